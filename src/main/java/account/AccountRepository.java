@@ -1,0 +1,18 @@
+package account;
+
+import com.cysanex.fid.android.domain.models.account.AccountInfo;
+
+import kotlin.coroutines.Continuation;
+
+import nullability.Nullable2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AccountRepository {
+    /**
+     * Coroutine-style signature: returns either the AccountInfo or a suspension marker, hence
+     * Object.
+     */
+    @Nullable2
+    Object fetchAccountInfo(@NotNull Continuation<? super AccountInfo> continuation);
+}

@@ -1,0 +1,23 @@
+package account.analytics;
+
+import nullability.Nullable2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface RegistrationTracker {
+    /**
+     * Kotlin suspend function seen from Java; the result may be the suspension marker rather than
+     * a value.
+     */
+    @Nullable2
+    Object onRegistrationStart(@NotNull Continuation<? super Unit> completion);
+    void trackRegistrationStart();
+    void trackRegistrationEnd();
+    void trackRegistrationCancel();
+    @Nullable2
+    Object onRegistrationEnd(@NotNull Continuation<? super Unit> completion);
+    void sendScreenViewRegistration();
+}

@@ -1,0 +1,7 @@
+package account.models
+
+/**
+ * Represents a telephone number.
+ */
+@JvmInline
+value class Telephone(val number: String)

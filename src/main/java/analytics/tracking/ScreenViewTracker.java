@@ -1,0 +1,13 @@
+package analytics.tracking;
+
+/**
+ * Sends screenViewed analytic events.
+ */
+public interface ScreenViewTracker {
+
+    /**
+     * Sends screen viewed analytic event
+     */
+    void sendScreenView();
+
+}

@@ -1,0 +1,43 @@
+package app.account4;
+
+import com.cysanex.fid.android.account.data.entities.AuthStateResponse;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import nullability.Nullable2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AuthSession {
+    /**
+     * login and logout report failure through Result, while clearSession is synchronous and
+     * returns nothing.
+     */
+    @Nullable2
+    Object login(@NotNull String username, @NotNull String password, @NotNull Continuation<? super Result<AuthStateResponse>> continuation);
+
+    void clearSession();
+
+    /**
+     * May return null, whereas the token and user id getters are declared non-null.
+     */
+    @Nullable2
+    AuthStateResponse getAuthState();
+
+    @Nullable2
+    Object logout(@NotNull Continuation<? super Result<Unit>> continuation);
+
+    @NotNull
+    String getAccessToken();
+
+    @Nullable2
+    Object checkSession(@NotNull Continuation<? super Result<Boolean>> $completion);
+
+    @NotNull
+    String getRefreshToken();
+
+    @NotNull
+    String getUserId();
+}

@@ -1,0 +1,36 @@
+package app.account4;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+/**
+ * create() returns the single shared factory, but every get() still constructs a fresh
+ * SignInIntents.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class UserCardsStoreFactory implements Factory<SignInIntents> {
+  @Override
+  public SignInIntents get() {
+    return newInstance();
+  }
+
+  public static UserCardsStoreFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static SignInIntents newInstance() {
+    return new SignInIntents();
+  }
+
+  public static final class InstanceHolder {
+    public static final UserCardsStoreFactory INSTANCE = new UserCardsStoreFactory();
+
+    public static UserCardsStoreFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

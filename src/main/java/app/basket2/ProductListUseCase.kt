@@ -1,0 +1,17 @@
+package app.basket2
+
+import com.cysanex.fid.android.domain.models.ModelMarker
+import com.cysanex.fid.android.domain.models.product.ProductListParam
+import facets.FacetSelection
+import kotlinx.coroutines.flow.Flow
+import paging.MediatorState
+import paging.PagingData
+
+/**
+ * Invoked with list parameters, selected facets and an i_2 of MediatorState; emits paged items.
+ */
+interface ProductListUseCase : suspend (
+    ProductListParam,
+    FacetSelection,
+    kotlinx.coroutines.flow.i_2<MediatorState>
+) -> Flow<PagingData<ModelMarker>>

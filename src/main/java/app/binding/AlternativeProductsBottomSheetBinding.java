@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import O3.b_2;
+import O3.c_2;
+import annotations.Nullable2;
+import app.product.config.AppR;
+
+/**
+ * Binding for a layout with one ComposeView under a ConstraintLayout root.
+ */
+public final class AlternativeProductsBottomSheetBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  public AlternativeProductsBottomSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ComposeView composeView) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AlternativeProductsBottomSheetBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AlternativeProductsBottomSheetBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated with attach false so parent only supplies layout params. A true attachToParent then
+    // adds it, which needs a non-null parent.
+    View root = inflater.inflate(AppR.layout.fragment_alternative_products_bottom_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AlternativeProductsBottomSheetBinding bind(@NonNull View rootView) {
+    // A missing required child breaks out to the error below.
+    int id;
+    missingId: {
+      id = AppR.id.alternative_products_bottom_sheet_compose_view;
+      ComposeView composeView = c_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new AlternativeProductsBottomSheetBinding((ConstraintLayout) rootView, composeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import O3.b_2;
+import O3.c_2;
+import annotations.Nullable2;
+import app.product.config.AppR;
+
+/**
+ * Binding for the facet layout: a ConstraintLayout root holding a single ComposeView.
+ */
+public final class FacetBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  public FacetBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FacetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FacetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attach is false here. When attachToParent is set the view is added below, which needs a
+    // non-null parent.
+    View root = inflater.inflate(AppR.layout.fragment_facet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FacetBinding bind(@NonNull View rootView) {
+    // A missing required child breaks out to the error below.
+    int id;
+    missingId: {
+      id = AppR.id.compose_view;
+      ComposeView composeView = c_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or the cast throws.
+      return new FacetBinding((ConstraintLayout) rootView, composeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.cysanex.fid.android.design.components.widgets.list.ListItemRecyclerView;
+
+import O3.b_2;
+import O3.c_2;
+import annotations.Nullable2;
+import app.product.config.AppR;
+
+/**
+ * Binding for the quantity sheet: a title and a list, under a LinearLayout root.
+ */
+public final class QuantityBottomSheetBinding implements b_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ListItemRecyclerView quantityList;
+
+  @NonNull
+  public final TextView quantityTitle;
+
+  public QuantityBottomSheetBinding(@NonNull LinearLayout rootView,
+      @NonNull ListItemRecyclerView quantityList, @NonNull TextView quantityTitle) {
+    this.rootView = rootView;
+    this.quantityList = quantityList;
+    this.quantityTitle = quantityTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QuantityBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QuantityBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so parent only supplies layout params. If attachToParent is true,
+    // parent must be non-null for addView.
+    View root = inflater.inflate(AppR.layout.fragment_quantity_bottom_sheet2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QuantityBottomSheetBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = AppR.id.quantity_list;
+      ListItemRecyclerView quantityList = c_2.a(rootView, id);
+      if (quantityList == null) {
+        break missingId;
+      }
+
+      id = AppR.id.quantity_title;
+      TextView quantityTitle = c_2.a(rootView, id);
+      if (quantityTitle == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException unless the layout root is a LinearLayout.
+      return new QuantityBottomSheetBinding((LinearLayout) rootView, quantityList, quantityTitle);
+    }
+    // id is the identifier of the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysanex.fid.android.design.demo.DemoResources;
+
+/**
+ * Binds the component_label layout, which exposes no child views, only its LinearLayout root.
+ */
+public final class LabelBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  public LabelBinding(@NonNull LinearLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(DemoResources.layout.component_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LabelBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null rootView is rejected here with a named
+    // exception instead of being wrapped.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if rootView is not a LinearLayout.
+    return new LabelBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,25 @@
+package app.bootstrap
+
+import android.content.Context
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import java.io.IOException
+import javax.inject.Inject
+import lj.b_2
+
+// Provides the advertising id info of the device
+class AdvertisingIdProvider @Inject constructor(@b_2 private val context: Context) {
+
+    /**
+     * Callers must handle all three exceptions. The fetch does not catch or recover from any of
+     * them.
+     */
+    @Throws(
+        GooglePlayServicesNotAvailableException::class,
+        GooglePlayServicesRepairableException::class,
+        IOException::class
+    )
+    fun fetchAdvertisingIdInfo(): Nc.a_2.a_3 {
+        return Nc.a_2.a(context)
+    }
+}

@@ -1,0 +1,36 @@
+package app.catalog.mapping
+
+import app.plp.model.PlpItemData
+import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogDomainStoreType
+import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogProduct
+import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogProductDescription
+import com.cysanex.fid.android.domain.models.product.PictureSize
+
+fun PlpItemData.toCatalogProduct(
+    storeType: CatalogDomainStoreType,
+    catalogEndDate: String,
+    storeId: String
+): CatalogProduct {
+    // imageUrl is the first Small picture's path, or "" when there is no Small entry or its list
+    // is empty.
+    val product = this.productPlp
+    val pictureSized = product.pictures[PictureSize.Small]
+    val imageUrl = pictureSized?.firstOrNull()?.pathText.orEmpty()
+
+    // The single description is wrapped in a one-item list, and storeId is passed as mii.
+    return CatalogProduct(
+        id = product.id,
+        title = product.name,
+        brand = product.brand,
+        descriptions = listOf(
+            CatalogProductDescription(
+                description = product.description
+            )
+        ),
+        catalogEndDate = catalogEndDate,
+        imageUrl = imageUrl,
+        storeType = storeType,
+        mii = storeId,
+        isFood = product.isFood
+    )
+}

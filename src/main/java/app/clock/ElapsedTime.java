@@ -1,0 +1,6 @@
+package app.clock;
+
+import javax.inject.Qualifier;
+
+@Qualifier
+public @interface ElapsedTime {}

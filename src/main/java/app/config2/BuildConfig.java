@@ -1,0 +1,11 @@
+package app.config2;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.example.shop.android.categories";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "pkgProd";
+}

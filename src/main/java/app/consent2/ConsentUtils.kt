@@ -1,0 +1,9 @@
+package app.consent2
+
+import com.cysanex.fid.android.domain.models.consent.ChoiceOptIn
+import com.cysanex.fid.android.domain.models.consent.ConsentOptIn
+
+/**
+ * Only ACCEPTED counts; every other choiceValue reads as not accepted.
+ */
+fun ConsentOptIn.isAccepted(): Boolean = this.choiceValue == ChoiceOptIn.ACCEPTED

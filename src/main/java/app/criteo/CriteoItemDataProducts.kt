@@ -1,0 +1,21 @@
+package app.criteo
+
+import app.plp.model.PlpItemData
+import com.cysanex.fid.android.domain.models.product.Gtin
+
+open class CriteoItemDataProducts(
+    open val criteoProducts: List<CriteoProduct>,
+    open val products: List<PlpItemData>,
+    open val onLoadBeacon: String?,
+    open val onViewBeacon: String?,
+    open val position: Int?
+) {
+    fun hashGtins(): Int {
+        // Order-sensitive: the same GTINs in another order hash differently; an empty list hashes
+        // to 1.
+        val gtins = products.map { Gtin.of(it.productPlp.gtin) }.hashCode()
+
+        return gtins
+    }
+
+}

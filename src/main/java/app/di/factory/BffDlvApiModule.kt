@@ -1,0 +1,18 @@
+package app.di.factory
+
+import app.qualifiers.Staging
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffDlvApi
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import retrofit2.Retrofit
+
+@Module
+@InstallIn(SingletonComponent::class)
+class BffDlvApiModule {
+    @Provides
+    fun provideBffDlvApi(@Staging retrofit: Retrofit): BffDlvApi {
+        return retrofit.create(BffDlvApi::class.java)
+    }
+}

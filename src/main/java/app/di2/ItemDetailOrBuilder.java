@@ -1,0 +1,52 @@
+package app.di2;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.W0_2;
+
+/**
+ * Four string fields, each offered as text and as raw bytes; the creation date is a plain string,
+ * not a parsed value.
+ */
+public interface ItemDetailOrBuilder extends
+    W0_2 {
+
+  /**
+   * @return The itemId.
+   */
+  String getItemId();
+  /**
+   * @return The bytes for itemId.
+   */
+  ByteString
+      getItemIdBytes();
+
+  /**
+   * @return The itemType.
+   */
+  String getItemType();
+  /**
+   * @return The bytes for itemType.
+   */
+  ByteString
+      getItemTypeBytes();
+
+  /**
+   * @return The label.
+   */
+  String getLabel();
+  /**
+   * @return The bytes for label.
+   */
+  ByteString
+      getLabelBytes();
+
+  /**
+   * @return The creationDate.
+   */
+  String getCreationDate();
+  /**
+   * @return The bytes for creationDate.
+   */
+  ByteString
+      getCreationDateBytes();
+}

@@ -1,0 +1,12 @@
+package app.events
+
+import com.solraren.android.core.features.logging.a_2
+
+/**
+ * Keeps the shared EventStore; writers to its event list lock on the store.
+ */
+internal class AppStateEventProvider(
+    private val eventsProvidersManager: EventStore,
+) {
+    private val logger = a_2("AppStateEventProvider")
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * A Runnable subtype that adds no methods of its own.
+ */
+public interface ScheduledTask extends Runnable {
+}

@@ -1,0 +1,25 @@
+package app.events;
+
+import nullability.Nullable2;
+
+import com.solraren.android.internal.core.telemetry.event.StatisticRecord;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface StatisticsStore<T> {
+
+  /**
+   * In continuation-passing style, the returned Object is either the result or Kotlin's
+   * COROUTINE_SUSPENDED marker.
+   */
+  @Nullable2
+  public Object store(StatisticRecord statisticRecord, @NotNull StoreContinuation continuation);
+
+  @Nullable2
+  public Object load(@NotNull kotlin.coroutines.Continuation<? super T> continuation);
+
+  @Nullable2
+  public Unit clear();
+}

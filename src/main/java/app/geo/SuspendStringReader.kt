@@ -1,0 +1,7 @@
+package app.geo
+
+/*
+Suspending function type producing a String.
+ */
+
+interface SuspendStringReader : suspend () -> String

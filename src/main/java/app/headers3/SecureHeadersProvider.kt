@@ -1,0 +1,15 @@
+package app.headers3
+
+import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders
+import javax.inject.Inject
+
+class SecureHeadersProvider @Inject constructor(private val headerBuilder: AuthenticatedHeaders) {
+
+    fun getHeaders(): HashMap<String, String> {
+        // Same chain as QueryHeadersProvider: credentials, then JSON content type.
+        return headerBuilder
+            .withApigeeCredentials()
+            .withJsonContentType()
+            .build()
+    }
+}

@@ -1,0 +1,24 @@
+package app.moduleinstall;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+
+import annotations.Nullable2;
+
+/**
+ * Handles only the availability result; the client argument is not stored.
+ */
+public final class AvailabilityCallback extends UnsupportedModuleInstallCallbacks {
+    public final tasks.TaskCompletionSource taskSource;
+
+    public AvailabilityCallback(ModuleInstallClient client, tasks.TaskCompletionSource source) {
+        super();
+        this.taskSource = source;
+    }
+
+    @Override
+    public final void onAvailabilityResult(Status status, @Nullable2 ModuleAvailabilityResponse response) {
+        // A null response is passed on to completeTask unchanged.
+        api.ResultHelper.completeTask(status, response, this.taskSource);
+    }
+}

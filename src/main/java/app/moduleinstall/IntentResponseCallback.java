@@ -1,0 +1,24 @@
+package app.moduleinstall;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+
+import annotations.Nullable2;
+
+/**
+ * Handles only the install intent result; the client argument is not stored.
+ */
+public final class IntentResponseCallback extends UnsupportedModuleInstallCallbacks {
+    public final tasks.TaskCompletionSource taskSource;
+
+    public IntentResponseCallback(ModuleInstallClient client, tasks.TaskCompletionSource source) {
+        super();
+        this.taskSource = source;
+    }
+
+    @Override
+    public final void onIntentResult(Status status, @Nullable2 ModuleInstallIntentResponse response) {
+        // A null response is passed on to completeTask unchanged.
+        api.ResultHelper.completeTask(status, response, this.taskSource);
+    }
+}

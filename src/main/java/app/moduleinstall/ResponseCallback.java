@@ -1,0 +1,23 @@
+package app.moduleinstall;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+
+import annotations.Nullable2;
+
+/**
+ * Completes the task with the install response itself; the client argument is not stored.
+ */
+public final class ResponseCallback extends UnsupportedModuleInstallCallbacks {
+    public final tasks.TaskCompletionSource taskSource;
+
+    public ResponseCallback(ModuleInstallClient client, tasks.TaskCompletionSource source) {
+        super();
+        this.taskSource = source;
+    }
+
+    @Override
+    public final void onInstallResult(Status status, @Nullable2 ModuleInstallResponse response) {
+        api.ResultHelper.completeTask(status, response, this.taskSource);
+    }
+}

@@ -1,0 +1,30 @@
+package app.moduleinstall;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+/**
+ * Installs without a forwarder; unlike InstallRequestCall, the ModuleInstallResponse goes straight
+ * into the task result instead of a shared reference.
+ */
+public final class ResponseRequestCall implements api.RemoteCall {
+    public final ModuleInstallClient client;
+    public final ApiFeatureRequest request;
+
+    public ResponseRequestCall(ModuleInstallClient client, ApiFeatureRequest request) {
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void accept(Object service, Object completer) throws RemoteException {
+        ModuleInstallClient client = this.client;
+        ApiFeatureRequest request = this.request;
+        // The service must be a ModuleInstallServiceConnector or the cast throws.
+        remote.ApiClient apiService = (ModuleInstallServiceConnector) service;
+        tasks.TaskCompletionSource completionSource = (tasks.TaskCompletionSource) completer;
+        ResponseCallback callback = new ResponseCallback(client, completionSource);
+        ((ModuleInstallServiceProxy) apiService.getService()).installModules(callback, request, null);
+    }
+}

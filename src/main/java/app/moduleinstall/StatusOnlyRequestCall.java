@@ -1,0 +1,30 @@
+package app.moduleinstall;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+/**
+ * Installs without a forwarder, so no progress updates are sent. StatusOnlyCallback overrides only
+ * onFailure, and it passes a null result.
+ */
+public final class StatusOnlyRequestCall implements api.RemoteCall {
+    public final ModuleInstallClient client;
+    public final ApiFeatureRequest request;
+
+    public StatusOnlyRequestCall(ModuleInstallClient client, ApiFeatureRequest request) {
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void accept(Object service, Object completer) throws RemoteException {
+        ModuleInstallClient client = this.client;
+        ApiFeatureRequest request = this.request;
+        // The service must be a ModuleInstallServiceConnector or the cast throws.
+        remote.ApiClient apiService = (ModuleInstallServiceConnector) service;
+        tasks.TaskCompletionSource completionSource = (tasks.TaskCompletionSource) completer;
+        StatusOnlyCallback callback = new StatusOnlyCallback(client, completionSource);
+        ((ModuleInstallServiceProxy) apiService.getService()).installModules(callback, request, null);
+    }
+}

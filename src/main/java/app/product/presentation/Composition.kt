@@ -1,0 +1,3 @@
+package app.product.presentation
+
+data class Composition(val composition: String)

@@ -1,0 +1,37 @@
+package app.product.presentation
+
+import android.content.Context
+import app.product.config.R
+import com.cysanex.fid.android.domain.models.offer.OfferLegacy
+import com.cysanex.fid.android.product.presentation.mapper.ProductPercentMapper
+import com.cysanex.fid.android.shared.util.DateFormatter
+
+class RiDiscountLabelFormatter(private val context: Context) : DiscountLabelFormatter() {
+
+    override fun format(offer: OfferLegacy): String {
+        // Without a discount, there is no label.
+        val discount = offer.discount ?: return ""
+
+        var discountLabel = ""
+
+        // The bundle text needs both bundle prices and a discount amount; the availability date
+        // below is appended independently of it.
+        if (discount.hasBundlePrices() && discount.hasDiscountAmount()) {
+            discountLabel += context.getString(
+                R.string.pdp_label_discount_ri,
+                "${discount.bundleValue}",
+                discount.bundleSalePriceValue?.let { ProductPercentMapper.formatPercent(it.amount) },
+                discount.bundleBasePriceValue?.let { ProductPercentMapper.formatPercent(it.amount) }
+            )
+        }
+
+        if (discount.hasFiniteEndDate()) {
+            discountLabel += context.getString(
+                R.string.pdp_label_discount_offer_available,
+                DateFormatter.formatDate(discount.endDateValue.toDate())
+            )
+        }
+
+        return discountLabel
+    }
+}

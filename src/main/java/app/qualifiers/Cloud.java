@@ -1,0 +1,16 @@
+package app.qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * Qualifier kept in bytecode; runtime isAnnotationPresent checks will return false.
+ */
+@meta.KotlinRetention(AnnotationRetention.BINARY)
+@Retention(RetentionPolicy.CLASS)
+@Qualifier
+public @interface Cloud {}

@@ -1,0 +1,16 @@
+package app.qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * Does not rank bindings; it is only a distinct key beside the type.
+ */
+@meta.KotlinRetention(AnnotationRetention.BINARY)
+@Retention(RetentionPolicy.CLASS)
+@Qualifier
+public @interface Preferred {}

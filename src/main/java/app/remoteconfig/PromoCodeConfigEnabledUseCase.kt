@@ -1,0 +1,11 @@
+package app.remoteconfig
+
+import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
+import com.cysanex.fid.android.domain.models.remoteconfig.PromoCodeConfigTag
+
+/**
+ * Suspending check that maps a promo code config tag to a Boolean.
+ */
+interface PromoCodeConfigEnabledUseCase : SuspendUnaryFunction<PromoCodeConfigEnabledUseCase.Param, Boolean> {
+    data class Param(val promoCodeConfig: PromoCodeConfigTag)
+}

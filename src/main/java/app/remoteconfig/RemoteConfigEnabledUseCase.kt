@@ -1,0 +1,14 @@
+package app.remoteconfig
+
+import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+
+/**
+ * A use case to check if a specific remote config tag is enabled.
+ */
+interface RemoteConfigEnabledUseCase : SuspendUnaryFunction<RemoteConfigEnabledUseCase.Params, Boolean> {
+    /**
+     * Wraps the tag so the unary function receives its single input.
+     */
+    data class Params(val tag: RemoteConfigTag)
+}

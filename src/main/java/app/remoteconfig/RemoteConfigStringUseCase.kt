@@ -1,0 +1,14 @@
+package app.remoteconfig
+
+import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+
+/**
+ * A use case to retrieve a string value from a specific remote config tag.
+ */
+interface RemoteConfigStringUseCase : SuspendUnaryFunction<RemoteConfigStringUseCase.Params, String> {
+    /**
+     * Wraps the tag so the unary function receives its single input.
+     */
+    data class Params(val tag: RemoteConfigTag)
+}

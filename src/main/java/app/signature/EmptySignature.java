@@ -1,0 +1,29 @@
+package app.signature;
+
+import androidx.annotation.NonNull;
+
+import key.Key;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature implements Key {
+  /**
+   * equals isn't overridden, so equality is by identity; use this shared instance.
+   */
+  public static final EmptySignature EMPTY = new EmptySignature();
+
+  @NonNull
+  public static EmptySignature getInstance() {
+    return EMPTY;
+  }
+
+  @Override
+  public void updateDigest(@NonNull MessageDigest messageDigest) {
+
+  }
+
+  @Override
+  public String toString() {
+    return "EmptySignature";
+  }
+}

@@ -1,0 +1,19 @@
+package app.slot.repository;
+
+import nullability.Nullable2;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AuthRepository {
+
+    /**
+     * Returns either the token wrapped in a Result or a suspension marker while the call is still
+     * pending.
+     */
+    @Nullable2
+    Object fetchAccessToken(@NotNull String phoneNumber, @NotNull String pinCode, @NotNull String deviceId,
+            @NotNull Continuation<? super Result<String>> continuation);
+}

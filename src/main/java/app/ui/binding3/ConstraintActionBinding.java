@@ -1,0 +1,89 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintActionBinding implements O3.b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  public ConstraintActionBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull ImageView image, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.button = button;
+    this.image = image;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConstraintActionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintActionBinding inflate(@NonNull LayoutInflater inflater,
+      @i.O_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, so the layout root is what gets bound; the parent only supplies layout
+    // params. Passing attachToParent as true needs a non-null parent.
+    @NonNull final View root = inflater.inflate(2131558746, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConstraintActionBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is stored before its lookup, so a break reports the first missing view, in this
+    // order.
+    missingId: {
+      id = 2131362310;
+      // A view found under this id but of another type throws ClassCastException here, not the
+      // NullPointerException below.
+      final Button button = (Button) O3.c_2.a(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131363082;
+      final ImageView image = (ImageView) O3.c_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131364298;
+      final TextView title = (TextView) O3.c_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new ConstraintActionBinding((ConstraintLayout) rootView, button, image, title);
+    }
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

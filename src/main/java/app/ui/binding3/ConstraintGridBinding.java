@@ -1,0 +1,117 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintGridBinding implements O3.b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View first;
+
+  @NonNull
+  public final View second;
+
+  @NonNull
+  public final View third;
+
+  @NonNull
+  public final View fourth;
+
+  @NonNull
+  public final View fifth;
+
+  @NonNull
+  public final View sixth;
+
+  public ConstraintGridBinding(@NonNull ConstraintLayout rootView, @NonNull View first,
+      @NonNull View second, @NonNull View third, @NonNull View fourth, @NonNull View fifth,
+      @NonNull View sixth) {
+    this.rootView = rootView;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+    this.fifth = fifth;
+    this.sixth = sixth;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConstraintGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintGridBinding inflate(@NonNull LayoutInflater inflater,
+      @i.O_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
+    // non-null parent.
+    @NonNull final View root = inflater.inflate(2131558951, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConstraintGridBinding bind(@NonNull View rootView) {
+    int id;
+    // Six required views are checked in order. id keeps the last id tried, so the error names the
+    // first one missing.
+    missingId: {
+      id = 2131364755;
+      // These are plain View fields with no cast, so any view type under these ids passes.
+      final View first = O3.c_2.a(rootView, id);
+      if (first == null) {
+        break missingId;
+      }
+
+      id = 2131364756;
+      final View second = O3.c_2.a(rootView, id);
+      if (second == null) {
+        break missingId;
+      }
+
+      id = 2131364757;
+      final View third = O3.c_2.a(rootView, id);
+      if (third == null) {
+        break missingId;
+      }
+
+      id = 2131364758;
+      final View fourth = O3.c_2.a(rootView, id);
+      if (fourth == null) {
+        break missingId;
+      }
+
+      id = 2131364759;
+      final View fifth = O3.c_2.a(rootView, id);
+      if (fifth == null) {
+        break missingId;
+      }
+
+      id = 2131364760;
+      final View sixth = O3.c_2.a(rootView, id);
+      if (sixth == null) {
+        break missingId;
+      }
+
+      // Only the root is cast, and it must be a ConstraintLayout.
+      return new ConstraintGridBinding((ConstraintLayout) rootView, first, second, third, fourth,
+          fifth, sixth);
+    }
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,209 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import O3.b_2;
+import O3.c_2;
+import i.O_2;
+
+/**
+ * Binds a guideline, six texts, a RecyclerView and five dividers under one ConstraintLayout root.
+ */
+public final class DetailBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
+
+  @NonNull
+  public final View thirdDivider;
+
+  @NonNull
+  public final View fourthDivider;
+
+  @NonNull
+  public final View fifthDivider;
+
+  public DetailBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideline,
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull RecyclerView recyclerView,
+      @NonNull TextView labelText, @NonNull TextView valueText, @NonNull TextView statusText,
+      @NonNull TextView footerText, @NonNull View firstDivider, @NonNull View secondDivider,
+      @NonNull View thirdDivider, @NonNull View fourthDivider, @NonNull View fifthDivider) {
+    this.root = root;
+    this.guideline = guideline;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.recyclerView = recyclerView;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.statusText = statusText;
+    this.footerText = footerText;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+    this.thirdDivider = thirdDivider;
+    this.fourthDivider = fourthDivider;
+    this.fifthDivider = fifthDivider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater, @O_2 ViewGroup parent,
+      boolean attachToParent) {
+    // attachToRoot stays false so the root view, not the parent, is returned. The parent only
+    // supplies layout params.
+    View root = inflater.inflate(2131558743, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null or this call throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailBinding bind(@NonNull View rootView) {
+    // On a missing child view, id holds the resource id reported in the exception.
+    int id;
+    missingId: {
+      // Lookups run in field order. If several views are missing, the guideline is checked first
+      // and the fifth divider last, and only the first missing one is reported.
+      id = 2131363415;
+      Guideline guideline = (Guideline) c_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = 2131364334;
+      TextView firstText = (TextView) c_2.a(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131364335;
+      TextView secondText = (TextView) c_2.a(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131364336;
+      // A view of another type at this id fails here with ClassCastException, not the missing-view
+      // exception.
+      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131364338;
+      TextView labelText = (TextView) c_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131364339;
+      TextView valueText = (TextView) c_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131364340;
+      TextView statusText = (TextView) c_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131364341;
+      TextView footerText = (TextView) c_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131364715;
+      // The dividers are kept as plain View with no cast, so any view type at these ids binds.
+      // Only their absence fails.
+      View firstDivider = c_2.a(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = 2131364716;
+      View secondDivider = c_2.a(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = 2131364717;
+      View thirdDivider = c_2.a(rootView, id);
+      if (thirdDivider == null) {
+        break missingId;
+      }
+
+      id = 2131364723;
+      View fourthDivider = c_2.a(rootView, id);
+      if (fourthDivider == null) {
+        break missingId;
+      }
+
+      id = 2131364724;
+      View fifthDivider = c_2.a(rootView, id);
+      if (fifthDivider == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all thirteen children are found. A ConstraintLayout root is
+      // required.
+      return new DetailBinding((ConstraintLayout) rootView, guideline, firstText, secondText,
+          recyclerView, labelText, valueText, statusText, footerText, firstDivider, secondDivider,
+          thirdDivider, fourthDivider, fifthDivider);
+    }
+    // getResourceName throws Resources.NotFoundException for an id the app's resources do not
+    // define, replacing this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

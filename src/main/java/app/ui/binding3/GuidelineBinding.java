@@ -1,0 +1,145 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import O3.b_2;
+import O3.c_2;
+import i.O_2;
+
+/**
+ * Three guidelines, three texts and a divider under a ConstraintLayout root. Field order matches
+ * lookup order in bind.
+ */
+public final class GuidelineBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Guideline startGuideline;
+
+  @NonNull
+  public final Guideline centerGuideline;
+
+  @NonNull
+  public final Guideline endGuideline;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final View divider;
+
+  public GuidelineBinding(@NonNull ConstraintLayout root, @NonNull Guideline startGuideline,
+      @NonNull Guideline centerGuideline, @NonNull Guideline endGuideline,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText,
+      @NonNull View divider) {
+    this.root = root;
+    this.startGuideline = startGuideline;
+    this.centerGuideline = centerGuideline;
+    this.endGuideline = endGuideline;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static GuidelineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuidelineBinding inflate(@NonNull LayoutInflater inflater,
+      @O_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the root view, not the parent, is returned. The parent only
+    // supplies layout params.
+    View root = inflater.inflate(2131558744, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null or this call throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GuidelineBinding bind(@NonNull View rootView) {
+    // On a missing child view, id holds the resource id reported in the exception.
+    int id;
+    missingId: {
+      id = 2131362969;
+      // A view of another type at any guideline id fails with ClassCastException, not the
+      // missing-view exception.
+      Guideline startGuideline = (Guideline) c_2.a(rootView, id);
+      if (startGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362970;
+      Guideline centerGuideline = (Guideline) c_2.a(rootView, id);
+      if (centerGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362971;
+      Guideline endGuideline = (Guideline) c_2.a(rootView, id);
+      if (endGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131364332;
+      TextView titleText = (TextView) c_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364333;
+      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131364337;
+      TextView priceText = (TextView) c_2.a(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131364722;
+      // The divider is kept as a plain View with no cast, so any view type binds. Only its absence
+      // fails.
+      View divider = c_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all seven children are found, so a missing child is reported
+      // before a wrong root type.
+      return new GuidelineBinding((ConstraintLayout) rootView, startGuideline, centerGuideline,
+          endGuideline, titleText, subtitleText, priceText, divider);
+    }
+    // Only the first missing id in lookup order reaches this message. getResourceName throws
+    // Resources.NotFoundException for an id the resources do not define.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

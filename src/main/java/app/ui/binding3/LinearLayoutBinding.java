@@ -1,0 +1,56 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import O3.b_2;
+import i.O_2;
+
+/**
+ * Binding for R.layout.linear_layout_test. It has no required child views, so only the root is
+ * kept.
+ */
+public final class LinearLayoutBinding implements b_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public LinearLayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @O_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_layout_test, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearLayoutBinding bind(@NonNull View rootView) {
+    // Without this check a null root would pass the cast below and give a binding whose non-null
+    // root is null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LinearLayoutBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,117 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import O3.b_2;
+import O3.c_2;
+import i.O_2;
+
+/**
+ * rootView and contentLayout are the same LinearLayout object. Only the other four fields come
+ * from child lookups.
+ */
+public final class TabPagerBinding2 implements b_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  public TabPagerBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull ComposeView composeView, @NonNull LinearLayout headerLayout,
+      @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.composeView = composeView;
+    this.headerLayout = headerLayout;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater,
+      @O_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the root view, not the parent, is returned.
+    View root = inflater.inflate(2131558658, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null or this call throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabPagerBinding2 bind(@NonNull View rootView) {
+    // On a missing child view, id holds the resource id reported in the exception.
+    int id;
+    missingId: {
+      // The content layout is the root itself, not a child. This cast runs before any lookup, so a
+      // root of another type fails with ClassCastException before any missing child is reported.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = 2131363454;
+      ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = 2131363455;
+      LinearLayout headerLayout = (LinearLayout) c_2.a(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363548;
+      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = 2131364208;
+      TabLayout tabLayout = (TabLayout) c_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      // contentLayout and the root are passed as the same object, so changes made through either
+      // field show in both.
+      return new TabPagerBinding2((LinearLayout) rootView, contentLayout, composeView, headerLayout,
+          viewPager, tabLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,46 @@
+package catalog.di
+
+import Xi.a_2
+import Xi.h_2
+import Xi.i_2
+import Zi.e_2
+import app.qualifiers.Offline
+import app.qualifiers.Draft
+import catalog.api.StoreManagementApi
+import catalog.api.CatalogApiService
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogRepositoryImpl
+import com.cysanex.fid.android.catalogs.domain.repositories.CatalogRepository
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@h_2
+@e_2(oj.a_2::class)
+internal abstract class CatalogModule {
+
+    companion object {
+
+        /**
+         * Each service uses a differently qualified Retrofit: this one Offline, the search service
+         * Draft.
+         */
+        @i_2
+        fun provideCatalogService(
+            @Offline retrofit: Retrofit,
+        ): StoreManagementApi = retrofit.create(StoreManagementApi::class.java)
+
+        @i_2
+        fun provideCatalogSearchService(
+            @Draft retrofit: Retrofit,
+        ): CatalogApiService = retrofit.create(CatalogApiService::class.java)
+
+    }
+    /**
+     * Every CatalogRepository request gets CatalogRepositoryImpl, scoped Singleton so one instance
+     * is shared.
+     */
+    @a_2
+    @Singleton
+    abstract fun bindCatalogRepository(
+        repository: CatalogRepositoryImpl,
+    ): CatalogRepository
+}

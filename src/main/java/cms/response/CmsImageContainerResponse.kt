@@ -1,0 +1,14 @@
+package cms.response
+
+import Xe.n_2
+import tg.c_2
+
+/**
+ * All fields are required, even though a block's image may be absent.
+ */
+@n_2
+data class CmsImageContainerResponse(
+    @field:c_2("template_id") val templateId: String,
+    @field:c_2("title") val title: String,
+    @field:c_2("image") val image: CmsImageResponse,
+)

@@ -1,0 +1,4 @@
+package com.cysanex.android.ds.marcelcomponent;
+
+// TYPE ENUMS
+public enum ButtonType { PRIMARY, SECONDARY, TERTIARY }

@@ -1,0 +1,4 @@
+package com.cysanex.android.ds.marcelcomponent;
+
+// POSITION ENUM (ExpandButton)
+public enum ExpandButtonPosition { Top, Bottom }

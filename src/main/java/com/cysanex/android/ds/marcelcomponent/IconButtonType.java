@@ -1,0 +1,4 @@
+package com.cysanex.android.ds.marcelcomponent;
+
+// TYPE ENUM (IconButton)
+public enum IconButtonType { PRIMARY, SECONDARY, TERTIARY }

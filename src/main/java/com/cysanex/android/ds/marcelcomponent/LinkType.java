@@ -1,0 +1,4 @@
+package com.cysanex.android.ds.marcelcomponent;
+
+// TYPE ENUM (Link)
+public enum LinkType { REGULAR, UNDERLINE, BOLD }

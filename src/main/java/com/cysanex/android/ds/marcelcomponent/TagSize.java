@@ -1,0 +1,4 @@
+package com.cysanex.android.ds.marcelcomponent;
+
+// SIZE ENUM (Tag)
+public enum TagSize { SMALL, MEDIUM, LARGE }

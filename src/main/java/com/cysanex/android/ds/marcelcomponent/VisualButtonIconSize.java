@@ -1,0 +1,4 @@
+package com.cysanex.android.ds.marcelcomponent;
+
+// ICON SIZE ENUM (VisualButton)
+public enum VisualButtonIconSize { SMALL, MEDIUM }

@@ -1,0 +1,4 @@
+package com.cysanex.android.ds.marcelcomponent;
+
+// VISUAL ENUM (VisualButton)
+public enum VisualButtonVisual { ILLUSTRATION, ICON }

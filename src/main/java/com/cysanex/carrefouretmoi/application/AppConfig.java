@@ -1,0 +1,8 @@
+package com.cysanex.carrefouretmoi.application;
+
+/**
+ * Main application configuration.
+ */
+public final class AppConfig extends BaseConfig {
+
+}

@@ -1,0 +1,21 @@
+package com.cysanex.fid.android;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.v2_2;
+
+/**
+ * Read access to a consent entry; each text field also has a ByteString getter.
+ */
+public interface UserConsentOrBuilder extends
+    v2_2 {
+
+  String getKey();
+
+  ByteString
+      getKeyBytes();
+
+  String getChoice();
+
+  ByteString
+      getChoiceBytes();
+}

@@ -1,0 +1,27 @@
+package com.cysanex.fid.android.account.data.repositories
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import javax.inject.Inject
+
+class AuthorizationCodeCancelledReceiver @Inject constructor(
+        private val responseExtractor: AuthErrorMapper
+) : BroadcastReceiver() {
+
+    var resultCallback: ((result: Result<AuthorizationPreparer.AuthorizationCodeResponse>) -> Unit)? = null
+
+    /**
+     * Broadcasts that arrive while resultCallback is null are dropped. Any broadcast always ends
+     * in a failure, and an empty one when the intent has no mappable error.
+     */
+    override fun onReceive(context: Context, intent: Intent?) {
+        this.resultCallback?.let { callback ->
+            responseExtractor.mapException(intent)?.let {
+                callback(Result.failure(AuthorizationCodeResponseException(it)))
+            } ?: run {
+                callback(Result.failure(EmptyAuthorizationCodeResponseException))
+            }
+        }
+    }
+}

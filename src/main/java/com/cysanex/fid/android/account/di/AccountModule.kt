@@ -1,0 +1,239 @@
+package com.cysanex.fid.android.account.di
+
+import com.cysanex.fid.android.account.data.headers.AccountHeaders
+import com.cysanex.fid.android.account.data.repositories.implementation.AccountRepositoryImpl
+import com.cysanex.fid.android.account.data.repositories.implementation.AuthHeadersRepositoryImpl
+import com.cysanex.fid.android.account.data.repositories.implementation.DQEAddressesRepositoryImpl
+import com.cysanex.fid.android.account.data.repositories.implementation.LoginInformationRepositoryImpl
+import com.cysanex.fid.android.account.data.repositories.implementation.LoginRepositoryImpl
+import com.cysanex.fid.android.account.data.service.BffDQEAddressesApiService
+import com.cysanex.fid.android.account.domain.events.AccountAddressTunnelDataProvider
+import com.cysanex.fid.android.account.domain.interactors.account.AccountGetCachedUserInfoUseCase
+import com.cysanex.fid.android.account.domain.interactors.account.GetCachedUserPhoneUseCaseImpl
+import com.cysanex.fid.android.account.domain.interactors.account.UserAccountPresenceUseCase
+import com.cysanex.fid.android.account.domain.interactors.address.AccountUpdateUserAddressUseCase
+import com.cysanex.fid.android.account.domain.interactors.login.AccountGetUserUidUseCase
+import com.cysanex.fid.android.account.domain.interactors.login.AccountIsUserLoggedInUseCase
+import com.cysanex.fid.android.account.domain.interactors.login.AccountRefreshTokenUseCase
+import com.cysanex.fid.android.account.domain.interactors.login.AccountRevokeTokenUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountClearAnalyticUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountClearCachedUserInfoUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountGetUserAddressUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountGetUserEmailUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountGetUserInfoStoreUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountGetUserInfoUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountGetUserPhoneUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountGetUserUidIamUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountGetUserWlecIdUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountIsUserConnectedUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountObserveAccountInfoUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountObserveUserIsConnectedUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountUpdateUserPhoneUseCase
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.DQEAddressesRepository
+import com.cysanex.fid.android.account.domain.repositories.LoginInformationRepository
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.account.presentation.analytics.AccountEmailAnalytics
+import com.cysanex.fid.android.account.presentation.analytics.AccountEmailAnalyticsImpl
+import com.cysanex.fid.android.account.presentation.analytics.AccountInfoAnalytics
+import com.cysanex.fid.android.account.presentation.analytics.AccountInfoAnalyticsImpl
+import com.cysanex.fid.android.account.presentation.analytics.AccountPhoneAnalytics
+import com.cysanex.fid.android.account.presentation.analytics.AccountPhoneAnalyticsImpl
+import com.cysanex.fid.android.account.presentation.analytics.AccountPhoneUpdateAnalytics
+import com.cysanex.fid.android.account.presentation.analytics.AccountPhoneUpdateAnalyticsImpl
+import com.cysanex.fid.android.account.presentation.analytics.AccountProfileAnalytics
+import com.cysanex.fid.android.account.presentation.analytics.AccountProfileAnalyticsImpl
+import com.cysanex.fid.android.account.presentation.analytics.VerifyUserAddressAnalytics
+import com.cysanex.fid.android.account.presentation.analytics.VerifyUserAddressAnalyticsImpl
+import com.cysanex.fid.android.domain.events.account.AddressTunnelDataProvider
+import com.cysanex.fid.android.domain.interactors.account.ClearAnalyticUseCase
+import com.cysanex.fid.android.domain.interactors.account.ClearCachedUserInfoUseCase
+import com.cysanex.fid.android.domain.interactors.account.GetAccountPresenceUseCase
+import com.cysanex.fid.android.domain.interactors.account.GetCachedUserInfoUseCase
+import com.cysanex.fid.android.domain.interactors.account.GetCachedUserPhoneUseCase
+import com.cysanex.fid.android.domain.interactors.account.GetUserUidIamUseCase
+import com.cysanex.fid.android.domain.interactors.account.GetUserWlecIdUseCase
+import com.cysanex.fid.android.domain.interactors.account.IsUserLoggedInUseCase
+import com.cysanex.fid.android.domain.interactors.account.RefreshTokenUseCase
+import com.cysanex.fid.android.domain.interactors.account.RevokeTokenUseCase
+import com.cysanex.fid.android.domain.interactors.account.UpdateUserAddressUseCase
+import com.cysanex.fid.android.domain.interactors.account.UpdateUserPhoneUseCase
+import com.cysanex.fid.android.domain.interactors.login.GetCustomerRefUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserAddressUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserEmailUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoStoreUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserPhoneUseCase
+import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase
+import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.ObserveUserIsConnectedUseCase
+import com.cysanex.fid.android.shared.data.headers.AuthHeadersRepository
+import com.cysanex.fid.android.shared.di.annotation.BffAddressManagementApiGateway
+import com.cysanex.fid.android.shared.network.AccountHeadersProvider
+
+import k00.a_2
+
+import retrofit2.Retrofit
+
+import tz.h_2
+import tz.i_2
+
+import vz.e_2
+
+/**
+ * This module is used to bind the dependencies for the account feature only
+ * */
+@h_2
+@e_2(a_2::class)
+internal abstract class AccountModule {
+    /**
+     * Each abstract function pairs an implementation (the parameter type) with the interface it is
+     * returned as. Other code asks for the interface and receives this implementation, so swapping
+     * an implementation means changing only the parameter type here.
+     */
+    @tz.a_2
+    abstract fun bindLoginRepository(loginRepositoryImpl: LoginRepositoryImpl): LoginRepository
+
+    @tz.a_2
+    abstract fun bindLoginInformationRepository(loginInformationRepositoryImpl: LoginInformationRepositoryImpl): LoginInformationRepository
+
+    @tz.a_2
+    abstract fun bindAccountRepository(accountRepository: AccountRepositoryImpl): AccountRepository
+
+    @tz.a_2
+    abstract fun bindIsUserConnectedUseCase(accountIsUserConnectedUseCase: AccountIsUserConnectedUseCase): IsUserConnectedUseCase
+
+    /**
+     * UserAccountPresenceUseCase answers GetAccountPresenceUseCase. The names differ, so trace
+     * callers by the interface.
+     */
+    @tz.a_2
+    abstract fun bindUserAccountPresenceUseCase(userAccountPresenceUseCase: UserAccountPresenceUseCase): GetAccountPresenceUseCase
+
+    @tz.a_2
+    abstract fun bindGetUserInfoUseCase(accountGetUserInfoUseCase: AccountGetUserInfoUseCase): GetUserInfoUseCase
+
+    /**
+     * The function name says user info, but the bound type is ObserveAccountInfoUseCase.
+     */
+    @tz.a_2
+    abstract fun bindObserveUserInfoUseCase(accountObserveAccountInfoUseCase: AccountObserveAccountInfoUseCase): ObserveAccountInfoUseCase
+
+    @tz.a_2
+    abstract fun bindGetUserUidIamUseCase(accountGetUserUidIamUseCase: AccountGetUserUidIamUseCase): GetUserUidIamUseCase
+
+    @tz.a_2
+    abstract fun bindGetUserWlecIdUseCase(accountGetUserWlecIdUseCase: AccountGetUserWlecIdUseCase): GetUserWlecIdUseCase
+
+    @tz.a_2
+    abstract fun bindGetUserEmailUseCase(accountGetUserEmailUseCase: AccountGetUserEmailUseCase): GetUserEmailUseCase
+
+    @tz.a_2
+    abstract fun bindClearAnalyticUseCase(accountClearAnalyticUseCase: AccountClearAnalyticUseCase): ClearAnalyticUseCase
+
+    @tz.a_2
+    abstract fun bindIsUserLoggedInUseCase(accountIsUserLoggedInUseCase: AccountIsUserLoggedInUseCase): IsUserLoggedInUseCase
+
+    @tz.a_2
+    abstract fun bindRevokeTokenUseCase(accountRevokeTokenUseCase: AccountRevokeTokenUseCase): RevokeTokenUseCase
+
+    @tz.a_2
+    abstract fun bindRefreshTokenUseCase(accountRefreshTokenUseCase: AccountRefreshTokenUseCase): RefreshTokenUseCase
+
+    @tz.a_2
+    abstract fun bindObserveUserIsConnectedUseCase(accountObserveUserIsConnectedUseCase: AccountObserveUserIsConnectedUseCase): ObserveUserIsConnectedUseCase
+
+    @tz.a_2
+    abstract fun bindGetUserInfoStoreUseCase(accountGetUserInfoStoreUseCase: AccountGetUserInfoStoreUseCase): GetUserInfoStoreUseCase
+
+    /**
+     * GetCustomerRefUseCase is served by AccountGetUserUidUseCase, so anything asking for the
+     * customer reference gets that class's behaviour despite the differing names.
+     */
+    @tz.a_2
+    abstract fun bindGetCustomerRefUseCase(accountGetUserUidUseCase: AccountGetUserUidUseCase): GetCustomerRefUseCase
+
+    @tz.a_2
+    abstract fun bindGetUserAddressUseCase(accountGetUserAddressUseCase: AccountGetUserAddressUseCase): GetUserAddressUseCase
+
+    @tz.a_2
+    abstract fun bindUpdateUserAddressUseCase(accountUpdateUserAddressUseCase: AccountUpdateUserAddressUseCase): UpdateUserAddressUseCase
+
+    @tz.a_2
+    abstract fun bindGetUserPhoneUseCase(accountGetUserPhoneUseCase: AccountGetUserPhoneUseCase): GetUserPhoneUseCase
+
+    /**
+     * The shared AuthHeadersRepository is served by this feature. The token and uid values that
+     * shared header code reads come from LoginRepository through AuthHeadersRepositoryImpl.
+     */
+    @tz.a_2
+    abstract fun bindAuthHeadersRepository(authHeadersRepository: AuthHeadersRepositoryImpl): AuthHeadersRepository
+
+    @tz.a_2
+    abstract fun bindUpdateUserPhoneUseCase(accountUpdateUserPhoneUseCase: AccountUpdateUserPhoneUseCase): UpdateUserPhoneUseCase
+
+    @tz.a_2
+    abstract fun bindDQEAddressesRepository(dqeAddressesRepository: DQEAddressesRepositoryImpl): DQEAddressesRepository
+
+    /**
+     * The shared-domain AddressTunnelDataProvider is supplied by this feature's
+     * AccountAddressTunnelDataProvider.
+     */
+    @tz.a_2
+    abstract fun bindAddressTunnelDataProvider(accountAddressTunnelDataProvider: AccountAddressTunnelDataProvider): AddressTunnelDataProvider
+
+    /**
+     * AccountHeaders is what shared network code receives when it asks for AccountHeadersProvider.
+     */
+    @tz.a_2
+    abstract fun bindAccountHeadersProvider(accountHeaders: AccountHeaders): AccountHeadersProvider
+
+    @tz.a_2
+    abstract fun bindGetCachedUserInfo(accountGetCachedUserInfoUseCase: AccountGetCachedUserInfoUseCase): GetCachedUserInfoUseCase
+
+    /**
+     * Unlike its neighbours this implementation has no Account prefix, but it is still the one
+     * supplied for GetCachedUserPhoneUseCase.
+     */
+    @tz.a_2
+    abstract fun bindGetCachedUserPhoneUseCase(getCachedUserPhoneUseCaseImpl: GetCachedUserPhoneUseCaseImpl): GetCachedUserPhoneUseCase
+
+    @tz.a_2
+    abstract fun bindClearCachedUserInfoUseCase(accountClearCachedUserInfoUseCase: AccountClearCachedUserInfoUseCase): ClearCachedUserInfoUseCase
+
+    /**
+     * The analytics interfaces and their Impl classes live in the presentation layer but are
+     * paired here with the rest of the feature.
+     */
+    @tz.a_2
+    abstract fun bindVerifyUserAddressAnalytics(verifyUserAddressAnalyticsImpl: VerifyUserAddressAnalyticsImpl): VerifyUserAddressAnalytics
+
+    @tz.a_2
+    abstract fun bindAccountPhoneAnalytics(accountPhoneAnalytics: AccountPhoneAnalyticsImpl): AccountPhoneAnalytics
+
+    @tz.a_2
+    abstract fun bindAccountProfileAnalytics(accountProfileAnalytics: AccountProfileAnalyticsImpl): AccountProfileAnalytics
+
+    @tz.a_2
+    abstract fun bindAccountEmailAnalytics(accountEmailAnalytics: AccountEmailAnalyticsImpl): AccountEmailAnalytics
+
+    @tz.a_2
+    abstract fun bindAccountPhoneUpdateAnalytics(accountPhoneUpdateAnalytics: AccountPhoneUpdateAnalyticsImpl): AccountPhoneUpdateAnalytics
+
+    @tz.a_2
+    abstract fun bindAccountInfoAnalytics(accountInfoAnalytics: AccountInfoAnalyticsImpl): AccountInfoAnalytics
+
+    /**
+     * Kept in the companion because this class is abstract and this function needs a body
+     * alongside the abstract pairings.
+     */
+    companion object {
+        @i_2
+        fun provideAddressManagementService(@BffAddressManagementApiGateway retrofit: Retrofit): BffDQEAddressesApiService {
+            // The service is built from the Retrofit instance marked
+            // BffAddressManagementApiGateway, which supplies its base URL and client. Dropping or
+            // changing the qualifier would send these calls through a different instance.
+            return retrofit.create(BffDQEAddressesApiService::class.java)
+        }
+    }
+}

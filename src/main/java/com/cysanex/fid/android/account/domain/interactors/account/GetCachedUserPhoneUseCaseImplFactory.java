@@ -1,0 +1,55 @@
+package com.cysanex.fid.android.account.domain.interactors.account;
+
+import accountcore.AccountRepository;
+
+import app.remoteconfig.RemoteConfigEnabledUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped Dagger factory: each get() builds a new GetCachedUserPhoneUseCaseImpl from the account
+ * repository and a remote-config use case.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetCachedUserPhoneUseCaseImplFactory implements Factory<GetCachedUserPhoneUseCaseImpl> {
+  public final Provider<AccountRepository> accountRepositoryProvider;
+
+  // Despite the name, this provider supplies a RemoteConfigEnabledUseCase, not a phone number.
+  // newInstance calls it remoteConfigUseCase.
+  public final Provider<RemoteConfigEnabledUseCase> userPhoneProvider;
+
+  public GetCachedUserPhoneUseCaseImplFactory(
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<RemoteConfigEnabledUseCase> userPhoneProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.userPhoneProvider = userPhoneProvider;
+  }
+
+  @Override
+  public GetCachedUserPhoneUseCaseImpl get() {
+    // The account repository comes first, matching the constructor's parameter order.
+    return newInstance(accountRepositoryProvider.get(), userPhoneProvider.get());
+  }
+
+  public static GetCachedUserPhoneUseCaseImplFactory create(
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<RemoteConfigEnabledUseCase> userPhoneProvider) {
+    return new GetCachedUserPhoneUseCaseImplFactory(accountRepositoryProvider, userPhoneProvider);
+  }
+
+  public static GetCachedUserPhoneUseCaseImpl newInstance(AccountRepository accountRepository,
+      RemoteConfigEnabledUseCase remoteConfigUseCase) {
+    return new GetCachedUserPhoneUseCaseImpl(accountRepository, remoteConfigUseCase);
+  }
+}

@@ -1,0 +1,39 @@
+package com.cysanex.fid.android.account.domain.interactors.address.dqe;
+
+import app.account4.GeolocationRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new AccountGetAddressGeolocationUseCase on every get(); nothing is cached here.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class AccountGetAddressGeolocationUseCaseFactory implements Factory<AccountGetAddressGeolocationUseCase> {
+    public final Provider<GeolocationRepository> providerProvider;
+
+    public AccountGetAddressGeolocationUseCaseFactory(Provider<GeolocationRepository> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static AccountGetAddressGeolocationUseCaseFactory create(Provider<GeolocationRepository> providerProvider) {
+        return new AccountGetAddressGeolocationUseCaseFactory(providerProvider);
+    }
+
+    @Override
+    public AccountGetAddressGeolocationUseCase get() {
+        // The repository comes from the provider on each call, so whether it is shared depends on
+        // that binding's scope.
+        return newInstance(providerProvider.get());
+    }
+
+    public static AccountGetAddressGeolocationUseCase newInstance(GeolocationRepository provider) {
+        return new AccountGetAddressGeolocationUseCase(provider);
+    }
+}

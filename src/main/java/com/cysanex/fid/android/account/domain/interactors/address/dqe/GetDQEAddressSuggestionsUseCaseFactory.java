@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.account.domain.interactors.address.dqe;
+
+import app.account4.GeolocationRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new GetDQEAddressSuggestionsUseCase on every get(), using the same
+ * GeolocationRepository binding as the other address use cases.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class GetDQEAddressSuggestionsUseCaseFactory implements Factory<GetDQEAddressSuggestionsUseCase> {
+    public final Provider<GeolocationRepository> providerProvider;
+
+    public GetDQEAddressSuggestionsUseCaseFactory(Provider<GeolocationRepository> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static GetDQEAddressSuggestionsUseCaseFactory create(Provider<GeolocationRepository> providerProvider) {
+        return new GetDQEAddressSuggestionsUseCaseFactory(providerProvider);
+    }
+
+    @Override
+    public GetDQEAddressSuggestionsUseCase get() {
+        return newInstance(providerProvider.get());
+    }
+
+    /**
+     * Static entry point that skips the provider, for callers that already hold a repository.
+     */
+    public static GetDQEAddressSuggestionsUseCase newInstance(GeolocationRepository provider) {
+        return new GetDQEAddressSuggestionsUseCase(provider);
+    }
+}

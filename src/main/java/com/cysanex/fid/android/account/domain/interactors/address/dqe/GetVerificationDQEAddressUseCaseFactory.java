@@ -1,0 +1,39 @@
+package com.cysanex.fid.android.account.domain.interactors.address.dqe;
+
+import app.account4.GeolocationRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new GetVerificationDQEAddressUseCase on every get(), drawing on the
+ * GeolocationRepository binding like the suggestion use case.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class GetVerificationDQEAddressUseCaseFactory implements Factory<GetVerificationDQEAddressUseCase> {
+    public final Provider<GeolocationRepository> providerProvider;
+
+    public GetVerificationDQEAddressUseCaseFactory(Provider<GeolocationRepository> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static GetVerificationDQEAddressUseCaseFactory create(Provider<GeolocationRepository> providerProvider) {
+        return new GetVerificationDQEAddressUseCaseFactory(providerProvider);
+    }
+
+    @Override
+    public GetVerificationDQEAddressUseCase get() {
+        // The provider's result is passed on unchecked; no null test happens here.
+        return newInstance(providerProvider.get());
+    }
+
+    public static GetVerificationDQEAddressUseCase newInstance(GeolocationRepository provider) {
+        return new GetVerificationDQEAddressUseCase(provider);
+    }
+}

@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.account.domain.interactors.login;
+
+import app.account4.AuthSession;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new LoginUseCase on every get(), backed by the AuthSession binding.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class LoginUseCaseFactory implements Factory<LoginUseCase> {
+    public final Provider<AuthSession> providerProvider;
+
+    public LoginUseCaseFactory(Provider<AuthSession> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static LoginUseCaseFactory create(Provider<AuthSession> providerProvider) {
+        return new LoginUseCaseFactory(providerProvider);
+    }
+
+    @Override
+    public LoginUseCase get() {
+        return newInstance(providerProvider.get());
+    }
+
+    /**
+     * Takes the session directly, so the use case can be built without a provider.
+     */
+    public static LoginUseCase newInstance(AuthSession provider) {
+        return new LoginUseCase(provider);
+    }
+}

@@ -1,0 +1,53 @@
+package com.cysanex.fid.android.account.domain.interactors.user;
+
+import app.account4.AccountRepository;
+import app.account4.AuthSession;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Creates a new AccountClearCachedUserInfoUseCase on every get(). The CoroutineDispatcher must be
+ * bound under the IoDispatcher qualifier recorded here; an unqualified dispatcher binding does not
+ * satisfy it.
+ */
+@e_2
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.IoDispatcher")
+@t_2
+public final class AccountClearCachedUserInfoUseCaseFactory implements Factory<AccountClearCachedUserInfoUseCase> {
+    public final Provider<AuthSession> sessionProvider;
+
+    public final Provider<AccountRepository> userProvider;
+
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
+
+    public AccountClearCachedUserInfoUseCaseFactory(Provider<AuthSession> sessionProvider, Provider<AccountRepository> userProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+        this.sessionProvider = sessionProvider;
+        this.userProvider = userProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    public static AccountClearCachedUserInfoUseCaseFactory create(Provider<AuthSession> sessionProvider, Provider<AccountRepository> userProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+        return new AccountClearCachedUserInfoUseCaseFactory(sessionProvider, userProvider, dispatcherProvider);
+    }
+
+    @Override
+    public AccountClearCachedUserInfoUseCase get() {
+        // Resolves session, repository and dispatcher in that order, matching the constructor's
+        // parameter order.
+        return newInstance(sessionProvider.get(), userProvider.get(), dispatcherProvider.get());
+    }
+
+    /**
+     * Takes the dispatcher explicitly, so a test can pass its own instead of the qualified one.
+     */
+    public static AccountClearCachedUserInfoUseCase newInstance(AuthSession session, AccountRepository repository, CoroutineDispatcher dispatcher) {
+        return new AccountClearCachedUserInfoUseCase(session, repository, dispatcher);
+    }
+}

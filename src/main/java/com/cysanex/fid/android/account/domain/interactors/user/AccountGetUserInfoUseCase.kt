@@ -1,0 +1,27 @@
+package com.cysanex.fid.android.account.domain.interactors.user
+
+import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.models.account.AccountInfo
+import javax.inject.Inject
+import app.account4.AccountRepository
+
+/**
+ * Loads the account info through the [AccountRepository].
+ *
+ * - [GetAccountInfoUseCase.RefreshRequest]: clears the cached user info before loading it again.
+ * - [GetAccountInfoUseCase.LocalOnlyRequest]: loads it without clearing anything first.
+ */
+class AccountGetUserInfoUseCase @Inject constructor(
+    private val accountRepository: AccountRepository,
+) : GetAccountInfoUseCase {
+    override suspend fun invoke(request: GetAccountInfoUseCase.GetAccountInfoRequest): Result<AccountInfo> {
+        // Only RefreshRequest clears first; every other request, including LocalOnlyRequest, goes
+        // straight to refreshAccountInfo(). An exception from logout() is thrown to the caller,
+        // not wrapped in a Result.
+        if (request == GetAccountInfoUseCase.RefreshRequest) {
+            // Drop the cached user info so the following load fetches it anew.
+            accountRepository.logout()
+        }
+        return accountRepository.refreshAccountInfo()
+    }
+}

@@ -1,0 +1,39 @@
+package com.cysanex.fid.android.account.domain.interactors.user;
+
+import app.account4.AccountRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new AccountGetUserInfoUseCase on every get() from the AccountRepository binding.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class AccountGetUserInfoUseCaseFactory implements Factory<AccountGetUserInfoUseCase> {
+    public final Provider<AccountRepository> providerProvider;
+
+    public AccountGetUserInfoUseCaseFactory(Provider<AccountRepository> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static AccountGetUserInfoUseCaseFactory create(Provider<AccountRepository> providerProvider) {
+        return new AccountGetUserInfoUseCaseFactory(providerProvider);
+    }
+
+    @Override
+    public AccountGetUserInfoUseCase get() {
+        // The repository is fetched when get() runs, so building this factory never triggers the
+        // repository's creation.
+        return newInstance(providerProvider.get());
+    }
+
+    public static AccountGetUserInfoUseCase newInstance(AccountRepository provider) {
+        return new AccountGetUserInfoUseCase(provider);
+    }
+}

@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.account.domain.interactors.user;
+
+import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new AccountGetUserPhoneUseCase on every get(), built on GetAccountInfoUseCase as the
+ * email and address use cases are.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class AccountGetUserPhoneUseCaseFactory implements Factory<AccountGetUserPhoneUseCase> {
+    public final Provider<GetAccountInfoUseCase> providerProvider;
+
+    public AccountGetUserPhoneUseCaseFactory(Provider<GetAccountInfoUseCase> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static AccountGetUserPhoneUseCaseFactory create(Provider<GetAccountInfoUseCase> providerProvider) {
+        return new AccountGetUserPhoneUseCaseFactory(providerProvider);
+    }
+
+    @Override
+    public AccountGetUserPhoneUseCase get() {
+        return newInstance(providerProvider.get());
+    }
+
+    /**
+     * Static form for callers that already hold a GetAccountInfoUseCase and need no provider.
+     */
+    public static AccountGetUserPhoneUseCase newInstance(GetAccountInfoUseCase provider) {
+        return new AccountGetUserPhoneUseCase(provider);
+    }
+}

@@ -1,0 +1,39 @@
+package com.cysanex.fid.android.account.domain.interactors.user;
+
+import app.account4.AccountRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new AccountUpdateUserEmailUseCase on every get(). It uses the AccountRepository
+ * binding, the same dependency as the phone update.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class AccountUpdateUserEmailUseCaseFactory implements Factory<AccountUpdateUserEmailUseCase> {
+    public final Provider<AccountRepository> providerProvider;
+
+    public AccountUpdateUserEmailUseCaseFactory(Provider<AccountRepository> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static AccountUpdateUserEmailUseCaseFactory create(Provider<AccountRepository> providerProvider) {
+        return new AccountUpdateUserEmailUseCaseFactory(providerProvider);
+    }
+
+    @Override
+    public AccountUpdateUserEmailUseCase get() {
+        // The repository is looked up on each call; the factory keeps only the provider.
+        return newInstance(providerProvider.get());
+    }
+
+    public static AccountUpdateUserEmailUseCase newInstance(AccountRepository provider) {
+        return new AccountUpdateUserEmailUseCase(provider);
+    }
+}

@@ -1,0 +1,39 @@
+package com.cysanex.fid.android.account.domain.interactors.user;
+
+import app.account4.AccountRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new AccountUpdateUserPhoneUseCase on every get(), mirroring the email update factory
+ * with the same AccountRepository dependency.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class AccountUpdateUserPhoneUseCaseFactory implements Factory<AccountUpdateUserPhoneUseCase> {
+    public final Provider<AccountRepository> providerProvider;
+
+    public AccountUpdateUserPhoneUseCaseFactory(Provider<AccountRepository> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static AccountUpdateUserPhoneUseCaseFactory create(Provider<AccountRepository> providerProvider) {
+        return new AccountUpdateUserPhoneUseCaseFactory(providerProvider);
+    }
+
+    @Override
+    public AccountUpdateUserPhoneUseCase get() {
+        // The provider is asked on every call; nothing is memoised here.
+        return newInstance(providerProvider.get());
+    }
+
+    public static AccountUpdateUserPhoneUseCase newInstance(AccountRepository provider) {
+        return new AccountUpdateUserPhoneUseCase(provider);
+    }
+}

@@ -1,0 +1,39 @@
+package com.cysanex.fid.android.account.domain.interactors.user;
+
+import app.account4.AuthSession;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides GetLoginIdUseCase, not a type named after this factory. Each get() builds a new one
+ * from the AuthSession binding.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class AccountUserInfoFactory implements Factory<GetLoginIdUseCase> {
+    public final Provider<AuthSession> providerProvider;
+
+    public AccountUserInfoFactory(Provider<AuthSession> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static AccountUserInfoFactory create(Provider<AuthSession> providerProvider) {
+        return new AccountUserInfoFactory(providerProvider);
+    }
+
+    @Override
+    public GetLoginIdUseCase get() {
+        // Nothing is cached, so repeated calls return distinct instances.
+        return newInstance(providerProvider.get());
+    }
+
+    public static GetLoginIdUseCase newInstance(AuthSession provider) {
+        return new GetLoginIdUseCase(provider);
+    }
+}

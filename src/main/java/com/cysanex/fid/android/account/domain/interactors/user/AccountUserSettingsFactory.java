@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.account.domain.interactors.user;
+
+import app.account4.AccountRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides ObserveAccountFlagUseCase, a new one on every get(), over the AccountRepository
+ * binding.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class AccountUserSettingsFactory implements Factory<ObserveAccountFlagUseCase> {
+    public final Provider<AccountRepository> providerProvider;
+
+    public AccountUserSettingsFactory(Provider<AccountRepository> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static AccountUserSettingsFactory create(Provider<AccountRepository> providerProvider) {
+        return new AccountUserSettingsFactory(providerProvider);
+    }
+
+    @Override
+    public ObserveAccountFlagUseCase get() {
+        return newInstance(providerProvider.get());
+    }
+
+    /**
+     * Takes the repository directly, so a caller can build the use case without the graph.
+     */
+    public static ObserveAccountFlagUseCase newInstance(AccountRepository provider) {
+        return new ObserveAccountFlagUseCase(provider);
+    }
+}

@@ -1,0 +1,52 @@
+package com.cysanex.fid.android.account.domain.interactors.user;
+
+import app.account4.AccountRepository;
+import app.account4.AuthSession;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new UpdateUserPasswordUseCase on every get(). The field names do not match their types:
+ * userRepositoryProvider supplies an AuthSession and passwordValidatorProvider supplies an
+ * AccountRepository.
+ */
+@e_2
+@s_2
+@t_2
+public final class UpdateUserPasswordUseCaseFactory implements Factory<UpdateUserPasswordUseCase> {
+  public final Provider<AuthSession> userRepositoryProvider;
+
+  public final Provider<AccountRepository> passwordValidatorProvider;
+
+  public UpdateUserPasswordUseCaseFactory(Provider<AuthSession> userRepositoryProvider,
+      Provider<AccountRepository> passwordValidatorProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.passwordValidatorProvider = passwordValidatorProvider;
+  }
+
+  @Override
+  public UpdateUserPasswordUseCase get() {
+    // AuthSession is read first and passed first. The argument order must match the
+    // UpdateUserPasswordUseCase constructor.
+    return newInstance(userRepositoryProvider.get(), passwordValidatorProvider.get());
+  }
+
+  public static UpdateUserPasswordUseCaseFactory create(
+      Provider<AuthSession> userRepositoryProvider,
+      Provider<AccountRepository> passwordValidatorProvider) {
+    return new UpdateUserPasswordUseCaseFactory(userRepositoryProvider, passwordValidatorProvider);
+  }
+
+  /**
+   * This is for callers that already hold both values and need no providers.
+   */
+  public static UpdateUserPasswordUseCase newInstance(AuthSession userRepository,
+      AccountRepository passwordValidator) {
+    return new UpdateUserPasswordUseCase(userRepository, passwordValidator);
+  }
+}

@@ -1,0 +1,8 @@
+package com.cysanex.fid.android.account.io
+
+/**
+ * Extends Throwable, not Exception, so catch (e: Exception) will not catch it.
+ */
+class AccountThrowable(
+    message: String? = null,
+) : Throwable(message)

@@ -1,0 +1,127 @@
+package com.cysanex.fid.android.account.presentation.ui.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysanex.fid.android.shared.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import hj.g_2;
+
+import i.K_2;
+
+import pj.d_2;
+import pj.f_2;
+import pj.i_2;
+
+/**
+ * Base class that wraps the fragment's Context and injects AccountFragment's fields on first
+ * attach.
+ */
+public abstract class Hilt_AccountFragment extends BaseFragment implements d_2 {
+  public volatile g_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public ContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null unless disableGetContextFix was set earlier. Once the
+    // wrapper exists, the same wrapper is returned every time.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    // The context is wrapped only once. A later attach keeps the first wrapper, which is why
+    // onAttach(Activity) checks that the activity is the same.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = cj.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  @i.i_2
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @K_2
+  @i.i_2
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A null wrapper means this is the first attach. Otherwise, attaching to a different activity
+    // fails, because the cached wrapper would still point at the old one.
+    f_2.d(
+        wrappedContext == null || g_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+      );
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so that views inflated by this fragment see the wrapped context
+    // instead of the plain host context.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  // Created lazily with double-checked locking.
+  @Override
+  public final g_2 componentManager() {
+    // Because the field is volatile, the unlocked read sees a fully built manager. The second
+    // check stops two threads from each creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so when both onAttach overloads run, only the first one
+    // injects. The cast fails if the component does not implement AccountFragmentSubcomponent.
+    if (!injected) {
+      injected = true;
+      ((AccountFragmentSubcomponent) generatedComponent()).inject(((AccountFragment) i_2.a(this)));
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.cysanex.fid.android.account.presentation.ui.account.component
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import resources.AppResources.string
+import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
+import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.theme.oneAppTheme
+
+@Composable
+@Preview(showBackground = true)
+private fun AccountInfoScreenErrorPreview() {
+    oneAppTheme {
+        AccountInfoScreenError()
+    }
+}
+
+/**
+ * Both callbacks default to no-ops so the preview can call this with no arguments. Real callers
+ * pass back navigation and a reload action.
+ */
+@Composable
+fun AccountInfoScreenError(
+    onBackPress: () -> Unit = {},
+    onRetry: () -> Unit = {}
+) {
+    // Scaffold's content padding keeps the message below the top bar. The button takes a resource
+    // id, while the title is resolved here.
+    Scaffold(
+        topBar =  {
+            navigationHeader(
+                    title = stringResource(string.account_info_header),
+                    accessibilityLabel = stringResource(string.accessibility_back_to_previous_page),
+                    onStartIconSelected = onBackPress
+            )
+        },
+        content = { paddingValues ->
+            errorMessageScreenWithText(
+                    modifier = Modifier.padding(paddingValues),
+                    errorTitle = stringResource(string.account_infos_error_message),
+                    buttonTextId = string.account_infos_error_button_message,
+                    onClickScreenButton = onRetry
+            )
+        }
+    )
+}

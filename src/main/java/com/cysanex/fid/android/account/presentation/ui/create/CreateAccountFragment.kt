@@ -1,0 +1,90 @@
+package com.cysanex.fid.android.account.presentation.ui.create
+
+import account.analytics.LoginOrSignupAnalytics
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.shared.extension.openLinkInBrowser
+import com.cysanex.fid.android.shared.extension.runInFragment
+import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
+import com.cysanex.fid.android.shared.util.FragmentDialogs
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CreateAccountFragment : Hilt_CreateAccountFragment() {
+
+    @Inject
+    lateinit var appEnvironment: AppEnvironment
+
+    @Inject
+    lateinit var analytics: LoginOrSignupAnalytics
+
+    @Inject
+    lateinit var applicationBuildInfo: ApplicationBuildInfo
+
+    @Inject
+    lateinit var fragmentUtil: FragmentDialogs
+
+    private fun handleOnBackPressed() {
+        // Navigation waits until the fragment is at least STARTED, so a back press arriving while
+        // it is stopped is suspended instead of navigating from a stopped state.
+        lifecycleScope.launchWhenStarted {
+            // With a current destination the graph pops itself; otherwise the press goes to the
+            // activity's dispatcher.
+            if (this@CreateAccountFragment.findNavController().currentDestination != null) {
+                this@CreateAccountFragment.findNavController().navigateUp()
+            } else {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The composition follows the view lifecycle, not the fragment's, so returning from the
+        // back stack rebuilds the screen.
+        return ComposeView(requireContext()).also { view ->
+            view.setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
+            )
+
+            view.setContent {
+                oneAppTheme {
+                    CreateAccountScreen(
+                        termsUrl = appEnvironment.termsUrl(),
+                        privacyUrl = appEnvironment.privacyUrl(),
+                        appVersion = applicationBuildInfo.appVersion(),
+                        onGoBack = ::handleOnBackPressed,
+                        onClose = ::handleOnBackPressed,
+                        onLinkClicked = { url ->
+                            runInFragment {
+                                openLinkInBrowser(url)
+                            }
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+
+        // Tracked on detach, so it fires however the fragment leaves: back, close or activity
+        // finish.
+        analytics.trackWebviewClosed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        fragmentUtil.dismissDialog(this)
+    }
+}

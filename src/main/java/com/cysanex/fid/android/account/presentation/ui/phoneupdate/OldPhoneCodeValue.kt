@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.account.presentation.ui.phoneupdate
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import phone.defaultCode
+
+private object OldPhoneCodeValue: () -> MutableState<String> {
+    override fun invoke(): MutableState<String> {
+        // Each call creates a new state holder that starts at defaultCode.
+        return mutableStateOf(defaultCode)
+    }
+}

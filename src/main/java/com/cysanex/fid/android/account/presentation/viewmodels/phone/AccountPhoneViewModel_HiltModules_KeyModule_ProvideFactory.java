@@ -1,0 +1,35 @@
+package com.cysanex.fid.android.account.presentation.viewmodels.phone;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AccountPhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AccountPhoneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AccountPhoneViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class delays building INSTANCE until create() first runs, and JVM class initialization
+   * makes that thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final AccountPhoneViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AccountPhoneViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.cysanex.fid.android.account.presentation.viewmodels.profile;
+
+import account.AccountRepository;
+
+import com.cysanex.fid.android.account.domain.interactors.user.UpdateUserInfoUseCase;
+import com.cysanex.fid.android.otpsms.domain.interactors.CheckValidatedOtpUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+@e_2
+@QualifierMetadata
+@t_2
+public final class AccountProfileViewModel_Factory implements Factory<AccountProfileViewModel> {
+  public final Provider<CheckValidatedOtpUseCase> checkValidatedOtpUseCaseProvider;
+
+  public final Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider;
+
+  /**
+   * Supplies the AccountRepository that is passed as the third constructor argument.
+   */
+  public final Provider<AccountRepository> sessionProvider;
+
+  public AccountProfileViewModel_Factory(
+      Provider<CheckValidatedOtpUseCase> checkValidatedOtpUseCaseProvider,
+      Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider,
+      Provider<AccountRepository> sessionProvider) {
+    this.checkValidatedOtpUseCaseProvider = checkValidatedOtpUseCaseProvider;
+    this.updateUserInfoUseCaseProvider = updateUserInfoUseCaseProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public AccountProfileViewModel get() {
+    return newInstance(checkValidatedOtpUseCaseProvider.get(), updateUserInfoUseCaseProvider.get(), sessionProvider.get());
+  }
+
+  public static AccountProfileViewModel_Factory create(
+      Provider<CheckValidatedOtpUseCase> checkValidatedOtpUseCaseProvider,
+      Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider,
+      Provider<AccountRepository> sessionProvider) {
+    return new AccountProfileViewModel_Factory(checkValidatedOtpUseCaseProvider, updateUserInfoUseCaseProvider, sessionProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the three dependencies. No providers are consulted.
+   */
+  public static AccountProfileViewModel newInstance(
+      CheckValidatedOtpUseCase checkValidatedOtpUseCase, UpdateUserInfoUseCase updateUserInfoUseCase,
+      AccountRepository session) {
+    return new AccountProfileViewModel(checkValidatedOtpUseCase, updateUserInfoUseCase, session);
+  }
+}

@@ -1,0 +1,28 @@
+package com.cysanex.fid.android.airship.data.datasource
+
+import android.content.Context
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import h00.b_2
+import java.io.IOException
+import javax.inject.Inject
+
+class AdvertisingIdDataSource @Inject constructor(@b_2 private val context: Context) {
+
+	/**
+	 * This method is blocking
+	 */
+
+	@Throws(
+		GooglePlayServicesNotAvailableException::class,
+		GooglePlayServicesRepairableException::class,
+		IOException::class,
+	)
+	/**
+	 * Kotlin does not make callers catch these declared exceptions, so callers must handle Play
+	 * services being missing or needing repair, and I/O failure.
+	 */
+	internal fun getAdvertisingIdClientInfo(): AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+
+}

@@ -1,0 +1,212 @@
+package com.cysanex.fid.android.airship.data.datasource
+
+import com.cysanex.fid.android.shared_core.util.DebugTracer
+import com.cysanex.fid.android.tracking.AirshipAudienceTracking
+import com.cysanex.fid.android.tracking.UserTag
+import com.urbanairship.UAirship
+import com.urbanairship.analytics.l_2
+import java.math.BigDecimal
+import javax.inject.Inject
+
+internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudienceTracking {
+
+    /**
+     * Limit on the trimmed value length: longer values are dropped whole, not truncated.
+     */
+    private val MAX_ATTRIBUTE_FIELD_LENGTH = 1024
+
+    /**
+     * Every new instance writes "loyalty_in_apple_wallet" as "false", before any other method here
+     * can run.
+     */
+    init {
+        UAirship.V().r().H().apply {
+            k("loyalty_in_apple_wallet", "false")
+        }.c()
+    }
+
+    override fun setUserAttributes(uidIam: String, uidLocal: String, loyaltyCardNumber: String) {
+        val tracks = mapOf(
+            "ID_ONE" to uidIam,
+            "ID_Wlec" to uidLocal,
+            "loyalty_card_num" to loyaltyCardNumber,
+        )
+
+        // uidIam serves both as the named-user id and as the ID_ONE attribute value.
+        setNamedUser(uidIam)
+        updateUserAttributes(tracks)
+    }
+
+    override fun setServiceTag(serviceTagName: String) {
+        UAirship.V().r().J().h("Service_ECO", serviceTagName).d()
+    }
+
+    private fun setNamedUser(namedUserId: String) {
+        UAirship.V().r().a0(namedUserId)
+    }
+
+    override fun removeUserAttributes(
+        params: Set<String>,
+    ) {
+        DebugTracer.info("AirshipAudienceTrackingImpl remove user attributes : $params")
+
+        UAirship.V().r().H().apply {
+
+            for (property in params) {
+                e(property)
+            }
+        }.c()
+    }
+
+    override fun resetUserAttributes() {
+        UAirship.V().r().h0()
+    }
+
+    override fun updateUserAttributes(
+        params: Map<String, String>
+    ) {
+        DebugTracer.info("AirshipAudienceTrackingImpl set user attributes : $params")
+
+        // Values are trimmed before checking and sending; keys are not. An entry is skipped when
+        // its key is empty or its trimmed value is empty or over 1024 chars. For example, "  42 "
+        // is sent as "42" and "   " is skipped. An empty map still runs the empty block and c().
+        val properties1 = params.mapValues {
+            it.value.trim()
+        }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
+
+        UAirship.V().r().H().apply {
+            for ((key, value) in properties1) {
+                k(key, value)
+            }
+        }.c()
+    }
+
+    override fun updateChannelAttributes(
+        params: Map<String, String>
+    ) {
+        DebugTracer.info("AirshipAudienceTrackingImpl set channel attributes : $params")
+
+        // Same filtering as updateUserAttributes; keep the two rules identical.
+        val properties1 = params.mapValues {
+            it.value.trim()
+        }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
+
+        UAirship.V().n().B().apply {
+            for ((key, value) in properties1) {
+                k(key, value)
+            }
+        }.c()
+    }
+
+    override fun addChannelTag(tag: UserTag) {
+        UAirship.V().n().D().a(tag.tagGroup, tag.tagName).d()
+    }
+
+    override fun addTag(tag: UserTag) {
+        UAirship.V().r().J().a(tag.tagGroup, tag.tagName).d()
+    }
+
+    override fun removeChannelTag(tag: UserTag) {
+        UAirship.V().n().D().f(tag.tagGroup, tag.tagName).d()
+    }
+
+    override fun removeTag(tag: UserTag) {
+        UAirship.V().r().J().f(tag.tagGroup, tag.tagName).d()
+    }
+
+    override fun sendEvent(
+        key: String,
+        properties: Map<String, String>,
+        eventValue: Any?
+    ) {
+        DebugTracer.info(getSimplifiedString(key, false, eventValue, properties))
+        val customEvent = l_2.Y.e(key)
+        properties.entries.forEach { customEvent.e(it.key, it.value) }
+        // A null eventValue sets nothing. Types other than String, Double, Int and BigDecimal go
+        // through toString(), so a Long 5L is sent as the text "5".
+        eventValue?.let {
+            when (it) {
+                is String -> customEvent.t(it)
+                is Double -> customEvent.r(it)
+                is Int -> customEvent.s(it)
+                is BigDecimal -> customEvent.u(it)
+                else -> customEvent.t(it.toString())
+            }
+        }
+        customEvent.g().G()
+    }
+
+    override fun sendEventWithCustomProperties(
+        key: String,
+        properties: Map<String, Any>,
+        eventValue: Any?,
+    ) {
+        DebugTracer.info(getSimplifiedString(key, false, eventValue, properties))
+
+        val customEvent = l_2.Y.e(key)
+        // A Float is not a Double here, so 1.5f falls to the else branch and is sent as the string
+        // "1.5".
+        properties.forEach { map ->
+            when (map.value) {
+                is String -> customEvent.e(map.key, (map.value as String))
+                is Boolean -> customEvent.f(map.key, (map.value as Boolean))
+                is Long -> customEvent.c(map.key, (map.value as Long))
+                is Double -> customEvent.a(map.key, (map.value as Double))
+                is Int -> customEvent.b(map.key, (map.value as Int))
+                else -> customEvent.e(map.key, map.value.toString())
+            }
+        }
+        eventValue?.let {
+            when (it) {
+                is String -> customEvent.t(it)
+                is Double -> customEvent.r(it)
+                is Int -> customEvent.s(it)
+                is BigDecimal -> customEvent.u(it)
+                else -> customEvent.t(it.toString())
+            }
+        }
+
+        customEvent.g().G()
+    }
+
+    override fun trackScreen(screenName: String) {
+        // Screens log only the key line, with no value or params.
+        DebugTracer.info(getSimplifiedString(screenName, true))
+
+        UAirship.V().g().T(screenName)
+    }
+
+    private fun getSimplifiedString(
+        key: String,
+        isScreen: Boolean,
+        value: Any? = null,
+        params: Map<String, Any>? = null
+    ): String {
+
+        var text = ""
+        text += "📈-------AirshipAudienceTracking-------📈"
+        text += "\n"
+        text += if (isScreen) " \uD83D\uDCF1 Track Screen" else " \uD83D\uDC47 Track Event"
+        text += "\n"
+        text += " event_key = \"${key}\""
+        text += "\n"
+        value?.let {
+            // String values are quoted in the log and others are printed bare: 3.5 shows as
+            // event_name = 3.5.
+            text += " event_name = ${if (value is String) "\"${value}\"" else value}"
+            text += "\n"
+        }
+        params?.let {
+            text += " params {"
+            text += "\n"
+            params.forEach {
+                text += "  ${it.key} = \"${it.value}\""
+                text += "\n"
+            }
+            text += "}"
+            text += "\n"
+        }
+        text += "📉-------------------------------------📉"
+        return text
+    }
+}

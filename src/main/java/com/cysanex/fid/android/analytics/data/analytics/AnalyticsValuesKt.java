@@ -1,0 +1,31 @@
+package com.cysanex.fid.android.analytics.data.analytics;
+
+import nullability.Nullable2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnalyticsValuesKt {
+   /**
+    * Only null is replaced. An empty string is returned unchanged.
+    */
+   @NotNull
+   public static final String getOrUndefined(@Nullable2 String $this$orUndefined) {
+      return $this$orUndefined != null ? $this$orUndefined : "undefined";
+   }
+
+   /**
+    * Example: 3 gives "page-3", and null gives "undefined".
+    */
+   @NotNull
+   public static final String pageLabel(@Nullable2 Integer $this$pageLabel) {
+      return $this$pageLabel == null ? "undefined" : "page-" + $this$pageLabel;
+   }
+
+   /**
+    * true gives "1" and false gives "0".
+    */
+   @NotNull
+   public static final String booleanToFlag(boolean $this$booleanToFlag) {
+      return $this$booleanToFlag ? "1" : "0";
+   }
+}

@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.basket.data.api.entities.v4.request
+
+import androidx.annotation.Keep
+import tg.c_2
+
+/**
+ * Keep preserves the class and field names that shrinking would otherwise rename.
+ */
+@Keep
+data class LoyaltyCardRequest(
+
+    @c_2("id")
+    val id: String,
+    @c_2("type")
+    val type: String
+)

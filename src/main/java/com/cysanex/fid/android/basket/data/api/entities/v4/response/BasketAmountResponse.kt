@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.basket.data.api.entities.v4.response
+
+import androidx.annotation.Keep
+import ev.c_2
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent keys still decode successfully.
+ */
+@Serializable
+@Keep
+data class BasketAmountResponse(
+    @c_2("currency")
+    val currency: String? = null,
+    @c_2("scale")
+    val scale: Int? = null,
+    @c_2("unscaled_amount")
+    val unscaledAmount: Int? = null
+)

@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.basket.data.api.entities.v4.response
+
+import androidx.annotation.Keep
+import tg.c_2
+
+@Keep
+data class EmittedCouponResponse(
+    @c_2("ean")
+    val ean: String
+)

@@ -1,0 +1,480 @@
+package com.cysanex.fid.android.basket.data.api.entities.v4.response.extension
+
+import com.cysanex.fid.android.basket.data.api.entities.bff.response.BffBasketListResponse
+import com.cysanex.fid.android.domain.interactors.service.StoreId
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.basket.BasketAmounts
+import com.cysanex.fid.android.domain.models.basket.BasketErrorMessage
+import com.cysanex.fid.android.domain.models.basket.BasketLoyaltyCard
+import com.cysanex.fid.android.domain.models.basket.BasketPromotionCode
+import com.cysanex.fid.android.domain.models.basket.BasketReference
+import com.cysanex.fid.android.domain.models.basket.BasketReturnableBags
+import com.cysanex.fid.android.domain.models.basket.BasketService
+import com.cysanex.fid.android.domain.models.basket.BasketServiceType
+import com.cysanex.fid.android.domain.models.basket.BasketSlot
+import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.domain.models.basket.BffComputedAmounts
+import com.cysanex.fid.android.domain.models.basket.EmittedCoupon
+import com.cysanex.fid.android.domain.models.basket.PickingEligibility
+import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
+import com.cysanex.fid.android.domain.models.offer.CategoryLimit
+import com.cysanex.fid.android.domain.models.offer.Deal
+import com.cysanex.fid.android.domain.models.offer.Discount
+import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.models.offer.OfferAvailability
+import com.cysanex.fid.android.domain.models.offer.OfferDiscount
+import com.cysanex.fid.android.domain.models.offer.OfferDiscountArticle
+import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
+import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
+import com.cysanex.fid.android.domain.models.offer.OfferLegacy
+import com.cysanex.fid.android.domain.models.offer.OfferMessage
+import com.cysanex.fid.android.domain.models.offer.OfferPicture
+import com.cysanex.fid.android.domain.models.offer.Price
+import com.cysanex.fid.android.domain.models.offer.Prices
+import com.cysanex.fid.android.domain.models.offer.emptyPrices
+import com.cysanex.fid.android.domain.models.offer.PromoType
+import com.cysanex.fid.android.domain.models.product.BffProductErrors
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductLegacy
+import com.cysanex.fid.android.domain.models.product.ProductPicture
+import com.cysanex.fid.android.domain.models.product.ProductReference
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
+import com.cysanex.fid.android.domain.models.slot.SlotId
+import com.cysanex.fid.android.shared_core.extension.orZero
+import com.cysanex.fid.android.shared_core.extension.parseDateTimeOrNull
+import org.joda.time.DateTime
+import kotlin.math.abs
+
+/**
+ * Yields null when BasketType.get gives no type for the raw value, so the whole basket is dropped.
+ * productsCount sums every offer's quantity, while quantityOfOffersByGTIN keeps only the last
+ * quantity for a repeated GTIN.
+ */
+fun BffBasketListResponse.Data.BffBasket.toDomain() =
+    BasketType.get(type)?.let { basketType ->
+        Basket(
+            amounts = getAmounts(),
+            discounts = getDiscounts(),
+            errorMessages = getErrorMessages(),
+            facilityServiceId = FacilityServiceId(facilityServiceId ?: ""),
+            isFullNonFood = isFullNonFood == true,
+            loyaltyCard = loyaltyCard?.let { BasketLoyaltyCard(it.id ?: "", it.type ?: "") },
+            offersLegacy = getOffers(),
+            offers = toOffers(),
+            pickingEligibility = pickingEligibility?.let { PickingEligibility(it) },
+            productsCount = offers?.sumOf { it.quantity.orZero() }.orZero(),
+            promotionCode = getPromotionCode(),
+            quantityOfOffersByGTIN = offers?.associate { it.gtin to it.quantity.orZero() } ?: emptyMap(),
+            reference = BasketReference(id ?: ""),
+            serviceType = BasketServiceType.get(serviceType),
+            slots = getSlots(),
+            storeId = StoreId(storeId ?: ""),
+            type = basketType,
+            shopName = shopName,
+            stampsNumberInBasket = stampsCount,
+            services = getServices(),
+            returnableBags = getReturnableBags(),
+            emittedCoupon = EmittedCoupon(emittedCoupon?.ean ?: ""),
+            bffComputedAmounts = getBffComputedAmounts(),
+        )
+    }
+
+/**
+ * Missing amounts become zero. deliveryAmount comes from the first DELIVERY service only.
+ * totalRdPassDiscountAmount takes the absolute unscaled value, so -250 becomes 250. Fields named
+ * Unscaled read unscaledAmount, the others amountWithScale.
+ */
+private fun BffBasketListResponse.Data.BffBasket.getAmounts() =
+    BasketAmounts(
+        nextDeliveryLevel = nextThresholdDeliveryLevel ?: 0,
+        amountToNextDelivery = amountToNextDeliveryThreshold?.amountWithScale.orZero(),
+        totalBundleDiscountAmount = totalBundleDiscountAmount?.amountWithScale.orZero(),
+        totalBundleDiscountUnscaledAmount = 0.0,
+        totalServiceAmount = totalServiceAmount?.amountWithScale.orZero(),
+        totalOffersMonetaryAmount = totalOffersMonetaryAmount?.amountWithScale.orZero(),
+        totalLoyaltyAmount = totalLoyaltyAmount?.amountWithScale.orZero(),
+        totalBonusLoyaltyAmount = totalBonusLoyaltyAmount?.amountWithScale.orZero(),
+        nextDeliveryAmount = nextThresholdDeliveryAmount?.amountWithScale.orZero(),
+        deliveryAmount = services?.firstOrNull { it.id == "DELIVERY" }?.serviceAmount?.amountWithScale.orZero(),
+        storeRemainedAmount = storeRemainedAmount?.amountWithScale.orZero(),
+        totalMonetaryAmountWithoutServicesUnscaled = totalMonetaryAmountIncludingTaxesWithoutServices?.unscaledAmount.orZero(),
+        totalMonetaryAmountIncludingTaxesUnscaled = totalMonetaryAmountIncludingTaxes?.unscaledAmount.orZero(),
+        totalInflatedMonetaryAmountUnscaled = totalInflatedMonetaryAmountIncludingTaxes?.unscaledAmount.orZero(),
+        totalMonetaryAmount = totalMonetaryAmountIncludingTaxes?.amountWithScale.orZero(),
+        totalInflatedMonetaryAmount = totalInflatedMonetaryAmountIncludingTaxes?.amountWithScale.orZero(),
+        totalOffersMonetaryWithoutServicesAmount = totalOffersMonetaryAmount?.amountWithScale.orZero(),
+        totalCouponAmount = totalCouponAmount?.amountWithScale.orZero(),
+        totalRdPassDiscountAmount = totalRdPassDiscountAmount?.unscaledAmount?.let { abs(it).toInt() }.orZero(),
+        totalUnrestrictedMonetaryAmount = totalUnrestrictedMonetaryAmountIncludingTaxes?.amountWithScale.orZero()
+    )
+
+/**
+ * Both totals read unscaledAmount and fall back to zero when the computed section is absent.
+ */
+private fun BffBasketListResponse.Data.BffBasket.getBffComputedAmounts() =
+    BffComputedAmounts(
+        totalMonetaryAmountWithoutReturnableBags = bffComputedAmounts?.totalMonetaryAmountIncludingTaxesWithoutReturnableBags?.unscaledAmount.orZero(),
+        totalMonetaryAmountUnscaledWithoutReturnableBags = bffComputedAmounts?.totalInflatedMonetaryAmountIncludingTaxesWithoutReturnableBags?.unscaledAmount.orZero(),
+    )
+
+// Keeps one non-bonus discount per mandate id, carrying the totals of every discount sharing that id
+private fun BffBasketListResponse.Data.BffBasket.getDiscounts() =
+    discounts
+        ?.map { it.toDomain() }
+        ?.let { discounts ->
+            discounts
+                .distinctBy { it.mandateId }
+                .filterNot { it.isBonus }
+                .map { it.copy(
+                    amount = discounts.amountByMandateId(it.mandateId),
+                    quantityOfTriggeredDiscount = discounts.quantityByMandateId(it.mandateId),
+                    triggerArticles = discounts.articlesByMandateId(it.mandateId)
+                ) }
+        }
+        .orEmpty()
+
+/**
+ * Missing fields become empty strings, and a missing list becomes an empty one.
+ */
+private fun BffBasketListResponse.Data.BffBasket.getErrorMessages() =
+    errorMessages
+        ?.map { BasketErrorMessage(
+            errorCode = it.errorCode ?: "",
+            message = it.message ?: "",
+            type = it.type ?: ""
+        ) }
+        .orEmpty()
+
+/**
+ * The legacy discount is the first one whose type exactly matches an OfferDiscountType constant
+ * name, with no date requirement.
+ */
+@Deprecated("Will be removed with the OfferLegacy object")
+private fun BffBasketListResponse.Data.BffBasket.getOffers() =
+    offers
+        ?.map { offer ->
+            val discount = offer.prices?.discounts
+                ?.firstOrNull { discount -> OfferDiscountType.values().any { it.name == discount.type } }
+            // The maximum is the smaller of purchasingMax and qtyToSell, using whichever is
+            // present. Example: max 12 and qtyToSell 5 gives 5. With neither present it is 0.
+            // Steps and limits default to 0 here, unlike the defaults in toOffers.
+            OfferLegacy(
+                identifier = OfferIdentifier(
+                    gtin = Gtin(offer.gtin),
+                    cdbase = ProductReference(offer.cdbase ?: "")
+                ),
+                categoryLimit = offer.categoryLimit?.let { CategoryLimit(it.label ?: "", it.value ?: 0, it.unit ?: "") },
+                discount = discount?.toDomain(),
+                eligibility = null,
+                purchasingStep = offer.purchasingStep ?: 0,
+                purchasingMax = listOfNotNull(offer.purchasingMax, offer.qtyToSell).minOrNull() ?: 0,
+                purchasingMin = offer.purchasingMin ?: 0,
+                messages = offer.messages?.map { OfferMessage(it.code.orEmpty(), it.message.orEmpty()) }.orEmpty(),
+                prices = offer.prices?.run {
+                    // Deal data comes from the discount chosen above, not from every discount on
+                    // the offer.
+                    Prices(
+                        price = linePrice?.amountWithScale.orZero(),
+                        salePrice = salePrice?.amountWithScale.orZero(),
+                        unitPrice =  unitPrice?.amountWithScale.orZero(),
+                        pricePerUnit = standardPricePerMeasure?.formatted.orEmpty(),
+                        discountAmount = discountAmount?.amountWithScale.orZero(),
+                        loyaltyAmount = loyaltyAmount?.amountWithScale.orZero(),
+                        filteredLoyaltyAmount = filteredLoyaltyAmount?.amountWithScale.orZero(),
+                        deal = Deal(discount?.mandateId.toString(), discount?.bundle)
+                    )
+                } ?:  emptyPrices(),
+                instructions = null,
+                offerTotalMonetaryAmount = discount?.discountAmount?.amountWithScale,
+                linePrice = offer.offerTotalAmount?.amountWithScale,
+                product = offer.getLegacyProduct(),
+                quantity = offer.quantity ?: 0,
+                isInProgress = false,
+                isInCart = false,
+                isInScan = false,
+                isModifying = false,
+                offerAvailability = OfferAvailability.AVAILABLE,
+                isBonus = false,
+                hasFetchedEligibility = false,
+                eligibilityError = null,
+                isUnavailable = false,
+                catalogVersion = "",
+                isDigitalCard = offer.isDigitalCard == true,
+                storeOffers = emptyList(),
+                subOffers = offer.subOffers?.map { it.gtin }
+            )
+        }
+        .orEmpty()
+
+/**
+ * Unlike getOffers, only discounts with both a start and an end date are eligible, so the two
+ * mappers can pick different discounts for the same offer.
+ */
+private fun BffBasketListResponse.Data.BffBasket.toOffers() =
+    offers?.map { offer ->
+        val discount = offer.prices?.discounts
+            ?.filter { it.startDate != null && it.endDate != null }
+            ?.firstOrNull { candidate -> OfferDiscountType.values().any { it.name == candidate.type } }
+        // Exactly one Discount is always emitted, even when no discount matched. It then has type
+        // TA, empty label, zero amounts and dates of now. Amounts go through toInt, which
+        // truncates, so 1.99 becomes 1. An unparsable date also falls back to now. purchasingStep
+        // defaults to 1 and purchasingMaximum to Int.MAX_VALUE, which treats a missing maximum as
+        // unbounded.
+        Offer(
+            identifier = OfferIdentifier(
+                gtin = Gtin(offer.gtin),
+                cdbase = ProductReference(offer.cdbase ?: ""),
+            ),
+            facilityServiceId = facilityServiceId?.let { FacilityServiceId(it) },
+            channelType = BasketServiceType.values().find { it.name == serviceType }.let { basketServiceType ->
+                when (basketServiceType) {
+                        // DELIVERY and DRIVE share the DRIVE_CLCV channel.
+                        BasketServiceType.DELIVERY -> Offer.ChannelType.DRIVE_CLCV
+                        BasketServiceType.DRIVE -> Offer.ChannelType.DRIVE_CLCV
+                        BasketServiceType.HOME_DELIVERY_NAL -> Offer.ChannelType.HOME_DELIVERY_NAL
+                        BasketServiceType.EXPRESS_DELIVERY -> Offer.ChannelType.EXPRESS_DELIVERY
+                        BasketServiceType.UNKNOWN -> null
+                        // The when is exhaustive over the nullable enum, so adding a
+                        // BasketServiceType constant fails to compile until it is mapped here.
+                        null -> null
+                }
+            },
+            purchasingStep = offer.purchasingStep ?: 1,
+            purchasingMinimum = offer.purchasingMin ?: 0,
+            purchasingMaximum = offer.purchasingMax ?: Int.MAX_VALUE,
+            availability = OfferAvailability.AVAILABLE,
+            prices = offer.prices?.run {
+                // When no filtered loyalty amount is sent, the plain loyalty amount stands in for
+                // it.
+                val filteredAmount = filteredLoyaltyAmount ?: loyaltyAmount
+                Prices(
+                    price = linePrice?.amountWithScale.orZero(),
+                    salePrice = salePrice?.amountWithScale.orZero(),
+                    unitPrice =  unitPrice?.amountWithScale.orZero(),
+                    pricePerUnit = standardPricePerMeasure?.formatted.orEmpty(),
+                    discountAmount = discountAmount?.amountWithScale.orZero(),
+                    loyaltyAmount = loyaltyAmount?.amountWithScale.orZero(),
+                    filteredLoyaltyAmount = filteredAmount?.amountWithScale.orZero(),
+                )
+            } ?:  emptyPrices(),
+            discounts = listOf(
+                Discount(
+                    type = PromoType.values().find { promoType -> promoType.name == discount?.type } ?: PromoType.TA,
+                    label = discount?.label ?: "",
+                    bundle = discount?.bundle,
+                    discountAmount = Price(amount = discount?.discountAmount?.amountWithScale.orZero().toInt()),
+                    unitPrice = Price(amount = offer.prices?.standardPricePerMeasure?.pricePerUnitValue?.amountWithScale.orZero().toInt()),
+                    salePrice = Price(amount = offer.prices?.salePrice?.amountWithScale.orZero().toInt()),
+                    forcedPrice = Price(amount = discount?.forcedPrice?.amountWithScale.orZero().toInt()),
+                    position = null,
+                    businessType = null,
+                    loyaltyPoints = null,
+                    startDate = try { DateTime.parse(discount?.startDate) } catch (e: Exception) { DateTime.now() },
+                    endDate = try { DateTime.parse(discount?.endDate) } catch (e: Exception) { DateTime.now() },
+                    isHighlighted = false,
+                    isBonus = discount?.bundle != null,
+                    triggerArticles = offer.subOffers?.map { Gtin(it.gtin) } ?: emptyList()
+                )
+            ),
+            businessOfferType = discount?.type,
+            businessLabel = discount?.label,
+            lineAmount = offer.offerTotalAmount?.amountWithScale,
+            isBasketInError = false,
+            isBasketLocked = false,
+            lockedReason = "",
+            fid = "",
+            isOfferInError = false,
+            isInProgress = false,
+            userFeedback = null,
+            isBonus = false,
+            errorMessages = errorMessages?.map { BffProductErrors.NO_ERROR } ?: emptyList(),
+            messages = offer.messages?.map { OfferMessage(code = it.code ?: "", message = it.message ?: "") } ?: emptyList(),
+            pictures = offer.pictures?.mapNotNull { picture ->
+                val path = picture.path
+                // Pictures missing either the order or the path are dropped rather than given
+                // defaults.
+                val order = picture.order
+                if (order != null && path != null) {
+                    OfferPicture(path = path, order = order)
+                } else null
+            }.orEmpty(),
+            categoryLimit = offer.categoryLimit?.let {
+                // A limit with missing parts still exists, with an empty label and unit and a
+                // value of 0.
+                CategoryLimit(
+                    label = it.label ?: "",
+                    value = it.value ?: 0,
+                    unit = it.unit ?: ""
+                )
+            },
+            quantity = offer.quantity ?: 0,
+            quantityInBasket = offer.qtyToSell ?: 0,
+            subOffers = offer.subOffers?.map { it.gtin },
+            isDigitalCard = offer.isDigitalCard == true,
+            soldByCarrefour = isFullNonFood == true
+        )
+    }.orEmpty()
+
+/**
+ * A slot object is always returned. A basket without slot info gets empty ids and dates and is not
+ * booked.
+ */
+private fun BffBasketListResponse.Data.BffBasket.getSlots() =
+    BasketSlot(
+        slotId = SlotId(slotInfo?.slotId ?: ""),
+        slotDateBegin = slotInfo?.slotDateBegin ?: "",
+        slotDateEnd = slotInfo?.slotDateEnd ?: "",
+        slotBooked = slotInfo?.isSlotBooked == true,
+        slotSliceId = slotInfo?.slotSliceId ?: ""
+    )
+
+/**
+ * A discount with no amount passes the non-zero test, because null differs from 0.0, and its
+ * promotion amount then becomes 0. Only the first qualifying discount becomes the basket promotion
+ * code.
+ */
+private fun BffBasketListResponse.Data.BffBasket.getPromotionCode() =
+    discounts
+        ?.firstOrNull { it.amount?.amountWithScale != 0.0 && !it.promoCode.isNullOrEmpty() }
+        ?.let {
+            BasketPromotionCode(
+                amount = it.amount?.amountWithScale.orZero(),
+                promoCode = it.promoCode ?: "",
+                discountType = OfferDiscountType.get(it.type)
+            )
+        }
+
+private fun BffBasketListResponse.Data.BffBasket.getServices() =
+    services
+        ?.mapNotNull { service ->
+            if (service.id == "DELIVERY") {
+                // A DELIVERY service without a label is skipped.
+                val label = service.label ?: return@mapNotNull null
+                // Only DELIVERY services whose label exactly names a DeliveryCode constant are
+                // kept. Any other label drops the service instead of failing the whole mapping.
+                val serviceCode = runCatching { DeliveryCode.valueOf(label) }.getOrNull() ?: return@mapNotNull null
+                BasketService.BasketDeliveryService(
+                    id = "DELIVERY",
+                    label = serviceCode,
+                    offeredAmount = service.serviceAmount?.unscaledAmount ?: 0,
+                    minDuration = service.minDuration?.value,
+                    maxDuration = service.maxDuration?.value,
+                    minDate = service.minDate.parseDateTimeOrNull(),
+                    maxDate = service.maxDate.parseDateTimeOrNull()
+                )
+            } else null
+        }
+        .orEmpty()
+
+/**
+ * Only the first RETURNABLE_BAGS service with items counts, and only its first item supplies
+ * quantity and unit price. The result is null when no such service exists.
+ */
+private fun BffBasketListResponse.Data.BffBasket.getReturnableBags() =
+    services
+        ?.firstOrNull { it.id == "RETURNABLE_BAGS" && !it.items.isNullOrEmpty() }
+        ?.let { BasketReturnableBags(
+            quantity = it.items?.firstOrNull()?.quantity ?: 0,
+            unitAmount = it.items?.firstOrNull()?.unitPrice?.amountWithScale ?: 0.0,
+        ) }
+
+/**
+ * sortedBy puts pictures with no order first, and a missing order is replaced by the picture's
+ * position after sorting.
+ */
+private fun BffBasketListResponse.Data.BffBasket.Offer.getLegacyProduct() =
+    ProductLegacy(
+        gtin = Gtin(gtin),
+        gtinControl = null,
+        intrastatCodes = emptyList(),
+        pictures = pictures?.sortedBy { it.order }?.mapIndexed { index, picture -> ProductPicture(path = picture.path ?: "", order = picture.order ?: index) }.orEmpty(),
+        platformPictures = null,
+        description = "",
+        brand = "",
+        cdbase = ProductReference(cdbase ?: ""),
+        cdfam = name ?: "",
+        unitPriceLabel = prices?.standardPricePerMeasure?.pricePerUnitValue?.amountWithScale.toString(),
+        unitPriceUom = prices?.standardPricePerMeasure?.unitMeasure ?: "",
+        shelfLabel = "",
+        shelfAisle = null,
+        shelfWall = null,
+        shelfWallColor = null,
+        hasPurchasingMin = null,
+        hasPurchasingMax = null,
+        saleQuantum = null,
+        promotionEndDate = null,
+        fullPrice = null,
+        dateStartPromo = emptyList(),
+        chilledPrinting = null,
+        canCacheOfflineProductDetails = isNonFood == true,
+        verticalCategoryCode = "",
+        fetchedAt = false,
+        recycling = null
+    )
+
+/**
+ * Mirrors the basket-level mapper below but reads discountAmount for the offer-level shape.
+ */
+private fun BffBasketListResponse.Data.BffBasket.Offer.Prices.BffDiscount.toDomain() =
+    OfferDiscount(
+        amount = discountAmount?.amountWithScale.orZero(),
+        bundle = bundle.orZero(),
+        startDate = startDate ?: "",
+        endDate = endDate ?: "",
+        forcedPrice = forcedPrice?.amountWithScale.orZero(),
+        label = label ?: "",
+        type = OfferDiscountType.get(type),
+        mandateId = mandateId ?: 0L,
+        quantityOfTriggeredDiscount = quantityOfTriggeredDiscount ?: 0,
+        triggerArticles = triggerArticles?.map { OfferDiscountArticle(Gtin(it.gtin ?: ""), it.quantity.orZero()) }.orEmpty(),
+        isBonus = isBonus == true
+    )
+
+
+/**
+ * A missing mandateId becomes 0, so getDiscounts groups every such discount under mandate 0 and
+ * sums them together. getDiscounts dedupes by mandateId before it drops bonus entries, so a
+ * mandate whose first entry is a bonus is left out even when non-bonus entries share its id.
+ */
+private fun BffBasketListResponse.Data.BffBasket.BffDiscount.toDomain() =
+    OfferDiscount(
+        amount = amount?.amountWithScale.orZero(),
+        bundle = bundle.orZero(),
+        startDate = startDate ?: "",
+        endDate = endDate ?: "",
+        forcedPrice = forcedPrice?.amountWithScale.orZero(),
+        label = label ?: "",
+        type = OfferDiscountType.get(type),
+        mandateId = mandateId ?: 0L,
+        quantityOfTriggeredDiscount = quantityOfTriggeredDiscount ?: 0,
+        triggerArticles = triggerArticles?.map { OfferDiscountArticle(Gtin(it.gtin ?: ""), it.quantity ?: 0) }.orEmpty(),
+        isBonus = isBonus == true
+    )
+
+/**
+ * Merges trigger articles of all discounts with the id. On a repeated GTIN the first occurrence
+ * and its quantity are kept.
+ */
+private fun List<OfferDiscount>.articlesByMandateId(mandateId: Long?) =
+    this
+        .filter { mandateId != null && it.mandateId == mandateId }
+        .flatMap { it.triggerArticles }
+        .distinctBy { it.gtin }
+
+/**
+ * Sums quantities of every entry with the id, bonus ones included. A null mandateId gives 0.
+ */
+private fun List<OfferDiscount>.quantityByMandateId(mandateId: Long?) =
+    this
+        .filter { mandateId != null && it.mandateId == mandateId }
+        .sumOf { it.quantityOfTriggeredDiscount }
+
+/**
+ * Bonus entries are excluded from the amount but still count in quantityByMandateId. Example:
+ * mandate 7 with non-bonus amounts 1.5 and 2.0 and a bonus of 3.0 sums to 3.5. A null mandateId
+ * matches nothing and gives 0.
+ */
+private fun List<OfferDiscount>.amountByMandateId(mandateId: Long?) =
+    this
+        .filter { mandateId != null && it.mandateId == mandateId && !it.isBonus }
+        .sumOf { it.amount.orZero() }

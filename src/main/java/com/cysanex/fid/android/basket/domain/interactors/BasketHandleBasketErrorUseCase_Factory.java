@@ -1,0 +1,36 @@
+package com.cysanex.fid.android.basket.domain.interactors;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+import dagger.internal.v_2;
+import dagger.internal.w_2;
+
+@e_2
+@v_2
+@w_2
+public final class BasketHandleBasketErrorUseCase_Factory implements h_2<BasketHandleBasketErrorUseCase> {
+  @Override
+  public BasketHandleBasketErrorUseCase get() {
+    // The factory is shared, but each call still returns a new use case.
+    return newInstance();
+  }
+
+  public static BasketHandleBasketErrorUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BasketHandleBasketErrorUseCase newInstance() {
+    return new BasketHandleBasketErrorUseCase();
+  }
+
+  /**
+   * Defers creating the single shared factory until create() first reads INSTANCE. The JVM
+   * initializes the static field once.
+   */
+  public static final class InstanceHolder {
+    static final BasketHandleBasketErrorUseCase_Factory INSTANCE = new BasketHandleBasketErrorUseCase_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.cysanex.fid.android.basket.domain.interactors
+
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketItemCountUseCase
+import com.cysanex.fid.android.domain.models.basket.BasketType
+import extension.filterBasketsByServiceType
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import repository.BasketRepository
+import domain.usecases.GetServiceSelectionUseCase
+
+class BasketObserveBasketNumberUseCase @Inject constructor(
+    private val basketRepository: BasketRepository,
+    private val serviceSelectionUseCase: GetServiceSelectionUseCase
+) : ObserveBasketItemCountUseCase {
+
+    override suspend fun invoke(): Flow<Int> {
+        // Read once per invoke call, so the returned flow never sees a later selection change; a
+        // failed result counts as no selection.
+        val serviceType = serviceSelectionUseCase.invoke().getOrNull()?.storeServiceValue
+
+        // Without a selection the value is only 1 or -1; otherwise it is the number of baskets for
+        // the service type, 0 or more.
+        return basketRepository.observeBaskets().map { baskets ->
+            val activeItem: Int = if (serviceType == null) {
+                // No service selected
+                if (baskets.any { it.type == BasketType.BASKET_V4_HOME_DELIVERY_NAL }) {
+                    // A home delivery basket counts as one
+                    1
+                } else {
+                    -1
+                }
+            } else {
+                val viewableServiceType = serviceType.type
+                val activeBaskets = baskets.filterBasketsByServiceType(
+                    viewableServiceType,
+                )
+                activeBaskets.size
+            }
+            activeItem
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.cysanex.fid.android.basket.domain.interactors;
+
+import basketrepository.BasketRepository;
+
+import domain.usecases.GetServiceSelectionUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies BasketObserveBasketNumberUseCase, combining the basket repository with a
+ * GetServiceSelectionUseCase.
+ */
+@e_2
+@s_2
+@t_2
+public final class BasketObserveBasketNumberUseCaseFactory implements Factory<BasketObserveBasketNumberUseCase> {
+  public final Provider<BasketRepository> basketRepositoryProvider;
+
+  /**
+   * Holds a GetServiceSelectionUseCase provider, passed as the use case's second argument.
+   */
+  public final Provider<GetServiceSelectionUseCase> basketNumberRepositoryProvider;
+
+  public BasketObserveBasketNumberUseCaseFactory(
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<GetServiceSelectionUseCase> basketNumberRepositoryProvider) {
+    this.basketRepositoryProvider = basketRepositoryProvider;
+    this.basketNumberRepositoryProvider = basketNumberRepositoryProvider;
+  }
+
+  /**
+   * The repository is resolved before the service selection use case, matching the constructor
+   * order.
+   */
+  @Override
+  public BasketObserveBasketNumberUseCase get() {
+    return newInstance(basketRepositoryProvider.get(), basketNumberRepositoryProvider.get());
+  }
+
+  public static BasketObserveBasketNumberUseCaseFactory create(
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<GetServiceSelectionUseCase> basketNumberRepositoryProvider) {
+    return new BasketObserveBasketNumberUseCaseFactory(basketRepositoryProvider, basketNumberRepositoryProvider);
+  }
+
+  public static BasketObserveBasketNumberUseCase newInstance(BasketRepository basketRepository,
+      GetServiceSelectionUseCase basketNumberRepository) {
+    return new BasketObserveBasketNumberUseCase(basketRepository, basketNumberRepository);
+  }
+}

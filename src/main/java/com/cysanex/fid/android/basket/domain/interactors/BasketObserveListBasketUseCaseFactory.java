@@ -1,0 +1,54 @@
+package com.cysanex.fid.android.basket.domain.interactors;
+
+import basketrepository.BasketRepository;
+
+import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendFunction;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies BasketObserveListBasketUseCase, which takes the repository plus a
+ * BasketSuspendFunction.
+ */
+@e_2
+@s_2
+@t_2
+public final class BasketObserveListBasketUseCaseFactory implements Factory<BasketObserveListBasketUseCase> {
+  public final Provider<BasketRepository> basketRepositoryProvider;
+
+  /**
+   * Provider of the BasketSuspendFunction handed in as the second constructor argument.
+   */
+  public final Provider<BasketSuspendFunction> basketQueryHandlerProvider;
+
+  public BasketObserveListBasketUseCaseFactory(
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<BasketSuspendFunction> basketQueryHandlerProvider) {
+    this.basketRepositoryProvider = basketRepositoryProvider;
+    this.basketQueryHandlerProvider = basketQueryHandlerProvider;
+  }
+
+  /**
+   * Both dependencies are resolved anew per call; this factory never reuses a returned use case.
+   */
+  @Override
+  public BasketObserveListBasketUseCase get() {
+    return newInstance(basketRepositoryProvider.get(), basketQueryHandlerProvider.get());
+  }
+
+  public static BasketObserveListBasketUseCaseFactory create(
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<BasketSuspendFunction> basketQueryHandlerProvider) {
+    return new BasketObserveListBasketUseCaseFactory(basketRepositoryProvider, basketQueryHandlerProvider);
+  }
+
+  public static BasketObserveListBasketUseCase newInstance(BasketRepository basketRepository,
+      BasketSuspendFunction basketQueryHandler) {
+    return new BasketObserveListBasketUseCase(basketRepository, basketQueryHandler);
+  }
+}

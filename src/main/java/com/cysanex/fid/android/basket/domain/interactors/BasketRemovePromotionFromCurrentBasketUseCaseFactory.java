@@ -1,0 +1,56 @@
+package com.cysanex.fid.android.basket.domain.interactors;
+
+import basketrepository.BasketRepository;
+
+import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies BasketRemovePromotionFromCurrentBasketUseCase, which pairs a permission check use case
+ * with the basket repository.
+ */
+@e_2
+@s_2
+@t_2
+public final class BasketRemovePromotionFromCurrentBasketUseCaseFactory implements Factory<BasketRemovePromotionFromCurrentBasketUseCase> {
+  /**
+   * Provider of the StdCheckBasketPermissionsUseCase; it comes first in the constructor, ahead of
+   * the repository.
+   */
+  public final Provider<StdCheckBasketPermissionsUseCase> checkPermissionsUseCaseProvider;
+
+  public final Provider<BasketRepository> basketRepositoryProvider;
+
+  public BasketRemovePromotionFromCurrentBasketUseCaseFactory(
+      Provider<StdCheckBasketPermissionsUseCase> checkPermissionsUseCaseProvider,
+      Provider<BasketRepository> basketRepositoryProvider) {
+    this.checkPermissionsUseCaseProvider = checkPermissionsUseCaseProvider;
+    this.basketRepositoryProvider = basketRepositoryProvider;
+  }
+
+  /**
+   * The permission check is resolved before the repository; if its provider throws, the repository
+   * is never requested.
+   */
+  @Override
+  public BasketRemovePromotionFromCurrentBasketUseCase get() {
+    return newInstance(checkPermissionsUseCaseProvider.get(), basketRepositoryProvider.get());
+  }
+
+  public static BasketRemovePromotionFromCurrentBasketUseCaseFactory create(
+      Provider<StdCheckBasketPermissionsUseCase> checkPermissionsUseCaseProvider,
+      Provider<BasketRepository> basketRepositoryProvider) {
+    return new BasketRemovePromotionFromCurrentBasketUseCaseFactory(checkPermissionsUseCaseProvider, basketRepositoryProvider);
+  }
+
+  public static BasketRemovePromotionFromCurrentBasketUseCase newInstance(
+      StdCheckBasketPermissionsUseCase checkPermissionsUseCase, BasketRepository basketRepository) {
+    return new BasketRemovePromotionFromCurrentBasketUseCase(checkPermissionsUseCase, basketRepository);
+  }
+}

@@ -1,0 +1,30 @@
+package com.cysanex.fid.android.basket.domain.interactors
+
+import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSelectedServiceAndBasketSynchronicityUseCase
+import com.cysanex.fid.android.domain.events.app.AppEvent
+import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
+import eventbus.AppEventBus
+import repository.BasketRepository
+import javax.inject.Inject
+
+class BasketSwitchFacilityServiceInBasketUseCase
+    @Inject
+    constructor(
+        val basketCheckSelectedServiceAndBasketSynchronicityUseCase: BasketCheckSelectedServiceAndBasketSynchronicityUseCase,
+        val repository: BasketRepository,
+        val appEventBus: AppEventBus,
+    ) : FacilityServiceBasketLoader {
+        // The repository is called only after the synchronicity check succeeds. A failed check is
+        // returned unchanged, and an exception from switchFacilityService becomes a failed Result
+        // instead of propagating.
+        override suspend operator fun invoke(param: FacilityServiceId): Result<Basket> =
+            basketCheckSelectedServiceAndBasketSynchronicityUseCase()
+                .mapCatching {
+                    repository.switchFacilityService(facilityServiceId = param)
+                }.also {
+                    // Published whether the switch succeeded or not
+                    appEventBus.run { publish(AppEvent.BasketSwitch) }
+                }
+    }

@@ -1,0 +1,69 @@
+package com.cysanex.fid.android.basket.domain.interactors;
+
+import basketrepository.BasketRepository;
+
+import appevents.AppEventBus;
+
+import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSelectedServiceAndBasketSynchronicityUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies BasketSwitchFacilityServiceInBasketUseCase from a synchronicity check use case, the
+ * basket repository and an AppEventBus.
+ */
+@e_2
+@s_2
+@t_2
+public final class BasketSwitchFacilityServiceInBasketUseCaseFactory implements Factory<BasketSwitchFacilityServiceInBasketUseCase> {
+  /**
+   * Provider of the BasketCheckSelectedServiceAndBasketSynchronicityUseCase, passed first.
+   */
+  public final Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> checkSynchronicityUseCaseProvider;
+
+  public final Provider<BasketRepository> basketRepositoryProvider;
+
+  /**
+   * Holds an AppEventBus provider, passed third to the use case.
+   */
+  public final Provider<AppEventBus> facilityServiceRepositoryProvider;
+
+  public BasketSwitchFacilityServiceInBasketUseCaseFactory(
+      Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> checkSynchronicityUseCaseProvider,
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<AppEventBus> facilityServiceRepositoryProvider) {
+    this.checkSynchronicityUseCaseProvider = checkSynchronicityUseCaseProvider;
+    this.basketRepositoryProvider = basketRepositoryProvider;
+    this.facilityServiceRepositoryProvider = facilityServiceRepositoryProvider;
+  }
+
+  /**
+   * The synchronicity check is resolved first, then the repository, then the event bus; each call
+   * yields a new use case.
+   */
+  @Override
+  public BasketSwitchFacilityServiceInBasketUseCase get() {
+    return newInstance(checkSynchronicityUseCaseProvider.get(), basketRepositoryProvider.get(), facilityServiceRepositoryProvider.get());
+  }
+
+  public static BasketSwitchFacilityServiceInBasketUseCaseFactory create(
+      Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> checkSynchronicityUseCaseProvider,
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<AppEventBus> facilityServiceRepositoryProvider) {
+    return new BasketSwitchFacilityServiceInBasketUseCaseFactory(checkSynchronicityUseCaseProvider, basketRepositoryProvider, facilityServiceRepositoryProvider);
+  }
+
+  /**
+   * Static path when all three dependencies are already resolved; no provider is consulted.
+   */
+  public static BasketSwitchFacilityServiceInBasketUseCase newInstance(
+      BasketCheckSelectedServiceAndBasketSynchronicityUseCase checkSynchronicityUseCase,
+      BasketRepository basketRepository, AppEventBus facilityServiceRepository) {
+    return new BasketSwitchFacilityServiceInBasketUseCase(checkSynchronicityUseCase, basketRepository, facilityServiceRepository);
+  }
+}

@@ -1,0 +1,20 @@
+package com.cysanex.fid.android.basket.domain.interactors
+
+import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SlotBasketInteractor
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.slot.SlotId
+import repository.BasketRepository
+import javax.inject.Inject
+
+class BasketUnBookSlotForCurrentBasketUseCase
+    @Inject
+    constructor(
+        val stdCheckBasketPermissionsUseCase: StdCheckBasketPermissionsUseCase,
+        val repository: BasketRepository,
+    ) : SlotBasketInteractor {
+        // Unbooking runs only if the permission check succeeds. A failed check is returned
+        // unchanged, and an exception from unBookSlot becomes a failed Result.
+        override suspend operator fun invoke(param: SlotId): Result<Basket> =
+            stdCheckBasketPermissionsUseCase().mapCatching { repository.unBookSlot(param) }
+    }

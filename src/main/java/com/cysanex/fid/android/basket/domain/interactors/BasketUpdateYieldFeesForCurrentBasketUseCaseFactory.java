@@ -1,0 +1,63 @@
+package com.cysanex.fid.android.basket.domain.interactors;
+
+import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import repository.BasketRepository;
+import domain.usecases.GetServiceSelectionUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger Factory for BasketUpdateYieldFeesForCurrentBasketUseCase.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BasketUpdateYieldFeesForCurrentBasketUseCaseFactory implements Factory<BasketUpdateYieldFeesForCurrentBasketUseCase> {
+  /**
+   * Despite its name, this holds GetServiceSelectionUseCase, which becomes the first constructor
+   * argument.
+   */
+  public final Provider<GetServiceSelectionUseCase> sessionProvider;
+
+  public final Provider<BasketRepository> basketRepositoryProvider;
+
+  public final Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider;
+
+  public BasketUpdateYieldFeesForCurrentBasketUseCaseFactory(
+      Provider<GetServiceSelectionUseCase> sessionProvider,
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider) {
+    this.sessionProvider = sessionProvider;
+    this.basketRepositoryProvider = basketRepositoryProvider;
+    this.checkBasketPermissionsUseCaseProvider = checkBasketPermissionsUseCaseProvider;
+  }
+
+  @Override
+  public BasketUpdateYieldFeesForCurrentBasketUseCase get() {
+    // Each get() resolves all three providers and returns a new use case. This factory caches
+    // nothing.
+    return newInstance(sessionProvider.get(), basketRepositoryProvider.get(), checkBasketPermissionsUseCaseProvider.get());
+  }
+
+  public static BasketUpdateYieldFeesForCurrentBasketUseCaseFactory create(
+      Provider<GetServiceSelectionUseCase> sessionProvider,
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider) {
+    return new BasketUpdateYieldFeesForCurrentBasketUseCaseFactory(sessionProvider, basketRepositoryProvider, checkBasketPermissionsUseCaseProvider);
+  }
+
+  /**
+   * Builds the use case directly, for callers that already hold the three dependencies.
+   */
+  public static BasketUpdateYieldFeesForCurrentBasketUseCase newInstance(
+      GetServiceSelectionUseCase session, BasketRepository basketRepository,
+      StdCheckBasketPermissionsUseCase checkBasketPermissionsUseCase) {
+    return new BasketUpdateYieldFeesForCurrentBasketUseCase(session, basketRepository, checkBasketPermissionsUseCase);
+  }
+}

@@ -1,0 +1,42 @@
+package com.cysanex.fid.android.basket.domain.interactors.internal;
+
+import repository.BasketRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Single-dependency factory. Each get() reads basketRepositoryProvider once and wraps the result
+ * in a new UpdateBasketTypeUseCase.
+ */
+@e_2
+@s_2
+@t_2
+public final class UpdateBasketTypeUseCaseFactory implements Factory<UpdateBasketTypeUseCase> {
+  public final Provider<BasketRepository> basketRepositoryProvider;
+
+  public UpdateBasketTypeUseCaseFactory(Provider<BasketRepository> basketRepositoryProvider) {
+    this.basketRepositoryProvider = basketRepositoryProvider;
+  }
+
+  @Override
+  public UpdateBasketTypeUseCase get() {
+    return newInstance(basketRepositoryProvider.get());
+  }
+
+  public static UpdateBasketTypeUseCaseFactory create(
+      Provider<BasketRepository> basketRepositoryProvider) {
+    return new UpdateBasketTypeUseCaseFactory(basketRepositoryProvider);
+  }
+
+  /**
+   * Usable without a provider when a BasketRepository is already at hand.
+   */
+  public static UpdateBasketTypeUseCase newInstance(BasketRepository basketRepository) {
+    return new UpdateBasketTypeUseCase(basketRepository);
+  }
+}

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.bff_data_shared.data.api.entities
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class BffAttachCardWithOtpBody(
+    @SerialName(value = "otp_code") val otpCode: String,
+    @SerialName(value = "otp_token") val otpToken: String,
+    val useCase: String
+)

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.bff_data_shared.data.api.entities
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Sent as the single JSON field "secret_code", whatever the property is named.
+ */
+@Serializable
+@Keep
+data class BffAttachCardWithSecretCodeBody(
+    @SerialName(value = "secret_code") val secretCode: String
+)

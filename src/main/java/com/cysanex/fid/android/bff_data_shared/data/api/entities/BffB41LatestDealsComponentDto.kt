@@ -1,0 +1,100 @@
+package com.cysanex.fid.android.bff_data_shared.data.api.entities
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire model for one block of the B41 layout, decoded with kotlinx.serialization. Every property
+ * is nullable and defaults to null, so a payload that omits any key still decodes, and an absent
+ * key reads the same as an explicit JSON null. Callers must therefore null-check each field and
+ * cannot tell "not sent" from "sent as null". The SerialName strings are the wire contract: a
+ * Kotlin property can be renamed freely, but editing a SerialName changes which JSON key is read
+ * and silently leaves that field null for existing payloads. Each property overrides a BffBlock
+ * member, so adding a member to BffBlock means adding a matching nullable field here, or this
+ * class stops compiling. Because this is a data class, equality, hashCode and copy cover all of
+ * these fields, so two blocks that differ in any one field are not equal.
+ */
+@Serializable
+data class BffB41LatestDealsComponentDto(
+    @SerialName(value = "content_id") override val contentId: Int? = null,
+    @SerialName(value = "title") override val title: String? = null,
+    @SerialName(value = "description") override val description: String? = null,
+    @SerialName(value = "subheader") override val subheader: String? = null,
+    @SerialName(value = "cta") override val cta: BffUrlDto? = null,
+    @SerialName(value = "url") override val url: String? = null,
+    @SerialName(value = "image") override val image: BffImageDto? = null,
+    @SerialName(value = "discount_design") override val discountDesign: String? = null,
+    @SerialName(value = "discount_prefix") override val discountPrefix: String? = null,
+    @SerialName(value = "discount") override val discount: String? = null,
+    @SerialName(value = "discount_suffix") override val discountSuffix: String? = null,
+    @SerialName(value = "picto") override val picto: BffImageDto? = null,
+    @SerialName(value = "title_mobile") override val titleMobile: String? = null,
+    @SerialName(value = "subhead_title") override val subheadTitle: String? = null,
+    @SerialName(value = "image_mobile") override val imageMobile: BffImageDto? = null,
+    @SerialName(value = "validity_dates") override val validityDates: String? = null,
+    @SerialName(value = "es_query_id") override val esQueryId: String? = null,
+    @SerialName(value = "legal_mentions") override val legalMentions: String? = null,
+    @SerialName(value = "link") override val link: BffUrlDto? = null,
+    @SerialName(value = "design") override val design: String? = null,
+    @SerialName(value = "logo_type") override val logoType: String? = null,
+    @SerialName(value = "text_color") override val textColor: String? = null,
+    @SerialName(value = "variant") override val variant: String? = null,
+    @SerialName(value = "countdown") override val countdown: String? = null,
+    @SerialName(value = "offer_color") override val offerColor: String? = null,
+    @SerialName(value = "background_color") override val backgroundColor: String? = null,
+    @SerialName(value = "timetable") override val timetable: BffTimeTableDto? = null,
+    @SerialName(value = "flag") override val flag: String? = null,
+    @SerialName(value = "image_large") override val imageLarge: BffImageDto? = null,
+    @SerialName(value = "background_image") override val backgroundImage: BffImageDto? = null,
+    @SerialName(value = "background_mobile_image") override val backgroundMobileImage: BffImageDto? = null,
+    @SerialName(value = "brand_logo") override val brandLogo: BffImageDto? = null,
+    @SerialName(value = "ean") override val ean: String? = null,
+    @SerialName(value = "offer_prefix") override val offerPrefix: String? = null,
+    @SerialName(value = "offer") override val offer: String? = null,
+    @SerialName(value = "offer_suffix") override val offerSuffix: String? = null,
+    @SerialName(value = "image_link") override val imageLink: BffUrlDto? = null,
+    @SerialName(value = "links") override val links: List<BffUrlDto>? = null,
+    @SerialName(value = "title_link") override val titleLink: BffUrlDto? = null,
+    @SerialName(value = "title_color") override val titleColor: String? = null,
+    @SerialName(value = "template_id") override val templateId: String? = null,
+    @SerialName(value = "link_type") override val linkType: String? = null,
+    @SerialName(value = "deeplink") override val deeplink: String? = null,
+    @SerialName(value = "link_secondary") override val linkSecondary: BffUrlDto? = null,
+    @SerialName(value = "picto_link") override val pictoLink: BffUrlDto? = null,
+    @SerialName(value = "bg_color") override val bgColor: String? = null,
+    @SerialName(value = "title_size") override val titleSize: String? = null,
+    @SerialName(value = "title_weight") override val titleWeight: String? = null,
+    @SerialName(value = "format") override val format: String? = null,
+    @SerialName(value = "video") override val video: BffVideoDto? = null,
+    @SerialName(value = "cta2") override val cta2: BffUrlDto? = null,
+    @SerialName(value = "display_mode") override val displayMode: String? = null,
+    @SerialName(value = "display_filters") override val displayFilters: Boolean? = null,
+    @SerialName(value = "reco_enabled") override val recoEnabled: Boolean? = null,
+    @SerialName(value = "product_amount") override val productAmount: Int? = null,
+    @SerialName(value = "image_top") override val imageTop: BffImageDto? = null,
+    @SerialName(value = "force_display_products") override val forceDisplayProducts: Boolean? = null,
+    @SerialName(value = "advertising_enabled") override val advertisingEnabled: Boolean? = null,
+    @SerialName(value = "cta1") override val cta1: BffUrlDto? = null,
+    @SerialName(value = "adserver_status") override val adserverStatus: Boolean? = null,
+    @SerialName(value = "adserver_position") override val adserverPosition: String? = null,
+    @SerialName(value = "id") override val id: String? = null,
+    @SerialName(value = "sources") override val sources: BffT9CatalogStoreDto? = null,
+    @SerialName(value = "all_sources") override val allSources: BffT9CatalogStoreDto? = null,
+    @SerialName(value = "title_align") override val titleAlign: String? = null,
+    @SerialName(value = "id_ddm") override val idDdm: String? = null,
+    @SerialName(value = "shop_url") override val shopUrl: BffUrlDto? = null,
+    @SerialName(value = "weight") override val weight: Int? = null,
+    @SerialName(value = "width") override val width: Int? = null,
+    @SerialName(value = "height") override val height: Int? = null,
+    @SerialName(value = "loyalty_card_login_enabled") override val loyaltyCardLoginEnabled: Boolean? = null,
+    @SerialName(value = "url_contextualized") override val urlContextualized: BffUrlDto? = null,
+    @SerialName(value = "code") override val code: String? = null,
+    @SerialName(value = "subtitle_left") override val subtitleLeft: String? = null,
+    @SerialName(value = "subtitle_right") override val subtitleRight: String? = null,
+    @SerialName(value = "cta_left") override val ctaLeft: BffUrlDto? = null,
+    @SerialName(value = "phone_number") override val phoneNumber: String? = null,
+    @SerialName(value = "more_information") override val moreInformation: String? = null,
+    @SerialName(value = "query_id") override val queryId: String? = null,
+    @SerialName(value = "image_format") override val imageFormat: String? = null,
+    @SerialName(value = "block_position") override val blockPosition: String? = null,
+) : BffBlock

@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.bff_data_shared.data.api.entities
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Names and dates are non-null with no defaults, so a missing or null value fails decoding; only
+ * channels accept null.
+ */
+@Serializable
+data class BffClubData(
+    @SerialName("club_name")
+    val clubName: String,
+    @SerialName("subscription_date")
+    val subscriptionDate: String,
+    @SerialName("subscription_channel")
+    val subscriptionChannel: String?,
+    @SerialName("unsubscribe_date")
+    val unsubscribeDate: String,
+    @SerialName("unsubscribe_channel")
+    val unsubscribeChannel: String?
+)

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.bff_data_shared.data.api.entities
+
+import androidx.annotation.Keep
+import ev.c_2
+
+/**
+ * Outer wrapper holding one OrderRefund, which is required and never null.
+ */
+@Keep
+data class OrderRefundResponseData(
+    @c_2("data")
+    val data: OrderRefund
+)

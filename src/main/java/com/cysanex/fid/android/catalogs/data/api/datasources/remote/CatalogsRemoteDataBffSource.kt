@@ -1,0 +1,117 @@
+package com.cysanex.fid.android.catalogs.data.api.datasources.remote
+
+import anniversary.AnniversaryOverrides
+import catalogapi.CatalogApiService
+import catalogapi.StoreManagementApi
+import app.catalog.items.CatalogsDetails
+import app.catalog2.CatalogSection
+import errorreporting.ErrorReporter
+import app.qualifiers.Preferred
+import app.remoteconfig.RemoteConfigLookup
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.body.BffCatalogDepartmentBody
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.body.PlpBody
+import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
+import com.cysanex.fid.android.catalogs.domain.models.PlpProductResult
+import com.cysanex.fid.android.domain.models.category.ProductCategory
+import com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks
+import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.shared.network.bearerIdToken
+import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
+import product.offer.ProductOfferSelection
+import javax.inject.Inject
+
+/**
+ * Remote catalog calls. Only the catalog-service calls and the PLP call refresh the token;
+ * categories, reviews and PDP requests go without one.
+ */
+class CatalogsRemoteDataBffSource @Inject constructor(
+    @Preferred private val productsBffApiService: BffProductsManagementApi,
+    private val storeManagementApi: StoreManagementApi,
+    @Preferred private val api: BffProductsManagementApi,
+    private val getCrfAnniversaryFieldsUseCase: RemoteConfigLookup,
+    private val catalogApiService: CatalogApiService,
+    private val errorReporter: ErrorReporter,
+    private val tokenProvider: TokenRefresher,
+) {
+    suspend fun getCatalogDetails(catalogId: String): Result<CatalogsDetails> {
+        // A null token sends a null authorization instead of aborting the request.
+        val token = tokenProvider.refresh()
+
+        return handleHttpErrors {
+            catalogApiService.getCatalogDetails(
+                authorization = token?.bearerIdToken(),
+                catalogId = catalogId,
+            ).body().toDomain()
+        }
+    }
+
+    suspend fun getCatalogsList(storeCode: String): Result<List<CatalogSection>> {
+        val token = tokenProvider.refresh()
+
+        return handleHttpErrors {
+            catalogApiService.getCatalogs(
+                authorization = token?.bearerIdToken(),
+                storeCode = storeCode,
+            ).body().toCatalogLists()
+        }
+    }
+
+    suspend fun getCategories(storeServices: String, gtins: List<String>): Result<List<ProductCategory>> {
+        return handleHttpErrors {
+            // The body takes lists, so the single store service is sent as a one-element list.
+            storeManagementApi.getCatalogDepartmentTree(
+                body = BffCatalogDepartmentBody(
+                    storeServices = listOf(storeServices),
+                    gtinCodes = gtins,
+                )
+            ).body().toProductCategories(errorReporter = errorReporter)
+        }
+    }
+
+    suspend fun getCustomerReviews(gtin: String, page: Int): Result<ReviewsFeedbacks> {
+        // runCatching turns any Throwable, cancellation included, into a failed Result, bypassing
+        // handleHttpErrors.
+        return runCatching {
+            api.getCustomersReviews(
+                gtin = gtin,
+                page = page,
+            ).body().toDomain()
+        }
+    }
+
+    suspend fun getPlpPostCatalog(plpBody: PlpBody): Result<PlpProductResult> {
+        val token = tokenProvider.refresh()
+        // The mapper already yields a Result, so failures are wrapped by hand instead of runCatching
+        return try {
+            val response = productsBffApiService.getPlpPostCatalogProducts(token?.bearerIdToken(), body = plpBody).body()
+            // The overrides are looked up only after the request succeeds, so a failed call never
+            // triggers the lookup.
+            val hydraLoginCrfAnniversaryOverrides = getCrfAnniversaryFieldsUseCase()
+            response.toPlpProductResultV2(hydraLoginCrfAnniversaryOverrides, errorReporter)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
+    suspend fun getProduct(facilityServiceId: String, gtin: String): Result<ProductOfferSelection> {
+        // Resolved before and outside handleHttpErrors, so an exception here is thrown to the
+        // caller, not returned as a Result.
+        val crfAnniversaryOverriddenFieldsProvider: (String) -> AnniversaryOverrides =
+            getCrfAnniversaryFieldsUseCase()
+
+        return handleHttpErrors {
+            // Exceptions from the request or mapper become a failed Result here, before
+            // handleHttpErrors sees them.
+            try {
+                val response = productsBffApiService.getCatalogPdpProducts(
+                    gtinCode = gtin,
+                    storeIds = listOf(facilityServiceId),
+                )
+                response.body().toProductOfferSelection(crfAnniversaryOverriddenFieldsProvider, errorReporter)
+            } catch (e: Exception) {
+                Result.failure(e)
+            }
+        }
+    }
+}

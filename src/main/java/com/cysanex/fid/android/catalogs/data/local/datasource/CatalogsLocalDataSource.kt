@@ -1,0 +1,127 @@
+package com.cysanex.fid.android.catalogs.data.local.datasource
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import app.datastore.ValueStorage
+import com.cysanex.fid.android.CatalogProduct
+import com.cysanex.fid.android.FavoriteCatalogProductList
+import com.cysanex.fid.android.domain.models.category.ProductCategory
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import di.AppContext
+import product.offer.ProductOfferSelection
+
+class CatalogsLocalDataSource @Inject constructor(
+    @AppContext val context: Context,
+    private val categoriesCache: CatalogCategoryCache,
+    private val productCache: CatalogsProductDetailCache,
+) : ValueStorage<FavoriteCatalogProductList> {
+    override val dataStore: DataStore<FavoriteCatalogProductList>
+        get() = FavoriteCatalogDataStoreProvider.dataStore(context)
+
+    override suspend fun observe(): Flow<FavoriteCatalogProductList> = dataStore.data
+
+    override suspend fun addOrReplace(data: FavoriteCatalogProductList) {
+        dataStore.updateData { data }
+    }
+
+    override suspend fun clear() {
+        // Resets the store to the default, empty list.
+        dataStore.updateData { FavoriteCatalogProductList.getDefaultInstance() }
+    }
+
+    /**
+     * Products are matched by productId only. Returns false, without writing, for a duplicate or
+     * when no stored value is emitted.
+     */
+    suspend fun addFavoriteProduct(product: CatalogProduct): Boolean {
+        val favProducts = observe().firstOrNull()?.itemsList ?: return false
+
+        val isAlreadyInFav = favProducts.find { favProduct ->
+            favProduct.productId == product.productId
+        }
+
+        if (isAlreadyInFav != null) {
+            return false
+        }
+
+        val newFavProducts = favProducts + product
+        // The whole list is replaced by the one built from the read above.
+        dataStore.updateData { store ->
+            store.toBuilder()
+                .clearItems()
+                .addAllItems(newFavProducts)
+                .build()
+        }
+
+        return true
+    }
+
+    suspend fun isInFavorite(product: CatalogProduct): Boolean {
+        val favProducts = observe().firstOrNull()?.itemsList ?: return false
+
+        val isAlreadyInFav = favProducts.find { favProduct ->
+            favProduct.productId == product.productId
+        }
+        return isAlreadyInFav != null
+    }
+
+    fun getCategories(id: String): List<ProductCategory>?{
+        return categoriesCache.getCategories(id)
+    }
+
+    fun getCachedProduct(id: CatalogsProductDetailCache.FacilityServiceIdentifier, gtin: String): ProductOfferSelection?{
+        return productCache.findProduct(id, gtin)
+    }
+
+    fun saveCategories(id: String, categories: List<ProductCategory>){
+        categoriesCache.putCategories(id, categories)
+    }
+    fun saveProduct(id: CatalogsProductDetailCache.FacilityServiceIdentifier, product: ProductOfferSelection){
+        productCache.addProduct(id, product)
+    }
+
+    /**
+     * Returns true whenever a value was read, even if nothing expired. Returns false without
+     * writing if the flow emits nothing.
+     */
+    suspend fun removeExpiredProducts(): Boolean {
+        val favProducts = observe().firstOrNull()?.itemsList?.toMutableList() ?: return false
+
+        // The timestamp is in seconds and the clock in milliseconds, so seconds are scaled by 1000
+        // first; for example, 90 s becomes 90000 ms. Items whose end is exactly now are kept.
+        favProducts.removeIf { favProduct ->
+            favProduct.activationEndDate.seconds * 1000 < System.currentTimeMillis()
+        }
+
+        dataStore.updateData { store ->
+            store.toBuilder()
+                .clearItems()
+                .addAllItems(favProducts).build()
+        }
+
+        return true
+    }
+
+    /**
+     * Only the first entry with a matching productId is removed. Returns false if none matches.
+     */
+    suspend fun removeFavoriteProduct(product: CatalogProduct): Boolean {
+        val favProducts = observe().firstOrNull()?.itemsList?.toMutableList() ?: return false
+        val index = favProducts.indexOfFirst { favProduct ->
+            favProduct.productId == product.productId
+        }
+        if (index == -1) {
+            return false
+        }
+        favProducts.removeAt(index)
+        dataStore.updateData { store ->
+            store.toBuilder()
+                .clearItems()
+                .addAllItems(favProducts)
+                .build()
+        }
+        return true
+    }
+}

@@ -1,0 +1,85 @@
+package com.cysanex.fid.android.catalogs.di.domain;
+
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsAddCatalogFavoriteProductUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsFetchCustomerCommentsUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogFavoriteProductsUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogsListUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogsProductDetailsUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCategoriesUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsIsFavoriteProductUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsRemoveCatalogFavoriteListUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsRemoveCatalogFavoriteProductUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProductUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.FetchCustomerCommentsUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogFavoriteProductsUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsListUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsProductDetailsUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.GetCategoriesUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.IsFavoriteProductUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteListUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteProductUseCase;
+
+import k00.a_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import tz.h_2;
+
+import vz.e_2;
+
+/**
+ * Maps each shared catalog use-case interface from the app domain package to its class in the
+ * catalogs module. The parameter type is what gets supplied wherever the return type is requested.
+ */
+@h_2
+@e_2(a_2.class)
+public interface UseCasesModule {
+
+    @tz.a_2
+    @NotNull
+    GetCategoriesUseCase binCatalogsGetCategoriesUseCase(@NotNull CatalogsGetCategoriesUseCase useCase);
+
+    /**
+     * Catalog lists for the whole app come from CatalogsGetCatalogsListUseCase. Change this
+     * parameter type to switch the source.
+     */
+    @tz.a_2
+    @NotNull
+    GetCatalogsListUseCase bindGetCatalogListUseCase(@NotNull CatalogsGetCatalogsListUseCase useCase);
+
+    @tz.a_2
+    @NotNull
+    GetCatalogsProductDetailsUseCase bindCatalogsGetCatalogsProductDetailsUseCase(@NotNull CatalogsGetCatalogsProductDetailsUseCase useCase);
+
+    @tz.a_2
+    @NotNull
+    FetchCustomerCommentsUseCase bindFetchCustomerCommentUseCase(@NotNull CatalogsFetchCustomerCommentsUseCase useCase);
+
+    /**
+     * Adding a product, removing a product and removing a list are mapped separately, so each can
+     * be replaced without touching the others.
+     */
+    @tz.a_2
+    @NotNull
+    AddCatalogFavoriteProductUseCase bindAddFavProductUseCase(@NotNull CatalogsAddCatalogFavoriteProductUseCase useCase);
+
+    @tz.a_2
+    @NotNull
+    RemoveCatalogFavoriteProductUseCase bindRemoveFavProductUseCase(@NotNull CatalogsRemoveCatalogFavoriteProductUseCase useCase);
+
+    @tz.a_2
+    @NotNull
+    RemoveCatalogFavoriteListUseCase bindRemoveFavProductListUseCase(@NotNull CatalogsRemoveCatalogFavoriteListUseCase useCase);
+
+    /**
+     * Reads of favorites also go through catalogs-module classes, both for the product list and
+     * for the single-product check below.
+     */
+    @tz.a_2
+    @NotNull
+    GetCatalogFavoriteProductsUseCase bindGetCatalogFavoriteProductsUseCase(@NotNull CatalogsGetCatalogFavoriteProductsUseCase useCase);
+
+    @tz.a_2
+    @NotNull
+    IsFavoriteProductUseCase IsFavoriteProductUseCase(@NotNull CatalogsIsFavoriteProductUseCase useCase);
+}

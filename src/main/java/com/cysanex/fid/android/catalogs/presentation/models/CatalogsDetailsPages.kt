@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.catalogs.presentation.models
+
+/**
+ * Page number and dimensions are stored as given; no range or ordering is enforced.
+ */
+internal data class CatalogsDetailsPages(
+    val id: String,
+    val pageNumber: Int,
+    val previewUrl: String,
+    val zoomUrl: String,
+    val width: Int,
+    val height: Int,
+    val zones: List<CatalogsDetailsZones>,
+    val hasRecommendedProduct: Boolean
+)

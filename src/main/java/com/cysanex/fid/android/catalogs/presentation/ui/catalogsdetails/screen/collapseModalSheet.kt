@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen
+
+import androidx.compose.material.ModalBottomSheetState
+
+// Collapse the modal sheet
+internal suspend fun collapseModalSheet(modalSheetState: ModalBottomSheetState) {
+    // Suspends until modalSheetState.n() returns, so call it from a coroutine.
+    modalSheetState.n()
+}

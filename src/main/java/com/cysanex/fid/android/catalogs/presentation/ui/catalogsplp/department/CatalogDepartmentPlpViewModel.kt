@@ -1,0 +1,237 @@
+package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.department
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import basketerrors.getOfferErrors
+import favoritestore.GetFavoritePhysicalStoreUseCase
+import app.catalog.mapping.CatalogProductMapper
+import app.catalog.mapping.PresentationProductMapper
+import app.catalog.mapping.PresentationProductMapper.toBasketOffer
+import offers.userSelectedOffer
+import app.plp.model.PlpItemData
+import domain.usecases.GetServiceSelectionUseCase
+import app.catalog.CatalogStoreTypeMapper
+
+import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogPlpUseCase
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsLoadMorePlpUseCase
+import com.cysanex.fid.android.catalogs.domain.models.CatalogPlpPagingData
+import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
+import com.cysanex.fid.android.catalogs.domain.models.ProductModel
+import com.cysanex.fid.android.catalogs.presentation.models.PlpType
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
+import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductEligibilityInteractor
+import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductVisibilityInteractor
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogDomainStoreType
+import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CatalogDepartmentPlpViewModel @Inject constructor(
+    private val catalogsArgsRepository: GraphArgsRegistry,
+    private val updateBasketContentUseCase: AddOfferToBasket,
+    private val getCatalogGetPlpFlowUseCase: CatalogsGetCatalogPlpUseCase,
+    private val catalogsLoadMorePlpUseCase: CatalogsLoadMorePlpUseCase,
+    private val addCatalogFavoriteProductUseCase: CatalogProductEligibilityInteractor,
+    private val removeCatalogFavoriteProductUseCase: CatalogProductVisibilityInteractor,
+    private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
+    private val getFavoritePhysicalStoreUseCase: GetFavoritePhysicalStoreUseCase,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    private val _state: MutableStateFlow<CatalogDepartmentPlpState> =
+        MutableStateFlow(CatalogDepartmentPlpState.Initial)
+    val uiState = _state
+    /**
+     * With a buffered channel, send suspends only when the buffer is full. receiveAsFlow hands
+     * each effect to exactly one collector.
+     */
+    private val _channel: Channel<CatalogDepartmentPlpSideEffect> = Channel(Channel.BUFFERED)
+
+    val effects = _channel.receiveAsFlow()
+
+    fun onStoreIdChanged(storeId: String?) {
+    }
+
+    /**
+     * Construction fails with IllegalStateException if the navigation arguments lack this id.
+     */
+    private val plpArgsId: String = checkNotNull(savedStateHandle.get<String>("catalog_plp_args"))
+    /**
+     * A missing id, or args of another type, fall back to a default PlpArgs.
+     */
+    var plpArgs: CatalogsGraphArgs.PlpArgs = (catalogsArgsRepository.getArgs(plpArgsId) as? CatalogsGraphArgs.PlpArgs) ?: CatalogsGraphArgs.PlpArgs()
+
+    val serviceState = MutableStateFlow<CatalogUiState2>(CatalogUiState2.NoBanner)
+
+    /**
+     * Computed once from the args, so the store type stays fixed for the life of this ViewModel.
+     */
+    val _storeType: CatalogDomainStoreType = CatalogStoreTypeMapper.toDomain(plpArgs.storeType)
+    val isLoading = MutableStateFlow(false)
+
+    private val pagingData = MutableStateFlow<CatalogPlpPagingData<ProductModel>>(CatalogPlpPagingData())
+
+    init {
+        fetchProducts()
+    }
+
+
+    fun addToCart(offer: Offer) {
+        viewModelScope.launch {
+            updateBasketContentUseCase(offer.toBasketOffer())
+                .onFailure { handleThrowableAsync(it) }
+                .onSuccess { basket ->
+                    handleBasketThrowableListMessage(basket, offer.identifier)
+                }
+        }
+    }
+
+    fun favoriteChange(plpItemData: PlpItemData) {
+        // The current shopping-list flag decides the direction: true removes the product, false
+        // adds it.
+        if (plpItemData.isInShoppingList2) {
+            viewModelScope.launch {
+                removeCatalogFavoriteProductUseCase(CatalogProductMapper.toCatalogProduct(item = plpItemData, storeType = _storeType, endDate = plpArgs.catalogEndDate, facilityIdService = getCurrentFacilityIdService()))
+                    .onFailure {
+                        _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(it))
+                    }
+            }
+        } else {
+            viewModelScope.launch {
+                addCatalogFavoriteProductUseCase(CatalogProductMapper.toCatalogProduct(item = plpItemData, storeType = _storeType, endDate = plpArgs.catalogEndDate, facilityIdService = getCurrentFacilityIdService()))
+                    .onFailure {
+                        _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(it))
+                    }
+            }
+        }
+    }
+
+    private fun fetchProducts() {
+        viewModelScope.launch {
+            // Empty is emitted before the request, so an earlier list is not shown while the new
+            // one loads.
+            _state.emit(CatalogDepartmentPlpState.Empty)
+            getCatalogGetPlpFlowUseCase(
+                CatalogsGetCatalogPlpUseCase.Param(
+                    listGtins = plpArgs.listGtins, searchParams = plpArgs.searchParams, plpType = PlpType.DEPARTMENTPLP, sort = ""
+                )
+            )
+                .onSuccess {
+                    // collect suspends this coroutine for as long as the paging flow keeps
+                    // emitting, and each emission replaces the whole list.
+                    it.collect(ProductsCollector(this@CatalogDepartmentPlpViewModel))
+                }
+                .onFailure {
+                    _state.emit(CatalogDepartmentPlpState.Loading)
+                }
+        }
+        // Launched separately so that prepareSession does not wait behind the collect above, which
+        // may never complete.
+        viewModelScope.launch {
+            prepareSession()
+        }
+    }
+
+    private suspend fun prepareSession() {
+    }
+    private suspend fun getCurrentFacilityIdService(): String {
+        return when (_storeType) {
+            // Returns an empty string when no store or selection is found, when the lookup fails,
+            // and for any other store type.
+            CatalogDomainStoreType.PHYSICAL_STORE -> getFavoritePhysicalStoreUseCase().getOrNull()?.facilityId ?: ""
+            CatalogDomainStoreType.DRIVE -> getServiceSelectionUseCase().getOrNull()?.store?.facilityId ?: ""
+            else -> ""
+        }
+    }
+    private suspend fun handleThrowableAsync(throwable: Throwable) {
+        _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(throwable))
+    }
+
+    private suspend fun handleBasketThrowableList(basket: Basket, identifier: OfferIdentifier, quantity: Int) {
+        // A null result sends nothing. Otherwise each error is sent as its own side effect, in
+        // list order.
+        basket.getOfferErrors(identifier, quantity)?.let { threadableList ->
+            for (throwable in threadableList) {
+                _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(throwable))
+            }
+        }
+    }
+
+    private suspend fun handleBasketThrowableListMessage(basket: Basket, identifier: OfferIdentifier) {
+        // Errors are looked up for a quantity of 1.
+        basket.getOfferErrors(identifier, 1)?.let { threadableList ->
+            for (throwable in threadableList) {
+                _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(throwable))
+            }
+        }
+    }
+
+    fun loadMore() {
+        viewModelScope.launch {
+            // Skips when there is no next page or a request is already running. viewModelScope
+            // runs on the main thread, so no other loadMore can run between this check and the
+            // flag being set.
+            if (!pagingData.value.hasNextPage || isLoading.value) return@launch
+            isLoading.emit(true)
+            catalogsLoadMorePlpUseCase(
+                CatalogsLoadMorePlpUseCase.Param(
+                    listGtins = plpArgs.listGtins,
+                    filtersCount = pagingData.value.size,
+                    catalogId = "",
+                    searchParams = plpArgs.searchParams,
+                    page = pagingData.value.nextPage ?: 0,
+                    plpType = PlpType.DEPARTMENTPLP,
+                )
+            )
+            isLoading.emit(false)
+        }
+    }
+
+    suspend fun onSetProductQuantity(product: ProductPlp, selectedQuantity: Int) {
+        val offer = product.userSelectedOffer
+            ?: throw IllegalStateException("Offer should have been set at this point. Has Fetch Action been sent?")
+        updateBasketContentUseCase(
+            parameters = AddOfferToBasket.AddToBasketParams(
+                identifier = offer.identifier,
+                quantity = selectedQuantity,
+            )
+        ).onFailure { e -> _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(e)) }
+            .onSuccess { basket ->
+                handleBasketThrowableList(basket, offer.identifier, selectedQuantity)
+            }
+    }
+
+    /**
+     * Nested so it can write the ViewModel's private state flows directly.
+     */
+    class ProductsCollector(
+        private val model: CatalogDepartmentPlpViewModel
+    ) : FlowCollector<CatalogPlpPagingData<ProductModel>> {
+        override suspend fun emit(value: CatalogPlpPagingData<ProductModel>) {
+            // pagingData is updated before the list state, so loadMore reads the paging info that
+            // belongs to the list on screen.
+            model.pagingData.value = value
+            model._state.emit(CatalogDepartmentPlpState.ListProductState(products = value.list.map {
+                PresentationProductMapper.toPresentationModel(it, emptySet())
+            }))
+        }
+
+    }
+
+
+}

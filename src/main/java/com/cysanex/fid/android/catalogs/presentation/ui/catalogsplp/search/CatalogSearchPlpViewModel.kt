@@ -1,0 +1,258 @@
+package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.search
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import basketerrors.getOfferErrors
+import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogPlpUseCase
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsLoadMorePlpUseCase
+import com.cysanex.fid.android.catalogs.domain.models.CatalogPlpPagingData
+import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
+import com.cysanex.fid.android.catalogs.domain.models.ProductModel
+import com.cysanex.fid.android.catalogs.presentation.models.PlpType
+import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
+import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductEligibilityInteractor
+import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductVisibilityInteractor
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogDomainStoreType
+import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+import dagger.hilt.android.lifecycle.HiltViewModel
+import favoritestore.GetFavoritePhysicalStoreUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import mapping.toBasketOffer
+import mapping.toCatalogProduct
+import mapping.toPresentationModel
+import offerselection.selectOffer
+import app.plp.model.PlpItemData
+import domain.usecases.GetServiceSelectionUseCase
+import storetype.toDomain
+
+@HiltViewModel
+class CatalogSearchPlpViewModel @Inject constructor(
+    private val catalogsArgsRepository: GraphArgsRegistry,
+    private val updateBasketContentUseCase: AddOfferToBasket,
+    private val getCatalogGetPlpFlowUseCase: CatalogsGetCatalogPlpUseCase,
+    private val catalogsLoadMorePlpUseCase: CatalogsLoadMorePlpUseCase,
+    private val addCatalogFavoriteProductUseCase: CatalogProductEligibilityInteractor,
+    private val removeCatalogFavoriteProductUseCase: CatalogProductVisibilityInteractor,
+    private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
+    private val getFavoritePhysicalStoreUseCase: GetFavoritePhysicalStoreUseCase,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    val uiState = MutableStateFlow<CatalogSearchPlpState>(CatalogSearchPlpState.Loading)
+
+    /**
+     * Buffered so events sent before the UI collects are kept, and each event reaches only one
+     * collector.
+     */
+    private val events = Channel<CatalogSearchPlpSideEffect>(Channel.BUFFERED)
+    val eventFlow: Flow<CatalogSearchPlpSideEffect> = events.receiveAsFlow()
+
+    /**
+     * The key must already be in the saved state; a missing key throws here and the ViewModel is
+     * never built.
+     */
+    private val plpArgsKey = checkNotNull(savedStateHandle.get<String>("catalog_plp_args"))
+    /**
+     * Falls back to default arguments when the registry holds no PlpArgs under this key.
+     */
+    var plpArgs = catalogsArgsRepository.getArgs(plpArgsKey) as? CatalogsGraphArgs.PlpArgs
+        ?: CatalogsGraphArgs.PlpArgs()
+
+    /**
+     * Computed once from the first plpArgs, so assigning plpArgs later does not change it.
+     */
+    val storeType = plpArgs.storeType.toDomain()
+    /**
+     * Read at call time by fetchProducts and loadMore, so changing it affects the next request.
+     */
+    var searchText = plpArgs.searchText
+
+    val loadingMore = MutableStateFlow(false)
+    private val pagingData = MutableStateFlow(CatalogPlpPagingData<ProductModel>())
+
+    /**
+     * Must stay after the property initializers above, because fetchProducts reads plpArgs,
+     * searchText and pagingData.
+     */
+    init {
+        fetchProducts()
+    }
+
+    private suspend fun emitError(throwable: Throwable) {
+        events.send(CatalogSearchPlpSideEffect.Error(throwable))
+    }
+
+    private suspend fun handleBasketThrowableList(
+        basket: Basket,
+        offerIdentifier: OfferIdentifier,
+        count: Int,
+    ) {
+        // A null error list sends nothing. The errors are checked against the quantity that was
+        // requested.
+        val orEmpty: List<Throwable> = basket.getOfferErrors(
+            offerIdentifier = offerIdentifier,
+            count = count
+        ) ?: return
+        for (throwable in orEmpty) {
+            events.send(CatalogSearchPlpSideEffect.Error(throwable))
+        }
+    }
+
+    private suspend fun handleBasketThrowableListMessage(
+        basket: Basket,
+        offerIdentifier: OfferIdentifier,
+    ) {
+        // Errors are checked against a quantity of 1.
+        val orEmpty: List<Throwable> = basket.getOfferErrors(
+            offerIdentifier = offerIdentifier,
+            count = 1
+        ) ?: return
+        for (throwable in orEmpty) {
+            events.send(CatalogSearchPlpSideEffect.Error(throwable))
+        }
+    }
+
+    fun addToCart(offer: Offer) {
+        viewModelScope.launch {
+            updateBasketContentUseCase(offer.toBasketOffer())
+                .onFailure { emitError(it) }
+                .onSuccess { basket ->
+                    handleBasketThrowableListMessage(
+                        basket,
+                        offer.identifier
+                    )
+                }
+        }
+    }
+
+    fun favoriteChange(plpItemData: PlpItemData) {
+        // Toggles on the current flag: items already in the list are removed, the others are
+        // added.
+        if (plpItemData.isInShoppingList) {
+            viewModelScope.launch {
+                removeCatalogFavoriteProductUseCase(
+                    plpItemData.toCatalogProduct(
+                        catalogEndDate = plpArgs.catalogEndDate,
+                        storeType = storeType,
+                        facilityIdService = getCurrentFacilityIdService(storeType),
+                    )
+                ).onFailure { emitError(it) }
+            }
+        } else {
+            viewModelScope.launch {
+                addCatalogFavoriteProductUseCase(
+                    plpItemData.toCatalogProduct(
+                        catalogEndDate = plpArgs.catalogEndDate,
+                        storeType = storeType,
+                        facilityIdService = getCurrentFacilityIdService(storeType),
+                    )
+                ).onFailure { emitError(it) }
+            }
+        }
+    }
+
+    fun fetchProducts() {
+        viewModelScope.launch {
+            uiState.emit(CatalogSearchPlpState.Initial)
+            val listGtin = plpArgs.listGtins
+            // With an empty query no request is made and the screen shows Retry.
+            if (searchText.isNotEmpty()) {
+                getCatalogGetPlpFlowUseCase(
+                    CatalogsGetCatalogPlpUseCase.Param(listGtin, emptyList(), PlpType.SEARCHPLP, searchText)
+                )
+                    .onSuccess { flow ->
+                        flow.collect { result ->
+                            pagingData.value = result
+                            // Each emission replaces pagingData, so loadMore always reads the
+                            // latest page cursor and size.
+                            uiState.emit(CatalogSearchPlpState.ListProductState(result.list.map {
+                                it.toPresentationModel(emptySet())
+                            }, result.resultNumber))
+                        }
+                    }
+                    .onFailure {
+                        // Failing to get the flow shows Empty and sends no error event.
+                        uiState.emit(CatalogSearchPlpState.Empty)
+                    }
+            } else {
+                uiState.emit(CatalogSearchPlpState.Retry)
+            }
+        }
+    }
+
+    /**
+     * Returns an empty string for other store types, or when the store lookup fails or has no
+     * facility id.
+     */
+    suspend fun getCurrentFacilityIdService(storeType: CatalogDomainStoreType): String {
+        var facilityIdService = ""
+        when (storeType) {
+            CatalogDomainStoreType.PHYSICAL_STORE -> {
+                facilityIdService =
+                    getFavoritePhysicalStoreUseCase().getOrNull()?.facilityId.orEmpty()
+            }
+            CatalogDomainStoreType.DRIVE -> {
+                facilityIdService =
+                    getServiceSelectionUseCase().getOrNull()?.store?.facilityId.orEmpty()
+            }
+            else -> {
+                // Other store types have no facility id
+            }
+        }
+        return facilityIdService
+    }
+
+    fun loadMore() {
+        viewModelScope.launch {
+            // Both checks and the flag update run before the first suspension on the main thread,
+            // so two quick calls cannot both start a load.
+            if (!pagingData.value.hasNextPage || loadingMore.value) return@launch
+            loadingMore.emit(true)
+            catalogsLoadMorePlpUseCase(
+                CatalogsLoadMorePlpUseCase.Param(
+                    plpArgs.listGtins,
+                    pagingData.value.size,
+                    searchText,
+                    emptyList(),
+                    pagingData.value.nextPage ?: 0,
+                    PlpType.SEARCHPLP,
+                )
+            )
+            // The use-case result is not inspected here. pagingData is only updated by the
+            // collector in fetchProducts.
+            loadingMore.emit(false)
+        }
+    }
+
+    suspend fun onSetProductQuantity(product: ProductPlp, selectedQuantity: Int) {
+        // A missing offer throws IllegalStateException to the caller, since this suspend function
+        // runs in the caller's coroutine.
+        val offer = product.selectOffer() //Throws if null
+            ?: throw IllegalStateException("Offer should have been set at this point. Has Fetch Action been sent?")
+
+        updateBasketContentUseCase(
+            AddOfferToBasket.AddToBasketParams(
+                offerIdentifier = offer.identifier,
+                quantity = selectedQuantity
+            )
+        ).onSuccess { basket ->
+            handleBasketThrowableList(
+                basket = basket,
+                offerIdentifier = offer.identifier,
+                count = selectedQuantity
+            )
+        }.onFailure { throwable ->
+            events.send(CatalogSearchPlpSideEffect.Error(throwable))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.catalogs.presentation.ui.clp
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import resources.ResourceIds
+
+class CatalogRoutes {
+
+    companion object {
+        /**
+         * The route carries no arguments; only the action id from ResourceIds picks the
+         * destination.
+         */
+        fun allCatalogsRoute(): NavDirections = ActionOnlyNavDirections(ResourceIds.CatalogRouteIds.allCatalogs)
+    }
+}

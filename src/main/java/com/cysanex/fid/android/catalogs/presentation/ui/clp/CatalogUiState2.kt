@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.catalogs.presentation.ui.clp
+
+/**
+ * Either a banner whose display, redirect and beacon fields may each be null, or NoBanner.
+ */
+sealed interface CatalogUiState2 {
+    data class BannerState(
+        val mobileBackgroundImage: String?,
+        val promotionName: String?,
+        val prometionId: String?,
+        val redirectUrl: String?,
+        val onViewBeacon: String?,
+        val onClickBeacon: String?,
+    ) : CatalogUiState2
+
+    object NoBanner : CatalogUiState2
+}

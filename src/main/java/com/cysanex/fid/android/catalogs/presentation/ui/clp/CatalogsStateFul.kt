@@ -1,0 +1,383 @@
+package com.cysanex.fid.android.catalogs.presentation.ui.clp
+
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.cysanex.fid.android.catalogs.R
+import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.TutorialBottomSheetComponent
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
+import com.cysanex.fid.android.design.theme.AppColors
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+const val BASE_URL = "https://www.retailer.example/"
+
+@Composable
+fun CatalogsScreen(
+    selectedTabState: Int,
+    listTab: List<TabRowItem>,
+    snackbarHostState: SnackbarHostState,
+    tutorialbottomSheetState: ModalBottomSheetState,
+    tutoPagerState: PagerState,
+    coroutineScope: CoroutineScope,
+    onTutoIconClicked: () -> Unit = {},
+    onTabSelected: (Int) -> Unit = {}
+) {
+    Scaffold(
+        snackbarHost = {
+            SnackbarHost(hostState = snackbarHostState)
+        },
+        topBar = {
+            oneAppTheme {
+                TopAppBarComponent(
+                    onTutoIconClicked = onTutoIconClicked
+                )
+            }
+        }
+    ) { paddingValues ->
+
+        val colors = AppColors
+
+        Column(
+            modifier = Modifier
+                .padding(paddingValues)
+                .background(colors.backgroundColor),
+            verticalArrangement = Arrangement.Top
+        ) {
+            // An empty divider removes the line under the tabs.
+            TabRow(
+                selectedTabIndex = selectedTabState,
+                modifier = Modifier.padding(horizontal = 16.dp),
+                containerColor = colors.backgroundColor,
+                divider = {}
+            ) {
+                listTab.forEachIndexed { index, item ->
+                    Tab(
+                        selected = index == selectedTabState,
+                        onClick = { onTabSelected(index) },
+                        text = { Text(item.title) }
+                    )
+                }
+            }
+
+            // selectedTabState must be a valid index into listTab (0 or 1 here), or this lookup
+            // throws. Only the selected tab's screen is composed.
+            listTab[selectedTabState].screen()
+        }
+
+        // The sheet is declared after the Column, so it draws above the tab content.
+        TutorialBottomSheetComponent(tutorialbottomSheetState, tutoPagerState, coroutineScope)
+
+    }
+}
+
+@Preview
+@Composable
+private fun CatalogsScreenPreview() {
+    oneAppThemeM3 {
+        // The preview uses empty tab screens and a pager with zero pages, so only the bar and tabs
+        // render.
+        CatalogsScreen(
+            selectedTabState = 0,
+            listTab = listOf(
+                TabRowItem(title = stringResource(R.string.catalog_tab_store), screen = {}),
+                TabRowItem(title = stringResource(R.string.catalog_tab_drive), screen = {})
+            ),
+            snackbarHostState = remember { SnackbarHostState() },
+            tutorialbottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
+            tutoPagerState = rememberPagerState(pageCount = { 0 }),
+            coroutineScope = rememberCoroutineScope()
+        )
+    }
+}
+
+@Composable
+fun CatalogsStateful(
+    viewModel: CatalogsViewModel = hiltViewModel(),
+    analytics: CatalogsTrackingHandler,
+    onNavigateToSignIn: () -> Unit = {},
+    onNavigateDriveSelection: () -> Unit = {},
+    onNavigateToStoreSelection: () -> Unit = {},
+    onNavigateToCriteoDeepLink: (String) -> Unit = {},
+    onNavigateToCatalogDetails: (CatalogsGraphArgs.CdpArgs) -> Unit ,
+    onNavigateToShowBasketSimulate: () -> Unit,
+    onNavigateToShowClcvConflict: () -> Unit
+) {
+
+    // One handler is shared by both tab screens, so each action behaves the same whichever tab
+    // raised it.
+    val actioner: (LoyaltyAction) -> Unit = { action ->
+        when (action) {
+            LoyaltyAction.OnRefresh ->
+                viewModel.onEditDriveClicked()
+
+            // Tracking is sent before navigating away from the screen.
+            LoyaltyAction.OnBackPressed -> {
+                analytics.onCatalogBack()
+                onNavigateToStoreSelection()
+            }
+
+            is LoyaltyAction.OnRetryClicked -> {
+                viewModel.fetchCatalog(action.storeId, action.storeType)
+            }
+
+            is LoyaltyAction.OnOneAddBannerClicked -> {
+                // The click beacon is sent only when the banner supplies one. Tracking runs before
+                // the deep link so it is issued before leaving.
+                action.onClickBeacon?.let { url ->
+                    viewModel.sendOneAdTracking(url)
+                }
+                analytics.trackOneAd(
+                    action.storeType,
+                    action.promotionName,
+                    action.promotionId
+                )
+                onNavigateToCriteoDeepLink(action.redirectUrl)
+            }
+
+            is LoyaltyAction.OneAdBannerViewed -> {
+                // The view beacon is optional; when it is null, only analytics is sent.
+                action.onClickBeacon?.let { url ->
+                    viewModel.sendOneAdTracking(url)
+                }
+                analytics.trackOneAdViewed(
+                    action.promotionName,
+                    action.promotionId,
+                    action.storeType
+                )
+            }
+
+            is LoyaltyAction.OnCatalogClicked -> {
+                // The click is recorded before the ViewModel handles it, which may emit a
+                // navigation event.
+                analytics.trackCatalogClick(
+                    action.storeType,
+                    action.catalogItem.storeService
+                )
+                viewModel.onCatalogClicked(
+                    action.catalogItem,
+                    action.storeType,
+                    action.isFromOnGoingCatalog,
+                    action.catalogItem.hasPersonalizedContent(),
+                    action.storeService
+                )
+            }
+        }
+    }
+
+    // The UI state selects which of the branches below is shown.
+    val physicalStoreState by viewModel.uiState.collectAsState()
+
+    when (physicalStoreState) {
+        // Nothing is rendered in this state.
+        CatalogLotState.Dismissed -> {}
+        is CatalogLotState.CatalogWebview -> {
+            AndroidView(
+                factory = { context ->
+                    WebView(context).apply {
+                        layoutParams = ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                        settings.javaScriptEnabled = true
+                        // Overview mode and a wide viewport together fit the page to the screen
+                        // width.
+                        settings.loadWithOverviewMode = true
+                        settings.useWideViewPort = true
+                        settings.domStorageEnabled = true
+                        // Pinch zoom stays available while the on-screen zoom buttons are hidden.
+                        settings.builtInZoomControls = true
+                        settings.displayZoomControls = false
+
+                        webViewClient = UrlOverrideWebViewClient(context)
+                        // This is a static switch that applies to every WebView in the process,
+                        // not just this one.
+                        WebView.setWebContentsDebuggingEnabled(false)
+                        // The cast is needed because physicalStoreState is a delegated property,
+                        // which Kotlin cannot smart-cast. AndroidView runs factory only once, so a
+                        // later CatalogWebview with a different url does not reload this WebView.
+                        loadUrl((physicalStoreState as CatalogLotState.CatalogWebview).url)
+                    }
+                }
+            )
+        }
+        CatalogLotState.Loading -> {
+            // The tab is read from CatalogsFragmentArgs only when this branch first composes.
+            // After that, only onTabSelected changes it.
+            var selectedTabState by remember {
+                mutableIntStateOf(CatalogsFragmentArgs.getSelectedTabIndex())
+            }
+
+            val snackbarHostState = remember { SnackbarHostState() }
+
+            val tutorialBottomSheetState = rememberModalBottomSheetState(
+                ModalBottomSheetValue.Hidden,
+                skipHalfExpanded = true
+            )
+            // The scope is tied to this composition, so tutorial animations launched from the icon
+            // are cancelled when it leaves.
+            val coroutineScope = rememberCoroutineScope()
+            val tutoPagerState = rememberPagerState(
+                initialPage = 0,
+                initialPageOffsetFraction = 0f,
+                pageCount = { 0 }
+            )
+
+            val listTab = listOf(
+                TabRowItem(
+                    title = stringResource(R.string.catalog_tab_store),
+                    screen = {
+                        CatalogStoreListScreen(viewModel, analytics, actioner)
+                    }
+                ),
+                TabRowItem(
+                    title = stringResource(R.string.catalog_tab_drive),
+                    screen = {
+                        CatalogDriveListScreen(viewModel, analytics, actioner)
+                    }
+                )
+            )
+
+            val sideEffect = rememberFlowWithLifecycle(viewModel.events)
+            // The collection is launched in the effect's scope, so it is cancelled when the state
+            // leaves Loading or sideEffect changes. Because show() suspends inside onEach, later
+            // events wait until the sheet finishes opening.
+            LaunchedEffect(sideEffect) {
+                sideEffect.onEach { event ->
+                    when (event) {
+                        CatalogsSideEffect.OnStoreDetailsClick ->
+                            analytics.onStoreDetailClick()
+
+                        is CatalogsSideEffect.CatalogInstantAppTracking ->
+                            analytics.trackInstantAppCatalogView(
+                                event.storeType,
+                                event.storeService,
+                                event.catalogId
+                            )
+
+                        CatalogsSideEffect.OnSignIn -> {
+                            onNavigateToSignIn.invoke()
+                        }
+                        //- Drive List
+                        CatalogsSideEffect.NavigateToEditDrive -> {
+                            onNavigateDriveSelection.invoke()
+                        }
+                        //- Tutorial BottomSheet
+                        CatalogsSideEffect.OnTutorialLaunch ->
+                            tutorialBottomSheetState.show()
+                        //- Catalog Frame
+                        is CatalogsSideEffect.OnCatalogClicked ->
+                            event.catalog.catalogId?.let { id ->
+                                 onNavigateToCatalogDetails(
+                                        CatalogsGraphArgs.CdpArgs(
+                                            id = id,
+                                            redirectionUrl = event.redirectionUrl,
+                                            trackingData = event.trackingData
+                                        )
+                                    )
+                            }
+
+                        CatalogsSideEffect.OnCatalogShopNow->{
+                            onNavigateToShowBasketSimulate()
+                            }
+                        // Choosing a favourite store and choosing a store report the same
+                        // analytics event.
+                        CatalogsSideEffect.OnChooseFavoriteStore -> {
+                            analytics.onChooseStoreClick()
+                        }
+
+                        CatalogsSideEffect.OnChooseStore ->{
+                            analytics.onChooseStoreClick()
+                        }
+
+                        is CatalogsSideEffect.OnCatalogViewed ->
+                            if (!event.catalogId.isNullOrEmpty()) {
+                                // Null or empty catalog IDs are not reported.
+                                analytics.onGetOngoingCatalogView(event.catalogId)
+                            }
+
+                        is CatalogsSideEffect.OnViewCatalogFrame ->
+                              if (!event.catalogId.isNullOrEmpty())
+                                  // As above, the display event is skipped without an ID.
+                                  analytics.onCatalogDisplay(event.catalogId, event.type)
+
+                        CatalogsSideEffect.OnViewAllCatalogClick ->
+                            analytics.onViewAllCatalogClick()
+
+                        // This event is handled with no action, so every event has a branch.
+                        CatalogsSideEffect.OnCDPViewTracking -> {}
+
+                        CatalogsSideEffect.OnTrackJPDInstantAppCatalog -> {
+                            analytics.onTrackJPDInstantAppCatalog()
+                        }
+                        // Retry needs no UI work here. The retry itself goes through
+                        // OnRetryClicked.
+                        CatalogsSideEffect.OnRetry -> {}
+                    }
+                }.launchIn(this)
+            }
+
+            // In onTabSelected, index 0 is stored as STORE and any other index as DRIVE. The
+            // choice is written back so the next getSelectedTabIndex() restores it.
+            CatalogsScreen(
+                selectedTabState = selectedTabState,
+                listTab = listTab,
+                snackbarHostState = snackbarHostState,
+                tutorialbottomSheetState = tutorialBottomSheetState,
+                tutoPagerState = tutoPagerState,
+                coroutineScope = coroutineScope,
+                onTutoIconClicked = {
+                    coroutineScope.launch {
+                        // The pager is reset before showing the sheet, so reopening the tutorial
+                        // starts at the first page rather than where it was left.
+                        tutoPagerState.scrollToPage(0)
+                        tutorialBottomSheetState.show()
+                    }
+                },
+                onTabSelected = {
+                    selectedTabState = it
+                    if (selectedTabState == 0)
+                        CatalogsFragmentArgs.setTab(CatalogsFragmentArgs.CatalogTab.STORE)
+                    else
+                        CatalogsFragmentArgs.setTab(CatalogsFragmentArgs.CatalogTab.DRIVE)
+                }
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.catalogs.presentation.ui.clp
+
+/**
+ * Either no banner, or a banner whose fields may each be null, so consumers must handle missing
+ * values.
+ */
+sealed interface OneAdBannerUIState {
+    object NoBannerState: OneAdBannerUIState
+    data class BannerState(
+        val mobileBackgroundImage: String?,
+        val promotionName: String?,
+        val prometionId: String?,
+        val redirectUrl: String?,
+        val onViewBeacon: String?,
+        val onClickBeacon: String?,
+    ): OneAdBannerUIState
+}

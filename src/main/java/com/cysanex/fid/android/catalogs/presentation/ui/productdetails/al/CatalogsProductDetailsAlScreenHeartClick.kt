@@ -1,0 +1,23 @@
+package com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al
+
+import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.models.product.Product
+
+private class CatalogsProductDetailsAlScreenHeartClick(
+    private val actioner: (ProductDetailsAction) -> Unit,
+    private val currentOfferSelected: Offer
+) : (Product, Boolean) -> Unit {
+    /**
+     * Pairs the clicked product with the offer captured at construction, so a later offer change
+     * needs a new instance.
+     */
+    override fun invoke(product: Product, isFavorite: Boolean) {
+        actioner(
+            ProductDetailsAction.OnHeartClicked(
+                product = product,
+                offer = currentOfferSelected,
+                isFavorite = isFavorite
+            )
+        )
+    }
+}

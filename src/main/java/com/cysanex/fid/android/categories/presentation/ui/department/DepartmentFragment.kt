@@ -1,0 +1,147 @@
+package com.cysanex.fid.android.categories.presentation.ui.department
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import analytics.DepartmentsAnalyticsViewModel
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.domain.models.category.ProductCategory
+import com.cysanex.fid.android.shared.extension.getTintedDrawable
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+import com.cysanex.fid.android.shared.extension.navigateWithFallback
+import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
+import com.cysanex.fid.android.shared.extension.showAlertDialog
+import com.cysanex.fid.android.shared.util.FragmentDialogs
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import navigation.Navigator
+import app.product.config.CategoryBundleBuilder
+import resources.R
+
+@AndroidEntryPoint
+internal class DepartmentFragment : HiltDepartmentFragment() {
+    @Inject
+    lateinit var fragmentUtil: FragmentDialogs
+    @Inject
+    lateinit var navigator: Navigator
+    @Inject
+    lateinit var departmentsAnalyticsViewModel: DepartmentsAnalyticsViewModel
+
+    private val navArgs by navArgs<DepartmentArgsBuilder>()
+
+    // Registered at construction time, as activity result launchers must be.
+    private val requestPermission = registerPermissionLauncher(
+        onPermissionGranted = {
+            navigateIfActionExists(DepartmentsFragDirections.permissionRationaleAction())
+        },
+        onPermissionDenied = {
+            showPermissionExplanationDialog()
+        }
+    )
+
+    /**
+     * Selecting a department opens its product list graph, not the details screen reached from the
+     * start arguments.
+     */
+    private fun navigateToDepartmentProducts(category: ProductCategory) {
+        val bundle = CategoryBundleBuilder(category, category.name).toBundle()
+        findNavController().navigate(R.id.product_list_department_graph, bundle)
+    }
+
+    private fun showPermissionExplanationDialog() {
+        val titleText = getString(R.string.scan_bar_dialog_title)
+        val infoText = getString(R.string.scan_bar_dialog_message)
+        val iconImage = getTintedDrawable(R.drawable.background_search_bar)
+        val alertDialogPositiveButton = getString(R.string.general_refuse)
+        val alertDialogNegativeButton = getString(R.string.ok_uppercase)
+        // Only the negative button does work: it opens the app settings, where the denied camera
+        // permission can be granted. The positive action is empty.
+        showAlertDialog(
+            title = titleText,
+            body = infoText,
+            positiveMessage = alertDialogPositiveButton,
+            positiveAction = { },
+            negativeMessage = alertDialogNegativeButton,
+            drawable = iconImage,
+            negativeAction = {
+                navigator.openAppSettings(this)
+            }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A category passed in the arguments opens its details right away.
+        navArgs.category?.let {
+            navigateToDepartmentDetails(it)
+        }
+        // The details navigation runs before super.onCreate and without checking
+        // savedInstanceState, so it fires on every creation of this fragment that carries a
+        // category argument, restores included.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        // Ties the composition to the view lifecycle rather than the fragment, so the Compose
+        // content is disposed when the view is destroyed, such as on the back stack, and rebuilt
+        // with the next view.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+
+        setContent {
+            oneAppThemeM3 {
+                DepartmentStateful(
+                    departmentsAnalyticsViewModel = departmentsAnalyticsViewModel,
+                    onOpenDepartmentsClicked = { navigator.navigateToRoot(findNavController(), resetRoot = false) },
+                    onOpenRootClicked = { navigator.navigateToRoot(findNavController(), resetRoot = true) },
+                    onScanClicked = { requestPermission.launch(Manifest.permission.CAMERA) },
+                    onBackClicked = ::navigateBack,
+                    onPromoSelected = ::navigateToPromoProducts,
+                    onDepartmentSelected = ::navigateToDepartmentProducts,
+                    onCategorySelected = ::openCategory,
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fragmentUtil.dismissDialog(this)
+    }
+
+    private fun openCategory(category: ProductCategory) {
+        navigateIfActionExists(
+            DepartmentsFragDirections.actionDepartmentsFragToCategoryFrag(category, category.name)
+        )
+    }
+
+    private fun navigateBack() = navigator.navigateBack(findNavController())
+
+    private fun navigateToDepartmentDetails(category: ProductCategory) {
+        // Tracking happens before navigating, so the department is recorded whichever destination
+        // navigateWithFallback ends on.
+        departmentsAnalyticsViewModel.trackDepartment(category.idValue)
+        findNavController().navigateWithFallback(
+            startDestId = R.id.departmentFragment,
+            currentDestId = R.id.departmentDetailsFragment,
+            DepartmentsNavArgs(category = category, isDepartment = true).toBundle()
+        )
+    }
+
+    /**
+     * Same bundle as navigateToDepartmentProducts; only the target graph differs.
+     */
+    private fun navigateToPromoProducts(category: ProductCategory) {
+        val bundle = CategoryBundleBuilder(category, category.name).toBundle()
+        findNavController().navigate(R.id.product_list_promo_graph, bundle)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.checkout.data.api.entities.v2.request
+
+import androidx.annotation.Keep
+import json.JsonField
+
+/**
+ * Keep stops minification from renaming or removing this class and its mapped field.
+ */
+@Keep
+data class SlotOMRRequestBody(@field:JsonField("with_omr") val withOmr: Boolean)

@@ -1,0 +1,31 @@
+package com.cysanex.fid.android.checkout.data.api.services;
+
+import com.cysanex.fid.android.checkout.data.api.entities.v1.request.GetWalletsRequest;
+import com.cysanex.fid.android.checkout.data.api.entities.v1.response.GetWalletsResponse;
+
+import http.Body;
+import http.POST;
+import http.Path;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import nullness.Nullable;
+
+import retrofit2.Response;
+
+public interface PaymentService {
+
+    /**
+     * Suspend call: Retrofit fills {site_id} from siteId and sends request as the JSON body. The
+     * Object return holds either the Response or the coroutine suspension marker.
+     */
+    @POST("retail/v2/mof/online-payment/sites/{site_id}/wallet")
+    @Nullable
+    Object getWallets(
+        @Path("site_id") @NotNull String siteId,
+        @Body @NotNull GetWalletsRequest request,
+        @NotNull Continuation<? super Response<GetWalletsResponse>> continuation
+    );
+}

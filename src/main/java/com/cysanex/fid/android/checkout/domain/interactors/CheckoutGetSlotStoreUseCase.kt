@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.checkout.domain.interactors
+
+import app.slot.repository.SlotRepository
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotInteractor
+import com.cysanex.fid.android.domain.models.slot.Slot
+import javax.inject.Inject
+
+class CheckoutGetSlotStoreUseCase @Inject constructor(
+    private val slotRepository: SlotRepository
+) : GetSlotInteractor {
+
+    /**
+     * The repository's Result is returned unchanged, with no mapping or retry of failures.
+     */
+    override suspend fun invoke(): Result<Slot> =
+        slotRepository.getSlotStore()
+
+}

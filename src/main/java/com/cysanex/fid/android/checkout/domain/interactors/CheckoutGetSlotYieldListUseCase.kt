@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.checkout.domain.interactors
+
+import app.slot.repository.SlotRepository
+import com.cysanex.fid.android.domain.interactors.slot.GetServiceSlotUseCase
+import com.cysanex.fid.android.domain.models.slot.ServiceSlot
+import javax.inject.Inject
+
+class CheckoutGetSlotYieldListUseCase @Inject constructor(
+    private val repository: SlotRepository
+) : GetServiceSlotUseCase {
+
+    /**
+     * Params go to the repository untouched, and no basket is read, unlike the slot list use case.
+     */
+    override suspend fun invoke(
+        params: GetServiceSlotUseCase.ServiceSlotParams
+    ): Result<ServiceSlot> = repository.getSlotYieldList(params)
+}

@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.checkout.domain.interactors;
+
+import com.cysanex.fid.android.checkout.domain.repositories.SlotRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * This is unscoped, so every get() returns a new instance. It depends only on SlotRepository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CheckoutGetSlotYieldListUseCase_Factory implements Factory<CheckoutGetSlotYieldListUseCase> {
+  private final Provider<SlotRepository> repositoryProvider;
+
+  public CheckoutGetSlotYieldListUseCase_Factory(Provider<SlotRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CheckoutGetSlotYieldListUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static CheckoutGetSlotYieldListUseCase_Factory create(
+      Provider<SlotRepository> repositoryProvider) {
+    return new CheckoutGetSlotYieldListUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Builds the use case from an explicit repository without going through the graph.
+   */
+  public static CheckoutGetSlotYieldListUseCase newInstance(SlotRepository repository) {
+    return new CheckoutGetSlotYieldListUseCase(repository);
+  }
+}

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.checkout.domain.interactors
+
+import app.slot.repository.SlotRepository
+import com.cysanex.fid.android.domain.interactors.slot.SetSlotUseCase
+import javax.inject.Inject
+
+class CheckoutUpdateSlotLocalStorageUseCase @Inject constructor(
+    private val slotRepository: SlotRepository,
+) : SetSlotUseCase {
+
+    /**
+     * Only currentSlot is taken from the params, and the write's Result is returned unchanged.
+     */
+    override operator suspend fun invoke(setSlotParams: SetSlotUseCase.SetSlotParams): Result<Unit> =
+        slotRepository.updateSlotLocalStorage(slot = setSlotParams.currentSlot)
+
+}

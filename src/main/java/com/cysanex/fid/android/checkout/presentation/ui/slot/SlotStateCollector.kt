@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.checkout.presentation.ui.slot
+
+import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotsState
+import com.cysanex.fid.android.checkout.presentation.viewmodels.slot.mvi.ServiceSlot
+import kotlinx.coroutines.flow.FlowCollector
+
+class SlotStateCollector<T>(
+    private val slotState: MutableState<SlotsState>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val state = value as ServiceSlot.SlotUiState
+        if (state.isLoadingState) {
+            slotState.value = SlotsState.LoadingState
+        } else {
+            // A null or empty map leaves the previous state in place, so LoadingState can remain
+            // after loading ends.
+            state.slotMapCopy?.let { slotMap ->
+                if (slotMap.isNotEmpty()) {
+                    slotState.value = SlotsState.SuccessState(slotMap = slotMap)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.cysanex.fid.android.checkout.presentation.ui.slotlist
+
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.basket3.MissingProduct
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotsState
+import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
+import com.cysanex.fid.android.domain.models.slot.Slot
+import com.cysanex.fid.android.domain.models.slot.SlotId
+
+@Composable
+fun SlotListBottomSheet(
+    sheetState: SheetState,
+    slots: SlotsState,
+    currentSlotId: String,
+    unavailableProducts: List<MissingProduct> = emptyList(),
+    isLastSelectedSlotExpired: Boolean = false,
+    isYieldEligible: Boolean,
+    isCollabDeliveryEligible: Boolean,
+    omrFacilityServiceId: FacilityServiceId?,
+    processingSlot: SlotId?,
+    subHeader: (@Composable () -> Unit)? = null,
+    onCollabDeliveryClick: () -> Unit,
+    onSlotSelected: (Slot) -> Unit,
+    onRetry: () -> Unit,
+    onClose: () -> Unit,
+) {
+    // A swipe-down or scrim tap and the screen's own dismiss action both reach onClose.
+    ModalBottomSheet(
+        onDismissRequest = onClose,
+        sheetState = sheetState,
+        containerColor = ColorPalette.color62,
+    ) {
+        // currentSlotId is passed only as the initial selection.
+        SlotListScreen(
+            isBottomSheet = true,
+            slotsState = slots,
+            initialSlotId = currentSlotId,
+            unavailableProducts = unavailableProducts,
+            isLastSelectedSlotExpired = isLastSelectedSlotExpired,
+            isYieldEligible = isYieldEligible,
+            isCollabDeliveryEligible = isCollabDeliveryEligible,
+            omrFacilityServiceId = omrFacilityServiceId,
+            processingSlot = processingSlot,
+            subHeader = subHeader,
+            onSlotSelected = onSlotSelected,
+            onCollabDeliveryClick = onCollabDeliveryClick,
+            onDismiss = onClose,
+            onRetry = onRetry,
+        )
+    }
+
+    // Restarts whenever slots changes to a value not equal to the previous one. An error state
+    // raises the sheet and any other state lowers it, so visibility follows the latest state
+    // rather than user gestures.
+    LaunchedEffect(slots) {
+        if (slots is SlotsState.ErrorState) sheetState.show()
+        else sheetState.hide()
+    }
+}

@@ -1,0 +1,72 @@
+package com.cysanex.fid.android.checkout.presentation.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import hilt.InstallIn;
+
+import multibindings.IntoMap;
+import multibindings.LazyClassKey;
+
+/**
+ * Holds two map entries for PaymentMethodViewModel. The view-model binding goes in the
+ * ViewModelComponent, and its key goes in the ActivityRetainedComponent.
+ */
+@OriginatingElement(
+    topLevelClass = PaymentMethodViewModel.class
+)
+public final class PaymentMethodViewModel_HiltModules {
+  private PaymentMethodViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(
+      ViewModelComponent.class
+  )
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by class, so each view-model class can appear only once in the map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        PaymentMethodViewModel.class
+    )
+    @HiltViewModelMap
+    public abstract ViewModel binds(PaymentMethodViewModel vm);
+  }
+
+  @Module
+  @InstallIn(
+      ActivityRetainedComponent.class
+  )
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This entry contributes its class key. The boolean value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        PaymentMethodViewModel.class
+    )
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

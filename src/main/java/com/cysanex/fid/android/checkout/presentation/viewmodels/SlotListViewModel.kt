@@ -1,0 +1,384 @@
+package com.cysanex.fid.android.checkout.presentation.viewmodels
+
+import app.basket3.MissingProduct
+import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.basket.BasketNotFoundError
+import com.cysanex.fid.android.domain.interactors.basket.BasketResultLookup
+import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup
+import com.cysanex.fid.android.domain.interactors.basket.BasketSwitchError
+import com.cysanex.fid.android.domain.interactors.basket.BookSlotError
+import com.cysanex.fid.android.domain.interactors.basket.BookSlotSuccess
+import com.cysanex.fid.android.domain.interactors.basket.SlotNotBooked
+import com.cysanex.fid.android.domain.interactors.basket.SlotToBasketInteractor
+import com.cysanex.fid.android.domain.interactors.order.UpdateOrderOnline
+import com.cysanex.fid.android.domain.interactors.slot.GetStoreServiceSlotUseCase
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.domain.models.category.PromiseType
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
+import com.cysanex.fid.android.domain.models.service.models.StoreService
+import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
+import com.cysanex.fid.android.domain.models.slot.CollabDeliveryType
+import com.cysanex.fid.android.domain.models.slot.Slot
+import com.cysanex.fid.android.domain.models.slot.SlotId
+import com.cysanex.fid.android.shared.extension.orZero
+import com.cysanex.fid.android.shared.util.AppLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
+import domain.usecases.GetServiceSelectionUseCase
+import domain.usecases.GetMirrorDriveServiceUseCase
+import app.drivepromise.GetDrivePromiseUseCase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * ViewModel for slot list screen.
+ * Shared between checkout flow and order update flow.
+ */
+@HiltViewModel
+class SlotListViewModel @Inject constructor(
+    private val getSlotsUseCase: GetStoreServiceSlotUseCase,
+    private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
+    private val bookSlotFromCheckoutUseCase: BasketResultLookup,
+    private val updateYieldFeesForCurrentBasketUseCase: SlotToBasketInteractor,
+    private val updateOrderOnlineUseCase: UpdateOrderOnline,
+    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
+    private val getDrivePromiseUseCase: GetDrivePromiseUseCase,
+    private val simulateBasketSwitchUseCase: BasketSuspendLookup,
+    private val getMirrorDriveServiceUseCase: GetMirrorDriveServiceUseCase,
+    private val analytics: Analytics,
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow<SlotsState>(SlotsState.NoneState)
+    val uiState: StateFlow<SlotsState> = _uiState.asStateFlow()
+
+    private val _selectedFacilityServiceId = MutableStateFlow<FacilityServiceId?>(null)
+    val selectedFacilityServicedId: StateFlow<FacilityServiceId?> =
+        _selectedFacilityServiceId.asStateFlow()
+
+    private val _selectedSlotId = MutableStateFlow<SlotId?>(null)
+    val selectedSlotId: StateFlow<SlotId?> = _selectedSlotId.asStateFlow()
+
+    private val _isDrive = MutableStateFlow(false)
+    val isDrive: StateFlow<Boolean> = _isDrive.asStateFlow()
+
+    private val _collabDelivery = MutableStateFlow(false)
+    val collabDelivery: StateFlow<Boolean> = _collabDelivery.asStateFlow()
+
+    private val _basketLines = MutableStateFlow<List<MissingProduct>>(emptyList())
+    val basketLines: StateFlow<List<MissingProduct>> = _basketLines.asStateFlow()
+
+    private var storeService: StoreService? = null
+    private var facilityServiceId: String? = null
+    private var slotAction: SlotAction? = null
+    private var basketType: BasketType? = null
+    private var sourceOrderId: String? = null
+    /**
+     * SimpleDateFormat is not thread-safe; it is only used inside viewModelScope coroutines.
+     */
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
+    private var slotsByDate: Map<Date, List<Slot>> = mutableMapOf()
+    private var availableSlotCount: Int = 0
+
+    /**
+     * Each event is received by one collector only. While nobody collects, events are buffered,
+     * and send suspends once the buffer is full.
+     */
+    private val _events = Channel<CheckoutEvent2>(Channel.BUFFERED)
+    val events = _events.receiveAsFlow()
+
+    /**
+     * Initialize the ViewModel with required parameters.
+     */
+    fun initialize(
+        facilityServiceId: String,
+        slotAction: SlotAction,
+        basketType: BasketType?,
+        sourceOrderId: String?,
+    ) {
+        val currentState = _uiState.value
+        // Returns early once slots are loaded, so calling this again keeps the first parameters
+        // and does not refetch. resetUiState sets NoneState, which lets the next call reinitialize
+        // and fetch.
+        if (currentState is SlotsState.SuccessState) return
+
+        this.facilityServiceId = facilityServiceId
+        this.slotAction = slotAction
+        this.basketType = basketType
+        this.sourceOrderId = sourceOrderId
+
+        fetchSlots()
+    }
+
+    /**
+     * Fetch slots based on service type.
+     * WARNING: LAUNCHES async coroutine.
+     */
+    fun fetchSlots() {
+        viewModelScope.launch {
+            _uiState.update { SlotsState.LoadingState }
+            storeService = getServiceSelectionUseCase().getOrNull()?.storeService
+            val enableDriveBasketRestriction = checkRemoteConfigUseCase(
+                RemoteConfigEnabledUseCase.RemoteConfigParams(RemoteConfigTag.OmrDriveBasketRestriction),
+            ).getOrNull() ?: false
+            // The drive promise path needs both the remote flag and a Drive service; a failed
+            // config lookup counts as disabled.
+            if (enableDriveBasketRestriction && storeService?.storeServiceType == StoreServiceType.Drive) {
+                getDrivePromise(requireNotNull(facilityServiceId))
+                // Runs after the fetch returns, so it reports this fetch's slots. After an error,
+                // it reports the values kept from the previous successful load.
+                trackSlotsDisplayed()
+            } else {
+                getSlots(requireNotNull(facilityServiceId))
+                trackSlotsDisplayed()
+            }
+        }
+    }
+
+
+    fun resetUiState() {
+        _uiState.update { SlotsState.NoneState }
+    }
+
+    /**
+     * Reload slots.
+     * WARNING: LAUNCHES async coroutine.
+     */
+    fun reloadSlots() {
+        fetchSlots()
+    }
+
+    /**
+     * Select a slot and book it or update order.
+     * WARNING: LAUNCHES async coroutine.
+     */
+    fun selectSlot(slot: Slot) = viewModelScope.launch {
+        // The selected id marks the slot being processed and is cleared after the booking or
+        // update call returns.
+        _selectedSlotId.update { slot.slotId }
+
+        // Update changes the slot of an existing order; every other action, including a null one,
+        // books the slot for the basket.
+        when (val action = slotAction) {
+            is SlotAction.Update -> updateOrder(slot.slotId, action.orderId)
+            else -> bookSlotSelected(slot)
+        }
+
+        _selectedSlotId.update { null }
+    }
+
+    private suspend fun getSlots(facilityServiceId: String) {
+        val serviceSlot = getSlotsUseCase(
+            GetStoreServiceSlotUseCase.StoreSlotParams(
+                facilityStoreId = facilityServiceId,
+                concatenatedServices = _selectedFacilityServiceId.value != null,
+            ),
+        )
+        if (serviceSlot.isSuccess) {
+            val slots = serviceSlot.getOrThrow()
+            _collabDelivery.emit(slots.collabDeliveryType != CollabDeliveryType.NONE)
+            // Sorting compares the strings, which is chronological only for fixed-width ISO-style
+            // timestamps. groupBy keeps first-seen order, so day keys come out ascending and the
+            // first entry is the earliest day.
+            slotsByDate = slots.slots
+                .sortedWith(
+                    compareBy(
+                        { it.dateBegin },
+                        { it.dateEnd },
+                    ),
+                )
+                .groupBy {
+                    // Assumes dateBegin starts with a 10-character "yyyy-MM-dd" date; a shorter
+                    // string throws. Slots are grouped under that day at midnight, whatever their
+                    // time of day.
+                    dateFormat.parse(it.dateBegin.substring(0, 10)) as Date
+                }
+            // Repeats the slotsByDate grouping; both must stay identical so analytics and the UI
+            // see the same days.
+            _uiState.update {
+                SlotsState.SuccessState(
+                    slots.slots
+                        .sortedWith(
+                            compareBy(
+                                { it.dateBegin },
+                                { it.dateEnd },
+                            ),
+                        )
+                        .groupBy {
+                            dateFormat.parse(it.dateBegin.substring(0, 10)) as Date
+                        },
+                )
+            }
+            updateDriveFlag()
+            // Counts only the collab-delivery slots of the earliest day, 0 when there are no
+            // slots. For example, a first day with 5 slots where 2 are collab gives 2.
+            availableSlotCount = (slotsByDate.values.firstOrNull())?.count {
+                it.isCollabDelivery()
+            }.orZero()
+        } else {
+            serviceSlot.exceptionOrNull()?.let { throwable ->
+                _uiState.update { SlotsState.ErrorState(throwable) }
+            }
+        }
+    }
+
+    private fun updateDriveFlag() {
+        // Updated only after a successful slot load; booking and order tracking read this flag.
+        _isDrive.value = storeService?.isDrive() ?: false
+    }
+
+    private suspend fun getDrivePromise(facilityServiceId: String) {
+        val drivePromiseResult = getDrivePromiseUseCase()
+        if (drivePromiseResult.isSuccess) {
+            val drivePromise = drivePromiseResult.getOrThrow()
+            // On an Express promise, the promise's facility service is selected before getSlots,
+            // which makes that fetch use concatenatedServices. Slots are then fetched by the
+            // store's facilityStoreId rather than the given id.
+            if (drivePromise.promiseType == PromiseType.Express) {
+                val facilityStoreId =
+                    getServiceSelectionUseCase().getOrNull()?.storeService?.facilityStoreId
+                if (facilityStoreId != null) {
+                    _selectedFacilityServiceId.value = drivePromise.facilityServiceId
+                    simulateBasket(drivePromise.facilityServiceId.id)
+                    getSlots(facilityStoreId)
+                    return
+                }
+            }
+        }
+        // Any failure or non-Express promise falls back to the plain fetch for the given id.
+        getSlots(facilityServiceId)
+    }
+
+    private suspend fun bookSlot(slot: Slot, facilityServiceId: String) {
+        when (val result = bookSlotFromCheckoutUseCase(slot.slotId, FacilityServiceId(facilityServiceId))) {
+            is BookSlotSuccess -> {
+                // In drive, SlotBooked is sent only after the yield fees update succeeds.
+                if (isDrive.value) {
+                    updateYieldFeesForCurrentBasket(slot)
+                } else {
+                    if (result.hasMissingProducts) {
+                        _events.send(CheckoutEvent2.MissingProductsEvent)
+                    }
+                    trackBasketUpdate(result.basket)
+                    _events.send(CheckoutEvent2.SlotBooked(slot, result.basket))
+                }
+            }
+
+            is SlotNotBooked -> {
+                _events.send(CheckoutEvent2.SlotUnavailableEvent(slot))
+                // Refreshes the list so the unavailable slot is shown up to date.
+                if (result.shouldReload) {
+                    getSlots(facilityServiceId)
+                }
+            }
+
+            BasketNotFoundError -> {
+                analytics.logError("Missing basket")
+                _events.send(CheckoutEvent2.SlotBookError)
+            }
+
+            BasketSwitchError -> {
+                analytics.logError("Basket switch error")
+                _events.send(CheckoutEvent2.SlotBookError)
+            }
+
+            BookSlotError -> {
+                analytics.logError("Basket switch error")
+                _events.send(CheckoutEvent2.SlotBookError)
+            }
+
+            else -> Unit
+        }
+    }
+
+    private suspend fun bookSlotSelected(slot: Slot) {
+        // Does nothing if initialize was never called.
+        val facilityServiceId = this.facilityServiceId ?: return
+        // Slots of the selected Express service are booked against the mirror drive service
+        // resolved for them.
+        if (_selectedFacilityServiceId.value != null && slot.facilityServiceId == _selectedFacilityServiceId.value) {
+            val facilityServiceId = _selectedFacilityServiceId.value?.id ?: return
+            getMirrorDriveServiceUseCase(
+                FacilityServiceId(facilityServiceId),
+                slot.isMirror,
+            )
+                .onSuccess { storeService ->
+                    bookSlot(slot, storeService.facilityStoreId)
+                }
+                .onFailure { throwable ->
+                    AppLogger.e(throwable.message ?: "", throwable)
+                    analytics.logError(throwable.message.orEmpty())
+                    _events.send(CheckoutEvent2.SlotBookError)
+                }
+        } else {
+            bookSlot(slot, facilityServiceId)
+        }
+
+
+    }
+
+    private fun trackSlotsDisplayed() {
+        analytics.trackSlotsDisplayed(
+            basketType,
+            storeService?.storeServiceType,
+            slotsByDate.values,
+            availableSlotCount = availableSlotCount,
+        )
+    }
+
+    private suspend fun simulateBasket(facilityServiceId: String) {
+        // A failed simulation keeps the previous lines, while a null simulation clears them.
+        simulateBasketSwitchUseCase(facilityServiceId).onSuccess { simulation ->
+            _basketLines.value = simulation?.missingProducts ?: emptyList()
+        }
+    }
+
+    private suspend fun updateOrder(slotId: SlotId?, orderId: String) {
+        updateOrderOnlineUseCase(UpdateOrderOnline.Params(orderId, slotId)).fold({
+            analytics.trackOrderUpdate()
+            if (isDrive.value) {
+                analytics.trackDriveOrderUpdate()
+            } else {
+                analytics.trackStandardOrderUpdate()
+            }
+            _events.send(CheckoutEvent2.OrderUpdated(orderId))
+        }, {
+            _events.send(CheckoutEvent2.SlotBookError)
+        })
+    }
+
+    private suspend fun updateYieldFeesForCurrentBasket(
+        slot: Slot,
+    ) = updateYieldFeesForCurrentBasketUseCase(slot).fold({ basket ->
+        trackBasketUpdate(basket)
+        _events.send(CheckoutEvent2.SlotBooked(slot, basket))
+    }, { throwable ->
+        AppLogger.e(throwable.message ?: "", throwable)
+        analytics.logError(throwable.message.orEmpty())
+        _events.send(CheckoutEvent2.SlotBookError)
+    })
+
+    /**
+     * isExpress is false for every call made in this class.
+     */
+    private fun trackBasketUpdate(basket: Basket, isExpress: Boolean = false) {
+        analytics.trackBasketUpdated(basket.type, storeService?.storeServiceType, isExpress)
+        if (_isDrive.value) {
+            analytics.trackDriveBasket(basket.type, storeService?.storeServiceType, isExpress)
+        } else {
+            analytics.trackStandardBasket(basket.type, storeService?.storeServiceType, isExpress)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+import tg.c_2
+
+@Keep
+data class CarouselsCmsResponse(
+    @c_2("blocks")
+    val blocks: List<BlocksResponse>
+)

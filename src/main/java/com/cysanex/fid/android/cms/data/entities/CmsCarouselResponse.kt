@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+import ev.c_2
+
+@Keep
+data class CmsCarouselResponse(
+    @c_2("data")
+    val data:CmsDataResponse
+)

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+import ev.c_2
+
+/**
+ * Holds exactly one non-nullable carousel, reached from CmsCarouselResponse through its data
+ * field.
+ */
+@Keep
+data class CmsDataResponse(
+    @c_2("carousel")
+    val carousel: CarouselResponse
+)

@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class DataHomeCmsResponse (
+    @SerializedName("mobile_pages")
+    val mobilePages: DataMobilePagesCmsResponse,
+){
+
+    }

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+import ev.c_2
+
+/**
+ * A plain class, not a data class: equals and hashCode compare by reference, and there is no copy.
+ */
+@Keep
+class EligibilityData(
+    @c_2("eligibility")
+    val eligibility: Eligibility
+)

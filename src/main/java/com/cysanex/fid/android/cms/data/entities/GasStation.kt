@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+
+import java.io.Serializable
+
+import json.JsonName
+
+@Keep
+open class GasStation : Serializable {
+    /**
+     * Null, not an empty list, when no price list has been set.
+     */
+    @JsonName("fuel_prices")
+    var fuelPrices: List<FuelPricePojo>? = null
+
+    @JsonName("id")
+    var idGasStation: String = ""
+}

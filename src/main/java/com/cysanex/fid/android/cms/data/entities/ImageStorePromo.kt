@@ -1,0 +1,20 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+
+import json.JsonName
+
+/**
+ * Same url, uri and alt keys as ImageUrlResponse, but mutable.
+ */
+@Keep
+class ImageStorePromo {
+    @JsonName("url")
+    var url: String = ""
+
+    @JsonName("uri")
+    var uri: String = ""
+
+    @JsonName("alt")
+    var alt: String = ""
+}

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+
+import json.JsonName
+
+@Keep
+class LegalNoticeStorePromo {
+    /**
+     * Stays 0 unless a value is assigned.
+     */
+    @JsonName("weight")
+    var weight: Int = 0
+
+    @JsonName("value")
+    var value: String = ""
+}

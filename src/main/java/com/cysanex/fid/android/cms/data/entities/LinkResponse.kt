@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+
+import json.JsonName
+
+/**
+ * Maps only the uri key, which is non-null.
+ */
+@Keep
+data class LinkResponse(
+        @JsonName("uri") val uri: String,
+)

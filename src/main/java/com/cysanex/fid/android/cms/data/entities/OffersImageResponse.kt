@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.cms.data.entities
+
+import androidx.annotation.Keep
+import serialization.JsonName
+
+/**
+ * Kept from shrinking so the JSON-mapped fields survive; title is nullable, image is not.
+ */
+@Keep
+data class OffersImageResponse(
+    @field:JsonName("title") val title: String?,
+    @field:JsonName("image") val image: OfferImageUrlResponse,
+)

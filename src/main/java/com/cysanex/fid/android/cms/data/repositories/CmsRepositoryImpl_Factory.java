@@ -1,0 +1,45 @@
+package com.cysanex.fid.android.cms.data.repositories;
+
+import api.CmsApiService;
+import app.headers.HeadersProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies CmsRepositoryImpl from two providers. Every get() call constructs a new repository
+ * instance.
+ */
+@e_2
+@s_2
+@t_2
+public final class CmsRepositoryImpl_Factory implements Factory<CmsRepositoryImpl> {
+    public final Provider<CmsApiService> dataSourceProvider;
+    public final Provider<HeadersProvider> localDataSourceProvider;
+
+    public CmsRepositoryImpl_Factory(Provider<CmsApiService> provider, Provider<HeadersProvider> provider2) {
+        this.dataSourceProvider = provider;
+        this.localDataSourceProvider = provider2;
+    }
+
+    public static CmsRepositoryImpl_Factory create(Provider<CmsApiService> provider, Provider<HeadersProvider> provider2) {
+        return new CmsRepositoryImpl_Factory(provider, provider2);
+    }
+
+    public static CmsRepositoryImpl newInstance(CmsApiService cmsApiService, HeadersProvider headersProvider) {
+        return new CmsRepositoryImpl(cmsApiService, headersProvider);
+    }
+
+    /**
+     * The API service is passed first and the headers provider second, whatever the dataSource and
+     * localDataSource field names suggest.
+     */
+    @Override // javax.inject.Provider
+    public CmsRepositoryImpl get() {
+        return newInstance(this.dataSourceProvider.get(), this.localDataSourceProvider.get());
+    }
+}

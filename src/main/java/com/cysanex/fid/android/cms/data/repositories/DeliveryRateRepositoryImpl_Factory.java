@@ -1,0 +1,45 @@
+package com.cysanex.fid.android.cms.data.repositories;
+
+import api.CmsApiService;
+import app.headers.HeadersProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies DeliveryRateRepositoryImpl. Each get() asks both providers and builds a fresh
+ * repository, never reusing an earlier one.
+ */
+@e_2
+@s_2
+@t_2
+public final class DeliveryRateRepositoryImpl_Factory implements Factory<DeliveryRateRepositoryImpl> {
+    public final Provider<CmsApiService> dataSourceProvider;
+    public final Provider<HeadersProvider> localDataSourceProvider;
+
+    public DeliveryRateRepositoryImpl_Factory(Provider<CmsApiService> provider, Provider<HeadersProvider> provider2) {
+        this.dataSourceProvider = provider;
+        this.localDataSourceProvider = provider2;
+    }
+
+    public static DeliveryRateRepositoryImpl_Factory create(Provider<CmsApiService> provider, Provider<HeadersProvider> provider2) {
+        return new DeliveryRateRepositoryImpl_Factory(provider, provider2);
+    }
+
+    public static DeliveryRateRepositoryImpl newInstance(CmsApiService cmsApiService, HeadersProvider headersProvider) {
+        return new DeliveryRateRepositoryImpl(cmsApiService, headersProvider);
+    }
+
+    /**
+     * localDataSourceProvider holds the headers provider, not a local data source. Argument order
+     * must match newInstance and the constructor.
+     */
+    @Override // javax.inject.Provider
+    public DeliveryRateRepositoryImpl get() {
+        return newInstance(this.dataSourceProvider.get(), this.localDataSourceProvider.get());
+    }
+}

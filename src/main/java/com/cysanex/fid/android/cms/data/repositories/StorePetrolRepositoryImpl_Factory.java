@@ -1,0 +1,49 @@
+package com.cysanex.fid.android.cms.data.repositories;
+
+import api.CmsApiService;
+import app.headers.HeadersProvider;
+
+import com.cysanex.fid.android.cms.data.cache.StorePetrolCache;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies StorePetrolRepositoryImpl with a cache, the API service and the headers provider. Each
+ * get() builds a new repository, so only what the providers return can be shared between
+ * instances.
+ */
+@e_2
+@s_2
+@t_2
+public final class StorePetrolRepositoryImpl_Factory implements Factory<StorePetrolRepositoryImpl> {
+    public final Provider<StorePetrolCache> cacheProvider;
+    public final Provider<CmsApiService> dataSourceProvider;
+    public final Provider<HeadersProvider> localDataSourceProvider;
+
+    public StorePetrolRepositoryImpl_Factory(Provider<StorePetrolCache> provider, Provider<CmsApiService> provider2, Provider<HeadersProvider> provider3) {
+        this.cacheProvider = provider;
+        this.dataSourceProvider = provider2;
+        this.localDataSourceProvider = provider3;
+    }
+
+    public static StorePetrolRepositoryImpl_Factory create(Provider<StorePetrolCache> provider, Provider<CmsApiService> provider2, Provider<HeadersProvider> provider3) {
+        return new StorePetrolRepositoryImpl_Factory(provider, provider2, provider3);
+    }
+
+    public static StorePetrolRepositoryImpl newInstance(StorePetrolCache storePetrolCache, CmsApiService cmsApiService, HeadersProvider headersProvider) {
+        return new StorePetrolRepositoryImpl(storePetrolCache, cmsApiService, headersProvider);
+    }
+
+    /**
+     * The order is cache, API service, headers provider, matching newInstance and the constructor.
+     */
+    @Override // javax.inject.Provider
+    public StorePetrolRepositoryImpl get() {
+        return newInstance(this.cacheProvider.get(), this.dataSourceProvider.get(), this.localDataSourceProvider.get());
+    }
+}

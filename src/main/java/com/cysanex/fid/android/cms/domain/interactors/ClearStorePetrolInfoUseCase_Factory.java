@@ -1,0 +1,42 @@
+package com.cysanex.fid.android.cms.domain.interactors;
+
+import com.cysanex.fid.android.cms.domain.repositories.StorePetrolRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides ClearStorePetrolInfoUseCase over StorePetrolRepository. get() fetches the repository
+ * from its provider and creates a new use case on every call.
+ */
+@e_2
+@s_2
+@t_2
+public final class ClearStorePetrolInfoUseCase_Factory implements Factory<ClearStorePetrolInfoUseCase> {
+    private final Provider<StorePetrolRepository> repositoryProvider;
+
+    public ClearStorePetrolInfoUseCase_Factory(Provider<StorePetrolRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static ClearStorePetrolInfoUseCase_Factory create(Provider<StorePetrolRepository> provider) {
+        return new ClearStorePetrolInfoUseCase_Factory(provider);
+    }
+
+    public static ClearStorePetrolInfoUseCase newInstance(StorePetrolRepository storePetrolRepository) {
+        return new ClearStorePetrolInfoUseCase(storePetrolRepository);
+    }
+
+    /**
+     * Which repository instance is used depends on the provider's binding. This factory never
+     * caches it.
+     */
+    @Override // javax.inject.Provider
+    public ClearStorePetrolInfoUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

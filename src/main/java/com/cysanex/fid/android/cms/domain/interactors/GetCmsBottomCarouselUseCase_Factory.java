@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.cms.domain.interactors;
+
+import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides GetCmsBottomCarouselUseCase over CmsRepository alone. Unlike the top carousel factory,
+ * it takes no remote config input.
+ */
+@e_2
+@s_2
+@t_2
+public final class GetCmsBottomCarouselUseCase_Factory implements Factory<GetCmsBottomCarouselUseCase> {
+    private final Provider<CmsRepository> repositoryProvider;
+
+    public GetCmsBottomCarouselUseCase_Factory(Provider<CmsRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static GetCmsBottomCarouselUseCase_Factory create(Provider<CmsRepository> provider) {
+        return new GetCmsBottomCarouselUseCase_Factory(provider);
+    }
+
+    public static GetCmsBottomCarouselUseCase newInstance(CmsRepository cmsRepository) {
+        return new GetCmsBottomCarouselUseCase(cmsRepository);
+    }
+
+    /**
+     * Builds a new use case on every call. The factory keeps no instance.
+     */
+    @Override // javax.inject.Provider
+    public GetCmsBottomCarouselUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.cms.domain.interactors;
+
+import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides GetCmsPrimeFidListUseCase over CmsRepository. get() creates a new use case on every
+ * call and caches nothing.
+ */
+@e_2
+@s_2
+@t_2
+public final class GetCmsPrimeFidListUseCase_Factory implements Factory<GetCmsPrimeFidListUseCase> {
+    private final Provider<CmsRepository> repositoryProvider;
+
+    public GetCmsPrimeFidListUseCase_Factory(Provider<CmsRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static GetCmsPrimeFidListUseCase_Factory create(Provider<CmsRepository> provider) {
+        return new GetCmsPrimeFidListUseCase_Factory(provider);
+    }
+
+    /**
+     * Same construction as get(), for callers that already hold a repository.
+     */
+    public static GetCmsPrimeFidListUseCase newInstance(CmsRepository cmsRepository) {
+        return new GetCmsPrimeFidListUseCase(cmsRepository);
+    }
+
+    @Override // javax.inject.Provider
+    public GetCmsPrimeFidListUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

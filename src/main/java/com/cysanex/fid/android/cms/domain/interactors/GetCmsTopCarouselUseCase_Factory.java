@@ -1,0 +1,46 @@
+package com.cysanex.fid.android.cms.domain.interactors;
+
+import app.remoteconfig.RemoteConfigEnabledUseCase;
+
+import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides GetCmsTopCarouselUseCase. Besides CmsRepository, it needs RemoteConfigEnabledUseCase,
+ * which is held in the field named remoteConfigRepositoryProvider.
+ */
+@e_2
+@s_2
+@t_2
+public final class GetCmsTopCarouselUseCase_Factory implements Factory<GetCmsTopCarouselUseCase> {
+    private final Provider<RemoteConfigEnabledUseCase> remoteConfigRepositoryProvider;
+    private final Provider<CmsRepository> repositoryProvider;
+
+    public GetCmsTopCarouselUseCase_Factory(Provider<RemoteConfigEnabledUseCase> provider, Provider<CmsRepository> provider2) {
+        this.remoteConfigRepositoryProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    public static GetCmsTopCarouselUseCase_Factory create(Provider<RemoteConfigEnabledUseCase> provider, Provider<CmsRepository> provider2) {
+        return new GetCmsTopCarouselUseCase_Factory(provider, provider2);
+    }
+
+    public static GetCmsTopCarouselUseCase newInstance(RemoteConfigEnabledUseCase remoteConfigEnabledUseCase, CmsRepository cmsRepository) {
+        return new GetCmsTopCarouselUseCase(remoteConfigEnabledUseCase, cmsRepository);
+    }
+
+    /**
+     * The remote config use case goes first and the repository second, matching newInstance and
+     * the constructor. Each call builds a new use case.
+     */
+    @Override // javax.inject.Provider
+    public GetCmsTopCarouselUseCase get() {
+        return newInstance(this.remoteConfigRepositoryProvider.get(), this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.cms.domain.interactors;
+
+import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides GetDeliveryEligibilityUseCaseImpl over CmsRepository. Its provider field is named
+ * cmsRepositoryProvider, unlike repositoryProvider in the sibling factories.
+ */
+@e_2
+@s_2
+@t_2
+public final class GetDeliveryEligibilityUseCaseImpl_Factory implements Factory<GetDeliveryEligibilityUseCaseImpl> {
+    private final Provider<CmsRepository> cmsRepositoryProvider;
+
+    public GetDeliveryEligibilityUseCaseImpl_Factory(Provider<CmsRepository> provider) {
+        this.cmsRepositoryProvider = provider;
+    }
+
+    public static GetDeliveryEligibilityUseCaseImpl_Factory create(Provider<CmsRepository> provider) {
+        return new GetDeliveryEligibilityUseCaseImpl_Factory(provider);
+    }
+
+    public static GetDeliveryEligibilityUseCaseImpl newInstance(CmsRepository cmsRepository) {
+        return new GetDeliveryEligibilityUseCaseImpl(cmsRepository);
+    }
+
+    /**
+     * A new use case is built on every call, and no instance is reused.
+     */
+    @Override // javax.inject.Provider
+    public GetDeliveryEligibilityUseCaseImpl get() {
+        return newInstance(this.cmsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.cysanex.fid.android.cms.domain.interactors;
+
+import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides GetLoyaltyBonusListUseCase over CmsRepository. get() obtains the repository from its
+ * provider each time.
+ */
+@e_2
+@s_2
+@t_2
+public final class GetLoyaltyBonusListUseCase_Factory implements Factory<GetLoyaltyBonusListUseCase> {
+    private final Provider<CmsRepository> repositoryProvider;
+
+    public GetLoyaltyBonusListUseCase_Factory(Provider<CmsRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static GetLoyaltyBonusListUseCase_Factory create(Provider<CmsRepository> provider) {
+        return new GetLoyaltyBonusListUseCase_Factory(provider);
+    }
+
+    /**
+     * This is the direct construction path. get() delegates here, so both always build the use
+     * case the same way.
+     */
+    public static GetLoyaltyBonusListUseCase newInstance(CmsRepository cmsRepository) {
+        return new GetLoyaltyBonusListUseCase(cmsRepository);
+    }
+
+    @Override // javax.inject.Provider
+    public GetLoyaltyBonusListUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

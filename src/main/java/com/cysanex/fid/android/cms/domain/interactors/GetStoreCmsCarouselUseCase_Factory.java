@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.cms.domain.interactors;
+
+import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides GetStoreCmsCarouselUseCase over CmsRepository. Every get() returns a new instance,
+ * never a cached one.
+ */
+@e_2
+@s_2
+@t_2
+public final class GetStoreCmsCarouselUseCase_Factory implements Factory<GetStoreCmsCarouselUseCase> {
+    private final Provider<CmsRepository> repositoryProvider;
+
+    public GetStoreCmsCarouselUseCase_Factory(Provider<CmsRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static GetStoreCmsCarouselUseCase_Factory create(Provider<CmsRepository> provider) {
+        return new GetStoreCmsCarouselUseCase_Factory(provider);
+    }
+
+    /**
+     * get() delegates here, so any change to construction belongs in this one place.
+     */
+    public static GetStoreCmsCarouselUseCase newInstance(CmsRepository cmsRepository) {
+        return new GetStoreCmsCarouselUseCase(cmsRepository);
+    }
+
+    @Override // javax.inject.Provider
+    public GetStoreCmsCarouselUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

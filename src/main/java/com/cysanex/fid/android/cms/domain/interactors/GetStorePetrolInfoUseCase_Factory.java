@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.cms.domain.interactors;
+
+import com.cysanex.fid.android.cms.domain.repositories.StorePetrolRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides GetStorePetrolInfoUseCase over StorePetrolRepository, the same repository type the
+ * clear use case factory depends on.
+ */
+@e_2
+@s_2
+@t_2
+public final class GetStorePetrolInfoUseCase_Factory implements Factory<GetStorePetrolInfoUseCase> {
+    private final Provider<StorePetrolRepository> repositoryProvider;
+
+    public GetStorePetrolInfoUseCase_Factory(Provider<StorePetrolRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static GetStorePetrolInfoUseCase_Factory create(Provider<StorePetrolRepository> provider) {
+        return new GetStorePetrolInfoUseCase_Factory(provider);
+    }
+
+    public static GetStorePetrolInfoUseCase newInstance(StorePetrolRepository storePetrolRepository) {
+        return new GetStorePetrolInfoUseCase(storePetrolRepository);
+    }
+
+    /**
+     * Each call requests the repository from its provider and builds a new use case.
+     */
+    @Override // javax.inject.Provider
+    public GetStorePetrolInfoUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,59 @@
+package com.cysanex.fid.android.cms.presentation.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import j00.a_2;
+
+import tz.h_2;
+import tz.i_2;
+
+import vz.e_2;
+
+import xz.b_2;
+
+import z00.d_2;
+import z00.f_2;
+
+@a_2(
+    topLevelClass = MobileEditorialViewModel.class
+)
+public final class MobileEditorialViewModel_HiltModules {
+  /**
+   * This class only holds the nested modules, and the private constructor keeps it from being
+   * instantiated.
+   */
+  private MobileEditorialViewModel_HiltModules() {
+  }
+
+  @h_2
+  @e_2(xz.f_2.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @tz.a_2
+    @d_2
+    @f_2(MobileEditorialViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MobileEditorialViewModel vm);
+  }
+
+  @h_2
+  @e_2(b_2.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @i_2
+    @d_2
+    @f_2(MobileEditorialViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The value carries no meaning. Returning true only registers the ViewModel's key in the key
+      // set.
+      return true;
+    }
+  }
+}

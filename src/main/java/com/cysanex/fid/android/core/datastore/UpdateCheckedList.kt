@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.core.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
+
+/**
+ * Replaces the whole checked set; an empty set is stored, not removed.
+ */
+fun updateCheckedList(preferences: MutablePreferences, list: Set<String>) {
+    preferences[AppPreferenceKeys.memoListChecked] = list
+}

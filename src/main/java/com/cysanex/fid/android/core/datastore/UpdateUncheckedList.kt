@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.core.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
+
+/**
+ * Replaces the whole unchecked set; no merge with the previous entries.
+ */
+fun updateUncheckedList(preferences: MutablePreferences, list: Set<String>) {
+    preferences[AppPreferenceKeys.memoListUnchecked] = list
+}

@@ -1,0 +1,240 @@
+package com.cysanex.fid.android.core.di.module
+
+import android.content.ContentResolver
+import android.content.Context
+
+import com.cysanex.fid.android.loyalty.presentation.analytics.AttachCardAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.AttachCardAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.AttachCardConfirmationAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.AttachCardConfirmationAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.AttachCardLoyaltyValidationAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.AttachCardLoyaltyValidationAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.AttachCardPhoneValidationAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.AttachCardPhoneValidationAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.BonusFidAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.BonusFidAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyDetailsAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyDetailsAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyHistoryAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyHistoryAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyHistoryDetailsAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyHistoryDetailsAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyManageMyCardAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyManageMyCardAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyMyCardAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyMyCardAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyReplaceAttachedCardAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyReplaceAttachedCardAnalyticsImpl
+import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalyticsImpl
+import com.cysanex.fid.android.presentation.analytics.MyProductsAnalytics
+import com.cysanex.fid.android.presentation.analytics.MyProductsAnalyticsImpl
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.analytics.BasketListAnalytics
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.analytics.BasketListAnalyticsImpl
+import com.cysanex.fid.android.presentation.ui.checkout.nal.step1.analytics.NonFoodCheckoutStep1Analytics
+import com.cysanex.fid.android.presentation.ui.checkout.nal.step1.analytics.NonFoodCheckoutStep1AnalyticsImpl
+import com.cysanex.fid.android.presentation.ui.codePromo.analytics.CodePromoAnalytics
+import com.cysanex.fid.android.presentation.ui.codePromo.analytics.CodePromoAnalyticsImpl
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.analytics.BasketAdditionalOrderAnalytics
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.analytics.BasketAdditionalOrderAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.account.consent.AccountConsentAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.account.consent.AccountConsentAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.account.home.AccountMenuAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.account.home.AccountMenuAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.account.notifications.NotificationsAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.account.notifications.NotificationsAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.account.services.ServicesAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.account.services.ServicesAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyListsAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyListsAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.home.HomePageAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.home.HomePageAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.legalinfos.cookies.CookiesTracersPolicyAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.legalinfos.cookies.CookiesTracersPolicyAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.legalinfos.mylegalinfos.MyLegalInfosAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.legalinfos.mylegalinfos.MyLegalInfosAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineDetailAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineDetailAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineListAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineListAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.order.online.OrderOnlineDetailAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.order.online.OrderOnlineDetailAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderOnlineAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderOnlineAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.order.refund.OrderRefundAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.order.refund.OrderRefundAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.bob.BobItemDetailAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.bob.BobItemDetailAnalyticsImpl
+import com.cysanex.fid.android.presentation.viewmodels.splash.SplashAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.splash.SplashAnalyticsImpl
+import com.cysanex.fid.android.shared.feature.coupons.coupon.analytics.CouponsAnalyticsHandler
+import com.cysanex.fid.android.shared.feature.coupons.coupon.analytics.CouponsAnalyticsHandlerImpl
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutPaymentTracking
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutPaymentTrackingImpl
+import com.cysanex.fid.android.tracking.physicalstore.PhysicalStoreAnalytics
+import com.cysanex.fid.android.tracking.physicalstore.PhysicalStoreAnalyticsImpl
+import com.cysanex.fid.android.tracking.screenshot.ContentObserverManager
+import com.cysanex.fid.android.tracking.screenshot.ContentResolverManager
+import com.cysanex.fid.android.tracking.screenshot.ScreenshotTracking
+import com.cysanex.fid.android.tracking.screenshot.ScreenshotTrackingImpl
+
+import h00.b_2
+
+import javax.inject.Singleton
+
+import k00.a_2
+
+import tz.h_2
+import tz.i_2
+
+import vz.e_2
+
+/**
+ * Maps each analytics or tracking interface to the class that implements it. Callers ask for the
+ * interface, and the implementation is named only here, so swapping one means editing one line.
+ * The class is abstract and never instantiated, and its abstract functions have no bodies to run.
+ */
+@h_2
+@e_2(a_2::class)
+abstract class AnalyticsModule {
+
+    @tz.a_2
+    abstract fun bindMyProductsAnalytics(impl: MyProductsAnalyticsImpl): MyProductsAnalytics
+
+    @tz.a_2
+    abstract fun bindOrderOfflineListAnalytics(impl: OrderOfflineListAnalyticsImpl): OrderOfflineListAnalytics
+
+    @tz.a_2
+    abstract fun bindOrderOfflineDetailsAnalytics(impl: OrderOfflineDetailAnalyticsImpl): OrderOfflineDetailAnalytics
+
+    @tz.a_2
+    abstract fun bindOrderRefundAnalytics(impl: OrderRefundAnalyticsImpl): OrderRefundAnalytics
+
+    @tz.a_2
+    abstract fun bindOrderOnlineDetailsAnalytics(impl: OrderOnlineDetailAnalyticsImpl): OrderOnlineDetailAnalytics
+
+    @tz.a_2
+    abstract fun bindOrderOnlineAnalytics(impl: OrderOnlineAnalyticsImpl): OrderOnlineAnalytics
+
+    /**
+     * CheckoutPaymentTracking comes from the tracking package, not presentation, but it is bound
+     * the same way, so callers still depend only on the interface.
+     */
+    @tz.a_2
+    abstract fun bindCheckoutPaymentTracking(impl: CheckoutPaymentTrackingImpl): CheckoutPaymentTracking
+  
+    @tz.a_2
+    abstract fun bindNotificationsAnalytics(impl: NotificationsAnalyticsImpl): NotificationsAnalytics
+
+    @tz.a_2
+    abstract fun bindServicesAnalytics(impl: ServicesAnalyticsImpl): ServicesAnalytics
+
+    @tz.a_2
+    abstract fun bindAccountMenuAnalytics(impl: AccountMenuAnalyticsImpl): AccountMenuAnalytics
+
+    @tz.a_2
+    abstract fun bindAccountConsentAnalytics(impl: AccountConsentAnalyticsImpl): AccountConsentAnalytics
+
+    @tz.a_2
+    abstract fun bindBasketAdditionalOrderAnalytics(impl: BasketAdditionalOrderAnalyticsImpl): BasketAdditionalOrderAnalytics
+
+    @tz.a_2
+    abstract fun bindBobItemDetailAnalytics(impl: BobItemDetailAnalyticsImpl): BobItemDetailAnalytics
+
+    @tz.a_2
+    abstract fun bindLoyaltyMyCardAnalytics(impl: LoyaltyMyCardAnalyticsImpl): LoyaltyMyCardAnalytics
+
+    @tz.a_2
+    abstract fun bindLoyaltyManageMyCardAnalytics(impl: LoyaltyManageMyCardAnalyticsImpl): LoyaltyManageMyCardAnalytics
+
+    @tz.a_2
+    abstract fun bindLoyaltyHistoryAnalytics(impl: LoyaltyHistoryAnalyticsImpl): LoyaltyHistoryAnalytics
+
+    @tz.a_2
+    abstract fun bindLoyaltyHistoryDetailsAnalytics(impl: LoyaltyHistoryDetailsAnalyticsImpl): LoyaltyHistoryDetailsAnalytics
+
+    @tz.a_2
+    abstract fun bindLoyaltyReplaceAttachedCardAnalytics(impl: LoyaltyReplaceAttachedCardAnalyticsImpl): LoyaltyReplaceAttachedCardAnalytics
+
+    @tz.a_2
+    abstract fun bindCouponsAnalyticsHandler(impl: CouponsAnalyticsHandlerImpl): CouponsAnalyticsHandler
+
+    /**
+     * The four AttachCard interfaces are bound separately, so any step of that flow can get a
+     * different implementation without touching the other three.
+     */
+    @tz.a_2
+    abstract fun bindAttachCardAnalytics(impl: AttachCardAnalyticsImpl): AttachCardAnalytics
+
+    @tz.a_2
+    abstract fun bindAttachCardPhoneValidationAnalytics(impl: AttachCardPhoneValidationAnalyticsImpl): AttachCardPhoneValidationAnalytics
+
+    @tz.a_2
+    abstract fun bindAttachCardLoyaltyValidationAnalytics(impl: AttachCardLoyaltyValidationAnalyticsImpl): AttachCardLoyaltyValidationAnalytics
+
+    @tz.a_2
+    abstract fun bindAttachCardConfirmationAnalytics(impl: AttachCardConfirmationAnalyticsImpl): AttachCardConfirmationAnalytics
+
+    @tz.a_2
+    abstract fun bindLoyaltyDetailsAnalytics(impl: LoyaltyDetailsAnalyticsImpl): LoyaltyDetailsAnalytics
+
+    @tz.a_2
+    abstract fun bindBonusFidAnalytics(impl: BonusFidAnalyticsImpl): BonusFidAnalytics
+
+    @tz.a_2
+    abstract fun bindOtpAnalytics(impl: OtpAnalyticsImpl): OtpAnalytics
+
+
+    @tz.a_2
+    abstract fun bindMyListsAnalytics(impl: MyListsAnalyticsImpl): MyListsAnalytics
+
+    @tz.a_2
+    abstract fun bindSplashAnalytics(impl: SplashAnalyticsImpl): SplashAnalytics
+  
+    @tz.a_2
+    abstract fun bindCodePromoAnalytics(impl: CodePromoAnalyticsImpl): CodePromoAnalytics
+
+    /**
+     * ScreenshotTracking shares its package with ContentObserverManager and
+     * ContentResolverManager, which the companion object below builds.
+     */
+    @tz.a_2
+    abstract fun bindScreenshotTracking(impl: ScreenshotTrackingImpl): ScreenshotTracking
+
+    /**
+     * Functions with bodies live in the companion object because the enclosing class is abstract
+     * and never instantiated, and companion members can be called without an instance. Its place
+     * among the bindings has no effect, because member order in a Kotlin class does not matter.
+     */
+    companion object {
+        @i_2
+        @Singleton
+        fun provideContentResolver(@b_2 context: Context): ContentResolver {
+            return context.contentResolver
+        }
+
+        @i_2
+        @Singleton
+        fun provideContentObserverManager(contentResolver: ContentResolver): ContentObserverManager {
+            return ContentResolverManager(contentResolver)
+        }
+    }
+
+    @tz.a_2
+    abstract fun bindCookiesTracersPolicyAnalytics(impl: CookiesTracersPolicyAnalyticsImpl): CookiesTracersPolicyAnalytics
+
+    @tz.a_2
+    abstract fun bindMyLegalInfosAnalytics(impl: MyLegalInfosAnalyticsImpl): MyLegalInfosAnalytics
+
+    @tz.a_2
+    abstract fun bindPhysicalStoreAnalytics(impl: PhysicalStoreAnalyticsImpl): PhysicalStoreAnalytics
+
+    @tz.a_2
+    abstract fun bindHomePageAnalytics(impl: HomePageAnalyticsImpl): HomePageAnalytics
+
+    @tz.a_2
+    abstract fun bindBasketListAnalytics(impl: BasketListAnalyticsImpl): BasketListAnalytics
+    @tz.a_2
+    abstract fun bindNonFoodCheckoutStep1Analytics(impl: NonFoodCheckoutStep1AnalyticsImpl): NonFoodCheckoutStep1Analytics
+
+}

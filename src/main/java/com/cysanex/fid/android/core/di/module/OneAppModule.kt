@@ -1,0 +1,148 @@
+package com.cysanex.fid.android.core.di.module
+
+import android.content.Context
+
+import com.cysanex.fid.android.app.BuildContextInformationProvider
+import com.cysanex.fid.android.app.event.AppEventBusImpl
+import com.cysanex.fid.android.app.event.SnackbarEventBusImpl
+import com.cysanex.fid.android.app.utils.AppActivityUtil
+import com.cysanex.fid.android.app.utils.AppFragmentUtil
+import com.cysanex.fid.android.data.logm.AppLogMAppContext
+import com.cysanex.fid.android.domain.events.app.AppEventBus
+import com.cysanex.fid.android.domain.events.checkout.CheckoutEventBus
+import com.cysanex.fid.android.logm.LogMAppContext
+import com.cysanex.fid.android.navigation.AppNavigator
+import com.cysanex.fid.android.presentation.ui.checkout.event.CheckoutEventBusImpl
+import com.cysanex.fid.android.shared.app.AppInformationProvider
+import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
+import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
+import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalyticsImpl
+import com.cysanex.fid.android.shared.util.ActivityUtil
+import com.cysanex.fid.android.shared.util.FragmentUtil
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import com.fingerprintjs.android.fpjs_pro.Configuration
+import com.google.android.gms.pay.PayClient
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.d_2
+import com.google.firebase.remoteconfig.RemoteConfigKt
+import com.google.firebase.remoteconfig.r_2
+
+import g5.i0_2
+
+import h00.b_2
+
+import javax.inject.Singleton
+
+import k00.a_2
+
+import tz.h_2
+import tz.i_2
+
+import vz.e_2
+
+@h_2
+@e_2(a_2::class)
+abstract class OneAppModule {
+
+    companion object {
+        @i_2
+        @Singleton
+        fun provideAppEventBus(appEventBusImpl: AppEventBusImpl): AppEventBus {
+            return appEventBusImpl
+        }
+
+        @i_2
+        @Singleton
+        fun provideCheckoutEventBus(checkoutEventBusImpl: CheckoutEventBusImpl): CheckoutEventBus {
+            return checkoutEventBusImpl
+        }
+
+        @i_2
+        @Singleton
+        fun provideShopperAgentAnalytics(impl: ShopperAgentAnalyticsImpl): ShopperAgentAnalytics {
+            return impl
+        }
+
+        @i_2
+        @Singleton
+        fun providesDeviceFingerPrint(@b_2 context: Context, appEnvironment: AppEnvironment): en.h_2 {
+            val fpjsConfig = Configuration(
+                appEnvironment.fingerprintJsToken,
+                Configuration.Region.EU,
+                appEnvironment.oneyTrustFingerPrint
+            )
+            return en.i_2(context).a(fpjsConfig)
+        }
+
+        @i_2
+        @Singleton
+        fun provideGooglePayClient(
+            @b_2 appContext: Context
+        ): PayClient {
+            return xp.b_2.b(appContext)
+        }
+
+        @i_2
+        @Singleton
+        fun provideFirebaseRemoteConfigService(): r_2 =
+            RemoteConfigKt.d(d_2.a)
+
+        @i_2
+        @Singleton
+        fun provideFragmentUtil(): FragmentUtil {
+            return AppFragmentUtil()
+        }
+
+        @i_2
+        @Singleton
+        fun provideActivityUtil(): ActivityUtil {
+            return AppActivityUtil()
+        }
+
+        @i_2
+        @Singleton
+        fun provideNavigator(): Navigator {
+            return AppNavigator()
+        }
+
+        @i_2
+        @Singleton
+        fun provideAppInformationProvider(): AppInformationProvider = BuildContextInformationProvider()
+
+        @i_2
+        @Singleton
+        fun provideSnackbarEventBus(): SnackbarEventBus {
+            return SnackbarEventBusImpl()
+        }
+
+        @i_2
+        @Singleton
+        fun provideLogMAppContext(@b_2 context: Context): LogMAppContext {
+            return AppLogMAppContext(context)
+        }
+
+        @i_2
+        @Singleton
+        fun provideGson(): com.google.gson.d_2 {
+            return com.google.gson.d_2()
+        }
+
+        @i_2
+        @Singleton
+        fun provideReviewManager(
+            @b_2 appContext: Context
+        ): com.google.android.play.core.review.a_2 = com.google.android.play.core.review.b_2.a(appContext)
+
+        @i_2
+        @Singleton
+        fun provideFirebaseAnalytics(): FirebaseAnalytics {
+            return qs.a_2.b(d_2.a)
+        }
+
+        @i_2
+        @Singleton
+        fun provideNotificationManagerCompat(@b_2 context: Context):
+                i0_2 = i0_2.r(context)
+    }
+}

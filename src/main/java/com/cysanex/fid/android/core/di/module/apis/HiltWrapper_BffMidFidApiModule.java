@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.core.di.module.apis;
+
+import j00.OriginatingElement;
+
+import k00.ComponentType;
+
+import tz.Module;
+
+import vz.InstallIn;
+
+/**
+ * Holds no members; only installs the included module into ComponentType.
+ */
+@Module(includes = BffMidFidApiModule.class)
+@OriginatingElement(topLevelClass = BffMidFidApiModule.class)
+@InstallIn(ComponentType.class)
+public final class HiltWrapper_BffMidFidApiModule {
+}

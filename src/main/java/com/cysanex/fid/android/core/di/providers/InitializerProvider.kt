@@ -1,0 +1,32 @@
+package com.cysanex.fid.android.core.di.providers
+
+import android.content.Context
+import com.cysanex.fid.android.utils.initializer.AnalyticsInitializer
+import com.cysanex.fid.android.utils.initializer.AudienceTrackingInitializer
+import com.cysanex.fid.android.utils.initializer.FirebaseAppInitializer
+import com.cysanex.fid.android.utils.initializer.PhoneLibAppInitializer
+import k00.a_2
+import vz.b_2
+import vz.e_2
+
+@b_2
+@e_2(a_2::class)
+interface InitializerProvider {
+
+    /**
+     * resolve looks the provider up from the given Context, keyed by this interface's class.
+     */
+    companion object {
+        fun resolve(@h00.b_2 context: Context): InitializerProvider =
+            wz.e_2.d(context, InitializerProvider::class.java)
+    }
+
+    /**
+     * The overload is chosen by the argument's static type, so each initializer class needs its
+     * own entry.
+     */
+    fun inject(initializer: AnalyticsInitializer)
+    fun inject(initializer: AudienceTrackingInitializer)
+    fun inject(initializer: FirebaseAppInitializer)
+    fun inject(initializer: PhoneLibAppInitializer)
+}

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.core.io;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+public final class BasketExpiredFacilityStoreIdThrowable extends Throwable {
+  public static final int $stable = 8;
+
+  /**
+   * A null argument leaves getMessage() null; no cause is attached.
+   */
+  public BasketExpiredFacilityStoreIdThrowable(@Nullable String s) {
+    super(s);
+  }
+}

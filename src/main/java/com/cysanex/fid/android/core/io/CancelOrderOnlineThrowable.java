@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.core.io;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+public final class CancelOrderOnlineThrowable extends Throwable {
+  public static final int $stable = 8;
+
+  /**
+   * s is passed through unchanged; null gives a null getMessage().
+   */
+  public CancelOrderOnlineThrowable(@Nullable String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.core.io;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+public final class OrderThrowable extends Throwable {
+  public static final int $stable = 8;
+
+  /**
+   * The message is passed through as given; a null s gives a null message.
+   */
+  public OrderThrowable(@Nullable String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.core.io;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+public final class UpdateOrderOnlineThrowable extends Throwable {
+  public static final int $stable = 8;
+
+  /**
+   * s is used as the message verbatim, including null.
+   */
+  public UpdateOrderOnlineThrowable(@Nullable String s) {
+    super(s);
+  }
+}

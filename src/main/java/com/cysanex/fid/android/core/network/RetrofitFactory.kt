@@ -1,0 +1,145 @@
+package com.cysanex.fid.android.core.network
+
+import android.content.Context
+import com.cysanex.fid.android.core.auth.DelegatingInterceptor
+import com.cysanex.fid.android.core.auth.TokenAuthenticator
+import com.cysanex.fid.android.core.interceptors.LogMInterceptor
+import com.cysanex.fid.android.shared.network.GenericNetworkService
+import com.cysanex.fid.android.shared.network.converters.kotlinx.serialization.create
+import app.di.network.ApiEnvironment
+import app.di.network.Config
+import app.di.network.ErrorMapper
+import interceptors.HeadersInterceptor
+import app.di.network.Serializer
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import logging.RemoteLogUseCase
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import qualifiers.ApplicationContext
+import retrofit2.Retrofit
+import serializers.BigDecimalSerializer
+
+class RetrofitFactory @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val tokenInterceptor: DelegatingInterceptor,
+    private val tokenAuthenticator: TokenAuthenticator,
+    private val loggingInterceptor: Config,
+    private val logMInterceptor: LogMInterceptor,
+    private val remoteLogUseCase: RemoteLogUseCase,
+    private val networkStatusInterceptor: ErrorMapper,
+    private val emptyBodyInterceptor: ApiEnvironment,
+    private val urlEncodingInterceptor: Serializer,
+) {
+
+    /**
+     * Goes through createBuilder with the default withAuthenticator = true, so the authenticator
+     * is always set here. The headers interceptor sits right after the token interceptor.
+     */
+    fun createRetrofit(
+        baseUrl: String,
+        headers: Map<String, String> = emptyMap(),
+        enableCache: Boolean = false,
+        withTokenInterceptor: Boolean = true
+    ): Retrofit =
+        createBuilder(
+            baseUrl = baseUrl,
+            interceptor = HeadersInterceptor.create(headers),
+            enableCache = enableCache,
+            withTokenInterceptor = withTokenInterceptor
+        ).build("com.cysanex.fid.android")
+
+    fun createKotlinxSerializationRetrofit(
+        baseUrl: String,
+        headers: Map<String, String> = emptyMap(),
+        extraInterceptors: List<Interceptor> = emptyList(),
+        withTokenInterceptor: Boolean = true
+    ): Retrofit {
+        // Registers BigDecimalSerializer for @Contextual BigDecimal fields. Without this
+        // registration, serializing such a field fails with no serializer found.
+        val module = SerializersModule {
+            contextual(BigDecimal::class, BigDecimalSerializer)
+        }
+        val json = Json {
+            z(true)
+            y(true)
+            serializersModule = module
+            w(true)
+            v(true)
+            x(false)
+        }
+        // Interceptors go in list order. The token interceptor comes first when enabled, and
+        // listOfNotNull drops its slot otherwise. Caller extras always follow the built-in ones.
+        // Only this variant adds urlEncodingInterceptor.
+        val builder = GenericNetworkService.Builder(context)
+            .setBaseUrl(baseUrl)
+            .addInterceptors(
+                listOfNotNull(
+                    if (withTokenInterceptor) tokenInterceptor else null,
+                    HeadersInterceptor.create(headers),
+                    loggingInterceptor,
+                    logMInterceptor,
+                    networkStatusInterceptor,
+                    emptyBodyInterceptor,
+                    urlEncodingInterceptor,
+                ) + extraInterceptors
+            )
+        // No flag here skips the authenticator, unlike createBuilder, so it is always set.
+        builder.setAuthenticator(tokenAuthenticator)
+        return builder
+            .addConverterFactory(
+                json.create("application/json".toMediaType(), remoteLogUseCase)
+            )
+            .setLogging(true)
+            .build("com.cysanex.fid.android")
+    }
+
+    /**
+     * Skips the authenticator, but the token interceptor stays because withTokenInterceptor keeps
+     * its default of true. No headers interceptor and no cache are added.
+     */
+    fun createSimpleRetrofit(baseUrl: String): Retrofit =
+        createBuilder(baseUrl, withAuthenticator = false).build("com.cysanex.fid.android")
+
+
+    /**
+     * Returned unbuilt, so callers can still configure it before build. The order is: token
+     * interceptor if enabled, then the optional interceptor (dropped when null), then the fixed
+     * ones.
+     */
+    fun createBuilder(
+        baseUrl: String,
+        interceptor: Interceptor? = null,
+        withAuthenticator: Boolean = true,
+        enableCache : Boolean = false,
+        withTokenInterceptor: Boolean = true
+    ): GenericNetworkService.Builder {
+        val builder = GenericNetworkService.Builder(context)
+            .setBaseUrl(baseUrl)
+            .addInterceptors(
+                listOfNotNull(
+                    if (withTokenInterceptor) tokenInterceptor else null,
+                    interceptor,
+                    loggingInterceptor,
+                    logMInterceptor,
+                    networkStatusInterceptor,
+                    emptyBodyInterceptor
+                )
+            )
+        if (withAuthenticator) {
+            builder.setAuthenticator(tokenAuthenticator)
+        }
+        if (enableCache) {
+            builder.enableCache()
+        }
+        // Registers no extra type adapters. remoteLogUseCase is still passed on.
+        return builder
+            .addTypeAdapters(
+                typeAdapters = emptyArray(),
+                remoteLogUseCase = remoteLogUseCase
+            )
+            .setLogging(true)
+    }
+}

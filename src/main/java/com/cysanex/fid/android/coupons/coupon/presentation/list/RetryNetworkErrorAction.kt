@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.coupons.coupon.presentation.list
+
+import com.cysanex.fid.android.coupons.coupon.presentation.viewmodels.CouponsInStoreViewModel
+
+class RetryNetworkErrorAction(private val viewModel: CouponsInStoreViewModel) : () -> Unit {
+    override fun invoke() {
+        // Reloads the in-store coupons, the same call as the technical-error retry.
+        viewModel.getInStoreCoupons()
+    }
+}

@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.data.datasource;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.u_2;
+
+import nullability.Nullable2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ShakeStateDataSource {
+  /**
+   * A Kotlin suspend function. The Object result is either the flow or the coroutine suspension
+   * marker.
+   */
+  @Nullable2
+  Object observeShakeEnabled(@NotNull Continuation<? super u_2<Boolean>> p1);
+}

@@ -1,0 +1,134 @@
+package com.cysanex.fid.android.data.datasource
+
+import app.shopping.ShoppingListApi
+import com.cysanex.fid.android.core.extension.responseError
+import com.cysanex.fid.android.data.entities.AddToShoppingListRequest
+import com.cysanex.fid.android.data.entities.CreateShoppingListRequest
+import com.cysanex.fid.android.data.entities.ShoppingListItemToAddRequest
+import com.cysanex.fid.android.data.entities.toShoppingList
+import com.cysanex.fid.android.shared.io.RequireSignInThrowable
+import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.shared.network.addIdTokenAuthorization
+import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
+import app.headers3.FlaggedHeadersProvider
+import mapper.findItemOfType
+import app.favorite.model.ShoppingList
+import javax.inject.Inject
+
+/**
+ * Wraps the shopping list API calls. Every call refreshes the id token first, and a missing token
+ * aborts the call with RequireSignInThrowable.
+ */
+internal class ShoppingListDataSource @Inject constructor(
+    private val service: ShoppingListApi,
+    private val shoppingListsHeaders: FlaggedHeadersProvider,
+    private val tokenProvider: TokenRefresher,
+) {
+    /** Fetches the **Standard** shopping list of the user (with or without items) */
+    suspend fun getShoppingList(): Result<ShoppingList> {
+        // Thrown before handleHttpErrors, so a missing token reaches the caller as an exception,
+        // not as a failed Result.
+        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        return handleHttpErrors {
+            val response = service.getShoppingLists(
+                headers = shoppingListsHeaders.getHeadersWith().addIdTokenAuthorization(idToken)
+            )
+
+            if (response.isSuccessful) {
+                // A successful response with no body is reported as a failure, not as an empty
+                // list.
+                response.body()?.let { entity ->
+                    // Found the standard list
+                    findItemOfType(entity, "STD")?.let {
+                        getShoppingListContent(it.shoppingListId)
+                    }
+                        // Try creating the list
+                        ?: createShoppingList()
+
+                } ?: Result.failure(response.responseError("Error loading shopping list"))
+            } else {
+                // Try creating the list
+                if (response.code() == 404) createShoppingList()
+                else Result.failure(response.responseError("Error loading shopping list"))
+            }
+        }
+    }
+
+    private suspend fun createShoppingList(): Result<ShoppingList> = handleHttpErrors {
+        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val response = service.createShoppingList(
+            headers = shoppingListsHeaders.getHeadersWith(true)
+                .addIdTokenAuthorization(idToken),
+            CreateShoppingListRequest(),
+        )
+
+        if (response.isSuccessful) {
+            // The created list is not read from this response; getShoppingList runs again and
+            // returns whatever the read path finds.
+            getShoppingList()
+        } else {
+            Result.failure(response.responseError("Error creating shopping list"))
+        }
+    }
+
+    private suspend fun getShoppingListContent(shoppingListId: String): Result<ShoppingList> {
+        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        return handleHttpErrors {
+            with(
+                service.getShoppingListContent(
+                    headers = shoppingListsHeaders.getHeadersWith().addIdTokenAuthorization(idToken),
+                    shoppingListId = shoppingListId,
+                ),
+            ) {
+                val body = this.body()
+                // Success needs both a 2xx status and a non-null body.
+                if (isSuccessful && body != null) {
+                    Result.success(body.toShoppingList())
+                } else {
+                    Result.failure(responseError("Error loading shopping list from '$shoppingListId'"))
+                }
+            }
+        }
+    }
+
+    suspend fun add(
+        shoppingListId: String,
+        item: ShoppingListItemToAddRequest,
+    ): Result<Unit> {
+        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        return handleHttpErrors {
+            // Only one item is sent per request, wrapped in a single-element list.
+            val response = service.addToShoppingList(
+                headers = shoppingListsHeaders.getHeadersWith(true).addIdTokenAuthorization(idToken),
+                shoppingListId = shoppingListId,
+                body = AddToShoppingListRequest(items = listOf(item)),
+            )
+
+            if (response.isSuccessful) {
+                Result.success(Unit)
+            } else {
+                Result.failure(response.responseError("Error adding product(s) to shopping list $shoppingListId"))
+            }
+        }
+    }
+
+    suspend fun remove(
+        shoppingListItemId: String,
+        itemId: String,
+    ): Result<Unit> {
+        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        return handleHttpErrors {
+            val response = service.deleteShoppingListItem(
+                headers = shoppingListsHeaders.getHeadersWith().addIdTokenAuthorization(idToken),
+                shoppingListItemId = shoppingListItemId,
+                itemId = itemId,
+            )
+
+            if (response.isSuccessful) {
+                Result.success(Unit)
+            } else {
+                Result.failure(response.responseError("Error removing item from shopping list $shoppingListItemId"))
+            }
+        }
+    }
+}

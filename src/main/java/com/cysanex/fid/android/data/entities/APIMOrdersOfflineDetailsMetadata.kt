@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import ev.c_2
+
+@Keep
+data class APIMOrdersOfflineDetailsMetadata(
+    @c_2("self") val self: String?,
+)

@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+
+import ev.c_2
+
+@Keep
+data class APIMPaidVATResponseData(
+    @c_2("vat_percentage") val percentage: String?,
+    @c_2("vat_amt") val amount: Amount?,
+    @c_2("sal_amt_w_tax") val amountWithTax: Amount?
+)

@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+
+import ev.c_2
+
+@Keep
+data class APIMPaymentResponseData(
+    @c_2("choice") val choice: String?,
+    @c_2("label") val label: String?,
+    @c_2("amount") val amount: Amount?
+)

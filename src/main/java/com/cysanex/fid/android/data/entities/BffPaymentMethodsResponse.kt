@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.data.entities
+
+import json.JsonField
+
+/**
+ * Only data lacks a default, so every instance must supply it; errors may be null.
+ */
+data class BffPaymentMethodsResponse(
+    @field:JsonField(value = "data")
+    val data: PaymentMethodsResponse,
+    val errors: BffPaymentMethodsErrors? = null,
+)

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.data.entities
+
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCmsMetadata
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a payload missing either key still decodes.
+ */
+@Serializable
+data class BffTicketRestaurantResponse(
+    val data: BffTicketRestaurantDataResponse? = null,
+    val metadata: BffCmsMetadata? = null
+)

@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import json.JsonName
+
+/**
+ * oneOrderId is nullable; callers must cope with a missing order id.
+ */
+@Keep
+data class ConfirmPaymentResponse (
+    @field:JsonName("one_order_id") val oneOrderId: String?
+)

@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.data.entities
+
+import json.JsonKey
+
+/**
+ * Wraps the "offline_order" object; unlike OfflineOrderDetailsData, this field is non-null.
+ */
+data class OfflineOrderData(
+    @JsonKey("offline_order")
+    val offlineOrder: APIMResponseData
+)

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+/**
+ * Same "offline_order" key as OfflineOrderData, but nullable, so callers must handle absence.
+ */
+@Keep
+data class OfflineOrderDetailsData(
+    @JsonKey("offline_order")
+    val offlineOrder: APIMResponseData?,
+)

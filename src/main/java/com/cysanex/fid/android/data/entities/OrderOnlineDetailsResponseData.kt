@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+/**
+ * The order is non-null; refundRequests defaults to null rather than an empty list.
+ */
+@Keep
+data class OrderOnlineDetailsResponseData(
+    @JsonKey("online_order")
+    val order: OrderOnlineDetailResponseData,
+
+    @JsonKey("refund_requests")
+    val refundRequests: List<OrderOnlineDetailRefundRequestResponseData>? = null
+)

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+/**
+ * Outer envelope: the order details sit under the top-level "data" key.
+ */
+@Keep
+data class OrdersOnlineDetailsData(
+    @JsonKey("data")
+    val data: OrderOnlineDetailsResponseData
+)

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+/**
+ * Both url and comment are non-null, unlike most fields in these entities.
+ */
+@Keep
+data class Path(
+    @JsonKey("url")
+    val url: String,
+    @JsonKey("comment")
+    val comment: String
+)

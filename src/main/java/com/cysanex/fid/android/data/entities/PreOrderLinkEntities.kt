@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import ev.c_2
+
+@Keep
+data class PreOrderLinkEntities(
+    @field:c_2("applinks")
+    val applinks: AppLinks,
+)

@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import ev.c_2
+
+@Keep
+data class SearchContext(
+    @field:c_2("queryId")
+    val queryId: String,
+)

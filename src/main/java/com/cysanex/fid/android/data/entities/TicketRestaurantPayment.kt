@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The card key is the property name; burn_amount defaults to null.
+ */
+@Keep
+data class TicketRestaurantPayment(
+    val card: TicketRestaurantCard,
+    @SerializedName("burn_amount")
+    val ticketRestaurantBurn: Amount? = null,
+)

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.data.entities
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Total Amount representation
+ */
+@Keep
+data class TotalAmount(
+    @SerializedName("unscaled_amount")
+    val unscaledAmount: Long,
+    @SerializedName("scale")
+    val scale: Int,
+    @SerializedName("currency")
+    val currency: String
+)

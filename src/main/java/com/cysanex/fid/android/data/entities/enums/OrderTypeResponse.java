@@ -1,0 +1,48 @@
+package com.cysanex.fid.android.data.entities.enums;
+
+import androidx.annotation.Keep;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.JsonName;
+
+@Keep
+public enum OrderTypeResponse {
+    @JsonName("CLCV") CLCV("CLCV"),
+    @JsonName("HOME_DELIVERY_NAL") HOME_DELIVERY_NAL("HOME_DELIVERY_NAL"),
+    @JsonName("LEX") LEX("LEX"),
+    @JsonName("DRIVE") DRIVE("DRIVE"),
+    /**
+     * The only constant whose name differs from its wire value. It is read and written as
+     * "DELIVERY_EXPRESS", so renaming the constant leaves the JSON unchanged.
+     */
+    @JsonName("DELIVERY_EXPRESS") DRIVE_EXPRESS_PICKUP("DELIVERY_EXPRESS"),
+    @JsonName("R2H") R2H("R2H"),
+    @JsonName("MARKET_PLACE") MARKET_PLACE("MARKET_PLACE"),
+    @JsonName("UNKNOWN") UNKNOWN("UNKNOWN");
+
+    /**
+     * Cached once in declaration order and shared by every getEntries() call.
+     */
+    private static final EnumEntries<OrderTypeResponse> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    @JsonName("value")
+    @NotNull
+    private final String value;
+
+    OrderTypeResponse(String str) {
+        this.value = str;
+    }
+
+    @NotNull
+    public static EnumEntries<OrderTypeResponse> getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,35 @@
+package com.cysanex.fid.android.data.entities.mapper;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.w_2;
+
+/**
+ * No dependencies, so create() returns one factory held in InstanceHolder and initialized on first
+ * access. get() still builds a separate payment mapper for every caller.
+ */
+@e_2
+@QualifierMetadata
+@w_2
+public final class APIMOrdersOfflineDetailsPaymentEntityDataMapper_Factory implements Factory<APIMOrdersOfflineDetailsPaymentEntityDataMapper> {
+  @Override
+  public APIMOrdersOfflineDetailsPaymentEntityDataMapper get() {
+    return newInstance();
+  }
+
+  public static APIMOrdersOfflineDetailsPaymentEntityDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static APIMOrdersOfflineDetailsPaymentEntityDataMapper newInstance() {
+    return new APIMOrdersOfflineDetailsPaymentEntityDataMapper();
+  }
+
+  public static final class InstanceHolder {
+    static final APIMOrdersOfflineDetailsPaymentEntityDataMapper_Factory INSTANCE = new APIMOrdersOfflineDetailsPaymentEntityDataMapper_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.cysanex.fid.android.data.entities.mapper;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.w_2;
+
+/**
+ * create() returns the shared InstanceHolder factory, while get() builds a new APIMPageMapper on
+ * every call.
+ */
+@e_2
+@QualifierMetadata
+@w_2
+public final class APIMPageMapper_Factory implements Factory<APIMPageMapper> {
+  @Override
+  public APIMPageMapper get() {
+    return newInstance();
+  }
+
+  public static APIMPageMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static APIMPageMapper newInstance() {
+    return new APIMPageMapper();
+  }
+
+  public static final class InstanceHolder {
+    static final APIMPageMapper_Factory INSTANCE = new APIMPageMapper_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.data.entities.mapper
+
+import com.cysanex.fid.android.domain.models.CritizrParams
+import com.cysanex.fid.android.domain.models.FeedbackModel
+import com.cysanex.fid.android.shared.base.BaseMapper
+import javax.inject.Inject
+import org.json.JSONObject
+
+class QuizRequestJsonMapper @Inject constructor() : BaseMapper<CritizrParams, FeedbackModel>() {
+    override fun map(entity: CritizrParams): FeedbackModel {
+        // The parameter map becomes the JSON payload, and storeRef is passed on as the scenario
+        // reference.
+        return FeedbackModel(payload = JSONObject(entity.critizrParams.toMap()), scenarioRef = entity.storeRef)
+    }
+}

@@ -1,0 +1,147 @@
+package com.cysanex.fid.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+
+import com.cysanex.fid.android.R;
+
+import annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Typed access to fragment_checkout_payment_error. Ten child views and the included toolbar layout
+ * must all be present, and the root must be a LinearLayout.
+ */
+public final class FragmentCheckoutPaymentErrorBinding implements ViewBinding {
+    @NonNull
+    public final Button buttonCheckoutPaymentErrorRetry;
+    @NonNull
+    public final Group groupCheckoutPaymentContactBank;
+    /**
+     * A ConstraintLayout Group has no children of its own. Setting its visibility applies to every
+     * view it references, so those views are shown or hidden together.
+     */
+    @NonNull
+    public final ImageView imageCheckoutPaymentError;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView textCheckoutPaymentContactBank;
+    @NonNull
+    public final ImageView textCheckoutPaymentContactBankPhoneNumber;
+    @NonNull
+    public final TextView textCheckoutPaymentContactBankTime;
+    @NonNull
+    public final TextView textCheckoutPaymentCustomerService;
+    @NonNull
+    public final TextView textCheckoutPaymentErrorSubtitle;
+    @NonNull
+    public final TextView textCheckoutPaymentErrorTitle;
+    @NonNull
+    public final ToolbarCheckoutConfirmationBinding toolbarCheckoutPaymentError;
+
+    private FragmentCheckoutPaymentErrorBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull Group group, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull ToolbarCheckoutConfirmationBinding toolbarCheckoutConfirmationBinding) {
+        this.rootView = linearLayout;
+        this.buttonCheckoutPaymentErrorRetry = button;
+        this.groupCheckoutPaymentContactBank = group;
+        this.imageCheckoutPaymentError = imageView;
+        this.textCheckoutPaymentContactBank = textView;
+        this.textCheckoutPaymentContactBankPhoneNumber = imageView2;
+        this.textCheckoutPaymentContactBankTime = textView2;
+        this.textCheckoutPaymentCustomerService = textView3;
+        this.textCheckoutPaymentErrorSubtitle = textView4;
+        this.textCheckoutPaymentErrorTitle = textView5;
+        this.toolbarCheckoutPaymentError = toolbarCheckoutConfirmationBinding;
+    }
+
+    @NonNull
+    public static FragmentCheckoutPaymentErrorBinding bind(@NonNull View view) {
+        // i tracks the ID of the lookup in progress, so the thrown message names the first missing
+        // view. The order of these lookups decides which ID is reported when several are missing.
+        int i = R.id.button_checkout_payment_error_retry;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_checkout_payment_error_retry);
+        if (button != null) {
+            i = R.id.group_checkout_payment_contact_bank;
+            Group group = (Group) ViewBindings.findChildViewById(view, R.id.group_checkout_payment_contact_bank);
+            if (group != null) {
+                i = R.id.image_checkout_payment_error;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_checkout_payment_error);
+                if (imageView != null) {
+                    i = R.id.text_checkout_payment_contact_bank;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank);
+                    if (textView != null) {
+                        i = R.id.text_checkout_payment_contact_bank_phone_number;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank_phone_number);
+                        if (imageView2 != null) {
+                            i = R.id.text_checkout_payment_contact_bank_time;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank_time);
+                            if (textView2 != null) {
+                                i = R.id.text_checkout_payment_customer_service;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_customer_service);
+                                if (textView3 != null) {
+                                    i = R.id.text_checkout_payment_error_subtitle;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_error_subtitle);
+                                    if (textView4 != null) {
+                                        i = R.id.text_checkout_payment_error_title;
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_error_title);
+                                        if (textView5 != null) {
+                                            i = R.id.toolbar_checkout_payment_error;
+                                            // The toolbar is an included layout, so it is found as
+                                            // a plain View and passed to
+                                            // ToolbarCheckoutConfirmationBinding.bind. Any missing
+                                            // view inside it is reported by that call, not by the
+                                            // exception below.
+                                            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_checkout_payment_error);
+                                            if (toolbarView != null) {
+                                                // The cast assumes view is this layout's
+                                                // LinearLayout root. It runs only after every child
+                                                // lookup succeeded, so a wrong root type surfaces as
+                                                // ClassCastException rather than a missing ID.
+                                                return new FragmentCheckoutPaymentErrorBinding((LinearLayout) view, button, group, imageView, textView, imageView2, textView2, textView3, textView4, textView5, ToolbarCheckoutConfirmationBinding.bind(toolbarView));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null. For example, if only the title text is absent,
+        // i was last set to text_checkout_payment_error_title and the message names that resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentCheckoutPaymentErrorBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCheckoutPaymentErrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates unattached so the inflater returns the layout root that bind expects, then adds
+        // it to the parent only when asked.
+        View inflate = layoutInflater.inflate(R.layout.fragment_checkout_payment_error, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

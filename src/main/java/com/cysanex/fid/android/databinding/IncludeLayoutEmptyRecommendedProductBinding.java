@@ -1,0 +1,117 @@
+package com.cysanex.fid.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cysanex.fid.android.R;
+import com.google.android.material.button.MaterialButton;
+
+import i.o0_2;
+
+import pc.b_2;
+import pc.c_2;
+
+/**
+ * Binding for R.layout.include_layout_empty_recommended_product: a button, an icon and two texts
+ * under a ConstraintLayout root.
+ */
+public final class IncludeLayoutEmptyRecommendedProductBinding implements b_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton buttonEmptyView;
+
+    @NonNull
+    public final AppCompatImageView imageViewEmptyIcon;
+
+    @NonNull
+    public final AppCompatTextView textViewEmptyMessage;
+
+    @NonNull
+    public final AppCompatTextView textViewEmptyTitle;
+
+    /**
+     * Private; bind is the single entry point and guarantees all four views are present.
+     */
+    private IncludeLayoutEmptyRecommendedProductBinding(@NonNull ConstraintLayout rootView,
+            @NonNull MaterialButton buttonEmptyView,
+            @NonNull AppCompatImageView imageViewEmptyIcon,
+            @NonNull AppCompatTextView textViewEmptyMessage,
+            @NonNull AppCompatTextView textViewEmptyTitle) {
+        this.rootView = rootView;
+        this.buttonEmptyView = buttonEmptyView;
+        this.imageViewEmptyIcon = imageViewEmptyIcon;
+        this.textViewEmptyMessage = textViewEmptyMessage;
+        this.textViewEmptyTitle = textViewEmptyTitle;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static IncludeLayoutEmptyRecommendedProductBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IncludeLayoutEmptyRecommendedProductBinding inflate(@NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent, boolean attachToParent) {
+        // Inflating unattached returns the root view itself for bind. Parent only contributes
+        // layout params.
+        View root = inflater.inflate(R.layout.include_layout_empty_recommended_product, parent, false);
+        // A null parent with attachToParent true throws NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IncludeLayoutEmptyRecommendedProductBinding bind(@NonNull View rootView) {
+        // Id is reassigned before each lookup, so after a break it still identifies the view that
+        // came back null.
+        int id;
+        missingId: {
+            id = R.Id.button_empty_view;
+            MaterialButton buttonEmptyView = (MaterialButton) c_2.a(rootView, id);
+            if (buttonEmptyView == null) {
+                break missingId;
+            }
+
+            id = R.Id.image_view_empty_icon;
+            AppCompatImageView imageViewEmptyIcon = (AppCompatImageView) c_2.a(rootView, id);
+            if (imageViewEmptyIcon == null) {
+                break missingId;
+            }
+
+            id = R.Id.text_view_empty_message;
+            AppCompatTextView textViewEmptyMessage = (AppCompatTextView) c_2.a(rootView, id);
+            if (textViewEmptyMessage == null) {
+                break missingId;
+            }
+
+            id = R.Id.text_view_empty_title;
+            AppCompatTextView textViewEmptyTitle = (AppCompatTextView) c_2.a(rootView, id);
+            if (textViewEmptyTitle == null) {
+                break missingId;
+            }
+
+            // ClassCastException if the root view is not a ConstraintLayout.
+            return new IncludeLayoutEmptyRecommendedProductBinding((ConstraintLayout) rootView,
+                    buttonEmptyView, imageViewEmptyIcon, textViewEmptyMessage, textViewEmptyTitle);
+        }
+        // The exception message carries the resource name, not the raw integer.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,103 @@
+package com.cysanex.fid.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cysanex.fid.android.R;
+
+import i.o0_2;
+
+import pc.b_2;
+import pc.c_2;
+
+/**
+ * Holds the views of view_notification_default. bind either returns all three children or throws.
+ */
+public final class ViewNotificationDefaultBinding implements b_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton buttonNotificationClose;
+
+  @NonNull
+  public final TextView textNotificationMessage;
+
+  @NonNull
+  public final TextView textNotificationTitle;
+
+  private ViewNotificationDefaultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton buttonNotificationClose, @NonNull TextView textNotificationMessage,
+      @NonNull TextView textNotificationTitle) {
+    this.rootView = rootView;
+    this.buttonNotificationClose = buttonNotificationClose;
+    this.textNotificationMessage = textNotificationMessage;
+    this.textNotificationTitle = textNotificationTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewNotificationDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated unattached, so parent only supplies layout params.
+   * attachToParent true with a null parent fails at addView.
+   */
+  @NonNull
+  public static ViewNotificationDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_notification_default, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the close button, message and title in that order, and reports the first one missing.
+   * The root is cast to ConstraintLayout only once all three are found.
+   */
+  @NonNull
+  public static ViewNotificationDefaultBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Assigning id before the lookup keeps it naming the view that failed when the block breaks.
+      id = R.id.button_notification_close;
+      ImageButton buttonNotificationClose = (ImageButton) c_2.a(rootView, id);
+      if (buttonNotificationClose == null) {
+        break missingId;
+      }
+
+      id = R.id.text_notification_message;
+      TextView textNotificationMessage = (TextView) c_2.a(rootView, id);
+      if (textNotificationMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.text_notification_title;
+      TextView textNotificationTitle = (TextView) c_2.a(rootView, id);
+      if (textNotificationTitle == null) {
+        break missingId;
+      }
+
+      return new ViewNotificationDefaultBinding((ConstraintLayout) rootView,
+          buttonNotificationClose, textNotificationMessage, textNotificationTitle);
+    }
+    // Only reached through a break. The resource name makes the missing id readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.cysanex.fid.android.design.components.compose
+
+/**
+ * A no-op callback. Because it is an object, every use passes the same single instance.
+ */
+internal object AddToCartComponentLambda24Empty: () -> Unit {
+    override fun invoke() = Unit
+}

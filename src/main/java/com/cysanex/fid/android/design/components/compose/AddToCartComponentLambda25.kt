@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.design.components.compose
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Puts AddToCartComponentLambda24 inside a Surface that uses default arguments and no modifier.
+ */
+internal val AddToCartComponentLambda25: @Composable () -> Unit = {
+    Surface(
+        content = AddToCartComponentLambda24,
+    )
+}

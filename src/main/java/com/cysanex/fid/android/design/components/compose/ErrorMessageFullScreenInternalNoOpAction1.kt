@@ -1,0 +1,8 @@
+package com.cysanex.fid.android.design.components.compose
+
+internal object ErrorMessageFullScreenInternalNoOpAction1 : () -> Unit {
+    /**
+     * Does nothing; one shared instance serves every use.
+     */
+    override operator fun invoke() {}
+}

@@ -1,0 +1,233 @@
+package com.cysanex.fid.android.design.components.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import app.design.config.R
+import com.cysanex.fid.android.design.theme.CarrefourTypography
+import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.oneAppTheme
+
+@Composable
+fun NotificationStaticBannerComponent(
+    modifier: Modifier = Modifier,
+    model: NotificationConfig,
+    variant: StatusStyle
+) {
+    // Border and background share MaterialTheme.shapes.medium so the fill and the outline follow
+    // the same corners. Padding comes after both, so the colour runs under it and the content sits
+    // 16dp inside the border.
+    ConstraintLayout(
+        modifier
+            .border(
+                1.dp, colorResource(variant.contentColor),
+                MaterialTheme.shapes.medium
+            )
+            .background(color = colorResource(variant.backgroundColor),
+                shape = MaterialTheme.shapes.medium)
+            .padding(16.dp)
+    ) {
+        // All five references are created on every pass, even when the close, body or action views
+        // are not shown.
+        val (icon, title, close, body, action) = createRefs()
+        // The icon is decorative (no content description) and comes from the style variant.
+        Image(
+            painterResource(variant.iconRes),
+            contentDescription = null,
+            modifier = Modifier
+                .size(24.dp)
+                .constrainAs(icon) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                }
+        )
+        // The close icon is shown only for dismissible models; the title's layout does not depend
+        // on it.
+        if (model.isDismissible) {
+            Icon(
+                painter = painterResource(id = R.drawable.ds_ic_close),
+                contentDescription = null,
+                modifier = Modifier
+                    .constrainAs(close)
+                    {
+                        top.linkTo(parent.top)
+                        end.linkTo(parent.end)
+                    }
+                    .size(15.dp)
+                    .clickable {
+                        model.dismissCallback()
+                    },
+                tint = ColorPalette.color4
+            )
+        }
+
+        Text(
+            text = model.titleText,
+            modifier = Modifier.constrainAs(title) {
+                top.linkTo(parent.top)
+                // With bias 0f, the title starts 8dp after the icon and can run to 16dp before the
+                // parent end. That end margin stays even when the close icon (15dp) is not shown.
+                linkTo(
+                    start = icon.end,
+                    end = parent.end,
+                    startMargin = 8.dp,
+                    endMargin = 16.dp,
+                    bias = 0f
+                )
+                // The title takes exactly the width between its anchors, so long titles wrap onto
+                // extra lines instead of running under the close icon.
+                width = Dimension.fillToConstraints
+            },
+            color = ColorPalette.color4,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = CarrefourTypography.fontFamily
+        )
+        model.bodyText?.let {
+            Text(
+                text = it,
+                modifier = Modifier.constrainAs(body) {
+                    top.linkTo(title.bottom, 8.dp)
+                    // The body starts at the title's start, not the icon's, so it lines up under
+                    // the title text and leaves the icon column empty.
+                    linkTo(
+                        start = title.start,
+                        end = parent.end,
+                        startMargin = 0.dp,
+                        endMargin = 20.dp,
+                        bias = 0f
+                    )
+                    width = Dimension.fillToConstraints
+                },
+                color = ColorPalette.color4,
+                fontSize = 14.sp,
+                fontFamily = CarrefourTypography.fontFamily
+            )
+        }
+        model.actionLabel?.let {
+            Text(
+                text = it,
+                modifier = Modifier
+                    .clickable {
+                        model.actionCallback()
+                    }
+                    .constrainAs(action) {
+                        // The action sits 16dp below the body and shares the title's start edge
+                        // and 20dp end margin.
+                        top.linkTo(body.bottom, 16.dp)
+                        linkTo(
+                            start = title.start,
+                            end = parent.end,
+                            startMargin = 0.dp,
+                            endMargin = 20.dp,
+                            bias = 0f
+                        )
+                        width = Dimension.fillToConstraints
+                    },
+                color = ColorPalette.color1,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = CarrefourTypography.fontFamily
+            )
+        }
+
+    }
+}
+
+@Composable
+@Preview(name = "SIMPLE TITLE NOTIFICATION", showBackground = true)
+private fun NotificationComponentPreview() {
+    // The previews wrap the banner in oneAppTheme so MaterialTheme.shapes and the colour resources
+    // resolve as they do in the app.
+    oneAppTheme {
+        NotificationStaticBannerComponent(
+            model = NotificationConfig(
+                titleText = "Titre de la notification",
+                bodyText = null,
+                actionLabel = null,
+                isDismissible = false
+            ),
+            variant = setPositiveNotificationStyle()
+        )
+    }
+}
+
+@Composable
+@Preview(name = "NOTIFICATION WITH LONG TEXT", showBackground = true)
+private fun NotificationComponentInfoPreview() {
+    oneAppTheme {
+        NotificationStaticBannerComponent(
+            model = NotificationConfig(
+                titleText = "Titre de la notification plus long",
+                bodyText = "Un petit message pour aider l'utilisateur à comprendre",
+                actionLabel = null,
+                isDismissible = false
+            ),
+            variant = setInformativeNotificationStyle()
+        )
+    }
+}
+
+@Composable
+@Preview(name = "NOTIFICATION WITH ACTION LABEL", showBackground = true)
+private fun NotificationComponentNotColoredPreview() {
+    oneAppTheme {
+        NotificationStaticBannerComponent(
+            model = NotificationConfig(
+                titleText = "Titre de la notification",
+                bodyText = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
+                actionLabel = "CTA",
+                isDismissible = false
+            ),
+            variant = setDefaultNotificationStyle()
+        )
+    }
+}
+
+@Composable
+@Preview(name = "NOTIFICATION WITH ACTION LABEL and TITLE SIZE IN 2 LINES", showBackground = true)
+private fun NotificationComponentActionPreview() {
+    oneAppTheme {
+        NotificationStaticBannerComponent(
+            model = NotificationConfig(
+                titleText = "Titre de la notifications s’affichant sur deux",
+                bodyText = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
+                actionLabel = "CTA",
+                isDismissible = false
+            ),
+            variant = setErrorNotificationStyle()
+        )
+    }
+}
+
+@Composable
+@Preview(name = "NOTIFICATION WITH ACTION LABEL and TITLE SIZE IN 3 LINES", showBackground = true)
+private fun NotificationComponentEdgesPreview() {
+    oneAppTheme {
+        NotificationStaticBannerComponent(
+            model = NotificationConfig(
+                titleText = "Titre de la notifications s’affichant sur trois lignes max",
+                bodyText = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
+                actionLabel = "CTA",
+                isDismissible = false
+            ),
+            variant = setWarningNotificationStyle()
+        )
+    }
+}

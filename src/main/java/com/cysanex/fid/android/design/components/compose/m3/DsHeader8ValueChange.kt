@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.design.components.compose.m3
+
+/**
+ * With a null callback every invoke is a no-op; the text is forwarded unchanged.
+ */
+internal class DsHeader8ValueChange(
+    private val onValueChange: ((String) -> Unit)?,
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        onValueChange?.invoke(text)
+    }
+}

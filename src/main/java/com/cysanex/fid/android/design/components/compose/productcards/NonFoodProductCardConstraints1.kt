@@ -1,0 +1,30 @@
+package com.cysanex.fid.android.design.components.compose.productcards
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.o0_2
+import androidx.constraintlayout.compose.z_2
+
+/**
+ * Stateless object, so one shared instance serves every call; each invoke runs both constraint
+ * calls in this order.
+ */
+internal object NonFoodProductCardConstraints1 : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        z_2.a_2.a(
+            scope.H(),
+            scope.x().n(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        o0_2.a_2.a(
+            scope.F(),
+            scope.x().l(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.cysanex.fid.android.design.components.compose.productcards
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.o0_2
+import androidx.constraintlayout.compose.z_2
+
+/**
+ * Same first two calls as NonFoodProductCardConstraints1, plus a third pairing scope.t() with
+ * scope.x().i(). It is stateless, so one instance is shared.
+ */
+internal object NonFoodProductCardConstraints3 : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        z_2.a_2.a(
+            scope.H(),
+            scope.x().n(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        o0_2.a_2.a(
+            scope.F(),
+            scope.x().l(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        o0_2.a_2.a(
+            scope.t(),
+            scope.x().i(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

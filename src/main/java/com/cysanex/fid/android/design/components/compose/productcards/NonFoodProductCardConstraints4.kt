@@ -1,0 +1,46 @@
+package com.cysanex.fid.android.design.components.compose.productcards
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.o0_2
+import androidx.constraintlayout.compose.z_2
+
+/**
+ * Unlike the stateless objects, this one holds two references, so it needs a new instance whenever
+ * picture or quantity changes.
+ */
+internal class NonFoodProductCardConstraints4(
+    private val picture: e_2,
+    private val quantity: e_2
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        z_2.a_2.a(
+            scope.H(),
+            scope.x().n(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        // Paired with picture and quantity rather than scope.x(), so the result depends on the
+        // captured references as well as on scope.
+        o0_2.a_2.a(
+            scope.F(),
+            picture.i(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        o0_2.a_2.a(
+            scope.t(),
+            quantity.l(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        scope.l0(Dimension.a.a())
+    }
+}

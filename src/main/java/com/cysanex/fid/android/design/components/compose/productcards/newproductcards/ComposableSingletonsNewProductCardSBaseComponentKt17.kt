@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
+
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.l_2
+import androidx.compose.ui.Modifier
+import com.cysanex.fid.android.design.components.compose.productcards.xs.FrenchFlagComponent
+import app.design.config.R
+
+internal object ComposableSingletonsNewProductCardSBaseComponentKt17 {
+    /**
+     * The flag is passed as a drawable resource id from the design config R class, and basket
+     * status is fixed to false.
+     */
+    @JvmField
+    val renderFrenchFlag: @androidx.compose.runtime.Composable (l_2.() -> Unit) = { FrenchFlagComponent(modifier = Modifier
+            .h(), topFrenchFlagUrl = R.drawable.ds_gr_french_flag_top,
+            checkMainProductOnBasketStatus = false) }
+
+}

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
+
+import androidx.compose.foundation.layout.W_2
+
+internal object ComposableSingletonsNewProductCardSBaseComponentKt2 {
+    /**
+     * The body is empty, so callers get one shared lambda that adds no content.
+     */
+    @JvmField
+    val render: @androidx.compose.runtime.Composable (W_2.() -> Unit) = {
+
+    }
+
+}

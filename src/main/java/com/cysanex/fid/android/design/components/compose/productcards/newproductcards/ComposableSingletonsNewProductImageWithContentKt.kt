@@ -1,0 +1,33 @@
+package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
+
+import androidx.compose.foundation.layout.h_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.c_2
+import com.cysanex.fid.android.design.components.compose.add_to_cart.AddToCartOverlayComponent
+import com.skydoves.landscapist.glide.e_2
+import app.design.config.R
+import resource.VectorImageLoader
+
+object ComposableSingletonsNewProductImageWithContentKt {
+    /**
+     * The argument is ignored; the missing-image drawable is always shown.
+     */
+    val `lambda-1`: @Composable (h_2.(e_2.a_2) -> Unit) = { it: e_2.a_2 ->
+        VectorImageLoader.load(
+            vector = c_2.k,
+            idRes = R.drawable.ds_ic_missing_image,
+        )
+    }
+    /**
+     * Identical to lambda-3: only the overlay, with its defaults.
+     */
+    val `lambda-2`: @Composable (h_2.() -> Unit) = {
+        AddToCartOverlayComponent()
+    }
+    /**
+     * Kept apart from lambda-2 although its body is the same.
+     */
+    val `lambda-3`: @Composable (h_2.() -> Unit) = {
+        AddToCartOverlayComponent()
+    }
+}

@@ -1,0 +1,1 @@
+package com.cysanex.fid.android.design.components.compose.productcards.newproductcards

@@ -1,0 +1,7 @@
+package com.cysanex.fid.android.design.components.compose.productcards.s
+
+import androidx.compose.foundation.layout.l_2
+import androidx.compose.runtime.Composable
+
+// Default center content that draws nothing.
+internal val ProductCardSBaseEmptyCenterContent: @Composable l_2.() -> Unit = {}

@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.design.components.compose.productcards.xs
+
+import androidx.compose.foundation.layout.h_2
+import androidx.compose.runtime.Composable
+
+internal object ProductCardXsBlock3 {
+  /**
+   * Draws nothing, the same as ProductCardXsBlock1.
+   */
+  val content: @Composable h_2.() -> Unit = {
+  }
+}

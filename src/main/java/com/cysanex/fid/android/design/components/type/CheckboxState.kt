@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.design.components.type
+
+import com.cysanex.fid.android.design.components.type.CheckboxState.CHECKED
+import com.cysanex.fid.android.design.components.type.CheckboxState.UNCHECKED
+import com.cysanex.fid.android.design.components.widgets.CheckboxComponent
+
+/**
+ * Only CHECKED maps to true; every other state is false.
+ */
+fun CheckboxState.asBoolean(): Boolean = this == CHECKED
+
+fun CheckboxComponent.CheckboxUIViewModel.toggleState() = this.copy(
+    checkboxState = when(checkboxState) {
+        // Any state other than CHECKED toggles to CHECKED.
+        CHECKED -> UNCHECKED
+        else -> CHECKED
+    }
+)

@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.design.demo.compose.components
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Done handler for the item 7 demo; finishing entry triggers nothing.
+ */
+object CodeInputDemoItem7OnDone : Function0<Unit> {
+
+    override fun invoke() {
+    }
+}

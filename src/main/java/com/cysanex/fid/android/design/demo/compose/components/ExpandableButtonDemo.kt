@@ -1,0 +1,20 @@
+package com.cysanex.fid.android.design.demo.compose.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.cysanex.fid.android.design.components.compose.ExpandableComponent
+
+@Composable
+fun ExpandableButtonDemo(){
+    // Uses the expandable case with both toggle labels set and the detail content passed as a
+    // composable slot.
+    ExpandableComponent(
+        descriptionText = "Description",
+        expandText = "Voir plus",
+        collapseText = "Voir moins",
+        isExpandable = true,
+        expandableText = {
+            Text("Contenu détail")
+        }
+    )
+}

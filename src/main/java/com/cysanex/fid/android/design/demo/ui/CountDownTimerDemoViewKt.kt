@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.design.demo.ui
+
+import android.app.Activity
+import android.view.View
+import com.cysanex.fid.android.design.demo.databinding.ComponentCountDownDemoBinding
+
+/**
+ * Builds the demo layout; the countdown starts with 5 as soon as it is inflated.
+ */
+fun Activity.getCountDownTimerComponentDemoView(): View =
+    inflateBinding(ComponentCountDownDemoBinding::inflate) { binding ->
+        val countDownComponent = binding.countDownComponent
+        countDownComponent.startTimer(5)
+    }

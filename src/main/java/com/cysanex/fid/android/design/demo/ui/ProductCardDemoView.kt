@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.design.demo.ui
+
+import android.app.Activity
+import android.view.View
+import com.cysanex.fid.android.design.demo.databinding.ComponentProductCardBinding
+import com.cysanex.fid.android.design.demo.ui.fake_content.productCardDemoList
+import recycler.setUpAdapter
+
+/**
+ * Returns the inflated product card layout, with its list already filled from productCardDemoList.
+ */
+fun Activity.getProductCardDemoView(): View {
+    return getView(ComponentProductCardBinding::inflate) { binding ->
+        binding.list.setUpAdapter(this@getProductCardDemoView)
+            .setList(productCardDemoList(this@getProductCardDemoView))
+    }
+}

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.domain.interactors;
+
+import nullability.Nullable2;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Result carries either an R or a failure, so errors come back as values.
+ */
+public interface SuspendUnaryFunction<P, R> {
+
+  @Nullable2
+  Object invoke_gIAlu_s(P p1, @NotNull Continuation<? super Result<? extends R>> completion);
+}

@@ -1,0 +1,24 @@
+package com.cysanex.fid.android.domain.interactors.account.order
+
+import com.cysanex.fid.android.data.repositories.OrderOnlineRepository
+import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
+import com.cysanex.fid.android.domain.models.OrdersOnlineResultDomain
+import com.cysanex.fid.android.shared.io.EmptyListThrowable
+import javax.inject.Inject
+
+class GetLastOnlineOrderUseCase @Inject constructor(
+    private val repository: OrderOnlineRepository
+) : SuspendNullaryFunction<Any?> {
+    override suspend fun invoke(): Result<Any?> {
+        val orderFilter = repository.getOrders()
+        // The repository's failure cause is passed on unchanged.
+        return if (orderFilter.isFailure) Result.failure(orderFilter.exceptionOrNull()!!) else {
+            // The cast throws if the success value is null or of another type.
+            with(orderFilter.getOrNull() as OrdersOnlineResultDomain) {
+                // No orders is reported as a failure rather than as a null success.
+                if (orders.isEmpty()) Result.failure(EmptyListThrowable())
+                else repository.getOrderDetail(orderId = orders.first().orderId)
+            }
+        }
+    }
+}

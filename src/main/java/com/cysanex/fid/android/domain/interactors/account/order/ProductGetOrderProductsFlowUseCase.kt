@@ -1,0 +1,183 @@
+package com.cysanex.fid.android.domain.interactors.account.order
+
+import com.cysanex.fid.android.coupons.sharedui.getFirstOffer
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
+import com.cysanex.fid.android.domain.models.ModelMarker
+import com.cysanex.fid.android.domain.models.ProductMapper
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.product.presentation.models.OfferAvailability
+import extensions.availability
+import extensions.getBasketMaxQuantity
+import extensions.getBasketPrice
+import extensions.hasBasketDiscount
+import extensions.isInBasket
+import extensions.isInShoppingList
+import extensions.isShoppingListSyncing
+import app.favorite.model.ShoppingList
+import app.plp.model.CategoryHeader
+import app.plp.model.PlpItemData
+import app.basket2.OfferSlotUseCase
+import app.basket2.OrderItemsUseCase
+import domain.usecases.GetServiceSelectionUseCase
+import app.flow.FlowProducer
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+
+class ProductGetOrderProductsFlowUseCase @Inject constructor(
+    private val getLastOnlineOrderUseCase: GetLastOnlineOrderUseCase,
+    private val getOnlineOrderByIdUseCase: GetOnlineOrderByIdUseCase,
+    private val getProductsByGtinsUseCase: OfferSlotUseCase,
+    private val observeShoppingListUseCase: FlowProducer,
+    private val observeListBasketUseCase: ObserveBasketListUseCase,
+    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase,
+    private val getServiceSelectedUseCase: GetServiceSelectionUseCase
+) : OrderItemsUseCase {
+
+    override suspend fun invoke(
+        param: Param
+    ): Flow<List<ModelMarker>> {
+        val productFlow = getBaseProductList(param.orderId)
+        val shoppingListFlow = observeShoppingListUseCase.invoke()
+        val basketFlow = observeListBasketUseCase.invoke()
+        val syncingFlow = observeSyncingInBasketUseCase.invoke()
+
+        // combine waits until every source has emitted once. The product list is emitted only
+        // once, so later emissions come from shopping list, basket or syncing changes, and each
+        // one rebuilds every item.
+        return combine(
+            productFlow,
+            shoppingListFlow,
+            basketFlow,
+            syncingFlow,
+        ) { list, shoppingList, basketList, gtins ->
+            buildProductItems(list, shoppingList, basketList, gtins)
+        }
+    }
+
+    private fun withBasketState(
+        item: PlpItemData,
+        shoppingList: ShoppingList?,
+        basketList: List<Basket>?,
+        gtins: Set<Gtin>
+    ): PlpItemData =
+        item.copy(
+            quantity = item.productPlp.getBasketMaxQuantity(basketList),
+            isInShoppingList = item.productPlp.isInShoppingList(shoppingList),
+            isSyncingInShoppingList = item.productPlp.isShoppingListSyncing(shoppingList),
+            isSyncingInBasket = item.productPlp.isInBasket(gtins),
+            isInMixedPromotion = item.productPlp.hasBasketDiscount(basketList),
+            priceDiscountAmount = item.productPlp.getBasketPrice(basketList),
+        )
+
+    private fun buildProductItems(
+        list: List<ProductPlp>,
+        shoppingList: ShoppingList?,
+        basketList: List<Basket>?,
+        gtins: Set<Gtin>
+    ): List<ModelMarker> {
+        // groupBy keeps the order in which categories first appear, so available products, which
+        // are sorted first, lead. Example: sorted [A(X), C(X), B(unavailable)] gives [X header 2,
+        // A, C, unavailable header 1, B].
+        val productMapped = list.groupBy { it.category?.name ?: "unknown" }.map { (categoryName, products) ->
+            listOf(CategoryHeader(categoryName, products.size)) +
+                    products.map {
+                        PlpItemData(
+                            productPlp = it,
+                            isInMixedPromotion = it.hasBasketDiscount(basketList),
+                            showAntiInflationButton = it.offers.firstOrNull()?.isAntiInflation() ?: false,
+                            priceDiscountAmount = it.getBasketPrice(basketList)
+                        )
+                    }
+        }.flatten()
+
+        return productMapped.map { item ->
+            when (item) {
+                is PlpItemData -> withBasketState(
+                    item,
+                    shoppingList,
+                    basketList,
+                    gtins
+                )
+
+                is CategoryHeader -> CategoryHeader(item.label, item.count)
+                else -> throw Exception("Should not use this class here")
+            }
+        }
+    }
+
+    private suspend fun getBaseProductList(orderId: String?): Flow<List<ProductPlp>> =
+        flow {
+            // With an order id, that order is loaded; without one, the last online order is used.
+            // Either failure is thrown and ends the combined flow.
+            val orderResult = orderId?.let {
+                getOnlineOrderByIdUseCase(GetOnlineOrderByIdUseCase.Param(orderId)).getOrThrow()
+
+            }
+                ?: run {
+                    getLastOnlineOrderUseCase().getOrThrow()
+                }
+            // Lines from the additional order are appended, and returnable bags are dropped.
+            val orderList =
+                (orderResult.orderProductList + (orderResult.additionalOrder?.orderProductList
+                    ?: emptyList())).filter { !it.isReturnableBag }
+
+            val gtins = orderList.map { productOnline ->
+                Gtin(productOnline.gtin)
+            }
+
+            // Store services used for the product lookup
+            val storeServices = mutableListOf("A1QD-151-4000")
+            // The fixed entry is always sent first, then the selected facility service or the
+            // fallback value.
+            val serviceSelection = getServiceSelectedUseCase().getOrNull()
+            if (serviceSelection?.storeServiceValue != null) {
+                storeServices.add(serviceSelection.storeServiceValue.facilityServiceId)
+            } else {
+                storeServices.add("0261-150-6")
+            }
+
+            // A failed lookup yields null, and every product then comes from its order line.
+            val offerResponse = getProductsByGtinsUseCase(
+                OfferSlotUseCase.Param(offerIds = gtins, storeServices = storeServices)
+            ).getOrNull()
+
+            val orderListMapped = orderList.map {
+                ProductMapper.toProductDetail(it)
+            }
+            // Products with no offer whose id matches fall back to the order-line mapping, so each
+            // product appears once.
+            val productsNotInStable = orderListMapped
+                .filter { product ->
+                    offerResponse?.none {
+                        it.id == product.id
+                    } ?: true
+                }
+
+            val mergedProductList = (offerResponse ?: emptyList()).plus(
+                productsNotInStable
+            )
+            // This includes products with no first offer at all.
+            val setOfDeletedProducts = mergedProductList.filter {
+                it.getFirstOffer()?.availability() != OfferAvailability.Available
+            }
+
+            emit(
+                mergedProductList.map {
+                    if (setOfDeletedProducts.contains(it)) {
+                        // Products with no category keep a null category, so they are grouped
+                        // under "unknown", not "unavailable".
+                        it.copy(productCategory = it.category?.copy(name = "unavailable"))
+                    } else {
+                        it
+                    }
+
+                }.sortedWith(AvailabilityComparator())
+            )
+        }
+
+}

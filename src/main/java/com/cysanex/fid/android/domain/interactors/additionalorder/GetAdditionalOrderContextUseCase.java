@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.domain.interactors.additionalorder;
+
+import com.cysanex.fid.android.domain.interactors.UseCase;
+import com.cysanex.fid.android.domain.models.additionalorder.AdditionalOrderContext;
+
+/**
+ * Paired with SetAdditionalOrderContextUseCase, which takes the same model type.
+ */
+public interface GetAdditionalOrderContextUseCase extends UseCase<AdditionalOrderContext> {
+}

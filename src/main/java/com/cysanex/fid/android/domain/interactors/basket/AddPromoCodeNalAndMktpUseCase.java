@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.domain.interactors.basket;
+
+import com.cysanex.fid.android.domain.models.basket.BasketsWithComputedSummary;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import q30.k_2;
+
+public interface AddPromoCodeNalAndMktpUseCase {
+    /**
+     * Suspends, and both ids are required non-null. The Result holds either the baskets with their
+     * computed summary or a failure.
+     */
+    @k_2
+    Object invoke_0E7RQCE(
+            @NotNull String promoCode,
+            @NotNull String basketId,
+            @NotNull Continuation<? super Result<BasketsWithComputedSummary>> continuation);
+}

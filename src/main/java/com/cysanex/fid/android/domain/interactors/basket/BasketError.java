@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.domain.interactors.basket;
+
+/**
+ * Marker type for basket failures. Implementations carry any extra detail themselves.
+ */
+public interface BasketError {
+
+	// empty (marker interface with no methods)
+}

@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.domain.interactors.basket;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import q30.k_2;
+
+public interface BookSlotFromCheckoutUseCase {
+    /**
+     * Suspends. The outcome arrives as a BookSlotResult such as BookSlotError or
+     * BasketNotFoundError.
+     */
+    @k_2
+    Object invoke_XzXCVTk(
+            @NotNull String slotId,
+            @NotNull String basketId,
+            @NotNull Continuation<? super BookSlotResult> continuation);
+}

@@ -1,0 +1,44 @@
+package com.cysanex.fid.android.domain.interactors.basket;
+
+import app.remoteconfig.RemoteConfigEnabledUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for MixingProductsRemoteConfigUseCase, built from a RemoteConfigEnabledUseCase. A
+ * new use case is created on each get().
+ */
+@e_2
+@s_2
+@t_2
+public final class MixingProductsRemoteConfigUseCaseFactory implements Factory<MixingProductsRemoteConfigUseCase> {
+  public final Provider<RemoteConfigEnabledUseCase> configProvider;
+
+  public MixingProductsRemoteConfigUseCaseFactory(
+      Provider<RemoteConfigEnabledUseCase> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public MixingProductsRemoteConfigUseCase get() {
+    return newInstance(configProvider.get());
+  }
+
+  public static MixingProductsRemoteConfigUseCaseFactory create(
+      Provider<RemoteConfigEnabledUseCase> configProvider) {
+    return new MixingProductsRemoteConfigUseCaseFactory(configProvider);
+  }
+
+  /**
+   * Builds the use case directly from a config use case, bypassing the provider.
+   */
+  public static MixingProductsRemoteConfigUseCase newInstance(
+      RemoteConfigEnabledUseCase config) {
+    return new MixingProductsRemoteConfigUseCase(config);
+  }
+}

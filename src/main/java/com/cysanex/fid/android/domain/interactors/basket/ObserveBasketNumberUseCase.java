@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.domain.interactors.basket;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
+
+import z10.l_2;
+
+/**
+ * Suspending call with no input that resolves to a flow of integers.
+ */
+public interface ObserveBasketNumberUseCase extends Function1<Continuation<? super Flow<? extends Integer>>,Object>, l_2 {
+}

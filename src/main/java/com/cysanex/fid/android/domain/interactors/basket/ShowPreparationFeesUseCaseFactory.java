@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.domain.interactors.basket;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+import domain.usecases.GetServiceSelectionUseCase;
+
+/**
+ * Dagger factory for ShowPreparationFeesUseCase. Its single dependency is a
+ * GetServiceSelectionUseCase, despite the field name repositoryProvider, and it builds a new use
+ * case per get().
+ */
+@e_2
+@s_2
+@t_2
+public final class ShowPreparationFeesUseCaseFactory implements Factory<ShowPreparationFeesUseCase> {
+  public final Provider<GetServiceSelectionUseCase> repositoryProvider;
+
+  public ShowPreparationFeesUseCaseFactory(
+      Provider<GetServiceSelectionUseCase> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ShowPreparationFeesUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ShowPreparationFeesUseCaseFactory create(
+      Provider<GetServiceSelectionUseCase> repositoryProvider) {
+    return new ShowPreparationFeesUseCaseFactory(repositoryProvider);
+  }
+
+  public static ShowPreparationFeesUseCase newInstance(GetServiceSelectionUseCase repository) {
+    return new ShowPreparationFeesUseCase(repository);
+  }
+}

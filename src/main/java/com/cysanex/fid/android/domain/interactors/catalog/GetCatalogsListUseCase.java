@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.domain.interactors.catalog;
+
+import com.cysanex.fid.android.domain.interactors.UseCaseWithParameter;
+import com.cysanex.fid.android.domain.models.catalog.CatalogSection;
+
+import java.util.List;
+
+/**
+ * Takes a String parameter and yields a list of catalog sections.
+ */
+public interface GetCatalogsListUseCase extends UseCaseWithParameter<String, List<? extends CatalogSection>> {
+}

@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.domain.interactors.checkout;
+
+import com.cysanex.fid.android.data.datasource.PaymentGateway;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new CancelPaymentUseCase over whatever gateway the provider hands out at
+ * that moment.
+ */
+@e_2
+@s_2
+@t_2
+public final class CancelPaymentUseCaseFactory implements Factory<CancelPaymentUseCase> {
+  public final Provider<PaymentGateway> gatewayProvider;
+
+  public CancelPaymentUseCaseFactory(Provider<PaymentGateway> gatewayProvider) {
+    this.gatewayProvider = gatewayProvider;
+  }
+
+  @Override
+  public CancelPaymentUseCase get() {
+    return newInstance(gatewayProvider.get());
+  }
+
+  public static CancelPaymentUseCaseFactory create(Provider<PaymentGateway> gatewayProvider) {
+    return new CancelPaymentUseCaseFactory(gatewayProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a gateway and so need no provider.
+   */
+  public static CancelPaymentUseCase newInstance(PaymentGateway gateway) {
+    return new CancelPaymentUseCase(gateway);
+  }
+}

@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.domain.interactors.codepromo;
+
+import com.cysanex.fid.android.domain.repositories.CodePromoRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+import dagger.internal.w_2;
+
+/**
+ * Produces a new CleanPromoCodesFromCacheUseCaseImpl on every get(). Whether instances share one
+ * repository depends on how its provider is scoped.
+ */
+@e_2
+@v_2
+@w_2
+public final class CleanPromoCodesFromCacheUseCaseImpl_Factory implements Factory<CleanPromoCodesFromCacheUseCaseImpl> {
+    private final Provider<CodePromoRepository> codePromoRepositoryProvider;
+
+    public CleanPromoCodesFromCacheUseCaseImpl_Factory(Provider<CodePromoRepository> provider) {
+        this.codePromoRepositoryProvider = provider;
+    }
+
+    @Override
+    public CleanPromoCodesFromCacheUseCaseImpl get() {
+        return newInstance(this.codePromoRepositoryProvider.get());
+    }
+
+    public static CleanPromoCodesFromCacheUseCaseImpl_Factory create(Provider<CodePromoRepository> provider) {
+        return new CleanPromoCodesFromCacheUseCaseImpl_Factory(provider);
+    }
+
+    /**
+     * Builds the implementation around a given repository, without going through a provider.
+     */
+    public static CleanPromoCodesFromCacheUseCaseImpl newInstance(CodePromoRepository codePromoRepository) {
+        return new CleanPromoCodesFromCacheUseCaseImpl(codePromoRepository);
+    }
+}

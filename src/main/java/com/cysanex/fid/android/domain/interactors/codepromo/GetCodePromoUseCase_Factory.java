@@ -1,0 +1,46 @@
+package com.cysanex.fid.android.domain.interactors.codepromo;
+
+import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase;
+import com.cysanex.fid.android.domain.repositories.CodePromoRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+import dagger.internal.w_2;
+
+/**
+ * Builds GetCodePromoUseCase from two providers. No instance is kept, so each get() returns a new
+ * object.
+ */
+@e_2
+@v_2
+@w_2
+public final class GetCodePromoUseCase_Factory implements Factory<GetCodePromoUseCase> {
+    private final Provider<CodePromoRepository> codePromoRepositoryProvider;
+    private final Provider<GetActiveLoyaltyCardNumberUseCase> getActiveLoyaltyCardNumberUseCaseProvider;
+
+    public GetCodePromoUseCase_Factory(Provider<CodePromoRepository> provider, Provider<GetActiveLoyaltyCardNumberUseCase> provider2) {
+        this.codePromoRepositoryProvider = provider;
+        this.getActiveLoyaltyCardNumberUseCaseProvider = provider2;
+    }
+
+    @Override
+    public GetCodePromoUseCase get() {
+        // Both providers are asked on each call, repository first, then the card number use case,
+        // matching newInstance's parameter order.
+        return newInstance(this.codePromoRepositoryProvider.get(), this.getActiveLoyaltyCardNumberUseCaseProvider.get());
+    }
+
+    public static GetCodePromoUseCase_Factory create(Provider<CodePromoRepository> provider, Provider<GetActiveLoyaltyCardNumberUseCase> provider2) {
+        return new GetCodePromoUseCase_Factory(provider, provider2);
+    }
+
+    /**
+     * Direct construction from ready dependencies. The argument order must follow
+     * GetCodePromoUseCase's constructor.
+     */
+    public static GetCodePromoUseCase newInstance(CodePromoRepository codePromoRepository, GetActiveLoyaltyCardNumberUseCase getActiveLoyaltyCardNumberUseCase) {
+        return new GetCodePromoUseCase(codePromoRepository, getActiveLoyaltyCardNumberUseCase);
+    }
+}

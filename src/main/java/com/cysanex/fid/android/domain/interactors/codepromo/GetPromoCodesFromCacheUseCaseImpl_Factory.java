@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.domain.interactors.codepromo;
+
+import com.cysanex.fid.android.domain.repositories.CodePromoRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+import dagger.internal.w_2;
+
+/**
+ * Produces a new GetPromoCodesFromCacheUseCaseImpl on every get(). Repository sharing is left to
+ * the provider's scope.
+ */
+@e_2
+@v_2
+@w_2
+public final class GetPromoCodesFromCacheUseCaseImpl_Factory implements Factory<GetPromoCodesFromCacheUseCaseImpl> {
+    private final Provider<CodePromoRepository> codePromoRepositoryProvider;
+
+    public GetPromoCodesFromCacheUseCaseImpl_Factory(Provider<CodePromoRepository> provider) {
+        this.codePromoRepositoryProvider = provider;
+    }
+
+    @Override
+    public GetPromoCodesFromCacheUseCaseImpl get() {
+        return newInstance(this.codePromoRepositoryProvider.get());
+    }
+
+    public static GetPromoCodesFromCacheUseCaseImpl_Factory create(Provider<CodePromoRepository> provider) {
+        return new GetPromoCodesFromCacheUseCaseImpl_Factory(provider);
+    }
+
+    /**
+     * Builds the implementation around a given repository, without going through a provider.
+     */
+    public static GetPromoCodesFromCacheUseCaseImpl newInstance(CodePromoRepository codePromoRepository) {
+        return new GetPromoCodesFromCacheUseCaseImpl(codePromoRepository);
+    }
+}

@@ -1,0 +1,31 @@
+package com.cysanex.fid.android.domain.interactors.criteo
+
+import com.cysanex.fid.android.data.repositories.CriteoRepository
+import com.cysanex.fid.android.domain.interactors.remoteconfig.RemoteConfigInteractor
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+import javax.inject.Inject
+
+class CriteoSendCriteoEventUseCase @Inject constructor(
+    private val criteoRepository: CriteoRepository,
+    private val remoteConfigRepository: RemoteConfigInteractor
+) : CriteoEventInteractor {
+    /**
+     * Only a failed config lookup blocks sending; the value it returns on success is not used.
+     */
+    override suspend fun invoke(params: CriteoEventInteractor.Params): Result<Unit> {
+        // A failed remote config lookup is returned as is and no event is sent
+        remoteConfigRepository(RemoteConfigInteractor.RemoteConfigParams(RemoteConfigTag.Criteo))
+            .onFailure { return Result.failure(it) }
+
+        // Turns a failed send, or an exception thrown by sendEvent, into Result.failure, including
+        // coroutine cancellation.
+        return kotlin.runCatching {
+            sendCriteoEvent(params)
+                .getOrThrow()
+        }
+    }
+
+    private suspend fun sendCriteoEvent(params: CriteoEventInteractor.Params): Result<Unit> {
+        return criteoRepository.sendEvent(params.eventData)
+    }
+}

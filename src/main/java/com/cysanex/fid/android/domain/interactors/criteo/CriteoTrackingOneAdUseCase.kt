@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.domain.interactors.criteo
+
+import com.cysanex.fid.android.data.repositories.CriteoRepository
+import javax.inject.Inject
+
+class CriteoTrackingOneAdUseCase @Inject constructor(
+    private val criteoRepository: CriteoRepository,
+) : CriteoTrackingOneAdInteractor {
+
+    /**
+     * mapCatching with an empty block drops the tracking response so callers get Result<Unit>; a
+     * failure from trackUrl passes through unchanged.
+     */
+    override suspend fun invoke(params: CriteoTrackingOneAdInteractor.Params) =
+        criteoRepository.trackUrl(params.trackingUrl).mapCatching { }
+}

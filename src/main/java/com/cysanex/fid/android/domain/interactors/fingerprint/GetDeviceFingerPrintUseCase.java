@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.domain.interactors.fingerprint;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import annotations.Nullable;
+
+public interface GetDeviceFingerPrintUseCase {
+
+    /**
+     * Kotlin suspend signature: the result is the fingerprint String or the suspension marker, so
+     * it is typed Object.
+     */
+    @Nullable
+    public Object getDeviceFingerprint(@NotNull Continuation<? super String> continuation);
+}

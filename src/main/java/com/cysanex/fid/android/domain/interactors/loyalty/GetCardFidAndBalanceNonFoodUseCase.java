@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.domain.interactors.loyalty;
+
+import com.cysanex.fid.android.domain.interactors.UseCase;
+import com.cysanex.fid.android.domain.models.loyalty.FidelityCardAndBalance;
+
+/**
+ * A UseCase yielding a single FidelityCardAndBalance value.
+ */
+public interface GetCardFidAndBalanceNonFoodUseCase extends UseCase<FidelityCardAndBalance> {
+}

@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.domain.interactors.order
+
+import com.cysanex.fid.android.domain.interactors.additionalorder.GetAdditionalOrderContextUseCase
+import com.cysanex.fid.android.domain.models.additionalorder.AdditionalOrderContext
+import com.cysanex.fid.android.domain.repositories.AdditionalOrderRepository
+import javax.inject.Inject
+
+internal class AppGetAdditionalOrderContextUseCase @Inject constructor(
+    private val additionalOrderRepository: AdditionalOrderRepository
+) : GetAdditionalOrderContextUseCase {
+
+    /**
+     * Reads the SharedFlow replay cache without subscribing or suspending; gives null when nothing
+     * has been emitted, and never returns a failure.
+     */
+    override suspend operator fun invoke(): Result<AdditionalOrderContext?> = Result.success(
+        additionalOrderRepository.additionalOrderContext.replayCache.firstOrNull()
+    )
+}

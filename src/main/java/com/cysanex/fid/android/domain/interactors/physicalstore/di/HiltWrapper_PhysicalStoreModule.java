@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.domain.interactors.physicalstore.di;
+
+import codegen.OriginatingElement;
+
+import components.SingletonComponent;
+
+import injection.Module;
+
+import install.InstallIn;
+
+/**
+ * Includes PhysicalStoreModule so its bindings are installed into the singleton component.
+ */
+@Module(
+  includes = PhysicalStoreModule.class
+)
+@OriginatingElement(
+  topLevelClass = PhysicalStoreModule.class
+)
+@InstallIn(SingletonComponent.class)
+public final class HiltWrapper_PhysicalStoreModule {
+}

@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.domain.interactors.product;
+
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import org.jetbrains.annotations.NotNull;
+
+import annotations.Nullable;
+
+public interface FetchFrequentPurchasesProductsUseCase {
+
+    /**
+     * Suspends only to obtain the Flow. The product lists arrive later, as the flow is collected.
+     */
+    @Nullable
+    Object invoke(@NotNull String storeId, @NotNull Continuation<? super Flow<? extends List<PlpItemData>>> continuation);
+}

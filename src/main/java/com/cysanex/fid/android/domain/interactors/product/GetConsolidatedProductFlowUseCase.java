@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.domain.interactors.product;
+
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.Flow;
+
+import suspending.SuspendFunctionBase;
+
+/**
+ * Suspend call taking GetProductFlowUseCase.Param. Each emitted Result holds a PlpItemData or a
+ * failure.
+ */
+public interface GetConsolidatedProductFlowUseCase extends Function2<GetProductFlowUseCase.Param, Continuation<? super Flow<? extends Result<? extends PlpItemData>>>, Object>, SuspendFunctionBase {
+}

@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.domain.interactors.product;
+
+import com.cysanex.fid.android.core.paging.PagingData;
+import com.cysanex.fid.android.core.paging.PagingViewEvent;
+import com.cysanex.fid.android.domain.models.product.ProductListParam;
+import com.cysanex.fid.android.domain.models.product.ProductPlp;
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection;
+
+import functions.SuspendFunction5;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import suspending.SuspendFunctionBase;
+
+/**
+ * Takes the same inputs as GetConsolidatedPlpFlowUseCase, but its pages carry ProductPlp instead
+ * of ProductListElement.
+ */
+public interface GetPlpFlowUseCase extends SuspendFunction5<ProductListParam, FacetSelection, kotlinx.coroutines.flow.o_2<PagingViewEvent>, Continuation<? super Flow<? extends PagingData<ProductPlp>>>, Object>, SuspendFunctionBase {
+}

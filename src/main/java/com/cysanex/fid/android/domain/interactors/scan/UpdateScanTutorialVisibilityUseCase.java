@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.domain.interactors.scan;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import z10.l_2;
+
+/**
+ * Suspending call with the Boolean argument first, the Continuation second, and a Unit result.
+ */
+public interface UpdateScanTutorialVisibilityUseCase extends Function2<Boolean, Continuation<? super Unit>, Object>, l_2 {
+}

@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.domain.interactors.service;
+
+import com.cysanex.fid.android.domain.models.service.models.ServiceSelection;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
+
+import coroutines.SuspendFunction;
+
+/**
+ * Service selection observable usecase, emits changes of the service selection
+ */
+public interface ObserveServiceSelectionUseCase extends Function1<Continuation<? super Flow<? extends ServiceSelection>>, Object>, SuspendFunction {
+}

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.domain.interactors.service.physicalstore;
+
+import com.cysanex.fid.android.domain.models.service.models.Store;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.SuspendFunction;
+
+/**
+ * Suspending function whose first argument is the Store and second the Continuation.
+ */
+public interface UpdateFavoritePhysicalStoreUseCase extends Function2<Store, Continuation<? super Unit>, Object>, SuspendFunction {
+}

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.domain.interactors.shopperagent;
+
+import functions.SuspendFunctionMarker;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Suspend call that reports nothing beyond completion, so failures can only surface as exceptions.
+ */
+public interface SeeMoreShopperAgentUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendFunctionMarker {
+}

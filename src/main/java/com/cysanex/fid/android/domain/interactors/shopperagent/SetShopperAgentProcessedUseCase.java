@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.domain.interactors.shopperagent;
+
+import functions.SuspendFunctionMarker;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Completion is wrapped in a Result, so a failure can be returned as a value rather than thrown.
+ */
+public interface SetShopperAgentProcessedUseCase extends Function1<Continuation<? super Result<? extends Unit>>, Object>, SuspendFunctionMarker {
+}

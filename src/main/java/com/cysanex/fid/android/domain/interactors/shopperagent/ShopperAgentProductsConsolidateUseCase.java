@@ -1,0 +1,20 @@
+package com.cysanex.fid.android.domain.interactors.shopperagent;
+
+import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentProducts;
+
+import functions.SuspendFunctionMarker;
+
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Suspends to obtain the Flow; each emission is a Result, so a failure can arrive as a value
+ * without ending collection.
+ */
+public interface ShopperAgentProductsConsolidateUseCase extends Function1<Continuation<? super Flow<? extends Result<? extends List<? extends ShopperAgentProducts>>>>, Object>, SuspendFunctionMarker {
+}

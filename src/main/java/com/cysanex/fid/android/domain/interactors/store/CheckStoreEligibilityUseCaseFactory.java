@@ -1,0 +1,51 @@
+package com.cysanex.fid.android.domain.interactors.store;
+
+import app.account4.AccountRepository;
+
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffStoresManagementApi;
+
+import domain.usecases.GetServiceSelectionUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+@e_2
+@s_2
+@t_2
+public final class CheckStoreEligibilityUseCaseFactory implements Factory<CheckStoreEligibilityUseCase> {
+  public final Provider<BffStoresManagementApi> apiProvider;
+
+  public final Provider<AccountRepository> settingsProvider;
+
+  public final Provider<GetServiceSelectionUseCase> eligibilityProvider;
+
+  public CheckStoreEligibilityUseCaseFactory(Provider<BffStoresManagementApi> apiProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<GetServiceSelectionUseCase> eligibilityProvider) {
+    this.apiProvider = apiProvider;
+    this.settingsProvider = settingsProvider;
+    this.eligibilityProvider = eligibilityProvider;
+  }
+
+  @Override
+  public CheckStoreEligibilityUseCase get() {
+    return newInstance(apiProvider.get(), settingsProvider.get(), eligibilityProvider.get());
+  }
+
+  public static CheckStoreEligibilityUseCaseFactory create(
+      Provider<BffStoresManagementApi> apiProvider, Provider<AccountRepository> settingsProvider,
+      Provider<GetServiceSelectionUseCase> eligibilityProvider) {
+    return new CheckStoreEligibilityUseCaseFactory(apiProvider, settingsProvider, eligibilityProvider);
+  }
+
+  public static CheckStoreEligibilityUseCase newInstance(BffStoresManagementApi api,
+      AccountRepository settings, GetServiceSelectionUseCase eligibility) {
+    // Arguments are passed by position: the API first, then the AccountRepository, then the
+    // GetServiceSelectionUseCase.
+    return new CheckStoreEligibilityUseCase(api, settings, eligibility);
+  }
+}

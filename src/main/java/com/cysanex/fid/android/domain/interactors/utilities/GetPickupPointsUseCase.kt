@@ -1,0 +1,26 @@
+package com.cysanex.fid.android.domain.interactors.utilities
+
+import com.cysanex.fid.android.domain.models.LatLon
+import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
+import com.cysanex.fid.android.domain.models.pickup.PickupPoint
+
+/**
+ * Get pickup points use case.
+ */
+interface GetPickupPointsUseCase {
+
+    // region methods
+
+    /**
+     * Invoke.
+     *
+     * @param lon Coordinates.
+     * @param code Delivery code.
+     *
+     * @return Result of the use case.
+     */
+    suspend operator fun invoke(lon: LatLon, code: DeliveryCode? = null): Result<List<PickupPoint>>
+
+    // endregion
+
+}

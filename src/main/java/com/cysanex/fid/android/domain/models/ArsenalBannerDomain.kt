@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.domain.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class ArsenalBannerDomain(
+    val gameUrl: String,
+    val bannerUrl: String,
+    val opName: String,
+    val opCode: String,
+    val textAlt: String?,
+)

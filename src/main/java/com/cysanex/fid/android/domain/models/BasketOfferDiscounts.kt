@@ -1,0 +1,26 @@
+package com.cysanex.fid.android.domain.models
+
+import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
+
+/**
+ * PF and RD offers use the discount value, RI offers the starting price;
+ * any other offer uses the sale price when positive, else the starting price.
+ */
+fun BasketOfferDomain.discountAmount(): Float =
+    when {
+        // A null discountDomain matches no typed branch, and every missing value becomes 0.0, so
+        // the result is never null.
+        discountDomain?.typeValue == OfferDiscountType.PF ->
+            discountDomain?.forcedPriceValue ?: 0.0
+        discountDomain?.typeValue == OfferDiscountType.RD ->
+            discountDomain?.forcedPriceValue ?: 0.0
+        discountDomain?.typeValue == OfferDiscountType.RI ->
+            priceValue?.startingPrice ?: 0.0
+        else ->
+            if ((priceValue?.salePrice ?: 0.0) > 0.0) {
+                priceValue?.salePrice ?: 0.0
+            } else {
+                // A sale price of 0.0 with a starting price of 2.5 gives 2.5f.
+                priceValue?.startingPrice ?: 0.0
+            }
+    }.toFloat()

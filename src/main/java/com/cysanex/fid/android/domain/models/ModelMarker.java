@@ -1,0 +1,7 @@
+package com.cysanex.fid.android.domain.models;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ModelMarker {
+}

@@ -1,0 +1,4 @@
+package com.cysanex.fid.android.domain.models
+
+@JvmInline
+value class PostalCode(val postalCode: String)

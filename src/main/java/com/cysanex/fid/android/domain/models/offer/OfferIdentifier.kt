@@ -1,0 +1,34 @@
+package com.cysanex.fid.android.domain.models.offer
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductReference
+import hk.d_2
+
+@d_2
+data class OfferIdentifier(
+        val gtin: Gtin,
+        val cdbase: ProductReference
+) : Parcelable {
+
+    /**
+     * Nested values are written inline with no markers, so gtin must precede cdbase here and in
+     * createFromParcel. Each nested CREATOR must consume exactly what its writer wrote.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        gtin.writeToParcel(parcel, flags)
+        cdbase.writeToParcel(parcel, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<OfferIdentifier> {
+        override fun createFromParcel(parcel: Parcel): OfferIdentifier = OfferIdentifier(
+                gtin = Gtin.CREATOR.createFromParcel(parcel),
+                cdbase = ProductReference.CREATOR.createFromParcel(parcel)
+        )
+
+        override fun newArray(size: Int): Array<OfferIdentifier?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.domain.models.offer
+
+import kotlin.jvm.JvmInline
+
+@JvmInline
+value class Price(val value: Int) {
+    companion object {
+        /**
+         * The -1 sentinel keeps "not applicable" distinct from a null Price.
+         */
+        val NOT_APPLICABLE = Price(-1)
+        fun fromInt(integer: Int?): Price? = integer?.let { Price(it) }
+    }
+}

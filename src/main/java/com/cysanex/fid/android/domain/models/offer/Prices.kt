@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.domain.models.offer
+
+import android.os.Parcelable
+import hk.d_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * filteredLoyaltyAmount defaults to zero and deal to a default Deal, so callers may leave both
+ * out.
+ */
+@d_2
+@Parcelize
+data class Prices(
+    val startingPrice: Double,
+    val salePrice: Double,
+    val unitPrice: Double,
+    val pricePerUnit: String,
+    val discountAmount: Double,
+    val loyaltyAmount: Double,
+    val filteredLoyaltyAmount: Double = 0.0,
+    val deal: Deal = Deal(),
+) : Parcelable

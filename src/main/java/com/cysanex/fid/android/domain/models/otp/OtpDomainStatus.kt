@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.domain.models.otp
+
+import android.os.Parcelable
+import hk.d_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only Validated carries data and is Parcelable; the other states hold none.
+ */
+sealed interface OtpDomainStatus {
+    @d_2
+    @Parcelize
+    data class Validated(
+        val code: String,
+        val token: String,
+        val phone: String
+    ) : OtpDomainStatus, Parcelable
+
+    data object NoPhoneNumber : OtpDomainStatus
+
+    object IdleStatus : OtpDomainStatus
+}

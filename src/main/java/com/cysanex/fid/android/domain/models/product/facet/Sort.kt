@@ -1,0 +1,45 @@
+package com.cysanex.fid.android.domain.models.product.facet
+
+import android.os.Parcel
+import android.os.Parcelable
+import sorting.SortField
+import stability.Immutable
+
+/**
+ * A sort option for search results.
+ */
+@Immutable
+data class Sort(
+    val field: SortField,
+    val label: String,
+    var isSelected: Boolean
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Written in the order createFromParcel reads: field, then label, then the selection flag as 1
+     * or 0.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(field)
+        dest.writeString(label)
+        dest.writeInt(if (isSelected) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Sort> {
+            override fun createFromParcel(source: Parcel): Sort {
+                // label is non-null when written, so readString() is asserted non-null and a null
+                // would throw.
+                return Sort(
+                    field = source.readValue(Sort::class.java.classLoader) as SortField,
+                    label = source.readString()!!,
+                    isSelected = source.readInt() != 0
+                )
+            }
+            override fun newArray(size: Int): Array<Sort?> = arrayOfNulls(size)
+        }
+    }
+}

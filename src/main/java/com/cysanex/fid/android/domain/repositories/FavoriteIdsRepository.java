@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.domain.repositories;
+
+import java.util.Set;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import nullability.Nullable2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ids come back as a Set, so getIds never yields duplicates.
+ */
+public interface FavoriteIdsRepository {
+    @Nullable2
+    Object addId(@NotNull String str, @NotNull Continuation<? super Result<Unit>> continuation);
+
+    @Nullable2
+    Object clearIds(@NotNull Continuation<? super Result<Unit>> continuation);
+
+    @Nullable2
+    Object getIds(@NotNull Continuation<? super Result<? extends Set<String>>> continuation);
+}

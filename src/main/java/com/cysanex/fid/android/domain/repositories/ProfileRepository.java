@@ -1,0 +1,24 @@
+package com.cysanex.fid.android.domain.repositories;
+
+import app.order.context.AdditionalOrderContext;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.u_2;
+
+import nullability.Nullable2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ProfileRepository {
+
+    @NotNull
+    u_2<AdditionalOrderContext> observeProfile();
+
+    /**
+     * Suspending save. A null profile is accepted, and completion is signalled with Unit.
+     */
+    @Nullable2
+    Object saveProfile(@Nullable2 AdditionalOrderContext profile, @NotNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,30 @@
+package com.cysanex.fid.android.logm.data.datasource
+
+import com.cysanex.fid.android.domain.models.logm.LogMEntry
+import com.cysanex.fid.android.logm.data.entities.LogRequest
+
+/**
+ * Severity is sent by enum name and action by its value, so renaming a severity constant changes
+ * the logged text.
+ */
+private fun LogMEntry.toEntity() = LogRequest(
+    timestamp = timestamp,
+    responseAt = responseAt,
+    responseTime = responseTime,
+    severity = severity.name,
+    action = action.value,
+    value = value,
+    correlationId = correlationId,
+    sessionId = sessionId,
+    userAgent = userAgent,
+    os = os,
+    version = version,
+    httpMethod = httpMethod,
+    appContext = appContext,
+    requestBody = requestBody,
+    responseBody = responseBody,
+    statusCode = statusCode,
+    message = message
+)
+
+private fun List<LogMEntry>.toEntity() = map { it.toEntity() }

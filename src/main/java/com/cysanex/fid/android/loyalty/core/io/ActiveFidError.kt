@@ -1,0 +1,6 @@
+package com.cysanex.fid.android.loyalty.core.io
+
+/**
+ * Extends RuntimeException, so catch (e: Exception) handlers catch it.
+ */
+class ActiveFidError(message: String): RuntimeException(message)

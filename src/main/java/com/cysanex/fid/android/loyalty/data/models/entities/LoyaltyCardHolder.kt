@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.loyalty.data.models.entities
+
+import androidx.annotation.Keep
+import tg.SerializedName
+
+/**
+ * The key is carte, and the card list itself may be null.
+ */
+@Keep
+data class LoyaltyCardHolder(@SerializedName("carte") val cards: List<LoyaltyCard>?)

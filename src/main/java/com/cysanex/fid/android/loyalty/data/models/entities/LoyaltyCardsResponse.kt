@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.loyalty.data.models.entities
+
+import androidx.annotation.Keep
+import tg.SerializedName
+
+/**
+ * Null may appear at each level: holders, their cards, each number.
+ */
+@Keep
+data class LoyaltyCardsResponse(@SerializedName("card_holders") val cardHolders: List<LoyaltyCardHolder>?)

@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.loyalty.data.models.entities
+
+import androidx.annotation.Keep
+import tg.SerializedName
+
+/**
+ * The cards list is non-null and sent under the key cards.
+ */
+@Keep
+data class PrimeMidFidBody(
+    @SerializedName("cards") val cards: List<CardsResponse>
+)

@@ -1,0 +1,111 @@
+package com.cysanex.fid.android.loyalty.di;
+
+import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase;
+import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardUseCase;
+import com.cysanex.fid.android.domain.interactors.loyalty.GetCardFidAndBalanceNonFoodUseCase;
+import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardBalanceUseCase;
+import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardsUseCase;
+import com.cysanex.fid.android.domain.interactors.loyalty.HasCardFidUseCase;
+import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyAuthRepositoryImpl;
+import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl;
+import com.cysanex.fid.android.loyalty.data.repositories.MemberCardRepositoryImpl;
+import com.cysanex.fid.android.loyalty.domain.interactors.FidObserveLoyaltyBalanceUseCase;
+import com.cysanex.fid.android.loyalty.domain.interactors.FidelityGetCardFidAndBalanceNonFoodUseCase;
+import com.cysanex.fid.android.loyalty.domain.interactors.FidelityHasCardFidUseCase;
+import com.cysanex.fid.android.loyalty.domain.interactors.GetActiveLoyaltyCardNumberUseCaseImpl;
+import com.cysanex.fid.android.loyalty.domain.interactors.GetActiveLoyaltyCardUseCaseImpl;
+import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardBalanceUseCaseImpl;
+import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyGetLoyaltyCardsUseCase;
+import com.cysanex.fid.android.loyalty.domain.interactors.ObserveLoyaltyBalanceUseCase;
+import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyAuthRepository;
+import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
+import com.cysanex.fid.android.loyalty.domain.repositories.MemberCardRepository;
+import com.cysanex.fid.android.loyalty.presentation.analytics.InitSecretCodeAnalytics;
+import com.cysanex.fid.android.loyalty.presentation.analytics.InitSecretCodeAnalyticsImpl;
+
+import javax.inject.Singleton;
+
+import k00.a_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import tz.h_2;
+
+import vz.e_2;
+
+/**
+ * Holds interface-to-implementation bindings only. The class is abstract and cannot be
+ * instantiated, so every method stays without a body.
+ */
+@h_2
+@e_2(a_2.class)
+public abstract class LoyaltyModule {
+    /**
+     * One shared MemberCardRepository per component. Dropping the scope would give each consumer
+     * its own copy and split any state it holds.
+     */
+    @Singleton
+    @tz.a_2
+    @NotNull
+    public abstract MemberCardRepository bindMemberCardRepository(@NotNull MemberCardRepositoryImpl memberCardRepositoryImpl);
+
+    /**
+     * Unscoped, so each injection gets a new analytics object.
+     */
+    @tz.a_2
+    @NotNull
+    public abstract InitSecretCodeAnalytics bindInitSecretCodeAnalytics(@NotNull InitSecretCodeAnalyticsImpl initSecretCodeAnalyticsImpl);
+
+    /**
+     * Shared as one instance. FidObserveLoyaltyBalanceUseCase and the attach, detach and create
+     * use cases are built from LoyaltyRepository, so they all see this same repository.
+     */
+    @Singleton
+    @tz.a_2
+    @NotNull
+    public abstract LoyaltyRepository bindLoyaltyRepository(@NotNull LoyaltyRepositoryImpl loyaltyRepositoryImpl);
+
+    /**
+     * Also a single shared instance, with the same scope as the other repositories.
+     */
+    @Singleton
+    @tz.a_2
+    @NotNull
+    public abstract LoyaltyAuthRepository bindLoyaltyAuthRepository(@NotNull LoyaltyAuthRepositoryImpl loyaltyAuthRepositoryImpl);
+
+    /**
+     * The use case bindings from here down are unscoped. Each injection gets a new instance, so
+     * they must not keep state that callers expect to share.
+     */
+    @tz.a_2
+    @NotNull
+    public abstract GetCardFidAndBalanceNonFoodUseCase bindGetCardFidAndBalanceNonFoodUseCase(@NotNull FidelityGetCardFidAndBalanceNonFoodUseCase fidelityGetCardFidAndBalanceNonFoodUseCase);
+
+    @tz.a_2
+    @NotNull
+    public abstract HasCardFidUseCase bindHasCardFidUseCase(@NotNull FidelityHasCardFidUseCase fidelityHasCardFidUseCase);
+
+    @tz.a_2
+    @NotNull
+    public abstract GetLoyaltyCardsUseCase bindGetLoyaltyCardsUseCase(@NotNull LoyaltyGetLoyaltyCardsUseCase loyaltyGetLoyaltyCardsUseCase);
+
+    @tz.a_2
+    @NotNull
+    public abstract GetActiveLoyaltyCardNumberUseCase bindGetActiveLoyaltyCardNumberUseCase(@NotNull GetActiveLoyaltyCardNumberUseCaseImpl getActiveLoyaltyCardNumberUseCaseImpl);
+
+    @tz.a_2
+    @NotNull
+    public abstract GetActiveLoyaltyCardUseCase bindGetActiveLoyaltyCardUseCase(@NotNull GetActiveLoyaltyCardUseCaseImpl getActiveLoyaltyCardUseCaseImpl);
+
+    @tz.a_2
+    @NotNull
+    public abstract GetLoyaltyCardBalanceUseCase bindGetLoyaltyCardBalanceUseCase(@NotNull GetLoyaltyCardBalanceUseCaseImpl getLoyaltyCardBalanceUseCaseImpl);
+
+    /**
+     * Interface and implementation names differ: callers ask for ObserveLoyaltyBalanceUseCase and
+     * receive FidObserveLoyaltyBalanceUseCase.
+     */
+    @tz.a_2
+    @NotNull
+    public abstract ObserveLoyaltyBalanceUseCase bindObserveLoyaltyBalanceUseCase(@NotNull FidObserveLoyaltyBalanceUseCase fidObserveLoyaltyBalanceUseCase);
+}

@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.loyalty.domain.interactors;
+
+import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+import dagger.internal.w_2;
+
+/**
+ * Factory for the implementation that LoyaltyModule binds to ObserveLoyaltyBalanceUseCase.
+ */
+@e_2
+@v_2
+@w_2
+public final class FidObserveLoyaltyBalanceUseCase_Factory implements Factory<FidObserveLoyaltyBalanceUseCase> {
+  private final Provider<LoyaltyRepository> repositoryProvider;
+
+  public FidObserveLoyaltyBalanceUseCase_Factory(Provider<LoyaltyRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Returns a new object per call, each built on the provider's LoyaltyRepository.
+   */
+  @Override
+  public FidObserveLoyaltyBalanceUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static FidObserveLoyaltyBalanceUseCase_Factory create(
+      Provider<LoyaltyRepository> repositoryProvider) {
+    return new FidObserveLoyaltyBalanceUseCase_Factory(repositoryProvider);
+  }
+
+  public static FidObserveLoyaltyBalanceUseCase newInstance(LoyaltyRepository repository) {
+    return new FidObserveLoyaltyBalanceUseCase(repository);
+  }
+}

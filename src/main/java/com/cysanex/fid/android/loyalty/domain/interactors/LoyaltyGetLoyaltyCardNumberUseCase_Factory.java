@@ -1,0 +1,54 @@
+package com.cysanex.fid.android.loyalty.domain.interactors;
+
+import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+@e_2
+@s_2
+@t_2
+public final class LoyaltyGetLoyaltyCardNumberUseCase_Factory implements Factory<LoyaltyGetLoyaltyCardNumberUseCase> {
+  /**
+   * Supplies the card number lookup that reads from preferences.
+   */
+  private final Provider<GetLoyaltyCardNumberFromPreferencesUseCase> getLoyaltyCardNumberFromPreferencesUseCaseProvider;
+
+  /**
+   * Despite its name, this supplies a GetAccountInfoUseCase.
+   */
+  private final Provider<GetAccountInfoUseCase> getUserInfoUseCaseProvider;
+
+  public LoyaltyGetLoyaltyCardNumberUseCase_Factory(
+      Provider<GetLoyaltyCardNumberFromPreferencesUseCase> getLoyaltyCardNumberFromPreferencesUseCaseProvider,
+      Provider<GetAccountInfoUseCase> getUserInfoUseCaseProvider) {
+    this.getLoyaltyCardNumberFromPreferencesUseCaseProvider = getLoyaltyCardNumberFromPreferencesUseCaseProvider;
+    this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
+  }
+
+  @Override
+  public LoyaltyGetLoyaltyCardNumberUseCase get() {
+    // Both providers are queried on every call, preferences lookup first and then account info.
+    // The use case itself is never cached.
+    return newInstance(getLoyaltyCardNumberFromPreferencesUseCaseProvider.get(), getUserInfoUseCaseProvider.get());
+  }
+
+  public static LoyaltyGetLoyaltyCardNumberUseCase_Factory create(
+      Provider<GetLoyaltyCardNumberFromPreferencesUseCase> getLoyaltyCardNumberFromPreferencesUseCaseProvider,
+      Provider<GetAccountInfoUseCase> getUserInfoUseCaseProvider) {
+    return new LoyaltyGetLoyaltyCardNumberUseCase_Factory(getLoyaltyCardNumberFromPreferencesUseCaseProvider, getUserInfoUseCaseProvider);
+  }
+
+  /**
+   * Argument order must match the use case constructor: the preferences lookup, then account info.
+   */
+  public static LoyaltyGetLoyaltyCardNumberUseCase newInstance(
+      GetLoyaltyCardNumberFromPreferencesUseCase getLoyaltyCardNumberFromPreferencesUseCase,
+      GetAccountInfoUseCase getUserInfoUseCase) {
+    return new LoyaltyGetLoyaltyCardNumberUseCase(getLoyaltyCardNumberFromPreferencesUseCase, getUserInfoUseCase);
+  }
+}

@@ -1,0 +1,43 @@
+package com.cysanex.fid.android.loyalty.domain.interactors;
+
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+@e_2
+@s_2
+@t_2
+public final class SaveHasPrimeFidUseCase_Factory implements Factory<SaveHasPrimeFidUseCase> {
+  /**
+   * Storage is fetched from the provider on each get(), not at construction.
+   */
+  private final Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider;
+
+  public SaveHasPrimeFidUseCase_Factory(
+      Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider) {
+    this.loyaltyPreferencesStorageProvider = loyaltyPreferencesStorageProvider;
+  }
+
+  @Override
+  public SaveHasPrimeFidUseCase get() {
+    return newInstance(loyaltyPreferencesStorageProvider.get());
+  }
+
+  public static SaveHasPrimeFidUseCase_Factory create(
+      Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider) {
+    return new SaveHasPrimeFidUseCase_Factory(loyaltyPreferencesStorageProvider);
+  }
+
+  /**
+   * Bypasses the provider when storage is already at hand.
+   */
+  public static SaveHasPrimeFidUseCase newInstance(
+      LoyaltyPreferencesStorage loyaltyPreferencesStorage) {
+    return new SaveHasPrimeFidUseCase(loyaltyPreferencesStorage);
+  }
+}

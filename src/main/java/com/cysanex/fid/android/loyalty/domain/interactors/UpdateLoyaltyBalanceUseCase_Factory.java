@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.loyalty.domain.interactors;
+
+import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+@e_2
+@s_2
+@t_2
+public final class UpdateLoyaltyBalanceUseCase_Factory implements Factory<UpdateLoyaltyBalanceUseCase> {
+  /**
+   * Not resolved until get() runs.
+   */
+  private final Provider<LoyaltyRepository> repositoryProvider;
+
+  public UpdateLoyaltyBalanceUseCase_Factory(Provider<LoyaltyRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public UpdateLoyaltyBalanceUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static UpdateLoyaltyBalanceUseCase_Factory create(
+      Provider<LoyaltyRepository> repositoryProvider) {
+    return new UpdateLoyaltyBalanceUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Direct construction from an existing repository, skipping the provider.
+   */
+  public static UpdateLoyaltyBalanceUseCase newInstance(LoyaltyRepository repository) {
+    return new UpdateLoyaltyBalanceUseCase(repository);
+  }
+}

@@ -1,0 +1,45 @@
+package com.cysanex.fid.android.loyalty.presentation.analytics
+
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import javax.inject.Inject
+
+/**
+ * All events share the pre-otp-code-cagnotte structure, so the screen view and both clicks group
+ * together.
+ */
+class AttachCardPhoneValidationAnalyticsImpl @Inject constructor(
+    private val analyticManager: AnalyticGlobalDispatcher
+) : AttachCardPhoneValidationAnalytics {
+
+    override fun sendScreenView() {
+        analyticManager.sendScreenView(
+            productName = "fidelite",
+            screenName = "pre-otp-code-cagnotte"
+        )
+    }
+
+    /**
+     * The event name is fid_, then the structure without hyphens, then the zone without hyphens;
+     * new clicks should keep this pattern.
+     */
+    override fun sendUpdateNumberClick() {
+        analyticManager.sendInteraction(
+            name = "fid_preotpcodecagnotte_modifiernumero",
+            productName = "fidelite",
+            structureName = "pre-otp-code-cagnotte",
+            containerName = "fidelite",
+            zoneId = "modifier-numero"
+        )
+    }
+
+    override fun sendValidateNumberClick() {
+        analyticManager.sendInteraction(
+            name = "fid_preotpcodecagnotte_valider",
+            productName = "fidelite",
+            structureName = "pre-otp-code-cagnotte",
+            containerName = "fidelite",
+            zoneId = "valider"
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.loyalty.presentation.analytics;
+
+/**
+ * History screen tracking. Both calls take no arguments.
+ */
+public interface LoyaltyHistoryAnalytics {
+
+    void sendScreenView();
+
+    void sendEventShowDetails();
+}

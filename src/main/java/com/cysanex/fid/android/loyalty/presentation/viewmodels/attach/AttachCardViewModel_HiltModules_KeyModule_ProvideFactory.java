@@ -1,0 +1,34 @@
+package com.cysanex.fid.android.loyalty.presentation.viewmodels.attach;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.w_2;
+
+@e_2
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@w_2
+public final class AttachCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AttachCardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AttachCardViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Class initialization builds INSTANCE lazily and thread-safely on the first create call.
+   */
+  public static final class InstanceHolder {
+    static final AttachCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AttachCardViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

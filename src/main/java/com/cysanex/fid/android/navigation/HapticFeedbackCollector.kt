@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.navigation
+
+import android.view.HapticFeedbackConstants
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HapticFeedbackCollector(private val activity: BottomNavActivity) : FlowCollector<Boolean> {
+
+    override suspend fun emit(value: Boolean) {
+        // A false value is ignored; haptic feedback fires before onPhoneShaken runs.
+        if (value) {
+            activity.window.decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+            activity.onPhoneShaken()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.cysanex.fid.android.otpsms.presentation.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import j00.a_2;
+
+import tz.h_2;
+import tz.i_2;
+
+import vz.e_2;
+
+import xz.b_2;
+
+import z00.d_2;
+import z00.f_2;
+
+@a_2(
+    topLevelClass = OtpSmsViewModel.class
+)
+public final class OtpSmsViewModel_HiltModules {
+  private OtpSmsViewModel_HiltModules() {
+  }
+
+  @h_2
+  @e_2(xz.f_2.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @tz.a_2
+    @d_2
+    @f_2(OtpSmsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(OtpSmsViewModel vm);
+  }
+
+  @h_2
+  @e_2(b_2.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @i_2
+    @d_2
+    @f_2(OtpSmsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Only the key's presence in the set matters. The value is always true.
+      return true;
+    }
+  }
+}

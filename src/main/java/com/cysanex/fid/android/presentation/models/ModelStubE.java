@@ -1,0 +1,4 @@
+package com.cysanex.fid.android.presentation.models;
+
+public final class ModelStubE {
+}

@@ -1,0 +1,24 @@
+package com.cysanex.fid.android.presentation.ui.account;
+
+import codegen.OriginatingElement;
+
+import hilt.InstalledIn;
+
+import internal.GeneratedMarker;
+
+import components.FragmentComponent;
+
+/**
+ * The fragment component implements this so it can fill the injected members of
+ * BaseAccountFragment.
+ */
+@OriginatingElement(
+    topLevelClass = BaseAccountFragment.class
+)
+@GeneratedMarker
+@InstalledIn(
+    FragmentComponent.class
+)
+public interface BaseAccountFragment_GeneratedInjector {
+  void injectBaseAccountFragment(BaseAccountFragment baseAccountFragment);
+}

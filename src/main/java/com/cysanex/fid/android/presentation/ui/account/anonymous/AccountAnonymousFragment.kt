@@ -1,0 +1,119 @@
+package com.cysanex.fid.android.presentation.ui.account.anonymous
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.cysanex.fid.android.app.extensions.showMessage
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.navigation.BottomNavActivity
+import com.cysanex.fid.android.presentation.components.toolbar.ToolBarDefaultView
+import com.cysanex.fid.android.presentation.viewmodels.account.anonymous.AccountAnonymousAnalyticsViewModel
+import com.cysanex.fid.android.presentation.viewmodels.account.anonymous.AccountAnonymousViewModel
+import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage
+import com.cysanex.fid.android.shared.extension.copyToClipboard
+import com.cysanex.fid.android.shared.extension.launchAndRepeatWithViewLifecycle
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class AccountAnonymousFragment : HiltAccountAnonymousFragment() {
+
+    /**
+     * Scoped to this fragment, so the view model outlives view recreation and configuration
+     * changes but not the fragment itself.
+     */
+    private val viewModel by viewModels<AccountAnonymousViewModel>()
+
+    @Inject
+    lateinit var accountAnonymousAnalyticsViewModel: AccountAnonymousAnalyticsViewModel
+
+    @Inject
+    lateinit var baseAppPreferencesStorage: BaseAppPreferencesStorage
+
+    @Inject
+    lateinit var applicationBuildInfo: ApplicationBuildInfo
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        (requireActivity() as? BottomNavActivity)?.run {
+            getToolBarDefaultView().setup {
+                type = ToolBarDefaultView.ToolBarDefaultViewConfig.Type.Default
+                useLargeTitleView = true
+            }
+        }
+        return ComposeView(requireContext()).apply {
+            // Ties disposal to the view lifecycle, not the fragment, so a view rebuilt from the
+            // back stack gets a fresh composition and the old one is not kept alive.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+            setContent {
+                oneAppTheme {
+                    AccountAnonymousScreen(
+                        viewModel = viewModel,
+                        analyticsViewModel = accountAnonymousAnalyticsViewModel,
+                        appVersion = applicationBuildInfo.versionName,
+                        onNavigateToSignInWithOtp = {
+                            showMessage(
+                                false,
+                                2130772030,
+                                2130772024,
+                                bundleData = bundleOf("redirectToLogin" to true),
+                            )
+                        },
+                        onNavigateToHistory = {
+                            navigateIfActionExists(AnonymousAccountActions.actionToHistory())
+                        },
+                        onNavigateToBonAchat = {
+                            navigateIfActionExists(AnonymousAccountActions.actionToBonAchat())
+                        },
+                        onCopyUuid = {
+                            lifecycleScope.launch {
+                                copyToClipboard(
+                                    context,
+                                    baseAppPreferencesStorage.getBasePreferences().uuidString,
+                                    2132018916,
+                                )
+                            }
+                        },
+                        onNavigateToSignInWithoutOtp = { email, password ->
+                            showMessage(
+                                false,
+                                2130772030,
+                                2130772024,
+                                bundleData = bundleOf(
+                                    "redirectToLoginWithoutOtp" to true,
+                                    "loginEmail" to email,
+                                    "loginPassword" to password,
+                                ),
+                            )
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        launchAndRepeatWithViewLifecycle {
+            // Only a true value navigates; false emissions are ignored, so the screen stays put
+            // until the view model reports a redirect.
+            viewModel.isNeedToRedirectCustomerAccount.collect {
+                if (it) {
+                    navigateIfActionExists(AnonymousAccountActions.actionToCustomerAccount())
+                }
+            }
+        }
+    }
+}

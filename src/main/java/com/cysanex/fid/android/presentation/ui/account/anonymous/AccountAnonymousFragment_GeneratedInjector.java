@@ -1,0 +1,24 @@
+package com.cysanex.fid.android.presentation.ui.account.anonymous;
+
+import codegen.OriginatingElement;
+
+import hilt.InstalledIn;
+
+import internal.GeneratedMarker;
+
+import components.FragmentComponent;
+
+/**
+ * The fragment component implements this so it can fill the injected members of
+ * AccountAnonymousFragment.
+ */
+@OriginatingElement(
+    topLevelClass = AccountAnonymousFragment.class
+)
+@GeneratedMarker
+@InstalledIn(
+    FragmentComponent.class
+)
+public interface AccountAnonymousFragment_GeneratedInjector {
+  void injectAccountAnonymousFragment(AccountAnonymousFragment accountAnonymousFragment);
+}

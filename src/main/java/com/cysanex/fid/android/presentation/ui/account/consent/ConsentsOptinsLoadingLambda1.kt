@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.presentation.ui.account.consent
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows only the loading component; takes no parameters or state.
+ */
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
+internal val ConsentsOptinsLoadingLambda1: @Composable () -> Unit = { ->
+    ConsentsOptinsLoadingComponent()
+}

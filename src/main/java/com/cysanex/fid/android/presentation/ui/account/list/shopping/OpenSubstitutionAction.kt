@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.presentation.ui.account.list.shopping
+
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
+
+internal class OpenSubstitutionAction(
+    val onOpenSubstitutionBackDrop: (PlpItemData) -> Unit,
+    val productFavorite: ProductListElementModel
+) : () -> Unit {
+    override fun invoke() {
+        // Precondition: productFavorite must be a ProductModel, or the cast throws
+        // ClassCastException.
+        onOpenSubstitutionBackDrop((productFavorite as ProductListElementModel.ProductModel).plpItemData)
+    }
+}

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.presentation.ui.bloc.loyalty
+
+import dallabex.CodePromoState
+
+/**
+ * Ignores the given code promo state.
+ */
+private object LoyaltyBlocStatefulIgnoreState : (CodePromoState) -> Unit {
+    /**
+     * Discards the state; fits any slot that wants a CodePromoState callback.
+     */
+    override fun invoke(it: CodePromoState) {
+        // no-op
+    }
+}

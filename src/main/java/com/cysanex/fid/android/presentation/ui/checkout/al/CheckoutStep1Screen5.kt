@@ -1,0 +1,4 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al
+
+// Action par defaut sans effet.
+internal val CheckoutStep1Screen5: () -> Unit = {}

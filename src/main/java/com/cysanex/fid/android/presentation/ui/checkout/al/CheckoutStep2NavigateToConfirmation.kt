@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al
+
+import androidx.navigation.NavHostController
+
+class CheckoutStep2NavigateToConfirmation(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        // Plain navigate, so earlier checkout screens stay on the back stack.
+        navController.navigate(CheckoutConfirmationRoute.ROUTE)
+    }
+}

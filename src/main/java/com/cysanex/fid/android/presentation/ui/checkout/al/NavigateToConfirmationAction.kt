@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al
+
+import androidx.navigation.NavController
+
+internal class NavigateToConfirmationAction(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Pushes confirmation without popping the checkout entries below it.
+     */
+    override fun invoke() {
+        navController.navigate(CheckoutConfirmationRoute.route)
+    }
+}

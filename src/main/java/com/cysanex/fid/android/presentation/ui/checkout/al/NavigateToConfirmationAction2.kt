@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al
+
+import androidx.navigation.NavController
+
+internal class NavigateToConfirmationAction2(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Same as NavigateToConfirmationAction. Earlier entries stay on the stack.
+     */
+    override fun invoke() {
+        navController.navigate(CheckoutConfirmationRoute.route)
+    }
+}

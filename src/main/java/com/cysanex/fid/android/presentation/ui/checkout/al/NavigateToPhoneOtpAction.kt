@@ -1,0 +1,37 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al
+
+import androidx.navigation.NavHostController
+import com.cysanex.fid.android.otpsms.presentation.navigation.ScreenSourceType
+import com.cysanex.fid.android.otpsms.presentation.navigation.navigateToOtpSmsWithPhone
+
+internal class NavigateToPhoneOtpAction(
+    private val navController: NavHostController
+) : (String, String) -> Unit {
+
+    /**
+     * The first argument is the new phone, the second its code; swapping them sends them to the
+     * OTP screen reversed.
+     */
+    override fun invoke(
+        p1: String,
+        p2: String
+    ) {
+        navigateToPhoneOtp(
+            newPhone = p1,
+            newPhoneCode = p2
+        )
+    }
+
+    fun navigateToPhoneOtp(
+        newPhone: String,
+        newPhoneCode: String
+    ) {
+        // The source type is always PHONE.
+        navigateToOtpSmsWithPhone(
+            navController = navController,
+            sourceType = ScreenSourceType.PHONE,
+            newPhone = newPhone,
+            newPhoneCode = newPhoneCode
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al
+
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.mvi.CheckoutStep3Cgv
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class UiEventCollector<T>(private val downstream: FlowCollector<Unit>, private val fragment: CheckoutStep3CgvFragment) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // Each value must be a CheckoutStep3Cgv.UiEvent, or the cast throws and ends the
+        // collection.
+        fragment.forwardUiEvent(value as CheckoutStep3Cgv.UiEvent)
+        // Unit goes downstream only after the fragment has handled the event.
+        downstream.emit(Unit)
+    }
+}

@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al.screen
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Dismisses the bottom sheet by clearing its displayed flag.
+ */
+internal class BottomSheetDismiss2(
+    private val isBottomSheetDialogDisplayed: MutableState<Boolean>
+) : () -> Unit {
+
+    /**
+     * Always writes false, so calling it repeatedly leaves the flag cleared.
+     */
+    override fun invoke() = updateBottomSheet(
+        isBottomSheetDialogDisplayed, false
+    )
+}

@@ -1,0 +1,24 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al.screen
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.booking.FulfilmentService
+import com.solraren.android.compose.norlavo.masking.applyMasking
+
+@Composable
+internal fun StoreAddressText(serviceState: FulfilmentService.DriveService) {
+	val st = serviceState.storeAddress
+	val driveServiceAddress = st?.let {
+		// trim strips only the outer ends, e.g. address2 "" gives "1 Rue A \n75001 Paris". A null
+		// storeAddress shows empty text.
+		with(st) { "$address1 $address2\n$postcode $city" }.trim()
+	}
+
+	Text(
+		text = driveServiceAddress ?: "",
+		modifier = Modifier.applyMasking(isTextMasked = true),
+		style = MaterialTheme.typography.bodyMedium
+	)
+}

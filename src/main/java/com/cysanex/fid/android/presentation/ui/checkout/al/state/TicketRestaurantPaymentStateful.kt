@@ -1,0 +1,161 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al.state
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+
+import app.checkout.state.OnlinePaymentMethodAvailable
+import paymentstate.TicketCardNone
+import app.checkout.state.TicketRestaurantInUse
+
+import app.fid.payment.LoyaltyEvent
+
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.data.entities.PaymentMethodType
+import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
+import com.cysanex.fid.android.domain.models.TicketRestaurantError
+import com.cysanex.fid.android.presentation.ui.checkout.common.screen.TicketRestaurantAndBalance
+import com.cysanex.fid.android.presentation.ui.checkout.common.screen.TicketRestaurantPaymentScreen
+import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
+
+import ticketrestaurant.TicketRestaurantEvent.TicketRestaurantAmountAcknowledged
+import ticketrestaurant.TicketRestaurantEvent.TicketRestaurantErrorState
+import ticketrestaurant.TicketRestaurantEvent.TicketRestaurantPaymentError
+import ticketrestaurant.TicketRestaurantEvent.TicketRestaurantSuccess
+
+@Composable
+fun TicketRestaurantPaymentStateful(
+    viewModel: CheckoutStep3ViewModel,
+    isPostOrderSubstitutionEnabled: Boolean,
+    onCgvClicked: () -> Unit,
+    onBackPressed: () -> Unit,
+    onNextStepNavigation: (LoyaltyEvent.PaymentConfirmed) -> Unit
+) {
+    val allCardFidUsed by viewModel.allCardFidUsed.collectAsState()
+    val loyaltyBalance by viewModel.loyaltyBalanceFlow.collectAsState()
+    val onlinePaymentState by viewModel.promoResultFlow.collectAsState()
+    // Recomputes only when promoResultFlow emits. It is false unless the state is
+    // OnlinePaymentMethodAvailable and holds a TRD_CONECS method.
+    val isValidateLoading by remember {
+        derivedStateOf {
+            val available = onlinePaymentState as? OnlinePaymentMethodAvailable
+            available?.methodsList
+                ?.firstOrNull { it.paymentMethodTypeValue == PaymentMethodType.TRD_CONECS }
+                ?.isLoadingState ?: false
+        }
+    }
+
+    viewModel.checkoutNotifier.onTicketRestaurantDisplayed()
+
+    val ticketRestaurantState by viewModel.ticketRestaurantStateFlow.collectAsState()
+    // Input mode is saveable, so it survives a configuration change. The error flag and message
+    // use plain remember and reset to hidden and empty.
+    var isInputMode by rememberSaveable { mutableStateOf(true) }
+    var isErrorVisible by remember { mutableStateOf(false) }
+    var errorMessage by remember { mutableStateOf("") }
+
+    val context = LocalContext.current
+
+    LaunchedEffectWithLifecycle(viewModel.eventFlow) { event ->
+        when (event) {
+            // An acknowledged amount closes the screen through the back callback.
+            TicketRestaurantAmountAcknowledged -> { onBackPressed() }
+
+            // A successful balance check clears any shown error and leaves input mode.
+            TicketRestaurantSuccess -> {
+                isErrorVisible = false
+                isInputMode = false
+            }
+
+            TicketRestaurantPaymentError -> {
+                isErrorVisible = true
+                errorMessage = context.getString(R.string.ticket_restaurant_error_generic)
+            }
+
+            is TicketRestaurantErrorState -> {
+                // Messages are resolved from the current Context when the event arrives. Error
+                // values not listed fall back to the generic text.
+                errorMessage = when (event.error) {
+                    TicketRestaurantError.InvalidNumber -> context.getString(R.string.ticket_restaurant_error_invalid_number)
+                    TicketRestaurantError.InvalidDate -> context.getString(R.string.ticket_restaurant_error_invalid_date)
+                    TicketRestaurantError.WrongNumber -> context.getString(R.string.ticket_restaurant_error_incorrect_number)
+                    TicketRestaurantError.InsufficientBalance -> context.getString(R.string.ticket_restaurant_error_insufficient_balance)
+                    TicketRestaurantError.BusinessError -> context.getString(R.string.ticket_restaurant_error)
+                    else -> context.getString(R.string.ticket_restaurant_error_generic)
+                }
+                isErrorVisible = true
+            }
+
+        }
+    }
+
+    // Only PaymentConfirmed triggers navigation. Every other LoyaltyEvent is ignored here.
+    LaunchedEffectWithLifecycle(viewModel.events) { event ->
+        (event as? LoyaltyEvent.PaymentConfirmed)?.let {
+            onNextStepNavigation(it)
+        }
+    }
+
+    TicketRestaurantPaymentScreen(
+        amount = allCardFidUsed,
+        remainingAmount = loyaltyBalance,
+        isTicketRestaurantNone = ticketRestaurantState == TicketCardNone,
+        isValidateLoading = isValidateLoading,
+        ticketRestaurantAndBalance = when (val state = ticketRestaurantState) {
+            is TicketRestaurantInUse -> TicketRestaurantAndBalance(
+                cardNumber = state.cardNumberText,
+                balance = state.balanceValue
+            )
+
+            // Both no-card cases pass null, so no card or balance is shown.
+            TicketCardNone -> null
+            null -> null
+        },
+        isInputMode = isInputMode,
+        isErrorVisible = isErrorVisible,
+        errorMessage = errorMessage,
+        onCgvClicked = onCgvClicked,
+        onTicketRestaurantBalanceCheck = { card, date, pin ->
+            viewModel.fetchTicketRestaurantBalance(card, date, pin)
+            viewModel.checkoutNotifier.onBalanceCheckClicked()
+            },
+        onTicketRestaurantBurn = { amount, isSkip ->
+            // On envoie le montant à consommer
+            when (val state = ticketRestaurantState) {
+                is TicketRestaurantInUse -> {
+                    // The burn reuses the card number, expiry and PIN held in the in-use state.
+                    // Only the amount comes from the screen.
+                    viewModel.onTicketRestaurantAmountValidated(
+                        ticketRestaurantBurn = TicketRestaurantBurn(
+                            amount = amount,
+                            cardNumber = state.cardNumberText,
+                            expirationDate = state.expirationDateText,
+                            cvv = state.pinCodeText
+                        ),
+                        isPostOrderSubstitutionEnabled = isPostOrderSubstitutionEnabled
+                    )
+                    // The notifier event is sent after the validation call. isSkip only chooses
+                    // which event is sent, not what is burned.
+                    if (isSkip)
+                        viewModel.checkoutNotifier.onAmountSkipped()
+                    else
+                        viewModel.checkoutNotifier.onAmountValidated()
+                }
+
+                // With no card, nothing is sent and no notifier event fires.
+                TicketCardNone -> {
+                    // Ne devrait pas arriver mais juste au cas où
+                }
+                null -> {}
+            }
+        },
+        onBackPressed = onBackPressed
+    )
+}

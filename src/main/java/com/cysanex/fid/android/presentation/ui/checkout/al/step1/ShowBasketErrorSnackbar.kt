@@ -1,0 +1,24 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al.step1
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import com.cysanex.fid.android.core.io.BasketThrowable
+import com.cysanex.fid.android.design.components.compose.Variant
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
+
+suspend fun showBasketErrorSnackbar(
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    throwable: Throwable
+) {
+    // Callers must pass a BasketThrowable; any other Throwable fails this cast with
+    // ClassCastException.
+    val basketError = (throwable as BasketThrowable).error
+    // The text comes from the error's own resource id.
+    val alertMessage = context.getString(basketError.messageResId)
+    snackbarHostState.showSnackBarWithTitle(
+        title = "",
+        description = alertMessage,
+        variant = Variant.Error
+    )
+}

@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al.step3.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The points click handler is empty, so a tap does nothing.
+ */
+val SlotSectionNoneLambda1: @Composable () -> Unit = {
+    SlotSectionNone(onPointsClick = {})
+}

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al.step3
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+
+/**
+ * hide suspends, so the flag clears only after the sheet finishes hiding.
+ */
+private suspend fun dismissBasketDetailsSheet(
+    sheetState: SheetState,
+    isBasketDetailsBottomSheetDisplayed: MutableState<Boolean>
+) {
+    if (sheetState.isVisible) sheetState.hide()
+    setFlagStateEWrapper(isBasketDetailsBottomSheetDisplayed, false)
+}

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al.step3
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+
+/**
+ * Unlike the basket sheet, the flag clears before hide runs, not after.
+ */
+private suspend fun hideSlotsSheet(
+    sheetState: SheetState,
+    isSlotsBottomSheetDialogDisplayed: MutableState<Boolean>
+) {
+    setFlagStateDWrapper(isSlotsBottomSheetDialogDisplayed, false)
+    sheetState.hide()
+}

@@ -1,0 +1,23 @@
+package com.cysanex.fid.android.presentation.ui.checkout.basketslist;
+
+import codegen.OriginatingElement;
+
+import hiltinternal.GeneratedEntryPoint;
+
+import components.FragmentComponent;
+
+import installation.InstallIn;
+
+/**
+ * Hilt installs this entry point in the fragment component; the Hilt base fragment casts its
+ * component to this type to inject fields.
+ */
+@OriginatingElement(
+  topLevelClass = CheckoutBasketsListFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CheckoutBasketsListFragment_GeneratedInjector {
+  void injectCheckoutBasketsListFragment(
+      CheckoutBasketsListFragment checkoutBasketsListFragment);
+}

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.presentation.ui.checkout.basketslist
+
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.analytics.CtaEvent
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+
+internal class CreateAccountCtaAction(
+    private val fragment: CheckoutBasketsListFragment
+): () -> Unit {
+    override fun invoke() {
+        fragment.analytics.trackCta(CtaEvent.CREATE_ACCOUNT.eventName())
+        // The event is tracked before navigateIfActionExists is tried with the create-account
+        // direction.
+        fragment.navigateIfActionExists(CheckoutDirections.createAccountAction())
+    }
+}

@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.presentation.ui.checkout.basketslist
+
+import androidx.navigation.NavHostController
+import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+
+/**
+ * Implements Function0, so it can be passed wherever a () -> Unit callback is expected.
+ */
+class SecretCodeValidatedNavigation(
+    private val checkoutStep3ViewModel: CheckoutStep3ViewModel,
+    private val navController: NavHostController
+) : Function0<Unit> {
+    override fun invoke() {
+        // Runs before navController.w0().
+        checkoutStep3ViewModel.onSecretCodeValidated()
+        navController.w0()
+    }
+}

@@ -1,0 +1,214 @@
+package com.cysanex.fid.android.presentation.ui.checkout.common.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticePriorityLevel
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeType
+import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.presentation.R
+import com.cysanex.fid.android.presentation.ui.checkout.common.ShortHeader
+import com.cysanex.fid.android.presentation.ui.checkout.common.TicketRestaurantInputComponent
+import com.cysanex.fid.android.presentation.ui.checkout.common.ticketRestaurantAmountComponent
+import com.google.common.primitives.Longs
+import kotlinx.coroutines.launch
+
+/**
+ * Shows either the card entry form or, once a card and its balance are known and input mode is
+ * off, the amount form. The header always comes first and the secure notice always comes last.
+ */
+@Composable
+fun TicketRestaurantPaymentScreen(
+    remainingAmountToPay: Long,
+    ticketRestaurantMaxAmountToPay: Long,
+    isBalanceLoading: Boolean,
+    isValidateLoading: Boolean,
+    ticketRestaurantAndBalance: TicketRestaurantAndBalance?,
+    isInputMode: Boolean,
+    hasError: Boolean,
+    errorMessage: String,
+    onCgvClicked: () -> Unit,
+    onCardValidate: (String, String, String) -> Unit,
+    onAmountValidated: (Long, Boolean) -> Unit,
+    onBackPressed: () -> Unit
+) {
+    // Remembered so the list position survives recomposition. The error banner call below needs
+    // this same state.
+    val lazyListState = rememberLazyListState()
+    // Scope is tied to this composition, so launched work is cancelled when the screen leaves
+    // composition.
+    val scope = rememberCoroutineScope()
+    // The error banner is the item right below the header
+    val errorBannerPositionIndex = 1
+    Scaffold(
+        topBar = {
+            navigationHeader(
+                title = stringResource(R.string.carousel_ticket_restaurant_payment_label),
+                leftSlot = painterResource(R.drawable.one_back_arrow),
+                leftSlotContentDescription = stringResource(R.string.a11y_back),
+                leftSlotAction = onBackPressed
+            )
+        },
+        content = { paddingValues ->
+            LazyColumn(
+                modifier = Modifier.f().background(color = Color.b.w()).padding(paddingValues),
+                state = lazyListState
+            ) {
+                headerSection(remainingAmountToPay)
+
+                // Both conditions are required: an error with a blank message adds no banner, and
+                // the next section then sits at index 1.
+                if (hasError && errorMessage.isNotBlank()) {
+                    errorBannerSection(errorMessage)
+                    // This runs while the list content is built, so it launches again on every
+                    // rebuild while the error is shown.
+                    scope.launch { lazyListState.l(errorBannerPositionIndex) }
+                }
+
+                // A null card, or forced input mode, always shows the entry form. Its loading flag
+                // follows the balance lookup, not validation.
+                if (ticketRestaurantAndBalance == null || isInputMode) {
+                    ticketRestaurantInputSection(
+                        isValidateLoading = isBalanceLoading,
+                        cardNumber = ticketRestaurantAndBalance?.cardNumberValue,
+                        onCgvClicked = onCgvClicked,
+                        onValidate = onCardValidate
+                    )
+                } else {
+                    // ticketRestaurantAndBalance is non-null here because of the null check above.
+                    ticketRestaurantAmountSection(
+                        isValidateLoading = isValidateLoading,
+                        cardNumber = ticketRestaurantAndBalance.cardNumberValue,
+                        payableAmount = Longs.u(ticketRestaurantAndBalance.balanceValue, ticketRestaurantMaxAmountToPay),
+                        onAmountValidated = onAmountValidated
+                    )
+                }
+                secureSection()
+            }
+        },
+    )
+}
+
+/**
+ * Keys must stay unique within the list. Each section adds exactly one keyed item per build.
+ */
+private fun LazyListScope.errorBannerSection(errorMessage: String) = item(key = "error-banner") {
+    FunctionalNoticeComponent(
+        priority = FunctionalNoticePriorityLevel.Low(errorMessage),
+        type = FunctionalNoticeType.NEGATIVE,
+        modifier = Modifier
+            .padding(16.dp)
+    )
+}
+
+private fun LazyListScope.headerSection(remainingAmountToPay: Long) = item(key = "header") {
+    ShortHeader(
+        stringResource(R.string.carousel_ticket_restaurant_left_to_pay_label),
+        remainingAmountToPay
+    )
+}
+
+private fun LazyListScope.secureSection() = item(key = "secure") { ShortSecuredTransaction() }
+
+/**
+ * cardNumber is null when no card has been entered yet.
+ */
+private fun LazyListScope.ticketRestaurantInputSection(
+    isValidateLoading: Boolean,
+    cardNumber: String? = null,
+    onCgvClicked: () -> Unit,
+    onValidate: (String, String, String) -> Unit
+) = item(key = "ticket-restaurant-input") {
+    TicketRestaurantInputComponent(
+        cardNumber = cardNumber,
+        isLoading = isValidateLoading,
+        onClickLink = onCgvClicked,
+        onValidate = onValidate
+    )
+}
+
+private fun LazyListScope.ticketRestaurantAmountSection(
+    isValidateLoading: Boolean,
+    cardNumber: String,
+    payableAmount: Long,
+    onAmountValidated: (Long, Boolean) -> Unit
+) = item(key = "ticket-restaurant-amount") {
+    ticketRestaurantAmountComponent(
+        cardNumber = cardNumber,
+        payableAmount = payableAmount,
+        isValidateLoading = isValidateLoading,
+        onAmountValidated = onAmountValidated
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun ScreenPreview() {
+    // Renders only the theme, with no screen content.
+    oneAppTheme {
+    }
+}
+
+@DevicePreviews
+@Composable
+private fun ScreenPreview2() {
+    oneAppTheme {
+        // Amount mode with an empty card number and no error banner.
+        TicketRestaurantPaymentScreen(
+            remainingAmountToPay = 12500L,
+            ticketRestaurantMaxAmountToPay = 10000L,
+            isBalanceLoading = false,
+            isValidateLoading = false,
+            ticketRestaurantAndBalance = TicketRestaurantAndBalance(
+                cardNumberValue = "",
+                balanceValue = 5000L
+            ),
+            isInputMode = false,
+            hasError = false,
+            errorMessage = "",
+            onCgvClicked = {},
+            onCardValidate = {_,_,_ ->},
+            onAmountValidated =  {_,_ ->},
+            onBackPressed = {},
+        )
+    }
+}
+@DevicePreviews
+@Composable
+private fun ScreenPreview3() {
+    oneAppTheme {
+        // Same amount mode, with the error banner placed between the header and the amount form.
+        TicketRestaurantPaymentScreen(
+            remainingAmountToPay = 12500L,
+            ticketRestaurantMaxAmountToPay = 10000L,
+            isBalanceLoading = false,
+            isValidateLoading = false,
+            ticketRestaurantAndBalance = TicketRestaurantAndBalance(
+                cardNumberValue = "123456789",
+                balanceValue = 5000L
+            ),
+            isInputMode = false,
+            hasError = true,
+            errorMessage = "Insufficient balance",
+            onCgvClicked = {},
+            onCardValidate = {_,_,_ ->},
+            onAmountValidated =  {_,_ ->},
+            onBackPressed = {},
+        )
+    }
+}

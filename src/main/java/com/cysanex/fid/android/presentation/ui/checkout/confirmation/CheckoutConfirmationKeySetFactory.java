@@ -1,0 +1,37 @@
+package com.cysanex.fid.android.presentation.ui.checkout.confirmation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key string from ViewModelKeyModule. Renaming or moving the view model class
+ * requires changing that string too.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CheckoutConfirmationKeySetFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static CheckoutConfirmationKeySetFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provideKeySet() {
+    return Preconditions.f(CheckoutConfirmationParamsViewModelModule.ViewModelKeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final CheckoutConfirmationKeySetFactory INSTANCE = new CheckoutConfirmationKeySetFactory();
+
+    public static CheckoutConfirmationKeySetFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

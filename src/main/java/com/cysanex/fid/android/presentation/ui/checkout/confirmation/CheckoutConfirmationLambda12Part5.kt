@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.presentation.ui.checkout.confirmation
+
+/**
+ * Invoking this object does nothing and simply returns Unit.
+ */
+internal object CheckoutConfirmationLambda12Part5 : () -> Unit {
+    override fun invoke() {
+    }
+}

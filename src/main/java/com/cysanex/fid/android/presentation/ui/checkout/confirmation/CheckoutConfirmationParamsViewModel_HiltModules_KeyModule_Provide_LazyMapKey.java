@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.presentation.ui.checkout.confirmation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CheckoutConfirmationParamsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static CheckoutConfirmationParamsViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's qualified name; a mismatch breaks lookup of its map entry.
+   */
+  public static String lazyClassKeyName = "com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel";
+}

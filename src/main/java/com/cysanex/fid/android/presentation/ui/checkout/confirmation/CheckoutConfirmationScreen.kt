@@ -1,0 +1,755 @@
+package com.cysanex.fid.android.presentation.ui.checkout.confirmation
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.CalendarContract
+import androidx.activity.compose.BackHandler
+import androidx.annotation.StringRes
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.cysanex.fid.android.core.type.PaymentErrorType
+import com.cysanex.fid.android.design.components.compose.DialogComponent
+import com.cysanex.fid.android.design.components.compose.DialogData
+import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
+import com.cysanex.fid.android.design.components.compose.shimmer
+import com.cysanex.fid.android.design.theme.AppColors
+import com.cysanex.fid.android.design.theme.AppTheme
+import com.cysanex.fid.android.design.theme.material3.AppMaterial3Theme
+import com.cysanex.fid.android.design.theme.material3.textBanner
+import com.cysanex.fid.android.design.theme.material3.textBodyRegular
+import com.cysanex.fid.android.design.theme.material3.textBodySmall
+import com.cysanex.fid.android.design.theme.material3.textButton
+import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
+import com.cysanex.fid.android.domain.models.OrderConfirmationModel
+import com.cysanex.fid.android.domain.models.OrderOfferModel
+import com.cysanex.fid.android.domain.models.TrackingData
+import com.cysanex.fid.android.presentation.R
+import com.cysanex.fid.android.presentation.models.CheckoutConfirmationParams
+import com.cysanex.fid.android.presentation.ui.confirmation.LuckyCartBottomSheetDialog
+import com.cysanex.fid.android.presentation.viewmodels.confirmation.CheckoutConfirmationViewModel
+import com.cysanex.fid.android.presentation.viewmodels.luckycart.LuckyCartViewModel
+import com.cysanex.fid.android.shared.util.AppLogger
+import com.solraren.android.compose.norlavo.masking.norlaVoMask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * The delay is in seconds and is converted with Duration in LuckyCartBottomSheet.
+ */
+const val LUCKY_CART_BOTTOM_SHEET_DELAY_SECONDS = 3
+
+@Composable
+fun CheckoutConfirmationStateful(
+    modifier: Modifier = Modifier,
+    viewModel: CheckoutConfirmationViewModel = hiltViewModel(),
+    luckyCartViewModel: LuckyCartViewModel = hiltViewModel(),
+    checkoutConfirmationParams: CheckoutConfirmationParams?,
+    onClickClose: () -> Unit,
+    backNavigation: () -> Unit,
+    onPassCardClicked: () -> Unit,
+) {
+    // Both flows are collected as Compose state, so any change in them recomposes this screen.
+    val uiState by viewModel.getUiState().collectAsState()
+    val isLoadingState by viewModel.getLoadingState().collectAsState()
+
+    val context = LocalContext.current
+    // The dialog flags use remember, not rememberSaveable, so a configuration change closes any
+    // open dialog.
+    var isSatisfactionDialogDisplayed by remember {
+        mutableStateOf(false)
+    }
+    var isContactSAVDialogDisplayed by remember {
+        mutableStateOf(false)
+    }
+
+    val scope = rememberCoroutineScope()
+
+    // System back goes through the same close path as the header button.
+    BackHandler(onBack = { onClickClose() })
+
+    when (val currentState = uiState) {
+        is CheckoutConfirmationViewModel.UiState.ErrorState -> {
+            // This screen shows the first name and email address, so it is masked in session
+            // replay.
+            CheckoutConfirmationErrorScreen(
+                modifier = Modifier.norlaVoMask(true),
+                paymentErrorType = currentState.paymentErrorType,
+                paymentMethod = currentState.paymentMethod,
+                firstName = currentState.firstName,
+                emailAddress = currentState.emailAddress,
+                isContactSAVDialogDisplayed = isContactSAVDialogDisplayed,
+                onClickClose = { onClickClose() },
+                onRetry = {
+                    if (currentState.isAdditionalOrder) {
+                        // An additional order is retried by going back rather than by re-running
+                        // init.
+                        backNavigation()
+                    } else {
+                        // This re-runs init with the same params that were used on first
+                        // composition.
+                        viewModel.init(checkoutConfirmationParams)
+                    }
+                },
+                onContactSAV = { isContactSAVDialogDisplayed = true },
+                onContactSAVDialogConfirmationClicked = {
+                    isContactSAVDialogDisplayed = false
+                    viewModel.resetAnalytics()
+                    context.openUrl(context.getString(R.string.contacter_le_service_client))
+                },
+                onContactSAVDialogCancellationClicked = { isContactSAVDialogDisplayed = false },
+            )
+        }
+
+        is CheckoutConfirmationViewModel.UiState.ConfirmationState -> {
+            CheckoutConfirmationScreen(
+                modifier = modifier,
+                firstName = currentState.firstName,
+                shouldShowPassCard = isLoadingState,
+                orderConfirmationModel = currentState.orderConfirmationModel,
+                confirmSlot = currentState.confirmSlot,
+                isAdditionalOrder = currentState.isAdditionalOrder,
+                isSatisfactionDialogDisplayed = isSatisfactionDialogDisplayed,
+                luckyCartTicket = currentState.luckyCartTicketModel,
+                onClickAddToCalendar = {
+                    viewModel.onPageHidden()
+                    val basketLabelResId = viewModel.getParams()?.basketType?.labelResId
+                    addToCalendar(
+                        context,
+                        basketLabelResId,
+                        currentState.orderConfirmationModel?.slotDateBegin.orEmpty(),
+                        currentState.orderConfirmationModel?.slotDateEnd.orEmpty(),
+                    )
+                },
+                onClickSatisfaction = { isSatisfactionDialogDisplayed = true },
+                onCloseClicked = { onClickClose() },
+                onOpenPassCard = { onPassCardClicked() },
+                onSatisfactionConfirmationDialog = {
+                    isSatisfactionDialogDisplayed = false
+                    launchCritizr(scope, context, viewModel)
+                },
+                onSatisfactionCancellationDialog = { isSatisfactionDialogDisplayed = false },
+            )
+
+            // The effect is keyed on the ticket, so it runs again each time a different ticket
+            // arrives. A null ticket is skipped.
+            LaunchedEffect(currentState.luckyCartTicketModel) {
+                if (currentState.luckyCartTicketModel != null) {
+                    viewModel.handleLuckyCartTicket(luckyCartViewModel)
+                }
+            }
+        }
+
+        is CheckoutConfirmationViewModel.UiState.LoadingState -> {
+            CheckoutConfirmationLoadingScreen()
+        }
+
+        else -> Unit
+    }
+
+    // The Unit key runs init once when this composable enters composition. Later recompositions do
+    // not call it again.
+    LaunchedEffect(Unit) {
+        viewModel.init(checkoutConfirmationParams)
+    }
+}
+
+@Composable
+private fun CheckoutConfirmationScreen(
+    modifier: Modifier,
+    firstName: String,
+    shouldShowPassCard: Boolean,
+    orderConfirmationModel: OrderConfirmationModel?,
+    confirmSlot: ConfirmSlot?,
+    isAdditionalOrder: Boolean,
+    isSatisfactionDialogDisplayed: Boolean,
+    luckyCartTicket: LuckyCartTicketDomain?,
+    onClickAddToCalendar: () -> Unit,
+    onClickSatisfaction: () -> Unit,
+    onCloseClicked: () -> Unit,
+    onOpenPassCard: () -> Unit,
+    onSatisfactionConfirmationDialog: () -> Unit,
+    onSatisfactionCancellationDialog: () -> Unit,
+) {
+    // The success header always passes isFailure = false. The error screen passes true.
+    Scaffold(
+        topBar = { ConfirmationHeader(onClick = { onCloseClicked() }, isFailure = false) },
+        content = { paddings ->
+            LazyColumn(
+                modifier = modifier
+                    .background(Color.White)
+                    .padding(paddings),
+            ) {
+                confirmationStep(
+                    isAdditionalOrder = isAdditionalOrder,
+                    firstName = firstName,
+                    orderConfirmationModel = orderConfirmationModel,
+                    confirmSlot = confirmSlot,
+                    shouldShowPassCard = shouldShowPassCard,
+                    onOpenPassCard = onOpenPassCard,
+                    onClickAddToCalendar = onClickAddToCalendar,
+                    onClickSatisfaction = onClickSatisfaction
+                )
+            }
+
+            if (isSatisfactionDialogDisplayed) {
+                DialogComponent(
+                    DialogData.Confirmation(
+                        stringResource(R.string.confirmation_step_satisfaction_dialog_title),
+                        stringResource(R.string.confirmation_step_satisfaction_dialog_subtitle),
+                        stringResource(R.string.confirmation_step_satisfaction_dialog_confirmation),
+                        stringResource(R.string.confirmation_step_satisfaction_dialog_cancellation),
+                        onSatisfactionConfirmationDialog,
+                        onSatisfactionCancellationDialog,
+                    ),
+                )
+            }
+
+            luckyCartTicket
+                ?.let {
+                    // The sheet is composed only when a ticket is present.
+                    LuckyCartBottomSheet(it)
+                }
+        },
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun LuckyCartBottomSheet(
+    ticket: LuckyCartTicketDomain,
+) {
+    // This state lives only while a ticket is non-null. If the ticket becomes null the state is
+    // dropped. If the ticket changes, the Unit-keyed effect below does not restart the delay.
+    var isBottomSheetDisplayed by remember {
+        mutableStateOf(false)
+    }
+    val luckyCartBottomSheetState = rememberModalBottomSheetState()
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+
+    // Shows the sheet after a short delay once the confirmation is displayed
+    LaunchedEffect(Unit) {
+        // The flag is set before show() so the sheet is already composed when its state animates
+        // in. If this composable leaves composition during the 3 s wait, the effect is cancelled
+        // and the sheet never shows.
+        delay(LUCKY_CART_BOTTOM_SHEET_DELAY_SECONDS.seconds)
+        isBottomSheetDisplayed = true
+        luckyCartBottomSheetState.show()
+    }
+
+    if (isBottomSheetDisplayed) {
+        AppMaterial3Theme {
+            LuckyCartBottomSheetDialog(
+                luckyCartBottomSheetState,
+                ticket,
+                {
+                    // The URL opens only after the hide animation ends. invokeOnCompletion also
+                    // fires if the hide is cancelled, so the flag is cleared and the URL opened in
+                    // that case too.
+                    scope.launch { luckyCartBottomSheetState.hide() }.invokeOnCompletion {
+                        isBottomSheetDisplayed = false
+                        context.openUrl(ticket.url)
+                    }
+                },
+                {
+                    scope.launch { luckyCartBottomSheetState.hide() }.invokeOnCompletion {
+                        isBottomSheetDisplayed = false
+                    }
+                },
+            )
+        }
+    }
+}
+
+@Composable
+private fun CheckoutConfirmationLoadingScreen(
+    modifier: Modifier = Modifier,
+) {
+    // The layout is a shimmer placeholder for the confirmation card, with a 60 dp bar pinned to
+    // the bottom for the action button.
+    Box(
+        modifier = modifier.padding(16.dp).fillMaxSize(),
+        contentAlignment = Alignment.Center,
+    ) {
+        Spacer(
+            modifier = Modifier
+                .height(296.dp)
+                .fillMaxWidth()
+                .padding(top = 60.dp)
+                .clip(RoundedCornerShape(10.dp))
+                .shimmer(true),
+        )
+
+        Spacer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = 8.dp)
+                .height(60.dp)
+                .align(Alignment.BottomCenter)
+                .clip(MaterialTheme.shapes.medium)
+                .shimmer(true),
+        )
+    }
+}
+
+@Composable
+private fun DigitalCardBanner(
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier
+            .background(AppColors.bannerBackground, RoundedCornerShape(8.dp))
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // An empty contentDescription marks the icon as decorative, so accessibility services skip
+        // it.
+        Image(
+            painter = painterResource(id = R.drawable.ic_digital_card),
+            contentDescription = "",
+            modifier = Modifier.padding(end = 16.dp),
+        )
+        Text(
+            text = stringResource(R.string.digital_card_banner_text),
+            fontWeight = FontWeight.Bold,
+            style = textBanner,
+        )
+    }
+}
+
+@Composable
+private fun CheckoutConfirmationErrorScreen(
+    modifier: Modifier = Modifier,
+    paymentErrorType: PaymentErrorType,
+    paymentMethod: String,
+    firstName: String,
+    emailAddress: String,
+    isContactSAVDialogDisplayed: Boolean,
+    onClickClose: () -> Unit,
+    onRetry: () -> Unit,
+    onContactSAV: () -> Unit,
+    onContactSAVDialogConfirmationClicked: () -> Unit,
+    onContactSAVDialogCancellationClicked: () -> Unit,
+) {
+    // Payment errors map to display data by method and then by error type. Any method other than
+    // "CB" or "CBPASS" always gets Delivery, whatever the error type.
+    val paymentError = when {
+        paymentMethod == "CBPASS" -> {
+            when (paymentErrorType) {
+                PaymentErrorType.PAYMENT_CANCELED -> PaymentComponentData.PassCanceled
+                PaymentErrorType.PAYMENT_REFUSED -> PaymentComponentData.PassRefused
+                PaymentErrorType.CARD_EXPIRED -> PaymentComponentData.PassExpired
+                PaymentErrorType.AMOUNT_LIMIT_EXCEEDED -> PaymentComponentData.PassAmountLimit
+                PaymentErrorType.REJECTED_TRANSACTION -> PaymentComponentData.PassRejected
+                PaymentErrorType.TECHNICAL_ERROR -> PaymentComponentData.PassTechnical
+                else -> PaymentComponentData.Delivery
+            }
+        }
+
+        paymentMethod == "CB" -> {
+            when (paymentErrorType) {
+                PaymentErrorType.PAYMENT_CANCELED -> PaymentComponentData.Canceled
+                PaymentErrorType.PAYMENT_REFUSED -> PaymentComponentData.Refused
+                PaymentErrorType.CARD_EXPIRED -> PaymentComponentData.Expired
+                PaymentErrorType.AMOUNT_LIMIT_EXCEEDED -> PaymentComponentData.AmountLimit
+                PaymentErrorType.REJECTED_TRANSACTION -> PaymentComponentData.Rejected
+                PaymentErrorType.TECHNICAL_ERROR -> PaymentComponentData.Technical
+                // This branch has no else, so adding a PaymentErrorType constant stops it
+                // compiling until the constant is mapped here. The "CBPASS" branch instead routes
+                // any unlisted type to Delivery.
+                PaymentErrorType.PAYMENT_GENERIC_ERROR -> PaymentComponentData.Delivery
+            }
+        }
+
+        else -> PaymentComponentData.Delivery
+    }
+
+    Scaffold(
+        topBar = { ConfirmationHeader(onClick = { onClickClose() }, isFailure = true) },
+        content = { paddings ->
+            Column(
+                modifier = modifier
+                    .fillMaxHeight()
+                    .background(Color.White)
+                    .padding(paddings)
+                    .padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.Center,
+            ) {
+                PaymentConfirmationErrorMainContent(
+                    firstName = firstName,
+                    paymentComponentData = paymentError,
+                    emailAddress = emailAddress,
+                )
+
+                PaymentErrorBottomScreen(
+                    onRetry = { onRetry() },
+                    paymentMethod = paymentMethod,
+                    paymentComponentData = paymentError,
+                    onContactSAV = { onContactSAV() },
+                )
+            }
+
+            if (isContactSAVDialogDisplayed) {
+                DialogComponent(
+                    DialogData.Confirmation(
+                        "", // No title
+                        stringResource(R.string.confirmation_contact_sav_dialog_content),
+                        stringResource(R.string.confirmation_contact_sav_dialog_confirmation),
+                        stringResource(R.string.global_cancel),
+                        onContactSAVDialogConfirmationClicked,
+                        onContactSAVDialogCancellationClicked,
+                    ),
+                )
+            }
+        },
+    )
+}
+
+@Composable
+private fun PaymentConfirmationErrorMainContent(
+    firstName: String,
+    paymentComponentData: PaymentComponentData,
+    emailAddress: String,
+) {
+    Column {
+        SinglePaymentErrorComponent(
+            firstName = firstName,
+            title = stringResource(paymentComponentData.title),
+            icon = paymentComponentData.icon,
+        )
+
+        Text(
+            text = if (paymentComponentData == PaymentComponentData.Delivery) {
+                // Only the Delivery text takes a format argument, the email address. The other
+                // texts are formatted with no arguments.
+                stringResource(paymentComponentData.text, emailAddress)
+            } else {
+                stringResource(paymentComponentData.text)
+            },
+            modifier = Modifier.padding(top = 8.dp),
+            textAlign = TextAlign.Center,
+            style = textBodyRegular.copy(color = Color.Black),
+        )
+    }
+}
+
+@Composable
+private fun PaymentErrorBottomScreen(
+    onRetry: () -> Unit,
+    paymentMethod: String,
+    paymentComponentData: PaymentComponentData,
+    onContactSAV: () -> Unit,
+) {
+    Column {
+        // Retry is offered for every mapping except Delivery.
+        if (paymentComponentData != PaymentComponentData.Delivery) {
+            Button(
+                onClick = { onRetry() },
+                modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = AppColors.primary,
+                ),
+            ) {
+                Text(text = stringResource(R.string.payment_error_retry))
+            }
+        }
+        // && binds tighter than ||, so the contact button appears for every Delivery case, and for
+        // Technical only when the method is not "CBPASS".
+        if (paymentComponentData == PaymentComponentData.Delivery || paymentComponentData == PaymentComponentData.Technical && paymentMethod != "CBPASS") {
+            // Delivery makes contact the primary action, filled. For Technical it is an outlined
+            // secondary button under Retry.
+            val backgroundColor = if (paymentComponentData == PaymentComponentData.Delivery) {
+                AppColors.primary
+            } else {
+                AppColors.onPrimary
+            }
+            Button(
+                onClick = { onContactSAV() },
+                modifier = Modifier.fillMaxWidth(),
+                border = BorderStroke(1.dp, AppColors.primary),
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = backgroundColor,
+                ),
+            ) {
+                Text(
+                    text = stringResource(R.string.confirmation_contact_sav_button),
+                    modifier = Modifier.padding(top = 12.dp, bottom = 12.dp),
+                    color = if (paymentComponentData == PaymentComponentData.Delivery) {
+                        AppColors.onPrimary
+                    } else {
+                        AppColors.primary
+                    },
+                    textAlign = TextAlign.Center,
+                    style = textButton,
+                )
+            }
+        }
+        // For "CBPASS", the toll-free image and the pass retry text always appear, whatever the
+        // error type.
+        if (paymentMethod == "CBPASS") {
+            val icon = R.drawable.ic_3x_numero_vert
+            Image(
+                painter = painterResource(id = icon),
+                contentDescription = "numéro vert",
+                modifier = Modifier.padding(horizontal = 64.dp).padding(top = 32.dp, bottom = 8.dp),
+            )
+            Text(
+                text = stringResource(R.string.payment_error_retry_pass),
+                textAlign = TextAlign.Center,
+                style = textBodySmall.copy(color = Color.Black),
+            )
+        }
+    }
+}
+
+private fun addToCalendar(
+    context: Context,
+    @StringRes textResId: Int?,
+    startDate: String,
+    endDate: String,
+) {
+    // If there is no basket label resource, the fixed title is used.
+    val title = textResId?.let { context.getString(it) } ?: "Northwind"
+
+    val calendarIntent = Intent(Intent.ACTION_INSERT)
+        .setType("vnd.android.cursor.item/event")
+        .putExtra(CalendarContract.Events.TITLE, title)
+
+    // Times are set only when both bounds are present. Otherwise the calendar opens with a title
+    // and no time range. Joda's DateTime.parse reads ISO-8601 text, and millis is epoch
+    // milliseconds, as CalendarContract expects.
+    if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
+        calendarIntent.putExtra(
+            CalendarContract.EXTRA_EVENT_BEGIN_TIME,
+            DateTime.parse(startDate).millis,
+        )
+        calendarIntent.putExtra(
+            CalendarContract.EXTRA_EVENT_END_TIME,
+            DateTime.parse(endDate).millis,
+        )
+    }
+
+    // startActivity throws when no app handles the insert intent. The failure is logged and the
+    // user stays on this screen.
+    try {
+        context.startActivity(calendarIntent)
+    } catch (e: Exception) {
+        AppLogger.e("No Calendar application available", e)
+    }
+}
+
+private fun Context.openUrl(url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    // If no app can open the URL, the failure is logged instead of crashing.
+    try {
+        startActivity(intent)
+    } catch (e: Exception) {
+        AppLogger.e("Impossible to redirect to this url", e)
+    }
+}
+
+private fun launchCritizr(
+    scope: CoroutineScope,
+    context: Context,
+    viewModel: CheckoutConfirmationViewModel,
+) {
+    // The scope comes from rememberCoroutineScope, so this lookup is cancelled if the screen
+    // leaves composition. A null result opens no feedback.
+    scope.launch {
+        val critizrData = viewModel.getCritizrData()
+        if (critizrData != null) {
+            viewModel.critizrManager.openFeedback(context, {}, critizrData.storeId, critizrData.orderId)
+        }
+    }
+}
+
+/**
+ * This is static sample data for the previews below. Nothing at runtime reads it here.
+ */
+val previewModel = OrderConfirmationModel(
+    cashierTicketNumber = "123654897",
+    orderNumber = "123654897",
+    orderAmount = 24.45,
+    mcpAmount = 0.0,
+    crfPassAmount = null,
+    orderConversionDate = null,
+    slotCode = null,
+    sellerUid = "2345",
+    sellerFormat = "store_format",
+    typeOfPayment = "CB",
+    voucherAmount = null,
+    productsOrdered = null,
+    legalRequirement = listOf(
+        OrderOfferModel("ean", 1, 12.0, true),
+    ),
+    remainingDeliveryAmount = 5.0,
+    tracking = TrackingData(
+        userId = null,
+        ensebePropertiesFormat = emptyMap(),
+        ensebePropertiesPayment = emptyMap(),
+        ensebePropertiesPrice = emptyMap(),
+        ensebePropertiesCategory = emptyList(),
+        ensebePropertiesAttribute = emptyList(),
+        ensebePropertiesCode = emptyList(),
+        ga4Profiling = null,
+    ),
+    isScareStoreCl1lockError = false,
+    isOpen = false,
+    storeDescription = null,
+    storeName = "Riverside Store",
+)
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationLEXPreview() {
+    AppTheme {
+        lexPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationDrivePreview() {
+    AppTheme {
+        drivePreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationDriveReceptionPreview() {
+    AppTheme {
+        driveReceptionPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationR2HPreview() {
+    AppTheme {
+        r2hPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationNALPreview() {
+    AppTheme {
+        nalPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationAdditionalOrderPreview() {
+    AppTheme {
+        additionalOrderPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationLoadingPreview() {
+    AppTheme {
+        loadingPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationErrorPassPreview() {
+    AppTheme {
+        errorPassPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationErrorGenericPreview() {
+    AppTheme {
+        errorGenericPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationErrorCBCanceledPreview() {
+    AppTheme {
+        errorCBCanceledPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationErrorCBPreview() {
+    AppTheme {
+        errorCBPreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationErrorCBTechnicalIssuePreview() {
+    AppTheme {
+        errorCBTechnicalIssuePreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationErrorPassTechnicalIssuePreview() {
+    AppTheme {
+        errorPassTechnicalIssuePreview()
+    }
+}
+
+@DevicePreviews
+@Composable
+fun CheckoutConfirmationErrorPassCanceledPreview() {
+    AppTheme {
+        errorPassCanceledPreview()
+    }
+}

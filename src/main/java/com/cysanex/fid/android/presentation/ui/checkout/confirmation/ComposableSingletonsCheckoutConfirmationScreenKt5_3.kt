@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.presentation.ui.checkout.confirmation
+
+/**
+ * No-op Function0; calling it changes no state and returns Unit.
+ */
+internal object ComposableSingletonsCheckoutConfirmationScreenKt5_3 : Function0<Unit> {
+  override operator fun invoke() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.presentation.ui.checkout.confirmation
+
+/**
+ * Shared empty callback; invoke has no side effects, returns Unit.
+ */
+internal object ComposableSingletonsCheckoutConfirmationScreenKt5_4 : Function0<Unit> {
+  override operator fun invoke() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.presentation.ui.checkout.confirmation
+
+/**
+ * Does nothing when invoked; as an object, it exists only once.
+ */
+object ComposableSingletonsCheckoutConfirmationScreenKt9_4 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,58 @@
+package com.cysanex.fid.android.presentation.ui.checkout.confirmation
+
+import D0.K5_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
+import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
+import com.cysanex.fid.android.design.theme.OneAppTheme
+import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3
+import w0.a_2
+
+@Composable
+fun ConfirmationHeader(
+    onClickClose: () -> Unit,
+    isPaymentError: Boolean
+) {
+    OneAppThemeM3 {
+
+        // The title follows the outcome. It shows the failure text whenever isPaymentError is true
+        // and the success text otherwise.
+        val accessibilityTitle = if (isPaymentError){
+            stringResource(id = R.string.payment_failure)
+        }else{
+            stringResource(id = R.string.payment_success)
+        }
+
+        NavigationHeader(
+            title = accessibilityTitle,
+            titleExtra = K5_2.a(a_2.a()),
+            closeIconRess = stringResource(R.string.close_button),
+            closeIconClick = onClickClose
+        )
+    }
+}
+
+/**
+ * The success and failure previews each render one value of isPaymentError, so both titles can be
+ * checked.
+ */
+@DevicePreviews
+@Composable
+fun ConfirmationHeaderSuccessPreview() {
+    OneAppTheme {
+        ConfirmationHeader(
+            onClickClose = {},
+            isPaymentError = false
+        )
+    }
+}
+
+@DevicePreviews
+@Composable
+fun ConfirmationHeaderFailurePreview() {
+    OneAppTheme {
+        ConfirmationHeader(onClickClose = {}, isPaymentError = true)
+    }
+}

@@ -1,0 +1,35 @@
+package com.cysanex.fid.android.presentation.ui.checkout.nal.step1;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 1)
+public final class DigitalCardReachedLimit implements OnError {
+    public static final int $stable = 0;
+    @NotNull
+    public static final DigitalCardReachedLimit INSTANCE = new DigitalCardReachedLimit();
+
+    private DigitalCardReachedLimit() {
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        if (!(other instanceof DigitalCardReachedLimit)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Constant hash, consistent with equals treating all instances as equal.
+        return -395612949;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "DigitalCardReachedLimit";
+    }
+}

@@ -1,0 +1,35 @@
+package com.cysanex.fid.android.presentation.ui.checkout.nal.step1;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 1)
+public final class OnValidationBasketLoading implements OnLoading {
+    public static final int $stable = 0;
+    @NotNull
+    public static final OnValidationBasketLoading INSTANCE = new OnValidationBasketLoading();
+
+    private OnValidationBasketLoading() {
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        if (!(other instanceof OnValidationBasketLoading)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Constant hash, consistent with equals treating every instance as equal.
+        return 503233336;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "OnValidationBasketLoading";
+    }
+}

@@ -1,0 +1,248 @@
+package com.cysanex.fid.android.presentation.ui.checkout.nal.step2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.cysanex.fid.android.app.extensions.hideActivityToolbar
+import com.cysanex.fid.android.core.extension.findFragment
+import com.cysanex.fid.android.design.components.widgets.NotificationComponent
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.domain.models.AddressCategory
+import com.cysanex.fid.android.domain.models.account.Address
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
+import com.cysanex.fid.android.presentation.models.PaymentModel
+import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
+import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutFragment
+import analytics.BasketAnalyticsHelper
+import analytics.CheckoutPhoneEditAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutStep4ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2.NonFoodCheckoutStep2ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.confirmation.CheckoutConfirmationAnalytics
+import com.cysanex.fid.android.shared.extension.clearSecureFlag
+import com.cysanex.fid.android.shared.extension.makeSecure
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import resource.toBasket
+import account.analytics.ScreenEventTracker
+import app.analytics.di.ImageLoader
+import otp.OtpAnalytics
+import ui.fragments.Navigator2
+import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import javax.inject.Inject
+
+/**
+ * Step 2 of the non-food checkout, drawn in Compose. The window is marked secure while this view
+ * exists.
+ */
+@AndroidEntryPoint
+class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
+
+    @Inject
+    lateinit var navigator: Navigator2
+
+    @Inject
+    lateinit var analytics: ImageLoader
+
+    @Inject
+    lateinit var appEnvironment: AppEnvironment
+
+    @Inject
+    lateinit var otpAnalytics: OtpAnalytics
+
+    @Inject
+    lateinit var checkoutConfirmationAnalytics: CheckoutConfirmationAnalytics
+
+    @Inject
+    lateinit var checkoutPhoneEditAnalytics: CheckoutPhoneEditAnalytics
+
+    @Inject
+    lateinit var analyticsAccountPhoneUpdateScreen: ScreenEventTracker
+
+    val navArgs: CheckoutStep2Args by navArgs()
+
+    /**
+     * Scoped to the checkout_step2 graph, so every destination in that graph shares one instance.
+     * The step-4 model below lives only as long as this fragment.
+     */
+    val viewModel: NonFoodCheckoutStep2ViewModel by hiltNavGraphViewModels(R.id.checkout_step2)
+    internal val checkoutStep4ViewModel: CheckoutStep4ViewModel by viewModels()
+    /**
+     * Looked up once, on first access. A lazy property keeps its first result, so a null found
+     * then stays null.
+     */
+    internal val checkoutFragment by lazy { findFragment(this, CheckoutFragment::class.java) }
+
+    fun navigateToDeliveryFee(
+        fee: Double,
+        deliveryCode: DeliveryCode?,
+    ) {
+        // The action takes the fee as a Float, so it is narrowed and may lose precision. For
+        // example, 4.99 becomes the nearest float value.
+        navigateIfActionExists(
+            CheckoutStep2Directions.actionStep2ToDeliveryFeeNal(deliveryCode, fee.toFloat())
+        )
+    }
+
+    fun navigateToAddress(
+        initialDeliveryAddress: Address?,
+        preSelectedAddress: Address?,
+        target: AddressCategory,
+        addressSource: String?,
+    ) {
+        // Only DELIVERY and BILLING open a screen; other categories do nothing. Location is always
+        // passed as not granted. Billing also receives the initial delivery address.
+        when (target) {
+            AddressCategory.DELIVERY -> navigator.navigateToDeliveryAddress(
+                findNavController(),
+                isGrantedLocation = false,
+                preSelectedDeliveryAddress = preSelectedAddress,
+                addressSource = addressSource
+            )
+            AddressCategory.BILLING -> navigator.navigateToBillingAddress(
+                findNavController(),
+                isGrantedLocation = false,
+                preSelectedBillingAddress = preSelectedAddress,
+                preSelectedDeliveryAddress = initialDeliveryAddress,
+                addressSource = addressSource
+            )
+            else -> Unit
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Dispose the composition when the view lifecycle is destroyed, so it does not outlive
+            // the view while the fragment sits on the back stack.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+            setContent {
+                oneAppTheme {
+                    NonFoodCheckoutStep2Content(this@NonFoodCheckoutStep2Fragment, this)
+                }
+            }
+            // Paired with clearSecureFlag in onDestroyView. Both calls are skipped when no context
+            // is attached.
+            this@NonFoodCheckoutStep2Fragment.context?.makeSecure()
+        }
+    }
+
+    override fun onDestroyView() {
+        context?.clearSecureFlag()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideActivityToolbar()
+    }
+
+    fun navigateToCheckoutConfirmation(
+        graphBuilder: NavGraphBuilder,
+        navController: NavController,
+    ) {
+        // This only adds the "checkoutConfirmation" destination to the caller's graph; it does not
+        // navigate.
+        graphBuilder.composable(route = "checkoutConfirmation") {
+            CheckoutConfirmationScreen(
+                navController = navController,
+                step2Fragment = this@NonFoodCheckoutStep2Fragment,
+            )
+        }
+    }
+
+    fun handlePaymentResult(
+        paymentModel: PaymentModel?,
+        model: CheckoutConfirmationParamsViewModel,
+        basket: Basket?,
+        onPaymentRedirect: (redirectUrl: String, loyaltyAmount: String, orderId: String?, basketType: String) -> Unit,
+        onDone: () -> Unit,
+    ) {
+        // Only full loyalty payments and SDP payments are handled; any other model, including
+        // null, is ignored.
+        when (paymentModel) {
+            is PaymentModel.FullFendaLix -> {
+                // A full loyalty payment needs no redirect, so the confirmation state is recorded
+                // and the flow finishes at once.
+                model.updateState(
+                    orderId = paymentModel.orderConfirmation,
+                    basketType = viewModel.basketState.value.toBasket()?.type,
+                    fromCheckoutStep2 = navArgs.toBundle(),
+                    didOptimalPayment = true,
+                )
+                onDone()
+            }
+
+            is PaymentModel.SdpPayment -> {
+                val paymentUrl = checkoutStep4ViewModel.buildPaymentRedirectUrl(
+                    paymentModel,
+                    appEnvironment.redirectBaseUrl()
+                )
+                val basketType = BasketAnalyticsHelper.buildBasketLabel(
+                    type = basket?.type,
+                    basketServiceType = basket?.serviceType,
+                    isEntirelyNonFood = basket?.isEntirelyNonFood() ?: false
+                )
+
+                // A null or blank URL skips the redirect and shows the error notification instead.
+                // So does an exception thrown by encoding, by the callback or by the basket
+                // refresh, even after the callback has run.
+                if (!paymentUrl.isNullOrBlank()) {
+                    try {
+                        val encodedPaymentUrl = URLEncoder.encode(paymentUrl, StandardCharsets.UTF_8.toString())
+                        onPaymentRedirect(
+                            encodedPaymentUrl,
+                            paymentModel.loyaltyAmount,
+                            paymentModel.orderId.value,
+                            basketType
+                        )
+                        refreshBasketAmount()
+                        // Returning here skips the error notification below.
+                        return
+                    } catch (_: Exception) {
+                        // Continue to show error notification below
+                    }
+                }
+
+                showNotification(
+                    variant = NotificationComponent.Variant.ERROR,
+                    title = getString(R.string.checkout_nal_step2_loyalty_payment_failed_message)
+                )
+            }
+
+            else -> Unit
+        }
+    }
+
+    fun refreshBasketAmount() {
+        val basket = viewModel.basketState.value.toBasket()
+        basket?.let {
+            // An exact zero total counts as missing and the fallback is used instead. For example,
+            // a total of 0.0 with a fallback of 12.5 gives 12.5. Without a basket, nothing is
+            // updated.
+            val totalAmount = if (it.amounts.totalAmount == 0.0) {
+                it.amounts.totalAmountFallback
+            } else {
+                it.amounts.totalAmount
+            }
+            checkoutStep4ViewModel.updateBasketAmount(totalAmount.toFloat())
+        }
+    }
+
+}

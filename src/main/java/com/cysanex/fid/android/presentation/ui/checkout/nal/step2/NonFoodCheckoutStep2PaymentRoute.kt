@@ -1,0 +1,87 @@
+package com.cysanex.fid.android.presentation.ui.checkout.nal.step2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep4Stateful
+import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.NonFoodCheckoutStep3ViewModel
+
+internal class NonFoodCheckoutStep2PaymentRoute(
+    private val fragment: NonFoodCheckoutStep2Fragment,
+    private val navigation: NavGraphBuilder,
+    private val navController: NavHostController
+) {
+
+    @Composable
+    operator fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        navBackStackEntry: NavBackStackEntry,
+    ) {
+        // The argument is required; a missing value throws IllegalArgumentException before
+        // anything is composed. The other string arguments may be null.
+        val paymentUrl =
+            requireNotNull(navBackStackEntry.arguments?.getString("paymentUrl"))
+
+        val subBasketId =
+            requireNotNull(navBackStackEntry.arguments?.getString("subBasketId"))
+        val loyaltyAmountData = navBackStackEntry.arguments?.getString("loyaltyAmountData")
+        val orderId = navBackStackEntry.arguments?.getString("orderId")
+        val basketTypeForAnalytics = navBackStackEntry.arguments?.getString("basketTypeForAnalytics")
+
+        // Obtains the step 3 view model scoped to the nested graph so it shares state with that flow
+        val nestedGraphRoute = remember(navBackStackEntry) {
+            // Keyed on navBackStackEntry, so the lookup reruns only when this destination's entry
+            // changes. It throws if "nestedGraph" is not on the back stack.
+            navController.getBackStackEntry("nestedGraph")
+        }
+        val navBackStackEntryViewModel = hiltViewModel<NonFoodCheckoutStep3ViewModel>(nestedGraphRoute)
+
+        // This view model is scoped to the "nalGraph" entry rather than this destination, so the
+        // success and embedded-gateway callbacks share one instance that outlives this screen.
+        val nalGraphRoute = remember(navBackStackEntry) {
+            navController.getBackStackEntry("nalGraph")
+        }
+        val confirmationNavBackStackEntryViewModel = hiltViewModel<CheckoutConfirmationParamsViewModel>(nalGraphRoute)
+
+        CheckoutStep4Stateful(
+            viewModel = fragment.getCheckoutStep4ViewModelOf(),
+            paymentUrl = paymentUrl,
+            devEnvironmentEnableBbcmStubSettings = fragment.appEnvironment.devEnvironmentEnableBbcmStubSettings,
+            doNotUseDeviceBrowser = fragment.appEnvironment.doNotUseDeviceBrowser,
+            tdsSupportConfiguration = fragment.appEnvironment.tdsSupportConfiguration,
+            showPaymentSwitchSettings = fragment.appEnvironment.showPaymentSwitchSettings,
+            attemptThreeDSecure = false,
+            orderCode = null,
+            loyaltyAmountData = loyaltyAmountData,
+            basketTypeForAnalytics = basketTypeForAnalytics,
+            onOpenPaymentTransactionResultOptions = NonFoodCheckoutStep2PaymentRouteLambda1(
+                fragment = fragment
+            ),
+            onOpenPaymentTransactionResultSuccess = NonFoodCheckoutStep2PaymentRouteLambda2(
+                fragment = fragment,
+                confirmationNavBackStackEntryViewModel = confirmationNavBackStackEntryViewModel,
+                navController = navController
+            ),
+            onProceedPaymentOnEmbeddedGateway = NonFoodCheckoutStep2PaymentRouteLambda3(
+                confirmationNavBackStackEntryViewModel = confirmationNavBackStackEntryViewModel,
+                fragment = fragment,
+                navController = navController
+            ),
+            onFailOrFinishByUser = {
+                if (orderId != null && orderId.isNotBlank()) {
+                    // The order is cancelled only when a non-blank orderId was passed. The back
+                    // stack is popped in either case.
+                    val view = fragment.getCheckoutStep4ViewModelOf()
+                    view.cancelOrder(orderId = orderId, valueData = loyaltyAmountData)
+                }
+                navController.popBackStack()
+            },
+        )
+        fragment.addCheckoutConfirmationRoute(navigation, navController)
+    }
+}

@@ -1,0 +1,35 @@
+package com.cysanex.fid.android.presentation.ui.checkout.nonfood.step1;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(
+    parameters = 1
+)
+public final class OnUpdateProductSuccess implements SuccessEvent {
+   public static final int $stable = 0;
+   @NotNull
+   public static final OnUpdateProductSuccess INSTANCE = new OnUpdateProductSuccess();
+
+   @Override
+   @NotNull
+   public String toString() {
+      return "OnUpdateProductSuccess";
+   }
+
+   @Override
+   public int hashCode() {
+      // Constant hash, consistent with the type-only equals.
+      return 618212482;
+   }
+
+   @Override
+   public boolean equals(@Vk.k_2 Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         return !(other instanceof OnUpdateProductSuccess) ? false : true;
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.presentation.ui.checkout.step1
+
+/**
+ * A no-op: invoking it does nothing and returns Unit.
+ */
+internal object CheckoutStep1NonFoodFooter: Function0<Unit> {
+  override fun invoke() {
+  }
+}

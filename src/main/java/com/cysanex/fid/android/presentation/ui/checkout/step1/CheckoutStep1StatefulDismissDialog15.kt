@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.presentation.ui.checkout.step1
+
+import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.design.components.compose.ConfirmationDialogData
+
+/**
+ * Only resets the dialog state to null; unlike CheckoutStep1StatefulDismissDialog14, no back
+ * navigation follows.
+ */
+internal class CheckoutStep1StatefulDismissDialog15(
+    private val dialogComponentData: MutableState<ConfirmationDialogData?>,
+) : () -> Unit {
+    override operator fun invoke() {
+        dialogComponentData.value = null
+    }
+}

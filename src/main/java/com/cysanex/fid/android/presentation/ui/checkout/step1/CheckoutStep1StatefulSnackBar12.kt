@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.presentation.ui.checkout.step1
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.design.components.compose.Variant
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
+
+/**
+ * Shows R.string.ftp_error_finish_offers as an Error snackbar; only supportingText carries text,
+ * and description stays empty.
+ */
+internal suspend fun checkoutStep1StatefulSnackBar12(
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+) {
+    snackbarHostState.showSnackBar(
+        variant = Variant.Error,
+        supportingText = context.getString(R.string.ftp_error_finish_offers),
+        description = "",
+    )
+}

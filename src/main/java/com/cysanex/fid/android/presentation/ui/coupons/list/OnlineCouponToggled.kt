@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.presentation.ui.coupons.list
+
+import com.cysanex.fid.android.presentation.models.CouponModel
+
+/**
+ * Passes the coupon and toggle state through unchanged as a Toggle action.
+ */
+internal class OnlineCouponToggled(
+    private val actioner: (CouponsListAction) -> Unit
+) : (CouponModel, Boolean) -> Unit {
+    override fun invoke(coupon: CouponModel, isToggled: Boolean) {
+        actioner(CouponsListAction.Coupon.Toggle(coupon, isToggled))
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.presentation.ui.home
+
+import androidx.navigation.NavController
+
+class HomeNavigationAction(
+    private val navController: NavController
+) : () -> Unit {
+    override fun invoke() {
+        // Pops entries above the existing home entry, then opens home again.
+        navController.navigate("homeDestination") {
+            popUpTo("homeDestination")
+        }
+    }
+}

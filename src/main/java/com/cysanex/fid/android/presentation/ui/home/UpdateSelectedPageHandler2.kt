@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.presentation.ui.home
+
+import com.cysanex.fid.android.presentation.models.HomeSelectedPage
+
+/** Second handler updating the selected Home page to the physical store page. */
+internal class UpdateSelectedPageHandler2(
+    private val homeFragment: HomePageFragment
+) : () -> Unit {
+
+    /**
+     * Same call as UpdateSelectedPageHandler: always PHYSICAL_STORE through
+     * forwardUpdateSelectedPage.
+     */
+    override fun invoke() {
+        homeFragment.forwardUpdateSelectedPage(HomeSelectedPage.PHYSICAL_STORE)
+    }
+}

@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.presentation.ui.home.shop;
+
+import codegen.OriginatingElement;
+
+import components.FragmentComponent;
+
+import injection.InjectorEntryPoint;
+
+import install.InstallIn;
+
+/**
+ * Entry point through which the fragment component injects {@link OnlineShopBasketDetailsFragment}.
+ */
+@OriginatingElement(
+    topLevelClass = OnlineShopBasketDetailsFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@InjectorEntryPoint
+public interface OnlineShopBasketDetailsFragmentComponent {
+    /**
+     * Reached from OnlineShopBasketBaseFragment.inject, whose injected flag limits it to one call
+     * per fragment.
+     */
+    void injectOnlineShopBasketDetailsFragment(final OnlineShopBasketDetailsFragment fragment);
+}

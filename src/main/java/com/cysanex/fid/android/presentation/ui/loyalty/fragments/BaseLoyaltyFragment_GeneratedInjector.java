@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments;
+
+import codegen.OriginatingElement;
+
+import internal.GeneratedEntryPoint;
+
+import components.FragmentComponent;
+
+import modules.InstallIn;
+
+@OriginatingElement(topLevelClass = BaseLoyaltyFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BaseLoyaltyFragment_GeneratedInjector {
+    /**
+     * Invoked from Hilt_BaseLoyaltyFragment.inject(), no more than once per fragment instance.
+     */
+    void injectBaseLoyaltyFragment(BaseLoyaltyFragment baseLoyaltyFragment);
+}

@@ -1,0 +1,41 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.attach;
+
+import com.cysanex.fid.android.shared.app.event.SnackbarEventBus;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+
+import tz.g_2;
+
+@e_2
+@v_2
+public final class AttachCardFragmentWrapper_MembersInjector implements g_2<AttachCardFragmentWrapper> {
+  private final Provider<SnackbarEventBus> snackbarEventBusProvider;
+
+  public AttachCardFragmentWrapper_MembersInjector(
+      Provider<SnackbarEventBus> snackbarEventBusProvider) {
+    this.snackbarEventBusProvider = snackbarEventBusProvider;
+  }
+
+  public static g_2<AttachCardFragmentWrapper> create(
+      Provider<SnackbarEventBus> snackbarEventBusProvider) {
+    return new AttachCardFragmentWrapper_MembersInjector(snackbarEventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(AttachCardFragmentWrapper instance) {
+    // The provider is asked again on every injectMembers call. Whether fragments share one bus
+    // depends on how the binding is scoped.
+    injectSnackbarEventBus(instance, snackbarEventBusProvider.get());
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.loyalty.fragments.attach.AttachCardFragmentWrapper.snackbarEventBus")
+  public static void injectSnackbarEventBus(AttachCardFragmentWrapper instance,
+      SnackbarEventBus snackbarEventBus) {
+    // Assigns the field directly, so snackbarEventBus must stay visible to this class and keep the
+    // name given in the signature above.
+    instance.snackbarEventBus = snackbarEventBus;
+  }
+}

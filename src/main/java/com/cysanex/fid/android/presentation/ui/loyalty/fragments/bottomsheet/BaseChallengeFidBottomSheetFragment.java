@@ -1,0 +1,130 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bottomsheet;
+
+import O3.b_2;
+
+import Qj.n_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import hj.g_2;
+
+import i.K_2;
+
+import kotlin.jvm.functions.Function1;
+
+import pj.f_2;
+import pj.i_2;
+import pj.d_2;
+
+/**
+ * Base for ChallengeFidBottomSheetFragment. inject() casts to that class, so the subclass must be
+ * of that type. The component is created lazily and injected once on attach.
+ */
+public abstract class BaseChallengeFidBottomSheetFragment<VB extends b_2> extends BaseWidgetBindingFragment<VB> implements d_2 {
+    public ContextWrapper componentContext;
+    public volatile g_2 componentManagerInstance;
+    public boolean contextInitialized;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public BaseChallengeFidBottomSheetFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean z) {
+        super(viewBindingInflater, function1, z);
+    }
+
+    /**
+     * Only the first call does any work, so the wrapper stays fixed for the instance's life.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.contextInitialized = cj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final g_2 componentManager() {
+        // The volatile field plus a second check under the lock make sure concurrent callers get
+        // one shared manager.
+        if (this.componentManagerInstance == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, and while contextInitialized is false, this reports no context instead of
+        // wrapping null.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before the call, so the two onAttach paths cannot inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((ChallengeFidBottomSheetFragmentComponent) generatedComponent()).injectChallengeFidBottomSheetFragment((ChallengeFidBottomSheetFragment) i_2.a(this));
+        }
+    }
+
+    @Override
+    @i.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @K_2
+    @i.i_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Holds when nothing was wrapped yet, or when g_2.d of the stored wrapper is this same
+        // activity. Any other activity fails, since the wrapper is never replaced.
+        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this sheet get the context g_2.c builds for it, not the host's.
+        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,128 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bottomsheet;
+
+import O3.b_2;
+
+import Qj.n_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import hj.g_2;
+
+import i.K_2;
+
+import kotlin.jvm.functions.Function1;
+
+import pj.f_2;
+import pj.i_2;
+import pj.d_2;
+
+/**
+ * Base for JoSportClubBottomSheetFragment. inject() casts to that class, so only it can use this
+ * base. The component is made lazily and members are injected once on attach.
+ */
+public abstract class BaseJoSportClubBottomSheetFragment<VB extends b_2> extends BaseWidgetBindingFragment<VB> implements d_2 {
+    public ContextWrapper componentContext;
+    public volatile g_2 componentManagerInstance;
+    public boolean contextInitialized;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public BaseJoSportClubBottomSheetFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean z) {
+        super(viewBindingInflater, function1, z);
+    }
+
+    private void initializeComponentContext() {
+        // A non-null componentContext skips this, so a reattach keeps the first wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.contextInitialized = cj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final g_2 componentManager() {
+        // Double-checked locking on a volatile field. Only one manager is ever created, even under
+        // concurrent first calls.
+        if (this.componentManagerInstance == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when there is no host context and contextInitialized is still false.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Setting the flag first keeps both onAttach overloads from injecting twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((JoSportClubBottomSheetFragmentComponent) generatedComponent()).injectJoSportClubBottomSheetFragment((JoSportClubBottomSheetFragment) i_2.a(this));
+        }
+    }
+
+    @Override
+    @i.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @K_2
+    @i.i_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A second attach must come from the same activity. Otherwise the check fails, because the
+        // existing wrapper would not be rebuilt.
+        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the context g_2.c returns, so inflated views see this
+        // fragment's context.
+        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+    }
+}

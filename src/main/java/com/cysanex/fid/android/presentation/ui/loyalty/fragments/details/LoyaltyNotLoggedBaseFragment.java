@@ -1,0 +1,127 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysanex.fid.android.shared.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.K_2;
+import i.i_2;
+
+/**
+ * inject() casts this to LoyaltyNotLoggedFragment, so that is the only subclass that can attach
+ * without a ClassCastException.
+ */
+public abstract class LoyaltyNotLoggedBaseFragment extends BaseFragment
+        implements pj.d_2 {
+    public ContextWrapper componentContext;
+
+    public boolean disableGetContextFix;
+
+    public volatile hj.g_2 cachedComponentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object
+    generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * The null check makes this run once. After that, componentContext and disableGetContextFix
+     * keep the values computed at the first call.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = hj.g_2.b(super.getContext(), this);
+            disableGetContextFix = cj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // super.getContext() stays null until attach, and this returns null then unless
+        // disableGetContextFix is true.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    @i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(hj.g_2.c(layoutInflater, this));
+    }
+
+    @Override
+    public final hj.g_2 componentManager() {
+        // A volatile field with a second check inside the lock. Only one manager is ever created,
+        // and later reads take no lock.
+        if (cachedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    public hj.g_2 createComponentManager() {
+        return new hj.g_2(this);
+    }
+
+    @Override
+    @K_2
+    @i_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initializeComponentContext() fills it. A second attach is then checked
+        // against the first activity, and null marks a first attach.
+        ContextWrapper wrappedContext = componentContext;
+        pj.f_2.d(
+                wrappedContext == null
+                        || hj.g_2.d(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public void inject() {
+        // Both attach paths call this. The flag stops a second injection.
+        if (!injected) {
+            injected = true;
+            LoyaltyNotLoggedFragmentComponent component = (LoyaltyNotLoggedFragmentComponent) generatedComponent();
+            LoyaltyNotLoggedFragment my = (LoyaltyNotLoggedFragment) pj.i_2.a(this);
+            component.injectLoyaltyNotLoggedFragment(my);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Terminal collector; collecting with it only runs the upstream flow's side effects.
+ */
+internal class BindUiViewCollector : FlowCollector<Any?> {
+
+  // Collected values are ignored.
+  override suspend fun emit(value: Any?) {
+  }
+}

@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp;
+
+import codegen.OriginatingElement;
+
+import components.FragmentComponent;
+
+import injection.GeneratedEntryPoint;
+
+import install.InstallIn;
+
+/**
+ * Entry point that BlockedCardFragmentBase casts generatedComponent() to when injecting.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = BlockedCardFragment.class
+)
+@GeneratedEntryPoint
+public interface BlockedCardFragmentComponent {
+  void injectBlockedCardFragment(
+      BlockedCardFragment fragment);
+}

@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp;
+
+import codegen.OriginatingElement;
+
+import components.FragmentComponent;
+
+import injection.GeneratedEntryPoint;
+
+import install.InstallIn;
+
+/**
+ * Entry point that ChannelsFidFragmentBase casts generatedComponent() to when injecting.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ChannelsFidFragment.class
+)
+@GeneratedEntryPoint
+public interface ChannelsFidFragmentComponent {
+  void injectChannelsFidFragment(
+      ChannelsFidFragment fragment);
+}

@@ -1,0 +1,134 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysanex.fid.android.shared.base.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import i.k0_2;
+
+/**
+ * Base for SecretCodeGraphFragmentWrapper. It supplies the fragment component, a context wrapper
+ * and a view-model factory that must exist before the subclass's injected fields are read.
+ */
+public abstract class Hilt_SecretCodeGraphFragmentWrapper extends ComposeFragment implements GeneratedComponentManagerHolder {
+   private ContextWrapper componentContext;
+   private volatile FragmentComponentManager componentManager;
+   private final Object componentManagerLock;
+   private boolean disableGetContextFix;
+   private boolean injected;
+
+   public Hilt_SecretCodeGraphFragmentWrapper() {
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   private void initializeComponentContext() {
+      // The wrapper is built once, on the first attach. Later calls keep it, which is why
+      // onAttach(Activity) rejects a second attach to a different activity.
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      }
+
+   }
+
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      Context superContext = super.getContext();
+      Context returnValue = null;
+      // Returns null while detached, unless the context fix is disabled. In that case the wrapper
+      // kept from the earlier attach is returned.
+      if (superContext != null || this.disableGetContextFix) {
+         this.initializeComponentContext();
+         returnValue = this.componentContext;
+      }
+
+      return returnValue;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      // The flag limits injection to one run, even though both onAttach overloads call inject().
+      if (!this.injected) {
+         this.injected = true;
+         ((SecretCodeGraphFragmentWrapper_GeneratedInjector)this.generatedComponent()).injectSecretCodeGraphFragmentWrapper((SecretCodeGraphFragmentWrapper)UnsafeCasts.unsafeCast(this));
+      }
+
+   }
+
+   @Override
+   @i.i_2
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   @i.i_2
+   @k0_2
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper currentContext = this.componentContext;
+      boolean sameActivity;
+      // Fails only when a wrapper already exists and belongs to another activity. A first attach
+      // always passes.
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through this inflater get a context that can reach this fragment's
+      // component.
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
+      // Double-checked locking. The volatile field makes the unlocked read see a fully built
+      // manager.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+}

@@ -1,0 +1,4 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp
+
+// Values collected while the view is started are ignored.
+private val collectWhileStartedAction3: suspend (Any?) -> Unit = {}

@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.presentation.ui.myproducts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.FragmentBasketBuilderRecommendedProductsDepartmentBinding
+
+/**
+ * Thin wrapper over the generated binding; with attach true the inflated root is added to parent
+ * immediately.
+ */
+object BasketBuilderDepartmentFragmentInflater {
+    fun inflate(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attach: Boolean
+    ): FragmentBasketBuilderRecommendedProductsDepartmentBinding {
+        return FragmentBasketBuilderRecommendedProductsDepartmentBinding.inflate(layoutInflater, parent, attach)
+    }
+}

@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.presentation.ui.orders;
+
+import installation.InstallIn;
+
+import components.FragmentComponent;
+
+import codegen.OriginatingElement;
+
+import injection.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OrdersFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface OrdersFragmentComponent {
+  /**
+   * Reached from OrdersFragmentBase.inject, once per fragment instance.
+   */
+  void injectOrdersFragment(OrdersFragment fragment);
+}

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.presentation.ui.orders.offline;
+
+import Zi.e_2;
+
+/**
+ * OrdersOfflineDetailsHiltBase.inject() casts its component to this interface.
+ */
+@nj.a_2(
+    topLevelClass = OrdersOfflineDetailsFragment.class
+)
+@pj.e_2
+@e_2(bj.c_2.class)
+public interface OrdersOfflineDetailsInjector {
+  void injectOrdersOfflineDetails(OrdersOfflineDetailsFragment ordersOfflineDetailsFragment);
+}

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders;
+
+import Zi.e_2;
+
+/**
+ * The fragment base casts its component to this interface, so the component must implement it.
+ */
+@e_2(bj.c_2.class)
+@nj.a_2(topLevelClass = AdditionalOrderFragment.class)
+@pj.e_2
+public interface AdditionalOrderFragmentInjector {
+  void inject(AdditionalOrderFragment fragment);
+}

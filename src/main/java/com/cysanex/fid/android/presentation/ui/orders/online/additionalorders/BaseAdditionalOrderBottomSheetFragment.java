@@ -1,0 +1,129 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.K_2;
+
+import kotlin.jvm.functions.Function1;
+
+import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment;
+
+/**
+ * Base that builds the context wrapper and injects the subclass on attach. State is kept per
+ * instance, so one instance must not move to a different host.
+ */
+public abstract class BaseAdditionalOrderBottomSheetFragment<VB extends O3.b_2> extends BaseWidgetBindingFragment<VB> implements pj.d_2 {
+  public ContextWrapper componentContext;
+
+  public boolean contextFixEnabled;
+
+  public volatile hj.g_2 componentManagerInstance;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public BaseAdditionalOrderBottomSheetFragment(
+      Qj.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater,
+      Function1<? super View, ? extends VB> viewBinder, boolean attachToParent) {
+    super(bindingInflater, viewBinder, attachToParent);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public hj.g_2 createComponentManager() {
+    return new hj.g_2(this);
+  }
+
+  @Override
+  public final hj.g_2 componentManager() {
+    // Double-checked locking: volatile makes a fully built instance visible to other threads, so
+    // createComponentManager runs at most once per fragment.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  @Override
+  @K_2
+  @i.i_2
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // This runs before the wrapper is built, while componentContext can still be null. Afterwards
+    // it only passes when the wrapper's context is this activity.
+    pj.f_2.d(wrappedContext == null || hj.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @i.i_2
+  public void onAttach(Context context) {
+    // super.onAttach(context) may reach the Activity overload. The guards in both helpers keep
+    // setup and injection to a single run.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached, this returns null unless contextFixEnabled was set on an earlier attach. Otherwise
+    // callers get the wrapper, not the raw context.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initializeComponentContext() {
+    // Only the first call builds the wrapper and reads the flag. Before that, contextFixEnabled
+    // stays false.
+    if (componentContext == null) {
+      componentContext = hj.g_2.b(super.getContext(), this);
+      contextFixEnabled = cj.a_2.a(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a failed or re-entrant call is never retried. The cast
+    // requires the concrete subclass.
+    if (!injected) {
+      injected = true;
+      ((AdditionalOrderBottomSheetFragmentInjector) generatedComponent()).inject((AdditionalOrderBottomSheetFragment) pj.i_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext leaves the original inflater unchanged. Only views from the clone see the
+    // replacement context.
+    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+  }
+}

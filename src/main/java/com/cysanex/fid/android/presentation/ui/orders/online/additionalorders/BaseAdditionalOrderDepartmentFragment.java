@@ -1,0 +1,123 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.K_2;
+
+import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
+
+/**
+ * Base that wraps the context and injects the concrete subclass on attach. Its state assumes one
+ * host for the fragment's lifetime.
+ */
+public abstract class BaseAdditionalOrderDepartmentFragment<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
+  public ContextWrapper componentContext;
+
+  public boolean contextFixEnabled;
+
+  public volatile hj.g_2 componentManagerInstance;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public BaseAdditionalOrderDepartmentFragment(
+      Qj.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    super(bindingInflater);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public hj.g_2 createComponentManager() {
+    return new hj.g_2(this);
+  }
+
+  @Override
+  public final hj.g_2 componentManager() {
+    // volatile plus the second null check under the lock ensure createComponentManager runs once,
+    // even under concurrent first calls.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  @Override
+  @K_2
+  @i.i_2
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Checked before initializeComponentContext, since afterwards componentContext is never null.
+    // A second attach passes only with the same activity.
+    pj.f_2.d(wrappedContext == null || hj.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @i.i_2
+  public void onAttach(Context context) {
+    // The superclass may forward to the Activity overload. Guards make the repeated setup and
+    // injection no-ops.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null when detached unless contextFixEnabled. Otherwise callers get the wrapper
+    // rather than the raw context.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initializeComponentContext() {
+    // Built once. contextFixEnabled is read at the same moment and is false until then.
+    if (componentContext == null) {
+      componentContext = hj.g_2.b(super.getContext(), this);
+      contextFixEnabled = cj.a_2.a(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // The flag is set first, so injection never repeats, even after a failure. The cast needs
+    // AdditionalOrderDepartmentFragment.
+    if (!injected) {
+      injected = true;
+      ((AdditionalOrderDepartmentFragmentInjector) generatedComponent()).inject((AdditionalOrderDepartmentFragment) pj.i_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone carries the replacement context. The inflater from super is not changed.
+    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+  }
+}

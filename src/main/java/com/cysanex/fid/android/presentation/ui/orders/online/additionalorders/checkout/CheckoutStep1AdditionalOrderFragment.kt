@@ -1,0 +1,123 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.compose.rememberNavController
+import app.basket3.BasketProductConsolidated
+import com.cysanex.fid.android.core.extension.findFragment
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.domain.models.OrderConfirmationModel
+import com.cysanex.fid.android.presentation.models.PaymentModel
+import com.cysanex.fid.android.presentation.ui.checkout.confirmation.PaymentConfirmationParamsViewModel
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
+import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutStep1AdditionalViewModel
+import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.step2.CheckoutStep2AdditionalOrderViewModel
+import com.cysanex.fid.android.shared.extension.announceForAccessibility
+import com.cysanex.fid.android.shared.extension.makeSecure
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalyticsViewModel
+import analytics.OtpAnalytics
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ui.fragments.Navigator2
+
+@AndroidEntryPoint
+class CheckoutStep1AdditionalOrderFragment : CheckoutStep1AdditionalOrderHiltFragment() {
+
+    @Inject
+    lateinit var otpAnalytics: OtpAnalytics
+
+    @Inject
+    lateinit var checkoutStep1AnalyticsViewModel: CheckoutStep1AdditionalOrderAnalyticsViewModel
+
+    @Inject
+    lateinit var navigator: Navigator2
+
+    /**
+     * Internal so the composable route can pass it into the stateful screen.
+     */
+    internal val checkoutStep1ViewModel: CheckoutStep1AdditionalViewModel by viewModels()
+
+    private val checkoutStep2ViewModel: CheckoutStep2AdditionalOrderViewModel by viewModels()
+
+    /**
+     * Activity-scoped so the payment confirmation screen, outside this fragment, reads the same
+     * params.
+     */
+    private val paymentConfirmationParamsViewModel: PaymentConfirmationParamsViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Applied before the Compose view is created; skipped when the fragment has no context
+        // yet.
+        context?.let { makeSecure(it) }
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition with the fragment's view lifecycle, not on window detach,
+            // so UI state survives while the view stays alive.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // The nav controller is remembered inside this composition, so a recreated view
+                // starts a fresh step graph.
+                val navController = rememberNavController()
+                oneAppTheme {
+                    CheckoutStep1AdditionalOrderNavHost(
+                        navController = navController,
+                        fragment = this@CheckoutStep1AdditionalOrderFragment
+                    )
+                }
+            }
+        }
+    }
+
+    private fun buildLimitMessage(product: BasketProductConsolidated, qty: Int): String {
+        val res = resources
+        // Zero means no more units may be added, so a generic maximum message is used. Otherwise
+        // the allowed count and product name fill the template, e.g. qty 3 gives "3".
+        return if (qty == 0) {
+            res.getString(R.string.product_maximum_order_error)
+        } else {
+            res.getString(R.string.product_quantity_authorized_error, qty.toString(), product.productPlp2.name)
+        }
+    }
+
+    private fun forwardBasketToBasketFragment(orderConfirmationModel: OrderConfirmationModel) {
+        // If no basket fragment is found, the confirmation is dropped without error.
+        findFragment(BasketAdditionalOrderFragment::class.java)?.sendBasket(orderConfirmationModel)
+    }
+
+    internal fun showLimitMessage(product: BasketProductConsolidated, qty: Int) {
+        // The limit message is only announced for accessibility; it is not displayed here.
+        announceForAccessibility(buildLimitMessage(product, qty))
+    }
+
+    private fun openPaymentConfirmation(payment: PaymentModel.SdpPayment) {
+        // Params must be stored before navigating so the confirmation destination finds them on
+        // arrival.
+        paymentConfirmationParamsViewModel.setParams(
+            redirectionUrl = payment.redirectionUrl,
+            pspTokenValue = payment.pspTokenValue,
+            loyaltyAmount = payment.loyaltyAmount,
+            isExpressPickup = payment.isExpressPickup,
+            orderIdValue = payment.orderIdValue,
+            isPostOrderSubstitutionEnabled = payment.isPostOrderSubstitutionEnabled
+        )
+        navigateIfActionExists(LoyaltyAction.actionToPaymentConfirmation())
+    }
+
+    private fun handleUiState(paymentModel: PaymentModel) {
+        when (paymentModel) {
+            is PaymentModel.FullFendaLix -> forwardBasketToBasketFragment(paymentModel.orderConfirmation)
+            is PaymentModel.SdpPayment -> openPaymentConfirmation(paymentModel)
+
+        }
+    }
+}

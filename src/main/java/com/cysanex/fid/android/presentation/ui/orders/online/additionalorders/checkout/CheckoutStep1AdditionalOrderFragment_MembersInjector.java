@@ -1,0 +1,68 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout;
+
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalyticsViewModel;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+import analytics.OtpAnalytics;
+import ui.fragments.Navigator2;
+
+@e_2
+@s_2
+public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implements Xi.g_2<CheckoutStep1AdditionalOrderFragment> {
+  public final Provider<OtpAnalytics> otpAnalyticsProvider;
+
+  public final Provider<CheckoutStep1AdditionalOrderAnalyticsViewModel> checkoutStep1AnalyticsViewModelProvider;
+
+  public final Provider<Navigator2> navigatorProvider;
+
+  public CheckoutStep1AdditionalOrderFragment_MembersInjector(
+      Provider<OtpAnalytics> otpAnalyticsProvider,
+      Provider<CheckoutStep1AdditionalOrderAnalyticsViewModel> checkoutStep1AnalyticsViewModelProvider,
+      Provider<Navigator2> navigatorProvider) {
+    this.otpAnalyticsProvider = otpAnalyticsProvider;
+    this.checkoutStep1AnalyticsViewModelProvider = checkoutStep1AnalyticsViewModelProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static Xi.g_2<CheckoutStep1AdditionalOrderFragment> create(
+      Provider<OtpAnalytics> otpAnalyticsProvider,
+      Provider<CheckoutStep1AdditionalOrderAnalyticsViewModel> checkoutStep1AnalyticsViewModelProvider,
+      Provider<Navigator2> navigatorProvider) {
+    return new CheckoutStep1AdditionalOrderFragment_MembersInjector(otpAnalyticsProvider, checkoutStep1AnalyticsViewModelProvider, navigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(CheckoutStep1AdditionalOrderFragment instance) {
+    // The three assignments do not depend on one another; each provider's get() is called once per
+    // injectMembers call.
+    injectOtpAnalytics(instance, otpAnalyticsProvider.get());
+    injectCheckoutStep1AnalyticsViewModel(instance, checkoutStep1AnalyticsViewModelProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.otpAnalytics")
+  public static void injectOtpAnalytics(CheckoutStep1AdditionalOrderFragment instance,
+      OtpAnalytics otpAnalytics) {
+    // Direct field writes: otpAnalytics, checkoutStep1AnalyticsViewModel and navigator must stay
+    // non-private and match the names in the signature annotations.
+    instance.otpAnalytics = otpAnalytics;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.checkoutStep1AnalyticsViewModel")
+  public static void injectCheckoutStep1AnalyticsViewModel(
+      CheckoutStep1AdditionalOrderFragment instance,
+      CheckoutStep1AdditionalOrderAnalyticsViewModel checkoutStep1AnalyticsViewModel) {
+    instance.checkoutStep1AnalyticsViewModel = checkoutStep1AnalyticsViewModel;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.navigator")
+  public static void injectNavigator(CheckoutStep1AdditionalOrderFragment instance,
+      Navigator2 navigator) {
+    instance.navigator = navigator;
+  }
+}

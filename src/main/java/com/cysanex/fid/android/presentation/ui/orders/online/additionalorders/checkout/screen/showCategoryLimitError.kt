@@ -1,0 +1,29 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.screen
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import com.cysanex.fid.android.design.components.compose.Variant
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
+import com.cysanex.fid.android.domain.exceptions.CategoryLimitationExceededThrowable
+import limits.formatLimitLabel
+
+internal suspend fun showCategoryLimitError(
+    snackbarHostState: SnackbarHostState,
+    throwable: Throwable,
+    context: Context
+) {
+    // Precondition: throwable is a CategoryLimitationExceededThrowable, or this cast throws before
+    // any snackbar is shown.
+    val exception = throwable as CategoryLimitationExceededThrowable
+    val message = formatLimitLabel(
+        exception.category,
+        context
+    )
+    // Shown as a warning, not an error, unlike the other checkout snackbars here.
+    showSnackBarWithTitle(
+        hostState = snackbarHostState,
+        title = "",
+        message = message,
+        variant = Variant.Warning
+    )
+}

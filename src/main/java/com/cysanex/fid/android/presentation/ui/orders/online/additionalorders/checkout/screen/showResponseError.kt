@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.screen
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import com.cysanex.fid.android.design.components.compose.Variant
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
+import com.cysanex.fid.android.shared.io.ResponseThrowable
+
+/**
+ * The code comes from the cause, not the throwable itself; a missing cause or a cause that is not
+ * a ResponseThrowable shows 0.
+ */
+internal suspend fun showResponseError(
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    throwable: Throwable
+) = showSnackBarWithTitle(
+    hostState = snackbarHostState,
+    title = "",
+    message = context.getString(
+        R.string.error_response_message,
+        (throwable.cause as? ResponseThrowable)?.code ?: 0
+    ),
+    variant = Variant.Error
+)

@@ -1,0 +1,7 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.model;
+
+/**
+ * Declares no fields or functions.
+ */
+public final class OrdersOnlineDetailsModelKt {
+}

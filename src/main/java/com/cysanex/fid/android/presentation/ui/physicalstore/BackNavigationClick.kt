@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.presentation.ui.physicalstore
+
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.info.PhysicalStoreInfoAction
+
+/**
+ * Parameterless callback that forwards OnBackClicked to the actioner on each invocation.
+ */
+private class BackNavigationClick(
+    private val actioner: (PhysicalStoreInfoAction) -> Unit
+) : Function0<Unit> {
+    override fun invoke() = actioner(PhysicalStoreInfoAction.OnBackClicked)
+}

@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.presentation.ui.physicalstore
+
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.info.PhysicalStoreInfoAction
+
+/**
+ * Parameterless callback that forwards OnChangePhysicalStoreClicked to the actioner on each
+ * invocation.
+ */
+private class ChangeStoreClick(
+    private val actioner: (PhysicalStoreInfoAction) -> Unit
+) : Function0<Unit> {
+    override fun invoke() = actioner(PhysicalStoreInfoAction.OnChangePhysicalStoreClicked)
+}

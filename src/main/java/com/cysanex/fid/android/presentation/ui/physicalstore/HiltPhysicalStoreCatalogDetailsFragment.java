@@ -1,0 +1,120 @@
+package com.cysanex.fid.android.presentation.ui.physicalstore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysanex.fid.android.shared.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.K_2;
+
+import pj.f_2;
+import pj.i_2;
+
+/**
+ * Base for PhysicalStoreCatalogDetailsFragment. inject() casts to that class, so it expects to be
+ * extended only by it.
+ */
+public abstract class HiltPhysicalStoreCatalogDetailsFragment extends BaseFragment implements pj.d_2 {
+    public ContextWrapper componentContext;
+    public volatile hj.g_2 cachedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean hasHostContext;
+    public boolean injected;
+
+    @Override
+    @K_2
+    @i.i_2
+    public void onAttach(Activity activity) {
+        // super.onAttach runs first so super.getContext() is non-null when
+        // initializeComponentContext reads it.
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // The condition holds on the first attach, when there is no context yet, or when the
+        // fragment is re-attached to the same activity. The first wrapped context is never
+        // replaced.
+        f_2.d(contextWrapper == null || hj.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        // Runs its body once. Later attaches keep the first wrapped context and the first
+        // hasHostContext value.
+        if (this.componentContext == null) {
+            this.componentContext = hj.g_2.b(super.getContext(), this);
+            this.hasHostContext = cj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final hj.g_2 componentManager() {
+        // Double-checked: the volatile field lets the unlocked read see a fully built manager, and
+        // the check under the lock means createComponentManager runs at most once.
+        if (this.cachedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.cachedComponentManager;
+    }
+
+    public hj.g_2 createComponentManager() {
+        return new hj.g_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when there is no current context and none was recorded. Otherwise it
+        // returns the cached context, creating it if needed.
+        if (super.getContext() == null && !this.hasHostContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before injecting, so a second onAttach overload does not inject again.
+        // If injection throws, it is not retried.
+        this.injected = true;
+        ((PhysicalStoreCatalogDetailsFragmentComponent) generatedComponent()).injectCatalogDetailsFragment((PhysicalStoreCatalogDetailsFragment) i_2.a(this));
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning gives views inflated through this fragment the returned context instead of the
+        // host's.
+        return onGetLayoutInflater.cloneInContext(hj.g_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    @i.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+}

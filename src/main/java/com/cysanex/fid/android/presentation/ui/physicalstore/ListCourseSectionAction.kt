@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.presentation.ui.physicalstore
+
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreEvent
+
+/**
+ * Zero-argument click callback: each call emits one OnMyListQuickAccessClicked event.
+ */
+class ListCourseSectionAction(
+    private val actioner: (PhysicalStoreEvent) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        actioner(PhysicalStoreEvent.OnMyListQuickAccessClicked)
+    }
+}

@@ -1,0 +1,27 @@
+package com.cysanex.fid.android.presentation.ui.physicalstore
+
+import dallabex.ArsenalJoBannerState
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreEvent
+
+class MoreAdvantageBannerAction(
+    private val actioner: (PhysicalStoreEvent) -> Unit,
+    private val arsenalJOBannerState: ArsenalJoBannerState
+) : () -> Unit {
+    /**
+     * Precondition: arsenalJOBannerState must be ArsenalJoBannerAvailable, or the cast throws
+     * ClassCastException on click. The state is the one given at construction and is not re-read.
+     */
+    override fun invoke()  {
+        val arsenalJoBannerProperties =
+            (arsenalJOBannerState as ArsenalJoBannerState.ArsenalJoBannerAvailable).arsenalJoBannerProperties
+
+        actioner(
+            PhysicalStoreEvent.LoyaltyEvent.OnMyClubClicked(
+                opCode = arsenalJoBannerProperties.opCode,
+                urlGame = arsenalJoBannerProperties.gameUrl,
+                gameName = arsenalJoBannerProperties.gameName
+            )
+        )
+    }
+
+}

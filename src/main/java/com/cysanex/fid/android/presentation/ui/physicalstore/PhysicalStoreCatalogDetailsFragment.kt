@@ -1,0 +1,92 @@
+package com.cysanex.fid.android.presentation.ui.physicalstore
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogAnalyticsHandler
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.addCatalogDetailsGraph
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.util.FragmentDialogs
+import dagger.hilt.android.AndroidEntryPoint
+import ui.fragments.Navigator2
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PhysicalStoreCatalogDetailsFragment : HiltPhysicalStoreCatalogDetailsFragment() {
+
+    @Inject lateinit var fragmentUtil : FragmentDialogs
+    @Inject lateinit var navigator : Navigator2
+    @Inject lateinit var catalogsArgsRepository: GraphArgsRegistry
+    @Inject lateinit var catalogAnalyticsHandler: CatalogAnalyticsHandler
+
+    private val navArgsLazy: PhysicalStoreCatalogDetailsFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        // Disposes the composition when the fragment's view is destroyed, not the fragment itself,
+        // so a back-stacked fragment holds no stale composition.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+        setContent {
+            oneAppThemeM3 {
+                // This controller belongs to the embedded NavHost only and is separate from the
+                // fragment's controller used by popBackStack.
+                val navController by rememberUpdatedState(rememberNavController())
+                NavHost(
+                    navController = navController,
+                    startDestination = "catalogs_details_route/{catalog_args_id}"
+                ) {
+                    addCatalogDetailsGraph(
+                        navController = navController,
+                        navArguments = navArgsLazy.component1(),
+                        catalogsArgsRepository = catalogsArgsRepository,
+                        catalogAnalyticsHandler = catalogAnalyticsHandler,
+                        navigateTo = { route -> if (route != null) dispatchRoute(route) },
+                        navigateToGtinList = { entryType, gtins, title ->
+                            navigateToGtinList(entryType, gtins, title)
+                        },
+                        showNotification = { variant, message -> showNotification(variant, message) },
+                        closeFlow = { popBackStack() }
+                    )
+                    basketSimulateGraph(navController = navController)
+                }
+            }
+        }
+    }
+    private fun dispatchRoute(route: String) {
+        fragmentUtil.showDialog(this,route)
+    }
+
+    private fun navigateToGtinList(entryType: String?, gtins: List<Gtin>, title: String) {
+        // Uses the activity's fragment manager, so the list is not owned by this fragment's child
+        // manager.
+        navigator.showGtinList(
+            requireActivity().supportFragmentManager,
+            entryType,
+            gtins,
+            title
+        )
+    }
+
+    /**
+     * Pops the fragment's own navigation graph rather than the inner Compose one, so closing the
+     * flow leaves this whole screen.
+     */
+    private fun popBackStack() {
+        findNavController().popBackStack()
+    }
+}

@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.presentation.ui.physicalstore
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import com.skydoves.landscapist.glide.e_2
+
+/**
+ * Image slot content. It resolves the ic_everyday vector resource as a drawable.
+ */
+@Composable
+internal fun BoxScope.GlideImageSlotContent(
+    it: e_2.a_2
+) {
+    ImageVector.vectorResource(id = R.drawable.ic_everyday)
+}

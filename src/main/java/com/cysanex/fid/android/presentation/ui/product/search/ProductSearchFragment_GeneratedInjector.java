@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.presentation.ui.product.search;
+
+import codegen.OriginatingElement;
+
+import internal.GeneratedEntryPoint;
+
+import components.FragmentComponent;
+
+import hilt.InstallIn;
+
+/**
+ * Entry point on the fragment component. Hilt_ProductSearchFragment casts the component to this
+ * type to inject the fragment.
+ */
+@OriginatingElement(
+    topLevelClass = ProductSearchFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ProductSearchFragment_GeneratedInjector {
+  void injectProductSearchFragment(ProductSearchFragment productSearchFragment);
+}

@@ -1,0 +1,256 @@
+package com.cysanex.fid.android.presentation.ui.product.search.result
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.product.config.CategoryBundleBuilder
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.app.extensions.showExitAdditionalOrderSheet
+import com.cysanex.fid.android.app.extensions.showExpiredAdditionalOrderSheet
+import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
+import com.cysanex.fid.android.domain.models.category.ProductCategory
+import com.cysanex.fid.android.domain.models.product.SearchParam
+import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
+import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.AdditionalOrderSearchViewModel
+import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
+import com.cysanex.fid.android.product.presentation.ui.list.BasketError
+import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
+import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
+import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.shared.extension.getTintedDrawable
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+import com.cysanex.fid.android.shared.extension.openLinkInBrowser
+import com.cysanex.fid.android.shared.extension.popBackStack
+import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
+import com.cysanex.fid.android.shared.extension.showPermissionExplanation
+import com.cysanex.fid.android.shared.util.FragmentDialogs
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ui.fragments.Navigator2
+import app.performance.ListPerformanceTrace
+import app.plp.model.ProductListTracker
+
+@AndroidEntryPoint
+class AdditionalOrderSearchResultFragment :
+    AdditionalOrderSearchResultFragmentBase(),
+    ErrorMapper,
+    FragmentResultListener {
+
+    @Inject
+    lateinit var navigator: Navigator2
+
+    @Inject
+    lateinit var fragmentUtil: FragmentDialogs
+
+    @Inject
+    lateinit var productPlpAnalytics: ProductListTracker
+
+    @Inject
+    lateinit var facetAnalytics: FacetAnalytics
+
+    /**
+     * Scoped to this fragment, so the screen's state is kept across configuration changes but not
+     * shared with other fragments.
+     */
+    private val viewModel by viewModels<AdditionalOrderSearchViewModel>()
+
+    @Inject
+    lateinit var performance: ListPerformanceTrace
+
+    private lateinit var productListSource: ProductListSource
+
+    private val throwableMapper = ThrowableMapper()
+
+    private val args: AccountPhoneEvent by navArgs()
+
+    var smartCouponBottomSheet: SmartCouponBottomSheetFragment? = null
+
+    /**
+     * Registered as a property initializer so the launcher exists before the fragment is started,
+     * as activity result launchers require. A grant opens the scanner; when a rationale is due the
+     * explanation dialog is shown instead.
+     */
+    private val permissionLauncher = registerPermissionLauncher(
+        grantedPermissionsCallback = { navigateIfActionExists(BindingFragment.WebUrlBuilder.actionToScanner()) },
+        shouldShowRequestPermissionRationaleCallback = {
+            showPermissionExplanationDialog()
+        },
+    )
+
+    /**
+     * The positive button only closes the dialog. The title action opens the app settings so the
+     * camera permission can still be granted there.
+     */
+    private fun showPermissionExplanationDialog() {
+        val icon = getTintedDrawable(R.drawable.ic_camera_permission)
+        showPermissionExplanation(
+            title = this@AdditionalOrderSearchResultFragment.getString(R.string.basket_settings_camera_rationale),
+            message = this@AdditionalOrderSearchResultFragment.getString(R.string.basket_settings_camera_info),
+            positiveButton = this@AdditionalOrderSearchResultFragment.getString(R.string.default_ok),
+            positiveButtonCallback = {},
+            negativeButton = this@AdditionalOrderSearchResultFragment.getString(R.string.cancel_button_text),
+            titleActionCallback = { navigator.openAppSettings(this@AdditionalOrderSearchResultFragment) },
+            drawable = icon,
+        )
+    }
+
+    private fun navigateToProductList() {
+        navigateIfActionExists(
+            BindingFragment.WebUrlBuilder.actionToProductList(
+                name = null,
+                query = args.destinationId
+            )
+        )
+    }
+
+    private fun navigateToCategory(category: ProductCategory) {
+        val bundle = CategoryBundleBuilder(category, category.name).toBundle()
+        findNavController().navigate(2131363693, bundle)
+    }
+
+    private fun navigateToFrequentPurchases() {
+        navigator.openBasketBuilder(requireActivity(), BasketBuilderType.FREQUENT_PURCHASES)
+    }
+
+    private fun navigateToPromo() {
+        findNavController().navigate(2131363701)
+    }
+
+    private fun navigateForResult() {
+        navigator.navigateForResult(this, 994)
+    }
+
+    /**
+     * Every error goes through the one ThrowableMapper held by this fragment.
+     */
+    override fun mapError(throwable: Throwable): BasketError {
+        return throwableMapper.mapError(throwable)
+    }
+
+    companion object {
+        private const val DISMISS_ADDITIONAL_ORDER_ACTION = "onDismissAdditionalOrderAfterExitOrExpired"
+        private const val IS_CANCEL = "isCancelAdditionalOrderProcess"
+        private const val IS_EXPIRED = "isExpiredAdditionalOrderProcess"
+    }
+
+    /**
+     * Only the dismiss key is handled and any other request key is ignored. A missing flag reads
+     * as false, so a result carrying neither flag keeps the user on this screen.
+     */
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        when (requestKey) {
+            DISMISS_ADDITIONAL_ORDER_ACTION -> {
+                val isCancelAdditionalOrderProcess = result.getBoolean(IS_CANCEL, false)
+                val isExpiredAdditionalOrderProcess = result.getBoolean(IS_EXPIRED, false)
+                // Leave the search once the additional order was cancelled or has expired
+                if (isCancelAdditionalOrderProcess || isExpiredAdditionalOrderProcess) {
+                    popBackStack(args.destinationId)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener sits on the activity's fragment manager, so only results set there under
+        // this key arrive here. Passing this fragment as lifecycle owner holds delivery until it
+        // is at least started and removes the listener when it is destroyed.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            DISMISS_ADDITIONAL_ORDER_ACTION,
+            this,
+            this,
+        )
+        // Built in onCreate because the Compose content reads it in onCreateView; reading this
+        // lateinit earlier would throw.
+        productListSource = ProductListSource.SearchForAdditionalOrder(
+            storeFacilityId = args.facilityServiceId,
+            request = SearchParam(args.searchText),
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The base call still runs, but the view returned is the ComposeView below.
+        super.onCreateView(inflater, container, savedInstanceState)
+        return ComposeView(requireContext()).apply {
+            // The composition is tied to the view lifecycle, not the fragment's, so it is disposed
+            // when the view is torn down while the fragment stays on the back stack.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner),
+            )
+            setContent {
+                oneAppThemeM3 {
+                    // Scanning first requests the camera permission and reaches the scanner only
+                    // through the launcher's granted callback. The quantity sheet is shown on the
+                    // activity's fragment manager with no tag.
+                    AdditionalOrderSearchResultScreen(
+                        viewModel = viewModel,
+                        productListSource = productListSource,
+                        searchText = args.searchText,
+                        facetAnalytics = facetAnalytics,
+                        performance = performance,
+                        onCategoryClick = { category -> navigateToCategory(category) },
+                        onFrequentPurchasesClick = { navigateToFrequentPurchases() },
+                        onNavigateForResult = { navigateForResult() },
+                        onPromoClick = this@AdditionalOrderSearchResultFragment::navigateToPromo,
+                        onFilterClick = { navigator.openProductFilter(this@AdditionalOrderSearchResultFragment) },
+                        onSearchClick = { navigateToProductList() },
+                        onAllergenInfoClick = {
+                            this@AdditionalOrderSearchResultFragment.openLinkInBrowser(
+                                "https://www.retailer.example/edito/consotrust-allergobox"
+                            )
+                        },
+                        onScanClick = { permissionLauncher.launch(Manifest.permission.CAMERA) },
+                        onOfferClick = { offerIdentifier, isFromAdditionalOrder ->
+                            navigator.openProductDetail(
+                                navController = this@AdditionalOrderSearchResultFragment.findNavController(),
+                                offerId = offerIdentifier,
+                                isFromAdditionalOrder = isFromAdditionalOrder
+                            )
+                        },
+                        onExitAdditionalOrder = {
+                            this@AdditionalOrderSearchResultFragment.showExitAdditionalOrderSheet()
+                        },
+                        onAdditionalOrderExpired = {
+                            this@AdditionalOrderSearchResultFragment.showExpiredAdditionalOrderSheet()
+                        },
+                        onQuantityClick = { offer,
+                                            additionalOrderListSource,
+                                            cartUnit,
+                                            maxLimitQuantity,
+                                            offerSource,
+                                            isFromAdditionalOrder ->
+                            QuantityBackDropFragment.newInstance(
+                                productId = offer.product.id,
+                                cartUnit = cartUnit,
+                                maxLimitQuantity = maxLimitQuantity,
+                                productPlpAnalytics = productPlpAnalytics,
+                                offerSource = offerSource,
+                                isFromAdditionalOrder = isFromAdditionalOrder
+                            ).show(
+                                requireActivity().supportFragmentManager,
+                                null
+                            )
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, including after returning from the back stack, so the
+        // dismiss request repeats each time.
+        fragmentUtil.dismissDialog(this)
+    }
+}

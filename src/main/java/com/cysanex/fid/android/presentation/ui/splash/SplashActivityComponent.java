@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.presentation.ui.splash;
+
+import codegen.OriginatingElement;
+
+import components.ActivityComponent;
+
+import hilt.InstallIn;
+
+import internal.InjectorEntryPoint;
+
+/**
+ * Entry point that HiltBaseActivity.inject() casts the activity component to, to inject it.
+ */
+@OriginatingElement(
+    topLevelClass = SplashActivity.class
+)
+@InstallIn({ActivityComponent.class})
+@InjectorEntryPoint
+public interface SplashActivityComponent {
+  void inject(SplashActivity activity);
+}

@@ -1,0 +1,45 @@
+package com.cysanex.fid.android.presentation.viewmodels.account.list.order;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers AccountListOrderViewModel so Hilt can find it by class name.
+ */
+@OriginatingElement(
+    topLevelClass = AccountListOrderViewModel.class
+)
+public final class AccountListOrderViewModelModule {
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public static abstract class AccountListOrderBindingModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.cysanex.fid.android.presentation.viewmodels.account.list.order.AccountListOrderViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(AccountListOrderViewModel viewModel);
+  }
+
+  @Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public static final class AccountListOrderKeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKey(
+        ) {
+      return "com.cysanex.fid.android.presentation.viewmodels.account.list.order.AccountListOrderViewModel";
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.cysanex.fid.android.presentation.viewmodels.basketbuilder;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import components.SingletonComponent;
+import components.ViewModelComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import inject.Binds;
+import inject.Module;
+import inject.Provides;
+
+import install.InstallIn;
+
+import multibindings.IntoMap;
+import multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = MyProductsViewModel.class
+)
+public final class MyProductsViewModel_HiltModules {
+  private MyProductsViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyProductsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MyProductsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(MyProductsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CheckoutStep1ViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel";
+
+  @KeepFieldType
+  static CheckoutStep1ViewModel keepFieldType;
+}

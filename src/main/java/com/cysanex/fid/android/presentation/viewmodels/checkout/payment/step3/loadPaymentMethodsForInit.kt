@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3
+
+/**
+ * Loads the available payment methods.
+ */
+suspend fun CheckoutStep3ViewModel.loadPaymentMethodsForInit() {
+    // Delegates directly to loadPaymentMethods and adds no checks of its own.
+    loadPaymentMethods()
+}

@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3
+
+/**
+ * Synchronizes the shopping basket.
+ */
+suspend fun CheckoutStep3ViewModel.syncBasketForInit() {
+    // Delegates directly to syncBasket and adds no checks of its own.
+    syncBasket()
+}

@@ -1,0 +1,42 @@
+package com.cysanex.fid.android.presentation.viewmodels.codepromo;
+
+import Dj.d_2;
+
+import Xi.h_2;
+import Xi.i_2;
+
+import Zi.e_2;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * The key below and the binding annotation both hold the view model's fully qualified class name.
+ * A rename or package move must update both literals.
+ */
+@nj.a_2(topLevelClass = CodePromoListViewModel.class)
+public final class CodePromoListHiltModule {
+  // Binds the view model into the Hilt view model map under its class name.
+  @h_2
+  @e_2(bj.f_2.class)
+  public abstract static class ViewModelBindingModule {
+    @d_2
+    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.codepromo.CodePromoListViewModel")
+    @Xi.a_2
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(CodePromoListViewModel viewModel);
+  }
+
+  // Contributes the view model's class name to the Hilt key set.
+  @h_2
+  @e_2(bj.b_2.class)
+  public static final class ViewModelKeyModule {
+    @Dj.e_2
+    @i_2
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return "com.cysanex.fid.android.presentation.viewmodels.codepromo.CodePromoListViewModel";
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package com.cysanex.fid.android.presentation.viewmodels.debug_options
+
+import account.StringSupplier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.geo.SuspendStringLoader
+import app.geo.SuspendStringReader
+import com.cysanex.fid.android.data.managers.ClearAppManager
+import com.cysanex.fid.android.domain.interactors.user.GetAppEnvironmentTypeUseCase
+import com.cysanex.fid.android.domain.interactors.SetEnvironmentUseCase
+import restart.AppRestartApplicationUseCase2
+import domain.usecases.ClearServiceSelectionUseCase
+import com.cysanex.fid.android.presentation.ui.debug_options.DebugOptionsEvent
+import com.cysanex.fid.android.shared.util.environment.AppEnvironmentType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class DebugOptionsViewModel @Inject constructor(
+    private val appRestartApplicationUseCase: AppRestartApplicationUseCase2,
+    private val getAppEnvironmentTypeUseCase: GetAppEnvironmentTypeUseCase,
+    private val updateAppEnvironmentUseCase: SetEnvironmentUseCase,
+    private val clearServiceSelectionUseCase: ClearServiceSelectionUseCase,
+    private val getGoogleAdsIdUseCase: SuspendStringLoader,
+    private val getAirshipIdUseCase: StringSupplier,
+    private val getFirebaseTokenUseCase: SuspendStringReader,
+    private val clearAppManager: ClearAppManager,
+) : ViewModel() {
+
+    /**
+     * Stays DEFAULT until selectEnvironment is called, so validating without a selection compares
+     * DEFAULT.
+     */
+    private val environmentTypeFlow = MutableStateFlow<AppEnvironmentType>(AppEnvironmentType.DEFAULT)
+    /**
+     * Environment active at startup. It is assigned inside the init coroutine, and reading it
+     * before then throws.
+     */
+    private lateinit var firstEnvSelected: AppEnvironmentType
+
+    private val mutableScreenState =
+        MutableStateFlow<DebugOptionsEvent>(DebugOptionsEvent.Idle)
+    val screenState: StateFlow<DebugOptionsEvent> =
+        mutableScreenState.asStateFlow()
+
+    private val mutableFirstText = MutableStateFlow("")
+    val firstText = mutableFirstText.asStateFlow()
+
+    private val mutableSecondText = MutableStateFlow("")
+    val secondText = mutableSecondText.asStateFlow()
+
+    private val mutableThirdText = MutableStateFlow("")
+    val thirdText = mutableThirdText.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            val currentEnvType = getAppEnvironmentTypeUseCase()
+            firstEnvSelected = currentEnvType
+            // The flag is true when the shown environment equals the startup one.
+            mutableScreenState.value = DebugOptionsEvent.EnvironmentSelected(currentEnvType, true)
+            // Loaded one after another. Each text stays empty until its own load and every earlier
+            // one finish.
+            mutableFirstText.value = getGoogleAdsIdUseCase()
+            mutableSecondText.value = getAirshipIdUseCase()
+            mutableThirdText.value = getFirebaseTokenUseCase()
+        }
+    }
+
+    fun onEnvironmentChangeValidated() {
+        viewModelScope.launch {
+            val selectedEnvType = environmentTypeFlow.value
+            // Validating the startup environment again does nothing: no data is cleared and no
+            // restart happens.
+            if (selectedEnvType == firstEnvSelected) return@launch
+            mutableScreenState.value =
+                DebugOptionsEvent.IsChangingEnvironment(selectedEnvType)
+            // Service selection and app data are cleared before the new environment is stored. The
+            // restart follows only a non-null result.
+            clearServiceSelectionUseCase()
+            clearAppManager.clear()
+            val result = updateAppEnvironmentUseCase(
+                SetEnvironmentUseCase.Param(selectedEnvType)
+            )
+            if(result.getOrNull() != null) {
+                appRestartApplicationUseCase()
+            }
+        }
+    }
+
+    fun selectEnvironment(environment: AppEnvironmentType) {
+        environmentTypeFlow.value = environment
+        mutableScreenState.value = DebugOptionsEvent.EnvironmentSelected(environment, environment == firstEnvSelected)
+    }
+}

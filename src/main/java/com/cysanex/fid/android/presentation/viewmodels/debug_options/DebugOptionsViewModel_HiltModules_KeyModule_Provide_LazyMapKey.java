@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.presentation.viewmodels.debug_options;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class DebugOptionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Keeps the view model class from being removed by the shrinker.
+  @KeepFieldType
+  static DebugOptionsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.cysanex.fid.android.presentation.viewmodels.debug_options.DebugOptionsViewModel";
+}

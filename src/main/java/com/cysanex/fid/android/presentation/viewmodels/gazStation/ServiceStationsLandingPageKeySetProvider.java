@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.presentation.viewmodels.gazStation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+/**
+ * The key string for this view model is fixed, so one stateless shared instance serves all
+ * callers.
+ */
+@e_2
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@t_2
+public final class ServiceStationsLandingPageKeySetProvider implements Factory<String> {
+  public static ServiceStationsLandingPageKeySetProvider create() {
+    return ServiceStationsLandingPageKeySetProvider.InstanceHolder.getInstance();
+  }
+
+  public static String provideKeySet() {
+    return Preconditions.f(ServiceStationsLandingPageViewModelModule.ServiceStationsLandingPageViewModelKeyModule.provideViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  /**
+   * INSTANCE is built lazily, when the holder class is first used, per Java class initialisation.
+   */
+  public static final class InstanceHolder {
+    public static final ServiceStationsLandingPageKeySetProvider INSTANCE = new ServiceStationsLandingPageKeySetProvider();
+
+    public static ServiceStationsLandingPageKeySetProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

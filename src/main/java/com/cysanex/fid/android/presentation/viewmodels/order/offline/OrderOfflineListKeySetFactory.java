@@ -1,0 +1,38 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.offline;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The KeySet qualifier keeps this String binding apart from every other String binding in the
+ * graph.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class OrderOfflineListKeySetFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static OrderOfflineListKeySetFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKeySet() {
+    // provide() returns a constant literal, so this null check never fires.
+    return Preconditions.checkNotNullFromProvides(OrderOfflineListViewModelHiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final OrderOfflineListKeySetFactory INSTANCE = new OrderOfflineListKeySetFactory();
+
+    public static OrderOfflineListKeySetFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

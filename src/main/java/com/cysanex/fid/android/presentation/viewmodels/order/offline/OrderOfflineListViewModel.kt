@@ -1,0 +1,266 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.offline
+
+import app.account4.AccountRepository
+import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCodeListUseCase
+import com.cysanex.fid.android.domain.interactors.order.GetOrderOfflineListUseCase
+import com.cysanex.fid.android.domain.models.OrdersOfflineResultDomain
+import com.cysanex.fid.android.domain.models.OrdersPagingDomain
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
+import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
+import com.cysanex.fid.android.shared.base.BaseMVIViewModel
+import com.cysanex.fid.android.shared.base.MviContract.MviIntent
+import com.cysanex.fid.android.shared.base.MviContract.MviReducer
+import com.cysanex.fid.android.shared.base.MviContract.MviViewState
+import com.cysanex.fid.android.shared.io.EmptyListThrowable
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.offline.mapper.OfflineOrderMapper
+import p9.OrdersOfflineModel
+import app.qualifiers.Verified
+import javax.inject.Inject
+
+@HiltViewModel
+class OrderOfflineListViewModel @Inject constructor(
+    private val getLoyaltyCardsUseCase: LoyaltyCodeListUseCase,
+    private val getOrderOfflineListUseCase: GetOrderOfflineListUseCase,
+    private val ordersOfflineModelDataMapper: OfflineOrderMapper,
+    private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
+    private val accountRepository: AccountRepository,
+    @Verified dispatcher: CoroutineDispatcher
+) : BaseMVIViewModel<OrderOfflineListViewModel.UIState, OrderOfflineListViewModel.Intent>(
+    UIState.INITIAL, dispatcher
+) {
+    private val reducer = MviReducer<UIState, PartialState> { state, partialState ->
+        reduce(state, partialState)
+    }
+    val pagingData = MutableStateFlow<OrdersPagingDomain?>(null)
+    val selectedCardNumber = MutableStateFlow<String?>(null)
+
+    sealed interface Intent : MviIntent {
+        object InitOfflineOrders : Intent
+        object FetchOfflineOrders : Intent
+        object ReloadOfflineOrders : Intent
+        data class SelectLoyaltyCard(val cardNumber: String) : Intent
+    }
+
+    data class UIState(
+        val errorEvent: Throwable? = null,
+        val isLoading: Boolean = false,
+        val offlineOrders: MutableList<OrdersOfflineModel>? = null,
+        val hasNextPage: Boolean = false,
+        val loyaltyCards: List<String>? = null,
+        val selectedCardNumber: String? = null,
+    ) : MviViewState {
+        companion object {
+            val INITIAL = UIState(
+                errorEvent = null,
+                isLoading = false,
+                offlineOrders = null,
+                hasNextPage = false,
+                loyaltyCards = null,
+                selectedCardNumber = null
+            )
+        }
+    }
+
+    sealed interface PartialState : MviViewState {
+        object LoadingEvent : PartialState
+        data class ErrorEvent(val throwable: Throwable) : PartialState
+        data class OfflineOrdersList(
+            val items: MutableList<OrdersOfflineModel>?,
+            val hasNextPage: Boolean
+        ) : PartialState
+
+        data class LoyaltyCardsList(
+            val items: List<String>,
+            val selectedCardNumber: String
+        ) : PartialState
+    }
+
+    private fun reduce(previousState: UIState, partialState: PartialState): UIState {
+        // Every update clears the previous error, so an error is shown for one state only.
+        val previousStateWithoutError = previousState.copy(errorEvent = null)
+
+        // LoadingEvent replaces the whole state rather than copying it, so orders, card list and
+        // selection in the state are cleared until a later partial state fills them in.
+        return when (partialState) {
+            is PartialState.LoadingEvent -> UIState(isLoading = true)
+
+            is PartialState.ErrorEvent -> {
+                previousStateWithoutError.copy(errorEvent = partialState.throwable, isLoading = false)
+            }
+
+            is PartialState.OfflineOrdersList -> {
+                previousStateWithoutError.copy(
+                    isLoading = false,
+                    offlineOrders = partialState.items,
+                    hasNextPage = partialState.hasNextPage
+                )
+            }
+
+            is PartialState.LoyaltyCardsList ->
+                previousStateWithoutError.copy(
+                    loyaltyCards = partialState.items,
+                    selectedCardNumber = partialState.selectedCardNumber
+                )
+        }
+    }
+
+    private suspend fun fetchOfflineOrders(isFirstPage: Boolean = true) {
+        // Without a selected card nothing is fetched and no state is published.
+        val cardNumber = selectedCardNumber.value ?: return
+        // The paging cursor comes from the last response. A null pagingData, as after a reset,
+        // requests the first page.
+        val params = GetOrderOfflineListUseCase.Params(
+            cardNumber,
+            pagingData.value?.scrollHash,
+            pagingData.value?.scrollPaging
+        )
+        getOrderOfflineListUseCase(params).onSuccess {
+            handleOrdersPage(it, isFirstPage)
+        }.onFailure { publishPartialState(PartialState.ErrorEvent(it)) }
+    }
+
+    private fun handleOrdersPage(it: OrdersOfflineResultDomain, isInitializing: Boolean) {
+        // The cursor is stored before publishing so the next FetchOfflineOrders continues from
+        // this page.
+        pagingData.value = it.pagingData
+        if (!isInitializing) {
+            // Next pages are appended to the list already held by the current state
+            val existingOrders = currentState.offlineOrders
+            val mappedOrders = ordersOfflineModelDataMapper.mapList(it.orders).orEmpty()
+            // Appends in place to the list object held by the current state. If that list is null,
+            // nothing is added and the published items stay null.
+            existingOrders?.addAll(mappedOrders)
+            publishPartialState(
+                PartialState.OfflineOrdersList(
+                    items = existingOrders,
+                    hasNextPage = hasMorePages(it)
+                )
+            )
+        } else {
+            // An empty first page is published as an EmptyListThrowable error, not as an empty
+            // list.
+            if (!it.orders.isNullOrEmpty()) {
+                publishPartialState(
+                    PartialState.OfflineOrdersList(
+                        items = ordersOfflineModelDataMapper.mapList(it.orders).orEmpty().toMutableList(),
+                        hasNextPage = hasMorePages(it)
+                    )
+                )
+            } else {
+                publishPartialState(
+                    PartialState.ErrorEvent(EmptyListThrowable())
+                )
+            }
+        }
+    }
+
+    /**
+     * More pages exist only when the response carries both a non-empty scroll hash and a non-empty
+     * scroll paging value.
+     */
+    private fun hasMorePages(orders: OrdersOfflineResultDomain): Boolean {
+        val paging = orders.pagingData ?: return false
+        val hash = paging.scrollHash
+        if (hash.isNullOrEmpty()) return false
+        val nextPage = orders.pagingData?.scrollPaging
+        return !nextPage.isNullOrEmpty()
+    }
+
+    /**
+     * FetchOfflineOrders loads the next page and appends it. The other intents restart from the
+     * first page.
+     */
+    override suspend fun processIntent(intent: Intent) {
+        when (intent) {
+            is Intent.FetchOfflineOrders -> fetchOfflineOrders(isFirstPage = false)
+            is Intent.InitOfflineOrders -> initOfflineOrders()
+            is Intent.ReloadOfflineOrders -> reloadOfflineOrders()
+            is Intent.SelectLoyaltyCard -> selectLoyaltyCard(intent.cardNumber)
+        }
+    }
+
+    private suspend fun initOfflineOrders() {
+        // Resets the cursor so the fetch after card loading starts at the first page.
+        pagingData.value = null
+        val hasCard = loyaltyPreferencesStorage.hasLoyaltyCard()
+        if (!hasCard) {
+            publishPartialState(PartialState.ErrorEvent(EmptyListThrowable()))
+            return
+        }
+
+        publishPartialState(PartialState.LoadingEvent)
+        val cardNumber = getLoyaltyCardNumber()
+        getLoyaltyCardsUseCase.invoke(cardNumber).fold(
+            onSuccess = { cardNumbers ->
+                val existingSelection = selectedCardNumber.value
+                val selectedNumber =
+                    if (existingSelection != null && cardNumbers.contains(existingSelection)) {
+                        existingSelection
+                    } else {
+                        // Keeps the previous selection when the refreshed card list still contains
+                        // it, otherwise falls back to the last card returned.
+                        cardNumbers.last()
+                    }
+
+                publishPartialState(
+                    PartialState.LoyaltyCardsList(
+                        items = cardNumbers,
+                        selectedCardNumber = selectedNumber
+                    )
+                )
+                selectedCardNumber.value = selectedNumber
+                fetchOfflineOrders()
+            },
+            onFailure = { error ->
+                publishPartialState(
+                    PartialState.ErrorEvent(error)
+                )
+            }
+        )
+    }
+
+    private fun publishPartialState(partialState: PartialState) {
+        reduceAndPublishState(reducer, partialState)
+    }
+
+    private suspend fun reloadOfflineOrders() {
+        // With a card already selected, a reload only refreshes orders from the first page.
+        // Otherwise the cards are loaded again first.
+        val cardsState = selectedCardNumber.value
+        if (cardsState != null) {
+            pagingData.value = null
+            publishPartialState(PartialState.LoadingEvent)
+            fetchOfflineOrders()
+        } else {
+            initOfflineOrders()
+        }
+    }
+
+    private suspend fun selectLoyaltyCard(cardNumber: String) {
+        // Selecting the card that is already selected does nothing.
+        if (selectedCardNumber.value != cardNumber) {
+            pagingData.value = null
+            selectedCardNumber.value = cardNumber
+            publishPartialState(PartialState.LoadingEvent)
+            fetchOfflineOrders()
+        }
+    }
+
+    private suspend fun getLoyaltyCardNumber(): String {
+        // Try the card number stored in preferences first
+        val cardNumber = loyaltyPreferencesStorage.getLoyaltyCardNumber()
+
+        // A non-empty stored number wins. Otherwise the cached account's most recent secured card
+        // is used, and if there is none the stored value is returned unchanged.
+        if (cardNumber.isNotEmpty()) {
+            return cardNumber
+        }
+
+        return accountRepository.getCachedAccountInfo()
+            ?.cardsAlt?.let { LoyaltyUtils.getMostRecentAndSecuredLoyaltyCard(it) }
+            ?.numValue ?: cardNumber
+    }
+}

@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.offline;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class OrderOfflineListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Class name kept as a string, so the map key never loads the class; it stays in step with
+   * renames during shrinking.
+   */
+  public static String lazyClassKeyName = "com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineListViewModel";
+
+  @KeepFieldType
+  static OrderOfflineListViewModel keepFieldType;
+}

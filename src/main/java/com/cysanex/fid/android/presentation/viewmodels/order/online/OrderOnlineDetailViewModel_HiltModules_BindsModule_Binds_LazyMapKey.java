@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.online;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class OrderOnlineDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Class name kept as a string, so the map key never loads the class; it stays in step with
+   * renames during shrinking.
+   */
+  public static String lazyClassKeyName = "com.cysanex.fid.android.presentation.viewmodels.order.online.OrderOnlineDetailViewModel";
+
+  @KeepFieldType
+  static OrderOnlineDetailViewModel keepFieldType;
+}

@@ -1,0 +1,262 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders
+
+import androidx.lifecycle.viewModelScope
+import contract.OfferContract
+import mappers.toOfferProductModels
+import app.analytics.factory.OfferProductListener
+import app.analytics.factory.OrderHelper
+import com.cysanex.fid.android.core.io.BasketOrderIdNotFoundedError
+import com.cysanex.fid.android.core.types.RequestType
+import com.cysanex.fid.android.design.components.widgets.counter.CustomCountDownTimer
+import com.cysanex.fid.android.domain.interactors.account.order.GetOnlineOrderByIdUseCase
+import com.cysanex.fid.android.domain.interactors.basket.BasketTypeUnitInteractor
+import com.cysanex.fid.android.domain.interactors.basket.BasketUpdateInteractor
+import com.cysanex.fid.android.domain.interactors.offer.OfferListAndBasketController
+import com.cysanex.fid.android.domain.interactors.product.recommended.LoadBasketBuilderUseCase
+import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
+import com.cysanex.fid.android.presentation.models.BasketBuilderParamsModel
+import com.cysanex.fid.android.shared.base.BaseMVIViewModel
+import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.AdditionalOrderScreenTracker
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.AdditionalOrderTrackerImpl
+import com.cysanex.fid.android.utils.collectEvent
+import com.cysanex.fid.android.shared.util.AppLogger
+import app.remoteconfig.RemoteConfigEnabledUseCase
+import ordercontext.GetAdditionalOrderContextUseCase
+import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.BufferOverflow
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class AdditionalOrderViewModel @Inject constructor(
+    private val loadBasketBuilderUseCase: LoadBasketBuilderUseCase,
+    private val offerListAndBasketController: OfferListAndBasketController,
+    private val switchBasketTypeUseCase: BasketTypeUnitInteractor,
+    private val getOnlineOrderByIdUseCase: GetOnlineOrderByIdUseCase,
+    private val getAdditionalOrderContextUseCase: GetAdditionalOrderContextUseCase,
+    private val retrieveBasketFromCacheUseCase: BasketUpdateInteractor,
+    private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
+    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
+    productListTracking: OrderHelper,
+    tracking: AdditionalOrderTrackerImpl
+) : BaseMVIViewModel<OfferContract.State, OfferContract.Intent>(OfferContract.State.Empty),
+    OfferProductListener by productListTracking,
+    AdditionalOrderScreenTracker by tracking {
+
+    /**
+     * With replay of 1 and DROP_OLDEST, emit never suspends and replayCache always holds only the
+     * latest order, or null after a failed fetch.
+     */
+    private val basketFlow: MutableSharedFlow<OrdersOnlineDetailsDomain?> =
+        MutableSharedFlow(replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    private val recommendedProductsFlow: MutableSharedFlow<OfferContract.State.OfferListState> =
+        MutableSharedFlow(replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /**
+     * True only when the last published offer list has at least one department. It is false before
+     * any list arrives, which makes loadProducts rebuild the list rather than refresh it.
+     */
+    private val hasRecommendedProducts: Boolean
+        get() = recommendedProductsFlow.replayCache.lastOrNull()?.departmentList?.isNotEmpty()
+            ?: false
+
+    private fun getCurrentOrderType(): OrderType? {
+        // This is null before any order fetch, after a failed fetch, and whenever load took the
+        // context shortcut and never fetched the order.
+        return basketFlow.replayCache.firstOrNull()?.type
+    }
+
+    init {
+        productListTracking.onOfferDisplayed(
+            "complement-commande",
+            "complement-commande",
+            "complement-commande"
+        )
+        viewModelScope.launch {
+            offerListAndBasketController.loadingFlow.collect { offerListState ->
+                recommendedProductsFlow.emit(offerListState)
+                publishState(offerListState)
+            }
+        }
+        viewModelScope.launch {
+            offerListAndBasketController.uiState.collectEvent { effect ->
+                emitEvent(effect)
+            }
+        }
+    }
+
+    fun onCountDownStateChanged(state: CustomCountDownTimer.CountDownState) {
+        when (state) {
+            CustomCountDownTimer.CountDownState.FINISHED -> {
+                // Only FINISHED closes the screen. Every other timer state is logged and nothing
+                // else happens.
+                emitEvent(OfferContract.Effect.Finish)
+            }
+
+            else -> {
+                AppLogger.log("timer additional order state :$state ")
+            }
+        }
+
+    }
+
+
+    suspend fun getOrderId(): String {
+        // Each getter invokes the context use case again on its own. A failed or missing context
+        // yields an empty string, which the checks in load treat as absent.
+        return getAdditionalOrderContextUseCase().getOrNull()?.orderIdValue ?: ""
+    }
+
+    suspend fun getSlotId(): String {
+        return getAdditionalOrderContextUseCase().getOrNull()?.slotIdValue ?: ""
+    }
+
+    suspend fun getStoreRef(): String {
+        return getAdditionalOrderContextUseCase().getOrNull()?.metiReference ?: ""
+    }
+
+    suspend fun load(orderId: String, showLoading: Boolean = true) {
+        val state = getCurrentState()
+        // Loading(true) is published only if the screen is not already showing it, which avoids a
+        // duplicate loading state.
+        if (state !is OfferContract.State.Loading || !state.loading) {
+            if (showLoading) publishState(OfferContract.State.Loading(true))
+
+        }
+        val metiReference = getStoreRef()
+
+        // When the context already carries both a store reference and a slot, the order fetch is
+        // skipped entirely, so basketFlow is not updated on this path.
+        if (metiReference.isNotEmpty() && getSlotId().isNotEmpty()) {
+            loadProducts()
+            return
+        }
+        if (orderId.isEmpty()) {
+            emitEvent(OfferContract.Effect.ErrorEffect(BasketOrderIdNotFoundedError()))
+        } else {
+            getOnlineOrderByIdUseCase(
+                GetOnlineOrderByIdUseCase.Params(
+                    orderId = orderId
+                )
+            )
+                .onFailure {
+                    // Null is emitted so that a later Refresh does not navigate with the type of
+                    // an earlier order.
+                    basketFlow.emit(null)
+                    publishState(OfferContract.State.Loading(false))
+                    // Only the message is kept, so the original exception type and cause do not
+                    // reach the effect.
+                    emitEvent(OfferContract.Effect.ErrorEffect(Throwable(it.message)))
+                }
+                .onSuccess {
+                    basketFlow.emit(it)
+                    loadProducts()
+                }
+        }
+    }
+
+    suspend fun loadBasketCount() {
+        retrieveBasketFromCacheUseCase().onSuccess {
+            // A null basket or one without offers counts as 0 items. Otherwise the quantities of
+            // all offers are summed, so two offers of quantities 2 and 1 give 3.
+            val itemsCount = it?.offers?.sumOf {
+                it.quantity
+            } ?: 0
+            publishState(OfferContract.State.BasketContainsAtLeastOneProduct(itemsCount > 0))
+        }
+    }
+
+    suspend fun loadProducts() {
+        // An existing list is refreshed in place rather than rebuilt from the basket builder.
+        if (hasRecommendedProducts) {
+            offerListAndBasketController.refreshOfferList()
+            return
+        }
+
+        loadBasketBuilderUseCase(
+            LoadBasketBuilderUseCase.BuilderParam(
+                BasketBuilderParamsModel(
+                    shoppingListRequestType = RequestType.ONLINE,
+                    hasFidCard = loyaltyPreferencesStorage.hasLoyaltyCard()
+                )
+            )
+        ).onFailure {
+            publishState(OfferContract.State.Loading(false))
+            emitEvent(OfferContract.Effect.ErrorEffect(Throwable(it.message)))
+        }
+            .onSuccess { builder ->
+                if (builder.offersSnapshot().isEmpty()) {
+                    publishState(OfferContract.State.Idle)
+                } else {
+                    offerListAndBasketController.updateOfferList(
+                        builder.offersSnapshot().toOfferProductModels()
+                    )
+                }
+            }
+
+    }
+
+    override suspend fun processIntent(intent: OfferContract.Intent) {
+        when (intent) {
+            is OfferContract.Intent.Load -> load(getOrderId(), intent.loading)
+            OfferContract.Intent.Retry -> emitEvent(OfferContract.Effect.Retry)
+            OfferContract.Intent.Back -> emitEvent(OfferContract.Effect.Done)
+            OfferContract.Intent.Refresh -> emitEvent(
+                OfferContract.Effect.NavigateToBasketAdditionalOrder(getCurrentOrderType())
+            )
+
+            is OfferContract.Intent.ExpiredAdditionalOrder -> onCountDownStateChanged(intent.state)
+            is OfferContract.Intent.ClearMixingProductOverlayStatus -> offerListAndBasketController.clearMixingProductOverlayStatus(
+                intent.product
+            )
+
+            is OfferContract.Intent.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
+                intent.offerProductModel,
+                true,
+                isAdditionalOrder = true
+            )
+
+            is OfferContract.Intent.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
+                intent.offerProductModel,
+                intent.quantity
+            )
+
+            is OfferContract.Intent.ShowProductDetails -> emitEvent(
+                OfferContract.Effect.NavigateToPdp(
+                    intent.offerProductModel,
+                    intent.offerProductModel.product?.isNotFood ?: false
+                )
+            )
+
+            is OfferContract.Intent.UpdateQuantityFromBottomSheet -> emitEvent(
+                OfferContract.Effect.ShowUpdateQuantity(
+                    intent.offerProductModel,
+                    intent.initialSelectedQuantity,
+                    BasketType.BASKET_V4_ADDITIONAL_ORDER
+                )
+            )
+
+            is OfferContract.Intent.UpdateBasketType -> switchBasketTypeUseCase(intent.basketType)
+
+            is OfferContract.Intent.NavigateToListByDepartment -> emitEvent(
+                OfferContract.Effect.ShowListByDepartment(
+                    intent.department
+                )
+            )
+
+            // Dismissing re-reads the cached basket so that the "at least one product" state stays
+            // current.
+            OfferContract.Intent.Dismiss -> loadBasketCount()
+
+
+            else -> {
+                //ignore it
+            }
+        }
+    }
+}

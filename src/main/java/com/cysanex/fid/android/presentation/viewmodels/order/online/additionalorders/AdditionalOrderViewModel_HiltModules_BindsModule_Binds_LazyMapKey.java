@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AdditionalOrderViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static AdditionalOrderViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified class name; shrinking rewrites it with the class.
+   */
+  public static String lazyClassKeyName = "com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.AdditionalOrderViewModel";
+}

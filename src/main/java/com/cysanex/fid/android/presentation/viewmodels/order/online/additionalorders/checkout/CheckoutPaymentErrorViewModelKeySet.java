@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+/**
+ * Stateless factory for the CheckoutPaymentErrorViewModel key. Every create call returns the same
+ * INSTANCE held in InstanceHolder.
+ */
+@e_2
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@t_2
+public final class CheckoutPaymentErrorViewModelKeySet implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static CheckoutPaymentErrorViewModelKeySet create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Delegates to KeyModule.provideKey so the key string lives in one place only.
+   */
+  public static String provideKeySet() {
+    return Preconditions.f(CheckoutPaymentErrorViewModelModule.KeyModule.provideKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final CheckoutPaymentErrorViewModelKeySet INSTANCE = new CheckoutPaymentErrorViewModelKeySet();
+
+    public static CheckoutPaymentErrorViewModelKeySet getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Registers CheckoutStep1AdditionalViewModel so it can be looked up by key.
+ */
+@nj.a_2(
+    topLevelClass = CheckoutStep1AdditionalViewModel.class
+)
+public final class CheckoutStep1AdditionalViewModelModule {
+  @Xi.h_2
+  @Zi.e_2(bj.f_2.class)
+  public abstract static class BindsModule {
+    @Dj.d_2
+    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutStep1AdditionalViewModel")
+    @Xi.a_2
+    @HiltViewModelMap
+    public abstract ViewModel bind(CheckoutStep1AdditionalViewModel vm);
+  }
+
+  @Xi.h_2
+  @Zi.e_2(bj.b_2.class)
+  public static final class KeyModule {
+    @Dj.e_2
+    @Xi.i_2
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      // Must equal the class's fully qualified name and the string on bind above. Renaming or
+      // moving the class means updating both together.
+      return "com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutStep1AdditionalViewModel";
+    }
+  }
+}

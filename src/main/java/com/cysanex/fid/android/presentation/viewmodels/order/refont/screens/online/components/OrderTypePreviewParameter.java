@@ -1,0 +1,29 @@
+package com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.cysanex.fid.android.shared.domain.models.OrderType;
+
+import kotlin.collections.g0_2;
+
+/**
+ * Preview parameter source over the order types listed below. A new OrderType must be added here
+ * to be supplied, including Unknown as the fallback case.
+ */
+@StabilityInferred(parameters = 0)
+public final class OrderTypePreviewParameter extends l4.a_2<OrderType> {
+    public static final int $stable = l4.a_2.$stable;
+
+    public OrderTypePreviewParameter() {
+        super(g0_2.Q(new OrderType[]{
+                OrderType.Drive.INSTANCE,
+                OrderType.DriveExpressPickup.INSTANCE,
+                OrderType.Clcv.INSTANCE,
+                OrderType.H1h3.INSTANCE,
+                OrderType.Lad.INSTANCE,
+                OrderType.R2h.INSTANCE,
+                OrderType.Marketplace.INSTANCE,
+                OrderType.Unknown.INSTANCE
+        }));
+    }
+}

@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.presentation.viewmodels.physicalstore;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(parameters = 1)
+public final class AlternatePhysicalStoreState extends PhysicalStoreBase {
+    public static final int stability = 0;
+    @NotNull
+    public static final AlternatePhysicalStoreState instance = new AlternatePhysicalStoreState();
+
+    public AlternatePhysicalStoreState() {
+        super(null);
+    }
+}

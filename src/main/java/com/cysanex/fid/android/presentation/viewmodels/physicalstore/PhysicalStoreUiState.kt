@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.presentation.viewmodels.physicalstore
+
+import dallabex.DallaBexState
+
+/**
+ * A new state starts as Loading, with the price checker unavailable.
+ */
+data class PhysicalStoreUiState(
+    val storeServiceState: StoreState = StoreState.Loading,
+    val dallaBexState: DallaBexState = DallaBexState.DallaBexNotAvailable
+)

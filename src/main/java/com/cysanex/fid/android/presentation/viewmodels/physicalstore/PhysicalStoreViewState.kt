@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.presentation.viewmodels.physicalstore
+
+import app.catalog2.CatalogItem
+
+/**
+ * Only CatalogItems carries data. The other states are singleton objects, so there is one shared
+ * instance each.
+ */
+sealed class PhysicalStoreViewState {
+    object Loading : PhysicalStoreViewState()
+    data class CatalogItems(val items: List<CatalogItem>) : PhysicalStoreViewState()
+    object Error : PhysicalStoreViewState()
+    object Empty : PhysicalStoreViewState()
+    object Refresh : PhysicalStoreViewState()
+    object Retry : PhysicalStoreViewState()
+}

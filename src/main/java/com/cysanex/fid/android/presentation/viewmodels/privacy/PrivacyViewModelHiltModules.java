@@ -1,0 +1,55 @@
+package com.cysanex.fid.android.presentation.viewmodels.privacy;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Ties both nested modules to PrivacyViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = PrivacyViewModel.class
+)
+public final class PrivacyViewModelHiltModules {
+  // Binds the view model into the Hilt view model map.
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * This map key must equal the string from ViewModelKey.getClassName, or the view model cannot
+     * be found by its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.cysanex.fid.android.presentation.viewmodels.privacy.PrivacyViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(PrivacyViewModel vm);
+  }
+
+  // Registers the view model's class name in the Hilt view model key set.
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class ViewModelKey {
+    /**
+     * Must remain PrivacyViewModel's fully qualified name. Moving the class means updating this
+     * and the map key.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String getClassName() {
+      return "com.cysanex.fid.android.presentation.viewmodels.privacy.PrivacyViewModel";
+    }
+  }
+}

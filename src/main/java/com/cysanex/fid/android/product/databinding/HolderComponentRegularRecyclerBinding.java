@@ -1,0 +1,66 @@
+package com.cysanex.fid.android.product.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanex.fid.android.product.R;
+
+import annotation.Nullable;
+
+import viewbinding.ViewBinding;
+
+/**
+ * The layout root is itself the RecyclerView, so both fields refer to one object.
+ */
+public final class HolderComponentRegularRecyclerBinding implements ViewBinding {
+  @NonNull
+  private final RecyclerView rootView;
+
+  @NonNull
+  public final RecyclerView recyclerHolderRegular;
+
+  private HolderComponentRegularRecyclerBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView recyclerHolderRegular) {
+    this.rootView = rootView;
+    this.recyclerHolderRegular = recyclerHolderRegular;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HolderComponentRegularRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HolderComponentRegularRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.holder_component_regular_recycler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HolderComponentRegularRecyclerBinding bind(@NonNull View rootView) {
+    // Casting null would succeed, so this check stops a binding with null fields from being built.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // This cast throws ClassCastException if the layout root is not a RecyclerView.
+    RecyclerView recyclerHolderRegular = (RecyclerView) rootView;
+
+    return new HolderComponentRegularRecyclerBinding((RecyclerView) rootView,
+        recyclerHolderRegular);
+  }
+}

@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.product.di;
+
+import codegen.OriginatingElement;
+
+import components.InstallComponent;
+
+import inject.Module;
+
+import hilt.InstallIn;
+
+/**
+ * Installs ProductModule's bindings in InstallComponent. The class itself stays empty.
+ */
+@Module(
+    includes = ProductModule.class
+)
+@OriginatingElement(
+    topLevelClass = ProductModule.class
+)
+@InstallIn(InstallComponent.class)
+public final class HiltWrapper_ProductModule {
+}

@@ -1,0 +1,34 @@
+package com.cysanex.fid.android.product.domain.interactors;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.v_2;
+import dagger.internal.w_2;
+
+@e_2
+@v_2
+@w_2
+public final class ProductGenerateFacetKeyUseCase_Factory implements Factory<ProductGenerateFacetKeyUseCase> {
+  @Override
+  public ProductGenerateFacetKeyUseCase get() {
+    return newInstance();
+  }
+
+  public static ProductGenerateFacetKeyUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ProductGenerateFacetKeyUseCase newInstance() {
+    return new ProductGenerateFacetKeyUseCase();
+  }
+
+  /**
+   * Class initialization runs once, on the first create(). Every caller shares one stateless
+   * factory, while get() still returns a new use case on each call.
+   */
+  public static final class InstanceHolder {
+    static final ProductGenerateFacetKeyUseCase_Factory INSTANCE = new ProductGenerateFacetKeyUseCase_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,68 @@
+package com.cysanex.fid.android.product.domain.interactors
+
+import app.performance.LogicPerformanceTrace
+import com.cysanex.fid.android.domain.interactors.product.GetProductPdpAlUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetProductPdpUseCase
+import com.cysanex.fid.android.domain.models.product.Product2
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
+import com.cysanex.fid.android.shared.extension.resolveServiceId
+import domain.usecases.GetServiceSelectionUseCase
+import kotlinx.coroutines.flow.first
+import product.offer.ProductOfferSelection
+import javax.inject.Inject
+
+class ProductGetProductPdpAlUseCase @Inject constructor(
+    private val productGetProductPdpUseCase: ProductGetProductPdpUseCase,
+    private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
+    private val performance: LogicPerformanceTrace
+) : GetProductPdpAlUseCase {
+    override suspend fun invoke(param: GetProductPdpAlUseCase.Param): Result<ProductOfferSelection?> {
+        val serviceSelectionResult = getServiceSelectionUseCase()
+        if (serviceSelectionResult.isFailure) {
+            // A failure with no exception still yields a failure, using a bare Throwable.
+            return Result.failure(serviceSelectionResult.exceptionOrNull() ?: Throwable())
+        }
+        // A success holding null is also reported as a failure, with a bare Throwable.
+        val serviceSelection = serviceSelectionResult.getOrNull()
+            ?: return Result.failure(serviceSelectionResult.exceptionOrNull() ?: Throwable())
+        val gtin = param.gtin
+        val facilityServiceId = FacilityServiceId(serviceSelection.resolveServiceId())
+        val useCaseParam = GetProductPdpUseCase.Param(
+            facilityServiceId = facilityServiceId,
+            gtin = gtin
+        )
+        // Suspends until the first non-loading emission; if the flow ends without one, first
+        // throws instead of returning a failure.
+        val productResult = productGetProductPdpUseCase(useCaseParam).first { !it.isLoading }
+        // Stop trace whatever the result is
+        if (productResult.isFailure) {
+            performance.stopTrace()
+            return Result.failure(productResult.exceptionOrNull() ?: Throwable())
+        }
+
+        performance.stopTrace()
+        return when (val product = productResult.getOrNull()?.first) {
+            is Product2 -> {
+                val prices = productResult.getOrNull()?.second
+                val productOfferSelection = buildProductPdp(product, prices)
+                Result.success(productOfferSelection)
+            }
+
+            else -> {
+                // A null or non-Product2 first element becomes a failure without a cause.
+                Result.failure(Throwable())
+            }
+        }
+    }
+
+    /**
+     * Uses the first offer, or null when offers is empty; prices become the other sellers list.
+     */
+    private fun buildProductPdp(product: Product2, prices: List<Product2>?) =
+        ProductOfferSelection(
+            product = product,
+            offer = product.offers.firstOrNull(),
+            showOfferDetailsTab = false,
+            otherSellers = prices
+        )
+}

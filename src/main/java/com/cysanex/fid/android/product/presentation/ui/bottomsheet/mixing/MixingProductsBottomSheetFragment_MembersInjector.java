@@ -1,0 +1,89 @@
+package com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing;
+
+import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
+import com.cysanex.fid.android.shared.util.FragmentDialogs;
+
+import dagger.MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import ui.fragments.Navigator2;
+
+import app.performance.ListPerformanceTrace;
+
+import app.plp.model.ProductListTracker;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class MixingProductsBottomSheetFragment_MembersInjector implements MembersInjector<MixingProductsBottomSheetFragment> {
+    public final Provider<FacetAnalytics> facetAnalyticsProvider;
+    public final Provider<FragmentDialogs> fragmentUtilProvider;
+    public final Provider<Navigator2> navigatorProvider;
+    public final Provider<ListPerformanceTrace> performanceProvider;
+    public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+
+    //init Navigator2, ProductListTracker, FacetAnalytics, FragmentDialogs and ListPerformanceTrace
+    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator2> navigatorProvider, Provider<ProductListTracker> productPlpAnalyticsProvider, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformanceTrace> performanceProvider) {
+        // Constructor parameters run navigator, list tracker, facet analytics, dialogs,
+        // performance, which differs from the field order. The distinct Provider types let the
+        // compiler reject swapped arguments.
+        this.navigatorProvider = navigatorProvider;
+        this.productPlpAnalyticsProvider = productPlpAnalyticsProvider;
+        this.facetAnalyticsProvider = provider3;
+        this.fragmentUtilProvider = provider4;
+        this.performanceProvider = performanceProvider;
+    }
+
+    //Create an instance of MixingProductsBottomSheetFragment_MembersInjector
+    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator2> provider, Provider<ProductListTracker> provider2, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformanceTrace> provider5) {
+        // Forwards the arguments in the same order the constructor expects.
+        return new MixingProductsBottomSheetFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    }
+
+    //inject Navigator
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.navigator")
+   public static void injectNavigator(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, Navigator2 navigator2) {
+        // Assigns the field directly, so navigator on the fragment must stay non-private and
+        // non-final. The same holds for the other four injected fields.
+        mixingProductsBottomSheetFragment.navigator = navigator2;
+    }
+
+    //inject ProductListTracker
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.productPlpAnalytics")
+   public static void injectProductPlpAnalytics(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, ProductListTracker productListTracker) {
+        mixingProductsBottomSheetFragment.productPlpAnalytics = productListTracker;
+    }
+
+    //inject FacetAnalytics
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.facetAnalytics")
+    public static void injectFacetAnalytics(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, FacetAnalytics facetAnalytics) {
+        mixingProductsBottomSheetFragment.facetAnalytics = facetAnalytics;
+    }
+
+    //inject FragmentDialogs
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.fragmentUtil")
+    public static void injectFragmentUtil(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, FragmentDialogs fragmentDialogs) {
+        mixingProductsBottomSheetFragment.fragmentUtil = fragmentDialogs;
+    }
+
+    //inject ListPerformanceTrace
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.performance")
+    public static void injectPerformance(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, ListPerformanceTrace listPerformanceTrace) {
+        mixingProductsBottomSheetFragment.performance = listPerformanceTrace;
+    }
+
+    @Override // dagger.MembersInjector
+    public void injectMembers(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment) {
+        // Each provider is asked once per injection, in this order. One that throws leaves every
+        // later field null on the fragment.
+        injectNavigator(mixingProductsBottomSheetFragment, this.navigatorProvider.get());
+        injectProductPlpAnalytics(mixingProductsBottomSheetFragment, this.productPlpAnalyticsProvider.get());
+        injectFacetAnalytics(mixingProductsBottomSheetFragment, this.facetAnalyticsProvider.get());
+        injectFragmentUtil(mixingProductsBottomSheetFragment, this.fragmentUtilProvider.get());
+        injectPerformance(mixingProductsBottomSheetFragment, this.performanceProvider.get());
+    }
+}

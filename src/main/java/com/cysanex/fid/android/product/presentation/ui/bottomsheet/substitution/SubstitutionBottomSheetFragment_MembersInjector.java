@@ -1,0 +1,38 @@
+package com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution;
+
+import Xi.g_2;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+import navigation.Navigator;
+
+@e_2
+@s_2
+public final class SubstitutionBottomSheetFragment_MembersInjector implements g_2<SubstitutionBottomSheetFragment> {
+    public final Provider<Navigator> navigatorProvider;
+
+    public SubstitutionBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider) {
+
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    public static g_2<SubstitutionBottomSheetFragment> create(Provider<Navigator> navigatorProvider) {
+        return new SubstitutionBottomSheetFragment_MembersInjector(navigatorProvider);
+    }
+
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.SubstitutionBottomSheetFragment.navigator")
+    public static void injectNavigator(SubstitutionBottomSheetFragment instance, Navigator navigator) {
+        instance.navigator = navigator;
+    }
+
+    @Override
+    public void injectMembers(SubstitutionBottomSheetFragment instance) {
+        // Queries the provider on every call; whether the same Navigator comes back depends on the
+        // provider's binding.
+        injectNavigator(instance, navigatorProvider.get());
+    }
+}

@@ -1,0 +1,57 @@
+package com.cysanex.fid.android.product.presentation.ui.facet;
+
+import Xi.g_2;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+import app.performance.ListPerformanceTrace;
+import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
+
+/**
+ * Fills the two injected fields of a FacetFragment.
+ */
+@e_2
+@s_2
+public final class FacetFragment_MembersInjector implements g_2<FacetFragment> {
+  private final Provider<FacetAnalytics> analyticsProvider;
+
+  private final Provider<ListPerformanceTrace> performanceProvider;
+
+  public FacetFragment_MembersInjector(Provider<FacetAnalytics> analyticsProvider,
+      Provider<ListPerformanceTrace> performanceProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.performanceProvider = performanceProvider;
+  }
+
+  public static g_2<FacetFragment> create(
+      Provider<FacetAnalytics> analyticsProvider,
+      Provider<ListPerformanceTrace> performanceProvider) {
+    return new FacetFragment_MembersInjector(analyticsProvider, performanceProvider);
+  }
+
+  /**
+   * Analytics is injected before the performance trace; each provider is queried once per call.
+   */
+  @Override
+  public void injectMembers(FacetFragment instance) {
+    injectAnalytics(instance, analyticsProvider.get());
+    injectPerformance(instance, performanceProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so it cannot be private.
+   */
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.facet.FacetFragment.analytics")
+  public static void injectAnalytics(FacetFragment instance, FacetAnalytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.facet.FacetFragment.performance")
+  public static void injectPerformance(FacetFragment instance, ListPerformanceTrace performance) {
+    instance.performance = performance;
+  }
+}

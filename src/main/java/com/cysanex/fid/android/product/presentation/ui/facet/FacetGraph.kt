@@ -1,0 +1,66 @@
+package com.cysanex.fid.android.product.presentation.ui.facet
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navigation
+import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
+import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
+import com.cysanex.fid.android.product.presentation.ui.facet.navigation.facetDetailsNavigation
+import com.cysanex.fid.android.product.presentation.ui.facet.navigation.facetNavigation
+import com.cysanex.fid.android.product.presentation.ui.facet.navigation.navigateToFacetFilterDetails
+import com.cysanex.fid.android.product.presentation.ui.facet.navigation.navigateToSorters
+import com.cysanex.fid.android.product.presentation.ui.facet.navigation.sortersNavigation
+import com.cysanex.fid.android.product.presentation.viewmodel.facet.FacetViewModel
+
+internal const val FACET_GRAPH_ROUTE = "facet_graph"
+
+fun NavGraphBuilder.facetGraph(
+    viewModel: FacetViewModel,
+    source: ProductListSource,
+    analytics: FacetAnalytics,
+    performance: ListPerformanceTrace,
+    onBackPressed: () -> Unit,
+    onShowAllergoBoxInformationPressed: () -> Unit,
+    navController: NavController,
+) {
+    // startDestination must equal the route of one of the destinations added below, or the graph
+    // cannot be built.
+    navigation(
+        startDestination = "facet_screen",
+        route = FACET_GRAPH_ROUTE,
+    ) {
+
+        // The same viewModel instance goes to all three screens, so filter and sorter choices made
+        // on the detail screens are visible here.
+        facetNavigation(
+            viewModel = viewModel,
+            source = source,
+            analytics = analytics,
+            performance = performance,
+            onBackPressed = onBackPressed,
+            onFacetFilterSelected = { navController.navigateToFacetFilterDetails(it) },
+            onFacetSorterSelected = { navController.navigateToSorters() },
+        )
+
+        // Back only pops to the previous screen in this graph, while Done calls the outer
+        // onBackPressed to leave the flow.
+        facetDetailsNavigation(
+            viewModel = viewModel,
+            analytics = analytics,
+            performance = performance,
+            onBackPressed = { navController.navigateUp() },
+            onDoneSelected = onBackPressed,
+            onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
+        )
+
+        // Back returns within the graph; Confirm leaves through the outer onBackPressed.
+        sortersNavigation(
+            viewModel = viewModel,
+            analytics = analytics,
+            performance = performance,
+            onBackPressed = { navController.navigateUp() },
+            onConfirmSelected = onBackPressed,
+        )
+    }
+}

@@ -1,0 +1,118 @@
+package com.cysanex.fid.android.product.presentation.ui.facet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysanex.fid.android.shared.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import hj.g_2;
+
+import i.K_2;
+import i.i_2;
+
+/** Hilt base class that injects {@link FacetFragment} once it is attached. */
+public abstract class HiltFacetFragment extends BaseFragment implements pj.d_2 {
+   public ContextWrapper componentContext;
+   public boolean disableGetContext;
+   public volatile g_2 componentManager;
+   public final Object componentManagerLock = new Object();
+   /**
+    * Raised before injection, so a second attach or a failed injection does not inject again.
+    */
+   public boolean injected = false;
+
+   private void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = g_2.b(super.getContext(), this);
+         // Evaluated only with the first wrapper and kept afterwards.
+         this.disableGetContext = cj.a_2.a(super.getContext());
+      }
+
+   }
+
+   public g_2 createComponentManager() {
+      return new g_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // Detached fragments yield null, as in Fragment, unless the stored flag was set.
+      if (super.getContext() == null && !this.disableGetContext) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((FacetComponent)this.generatedComponent()).injectFacet((FacetFragment)pj.i_2.a(this));
+      }
+
+   }
+
+   @Override
+   @i_2
+   public void onAttach(Context context) {
+      // Base attach runs first; context and injection follow, so fields are set before onAttach
+      // returns.
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Clones the inflater instead of changing the one from super.
+      return inflater.cloneInContext(g_2.c(inflater, this));
+   }
+
+   /** Lazily creates the component manager, guarded by double-checked locking. */
+   @Override
+   public final g_2 componentManager() {
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized(lock) {
+            // Rechecked inside the lock so racing callers share one manager.
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   @Override
+   @K_2
+   @i_2
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
+      // Passes on first attach; afterwards the wrapper must belong to this same activity, or this
+      // fails with the message below.
+      pj.f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+}

@@ -1,0 +1,329 @@
+package com.cysanex.fid.android.product.presentation.ui.facet.details
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.RangeSlider
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
+import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.appFontFamily
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.domain.models.product.facet.Facet
+import com.cysanex.fid.android.domain.models.product.filter.Filter
+import com.cysanex.fid.android.domain.models.product.filter.FilterType
+import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetBottomBar
+import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetTopBar
+import filtermodel.FilterTerm
+import filtermodel.StringSupport
+import app.filter.FilterSelection
+
+@Composable
+fun FacetRangeDetailsScreen(
+    facet: Facet,
+    currentFilters: Filter.RangeFilter,
+    isUpdating: Boolean,
+    isResetEnabled: Boolean,
+    actioner: (AccountPhoneEvent) -> Unit,
+) {
+
+    /**
+     * init value, first case : no change => show hint, second case user has change value
+     * because max and min are separate we should separate init, but should be have same hint_min < hints_max
+     */
+    val minValue = remember(currentFilters) { mutableIntStateOf(if (currentFilters.minAmount == 0) currentFilters.hintMinAmount else currentFilters.minAmount) }
+    // Amounts are in cents, and 0 means no value was chosen, so the field falls back to the hint
+    // bound. Keyed on currentFilters, so a new filter throws away local edits.
+    val maxValue = remember(currentFilters) { mutableIntStateOf(if (currentFilters.maxAmount == 0) currentFilters.hintMaxAmount else currentFilters.maxAmount) }
+    // Error when a non-zero max is below min, e.g. min 1500 and max 1000. A max of 0 never raises
+    // it. The value is recomputed on read, so the change callbacks see the value they just wrote.
+    val hasError = remember { derivedStateOf { maxValue.intValue != 0 && minValue.intValue > maxValue.intValue } }
+
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize(),
+        topBar = {
+            FacetTopBar(
+                title = stringResource(id = DeliveryType.R.string.title_range_filter),
+                modifier = Modifier.padding(top = 8.dp),
+                clearSelectionsTitle = stringResource(id = DeliveryType.R.string.accessibility_close_filter_page),
+                clearSelectionsAction = { actioner(AccountPhoneEvent.Loading) },
+            )
+        },
+        bottomBar = {
+            if (facet.resultCount > 0) {
+                // The bar is hidden when there are no results, which also removes the apply and
+                // reset actions.
+                FacetBottomBar(
+                    resultCount = facet.resultCount,
+                    isUpdating = isUpdating,
+                    isResetEnabled = isResetEnabled,
+                    onResetClick = { actioner(AccountPhoneEvent.ResetFilters) },
+                    onApplyClick = { actioner(AccountPhoneEvent.ApplyBasketAction) },
+                )
+            }
+        },
+        containerColor = ColorPalette.background,
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier.padding(paddingValues),
+        ) {
+            PriceRangeFields(
+                minValue.intValue,
+                maxValue.intValue,
+                currentFilters,
+                { value ->
+                    minValue.intValue = value
+                    // Runs after minValue is written so that the check uses the new value. While
+                    // min is above max, no event is sent and only local state changes.
+                    if (!hasError.value) {
+                        val term1 = listOf(FilterTerm(value = value.toString()))
+                        val name1 = StringSupport(currentFilters.maxWordingText)
+                        val filter1 = FilterSelection(name = name1, terms = term1, type = FilterType.RANGE)
+                        actioner(AccountPhoneEvent.ConfirmPaymentAction(filter1))
+                    } },
+                { value ->
+                    maxValue.intValue = value
+                    // Same order as the min callback: write first, then check, and send nothing
+                    // while the range is inverted.
+                    if (!hasError.value) {
+                        val term2 = listOf(FilterTerm(value = value.toString()))
+                        val name2 = StringSupport(currentFilters.minWordingText)
+                        val filter2 = FilterSelection(name = name2, terms = term2, type = FilterType.RANGE)
+                        actioner(AccountPhoneEvent.PaymentMethodSelected(filter2))} },
+            )
+            // This message is for an inverted range. Each field shows its own message for values
+            // outside the hint bounds.
+            if (hasError.value) {
+                Text(
+                    text = stringResource(id = DeliveryType.R.string.range_filter_field_error),
+                    modifier = androidx.compose.ui.Modifier.padding(8.dp),
+                    color = MaterialTheme.colorScheme.U(),
+                    style = MaterialTheme.typography.n(),
+                )
+            }
+        }
+    }
+}
+
+@DevicePreviews
+@Composable
+fun FacetRangeDetailsScreenPreview() {
+    oneAppThemeM3 {
+        FacetRangeDetailsScreenContent()
+    }
+}
+
+@Composable
+fun MyRangeSlider(minValue: Int, maxValue: Int, hintMin: Int, hintMax: Int, onMinValueChange: (Int) -> Unit, onMaxValueChange: (Int) -> Unit ) {
+    // Throws IllegalArgumentException when the bounds are inverted, because the slider needs a
+    // valid valueRange.
+    require(hintMin <= hintMax) {"hint min should be <= hint max"}
+    // Both ends are clamped to the hint bounds for the slider only. The text fields still show the
+    // raw values.
+    val range = (minValue.coerceIn(hintMin, hintMax).toFloat()..maxValue.coerceIn(hintMin, hintMax).toFloat())
+    // Every drag calls both callbacks, so each move can send two events even if only one thumb
+    // moved. toInt() drops the fraction, so 1234.9 becomes 1234.
+    RangeSlider(
+        value = range,
+        onValueChange = { range ->
+            onMinValueChange(range.start.toInt())
+            onMaxValueChange(range.endInclusive.toInt())
+        },
+        valueRange = hintMin.toFloat()..hintMax.toFloat(),
+    )
+}
+
+@Composable
+fun PriceRangeFields(
+    minValue: Int,
+    maxValue: Int,
+    currentFilters: Filter.RangeFilter,
+    onMinValueChange: (Int) -> Unit,
+    onMaxValueChange: (Int) -> Unit,
+
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+    ) {
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            // In error only below the lower hint. The message shows the hint in euros, e.g. 250
+            // cents becomes 2.5.
+            RangeField(
+                stringResource(id = DeliveryType.R.string.range_filter_minimum),
+                minValue,
+                currentFilters.hintMinAmount,
+                minValue < currentFilters.hintMinAmount,
+                stringResource(
+                    id = DeliveryType.R.string.range_filter_min_error,
+                    currentFilters.hintMinAmount/100f,
+                ),
+                Modifier.weight(1f),
+                onMinValueChange,
+            )
+            // In error only above the upper hint, e.g. 5000 < hintMaxAmount 4000 is false, so 5000
+            // is flagged.
+            RangeField(
+                stringResource(id = DeliveryType.R.string.range_filter_maximum),
+                maxValue,
+                currentFilters.hintMaxAmount,
+                maxValue > currentFilters.hintMaxAmount,
+
+                stringResource(
+                    id = DeliveryType.R.string.range_filter_max_error,
+                    currentFilters.hintMaxAmount/100f,
+                ),
+                Modifier.weight(1f),
+                onMaxValueChange,
+
+                )
+        }
+
+        // Slider and fields share the same callbacks, so dragging updates the text and typing
+        // moves the thumbs.
+        MyRangeSlider(minValue, maxValue, currentFilters.hintMinAmount, currentFilters.hintMaxAmount,onMinValueChange, onMaxValueChange )
+    }
+}
+
+@Composable
+fun RangeField(
+    label: String,
+    value: Int,
+    hintValue: Int,
+    isError: Boolean,
+    errorMessage: String,
+    modifier: Modifier = Modifier,
+    onValueChanged: (Int) -> Unit = {},
+) {
+
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(text = label, style = MaterialTheme.typography.e())
+
+        var borderColor by remember { mutableStateOf(ColorPalette.border) }
+        // Starts as the error color while isError is true. Any focus change replaces it with
+        // accent or secondary until isError changes again.
+        var currencyColor by remember(isError) { mutableStateOf(if (isError) ColorPalette.error else ColorPalette.textSecondary) }
+        // Shows whole euros, and integer division drops the cents, so 1299 shows "12". Keyed on
+        // value, so any outside change such as a slider move replaces what was typed.
+        var strValue by remember(value) { mutableStateOf((value / 100).toString()) }
+        Box {
+            val focusManager = LocalFocusManager.current
+            val keyboardController = LocalSoftwareKeyboardController.current
+            // The typed text is kept even when it does not parse. Only a whole number calls back,
+            // scaled to cents, so "12" sends 1200, while "12.5" or "" send nothing.
+            OutlinedTextField(
+                value = strValue,
+                onValueChange = { value: String ->
+                    strValue = value
+                    value.toIntOrNull()?.let { onValueChanged(it * 100) }
+                                },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .onFocusChanged { focusState ->
+                        val isFocused = focusState.isFocused || focusState.hasFocus
+                        borderColor =
+                            if (isFocused) ColorPalette.accent
+                            else ColorPalette.borderInactive
+                        // Accent while this field or one of its children has focus, otherwise the
+                        // secondary text color.
+                        currencyColor =
+                            if (isFocused) ColorPalette.accent
+                            else ColorPalette.textSecondary
+                    },
+                textStyle = MaterialTheme.typography.e().copy(textAlign = TextAlign.a()),
+                trailingIcon = {
+                    Box(
+                        modifier = Modifier
+                            .padding(8.dp)
+                            .size(24.dp)
+                            .align(Alignment.k())
+                            .clip(RoundedCornerShape(4.dp))
+                            .background(ColorPalette.badgeBackground),
+                        contentAlignment = Alignment.i(),
+                    ) {
+                        Text(
+                            text = stringResource(id = DeliveryType.R.string.range_filter_euro),
+                            modifier = Modifier,
+                            color = currencyColor,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.F(),
+                            fontFamily = appFontFamily,
+                            textAlign = TextAlign.a(),
+                        )
+                    }
+                },
+                supportingText = {
+                    if (isError) {
+                        // The text is built by the caller, so this field only decides whether it
+                        // shows.
+                        Text(text = errorMessage, color = ColorPalette.error, modifier = Modifier.fillMaxWidth())
+                    }
+                },
+                isError = isError,
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.g(),
+                    imeAction = ImeAction.c(),
+                ),
+                keyboardActions = KeyboardActions(
+                    onDone = {
+                        keyboardController?.hide()
+                        focusManager.clearFocus()
+                    },
+                ),
+                singleLine = true,
+                maxLines = 1,
+                colors =
+                    OutlinedTextFieldDefaults.colors(
+                        focusedContainerColor = ColorPalette.background,
+                        unfocusedContainerColor = ColorPalette.background,
+                        cursorColor = ColorPalette.accent,
+                        focusedBorderColor = ColorPalette.accent,
+                        unfocusedBorderColor = ColorPalette.border,
+                        focusedTrailingIconColor = ColorPalette.accent,
+                        unfocusedTrailingIconColor = ColorPalette.iconInactive,
+                        errorTrailingIconColor = ColorPalette.error,
+                    ),
+            )
+        }
+    }
+}

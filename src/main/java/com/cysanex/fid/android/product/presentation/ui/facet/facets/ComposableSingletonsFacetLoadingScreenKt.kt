@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.product.presentation.ui.facet.facets
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:property-naming", "ComposableNaming")
+internal object ComposableSingletonsFacetLoadingScreenKt {
+    @JvmField
+    var `lambda-1`: @Composable (RowScope.() -> Unit) = { FacetLoadingScreen() }
+}

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.product.presentation.ui.list
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.product.config.AppR
+
+internal class DepartmentFragmentDirections private constructor() {
+    public companion object {
+        /**
+         * Action-only direction: goes to the barcode scanner with no arguments.
+         */
+        public fun toScanBarCodeFragment(): NavDirections = ActionOnlyNavDirections(AppR.id.action_departmentFragment_to_scanBarCodeFragment)
+    }
+}

@@ -1,0 +1,212 @@
+package com.cysanex.fid.android.product.presentation.ui.list
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.analytics.events.EventTracker
+import app.performance.ListPerformanceTrace
+import app.plp.model.ProductListTracker
+import app.product.config.CategoryBundleBuilder
+import app.product.config.R
+import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
+import com.cysanex.fid.android.domain.models.category.AlimentaryType
+import com.cysanex.fid.android.domain.models.category.NumberOfLevels
+import com.cysanex.fid.android.domain.models.category.ProductCategory
+import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
+import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
+import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
+import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
+import com.cysanex.fid.android.shared.extension.formatForTracking
+import com.cysanex.fid.android.shared.extension.getTintedDrawable
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+import com.cysanex.fid.android.shared.extension.openLinkInBrowser
+import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
+import com.cysanex.fid.android.shared.extension.showDialogWithActions
+import com.cysanex.fid.android.shared.util.FragmentDialogs
+import dagger.hilt.android.AndroidEntryPoint
+import ui.fragments.Navigator2
+import javax.inject.Inject
+
+@AndroidEntryPoint
+internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper {
+
+    @Inject
+    lateinit var fragmentUtil: FragmentDialogs
+
+    @Inject
+    lateinit var navigator: Navigator2
+
+    @Inject
+    lateinit var facetAnalytics: FacetAnalytics
+
+    @Inject
+    lateinit var performance: ListPerformanceTrace
+
+    @Inject
+    lateinit var audienceTrackingAdapter: EventTracker
+
+    @Inject
+    lateinit var productPlpAnalytics: ProductListTracker
+
+    private val errorHandler = ErrorMapperImpl()
+    override fun mapError(throwable: Throwable): BasketError = errorHandler.mapError(throwable)
+
+    private val navArgs: CategoryBundleBuilder by navArgs()
+    private var productListSource: ProductListSource? = null
+    /**
+     * Scoped to this fragment, so the same view model instance outlives view recreation.
+     */
+    val plpViewModelLazy: PlpViewModel by viewModels()
+
+    private var smartCouponSheet: SmartCouponBottomSheetFragment? = null
+
+    private fun navigateToFrequentPurchases() {
+        navigator.navigateToBasketBuilder(requireActivity(), BasketBuilderType.FREQUENT_PURCHASES)
+    }
+
+    private fun navigateToPromo() {
+        findNavController().navigate(R.id.product_list_promo_graph)
+    }
+
+    private fun navigateToSignInAndGoToFrequentPurchases() {
+        navigator.navigateToSignIn(this, 994)
+    }
+
+    /**
+     * Built as a property so the launcher exists before the fragment starts. On grant, the barcode
+     * screen opens only if that action exists from the current destination.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerPermissionLauncher(
+            onPermissionGranted = { navigateIfActionExists(PlpDepartmentFragmentDirections.actionToBarcode()) },
+            onShouldShowRequestPermissionRationale = {
+              showPermissionExplanationDialog()
+            }
+        )
+
+    /**
+     * The refuse button only closes the dialog. The OK button, wired as the negative action, sends
+     * the user to the app settings to grant the camera permission.
+     */
+    private fun showPermissionExplanationDialog() {
+        showDialogWithActions(
+            getString(R.string.scan_bar_dialog_title),
+            getString(R.string.scan_bar_dialog_message),
+            icon = getTintedDrawable(R.drawable.background_search_bar),
+            positiveButtonMessage = getString(R.string.general_refuse),
+            negativeButtonMessage = getString(R.string.ok_uppercase),
+            positiveButtonListener = {},
+            negativeButtonListener = {
+                navigator.openAppSettings(this@PlpDepartmentFragment)
+            }
+        )
+    }
+
+    private fun navigateToDepartment(category: ProductCategory) {
+        // The category's name goes in as the second builder argument for the new department
+        // screen.
+        val args = CategoryBundleBuilder(category, category.name).toBundle()
+        findNavController().navigate(R.id.product_list_department_graph, args)
+    }
+
+    fun trackDepartmentVisit(category: ProductCategory) {
+        // Each level of the category path becomes one entry, keyed by level_ plus the
+        // NumberOfLevels value for that level, with the name formatted for tracking.
+        val pathValueLevels = category.getCategoryNamesByLevelMap().map {
+            "level_${NumberOfLevels.fromLevel(it.key)}" to formatForTracking(it.value)
+        }.toMap()
+        val type = when (category.alimentaryTypeValue) {
+            AlimentaryType.ALIMENTARY -> "AL"
+            AlimentaryType.NON_ALIMENTARY -> "NON AL"
+            AlimentaryType.MIXT -> "MIXTE"
+            // An unknown type is still sent, as an empty string, so the type key is always
+            // present.
+            AlimentaryType.UNKNOWN -> ""
+        }.let { mapOf("type" to it) }
+
+        // Level keys always start with level_, so adding the type entry never overwrites one.
+        val trackedData = pathValueLevels + type
+        audienceTrackingAdapter.trackEvent("app_went_rayon", trackedData)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onCreate runs again whenever the fragment is recreated, including after a configuration
+        // change, so the department visit is tracked once per creation, not once per navigation.
+        navArgs.category.run {
+            // Inside also, this is still the category from run, not the new Department source.
+            productListSource = ProductListSource.Department(this).also {
+                trackDepartmentVisit(this)
+            }
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The base result is discarded, and this fragment's view is always the ComposeView.
+        super.onCreateView(inflater, container, savedInstanceState)
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed when the fragment's view lifecycle is destroyed, not the
+            // fragment's own, so the UI is rebuilt with each new view while the view model
+            // survives.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+            setContent {
+                oneAppThemeM3 {
+                    PlpDepartmentScreen(
+                        viewModel = plpViewModelLazy,
+                        onDepartmentClick = ::navigateToDepartment,
+                        onPromoClick = ::navigateToPromo,
+                        onSignInClick = ::navigateToSignInAndGoToFrequentPurchases,
+                        onFrequentPurchasesClick = ::navigateToFrequentPurchases,
+                        onAllergoboxClick = {
+                            openLinkInBrowser("https://www.retailer.example/edito/consotrust-allergobox")
+                        },
+                        onNavigateClick = {
+                            navigator.navigateFrom(this@PlpDepartmentFragment)
+                        },
+                        onScanClick = {
+                            permissionLauncher.launch(Manifest.permission.CAMERA)
+                        },
+                        onOfferClick = { offerIdentifier: OfferIdentifier, isPromoOffer: Boolean ->
+                            navigator.navigateToOffer(
+                                this@PlpDepartmentFragment.findNavController(),
+                                offerIdentifier,
+                                isPromoOffer
+                            )
+                        },
+                        onQuantityClick = { offer: Offer,
+                                            productListParam: ProductListSource,
+                                            currentQuantity: Int,
+                                            orderFormId: Int,
+                                            analyticsListPrefix: String?,
+                                            isInFavorites: Boolean ->
+                            QuantityBackDropFragment.newInstance(
+                                language = offer.details.language,
+                                quantity = currentQuantity,
+                                orderFormId = orderFormId,
+                                productAnalytics = productPlpAnalytics,
+                                analyticsListPrefix = analyticsListPrefix,
+                                isInFavorites = isInFavorites
+                            ).show(
+                                requireActivity().supportFragmentManager,
+                                null
+                            )
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.cysanex.fid.android.product.presentation.ui.list;
+
+import app.analytics.events.EventTracker;
+import app.performance.ListPerformanceTrace;
+import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
+import com.cysanex.fid.android.shared.util.FragmentDialogs;
+import ui.fragments.Navigator2;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Writes six fields on a PlpDepartmentFragment. It keeps providers rather than instances, so each
+ * injection asks every provider again.
+ */
+@dagger.internal.e_2
+@dagger.internal.s_2
+public final class PlpDepartmentFragment_MembersInjector implements Xi.g_2<PlpDepartmentFragment> {
+  public final Provider<EventTracker> audienceTrackingAdapterProvider;
+
+  public final Provider<Navigator2> navigatorProvider;
+
+  public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+
+  public final Provider<ListPerformanceTrace> performanceProvider;
+
+  public final Provider<FragmentDialogs> fragmentUtilProvider;
+
+  public final Provider<FacetAnalytics> facetAnalyticsProvider;
+
+  public PlpDepartmentFragment_MembersInjector(
+      Provider<EventTracker> audienceTrackingAdapterProvider,
+      Provider<Navigator2> navigatorProvider,
+      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ListPerformanceTrace> performanceProvider,
+      Provider<FragmentDialogs> fragmentUtilProvider,
+      Provider<FacetAnalytics> facetAnalyticsProvider) {
+    this.audienceTrackingAdapterProvider = audienceTrackingAdapterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.productPlpAnalyticsProvider = productPlpAnalyticsProvider;
+    this.performanceProvider = performanceProvider;
+    this.fragmentUtilProvider = fragmentUtilProvider;
+    this.facetAnalyticsProvider = facetAnalyticsProvider;
+  }
+
+  /**
+   * Each provider is called once per injection, in this order. If a get() throws, the fields
+   * before it are already set and the rest stay as they were.
+   */
+  @Override
+  public void injectMembers(PlpDepartmentFragment instance) {
+    injectAudienceTrackingAdapter(instance, audienceTrackingAdapterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectProductPlpAnalytics(instance, productPlpAnalyticsProvider.get());
+    injectPerformance(instance, performanceProvider.get());
+    injectFragmentUtil(instance, fragmentUtilProvider.get());
+    injectFacetAnalytics(instance, facetAnalyticsProvider.get());
+  }
+
+  /**
+   * All six provider types differ, so an argument in the wrong place fails to compile instead of
+   * filling the wrong field.
+   */
+  public static Xi.g_2<PlpDepartmentFragment> create(
+      Provider<EventTracker> audienceTrackingAdapterProvider,
+      Provider<Navigator2> navigatorProvider,
+      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ListPerformanceTrace> performanceProvider,
+      Provider<FragmentDialogs> fragmentUtilProvider,
+      Provider<FacetAnalytics> facetAnalyticsProvider) {
+    return new PlpDepartmentFragment_MembersInjector(audienceTrackingAdapterProvider, navigatorProvider, productPlpAnalyticsProvider, performanceProvider, fragmentUtilProvider, facetAnalyticsProvider);
+  }
+
+  /**
+   * These static setters write the fields directly, so the fields cannot be private. The
+   * annotation names the exact field each setter fills.
+   */
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.audienceTrackingAdapter")
+  public static void injectAudienceTrackingAdapter(PlpDepartmentFragment instance,
+      EventTracker audienceTrackingAdapter) {
+    // There is no null check: whatever the provider returns, null included, is stored as is.
+    instance.audienceTrackingAdapter = audienceTrackingAdapter;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.navigator")
+  public static void injectNavigator(PlpDepartmentFragment instance, Navigator2 navigator) {
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.productPlpAnalytics")
+  public static void injectProductPlpAnalytics(PlpDepartmentFragment instance,
+      ProductListTracker productPlpAnalytics) {
+    instance.productPlpAnalytics = productPlpAnalytics;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.performance")
+  public static void injectPerformance(PlpDepartmentFragment instance,
+      ListPerformanceTrace performance) {
+    instance.performance = performance;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.fragmentUtil")
+  public static void injectFragmentUtil(PlpDepartmentFragment instance,
+      FragmentDialogs fragmentUtil) {
+    instance.fragmentUtil = fragmentUtil;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.facetAnalytics")
+  public static void injectFacetAnalytics(PlpDepartmentFragment instance,
+      FacetAnalytics facetAnalytics) {
+    instance.facetAnalytics = facetAnalytics;
+  }
+}

@@ -1,0 +1,100 @@
+package com.cysanex.fid.android.product.presentation.ui.list;
+
+import app.performance.ListPerformanceTrace;
+import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
+import com.cysanex.fid.android.shared.util.FragmentDialogs;
+import ui.fragments.Navigator2;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Writes five fields on a PlpQueryFragment. Only providers are kept, so each injection asks every
+ * provider again.
+ */
+@dagger.internal.e_2
+@dagger.internal.s_2
+public final class PlpQueryFragment_MembersInjector implements Xi.g_2<PlpQueryFragment> {
+  public final Provider<Navigator2> navigatorProvider;
+
+  public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+
+  public final Provider<FacetAnalytics> facetAnalyticsProvider;
+
+  public final Provider<FragmentDialogs> fragmentUtilProvider;
+
+  public final Provider<ListPerformanceTrace> performanceProvider;
+
+  public PlpQueryFragment_MembersInjector(Provider<Navigator2> navigatorProvider,
+      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<FacetAnalytics> facetAnalyticsProvider,
+      Provider<FragmentDialogs> fragmentUtilProvider,
+      Provider<ListPerformanceTrace> performanceProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.productPlpAnalyticsProvider = productPlpAnalyticsProvider;
+    this.facetAnalyticsProvider = facetAnalyticsProvider;
+    this.fragmentUtilProvider = fragmentUtilProvider;
+    this.performanceProvider = performanceProvider;
+  }
+
+  /**
+   * Providers are read once each, top to bottom. A failing get() leaves the earlier fields already
+   * assigned.
+   */
+  @Override
+  public void injectMembers(PlpQueryFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
+    injectProductPlpAnalytics(instance, productPlpAnalyticsProvider.get());
+    injectFacetAnalytics(instance, facetAnalyticsProvider.get());
+    injectFragmentUtil(instance, fragmentUtilProvider.get());
+    injectPerformance(instance, performanceProvider.get());
+  }
+
+  /**
+   * Each parameter type is distinct, so passing providers in the wrong order fails to compile
+   * instead of injecting the wrong field.
+   */
+  public static Xi.g_2<PlpQueryFragment> create(Provider<Navigator2> navigatorProvider,
+      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<FacetAnalytics> facetAnalyticsProvider,
+      Provider<FragmentDialogs> fragmentUtilProvider,
+      Provider<ListPerformanceTrace> performanceProvider) {
+    return new PlpQueryFragment_MembersInjector(navigatorProvider, productPlpAnalyticsProvider, facetAnalyticsProvider, fragmentUtilProvider, performanceProvider);
+  }
+
+  /**
+   * Assigns the field directly, which requires it to be non-private. The annotation names the
+   * field being filled.
+   */
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpQueryFragment.navigator")
+  public static void injectNavigator(PlpQueryFragment instance, Navigator2 navigator) {
+    // The value is stored as given, with no null check.
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpQueryFragment.productPlpAnalytics")
+  public static void injectProductPlpAnalytics(PlpQueryFragment instance,
+      ProductListTracker productPlpAnalytics) {
+    instance.productPlpAnalytics = productPlpAnalytics;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpQueryFragment.facetAnalytics")
+  public static void injectFacetAnalytics(PlpQueryFragment instance,
+      FacetAnalytics facetAnalytics) {
+    instance.facetAnalytics = facetAnalytics;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpQueryFragment.fragmentUtil")
+  public static void injectFragmentUtil(PlpQueryFragment instance,
+      FragmentDialogs fragmentUtil) {
+    instance.fragmentUtil = fragmentUtil;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpQueryFragment.performance")
+  public static void injectPerformance(PlpQueryFragment instance,
+      ListPerformanceTrace performance) {
+    instance.performance = performance;
+  }
+}

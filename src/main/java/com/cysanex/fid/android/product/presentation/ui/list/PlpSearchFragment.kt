@@ -1,0 +1,223 @@
+package com.cysanex.fid.android.product.presentation.ui.list
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
+import com.cysanex.fid.android.domain.models.category.ProductCategory
+import com.cysanex.fid.android.domain.models.criteo.OptionalFooterType
+import com.cysanex.fid.android.domain.models.product.SearchParam
+import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
+import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
+import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
+import com.cysanex.fid.android.shared.extension.getDrawable
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+import com.cysanex.fid.android.shared.extension.openLinkInBrowser
+import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
+import com.cysanex.fid.android.shared.extension.showExplanationDialog
+import com.cysanex.fid.android.shared.util.FragmentDialogs
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import navigation.Navigator
+import app.performance.ListPerformanceTrace
+import app.product.config.CategoryBundleBuilder
+import plp.FacetBundleBuilder
+import plp.PlpSearchArgs
+import plp.R
+import app.plp.model.ProductListTracker
+
+@AndroidEntryPoint
+class PlpSearchFragment : PlpSearchFragmentBase(), ErrorMapper {
+
+    @Inject
+    lateinit var productPlpAnalytics: ProductListTracker
+
+    @Inject
+    lateinit var facetAnalytics: FacetAnalytics
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var fragmentUtil: FragmentDialogs
+
+    @Inject
+    lateinit var performance: ListPerformanceTrace
+
+    /**
+     * Scoped to this fragment, so it is cleared when the fragment is removed for good.
+     */
+    val plpViewModel: PlpViewModel by viewModels()
+    private val args by navArgs<PlpSearchArgs>()
+    private lateinit var source: ProductListSource
+    private var smartCouponBottomSheet: SmartCouponBottomSheetFragment? = null
+
+    private val errorMapper = AccountPhoneEvent()
+
+    /**
+     * Created as a property initializer, before the fragment is created. On grant it opens the
+     * scanner destination only if that action exists from the current destination.
+     */
+    private val cameraPermissionLauncher = registerPermissionLauncher(
+        onPermissionGranted = { navigateIfActionExists(PlpSearchDirections.actionToScanner()) },
+        onPermissionDeniedUnderMarshmallow = { showPermissionExplanationDialog() }
+    )
+
+    private fun navigateToCodeScanner() {
+        navigator.openCodeScanner(this, 994)
+    }
+
+
+    /**
+     * The positive action opens the app settings; dismissing through the callback does nothing.
+     */
+    private fun showPermissionExplanationDialog() {
+        showExplanationDialog(
+            title = getString(R.string.scan_bar_dialog_title),
+            message = getString(R.string.scan_bar_dialog_message),
+            illustration = getDrawable(R.drawable.background_search_bar),
+            positiveButtonText = getString(R.string.general_refuse),
+            callback = {},
+            negativeButtonText = getString(R.string.ok_uppercase),
+            positiveAction = {
+                navigator.openAppSettings(this)
+            }
+        )
+    }
+
+    private fun navigateToFrequentPurchases() {
+        // Uses the hosting activity, so this throws if the fragment is not attached.
+        navigator.openBasketBuilder(requireActivity(), BasketBuilderType.FREQUENT_PURCHASES)
+    }
+
+    /**
+     * The category's name is reused as the screen title in the department bundle.
+     */
+    private fun navigateToDepartment(productCategory: ProductCategory) {
+        findNavController().navigate(
+            R.id.product_list_department_graph,
+            CategoryBundleBuilder(
+                category = productCategory,
+                title = productCategory.name
+            ).toBundle()
+        )
+    }
+
+    private fun navigateToPromo() {
+        findNavController().navigate(R.id.product_list_promo_graph)
+    }
+
+    /**
+     * Passes the current search source to the facet graph, so it needs onCreate to have run first.
+     */
+    fun navigateToFacets() {
+        findNavController().navigate(
+            R.id.product_facet_graph,
+            FacetBundleBuilder(source).toBundle()
+        )
+    }
+
+    /**
+     * Errors are mapped by the same AccountPhoneEvent instance for the whole life of this
+     * fragment.
+     */
+    override fun mapError(throwable: Throwable): BasketError = errorMapper.mapError(throwable)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The search text argument must not be blank; a blank value throws IllegalStateException
+        // here, so the fragment never gets past creation without a search source.
+        super.onCreate(savedInstanceState)
+        (args.searchText.takeIf { it.isNotBlank() }
+            ?: error("Search text must be provided for ${PlpSearchFragment::class.simpleName}"))
+            .also {
+                // This is the only assignment of the lateinit source, so navigateToFacets called
+                // before onCreate would throw. Guided navigation is always null for this screen's
+                // source.
+                source = ProductListSource.Search(
+                    textSearch = SearchParam.checkText(it),
+                    guidedNavigation = null
+                )
+            }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = super.onCreateView(inflater, container, savedInstanceState).let {
+        // The returned view is this ComposeView; the value from super.onCreateView is received in
+        // let but not returned.
+        ComposeView(requireContext()).apply {
+            // Disposes the composition when the fragment's view lifecycle is destroyed, not the
+            // fragment's own lifecycle, so a fragment kept on the back stack does not hold a
+            // composition for a view that is gone.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+            setContent {
+                oneAppThemeM3 {
+                    PlpSearchContent(
+                        onPermissionRequested = {
+                            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+                        },
+                        quantity = { offer, _, position, dialogType, sellerId, frontSlot ->
+                            QuantityBackDropFragment.newInstance(
+                                offer.identity.offerIdentifier,
+                                position,
+                                dialogType,
+                                productPlpAnalytics,
+                                sellerId = sellerId,
+                                frontSlot = frontSlot
+                            ).show(requireActivity().supportFragmentManager, null)
+                        },
+                        openSearch = { link ->
+                            if (link != null) {
+                                // A null link is ignored, so no navigation happens.
+                                navigator.openLink(findNavController(), link)
+                            }
+                        },
+                        openOffer = { offerIdentifier, isGuidedNavigation ->
+                            navigator.openOffer(findNavController(), offerIdentifier, isGuidedNavigation)
+                        },
+                        onAdFooterClick = { adRendering ->
+                            adRendering?.let {
+                                // Only REDIRECTION footers with a non-null URL open anything;
+                                // other footer types and a null rendering are ignored.
+                                when (it.optionalFooterType) {
+                                    OptionalFooterType.REDIRECTION -> {
+                                        it.redirectionUrl?.let { url ->
+                                            fragmentUtil.openUrl(this@PlpSearchFragment, url)
+                                        }
+                                    }
+                                    else -> {
+                                        //no op
+                                    }
+                                }
+                            }
+                        },
+                        onNavigateFromSearch = { navigator.navigateFromSearch(this@PlpSearchFragment) },
+                        onOpenFromSearch = { navigator.openFromSearch(this@PlpSearchFragment) },
+                        allergoboxModal = {
+                            openLinkInBrowser("https://www.retailer.example/edito/consotrust-allergobox")
+                        },
+                        navigateToFrequentPurchases = ::navigateToFrequentPurchases,
+                        navigateToPromo = ::navigateToPromo,
+                        navigateToDepartment = ::navigateToDepartment,
+                        navigateToFacet = ::navigateToFacets,
+                        navigateToCodeScanner = ::navigateToCodeScanner
+                    )
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.product.presentation.ui.list
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.product.config.AppR
+
+internal class ProductListPromoFragmentDirections private constructor() {
+    public companion object {
+        /**
+         * Action-only direction: goes to the barcode scanner with no arguments.
+         */
+        public fun toScanBarCodeFragment(): NavDirections = ActionOnlyNavDirections(AppR.id.action_productListPromo_to_scanBarCodeFragment)
+    }
+}

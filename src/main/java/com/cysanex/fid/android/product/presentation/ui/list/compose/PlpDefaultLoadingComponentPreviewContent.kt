@@ -1,0 +1,10 @@
+package com.cysanex.fid.android.product.presentation.ui.list.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview body that renders only the default PLP loading component.
+ */
+private val PlpDefaultLoadingComponentPreviewContent: @Composable () -> Unit = {
+    plpDefaultLoadingComponent()
+}

@@ -1,0 +1,46 @@
+package com.cysanex.fid.android.product.presentation.ui.list.compose.topbar
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.product.config.AppR
+import com.cysanex.fid.android.design.components.compose.m3.navigationSearchHeader
+import com.cysanex.fid.android.design.theme.ColorPalette
+import getUiState.StringLookup
+
+/**
+ * Search callbacks default to null and reach navigationSearchHeader unchanged.
+ */
+@Composable
+internal fun PlpTopBarComponent(
+    onBackPressed: () -> Unit = {},
+    onSearchBarClick: (() -> Unit)? = null,
+    onSearchBarLongClick: (() -> Unit)? = null,
+    subHeader: @Composable () -> Unit = {}
+){
+
+    // Only shadowElevation lifts the bar; tonal elevation stays zero so no tonal tint is added to
+    // the color.
+    Surface(
+        color = ColorPalette.color62,
+        tonalElevation = 0.dp,
+        shadowElevation = 4.dp,
+    ) {
+        Column() {
+            val pdpBackBtnDescription = StringLookup.getString(AppR.DeliveryTypeStrings.accessibility_back_to_previous_page)
+            navigationSearchHeader(
+                placeHolder = StringLookup.getString(AppR.DeliveryTypeStrings.product_search_bar_hint),
+                isBurgerVisible = false,
+                isBackArrowVisible = true,
+                backContentDescription = pdpBackBtnDescription,
+                navigationBack = onBackPressed,
+                onSearchClick = onSearchBarClick,
+                onSearchLongClick = onSearchBarLongClick
+                )
+            // subHeader sits inside the same Surface, so it shares the bar's background and
+            // shadow; the default draws nothing.
+            subHeader()
+        }
+    }
+}

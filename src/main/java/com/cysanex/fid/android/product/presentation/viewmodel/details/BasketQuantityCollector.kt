@@ -1,0 +1,20 @@
+package com.cysanex.fid.android.product.presentation.viewmodel.details
+
+import app.basket3.BasketQuantity
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class BasketQuantityCollector(private val model: ProductDetailsViewModel) : FlowCollector<BasketQuantity>{
+
+    /**
+     * Called when the quantity of an item in the cart has changed
+     */
+    suspend fun updateBasketItem(basketQuantity: BasketQuantity) {
+        // The incoming quantity replaces the whole page state rather than merging into it.
+        model.pageState.update { basketQuantity }
+    }
+
+    override suspend fun emit(value: BasketQuantity) {
+        updateBasketItem(value)
+    }
+}

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.product.presentation.viewmodel.details.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.cysanex.fid.android.design.components.compose.PdpSectionTitleComponent
+import app.product.config.AppR
+
+public object ComposableSingletonsProductDetailsScreen6 {
+  @JvmField
+  public val lambda6: @Composable LazyItemScope.() -> Unit = @Composable {
+    PdpSectionTitleComponent(title = stringResource(AppR.string.product_customer_review))
+  }
+}

@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.product.presentation.viewmodel.details.ui
+
+import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.models.product.ProductPdp
+
+internal class ProductAlDetailsBasketClickLambda(
+    private val onBasketClicked: (Int, Boolean, Offer, ProductPdp) -> Unit,
+    private val currentOfferSelected: Offer,
+    private val product: ProductPdp,
+) : (Int, Boolean) -> Unit {
+    override fun invoke(i: Int, flag: Boolean) {
+        // Arguments keep their order, and the offer and product references are fixed at
+        // construction for every click.
+        onBasketClicked(
+            i,
+            flag,
+            currentOfferSelected,
+            product
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.product.presentation.viewmodel.list
+
+import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdInteractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun sendOneAdTracking(viewModel: PlpViewModel, trackingUrl: String?) {
+    // A null URL sends nothing. Otherwise the caller suspends until the IO-dispatched call
+    // returns.
+    trackingUrl?.let {
+        withContext(Dispatchers.IO) {
+            viewModel.trackingOneAdUseCase(CriteoTrackingOneAdInteractor.CriteoTrackingOneAdParams(it, true))
+        }
+    }
+}

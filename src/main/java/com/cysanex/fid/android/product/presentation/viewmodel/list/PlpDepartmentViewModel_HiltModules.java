@@ -1,0 +1,69 @@
+package com.cysanex.fid.android.product.presentation.viewmodel.list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Holds the two modules that register PlpDepartmentViewModel in Hilt's ViewModel maps.
+ */
+@OriginatingElement(
+    topLevelClass = PlpDepartmentViewModel.class
+)
+public final class PlpDepartmentViewModel_HiltModules {
+  private PlpDepartmentViewModel_HiltModules() {
+  }
+
+  /**
+   * Lives in the activity-retained component and contributes only the class key. The value true
+   * merely marks PlpDepartmentViewModel as a key-set member.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  @SuppressWarnings({
+      "RedundantThrows",
+      "protected"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @ClassKey(PlpDepartmentViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  /**
+   * Lives in ViewModelComponent, so PlpDepartmentViewModel is created within that component and
+   * exposed as a ViewModel.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  @SuppressWarnings({
+      "RedundantThrows",
+      "protected"
+  })
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @ClassKey(PlpDepartmentViewModel.class)
+    public abstract ViewModel binds(PlpDepartmentViewModel viewModel);
+  }
+}

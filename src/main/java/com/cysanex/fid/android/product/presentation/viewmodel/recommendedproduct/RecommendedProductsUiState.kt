@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.product.presentation.viewmodel.recommendedproduct
+
+import resource.Resource
+import app.plp.model.PlpItemData
+
+/**
+ * Products grouped by String key, plus the keywords that matched nothing.
+ */
+data class RecommendedProductsUiState(
+    val state: Resource<Map<String, List<PlpItemData>>> = Resource.Initial,
+    val missingKeywords: Set<String> = emptySet(),
+)

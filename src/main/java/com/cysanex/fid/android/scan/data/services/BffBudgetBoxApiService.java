@@ -1,0 +1,76 @@
+package com.cysanex.fid.android.scan.data.services;
+
+import com.cysanex.fid.android.scan.data.model.AddItemBody;
+import com.cysanex.fid.android.scan.data.model.AuthentBudgetBoxResponse;
+import com.cysanex.fid.android.scan.data.model.BasketBudgetBoxResponse;
+import com.cysanex.fid.android.scan.data.model.BudgetBoxEndTripResponse;
+import com.cysanex.fid.android.scan.data.model.UpdateItemBody;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import q30.k_2;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit endpoints. The trailing Continuation makes each method a Kotlin suspend call. Because
+ * the return type is Response, HTTP error statuses come back inside the Response instead of being
+ * thrown, so callers must check isSuccessful.
+ */
+public interface BffBudgetBoxApiService {
+
+    /**
+     * Paths have no leading slash, so Retrofit resolves them under the base URL's own path.
+     */
+    @POST("basket/items")
+    @k_2
+    Object addItem(
+            @Header("Authorization") @NotNull String idToken,
+            @Body @NotNull AddItemBody addItemBody,
+            @NotNull Continuation<? super Response<BasketBudgetBoxResponse>> continuation);
+
+    @GET("eligibility")
+    @k_2
+    Object authentication(
+            @Header("access-token") @NotNull String accessToken,
+            @Header("Authorization") @NotNull String idToken,
+            @Query("store_id") @NotNull String storeId,
+            @Query("latitude") @NotNull String latitude,
+            @Query("longitude") @NotNull String longitude,
+            @NotNull Continuation<? super Response<AuthentBudgetBoxResponse>> continuation);
+
+    @GET("trip/end")
+    @k_2
+    Object endTrip(
+            @Header("Authorization") @NotNull String idToken,
+            @Query("barcode") @NotNull String barcode,
+            @NotNull Continuation<? super Response<BudgetBoxEndTripResponse>> continuation);
+
+    @GET("baskets/discounts")
+    @k_2
+    Object getDiscount(
+            @Header("Authorization") @NotNull String idToken,
+            @NotNull Continuation<? super Response<BasketBudgetBoxResponse>> continuation);
+
+    @GET("trip/start")
+    @k_2
+    Object startTrip(
+            @Header("access-token") @NotNull String accessToken,
+            @Header("Authorization") @NotNull String idToken,
+            @Query("store_id") @NotNull String storeId,
+            @NotNull Continuation<? super Response<BasketBudgetBoxResponse>> continuation);
+
+    @POST("item/quantity")
+    @k_2
+    Object updateItem(
+            @Header("Authorization") @NotNull String idToken,
+            @Body @NotNull UpdateItemBody updateItemBody,
+            @NotNull Continuation<? super Response<BasketBudgetBoxResponse>> continuation);
+}

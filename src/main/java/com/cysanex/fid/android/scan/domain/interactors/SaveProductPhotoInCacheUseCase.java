@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.scan.domain.interactors;
+
+import android.net.Uri;
+
+import i20.Function3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import z10.SuspendFunctionMarker;
+
+/**
+ * A suspend call with a String and an Android Uri; the trailing Continuation carries the Unit
+ * result.
+ */
+public abstract interface SaveProductPhotoInCacheUseCase extends Function3<String, Uri, Continuation<? super Unit>, Object>, SuspendFunctionMarker {
+}

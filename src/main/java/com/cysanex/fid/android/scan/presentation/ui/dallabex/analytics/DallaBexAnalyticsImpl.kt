@@ -1,0 +1,80 @@
+package com.cysanex.fid.android.scan.presentation.ui.dallabex.analytics
+
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import javax.inject.Inject
+
+/**
+ * These string values identify the events that get reported, so renaming any of them changes the
+ * reported data.
+ */
+internal class DallaBexAnalyticsImpl @Inject constructor(
+    private var analyticManager: AnalyticGlobalDispatcher
+) : DallaBexAnalytics {
+
+    /**
+     * onKeepStore and onChangeStore send the same feature, category and name; only the label tells
+     * the two choices apart.
+     */
+    override fun onKeepStore() {
+        analyticManager.sendInteraction(
+            feature = "price-checker",
+            category = "validation-magasin-favori",
+            name = "price-checker",
+            label = "garder-magasin-favori"
+        )
+    }
+
+    override fun onChangeStore() {
+        analyticManager.sendInteraction(
+            feature = "price-checker",
+            category = "validation-magasin-favori",
+            name = "price-checker",
+            label = "changer-magasin-favori"
+        )
+    }
+
+    /**
+     * Every screen view uses feature "price-checker" and differs only by pageName.
+     */
+    override fun sendScannerScreenView() {
+        analyticManager.sendScreenView(
+            feature = "price-checker",
+            pageName = "scan-produit"
+        )
+    }
+
+    override fun sendUnknownProductScreenView() {
+        analyticManager.sendScreenView(
+            feature = "price-checker",
+            pageName = "scan-produit-ko"
+        )
+    }
+
+    override fun sendNetworkErrorScreenView() {
+        analyticManager.sendScreenView(
+            feature = "price-checker",
+            pageName = "scan-produit-reseau-ko"
+        )
+    }
+
+    override fun sendManualEntryScreenView() {
+        analyticManager.sendScreenView(
+            feature = "price-checker",
+            pageName = "saisie-manuelle"
+        )
+    }
+
+    override fun sendStoreCompatibleScreenView() {
+        analyticManager.sendScreenView(
+            feature = "price-checker",
+            pageName = "validation-magasin-favori"
+        )
+    }
+
+    override fun sendStoreNotCompatibleScreenView() {
+        analyticManager.sendScreenView(
+            feature = "price-checker",
+            pageName = "validation-magasin-favori-ko"
+        )
+    }
+}

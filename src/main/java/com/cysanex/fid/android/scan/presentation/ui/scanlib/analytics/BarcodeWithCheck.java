@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.scan.presentation.ui.scanlib.analytics;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Screen-view constants only. BarcodeWithCheckFinishShopping uses the same SCREEN_NAME and adds
+ * the event fields.
+ */
+@StabilityInferred(
+        parameters = 1
+)
+public final class BarcodeWithCheck {
+    public static final int $stable = 0;
+    @NotNull
+    public static final java.lang.String SCREEN_CLASS = "scan-lib";
+    @NotNull
+    public static final java.lang.String SCREEN_NAME = "relecture-panier";
+    @NotNull
+    public static final BarcodeWithCheck INSTANCE = new BarcodeWithCheck();
+
+    private BarcodeWithCheck() {
+    }
+}

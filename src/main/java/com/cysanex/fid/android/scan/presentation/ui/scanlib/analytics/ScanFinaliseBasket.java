@@ -1,0 +1,34 @@
+package com.cysanex.fid.android.scan.presentation.ui.scanlib.analytics;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Event on the Scan screen. It is told apart from the other scan events only by EVENT_ACTION.
+ */
+@StabilityInferred(
+  parameters = 1
+)
+public final class ScanFinaliseBasket {
+  public static final int $stable = 0;
+  @NotNull
+  public static final String SCREEN_CLASS = "scan-lib";
+  @NotNull
+  public static final String SCREEN_NAME = "scan-produit";
+  @NotNull
+  public static final String EVENT_ACTION = "finaliser-panier";
+  @NotNull
+  public static final String EVENT_CATEGORY = "scan-lib";
+
+  @NotNull
+  public static final ScanFinaliseBasket INSTANCE;
+
+  private ScanFinaliseBasket() {
+  }
+
+  static {
+    ScanFinaliseBasket instance = new ScanFinaliseBasket();
+    INSTANCE = instance;
+  }
+}

@@ -1,0 +1,71 @@
+package com.cysanex.fid.android.scan.presentation.ui.scanlib.basketcheckout;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import di.Binds;
+import di.Module;
+import di.Provides;
+
+import hilt.InstallIn;
+
+import multibindings.IntoMap;
+import multibindings.LazyClassKey;
+
+/**
+ * The Hilt module for injecting the {@link ScanlibBasketCheckoutViewModel} {@link androidx.lifecycle.ViewModel}.
+ */
+@OriginatingElement(topLevelClass = ScanlibBasketCheckoutViewModel.class)
+public final class ScanlibBasketCheckoutViewModel_HiltModules {
+  /**
+   * Only holds the two nested modules and is never instantiated.
+   */
+  private ScanlibBasketCheckoutViewModel_HiltModules() {
+  }
+
+  /**
+   * The Hilt module for binding the {@link ScanlibBasketCheckoutViewModel} {@link androidx.lifecycle.ViewModel} into the view model map.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the view model map under its class key, so the map's factory can
+     * build it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ScanlibBasketCheckoutViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract ViewModel binds(ScanlibBasketCheckoutViewModel viewModel);
+  }
+
+  /**
+   * Hilt module for creating the {@link ScanlibBasketCheckoutViewModel} {@link androidx.lifecycle.ViewModel} key.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence in the key set matters, so the value is always true. This module
+     * goes in the activity-retained component, a wider scope than the binding above.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ScanlibBasketCheckoutViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

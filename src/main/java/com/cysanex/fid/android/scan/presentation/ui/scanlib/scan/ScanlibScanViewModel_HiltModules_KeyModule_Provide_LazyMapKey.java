@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.scan.presentation.ui.scanlib.scan;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ScanlibScanViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Referencing the ViewModel type here keeps the class from being removed or renamed when the
+     * app is shrunk.
+     */
+    @KeepFieldType
+    static ScanlibScanViewModel keepFieldType;
+    /**
+     * This must equal the ViewModel's fully qualified class name and the key used by the binds
+     * module, or the key set and the binding will not match.
+     */
+    public static String lazyClassKeyName = "com.cysanex.fid.android.scan.presentation.ui.scanlib.scan.ScanlibScanViewModel";
+}

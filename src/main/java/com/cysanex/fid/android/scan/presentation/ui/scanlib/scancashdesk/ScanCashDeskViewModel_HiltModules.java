@@ -1,0 +1,53 @@
+package com.cysanex.fid.android.scan.presentation.ui.scanlib.scancashdesk;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import j00.a_2;
+
+import tz.h_2;
+import tz.i_2;
+
+import vz.e_2;
+
+import xz.b_2;
+
+import z00.d_2;
+import z00.f_2;
+
+@a_2(
+    topLevelClass = ScanCashDeskViewModel.class
+)
+public final class ScanCashDeskViewModel_HiltModules {
+  private ScanCashDeskViewModel_HiltModules() {
+  }
+
+  @h_2
+  @e_2(xz.f_2.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @tz.a_2
+    @d_2
+    @f_2(ScanCashDeskViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ScanCashDeskViewModel vm);
+  }
+
+  @h_2
+  @e_2(b_2.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @i_2
+    @d_2
+    @f_2(ScanCashDeskViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

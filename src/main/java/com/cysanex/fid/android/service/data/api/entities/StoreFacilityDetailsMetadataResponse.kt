@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.service.data.api.entities
+
+import serialization.JsonKey
+
+/**
+ * Unlike StoreFacilityBffMetadataResponse, self falls back to an empty string here.
+ */
+data class StoreFacilityDetailsMetadataResponse(
+    @JsonKey("self")
+    val self: String = "",
+)

@@ -1,0 +1,37 @@
+package com.cysanex.fid.android.service.domain.interactors;
+
+import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import javax.inject.Provider;
+
+@e_2
+@s_2
+@t_2
+public final class ServiceObserveServiceSelectionUseCase_Factory implements Factory<ServiceObserveServiceSelectionUseCase> {
+  private final Provider<ServiceSelectionRepository> serviceSelectionRepositoryProvider;
+
+  public ServiceObserveServiceSelectionUseCase_Factory(
+      Provider<ServiceSelectionRepository> serviceSelectionRepositoryProvider) {
+    this.serviceSelectionRepositoryProvider = serviceSelectionRepositoryProvider;
+  }
+
+  @Override
+  public ServiceObserveServiceSelectionUseCase get() {
+    return newInstance(serviceSelectionRepositoryProvider.get());
+  }
+
+  public static ServiceObserveServiceSelectionUseCase_Factory create(
+      Provider<ServiceSelectionRepository> serviceSelectionRepositoryProvider) {
+    return new ServiceObserveServiceSelectionUseCase_Factory(serviceSelectionRepositoryProvider);
+  }
+
+  public static ServiceObserveServiceSelectionUseCase newInstance(
+      ServiceSelectionRepository serviceSelectionRepository) {
+    return new ServiceObserveServiceSelectionUseCase(serviceSelectionRepository);
+  }
+}

@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.service.presentation.ui.delivery;
+
+import install.InstallIn;
+
+import components.FragmentComponent;
+
+import codegen.OriginatingElement;
+
+import hilt.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DeliveryServiceSelectionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DeliveryServiceSelectionFragment_GeneratedInjector {
+  /**
+   * The base fragment casts its component to this interface and calls this method to fill the
+   * fragment's injected fields.
+   */
+  void injectDeliveryServiceSelectionFragment(DeliveryServiceSelectionFragment deliveryServiceSelectionFragment);
+}

@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.service.presentation.ui.delivery;
+
+import install.InstallIn;
+
+import components.FragmentComponent;
+
+import codegen.OriginatingElement;
+
+import hilt.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DeliverySummaryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DeliverySummaryFragment_GeneratedInjector {
+  /**
+   * The base fragment casts its component to this type and calls this method on attach to inject
+   * its fields.
+   */
+  void injectDeliverySummaryFragment(DeliverySummaryFragment deliverySummaryFragment);
+}

@@ -1,0 +1,132 @@
+package com.cysanex.fid.android.service.presentation.ui.delivery;
+
+import viewbinding.ViewBinding;
+
+import functions.ViewBindingInflater;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
+
+import managers.ComponentManager;
+
+import annotations.AttachAnnotation;
+import annotations.CallSuper;
+
+import hilt.GeneratedComponent;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+/**
+ * Attaches the fragment to its injection component on attach. Subclasses that override onAttach
+ * must call super, or nothing gets injected.
+ */
+public abstract class Hilt_DeliveryServiceSelectionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponent {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile ComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_DeliveryServiceSelectionFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater)
+  {
+     super(inflater);
+  }
+
+  /**
+   * Built once and then reused. The context-fix flag is read only alongside that first build.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = contextfix.ContextHelper.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, report no context unless the fix is disabled
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // Reached after attach, or before attach when the fix is disabled. In the second case the
+    // wrapper is built over a context that may be null.
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so the second onAttach overload cannot inject again.
+      injected = true;
+      ((DeliveryServiceSelectionFragment_GeneratedInjector) generatedComponent()).injectDeliveryServiceSelectionFragment((DeliveryServiceSelectionFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned with a component-aware context so views inflated here can reach this
+    // fragment's component.
+    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+  }
+
+  @Override
+  public final ComponentManager componentManager() {
+    // Double-checked locking. The volatile field makes sure other threads only ever see a fully
+    // built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @AttachAnnotation
+  @CallSuper
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when the fragment is reattached to a different activity, because the cached wrapper
+    // would still point at the old one.
+    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.service.presentation.ui.drive.map
+
+import com.cysanex.fid.android.service.presentation.model.DrivePoint
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.maps.android.compose.CameraPositionState
+
+internal suspend fun animateCameraToDrivePoint(
+    cameraPositionState: CameraPositionState,
+    point: DrivePoint
+) {
+    // Recenters on the point over 300 ms and keeps the current zoom level.
+    cameraPositionState.animate(
+        update = CameraUpdateFactory.newLatLng(point.position),
+        durationMs = 300
+    )
+}

@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.service.presentation.ui.drive.map
+
+import androidx.compose.runtime.t0_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Dropped values are not replayed once animation ends. Downstream sees only later emissions.
+ */
+class FilterNotAnimatingCollector(
+	private val downstream: FlowCollector<Int>,
+	private val isAnimatingState: t0_2<Boolean>,
+) : FlowCollector<Int> {
+	// Drops page changes while a programmatic scroll animation is running
+	override suspend fun emit(value: Int) {
+		if (!isAnimating(isAnimatingState)) {
+			downstream.emit(value)
+		}
+	}
+}

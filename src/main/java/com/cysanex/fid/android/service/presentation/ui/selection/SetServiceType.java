@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.service.presentation.ui.selection;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum SetServiceType {
+    Drive,
+    Lad,
+    Lex;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.c(values());
+
+    @NotNull
+    public static EnumEntries<SetServiceType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,100 @@
+package com.cysanex.fid.android.shared.constant;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton for the default environment. Every URL is built on the gateway base of the model that
+ * the static block loads from AppEnvironmentConstantsKt.
+ */
+@StabilityInferred(parameters = 1)
+public final class AppEnvironmentDefault implements AppEnvironmentDefinition {
+    public static final int $stable;
+    @NotNull
+    public static final AppEnvironmentDefault INSTANCE;
+    @NotNull
+    private static final AppEnvironmentValueModel model;
+
+    private AppEnvironmentDefault() {
+    }
+
+    @NotNull
+    @Override
+    public AppEnvironmentValueModel getModel() {
+        return model;
+    }
+
+    @NotNull
+    @Override
+    public String getBffProductsManagementBaseUrl() {
+        // This is plain concatenation, so the gateway base must end with "/". For example, a base
+        // of "gw/" gives "gw/retail/v1/products-management/". The string is rebuilt on every call.
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v1/products-management/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffProductsManagementV2BaseUrl() {
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v2/products-management/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffSelfScanningBaseUrl() {
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v1/self-scanning-management/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffUtilitiesManagementBaseUrl() {
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v1/utilities-management/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffStoresManagementBaseUrl() {
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v1/stores-management/stores/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffCustomersOtpManagementBaseUrl() {
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v1/customers-otp-management/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffCustomersManagementApi() {
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v1/customers-management/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffAddressManagementBaseUrl() {
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v1/address-management/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffStoreProductManagementBaseUrl() {
+        return this.getModel().getApiGatewayBaseUrl() + "retail/v1/store-product-management/";
+    }
+
+    @NotNull
+    @Override
+    public String getBffShopperAgentBaseUrl() {
+        // Built on the v1 products URL, so editing that path also moves this one. The result ends
+        // in "products-management/agent-shopper/".
+        return this.getBffProductsManagementBaseUrl() + "agent-shopper/";
+    }
+
+    static {
+        AppEnvironmentDefault instance = new AppEnvironmentDefault();
+        // INSTANCE is assigned before model, so nothing the constructor runs may call getModel().
+        // It would still see null.
+        INSTANCE = instance;
+        model = AppEnvironmentConstantsKt.getAPP_ENV_DEFAULT();
+        $stable = 0;
+    }
+}

@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.shared.constant;
+
+import androidx.compose.runtime.internal.t0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+@t0_2(parameters = 1)
+public final class MessagingAnalytics {
+    public static final int $stable = 0;
+
+    /**
+     * This is the only instance, since the private constructor blocks any other.
+     */
+    @NotNull
+    public static final MessagingAnalytics INSTANCE = new MessagingAnalytics();
+
+    @NotNull
+    public static final String SCREEN_CLASS_VALUE = "inbox";
+
+    @NotNull
+    public static final String SCREEN_NAME_VALUE_MESSAGING = "messagerie";
+
+    private MessagingAnalytics() {
+    }
+}

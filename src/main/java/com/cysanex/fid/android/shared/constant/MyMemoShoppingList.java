@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.shared.constant;
+
+import androidx.compose.runtime.internal.t0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+@t0_2(parameters = 1)
+public final class MyMemoShoppingList {
+    public static final int $stable = 0;
+
+    @NotNull
+    public static final MyMemoShoppingList INSTANCE = new MyMemoShoppingList();
+
+    @NotNull
+    public static final String SCREEN_CLASS_VALUE = "mon-memo-course";
+
+    /**
+     * Lowercase words joined by hyphens, like the screen class value above.
+     */
+    @NotNull
+    public static final String SCREEN_NAME_VALUE_ALL_RESULTS_SEARCH_MULTIPLE = "tous-mes-resultats-recherche-multiple";
+
+    private MyMemoShoppingList() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.shared.core.performance
+
+import com.google.firebase.perf.metrics.Trace
+import gu.e_2
+
+sealed class PerformanceManager(
+    private val performance: e_2
+) {
+
+    abstract val tracePrefix: String
+
+    var trace: Trace? = null
+
+    /**
+     * Replaces trace without stopping the previous one, so stopTrace only stops the latest.
+     */
+    fun startTrace(traceName: String) {
+        trace = performance.h(
+            "${tracePrefix}_${traceName}"
+        ).apply { start() }
+    }
+
+    fun stopTrace() = trace?.stop()
+
+}

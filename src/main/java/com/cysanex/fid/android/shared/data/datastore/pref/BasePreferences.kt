@@ -1,0 +1,6 @@
+package com.cysanex.fid.android.shared.data.datastore.pref
+
+/**
+ * Two instances are equal exactly when their uuid strings match.
+ */
+data class BasePreferences(val uuid: String)

@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.shared.extension;
+
+public final class BooleanExtensionsKt {
+    /**
+     * Convert Boolean to Int
+     * false -> 0
+     * true -> 1
+     *
+     * @receiver Boolean
+     * @return Int
+     */
+    public static final int toInt(boolean $this$toInt) {
+        return $this$toInt ? 1 : 0;
+    }
+}

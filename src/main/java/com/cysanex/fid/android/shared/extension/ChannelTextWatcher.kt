@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.shared.extension
+
+import android.text.Editable
+import android.text.TextWatcher
+import kotlinx.coroutines.channels.ProducerScope
+
+class ChannelTextWatcher(private val channel: ProducerScope<String>) : TextWatcher {
+
+    override fun afterTextChanged(editable: Editable?) {
+        // offer never suspends; if the channel has no room, this text is not delivered.
+        channel.offer(editable.toString())
+    }
+
+    override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+}

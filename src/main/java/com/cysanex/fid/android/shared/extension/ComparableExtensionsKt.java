@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.shared.extension;
+
+import nullability.Nullable2;
+
+public final class ComparableExtensionsKt {
+
+    /**
+     * Is greater than; returns false if either value is null
+     *
+     * @receiver T?
+     * @param margin T?
+     * @return Boolean
+     */
+    public static final <T extends Comparable<? super T>> boolean isGreaterThan(@Nullable2 T $this$isGreaterThan, @Nullable2 T margin) {
+        // The comparison is strict, so equal values such as 5 and 5 give false.
+        return $this$isGreaterThan == null || margin == null ? false : $this$isGreaterThan.compareTo(margin) > 0;
+    }
+}

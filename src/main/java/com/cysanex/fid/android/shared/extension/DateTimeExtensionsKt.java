@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.shared.extension;
+
+import nullability.Nullable2;
+
+import org.joda.time.DateTime;
+
+public final class DateTimeExtensionsKt {
+
+    /**
+     * Expects ISO-8601 text. Every Throwable from parsing is swallowed, so unparsable input gives
+     * null instead of throwing.
+     */
+    @Nullable2
+    public static final DateTime parseDateTimeOrNull(@Nullable2 String $this$parseDateTimeOrNull) {
+        DateTime dateTime;
+        try {
+            dateTime = DateTime.parse($this$parseDateTimeOrNull);
+        } catch (Throwable e) {
+            dateTime = null;
+        }
+
+        return dateTime;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.component.base
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.cysanex.fid.android.design.theme.DsColor
+
+import m2.a_2
+
+import u2.jc_2
+
+/**
+ * Shared close icon: 20dp, tinted mainPrimary. The null content description marks it decorative,
+ * so accessibility services skip it.
+ */
+internal val closeButtonIcon: @Composable () -> Unit = {
+    Icon(jc_2.a(a_2.c_2.a), null, Modifier.size(20.dp), tint = DsColor.mainPrimary)
+}

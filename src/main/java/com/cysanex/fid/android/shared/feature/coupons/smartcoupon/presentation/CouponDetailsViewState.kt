@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.shared.feature.coupons.smartcoupon.presentation
+
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
+
+/**
+ * Starts as Loading with couponDetails null and no product added.
+ */
+data class CouponDetailsViewState(
+    val couponState: CouponDetailsState = CouponDetailsState.Loading,
+    val couponDetails: CouponModel? = null,
+    val isProductAdded: Boolean = false,
+)

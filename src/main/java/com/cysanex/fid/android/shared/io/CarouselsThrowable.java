@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.shared.io;
+
+import nullability.Nullable2;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(
+        parameters = 1
+)
+public final class CarouselsThrowable extends Throwable {
+    public static final int $stable = 0;
+
+    /**
+     * The message may be null, and no cause is recorded.
+     */
+    public CarouselsThrowable(@Nullable2 String message) {
+        super(message);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.shared.io;
+
+import nullability.Nullable2;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(
+        parameters = 1
+)
+public final class JobCancellationThrowable extends Throwable {
+    public static final int $stable = 0;
+
+    /**
+     * Passes the message through unchanged, null included, and no cause is attached.
+     */
+    public JobCancellationThrowable(@Nullable2 String message) {
+        super(message);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.shared.io;
+
+import nullability.Nullable2;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(
+        parameters = 1
+)
+public final class LoyaltyPrimeFidThrowable extends Throwable {
+    public static final int $stable = 0;
+
+    /**
+     * The message is passed through as given, possibly null, and no cause is kept.
+     */
+    public LoyaltyPrimeFidThrowable(@Nullable2 String message) {
+        super(message);
+    }
+
+
+}

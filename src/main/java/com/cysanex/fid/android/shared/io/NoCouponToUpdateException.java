@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.shared.io;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(
+        parameters = 1
+)
+public final class NoCouponToUpdateException extends Throwable {
+    public static final int $stable = 0;
+    @NotNull
+    public static final NoCouponToUpdateException INSTANCE = new NoCouponToUpdateException();
+
+    private NoCouponToUpdateException() {
+    }
+
+}

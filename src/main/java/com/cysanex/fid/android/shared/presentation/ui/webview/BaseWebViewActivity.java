@@ -1,0 +1,121 @@
+package com.cysanex.fid.android.shared.presentation.ui.webview;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import hj.a_2;
+import hj.l_2;
+
+import i.O_2;
+import i.i_2;
+
+public abstract class BaseWebViewActivity extends AppCompatActivity implements pj.d_2 {
+    public final Object componentLock;
+    public volatile a_2 componentManagerInstance;
+    public boolean injected;
+    public l_2 viewModelComponent;
+
+    public BaseWebViewActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registers the injection hook in the constructor, so it is in place before any context
+        // becomes available.
+        setupInjection();
+    }
+
+    public BaseWebViewActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+        setupInjection();
+    }
+
+    private void setupInjection() {
+        // Injects members once a context is available.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                // Runs when a context is attached, which is before onCreate. Members are therefore
+                // set by the time subclasses use them.
+                BaseWebViewActivity.this.inject();
+            }
+        });
+    }
+
+    private void initViewModelComponent() {
+        // Without that application type, viewModelComponent stays null and onDestroy skips its
+        // cleanup.
+        if (!(getApplication() instanceof pj.c_2)) {
+            return;
+        }
+        l_2 savedStateHandleHolder = componentManager().b();
+        this.viewModelComponent = savedStateHandleHolder;
+        if (savedStateHandleHolder.c()) {
+            this.viewModelComponent.d(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that injected view models can be created; other view models
+        // fall back to it.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final a_2 componentManager() {
+        // Double-checked locking. The volatile field lets later calls skip the lock once the
+        // manager exists.
+        if (this.componentManagerInstance == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    public a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    @Override
+    @i_2
+    public void onCreate(@O_2 Bundle bundle) {
+        super.onCreate(bundle);
+        initViewModelComponent();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        l_2 savedStateHandleHolder = this.viewModelComponent;
+        // This is null when initViewModelComponent returned early.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a();
+        }
+    }
+
+    /**
+     * The flag makes injection run once. The result of pj.i_2.a must be a WebViewActivity or the
+     * cast throws.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((WebViewActivityComponent) generatedComponent()).inject((WebViewActivity) pj.i_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.shared.privacy
+
+import android.content.Context
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+
+interface PrivacyFeature {
+
+    val privacyId: String
+
+    /**
+     * Builds a new SDK handle on every call. Any status other than 1 counts as disabled.
+     */
+    fun isFeatureEnabled(context: Context): Boolean {
+        val oneTrust =  OTPublishersHeadlessSDK(context)
+        val id = privacyId
+        val consentStatus = oneTrust.getConsentStatusForGroupId(id)
+
+        // 1 means the user consented to this group
+        return consentStatus == 1
+    }
+}

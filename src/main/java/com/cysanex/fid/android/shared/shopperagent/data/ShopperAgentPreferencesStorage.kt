@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.shared.shopperagent.data
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+/**
+ * The top-level delegate keeps one DataStore per file. A second instance for the same name in one
+ * process throws.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = SHOPPER_AGENT_DATA_STORE_PREF_NAME
+)
+
+private const val SHOPPER_AGENT_DATA_STORE_PREF_NAME = "SHOPPER_AGENT_PREFS"
+
+// Preference key for the shopper agent first-launch flag; its stored name differs from the constant's name.
+const val SHOPPER_AGENT_FIRST_TIME_KEY = "SHOPPER_AGENT_LAUNCH_COUNT_KEY"

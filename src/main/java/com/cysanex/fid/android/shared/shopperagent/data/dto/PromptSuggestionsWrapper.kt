@@ -1,0 +1,18 @@
+package com.cysanex.fid.android.shared.shopperagent.data.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import serialization.SerializedName
+
+/**
+ * Both fields are non-null without defaults, so a body missing either fails decoding.
+ */
+@Serializable
+@Keep
+data class PromptSuggestionsWrapper(
+    @SerializedName("data")
+    val data: PromptSuggestionsResponse,
+
+    @SerializedName("metadata")
+    val metadata: FullMetadata
+    )

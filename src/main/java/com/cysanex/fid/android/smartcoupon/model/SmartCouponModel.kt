@@ -1,0 +1,22 @@
+package com.cysanex.fid.android.smartcoupon.model
+
+import products.PlpItemData
+
+import java.io.Serializable
+
+/**
+ * When omitted, ean13 defaults to 0, image to null and products to an empty list.
+ */
+data class SmartCouponModel(
+    val ean13: Long = 0,
+    val description: String,
+    val descriptionField: String,
+    val category: String,
+    val validityStartDate: String,
+    val validityEndDate: String,
+    val storeType: String,
+    val reimbursementType: String,
+    val requirements: String,
+    val image: Image? = null,
+    val products: List<PlpItemData> = emptyList()
+) : Serializable

@@ -1,0 +1,16 @@
+package com.cysanex.fid.android.storelocator.ui.fragments
+
+import com.google.android.gms.maps.model.LatLngBounds
+import kotlinx.coroutines.CoroutineScope
+
+internal class AdjustScaleForFacilityListCameraAction(
+    private val f: FacilitiesSearchFragment,
+    private val bounds: LatLngBounds
+) {
+    /**
+     * Passes the bounds computed elsewhere to animateToBounds; nothing is recalculated here.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        f.animateToBounds(bounds)
+    }
+}

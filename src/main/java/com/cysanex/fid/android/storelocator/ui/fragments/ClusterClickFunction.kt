@@ -1,0 +1,13 @@
+package com.cysanex.fid.android.storelocator.ui.fragments
+
+import com.google.android.gms.maps.model.Marker
+
+/**
+ * Usable anywhere a (Marker) -> Unit callback is accepted.
+ */
+internal class ClusterClickFunction2(private val f : FacilitiesSearchFragment) : (Marker) -> Unit {
+    // The click result of onClusterClick is ignored here
+    override fun invoke(marker: Marker) {
+        f.onClusterClick(marker)
+    }
+}

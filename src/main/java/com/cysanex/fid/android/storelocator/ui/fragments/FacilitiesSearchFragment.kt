@@ -1,0 +1,777 @@
+package com.cysanex.fid.android.storelocator.ui.fragments
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.RectF
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.cysanex.fid.android.OneAppApplication
+import com.cysanex.fid.android.app.extensions.addFragment
+import com.cysanex.fid.android.core.extension.hasPermission
+import com.cysanex.fid.android.design.components.widgets.NotificationComponent
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.domain.models.LatLon
+import com.cysanex.fid.android.service.presentation.ui.drive.map.CustomClusterRenderer
+import com.cysanex.fid.android.shared.extension.dpToPx
+import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
+import com.cysanex.fid.android.shared.extension.showAlertDialog
+import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.util.FragmentUtil
+import com.cysanex.fid.android.shared.util.ImageUtils
+import com.cysanex.fid.android.shared.util.type.StoreLocatorType
+import com.cysanex.fid.android.storelocator.viewmodels.FacilitiesSearchViewModel
+import com.cysanex.fid.android.utils.MapConfig
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding3.TapInterceptorBinding
+import app.map.facility.FacilityPoint
+import icons.FacilityIcons
+import javax.inject.Inject
+import kotlin.math.floor
+import kotlin.math.pow
+import kotlin.math.sqrt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.di2.StoreLocatorGraphArgs
+import navigation.Navigator
+import views.setUpMapContainer
+
+@AndroidEntryPoint
+class FacilitiesSearchFragment :
+    HiltFacilitiesBaseFragment(),
+    OnMapsSdkInitializedCallback,
+    Bd.f_2,
+    Bd.c_2.g_2,
+    Bd.c_2.d_2,
+    zg.c_2.c_3<FacilityPoint>,
+    zg.c_2.f_2<FacilityPoint> {
+
+    @Inject
+    lateinit var application: Application
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var fragmentUtil: FragmentUtil
+
+    private val viewModel: FacilitiesSearchViewModel by viewModels()
+    private val navArgs: StoreLocatorGraphArgs by navArgs()
+
+    private var binding: TapInterceptorBinding? = null
+
+    private var locationClient: zd.e_2? = null
+    private var locationPermissionGranted = false
+    private var googleMap: Bd.c_2? = null
+    private var clusterManager: zg.c_2<FacilityPoint>? = null
+    private var bottomSheetFragment: StoreFacilitiesBottomSheetFragment? = null
+
+    private var firstLoad = true
+    private var facilitiesDisplayed = false
+    private var cameraMoveReason = 0
+
+    /**
+     * Rebuilt after each render. Markers whose tag is not a FacilityPoint end up under a null key,
+     * which handleMapTap filters out.
+     */
+    private var markersByFacility by mutableStateOf(mapOf<FacilityPoint?, Dd.h_2>())
+    private var clusterMarkers by mutableStateOf(listOf<Dd.h_2>())
+
+    /**
+     * These are snapshot state, so any composition reading them recomposes when they are replaced.
+     */
+    private var lastLocation by mutableStateOf<Location?>(null)
+    private val markerWidth = dpToPx(48f)
+    private val markerHeight = dpToPx(50f)
+
+    /**
+     * High accuracy updates arrive every 10 s, and never faster than every 2 s.
+     */
+    private val locationRequest = LocationRequest.create().apply {
+        priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        interval = 10000L
+        fastestInterval = 2000L
+    }
+
+    private val locationCallback: zd.k_2 = object : zd.k_2() {
+        override fun onLocationResult(locationResult: LocationResult) {
+            // Only the first location of each batch is kept.
+            val loc: Location = locationResult.locations[0] ?: return
+            lastLocation = loc
+        }
+    }
+
+    private val geocoder: Geocoder by lazy { Geocoder(application.applicationContext) }
+
+    /**
+     * Both outcomes end in initGoogleMap, so the map is only requested after the permission
+     * result. onMapReady can therefore rely on locationPermissionGranted already being set.
+     */
+    @SuppressLint("MissingPermission")
+    private val permissionLauncher = registerPermissionLauncher(
+        onPermissionGranted = {
+            val fusedCLient = zd.m_2.b(application.applicationContext)
+            fusedCLient.N(locationRequest, locationCallback, null)
+            locationClient = fusedCLient
+            locationPermissionGranted = true
+            enableLocationButtonOnMap()
+            initGoogleMap()
+        },
+        onPermissionDenied = {
+            locationPermissionGranted = false
+            initGoogleMap()
+        }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The body is empty. Collecting only keeps the flow subscribed while the fragment is
+        // resumed; the values are not used here.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.storeItemsFlow.collect {}
+            }
+        }
+
+        MapsInitializer.initialize(
+            requireContext().applicationContext,
+            MapsInitializer.Renderer.LATEST,
+            this
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = TapInterceptorBinding.inflate(inflater, container, false)
+        this.binding = binding
+
+        // The map view's y offset is subtracted so the tap is measured in the same coordinate
+        // space as the projection's screen locations.
+        binding.tapInterceptor.setOnSingleTap { e: MotionEvent ->
+            handleMapTap(
+                R0.g_2.a(e.x, e.y - binding.map.y),
+                { facility -> selectFacility(facility) },
+                { cluster -> onClusterClick(cluster) },
+                {
+                    clearCurrentSelection()
+                    dismissBottomSheet()
+                }
+            )
+        }
+
+        binding.composeView2.apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
+                    viewLifecycleOwner
+                )
+            )
+            setContent {
+                oneAppTheme {
+                    composeContentTwo(this@FacilitiesSearchFragment, binding)
+                }
+            }
+        }
+
+        binding.composeView1.apply {
+            setContent {
+                oneAppTheme {
+                    composeContentThree(this@FacilitiesSearchFragment)
+                }
+            }
+        }
+
+        binding.composeView3.apply {
+            setContent {
+                oneAppTheme {
+                    composeContentFour(this@FacilitiesSearchFragment)
+                }
+            }
+        }
+
+        if (navArgs.storeLocatorType == StoreLocatorType.DALLABEX) {
+            showNotification(
+                componentVariant = NotificationComponent.Variant.WARNING,
+                title = getString(R.string.lbl_store_locator_dallabex_home_subtitle_1),
+                description = getString(
+                    R.string.lbl_store_locator_seeking_store_subtitle_2
+                ),
+            )
+        }
+
+        if (!isLocationEnabled(requireContext())) {
+
+            showAlertDialog(
+                title = "",
+                description = getString(R.string.lbl_store_locator_activate_location_title),
+                primaryActionText = getString(R.string.lbl_common_yes),
+                secondaryActionText = getString(R.string.lbl_common_no),
+                onActionButtonClick = {
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    val uri = Uri.fromParts("package", activity?.packageName, null)
+                    intent.data = uri
+                    startActivity(intent)
+                },
+            )
+        }
+
+        // This runs on every view creation. The permission result is what triggers map setup.
+        requestPermission()
+
+        return binding.apply {
+            setUpMapContainer(map)
+        }.root
+    }
+
+    /**
+     * binding and googleMap are cleared here. Map-dependent helpers return early until a new map
+     * is ready.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        googleMap = null
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun onMapReady(map: Bd.c_2) {
+        map.r().n(false)
+        map.r().p(false)
+        val baseStyle = MapConfig.Style.mapStyle()
+        map.C(baseStyle)
+        map.H(8.5f)
+
+        val clusterManager = zg.c_2<FacilityPoint>(context, map)
+
+        val clusterRenderer = CustomClusterRenderer(
+            context = requireContext(),
+            map = map,
+            clusterManager = clusterManager,
+            userLocationState = viewModel.selectedFacilityFlow(),
+            onMarkerClick = { facility ->
+                selectFacility(facility)
+            },
+            onRenderFinished = {
+                markersByFacility = clusterManager.i()
+                    .markers
+                    .associateBy { marker -> marker.f() as? FacilityPoint }
+                clusterMarkers = clusterManager.h()
+                    .markers.toList()
+            }
+        )
+
+        clusterManager.x(clusterRenderer)
+        clusterManager.q(this)
+        clusterManager.u(this)
+        this.clusterManager = clusterManager
+        googleMap = map
+
+        map.N(this)
+
+        map.K(this)
+
+        // With permission, the camera centers on the user once an initial location is returned.
+        // Without it, the camera starts at the default target from MapConfig.
+        if (locationPermissionGranted) {
+            enableLocationButtonOnMap()
+            locationClient?.I()?.d {
+                onInitialLocation(it)
+            }
+        } else {
+            map.w(Bd.b_2.e(MapConfig.Camera.defaultTarget(), 5f))
+        }
+
+        // Tied to the view lifecycle, so collection stops below STARTED and ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.facilityPointsFlow.collect { facilityPoints ->
+                    displayFacilities(facilityPoints)
+                }
+            }
+        }
+    }
+
+    fun selectFacility(
+        facility: FacilityPoint
+    ) {
+        selectFacilityOnMap(facility)
+        showFacilityBottomSheet(lastLocation, facility)
+    }
+
+    private fun onInitialLocation(task: Qd.k_2<Location>) {
+        task.r()?.let { loc ->
+            lastLocation = loc
+            centerOnUserLocation()
+        }
+    }
+
+    private fun addFacilityItems(items: List<FacilityPoint>) {
+        clusterManager?.d(items)
+        clusterManager?.f()
+    }
+
+    private suspend fun adjustScaleForFacilityList(
+        items: List<FacilityPoint>,
+        lat: Double,
+        lon: Double
+    ) {
+        // Bounds are built off the main thread and applied on Main. An empty list leaves the
+        // camera unchanged.
+        val bounds = withContext(Dispatchers.Default) {
+            if (items.isEmpty()) {
+                null
+            } else {
+                LatLngBounds.builder().apply {
+                    // The reference point is always included, so the user or searched location
+                    // stays in view together with the facilities.
+                    include(LatLng(lat, lon))
+                    items.forEach { include(it.position) }
+                }.build()
+            }
+        } ?: return
+
+        withContext(Dispatchers.Main) {
+            zoomToBounds(bounds)
+        }
+    }
+
+    fun notifySuccessAndGoBack() {
+        showNotification(
+            componentVariant = NotificationComponent.Variant.SUCCESS,
+            title = getString(R.string.lbl_store_locator_dallabex_success_toast)
+        )
+        findNavController().apply {
+            popBackStack()
+            previousBackStackEntry?.savedStateHandle?.set("PhysicalStoreSet", true)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fragmentUtil.attach(this)
+        // The mode is set first so it is in place when loadFacilities runs.
+        viewModel.setDallaBex(navArgs.storeLocatorType == StoreLocatorType.DALLABEX)
+        viewModel.loadFacilities()
+    }
+
+    /**
+     * Finds the facility marker or cluster marker under the tapped point and
+     * dispatches to the closest one, or to [onEmptyTapped] when nothing was hit.
+     */
+    private fun handleMapTap(
+        point: R0.f_2,
+        onFacilityTapped: (FacilityPoint) -> Unit,
+        onClusterTapped: (Dd.h_2) -> Unit,
+        onEmptyTapped: () -> Unit
+    ) {
+        val map = googleMap ?: return
+        val projection = map.q() ?: return
+
+        // Each key is a Geom data class, so two facilities drawn at exactly the same screen
+        // rectangle and center share one key, and the later one replaces the earlier.
+        val facilityBounds = LinkedHashMap<Geom, FacilityPoint>().apply {
+            markersByFacility.keys.filterNotNull().forEach { facility ->
+                val screenPoint = projection.toScreenLocation(facility.position)
+
+                // Facility markers are anchored at their bottom center. With a 144 x 150 px marker
+                // at screen point (200, 400), the box is (128, 250)-(272, 400) and the distance
+                // center is (200, 325).
+                val rect = RectF(
+                    (screenPoint.x - markerWidth / 2).toFloat(),
+                    (screenPoint.y - markerHeight).toFloat(),
+                    (screenPoint.x + markerWidth / 2).toFloat(),
+                    screenPoint.y.toFloat()
+                )
+                put(
+                    Geom(
+                        rectF = rect,
+                        centerX = screenPoint.x,
+                        centerY = screenPoint.y - markerHeight / 2
+                    ), facility
+                )
+            }
+        }
+
+        val clusterBounds = LinkedHashMap<Geom, Dd.h_2>().apply {
+            clusterMarkers.forEach { cluster ->
+                val screenPoint = projection.toScreenLocation(cluster.c())
+                // Cluster boxes are centered on the cluster position. The distance center still
+                // uses the same half-height offset above the point as facility markers do.
+                val rect = RectF(
+                    (screenPoint.x - markerWidth / 2).toFloat(),
+                    (screenPoint.y - markerHeight / 2).toFloat(),
+                    (screenPoint.x + markerWidth / 2).toFloat(),
+                    (screenPoint.y + markerHeight / 2).toFloat()
+                )
+                put(
+                    Geom(
+                        rectF = rect,
+                        centerX = screenPoint.x,
+                        centerY = screenPoint.y - markerHeight / 2
+                    ),
+                    cluster
+                )
+            }
+        }
+
+        // Among several overlapping hits, the one whose center is nearest the tap wins. Ties go to
+        // the first in map iteration order.
+        val facilityHit = facilityBounds.keys
+            .filter { bounds -> bounds.rectF.contains(point.p(), point.r()) }
+            .minByOrNull { sqrt((point.p() - it.centerX).toDouble().pow(2) + (point.r() - it.centerY).toDouble().pow(2)) }
+
+        val clusterHit = clusterBounds.keys
+            .filter { bounds -> bounds.rectF.contains(point.p(), point.r()) }
+            .minByOrNull { sqrt((point.p() - it.centerX).toDouble().pow(2) + (point.r() - it.centerY).toDouble().pow(2)) }
+
+        when {
+            // A missing hit counts as Double.MAX_VALUE. With the strict comparison, a cluster wins
+            // whenever its distance equals the facility's.
+            facilityHit == null && clusterHit == null -> onEmptyTapped()
+
+            (if (facilityHit != null) sqrt((point.p() - facilityHit.centerX).toDouble().pow(2) + (point.r() - facilityHit.centerY).toDouble().pow(2)) else Double.MAX_VALUE) <
+                (if (clusterHit != null) sqrt((point.p() - clusterHit.centerX).toDouble().pow(2) + (point.r() - clusterHit.centerY).toDouble().pow(2)) else Double.MAX_VALUE) -> {
+                val facility = facilityHit?.let { facilityBounds[it] } ?: return
+                onFacilityTapped(facility)
+            }
+
+            else -> {
+                val cluster = clusterHit?.let { clusterBounds[it] } ?: return
+                onClusterTapped(cluster)
+            }
+        }
+    }
+
+    private fun requestPermission() {
+        permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun enableLocationButtonOnMap() {
+        googleMap?.apply {
+            I(true)
+            r().o(false)
+        }
+    }
+
+    private fun initGoogleMap() {
+        val supportMapFragment =
+            (childFragmentManager.findFragmentById(R.id.fragment_container) as SupportMapFragment?)
+        supportMapFragment?.getMapAsync(this@FacilitiesSearchFragment)
+    }
+
+    private fun hasLocationPermission() = context?.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) == true
+
+    fun isLocationEnabled(context: Context): Boolean {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return Q1.j_2.h(locationManager)
+    }
+
+    /**
+     * Without permission, this asks again. With permission but no known location yet, it does
+     * nothing.
+     */
+    private fun centerOnUserLocation() {
+        if (hasLocationPermission()) {
+            lastLocation?.let { loc ->
+                viewModel.setCenterOnUser(FacilitiesSearchViewModel.CenterOnUser.CENTER_IN_PROGRESS)
+                zoomToLocation(LatLng(loc.latitude, loc.longitude))
+                viewModel.updateUserLocation(
+                    location = LatLon(loc.latitude, loc.longitude),
+                    storeLocatorType = navArgs.storeLocatorType
+                )
+            }
+        } else {
+            requestPermission()
+        }
+    }
+
+    /**
+     * Blank input is ignored. The geocoder lookup blocks, so it runs on IO, and only one result is
+     * requested.
+     */
+    private fun performSearch(address: String) {
+        if (address.isNotEmpty()) {
+            lifecycleScope.launch {
+                val addressList = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocationName(address, 1)
+                }
+                // hideLoading is called on both the no-result path and the success path.
+                if (addressList.isNullOrEmpty()) {
+                    showNotification(
+                        componentVariant = NotificationComponent.Variant.ERROR,
+                        title = getString(R.string.notification_no_address_found)
+                    )
+                    viewModel.hideLoading()
+                    return@launch
+                }
+
+                addressList.first().apply {
+                    val location = LatLon(
+                        latitude = latitude,
+                        longitude = longitude
+                    )
+                    val facilities = viewModel.searchFacilitiesNear(
+                        location = location,
+                        type = navArgs.storeLocatorType
+                    )
+
+                    // A null result from searchFacilitiesNear leaves the camera where it is.
+                    facilities?.let {
+                        adjustScaleForFacilityList(
+                            items = it,
+                            lat = latitude,
+                            lon = longitude,
+                        )
+                    }
+                }
+                viewModel.hideLoading()
+            }
+        }
+    }
+
+    private fun zoomToLocation(target: LatLng) {
+        googleMap?.apply {
+            val cameraUpdate = Bd.b_2.b(target)
+            g(cameraUpdate)
+        }
+    }
+
+    private fun showFacilityBottomSheet(location: Location?, facility: FacilityPoint) {
+        // A single bottom sheet instance is reused. After the first creation, only its facility
+        // and location are updated.
+        if (bottomSheetFragment != null) {
+            bottomSheetFragment!!.updateFacility(facility,location)
+        } else {
+            StoreFacilitiesBottomSheetFragment.newInstance(
+                location = location,
+                storeLocatorType = navArgs.storeLocatorType
+            ).also { bottomSheetFragment ->
+                bottomSheetFragment.setFacility(facility)
+                childFragmentManager.addFragment(
+                    bottomSheetFragment,
+                    R.id.bottom_sheet_top_banner_container,
+                    false
+                )
+                this.bottomSheetFragment = bottomSheetFragment
+            }
+        }
+    }
+
+    private fun zoomToBounds(bounds: LatLngBounds) {
+        googleMap?.apply {
+            val cameraUpdate = Bd.b_2.c(bounds, 100)
+            g(cameraUpdate)
+        }
+    }
+
+    private fun dismissBottomSheet() {
+        bottomSheetFragment?.let {
+            it.hideBottomSheet()
+        }
+    }
+
+    private fun clearAll() {
+        clusterManager?.e()
+    }
+
+    /**
+     * Does nothing when no facility is selected.
+     */
+    private fun clearCurrentSelection() {
+        viewModel.selectedFacilityFlow().value?.let { selectedInFacility ->
+            viewModel.setSelectedFacility(null)
+            markersByFacility[selectedInFacility]?.let { marker ->
+                marker.A(0f)
+                setMarkerIcon(marker, selectedInFacility, false)
+            }
+        }
+    }
+
+    /**
+     * Icon failures are kept in the returned Result, which callers ignore. Selection state changes
+     * even when the icon could not be set.
+     */
+    private fun setMarkerIcon(
+        marker: Dd.h_2,
+        facility: FacilityPoint,
+        isSelected: Boolean = false
+    ): Result<Unit> = runCatching {
+        marker.s(
+            if (isSelected) {
+                ImageUtils.selectedMarkerIcon(OneAppApplication.appContext(), FacilityIcons.iconFor(facility.type.code))
+            } else {
+                ImageUtils.markerIcon(OneAppApplication.appContext(), FacilityIcons.iconFor(facility.type.code))
+            }
+        )
+    }
+
+    /**
+     * The previous selection is cleared before the new facility is stored, because
+     * clearCurrentSelection resets whatever facility is stored at that moment. When selectOnly is
+     * false, the marker is only raised and the camera zoomed.
+     */
+    private fun selectFacilityOnMap(
+        facility: FacilityPoint,
+        selectOnly: Boolean = true
+    ) {
+        // A facility with no rendered marker, for example one drawn inside a cluster, is neither
+        // highlighted nor zoomed to.
+        val marker = markersByFacility[facility] ?: return
+        marker.A(1f)
+        if (selectOnly) {
+            clearCurrentSelection()
+            viewModel.setSelectedFacility(facility)
+            setMarkerIcon(marker, facility, true)
+        }
+        val location = LatLng(
+            facility.latitude,
+            facility.longitude
+        )
+        zoomToLocation(location)
+    }
+
+    private fun displayFacilities(value: List<FacilityPoint>) {
+        // An empty emission keeps the markers already shown instead of clearing the map.
+        if (value.isEmpty()) {
+            return
+        }
+
+        // Replaces all cluster items rather than merging with them.
+        clearAll()
+        addFacilityItems(value)
+        // The camera fits the facilities only once, and only if a location is known at that time.
+        // The flag is set after the adjustment finishes.
+        if (!facilitiesDisplayed) {
+            lastLocation?.let { location ->
+                lifecycleScope.launch {
+                    adjustScaleForFacilityList(
+                        items = value,
+                        lat = location.latitude,
+                        lon = location.longitude,
+                    )
+                    facilitiesDisplayed = true
+                }
+            }
+        }
+    }
+
+    private fun onClusterClick(marker: Dd.h_2): Boolean {
+        googleMap?.let { map ->
+            val currentZoom = map.k().b
+            // Zooms in to the next whole level. For example, 8.5 becomes 9.0 and 9.0 becomes 10.0.
+            val newZoom = floor(currentZoom + 1)
+            val update = Bd.b_2.e(marker.c(), newZoom)
+            map.h(update, 300, null)
+            return true
+        }
+        // Returns false only when there is no map.
+        return false
+    }
+
+    override fun onClusterItemClick(item: FacilityPoint): Boolean = true
+
+    override fun onCameraMoveStarted(reason: Int) {
+        // Stored so onCameraIdle knows what caused the movement. Reasons other than 1 leave the
+        // selection and sheet untouched.
+        cameraMoveReason = reason
+        when (reason) {
+            // camera moved by a user gesture
+            1 -> {
+                viewModel.setCenterOnUser(FacilitiesSearchViewModel.CenterOnUser.NOT_CENTERED)
+                clearCurrentSelection()
+                dismissBottomSheet()
+            }
+        }
+    }
+
+    override fun onCameraIdle() {
+        // Forwarded before the map check, so clustering updates even when googleMap has been
+        // cleared.
+        clusterManager?.onCameraIdle()
+        val map = googleMap ?: return
+        // cameraMoveReason is not reset here. An idle without a new move start reuses the last
+        // reason.
+        when (cameraMoveReason) {
+            // camera moved by a user gesture
+            1 -> {
+                viewModel.setCenterOnUser(FacilitiesSearchViewModel.CenterOnUser.NOT_CENTERED)
+                val currentLocation = map.k().target
+                // After a user drag, the camera target becomes the location used for the search.
+                viewModel.updateUserLocation(
+                    location = LatLon(currentLocation.latitude, currentLocation.longitude),
+                    storeLocatorType = navArgs.storeLocatorType
+                )
+            }
+
+            // camera moved by an animation started from the app
+            3 -> {
+                val currentLocation = map.k().target
+                // The map counts as centered only with permission, a known location and a target
+                // that isViewModel.isSameLocation matches; otherwise it is NOT_CENTERED.
+                val centeredOnUser = hasLocationPermission() && lastLocation?.let { location ->
+                    viewModel.isSameLocation(
+                        lat1 = currentLocation.latitude,
+                        lng1 = currentLocation.longitude,
+                        lat2 = location.latitude,
+                        lng2 = location.longitude
+                    )
+                } ?: false
+                if (centeredOnUser) {
+                    viewModel.setCenterOnUser(FacilitiesSearchViewModel.CenterOnUser.CENTERED)
+                } else {
+                    viewModel.setCenterOnUser(FacilitiesSearchViewModel.CenterOnUser.NOT_CENTERED)
+                }
+            }
+        }
+    }
+
+    override fun onClusterClick(cluster: zg.a_2<FacilityPoint>): Boolean = true
+
+    override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
+        when (renderer) {
+            MapsInitializer.Renderer.LATEST -> Unit
+            MapsInitializer.Renderer.LEGACY -> Unit
+        }
+    }
+
+    /**
+     * Used as a map key. Equality compares the rectangle coordinates and the center values.
+     */
+    data class Geom(
+        val rectF: RectF,
+        val centerX: Int,
+        val centerY: Int
+    )
+}

@@ -1,0 +1,12 @@
+package com.cysanex.fid.android.storelocator.ui.fragments
+
+import app.map.facility.FacilityPoint
+
+/**
+ * Lets onFacilityClick be passed where a (FacilityPoint) -> Unit is expected.
+ */
+internal class FacilityClickFunction2(private val f : FacilitiesSearchFragment) : (FacilityPoint) -> Unit {
+    override operator fun invoke(p: FacilityPoint) {
+        return f.onFacilityClick(p)
+    }
+}

@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.tracking
+
+/**
+ * Single-entry enum; as a UserTag it can be passed to the tag methods.
+ */
+enum class UserDeviceTag(
+    override val tagGroup: String = "optin-devices",
+    override val tagName: String
+) : UserTag {
+    Application("application")
+}

@@ -1,0 +1,154 @@
+package com.cysanex.fid.android.utilities.di
+
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffUtilitiesManagementApi
+import com.cysanex.fid.android.domain.interactors.luckycart.IsPrivacyLuckyCartAcceptedUseCase
+import com.cysanex.fid.android.domain.interactors.product.SearchProductSuggestionsUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetAdvertisingIdUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetAlertBannerUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetBrandPageUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetCheckoutCgvUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetFirebaseIdUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetFirebaseTokenUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetOneAdItemsUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetPickupPointsUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetSecureTokenUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetSponsoredItemsSourceUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.IsCitrusActivatedUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.IsCitrusPrivacyAcceptedUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.IsEpsilonAcceptedUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.IsRoktAcceptedUseCase
+import com.cysanex.fid.android.domain.repositories.UtilitiesRepository
+import com.cysanex.fid.android.shared.di.annotation.BffUtilitiesManagementGateway
+import com.cysanex.fid.android.utilities.data.repositories.UtilitiesRepositoryImpl
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetAdvertisingIdUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetAlertBannerUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetBrandPageUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetCheckoutCgvUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetFirebaseIdUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetFirebaseTokenUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetOneAdItemsUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetPickupPointsUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetSecureTokenUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetSponsoredItemsSourceUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesIsCitrusConsentActivatedUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesIsCitrusPrivacyAcceptedUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesIsEpsilonAcceptedUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesIsPrivacyLuckyCartAcceptedUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesIsRoktAcceptedUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesSuggestionsUseCase
+
+import javax.inject.Singleton
+
+import k00.a_2
+
+import retrofit2.u_2
+
+import tz.h_2
+import tz.i_2
+
+import vz.e_2
+
+/**
+ * Maps each Utilities* implementation to the domain interface the rest of the app depends on, so
+ * callers never reference these implementations directly.
+ */
+@h_2
+@e_2(a_2::class)
+abstract class UtilitiesModule {
+
+    @tz.a_2
+    abstract fun bindGetAlertBannerUseCase(
+        getAlertBannerUseCase: UtilitiesGetAlertBannerUseCase
+    ): GetAlertBannerUseCase
+
+    @tz.a_2
+    abstract fun bindGetPickupPointsUseCase(
+        getPickupPointsUseCase: UtilitiesGetPickupPointsUseCase
+    ): GetPickupPointsUseCase
+
+    @tz.a_2
+    abstract fun bindGetBrandPageUseCase(
+        getBrandPageUseCase: UtilitiesGetBrandPageUseCase
+    ): GetBrandPageUseCase
+
+    /**
+     * The repository is the only binding here with a declared scope, so every use case that
+     * depends on UtilitiesRepository shares one instance.
+     */
+    @Singleton
+    @tz.a_2
+    abstract fun bindUtilitiesRepository(
+        impl: UtilitiesRepositoryImpl
+    ): UtilitiesRepository
+
+    @tz.a_2
+    abstract fun bindIsRoktAcceptedUseCase(useCase: UtilitiesIsRoktAcceptedUseCase) : IsRoktAcceptedUseCase
+
+    @tz.a_2
+    abstract fun bindIsPrivacyLuckyCartAcceptedUseCase(useCase: UtilitiesIsPrivacyLuckyCartAcceptedUseCase) : IsPrivacyLuckyCartAcceptedUseCase
+
+    @tz.a_2
+    abstract fun bindGetSecureTokenUseCase(useCase: UtilitiesGetSecureTokenUseCase) : GetSecureTokenUseCase
+
+    @tz.a_2
+    abstract fun bindGetAdvertisingIdUseCase(useCase: UtilitiesGetAdvertisingIdUseCase) : GetAdvertisingIdUseCase
+
+    @tz.a_2
+    abstract fun bindGetCheckoutCgvUseCase(useCase: UtilitiesGetCheckoutCgvUseCase) : GetCheckoutCgvUseCase
+
+    /**
+     * The names differ here: UtilitiesSuggestionsUseCase is what callers get when they ask for
+     * SearchProductSuggestionsUseCase.
+     */
+    @tz.a_2
+    abstract fun bindSearchProductSuggestionsUseCase(useCase: UtilitiesSuggestionsUseCase) : SearchProductSuggestionsUseCase
+
+    /**
+     * The implementation is named for consent while the interface says activated. Both refer to
+     * this one binding.
+     */
+    @tz.a_2
+    abstract fun bindIsCitrusActivatedUseCase(useCase: UtilitiesIsCitrusConsentActivatedUseCase) :
+            IsCitrusActivatedUseCase
+
+    @tz.a_2
+    abstract fun bindIsCitrusPrivacyAcceptedUseCase(
+        useCase: UtilitiesIsCitrusPrivacyAcceptedUseCase
+    ) : IsCitrusPrivacyAcceptedUseCase
+
+    @tz.a_2
+    abstract fun bindIsEpsilonAcceptedUseCase(useCase: UtilitiesIsEpsilonAcceptedUseCase) :
+            IsEpsilonAcceptedUseCase
+
+    @tz.a_2
+    abstract fun bindGetSponsoredItemsSourceUseCase(
+        useCase: UtilitiesGetSponsoredItemsSourceUseCase
+    ) : GetSponsoredItemsSourceUseCase
+
+    @tz.a_2
+    abstract fun bindGetOneAdItemsUseCase(
+        useCase: UtilitiesGetOneAdItemsUseCase
+    ) : GetOneAdItemsUseCase
+
+    @tz.a_2
+    abstract fun bindGetFirebaseIdUseCase(useCase: UtilitiesGetFirebaseIdUseCase): GetFirebaseIdUseCase
+
+    @tz.a_2
+    abstract fun bindGetFirebaseTokenUseCase(useCase: UtilitiesGetFirebaseTokenUseCase): GetFirebaseTokenUseCase
+    
+    /**
+     * The API provider sits in the companion object so it can have a body while every other member
+     * of the module stays abstract.
+     */
+    companion object{
+        /**
+         * The client must carry the BffUtilitiesManagementGateway qualifier, so the API is built
+         * from that gateway's client. Without the qualifier, whichever unqualified client is bound
+         * would be used instead.
+         */
+        @i_2
+        fun provideUtilityApiService(
+            @BffUtilitiesManagementGateway retrofit: u_2
+        ): BffUtilitiesManagementApi = retrofit.g(BffUtilitiesManagementApi::class.java)
+    }
+}

@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.utilities.domain.interactors;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetFirebaseTokenUseCaseFactory implements Factory<UtilitiesGetFirebaseTokenUseCase> {
+  @Override
+  public UtilitiesGetFirebaseTokenUseCase get() {
+    // The factory is shared, but each call still builds a new use case.
+    return newInstance();
+  }
+
+  /**
+   * Returns the shared instance rather than a new factory, since there are no providers to hold.
+   */
+  public static GetFirebaseTokenUseCaseFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static UtilitiesGetFirebaseTokenUseCase newInstance() {
+    return new UtilitiesGetFirebaseTokenUseCase();
+  }
+
+  // Holds the shared factory instance
+  public static final class InstanceHolder {
+    /**
+     * Created when the holder class is first initialised, which the JVM does once.
+     */
+    public static final GetFirebaseTokenUseCaseFactory INSTANCE = new GetFirebaseTokenUseCaseFactory();
+
+    public static GetFirebaseTokenUseCaseFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.cysanex.fid.android.utilities.domain.interactors
+
+import app.geo.GeocodingService
+import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+import com.cysanex.fid.android.domain.utilities.AlertBanner
+import javax.inject.Inject
+import repository.UtilitiesRepository
+
+class UtilitiesGetAlertBannerUseCase @Inject constructor(
+    private val remoteConfig: RemoteConfigEnabledUseCase,
+    private val utilitiesRepository: UtilitiesRepository
+) : GeocodingService {
+
+    /**
+     * A remote config failure is checked before the repository is called and returned as is.
+     */
+    override suspend fun invoke(metiRef: String?): Result<AlertBanner> {
+        val remoteConfigEnabled = remoteConfig(
+            RemoteConfigEnabledUseCase.RemoteConfigParams(
+                tag = RemoteConfigTag.AlertBanners
+            )
+        )
+        // Only a failed remote config lookup stops the request; its value is not used
+        remoteConfigEnabled.onFailure { return Result.failure(it) }
+
+        // A null metiRef falls back to defaultBannerKey.
+        val banners = utilitiesRepository.getAlertBanners(metiRef ?: defaultBannerKey)
+        banners.onFailure { return Result.failure(it) }
+
+        // If no banner has key HOME_APP, first throws NoSuchElementException instead of returning
+        // a failed Result.
+        return Result.success(banners.getOrThrow().first { it.key == HOME_APP })
+    }
+
+    companion object {
+        const val defaultBannerKey = "6"
+        const val HOME_APP = "home_app"
+    }
+}

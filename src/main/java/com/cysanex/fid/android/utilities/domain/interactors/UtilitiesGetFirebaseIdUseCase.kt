@@ -1,0 +1,15 @@
+package com.cysanex.fid.android.utilities.domain.interactors
+
+import app.geo.SuspendStringFetcher
+import com.google.firebase.installations.FirebaseInstallations
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.tasks.await
+
+class UtilitiesGetFirebaseIdUseCase @Inject constructor() : SuspendStringFetcher {
+
+    override suspend fun invoke(): String {
+        // A null id yields a new random UUID, so it differs on every such call.
+        return FirebaseInstallations.getInstance().id.await() ?: UUID.randomUUID().toString()
+    }
+}

@@ -1,0 +1,34 @@
+package com.cysanex.fid.android.utils.initializer
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import app.startup.AppInitializers
+
+/**
+ * Class to implement the setUp of 'libphonenumber' lib
+ */
+class PhoneLibAppInitializer : Initializer<Unit> {
+
+    /**
+     * androidx.startup calls this at startup; setUp is public so the same injection and library
+     * setup can also be run directly.
+     */
+    override fun create(context: Context) {
+        setUp(context)
+    }
+
+    fun setUp(context: Context) {
+        val appComp = AppInitializers.factory.create(context)
+
+        appComp.injectPhoneLib(this)
+        PhoneNumberUtil.m0(context)
+    }
+
+    /**
+     * An empty list means androidx.startup does not order this initializer after any other.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return ArrayList()
+    }
+}

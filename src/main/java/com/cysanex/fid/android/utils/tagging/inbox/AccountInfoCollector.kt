@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.utils.tagging.inbox
+
+import com.cysanex.fid.android.domain.models.account.AccountInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes every emitted AccountInfo to trackGender, in emission order.
+ */
+class AccountInfoCollector(private val customerExperience: AudienceTrackingManager) :
+	FlowCollector<AccountInfo> {
+	override suspend fun emit(value: AccountInfo) {
+		customerExperience.trackGender(value)
+	}
+}

@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.utils.tagging.inbox
+
+import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes every emitted ServiceSelection to trackService, in emission order.
+ */
+class ServiceSelectionCollector(private val customerExperience: AudienceTrackingManager) :
+	FlowCollector<ServiceSelection> {
+	override suspend fun emit(value: ServiceSelection) {
+		customerExperience.trackService(value)
+	}
+}

@@ -1,0 +1,27 @@
+package com.cysanex.fid.android.various.core.initializer
+
+import startup.AppInitializer
+import android.content.Context
+import com.lorrovia.sdk.ubform.Lorrovia
+
+class LorroviaInitializer : AppInitializer<Unit> {
+
+    /**
+     * Yields no value; only starts the Lorrovia SDK.
+     */
+    override fun create(context: Context): Unit {
+        initializeLorrovia(context)
+    }
+
+    fun initializeLorrovia(context: Context) {
+        Lorrovia.initialize(
+            context,
+            "YOUR_LORROVIA_APP_ID"
+        )
+    }
+
+    /**
+     * No other initializer must run before this one.
+     */
+    override fun dependencies(): List<Class<out AppInitializer<*>>> = ArrayList()
+}

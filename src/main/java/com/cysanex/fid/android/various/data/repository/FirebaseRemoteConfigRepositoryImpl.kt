@@ -1,0 +1,55 @@
+package com.cysanex.fid.android.various.data.repository
+
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import javax.inject.Inject
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import Qd.k_2
+import Qd.e_2
+import com.cysanex.fid.android.shared.util.AppLogger
+import remoteconfig.toStringMap
+import repository.RemoteConfigRepository
+
+class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
+    private val firebaseRemoteConfig: FirebaseRemoteConfig,
+) : RemoteConfigRepository {
+
+    override suspend fun fetch(cacheExpiredChecked: Boolean): Boolean {
+        return suspendCancellableCoroutine { action ->
+            val delayInSeconds = this
+                .let { if (cacheExpiredChecked) 0 else 12 }
+                .toDuration(DurationUnit.HOURS)
+                .inWholeSeconds
+
+            // delayInSeconds goes into the settings before the fetch below starts.
+            firebaseRemoteConfig.setConfigSettingsAsync(
+                remoteConfigSettings { this.g(delayInSeconds) }
+            )
+
+            firebaseRemoteConfig.o().d (
+                FetchCompleteListener(action)
+            )
+        }
+    }
+
+    override val configValues get() = firebaseRemoteConfig.toStringMap()
+
+    private class FetchCompleteListener(
+        private val continuation: CancellableContinuation<Boolean>,
+    ): e_2<Boolean> {
+        override fun onComplete(task: k_2<Boolean>) {
+            if (task.v()) {
+                val updated = task.r()
+                AppLogger.i("Firebase Remote Config updated: $updated.")
+                continuation.resume(updated!!, null)
+            } else {
+                AppLogger.i("Firebase Remote Config fetch failed.")
+                // A failed fetch resumes with false rather than an exception.
+                continuation.resume(false, null)
+            }
+        }
+    }
+}

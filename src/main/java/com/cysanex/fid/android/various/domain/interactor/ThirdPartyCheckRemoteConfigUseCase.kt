@@ -1,0 +1,28 @@
+package com.cysanex.fid.android.various.domain.interactor
+
+import com.cysanex.fid.android.shared.io.RemoteConfigFeatureUnavailableThrowable
+import javax.inject.Inject
+import app.remoteconfig.RemoteConfigEnabledUseCase
+import repository.RemoteConfigRepository2
+
+class ThirdPartyCheckRemoteConfigUseCase @Inject constructor(
+    private val remoteConfig: RemoteConfigRepository2
+) : RemoteConfigEnabledUseCase {
+
+    /**
+     * A success always carries true; callers never see success(false).
+     */
+    override suspend operator fun invoke(params: RemoteConfigEnabledUseCase.RemoteConfigParams): Result<Boolean> {
+        // The return inside onFailure leaves invoke, so a lookup error is passed on as it is.
+        return remoteConfig.isEnabled(params.tag).onFailure {
+            return Result.failure(it)
+        }.map { enabled ->
+            // A disabled feature is reported as a failure
+            if (enabled) {
+                return Result.success(enabled)
+            } else {
+                return Result.failure(RemoteConfigFeatureUnavailableThrowable())
+            }
+        }
+    }
+}

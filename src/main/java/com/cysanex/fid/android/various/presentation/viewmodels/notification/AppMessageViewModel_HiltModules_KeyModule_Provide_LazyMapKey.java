@@ -1,0 +1,17 @@
+package com.cysanex.fid.android.various.presentation.viewmodels.notification;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AppMessageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal AppMessageViewModel's fully qualified name. Update it on any move or rename.
+   */
+  public static String lazyClassKeyName = "com.cysanex.fid.android.various.presentation.viewmodels.notification.AppMessageViewModel";
+
+  @KeepFieldType
+  static AppMessageViewModel keepFieldType;
+}

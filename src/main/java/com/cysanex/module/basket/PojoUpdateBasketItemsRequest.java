@@ -1,0 +1,37 @@
+package com.cysanex.module.basket;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.List;
+
+public class PojoUpdateBasketItemsRequest
+{
+    @JsonProperty("transactionNumber")
+    @JsonPropertyOrder({ "transactionNumber", "products" })
+    private String transactionNumber;
+
+    @JsonProperty("products")
+    private List<PojoBasketProductItem> products;
+
+
+    public String getmTransactionNumber()
+    {
+        return transactionNumber;
+    }
+
+    public void setmTransactionNumber(String pmTransactionNumber)
+    {
+        transactionNumber = pmTransactionNumber;
+    }
+
+    public List<PojoBasketProductItem> getmProducts()
+    {
+        return products;
+    }
+
+    public void setmProducts(List<PojoBasketProductItem> pmProducts)
+    {
+        products = pmProducts;
+    }
+}

@@ -1,0 +1,39 @@
+package com.cysanex.module.basket.domain.service;
+
+import com.cysanex.module.basket.PojoBasket;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+@Metadata(mv = {1, 1, 10}, d1 = {"\0\u0014\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u0014\u0010\u0002\u001a\u0010\u0012\f\u0012\n \u0005*\u0004\u0018\u00010\u00040\u00040\u0003H\n\u00a2\u0006\u0002\b\u0006"}, d2 = {"<anonymous>", "", "observer", "Lio/reactivex/SingleEmitter;", "Lcom/cysanex/module/basket/PojoBasket;", "kotlin.jvm.PlatformType", "subscribe"})
+final class BasketNetworkService$getUserBasket$1 implements SingleOnSubscribe<PojoBasket> {
+   @Override
+   public final void subscribe(SingleEmitter<PojoBasket> observer) {
+      Intrinsics.checkParameterIsNotNull(observer, "observer");
+
+      try {
+         this.$serviceCall.enqueue((Callback)(new BasketNetworkService$getUserBasket$1$1(this, observer)));
+      } catch (Exception e) {
+         SingleEmitter emitter = observer;
+         Intrinsics.checkExpressionValueIsNotNull(emitter, "observer");
+         if (!emitter.isDisposed()) {
+            observer.onError((Throwable)e);
+         }
+      }
+
+   }
+
+   BasketNetworkService$getUserBasket$1(BasketNetworkService service, Call serviceCall) {
+      this.this$0 = service;
+      this.$serviceCall = serviceCall;
+   }
+
+   final BasketNetworkService this$0;
+   final Call $serviceCall;
+}

@@ -1,0 +1,4 @@
+package com.cysanex.ui;
+
+public class TestContent {
+}

@@ -1,0 +1,23 @@
+package com.raltetia.core.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+import q10.c_2;
+import q10.d_2;
+
+/**
+ * RUNTIME retention keeps it in class files and visible to reflection; the Kotlin targets also
+ * include FILE.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.METHOD})
+@c_2(AnnotationRetention.RUNTIME)
+@d_2(allowedTargets = {AnnotationTarget.FILE, AnnotationTarget.CLASS, AnnotationTarget.FUNCTION})
+public @interface GeneratedExcludeFromCoverage {
+}

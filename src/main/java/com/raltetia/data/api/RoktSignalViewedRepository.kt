@@ -1,0 +1,18 @@
+package com.raltetia.data.api
+
+import com.raltetia.core.model.event.EventNameValueModel
+
+interface RoktSignalViewedRepository {
+    /**
+     * One call covers both shown and hidden states, told apart by isVisible.
+     */
+    suspend fun reportComponentVisibility(
+        isVisible: Boolean,
+        sessionId: String,
+        selectionId: String,
+        instanceGuid: String,
+        label: String = "",
+        eventData: List<EventNameValueModel> = emptyList(),
+        extraPayloadBodyData: List<EventNameValueModel> = emptyList()
+    )
+}

@@ -1,0 +1,42 @@
+package com.raltetia.data.impl.repository
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.raltetia.core.model.init.IconItemModel
+import com.raltetia.core.model.init.UpdateStatusModel
+import com.raltetia.data.api.RoktFontRepository
+import com.raltetia.network.RoktNetworkDataSource
+import com.raltetia.network.retrying
+import okhttp3.ResponseBody
+
+@StabilityInferred(parameters = 0)
+internal class RoktFontRepositoryImpl(
+    private val datasource: RoktNetworkDataSource,
+) : RoktFontRepository {
+
+    /**
+     * The font download goes through retrying with times = 2; the icon requests below are not
+     * retried.
+     */
+    override suspend fun getCustomFont(customFontUrl: String): ResponseBody = retrying(times = 2) {
+        datasource.getCustomFont(customFontUrl)
+    }
+
+    override suspend fun getRoktIcons(iconUrl: String, cachedETag: String): IconItemModel {
+        val response = datasource.getRoktIcons(iconUrl)
+        // A response without an etag header throws IllegalArgumentException. Surrounding quotes
+        // are stripped so the value compares with the stored tag.
+        val responseETag = requireNotNull(response.headers()["etag"]).removeSurrounding("\"")
+        if (responseETag == cachedETag) {
+            return IconItemModel(updateStatus = UpdateStatusModel.NotUpdated)
+        } else {
+            // The icon body is fetched only when the tag changed. The new tag is returned for the
+            // caller to cache.
+            val updatedIcon = datasource.getCustomFont(iconUrl)
+            return IconItemModel(
+                updateStatus = UpdateStatusModel.Updated,
+                icon = updatedIcon.byteStream(),
+                eTag = responseETag,
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltetia.modelmapper.mappers;
+
+import com.raltetia.modelmapper.uimodel.ExperienceModel;
+
+import org.jetbrains.annotations.NotNull;
+
+import q30.k_2;
+
+/**
+ * Interface for transforming responses into an ExperienceModel.
+ */
+public interface ModelMapper {
+
+    /**
+     * Transforms the response into an ExperienceModel result.
+     */
+    @NotNull
+    Object transformResponse_d1pmJ48();
+
+    /**
+     * Returns the previously saved [ExperienceModel].
+     * @return ExperienceModel? or null if none was saved.
+     */
+    @k_2
+    ExperienceModel getSavedExperience();
+}

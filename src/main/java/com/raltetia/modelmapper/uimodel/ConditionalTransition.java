@@ -1,0 +1,16 @@
+package com.raltetia.modelmapper.uimodel;
+
+import androidx.compose.runtime.j2_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import w20.c_2;
+
+@j2_2
+public interface ConditionalTransition {
+    /**
+     * A plain int, so a duration is always present and is never null.
+     */
+    int getDuration();
+    @NotNull c_2<WhenUiPredicate> getPredicates();
+}

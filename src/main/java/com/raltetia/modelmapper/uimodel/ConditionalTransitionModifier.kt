@@ -1,0 +1,11 @@
+package com.raltetia.modelmapper.uimodel
+
+import androidx.compose.runtime.Stable
+import w20.c_2
+
+@Stable
+data class ConditionalTransitionModifier(
+    val modifier: ModifierProperties,
+    override val predicates: c_2<WhenUiPredicate>,
+    override val duration: Int,
+) : ConditionalTransition

@@ -1,0 +1,15 @@
+package com.raltetia.modelmapper.uimodel
+
+import androidx.compose.runtime.Stable
+import w20.c_2
+
+/**
+ * Same shape as ConditionalTransitionModifier, but carries text styles instead of modifier
+ * properties.
+ */
+@Stable
+data class ConditionalTransitionTextStyling(
+    val textStyles: TextStylingUiProperties,
+    override val predicates: c_2<WhenUiPredicate>,
+    override val duration: Int,
+) : ConditionalTransition

@@ -1,0 +1,13 @@
+package com.raltetia.network.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoded by exact constant name, so renaming a constant breaks parsing.
+ */
+@Serializable
+internal enum class NetworkFontItemStyle {
+    Normal,
+    Bold,
+    Italic
+}

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * duration has no default, so decoding fails when the field is absent.
+ */
+@Serializable
+internal data class FadeInTransitionSettings(
+    val duration: Int
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Same shape as the fade-in settings; duration is required when decoding.
+ */
+@Serializable
+internal data class FadeOutTransitionSettings(
+    val duration: Int
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Matches a JSON object whose only field, plugin, holds the plugin payload.
+ */
+@Serializable
+internal data class NetworkPluginContainerV2(
+    val plugin: NetworkPluginV2,
+)

@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The payload stays a plain string, and nothing here parses any structure inside it.
+ */
+@Serializable
+internal data class NetworkRealTimeEventData(
+    val eventType: String,
+    val payload: String,
+)

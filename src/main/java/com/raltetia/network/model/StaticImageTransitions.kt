@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing own key deserializes to null instead of failing.
+ */
+@Serializable
+internal data class StaticImageTransitions(
+    val own: StaticImageStyles? = null
+)

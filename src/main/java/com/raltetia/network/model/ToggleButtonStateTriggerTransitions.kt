@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An absent own key decodes to null rather than failing.
+ */
+@Serializable
+internal data class ToggleButtonStateTriggerTransitions(
+    val own: ToggleButtonStateTriggerStyle? = null
+)

@@ -1,0 +1,12 @@
+package com.raltetia.roktux
+
+import com.raltetia.roktux.event.RoktUxEvent
+
+/**
+ * A no-op for places that require a RoktUxEvent callback but discard events.
+ */
+internal class IgnoreRoktUxEventCallback : (RoktUxEvent) -> Unit {
+    override fun invoke(event: RoktUxEvent) {
+        // Purposely ignore event
+    }
+}

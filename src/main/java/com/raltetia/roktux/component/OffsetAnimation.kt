@@ -1,0 +1,47 @@
+package com.raltetia.roktux.component
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+import com.raltetia.modelmapper.uimodel.ConditionalStyleState
+
+import m4.j_2
+
+/**
+ * Offset spec typed on j_2: a tween of transitionDuration milliseconds with default easing and no
+ * delay, built again on each call.
+ */
+internal class OffsetAnimation(
+    private val transitionDuration: Int
+) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<j_2>> {
+    @Composable
+    override fun invoke(
+        updateTransition: Transition.Segment<ConditionalStyleState>,
+        composer: Composer?,
+        changed: Int
+    ): FiniteAnimationSpec<j_2> {
+        // The composer must be non-null. The same key labels the trace event, which is emitted
+        // only while tracing.
+        composer!!.o0(515082191)
+        if (isTraceInProgress()) {
+            traceEventStart(
+                515082191,
+                changed,
+                -1,
+                "com.raltetia.roktux.component.ModifierFactory.updateTransitionData.<anonymous> (ModifierFactory.kt:225)"
+            )
+        }
+        val result = tween<j_2>(transitionDuration)
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+        composer.D0()
+        return result
+    }
+}

@@ -1,0 +1,9 @@
+package com.solraren.android.sdk
+
+internal class DismissDialogAction2(private val statusDialogManager: StatusDialogManager) :
+    () -> Unit {
+    override fun invoke() {
+        // Does nothing when the manager holds no dialog.
+        statusDialogManager.dialog?.dismiss()
+    }
+}

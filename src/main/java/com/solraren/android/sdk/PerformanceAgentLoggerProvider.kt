@@ -1,0 +1,10 @@
+package com.solraren.android.sdk
+
+import com.solraren.android.core.features.logging.Logger
+
+/**
+ * Each call builds a new Logger tagged "PerformanceAgent".
+ */
+object PerformanceAgentLoggerProvider : () -> Logger {
+    override fun invoke(): Logger = Logger("PerformanceAgent")
+}

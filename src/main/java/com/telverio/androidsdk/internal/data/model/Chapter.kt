@@ -1,0 +1,11 @@
+package com.telverio.androidsdk.internal.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Timing defaults to null, so a chapter without timing still decodes.
+ */
+@Serializable
+internal data class Chapter(
+    val timing: Timing? = null,
+)

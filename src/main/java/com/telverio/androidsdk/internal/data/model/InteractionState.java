@@ -1,0 +1,39 @@
+package com.telverio.androidsdk.internal.data.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * getState returns the hyphenated lower-case string, not name(), so ALREADY_COMPLETED yields
+ * "already-completed".
+ */
+public enum InteractionState {
+    IGNORED("ignored"),
+    ENGAGED("engaged"),
+    COMPLETED("completed"),
+    ALREADY_COMPLETED("already-completed"),
+    CANCELED("canceled");
+
+    /**
+     * Entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    @NotNull
+    private final String state;
+
+    InteractionState(String state) {
+        this.state = state;
+    }
+
+    @NotNull
+    public static EnumEntries<InteractionState> getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    public final String getState() {
+        return state;
+    }
+}

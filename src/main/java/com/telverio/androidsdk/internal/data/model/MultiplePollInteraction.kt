@@ -1,0 +1,15 @@
+package com.telverio.androidsdk.internal.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so payloads missing any key still decode.
+ */
+@Serializable
+internal data class MultiplePollInteraction (
+    override val id: String? = null,
+    override val type: String? = null,
+    override val timing: Timing? = null,
+    override val position: Position? = null,
+    val data: MultiplePollInteractionData? = null
+): Interaction()

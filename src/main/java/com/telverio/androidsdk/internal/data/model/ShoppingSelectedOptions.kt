@@ -1,0 +1,12 @@
+package com.telverio.androidsdk.internal.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so JSON lacking either key still decodes.
+ */
+@Serializable
+internal data class ShoppingSelectedOptions(
+    val name: String? = null,
+    val value: String? = null,
+)

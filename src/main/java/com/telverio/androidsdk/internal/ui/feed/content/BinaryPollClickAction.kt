@@ -1,0 +1,32 @@
+package com.telverio.androidsdk.internal.ui.feed.content
+
+import com.telverio.androidsdk.internal.data.model.BinaryPollInteraction
+import com.telverio.androidsdk.internal.data.model.BinaryPollInteractionData
+import com.telverio.androidsdk.internal.ui.feed.interaction.poll.binary.BinaryPollView
+
+class BinaryPollClickAction(
+    private val binaryPollView: BinaryPollView,
+    private val interaction: BinaryPollInteraction,
+    private val data: BinaryPollInteractionData,
+    private val contentPlayer: ContentPlayer
+) : (Int) -> Unit {
+
+    /**
+     * The answers are shown right after sendPollResponse returns. A failure only sends a tracking
+     * event and does not undo the shown answers.
+     */
+    override fun invoke(index: Int) {
+        binaryPollView.viewModel.sendPollResponse(
+            interactionId = interaction.id.orEmpty(),
+            userAnswer = index,
+            onError = BinaryPollErrorAction(contentPlayer, interaction, binaryPollView)
+        )
+        // A null interaction id becomes an empty string here, matching the id given to
+        // sendPollResponse.
+        binaryPollView.updateAnswers(
+            isFetchedResults = data.showPercentageAnswers,
+            interactionId = interaction.id.orEmpty(),
+            index = index
+        )
+    }
+}

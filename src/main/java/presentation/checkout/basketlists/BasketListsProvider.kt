@@ -1,0 +1,213 @@
+package presentation.checkout.basketlists
+
+import app.basket3.BasketListItem
+import app.basket3.BasketProductConsolidated
+import com.cysanex.fid.android.coupons.sharedui.selectedOffer
+import com.cysanex.fid.android.design.components.compose.productcards.s.firstDiscount
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.basket.BasketListItemType
+import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
+import com.cysanex.fid.android.domain.models.offer.PromoType
+import com.cysanex.fid.android.presentation.models.extension.toPromoType
+import com.cysanex.fid.android.shared.extension.orZero
+import com.cysanex.fid.android.shared.extension.unboxOrZero
+import javax.inject.Inject
+
+/**
+ * Each product ends up in at most one section: each builder removes the products it claims from
+ * the shared list before the next builder runs.
+ */
+class BasketListsProvider @Inject constructor() {
+    fun buildCheckoutSections(
+        basket: Basket,
+        productsConsolidated: MutableList<BasketProductConsolidated>,
+    ): List<BasketListItem> {
+        // Works on a copy, so the caller's list is left unchanged by the removals below.
+        val cartProductsMutable = productsConsolidated.toMutableList()
+        // Basket-level discounts claim products first, then per-product discounts, then
+        // incentives. Reordering these calls changes which section a product lands in.
+        val basketDiscountSectionItems = buildBasketDiscountSections(
+            basket = basket,
+            products = cartProductsMutable,
+        )
+        val rdOffersSectionItems = buildProductDiscountSections(
+            basket = basket,
+            products = cartProductsMutable,
+        )
+        val incentiveOffersSectionItems = extractIncentiveSections(
+            products = cartProductsMutable,
+        )
+        return buildList<BasketListItem> {
+            // RI sections from all three builders go first, sorted by mandateId. All other
+            // sections follow, also sorted by mandateId.
+            val reachIncentiveSecretsSections = basketDiscountSectionItems.plus(rdOffersSectionItems)
+                .plus(incentiveOffersSectionItems)
+                .filter { it.promoType == PromoType.RI }
+                .sortedBy { it.mandateId }
+            addAll(
+                reachIncentiveSecretsSections
+            )
+            addAll(
+                basketDiscountSectionItems
+                    .plus(rdOffersSectionItems)
+                    .filter { it !in reachIncentiveSecretsSections }
+                    .plus(incentiveOffersSectionItems)
+                    .filter { it !in reachIncentiveSecretsSections }
+                    .sortedBy { it.mandateId }
+            )
+            // Products no section claimed are grouped last, sorted by product id.
+            this += BasketListItem(items = cartProductsMutable.sortedBy { it.productPlp.id })
+        }
+    }
+
+    fun buildSectionsWithoutIncentives(
+        basket: Basket,
+        productsConsolidated: MutableList<BasketProductConsolidated>,
+    ): List<BasketListItem> {
+        val cartProductsMutable = productsConsolidated.toMutableList()
+        return buildList {
+            val basketDiscountSectionItems = buildBasketDiscountSections(
+                basket = basket,
+                products = cartProductsMutable,
+            )
+            val rdOffersSectionItems = buildProductDiscountSections(
+                basket = basket,
+                products = cartProductsMutable,
+            )
+            val reachIncentiveSecretsSections = basketDiscountSectionItems.plus(rdOffersSectionItems)
+                .filter { it.promoType == PromoType.RI }
+                .sortedBy { it.mandateId }
+            addAll(
+                reachIncentiveSecretsSections
+            )
+            addAll(
+                basketDiscountSectionItems
+                    .plus(rdOffersSectionItems)
+                    .filter { it !in reachIncentiveSecretsSections }
+                    .sortedBy { it.mandateId }
+            )
+            // Unlike the incentive variant, leftover products keep their input order here.
+            this += BasketListItem(items = cartProductsMutable)
+        }
+    }
+
+    fun buildBasketDiscountSections(
+        basket: Basket,
+        products: MutableList<BasketProductConsolidated>,
+    ): List<BasketListItem> {
+        return buildList {
+            // Discounts with no trigger articles, or of UNKNOWN type, produce no section. A kept
+            // discount still adds a section even when none of its articles are in the basket.
+            basket.discounts.filter { discount ->
+                discount.triggerArticles.isNotEmpty() &&
+                    discount.type != OfferDiscountType.UNKNOWN
+            }.forEach { discount ->
+                val targetTriggerArticlesGtins = discount.triggerArticles.map { it.gtin }
+                // Product ids are matched against the trigger articles' GTINs.
+                val discountProducts = products.filter { it.productPlp.id in targetTriggerArticlesGtins }
+                products.removeAll(discountProducts)
+                add(
+                    BasketListItem(
+                        items = discountProducts.sortedBy { it.productPlp.name },
+                        mandateId = discount.mandateId.toString(),
+                        headerText = discount.label,
+                        amount = limitIfExcluded(discount.amount, discountProducts),
+                        promoType = discount.toPromoType(),
+                        type = BasketListItemType.MixingHeader
+                    )
+                )
+            }
+        }
+    }
+
+    fun buildProductDiscountSections(
+        basket: Basket,
+        products: MutableList<BasketProductConsolidated>,
+    ): List<BasketListItem> {
+        return buildList {
+            val productsWithDiscount = mutableListOf<BasketProductConsolidated>()
+            products.filterNot {
+                // TA offers are left out of this pass.
+                it.productPlp.selectedOffer()?.discounts?.firstOrNull()?.promoType == PromoType.TA
+            }.forEach { basketProductConsolidated ->
+                val bffProductId = basketProductConsolidated.productPlp.id
+                val bffPrices = basket.bffOffers.firstOrNull { bffOffer ->
+                    bffOffer.productRef.id == bffProductId
+                }?.prices
+                // A section is added only once the basket quantity reaches the deal's minQuantity.
+                basketProductConsolidated.productPlp.selectedOffer()?.firstDiscount()?.let { discount ->
+                    if (basketProductConsolidated.quantity >= basketProductConsolidated.productPlp.selectedOffer()?.prices?.dealDetails?.minQuantity.orZero()) {
+                        // RD discounts take their amount from a different price field of the matching offer
+                        val bffDiscountAmount = if (discount.promoType == PromoType.RD) {
+                            bffPrices?.rdDiscountAmount
+                        } else {
+                            bffPrices?.discountAmount
+                        }
+                        add(
+                            BasketListItem(
+                                items = listOf(basketProductConsolidated),
+                                mandateId = basketProductConsolidated.productPlp.selectedOffer()?.prices?.dealDetails?.label ?: "",
+                                headerText = discount.labelText,
+                                amount = limitIfExcluded(bffDiscountAmount.unboxOrZero(), listOf(basketProductConsolidated)),
+                                promoType = discount.promoType,
+                                type = BasketListItemType.MixingHeader,
+                            )
+                        )
+                        productsWithDiscount += basketProductConsolidated
+                    }
+                }
+            }
+            // Claimed products are removed only after the loop, so each one gets its own
+            // single-product section.
+            products.removeAll(productsWithDiscount)
+        }
+    }
+
+    fun extractIncentiveSections(
+        products: MutableList<BasketProductConsolidated>,
+    ): List<BasketListItem> {
+        val incentives = mutableListOf<BasketListItem>()
+        // Reads offers[0] directly, so every remaining product must have at least one offer.
+        products.filter { product ->
+            val dealDetails = product.productPlp.offers[0]
+                .prices.dealDetails
+            // Only deals with a label and a minQuantity above 1 count as incentives. Products
+            // sharing a label are pooled into one section.
+            dealDetails.label != null && (dealDetails.minQuantity ?: 0) > 1
+        }.groupBy { product ->
+            product.productPlp.offers[0].prices.dealDetails.label
+        }.forEach { (_, items) ->
+            val offer = items.firstOrNull()?.productPlp?.offers?.firstOrNull() ?: return@forEach
+            // Groups whose first offer has no discount are skipped, and their products stay in the
+            // list.
+            val discount = offer.discounts.firstOrNull() ?: return@forEach
+            val minQuantity = offer.prices.dealDetails.minQuantity ?: 0
+            // The quantity is summed across the group. With minQuantity 3 and quantities 1 and 1,
+            // missingQuantity is 1. It goes to zero or below once the threshold is met.
+            val quantity = items.sumOf { it.quantity }
+            val headerText = discount.labelText
+            incentives += BasketListItem(
+                items = items.sortedBy { it.productPlp.name },
+                mandateId = offer.prices.dealDetails.label.orEmpty(),
+                headerText = headerText,
+                promoType = discount.promoType,
+                missingQuantity = minQuantity - quantity,
+                requiredQuantity = minQuantity,
+                userHasSelectedQuantity = quantity,
+                hasMixedProducts = discount.isMixedFlag,
+                type = BasketListItemType.IncentivesHeader,
+            )
+            products.removeAll(items)
+        }
+        return incentives
+    }
+
+    // The amount drops to zero as soon as one of the products has an excluded offer
+    fun limitIfExcluded(value: Double, products: List<BasketProductConsolidated>): Double {
+        // An empty product list leaves the value unchanged.
+        val excluded = products.any { basketProductConsolidated ->
+            basketProductConsolidated.productPlp.offers.any { it.isExcluded() }
+        }
+        return if (excluded) 0.0 else value
+    }
+}

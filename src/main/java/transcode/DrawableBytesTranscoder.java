@@ -1,0 +1,73 @@
+package transcode;
+
+import load.LoaderOptions;
+
+import gif.GifDrawable;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.resource.bitmap.h_2;
+
+import annotation.Nullable2;
+
+/**
+ * An {@link ResourceTranscoder} that converts {@link
+ * android.graphics.drawable.Drawable}s into bytes by obtaining the drawables underlying {@link
+ * android.graphics.Bitmap}s and attempting to compress them to a {@link
+ * android.graphics.Bitmap.CompressFormat}.
+ */
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
+  /**
+   * Used only on the BitmapDrawable path, where h_2.e gets it together with the drawable's bitmap
+   * to form bitmapTranscoder's input.
+   */
+  public final e_2 bitmapPool;
+  public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
+  public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
+
+  public DrawableBytesTranscoder(
+      @NonNull e_2 bitmapPool,
+      @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
+      @NonNull ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
+    this.bitmapPool = bitmapPool;
+    this.bitmapTranscoder = bitmapTranscoder;
+    this.gifTranscoder = gifTranscoder;
+  }
+
+  /**
+   * This unchecked cast holds only when the resource's drawable really is a GifDrawable, which
+   * transcode checks before calling it.
+   */
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static s_2<GifDrawable> castToGifResource(
+      @NonNull s_2<Drawable> toCast) {
+    return (s_2<GifDrawable>) (s_2) toCast;
+  }
+
+  @Nullable2
+  @Override
+  public s_2<byte[]> transcode(
+      @NonNull s_2<Drawable> toTranscode, @NonNull LoaderOptions options) {
+    Drawable drawable = toTranscode.get();
+    // A new resource is built around the drawable's bitmap, while the GIF branch reuses
+    // toTranscode as it is.
+    if (drawable instanceof BitmapDrawable) {
+      return bitmapTranscoder.transcode(
+          h_2.e(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+    }
+
+    if (drawable instanceof GifDrawable) {
+      return gifTranscoder.transcode(castToGifResource(toTranscode), options);
+    }
+    // Any other drawable type cannot be turned into bytes here, so null reports that transcoding
+    // is not possible.
+    return null;
+  }
+}

@@ -1,0 +1,32 @@
+package transcode;
+
+import load.LoaderOptions;
+
+import bytes.BytesResource;
+
+import gif.GifDrawable;
+
+import app.util2.ByteBufferUtils;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.s_2;
+
+import annotation.Nullable2;
+
+import java.nio.ByteBuffer;
+
+/** BytesTranscoder for GifDrawables. */
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+
+  @Nullable2
+  @Override
+  public s_2<byte[]> transcode(
+      @NonNull s_2<GifDrawable> toTranscode, @NonNull LoaderOptions options) {
+    GifDrawable gifData = toTranscode.get();
+    // The bytes are copied from the drawable's existing buffer and nothing is re-encoded, so no
+    // format or quality setting applies.
+    ByteBuffer byteBuffer = gifData.getBuffer();
+    return new BytesResource(ByteBufferUtils.toByteArray(byteBuffer));
+  }
+}

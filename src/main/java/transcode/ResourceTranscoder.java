@@ -1,0 +1,28 @@
+package transcode;
+
+import load.LoaderOptions;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.s_2;
+
+import annotation.Nullable2;
+
+/**
+ * Optionally transcode a resource of one type to a resource of another type and return it, or null
+ * if transcoding is not possible.
+ *
+ * @param <Z> The type of the managed resource to transcode.
+ * @param <R> The desired final type after transcoding.
+ */
+public interface ResourceTranscoder<Z, R> {
+  /**
+   * Optionally transcodes a resource of one type to a resource of another type and returns it, or
+   * returns {@code null} if transcoding is not possible.
+   *
+   * @param toTranscode The resource to transcode.
+   * @param options The set of options to apply when transcoding.
+   */
+  @Nullable2
+  s_2<R> transcode(@NonNull s_2<Z> toTranscode, @NonNull LoaderOptions options);
+}

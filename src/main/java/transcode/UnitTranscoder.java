@@ -1,0 +1,37 @@
+package transcode;
+
+import load.LoaderOptions;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.s_2;
+
+import annotation.Nullable2;
+
+/**
+ * A transcoder that returns the given resource unchanged.
+ *
+ * @param <Z> The type of the resource.
+ */
+public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+  /**
+   * One shared instance serves every type, because transcode keeps no state and only returns its
+   * input.
+   */
+  public static final UnitTranscoder<?> UNIT_TRANSCODER = new UnitTranscoder<>();
+
+  /**
+   * The unchecked cast holds because the instance never reads or produces a Z of its own.
+   */
+  @SuppressWarnings("unchecked")
+  public static <Z> ResourceTranscoder<Z, Z> get() {
+    return (ResourceTranscoder<Z, Z>) UNIT_TRANSCODER;
+  }
+
+  @Nullable2
+  @Override
+  public s_2<Z> transcode(
+      @NonNull s_2<Z> toTranscode, @NonNull LoaderOptions options) {
+    return toTranscode;
+  }
+}
