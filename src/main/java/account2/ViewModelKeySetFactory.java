@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.o_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -12,7 +12,7 @@ import dagger.internal.o_2;
 public final class ViewModelKeySetFactory implements Factory<String> {
   @Override
   public String get() {
-    // Each call returns the key from ViewModelKeyModule, passed through o_2.f.
+    // Each call returns the key from ViewModelKeyModule, passed through Preconditions.checkNotNullFromProvides.
     return newInstance();
   }
 
@@ -21,7 +21,7 @@ public final class ViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String newInstance() {
-    return o_2.f(ViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -1,17 +1,17 @@
 package account2;
 
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import di.Binds;
 import di.Module;
 import di.Provides;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.SingletonComponent;
-import components.ViewModelComponent;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,7 +19,7 @@ import com.cysanex.fid.android.presentation.viewmodels.account.BaseAccountViewMo
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
     topLevelClass = BaseAccountViewModel.class

@@ -1,9 +1,9 @@
 package analytics;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Builds an AnalyticsTracker, not an AnalyticsListener. The dispatcher is resolved afresh on each
  * get() and handed to a new tracker.
  */
-@e_2
-@s_2
-@t_2
-public final class AnalyticsListenerFactory implements h_2<AnalyticsTracker> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AnalyticsListenerFactory implements Factory<AnalyticsTracker> {
   public final Provider<AnalyticGlobalDispatcher> dispatcherProvider;
 
   public AnalyticsListenerFactory(Provider<AnalyticGlobalDispatcher> dispatcherProvider) {

@@ -4,7 +4,7 @@ import app.R;
 
 import app.ui.binding.FragmentMessageViewBinding;
 
-import O3.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import annotations.Nullable2;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DepartmentBinding implements b_2 {
+public final class DepartmentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -78,26 +78,26 @@ public final class DepartmentBinding implements b_2 {
     // in this order, and only that one is reported.
     missingId: {
       id = R.id.department_error_view;
-      View بدن = c_2.a(rootView, id);
+      View بدن = ViewBindings.findChildViewById(rootView, id);
       if (بدن == null) {
         break missingId;
       }
       FragmentMessageViewBinding binding_بدن = FragmentMessageViewBinding.bind(بدن);
 
       id = R.id.department_list;
-      ListItemRecyclerView فهرست = (ListItemRecyclerView) c_2.a(rootView, id);
+      ListItemRecyclerView فهرست = (ListItemRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (فهرست == null) {
         break missingId;
       }
 
       id = R.id.department_loading_view;
-      ShimmerFrameLayout کارهمیشگی = (ShimmerFrameLayout) c_2.a(rootView, id);
+      ShimmerFrameLayout کارهمیشگی = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (کارهمیشگی == null) {
         break missingId;
       }
 
       id = R.id.shimmer_department_loading;
-      View مراسم = c_2.a(rootView, id);
+      View مراسم = ViewBindings.findChildViewById(rootView, id);
       if (مراسم == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package i6;
 
 import app.R;
 
-import O3.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 
 import annotations.Nullable2;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the shimmer_r1_loading layout: 15 arrows, 15 icons and 15 labels, all required. Binding
  * fails if any one is absent, so a layout variant without the full set of 45 ids cannot use this
  * class.
  */
-public final class ShimmerLoadingBinding implements b_2 {
+public final class ShimmerLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -136,272 +136,272 @@ public final class ShimmerLoadingBinding implements b_2 {
       // and labels. This matches the field and constructor order. Adding a view means inserting it
       // at the same position in all three places.
       id = R.id.shimmerArrow1;
-      View shimmerArrow1 = c_2.a(rootView, id);
+      View shimmerArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow1 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow10;
-      View shimmerArrow10 = c_2.a(rootView, id);
+      View shimmerArrow10 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow10 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow11;
-      View shimmerArrow11 = c_2.a(rootView, id);
+      View shimmerArrow11 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow11 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow12;
-      View shimmerArrow12 = c_2.a(rootView, id);
+      View shimmerArrow12 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow12 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow13;
-      View shimmerArrow13 = c_2.a(rootView, id);
+      View shimmerArrow13 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow13 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow14;
-      View shimmerArrow14 = c_2.a(rootView, id);
+      View shimmerArrow14 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow14 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow15;
-      View shimmerArrow15 = c_2.a(rootView, id);
+      View shimmerArrow15 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow15 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow2;
-      View shimmerArrow2 = c_2.a(rootView, id);
+      View shimmerArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow2 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow3;
-      View shimmerArrow3 = c_2.a(rootView, id);
+      View shimmerArrow3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow3 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow4;
-      View shimmerArrow4 = c_2.a(rootView, id);
+      View shimmerArrow4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow4 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow5;
-      View shimmerArrow5 = c_2.a(rootView, id);
+      View shimmerArrow5 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow5 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow6;
-      View shimmerArrow6 = c_2.a(rootView, id);
+      View shimmerArrow6 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow6 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow7;
-      View shimmerArrow7 = c_2.a(rootView, id);
+      View shimmerArrow7 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow7 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow8;
-      View shimmerArrow8 = c_2.a(rootView, id);
+      View shimmerArrow8 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow8 == null) {
         break missingId;
       }
 
       id = R.id.shimmerArrow9;
-      View shimmerArrow9 = c_2.a(rootView, id);
+      View shimmerArrow9 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerArrow9 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon1;
-      View shimmerIcon1 = c_2.a(rootView, id);
+      View shimmerIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon1 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon10;
-      View shimmerIcon10 = c_2.a(rootView, id);
+      View shimmerIcon10 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon10 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon11;
-      View shimmerIcon11 = c_2.a(rootView, id);
+      View shimmerIcon11 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon11 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon12;
-      View shimmerIcon12 = c_2.a(rootView, id);
+      View shimmerIcon12 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon12 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon13;
-      View shimmerIcon13 = c_2.a(rootView, id);
+      View shimmerIcon13 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon13 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon14;
-      View shimmerIcon14 = c_2.a(rootView, id);
+      View shimmerIcon14 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon14 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon15;
-      View shimmerIcon15 = c_2.a(rootView, id);
+      View shimmerIcon15 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon15 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon2;
-      View shimmerIcon2 = c_2.a(rootView, id);
+      View shimmerIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon2 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon3;
-      View shimmerIcon3 = c_2.a(rootView, id);
+      View shimmerIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon3 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon4;
-      View shimmerIcon4 = c_2.a(rootView, id);
+      View shimmerIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon4 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon5;
-      View shimmerIcon5 = c_2.a(rootView, id);
+      View shimmerIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon5 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon6;
-      View shimmerIcon6 = c_2.a(rootView, id);
+      View shimmerIcon6 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon6 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon7;
-      View shimmerIcon7 = c_2.a(rootView, id);
+      View shimmerIcon7 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon7 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon8;
-      View shimmerIcon8 = c_2.a(rootView, id);
+      View shimmerIcon8 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon8 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon9;
-      View shimmerIcon9 = c_2.a(rootView, id);
+      View shimmerIcon9 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon9 == null) {
         break missingId;
       }
 
       // Labels are looked up last. Reaching this point means all 30 arrows and icons were found.
       id = R.id.shimmerLabel1;
-      View shimmerLabel1 = c_2.a(rootView, id);
+      View shimmerLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel1 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel10;
-      View shimmerLabel10 = c_2.a(rootView, id);
+      View shimmerLabel10 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel10 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel11;
-      View shimmerLabel11 = c_2.a(rootView, id);
+      View shimmerLabel11 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel11 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel12;
-      View shimmerLabel12 = c_2.a(rootView, id);
+      View shimmerLabel12 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel12 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel13;
-      View shimmerLabel13 = c_2.a(rootView, id);
+      View shimmerLabel13 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel13 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel14;
-      View shimmerLabel14 = c_2.a(rootView, id);
+      View shimmerLabel14 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel14 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel15;
-      View shimmerLabel15 = c_2.a(rootView, id);
+      View shimmerLabel15 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel15 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel2;
-      View shimmerLabel2 = c_2.a(rootView, id);
+      View shimmerLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel2 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel3;
-      View shimmerLabel3 = c_2.a(rootView, id);
+      View shimmerLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel3 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel4;
-      View shimmerLabel4 = c_2.a(rootView, id);
+      View shimmerLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel4 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel5;
-      View shimmerLabel5 = c_2.a(rootView, id);
+      View shimmerLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel5 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel6;
-      View shimmerLabel6 = c_2.a(rootView, id);
+      View shimmerLabel6 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel6 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel7;
-      View shimmerLabel7 = c_2.a(rootView, id);
+      View shimmerLabel7 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel7 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel8;
-      View shimmerLabel8 = c_2.a(rootView, id);
+      View shimmerLabel8 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel8 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLabel9;
-      View shimmerLabel9 = c_2.a(rootView, id);
+      View shimmerLabel9 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLabel9 == null) {
         break missingId;
       }

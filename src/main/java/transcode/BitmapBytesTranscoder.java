@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import load.LoaderOptions;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import annotation.Nullable2;
 
@@ -35,8 +35,8 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
 
   @Nullable2
   @Override
-  public s_2<byte[]> transcode(
-      @NonNull s_2<Bitmap> toTranscode, @NonNull LoaderOptions options) {
+  public Resource<byte[]> transcode(
+      @NonNull Resource<Bitmap> toTranscode, @NonNull LoaderOptions options) {
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     toTranscode.get().compress(compressFormat, quality, os);
     // Runs only after compress has written every byte into os, so the returned resource holds

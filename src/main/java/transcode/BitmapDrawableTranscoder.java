@@ -11,8 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.E_2;
 
 import annotation.Nullable2;
@@ -31,7 +31,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
    */
   @Deprecated
   public BitmapDrawableTranscoder(
-      @NonNull Resources resources, e_2 bitmapPool) {
+      @NonNull Resources resources, BitmapPool bitmapPool) {
     this(resources);
   }
 
@@ -42,8 +42,8 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
 
   @Nullable2
   @Override
-  public s_2<BitmapDrawable> transcode(
-      @NonNull s_2<Bitmap> toTranscode, @NonNull LoaderOptions options) {
+  public Resource<BitmapDrawable> transcode(
+      @NonNull Resource<Bitmap> toTranscode, @NonNull LoaderOptions options) {
     // Delegates using the stored resources; nothing in this class inspects or changes the bitmap.
     return E_2.e(resources, toTranscode);
   }

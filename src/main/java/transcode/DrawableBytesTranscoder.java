@@ -2,7 +2,7 @@ package transcode;
 
 import load.LoaderOptions;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.h_2;
 
 import annotation.Nullable2;
@@ -27,12 +27,12 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
    * Used only on the BitmapDrawable path, where h_2.e gets it together with the drawable's bitmap
    * to form bitmapTranscoder's input.
    */
-  public final e_2 bitmapPool;
+  public final BitmapPool bitmapPool;
   public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
   public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
   public DrawableBytesTranscoder(
-      @NonNull e_2 bitmapPool,
+      @NonNull BitmapPool bitmapPool,
       @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
       @NonNull ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
     this.bitmapPool = bitmapPool;
@@ -46,15 +46,15 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
    */
   @NonNull
   @SuppressWarnings("unchecked")
-  public static s_2<GifDrawable> castToGifResource(
-      @NonNull s_2<Drawable> toCast) {
-    return (s_2<GifDrawable>) (s_2) toCast;
+  public static Resource<GifDrawable> castToGifResource(
+      @NonNull Resource<Drawable> toCast) {
+    return (Resource<GifDrawable>) (Resource) toCast;
   }
 
   @Nullable2
   @Override
-  public s_2<byte[]> transcode(
-      @NonNull s_2<Drawable> toTranscode, @NonNull LoaderOptions options) {
+  public Resource<byte[]> transcode(
+      @NonNull Resource<Drawable> toTranscode, @NonNull LoaderOptions options) {
     Drawable drawable = toTranscode.get();
     // A new resource is built around the drawable's bitmap, while the GIF branch reuses
     // toTranscode as it is.

@@ -2,15 +2,15 @@ package transcode;
 
 import load.LoaderOptions;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.util2.ByteBufferUtils;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import annotation.Nullable2;
 
@@ -21,8 +21,8 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
 
   @Nullable2
   @Override
-  public s_2<byte[]> transcode(
-      @NonNull s_2<GifDrawable> toTranscode, @NonNull LoaderOptions options) {
+  public Resource<byte[]> transcode(
+      @NonNull Resource<GifDrawable> toTranscode, @NonNull LoaderOptions options) {
     GifDrawable gifData = toTranscode.get();
     // The bytes are copied from the drawable's existing buffer and nothing is re-encoded, so no
     // format or quality setting applies.

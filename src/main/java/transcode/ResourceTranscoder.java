@@ -4,7 +4,7 @@ import load.LoaderOptions;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import annotation.Nullable2;
 
@@ -24,5 +24,5 @@ public interface ResourceTranscoder<Z, R> {
    * @param options The set of options to apply when transcoding.
    */
   @Nullable2
-  s_2<R> transcode(@NonNull s_2<Z> toTranscode, @NonNull LoaderOptions options);
+  Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull LoaderOptions options);
 }

@@ -4,7 +4,7 @@ import load.LoaderOptions;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import annotation.Nullable2;
 
@@ -30,8 +30,8 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
   @Nullable2
   @Override
-  public s_2<Z> transcode(
-      @NonNull s_2<Z> toTranscode, @NonNull LoaderOptions options) {
+  public Resource<Z> transcode(
+      @NonNull Resource<Z> toTranscode, @NonNull LoaderOptions options) {
     return toTranscode;
   }
 }

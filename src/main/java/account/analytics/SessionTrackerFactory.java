@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@dagger.internal.s_2
-@dagger.internal.t_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SessionTrackerFactory implements Factory<LoginOrSignupAnalytics> {
     public final Provider<AnalyticGlobalDispatcher> analyticsProvider;
     public final Provider<AuthSession> configProvider;

@@ -6,7 +6,7 @@ import install.InstallIn;
 
 import components.PerformanceDependencies;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Pulls in AirshipModule's bindings; OriginatingElement ties this class to AirshipModule for code

@@ -1,9 +1,9 @@
 package analytics.factory;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Despite its name, this builds a PromoCodeAnalytics, not an AnalyticsSink. Each get() pulls the
  * dispatcher from its provider and wraps it in a new instance.
  */
-@e_2
-@s_2
-@t_2
-public final class AnalyticsSinkFactory implements h_2<PromoCodeAnalytics> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AnalyticsSinkFactory implements Factory<PromoCodeAnalytics> {
   public final Provider<AnalyticGlobalDispatcher> dispatcherProvider;
 
   public AnalyticsSinkFactory(Provider<AnalyticGlobalDispatcher> dispatcherProvider) {

@@ -5,8 +5,8 @@ import com.cysanex.fid.android.account.data.repositories.AuthorizationResponseRe
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Builds AuthorizationResponseReceiver; remoteDataSourceProvider supplies the AuthResponseMapper
  * it wraps.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountCacheFactory implements Factory<AuthorizationResponseReceiver> {
   public final Provider<AuthResponseMapper> remoteDataSourceProvider;
 

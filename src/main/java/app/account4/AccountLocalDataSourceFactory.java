@@ -4,12 +4,12 @@ import com.cysanex.fid.android.account.data.repositories.AuthErrorMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountLocalDataSourceFactory implements Factory<AuthErrorMapper> {
   @Override
   public AuthErrorMapper get() {

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import nullability.Nullable2;
 
@@ -47,10 +47,10 @@ public interface AccountRepository {
     Object getUserCards(@NotNull Continuation<? super UserCards> $completion);
 
     @Nullable2
-    Object observeAccountInfo(@NotNull Continuation<? super e_2<AccountInfo>> $completion);
+    Object observeAccountInfo(@NotNull Continuation<? super Flow<AccountInfo>> $completion);
 
     @Nullable2
-    Object observeLoginState(@NotNull Continuation<? super e_2<Boolean>> $completion);
+    Object observeLoginState(@NotNull Continuation<? super Flow<Boolean>> $completion);
 
     @Nullable2
     Object logout(@NotNull Continuation<? super Unit> $completion);

@@ -5,14 +5,14 @@ import com.cysanex.fid.android.account.data.repositories.AuthorizationCodeCancel
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountRepositoryImplFactory implements Factory<AuthorizationCodeCancelledReceiver> {
   public final Provider<AuthErrorMapper> localDataSourceProvider;
 

@@ -6,8 +6,8 @@ import com.cysanex.fid.android.account.data.repositories.AuthorizationResponseRe
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * cacheProvider an AuthorizationResponseReceiver, repositoryProvider an
  * AuthorizationCodeCancelledReceiver.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountServiceFactory implements Factory<AuthorizationPreparer> {
   public final Provider<SignInIntents> cardsStoreProvider;
 

@@ -15,7 +15,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration
  * installed.
  */
 class AppAuthLauncher @Inject constructor(
-    @lj.b_2 private val appContext: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext private val appContext: Context,
 ) {
 
     data class Parameter(

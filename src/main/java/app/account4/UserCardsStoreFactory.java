@@ -2,16 +2,16 @@ package app.account4;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * create() returns the single shared factory, but every get() still constructs a fresh
  * SignInIntents.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class UserCardsStoreFactory implements Factory<SignInIntents> {
   @Override
   public SignInIntents get() {

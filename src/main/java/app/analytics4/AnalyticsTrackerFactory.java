@@ -4,8 +4,8 @@ import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * analyticsClientProvider. Nothing is cached: every get() resolves the dispatcher and constructs a
  * new instance.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AnalyticsTrackerFactory implements Factory<NonFoodCheckoutStep1AnalyticsImpl> {
   public final Provider<AnalyticGlobalDispatcher> analyticsClientProvider;
 

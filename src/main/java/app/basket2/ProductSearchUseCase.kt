@@ -13,5 +13,5 @@ import paging.PagingData
 interface ProductSearchUseCase : suspend (
     ProductListParam,
     FacetSelection,
-    kotlinx.coroutines.flow.i_2<MediatorState>,
+    kotlinx.coroutines.flow.Flow<MediatorState>,
 ) -> Flow<PagingData<ProductPlp>>

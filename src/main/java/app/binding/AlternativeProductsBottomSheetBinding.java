@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
 import app.product.config.AppR;
 
 /**
  * Binding for a layout with one ComposeView under a ConstraintLayout root.
  */
-public final class AlternativeProductsBottomSheetBinding implements b_2 {
+public final class AlternativeProductsBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class AlternativeProductsBottomSheetBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.alternative_products_bottom_sheet_compose_view;
-      ComposeView composeView = c_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 import annotations.Nullable2;
 import app.product.config.AppR;
 
 /**
  * Both fields point at the same TextView, so changing text through either changes the one view.
  */
-public final class ButterflyButtonBinding implements b_2 {
+public final class ButterflyButtonBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
 import app.product.config.AppR;
 
 /**
  * Binding for the facet layout: a ConstraintLayout root holding a single ComposeView.
  */
-public final class FacetBinding implements b_2 {
+public final class FacetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class FacetBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.compose_view;
-      ComposeView composeView = c_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.product.config.AppR;
 
 /**
  * Holds the mixing product details views. The root is whatever view bind received, so after
  * inflate it is the parent itself.
  */
-public final class MixingProductDetailsBinding implements b_2 {
+public final class MixingProductDetailsBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -73,25 +73,25 @@ public final class MixingProductDetailsBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.first_flavor_image;
-      AppCompatImageView firstFlavorImage = c_2.a(rootView, id);
+      AppCompatImageView firstFlavorImage = ViewBindings.findChildViewById(rootView, id);
       if (firstFlavorImage == null) {
         break missingId;
       }
 
       id = AppR.id.left_promo_items;
-      AppCompatTextView leftPromoItems = c_2.a(rootView, id);
+      AppCompatTextView leftPromoItems = ViewBindings.findChildViewById(rootView, id);
       if (leftPromoItems == null) {
         break missingId;
       }
 
       id = AppR.id.other_flavors_button;
-      MaterialButton otherFlavorsButton = c_2.a(rootView, id);
+      MaterialButton otherFlavorsButton = ViewBindings.findChildViewById(rootView, id);
       if (otherFlavorsButton == null) {
         break missingId;
       }
 
       id = AppR.id.second_flavor_image;
-      AppCompatImageView secondFlavorImage = c_2.a(rootView, id);
+      AppCompatImageView secondFlavorImage = ViewBindings.findChildViewById(rootView, id);
       if (secondFlavorImage == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.fid.android.design.components.widgets.PageControlsComponent;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
 import app.product.config.AppR;
 
@@ -20,7 +20,7 @@ import app.product.config.AppR;
  * Binding for the product image views: an image list, its page indicator and a back image, under a
  * ConstraintLayout root.
  */
-public final class ProductDetailsImageBinding implements b_2 {
+public final class ProductDetailsImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ProductDetailsImageBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.product_details_list_images;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppR.id.tab_product_image_indicator;
-      PageControlsComponent pageIndicator = c_2.a(rootView, id);
+      PageControlsComponent pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = AppR.id.toolBarBackImage;
-      ImageView backImage = c_2.a(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
 import app.product.config.AppR;
 
@@ -23,7 +23,7 @@ import app.product.config.AppR;
  * Binding for the product list screen. Besides its direct children, it owns a nested
  * SubHeaderBinding for the sub header view.
  */
-public final class ProductListBinding implements b_2 {
+public final class ProductListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -114,19 +114,19 @@ public final class ProductListBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.collapsing_toolbar_plp;
-      CollapsingToolbarLayout collapsingToolbar = c_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = AppR.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = c_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = AppR.id.product_list;
-      ComposeView productListView = c_2.a(rootView, id);
+      ComposeView productListView = ViewBindings.findChildViewById(rootView, id);
       if (productListView == null) {
         break missingId;
       }
@@ -134,43 +134,43 @@ public final class ProductListBinding implements b_2 {
       id = AppR.id.product_list_empty;
       // Kept as the ViewStub itself. Once a stub is inflated it replaces itself in the hierarchy,
       // so this reference no longer points at an attached view.
-      ViewStub emptyStub = c_2.a(rootView, id);
+      ViewStub emptyStub = ViewBindings.findChildViewById(rootView, id);
       if (emptyStub == null) {
         break missingId;
       }
 
       id = AppR.id.product_list_empty_compose;
-      ComposeView emptyComposeView = c_2.a(rootView, id);
+      ComposeView emptyComposeView = ViewBindings.findChildViewById(rootView, id);
       if (emptyComposeView == null) {
         break missingId;
       }
 
       id = AppR.id.product_list_error;
-      ViewStub errorStub = c_2.a(rootView, id);
+      ViewStub errorStub = ViewBindings.findChildViewById(rootView, id);
       if (errorStub == null) {
         break missingId;
       }
 
       id = AppR.id.product_list_header;
-      ComposeView headerComposeView = c_2.a(rootView, id);
+      ComposeView headerComposeView = ViewBindings.findChildViewById(rootView, id);
       if (headerComposeView == null) {
         break missingId;
       }
 
       id = AppR.id.product_list_header_layout;
-      LinearLayout headerLayout = c_2.a(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = AppR.id.product_list_loading;
-      ShimmerFrameLayout loadingShimmer = c_2.a(rootView, id);
+      ShimmerFrameLayout loadingShimmer = ViewBindings.findChildViewById(rootView, id);
       if (loadingShimmer == null) {
         break missingId;
       }
 
       id = AppR.id.product_list_sub_header;
-      ComposeView subHeaderComposeView = c_2.a(rootView, id);
+      ComposeView subHeaderComposeView = ViewBindings.findChildViewById(rootView, id);
       if (subHeaderComposeView == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class ProductListBinding implements b_2 {
       // its children are resolved by that class rather than here.
       id = AppR.id.sub_header;
       View sub_header;
-      sub_header = c_2.a(rootView, id);
+      sub_header = ViewBindings.findChildViewById(rootView, id);
       // Only a non-null sub header returns. A null one falls out of the block with id still set to
       // sub_header, giving the error below.
       if (sub_header != null) {

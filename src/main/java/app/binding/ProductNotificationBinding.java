@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
 import app.product.config.AppR;
 
@@ -18,7 +18,7 @@ import app.product.config.AppR;
  * The root of this binding must be a ConstraintLayout; bind fails with a ClassCastException
  * otherwise.
  */
-public final class ProductNotificationBinding implements b_2 {
+public final class ProductNotificationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ProductNotificationBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.button_notification_close;
-      ImageButton closeButton = c_2.a(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = AppR.id.text_notification_message;
-      TextView messageText = c_2.a(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = AppR.id.text_notification_title;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

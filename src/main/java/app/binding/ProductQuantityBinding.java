@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.product.config.AppR;
 
 /**
  * The root is the view passed to bind. inflate passes the parent, so getRoot returns the container
  * the layout was inflated into.
  */
-public final class ProductQuantityBinding implements b_2 {
+public final class ProductQuantityBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -83,43 +83,43 @@ public final class ProductQuantityBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.button_product_quantity_add;
-      ImageButton addButton = c_2.a(rootView, id);
+      ImageButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = AppR.id.button_product_quantity_remove;
-      ImageButton removeButton = c_2.a(rootView, id);
+      ImageButton removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = AppR.id.progress_product_quantity;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppR.id.text_product_quantity_discount;
-      TextView discountText = c_2.a(rootView, id);
+      TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = AppR.id.text_product_quantity_max;
-      TextView maxText = c_2.a(rootView, id);
+      TextView maxText = ViewBindings.findChildViewById(rootView, id);
       if (maxText == null) {
         break missingId;
       }
 
       id = AppR.id.text_product_quantity_value;
-      TextView valueText = c_2.a(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = AppR.id.view_product_quantity_background;
-      View backgroundView = c_2.a(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.widgets.list.ListItemRecyclerView;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
 import app.product.config.AppR;
 
 /**
  * Binding for the quantity sheet: a title and a list, under a LinearLayout root.
  */
-public final class QuantityBottomSheetBinding implements b_2 {
+public final class QuantityBottomSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class QuantityBottomSheetBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.quantity_list;
-      ListItemRecyclerView quantityList = c_2.a(rootView, id);
+      ListItemRecyclerView quantityList = ViewBindings.findChildViewById(rootView, id);
       if (quantityList == null) {
         break missingId;
       }
 
       id = AppR.id.quantity_title;
-      TextView quantityTitle = c_2.a(rootView, id);
+      TextView quantityTitle = ViewBindings.findChildViewById(rootView, id);
       if (quantityTitle == null) {
         break missingId;
       }

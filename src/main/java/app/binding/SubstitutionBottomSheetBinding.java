@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import O3.b_2;
-import O3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
 import app.product.config.AppR;
 
 /**
  * Binding for the substitution sheet: one ComposeView inside a FrameLayout root.
  */
-public final class SubstitutionBottomSheetBinding implements b_2 {
+public final class SubstitutionBottomSheetBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -57,7 +57,7 @@ public final class SubstitutionBottomSheetBinding implements b_2 {
     int id;
     missingId: {
       id = AppR.id.substitution_bottom_sheet_compose_view;
-      ComposeView composeView = c_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import java.io.IOException
 import javax.inject.Inject
-import lj.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 
 // Provides the advertising id info of the device
 class AdvertisingIdProvider @Inject constructor(@b_2 private val context: Context) {

@@ -5,7 +5,7 @@ import analytics.AnalyticsDispatcher
 import android.content.Context
 import com.cysanex.fid.android.shared.constant.PrivacyConsentCategory
 import javax.inject.Inject
-import lj.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 
 class SolraRenConsent @Inject constructor(
     @b_2 private val context: Context

@@ -1,8 +1,8 @@
 package app.crashlytics
 
 import metadata.RolloutAssignmentRecord
-import metadata.UserMetadata
-import rollouts.RolloutsState
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 import rollouts.RolloutsStateListener
 
 class CrashlyticsRolloutsListener(private val userMetadata: UserMetadata) : RolloutsStateListener {

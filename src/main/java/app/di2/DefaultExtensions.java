@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.google.protobuf.c0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds one empty registration hook; the registry passed in stays untouched.
@@ -10,5 +10,5 @@ public final class DefaultExtensions {
     /**
      * Registers the extensions declared in this file; there are none, so this does nothing.
      */
-    public static void addDefaultExtensions(c0_2 registry) {}
+    public static void addDefaultExtensions(ExtensionRegistryLite registry) {}
 }

@@ -16,7 +16,7 @@ public abstract class InjectableApplication extends base.BaseApplication
             public Object get() {
               // Supplies the component on demand, bound to this application as its context.
               return DaggerAppComponent.builder()
-                  .applicationContextModule(new modules.ApplicationContextModule(InjectableApplication.this))
+                  .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(InjectableApplication.this))
                   .build();
             }
           });

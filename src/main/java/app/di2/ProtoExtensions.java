@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.google.protobuf.c0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Only a no-op lite registration hook; the registry stays unchanged.
@@ -10,5 +10,5 @@ public final class ProtoExtensions {
     /**
      * Registers the extensions declared in this file; there are none, so this does nothing.
      */
-    public static void addLiteExtensions(c0_2 registry) {}
+    public static void addLiteExtensions(ExtensionRegistryLite registry) {}
 }

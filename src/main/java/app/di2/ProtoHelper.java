@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.google.protobuf.c0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds only an empty registration hook that leaves the registry unchanged.
@@ -10,5 +10,5 @@ public final class ProtoHelper {
     /**
      * Registers the extensions declared in this file; there are none, so this does nothing.
      */
-    public static void addAllExtensions(c0_2 registry) {}
+    public static void addAllExtensions(ExtensionRegistryLite registry) {}
 }

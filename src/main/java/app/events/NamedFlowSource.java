@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public interface NamedFlowSource<T> {
 
   @NotNull
-  public kotlinx.coroutines.flow.e_2<T> flow();
+  public kotlinx.coroutines.flow.Flow<T> flow();
 
   @NotNull
   public String getName();

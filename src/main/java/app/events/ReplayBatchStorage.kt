@@ -1,6 +1,6 @@
 package app.events
 
-import com.solraren.android.core.features.logging.a_2
+import com.solraren.android.core.features.logging.Logger2 as a_2
 import com.solraren.android.core.utils.FileStorageUtil
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger

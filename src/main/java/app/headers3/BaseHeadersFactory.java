@@ -2,10 +2,10 @@ package app.headers3;
 
 import com.cysanex.fid.android.shared.data.headers.BaseHeaders;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Unlike its siblings, this factory depends on BaseHeaders rather than AuthenticatedHeaders.
  * Changing the type breaks the BaseHeadersProvider constructor call.
  */
-@e_2
-@s_2
-@t_2
-public final class BaseHeadersFactory implements h_2<BaseHeadersProvider> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BaseHeadersFactory implements Factory<BaseHeadersProvider> {
   public final Provider<BaseHeaders> headersProvider;
 
   public BaseHeadersFactory(Provider<BaseHeaders> headersProvider) {

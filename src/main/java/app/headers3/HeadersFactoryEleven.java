@@ -2,10 +2,10 @@ package app.headers3;
 
 import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * There is no caching here. Each get() requests headers and wraps them in a new
  * SimpleHeadersProvider, so repeated calls never return the same object.
  */
-@e_2
-@s_2
-@t_2
-public final class HeadersFactoryEleven implements h_2<SimpleHeadersProvider> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HeadersFactoryEleven implements Factory<SimpleHeadersProvider> {
   public final Provider<AuthenticatedHeaders> headersProvider;
 
   public HeadersFactoryEleven(Provider<AuthenticatedHeaders> headersProvider) {

@@ -2,10 +2,10 @@ package app.headers3;
 
 import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * get() resolves AuthenticatedHeaders at call time, not at construction. Whatever the provider
  * returns at that moment is what the new ConditionalHeadersProvider wraps.
  */
-@e_2
-@s_2
-@t_2
-public final class HeadersFactoryFive implements h_2<ConditionalHeadersProvider> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HeadersFactoryFive implements Factory<ConditionalHeadersProvider> {
   public final Provider<AuthenticatedHeaders> headersProvider;
 
   public HeadersFactoryFive(Provider<AuthenticatedHeaders> headersProvider) {

@@ -2,10 +2,10 @@ package app.headers3;
 
 import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * The headers source is fixed at construction. get() creates a new LocalizedHeadersProvider each
  * time and passes on whatever the provider returns, null included.
  */
-@e_2
-@s_2
-@t_2
-public final class HeadersFactoryNine implements h_2<LocalizedHeadersProvider> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HeadersFactoryNine implements Factory<LocalizedHeadersProvider> {
   public final Provider<AuthenticatedHeaders> headersProvider;
 
   public HeadersFactoryNine(Provider<AuthenticatedHeaders> headersProvider) {

@@ -2,10 +2,10 @@ package app.headers3;
 
 import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Builds a DefaultHeadersProvider on every get() call. The headers dependency is fetched from its
  * provider each time and never cached here.
  */
-@e_2
-@s_2
-@t_2
-public final class HeadersFactoryOne implements h_2<DefaultHeadersProvider> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HeadersFactoryOne implements Factory<DefaultHeadersProvider> {
   public final Provider<AuthenticatedHeaders> headersProvider;
 
   public HeadersFactoryOne(Provider<AuthenticatedHeaders> headersProvider) {

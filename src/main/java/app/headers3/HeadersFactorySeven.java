@@ -2,10 +2,10 @@ package app.headers3;
 
 import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * create and the constructor are equivalent. Each get() builds a fresh SecureHeadersProvider from
  * whatever headers the provider returns at that moment.
  */
-@e_2
-@s_2
-@t_2
-public final class HeadersFactorySeven implements h_2<SecureHeadersProvider> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HeadersFactorySeven implements Factory<SecureHeadersProvider> {
   public final Provider<AuthenticatedHeaders> headersProvider;
 
   public HeadersFactorySeven(Provider<AuthenticatedHeaders> headersProvider) {

@@ -2,10 +2,10 @@ package app.headers3;
 
 import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Produces an OptionalHeadersProvider on every get(). Any sharing or scoping of instances has to
  * come from the graph, not from this class.
  */
-@e_2
-@s_2
-@t_2
-public final class HeadersFactoryThree implements h_2<OptionalHeadersProvider> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HeadersFactoryThree implements Factory<OptionalHeadersProvider> {
   public final Provider<AuthenticatedHeaders> headersProvider;
 
   public HeadersFactoryThree(Provider<AuthenticatedHeaders> headersProvider) {

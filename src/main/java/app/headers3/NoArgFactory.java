@@ -1,14 +1,14 @@
 package app.headers3;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@s_2
-@t_2
-public final class NoArgFactory implements h_2<BffMidFidApiModule> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NoArgFactory implements Factory<BffMidFidApiModule> {
   @Override
   public BffMidFidApiModule get() {
     return newInstance();

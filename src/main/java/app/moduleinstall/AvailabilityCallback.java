@@ -9,9 +9,9 @@ import annotations.Nullable2;
  * Handles only the availability result; the client argument is not stored.
  */
 public final class AvailabilityCallback extends UnsupportedModuleInstallCallbacks {
-    public final tasks.TaskCompletionSource taskSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource taskSource;
 
-    public AvailabilityCallback(ModuleInstallClient client, tasks.TaskCompletionSource source) {
+    public AvailabilityCallback(ModuleInstallClient client, com.google.android.gms.tasks.TaskCompletionSource source) {
         super();
         this.taskSource = source;
     }

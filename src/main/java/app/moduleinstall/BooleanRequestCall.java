@@ -21,7 +21,7 @@ public final class BooleanRequestCall implements api.RemoteCall {
         ModuleInstallStatusForwarder forwarder = this.forwarder;
         // Throws ClassCastException if the service is not a ModuleInstallServiceConnector.
         remote.ApiClient apiService = (ModuleInstallServiceConnector) service;
-        tasks.TaskCompletionSource completionSource = (tasks.TaskCompletionSource) completer;
+        com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) completer;
         BooleanCallback callback = new BooleanCallback(client, completionSource);
         ((ModuleInstallServiceProxy) apiService.getService()).unregisterListener(callback, forwarder);
     }

@@ -35,7 +35,7 @@ public final class InstallRequestCall implements api.RemoteCall {
         // The service must be a ModuleInstallServiceConnector; any other type fails with
         // ClassCastException.
         remote.ApiClient apiService = (ModuleInstallServiceConnector) service;
-        tasks.TaskCompletionSource completionSource = (tasks.TaskCompletionSource) completer;
+        com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) completer;
         // The callback gets the same responseRef and status listener, so both outlive this call.
         InstallResponseCallback callback = new InstallResponseCallback(client, responseRef, completionSource, statusListener);
         ((ModuleInstallServiceProxy) apiService.getService()).installModules(callback, request, forwarder);

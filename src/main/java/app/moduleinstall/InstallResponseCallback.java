@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class InstallResponseCallback extends UnsupportedModuleInstallCallbacks {
     public final ModuleInstallClient client;
     public final AtomicReference responseRef;
-    public final tasks.TaskCompletionSource taskSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource taskSource;
     public final listener.StatusListener statusListener;
 
-    public InstallResponseCallback(ModuleInstallClient client, AtomicReference ref, tasks.TaskCompletionSource source, listener.StatusListener statusListener) {
+    public InstallResponseCallback(ModuleInstallClient client, AtomicReference ref, com.google.android.gms.tasks.TaskCompletionSource source, listener.StatusListener statusListener) {
         super();
         this.client = client;
         this.responseRef = ref;

@@ -23,7 +23,7 @@ public final class IntentRequestCall implements api.RemoteCall {
         ApiFeatureRequest request = this.request;
         // The service must be a ModuleInstallServiceConnector or the cast throws.
         remote.ApiClient apiService = (ModuleInstallServiceConnector) service;
-        tasks.TaskCompletionSource completionSource = (tasks.TaskCompletionSource) completer;
+        com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) completer;
         IntentResponseCallback callback = new IntentResponseCallback(client, completionSource);
         ((ModuleInstallServiceProxy) apiService.getService()).getInstallIntent(callback, request);
     }

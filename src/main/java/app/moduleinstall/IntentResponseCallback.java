@@ -9,9 +9,9 @@ import annotations.Nullable2;
  * Handles only the install intent result; the client argument is not stored.
  */
 public final class IntentResponseCallback extends UnsupportedModuleInstallCallbacks {
-    public final tasks.TaskCompletionSource taskSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource taskSource;
 
-    public IntentResponseCallback(ModuleInstallClient client, tasks.TaskCompletionSource source) {
+    public IntentResponseCallback(ModuleInstallClient client, com.google.android.gms.tasks.TaskCompletionSource source) {
         super();
         this.taskSource = source;
     }

@@ -21,11 +21,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import api.ApiCall;
 import client.Preconditions;
 import ipc.Features;
-import moduleinstall.InstallStatusListener;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
 import moduleinstall.ModuleInstallApi;
-import moduleinstall.ModuleInstallRequest;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Client for interacting with the module install APIs.

@@ -9,9 +9,9 @@ import annotations.Nullable2;
  * Completes the task with the install response itself; the client argument is not stored.
  */
 public final class ResponseCallback extends UnsupportedModuleInstallCallbacks {
-    public final tasks.TaskCompletionSource taskSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource taskSource;
 
-    public ResponseCallback(ModuleInstallClient client, tasks.TaskCompletionSource source) {
+    public ResponseCallback(ModuleInstallClient client, com.google.android.gms.tasks.TaskCompletionSource source) {
         super();
         this.taskSource = source;
     }

@@ -17,14 +17,14 @@ public final class ResponseResultConverter implements tasks.ResultConverter {
     }
 
     @Override
-    public final tasks.Task apply(Object input) {
+    public final com.google.android.gms.tasks.Task apply(Object input) {
         AtomicReference ref = this.responseRef;
         Void inputVal = (Void) input;
         int code = ModuleInstallClient.DEFAULT_CODE;
         if (ref.get() != null) {
-            return tasks.Tasks.forResult((ModuleInstallResponse) ref.get());
+            return com.google.android.gms.tasks.Tasks.forResult((ModuleInstallResponse) ref.get());
         }
         // An empty reference becomes a failed task with ApiException, never a null result.
-        return tasks.Tasks.forException(new ApiException(Status.i));
+        return com.google.android.gms.tasks.Tasks.forException(new ApiException(Status.i));
     }
 }

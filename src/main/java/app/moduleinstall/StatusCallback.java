@@ -3,9 +3,9 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.Status;
 
 public final class StatusCallback extends com.google.android.gms.common.api.internal.e_2.a_2 {
-    public final tasks.TaskCompletionSource taskSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource taskSource;
 
-    public StatusCallback(ModuleInstallClient client, tasks.TaskCompletionSource source) {
+    public StatusCallback(ModuleInstallClient client, com.google.android.gms.tasks.TaskCompletionSource source) {
         super();
         this.taskSource = source;
     }

@@ -3,9 +3,9 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.Status;
 
 public final class StatusOnlyCallback extends UnsupportedModuleInstallCallbacks {
-    public final tasks.TaskCompletionSource taskSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource taskSource;
 
-    public StatusOnlyCallback(ModuleInstallClient client, tasks.TaskCompletionSource source) {
+    public StatusOnlyCallback(ModuleInstallClient client, com.google.android.gms.tasks.TaskCompletionSource source) {
         super();
         this.taskSource = source;
     }

@@ -23,7 +23,7 @@ public final class StatusRequestCall implements api.RemoteCall {
         ApiFeatureRequest request = this.request;
         // The service must be a ModuleInstallServiceConnector or the cast throws.
         remote.ApiClient apiService = (ModuleInstallServiceConnector) service;
-        tasks.TaskCompletionSource completionSource = (tasks.TaskCompletionSource) completer;
+        com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) completer;
         StatusCallback callback = new StatusCallback(client, completionSource);
         ((ModuleInstallServiceProxy) apiService.getService()).registerStatusListener(callback, request);
     }

@@ -1,14 +1,14 @@
 package app.provider;
 
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
-@s_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
-public final class SingletonInstanceProvider implements h_2<EventRepository> {
+public final class SingletonInstanceProvider implements Factory<EventRepository> {
   /**
    * INSTANCE is created when this holder is first used.
    */

@@ -1,7 +1,7 @@
 package app.reactnative
 
 import app.erroranalysis.ErrorAnalysisReporter
-import com.solraren.android.core.features.logging.a_2
+import com.solraren.android.core.features.logging.Logger2 as a_2
 import com.solraren.android.sdk.T2_2
 
 object ReactNativeErrorReporter {

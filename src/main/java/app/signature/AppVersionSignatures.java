@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import annotations.Nullable2;
 import annotations.ScrollerApi;
 
-import key.Key;
+import androidx.compose.ui.input.key.Key;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
-import key.Key;
+import androidx.compose.ui.input.key.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;

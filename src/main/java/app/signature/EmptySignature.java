@@ -2,7 +2,7 @@ package app.signature;
 
 import androidx.annotation.NonNull;
 
-import key.Key;
+import androidx.compose.ui.input.key.Key;
 
 import java.security.MessageDigest;
 

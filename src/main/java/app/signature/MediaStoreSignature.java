@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import annotations.Nullable2;
 
-import key.Key;
+import androidx.compose.ui.input.key.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;

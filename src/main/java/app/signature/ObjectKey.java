@@ -4,7 +4,7 @@ import app.util2.Preconditions;
 
 import androidx.annotation.NonNull;
 
-import key.Key;
+import androidx.compose.ui.input.key.Key;
 
 import java.security.MessageDigest;
 

@@ -4,7 +4,7 @@ package app.work2
 
 import android.net.ConnectivityManager
 import android.net.Network
-import annotations.DoNotInline
+import androidx.annotation.DoNotInline
 import annotations.RequiresApi
 
 /**

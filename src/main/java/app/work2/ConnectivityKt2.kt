@@ -5,7 +5,7 @@ package app.work2
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import annotations.DoNotInline
+import androidx.annotation.DoNotInline
 import annotations.RequiresApi
 
 /**

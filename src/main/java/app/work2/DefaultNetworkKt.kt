@@ -3,7 +3,7 @@
 package app.work2
 
 import android.net.ConnectivityManager
-import annotations.DoNotInline
+import androidx.annotation.DoNotInline
 import annotations.RequiresApi
 
 /**

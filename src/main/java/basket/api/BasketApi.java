@@ -12,21 +12,21 @@ import com.cysanex.fid.android.basket.data.api.entities.v4.request.SynchronizeBa
 import com.cysanex.fid.android.basket.data.api.entities.v4.request.UpdateOfferRequest;
 import com.cysanex.fid.android.basket.data.api.entities.v4.response.BasketListResponse;
 
-import el.a_2;
-import el.b_2;
-import el.f_2;
-import el.j_2;
-import el.o_2;
-import el.p_2;
-import el.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.x_2;
+import retrofit2.Response;
 
 /**
  * Every call takes a header map first and a continuation last. Each call yields the full basket
@@ -34,112 +34,112 @@ import retrofit2.x_2;
  */
 public interface BasketApi {
 
-  @p_2("retail/v4/mof/basket_management/baskets/me")
+  @PUT("retail/v4/mof/basket_management/baskets/me")
   @Nullable2
   Object syncBasket(
-      @j_2 @NotNull Map<String, String> headers,
-      @a_2 @NotNull SynchronizeBasketRequest payload,
-      @NotNull c_2<? super x_2<BasketListResponse>> continuation);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Body @NotNull SynchronizeBasketRequest payload,
+      @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 
-  @p_2("retail/v4/mof/basket_management/baskets/me/shipping_types")
+  @PUT("retail/v4/mof/basket_management/baskets/me/shipping_types")
   @Nullable2
   Object getShippingTypes(
-      @j_2 @NotNull Map<String, String> headers,
-      @a_2 @NotNull ShippingTypeRequest payload,
-      @NotNull c_2<? super x_2<BasketListResponse>> dos);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Body @NotNull ShippingTypeRequest payload,
+      @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
   /**
    * The sub-basket is named by the sub_basket_id value and not by a payload object.
    */
-  @b_2("retail/v4/mof/basket_management/baskets/me/promo_code")
+  @DELETE("retail/v4/mof/basket_management/baskets/me/promo_code")
   @Nullable2
   Object deletePromoCode(
-      @j_2 @NotNull Map<String, String> headers,
-      @t_2("sub_basket_id") @NotNull String subBasketId,
-      @NotNull c_2<? super x_2<BasketListResponse>> continuation);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Query("sub_basket_id") @NotNull String subBasketId,
+      @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 
-  @p_2("retail/v4/mof/basket_management/baskets/me/facility_service")
+  @PUT("retail/v4/mof/basket_management/baskets/me/facility_service")
   @Nullable2
   Object switchFacilityService(
-      @j_2 @NotNull Map<String, String> headers,
-      @a_2 @NotNull SwitchFacilityServiceRequest swichFacility,
-      @NotNull c_2<? super x_2<BasketListResponse>> dos);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Body @NotNull SwitchFacilityServiceRequest swichFacility,
+      @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
-  @p_2("retail/v4/mof/basket_management/baskets/me/slot")
+  @PUT("retail/v4/mof/basket_management/baskets/me/slot")
   @Nullable2
   Object bookSlot(
-      @j_2 @NotNull Map<String, String> headers,
-      @a_2 @NotNull BookUnBookSlotRequest payload,
-      @NotNull c_2<? super x_2<BasketListResponse>> continuation);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Body @NotNull BookUnBookSlotRequest payload,
+      @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 
   /**
    * gtin and sub_basket_id pick the offer. The synchronize flag is sent next to them as a third
    * named value.
    */
-  @b_2("retail/v4/mof/basket_management/baskets/me/offers")
+  @DELETE("retail/v4/mof/basket_management/baskets/me/offers")
   @Nullable2
   Object removeOffer(
-      @j_2 @NotNull Map<String, String> headers,
-      @t_2("gtin") @NotNull String gtin,
-      @t_2("sub_basket_id") @NotNull String subBasketId,
-      @t_2("synchronize") boolean synchronize,
-      @NotNull c_2<? super x_2<BasketListResponse>> dos);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Query("gtin") @NotNull String gtin,
+      @Query("sub_basket_id") @NotNull String subBasketId,
+      @Query("synchronize") boolean synchronize,
+      @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
   /**
    * Shares its path with syncBasket, deleteBaskets and postFacilityService. Only the method
    * annotation and the parameters tell these four calls apart.
    */
-  @f_2("retail/v4/mof/basket_management/baskets/me")
+  @GET("retail/v4/mof/basket_management/baskets/me")
   @Nullable2
   Object getBasket(
-      @j_2 @NotNull Map<String, String> headers,
-      @NotNull c_2<? super x_2<BasketListResponse>> continuation);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 
   /**
    * sub_basket_ids is a single String, so the caller has to pack several ids into that one value.
    */
-  @b_2("retail/v4/mof/basket_management/baskets/me")
+  @DELETE("retail/v4/mof/basket_management/baskets/me")
   @Nullable2
   Object deleteBaskets(
-      @j_2 @NotNull Map<String, String> headers,
-      @t_2("sub_basket_ids") @NotNull String subBasketIds,
-      @NotNull c_2<? super x_2<BasketListResponse>> dos);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Query("sub_basket_ids") @NotNull String subBasketIds,
+      @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
-  @b_2("retail/v4/mof/basket_management/baskets/me/yield_fees")
+  @DELETE("retail/v4/mof/basket_management/baskets/me/yield_fees")
   @Nullable2
   Object deleteYieldFees(
-      @j_2 @NotNull Map<String, String> headers,
-      @NotNull c_2<? super x_2<BasketListResponse>> dos);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
   /**
    * Carries a FacilityServiceRequest on the bare basket path. switchFacilityService uses the
    * facility_service sub-path with a different request type.
    */
-  @o_2("retail/v4/mof/basket_management/baskets/me")
+  @POST("retail/v4/mof/basket_management/baskets/me")
   @Nullable2
   Object postFacilityService(
-      @j_2 @NotNull Map<String, String> headers,
-      @a_2 @NotNull FacilityServiceRequest swichFacility,
-      @NotNull c_2<? super x_2<BasketListResponse>> dos);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Body @NotNull FacilityServiceRequest swichFacility,
+      @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
-  @p_2("retail/v4/mof/basket_management/baskets/me/offers")
+  @PUT("retail/v4/mof/basket_management/baskets/me/offers")
   @Nullable2
   Object updateOffer(
-      @j_2 @NotNull Map<String, String> headers,
-      @a_2 @NotNull UpdateOfferRequest payload,
-      @NotNull c_2<? super x_2<BasketListResponse>> continuation);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Body @NotNull UpdateOfferRequest payload,
+      @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 
-  @p_2("retail/v4/mof/basket_management/baskets/me/yield_fees")
+  @PUT("retail/v4/mof/basket_management/baskets/me/yield_fees")
   @Nullable2
   Object updateYieldFees(
-      @j_2 @NotNull Map<String, String> headers,
-      @a_2 @NotNull BasketYieldFeesRequest feesRequestDto,
-      @NotNull c_2<? super x_2<BasketListResponse>> dos);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Body @NotNull BasketYieldFeesRequest feesRequestDto,
+      @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
-  @p_2("retail/v4/mof/basket_management/baskets/me/promo_code")
+  @PUT("retail/v4/mof/basket_management/baskets/me/promo_code")
   @Nullable2
   Object addPromoCode(
-      @j_2 @NotNull Map<String, String> headers,
-      @a_2 @NotNull AddPromoRequest payload,
-      @NotNull c_2<? super x_2<BasketListResponse>> continuation);
+      @HeaderMap @NotNull Map<String, String> headers,
+      @Body @NotNull AddPromoRequest payload,
+      @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 }

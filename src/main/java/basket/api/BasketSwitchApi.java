@@ -4,18 +4,18 @@ import nullability.Nullable2;
 
 import com.cysanex.fid.android.basket.data.api.entities.bff.SimulateBasketSwitchResponse;
 
-import el.f_2;
-import el.j_2;
-import el.s_2;
-import el.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.x_2;
+import retrofit2.Response;
 
 public interface BasketSwitchApi {
 
@@ -23,10 +23,10 @@ public interface BasketSwitchApi {
      * basketId is tagged with the path placeholder's name, basket-id. targetBasketId is tagged
      * store_service, whatever its parameter name says.
      */
-    @f_2("customers/me/baskets/{basket-id}/simulation")
+    @GET("customers/me/baskets/{basket-id}/simulation")
     @Nullable2
-     Object simulateBasketSwitch(@j_2 @NotNull Map<String, String> headers,
-                                @s_2("basket-id") @NotNull String basketId,
-                                @t_2("store_service") @NotNull String targetBasketId,
-                                @NotNull c_2<? super x_2<SimulateBasketSwitchResponse>> dos);
+     Object simulateBasketSwitch(@HeaderMap @NotNull Map<String, String> headers,
+                                @Path("basket-id") @NotNull String basketId,
+                                @Query("store_service") @NotNull String targetBasketId,
+                                @NotNull Continuation<? super Response<SimulateBasketSwitchResponse>> dos);
 }

@@ -1,9 +1,9 @@
 package catalog.di
 
-import Xi.a_2
-import Xi.h_2
-import Xi.i_2
-import Zi.e_2
+import dagger.Binds as a_2
+import dagger.Module as h_2
+import dagger.Provides as i_2
+import dagger.hilt.InstallIn as e_2
 import app.qualifiers.Offline
 import app.qualifiers.Draft
 import catalog.api.StoreManagementApi

@@ -9,11 +9,11 @@ import com.cysanex.fid.android.checkout.data.api.entities.v2.response.SlotExpres
 import com.cysanex.fid.android.checkout.data.api.entities.v2.response.SlotListResponse;
 import com.cysanex.fid.android.checkout.data.api.entities.v2.response.SlotResponse;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 

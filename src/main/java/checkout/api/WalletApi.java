@@ -5,9 +5,9 @@ import nullability.Nullable;
 import com.cysanex.fid.android.checkout.data.api.entities.v1.request.GetWalletsRequest;
 import com.cysanex.fid.android.checkout.data.api.entities.v1.response.GetWalletsResponse;
 
-import http.Body;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,7 @@
 package cms.response
 
-import Xe.n_2
-import tg.c_2
+import androidx.annotation.Keep as n_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only templateId and contentId are required, so a block may lack image, link, title, weight or

@@ -1,7 +1,7 @@
 package cms.response
 
-import Xe.n_2
-import tg.c_2
+import androidx.annotation.Keep as n_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Width and height are strings rather than numbers, so parse them before any arithmetic.

@@ -12,7 +12,7 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,13 +29,13 @@ import org.json.JSONObject;
  * realm path, table name and row index, never field values.
  */
 public class CatalogAreaRealmProxy extends CatalogArea
-    implements io.realm.internal.l, e {
+    implements io.realm.internal.RealmObjectProxy, e {
 
     /**
      * Holds the column index of each of the five CatalogArea fields. The names read here must
      * match those in buildObjectSchemaInfo and FIELD_NAMES.
      */
-    static final class CatalogAreaColumnInfo extends c_2 {
+    static final class CatalogAreaColumnInfo extends ColumnInfo {
         long xIndex;
         long yIndex;
         long heightIndex;
@@ -58,18 +58,18 @@ public class CatalogAreaRealmProxy extends CatalogArea
          * Copy constructor; every index is copied from src by a(src, this), so a new field must
          * also be added to the copy method.
          */
-        CatalogAreaColumnInfo(c_2 src, boolean mutable) {
+        CatalogAreaColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             a(src, this);
         }
 
         @Override
-        protected final c_2 a(boolean mutable) {
+        protected final ColumnInfo a(boolean mutable) {
             return new CatalogAreaColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final CatalogAreaColumnInfo src = (CatalogAreaColumnInfo) rawSrc;
             final CatalogAreaColumnInfo dst = (CatalogAreaColumnInfo) rawDst;
             dst.xIndex = src.xIndex;
@@ -107,7 +107,7 @@ public class CatalogAreaRealmProxy extends CatalogArea
             return;
         }
 
-        final io.realm.a_2.b context = (io.realm.a_2.b) io.realm.a_2.i.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (CatalogAreaColumnInfo) context.c();
         this.proxyState = new az<CatalogArea>(this);
         proxyState.a(context.a());
@@ -228,7 +228,7 @@ public class CatalogAreaRealmProxy extends CatalogArea
                 row.o(columnInfo.productIndex);
             } else {
                 proxyState.a(value);
-                row.b().b(columnInfo.productIndex, row.c(), ((io.realm.internal.l) value).aq_().b().c(), true);
+                row.b().b(columnInfo.productIndex, row.c(), ((io.realm.internal.RealmObjectProxy) value).aq_().b().c(), true);
             }
             return;
         }
@@ -238,7 +238,7 @@ public class CatalogAreaRealmProxy extends CatalogArea
             return;
         }
         proxyState.a(value);
-        proxyState.b().b(columnInfo.productIndex, ((io.realm.internal.l) value).aq_().b().c());
+        proxyState.b().b(columnInfo.productIndex, ((io.realm.internal.RealmObjectProxy) value).aq_().b().c());
     }
 
     private static OsObjectSchemaInfo buildObjectSchemaInfo() {
@@ -384,10 +384,10 @@ public class CatalogAreaRealmProxy extends CatalogArea
         return realm.a(obj);
     }
 
-    public static CatalogArea a(bb realm, CatalogArea object, boolean update, Map<bi, io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null) {
-            final io.realm.internal.l objProxy = (io.realm.internal.l) object;
-            final io.realm.a_2 otherRealm = objProxy.aq_().a();
+    public static CatalogArea a(bb realm, CatalogArea object, boolean update, Map<bi, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null) {
+            final io.realm.internal.RealmObjectProxy objProxy = (io.realm.internal.RealmObjectProxy) object;
+            final io.realm.BaseRealm otherRealm = objProxy.aq_().a();
             // Objects whose realm has a different f value are rejected. Only objects in the same
             // realm, matched by o(), are returned unchanged.
             if (otherRealm.f != realm.f) {
@@ -398,10 +398,10 @@ public class CatalogAreaRealmProxy extends CatalogArea
                 return object;
             }
         }
-        final io.realm.a_2.b objectContext = (io.realm.a_2.b) io.realm.a_2.i.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         // A source already copied in this pass returns its earlier copy, so shared references stay
         // shared.
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CatalogArea) cachedRealmObject;
         } else {
@@ -409,8 +409,8 @@ public class CatalogAreaRealmProxy extends CatalogArea
         }
     }
 
-    public static CatalogArea b(bb realm, CatalogArea newObject, boolean update, Map<bi, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static CatalogArea b(bb realm, CatalogArea newObject, boolean update, Map<bi, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CatalogArea) cachedRealmObject;
         } else {
@@ -418,7 +418,7 @@ public class CatalogAreaRealmProxy extends CatalogArea
             // that leads back to newObject then resolves to this copy and does not recurse
             // forever.
             CatalogArea realmObject = realm.a(CatalogArea.class, false, Collections.<String>emptyList());
-            cache.put(newObject, (io.realm.internal.l) realmObject);
+            cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
             final e realmObjectSource = (e) newObject;
             final e realmObjectCopy = (e) realmObject;
@@ -448,9 +448,9 @@ public class CatalogAreaRealmProxy extends CatalogArea
     public static long a(bb realm, CatalogArea object, Map<bi, Long> cache) {
         // An object already in this realm, matched by o(), is not written again; its existing row
         // index is returned.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null
-                        && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
-            return ((io.realm.internal.l) object).aq_().b().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null
+                        && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
+            return ((io.realm.internal.RealmObjectProxy) object).aq_().b().c();
         }
 
         Table table = realm.d(CatalogArea.class);
@@ -487,11 +487,11 @@ public class CatalogAreaRealmProxy extends CatalogArea
             // Objects already in the cache are skipped, so an object repeated in the iterator is
             // written only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null
-                        && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null
+                        && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
                     // An object already in this realm only has its existing row index recorded,
                     // and no columns are written.
-                    cache.put(object, ((io.realm.internal.l) object).aq_().b().c());
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy) object).aq_().b().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -518,9 +518,9 @@ public class CatalogAreaRealmProxy extends CatalogArea
      * CatalogProductRealmProxy.b and a null product clears the link.
      */
     public static long b(bb realm, CatalogArea object, Map<bi, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null
-                && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
-            return ((io.realm.internal.l) object).aq_().b().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null
+                && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
+            return ((io.realm.internal.RealmObjectProxy) object).aq_().b().c();
         }
         Table table = realm.d(CatalogArea.class);
         long tableNativePtr = table.getNativePtr();
@@ -556,9 +556,9 @@ public class CatalogAreaRealmProxy extends CatalogArea
         while (objects.hasNext()) {
             object = (CatalogArea) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null
-                        && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
-                    cache.put(object, ((io.realm.internal.l) object).aq_().b().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null
+                        && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy) object).aq_().b().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -586,15 +586,15 @@ public class CatalogAreaRealmProxy extends CatalogArea
      * Builds a plain copy down to maxDepth links. With maxDepth 0, the area is copied but its
      * product is copied at depth 1, which is above 0, so the copy's product is null.
      */
-    public static CatalogArea a(CatalogArea realmObject, int currentDepth, int maxDepth, Map<bi, io.realm.internal.l.a_2<bi>> cache) {
+    public static CatalogArea a(CatalogArea realmObject, int currentDepth, int maxDepth, Map<bi, io.realm.internal.RealmObjectProxy.a_2<bi>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<bi> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.a_2<bi> cachedObject = cache.get(realmObject);
         CatalogArea unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new CatalogArea();
-            cache.put(realmObject, new io.realm.internal.l.a_2<bi>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.a_2<bi>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached object; refill it when it is reached at a lower depth.
             if (currentDepth >= cachedObject.a) {

@@ -14,7 +14,7 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class CatalogDetailsPojoRealmProxy extends com.cysanex.fid.android.catalo
      * must match super(14), FIELD_NAMES and the schema builder. A field added in one place but not
      * the others leaves its index unset or the count wrong.
      */
-    static final class CatalogDetailsPojoColumnInfo extends c_2 {
+    static final class CatalogDetailsPojoColumnInfo extends ColumnInfo {
         long nameIndex;
         long validityStartDateIndex;
         long storesIndex;
@@ -72,7 +72,7 @@ public class CatalogDetailsPojoRealmProxy extends com.cysanex.fid.android.catalo
             this.idIndex = a("id", objectSchemaInfo);
         }
 
-        CatalogDetailsPojoColumnInfo(c_2 src, boolean mutable) {
+        CatalogDetailsPojoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // The copy constructor takes every index from src through a(src, this). A field left
             // out of that copy would stay at the long default of 0 in the copy.
@@ -80,12 +80,12 @@ public class CatalogDetailsPojoRealmProxy extends com.cysanex.fid.android.catalo
         }
 
         @Override
-        protected final c_2 a(boolean mutable) {
+        protected final ColumnInfo a(boolean mutable) {
             return new CatalogDetailsPojoColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final CatalogDetailsPojoColumnInfo src = (CatalogDetailsPojoColumnInfo) rawSrc;
             final CatalogDetailsPojoColumnInfo dst = (CatalogDetailsPojoColumnInfo) rawDst;
             dst.nameIndex = src.nameIndex;
@@ -152,7 +152,7 @@ public class CatalogDetailsPojoRealmProxy extends com.cysanex.fid.android.catalo
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.i.get();
-        // The cast assumes the context holds the column info of this class. Any other c_2 subclass
+        // The cast assumes the context holds the column info of this class. Any other ColumnInfo subclass
         // throws ClassCastException here.
         columnInfo = (CatalogDetailsPojoColumnInfo) context.c();
         proxyState = new ProxyState<com.cysanex.fid.android.catalogs.domain.data.pojo.CatalogDetailsPojo>(this);

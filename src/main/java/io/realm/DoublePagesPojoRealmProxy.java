@@ -11,7 +11,7 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,14 +24,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DoublePagesPojoRealmProxy extends DoublePagesPojo
-        implements io.realm.internal.l, DoublePagesPojoRealmProxyInterface {
+        implements io.realm.internal.RealmObjectProxy, DoublePagesPojoRealmProxyInterface {
 
     /**
      * Holds the column index of each of the two link fields, both resolved by name from the
      * "DoublePagesPojo" schema entry. super(2) matches the two fields and must change if a field
      * is added.
      */
-    static final class DoublePagesPojoColumnInfo extends c_2 {
+    static final class DoublePagesPojoColumnInfo extends ColumnInfo {
         long leftPageIndex;
         long rightPageIndex;
 
@@ -46,19 +46,19 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
          * Copy constructor. The a(src, this) call below copies the indexes, so a new index field
          * has to be added to both this class and that method.
          */
-        DoublePagesPojoColumnInfo(c_2 src, boolean mutable) {
+        DoublePagesPojoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             a(src, this);
         }
 
         @Override
-        protected final c_2 a(boolean mutable) {
+        protected final ColumnInfo a(boolean mutable) {
             return new DoublePagesPojoColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
-            // Both casts require the two arguments to be DoublePagesPojoColumnInfo; any other c_2
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            // Both casts require the two arguments to be DoublePagesPojoColumnInfo; any other ColumnInfo
             // subtype throws ClassCastException.
             final DoublePagesPojoColumnInfo src = (DoublePagesPojoColumnInfo) rawSrc;
             final DoublePagesPojoColumnInfo dst = (DoublePagesPojoColumnInfo) rawDst;
@@ -93,7 +93,7 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
             return;
         }
 
-        final io.realm.a_2.b context = io.realm.a_2.i.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (DoublePagesPojoColumnInfo) context.c();
         this.proxyState = new az<DoublePagesPojo>(this);
         proxyState.a(context.a());
@@ -126,7 +126,7 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
             if (proxyState.d().contains("leftPage")) {
                 return;
             }
-            // The link below casts value to io.realm.internal.l, so a value for which bk.isManaged
+            // The link below casts value to io.realm.internal.RealmObjectProxy, so a value for which bk.isManaged
             // is false is first replaced by the realm's a(value).
             if (value != null && !bk.isManaged(value)) {
                 value = ((bb) proxyState.a()).a(value);
@@ -137,19 +137,19 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
                 row.o(columnInfo.leftPageIndex);
             } else {
                 proxyState.a(value);
-                row.b().b(columnInfo.leftPageIndex, row.c(), ((io.realm.internal.l) value).aq_().b().c(), true);
+                row.b().b(columnInfo.leftPageIndex, row.c(), ((io.realm.internal.RealmObjectProxy) value).aq_().b().c(), true);
             }
             return;
         }
 
-        // From here on, a non-null value must already implement io.realm.internal.l, because
+        // From here on, a non-null value must already implement io.realm.internal.RealmObjectProxy, because
         // nothing converts it on this path.
         proxyState.a().k();
         if (value == null) {
             proxyState.b().o(columnInfo.leftPageIndex);
         } else {
             proxyState.a(value);
-            proxyState.b().b(columnInfo.leftPageIndex, ((io.realm.internal.l) value).aq_().b().c());
+            proxyState.b().b(columnInfo.leftPageIndex, ((io.realm.internal.RealmObjectProxy) value).aq_().b().c());
         }
     }
 
@@ -182,7 +182,7 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
                 row.o(columnInfo.rightPageIndex);
             } else {
                 proxyState.a(value);
-                row.b().b(columnInfo.rightPageIndex, row.c(), ((io.realm.internal.l) value).aq_().b().c(), true);
+                row.b().b(columnInfo.rightPageIndex, row.c(), ((io.realm.internal.RealmObjectProxy) value).aq_().b().c(), true);
             }
             return;
         }
@@ -192,7 +192,7 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
             proxyState.b().o(columnInfo.rightPageIndex);
         } else {
             proxyState.a(value);
-            proxyState.b().b(columnInfo.rightPageIndex, ((io.realm.internal.l) value).aq_().b().c());
+            proxyState.b().b(columnInfo.rightPageIndex, ((io.realm.internal.RealmObjectProxy) value).aq_().b().c());
         }
     }
 
@@ -293,21 +293,21 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
         return realm.a(obj);
     }
 
-    public static DoublePagesPojo copyOrUpdate(bb realm, DoublePagesPojo object, boolean update, Map<bi, io.realm.internal.l> cache) {
+    public static DoublePagesPojo copyOrUpdate(bb realm, DoublePagesPojo object, boolean update, Map<bi, io.realm.internal.RealmObjectProxy> cache) {
         // An object whose realm has a different f value than the target realm is rejected rather
         // than copied.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null && ((io.realm.internal.l) object).aq_().a().f != realm.f) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null && ((io.realm.internal.RealmObjectProxy) object).aq_().a().f != realm.f) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already attached to a realm with an equal o() string is returned as it is,
         // with no copy.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
             return object;
         }
-        final io.realm.a_2.b objectContext = io.realm.a_2.i.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps a source object to its copy, so an object reached more than once during
         // one copy call is copied only once.
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DoublePagesPojo) cachedRealmObject;
         } else {
@@ -315,8 +315,8 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
         }
     }
 
-    public static DoublePagesPojo copy(bb realm, DoublePagesPojo newObject, boolean update, Map<bi, io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static DoublePagesPojo copy(bb realm, DoublePagesPojo newObject, boolean update, Map<bi, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DoublePagesPojo) cachedRealmObject;
         }
@@ -324,7 +324,7 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
         DoublePagesPojo realmObject = realm.a(DoublePagesPojo.class, false, Collections.<String>emptyList());
         // The copy is cached before its links are followed. A PagePojo path that leads back to
         // this object then finds the cached copy instead of recursing without end.
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
         final DoublePagesPojoRealmProxyInterface realmObjectSource = (DoublePagesPojoRealmProxyInterface) newObject;
         final DoublePagesPojoRealmProxyInterface realmObjectCopy = (DoublePagesPojoRealmProxyInterface) realmObject;
@@ -361,8 +361,8 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
     public static long insert(bb realm, DoublePagesPojo object, Map<bi, Long> cache) {
         // Already attached to a realm with an equal o() string: its existing row index is returned
         // and no row is created.
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
-            return ((io.realm.internal.l) object).aq_().b().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
+            return ((io.realm.internal.RealmObjectProxy) object).aq_().b().c();
         }
         Table table = realm.d(DoublePagesPojo.class);
         long tableNativePtr = table.getNativePtr();
@@ -401,8 +401,8 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
             // Objects already in the cache are skipped, so a duplicate in the iterator produces a
             // single row.
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
-                    cache.put(object, ((io.realm.internal.l) object).aq_().b().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy) object).aq_().b().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -428,8 +428,8 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
     }
 
     public static long insertOrUpdate(bb realm, DoublePagesPojo object, Map<bi, Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
-            return ((io.realm.internal.l) object).aq_().b().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
+            return ((io.realm.internal.RealmObjectProxy) object).aq_().b().c();
         }
         Table table = realm.d(DoublePagesPojo.class);
         long tableNativePtr = table.getNativePtr();
@@ -468,8 +468,8 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
         while (objects.hasNext()) {
             object = (DoublePagesPojo) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).aq_().a() != null && ((io.realm.internal.l) object).aq_().a().o().equals(realm.o())) {
-                    cache.put(object, ((io.realm.internal.l) object).aq_().b().c());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).aq_().a() != null && ((io.realm.internal.RealmObjectProxy) object).aq_().a().o().equals(realm.o())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy) object).aq_().b().c());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -498,17 +498,17 @@ public class DoublePagesPojoRealmProxy extends DoublePagesPojo
         }
     }
 
-    public static DoublePagesPojo createDetachedCopy(DoublePagesPojo realmObject, int currentDepth, int maxDepth, Map<bi, io.realm.internal.l.a_2<bi>> cache) {
+    public static DoublePagesPojo createDetachedCopy(DoublePagesPojo realmObject, int currentDepth, int maxDepth, Map<bi, io.realm.internal.RealmObjectProxy.a_2<bi>> cache) {
         // Depth limit. With maxDepth 1 the root is copied at depth 0, its pages at depth 1, and
         // anything under a page at depth 2 comes back null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a_2<bi> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.a_2<bi> cachedObject = cache.get(realmObject);
         DoublePagesPojo unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new DoublePagesPojo();
-            cache.put(realmObject, new io.realm.internal.l.a_2<bi>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.a_2<bi>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {

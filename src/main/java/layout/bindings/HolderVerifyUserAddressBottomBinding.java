@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cysanex.fid.android.design.components.widgets.AddressRadioButtonComponent;
 
 import app.R;
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of holder_verify_user_address_bottom. Every field is final and set only by the
  * constructor.
  */
-public final class HolderVerifyUserAddressBottomBinding implements O3.b_2 {
+public final class HolderVerifyUserAddressBottomBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class HolderVerifyUserAddressBottomBinding implements O3.b_2 {
 
   @NonNull
   public static HolderVerifyUserAddressBottomBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that the returned view is the layout root and never the parent.
     // Attaching is left to the branch below.
     View root = inflater.inflate(R.layout.holder_verify_user_address_bottom, parent, false);
@@ -74,7 +74,7 @@ public final class HolderVerifyUserAddressBottomBinding implements O3.b_2 {
     int id;
     missingId: {
       id = R.id.holder_account_address_verification_bottom_title_textview;
-      TextView bottomTitle = (TextView) O3.c_2.a(rootView, id);
+      TextView bottomTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomTitle == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class HolderVerifyUserAddressBottomBinding implements O3.b_2 {
       // each radio to the other field without any error.
       id = R.id.holder_account_address_verification_keep_address_radio;
       AddressRadioButtonComponent keepAddressRadio =
-          (AddressRadioButtonComponent) O3.c_2.a(rootView, id);
+          (AddressRadioButtonComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (keepAddressRadio == null) {
         break missingId;
       }
 
       id = R.id.holder_account_address_verification_other_address_radio;
       AddressRadioButtonComponent otherAddressRadio =
-          (AddressRadioButtonComponent) O3.c_2.a(rootView, id);
+          (AddressRadioButtonComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherAddressRadio == null) {
         break missingId;
       }
 
       id = R.id.holder_account_address_verification_radio_group;
-      RadioGroup radioGroup = (RadioGroup) O3.c_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

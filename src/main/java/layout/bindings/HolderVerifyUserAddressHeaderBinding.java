@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the title and value text views of holder_verify_user_address_header.
  */
-public final class HolderVerifyUserAddressHeaderBinding implements O3.b_2 {
+public final class HolderVerifyUserAddressHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class HolderVerifyUserAddressHeaderBinding implements O3.b_2 {
 
   @NonNull
   public static HolderVerifyUserAddressHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout root and not the parent. A null parent
     // is allowed unless attachToParent is true.
     View root = inflater.inflate(R.layout.holder_verify_user_address_header, parent, false);
@@ -60,13 +60,13 @@ public final class HolderVerifyUserAddressHeaderBinding implements O3.b_2 {
     int id;
     missingId: {
       id = R.id.holder_account_address_verification_title_textview;
-      TextView title = (TextView) O3.c_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.holder_account_address_verification_value_textview;
-      TextView value = (TextView) O3.c_2.a(rootView, id);
+      TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.design.components.widgets.AddressRadioButtonComponent;
 
 import app.R;
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * The layout root is itself the radio component, so rootView and root hold the same object and
  * there are no child lookups.
  */
-public final class HolderVerifyUserAddressSuggestionRowBinding implements O3.b_2 {
+public final class HolderVerifyUserAddressSuggestionRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AddressRadioButtonComponent rootView;
 
@@ -41,7 +41,7 @@ public final class HolderVerifyUserAddressSuggestionRowBinding implements O3.b_2
 
   @NonNull
   public static HolderVerifyUserAddressSuggestionRowBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_verify_user_address_suggestion_row, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the suggestions list and its title from holder_verify_user_address_suggestions.
  */
-public final class HolderVerifyUserAddressSuggestionsBinding implements O3.b_2 {
+public final class HolderVerifyUserAddressSuggestionsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class HolderVerifyUserAddressSuggestionsBinding implements O3.b_2 {
 
   @NonNull
   public static HolderVerifyUserAddressSuggestionsBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind always gets the layout root. parent may be null only while
     // attachToParent is false.
     View root = inflater.inflate(R.layout.holder_verify_user_address_suggestions, parent, false);
@@ -63,13 +63,13 @@ public final class HolderVerifyUserAddressSuggestionsBinding implements O3.b_2 {
       // The list is looked up before the title, so when both are absent the error names the list
       // id.
       id = R.id.holder_account_address_verification_suggestions_list;
-      RecyclerView suggestionsList = (RecyclerView) O3.c_2.a(rootView, id);
+      RecyclerView suggestionsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (suggestionsList == null) {
         break missingId;
       }
 
       id = R.id.holder_account_address_verification_suggestions_title_textview;
-      TextView suggestionsTitle = (TextView) O3.c_2.a(rootView, id);
+      TextView suggestionsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (suggestionsTitle == null) {
         break missingId;
       }

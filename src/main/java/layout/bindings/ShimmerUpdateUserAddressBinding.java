@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds six views of shimmer_update_user_address. They are typed as plain View, so any widget
  * under these ids binds, and only their presence is checked.
  */
-public final class ShimmerUpdateUserAddressBinding implements O3.b_2 {
+public final class ShimmerUpdateUserAddressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ShimmerUpdateUserAddressBinding implements O3.b_2 {
 
   @NonNull
   public static ShimmerUpdateUserAddressBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that the returned view is the layout root. The parent is used only
     // when attachToParent is true, and then it must be non-null.
     View root = inflater.inflate(R.layout.shimmer_update_user_address, parent, false);
@@ -78,37 +78,37 @@ public final class ShimmerUpdateUserAddressBinding implements O3.b_2 {
     missingId: {
       // No cast follows these lookups, so a change of widget type in the layout never fails here.
       id = R.id.view_shimmer_orders_details_separator;
-      View separator = O3.c_2.a(rootView, id);
+      View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_orders_details_status;
-      View status = O3.c_2.a(rootView, id);
+      View status = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_orders_details_store_address;
-      View storeAddress = O3.c_2.a(rootView, id);
+      View storeAddress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storeAddress == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_orders_details_store_name;
-      View storeName = O3.c_2.a(rootView, id);
+      View storeName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_orders_details_type_icon;
-      View typeIcon = O3.c_2.a(rootView, id);
+      View typeIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_orders_details_type_name;
-      View typeName = O3.c_2.a(rootView, id);
+      View typeName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeName == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds four views of shimmer_update_user_address_details. They are typed as plain View, so bind
  * checks only that each id is present.
  */
-public final class ShimmerUpdateUserAddressDetailsBinding implements O3.b_2 {
+public final class ShimmerUpdateUserAddressDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ShimmerUpdateUserAddressDetailsBinding implements O3.b_2 {
 
   @NonNull
   public static ShimmerUpdateUserAddressDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout root and not the parent. attachToParent
     // true needs a non-null parent.
     View root = inflater.inflate(R.layout.shimmer_update_user_address_details, parent, false);
@@ -70,25 +70,25 @@ public final class ShimmerUpdateUserAddressDetailsBinding implements O3.b_2 {
     missingId: {
       // These lookups have no casts, so any view type under these ids is accepted.
       id = R.id.view_shimmer_orders_details_product_amount;
-      View productAmount = O3.c_2.a(rootView, id);
+      View productAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productAmount == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_orders_details_product_name;
-      View productName = O3.c_2.a(rootView, id);
+      View productName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_orders_details_product_name_rest;
-      View productNameRest = O3.c_2.a(rootView, id);
+      View productNameRest = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productNameRest == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_orders_details_product_quantity;
-      View productQuantity = O3.c_2.a(rootView, id);
+      View productQuantity = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productQuantity == null) {
         break missingId;
       }

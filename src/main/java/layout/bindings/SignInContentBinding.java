@@ -17,13 +17,13 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of sign_in_content. The root is a NestedScrollView, and signInContentView is a
  * separate ConstraintLayout found inside it.
  */
-public final class SignInContentBinding implements O3.b_2 {
+public final class SignInContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -120,7 +120,7 @@ public final class SignInContentBinding implements O3.b_2 {
 
   @NonNull
   public static SignInContentBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that the returned view is the NestedScrollView root and never the
     // parent.
     View root = inflater.inflate(R.layout.sign_in_content, parent, false);
@@ -139,25 +139,25 @@ public final class SignInContentBinding implements O3.b_2 {
       // Lookups run in a fixed order, and only the first missing id is reported. A layout with
       // several absent views shows one error per fix.
       id = R.id.connect_button;
-      Button connectButton = (Button) O3.c_2.a(rootView, id);
+      Button connectButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }
 
       id = R.id.email_error_text;
-      TextView emailErrorText = (TextView) O3.c_2.a(rootView, id);
+      TextView emailErrorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emailErrorText == null) {
         break missingId;
       }
 
       id = R.id.email_text;
-      EditText emailText = (EditText) O3.c_2.a(rootView, id);
+      EditText emailText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.forgot_pwd_text;
-      TextView forgotPwdText = (TextView) O3.c_2.a(rootView, id);
+      TextView forgotPwdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdText == null) {
         break missingId;
       }
@@ -165,75 +165,75 @@ public final class SignInContentBinding implements O3.b_2 {
       // The guidelines must be Guideline instances under these ids, or the cast throws
       // ClassCastException.
       id = R.id.guide_line_left;
-      Guideline guideLineLeft = (Guideline) O3.c_2.a(rootView, id);
+      Guideline guideLineLeft = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideLineLeft == null) {
         break missingId;
       }
 
       id = R.id.guide_line_right;
-      Guideline guideLineRight = (Guideline) O3.c_2.a(rootView, id);
+      Guideline guideLineRight = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideLineRight == null) {
         break missingId;
       }
 
       id = R.id.input_layout_email;
-      TextInputLayout inputLayoutEmail = (TextInputLayout) O3.c_2.a(rootView, id);
+      TextInputLayout inputLayoutEmail = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutEmail == null) {
         break missingId;
       }
 
       id = R.id.input_layout_pwd;
-      TextInputLayout inputLayoutPwd = (TextInputLayout) O3.c_2.a(rootView, id);
+      TextInputLayout inputLayoutPwd = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPwd == null) {
         break missingId;
       }
 
       id = R.id.new_customer_text;
-      TextView newCustomerText = (TextView) O3.c_2.a(rootView, id);
+      TextView newCustomerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newCustomerText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) O3.c_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.pwd_error_text;
-      TextView pwdErrorText = (TextView) O3.c_2.a(rootView, id);
+      TextView pwdErrorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pwdErrorText == null) {
         break missingId;
       }
 
       id = R.id.pwd_text;
-      EditText pwdText = (EditText) O3.c_2.a(rootView, id);
+      EditText pwdText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pwdText == null) {
         break missingId;
       }
 
       // This is a child ConstraintLayout under its own id, distinct from the root passed in.
       id = R.id.sign_in_content_view;
-      ConstraintLayout signInContentView = (ConstraintLayout) O3.c_2.a(rootView, id);
+      ConstraintLayout signInContentView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signInContentView == null) {
         break missingId;
       }
 
       id = R.id.title_image;
-      ImageView titleImage = (ImageView) O3.c_2.a(rootView, id);
+      ImageView titleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) O3.c_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The view id is bound as a plain View, so only its presence is checked.
       id = R.id.view;
-      View view = O3.c_2.a(rootView, id);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

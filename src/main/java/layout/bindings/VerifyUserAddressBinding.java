@@ -16,13 +16,13 @@ import com.cysanex.fid.android.design.components.widgets.LoaderMaterialButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.R;
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_verify_user_address. Each field is set once in the constructor and
  * never reassigned.
  */
-public final class VerifyUserAddressBinding implements O3.b_2 {
+public final class VerifyUserAddressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class VerifyUserAddressBinding implements O3.b_2 {
 
   @NonNull
   public static VerifyUserAddressBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view by hand. Inflating attached would return the
     // parent instead of the layout's own root, and bind needs that root.
     View root = inflater.inflate(R.layout.fragment_verify_user_address, parent, false);
@@ -99,43 +99,43 @@ public final class VerifyUserAddressBinding implements O3.b_2 {
     int id;
     missingId: {
       id = R.id.address_radio_group;
-      RadioGroup addressRadioGroup = (RadioGroup) O3.c_2.a(rootView, id);
+      RadioGroup addressRadioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.address_verification_suggestions_list;
-      RecyclerView addressSuggestionsList = (RecyclerView) O3.c_2.a(rootView, id);
+      RecyclerView addressSuggestionsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressSuggestionsList == null) {
         break missingId;
       }
 
       id = R.id.button_address_verification_validation;
-      LoaderMaterialButton addressValidationButton = (LoaderMaterialButton) O3.c_2.a(rootView, id);
+      LoaderMaterialButton addressValidationButton = (LoaderMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressValidationButton == null) {
         break missingId;
       }
 
       id = R.id.scrollview_choices;
-      ScrollView choicesScrollView = (ScrollView) O3.c_2.a(rootView, id);
+      ScrollView choicesScrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (choicesScrollView == null) {
         break missingId;
       }
 
       id = R.id.shimmer_fragment_verify_address;
-      ShimmerFrameLayout shimmerFragmentVerifyAddress = (ShimmerFrameLayout) O3.c_2.a(rootView, id);
+      ShimmerFrameLayout shimmerFragmentVerifyAddress = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerFragmentVerifyAddress == null) {
         break missingId;
       }
 
       id = R.id.verify_user_address_header;
-      ComposeView verifyUserAddressHeader = (ComposeView) O3.c_2.a(rootView, id);
+      ComposeView verifyUserAddressHeader = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verifyUserAddressHeader == null) {
         break missingId;
       }
 
       id = R.id.verify_user_address_header_layout;
-      LinearLayout verifyUserAddressHeaderLayout = (LinearLayout) O3.c_2.a(rootView, id);
+      LinearLayout verifyUserAddressHeaderLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verifyUserAddressHeaderLayout == null) {
         break missingId;
       }

@@ -64,9 +64,9 @@ public interface GoogleMapDelegate extends IInterface {
      * One of three animateCamera variants: with duration and callback, with callback, or bare. The
      * callback may be null.
      */
-    void animateCameraWithDurationAndCallback(rd.d_2 cameraUpdate, int duration, @Nullable r0_2 callback) throws RemoteException;
+    void animateCameraWithDurationAndCallback(com.google.android.gms.dynamic.IObjectWrapper cameraUpdate, int duration, @Nullable r0_2 callback) throws RemoteException;
 
-    void animateCamera(rd.d_2 cameraUpdate, @Nullable r0_2 callback) throws RemoteException;
+    void animateCamera(com.google.android.gms.dynamic.IObjectWrapper cameraUpdate, @Nullable r0_2 callback) throws RemoteException;
 
     void clear() throws RemoteException;
 
@@ -106,7 +106,7 @@ public interface GoogleMapDelegate extends IInterface {
 
     boolean isTrafficEnabled() throws RemoteException;
 
-    void moveCamera(@NonNull rd.d_2 cameraUpdate) throws RemoteException;
+    void moveCamera(@NonNull com.google.android.gms.dynamic.IObjectWrapper cameraUpdate) throws RemoteException;
 
     /**
      * Lifecycle calls mirror the host's. onCreate, onRestoreInstanceState and onSaveInstanceState
@@ -226,7 +226,7 @@ public interface GoogleMapDelegate extends IInterface {
     /**
      * The second argument may be null. Plain snapshot takes only the callback.
      */
-    void snapshotAt(SnapshotReadyCallback snapshotReadyCallback, @Nullable rd.d_2 bitmap) throws RemoteException;
+    void snapshotAt(SnapshotReadyCallback snapshotReadyCallback, @Nullable com.google.android.gms.dynamic.IObjectWrapper bitmap) throws RemoteException;
 
     void onStart() throws RemoteException;
 
@@ -237,5 +237,5 @@ public interface GoogleMapDelegate extends IInterface {
     /**
      * Bare variant: no duration, no callback, and the update must be non-null.
      */
-    void animateCamera(@NonNull rd.d_2 cameraUpdate) throws RemoteException;
+    void animateCamera(@NonNull com.google.android.gms.dynamic.IObjectWrapper cameraUpdate) throws RemoteException;
 }

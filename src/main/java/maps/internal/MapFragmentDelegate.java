@@ -24,7 +24,7 @@ public interface MapFragmentDelegate extends IInterface {
     /**
      * Options may be null, but the wrapped object and Bundle may not.
      */
-    void onInflate(@NonNull rd.d_2 wrappedObject, @Nullable GoogleMapOptions googleMapOptions, @NonNull Bundle bundle) throws RemoteException;
+    void onInflate(@NonNull com.google.android.gms.dynamic.IObjectWrapper wrappedObject, @Nullable GoogleMapOptions googleMapOptions, @NonNull Bundle bundle) throws RemoteException;
 
     @NonNull
     GoogleMapDelegate getMap() throws RemoteException;
@@ -34,10 +34,10 @@ public interface MapFragmentDelegate extends IInterface {
     void onCreate(@NonNull Bundle bundle) throws RemoteException;
 
     /**
-     * Inflater, container and the returned view all cross the interface as rd.d_2.
+     * Inflater, container and the returned view all cross the interface as com.google.android.gms.dynamic.IObjectWrapper.
      */
     @NonNull
-    rd.d_2 onCreateView(@NonNull rd.d_2 inflater, @NonNull rd.d_2 container, @NonNull Bundle bundle) throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper onCreateView(@NonNull com.google.android.gms.dynamic.IObjectWrapper inflater, @NonNull com.google.android.gms.dynamic.IObjectWrapper container, @NonNull Bundle bundle) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 

@@ -39,5 +39,5 @@ public interface MapViewDelegate extends IInterface {
     void onStop() throws RemoteException;
 
     @NonNull
-    rd.d_2 getView() throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper getView() throws RemoteException;
 }

@@ -9,16 +9,16 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
 /**
- * Converts between LatLng and screen points. Screen points cross the interface as rd.d_2, not as
+ * Converts between LatLng and screen points. Screen points cross the interface as com.google.android.gms.dynamic.IObjectWrapper, not as
  * Android types.
  */
 public interface ProjectionDelegate extends IInterface {
     @NonNull
-    LatLng fromScreenLocation(@NonNull rd.d_2 point) throws RemoteException;
+    LatLng fromScreenLocation(@NonNull com.google.android.gms.dynamic.IObjectWrapper point) throws RemoteException;
 
     @NonNull
     VisibleRegion getVisibleRegion() throws RemoteException;
 
     @NonNull
-    rd.d_2 toScreenLocation(@NonNull LatLng latLng) throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper toScreenLocation(@NonNull LatLng latLng) throws RemoteException;
 }

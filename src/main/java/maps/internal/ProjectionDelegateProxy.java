@@ -24,7 +24,7 @@ public final class ProjectionDelegateProxy extends wd.a_2 implements ProjectionD
     }
 
     @Override // maps.internal.ProjectionDelegate
-    public final LatLng fromScreenLocation(rd.d_2 point) throws RemoteException {
+    public final LatLng fromScreenLocation(com.google.android.gms.dynamic.IObjectWrapper point) throws RemoteException {
         Parcel data = M0();
         // Arguments must be written in the order the remote side reads them.
         wd.m_2.f(data, point);
@@ -35,13 +35,13 @@ public final class ProjectionDelegateProxy extends wd.a_2 implements ProjectionD
     }
 
     @Override // maps.internal.ProjectionDelegate
-    public final rd.d_2 toScreenLocation(LatLng latLng) throws RemoteException {
+    public final com.google.android.gms.dynamic.IObjectWrapper toScreenLocation(LatLng latLng) throws RemoteException {
         Parcel data = M0();
         wd.m_2.d(data, latLng);
         Parcel reply = r0(2, data);
         // The point returns as a strong binder, not a parcelable, so it is read with
         // readStrongBinder.
-        rd.d_2 point = rd.d_2.a_2.M0(reply.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper point = com.google.android.gms.dynamic.IObjectWrapper.a_2.M0(reply.readStrongBinder());
         reply.recycle();
         return point;
     }

@@ -23,7 +23,7 @@ public interface StreetViewFragmentDelegate extends IInterface {
     boolean isReady() throws RemoteException;
 
     @NonNull
-    rd.d_2 onCreateView(@NonNull rd.d_2 inflater, @NonNull rd.d_2 container, @NonNull Bundle bundle) throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper onCreateView(@NonNull com.google.android.gms.dynamic.IObjectWrapper inflater, @NonNull com.google.android.gms.dynamic.IObjectWrapper container, @NonNull Bundle bundle) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
@@ -34,7 +34,7 @@ public interface StreetViewFragmentDelegate extends IInterface {
     /**
      * Here the Bundle may be null, unlike onInflate in MapFragmentDelegate.
      */
-    void onInflateStreetView(@NonNull rd.d_2 wrappedObject, @Nullable StreetViewPanoramaOptions streetViewPanoramaOptions, @Nullable Bundle bundle) throws RemoteException;
+    void onInflateStreetView(@NonNull com.google.android.gms.dynamic.IObjectWrapper wrappedObject, @Nullable StreetViewPanoramaOptions streetViewPanoramaOptions, @Nullable Bundle bundle) throws RemoteException;
 
     void onLowMemory() throws RemoteException;
 

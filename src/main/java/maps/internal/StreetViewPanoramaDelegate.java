@@ -36,14 +36,14 @@ public interface StreetViewPanoramaDelegate extends IInterface {
 
     boolean isZoomGesturesEnabled() throws RemoteException;
 
-    @i.O_2
-    rd.d_2 orientationToPoint(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
+    @androidx.annotation.Nullable
+    com.google.android.gms.dynamic.IObjectWrapper orientationToPoint(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
 
     /**
-     * The point argument is an rd.d_2, the same type orientationToPoint returns.
+     * The point argument is an com.google.android.gms.dynamic.IObjectWrapper, the same type orientationToPoint returns.
      */
     @NonNull
-    StreetViewPanoramaOrientation pointToOrientation(@NonNull rd.d_2 point) throws RemoteException;
+    StreetViewPanoramaOrientation pointToOrientation(@NonNull com.google.android.gms.dynamic.IObjectWrapper point) throws RemoteException;
 
     /**
      * All four listener setters accept null.

@@ -20,7 +20,7 @@ public interface StreetViewViewDelegate extends IInterface {
     StreetViewPanoramaDelegate getStreetViewPanorama() throws RemoteException;
 
     @NonNull
-    rd.d_2 getView() throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper getView() throws RemoteException;
 
     void onDestroy() throws RemoteException;
 

@@ -55,7 +55,7 @@ public final class ClientTelemetryApi
 	 * @param data The data to be sent to the service.
 	 */
 	@Override
-	public final Qd.k_2<Void> a(final TelemetryData data) {
+	public final com.google.android.gms.tasks.Task<Void> a(final TelemetryData data) {
 		// Each call builds its own request, so concurrent sends never share a builder.
 		Yc.q_2.a_2 builder = Yc.q_2.a();
 		builder.e(ud.f_2.a);

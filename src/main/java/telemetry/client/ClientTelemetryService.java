@@ -12,7 +12,7 @@ import bd.A_2;
 
 import com.google.android.gms.common.Feature;
 
-import i.O_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the telemetry options for its lifetime; they are fixed at construction.
@@ -48,7 +48,7 @@ public final class ClientTelemetryService
 	 * run in the same process.
 	 */
 	@Override
-	@O_2
+	@Nullable
 	public final IInterface A(final IBinder service) {
 		ClientTelemetryServiceStub proxy;
 		// A null binder gives a null interface instead of throwing.

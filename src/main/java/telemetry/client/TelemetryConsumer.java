@@ -34,7 +34,7 @@ public final class TelemetryConsumer implements Yc.m_2 {
 		// These casts throw ClassCastException if the caller passes any other client or completion
 		// type.
 		final bd.d_2 theClient = (ClientTelemetryService) client;
-		final Qd.l_2 taskCompletion = (Qd.l_2) completion;
+		final com.google.android.gms.tasks.TaskCompletionSource taskCompletion = (com.google.android.gms.tasks.TaskCompletionSource) completion;
 		final int version = ClientTelemetryApi.VERSION;
 		final ClientTelemetryServiceStub service =
 				(ClientTelemetryServiceStub) theClient.M();

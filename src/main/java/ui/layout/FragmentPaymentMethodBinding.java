@@ -16,8 +16,8 @@ import annotations.Nullable2;
 
 import ui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into fragment_payment_method. All four child views are required, so a layout

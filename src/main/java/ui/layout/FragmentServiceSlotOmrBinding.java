@@ -17,8 +17,8 @@ import annotations.Nullable2;
 
 import ui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into fragment_service_slot_omr. All six child views, including the Group and

@@ -12,8 +12,8 @@ import annotations.Nullable2;
 
 import ui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into shimmer_service_slot. All eight children are required, and fields

@@ -6,7 +6,7 @@ import install.InstallIn;
 
 import components.PerformanceDependencies;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Includes PaymentModule so its bindings join the PerformanceDependencies component.

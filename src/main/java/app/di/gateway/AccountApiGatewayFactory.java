@@ -5,20 +5,20 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import app.di.headers.BasicHeaderProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
-@e_2
-@s_2("com.cysanex.fid.android.shared.di.annotation.AccountApiGateway")
-@t_2
-public final class AccountApiGatewayFactory implements h_2<y_2> {
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.AccountApiGateway")
+@ScopeMetadata
+public final class AccountApiGatewayFactory implements Factory<Retrofit> {
   public final RetrofitServiceModule module;
 
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
@@ -38,7 +38,7 @@ public final class AccountApiGatewayFactory implements h_2<y_2> {
   }
 
   @Override
-  public y_2 get() {
+  public Retrofit get() {
     // Every get asks all three providers again and calls the module anew. Nothing is held between
     // calls.
     return provideGateway(module, retrofitFactoryProvider.get(), dependencyProvider.get(), environmentProvider.get());
@@ -51,10 +51,10 @@ public final class AccountApiGatewayFactory implements h_2<y_2> {
     return new AccountApiGatewayFactory(module, retrofitFactoryProvider, dependencyProvider, environmentProvider);
   }
 
-  public static y_2 provideGateway(RetrofitServiceModule instance,
+  public static Retrofit provideGateway(RetrofitServiceModule instance,
       RetrofitFactory retrofitFactory, BasicHeaderProvider dependency, AppEnvironment environment) {
     // Static so the value can be built from plain arguments without Provider wrappers. The module
-    // result passes through o_2.f before it is returned.
-    return o_2.f(instance.provideUserAuthRetrofit(retrofitFactory, dependency, environment));
+    // result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAuthRetrofit(retrofitFactory, dependency, environment));
   }
 }

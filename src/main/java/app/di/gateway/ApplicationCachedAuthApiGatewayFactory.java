@@ -5,20 +5,20 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import app.di.headers.BasicHeaderProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
-@e_2
-@s_2("com.cysanex.fid.android.shared.di.annotation.ApplicationCachedAuthApiGateway")
-@t_2
-public final class ApplicationCachedAuthApiGatewayFactory implements h_2<y_2> {
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.ApplicationCachedAuthApiGateway")
+@ScopeMetadata
+public final class ApplicationCachedAuthApiGatewayFactory implements Factory<Retrofit> {
   public final RetrofitServiceModule module;
 
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
@@ -38,7 +38,7 @@ public final class ApplicationCachedAuthApiGatewayFactory implements h_2<y_2> {
   }
 
   @Override
-  public y_2 get() {
+  public Retrofit get() {
     // Providers are resolved on each get, so a changed environment or header provider value is
     // picked up on the next call.
     return provideGateway(module, retrofitFactoryProvider.get(), dependencyProvider.get(), environmentProvider.get());
@@ -51,10 +51,10 @@ public final class ApplicationCachedAuthApiGatewayFactory implements h_2<y_2> {
     return new ApplicationCachedAuthApiGatewayFactory(module, retrofitFactoryProvider, dependencyProvider, environmentProvider);
   }
 
-  public static y_2 provideGateway(RetrofitServiceModule instance,
+  public static Retrofit provideGateway(RetrofitServiceModule instance,
       RetrofitFactory retrofitFactory, BasicHeaderProvider dependency, AppEnvironment environment) {
     // Kept static so the value can be built straight from plain arguments. The module result goes
-    // through o_2.f before it is returned.
-    return o_2.f(instance.provideUserAuthRetrofitCached(retrofitFactory, dependency, environment));
+    // through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAuthRetrofitCached(retrofitFactory, dependency, environment));
   }
 }

@@ -3,20 +3,20 @@ package app.di.gateway;
 import com.cysanex.fid.android.core.network.RetrofitFactory;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
-@e_2
-@s_2("com.cysanex.fid.android.shared.di.annotation.AuthenticatedNoHeaderApiGateway")
-@t_2
-public final class AuthenticatedNoHeaderApiGatewayFactory implements h_2<y_2> {
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.AuthenticatedNoHeaderApiGateway")
+@ScopeMetadata
+public final class AuthenticatedNoHeaderApiGatewayFactory implements Factory<Retrofit> {
   public final RetrofitServiceModule module;
 
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
@@ -32,7 +32,7 @@ public final class AuthenticatedNoHeaderApiGatewayFactory implements h_2<y_2> {
   }
 
   @Override
-  public y_2 get() {
+  public Retrofit get() {
     // Both providers are queried on every get, and no result is kept.
     return provideGateway(module, retrofitFactoryProvider.get(), environmentProvider.get());
   }
@@ -43,10 +43,10 @@ public final class AuthenticatedNoHeaderApiGatewayFactory implements h_2<y_2> {
     return new AuthenticatedNoHeaderApiGatewayFactory(module, retrofitFactoryProvider, environmentProvider);
   }
 
-  public static y_2 provideGateway(RetrofitServiceModule instance,
+  public static Retrofit provideGateway(RetrofitServiceModule instance,
       RetrofitFactory retrofitFactory, AppEnvironment environment) {
     // Adding a header dependency means changing the fields, constructor, create and this method
     // together, because all four share one parameter list.
-    return o_2.f(instance.provideUnauthenticatedRetrofit(retrofitFactory, environment));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnauthenticatedRetrofit(retrofitFactory, environment));
   }
 }

@@ -5,20 +5,20 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import app.di.headers.ApiHeaderProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
-@e_2
-@s_2("com.cysanex.fid.android.shared.di.annotation.BffBasketSwitchApiGateway")
-@t_2
-public final class BffBasketSwitchApiGatewayFactory implements h_2<y_2> {
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.BffBasketSwitchApiGateway")
+@ScopeMetadata
+public final class BffBasketSwitchApiGatewayFactory implements Factory<Retrofit> {
   public final RetrofitServiceModule module;
 
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
@@ -38,7 +38,7 @@ public final class BffBasketSwitchApiGatewayFactory implements h_2<y_2> {
   }
 
   @Override
-  public y_2 get() {
+  public Retrofit get() {
     // No value is cached here. Every get resolves all three providers and calls the module again.
     return provideGateway(module, retrofitFactoryProvider.get(), dependencyProvider.get(), environmentProvider.get());
   }
@@ -50,10 +50,10 @@ public final class BffBasketSwitchApiGatewayFactory implements h_2<y_2> {
     return new BffBasketSwitchApiGatewayFactory(module, retrofitFactoryProvider, dependencyProvider, environmentProvider);
   }
 
-  public static y_2 provideGateway(RetrofitServiceModule instance,
+  public static Retrofit provideGateway(RetrofitServiceModule instance,
       RetrofitFactory retrofitFactory, ApiHeaderProvider dependency, AppEnvironment environment) {
     // Static entry point that builds the value from plain arguments. The result goes through
-    // o_2.f.
-    return o_2.f(instance.provideBffRetrofit(retrofitFactory, dependency, environment));
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideBffRetrofit(retrofitFactory, dependency, environment));
   }
 }

@@ -5,20 +5,20 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import app.di.headers.ApiHeaderProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
-@e_2
-@s_2("com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiGateway")
-@t_2
-public final class BffProductsManagementApiGatewayFactory implements h_2<y_2> {
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiGateway")
+@ScopeMetadata
+public final class BffProductsManagementApiGatewayFactory implements Factory<Retrofit> {
   public final RetrofitServiceModule module;
 
   public final Provider<RetrofitFactory> retrofitFactoryProvider;
@@ -38,7 +38,7 @@ public final class BffProductsManagementApiGatewayFactory implements h_2<y_2> {
   }
 
   @Override
-  public y_2 get() {
+  public Retrofit get() {
     // Every get queries all three providers and calls the module again, so nothing is cached in
     // this factory.
     return provideGateway(module, retrofitFactoryProvider.get(), dependencyProvider.get(), environmentProvider.get());
@@ -51,10 +51,10 @@ public final class BffProductsManagementApiGatewayFactory implements h_2<y_2> {
     return new BffProductsManagementApiGatewayFactory(module, retrofitFactoryProvider, dependencyProvider, environmentProvider);
   }
 
-  public static y_2 provideGateway(RetrofitServiceModule instance,
+  public static Retrofit provideGateway(RetrofitServiceModule instance,
       RetrofitFactory retrofitFactory, ApiHeaderProvider dependency, AppEnvironment environment) {
     // Static so the value can be produced from plain arguments. The module result passes through
-    // o_2.f before it is returned.
-    return o_2.f(instance.provideBffRetrofitNoTimeout(retrofitFactory, dependency, environment));
+    // Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideBffRetrofitNoTimeout(retrofitFactory, dependency, environment));
   }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.p_2
-import icons.Icons
-import unit.Dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.unit.Dp
 
 /**
  * Built once on first read and cached in transformIcon, so later reads return that same instance.

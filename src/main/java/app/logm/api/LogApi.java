@@ -4,9 +4,9 @@ import nullability.Nullable2;
 
 import com.cysanex.fid.android.logm.data.entities.LogRequest;
 
-import el.a_2;
-import el.p_2;
-import el.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 
 public interface LogApi {
-    @p_2("/{domain}/ingestion-api-push/main/oneapp")
+    @PUT("/{domain}/ingestion-api-push/main/oneapp")
     @Nullable2
     Object pushLogs(
-        @s_2("domain") @NotNull String domain,
-        @a_2 @NotNull List<LogRequest> logRequestDataClassList,
+        @Path("domain") @NotNull String domain,
+        @Body @NotNull List<LogRequest> logRequestDataClassList,
         @NotNull Continuation<? super Unit> continuation
     );
 }

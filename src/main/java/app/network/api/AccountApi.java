@@ -5,11 +5,11 @@ import nullability.Nullable2;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.UpdateUserAccessBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.UserAccountResponse;
 
-import el.a_2;
-import el.j_2;
-import el.o_2;
-import el.p_2;
-import el.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import java.util.Map;
 
@@ -25,11 +25,11 @@ import retrofit2.Response;
  */
 public interface AccountApi {
 
-    @o_2("api/v2/customers/account/{login}/resetpassword")
+    @POST("api/v2/customers/account/{login}/resetpassword")
     @Nullable2
     Object resetPassword(
-        @s_2("login") @NotNull String login,
-        @j_2 @NotNull Map<String, String> headers,
+        @Path("login") @NotNull String login,
+        @HeaderMap @NotNull Map<String, String> headers,
         @NotNull Continuation<? super Response<UserAccountResponse>> continuation
     );
 
@@ -37,12 +37,12 @@ public interface AccountApi {
      * The name in braces in the path must stay equal to the string on the uidIam parameter
      * annotation.
      */
-    @p_2("api/v2/customers/account/{uid_iam}")
+    @PUT("api/v2/customers/account/{uid_iam}")
     @Nullable2
     Object updateUserAccount(
-        @s_2("uid_iam") @NotNull String uidIam,
-        @a_2 @NotNull UpdateUserAccessBody body,
-        @j_2 @NotNull Map<String, String> headers,
+        @Path("uid_iam") @NotNull String uidIam,
+        @Body @NotNull UpdateUserAccessBody body,
+        @HeaderMap @NotNull Map<String, String> headers,
         @NotNull Continuation<? super Response<UserAccountResponse>> continuation
     );
 }

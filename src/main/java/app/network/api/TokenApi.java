@@ -5,11 +5,11 @@ import nullability.Nullable2;
 import com.cysanex.fid.android.account.data.entities.LoginResponse;
 import com.cysanex.fid.android.account.data.entities.RevokeTokenResponse;
 
-import el.d_2;
-import el.e_2;
-import el.j_2;
-import el.o_2;
-import el.t_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
@@ -25,42 +25,42 @@ import retrofit2.Response;
  */
 public interface TokenApi {
 
-    @e_2
-    @o_2("iam/oauth2/StoreSignOn/access_token")
+    @FormUrlEncoded
+    @POST("iam/oauth2/StoreSignOn/access_token")
     @Nullable2
     Object loginByCode(
-        @j_2 @NotNull Map<String, String> headers,
-        @d_2(encoded = true) @NotNull Map<String, String> bodyFields,
-        @t_2("q") @NotNull String q,
+        @HeaderMap @NotNull Map<String, String> headers,
+        @FieldMap(encoded = true) @NotNull Map<String, String> bodyFields,
+        @Query("q") @NotNull String q,
         @NotNull Continuation<? super Response<LoginResponse>> continuation
     );
 
-    @e_2
-    @o_2("iam/oauth2/StoreSignOn/access_token")
+    @FormUrlEncoded
+    @POST("iam/oauth2/StoreSignOn/access_token")
     @Nullable2
     Object refreshToken(
-        @d_2(encoded = true) @NotNull Map<String, String> bodyFields,
-        @j_2 @NotNull Map<String, String> headers,
-        @t_2("q") @NotNull String q,
+        @FieldMap(encoded = true) @NotNull Map<String, String> bodyFields,
+        @HeaderMap @NotNull Map<String, String> headers,
+        @Query("q") @NotNull String q,
         @NotNull Continuation<? super Response<LoginResponse>> continuation
     );
 
-    @e_2
-    @o_2("iam/oauth2/StoreSignOn/access_token")
+    @FormUrlEncoded
+    @POST("iam/oauth2/StoreSignOn/access_token")
     @Nullable2
     Object loginWithoutOtp(
-        @d_2(encoded = true) @NotNull Map<String, String> bodyFields,
-        @j_2 @NotNull Map<String, String> headers,
-        @t_2("q") @NotNull String q,
+        @FieldMap(encoded = true) @NotNull Map<String, String> bodyFields,
+        @HeaderMap @NotNull Map<String, String> headers,
+        @Query("q") @NotNull String q,
         @NotNull Continuation<? super Response<LoginResponse>> continuation
     );
 
-    @o_2("iam/oauth2/StoreSignOn/token/revoke")
+    @POST("iam/oauth2/StoreSignOn/token/revoke")
     @Nullable2
     Object revokeToken(
-        @t_2("token") @NotNull String stringToken,
-        @t_2("token_type_hint") @NotNull String tokenType,
-        @j_2 @NotNull Map<String, String> headers,
+        @Query("token") @NotNull String stringToken,
+        @Query("token_type_hint") @NotNull String tokenType,
+        @HeaderMap @NotNull Map<String, String> headers,
         @NotNull Continuation<? super Response<RevokeTokenResponse>> continuation
     );
 

@@ -8,7 +8,7 @@ import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrderDetailP
 import com.cysanex.fid.android.shared.base.BaseMapper
 import com.cysanex.fid.android.shared.extension.formatDate
 import com.cysanex.fid.android.shared.extension.formatEuroOrDash
-import lj.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import javax.inject.Inject
 
 /**

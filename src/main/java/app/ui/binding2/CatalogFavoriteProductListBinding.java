@@ -19,8 +19,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import annotations.Nullable2;
 import app.resources.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the favorite product list layout. Every field is set

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotations.Nullable2;
 import app.resources.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the catalog item holder layout: a ConstraintLayout root with a

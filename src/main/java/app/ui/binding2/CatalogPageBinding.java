@@ -10,7 +10,7 @@ import com.ortiz.touchview.TouchImageView;
 
 import annotations.Nullable2;
 import app.resources.ResourceIds;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a page layout whose root is itself the page image. root and pageImage always refer

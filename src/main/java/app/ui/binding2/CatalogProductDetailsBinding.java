@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import annotations.Nullable2;
 import app.resources.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the product details layout, rooted at a NestedScrollView. All twelve

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import annotations.Nullable2;
 import app.resources.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the catalog product list layout: app bar, search bar, empty-state

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import annotations.Nullable2;
 import catalog.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the required children of catalog_favorite_product_cell under a ConstraintLayout root.

@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import annotations.Nullable2;
 import catalog.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the catalog builder screen: tabs, Compose header, catalog list and loading shimmer.

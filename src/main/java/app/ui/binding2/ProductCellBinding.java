@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import annotations.Nullable2;
 import catalog.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the catalog product cell: expiry marker, GMP and promo pictograms, brand, name,

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import annotations.Nullable2;
 import catalog.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the catalog product placeholder.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotations.Nullable2;
 import app.resources.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the store catalog list layout, rooted at a LinearLayout. All twelve

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one button, two MaterialButtons, an icon and three texts. Field order here matches lookup
  * order in bind.
  */
-public final class ActionButtonsBinding implements b_2 {
+public final class ActionButtonsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -72,7 +72,7 @@ public final class ActionButtonsBinding implements b_2 {
 
   @NonNull
   public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned. Attaching is done
     // separately below.
     View root = inflater.inflate(2131558590, parent, false);
@@ -92,43 +92,43 @@ public final class ActionButtonsBinding implements b_2 {
       id = 2131362292;
       // This view only needs to be a Button. The next two must be MaterialButton, so a plain
       // Button at those ids fails with ClassCastException instead of the missing-view exception.
-      Button button = (Button) c_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362293;
-      MaterialButton primaryButton = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362294;
-      MaterialButton secondaryButton = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131363063;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131364253;
-      TextView labelText = (TextView) c_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131364254;
-      TextView descriptionText = (TextView) c_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131364255;
-      TextView priceText = (TextView) c_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.compose_layout. bind either finds its one required child or throws, so it
  * never returns a partial binding.
  */
-public final class ComposeLayoutBinding implements b_2 {
+public final class ComposeLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ComposeLayoutBinding implements b_2 {
 
   @NonNull
   public static ComposeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply layout params while attach stays false. attachToParent set
     // with a null parent throws from addView.
     View root = inflater.inflate(R.layout.compose_layout, parent, false);
@@ -58,7 +58,7 @@ public final class ComposeLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = c_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintActionBinding implements O3.b_2 {
+public final class ConstraintActionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ConstraintActionBinding implements O3.b_2 {
 
   @NonNull
   public static ConstraintActionBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; the parent only supplies layout
     // params. Passing attachToParent as true needs a non-null parent.
     @NonNull final View root = inflater.inflate(2131558746, parent, false);
@@ -63,19 +63,19 @@ public final class ConstraintActionBinding implements O3.b_2 {
       id = 2131362310;
       // A view found under this id but of another type throws ClassCastException here, not the
       // NullPointerException below.
-      final Button button = (Button) O3.c_2.a(rootView, id);
+      final Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363082;
-      final ImageView image = (ImageView) O3.c_2.a(rootView, id);
+      final ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131364298;
-      final TextView title = (TextView) O3.c_2.a(rootView, id);
+      final TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintGridBinding implements O3.b_2 {
+public final class ConstraintGridBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ConstraintGridBinding implements O3.b_2 {
 
   @NonNull
   public static ConstraintGridBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
     @NonNull final View root = inflater.inflate(2131558951, parent, false);
@@ -72,37 +72,37 @@ public final class ConstraintGridBinding implements O3.b_2 {
     missingId: {
       id = 2131364755;
       // These are plain View fields with no cast, so any view type under these ids passes.
-      final View first = O3.c_2.a(rootView, id);
+      final View first = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = 2131364756;
-      final View second = O3.c_2.a(rootView, id);
+      final View second = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = 2131364757;
-      final View third = O3.c_2.a(rootView, id);
+      final View third = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
       id = 2131364758;
-      final View fourth = O3.c_2.a(rootView, id);
+      final View fourth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }
 
       id = 2131364759;
-      final View fifth = O3.c_2.a(rootView, id);
+      final View fifth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fifth == null) {
         break missingId;
       }
 
       id = 2131364760;
-      final View sixth = O3.c_2.a(rootView, id);
+      final View sixth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sixth == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintSeparatorBinding implements O3.b_2 {
+public final class ConstraintSeparatorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ConstraintSeparatorBinding implements O3.b_2 {
 
   @NonNull
   public static ConstraintSeparatorBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
     @NonNull final View root = inflater.inflate(2131558949, parent, false);
@@ -77,43 +77,43 @@ public final class ConstraintSeparatorBinding implements O3.b_2 {
       id = 2131364005;
       // These fields are plain View, so there is no cast and any view type with this id is
       // accepted.
-      final View first = O3.c_2.a(rootView, id);
+      final View first = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = 2131364021;
-      final View second = O3.c_2.a(rootView, id);
+      final View second = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = 2131364022;
-      final View third = O3.c_2.a(rootView, id);
+      final View third = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
       id = 2131364023;
-      final View fourth = O3.c_2.a(rootView, id);
+      final View fourth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }
 
       id = 2131364024;
-      final View fifth = O3.c_2.a(rootView, id);
+      final View fifth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fifth == null) {
         break missingId;
       }
 
       id = 2131364025;
-      final View sixth = O3.c_2.a(rootView, id);
+      final View sixth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sixth == null) {
         break missingId;
       }
 
       id = 2131364026;
-      final View seventh = O3.c_2.a(rootView, id);
+      final View seventh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seventh == null) {
         break missingId;
       }

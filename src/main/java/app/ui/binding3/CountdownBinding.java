@@ -16,7 +16,7 @@ import com.cysanex.fid.android.design.components.widgets.counter.CountDownTimerC
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-public final class CountdownBinding implements O3.b_2 {
+public final class CountdownBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class CountdownBinding implements O3.b_2 {
 
   @NonNull
   public static CountdownBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
     @NonNull final View root = inflater.inflate(2131558596, parent, false);
@@ -100,56 +100,56 @@ public final class CountdownBinding implements O3.b_2 {
       id = 2131362075;
       // A view found under an id but of another type than its cast throws ClassCastException, not
       // the missing-view error.
-      final ComposeView composeView = (ComposeView) O3.c_2.a(rootView, id);
+      final ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = 2131362076;
-      final LinearLayout actions = (LinearLayout) O3.c_2.a(rootView, id);
+      final LinearLayout actions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = 2131362354;
-      final MaterialButton button = (MaterialButton) O3.c_2.a(rootView, id);
+      final MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363200;
-      final RecyclerView recycler = (RecyclerView) O3.c_2.a(rootView, id);
+      final RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = 2131364032;
-      final ShimmerFrameLayout shimmer = (ShimmerFrameLayout) O3.c_2.a(rootView, id);
+      final ShimmerFrameLayout shimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = 2131364152;
       // Both stubs are required at bind time, so they must still be in the tree here.
-      final ViewStub firstStub = (ViewStub) O3.c_2.a(rootView, id);
+      final ViewStub firstStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstStub == null) {
         break missingId;
       }
 
       id = 2131364169;
-      final ViewStub secondStub = (ViewStub) O3.c_2.a(rootView, id);
+      final ViewStub secondStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondStub == null) {
         break missingId;
       }
 
       id = 2131364443;
-      final CountDownTimerComponent countdown = (CountDownTimerComponent) O3.c_2.a(rootView, id);
+      final CountDownTimerComponent countdown = (CountDownTimerComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
       id = 2131364800;
-      final FrameLayout container = (FrameLayout) O3.c_2.a(rootView, id);
+      final FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -18,15 +18,15 @@ import com.cysanex.fid.android.design.components.widgets.infinitelist.InfiniteLi
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.countdown_list_layout. Thirteen children are looked up by id and all are
  * required; bind throws unless every one resolves.
  */
-public final class CountdownListBinding implements b_2 {
+public final class CountdownListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -118,7 +118,7 @@ public final class CountdownListBinding implements b_2 {
 
   @NonNull
   public static CountdownListBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Attaching happens afterwards, and it needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.countdown_list_layout, parent, false);
@@ -136,31 +136,31 @@ public final class CountdownListBinding implements b_2 {
       // Lookups run in this order. When several views are missing, only the first in this sequence
       // is named in the exception.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = c_2.a(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.composeView;
-      ComposeView composeView = c_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = c_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      MaterialButton submitButton = c_2.a(rootView, id);
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageButton closeButton = c_2.a(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -170,49 +170,49 @@ public final class CountdownListBinding implements b_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.listView;
-      InfiniteListRecyclerView listView = c_2.a(rootView, id);
+      InfiniteListRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = c_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.firstStub;
-      ViewStub firstStub = c_2.a(rootView, id);
+      ViewStub firstStub = ViewBindings.findChildViewById(rootView, id);
       if (firstStub == null) {
         break missingId;
       }
 
       id = R.id.secondStub;
-      ViewStub secondStub = c_2.a(rootView, id);
+      ViewStub secondStub = ViewBindings.findChildViewById(rootView, id);
       if (secondStub == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = c_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.countdownTimer;
-      CountDownTimerComponent countdownTimer = c_2.a(rootView, id);
+      CountDownTimerComponent countdownTimer = ViewBindings.findChildViewById(rootView, id);
       if (countdownTimer == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = c_2.a(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

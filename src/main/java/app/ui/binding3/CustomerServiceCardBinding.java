@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.presentation.components.service.CustomerServiceCardView;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.fragment_customer_service_card. It has a FrameLayout root and a single
  * required card view.
  */
-public final class CustomerServiceCardBinding implements b_2 {
+public final class CustomerServiceCardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -43,7 +43,7 @@ public final class CustomerServiceCardBinding implements b_2 {
 
   @NonNull
   public static CustomerServiceCardBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. attachToParent with a
     // null parent throws from addView.
     View root = inflater.inflate(R.layout.fragment_customer_service_card, parent, false);
@@ -59,7 +59,7 @@ public final class CustomerServiceCardBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.serviceCard;
-      CustomerServiceCardView serviceCardView = c_2.a(rootView, id);
+      CustomerServiceCardView serviceCardView = ViewBindings.findChildViewById(rootView, id);
       if (serviceCardView == null) {
         break missingId;
       }

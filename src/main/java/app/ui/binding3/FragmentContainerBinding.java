@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import O3.b_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * The root and container are the same FragmentContainerView. There are no child lookups.
  */
-public final class FragmentContainerBinding implements b_2 {
+public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 
@@ -39,7 +39,7 @@ public final class FragmentContainerBinding implements b_2 {
 
   @NonNull
   public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131558591, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.widgets.HubProductComponent;
 
-public final class HubProductBinding implements O3.b_2 {
+public final class HubProductBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class HubProductBinding implements O3.b_2 {
 
   @NonNull
   public static HubProductBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
     @NonNull final View root = inflater.inflate(2131558747, parent, false);
@@ -50,7 +50,7 @@ public final class HubProductBinding implements O3.b_2 {
     // The single product view is required. Without it the error names its resource.
     missingId: {
       id = 2131363027;
-      final HubProductComponent product = (HubProductComponent) O3.c_2.a(rootView, id);
+      final HubProductComponent product = (HubProductComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.countdown_item_layout. bind returns only when both the icon and the message
  * view are found.
  */
-public final class ImageTextBinding implements b_2 {
+public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ImageTextBinding implements b_2 {
 
   @NonNull
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. attachToParent with a
     // null parent throws from addView.
     View root = inflater.inflate(R.layout.countdown_item_layout, parent, false);
@@ -63,13 +63,13 @@ public final class ImageTextBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.iconView;
-      ImageView iconView = c_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = c_2.a(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

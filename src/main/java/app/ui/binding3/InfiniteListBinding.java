@@ -12,15 +12,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cysanex.fid.android.design.components.widgets.infinitelist.InfiniteListRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a header, pull-to-refresh, a list, a loading layout and two stubs. contentLayout and root
  * are the same ConstraintLayout.
  */
-public final class InfiniteListBinding implements b_2 {
+public final class InfiniteListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -72,7 +72,7 @@ public final class InfiniteListBinding implements b_2 {
 
   @NonNull
   public static InfiniteListBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned.
     View root = inflater.inflate(2131558659, parent, false);
     if (attachToParent) {
@@ -89,7 +89,7 @@ public final class InfiniteListBinding implements b_2 {
     int id;
     missingId: {
       id = 2131363240;
-      View header = c_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class InfiniteListBinding implements b_2 {
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = 2131363438;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class InfiniteListBinding implements b_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131363798;
-      InfiniteListRecyclerView list = (InfiniteListRecyclerView) c_2.a(rootView, id);
+      InfiniteListRecyclerView list = (InfiniteListRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131364044;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) c_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class InfiniteListBinding implements b_2 {
       id = 2131364164;
       // The stubs are kept as ViewStub objects. A ViewStub replaces itself in its parent when
       // inflated, so these fields never point at the inflated content.
-      ViewStub emptyStub = (ViewStub) c_2.a(rootView, id);
+      ViewStub emptyStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (emptyStub == null) {
         break missingId;
       }
 
       id = 2131364165;
-      ViewStub errorStub = (ViewStub) c_2.a(rootView, id);
+      ViewStub errorStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (errorStub == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import O3.b_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.linear_layout_test. It has no required child views, so only the root is
  * kept.
  */
-public final class LinearLayoutBinding implements b_2 {
+public final class LinearLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class LinearLayoutBinding implements b_2 {
 
   @NonNull
   public static LinearLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.linear_layout_test, parent, false);
     if (attachToParent) {
       parent.addView(root);

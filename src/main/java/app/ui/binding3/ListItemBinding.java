@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.widgets.list.ListItemRecyclerView;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.list_layout, whose root is a LinearLayout rather than a ConstraintLayout.
  */
-public final class ListItemBinding implements b_2 {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ListItemBinding implements b_2 {
 
   @NonNull
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. attachToParent with a
     // null parent throws from addView.
     View root = inflater.inflate(R.layout.list_layout, parent, false);
@@ -64,13 +64,13 @@ public final class ListItemBinding implements b_2 {
     missingId: {
       // The field listView is looked up as R.id.item_list, not by an id matching its name.
       id = R.id.item_list;
-      ListItemRecyclerView listView = c_2.a(rootView, id);
+      ListItemRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = c_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.widget.PDFReader;
 
-public final class PdfReaderBinding implements O3.b_2 {
+public final class PdfReaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final PDFReader rootView;
 
@@ -33,7 +33,7 @@ public final class PdfReaderBinding implements O3.b_2 {
 
   @NonNull
   public static PdfReaderBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the returned view is the layout root and the parent only supplies
     // layout params. Passing attachToParent as true needs a non-null parent.
     @NonNull final View root = inflater.inflate(2131558661, parent, false);

@@ -12,7 +12,7 @@ import com.cysanex.fid.android.design.components.widgets.infinitelist.InfiniteLi
 import com.cysanex.fid.android.design.components.widgets.swipetorefresh.PullToRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class PullRefreshListBinding implements O3.b_2 {
+public final class PullRefreshListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -70,7 +70,7 @@ public final class PullRefreshListBinding implements O3.b_2 {
 
   @NonNull
   public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
     @NonNull final View root = inflater.inflate(2131558662, parent, false);
@@ -89,7 +89,7 @@ public final class PullRefreshListBinding implements O3.b_2 {
       id = 2131363439;
       // refresh is checked before the root is cast. A missing refresh therefore reports a missing
       // view even when the root is not a FrameLayout.
-      final PullToRefreshLayout refresh = (PullToRefreshLayout) O3.c_2.a(rootView, id);
+      final PullToRefreshLayout refresh = (PullToRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class PullRefreshListBinding implements O3.b_2 {
       final FrameLayout container = (FrameLayout) rootView;
 
       id = 2131363799;
-      final InfiniteListRecyclerView list = (InfiniteListRecyclerView) O3.c_2.a(rootView, id);
+      final InfiniteListRecyclerView list = (InfiniteListRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131364044;
-      final ShimmerFrameLayout shimmerBottom = (ShimmerFrameLayout) O3.c_2.a(rootView, id);
+      final ShimmerFrameLayout shimmerBottom = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerBottom == null) {
         break missingId;
       }
 
       id = 2131364047;
-      final ShimmerFrameLayout shimmerTop = (ShimmerFrameLayout) O3.c_2.a(rootView, id);
+      final ShimmerFrameLayout shimmerTop = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerTop == null) {
         break missingId;
       }
 
       id = 2131364167;
-      final ViewStub emptyStub = (ViewStub) O3.c_2.a(rootView, id);
+      final ViewStub emptyStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyStub == null) {
         break missingId;
       }
 
       id = 2131364168;
-      final ViewStub errorStub = (ViewStub) O3.c_2.a(rootView, id);
+      final ViewStub errorStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorStub == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * One row with two cells sharing the CellBinding layout, plus a title and a value text, under a
  * LinearLayout root.
  */
-public final class RowBinding implements b_2 {
+public final class RowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class RowBinding implements b_2 {
   }
 
   @NonNull
-  public static RowBinding inflate(@NonNull LayoutInflater inflater, @O_2 ViewGroup parent,
+  public static RowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned.
     View root = inflater.inflate(2131558945, parent, false);
@@ -71,7 +71,7 @@ public final class RowBinding implements b_2 {
     int id;
     missingId: {
       id = 2131362207;
-      View firstCell = c_2.a(rootView, id);
+      View firstCell = ViewBindings.findChildViewById(rootView, id);
       if (firstCell == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class RowBinding implements b_2 {
       CellBinding binding_firstCell = CellBinding.bind(firstCell);
 
       id = 2131362208;
-      View secondCell = c_2.a(rootView, id);
+      View secondCell = ViewBindings.findChildViewById(rootView, id);
       if (secondCell == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class RowBinding implements b_2 {
       CellBinding binding_secondCell = CellBinding.bind(secondCell);
 
       id = 2131362734;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363936;
-      TextView valueText = (TextView) c_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-public final class ScrollDetailBinding implements O3.b_2 {
+public final class ScrollDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -53,7 +53,7 @@ public final class ScrollDetailBinding implements O3.b_2 {
 
   @NonNull
   public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
     @NonNull final View root = inflater.inflate(2131558594, parent, false);
@@ -70,7 +70,7 @@ public final class ScrollDetailBinding implements O3.b_2 {
     // the first missing view.
     missingId: {
       id = 2131362304;
-      final Button button = (Button) O3.c_2.a(rootView, id);
+      final Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -78,25 +78,25 @@ public final class ScrollDetailBinding implements O3.b_2 {
       id = 2131363098;
       // A found view whose type differs from the cast throws ClassCastException, not the
       // missing-view error.
-      final ImageView image = (ImageView) O3.c_2.a(rootView, id);
+      final ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131364429;
-      final TextView priceText = (TextView) O3.c_2.a(rootView, id);
+      final TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131364430;
-      final TextView subtitleText = (TextView) O3.c_2.a(rootView, id);
+      final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364431;
-      final TextView titleText = (TextView) O3.c_2.a(rootView, id);
+      final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerListBinding implements O3.b_2 {
+public final class ShimmerListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ShimmerListBinding implements O3.b_2 {
 
   @NonNull
   public static ShimmerListBinding inflate(@NonNull LayoutInflater inflater,
-      @i.O_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
     @NonNull final View root = inflater.inflate(2131558663, parent, false);
@@ -79,38 +79,38 @@ public final class ShimmerListBinding implements O3.b_2 {
       id = 2131362306;
       // A view of another type than its cast throws ClassCastException here rather than the error
       // below.
-      final Button button = (Button) O3.c_2.a(rootView, id);
+      final Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363797;
-      final RecyclerView recycler = (RecyclerView) O3.c_2.a(rootView, id);
+      final RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = 2131364043;
-      final ShimmerFrameLayout shimmerFirst = (ShimmerFrameLayout) O3.c_2.a(rootView, id);
+      final ShimmerFrameLayout shimmerFirst = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerFirst == null) {
         break missingId;
       }
 
       id = 2131364045;
-      final ShimmerFrameLayout shimmerSecond = (ShimmerFrameLayout) O3.c_2.a(rootView, id);
+      final ShimmerFrameLayout shimmerSecond = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerSecond == null) {
         break missingId;
       }
 
       id = 2131364046;
-      final ShimmerFrameLayout shimmerThird = (ShimmerFrameLayout) O3.c_2.a(rootView, id);
+      final ShimmerFrameLayout shimmerThird = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerThird == null) {
         break missingId;
       }
 
       id = 2131364166;
       // The stub is required when binding, so it must still be in the tree at this point.
-      final ViewStub stub = (ViewStub) O3.c_2.a(rootView, id);
+      final ViewStub stub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stub == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * rootView and contentLayout are the same LinearLayout object. Only the other four fields come
  * from child lookups.
  */
-public final class TabPagerBinding2 implements b_2 {
+public final class TabPagerBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class TabPagerBinding2 implements b_2 {
 
   @NonNull
   public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned.
     View root = inflater.inflate(2131558658, parent, false);
     if (attachToParent) {
@@ -83,25 +83,25 @@ public final class TabPagerBinding2 implements b_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = 2131363454;
-      ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = 2131363455;
-      LinearLayout headerLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131363548;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = 2131364208;
-      TabLayout tabLayout = (TabLayout) c_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Three rows of the same RowBinding layout under one LinearLayout root.
  */
-public final class ThreeRowBinding implements b_2 {
+public final class ThreeRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -48,7 +48,7 @@ public final class ThreeRowBinding implements b_2 {
 
   @NonNull
   public static ThreeRowBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131558944, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +62,7 @@ public final class ThreeRowBinding implements b_2 {
     int id;
     missingId: {
       id = 2131362209;
-      View firstRow = c_2.a(rootView, id);
+      View firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ThreeRowBinding implements b_2 {
       RowBinding binding_firstRow = RowBinding.bind(firstRow);
 
       id = 2131362210;
-      View secondRow = c_2.a(rootView, id);
+      View secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ThreeRowBinding implements b_2 {
       RowBinding binding_secondRow = RowBinding.bind(secondRow);
 
       id = 2131362211;
-      View thirdRow = c_2.a(rootView, id);
+      View thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.three_line_layout. Its three children are held as plain View.
  */
-public final class TripleViewBinding implements b_2 {
+public final class TripleViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class TripleViewBinding implements b_2 {
 
   @NonNull
   public static TripleViewBinding inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. attachToParent with a
     // null parent throws from addView.
     View root = inflater.inflate(R.layout.three_line_layout, parent, false);
@@ -66,19 +66,19 @@ public final class TripleViewBinding implements b_2 {
       // Lookups run in this order. When several are missing, only the first reached is named in
       // the exception.
       id = R.id.firstView;
-      View firstView = c_2.a(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.secondView;
-      View secondView = c_2.a(rootView, id);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.thirdView;
-      View thirdView = c_2.a(rootView, id);
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }

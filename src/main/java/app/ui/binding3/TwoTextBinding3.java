@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import O3.b_2;
-import O3.c_2;
-import i.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and its two text views from one layout. Once bind returns, every field is
  * non-null.
  */
-public final class TwoTextBinding3 implements b_2 {
+public final class TwoTextBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -46,7 +46,7 @@ public final class TwoTextBinding3 implements b_2 {
 
   @NonNull
   public static TwoTextBinding3 inflate(@NonNull LayoutInflater inflater,
-      @O_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned. The parent then
     // supplies only layout params, and attaching happens below.
     View root = inflater.inflate(2131558742, parent, false);
@@ -64,13 +64,13 @@ public final class TwoTextBinding3 implements b_2 {
     int id;
     missingId: {
       id = 2131363740;
-      TextView firstText = (TextView) c_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131363744;
-      TextView secondText = (TextView) c_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.design.config.R;
  * Binds a layout that is merged into a caller's parent. rootView is that parent, and both views
  * are looked up beneath it.
  */
-public final class AddressBoxBinding implements O3.b_2 {
+public final class AddressBoxBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -43,13 +43,13 @@ public final class AddressBoxBinding implements O3.b_2 {
     int id;
     missingId: {
       id = R.Id.address_text;
-      TextView addressText = (TextView) O3.c_2.a(rootView, id);
+      TextView addressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.Id.picto_image;
-      ImageView pictoImage = (ImageView) O3.c_2.a(rootView, id);
+      ImageView pictoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pictoImage == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.design.config.R;
 /**
  * The layout root must be a ConstraintLayout holding the fragment container and the handle.
  */
-public final class BackdropBinding implements O3.b_2 {
+public final class BackdropBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,14 +43,14 @@ public final class BackdropBinding implements O3.b_2 {
     int id;
     missingId: {
       id = R.Id.backdrop_fragment_container;
-      FrameLayout backdropFragmentContainer = (FrameLayout) O3.c_2.a(rootView, id);
+      FrameLayout backdropFragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backdropFragmentContainer == null) {
         break missingId;
       }
 
       id = R.Id.backdrop_handle;
       // Kept as a plain View, so the handle may be any view type.
-      View backdropHandle = O3.c_2.a(rootView, id);
+      View backdropHandle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backdropHandle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ortiz.touchview.TouchImageView;
 /**
  * The layout's root is the image itself, so rootView and image are always the same TouchImageView.
  */
-public final class CarouselTouchImageBinding implements O3.b_2 {
+public final class CarouselTouchImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TouchImageView rootView;
 

@@ -15,7 +15,7 @@ import com.cysanex.fid.android.design.components.widgets.productcard.ImageCompon
  * Binds a layout merged into a caller's parent. rootView is that parent, and the four catalog
  * views are looked up beneath it.
  */
-public final class CatalogBinding implements O3.b_2 {
+public final class CatalogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -55,25 +55,25 @@ public final class CatalogBinding implements O3.b_2 {
     // error reports.
     missingId: {
       id = R.Id.catalog_date;
-      TextView catalogDate = (TextView) O3.c_2.a(rootView, id);
+      TextView catalogDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catalogDate == null) {
         break missingId;
       }
 
       id = R.Id.catalog_image;
-      ImageComponent catalogImage = (ImageComponent) O3.c_2.a(rootView, id);
+      ImageComponent catalogImage = (ImageComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catalogImage == null) {
         break missingId;
       }
 
       id = R.Id.catalog_image_details;
-      AppCompatImageView catalogImageDetails = (AppCompatImageView) O3.c_2.a(rootView, id);
+      AppCompatImageView catalogImageDetails = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catalogImageDetails == null) {
         break missingId;
       }
 
       id = R.Id.catalog_name;
-      TextView catalogName = (TextView) O3.c_2.a(rootView, id);
+      TextView catalogName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catalogName == null) {
         break missingId;
       }

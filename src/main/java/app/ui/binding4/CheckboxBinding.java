@@ -15,7 +15,7 @@ import app.design.config.R;
  * Binds a layout merged into a caller's parent. rootView is that parent, and
  * layoutComponentCheckbox is the layout's own container inside it.
  */
-public final class CheckboxBinding implements O3.b_2 {
+public final class CheckboxBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -51,19 +51,19 @@ public final class CheckboxBinding implements O3.b_2 {
     // one in this order.
     missingId: {
       id = R.Id.checkbox_image;
-      AppCompatImageView checkboxImage = (AppCompatImageView) O3.c_2.a(rootView, id);
+      AppCompatImageView checkboxImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxImage == null) {
         break missingId;
       }
 
       id = R.Id.checkbox_text;
-      AppCompatTextView checkboxText = (AppCompatTextView) O3.c_2.a(rootView, id);
+      AppCompatTextView checkboxText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxText == null) {
         break missingId;
       }
 
       id = R.Id.layout_component_checkbox;
-      LinearLayoutCompat layoutComponentCheckbox = (LinearLayoutCompat) O3.c_2.a(rootView, id);
+      LinearLayoutCompat layoutComponentCheckbox = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutComponentCheckbox == null) {
         break missingId;
       }

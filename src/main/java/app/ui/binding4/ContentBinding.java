@@ -17,7 +17,7 @@ import com.cysanex.fid.android.design.components.widgets.productcard.PriceCompon
  * Binds a layout merged into a caller's parent. rootView is that parent, and all eight content
  * views must be present beneath it.
  */
-public final class ContentBinding implements O3.b_2 {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -78,49 +78,49 @@ public final class ContentBinding implements O3.b_2 {
     // view. Reordering changes which view is reported first.
     missingId: {
       id = R.Id.content_label;
-      LabelComponent contentLabel = (LabelComponent) O3.c_2.a(rootView, id);
+      LabelComponent contentLabel = (LabelComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
       id = R.Id.content_price;
-      PriceComponent contentPrice = (PriceComponent) O3.c_2.a(rootView, id);
+      PriceComponent contentPrice = (PriceComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentPrice == null) {
         break missingId;
       }
 
       id = R.Id.content_review_rating;
-      ComposeView contentReviewRating = (ComposeView) O3.c_2.a(rootView, id);
+      ComposeView contentReviewRating = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentReviewRating == null) {
         break missingId;
       }
 
       id = R.Id.content_text;
-      TextView contentText = (TextView) O3.c_2.a(rootView, id);
+      TextView contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.Id.content_title;
-      TextView contentTitle = (TextView) O3.c_2.a(rootView, id);
+      TextView contentTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
       id = R.Id.delivery_mode;
-      DeliveryComponent deliveryMode = (DeliveryComponent) O3.c_2.a(rootView, id);
+      DeliveryComponent deliveryMode = (DeliveryComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryMode == null) {
         break missingId;
       }
 
       id = R.Id.text_brand;
-      TextView textBrand = (TextView) O3.c_2.a(rootView, id);
+      TextView textBrand = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
       id = R.Id.text_label_highlight;
-      TextView textLabelHighlight = (TextView) O3.c_2.a(rootView, id);
+      TextView textLabelHighlight = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textLabelHighlight == null) {
         break missingId;
       }

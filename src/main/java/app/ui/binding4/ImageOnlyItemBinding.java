@@ -13,7 +13,7 @@ import app.design.config.R;
 /**
  * The layout is one ImageView, so rootView and image are always the same object.
  */
-public final class ImageOnlyItemBinding implements O3.b_2 {
+public final class ImageOnlyItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageView rootView;
 

@@ -13,7 +13,7 @@ import app.design.config.R;
 /**
  * The layout is a bare ImageView, so rootView and image are always the same view.
  */
-public final class ItemImageBinding implements O3.b_2 {
+public final class ItemImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageView rootView;
 

@@ -15,7 +15,7 @@ import app.design.config.R;
  * Binds a layout that is inflated straight into a caller's parent. rootView is that parent, not a
  * view from the layout. layoutComponentSwitch is the layout's own container, found beneath it.
  */
-public final class SwitchComponentBinding implements O3.b_2 {
+public final class SwitchComponentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -48,19 +48,19 @@ public final class SwitchComponentBinding implements O3.b_2 {
     int id;
     missingId: {
       id = R.Id.item_switch;
-      SwitchCompat itemSwitch = (SwitchCompat) O3.c_2.a(rootView, id);
+      SwitchCompat itemSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
 
       id = R.Id.layout_component_switch;
-      LinearLayoutCompat layoutComponentSwitch = (LinearLayoutCompat) O3.c_2.a(rootView, id);
+      LinearLayoutCompat layoutComponentSwitch = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutComponentSwitch == null) {
         break missingId;
       }
 
       id = R.Id.switch_text;
-      AppCompatTextView switchText = (AppCompatTextView) O3.c_2.a(rootView, id);
+      AppCompatTextView switchText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;
       }

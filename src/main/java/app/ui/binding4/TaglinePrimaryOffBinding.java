@@ -13,7 +13,7 @@ import app.design.config.R;
 /**
  * The whole layout is one TextView, so rootView and label always refer to the same view.
  */
-public final class TaglinePrimaryOffBinding implements O3.b_2 {
+public final class TaglinePrimaryOffBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView rootView;
 

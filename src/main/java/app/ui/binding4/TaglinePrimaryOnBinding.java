@@ -13,7 +13,7 @@ import app.design.config.R;
 /**
  * The layout is a single TextView, so rootView and label are always the same object.
  */
-public final class TaglinePrimaryOnBinding implements O3.b_2 {
+public final class TaglinePrimaryOnBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -13,7 +13,7 @@ import app.design.config.R;
 /**
  * The layout is just a TextView, so rootView and label are always the same object.
  */
-public final class TaglineSecondaryBinding implements O3.b_2 {
+public final class TaglineSecondaryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView rootView;
 

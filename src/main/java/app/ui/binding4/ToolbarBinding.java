@@ -18,7 +18,7 @@ import app.design.config.R;
  * The layout root must be a Toolbar. All seven child views are required, and binding fails on the
  * first one missing.
  */
-public final class ToolbarBinding implements O3.b_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final Toolbar rootView;
 
@@ -79,43 +79,43 @@ public final class ToolbarBinding implements O3.b_2 {
       // Each step sets id before its check, so a failure reports exactly this view's id. Order
       // decides which missing view is named.
       id = R.Id.toolbar_arrow_down;
-      ImageView toolbarArrowDown = (ImageView) O3.c_2.a(rootView, id);
+      ImageView toolbarArrowDown = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarArrowDown == null) {
         break missingId;
       }
 
       id = R.Id.toolbar_drive_icon;
-      ImageView toolbarDriveIcon = (ImageView) O3.c_2.a(rootView, id);
+      ImageView toolbarDriveIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarDriveIcon == null) {
         break missingId;
       }
 
       id = R.Id.toolbar_group_drive_selection;
-      Group toolbarGroupDriveSelection = (Group) O3.c_2.a(rootView, id);
+      Group toolbarGroupDriveSelection = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarGroupDriveSelection == null) {
         break missingId;
       }
 
       id = R.Id.toolbar_label_text;
-      TextView toolbarLabelText = (TextView) O3.c_2.a(rootView, id);
+      TextView toolbarLabelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLabelText == null) {
         break missingId;
       }
 
       id = R.Id.toolbar_left_icon;
-      ImageView toolbarLeftIcon = (ImageView) O3.c_2.a(rootView, id);
+      ImageView toolbarLeftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLeftIcon == null) {
         break missingId;
       }
 
       id = R.Id.toolbar_right_icon;
-      ImageButton toolbarRightIcon = (ImageButton) O3.c_2.a(rootView, id);
+      ImageButton toolbarRightIcon = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarRightIcon == null) {
         break missingId;
       }
 
       id = R.Id.toolbar_search_icon;
-      ImageButton toolbarSearchIcon = (ImageButton) O3.c_2.a(rootView, id);
+      ImageButton toolbarSearchIcon = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchIcon == null) {
         break missingId;
       }

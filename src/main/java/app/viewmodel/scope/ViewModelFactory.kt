@@ -1,15 +1,15 @@
 package app.viewmodel.scope
 
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModel as h0_2
+import androidx.lifecycle.ViewModelProvider as j0_2
 import app.viewmodel.extras.ViewModelExtras
 import kotlin.reflect.KClass
 
 /**
- * Implementation of [j0_2.c_2] that calls [ViewModelInstantiator] to instantiate
+ * Implementation of [j0_2.Factory] that calls [ViewModelInstantiator] to instantiate
  * the [h0_2].
  */
-internal object ViewModelFactory : j0_2.c_2 {
+internal object ViewModelFactory : j0_2.Factory {
 
     /**
      * Extras are ignored; the instance comes solely from ViewModelInstantiator using the Java

@@ -2,7 +2,7 @@ package com.mparticle.audience;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both listener methods return an AudienceTask of the same result type, so registrations can be
@@ -12,6 +12,6 @@ public abstract class AudienceTask<AudienceTaskResult> {
     public abstract @NotNull AudienceTask<AudienceTaskResult> addSuccessListener(@NotNull AudienceTaskSuccessListener listener);
     public abstract @NotNull AudienceTask<AudienceTaskResult> addFailureListener(@NotNull AudienceTaskFailureListener listener);
     public abstract boolean isSuccessful();
-    public abstract @k_2 AudienceTaskResult getResult();
+    public abstract @Nullable AudienceTaskResult getResult();
     public abstract boolean isComplete();
 }

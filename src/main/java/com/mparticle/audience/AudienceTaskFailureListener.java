@@ -1,7 +1,7 @@
 package com.mparticle.audience;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface AudienceTaskFailureListener {
-    void onFailure(@k_2 AudienceResponse failureResponse);
+    void onFailure(@Nullable AudienceResponse failureResponse);
 }

@@ -1,6 +1,6 @@
 package com.raltetia.network;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.raltetia.core.models.ExperiencesViewState;
 import com.raltetia.core.models.PluginViewState;

@@ -1,6 +1,6 @@
 package com.raltetia.network;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.raltetia.network.api.LayoutRequest;
 import com.raltetia.network.api.NetworkInitResponse;

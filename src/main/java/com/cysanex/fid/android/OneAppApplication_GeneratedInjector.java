@@ -1,10 +1,10 @@
 package com.cysanex.fid.android;
 
-@j00.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = OneAppApplication.class
 )
-@l00.e_2
-@vz.e_2(k00.a_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface OneAppApplication_GeneratedInjector {
   /**
    * Fills the injectable members of the given application instance from the component's bindings.

@@ -5,11 +5,11 @@ import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingM
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.v_2;
+import dagger.internal.QualifierMetadata;
 
-@dagger.internal.e_2
-@v_2
-public final class OneAppApplication_MembersInjector implements tz.g_2<OneAppApplication> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class OneAppApplication_MembersInjector implements dagger.MembersInjector<OneAppApplication> {
   private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
   private final Provider<AppsFlyerTrackingManager> appsFlyerTrackingManagerProvider;
@@ -24,7 +24,7 @@ public final class OneAppApplication_MembersInjector implements tz.g_2<OneAppApp
    * Providers are stored rather than resolved, so each injectMembers call fetches values according
    * to their bindings.
    */
-  public static tz.g_2<OneAppApplication> create(
+  public static dagger.MembersInjector<OneAppApplication> create(
       Provider<AnalyticGlobalDispatcher> analyticManagerProvider,
       Provider<AppsFlyerTrackingManager> appsFlyerTrackingManagerProvider) {
     return new OneAppApplication_MembersInjector(analyticManagerProvider, appsFlyerTrackingManagerProvider);

@@ -1,17 +1,17 @@
 package com.cysanex.module.basket;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.cm;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A Basket Item POJO.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class PojoBasketItem extends dz implements cm {
+public class PojoBasketItem extends RealmObject implements cm {
 
     /**
      * Labels kept next to itemType. No code in this class reads or checks them, so itemType may
@@ -21,47 +21,47 @@ public class PojoBasketItem extends dz implements cm {
     public static final String PRODUCT_TYPE = "PRODUCT";
     public static final String SERVICE_TYPE = "SERVICE";
     //service basket item tags
-    @c(a = "itemTotalAmount")
+    @SerializedName(value = "itemTotalAmount")
     private String itemTotalAmount;
     /**
      * The flags isPurchasable and isDisplayable are strings, not booleans. Callers compare text
      * and must handle null when a flag was absent.
      */
-    @c(a = "isPurchasable")
+    @SerializedName(value = "isPurchasable")
     private String isPurchasable;
-    @c(a = "itemType")
+    @SerializedName(value = "itemType")
     private String itemType;
     /**
      * numberOfUnit and qty are separate fields, and nothing here keeps them in step.
      */
-    @c(a = "numberOfUnit")
+    @SerializedName(value = "numberOfUnit")
     private String numberOfUnit;
-    @c(a = "productSimpleView")
+    @SerializedName(value = "productSimpleView")
     private PojoProductSimpleView productSimpleView;
-    @c(a = "isDisplayable")
+    @SerializedName(value = "isDisplayable")
     private String isDisplayable;
     //productItem Tags
-    @c(a = "substituteFirstPrice")
+    @SerializedName(value = "substituteFirstPrice")
     private String substituteFirstPrice;
     /**
      * Quantities, amounts and weights are all stored as raw text. Nothing here parses or validates
      * them, so a missing value stays null and bad text only fails where a caller parses it.
      */
-    @c(a = "qty")
+    @SerializedName(value = "qty")
     private String qty;
-    @c(a = "substituteCrf")
+    @SerializedName(value = "substituteCrf")
     private String substituteCrf;
-    @c(a = "unitAmount")
+    @SerializedName(value = "unitAmount")
     private String unitAmount;
-    @c(a = "unitOfMeasure")
+    @SerializedName(value = "unitOfMeasure")
     private String unitOfMeasure;
-    @c(a = "substituteNational")
+    @SerializedName(value = "substituteNational")
     private String substituteNational;
-    @c(a = "weighting")
+    @SerializedName(value = "weighting")
     private String weighting;
-    @c(a = "variableWeight")
+    @SerializedName(value = "variableWeight")
     private String variableWeight;
-    @c(a = "categoryName")
+    @SerializedName(value = "categoryName")
     private String categoryName;
 
     /**
@@ -70,13 +70,13 @@ public class PojoBasketItem extends dz implements cm {
     private String hostName;
 
     /**
-     * Only a subclass that implements l takes the branch below. A plain instance starts with every
+     * Only a subclass that implements RealmObjectProxy takes the branch below. A plain instance starts with every
      * field null.
      */
     public PojoBasketItem() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).S_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 
@@ -94,51 +94,51 @@ public class PojoBasketItem extends dz implements cm {
         realmSet$hostName(hostName);
     }
 
-    @c(a = "isDisplayable")
+    @SerializedName(value = "isDisplayable")
     public String getIsDisplayable() {
         return realmGet$isDisplayable();
     }
 
 
 
-    @c(a = "isDisplayable")
+    @SerializedName(value = "isDisplayable")
     public void setIsDisplayable(String isDisplayable) {
         realmSet$isDisplayable(isDisplayable);
     }
 
-    @c(a = "isPurchasable")
+    @SerializedName(value = "isPurchasable")
     public String getIsPurchasable() {
         return realmGet$isPurchasable();
     }
 
 
 
-    @c(a = "isPurchasable")
+    @SerializedName(value = "isPurchasable")
     public void setIsPurchasable(String isPurchasable) {
         realmSet$isPurchasable(isPurchasable);
     }
 
-    @c(a = "itemTotalAmount")
+    @SerializedName(value = "itemTotalAmount")
     public String getItemTotalAmount() {
         return realmGet$itemTotalAmount();
     }
 
-    @c(a = "itemTotalAmount")
+    @SerializedName(value = "itemTotalAmount")
     public void setItemTotalAmount(String itemTotalAmount) {
         realmSet$itemTotalAmount(itemTotalAmount);
     }
 
-    @c(a = "itemType")
+    @SerializedName(value = "itemType")
     public String getItemType() {
         return realmGet$itemType();
     }
 
-    @c(a = "itemType")
+    @SerializedName(value = "itemType")
     public void setItemType(String itemType) {
         realmSet$itemType(itemType);
     }
 
-    @c(a = "numberOfUnit")
+    @SerializedName(value = "numberOfUnit")
     public String getNumberOfUnit() {
         return realmGet$numberOfUnit();
     }
@@ -146,97 +146,97 @@ public class PojoBasketItem extends dz implements cm {
     /**
      * Writes numberOfUnit. The parameter name does not refer to the qty field.
      */
-    @c(a = "numberOfUnit")
+    @SerializedName(value = "numberOfUnit")
     public void setNumberOfUnit(String qty) {
         realmSet$numberOfUnit(qty);
     }
 
-    @c(a = "productSimpleView")
+    @SerializedName(value = "productSimpleView")
     public PojoProductSimpleView getProductSimpleView() {
         return realmGet$productSimpleView();
     }
 
-    @c(a = "productSimpleView")
+    @SerializedName(value = "productSimpleView")
     public void setProductSimpleView(PojoProductSimpleView productSimpleView) {
         realmSet$productSimpleView(productSimpleView);
     }
 
-    @c(a = "qty")
+    @SerializedName(value = "qty")
     public String getQty() {
         return realmGet$qty();
     }
 
-    @c(a = "qty")
+    @SerializedName(value = "qty")
     public void setQty(String qty) {
         realmSet$qty(qty);
     }
 
-    @c(a = "substituteCrf")
+    @SerializedName(value = "substituteCrf")
     public String getSubstituteCrf() {
         return realmGet$substituteCrf();
     }
 
-    @c(a = "substituteCrf")
+    @SerializedName(value = "substituteCrf")
     public void setSubstituteCrf(String substituteCrf) {
         realmSet$substituteCrf(substituteCrf);
     }
 
-    @c(a = "substituteFirstPrice")
+    @SerializedName(value = "substituteFirstPrice")
     public String getSubstituteFirstPrice() {
         return realmGet$substituteFirstPrice();
     }
 
-    @c(a = "substituteFirstPrice")
+    @SerializedName(value = "substituteFirstPrice")
     public void setSubstituteFirstPrice(String substituteFirstPrice) {
         realmSet$substituteFirstPrice(substituteFirstPrice);
     }
 
-    @c(a = "substituteNational")
+    @SerializedName(value = "substituteNational")
     public String getSubstituteNational() {
         return realmGet$substituteNational();
     }
 
-    @c(a = "substituteNational")
+    @SerializedName(value = "substituteNational")
     public void setSubstituteNational(String substituteNational) {
         realmSet$substituteNational(substituteNational);
     }
 
-    @c(a = "unitAmount")
+    @SerializedName(value = "unitAmount")
     public String getUnitAmount() {
         return realmGet$unitAmount();
     }
 
-    @c(a = "unitAmount")
+    @SerializedName(value = "unitAmount")
     public void setUnitAmount(String unitAmount) {
         realmSet$unitAmount(unitAmount);
     }
 
-    @c(a = "unitOfMeasure")
+    @SerializedName(value = "unitOfMeasure")
     public String getUnitOfMeasure() {
         return realmGet$unitOfMeasure();
     }
 
-    @c(a = "unitOfMeasure")
+    @SerializedName(value = "unitOfMeasure")
     public void setUnitOfMeasure(String unitOfMeasure) {
         realmSet$unitOfMeasure(unitOfMeasure);
     }
 
-    @c(a = "variableWeight")
+    @SerializedName(value = "variableWeight")
     public String getVariableWeight() {
         return realmGet$variableWeight();
     }
 
-    @c(a = "variableWeight")
+    @SerializedName(value = "variableWeight")
     public void setVariableWeight(String variableWeight) {
         realmSet$variableWeight(variableWeight);
     }
 
-    @c(a = "weighting")
+    @SerializedName(value = "weighting")
     public String getWeighting() {
         return realmGet$weighting();
     }
 
-    @c(a = "weighting")
+    @SerializedName(value = "weighting")
     public void setWeighting(String weighting) {
         realmSet$weighting(weighting);
     }

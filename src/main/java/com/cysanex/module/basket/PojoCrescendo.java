@@ -4,14 +4,14 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.realm.cq;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Pojo for crescendo discountInfos field
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class PojoCrescendo extends dz implements cq {
+public class PojoCrescendo extends RealmObject implements cq {
     // Strings
     @JsonProperty("bundle")
     private String bundle;
@@ -26,8 +26,8 @@ public class PojoCrescendo extends dz implements cq {
      */
     public PojoCrescendo() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).S_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 

@@ -5,9 +5,9 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import io.realm.cs;
-import io.realm.dv;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * POJO representing DiscountInfos field of product
@@ -23,7 +23,7 @@ import io.realm.internal.l;
         "type",
         "crescendo"
 })
-public class PojoDiscountInfos extends dz implements cs {
+public class PojoDiscountInfos extends RealmObject implements cs {
 
     //String fields
     @JsonProperty("bundle")
@@ -47,18 +47,18 @@ public class PojoDiscountInfos extends dz implements cs {
     private String type;
     //List backed by realm
     @JsonProperty("crescendo")
-    private dv<PojoCrescendo> crescendo;
+    private RealmList<PojoCrescendo> crescendo;
 
     public PojoDiscountInfos() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).S_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
-        // crescendo starts as a freshly constructed dv, so getCrescendo does not return null on a
+        // crescendo starts as a freshly constructed RealmList, so getCrescendo does not return null on a
         // new instance unless setCrescendo(null) is called later. This runs after the step above,
         // so on a subclass the overriding realmSet$crescendo is reached only once that step is
         // done.
-        realmSet$crescendo(new dv<>());
+        realmSet$crescendo(new RealmList<>());
     }
 
     /**
@@ -176,14 +176,14 @@ public class PojoDiscountInfos extends dz implements cs {
     /**
      * @return The crescendo
      */
-    public dv<PojoCrescendo> getCrescendo() {
+    public RealmList<PojoCrescendo> getCrescendo() {
         return realmGet$crescendo();
     }
 
     /**
      * @param crescendo The crescendo
      */
-    public void setCrescendo(dv<PojoCrescendo> crescendo) {
+    public void setCrescendo(RealmList<PojoCrescendo> crescendo) {
         realmSet$crescendo(crescendo);
     }
 
@@ -193,7 +193,7 @@ public class PojoDiscountInfos extends dz implements cs {
     }
 
     @Override
-    public dv realmGet$crescendo() {
+    public RealmList realmGet$crescendo() {
         return crescendo;
     }
 
@@ -233,7 +233,7 @@ public class PojoDiscountInfos extends dz implements cs {
     }
 
     @Override
-    public void realmSet$crescendo(dv crescendo) {
+    public void realmSet$crescendo(RealmList crescendo) {
         this.crescendo = crescendo;
     }
 

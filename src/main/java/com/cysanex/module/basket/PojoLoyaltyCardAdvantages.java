@@ -5,15 +5,15 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import io.realm.cu;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * POJO representing loyalty card advantages
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value = "passCardOwner")
-public class PojoLoyaltyCardAdvantages extends dz implements cu {
+public class PojoLoyaltyCardAdvantages extends RealmObject implements cu {
 
     /**
      * Title and message are independent optional strings. Because of NON_NULL, either one is
@@ -25,13 +25,13 @@ public class PojoLoyaltyCardAdvantages extends dz implements cu {
     private String loyaltyAdvantagesMsg;
 
     /**
-     * Only a subclass that implements l takes the branch below. A plain instance leaves both
+     * Only a subclass that implements RealmObjectProxy takes the branch below. A plain instance leaves both
      * strings null.
      */
     public PojoLoyaltyCardAdvantages() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).S_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 

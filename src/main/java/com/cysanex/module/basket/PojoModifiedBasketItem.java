@@ -1,13 +1,13 @@
 package com.cysanex.module.basket;
 
 import io.realm.cw;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Representing modified product item
  */
-public class PojoModifiedBasketItem extends dz implements cw {
+public class PojoModifiedBasketItem extends RealmObject implements cw {
 
     /**
      * quantity and lastLocalQuantity are both stored as text, and nothing here parses them or
@@ -24,8 +24,8 @@ public class PojoModifiedBasketItem extends dz implements cw {
 
     public PojoModifiedBasketItem() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).S_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import io.realm.cy;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * POJO representing offerLimits field
@@ -17,7 +17,7 @@ import io.realm.internal.l;
         "limit",
         "period"
 })
-public class PojoOfferLimits extends dz implements cy {
+public class PojoOfferLimits extends RealmObject implements cy {
 
     // The order annotation lists customer, limit and period. pos is not listed, so Jackson writes
     // it after those three.
@@ -35,8 +35,8 @@ public class PojoOfferLimits extends dz implements cy {
 
     public PojoOfferLimits() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).S_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 

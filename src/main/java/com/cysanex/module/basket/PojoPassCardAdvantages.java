@@ -3,15 +3,15 @@ package com.cysanex.module.basket;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.realm.da;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persisted pass-card advantage texts. Each public accessor goes through the matching realmGet$ or
  * realmSet$ method instead of the field, so an override of those methods sees every read and
  * write.
  */
-public class PojoPassCardAdvantages extends dz implements da {
+public class PojoPassCardAdvantages extends RealmObject implements da {
 
     /**
      * Name of card owner
@@ -34,10 +34,10 @@ public class PojoPassCardAdvantages extends dz implements da {
       * No-argument constructor is required by Realm
       */
     public PojoPassCardAdvantages() {
-        // The S_ call happens only when the runtime object also implements l, and before any field
+        // The S_ call happens only when the runtime object also implements RealmObjectProxy, and before any field
         // is assigned.
-        if (this instanceof l) {
-            ((l) this).S_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 

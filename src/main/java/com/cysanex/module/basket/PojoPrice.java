@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import io.realm.dc;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * NON_NULL makes Jackson leave out null prices when writing, so an unset field is absent rather
@@ -21,7 +21,7 @@ import io.realm.internal.l;
         "stdLabelPrice",
         "stdPrice"
 })
-public class PojoPrice extends dz implements dc {
+public class PojoPrice extends RealmObject implements dc {
 
     /**
      * Product's ecotax. "0.0" for no ecotax
@@ -65,9 +65,9 @@ public class PojoPrice extends dz implements dc {
      * No-argument constructor required by Realm
      */
     public PojoPrice() {
-        // Runs before any field is set; the cast is taken only when the runtime type implements l.
-        if (this instanceof l) {
-            ((l) this).S_();
+        // Runs before any field is set; the cast is taken only when the runtime type implements RealmObjectProxy.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 

@@ -1,44 +1,44 @@
 package com.cysanex.module.basket;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.de_2;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * JSON keys come from the field annotations. NON_NULL makes Jackson omit null members when
  * writing.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class PojoProductImage extends dz implements de_2 {
+public class PojoProductImage extends RealmObject implements de_2 {
 
     /**
      * Indicates the mimeType's pictures
      */
-    @c(a = "mimeType")
+    @SerializedName(value = "mimeType")
     private String mimeType;
 
     /**
      * Indicates if it is the main image or the thumbnail
      */
-    @c(a = "type")
+    @SerializedName(value = "type")
     private String type;
 
     /**
      * The image's uri
      */
-    @c(a = "uri")
+    @SerializedName(value = "uri")
     private String uri;
 
     /*
       * No-argument constructor is required by Realm
       */
     public PojoProductImage() {
-        // Runs before any field is set, and only when the runtime type implements l.
-        if (this instanceof l) {
-            ((l) this).S_();
+        // Runs before any field is set, and only when the runtime type implements RealmObjectProxy.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 

@@ -3,38 +3,38 @@ package com.cysanex.module.basket;
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.dg;
-import io.realm.dv;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Product summary with nested price, special flags, images and offer limits. Keys come from the
  * annotations on the fields. NON_NULL makes Jackson omit null members when writing.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class PojoProductSimpleView extends dz implements dg {
+public class PojoProductSimpleView extends RealmObject implements dg {
 
     public static final String IMAGE_DETAILPICTURE = "DETAILPICTURE";
 
     /**
      * brandname specified by Producers. Null if no recognized Brand name
      */
-    @c(a = "brandName")
+    @SerializedName(value = "brandName")
     private String brandName;
 
     /**
      * Indicates if is a store brand
      */
-    @c(a = "carrefourBrand")
+    @SerializedName(value = "carrefourBrand")
     private String carrefourBrand;
 
     /**
      * Indicates the Category name
      */
-    @c(a = "categoryName")
+    @SerializedName(value = "categoryName")
     private String categoryName;
 
     /**
@@ -46,49 +46,49 @@ public class PojoProductSimpleView extends dz implements dg {
     /**
      * Title of the product
      */
-    @c(a = "title")
+    @SerializedName(value = "title")
     private String title;
 
     /**
      * Product's master category reference
      */
-    @c(a = "masterCategoryRef")
+    @SerializedName(value = "masterCategoryRef")
     private String masterCategoryRef;
 
     /**
      * How the products are packaged.“0.0” if product isn’t variable weight (parameter below)
      */
-    @c(a = "packaging")
+    @SerializedName(value = "packaging")
     private String packaging;
 
     /**
      * Gives the " measurement unit" in which the product is sold. Field optional
      */
-    @c(a = "unitOfMeasure")
+    @SerializedName(value = "unitOfMeasure")
     private String unitOfMeasure;
 
     /**
      * If product is variable weight: Gives the product's determination form/property of the product. value: "UNITY" or "WEIGHT"
      */
-    @c(a = "variableWeight")
+    @SerializedName(value = "variableWeight")
     private String variableWeight;
 
     /**
      * Product's special flags (new, promotion)
      */
-    @c(a = "special")
+    @SerializedName(value = "special")
     private PojoProductSpecial special;
 
     /**
      * Origin of the product
      */
-    @c(a = "origin")
+    @SerializedName(value = "origin")
     private String origin;
 
     /**
      * Product's short description
      */
-    @c(a = "shortDesc")
+    @SerializedName(value = "shortDesc")
     private String shortDesc;
 
     /**
@@ -99,153 +99,153 @@ public class PojoProductSimpleView extends dz implements dg {
      * For a loyalty offer with threshold = 1, the offer limit of the offer is returned
      * For a loyalty offer with threshold > 1, each OKP threshold is returned with the related global limit offer
      */
-    @c(a = "offerLimits")
-    private dv<PojoOfferLimits> offerLimits;
+    @SerializedName(value = "offerLimits")
+    private RealmList<PojoOfferLimits> offerLimits;
 
     /**
      * Product's incrementation quantity. If null => 1 can be added to the list
      */
-    @c(a = "incrementQty")
+    @SerializedName(value = "incrementQty")
     private String incrementQty;
 
     /**
      * Product's maximum quantity : the user can't add more this product. If null => 20 by default can be added to the list
      */
-    @c(a = "maxSellingQty")
+    @SerializedName(value = "maxSellingQty")
     private String maxSellingQty;
 
     /**
      * Product's minimum quantity : the user can't add less this product
      */
-    @c(a = "minSellingQty")
+    @SerializedName(value = "minSellingQty")
     private String minSellingQty;
 
     /**
      * Product's number of units in the pack, if units type. 0.00 otherwise
      */
-    @c(a = "numberOfUnit")
+    @SerializedName(value = "numberOfUnit")
     private String numberOfUnit;
 
     /**
      * Identifier of the parent product
      */
-    @c(a = "parentId")
+    @SerializedName(value = "parentId")
     private String parentId;
 
     /**
      * Name of product's main category
      */
-    @c(a = "masterCategoryName")
+    @SerializedName(value = "masterCategoryName")
     private String masterCategoryName;
 
     /**
      * Number of product's main category
      */
-    @c(a = "masterCategoryNumber")
+    @SerializedName(value = "masterCategoryNumber")
     private String masterCategoryNumber;
 
     /**
      * Product's price
      */
-    @c(a = "price")
+    @SerializedName(value = "price")
     private PojoPrice price;
 
     /**
      * Product's reference
      */
-    @c(a = "ref")
+    @SerializedName(value = "ref")
     private String ref;
 
     /**
      * Stands for Prix de Vente Fixe, it's the customized price. It appears in a role change context. Present only when applicable; if not applicable object is empty
      */
-    @c(a = "PVFR")
+    @SerializedName(value = "PVFR")
     private String PVFR;
 
     /**
      * See above. This value is a delta
      */
-    @c(a = "deltaPvfr")
+    @SerializedName(value = "deltaPvfr")
     private String deltaPvfr;
 
     /**
      * Product's images
      */
-    @c(a = "images")
-    private dv<PojoProductImage> images;
+    @SerializedName(value = "images")
+    private RealmList<PojoProductImage> images;
 
     /**
      * Bar code of the product
      */
-    @c(a = "ean")
+    @SerializedName(value = "ean")
     private String ean;
 
     /**
      * Indicate if this product is available in current store
      */
-    @c(a = "isAvailable")
+    @SerializedName(value = "isAvailable")
     private String isAvailable;
 
     /**
      * Nothing in this class creates a discountInfos object, so it stays null unless set or present
      * in the input.
      */
-    @c(a = "discountInfos")
+    @SerializedName(value = "discountInfos")
     private PojoDiscountInfos discountInfos;
 
     /*
       * No-argument constructor is required by Realm
       */
     public PojoProductSimpleView() {
-        // Comes first so the S_ call, when the runtime type implements l, happens before the
+        // Comes first so the S_ call, when the runtime type implements RealmObjectProxy, happens before the
         // images assignment below.
-        if (this instanceof l) {
-            ((l) this).S_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
         // Starts images as an empty list so getImages gives a non-null list on a new object;
         // setImages(null) can still clear it. offerLimits gets no such start value.
-        realmSet$images(new dv<PojoProductImage>());
+        realmSet$images(new RealmList<PojoProductImage>());
     }
 
     /**
      * Getter and setter carry the same key as the field, so reading and writing use one name.
      */
-    @c(a = "images")
-    public dv<PojoProductImage> getImages() {
+    @SerializedName(value = "images")
+    public RealmList<PojoProductImage> getImages() {
         return realmGet$images();
     }
 
-    @c(a = "images")
-    public void setImages(dv<PojoProductImage> images) {
+    @SerializedName(value = "images")
+    public void setImages(RealmList<PojoProductImage> images) {
         realmSet$images(images);
     }
 
-    @c(a = "discountInfos")
+    @SerializedName(value = "discountInfos")
     public PojoDiscountInfos getDiscountInfos() {
         return realmGet$discountInfos();
     }
 
-    @c(a = "discountInfos")
+    @SerializedName(value = "discountInfos")
     public void setDiscountInfos(PojoDiscountInfos discountInfos) {
         realmSet$discountInfos(discountInfos);
     }
 
-    @c(a = "ean")
+    @SerializedName(value = "ean")
     public String getEan() {
         return realmGet$ean();
     }
 
-    @c(a = "ean")
+    @SerializedName(value = "ean")
     public void setEan(String ean) {
         realmSet$ean(ean);
     }
 
-    @c(a = "isAvailable")
+    @SerializedName(value = "isAvailable")
     public String getIsAvailable() {
         return realmGet$isAvailable();
     }
 
-    @c(a = "isAvailable")
+    @SerializedName(value = "isAvailable")
     public void setIsAvailable(String isAvailable) {
         realmSet$isAvailable(isAvailable);
     }
@@ -256,7 +256,7 @@ public class PojoProductSimpleView extends dz implements dg {
      * A value of " " is not empty and is returned as is. Example: stored "" gives "20.0"; stored
      * "6.0" gives "6.0".
      */
-    @c(a = "maxSellingQty")
+    @SerializedName(value = "maxSellingQty")
     public String getMaxSellingQty() {
         if (TextUtils.isEmpty(realmGet$maxSellingQty())) {
             return "20.0";
@@ -264,7 +264,7 @@ public class PojoProductSimpleView extends dz implements dg {
         return realmGet$maxSellingQty();
     }
 
-    @c(a = "maxSellingQty")
+    @SerializedName(value = "maxSellingQty")
     public void setMaxSellingQty(String maxSellingQty) {
         realmSet$maxSellingQty(maxSellingQty);
     }
@@ -273,7 +273,7 @@ public class PojoProductSimpleView extends dz implements dg {
      * Same pattern with "1.0": null or "" gives "1.0"; anything else, including "0.0", is returned
      * unchanged.
      */
-    @c(a = "incrementQty")
+    @SerializedName(value = "incrementQty")
     public String getIncrementQty() {
         if (TextUtils.isEmpty(realmGet$incrementQty())) {
             return "1.0";
@@ -281,7 +281,7 @@ public class PojoProductSimpleView extends dz implements dg {
         return realmGet$incrementQty();
     }
 
-    @c(a = "incrementQty")
+    @SerializedName(value = "incrementQty")
     public void setIncrementQty(String incrementQty) {
         realmSet$incrementQty(incrementQty);
     }
@@ -294,37 +294,37 @@ public class PojoProductSimpleView extends dz implements dg {
         return realmGet$minSellingQty();
     }
 
-    @c(a = "minSellingQty")
+    @SerializedName(value = "minSellingQty")
     public void setMinSellingQty(String minSellingQty) {
         realmSet$minSellingQty(minSellingQty);
     }
 
-    @c(a = "numberOfUnit")
+    @SerializedName(value = "numberOfUnit")
     public String getNumberOfUnit() {
         return realmGet$numberOfUnit();
     }
 
-    @c(a = "numberOfUnit")
+    @SerializedName(value = "numberOfUnit")
     public void setNumberOfUnit(String numberOfUnit) {
         realmSet$numberOfUnit(numberOfUnit);
     }
 
-    @c(a = "price")
+    @SerializedName(value = "price")
     public PojoPrice getPrice() {
         return realmGet$price();
     }
 
-    @c(a = "price")
+    @SerializedName(value = "price")
     public void setPrice(PojoPrice price) {
         realmSet$price(price);
     }
 
-    @c(a = "ref")
+    @SerializedName(value = "ref")
     public String getRef() {
         return realmGet$ref();
     }
 
-    @c(a = "ref")
+    @SerializedName(value = "ref")
     public void setRef(String ref) {
         realmSet$ref(ref);
     }
@@ -332,22 +332,22 @@ public class PojoProductSimpleView extends dz implements dg {
     /**
      * PVFR and deltaPvfr are passed through as raw strings and either may be null.
      */
-    @c(a = "deltaPvfr")
+    @SerializedName(value = "deltaPvfr")
     public String getDeltaPvfr() {
         return realmGet$deltaPvfr();
     }
 
-    @c(a = "deltaPvfr")
+    @SerializedName(value = "deltaPvfr")
     public void setDeltaPvfr(String deltaPvfr) {
         realmSet$deltaPvfr(deltaPvfr);
     }
 
-    @c(a = "PVFR")
+    @SerializedName(value = "PVFR")
     public String getPVFR() {
         return realmGet$PVFR();
     }
 
-    @c(a = "PVFR")
+    @SerializedName(value = "PVFR")
     public void setPVFR(String PVFR) {
         realmSet$PVFR(PVFR);
     }
@@ -460,11 +460,11 @@ public class PojoProductSimpleView extends dz implements dg {
      * offerLimits is not started in the constructor, so this may return null where getImages would
      * give an empty list.
      */
-    public dv<PojoOfferLimits> getOfferLimits() {
+    public RealmList<PojoOfferLimits> getOfferLimits() {
         return realmGet$offerLimits();
     }
 
-    public void setOfferLimits(dv<PojoOfferLimits> offerLimits) {
+    public void setOfferLimits(RealmList<PojoOfferLimits> offerLimits) {
         realmSet$offerLimits(offerLimits);
     }
 
@@ -530,11 +530,11 @@ public class PojoProductSimpleView extends dz implements dg {
     }
 
     /**
-     * Returns the raw dv type; getImages narrows it to PojoProductImage elements through an
+     * Returns the raw RealmList type; getImages narrows it to PojoProductImage elements through an
      * unchecked conversion, so nothing checks the element type.
      */
     @Override
-    public dv realmGet$images() {
+    public RealmList realmGet$images() {
         return this.images;
     }
 
@@ -579,7 +579,7 @@ public class PojoProductSimpleView extends dz implements dg {
     }
 
     @Override
-    public dv realmGet$offerLimits() {
+    public RealmList realmGet$offerLimits() {
         return this.offerLimits;
     }
 
@@ -674,7 +674,7 @@ public class PojoProductSimpleView extends dz implements dg {
     }
 
     @Override
-    public void realmSet$images(dv images1) {
+    public void realmSet$images(RealmList images1) {
         this.images = images1;
     }
 
@@ -719,7 +719,7 @@ public class PojoProductSimpleView extends dz implements dg {
     }
 
     @Override
-    public void realmSet$offerLimits(dv offerLimits1) {
+    public void realmSet$offerLimits(RealmList offerLimits1) {
         this.offerLimits = offerLimits1;
     }
 

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import io.realm.di;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Flags are strings, not booleans, and are kept exactly as received; nothing here maps them to
@@ -18,7 +18,7 @@ import io.realm.internal.l;
         "isNew",
         "isPromo"
 })
-public class PojoProductSpecial extends dz implements di {
+public class PojoProductSpecial extends RealmObject implements di {
 
     /**
      * The product is new ?
@@ -36,9 +36,9 @@ public class PojoProductSpecial extends dz implements di {
      * No-argument constructor required by Realm
      */
     public PojoProductSpecial() {
-        // Runs before any field is set, only when the runtime type implements l.
-        if (this instanceof l) {
-            ((l) this).S_();
+        // Runs before any field is set, only when the runtime type implements RealmObjectProxy.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).S_();
         }
     }
 

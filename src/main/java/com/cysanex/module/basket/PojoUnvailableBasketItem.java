@@ -1,10 +1,10 @@
 package com.cysanex.module.basket;
 
 import io.realm.dk;
-import io.realm.dz;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-public class PojoUnvailableBasketItem extends dz implements dk
+public class PojoUnvailableBasketItem extends RealmObject implements dk
 {
     private PojoBasketItem pojoBasketItems;
 
@@ -13,9 +13,9 @@ public class PojoUnvailableBasketItem extends dz implements dk
     public PojoUnvailableBasketItem()
     {
         // Realm proxies need their state initialised on creation
-        if (this instanceof l)
+        if (this instanceof RealmObjectProxy)
         {
-            ((l) this).S_();
+            ((RealmObjectProxy) this).S_();
         }
     }
 

@@ -11,13 +11,13 @@ import com.raltetia.network.model.event.NetworkEventRequest;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Maps network responses to core models and core request models to network requests.
  */
 public interface DomainMapper {
-    @k_2
+    @Nullable
     PlacementExperienceModel getPlacementsModel(@NotNull PartnerExperienceResponse partnerExperienceResponse);
 
     @NotNull

@@ -2,7 +2,7 @@ package com.raltetia.data.api;
 
 import com.raltetia.core.model.init.IconItemModel;
 
-import d40.y_2;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Fonts related calls
@@ -20,9 +20,9 @@ public interface RoktFontRepository {
      * These are Kotlin suspend functions seen from Java, so each result arrives through the
      * Continuation argument.
      */
-    @k_2
-    Object getRoktIcons(@y_2 @NotNull String partnerId, @NotNull String iconName, @NotNull Continuation<? super IconItemModel> continuation);
+    @Nullable
+    Object getRoktIcons(@Url @NotNull String partnerId, @NotNull String iconName, @NotNull Continuation<? super IconItemModel> continuation);
 
-    @k_2
-    Object getCustomFont(@y_2 @NotNull String fontName, @NotNull Continuation<? super ResponseBody> continuation);
+    @Nullable
+    Object getCustomFont(@Url @NotNull String fontName, @NotNull Continuation<? super ResponseBody> continuation);
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The suspend call yields a Flow, so more than one InitResponseModel can be emitted.
@@ -20,6 +20,6 @@ public interface RoktInitRepository {
      * @param continuation
      * @return a flow of InitResponseModel
      */
-    @k_2
+    @Nullable
     Object init(@NotNull Continuation<? super Flow<InitResponseModel>> continuation);
 }

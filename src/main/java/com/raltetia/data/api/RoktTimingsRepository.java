@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Interface for posting timings data
@@ -65,7 +65,7 @@ public interface RoktTimingsRepository {
      * @param roktAccountId The Rokt account ID
      * @param pageId The page ID
      */
-    void setSessionAttributes(@k_2 String roktTagId, @k_2 String roktAccountId, @k_2 String pageId);
+    void setSessionAttributes(@Nullable String roktTagId, @Nullable String roktAccountId, @Nullable String pageId);
 
     /**
      * Sets the page init time
@@ -77,6 +77,6 @@ public interface RoktTimingsRepository {
      * @param continuation
      * @return Unit
      */
-    @k_2
+    @Nullable
     Object postTimings(@NotNull Continuation<? super Unit> continuation);
 }

@@ -4,7 +4,7 @@ import com.raltetia.modelmapper.uimodel.ExperienceModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Interface for transforming responses into an ExperienceModel.
@@ -21,6 +21,6 @@ public interface ModelMapper {
      * Returns the previously saved [ExperienceModel].
      * @return ExperienceModel? or null if none was saved.
      */
-    @k_2
+    @Nullable
     ExperienceModel getSavedExperience();
 }

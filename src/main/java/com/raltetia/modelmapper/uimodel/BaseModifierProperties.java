@@ -1,93 +1,93 @@
 package com.raltetia.modelmapper.uimodel;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.Immutable;
 import androidx.compose.ui.graphics.Color;
 
-import m4.h_2;
-import m4.j_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpOffset;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import w20.c_2;
 
-@j2_2
+@Immutable
 public interface BaseModifierProperties {
-   @k_2
+   @Nullable
    Float getRotateZ();
 
-   @k_2
+   @Nullable
    c_2<Float> getBorderWidth();
 
-   @k_2
+   @Nullable
    BackgroundImageUiModel getBackgroundImage();
 
-   @k_2
-   j_2 getOffset_Ctc3_3Q();
+   @Nullable
+   DpOffset getOffset_Ctc3_3Q();
 
-   @k_2
+   @Nullable
    BorderStyleUiModel getBorderStyle();
 
-   @k_2
+   @Nullable
    ThemeColorUiModel getBackgroundColor();
 
-   @k_2
+   @Nullable
     Color getBackgroundColorState_QN2ZGVo();
 
-   @k_2
+   @Nullable
     ThemeColorUiModel getBorderColor();
 
-   @k_2
+   @Nullable
    HeightUiModel getHeight();
 
-   @k_2
+   @Nullable
    Float getBlurRadius();
 
-   @k_2
-    h_2 getShadowBlurRadius_lTKBWiU();
+   @Nullable
+    Dp getShadowBlurRadius_lTKBWiU();
 
-   @k_2
+   @Nullable
    ThemeColorUiModel getShadowColor();
 
-   @k_2
-    h_2 getBorderRadius_lTKBWiU();
+   @Nullable
+    Dp getBorderRadius_lTKBWiU();
 
-   @k_2
+   @Nullable
    PaddingValues getMargin();
 
-   @k_2
-    h_2 getMaxHeight_lTKBWiU();
+   @Nullable
+    Dp getMaxHeight_lTKBWiU();
 
-   @k_2
-    h_2 getMaxWidth_lTKBWiU();
+   @Nullable
+    Dp getMaxWidth_lTKBWiU();
 
-   @k_2
-    j_2 getShadowOffset_Ctc3_3Q();
+   @Nullable
+    DpOffset getShadowOffset_Ctc3_3Q();
 
-   @k_2
+   @Nullable
    Float getShadowSpreadRadius();
 
-   @k_2
+   @Nullable
    WidthUiModel getWidth();
 
    /**
     * A boxed Boolean, so it has three states: true, false, or null.
     */
-   @k_2
+   @Nullable
     Boolean getBorderUseTopCornerRadius();
 
-   @k_2
-    h_2 getMinHeight_lTKBWiU();
+   @Nullable
+    Dp getMinHeight_lTKBWiU();
 
-   @k_2
-    h_2 getMinWidth_lTKBWiU();
+   @Nullable
+    Dp getMinWidth_lTKBWiU();
 
-   @k_2
+   @Nullable
    PaddingValues getPadding();
 
    /**
     * This is the only mutator, so the background image can be replaced while the other values stay
     * read-only here.
     */
-   void setBackgroundImage(@k_2 BackgroundImageUiModel backgroundImageUiModel);
+   void setBackgroundImage(@Nullable BackgroundImageUiModel backgroundImageUiModel);
 }

@@ -1,56 +1,56 @@
 package com.raltetia.modelmapper.uimodel;
 
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.Immutable;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontStyle;
 
 import j4.a_2;
-import j4.i_2;
-import j4.j_2;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every getter returns an object type, so each styling value can be left unspecified.
  */
-@j2_2
+@Immutable
 public interface BaseTextStylingUiProperties {
 
-    @k_2
+    @Nullable
     Float getFontSize();
 
-    @k_2
-    j_2 getTextDecoration();
+    @Nullable
+    TextDecoration getTextDecoration();
 
-    @k_2
+    @Nullable
     String getFontFamily();
 
-    @k_2
+    @Nullable
     Float getLineHeight();
 
-    @k_2
+    @Nullable
     FontStyle getFontStyle_4Lr2A7w();
 
     /**
      * A boxed Integer, so an absent weight stays distinct from zero.
      */
-    @k_2
+    @Nullable
     Integer getFontWeight();
 
-    @k_2
+    @Nullable
     a_2 getBaselineTextAlign_5SSeXJ0();
 
-    @k_2
-    i_2 getHorizontalTextAlign_buA522U();
+    @Nullable
+    TextAlign getHorizontalTextAlign_buA522U();
 
-    @k_2 Color getTextColorState_QN2ZGVo();
+    @Nullable Color getTextColorState_QN2ZGVo();
 
-    @k_2
+    @Nullable
     Integer getLineLimit();
 
-    @k_2 ThemeColorUiModel getTextColor();
+    @Nullable ThemeColorUiModel getTextColor();
 
-    @k_2 TextUiTransform getTextTransform();
+    @Nullable TextUiTransform getTextTransform();
 
-    @k_2 Float getLetterSpacing();
+    @Nullable Float getLetterSpacing();
 }

@@ -1,7 +1,7 @@
 package com.raltetia.modelmapper.uimodel;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.Immutable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Solid and Dashed each have a private constructor and a single INSTANCE, so identity comparison
  * works for them.
  */
-@j2_2
+@Immutable
 public interface BorderStyleUiModel {
 
     @StabilityInferred(parameters = 0)

@@ -1,12 +1,12 @@
 package com.raltetia.modelmapper.uimodel;
 
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.Immutable;
 
 import org.jetbrains.annotations.NotNull;
 
 import w20.c_2;
 
-@j2_2
+@Immutable
 public interface ConditionalTransition {
     /**
      * A plain int, so a duration is always present and is never null.

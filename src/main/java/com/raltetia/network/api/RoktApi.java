@@ -1,6 +1,6 @@
 package com.raltetia.network.api;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.raltetia.network.model.NetworkExperienceResponse;
 import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
 
 import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 
-import m4.j_2
+import androidx.compose.ui.unit.DpOffset as j_2
 
 /**
  * Offset spec typed on j_2: a tween of transitionDuration milliseconds with default easing and no

@@ -11,7 +11,7 @@ import com.raltetia.roktux.utils.getValue
 import com.raltetia.roktux.viewmodel.layout.LayoutContract
 import com.raltetia.roktux.viewmodel.layout.OfferUiState
 
-import j4.u_2
+import androidx.compose.ui.text.style.TextOverflow as u_2
 
 internal class RichTextComponent(private val modifierFactory: ModifierFactory) :
     ComposableComponent<LayoutSchemaUiModel.RichTextUiModel> {

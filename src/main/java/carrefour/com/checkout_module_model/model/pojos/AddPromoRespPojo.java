@@ -2,7 +2,7 @@ package carrefour.com.checkout_module_model.model.pojos;
 
 import java.io.Serializable;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.l;
 
 @l(a = {1, 1, 10},
@@ -17,7 +17,7 @@ public final class AddPromoRespPojo implements Serializable {
     }
 
     public final void setPromoCodeFailures(String promoCodeFailures) {
-        j.b(promoCodeFailures, "<set-?>");
+        Intrinsics.checkNotNullParameter(promoCodeFailures, "<set-?>");
         this.promoCodeFailures = promoCodeFailures;
     }
 
@@ -26,14 +26,14 @@ public final class AddPromoRespPojo implements Serializable {
     }
 
     public final void setBasketStatus(BasketStatusPojo basketStatus) {
-        j.b(basketStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(basketStatus, "<set-?>");
         this.basketStatus = basketStatus;
     }
 
     public AddPromoRespPojo(String promoCodeFailures,
                             BasketStatusPojo basketStatus) {
-        j.b(promoCodeFailures, "promoCodeFailures");
-        j.b(basketStatus, "basketStatus");
+        Intrinsics.checkNotNullParameter(promoCodeFailures, "promoCodeFailures");
+        Intrinsics.checkNotNullParameter(basketStatus, "basketStatus");
         this.promoCodeFailures = promoCodeFailures;
         this.basketStatus = basketStatus;
     }

@@ -2,7 +2,7 @@ package carrefour.com.checkout_module_model.model.pojos;
 
 import java.io.Serializable;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.l;
 
 @l(a = {1, 1, 10},
@@ -16,12 +16,12 @@ public final class BasketStatusPojo implements Serializable {
     }
 
     public final void setBasket(BasketPojo basket) {
-        j.b(basket, "<set-?>");
+        Intrinsics.checkNotNullParameter(basket, "<set-?>");
         this.basket = basket;
     }
 
     public BasketStatusPojo(BasketPojo basket) {
-        j.b(basket, "basket");
+        Intrinsics.checkNotNullParameter(basket, "basket");
         this.basket = basket;
     }
 }

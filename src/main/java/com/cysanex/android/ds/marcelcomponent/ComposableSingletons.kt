@@ -1,7 +1,7 @@
 package com.cysanex.android.ds.marcelcomponent
 
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.ColumnScope as l_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 

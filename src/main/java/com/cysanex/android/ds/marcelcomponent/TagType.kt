@@ -1,6 +1,6 @@
 package com.cysanex.android.ds.marcelcomponent
 
-import i.v_2
+import androidx.annotation.DrawableRes as v_2
 
 /**
  * Sealed hierarchy of tag types supported by the Marcel Tag component.

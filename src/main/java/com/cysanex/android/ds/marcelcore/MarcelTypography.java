@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-import k1.z_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,19 +68,19 @@ public final class MarcelTypography {
 
 
         // Each block follows the same order: family, weight, size, alignment, line height,
-        // decoration, then the TextStyle. The size and line height both go through z_2.m, and the
+        // decoration, then the TextStyle. The size and line height both go through TextUnitKt.getSp, and the
         // constructor takes them as longs.
         fontfamily = fontFamilies.getFontFamily();
         // FontWeight accepts only weights from 1 to 1000 and throws outside that range. Because
         // this runs in a static initializer, a bad value here surfaces as an initialization error
         // for the whole class.
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(16);
+        fontsize =   TextUnitKt.getSp(16);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
         // Here the line height of 24 is 8 more than the size of 16, a ratio of 1.5. The other
         // pairs are 14/20, 12/16, 56/64, 48/52, 32/40, 28/36, 24/32 and 20/24.
-        lineHeight = z_2.m(24);
+        lineHeight = TextUnitKt.getSp(24);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         // The TextStyle arguments are positional. Many neighbouring slots share a type (null, 0 or
@@ -99,10 +99,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(16);
+        fontsize =   TextUnitKt.getSp(16);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(24);
+        lineHeight = TextUnitKt.getSp(24);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         body16Regular = new TextStyle(0, fontsize, fontWeight,
@@ -117,10 +117,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(16);
+        fontsize =   TextUnitKt.getSp(16);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(24);
+        lineHeight = TextUnitKt.getSp(24);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.b();
 
         body16Medium = new TextStyle(0, fontsize, fontWeight,
@@ -135,10 +135,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(16);
+        fontsize =   TextUnitKt.getSp(16);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(24);
+        lineHeight = TextUnitKt.getSp(24);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.f();
 
         body16Light = new TextStyle(0, fontsize, fontWeight,
@@ -155,10 +155,10 @@ public final class MarcelTypography {
         // height is 20, 6 more.
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(14);
+        fontsize =   TextUnitKt.getSp(14);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(20);
+        lineHeight = TextUnitKt.getSp(20);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         label14Bold = new TextStyle(0, fontsize, fontWeight,
@@ -173,10 +173,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(14);
+        fontsize =   TextUnitKt.getSp(14);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(20);
+        lineHeight = TextUnitKt.getSp(20);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         label14Regular = new TextStyle(0, fontsize, fontWeight,
@@ -191,10 +191,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(14);
+        fontsize =   TextUnitKt.getSp(14);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(20);
+        lineHeight = TextUnitKt.getSp(20);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.b();
 
         label14Medium = new TextStyle(0, fontsize, fontWeight,
@@ -209,10 +209,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(14);
+        fontsize =   TextUnitKt.getSp(14);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(20);
+        lineHeight = TextUnitKt.getSp(20);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.f();
 
         label14Light = new TextStyle(0, fontsize, fontWeight,
@@ -229,10 +229,10 @@ public final class MarcelTypography {
         // more.
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(12);
+        fontsize =   TextUnitKt.getSp(12);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(16);
+        lineHeight = TextUnitKt.getSp(16);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         caption12Bold = new TextStyle(0, fontsize, fontWeight,
@@ -247,10 +247,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(12);
+        fontsize =   TextUnitKt.getSp(12);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(16);
+        lineHeight = TextUnitKt.getSp(16);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         caption12Regular = new TextStyle(0, fontsize, fontWeight,
@@ -265,10 +265,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(12);
+        fontsize =   TextUnitKt.getSp(12);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(16);
+        lineHeight = TextUnitKt.getSp(16);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.b();
 
         caption12Medium = new TextStyle(0, fontsize, fontWeight,
@@ -283,10 +283,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(12);
+        fontsize =   TextUnitKt.getSp(12);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(16);
+        lineHeight = TextUnitKt.getSp(16);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.f();
 
         caption12Light = new TextStyle(0, fontsize, fontWeight,
@@ -303,10 +303,10 @@ public final class MarcelTypography {
         // exceeds the size by 8 here, and by only 4 for the 48 size below.
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(56);
+        fontsize =   TextUnitKt.getSp(56);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(64);
+        lineHeight = TextUnitKt.getSp(64);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         display56Bold = new TextStyle(0, fontsize, fontWeight,
@@ -321,10 +321,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(48);
+        fontsize =   TextUnitKt.getSp(48);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(52);
+        lineHeight = TextUnitKt.getSp(52);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         display48Bold = new TextStyle(0, fontsize, fontWeight,
@@ -341,10 +341,10 @@ public final class MarcelTypography {
         // height: 32/40 and 28/36.
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(32);
+        fontsize =   TextUnitKt.getSp(32);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(40);
+        lineHeight = TextUnitKt.getSp(40);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         headline32Bold = new TextStyle(0, fontsize, fontWeight,
@@ -360,10 +360,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(28);
+        fontsize =   TextUnitKt.getSp(28);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(36);
+        lineHeight = TextUnitKt.getSp(36);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         headline28Bold = new TextStyle(0, fontsize, fontWeight,
@@ -381,10 +381,10 @@ public final class MarcelTypography {
         // of 32, and size 20 uses 24.
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(24);
+        fontsize =   TextUnitKt.getSp(24);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(32);
+        lineHeight = TextUnitKt.getSp(32);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         title24Bold = new TextStyle(0, fontsize, fontWeight,
@@ -399,10 +399,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(24);
+        fontsize =   TextUnitKt.getSp(24);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(32);
+        lineHeight = TextUnitKt.getSp(32);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         title24Regular = new TextStyle(0, fontsize, fontWeight,
@@ -418,10 +418,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(700);
-        fontsize =   z_2.m(20);
+        fontsize =   TextUnitKt.getSp(20);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(24);
+        lineHeight = TextUnitKt.getSp(24);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         title20Bold = new TextStyle(0, fontsize, fontWeight,
@@ -436,10 +436,10 @@ public final class MarcelTypography {
 
         fontfamily = fontFamilies.getFontFamily();
         fontWeight = new FontWeight(400);
-        fontsize =   z_2.m(20);
+        fontsize =   TextUnitKt.getSp(20);
         textdirection = androidx.compose.ui.text.style.TextAlign.b;
         textalign = textdirection.d();
-        lineHeight = z_2.m(24);
+        lineHeight = TextUnitKt.getSp(24);
         lineHeightStyle = androidx.compose.ui.text.style.TextDecoration.b.d();
 
         title20Regular = new TextStyle(0, fontsize, fontWeight,

@@ -13,10 +13,10 @@ import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.BottomNavigationComponent;
 import com.cysanex.fid.android.presentation.components.toolbar.ToolBarDefaultView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_home. It holds the root and four required child views, all looked up once

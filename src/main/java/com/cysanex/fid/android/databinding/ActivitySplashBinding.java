@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.cysanex.fid.android.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the navigation host, so rootView and navHostContainer refer to the

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banner_layout. The root LinearLayout doubles as bannerContainer, so only two

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.MessageComponent;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its root MessageComponent. It has no child fields.

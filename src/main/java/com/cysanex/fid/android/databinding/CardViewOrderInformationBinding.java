@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 
 import com.cysanex.fid.android.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_view_order_information, with five required children under a CardView root.

@@ -14,10 +14,10 @@ import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.MessageComponent;
 import com.google.android.material.button.MaterialButton;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_additional_order_buttom_sheet. The class name follows that layout file

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.Group;
 
 import com.cysanex.fid.android.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of fragment_additional_order_checkout_payment_error under a LinearLayout

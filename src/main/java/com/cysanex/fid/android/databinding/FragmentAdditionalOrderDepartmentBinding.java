@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanex.fid.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and six child views of fragment_additional_order_department. After bind returns,
  * every field is set once and non-null.
  */
-public final class FragmentAdditionalOrderDepartmentBinding implements b_2 {
+public final class FragmentAdditionalOrderDepartmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class FragmentAdditionalOrderDepartmentBinding implements b_2 {
 
   @NonNull
   public static FragmentAdditionalOrderDepartmentBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching still applies the parent's layout params to
     // the root, and it returns the root rather than the parent. The attach is then done by hand.
     View root = inflater.inflate(R.layout.fragment_additional_order_department, parent, false);
@@ -95,37 +95,37 @@ public final class FragmentAdditionalOrderDepartmentBinding implements b_2 {
     // named. Views later in the order may also be missing.
     missingId: {
       id = R.id.additional_order_department_header;
-      ComposeView additionalOrderDepartmentHeader = (ComposeView) c_2.a(rootView, id);
+      ComposeView additionalOrderDepartmentHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderDepartmentHeader == null) {
         break missingId;
       }
 
       id = R.id.additional_order_department_header_layout;
-      LinearLayout additionalOrderDepartmentHeaderLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout additionalOrderDepartmentHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderDepartmentHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.list_additional_orders_department_preview;
-      RecyclerView listAdditionalOrdersDepartmentPreview = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView listAdditionalOrdersDepartmentPreview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listAdditionalOrdersDepartmentPreview == null) {
         break missingId;
       }
 
       id = R.id.shimmer_additional_order_department_preview;
-      ShimmerFrameLayout shimmerAdditionalOrderDepartmentPreview = (ShimmerFrameLayout) c_2.a(rootView, id);
+      ShimmerFrameLayout shimmerAdditionalOrderDepartmentPreview = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerAdditionalOrderDepartmentPreview == null) {
         break missingId;
       }
 
       id = R.id.stub_additional_orders_department_empty;
-      ViewStub stubAdditionalOrdersDepartmentEmpty = (ViewStub) c_2.a(rootView, id);
+      ViewStub stubAdditionalOrdersDepartmentEmpty = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubAdditionalOrdersDepartmentEmpty == null) {
         break missingId;
       }
 
       id = R.id.stub_additional_orders_department_error;
-      ViewStub stubAdditionalOrdersDepartmentError = (ViewStub) c_2.a(rootView, id);
+      ViewStub stubAdditionalOrdersDepartmentError = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubAdditionalOrdersDepartmentError == null) {
         break missingId;
       }

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_additional_order_product_search. bind either returns with all six child fields
  * set or throws.
  */
-public final class FragmentAdditionalOrderProductSearchBinding implements b_2 {
+public final class FragmentAdditionalOrderProductSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class FragmentAdditionalOrderProductSearchBinding implements b_2 {
 
   @NonNull
   public static FragmentAdditionalOrderProductSearchBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps the parent's layout params on the root
     // and returns the root itself. The root is added to the parent below only when asked.
     View root = inflater.inflate(R.layout.fragment_additional_order_product_search, parent, false);
@@ -93,37 +93,37 @@ public final class FragmentAdditionalOrderProductSearchBinding implements b_2 {
     // this order is reported.
     missingId: {
       id = R.id.additional_order_srp_header;
-      ComposeView additionalOrderSrpHeader = (ComposeView) c_2.a(rootView, id);
+      ComposeView additionalOrderSrpHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderSrpHeader == null) {
         break missingId;
       }
 
       id = R.id.additional_order_srp_header_layout;
-      LinearLayout additionalOrderSrpHeaderLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout additionalOrderSrpHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderSrpHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.button_product_search_clear;
-      Button buttonProductSearchClear = (Button) c_2.a(rootView, id);
+      Button buttonProductSearchClear = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonProductSearchClear == null) {
         break missingId;
       }
 
       id = R.id.list_product_search;
-      RecyclerView listProductSearch = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView listProductSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listProductSearch == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_product_search;
-      ProgressBar progressBarProductSearch = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressBarProductSearch = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarProductSearch == null) {
         break missingId;
       }
 
       id = R.id.text_product_search_title;
-      TextView textProductSearchTitle = (TextView) c_2.a(rootView, id);
+      TextView textProductSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProductSearchTitle == null) {
         break missingId;
       }

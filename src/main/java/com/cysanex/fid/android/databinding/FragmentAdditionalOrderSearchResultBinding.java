@@ -19,16 +19,16 @@ import com.cysanex.fid.android.design.components.widgets.infinitelist.InfiniteLi
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_additional_order_search_result. Of its fourteen public views, thirteen come from
  * lookups and one is the root itself.
  */
-public final class FragmentAdditionalOrderSearchResultBinding implements b_2 {
+public final class FragmentAdditionalOrderSearchResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,7 +121,7 @@ public final class FragmentAdditionalOrderSearchResultBinding implements b_2 {
 
   @NonNull
   public static FragmentAdditionalOrderSearchResultBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives the root the parent's layout params while still
     // returning the root, not the parent.
     View root = inflater.inflate(R.layout.fragment_additional_order_search_result, parent, false);
@@ -140,31 +140,31 @@ public final class FragmentAdditionalOrderSearchResultBinding implements b_2 {
     // the root cast between the fifth and sixth lookups can throw first.
     missingId: {
       id = R.id.additional_order_app_bar_search_list;
-      ConstraintLayout additionalOrderAppBarSearchList = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout additionalOrderAppBarSearchList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderAppBarSearchList == null) {
         break missingId;
       }
 
       id = R.id.additional_order_search_result_header;
-      ComposeView additionalOrderSearchResultHeader = (ComposeView) c_2.a(rootView, id);
+      ComposeView additionalOrderSearchResultHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderSearchResultHeader == null) {
         break missingId;
       }
 
       id = R.id.additional_order_search_result_header_layout;
-      LinearLayout additionalOrderSearchResultHeaderLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout additionalOrderSearchResultHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderSearchResultHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.button_show_basket_additional_order;
-      MaterialButton buttonShowBasketAdditionalOrder = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton buttonShowBasketAdditionalOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonShowBasketAdditionalOrder == null) {
         break missingId;
       }
 
       id = R.id.button_toolbar_search_filters;
-      ImageButton buttonToolbarSearchFilters = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonToolbarSearchFilters = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonToolbarSearchFilters == null) {
         break missingId;
       }
@@ -178,49 +178,49 @@ public final class FragmentAdditionalOrderSearchResultBinding implements b_2 {
       id = R.id.search_list;
       // Each result is cast to its field type, so a view of another type under this id throws
       // ClassCastException rather than the missing-view error.
-      InfiniteListRecyclerView searchList = (InfiniteListRecyclerView) c_2.a(rootView, id);
+      InfiniteListRecyclerView searchList = (InfiniteListRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchList == null) {
         break missingId;
       }
 
       id = R.id.shimmer_product_list;
-      ShimmerFrameLayout shimmerProductList = (ShimmerFrameLayout) c_2.a(rootView, id);
+      ShimmerFrameLayout shimmerProductList = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerProductList == null) {
         break missingId;
       }
 
       id = R.id.stub_additional_order_search_empty;
-      ViewStub stubAdditionalOrderSearchEmpty = (ViewStub) c_2.a(rootView, id);
+      ViewStub stubAdditionalOrderSearchEmpty = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubAdditionalOrderSearchEmpty == null) {
         break missingId;
       }
 
       id = R.id.stub_list_error;
-      ViewStub stubListError = (ViewStub) c_2.a(rootView, id);
+      ViewStub stubListError = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubListError == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_search_filters;
-      TextView textToolbarSearchFilters = (TextView) c_2.a(rootView, id);
+      TextView textToolbarSearchFilters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolbarSearchFilters == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_search_title;
-      TextView textToolbarSearchTitle = (TextView) c_2.a(rootView, id);
+      TextView textToolbarSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolbarSearchTitle == null) {
         break missingId;
       }
 
       id = R.id.timer_additional_order_search_result;
-      CountDownTimerComponent timerAdditionalOrderSearchResult = (CountDownTimerComponent) c_2.a(rootView, id);
+      CountDownTimerComponent timerAdditionalOrderSearchResult = (CountDownTimerComponent) ViewBindings.findChildViewById(rootView, id);
       if (timerAdditionalOrderSearchResult == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_basket_button;
-      FrameLayout viewBottomBasketButton = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout viewBottomBasketButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBasketButton == null) {
         break missingId;
       }

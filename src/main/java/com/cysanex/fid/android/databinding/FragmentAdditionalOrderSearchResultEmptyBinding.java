@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_additional_order_search_result_empty: an icon and a title under a
  * ConstraintLayout root.
  */
-public final class FragmentAdditionalOrderSearchResultEmptyBinding implements b_2 {
+public final class FragmentAdditionalOrderSearchResultEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class FragmentAdditionalOrderSearchResultEmptyBinding implements b_
 
   @NonNull
   public static FragmentAdditionalOrderSearchResultEmptyBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the root is attached below, and that needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.fragment_additional_order_search_result_empty, parent, false);
@@ -68,13 +68,13 @@ public final class FragmentAdditionalOrderSearchResultEmptyBinding implements b_
     // Two lookups, icon first. If both views are missing, only image_view_empty_icon is reported.
     missingId: {
       id = R.id.image_view_empty_icon;
-      ImageView imageViewEmptyIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imageViewEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.text_view_empty_title;
-      TextView textViewEmptyTitle = (TextView) c_2.a(rootView, id);
+      TextView textViewEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyTitle == null) {
         break missingId;
       }

@@ -12,16 +12,16 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_bar_code_scanner: a header, its layout and a fragment container under a
  * ConstraintLayout root.
  */
-public final class FragmentBarCodeScannerBinding implements b_2 {
+public final class FragmentBarCodeScannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class FragmentBarCodeScannerBinding implements b_2 {
 
   @NonNull
   public static FragmentBarCodeScannerBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but no attach keeps the parent's layout params; a true
     // attachToParent then needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_bar_code_scanner, parent, false);
@@ -75,13 +75,13 @@ public final class FragmentBarCodeScannerBinding implements b_2 {
     // block, and its id is the one named in the exception.
     missingId: {
       id = R.id.barcode_scan_header;
-      ComposeView barcodeScanHeader = (ComposeView) c_2.a(rootView, id);
+      ComposeView barcodeScanHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanHeader == null) {
         break missingId;
       }
 
       id = R.id.barcode_scan_header_layout;
-      LinearLayout barcodeScanHeaderLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout barcodeScanHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanHeaderLayout == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class FragmentBarCodeScannerBinding implements b_2 {
       id = R.id.barcode_view;
       // The view under barcode_view must be a FragmentContainerView; another type throws
       // ClassCastException rather than the missing-view error.
-      FragmentContainerView barcodeView = (FragmentContainerView) c_2.a(rootView, id);
+      FragmentContainerView barcodeView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;
       }

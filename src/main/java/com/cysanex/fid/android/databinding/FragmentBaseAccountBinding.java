@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBaseAccountBinding implements b_2 {
+public final class FragmentBaseAccountBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -34,7 +34,7 @@ public final class FragmentBaseAccountBinding implements b_2 {
 
   @NonNull
   public static FragmentBaseAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_base_account, parent, false);
     if (attachToParent) {

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.presentation.components.selection.AddressConflictsSelection;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to fragment_checkout_address_conflicts. The root is a LinearLayout, and all five

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.Group;
 
 import com.cysanex.fid.android.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to fragment_checkout_payment_error. Ten child views and the included toolbar layout

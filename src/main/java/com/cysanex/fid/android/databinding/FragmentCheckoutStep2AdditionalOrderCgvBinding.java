@@ -15,16 +15,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the checkout conditions layout. Every field is set once and is non-null,
  * because bind builds an instance only after all six children are found.
  */
-public final class FragmentCheckoutStep2AdditionalOrderCgvBinding implements b_2 {
+public final class FragmentCheckoutStep2AdditionalOrderCgvBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class FragmentCheckoutStep2AdditionalOrderCgvBinding implements b_2
 
   @NonNull
   public static FragmentCheckoutStep2AdditionalOrderCgvBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false still lets parent supply layout params, and the view is added just
     // below instead. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.fragment_checkout_step_2_additional_order_cgv, parent, false);
@@ -95,37 +95,37 @@ public final class FragmentCheckoutStep2AdditionalOrderCgvBinding implements b_2
     missingId: {
       // Reordering these checks changes which id is reported when several views are absent.
       id = R.id.cgv_go_to_bottom;
-      ImageButton cgvGoToBottom = (ImageButton) c_2.a(rootView, id);
+      ImageButton cgvGoToBottom = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cgvGoToBottom == null) {
         break missingId;
       }
 
       id = R.id.checkout_step2_cvg_header;
-      ComposeView checkoutStep2CvgHeader = (ComposeView) c_2.a(rootView, id);
+      ComposeView checkoutStep2CvgHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutStep2CvgHeader == null) {
         break missingId;
       }
 
       id = R.id.checkout_step2_cvg_header_layout;
-      LinearLayout checkoutStep2CvgHeaderLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout checkoutStep2CvgHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutStep2CvgHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.checkout_step3_cgv_progress_bar;
-      ProgressBar checkoutStep3CgvProgressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar checkoutStep3CgvProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (checkoutStep3CgvProgressBar == null) {
         break missingId;
       }
 
       id = R.id.checkout_step3_cgv_title;
-      TextView checkoutStep3CgvTitle = (TextView) c_2.a(rootView, id);
+      TextView checkoutStep3CgvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutStep3CgvTitle == null) {
         break missingId;
       }
 
       id = R.id.checkout_step3_cgvWebView;
-      WebView checkoutStep3CgvWebView = (WebView) c_2.a(rootView, id);
+      WebView checkoutStep3CgvWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutStep3CgvWebView == null) {
         break missingId;
       }

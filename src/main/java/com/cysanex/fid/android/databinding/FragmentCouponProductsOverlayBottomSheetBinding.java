@@ -13,16 +13,16 @@ import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the coupon products overlay. All five child fields are non-null, since bind
  * builds an instance only once each lookup has returned a view.
  */
-public final class FragmentCouponProductsOverlayBottomSheetBinding implements b_2 {
+public final class FragmentCouponProductsOverlayBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,7 +73,7 @@ public final class FragmentCouponProductsOverlayBottomSheetBinding implements b_
 
   @NonNull
   public static FragmentCouponProductsOverlayBottomSheetBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps parent only as the source of layout params. The root is added separately
     // below, which needs parent to be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_coupon_products_overlay_bottom_sheet, parent, false);
@@ -91,31 +91,31 @@ public final class FragmentCouponProductsOverlayBottomSheetBinding implements b_
       // The checks run in field order and stop at the first null, so that view's id is the one
       // reported.
       id = R.id.overlay_coupon_description_notification;
-      NotificationComponent overlayCouponDescriptionNotification = (NotificationComponent) c_2.a(rootView, id);
+      NotificationComponent overlayCouponDescriptionNotification = (NotificationComponent) ViewBindings.findChildViewById(rootView, id);
       if (overlayCouponDescriptionNotification == null) {
         break missingId;
       }
 
       id = R.id.overlay_coupon_title_textview;
-      TextView overlayCouponTitleTextview = (TextView) c_2.a(rootView, id);
+      TextView overlayCouponTitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayCouponTitleTextview == null) {
         break missingId;
       }
 
       id = R.id.overlay_products_list_recyclerview;
-      RecyclerView overlayProductsListRecyclerview = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView overlayProductsListRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (overlayProductsListRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.overlay_products_notification;
-      NotificationComponent overlayProductsNotification = (NotificationComponent) c_2.a(rootView, id);
+      NotificationComponent overlayProductsNotification = (NotificationComponent) ViewBindings.findChildViewById(rootView, id);
       if (overlayProductsNotification == null) {
         break missingId;
       }
 
       id = R.id.overlay_products_shimmer;
-      ShimmerFrameLayout overlayProductsShimmer = (ShimmerFrameLayout) c_2.a(rootView, id);
+      ShimmerFrameLayout overlayProductsShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayProductsShimmer == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.MessageComponent;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the exit bottom sheet's single message view. The view is non-null once bind succeeds.
  */
-public final class FragmentExitAdditionalOrderBottomSheetBinding implements b_2 {
+public final class FragmentExitAdditionalOrderBottomSheetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FragmentExitAdditionalOrderBottomSheetBinding implements b_2 
 
   @NonNull
   public static FragmentExitAdditionalOrderBottomSheetBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. If attachToParent is true, parent must be non-null
     // for addView.
     View root = inflater.inflate(R.layout.fragment_exit_additional_order_bottom_sheet, parent, false);
@@ -62,7 +62,7 @@ public final class FragmentExitAdditionalOrderBottomSheetBinding implements b_2 
     int id;
     missingId: {
       id = R.id.additional_order_cancel_view;
-      MessageComponent additionalOrderCancelView = (MessageComponent) c_2.a(rootView, id);
+      MessageComponent additionalOrderCancelView = (MessageComponent) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderCancelView == null) {
         break missingId;
       }

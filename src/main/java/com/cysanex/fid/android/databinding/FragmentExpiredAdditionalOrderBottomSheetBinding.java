@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.MessageComponent;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the expired bottom sheet's single message view, which is non-null after a successful bind.
  */
-public final class FragmentExpiredAdditionalOrderBottomSheetBinding implements b_2 {
+public final class FragmentExpiredAdditionalOrderBottomSheetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FragmentExpiredAdditionalOrderBottomSheetBinding implements b
 
   @NonNull
   public static FragmentExpiredAdditionalOrderBottomSheetBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here. With attachToParent true, parent must be
     // non-null or addView throws.
     View root = inflater.inflate(R.layout.fragment_expired_additional_order_bottom_sheet, parent, false);
@@ -62,7 +62,7 @@ public final class FragmentExpiredAdditionalOrderBottomSheetBinding implements b
     int id;
     missingId: {
       id = R.id.additional_order_expired_view;
-      MessageComponent additionalOrderExpiredView = (MessageComponent) c_2.a(rootView, id);
+      MessageComponent additionalOrderExpiredView = (MessageComponent) ViewBindings.findChildViewById(rootView, id);
       if (additionalOrderExpiredView == null) {
         break missingId;
       }

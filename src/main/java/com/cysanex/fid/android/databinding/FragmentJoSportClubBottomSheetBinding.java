@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sport club bottom sheet's single compose view, which is non-null after a successful
  * bind.
  */
-public final class FragmentJoSportClubBottomSheetBinding implements b_2 {
+public final class FragmentJoSportClubBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FragmentJoSportClubBottomSheetBinding implements b_2 {
 
   @NonNull
   public static FragmentJoSportClubBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. With attachToParent true, a null parent makes
     // addView throw.
     View root = inflater.inflate(R.layout.fragment_jo_sport_club_bottom_sheet, parent, false);
@@ -62,7 +62,7 @@ public final class FragmentJoSportClubBottomSheetBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.jo_sport_club_bottom_sheet_compose_view;
-      ComposeView joSportClubBottomSheetComposeView = (ComposeView) c_2.a(rootView, id);
+      ComposeView joSportClubBottomSheetComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (joSportClubBottomSheetComposeView == null) {
         break missingId;
       }

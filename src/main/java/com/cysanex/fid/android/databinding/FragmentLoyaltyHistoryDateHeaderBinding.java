@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the date header views for the loyalty history. Both children are non-null once bind has
  * succeeded.
  */
-public final class FragmentLoyaltyHistoryDateHeaderBinding implements b_2 {
+public final class FragmentLoyaltyHistoryDateHeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -52,7 +52,7 @@ public final class FragmentLoyaltyHistoryDateHeaderBinding implements b_2 {
 
   @NonNull
   public static FragmentLoyaltyHistoryDateHeaderBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here, and the root is added below. That addView
     // requires a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_loyalty_history_date_header, parent, false);
@@ -69,13 +69,13 @@ public final class FragmentLoyaltyHistoryDateHeaderBinding implements b_2 {
     missingId: {
       // The indicator is checked first, so if both views are absent its id is the one reported.
       id = R.id.iv_indicator;
-      ImageView ivIndicator = (ImageView) c_2.a(rootView, id);
+      ImageView ivIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.list_header;
-      AppCompatTextView listHeader = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView listHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself the fragment container, so there are no child views to look up.

@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cysanex.fid.android.R;
 import com.google.android.material.tabs.TabLayout;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the orders layout. ordersFragmentView is the root itself, not a looked-up child.

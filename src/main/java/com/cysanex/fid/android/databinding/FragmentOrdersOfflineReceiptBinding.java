@@ -11,10 +11,10 @@ import androidx.compose.ui.platform.ComposeView;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.widget.PDFReader;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the offline receipt layout: a Compose top bar and a PDFReader preview under a

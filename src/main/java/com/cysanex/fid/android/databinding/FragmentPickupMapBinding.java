@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentContainerView;
 import com.cysanex.fid.android.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pickup map layout with a ConstraintLayout root. All five children are required.

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.list.ListItemRecyclerView;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the quantity bottom sheet: a list and a title under a LinearLayout root.

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan bar tutorial layout: four required children under a ConstraintLayout root.

@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose FrameLayout root holds a single ComposeView for the substitution sheet.

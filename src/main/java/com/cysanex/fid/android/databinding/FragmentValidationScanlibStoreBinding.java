@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the validation scan layout. The root and its single ComposeView are fixed when
  * bound.
  */
-public final class FragmentValidationScanlibStoreBinding implements b_2 {
+public final class FragmentValidationScanlibStoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class FragmentValidationScanlibStoreBinding implements b_2 {
 
   @NonNull
   public static FragmentValidationScanlibStoreBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout's root rather than the parent, so bind
     // can cast it. A non-null parent still supplies layout params.
     View root = inflater.inflate(R.layout.fragment_validation_scanlib_store, parent, false);
@@ -60,7 +60,7 @@ public final class FragmentValidationScanlibStoreBinding implements b_2 {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      ComposeView validationScanlibComposeView = (ComposeView) c_2.a(rootView, R.id.validation_scanlib_compose_view);
+      ComposeView validationScanlibComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.validation_scanlib_compose_view);
       if (validationScanlibComposeView == null) {
         id = R.id.validation_scanlib_compose_view;
         break missingId;

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the basket header placeholder: a plain View named line and a TextView under a
  * ConstraintLayout root.
  */
-public final class HeaderBasketPlaceholderBinding implements b_2 {
+public final class HeaderBasketPlaceholderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class HeaderBasketPlaceholderBinding implements b_2 {
 
   @NonNull
   public static HeaderBasketPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.header_basket_placeholder, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true. A null parent then throws NullPointerException.
@@ -66,13 +66,13 @@ public final class HeaderBasketPlaceholderBinding implements b_2 {
     int id;
     // Lookups run in field order, so if both views are missing the error names line.
     missingId: {
-      View line = c_2.a(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         id = R.id.line;
         break missingId;
       }
 
-      TextView productOriginesPlaceholder = (TextView) c_2.a(rootView, R.id.productOriginesPlaceholder);
+      TextView productOriginesPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, R.id.productOriginesPlaceholder);
       if (productOriginesPlaceholder == null) {
         id = R.id.productOriginesPlaceholder;
         break missingId;

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single TextView. It exposes no child fields, only the root.
  */
-public final class HolderAccountListCategoryBinding implements b_2 {
+public final class HolderAccountListCategoryBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -37,7 +37,7 @@ public final class HolderAccountListCategoryBinding implements b_2 {
 
   @NonNull
   public static HolderAccountListCategoryBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_account_list_category, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a lone TextView with no child fields, the same shape as the category holder.
  */
-public final class HolderAccountListItemBinding implements b_2 {
+public final class HolderAccountListItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -37,7 +37,7 @@ public final class HolderAccountListItemBinding implements b_2 {
 
   @NonNull
   public static HolderAccountListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view returned here is the layout root, never the parent, because attachToRoot is false.
     View root = inflater.inflate(R.layout.holder_account_list_item, parent, false);
     if (attachToParent) {

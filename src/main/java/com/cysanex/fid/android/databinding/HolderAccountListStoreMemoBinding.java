@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the store memo row: an ImageButton and a TextView inside a LinearLayout root.
  */
-public final class HolderAccountListStoreMemoBinding implements b_2 {
+public final class HolderAccountListStoreMemoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class HolderAccountListStoreMemoBinding implements b_2 {
 
   @NonNull
   public static HolderAccountListStoreMemoBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the result is this layout's root. Attaching, if asked, happens
     // just below.
     View root = inflater.inflate(R.layout.holder_account_list_store_memo, parent, false);
@@ -67,13 +67,13 @@ public final class HolderAccountListStoreMemoBinding implements b_2 {
     // The button is checked first, then the text. The first null result stops the block, and its
     // id names the error.
     missingId: {
-      ImageButton buttonAccountListStoreMemo = (ImageButton) c_2.a(rootView, R.id.button_account_list_store_memo);
+      ImageButton buttonAccountListStoreMemo = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.button_account_list_store_memo);
       if (buttonAccountListStoreMemo == null) {
         id = R.id.button_account_list_store_memo;
         break missingId;
       }
 
-      TextView textAccountListStoreMemo = (TextView) c_2.a(rootView, R.id.text_account_list_store_memo);
+      TextView textAccountListStoreMemo = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_account_list_store_memo);
       if (textAccountListStoreMemo == null) {
         id = R.id.text_account_list_store_memo;
         break missingId;

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the button text, so the root and textButterflyButton are the same
  * TextView.
  */
-public final class HolderButterflyButtonBinding implements b_2 {
+public final class HolderButterflyButtonBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -43,7 +43,7 @@ public final class HolderButterflyButtonBinding implements b_2 {
 
   @NonNull
   public static HolderButterflyButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_butterfly_button, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView that serves as both the root and luckyCartBannerImage.
  */
-public final class HolderLuckyCartBannerBinding implements b_2 {
+public final class HolderLuckyCartBannerBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 
@@ -42,7 +42,7 @@ public final class HolderLuckyCartBannerBinding implements b_2 {
 
   @NonNull
   public static HolderLuckyCartBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_lucky_cart_banner, parent, false);
     // Needs a non-null parent; otherwise this throws NullPointerException.
     if (attachToParent) {

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the clear-basket holder: a ComposeView button inside a ConstraintLayout root.
  */
-public final class HolderOfferBasketClearBinding implements b_2 {
+public final class HolderOfferBasketClearBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class HolderOfferBasketClearBinding implements b_2 {
 
   @NonNull
   public static HolderOfferBasketClearBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The returned view is the layout root; with attachToRoot true it would be the parent.
     View root = inflater.inflate(R.layout.holder_offer_basket_clear, parent, false);
     if (attachToParent) {
@@ -58,7 +58,7 @@ public final class HolderOfferBasketClearBinding implements b_2 {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      ComposeView buttonEmptyBasket = (ComposeView) c_2.a(rootView, R.id.button_empty_basket);
+      ComposeView buttonEmptyBasket = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.button_empty_basket);
       // Null here means the layout lacks button_empty_basket. The break skips the constructor and
       // goes to the throw.
       if (buttonEmptyBasket == null) {

@@ -9,14 +9,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a ComposeView and doubles as basketContainAlcoholComposeView.
  */
-public final class HolderOfferBasketContainAlcoholBinding implements b_2 {
+public final class HolderOfferBasketContainAlcoholBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 
@@ -42,7 +42,7 @@ public final class HolderOfferBasketContainAlcoholBinding implements b_2 {
 
   @NonNull
   public static HolderOfferBasketContainAlcoholBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_offer_basket_contain_alcohol, parent, false);
     if (attachToParent) {
       parent.addView(root);

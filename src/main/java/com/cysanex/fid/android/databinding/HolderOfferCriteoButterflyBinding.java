@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.productcard.ProductCardSComponent;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the butterfly offer card: two ImageViews, a product card and a RecyclerView of
  * buttons under a LinearLayout root. All four are required.
  */
-public final class HolderOfferCriteoButterflyBinding implements b_2 {
+public final class HolderOfferCriteoButterflyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class HolderOfferCriteoButterflyBinding implements b_2 {
 
   @NonNull
   public static HolderOfferCriteoButterflyBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Keeps the result as this layout's root so the LinearLayout cast in bind holds. A non-null
     // parent still supplies layout params.
     View root = inflater.inflate(R.layout.holder_offer_criteo_butterfly, parent, false);
@@ -78,13 +78,13 @@ public final class HolderOfferCriteoButterflyBinding implements b_2 {
     // The four lookups run in field order. The first null one sets id and breaks out, so later
     // views are never checked.
     missingId: {
-      ImageView imageButterflyBackground = (ImageView) c_2.a(rootView, R.id.image_butterfly_background);
+      ImageView imageButterflyBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_butterfly_background);
       if (imageButterflyBackground == null) {
         id = R.id.image_butterfly_background;
         break missingId;
       }
 
-      ImageView imageButterflyLogo = (ImageView) c_2.a(rootView, R.id.image_butterfly_logo);
+      ImageView imageButterflyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_butterfly_logo);
       if (imageButterflyLogo == null) {
         id = R.id.image_butterfly_logo;
         break missingId;
@@ -92,13 +92,13 @@ public final class HolderOfferCriteoButterflyBinding implements b_2 {
 
       // The cast assumes the product_card view is a ProductCardSComponent; any other type throws
       // ClassCastException.
-      ProductCardSComponent productCard = (ProductCardSComponent) c_2.a(rootView, R.id.product_card);
+      ProductCardSComponent productCard = (ProductCardSComponent) ViewBindings.findChildViewById(rootView, R.id.product_card);
       if (productCard == null) {
         id = R.id.product_card;
         break missingId;
       }
 
-      RecyclerView recyclerButterflyButtons = (RecyclerView) c_2.a(rootView, R.id.recycler_butterfly_buttons);
+      RecyclerView recyclerButterflyButtons = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_butterfly_buttons);
       if (recyclerButterflyButtons == null) {
         id = R.id.recycler_butterfly_buttons;
         break missingId;

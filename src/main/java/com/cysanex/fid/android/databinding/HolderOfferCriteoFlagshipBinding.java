@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.PageControlsComponent;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the flagship offer block: a branding image, a product RecyclerView and its page
  * indicator under a LinearLayout root.
  */
-public final class HolderOfferCriteoFlagshipBinding implements b_2 {
+public final class HolderOfferCriteoFlagshipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class HolderOfferCriteoFlagshipBinding implements b_2 {
 
   @NonNull
   public static HolderOfferCriteoFlagshipBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_offer_criteo_flagship, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,13 +73,13 @@ public final class HolderOfferCriteoFlagshipBinding implements b_2 {
     // Views are checked in the order branding, list, indicator, and only the first missing one is
     // named.
     missingId: {
-      ImageView imageFlagshipBranding = (ImageView) c_2.a(rootView, R.id.image_flagship_branding);
+      ImageView imageFlagshipBranding = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_flagship_branding);
       if (imageFlagshipBranding == null) {
         id = R.id.image_flagship_branding;
         break missingId;
       }
 
-      RecyclerView productList = (RecyclerView) c_2.a(rootView, R.id.product_list);
+      RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.product_list);
       if (productList == null) {
         id = R.id.product_list;
         break missingId;
@@ -87,7 +87,7 @@ public final class HolderOfferCriteoFlagshipBinding implements b_2 {
 
       // A product_list_indicator of a type other than PageControlsComponent throws
       // ClassCastException.
-      PageControlsComponent productListIndicator = (PageControlsComponent) c_2.a(rootView, R.id.product_list_indicator);
+      PageControlsComponent productListIndicator = (PageControlsComponent) ViewBindings.findChildViewById(rootView, R.id.product_list_indicator);
       if (productListIndicator == null) {
         id = R.id.product_list_indicator;
         break missingId;

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an offer department row: count and label TextViews inside a LinearLayout root.
  */
-public final class HolderOfferDepartmentBinding implements b_2 {
+public final class HolderOfferDepartmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class HolderOfferDepartmentBinding implements b_2 {
 
   @NonNull
   public static HolderOfferDepartmentBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_offer_department, parent, false);
     if (attachToParent) {
       // With a null parent and attachToParent true, addView throws NullPointerException.
@@ -65,13 +65,13 @@ public final class HolderOfferDepartmentBinding implements b_2 {
     // The count is looked up before the label, so if both are missing the error names the count
     // id.
     missingId: {
-      TextView textOfferDepartmentCount = (TextView) c_2.a(rootView, R.id.text_offer_department_count);
+      TextView textOfferDepartmentCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_offer_department_count);
       if (textOfferDepartmentCount == null) {
         id = R.id.text_offer_department_count;
         break missingId;
       }
 
-      TextView textOfferDepartmentLabel = (TextView) c_2.a(rootView, R.id.text_offer_department_label);
+      TextView textOfferDepartmentLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_offer_department_label);
       if (textOfferDepartmentLabel == null) {
         id = R.id.text_offer_department_label;
         break missingId;

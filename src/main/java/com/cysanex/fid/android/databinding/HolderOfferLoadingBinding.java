@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class HolderOfferLoadingBinding implements b_2 {
+public final class HolderOfferLoadingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -34,7 +34,7 @@ public final class HolderOfferLoadingBinding implements b_2 {
 
   @NonNull
   public static HolderOfferLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent true throws at
     // addView.
     View root = inflater.inflate(R.layout.holder_offer_loading, parent, false);

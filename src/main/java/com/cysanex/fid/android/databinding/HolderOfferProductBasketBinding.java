@@ -15,16 +15,16 @@ import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.presentation.components.notification.NotificationView;
 import com.cysanex.fid.android.product.presentation.ui.details.views.QuantityView;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and thirteen child views of holder_offer_product_basket. Every field is set once
  * through bind and never reassigned.
  */
-public final class HolderOfferProductBasketBinding implements b_2 {
+public final class HolderOfferProductBasketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,7 +115,7 @@ public final class HolderOfferProductBasketBinding implements b_2 {
 
   @NonNull
   public static HolderOfferProductBasketBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the inflated root rather than the parent.
     // The parent is still passed so the root gets its layout params. Attaching is done by hand
     // below.
@@ -135,81 +135,81 @@ public final class HolderOfferProductBasketBinding implements b_2 {
     // order.
     missingId: {
       id = R.id.button_offer_product_basket_shopping_list;
-      // Only a null result from c_2.a counts as missing. A view of another type under this id
+      // Only a null result from ViewBindings.findChildViewById counts as missing. A view of another type under this id
       // throws ClassCastException on the cast and never reaches the missing-id message.
-      ImageButton buttonOfferProductBasketShoppingList = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonOfferProductBasketShoppingList = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonOfferProductBasketShoppingList == null) {
         break missingId;
       }
 
       id = R.id.image_offer_product_basket_item;
-      ImageView imageOfferProductBasketItem = (ImageView) c_2.a(rootView, id);
+      ImageView imageOfferProductBasketItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOfferProductBasketItem == null) {
         break missingId;
       }
 
       id = R.id.image_offer_product_basket_item_origin_france;
-      ImageView imageOfferProductBasketItemOriginFrance = (ImageView) c_2.a(rootView, id);
+      ImageView imageOfferProductBasketItemOriginFrance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOfferProductBasketItemOriginFrance == null) {
         break missingId;
       }
 
       id = R.id.layout_offer_product_basket_item_quantity;
-      QuantityView layoutOfferProductBasketItemQuantity = (QuantityView) c_2.a(rootView, id);
+      QuantityView layoutOfferProductBasketItemQuantity = (QuantityView) ViewBindings.findChildViewById(rootView, id);
       if (layoutOfferProductBasketItemQuantity == null) {
         break missingId;
       }
 
       id = R.id.notification_offer_product_basket_item;
-      NotificationView notificationOfferProductBasketItem = (NotificationView) c_2.a(rootView, id);
+      NotificationView notificationOfferProductBasketItem = (NotificationView) ViewBindings.findChildViewById(rootView, id);
       if (notificationOfferProductBasketItem == null) {
         break missingId;
       }
 
       id = R.id.progress_offer_product_basket_shopping_list;
-      ProgressBar progressOfferProductBasketShoppingList = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressOfferProductBasketShoppingList = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressOfferProductBasketShoppingList == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_basket_item_packaging;
-      TextView textOfferProductBasketItemPackaging = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductBasketItemPackaging = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductBasketItemPackaging == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_basket_item_price;
-      TextView textOfferProductBasketItemPrice = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductBasketItemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductBasketItemPrice == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_basket_item_promo;
-      TextView textOfferProductBasketItemPromo = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductBasketItemPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductBasketItemPromo == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_basket_item_strike_through_price;
-      TextView textOfferProductBasketItemStrikeThroughPrice = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductBasketItemStrikeThroughPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductBasketItemStrikeThroughPrice == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_basket_item_title;
-      TextView textOfferProductBasketItemTitle = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductBasketItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductBasketItemTitle == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_basket_item_weight_price;
-      TextView textOfferProductBasketItemWeightPrice = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductBasketItemWeightPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductBasketItemWeightPrice == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_highlight;
-      TextView textOfferProductHighlight = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductHighlight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductHighlight == null) {
         break missingId;
       }

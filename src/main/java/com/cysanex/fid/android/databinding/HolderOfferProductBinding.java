@@ -17,16 +17,16 @@ import com.cysanex.fid.android.presentation.components.image.OfferFlagListView;
 import com.cysanex.fid.android.presentation.components.notification.NotificationView;
 import com.cysanex.fid.android.product.presentation.ui.details.views.QuantityView;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and nineteen child views of holder_offer_product. Fields are final and set only
  * through bind, so they keep pointing at the views of that one inflated tree.
  */
-public final class HolderOfferProductBinding implements b_2 {
+public final class HolderOfferProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -143,7 +143,7 @@ public final class HolderOfferProductBinding implements b_2 {
 
   @NonNull
   public static HolderOfferProductBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the call returns the inflated root itself; with true it would
     // return the parent, and bind would then look up views on the wrong node. Passing the parent
     // still lets the root take layout params from it.
@@ -164,117 +164,117 @@ public final class HolderOfferProductBinding implements b_2 {
     // view is ever reported.
     missingId: {
       id = R.id.button_offer_product_purchase;
-      // A null from c_2.a means the id is absent and is reported below. A present view of the
+      // A null from ViewBindings.findChildViewById means the id is absent and is reported below. A present view of the
       // wrong class fails earlier, with ClassCastException on this cast.
-      ImageButton buttonOfferProductPurchase = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonOfferProductPurchase = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonOfferProductPurchase == null) {
         break missingId;
       }
 
       id = R.id.button_offer_product_shopping_list;
-      ImageButton buttonOfferProductShoppingList = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonOfferProductShoppingList = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonOfferProductShoppingList == null) {
         break missingId;
       }
 
       id = R.id.image_offer_product;
-      ImageView imageOfferProduct = (ImageView) c_2.a(rootView, id);
+      ImageView imageOfferProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOfferProduct == null) {
         break missingId;
       }
 
       id = R.id.image_offer_product_flags;
-      OfferFlagListView imageOfferProductFlags = (OfferFlagListView) c_2.a(rootView, id);
+      OfferFlagListView imageOfferProductFlags = (OfferFlagListView) ViewBindings.findChildViewById(rootView, id);
       if (imageOfferProductFlags == null) {
         break missingId;
       }
 
       id = R.id.image_offer_product_origin_france;
-      ImageView imageOfferProductOriginFrance = (ImageView) c_2.a(rootView, id);
+      ImageView imageOfferProductOriginFrance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOfferProductOriginFrance == null) {
         break missingId;
       }
 
       id = R.id.layout_offer_product_quantity;
-      QuantityView layoutOfferProductQuantity = (QuantityView) c_2.a(rootView, id);
+      QuantityView layoutOfferProductQuantity = (QuantityView) ViewBindings.findChildViewById(rootView, id);
       if (layoutOfferProductQuantity == null) {
         break missingId;
       }
 
       id = R.id.notification_offer_product;
-      NotificationView notificationOfferProduct = (NotificationView) c_2.a(rootView, id);
+      NotificationView notificationOfferProduct = (NotificationView) ViewBindings.findChildViewById(rootView, id);
       if (notificationOfferProduct == null) {
         break missingId;
       }
 
       id = R.id.overlay_offer_product;
-      ProductOverlayComponent overlayOfferProduct = (ProductOverlayComponent) c_2.a(rootView, id);
+      ProductOverlayComponent overlayOfferProduct = (ProductOverlayComponent) ViewBindings.findChildViewById(rootView, id);
       if (overlayOfferProduct == null) {
         break missingId;
       }
 
       id = R.id.progress_offer_product_shopping_list;
-      ProgressBar progressOfferProductShoppingList = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressOfferProductShoppingList = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressOfferProductShoppingList == null) {
         break missingId;
       }
 
       id = R.id.text_offer_information_flag;
-      TextView textOfferInformationFlag = (TextView) c_2.a(rootView, id);
+      TextView textOfferInformationFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferInformationFlag == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_highlight;
-      TextView textOfferProductHighlight = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductHighlight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductHighlight == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_origin;
-      TextView textOfferProductOrigin = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductOrigin == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_packaging;
-      TextView textOfferProductPackaging = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductPackaging = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductPackaging == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_price;
-      TextView textOfferProductPrice = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductPrice == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_promo;
-      TextView textOfferProductPromo = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductPromo == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_sponsored;
-      TextView textOfferProductSponsored = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductSponsored = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductSponsored == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_strike_through_price;
-      TextView textOfferProductStrikeThroughPrice = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductStrikeThroughPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductStrikeThroughPrice == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_title;
-      TextView textOfferProductTitle = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductTitle == null) {
         break missingId;
       }
 
       id = R.id.text_offer_product_weight_price;
-      TextView textOfferProductWeightPrice = (TextView) c_2.a(rootView, id);
+      TextView textOfferProductWeightPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOfferProductWeightPrice == null) {
         break missingId;
       }

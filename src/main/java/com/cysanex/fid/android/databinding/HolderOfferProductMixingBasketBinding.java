@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HolderOfferProductMixingBasketBinding implements b_2 {
+public final class HolderOfferProductMixingBasketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class HolderOfferProductMixingBasketBinding implements b_2 {
 
   @NonNull
   public static HolderOfferProductMixingBasketBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, reaches bind. Attaching is done
     // below.
     View root = inflater.inflate(R.layout.holder_offer_product_mixing_basket, parent, false);
@@ -67,20 +67,20 @@ public final class HolderOfferProductMixingBasketBinding implements b_2 {
     // message below.
     missingId: {
       id = R.id.basket_mixing_discount_count;
-      TextView basketMixingDiscountCount = (TextView) c_2.a(rootView, id);
+      TextView basketMixingDiscountCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basketMixingDiscountCount == null) {
         break missingId;
       }
 
       id = R.id.basket_mixing_discount_text;
-      TextView basketMixingDiscountText = (TextView) c_2.a(rootView, id);
+      TextView basketMixingDiscountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basketMixingDiscountText == null) {
         break missingId;
       }
 
       id = R.id.basket_mixing_discount_top_space;
       // No cast here: any view type under this id is accepted, so only its absence fails the bind.
-      View basketMixingDiscountTopSpace = c_2.a(rootView, id);
+      View basketMixingDiscountTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (basketMixingDiscountTopSpace == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.presentation.components.service.CustomerServiceCardView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to the single child of holder_orders_customer_service, whose root is a

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout holder_product_search_history is a single TextView, so the root is the only view

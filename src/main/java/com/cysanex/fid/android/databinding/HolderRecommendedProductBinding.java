@@ -17,10 +17,10 @@ import com.cysanex.fid.android.presentation.components.notification.Notification
 import com.cysanex.fid.android.presentation.components.overlay.OverlayView;
 import com.cysanex.fid.android.product.presentation.ui.details.views.QuantityView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.holder_recommended_product. The constructor is

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.include_3ds_view. Every field is set once in the
  * constructor and is non-null once bind returns.
  */
-public final class Include3dsViewBinding implements b_2 {
+public final class Include3dsViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class Include3dsViewBinding implements b_2 {
 
     @NonNull
     public static Include3dsViewBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent false, inflate returns the layout root rather than parent, so bind
         // receives the right view. Parent still supplies the layout params.
         View root = inflater.inflate(R.layout.include_3ds_view, parent, false);
@@ -92,31 +92,31 @@ public final class Include3dsViewBinding implements b_2 {
         int id;
         missingId: {
             id = R.Id.container_3ds_instructions;
-            LinearLayoutCompat container3dsInstructions = (LinearLayoutCompat) c_2.a(rootView, id);
+            LinearLayoutCompat container3dsInstructions = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (container3dsInstructions == null) {
                 break missingId;
             }
 
             id = R.Id.image_3ds_arrow;
-            AppCompatImageView image3dsArrow = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView image3dsArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image3dsArrow == null) {
                 break missingId;
             }
 
             id = R.Id.image_3ds_logo;
-            AppCompatImageView image3dsLogo = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView image3dsLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image3dsLogo == null) {
                 break missingId;
             }
 
             id = R.Id.text_3ds_title;
-            AppCompatTextView text3dsTitle = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView text3dsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (text3dsTitle == null) {
                 break missingId;
             }
 
             id = R.Id.text_3ds_view_instructions;
-            AppCompatTextView text3dsViewInstructions = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView text3dsViewInstructions = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (text3dsViewInstructions == null) {
                 break missingId;
             }

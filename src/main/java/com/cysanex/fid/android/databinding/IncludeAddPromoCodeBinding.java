@@ -14,16 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_add_promo_code. All seven view fields are final and assigned only
  * after bind has checked each one.
  */
-public final class IncludeAddPromoCodeBinding implements b_2 {
+public final class IncludeAddPromoCodeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class IncludeAddPromoCodeBinding implements b_2 {
 
     @NonNull
     public static IncludeAddPromoCodeBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false here keeps the returned view as the layout root, which bind needs.
         // Attaching, if asked, happens separately below.
         View root = inflater.inflate(R.layout.include_add_promo_code, parent, false);
@@ -99,43 +99,43 @@ public final class IncludeAddPromoCodeBinding implements b_2 {
         int id;
         missingId: {
             id = R.Id.add_promo_code_button;
-            Button addPromoCodeButton = (Button) c_2.a(rootView, id);
+            Button addPromoCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (addPromoCodeButton == null) {
                 break missingId;
             }
 
             id = R.Id.checkout_promo_code_image;
-            ImageView checkoutPromoCodeImage = (ImageView) c_2.a(rootView, id);
+            ImageView checkoutPromoCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkoutPromoCodeImage == null) {
                 break missingId;
             }
 
             id = R.Id.code_promo_title;
-            TextView codePromoTitle = (TextView) c_2.a(rootView, id);
+            TextView codePromoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codePromoTitle == null) {
                 break missingId;
             }
 
             id = R.Id.progressBar_add_promo;
-            ProgressBar progressBarAddPromo = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar progressBarAddPromo = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarAddPromo == null) {
                 break missingId;
             }
 
             id = R.Id.promo_code_edit_text;
-            EditText promoCodeEditText = (EditText) c_2.a(rootView, id);
+            EditText promoCodeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (promoCodeEditText == null) {
                 break missingId;
             }
 
             id = R.Id.promo_code_error_text;
-            TextView promoCodeErrorText = (TextView) c_2.a(rootView, id);
+            TextView promoCodeErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoCodeErrorText == null) {
                 break missingId;
             }
 
             id = R.Id.promo_code_success_text;
-            TextView promoCodeSuccessText = (TextView) c_2.a(rootView, id);
+            TextView promoCodeSuccessText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoCodeSuccessText == null) {
                 break missingId;
             }

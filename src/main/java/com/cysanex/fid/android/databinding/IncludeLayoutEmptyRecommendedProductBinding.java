@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cysanex.fid.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_layout_empty_recommended_product: a button, an icon and two texts
  * under a ConstraintLayout root.
  */
-public final class IncludeLayoutEmptyRecommendedProductBinding implements b_2 {
+public final class IncludeLayoutEmptyRecommendedProductBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class IncludeLayoutEmptyRecommendedProductBinding implements b_2 {
 
     @NonNull
     public static IncludeLayoutEmptyRecommendedProductBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached returns the root view itself for bind. Parent only contributes
         // layout params.
         View root = inflater.inflate(R.layout.include_layout_empty_recommended_product, parent, false);
@@ -83,25 +83,25 @@ public final class IncludeLayoutEmptyRecommendedProductBinding implements b_2 {
         int id;
         missingId: {
             id = R.Id.button_empty_view;
-            MaterialButton buttonEmptyView = (MaterialButton) c_2.a(rootView, id);
+            MaterialButton buttonEmptyView = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonEmptyView == null) {
                 break missingId;
             }
 
             id = R.Id.image_view_empty_icon;
-            AppCompatImageView imageViewEmptyIcon = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView imageViewEmptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewEmptyIcon == null) {
                 break missingId;
             }
 
             id = R.Id.text_view_empty_message;
-            AppCompatTextView textViewEmptyMessage = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView textViewEmptyMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewEmptyMessage == null) {
                 break missingId;
             }
 
             id = R.Id.text_view_empty_title;
-            AppCompatTextView textViewEmptyTitle = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView textViewEmptyTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewEmptyTitle == null) {
                 break missingId;
             }

@@ -13,16 +13,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.RadioButtonComponent;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.include_post_order_substitution_selection. Unlike its siblings, the root is
  * a LinearLayoutCompat, and getRoot returns that type.
  */
-public final class IncludePostOrderSubstitutionSelectionBinding implements b_2 {
+public final class IncludePostOrderSubstitutionSelectionBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -74,7 +74,7 @@ public final class IncludePostOrderSubstitutionSelectionBinding implements b_2 {
 
     @NonNull
     public static IncludePostOrderSubstitutionSelectionBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the returned view is the layout root that bind casts. Parent is
         // used only for layout params.
         View root = inflater.inflate(R.layout.include_post_order_substitution_selection, parent, false);
@@ -93,31 +93,31 @@ public final class IncludePostOrderSubstitutionSelectionBinding implements b_2 {
         int id;
         missingId: {
             id = R.Id.post_order_substitution_logo;
-            ImageView postOrderSubstitutionLogo = (ImageView) c_2.a(rootView, id);
+            ImageView postOrderSubstitutionLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionLogo == null) {
                 break missingId;
             }
 
             id = R.Id.post_order_substitution_radiobutton_no;
-            RadioButtonComponent postOrderSubstitutionRadiobuttonNo = (RadioButtonComponent) c_2.a(rootView, id);
+            RadioButtonComponent postOrderSubstitutionRadiobuttonNo = (RadioButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionRadiobuttonNo == null) {
                 break missingId;
             }
 
             id = R.Id.post_order_substitution_radiobutton_yes;
-            RadioButtonComponent postOrderSubstitutionRadiobuttonYes = (RadioButtonComponent) c_2.a(rootView, id);
+            RadioButtonComponent postOrderSubstitutionRadiobuttonYes = (RadioButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionRadiobuttonYes == null) {
                 break missingId;
             }
 
             id = R.Id.post_order_substitution_radiogroup;
-            RadioGroup postOrderSubstitutionRadiogroup = (RadioGroup) c_2.a(rootView, id);
+            RadioGroup postOrderSubstitutionRadiogroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionRadiogroup == null) {
                 break missingId;
             }
 
             id = R.Id.post_order_substitution_text;
-            TextView postOrderSubstitutionText = (TextView) c_2.a(rootView, id);
+            TextView postOrderSubstitutionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionText == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the only bound view, so rootView and itemImgPrimes always refer to
  * the same ImageView.
  */
-public final class ItemPrimesBinding implements b_2 {
+public final class ItemPrimesBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 
@@ -45,7 +45,7 @@ public final class ItemPrimesBinding implements b_2 {
      */
     @NonNull
     public static ItemPrimesBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_primes, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the only view, so rootView and productImage always refer to the same ImageView.
  */
-public final class ItemProductBasketBinding implements b_2 {
+public final class ItemProductBasketBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 
@@ -45,7 +45,7 @@ public final class ItemProductBasketBinding implements b_2 {
      */
     @NonNull
     public static ItemProductBasketBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_product_basket, parent, false);
         if (attachToParent) {
             parent.addView(root);

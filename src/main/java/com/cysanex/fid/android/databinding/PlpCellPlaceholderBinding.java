@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cysanex.fid.android.R;
 import com.cysanex.fid.android.design.components.widgets.productcard.ImageComponent;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of plp_cell_placeholder; each field is looked up once in bind and is never null.
  */
-public final class PlpCellPlaceholderBinding implements b_2 {
+public final class PlpCellPlaceholderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class PlpCellPlaceholderBinding implements b_2 {
 
   @NonNull
   public static PlpCellPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the inflated view itself is returned, then added by hand; parent must
     // be non-null when attachToParent is true, else addView throws.
     View root = inflater.inflate(R.layout.plp_cell_placeholder, parent, false);
@@ -79,25 +79,25 @@ public final class PlpCellPlaceholderBinding implements b_2 {
     // one in this order.
     missingId: {
       id = R.id.product_button_atc;
-      TextView productButtonAtc = (TextView) c_2.a(rootView, id);
+      TextView productButtonAtc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productButtonAtc == null) {
         break missingId;
       }
 
       id = R.id.product_content;
-      TextView productContent = (TextView) c_2.a(rootView, id);
+      TextView productContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productContent == null) {
         break missingId;
       }
 
       id = R.id.product_group_fav;
-      TextView productGroupFav = (TextView) c_2.a(rootView, id);
+      TextView productGroupFav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productGroupFav == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageComponent productImage = (ImageComponent) c_2.a(rootView, id);
+      ImageComponent productImage = (ImageComponent) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of security_alert_dialog; only body is looked up, and the root is used as given.
  */
-public final class SecurityAlertDialogBinding implements b_2 {
+public final class SecurityAlertDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class SecurityAlertDialogBinding implements b_2 {
 
   @NonNull
   public static SecurityAlertDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the inflated view; a null parent with attachToParent true
     // throws in addView.
     View root = inflater.inflate(R.layout.security_alert_dialog, parent, false);
@@ -62,7 +62,7 @@ public final class SecurityAlertDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) c_2.a(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of service_descritption_dialog; serviceDialogContainer is the root view itself,
  * not a child.
  */
-public final class ServiceDescritptionDialogBinding implements b_2 {
+public final class ServiceDescritptionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ServiceDescritptionDialogBinding implements b_2 {
 
   @NonNull
   public static ServiceDescritptionDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the inflated view; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.service_descritption_dialog, parent, false);
@@ -75,13 +75,13 @@ public final class ServiceDescritptionDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) c_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) c_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ServiceDescritptionDialogBinding implements b_2 {
       LinearLayout serviceDialogContainer = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three nested placeholder-cell bindings from shimmer_additional_order_department_preview;
  * each included view must itself pass PlpCellPlaceholderBinding.bind.
  */
-public final class ShimmerAdditionalOrderDepartmentPreviewBinding implements b_2 {
+public final class ShimmerAdditionalOrderDepartmentPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ShimmerAdditionalOrderDepartmentPreviewBinding implements b_2
 
   @NonNull
   public static ShimmerAdditionalOrderDepartmentPreviewBinding inflate(
-      @NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the inflated view; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.shimmer_additional_order_department_preview, parent, false);
@@ -73,7 +73,7 @@ public final class ShimmerAdditionalOrderDepartmentPreviewBinding implements b_2
       // The three included cells are bound in order 1, 2, 3; an error in an earlier one hides any
       // later one.
       id = R.id.plp_cell_placeholder1;
-      View plpCellPlaceholder1 = c_2.a(rootView, id);
+      View plpCellPlaceholder1 = ViewBindings.findChildViewById(rootView, id);
       if (plpCellPlaceholder1 == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class ShimmerAdditionalOrderDepartmentPreviewBinding implements b_2
       PlpCellPlaceholderBinding binding_plpCellPlaceholder1 = PlpCellPlaceholderBinding.bind(plpCellPlaceholder1);
 
       id = R.id.plp_cell_placeholder2;
-      View plpCellPlaceholder2 = c_2.a(rootView, id);
+      View plpCellPlaceholder2 = ViewBindings.findChildViewById(rootView, id);
       if (plpCellPlaceholder2 == null) {
         break missingId;
       }
       PlpCellPlaceholderBinding binding_plpCellPlaceholder2 = PlpCellPlaceholderBinding.bind(plpCellPlaceholder2);
 
       id = R.id.plp_cell_placeholder3;
-      View plpCellPlaceholder3 = c_2.a(rootView, id);
+      View plpCellPlaceholder3 = ViewBindings.findChildViewById(rootView, id);
       if (plpCellPlaceholder3 == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three department placeholder bindings from shimmer_basket_builder, each built by
  * ShimmerBasketBuilderDepartmentBinding.bind on the matching included view.
  */
-public final class ShimmerBasketBuilderBinding implements b_2 {
+public final class ShimmerBasketBuilderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ShimmerBasketBuilderBinding implements b_2 {
 
   @NonNull
   public static ShimmerBasketBuilderBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the inflated view, then added by hand; parent must be
     // non-null when attachToParent is true, else addView throws.
     View root = inflater.inflate(R.layout.shimmer_basket_builder, parent, false);
@@ -74,7 +74,7 @@ public final class ShimmerBasketBuilderBinding implements b_2 {
     missingId: {
       // Includes are looked up in order 1, 2, 3, and each is bound before the next is looked up.
       id = R.id.basket_builder_department_placeholder1;
-      View basketBuilderDepartmentPlaceholder1 = c_2.a(rootView, id);
+      View basketBuilderDepartmentPlaceholder1 = ViewBindings.findChildViewById(rootView, id);
       if (basketBuilderDepartmentPlaceholder1 == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class ShimmerBasketBuilderBinding implements b_2 {
       ShimmerBasketBuilderDepartmentBinding binding_basketBuilderDepartmentPlaceholder1 = ShimmerBasketBuilderDepartmentBinding.bind(basketBuilderDepartmentPlaceholder1);
 
       id = R.id.basket_builder_department_placeholder2;
-      View basketBuilderDepartmentPlaceholder2 = c_2.a(rootView, id);
+      View basketBuilderDepartmentPlaceholder2 = ViewBindings.findChildViewById(rootView, id);
       if (basketBuilderDepartmentPlaceholder2 == null) {
         break missingId;
       }
       ShimmerBasketBuilderDepartmentBinding binding_basketBuilderDepartmentPlaceholder2 = ShimmerBasketBuilderDepartmentBinding.bind(basketBuilderDepartmentPlaceholder2);
 
       id = R.id.basket_builder_department_placeholder3;
-      View basketBuilderDepartmentPlaceholder3 = c_2.a(rootView, id);
+      View basketBuilderDepartmentPlaceholder3 = ViewBindings.findChildViewById(rootView, id);
       if (basketBuilderDepartmentPlaceholder3 == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three placeholder-cell bindings from shimmer_basket_builder_preview. It uses the same
  * include ids as the additional-order preview, so each include must satisfy
  * PlpCellPlaceholderBinding.bind.
  */
-public final class ShimmerBasketBuilderPreviewBinding implements b_2 {
+public final class ShimmerBasketBuilderPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ShimmerBasketBuilderPreviewBinding implements b_2 {
 
   @NonNull
   public static ShimmerBasketBuilderPreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the inflated view; a null parent with attachToParent true
     // throws in addView.
     View root = inflater.inflate(R.layout.shimmer_basket_builder_preview, parent, false);
@@ -74,7 +74,7 @@ public final class ShimmerBasketBuilderPreviewBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.plp_cell_placeholder1;
-      View plpCellPlaceholder1 = c_2.a(rootView, id);
+      View plpCellPlaceholder1 = ViewBindings.findChildViewById(rootView, id);
       if (plpCellPlaceholder1 == null) {
         break missingId;
       }
@@ -83,14 +83,14 @@ public final class ShimmerBasketBuilderPreviewBinding implements b_2 {
       PlpCellPlaceholderBinding binding_plpCellPlaceholder1 = PlpCellPlaceholderBinding.bind(plpCellPlaceholder1);
 
       id = R.id.plp_cell_placeholder2;
-      View plpCellPlaceholder2 = c_2.a(rootView, id);
+      View plpCellPlaceholder2 = ViewBindings.findChildViewById(rootView, id);
       if (plpCellPlaceholder2 == null) {
         break missingId;
       }
       PlpCellPlaceholderBinding binding_plpCellPlaceholder2 = PlpCellPlaceholderBinding.bind(plpCellPlaceholder2);
 
       id = R.id.plp_cell_placeholder3;
-      View plpCellPlaceholder3 = c_2.a(rootView, id);
+      View plpCellPlaceholder3 = ViewBindings.findChildViewById(rootView, id);
       if (plpCellPlaceholder3 == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the sortItem TextView, so both fields hold the same object.

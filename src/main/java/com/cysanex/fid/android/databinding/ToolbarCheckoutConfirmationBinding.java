@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cysanex.fid.android.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_checkout_confirmation: a Toolbar root with one ImageButton child and one

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanex.fid.android.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of toolbar_plp_result. Every public view field is non-null once built, because
  * bind throws instead of returning a partial binding.
  */
-public final class ToolbarPlpResultBinding implements b_2 {
+public final class ToolbarPlpResultBinding implements ViewBinding {
   @NonNull
   private final CollapsingToolbarLayout rootView;
 
@@ -85,7 +85,7 @@ public final class ToolbarPlpResultBinding implements b_2 {
    */
   @NonNull
   public static ToolbarPlpResultBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_plp_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -104,13 +104,13 @@ public final class ToolbarPlpResultBinding implements b_2 {
       // id is set before each lookup so that, after a break, it still names the view that was
       // missing.
       id = R.id.button_toolbar_plp_filters;
-      ImageButton buttonToolbarPlpFilters = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonToolbarPlpFilters = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonToolbarPlpFilters == null) {
         break missingId;
       }
 
       id = R.id.button_toolbar_plp_tag_line;
-      ImageButton buttonToolbarPlpTagLine = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonToolbarPlpTagLine = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonToolbarPlpTagLine == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class ToolbarPlpResultBinding implements b_2 {
       CollapsingToolbarLayout collapsingToolbarPlp = (CollapsingToolbarLayout) rootView;
 
       id = R.id.recycler_toolbar_plp_tag_line;
-      RecyclerView recyclerToolbarPlpTagLine = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerToolbarPlpTagLine = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerToolbarPlpTagLine == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_plp_filters;
-      TextView textToolbarPlpFilters = (TextView) c_2.a(rootView, id);
+      TextView textToolbarPlpFilters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolbarPlpFilters == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_plp_subtitle;
-      TextView textToolbarPlpSubtitle = (TextView) c_2.a(rootView, id);
+      TextView textToolbarPlpSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolbarPlpSubtitle == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_plp_title;
-      TextView textToolbarPlpTitle = (TextView) c_2.a(rootView, id);
+      TextView textToolbarPlpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolbarPlpTitle == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of toolbar_product_list_filters. bind either fills all four child fields or
  * throws, so no field is ever null.
  */
-public final class ToolbarProductListFiltersBinding implements b_2 {
+public final class ToolbarProductListFiltersBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -65,7 +65,7 @@ public final class ToolbarProductListFiltersBinding implements b_2 {
    */
   @NonNull
   public static ToolbarProductListFiltersBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_product_list_filters, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,25 +84,25 @@ public final class ToolbarProductListFiltersBinding implements b_2 {
       // Assigning id before each lookup lets the code after the block name exactly the view that
       // was missing.
       id = R.id.button_product_list_filter_back;
-      ImageButton buttonProductListFilterBack = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonProductListFilterBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonProductListFilterBack == null) {
         break missingId;
       }
 
       id = R.id.button_product_list_filter_close;
-      ImageButton buttonProductListFilterClose = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonProductListFilterClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonProductListFilterClose == null) {
         break missingId;
       }
 
       id = R.id.button_product_list_filter_reset;
-      ImageButton buttonProductListFilterReset = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonProductListFilterReset = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonProductListFilterReset == null) {
         break missingId;
       }
 
       id = R.id.text_product_list_filter_title;
-      TextView textProductListFilterTitle = (TextView) c_2.a(rootView, id);
+      TextView textProductListFilterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProductListFilterTitle == null) {
         break missingId;
       }

@@ -12,16 +12,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of toolbar_with_back. loyaltyToolbar and the private root are the same Toolbar
  * instance.
  */
-public final class ToolbarWithBackBinding implements b_2 {
+public final class ToolbarWithBackBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -73,7 +73,7 @@ public final class ToolbarWithBackBinding implements b_2 {
    */
   @NonNull
   public static ToolbarWithBackBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_with_back, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -91,19 +91,19 @@ public final class ToolbarWithBackBinding implements b_2 {
     missingId: {
       // id tracks the current lookup so that a break reports this exact view.
       id = R.id.basket;
-      RelativeLayout basket = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout basket = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (basket == null) {
         break missingId;
       }
 
       id = R.id.basket_count;
-      TextView basketCount = (TextView) c_2.a(rootView, id);
+      TextView basketCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basketCount == null) {
         break missingId;
       }
 
       id = R.id.ic_back;
-      ImageButton icBack = (ImageButton) c_2.a(rootView, id);
+      ImageButton icBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ToolbarWithBackBinding implements b_2 {
       Toolbar loyaltyToolbar = (Toolbar) rootView;
 
       id = R.id.subtitle_toolbar;
-      TextView subtitleToolbar = (TextView) c_2.a(rootView, id);
+      TextView subtitleToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleToolbar == null) {
         break missingId;
       }
 
       id = R.id.title_toolbar;
-      TextView titleToolbar = (TextView) c_2.a(rootView, id);
+      TextView titleToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleToolbar == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_address_conflicts_selection. All three children must exist, or bind
  * throws before a binding is built.
  */
-public final class ViewAddressConflictsSelectionBinding implements b_2 {
+public final class ViewAddressConflictsSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ViewAddressConflictsSelectionBinding implements b_2 {
    */
   @NonNull
   public static ViewAddressConflictsSelectionBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_address_conflicts_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,19 +86,19 @@ public final class ViewAddressConflictsSelectionBinding implements b_2 {
     missingId: {
       // Setting id first means a break leaves it naming the view that was not found.
       id = R.id.text_checkout_address_selection_check;
-      RadioButton textCheckoutAddressSelectionCheck = (RadioButton) c_2.a(rootView, id);
+      RadioButton textCheckoutAddressSelectionCheck = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (textCheckoutAddressSelectionCheck == null) {
         break missingId;
       }
 
       id = R.id.text_checkout_address_selection_name;
-      TextView textCheckoutAddressSelectionName = (TextView) c_2.a(rootView, id);
+      TextView textCheckoutAddressSelectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCheckoutAddressSelectionName == null) {
         break missingId;
       }
 
       id = R.id.text_checkout_address_selection_type;
-      TextView textCheckoutAddressSelectionType = (TextView) c_2.a(rootView, id);
+      TextView textCheckoutAddressSelectionType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCheckoutAddressSelectionType == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_allergobox_filter. layoutAllergoBox and the private root are the same
  * ConstraintLayout.
  */
-public final class ViewAllergoboxFilterBinding implements b_2 {
+public final class ViewAllergoboxFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ViewAllergoboxFilterBinding implements b_2 {
    */
   @NonNull
   public static ViewAllergoboxFilterBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_allergobox_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,13 +86,13 @@ public final class ViewAllergoboxFilterBinding implements b_2 {
     missingId: {
       // id is set before each lookup so that the error after the block names this view.
       id = R.id.image_allergobox_icon;
-      ImageView imageAllergoboxIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imageAllergoboxIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAllergoboxIcon == null) {
         break missingId;
       }
 
       id = R.id.image_consotrust_icon;
-      ImageView imageConsotrustIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imageConsotrustIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageConsotrustIcon == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ViewAllergoboxFilterBinding implements b_2 {
       ConstraintLayout layoutAllergoBox = (ConstraintLayout) rootView;
 
       id = R.id.text_allergobox_link;
-      TextView textAllergoboxLink = (TextView) c_2.a(rootView, id);
+      TextView textAllergoboxLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAllergoboxLink == null) {
         break missingId;
       }
 
       id = R.id.text_certified_by;
-      TextView textCertifiedBy = (TextView) c_2.a(rootView, id);
+      TextView textCertifiedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCertifiedBy == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_notification_default. bind either returns all three children or throws.
  */
-public final class ViewNotificationDefaultBinding implements b_2 {
+public final class ViewNotificationDefaultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ViewNotificationDefaultBinding implements b_2 {
    */
   @NonNull
   public static ViewNotificationDefaultBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_notification_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,19 +76,19 @@ public final class ViewNotificationDefaultBinding implements b_2 {
     missingId: {
       // Assigning id before the lookup keeps it naming the view that failed when the block breaks.
       id = R.id.button_notification_close;
-      ImageButton buttonNotificationClose = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonNotificationClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNotificationClose == null) {
         break missingId;
       }
 
       id = R.id.text_notification_message;
-      TextView textNotificationMessage = (TextView) c_2.a(rootView, id);
+      TextView textNotificationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotificationMessage == null) {
         break missingId;
       }
 
       id = R.id.text_notification_title;
-      TextView textNotificationTitle = (TextView) c_2.a(rootView, id);
+      TextView textNotificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotificationTitle == null) {
         break missingId;
       }

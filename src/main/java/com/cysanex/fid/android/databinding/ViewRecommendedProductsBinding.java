@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.fid.android.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list view of view_recommended_products under a LinearLayout root.
  */
-public final class ViewRecommendedProductsBinding implements b_2 {
+public final class ViewRecommendedProductsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ViewRecommendedProductsBinding implements b_2 {
    */
   @NonNull
   public static ViewRecommendedProductsBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_recommended_products, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +65,7 @@ public final class ViewRecommendedProductsBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.list_most_relevant_products;
-      RecyclerView listMostRelevantProducts = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView listMostRelevantProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listMostRelevantProducts == null) {
         break missingId;
       }

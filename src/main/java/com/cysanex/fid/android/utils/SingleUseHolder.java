@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.utils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Only take() sets consumed, and nothing resets it.

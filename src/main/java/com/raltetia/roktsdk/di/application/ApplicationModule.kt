@@ -10,7 +10,7 @@ import com.raltetia.roktsdk.DeviceConfigurationProvider
 import com.raltetia.roktsdk.FontManager
 import com.raltetia.roktsdk.InitRequestHandler
 import com.raltetia.roktsdk.RoktEventListener
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.CoroutineDispatcher as l0_2
 
 internal class ApplicationModule(roktEventListenerMap: Map<String, RoktEventListener>) : Module() {
     init {

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.cysanex.fid.android.account.R;
 
-import i.Nullable;
+import androidx.annotation.Nullable;
 
-import pc.ViewBinding;
-import pc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_account layout.

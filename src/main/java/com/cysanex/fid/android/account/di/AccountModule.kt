@@ -71,14 +71,14 @@ import com.cysanex.fid.android.shared.data.headers.AuthHeadersRepository
 import com.cysanex.fid.android.shared.di.annotation.BffAddressManagementApiGateway
 import com.cysanex.fid.android.shared.network.AccountHeadersProvider
 
-import k00.a_2
+import dagger.hilt.components.SingletonComponent as a_2
 
 import retrofit2.Retrofit
 
-import tz.h_2
-import tz.i_2
+import dagger.Module as h_2
+import dagger.Provides as i_2
 
-import vz.e_2
+import dagger.hilt.InstallIn as e_2
 
 /**
  * This module is used to bind the dependencies for the account feature only
@@ -91,136 +91,136 @@ internal abstract class AccountModule {
      * returned as. Other code asks for the interface and receives this implementation, so swapping
      * an implementation means changing only the parameter type here.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindLoginRepository(loginRepositoryImpl: LoginRepositoryImpl): LoginRepository
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindLoginInformationRepository(loginInformationRepositoryImpl: LoginInformationRepositoryImpl): LoginInformationRepository
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountRepository(accountRepository: AccountRepositoryImpl): AccountRepository
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindIsUserConnectedUseCase(accountIsUserConnectedUseCase: AccountIsUserConnectedUseCase): IsUserConnectedUseCase
 
     /**
      * UserAccountPresenceUseCase answers GetAccountPresenceUseCase. The names differ, so trace
      * callers by the interface.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindUserAccountPresenceUseCase(userAccountPresenceUseCase: UserAccountPresenceUseCase): GetAccountPresenceUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetUserInfoUseCase(accountGetUserInfoUseCase: AccountGetUserInfoUseCase): GetUserInfoUseCase
 
     /**
      * The function name says user info, but the bound type is ObserveAccountInfoUseCase.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindObserveUserInfoUseCase(accountObserveAccountInfoUseCase: AccountObserveAccountInfoUseCase): ObserveAccountInfoUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetUserUidIamUseCase(accountGetUserUidIamUseCase: AccountGetUserUidIamUseCase): GetUserUidIamUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetUserWlecIdUseCase(accountGetUserWlecIdUseCase: AccountGetUserWlecIdUseCase): GetUserWlecIdUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetUserEmailUseCase(accountGetUserEmailUseCase: AccountGetUserEmailUseCase): GetUserEmailUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindClearAnalyticUseCase(accountClearAnalyticUseCase: AccountClearAnalyticUseCase): ClearAnalyticUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindIsUserLoggedInUseCase(accountIsUserLoggedInUseCase: AccountIsUserLoggedInUseCase): IsUserLoggedInUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindRevokeTokenUseCase(accountRevokeTokenUseCase: AccountRevokeTokenUseCase): RevokeTokenUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindRefreshTokenUseCase(accountRefreshTokenUseCase: AccountRefreshTokenUseCase): RefreshTokenUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindObserveUserIsConnectedUseCase(accountObserveUserIsConnectedUseCase: AccountObserveUserIsConnectedUseCase): ObserveUserIsConnectedUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetUserInfoStoreUseCase(accountGetUserInfoStoreUseCase: AccountGetUserInfoStoreUseCase): GetUserInfoStoreUseCase
 
     /**
      * GetCustomerRefUseCase is served by AccountGetUserUidUseCase, so anything asking for the
      * customer reference gets that class's behaviour despite the differing names.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetCustomerRefUseCase(accountGetUserUidUseCase: AccountGetUserUidUseCase): GetCustomerRefUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetUserAddressUseCase(accountGetUserAddressUseCase: AccountGetUserAddressUseCase): GetUserAddressUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindUpdateUserAddressUseCase(accountUpdateUserAddressUseCase: AccountUpdateUserAddressUseCase): UpdateUserAddressUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetUserPhoneUseCase(accountGetUserPhoneUseCase: AccountGetUserPhoneUseCase): GetUserPhoneUseCase
 
     /**
      * The shared AuthHeadersRepository is served by this feature. The token and uid values that
      * shared header code reads come from LoginRepository through AuthHeadersRepositoryImpl.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAuthHeadersRepository(authHeadersRepository: AuthHeadersRepositoryImpl): AuthHeadersRepository
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindUpdateUserPhoneUseCase(accountUpdateUserPhoneUseCase: AccountUpdateUserPhoneUseCase): UpdateUserPhoneUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindDQEAddressesRepository(dqeAddressesRepository: DQEAddressesRepositoryImpl): DQEAddressesRepository
 
     /**
      * The shared-domain AddressTunnelDataProvider is supplied by this feature's
      * AccountAddressTunnelDataProvider.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAddressTunnelDataProvider(accountAddressTunnelDataProvider: AccountAddressTunnelDataProvider): AddressTunnelDataProvider
 
     /**
      * AccountHeaders is what shared network code receives when it asks for AccountHeadersProvider.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountHeadersProvider(accountHeaders: AccountHeaders): AccountHeadersProvider
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetCachedUserInfo(accountGetCachedUserInfoUseCase: AccountGetCachedUserInfoUseCase): GetCachedUserInfoUseCase
 
     /**
      * Unlike its neighbours this implementation has no Account prefix, but it is still the one
      * supplied for GetCachedUserPhoneUseCase.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetCachedUserPhoneUseCase(getCachedUserPhoneUseCaseImpl: GetCachedUserPhoneUseCaseImpl): GetCachedUserPhoneUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindClearCachedUserInfoUseCase(accountClearCachedUserInfoUseCase: AccountClearCachedUserInfoUseCase): ClearCachedUserInfoUseCase
 
     /**
      * The analytics interfaces and their Impl classes live in the presentation layer but are
      * paired here with the rest of the feature.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindVerifyUserAddressAnalytics(verifyUserAddressAnalyticsImpl: VerifyUserAddressAnalyticsImpl): VerifyUserAddressAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountPhoneAnalytics(accountPhoneAnalytics: AccountPhoneAnalyticsImpl): AccountPhoneAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountProfileAnalytics(accountProfileAnalytics: AccountProfileAnalyticsImpl): AccountProfileAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountEmailAnalytics(accountEmailAnalytics: AccountEmailAnalyticsImpl): AccountEmailAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountPhoneUpdateAnalytics(accountPhoneUpdateAnalytics: AccountPhoneUpdateAnalyticsImpl): AccountPhoneUpdateAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountInfoAnalytics(accountInfoAnalytics: AccountInfoAnalyticsImpl): AccountInfoAnalytics
 
     /**

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.account.di;
 
-import j00.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.Module;
+import dagger.Module;
 
-import vz.InstallIn;
+import dagger.hilt.InstallIn;
 
-import k00.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Installs the bindings of AccountModule into the component named in InstallIn.
@@ -19,6 +19,6 @@ import k00.a_2;
         AccountModule.class
     }
 )
-@InstallIn(a_2.class)
+@InstallIn(SingletonComponent.class)
 public final class HiltWrapper_AccountModule {
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.app.ui
 
-import O3.b_2
+import androidx.viewbinding.ViewBinding as b_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity

@@ -8,13 +8,13 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class BaseActivity_MembersInjector<VB extends b_2> implements g_2<BaseActivity<VB>> {
+public final class BaseActivity_MembersInjector<VB extends ViewBinding> implements MembersInjector<BaseActivity<VB>> {
   private final Provider<AudienceTrackingManager> audienceTrackingManagerProvider;
 
   private final Provider<DeviceSecurityHelper> deviceSecurityHelperProvider;
@@ -26,7 +26,7 @@ public final class BaseActivity_MembersInjector<VB extends b_2> implements g_2<B
     this.deviceSecurityHelperProvider = deviceSecurityHelperProvider;
   }
 
-  public static <VB extends b_2> g_2<BaseActivity<VB>> create(
+  public static <VB extends ViewBinding> MembersInjector<BaseActivity<VB>> create(
       Provider<AudienceTrackingManager> audienceTrackingManagerProvider,
       Provider<DeviceSecurityHelper> deviceSecurityHelperProvider) {
     return new BaseActivity_MembersInjector<VB>(audienceTrackingManagerProvider, deviceSecurityHelperProvider);
@@ -49,13 +49,13 @@ public final class BaseActivity_MembersInjector<VB extends b_2> implements g_2<B
    * it private breaks this injector.
    */
   @InjectedFieldSignature("com.cysanex.fid.android.app.ui.BaseActivity.audienceTrackingManager")
-  public static <VB extends b_2> void injectAudienceTrackingManager(
+  public static <VB extends ViewBinding> void injectAudienceTrackingManager(
       BaseActivity<VB> instance, AudienceTrackingManager audienceTrackingManager) {
     instance.audienceTrackingManager = audienceTrackingManager;
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.app.ui.BaseActivity.deviceSecurityHelper")
-  public static <VB extends b_2> void injectDeviceSecurityHelper(
+  public static <VB extends ViewBinding> void injectDeviceSecurityHelper(
       BaseActivity<VB> instance, DeviceSecurityHelper deviceSecurityHelper) {
     instance.deviceSecurityHelper = deviceSecurityHelper;
   }

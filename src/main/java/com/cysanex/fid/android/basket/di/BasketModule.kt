@@ -120,15 +120,15 @@ import com.cysanex.fid.android.shared.network.BasketHeadersProvider
 
 import javax.inject.Singleton
 
-import k00.SingletonComponent
+import dagger.hilt.components.SingletonComponent
 
 import retrofit2.Retrofit
 
-import tz.Binds
-import tz.Module
-import tz.Provides
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
 
-import vz.InstallIn
+import dagger.hilt.InstallIn
 
 @Module
 @InstallIn(SingletonComponent::class)

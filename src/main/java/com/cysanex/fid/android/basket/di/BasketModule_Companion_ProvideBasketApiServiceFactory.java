@@ -2,28 +2,28 @@ package com.cysanex.fid.android.basket.di;
 
 import com.cysanex.fid.android.basket.data.api.services.BasketService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() reads the provider afresh and routes the result through BasketModule.Companion. The
  * factory's only field is the provider, so it keeps no service instance of its own.
  */
-@e_2
-@v_2(
+@DaggerGenerated
+@QualifierMetadata(
     value = "com.cysanex.fid.android.shared.di.annotation.AuthenticatedNoHeaderApiGateway"
 )
-@w_2
-public final class BasketModule_Companion_ProvideBasketApiServiceFactory implements h_2<BasketService> {
-  private final s_2<u_2> retrofitProvider;
+@ScopeMetadata
+public final class BasketModule_Companion_ProvideBasketApiServiceFactory implements Factory<BasketService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BasketModule_Companion_ProvideBasketApiServiceFactory(s_2<u_2> retrofitProvider) {
+  public BasketModule_Companion_ProvideBasketApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -33,14 +33,14 @@ public final class BasketModule_Companion_ProvideBasketApiServiceFactory impleme
   }
 
   public static BasketModule_Companion_ProvideBasketApiServiceFactory create(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new BasketModule_Companion_ProvideBasketApiServiceFactory(retrofitProvider);
   }
 
   /**
-   * Static path that skips the provider, so the caller must supply the u_2 directly.
+   * Static path that skips the provider, so the caller must supply the Retrofit directly.
    */
-  public static BasketService provideBasketApiService(u_2 retrofit) {
-    return r_2.f(BasketModule.Companion.provideBasketApiService(retrofit));
+  public static BasketService provideBasketApiService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(BasketModule.Companion.provideBasketApiService(retrofit));
   }
 }

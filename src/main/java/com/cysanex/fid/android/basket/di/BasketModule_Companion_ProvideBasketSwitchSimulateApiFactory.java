@@ -2,29 +2,29 @@ package com.cysanex.fid.android.basket.di;
 
 import com.cysanex.fid.android.basket.data.api.services.BasketSwitchSimulationApi;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Of the basket API factories here, only this one names BffBasketSwitchApiGateway. The others name
  * AuthenticatedNoHeaderApiGateway or BffCustomersManagementApiGateway.
  */
-@e_2
-@v_2(
+@DaggerGenerated
+@QualifierMetadata(
     value = "com.cysanex.fid.android.shared.di.annotation.BffBasketSwitchApiGateway"
 )
-@w_2
-public final class BasketModule_Companion_ProvideBasketSwitchSimulateApiFactory implements h_2<BasketSwitchSimulationApi> {
-  private final s_2<u_2> retrofitProvider;
+@ScopeMetadata
+public final class BasketModule_Companion_ProvideBasketSwitchSimulateApiFactory implements Factory<BasketSwitchSimulationApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public BasketModule_Companion_ProvideBasketSwitchSimulateApiFactory(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -36,11 +36,11 @@ public final class BasketModule_Companion_ProvideBasketSwitchSimulateApiFactory 
   }
 
   public static BasketModule_Companion_ProvideBasketSwitchSimulateApiFactory create(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new BasketModule_Companion_ProvideBasketSwitchSimulateApiFactory(retrofitProvider);
   }
 
-  public static BasketSwitchSimulationApi provideBasketSwitchSimulateApi(u_2 retrofit) {
-    return r_2.f(BasketModule.Companion.provideBasketSwitchSimulateApi(retrofit));
+  public static BasketSwitchSimulationApi provideBasketSwitchSimulateApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(BasketModule.Companion.provideBasketSwitchSimulateApi(retrofit));
   }
 }

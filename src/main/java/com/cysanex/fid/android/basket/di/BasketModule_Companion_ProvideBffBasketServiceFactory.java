@@ -2,27 +2,27 @@ package com.cysanex.fid.android.basket.di;
 
 import com.cysanex.fid.android.basket.data.api.services.BffBasketService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * This is the same value the unavailable-products, switch-facility and promo-code factories carry.
  */
-@e_2
-@v_2(
+@DaggerGenerated
+@QualifierMetadata(
     value = "com.cysanex.fid.android.shared.di.annotation.BffCustomersManagementApiGateway"
 )
-@w_2
-public final class BasketModule_Companion_ProvideBffBasketServiceFactory implements h_2<BffBasketService> {
-  private final s_2<u_2> retrofitProvider;
+@ScopeMetadata
+public final class BasketModule_Companion_ProvideBffBasketServiceFactory implements Factory<BffBasketService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BasketModule_Companion_ProvideBffBasketServiceFactory(s_2<u_2> retrofitProvider) {
+  public BasketModule_Companion_ProvideBffBasketServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -34,11 +34,11 @@ public final class BasketModule_Companion_ProvideBffBasketServiceFactory impleme
   }
 
   public static BasketModule_Companion_ProvideBffBasketServiceFactory create(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new BasketModule_Companion_ProvideBffBasketServiceFactory(retrofitProvider);
   }
 
-  public static BffBasketService provideBffBasketService(u_2 retrofit) {
-    return r_2.f(BasketModule.Companion.provideBffBasketService(retrofit));
+  public static BffBasketService provideBffBasketService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(BasketModule.Companion.provideBffBasketService(retrofit));
   }
 }

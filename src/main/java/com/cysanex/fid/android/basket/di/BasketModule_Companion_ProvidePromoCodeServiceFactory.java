@@ -2,28 +2,28 @@ package com.cysanex.fid.android.basket.di;
 
 import com.cysanex.fid.android.basket.data.api.services.BffPromoCodeService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * This shares its annotation value with three other factories here, so editing the string affects
  * only this binding.
  */
-@e_2
-@v_2(
+@DaggerGenerated
+@QualifierMetadata(
     value = "com.cysanex.fid.android.shared.di.annotation.BffCustomersManagementApiGateway"
 )
-@w_2
-public final class BasketModule_Companion_ProvidePromoCodeServiceFactory implements h_2<BffPromoCodeService> {
-  private final s_2<u_2> retrofitProvider;
+@ScopeMetadata
+public final class BasketModule_Companion_ProvidePromoCodeServiceFactory implements Factory<BffPromoCodeService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BasketModule_Companion_ProvidePromoCodeServiceFactory(s_2<u_2> retrofitProvider) {
+  public BasketModule_Companion_ProvidePromoCodeServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -34,11 +34,11 @@ public final class BasketModule_Companion_ProvidePromoCodeServiceFactory impleme
   }
 
   public static BasketModule_Companion_ProvidePromoCodeServiceFactory create(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new BasketModule_Companion_ProvidePromoCodeServiceFactory(retrofitProvider);
   }
 
-  public static BffPromoCodeService providePromoCodeService(u_2 retrofit) {
-    return r_2.f(BasketModule.Companion.providePromoCodeService(retrofit));
+  public static BffPromoCodeService providePromoCodeService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(BasketModule.Companion.providePromoCodeService(retrofit));
   }
 }

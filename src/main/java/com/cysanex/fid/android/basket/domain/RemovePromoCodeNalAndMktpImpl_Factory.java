@@ -2,23 +2,23 @@ package com.cysanex.fid.android.basket.domain;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * get() calls the constructor every time. Each request therefore yields a distinct
  * RemovePromoCodeNalAndMktpImpl holding whatever repository the provider returns at that point.
  */
-@e_2
-@v_2
-@w_2
-public final class RemovePromoCodeNalAndMktpImpl_Factory implements h_2<RemovePromoCodeNalAndMktpImpl> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RemovePromoCodeNalAndMktpImpl_Factory implements Factory<RemovePromoCodeNalAndMktpImpl> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  public RemovePromoCodeNalAndMktpImpl_Factory(s_2<BasketRepository> basketRepositoryProvider) {
+  public RemovePromoCodeNalAndMktpImpl_Factory(Provider<BasketRepository> basketRepositoryProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class RemovePromoCodeNalAndMktpImpl_Factory implements h_2<RemovePr
   }
 
   public static RemovePromoCodeNalAndMktpImpl_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new RemovePromoCodeNalAndMktpImpl_Factory(basketRepositoryProvider);
   }
 

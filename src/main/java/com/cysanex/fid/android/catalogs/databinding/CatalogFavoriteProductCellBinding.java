@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.Group;
 
 import com.cysanex.fid.android.catalogs.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of catalog_favorite_product_cell. bind() fails as soon as
  * any of the nine child views is absent.
  */
-public final class CatalogFavoriteProductCellBinding implements b_2 {
+public final class CatalogFavoriteProductCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class CatalogFavoriteProductCellBinding implements b_2 {
 
   @NonNull
   public static CatalogFavoriteProductCellBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached and then added by hand below. If attachToParent is
     // true while parent is null, addView throws NullPointerException.
     View root = inflater.inflate(R.layout.catalog_favorite_product_cell, parent, false);
@@ -108,56 +108,56 @@ public final class CatalogFavoriteProductCellBinding implements b_2 {
       id = R.id.button_account_list_store_catalog;
       // A view of another type under this id throws ClassCastException rather than reaching the
       // null check.
-      ImageButton buttonAccountListStoreCatalog = (ImageButton) c_2.a(rootView, id);
+      ImageButton buttonAccountListStoreCatalog = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAccountListStoreCatalog == null) {
         break missingId;
       }
 
       id = R.id.group_account_list_store_catalog_expired;
-      Group groupAccountListStoreCatalogExpired = (Group) c_2.a(rootView, id);
+      Group groupAccountListStoreCatalogExpired = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupAccountListStoreCatalogExpired == null) {
         break missingId;
       }
 
       id = R.id.image_account_list_store_catalog_catalog;
-      ImageView imageAccountListStoreCatalogCatalog = (ImageView) c_2.a(rootView, id);
+      ImageView imageAccountListStoreCatalogCatalog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAccountListStoreCatalogCatalog == null) {
         break missingId;
       }
 
       id = R.id.image_account_list_store_catalog_expired;
-      ImageView imageAccountListStoreCatalogExpired = (ImageView) c_2.a(rootView, id);
+      ImageView imageAccountListStoreCatalogExpired = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAccountListStoreCatalogExpired == null) {
         break missingId;
       }
 
       id = R.id.image_account_list_store_catalog_gmp;
-      ImageView imageAccountListStoreCatalogGmp = (ImageView) c_2.a(rootView, id);
+      ImageView imageAccountListStoreCatalogGmp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAccountListStoreCatalogGmp == null) {
         break missingId;
       }
 
       id = R.id.image_account_list_store_catalog_promo;
-      ImageView imageAccountListStoreCatalogPromo = (ImageView) c_2.a(rootView, id);
+      ImageView imageAccountListStoreCatalogPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAccountListStoreCatalogPromo == null) {
         break missingId;
       }
 
       id = R.id.text_account_list_store_catalog_brand;
-      TextView textAccountListStoreCatalogBrand = (TextView) c_2.a(rootView, id);
+      TextView textAccountListStoreCatalogBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAccountListStoreCatalogBrand == null) {
         break missingId;
       }
 
       id = R.id.text_account_list_store_catalog_name;
-      TextView textAccountListStoreCatalogName = (TextView) c_2.a(rootView, id);
+      TextView textAccountListStoreCatalogName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAccountListStoreCatalogName == null) {
         break missingId;
       }
 
       id = R.id.view_account_list_store_catalog_expired;
       // Kept as a plain View, so any view type is accepted under this id.
-      View viewAccountListStoreCatalogExpired = c_2.a(rootView, id);
+      View viewAccountListStoreCatalogExpired = ViewBindings.findChildViewById(rootView, id);
       if (viewAccountListStoreCatalogExpired == null) {
         break missingId;
       }

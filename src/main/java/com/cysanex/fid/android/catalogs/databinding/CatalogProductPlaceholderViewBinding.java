@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.catalogs.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CatalogProductPlaceholderViewBinding implements b_2 {
+public final class CatalogProductPlaceholderViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class CatalogProductPlaceholderViewBinding implements b_2 {
 
   @NonNull
   public static CatalogProductPlaceholderViewBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand only when attachToParent is true; a null
     // parent then throws.
     View root = inflater.inflate(R.layout.catalog_product_placeholder_view, parent, false);

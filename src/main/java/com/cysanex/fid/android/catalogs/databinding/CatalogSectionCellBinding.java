@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.catalogs.R;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of catalog_section_cell. The three looked-up children must
  * be present, or bind() throws.
  */
-public final class CatalogSectionCellBinding implements b_2 {
+public final class CatalogSectionCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class CatalogSectionCellBinding implements b_2 {
 
   @NonNull
   public static CatalogSectionCellBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand only when attachToParent is true; a null
     // parent in that case throws NullPointerException.
     View root = inflater.inflate(R.layout.catalog_section_cell, parent, false);
@@ -76,19 +76,19 @@ public final class CatalogSectionCellBinding implements b_2 {
       // The first null lookup breaks out with id left on that view's resource id, which the error
       // message then names.
       id = R.id.cata_list_arrow;
-      ImageView cataListArrow = (ImageView) c_2.a(rootView, id);
+      ImageView cataListArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cataListArrow == null) {
         break missingId;
       }
 
       id = R.id.cata_list_image;
-      ImageView cataListImage = (ImageView) c_2.a(rootView, id);
+      ImageView cataListImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cataListImage == null) {
         break missingId;
       }
 
       id = R.id.cata_list_text;
-      TextView cataListText = (TextView) c_2.a(rootView, id);
+      TextView cataListText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cataListText == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import com.cysanex.fid.android.catalogs.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_catalog_builder. bind() fails as soon as any of
  * the five child views is missing.
  */
-public final class FragmentCatalogBuilderBinding implements b_2 {
+public final class FragmentCatalogBuilderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class FragmentCatalogBuilderBinding implements b_2 {
 
   @NonNull
   public static FragmentCatalogBuilderBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand only when attachToParent is true. With
     // that flag set and a null parent, addView throws.
     View root = inflater.inflate(R.layout.fragment_catalog_builder, parent, false);
@@ -84,31 +84,31 @@ public final class FragmentCatalogBuilderBinding implements b_2 {
       // Lookups run in this order, and the first null result stops the rest. id then still holds
       // that lookup's resource id for the error below.
       id = R.id.all_catalogs_tagline;
-      TabLayout allCatalogsTagline = (TabLayout) c_2.a(rootView, id);
+      TabLayout allCatalogsTagline = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (allCatalogsTagline == null) {
         break missingId;
       }
 
       id = R.id.catalog_builder_header;
-      ComposeView catalogBuilderHeader = (ComposeView) c_2.a(rootView, id);
+      ComposeView catalogBuilderHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (catalogBuilderHeader == null) {
         break missingId;
       }
 
       id = R.id.catalog_builder_header_layout;
-      LinearLayout catalogBuilderHeaderLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout catalogBuilderHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catalogBuilderHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.catalogs_list;
-      RecyclerView catalogsList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView catalogsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (catalogsList == null) {
         break missingId;
       }
 
       id = R.id.catalogs_shimmer;
-      ShimmerFrameLayout catalogsShimmer = (ShimmerFrameLayout) c_2.a(rootView, id);
+      ShimmerFrameLayout catalogsShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (catalogsShimmer == null) {
         break missingId;
       }

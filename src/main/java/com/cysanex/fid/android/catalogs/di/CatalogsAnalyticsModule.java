@@ -5,30 +5,30 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.CatalogsPlpA
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalytics;
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalyticsImpl;
 
-import k00.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 import org.jetbrains.annotations.NotNull;
 
-import tz.h_2;
+import dagger.Module;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-@h_2
-@e_2(a_2.class)
+@Module
+@InstallIn(SingletonComponent.class)
 public interface CatalogsAnalyticsModule {
 
     /**
      * Any class asking for CatalogsHandleAnalytics gets a CatalogsHandleAnalyticsImpl. Changing
      * this parameter type swaps the implementation for every caller.
      */
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     CatalogsHandleAnalytics getBindCatalogsAnalytics(@NotNull CatalogsHandleAnalyticsImpl catalogsHandleAnalyticsImpl);
 
     /**
      * The same mapping, for the list-page analytics.
      */
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     CatalogsPlpAnalytics getBindCatalogsPlpAnalytics(@NotNull CatalogsPlpAnalyticsImpl catalogsPlpAnalyticsImpl);
 }

@@ -2,26 +2,26 @@ package com.cysanex.fid.android.catalogs.di;
 
 import com.cysanex.fid.android.catalogs.data.api.services.CatalogBffStoreManagementApiService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
-@e_2
-@v_2("com.cysanex.fid.android.shared.di.annotation.BffStoresManagementApiGateway")
-@w_2
-public final class CatalogsModule_Companion_ProvideCatalogBffStoresManagementServiceFactory implements h_2<CatalogBffStoreManagementApiService> {
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.BffStoresManagementApiGateway")
+@ScopeMetadata
+public final class CatalogsModule_Companion_ProvideCatalogBffStoresManagementServiceFactory implements Factory<CatalogBffStoreManagementApiService> {
   /**
    * Kept unresolved, so Retrofit is fetched only when get() runs and not at construction.
    */
-  private final s_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CatalogsModule_Companion_ProvideCatalogBffStoresManagementServiceFactory(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class CatalogsModule_Companion_ProvideCatalogBffStoresManagementSer
   }
 
   public static CatalogsModule_Companion_ProvideCatalogBffStoresManagementServiceFactory create(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CatalogsModule_Companion_ProvideCatalogBffStoresManagementServiceFactory(retrofitProvider);
   }
 
@@ -40,7 +40,7 @@ public final class CatalogsModule_Companion_ProvideCatalogBffStoresManagementSer
    * CatalogsModule.Companion.
    */
   public static CatalogBffStoreManagementApiService provideCatalogBffStoresManagementService(
-      u_2 retrofit) {
-    return r_2.f(CatalogsModule.Companion.provideCatalogBffStoresManagementService(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(CatalogsModule.Companion.provideCatalogBffStoresManagementService(retrofit));
   }
 }

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.catalogs.di;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
+import dagger.Module;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * This class has no members. CatalogsModule comes in through this includes entry.
  */
-@h_2(includes = CatalogsModule.class)
-@a_2(
+@Module(includes = CatalogsModule.class)
+@OriginatingElement(
     topLevelClass = CatalogsModule.class
 )
-@e_2(k00.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public final class HiltWrapper_CatalogsModule {
 }

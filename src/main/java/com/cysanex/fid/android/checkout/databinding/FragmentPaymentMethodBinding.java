@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cysanex.fid.android.checkout.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentPaymentMethodBinding implements ViewBinding {
   @NonNull

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.Group;
 import com.cysanex.fid.android.checkout.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_service_slot_omr. All six child views are required, and bind throws if any one is

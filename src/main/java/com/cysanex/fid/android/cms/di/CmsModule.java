@@ -13,14 +13,14 @@ import com.cysanex.fid.android.domain.interactors.cms.GetDeliveryEligibilityUseC
 
 import javax.inject.Singleton;
 
-import k00.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import org.jetbrains.annotations.NotNull;
 
-import tz.Binds;
-import tz.Module;
+import dagger.Binds;
+import dagger.Module;
 
-import vz.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Binds CMS interfaces to their implementations in the app-wide SingletonComponent.

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.cms.di;
 
-import j00.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import k00.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import tz.Module;
+import dagger.Module;
 
-import vz.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Includes CmsModule so it is installed in SingletonComponent, with CmsModule recorded as its

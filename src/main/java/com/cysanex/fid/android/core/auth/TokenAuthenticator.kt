@@ -11,7 +11,7 @@ import di.ProductCartHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logm.RemoteLogUseCase
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response

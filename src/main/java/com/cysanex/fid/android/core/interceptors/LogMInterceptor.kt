@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import remotelog.RemoteLogUseCase
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 
 /**
  * OkHttp interceptor for logging network activity.

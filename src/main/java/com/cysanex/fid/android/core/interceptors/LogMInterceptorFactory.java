@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import logging.RemoteLogUseCase;
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase;
 
 /**
  * Unscoped: every get() builds a new LogMInterceptor from the logger, storage and build-info

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.cysanex.fid.android.domain.models.CategoryLimitDomain;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 /**

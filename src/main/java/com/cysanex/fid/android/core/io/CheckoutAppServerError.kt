@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.core.io
 
 import androidx.annotation.Keep
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to an empty string or an empty list, so each may be

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.core.io
 
-import i.c1_2
+import androidx.annotation.StringRes as c1_2
 
 /**
  * The message is e's message; event is a required string alongside it.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.core.io
 
 import androidx.annotation.Keep
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One entry of CheckoutAppServerError.subErrors; message defaults to an empty string.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.core.io
 
-import i.c1_2
+import androidx.annotation.StringRes as c1_2
 
 /**
  * errorType is a plain string here; message and cause are null when e is.

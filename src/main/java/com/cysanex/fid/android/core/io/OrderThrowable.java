@@ -2,7 +2,7 @@ package com.cysanex.fid.android.core.io;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class OrderThrowable extends Throwable {

@@ -15,10 +15,10 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
-import logging.RemoteLogUseCase
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Retrofit
 import serializers.BigDecimalSerializer
 

@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import logging.RemoteLogUseCase;
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase;
 
 /**
  * Unscoped factory for RetrofitFactory. The Context comes from Hilt's application-context binding,

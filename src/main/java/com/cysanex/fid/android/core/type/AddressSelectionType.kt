@@ -2,7 +2,7 @@ package com.cysanex.fid.android.core.type
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import resources.DrawableRes
 import resources.StringRes
 

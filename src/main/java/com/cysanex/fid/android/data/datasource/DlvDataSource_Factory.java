@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * Unscoped. The Json argument comes from the binding qualified with JsonApp, not from an

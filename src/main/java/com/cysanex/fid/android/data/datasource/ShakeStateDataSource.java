@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.datasource;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import nullability.Nullable2;
 
@@ -14,5 +14,5 @@ public interface ShakeStateDataSource {
    * marker.
    */
   @Nullable2
-  Object observeShakeEnabled(@NotNull Continuation<? super u_2<Boolean>> p1);
+  Object observeShakeEnabled(@NotNull Continuation<? super StateFlow<Boolean>> p1);
 }

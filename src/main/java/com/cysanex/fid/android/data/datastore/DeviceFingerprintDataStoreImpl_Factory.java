@@ -5,16 +5,16 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies DeviceFingerprintDataStoreImpl with the application Context named in the qualifier
  * metadata. Each get() reads the provider and constructs a new store, so instances are not shared.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
-@w_2
+@ScopeMetadata
 public final class DeviceFingerprintDataStoreImpl_Factory implements Factory<DeviceFingerprintDataStoreImpl> {
   private final Provider<Context> contextProvider;
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.entities
 
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so readers must treat a null list separately from an empty one.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.entities
 
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All paging fields are nullable. A null scrollSize is not the same as zero.

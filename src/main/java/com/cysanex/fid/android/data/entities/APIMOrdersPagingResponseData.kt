@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds only the two scroll paging values, both nullable, with the same names as in

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
 import com.cysanex.fid.android.data.entities.enums.OrderTypeResponse
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class APIMResponseData(

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
 
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Callers must pass facilityId, gln and facilityName; the other five default to null.

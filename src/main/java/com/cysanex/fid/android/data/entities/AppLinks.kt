@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
 
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The details list is non-nullable and holds one AppLinkDetail per entry.

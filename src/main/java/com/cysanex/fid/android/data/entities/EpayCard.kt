@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.entities
 
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Uses keys "number" and "pin", while EpayCardBody carries both under "card_number" and

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.data.entities
 import androidx.annotation.Keep
 import com.cysanex.fid.android.data.entities.enums.OrderStatusResponse
 import com.cysanex.fid.android.data.entities.enums.OrderTypeResponse
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept out of code shrinking so the class and its constructor properties are not removed or

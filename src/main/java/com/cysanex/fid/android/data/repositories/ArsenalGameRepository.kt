@@ -17,7 +17,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class ArsenalGameRepository @Inject constructor(

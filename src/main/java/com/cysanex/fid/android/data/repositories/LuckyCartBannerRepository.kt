@@ -18,7 +18,7 @@ import app.account4.AuthSession
 import luckycart.LuckyCartBanner
 
 class LuckyCartBannerRepository @Inject constructor(
-    @lj.b_2 val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext val context: Context,
     private val apiService: ApiService,
     private val loginRepository: AuthSession,
     private val appEnvironment: AppEnvironment

@@ -17,7 +17,7 @@ import com.cysanex.fid.android.shared.io.LuckyCartOptOutThrowable
 import com.cysanex.fid.android.shared.io.LuckyCartThrowable
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
-import lj.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import privacy.PrivacyConsentChecker
 import javax.inject.Inject
 

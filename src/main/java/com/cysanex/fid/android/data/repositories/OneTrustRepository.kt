@@ -4,7 +4,7 @@ import android.content.Context
 import com.cysanex.fid.android.domain.models.PrivacyDomain
 import com.cysanex.fid.android.domain.repositories.LoyaltyRepository2
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import lj.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.suspendCoroutine

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.presentation.models.QuantityBackDropArgs;
 
 import javax.inject.Inject;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class QuantityBackDropArgsRepositoryImpl implements QuantityBackDropArgsRepository {

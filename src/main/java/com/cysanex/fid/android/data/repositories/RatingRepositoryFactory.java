@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.repositories;
 
-import com.google.android.play.core.review.a_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: each get() creates a new RatingRepository and pulls a fresh a_2 from
+ * Unscoped: each get() creates a new RatingRepository and pulls a fresh ReviewManager from
  * reviewManagerProvider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class RatingRepositoryFactory implements Factory<RatingRepository> {
-  public final Provider<a_2> reviewManagerProvider;
+  public final Provider<ReviewManager> reviewManagerProvider;
 
-  public RatingRepositoryFactory(Provider<a_2> reviewManagerProvider) {
+  public RatingRepositoryFactory(Provider<ReviewManager> reviewManagerProvider) {
     this.reviewManagerProvider = reviewManagerProvider;
   }
 
@@ -28,14 +28,14 @@ public final class RatingRepositoryFactory implements Factory<RatingRepository> 
     return newInstance(reviewManagerProvider.get());
   }
 
-  public static RatingRepositoryFactory create(Provider<a_2> reviewManagerProvider) {
+  public static RatingRepositoryFactory create(Provider<ReviewManager> reviewManagerProvider) {
     return new RatingRepositoryFactory(reviewManagerProvider);
   }
 
   /**
-   * Takes an a_2 the caller has already obtained. This method does no null check.
+   * Takes an ReviewManager the caller has already obtained. This method does no null check.
    */
-  public static RatingRepository newInstance(a_2 reviewManager) {
+  public static RatingRepository newInstance(ReviewManager reviewManager) {
     return new RatingRepository(reviewManager);
   }
 }

@@ -17,16 +17,16 @@ public final class SelectedModelHolder {
    /**
     * This is null until setSelectedModel is first called. Reads and writes are unsynchronized.
     */
-   @Vk.k_2
+   @org.jetbrains.annotations.Nullable
    public QuantityBackDropArgs selectedModel;
    public static final int $stable = 8;
 
-   @Vk.k_2
+   @org.jetbrains.annotations.Nullable
    public final QuantityBackDropArgs getSelectedModel() {
       return this.selectedModel;
    }
 
-   public final void setSelectedModel(@Vk.k_2 QuantityBackDropArgs selectedModel) {
+   public final void setSelectedModel(@org.jetbrains.annotations.Nullable QuantityBackDropArgs selectedModel) {
       this.selectedModel = selectedModel;
    }
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import app.binding2.ActivityMainBinding
 import com.cysanex.fid.android.design.components.compose.BackHandlerComponent
-import com.cysanex.fid.android.design.demo.compose.composeTab
+import com.cysanex.fid.android.design.demo.compose.ComposeTab
 import com.cysanex.fid.android.design.demo.viewsystem.configureLayout
 import kotlinx.coroutines.launch
 
@@ -109,9 +109,9 @@ fun TabsContent(pagerState: PagerState, onBackPressed: () -> Unit) {
 
     HorizontalPager(state = pagerState) { index ->
         when (index) {
-            0 -> composeTab(
+            0 -> ComposeTab(
                 isMenuMode = isComposeMenuMode,
-                setIsMenuMode = {
+                onMenuLeave = {
                     isComposeMenuMode = false
                 }
             )

@@ -16,8 +16,8 @@ import com.cysanex.fid.android.design.theme.Dimension.fontSizeXS
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXL
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXS
 
-import j4.i_2
-import j4.j_2
+import androidx.compose.ui.text.style.TextAlign as i_2
+import androidx.compose.ui.text.style.TextDecoration as j_2
 
 import m4.z_2
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.models;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both values may be null, so callers must cope with either one missing.

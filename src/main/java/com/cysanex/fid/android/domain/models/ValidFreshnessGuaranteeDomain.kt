@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.core.type.FreshnessType
-import hk.d_2
+import androidx.annotation.Keep as d_2
 
 @d_2
 data class ValidFreshnessGuaranteeDomain (

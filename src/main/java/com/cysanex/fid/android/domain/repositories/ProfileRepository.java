@@ -5,7 +5,7 @@ import app.order.context.AdditionalOrderContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import nullability.Nullable2;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public interface ProfileRepository {
 
     @NotNull
-    u_2<AdditionalOrderContext> observeProfile();
+    StateFlow<AdditionalOrderContext> observeProfile();
 
     /**
      * Suspending save. A null profile is accepted, and completion is signalled with Unit.

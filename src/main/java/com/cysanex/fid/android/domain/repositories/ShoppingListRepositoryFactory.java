@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for ShoppingListRepository. The qualifier and singleton scope are only recorded
@@ -34,23 +34,23 @@ public final class ShoppingListRepositoryFactory implements Factory<ShoppingList
     /**
      * Its value becomes the repository's last constructor argument.
      */
-    public final Provider<L_2> dispatcherProvider;
+    public final Provider<CoroutineScope> dispatcherProvider;
 
-    public ShoppingListRepositoryFactory(Provider<ShoppingListDataSource> shoppingListDataSourceProvider, Provider<AuthSession> cartProvider, Provider<ProductPlpListDataSource> productPlpListDataSourceProvider, Provider<L_2> dispatcherProvider) {
+    public ShoppingListRepositoryFactory(Provider<ShoppingListDataSource> shoppingListDataSourceProvider, Provider<AuthSession> cartProvider, Provider<ProductPlpListDataSource> productPlpListDataSourceProvider, Provider<CoroutineScope> dispatcherProvider) {
         this.shoppingListDataSourceProvider = shoppingListDataSourceProvider;
         this.cartProvider = cartProvider;
         this.productPlpListDataSourceProvider = productPlpListDataSourceProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static ShoppingListRepositoryFactory create(Provider<ShoppingListDataSource> shoppingListDataSourceProvider, Provider<AuthSession> cartProvider, Provider<ProductPlpListDataSource> productPlpListDataSourceProvider, Provider<L_2> dispatcherProvider) {
+    public static ShoppingListRepositoryFactory create(Provider<ShoppingListDataSource> shoppingListDataSourceProvider, Provider<AuthSession> cartProvider, Provider<ProductPlpListDataSource> productPlpListDataSourceProvider, Provider<CoroutineScope> dispatcherProvider) {
         return new ShoppingListRepositoryFactory(shoppingListDataSourceProvider, cartProvider, productPlpListDataSourceProvider, dispatcherProvider);
     }
 
     /**
      * Builds a repository directly from ready dependencies, without going through any Provider.
      */
-    public static ShoppingListRepository newInstance(ShoppingListDataSource shoppingListDataSource, AuthSession cart, ProductPlpListDataSource productPlpListDataSource, L_2 dispatcher) {
+    public static ShoppingListRepository newInstance(ShoppingListDataSource shoppingListDataSource, AuthSession cart, ProductPlpListDataSource productPlpListDataSource, CoroutineScope dispatcher) {
         return new ShoppingListRepository(shoppingListDataSource, cart, productPlpListDataSource, dispatcher);
     }
 

@@ -1,21 +1,21 @@
 package com.cysanex.fid.android.logm.di;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
+import dagger.Module;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Has no members; all it contributes comes from the annotations naming LogMModule.
  */
-@h_2(
+@Module(
     includes = LogMModule.class
 )
-@a_2(
+@OriginatingElement(
     topLevelClass = LogMModule.class
 )
-@e_2(k00.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 @SuppressWarnings("deprecation")
 public final class HiltWrapper_LogMModule {
 }

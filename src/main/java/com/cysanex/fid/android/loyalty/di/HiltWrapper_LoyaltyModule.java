@@ -2,11 +2,11 @@ package com.cysanex.fid.android.loyalty.di;
 
 import dagger.Module;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 import components.PerformanceDependencies;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Installs LoyaltyModule's bindings into PerformanceDependencies. The class holds no code itself.

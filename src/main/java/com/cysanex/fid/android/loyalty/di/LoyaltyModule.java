@@ -25,34 +25,34 @@ import com.cysanex.fid.android.loyalty.presentation.analytics.InitSecretCodeAnal
 
 import javax.inject.Singleton;
 
-import k00.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 import org.jetbrains.annotations.NotNull;
 
-import tz.h_2;
+import dagger.Module;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Holds interface-to-implementation bindings only. The class is abstract and cannot be
  * instantiated, so every method stays without a body.
  */
-@h_2
-@e_2(a_2.class)
+@Module
+@InstallIn(SingletonComponent.class)
 public abstract class LoyaltyModule {
     /**
      * One shared MemberCardRepository per component. Dropping the scope would give each consumer
      * its own copy and split any state it holds.
      */
     @Singleton
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract MemberCardRepository bindMemberCardRepository(@NotNull MemberCardRepositoryImpl memberCardRepositoryImpl);
 
     /**
      * Unscoped, so each injection gets a new analytics object.
      */
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract InitSecretCodeAnalytics bindInitSecretCodeAnalytics(@NotNull InitSecretCodeAnalyticsImpl initSecretCodeAnalyticsImpl);
 
@@ -61,7 +61,7 @@ public abstract class LoyaltyModule {
      * use cases are built from LoyaltyRepository, so they all see this same repository.
      */
     @Singleton
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract LoyaltyRepository bindLoyaltyRepository(@NotNull LoyaltyRepositoryImpl loyaltyRepositoryImpl);
 
@@ -69,7 +69,7 @@ public abstract class LoyaltyModule {
      * Also a single shared instance, with the same scope as the other repositories.
      */
     @Singleton
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract LoyaltyAuthRepository bindLoyaltyAuthRepository(@NotNull LoyaltyAuthRepositoryImpl loyaltyAuthRepositoryImpl);
 
@@ -77,27 +77,27 @@ public abstract class LoyaltyModule {
      * The use case bindings from here down are unscoped. Each injection gets a new instance, so
      * they must not keep state that callers expect to share.
      */
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract GetCardFidAndBalanceNonFoodUseCase bindGetCardFidAndBalanceNonFoodUseCase(@NotNull FidelityGetCardFidAndBalanceNonFoodUseCase fidelityGetCardFidAndBalanceNonFoodUseCase);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract HasCardFidUseCase bindHasCardFidUseCase(@NotNull FidelityHasCardFidUseCase fidelityHasCardFidUseCase);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract GetLoyaltyCardsUseCase bindGetLoyaltyCardsUseCase(@NotNull LoyaltyGetLoyaltyCardsUseCase loyaltyGetLoyaltyCardsUseCase);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract GetActiveLoyaltyCardNumberUseCase bindGetActiveLoyaltyCardNumberUseCase(@NotNull GetActiveLoyaltyCardNumberUseCaseImpl getActiveLoyaltyCardNumberUseCaseImpl);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract GetActiveLoyaltyCardUseCase bindGetActiveLoyaltyCardUseCase(@NotNull GetActiveLoyaltyCardUseCaseImpl getActiveLoyaltyCardUseCaseImpl);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract GetLoyaltyCardBalanceUseCase bindGetLoyaltyCardBalanceUseCase(@NotNull GetLoyaltyCardBalanceUseCaseImpl getLoyaltyCardBalanceUseCaseImpl);
 
@@ -105,7 +105,7 @@ public abstract class LoyaltyModule {
      * Interface and implementation names differ: callers ask for ObserveLoyaltyBalanceUseCase and
      * receive FidObserveLoyaltyBalanceUseCase.
      */
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     public abstract ObserveLoyaltyBalanceUseCase bindObserveLoyaltyBalanceUseCase(@NotNull FidObserveLoyaltyBalanceUseCase fidObserveLoyaltyBalanceUseCase);
 }

@@ -4,26 +4,26 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.CatalogsPlpA
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalytics;
 import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.ProductDetailsAnalytics;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class CatalogAnalyticsHandler_Factory implements h_2<CatalogAnalyticsHandler> {
-  private final s_2<CatalogsHandleAnalytics> handleAnalyticsProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CatalogAnalyticsHandler_Factory implements Factory<CatalogAnalyticsHandler> {
+  private final Provider<CatalogsHandleAnalytics> handleAnalyticsProvider;
 
-  private final s_2<ProductDetailsAnalytics> productDetailsAnalyticsProvider;
+  private final Provider<ProductDetailsAnalytics> productDetailsAnalyticsProvider;
 
-  private final s_2<CatalogsPlpAnalytics> plpAnalyticsProvider;
+  private final Provider<CatalogsPlpAnalytics> plpAnalyticsProvider;
 
   public CatalogAnalyticsHandler_Factory(
-      s_2<CatalogsHandleAnalytics> handleAnalyticsProvider,
-      s_2<ProductDetailsAnalytics> productDetailsAnalyticsProvider,
-      s_2<CatalogsPlpAnalytics> plpAnalyticsProvider) {
+      Provider<CatalogsHandleAnalytics> handleAnalyticsProvider,
+      Provider<ProductDetailsAnalytics> productDetailsAnalyticsProvider,
+      Provider<CatalogsPlpAnalytics> plpAnalyticsProvider) {
     this.handleAnalyticsProvider = handleAnalyticsProvider;
     this.productDetailsAnalyticsProvider = productDetailsAnalyticsProvider;
     this.plpAnalyticsProvider = plpAnalyticsProvider;
@@ -37,9 +37,9 @@ public final class CatalogAnalyticsHandler_Factory implements h_2<CatalogAnalyti
   }
 
   public static CatalogAnalyticsHandler_Factory create(
-      s_2<CatalogsHandleAnalytics> handleAnalyticsProvider,
-      s_2<ProductDetailsAnalytics> productDetailsAnalyticsProvider,
-      s_2<CatalogsPlpAnalytics> plpAnalyticsProvider) {
+      Provider<CatalogsHandleAnalytics> handleAnalyticsProvider,
+      Provider<ProductDetailsAnalytics> productDetailsAnalyticsProvider,
+      Provider<CatalogsPlpAnalytics> plpAnalyticsProvider) {
     return new CatalogAnalyticsHandler_Factory(handleAnalyticsProvider, productDetailsAnalyticsProvider, plpAnalyticsProvider);
   }
 

@@ -5,31 +5,31 @@ import com.cysanex.fid.android.shared.app.event.SnackbarEventBus;
 import com.cysanex.fid.android.shared.navigation.Navigator;
 import com.cysanex.fid.android.shared.util.FragmentUtil;
 
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class CatalogsFragment_MembersInjector implements g_2<CatalogsFragment> {
-  private final s_2<Navigator> navigatorProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class CatalogsFragment_MembersInjector implements MembersInjector<CatalogsFragment> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final s_2<FragmentUtil> fragmentUtilProvider;
+  private final Provider<FragmentUtil> fragmentUtilProvider;
 
-  private final s_2<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider;
+  private final Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider;
 
-  private final s_2<CatalogsArgsRepository> catalogsArgsRepositoryProvider;
+  private final Provider<CatalogsArgsRepository> catalogsArgsRepositoryProvider;
 
-  private final s_2<SnackbarEventBus> snackbarEventBusProvider;
+  private final Provider<SnackbarEventBus> snackbarEventBusProvider;
 
-  public CatalogsFragment_MembersInjector(s_2<Navigator> navigatorProvider,
-      s_2<FragmentUtil> fragmentUtilProvider,
-      s_2<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider,
-      s_2<CatalogsArgsRepository> catalogsArgsRepositoryProvider,
-      s_2<SnackbarEventBus> snackbarEventBusProvider) {
+  public CatalogsFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<FragmentUtil> fragmentUtilProvider,
+      Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider,
+      Provider<CatalogsArgsRepository> catalogsArgsRepositoryProvider,
+      Provider<SnackbarEventBus> snackbarEventBusProvider) {
     this.navigatorProvider = navigatorProvider;
     this.fragmentUtilProvider = fragmentUtilProvider;
     this.catalogAnalyticsHandlerProvider = catalogAnalyticsHandlerProvider;
@@ -37,11 +37,11 @@ public final class CatalogsFragment_MembersInjector implements g_2<CatalogsFragm
     this.snackbarEventBusProvider = snackbarEventBusProvider;
   }
 
-  public static g_2<CatalogsFragment> create(
-      s_2<Navigator> navigatorProvider, s_2<FragmentUtil> fragmentUtilProvider,
-      s_2<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider,
-      s_2<CatalogsArgsRepository> catalogsArgsRepositoryProvider,
-      s_2<SnackbarEventBus> snackbarEventBusProvider) {
+  public static MembersInjector<CatalogsFragment> create(
+      Provider<Navigator> navigatorProvider, Provider<FragmentUtil> fragmentUtilProvider,
+      Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider,
+      Provider<CatalogsArgsRepository> catalogsArgsRepositoryProvider,
+      Provider<SnackbarEventBus> snackbarEventBusProvider) {
     return new CatalogsFragment_MembersInjector(navigatorProvider, fragmentUtilProvider, catalogAnalyticsHandlerProvider, catalogsArgsRepositoryProvider, snackbarEventBusProvider);
   }
 
@@ -60,31 +60,31 @@ public final class CatalogsFragment_MembersInjector implements g_2<CatalogsFragm
    * The string names the target field. Renaming that field in CatalogsFragment needs this value
    * and the assignment below changed with it.
    */
-  @k_2("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.navigator")
+  @InjectedFieldSignature("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.navigator")
   public static void injectNavigator(CatalogsFragment instance, Navigator navigator) {
     // This direct write means the navigator field must not be private and must stay visible within
     // this package.
     instance.navigator = navigator;
   }
 
-  @k_2("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.fragmentUtil")
+  @InjectedFieldSignature("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.fragmentUtil")
   public static void injectFragmentUtil(CatalogsFragment instance, FragmentUtil fragmentUtil) {
     instance.fragmentUtil = fragmentUtil;
   }
 
-  @k_2("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.catalogAnalyticsHandler")
+  @InjectedFieldSignature("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.catalogAnalyticsHandler")
   public static void injectCatalogAnalyticsHandler(CatalogsFragment instance,
       CatalogAnalyticsHandler catalogAnalyticsHandler) {
     instance.catalogAnalyticsHandler = catalogAnalyticsHandler;
   }
 
-  @k_2("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.catalogsArgsRepository")
+  @InjectedFieldSignature("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.catalogsArgsRepository")
   public static void injectCatalogsArgsRepository(CatalogsFragment instance,
       CatalogsArgsRepository catalogsArgsRepository) {
     instance.catalogsArgsRepository = catalogsArgsRepository;
   }
 
-  @k_2("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.snackbarEventBus")
+  @InjectedFieldSignature("com.cysanex.fid.android.navigation.catalogs.CatalogsFragment.snackbarEventBus")
   public static void injectSnackbarEventBus(CatalogsFragment instance, SnackbarEventBus snackbarEventBus) {
     instance.snackbarEventBus = snackbarEventBus;
   }

@@ -6,29 +6,29 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class of CatalogsFragment. It wraps the context and injects the fragment's fields on its
  * first attach.
  */
-public abstract class Hilt_CatalogsFragment extends ComposeFragment implements d_2 {
+public abstract class Hilt_CatalogsFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +40,8 @@ public abstract class Hilt_CatalogsFragment extends ComposeFragment implements d
     // The wrapper is built once and kept. A later attach reuses it, which is why
     // onAttach(Activity) checks what it wraps.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,19 +56,19 @@ public abstract class Hilt_CatalogsFragment extends ComposeFragment implements d
     return componentContext;
   }
 
-  @i.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes only on the first attach, or when the kept wrapper still wraps this same activity.
-    f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -79,12 +79,12 @@ public abstract class Hilt_CatalogsFragment extends ComposeFragment implements d
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public x1_2.c_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_CatalogsFragment extends ComposeFragment implements d
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Double-checked locking. The volatile field lets other threads see the manager once it
@@ -106,8 +106,8 @@ public abstract class Hilt_CatalogsFragment extends ComposeFragment implements d
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -115,7 +115,7 @@ public abstract class Hilt_CatalogsFragment extends ComposeFragment implements d
       // The flag is set before injecting, so repeated onAttach calls inject only once. If
       // injection throws, it is not retried.
       injected = true;
-      ((CatalogsFragment_GeneratedInjector) generatedComponent()).injectCatalogsFragment((CatalogsFragment) i_2.a(this));
+      ((CatalogsFragment_GeneratedInjector) generatedComponent()).injectCatalogsFragment((CatalogsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,28 +3,28 @@ package com.cysanex.fid.android.navigation.service;
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus;
 import com.cysanex.fid.android.shared.navigation.Navigator;
 
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class DriveSelectionWrapperFragment_MembersInjector implements g_2<DriveSelectionWrapperFragment> {
-  private final s_2<Navigator> navigatorProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class DriveSelectionWrapperFragment_MembersInjector implements MembersInjector<DriveSelectionWrapperFragment> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final s_2<SnackbarEventBus> snackbarEventBusProvider;
+  private final Provider<SnackbarEventBus> snackbarEventBusProvider;
 
-  public DriveSelectionWrapperFragment_MembersInjector(s_2<Navigator> navigatorProvider,
-      s_2<SnackbarEventBus> snackbarEventBusProvider) {
+  public DriveSelectionWrapperFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<SnackbarEventBus> snackbarEventBusProvider) {
     this.navigatorProvider = navigatorProvider;
     this.snackbarEventBusProvider = snackbarEventBusProvider;
   }
 
-  public static g_2<DriveSelectionWrapperFragment> create(
-      s_2<Navigator> navigatorProvider, s_2<SnackbarEventBus> snackbarEventBusProvider) {
+  public static MembersInjector<DriveSelectionWrapperFragment> create(
+      Provider<Navigator> navigatorProvider, Provider<SnackbarEventBus> snackbarEventBusProvider) {
     return new DriveSelectionWrapperFragment_MembersInjector(navigatorProvider, snackbarEventBusProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DriveSelectionWrapperFragment_MembersInjector implements g_2<
     injectSnackbarEventBus(instance, snackbarEventBusProvider.get());
   }
 
-  @k_2("com.cysanex.fid.android.navigation.service.DriveSelectionWrapperFragment.navigator")
+  @InjectedFieldSignature("com.cysanex.fid.android.navigation.service.DriveSelectionWrapperFragment.navigator")
   public static void injectNavigator(DriveSelectionWrapperFragment instance, Navigator navigator) {
     // The field must not be private, since it is written directly from this class in the same
     // package.
@@ -44,7 +44,7 @@ public final class DriveSelectionWrapperFragment_MembersInjector implements g_2<
   /**
    * The string must match the field name in DriveSelectionWrapperFragment.
    */
-  @k_2("com.cysanex.fid.android.navigation.service.DriveSelectionWrapperFragment.snackbarEventBus")
+  @InjectedFieldSignature("com.cysanex.fid.android.navigation.service.DriveSelectionWrapperFragment.snackbarEventBus")
   public static void injectSnackbarEventBus(DriveSelectionWrapperFragment instance,
       SnackbarEventBus snackbarEventBus) {
     instance.snackbarEventBus = snackbarEventBus;

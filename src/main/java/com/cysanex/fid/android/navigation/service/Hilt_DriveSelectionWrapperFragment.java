@@ -6,29 +6,29 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Package-private base of DriveSelectionWrapperFragment. It wraps the context and injects fields
  * on attach.
  */
-abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implements d_2 {
+abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,8 +43,8 @@ abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implem
     // The wrapper is built only once. Both onAttach overloads and getContext may reach this, and
     // they all share the first wrapper.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,20 +59,20 @@ abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implem
     return componentContext;
   }
 
-  @i.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a different activity would still hold the old wrapper.
     // This check passes only if none exists yet or it wraps this activity.
-    f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -85,12 +85,12 @@ abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implem
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context derived from this fragment rather than the plain activity
     // context.
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public x1_2.c_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +99,7 @@ abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implem
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Re-checked under the lock, so two threads that both saw null create only one manager.
@@ -111,8 +111,8 @@ abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implem
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -120,7 +120,7 @@ abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implem
       // Set first so that a second onAttach call skips injection. A failed injection is not
       // attempted again.
       injected = true;
-      ((DriveSelectionWrapperFragment_GeneratedInjector) generatedComponent()).injectDriveSelectionWrapperFragment((DriveSelectionWrapperFragment) i_2.a(this));
+      ((DriveSelectionWrapperFragment_GeneratedInjector) generatedComponent()).injectDriveSelectionWrapperFragment((DriveSelectionWrapperFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

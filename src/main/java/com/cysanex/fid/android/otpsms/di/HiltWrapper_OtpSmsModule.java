@@ -9,6 +9,6 @@ import dagger.hilt.codegen.OriginatingElement;
  */
 @Module(includes = OtpSmsModule.class)
 @OriginatingElement(topLevelClass = OtpSmsModule.class)
-@InstallIn(k00.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public final class HiltWrapper_OtpSmsModule {
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.product.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the TextView itself, so there are no children to look up.

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.product.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for holder_component_regular_item, with a title and a description under a LinearLayout

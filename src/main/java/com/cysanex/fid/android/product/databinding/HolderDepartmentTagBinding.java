@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.product.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the TextView itself, so the tag field and the root are one object.

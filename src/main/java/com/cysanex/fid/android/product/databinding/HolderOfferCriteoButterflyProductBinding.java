@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanex.fid.android.design.components.widgets.productcard.ProductCardSComponent;
 import com.cysanex.fid.android.product.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for holder_offer_criteo_butterfly_product: two images, a ProductCardSComponent and a

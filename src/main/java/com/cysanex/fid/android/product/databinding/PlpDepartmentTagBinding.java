@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.product.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import binding.ViewBinding;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.fid.android.product.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import binding.ViewBinding;
 import binding.ViewBindings;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cysanex.fid.android.product.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import binding.ViewBinding;
 import binding.ViewBindings;

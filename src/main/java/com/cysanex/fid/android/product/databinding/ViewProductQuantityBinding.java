@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.product.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the product quantity layout. After inflate() the root is the parent the

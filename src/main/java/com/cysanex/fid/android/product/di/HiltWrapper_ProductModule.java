@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.product.di;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import components.InstallComponent;
 
 import inject.Module;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Installs ProductModule's bindings in InstallComponent. The class itself stays empty.

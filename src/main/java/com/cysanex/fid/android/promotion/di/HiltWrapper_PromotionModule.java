@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.promotion.di;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
+import dagger.Module;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-@h_2(
+@Module(
     includes = PromotionModule.class
 )
-@a_2(
+@OriginatingElement(
     topLevelClass = PromotionModule.class
 )
-@e_2(k00.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public final class HiltWrapper_PromotionModule {
 }

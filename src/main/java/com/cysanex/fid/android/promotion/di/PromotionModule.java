@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.promotion.di;
 
-import androidx.compose.runtime.internal.t0_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.cysanex.fid.android.promotion.data.repository.PromoProductsRepositoryImpl;
 import com.cysanex.fid.android.promotion.domain.repository.PromoProductsRepository;
@@ -9,26 +9,26 @@ import com.cysanex.fid.android.promotion.presentation.analytics.PromotionsAnalyt
 
 import javax.inject.Singleton;
 
-import k00.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 import org.jetbrains.annotations.NotNull;
 
-import tz.h_2;
+import dagger.Module;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-@h_2
-@t0_2(parameters = 1)
-@e_2(a_2.class)
+@Module
+@StabilityInferred(parameters = 1)
+@InstallIn(SingletonComponent.class)
 public abstract class PromotionModule {
    public static final int $stable = 0;
 
    @Singleton
-   @tz.a_2
+   @dagger.Binds
    @NotNull
    public abstract PromoProductsRepository bindPromotionsPromoRepository(@NotNull PromoProductsRepositoryImpl impl);
 
-   @tz.a_2
+   @dagger.Binds
    @NotNull
    public abstract PromotionsAnalytics bindPromotionsAnalytics(@NotNull PromotionsAnalyticsImpl impl);
 }

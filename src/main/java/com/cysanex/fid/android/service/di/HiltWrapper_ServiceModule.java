@@ -1,21 +1,21 @@
 package com.cysanex.fid.android.service.di;
 
-import Xi.h_2;
+import dagger.Module;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 import oj.a_2;
 
 /**
  * Holds no members; only its annotations, each pointing at ServiceModule, carry meaning.
  */
-@h_2(
+@Module(
     includes = ServiceModule.class
 )
-@e_2(
+@InstallIn(
     {a_2.class}
 )
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ServiceModule.class
 )
 public final class HiltWrapper_ServiceModule {

@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.shared.constant;
 
-import androidx.compose.runtime.internal.t0_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Analytics values for the navigation menu screens and events.
  */
-@t0_2(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class MenuNavAnalytics {
     public static final int $stable = 0;
 

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.shared.constant;
 
-import androidx.compose.runtime.internal.t0_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-@t0_2(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class OptinAnalytics {
     public static final int $stable = 0;
 

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.shared.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alert_dialog_title_view, with a FrameLayout root and a single required title

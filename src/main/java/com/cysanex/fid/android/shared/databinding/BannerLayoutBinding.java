@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.shared.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bannerContainer and the root are the same LinearLayout.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.shared.extension;
 
-import kotlin.enums.a_2;
-import kotlin.enums.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +13,10 @@ public enum LazyListScrollState {
     /**
      * Built once from values(); getEntries returns this same object on each call.
      */
-    private static final /* synthetic */ a_2 $ENTRIES = c_2.c(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2<LazyListScrollState> getEntries() {
+    public static EnumEntries<LazyListScrollState> getEntries() {
         return $ENTRIES;
     }
 }

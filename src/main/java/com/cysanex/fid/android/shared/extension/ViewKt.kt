@@ -217,8 +217,8 @@ fun View.showWithAnimation(
         createExpandAnimation(initialHeight, targetHeight).apply {
             // Duration is the height change in dp times slideFactor, in ms. For example, 300 px at
             // density 2.0 is 150 dp, and 150 × 1.2 gives 180 ms.
-            applyDuration(((targetHeight - initialHeight) / context.resources.displayMetrics.density * slideFactor).toLong())
-            onAnimationEnd(onAnimationEnd)
+            setPositiveDuration(((targetHeight - initialHeight) / context.resources.displayMetrics.density * slideFactor).toLong())
+            onComplete(onAnimationEnd)
             this@showWithAnimation.startAnimation(this)
         }
     } else {
@@ -239,8 +239,8 @@ fun View.hideWithAnimation(
         createCollapseAnimation(initialHeight).apply  {
             // Same rule as the expand: a 240 px view at density 3.0 is 80 dp, which gives 96 ms
             // with the default factor.
-            applyDuration((initialHeight  / context.resources.displayMetrics.density * slideFactor).toLong())
-            onAnimationEnd(onAnimationEnd)
+            setPositiveDuration((initialHeight  / context.resources.displayMetrics.density * slideFactor).toLong())
+            onComplete(onAnimationEnd)
             this@hideWithAnimation.startAnimation(this)
         }
     } else {

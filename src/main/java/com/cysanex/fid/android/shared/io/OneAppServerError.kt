@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.io
 
-import ev.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable because the server may omit any of them.

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.shared.io;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * General [Throwable] used to tell that remote config is not available

@@ -1,14 +1,11 @@
 package com.cysanex.fid.android.shared.network
 
 import networklog.NetworkLogInterceptor
-import remotelog.RemoteLogUseCase
-import converter.GsonAdapterFactory
-import store.DefaultStore
-import store.Store
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import android.content.Context
-import interceptor.AppCookieJar
-import interceptor.LoggingInterceptor
-import app.di.network.Mapper
+import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor
+import com.cysanex.fid.android.shared.network.interceptors.NetworkCacheInterceptor
+import com.cysanex.fid.android.shared.network.ssl.X509DebugTrustManager
 import com.google.gson.GsonBuilder
 import java.lang.reflect.Type
 import java.security.KeyManagementException
@@ -26,15 +23,17 @@ import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.cysanex.fid.android.shared.network.converters.DeEnvelopingConverterFactory
+import com.cysanex.fid.android.shared.network.converters.EnvelopePayload
 
 class GenericNetworkService {
 	/**
-	 * The JvmOverloads annotation generates Java constructors that leave out the defaulted store
-	 * and cookie jar. PublishedApi lets public inline code call this internal constructor.
+	 * The JvmOverloads annotation generates Java constructors that leave out the defaulted cookie
+	 * jar. PublishedApi lets public inline code call this internal constructor.
 	 */
 	class Builder @PublishedApi @JvmOverloads internal constructor(
 		private val context: Context,
-		private val store: Store = DefaultStore(),
 		private val cookieJarInterceptor: AppCookieJar = AppCookieJar(),
 	) {
 		private var authenticator: Authenticator? = null
@@ -69,6 +68,12 @@ class GenericNetworkService {
 
 		private var trustManager: X509TrustManager? = null
 
+		private var pinningRequired = false
+
+		private var followRedirects: Boolean? = null
+
+		private var followSslRedirects: Boolean? = null
+
 		/** Add an authenticator for [OkHttpClient].*/
 		@Suppress("unused")
 		fun setAuthenticator(authenticator: Authenticator) = apply {
@@ -92,7 +97,7 @@ class GenericNetworkService {
 		fun addGsonConverter() = apply {
 			// Gson is created when this is called, so type adapters registered afterwards are not
 			// included. Retrofit asks converter factories in the order they were added.
-			retrofitBuilder.addConverterFactory(GsonAdapterFactory(getGson().create()))
+			retrofitBuilder.addConverterFactory(GsonConverterFactory.create(getGson().create()))
 		}
 
 		/**
@@ -146,7 +151,7 @@ class GenericNetworkService {
 
 		/** Create the [Retrofit] instance using the configured values.  */
 		@Suppress("unused")
-		fun build2(applicationId: String): Retrofit {
+		fun build(applicationId: String = context.packageName): Retrofit {
 			// Factories are added in insertion order, and Retrofit tries them in that order.
 			for (callAdapterFactory in callAdapterFactories) {
 				retrofitBuilder.addCallAdapterFactory(callAdapterFactory)
@@ -169,7 +174,15 @@ class GenericNetworkService {
 					// The cache lives in the app cache directory with a 10,485,760-byte limit. The
 					// Mapper network interceptor is attached only when caching is on.
 					it.cache(Cache(context.cacheDir, CACHE_SIZE_BYTES))
-					it.networkInterceptors().add(Mapper())
+					it.networkInterceptors().add(NetworkCacheInterceptor())
+				}
+
+				followRedirects?.let(it::followRedirects)
+				followSslRedirects?.let(it::followSslRedirects)
+				if (pinningRequired) {
+					// TLS goes through the trust manager that setTrustManager gave, else the platform's.
+					val pinningTrustManager = trustManager ?: X509DebugTrustManager()
+					it.sslSocketFactory(createSslSocketFactory(arrayOf(pinningTrustManager)), pinningTrustManager)
 				}
 
 				// Timeout configuration
@@ -228,6 +241,39 @@ class GenericNetworkService {
 		 */
 		fun setFollowSslRedirects(followRedirects: Boolean) = apply {
 			okHttpBuilder?.followSslRedirects(followRedirects)
+		}
+
+		/** Set the API base URL.  */
+		fun baseUrl(baseUrl: String) = setBaseUrl(baseUrl)
+
+		/** Add an authenticator for [OkHttpClient], asked for new credentials on a 401 answer. */
+		fun addAuthenticator(authenticator: Authenticator) = setAuthenticator(authenticator)
+
+		fun connectTimeout(timeout: Long, unit: TimeUnit) = setConnectTimeout(timeout, unit)
+
+		fun readTimeout(timeout: Long, unit: TimeUnit) = setReadTimeout(timeout, unit)
+
+		/** Unlike [setFollowRedirects], this holds whether or not a client builder was given. */
+		fun followRedirects(followRedirects: Boolean) = apply {
+			this.followRedirects = followRedirects
+		}
+
+		fun followSslRedirects(followSslRedirects: Boolean) = apply {
+			this.followSslRedirects = followSslRedirects
+		}
+
+		/** Add the Gson converter with the given type adapters; see [addTypeAdapters]. */
+		fun addGsonConverterFactory(
+			vararg typeAdapters: Pair<Type, Any>,
+			remoteLogUseCase: RemoteLogUseCase? = null
+		) = addTypeAdapters(arrayOf(*typeAdapters), remoteLogUseCase)
+
+		/** Add the converter that reads the [EnvelopePayload] field of an answer; it must come before the others. */
+		fun addDeEnvelopingConverterFactory() = addConverterFactory(DeEnvelopingConverterFactory())
+
+		/** Whether the client's TLS must go through the builder's own trust manager. */
+		fun pinningClientRequired(required: Boolean) = apply {
+			pinningRequired = required
 		}
 
 		private fun getGson(): GsonBuilder {

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.network;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TokenRefresher {
 
-    @k_2
+    @Nullable
     Object refresh(@NotNull Continuation<? super Token> continuation);
 }

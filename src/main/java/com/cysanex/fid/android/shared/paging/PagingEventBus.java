@@ -2,7 +2,7 @@ package com.cysanex.fid.android.shared.paging;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import i.F_2;
+import androidx.annotation.IntRange;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -37,7 +37,7 @@ public final class PagingEventBus {
     /**
      * page must be 0 or more.
      */
-    public final void emitPageLoaded(@F_2(from = 0) int page) {
+    public final void emitPageLoaded(@IntRange(from = 0) int page) {
         this.mutableEvents.tryEmit(new MediatorState.Attempt(page));
     }
 

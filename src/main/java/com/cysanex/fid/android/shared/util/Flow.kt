@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.util
 
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.StateFlow as a0_2
 
 /**
  * The result keeps the a0_2 type by wrapping this receiver in MappedStateFlow.

@@ -5,8 +5,8 @@ import model.GlideUrl
 import model.LazyHeaders
 import maps.BitmapDescriptor
 import maps.BitmapDescriptorFactory
-import target.CustomTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

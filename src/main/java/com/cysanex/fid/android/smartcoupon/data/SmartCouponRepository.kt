@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withTimeout
 import lm.ProductDomainMapper
-import xh.PlpItemData
+import app.plp.model.PlpItemData
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import oh.ShoppingListMapper
-import sg.AddProductToShoppingListUseCase
-import sg.RemoveProductFromShoppingListUseCase
-import xh.PlpItemData
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
+import app.plp.model.PlpItemData
 
 @HiltViewModel
 internal class SmartCouponBottomSheetViewModel @Inject constructor(

@@ -9,6 +9,6 @@ import dagger.hilt.codegen.OriginatingElement;
  */
 @Module(includes = UtilitiesModule.class)
 @OriginatingElement(topLevelClass = UtilitiesModule.class)
-@InstallIn(k00.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public final class HiltWrapper_UtilitiesModule {
 }

@@ -39,14 +39,14 @@ import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesSuggestions
 
 import javax.inject.Singleton
 
-import k00.a_2
+import dagger.hilt.components.SingletonComponent as a_2
 
-import retrofit2.u_2
+import retrofit2.Retrofit as u_2
 
-import tz.h_2
-import tz.i_2
+import dagger.Module as h_2
+import dagger.Provides as i_2
 
-import vz.e_2
+import dagger.hilt.InstallIn as e_2
 
 /**
  * Maps each Utilities* implementation to the domain interface the rest of the app depends on, so
@@ -56,17 +56,17 @@ import vz.e_2
 @e_2(a_2::class)
 abstract class UtilitiesModule {
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetAlertBannerUseCase(
         getAlertBannerUseCase: UtilitiesGetAlertBannerUseCase
     ): GetAlertBannerUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetPickupPointsUseCase(
         getPickupPointsUseCase: UtilitiesGetPickupPointsUseCase
     ): GetPickupPointsUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetBrandPageUseCase(
         getBrandPageUseCase: UtilitiesGetBrandPageUseCase
     ): GetBrandPageUseCase
@@ -76,64 +76,64 @@ abstract class UtilitiesModule {
      * depends on UtilitiesRepository shares one instance.
      */
     @Singleton
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindUtilitiesRepository(
         impl: UtilitiesRepositoryImpl
     ): UtilitiesRepository
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindIsRoktAcceptedUseCase(useCase: UtilitiesIsRoktAcceptedUseCase) : IsRoktAcceptedUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindIsPrivacyLuckyCartAcceptedUseCase(useCase: UtilitiesIsPrivacyLuckyCartAcceptedUseCase) : IsPrivacyLuckyCartAcceptedUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetSecureTokenUseCase(useCase: UtilitiesGetSecureTokenUseCase) : GetSecureTokenUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetAdvertisingIdUseCase(useCase: UtilitiesGetAdvertisingIdUseCase) : GetAdvertisingIdUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetCheckoutCgvUseCase(useCase: UtilitiesGetCheckoutCgvUseCase) : GetCheckoutCgvUseCase
 
     /**
      * The names differ here: UtilitiesSuggestionsUseCase is what callers get when they ask for
      * SearchProductSuggestionsUseCase.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindSearchProductSuggestionsUseCase(useCase: UtilitiesSuggestionsUseCase) : SearchProductSuggestionsUseCase
 
     /**
      * The implementation is named for consent while the interface says activated. Both refer to
      * this one binding.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindIsCitrusActivatedUseCase(useCase: UtilitiesIsCitrusConsentActivatedUseCase) :
             IsCitrusActivatedUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindIsCitrusPrivacyAcceptedUseCase(
         useCase: UtilitiesIsCitrusPrivacyAcceptedUseCase
     ) : IsCitrusPrivacyAcceptedUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindIsEpsilonAcceptedUseCase(useCase: UtilitiesIsEpsilonAcceptedUseCase) :
             IsEpsilonAcceptedUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetSponsoredItemsSourceUseCase(
         useCase: UtilitiesGetSponsoredItemsSourceUseCase
     ) : GetSponsoredItemsSourceUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetOneAdItemsUseCase(
         useCase: UtilitiesGetOneAdItemsUseCase
     ) : GetOneAdItemsUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetFirebaseIdUseCase(useCase: UtilitiesGetFirebaseIdUseCase): GetFirebaseIdUseCase
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindGetFirebaseTokenUseCase(useCase: UtilitiesGetFirebaseTokenUseCase): GetFirebaseTokenUseCase
     
     /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import usecases.GetFavoritePhysicalStoreUseCase
 
-import startup.AppInitializer
+import androidx.startup.AppInitializer
 
 import app.startup.AppInitializers
 

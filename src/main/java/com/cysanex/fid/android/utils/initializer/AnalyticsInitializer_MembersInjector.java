@@ -15,7 +15,7 @@ import g5.NotificationManager;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import tz.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Implements MembersInjector for AnalyticsInitializer by writing six of its fields directly, so

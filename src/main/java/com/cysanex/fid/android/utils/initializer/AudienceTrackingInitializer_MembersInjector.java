@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import tz.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills seven fields of AudienceTrackingInitializer by direct assignment, so they must stay

@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import tz.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The empty qualifier list means the BaseAppPreferencesStorage comes from the unqualified binding.

@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.e.b.u;
-import kotlin.e.b.v;
+import kotlin.jvm.internal.Reflection;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 import retrofit2.d;
 
 @kotlin.l(a = {1, 1, 10}, b = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u000f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0017\u0018\0 E2\u00020\u00012\u00020\u0002:\u0001EB-\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0004\u0012\u0006\u0010\u0006\u001a\u00020\u0004\u0012\u0006\u0010\u0007\u001a\u00020\u0004\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ>\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u001a0\u00192\u0006\u0010\u001b\u001a\u00020\u00042\u0006\u0010\u001c\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u00042\u0006\u0010\u001f\u001a\u00020\u00042\u0006\u0010 \u001a\u00020\u0004H\u0016JF\u0010!\u001a\b\u0012\u0004\u0012\u00020\"0\u00192\u0006\u0010\u001c\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010#\u001a\u00020\u00042\u0006\u0010$\u001a\u00020\u00042\u0006\u0010%\u001a\u00020\u00042\u0006\u0010&\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0016J.\u0010'\u001a\b\u0012\u0004\u0012\u00020\"0\u00192\u0006\u0010\u001c\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010#\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0016JL\u0010(\u001a\b\u0012\u0004\u0012\u00020)0\u00192\f\u0010*\u001a\b\u0012\u0004\u0012\u00020,0+2\u0006\u0010-\u001a\u00020\u00042\u0006\u0010#\u001a\u00020\u00042\u0006\u0010.\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010%\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0016J\u0014\u0010/\u001a\u0004\u0018\u00010\"2\b\u00100\u001a\u0004\u0018\u00010\"H\u0002J\b\u00101\u001a\u000202H\u0002J4\u00103\u001a\u000e\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u0004042\u0006\u00105\u001a\u00020\u00042\u0006\u00106\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0002JF\u00107\u001a\b\u0012\u0004\u0012\u00020\"0\u00192\u0006\u00108\u001a\u00020\u00042\u0006\u00109\u001a\u00020\u00042\u0006\u0010%\u001a\u00020\u00042\u0006\u0010.\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010&\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0016Jb\u0010:\u001a\b\u0012\u0004\u0012\u00020\"0\u00192\f\u0010;\u001a\b\u0012\u0004\u0012\u00020,0+2\f\u0010<\u001a\b\u0012\u0004\u0012\u00020,0+2\u0006\u0010-\u001a\u00020\u00042\u0006\u0010#\u001a\u00020\u00042\u0006\u0010.\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010%\u001a\u00020\u00042\u0006\u0010&\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0016J.\u0010=\u001a\b\u0012\u0004\u0012\u00020\"0\u00192\u0006\u0010\u001c\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010#\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0016Jd\u0010>\u001a\b\u0012\u0004\u0012\u00020\"0\u00192\u0006\u0010?\u001a\u00020@2\f\u0010*\u001a\b\u0012\u0004\u0012\u00020A0+2\u0006\u0010#\u001a\u00020\u00042\u0006\u0010.\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010B\u001a\u00020\u00042\u0006\u0010C\u001a\u00020\t2\u0006\u0010%\u001a\u00020\u00042\u0006\u0010&\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0016JT\u0010D\u001a\b\u0012\u0004\u0012\u00020)0\u00192\f\u0010*\u001a\b\u0012\u0004\u0012\u00020,0+2\u0006\u0010-\u001a\u00020\u00042\u0006\u0010#\u001a\u00020\u00042\u0006\u0010.\u001a\u00020\u00042\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010%\u001a\u00020\u00042\u0006\u0010&\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0016R\u000e\u0010\u000b\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u0017\u00a8\u0006F", c = {"Lcom/cysanex/module/basket/domain/service/BasketNetworkService;", "Lcom/cysanex/module/basket/domain/utils/NetworkService;", "Lcom/cysanex/module/basket/domain/service/IBasketNetworkService;", "hostName", "", "userAgent", "clientID", "clientSecret", "isDebug", "", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Z)V",
@@ -48,7 +48,7 @@ import retrofit2.d;
 public class BasketNetworkService extends NetworkService implements IBasketNetworkService {
     private static BasketApiBuilder sApiManager;
     public static final BasketNetworkService.Companion Companion = new BasketNetworkService.Companion(null);
-    private static final String TAG = v.a(BasketNetworkService.class).V_();
+    private static final String TAG = Reflection.getOrCreateKotlinClass(BasketNetworkService.class).getSimpleName();
 
     @org.jetbrains.annotations.NotNull()
     private final String hostName;
@@ -100,7 +100,7 @@ public class BasketNetworkService extends NetworkService implements IBasketNetwo
     java.lang.String basketRef, @org.jetbrains.annotations.NotNull()
     java.lang.String expiresIn)
     {
-        final b_2 serviceCall = sApiManager.bookSlot(getHeaderMap(accessToken, getSUserAgent(), idToken, expiresIn),
+        final Call serviceCall = sApiManager.bookSlot(getHeaderMap(accessToken, getSUserAgent(), idToken, expiresIn),
                 basketRef);
         o single = o.a((r) new r() {
             @Override
@@ -151,7 +151,7 @@ public class BasketNetworkService extends NetworkService implements IBasketNetwo
         PojoUpdateBasketItemsRequest request = new PojoUpdateBasketItemsRequest();
         request.setmProducts((List) basketProductItems);
         request.setmTransactionNumber(basketTransactionNumber);
-        b_2 call = sApiManager.updateBasketItems(getHeaderMap(token, getSUserAgent(), idToken, expiresIn),
+        Call call = sApiManager.updateBasketItems(getHeaderMap(token, getSUserAgent(), idToken, expiresIn),
                 basketRef, storeRef, sliceAvailable, request);
         o single = o.a((r) new BasketNetworkService$updateBasketItems$1(this, call, basketProductItems,
                 basketTransactionNumber));
@@ -172,7 +172,7 @@ public class BasketNetworkService extends NetworkService implements IBasketNetwo
         PojoUpdateBasketItemsRequest request = new PojoUpdateBasketItemsRequest();
         request.setmProducts((List) basketProductItems);
         request.setmTransactionNumber(basketTransactionNumber);
-        b_2 call = sApiManager.deleteBasketItems(getHeaderMap(token, getSUserAgent(), idToken, expiresIn),
+        Call call = sApiManager.deleteBasketItems(getHeaderMap(token, getSUserAgent(), idToken, expiresIn),
                 basketRef, storeRef, request);
         o single = o.a((r) new BasketNetworkService$deleteBasketItems$1(this, call, basketProductItems));
         return single;
@@ -221,7 +221,7 @@ public class BasketNetworkService extends NetworkService implements IBasketNetwo
     java.lang.String sliceAvailable, @org.jetbrains.annotations.NotNull()
     java.lang.String expiresIn)
     {
-        b_2 call = sApiManager.associateSlotToBasket(getHeaderMap(accessToken, getSUserAgent(), idToken, expiresIn),
+        Call call = sApiManager.associateSlotToBasket(getHeaderMap(accessToken, getSUserAgent(), idToken, expiresIn),
                 basketRef, slotId, true, storeRef, sliceAvailable);
         o single = o.a((r) new BasketNetworkService$associateSlotToBasket$1(this, call, slotId));
         return single;
@@ -238,7 +238,7 @@ public class BasketNetworkService extends NetworkService implements IBasketNetwo
     java.lang.String sliceAvailable, @org.jetbrains.annotations.NotNull()
     java.lang.String expiresIn)
     {
-        b_2 userBasket = sApiManager.getUserBasket(getHeaderMap(token, getSUserAgent(), idToken, expiresIn),
+        Call userBasket = sApiManager.getUserBasket(getHeaderMap(token, getSUserAgent(), idToken, expiresIn),
                 customerRef, serviceType, storeRef, false, sliceAvailable);
         o single = o.a((r) new BasketNetworkService$getUserBasket$1(this, userBasket));
         return single;
@@ -297,7 +297,7 @@ public class BasketNetworkService extends NetworkService implements IBasketNetwo
     java.lang.String code, @org.jetbrains.annotations.NotNull()
     java.lang.String storef)
     {
-        b_2 call = sApiManager.addPromoToBasket(getHeaderMap(accessToken, getSUserAgent(), idToken, expiresIn),
+        Call call = sApiManager.addPromoToBasket(getHeaderMap(accessToken, getSUserAgent(), idToken, expiresIn),
                 basket, code, storef);
         o single = o.a((r) new BasketNetworkService$addPromoToBasket$1(call));
         return single;

@@ -4,7 +4,7 @@ import a40.g_2
 import b40.a_2
 import com.raltetia.roktsdk.internal.api.RoktAPI
 import okhttp3.OkHttpClient
-import retrofit2.u_2
+import retrofit2.Retrofit as u_2
 
 /***
  * NetworkModuleBuilder to create instances of RoktAPI used for networking

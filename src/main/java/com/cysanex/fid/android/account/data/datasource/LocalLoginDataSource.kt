@@ -24,7 +24,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class LocalLoginDataSource @Inject constructor(
-    @lj.b_2 private var context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext private var context: Context,
     private val gson: Gson
 ) {
     // Migrates the legacy "AccountDao" shared preferences into this data store

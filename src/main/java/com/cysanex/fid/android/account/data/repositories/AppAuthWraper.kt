@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.net.toUri
 import com.cysanex.fid.android.shared_core.util.DebugTracer
-import h00.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import javax.inject.Inject
 import k30.f_2
 import k30.l_2

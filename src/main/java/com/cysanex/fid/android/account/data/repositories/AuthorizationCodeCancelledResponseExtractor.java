@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import net.openid.appauth.AuthorizationException;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(
     parameters = 1
@@ -16,8 +16,8 @@ import q30.k_2;
 public final class AuthorizationCodeCancelledResponseExtractor {
     public static final int $stable = 0;
 
-    @k_2
-    public final AuthorizationCodeResponseReceiver.AuthorizationCodeError extractResponse(@k_2 Intent intent) {
+    @Nullable
+    public final AuthorizationCodeResponseReceiver.AuthorizationCodeError extractResponse(@Nullable Intent intent) {
         AuthorizationException exception = intent != null ? AuthorizationException.h(intent) : null;
         return exception != null ? new AuthorizationCodeResponseReceiver.AuthorizationCodeError(exception.code, exception.type, exception.error, exception.errorDescription) : null;
     }

@@ -12,7 +12,7 @@ import kotlin.Triple;
 import net.openid.appauth.h_2;
 import net.openid.appauth.i_2;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(
     parameters = 1
@@ -46,8 +46,8 @@ public final class AuthorizationCodeSuccessResponseExtractor {
         return new Triple<>(code, redirectUriText, state);
     }
 
-    @k_2
-    public final AuthorizationCodeResponseReceiver.AuthorizationCodeResponse extractResponse(@k_2 Intent intent) {
+    @Nullable
+    public final AuthorizationCodeResponseReceiver.AuthorizationCodeResponse extractResponse(@Nullable Intent intent) {
         AuthorizationCodeResponseReceiver.AuthorizationCodeResponse response;
         if (intent != null) {
             Triple<String, String, String> triple = this.extractValues(i_2.i(intent));

@@ -3,10 +3,10 @@ package com.cysanex.fid.android.account.data.service;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.UpdateUserAccessBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.UserAccountResponse;
 
-import d40.Body;
-import d40.Path;
-import d40.j_2;
-import d40.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PUT;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 
@@ -25,11 +25,11 @@ public interface AccountApiService {
      * Because the result is a Response, the caller reads the status code and error body itself; a
      * non-2xx reply does not throw.
      */
-    @p_2("api/v2/customers/account/{uid_iam}")
+    @PUT("api/v2/customers/account/{uid_iam}")
     @Nullable
     Object updateUserAccess(@Path("uid_iam") @NotNull String iamUid,
                             @Body @NotNull UpdateUserAccessBody body,
-                            @j_2 @NotNull Map<String, String> header,
+                            @HeaderMap @NotNull Map<String, String> header,
                             @NotNull Continuation<? super Response<UserAccountResponse>> continuation);
 
 }

@@ -3,14 +3,14 @@ package com.cysanex.fid.android.account.data.service;
 import com.cysanex.fid.android.account.data.entities.AddressAutocompleteResponse;
 import com.cysanex.fid.android.account.data.entities.AddressVerifyResponse;
 
-import d40.GET;
-import d40.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 

@@ -3,13 +3,13 @@ package com.cysanex.fid.android.account.data.service
 import com.cysanex.fid.android.account.data.entities.LoginResponse
 import com.cysanex.fid.android.account.data.entities.RevokeTokenResponse
 
-import d40.d_2
-import d40.e_2
-import d40.j_2
-import d40.o_2
-import d40.t_2
+import retrofit2.http.FieldMap as d_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.HeaderMap as j_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
-import q30.k_2
+import org.jetbrains.annotations.Nullable as k_2
 
 import retrofit2.Response
 

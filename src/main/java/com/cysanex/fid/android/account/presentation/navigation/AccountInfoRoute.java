@@ -2,7 +2,7 @@ package com.cysanex.fid.android.account.presentation.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.lang.annotation.Annotation;
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.navigation;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.lang.annotation.Annotation;
 

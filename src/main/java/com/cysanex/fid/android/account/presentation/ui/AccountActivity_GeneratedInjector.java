@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.account.presentation.ui;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = AccountActivity.class
 )
-@vz.e_2({xz.a_2.class})
-@e_2
+@dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityComponent.class})
+@GeneratedEntryPoint
 public interface AccountActivity_GeneratedInjector {
   // Hilt_AccountActivity.inject casts its component to this interface. A component that does not
   // implement it fails that cast at runtime.

@@ -7,25 +7,25 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import d00.a_2;
-import d00.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.o0_2;
+import androidx.annotation.Nullable;
 
-import l00.c_2;
-import l00.d_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AccountActivity
     extends AppCompatActivity
-    implements d_2 {
-  private volatile a_2 componentManager;
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -54,12 +54,12 @@ public abstract class Hilt_AccountActivity
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application is a c_2. Otherwise it stays null, and onDestroy
+    // The holder is set only when the application is a GeneratedComponentManager. Otherwise it stays null, and onDestroy
     // guards for that.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,8 +69,8 @@ public abstract class Hilt_AccountActivity
     return componentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class Hilt_AccountActivity
    * threads call this at once.
    */
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -94,13 +94,13 @@ public abstract class Hilt_AccountActivity
     // instance.
     if (!injected) {
       injected = true;
-      ((AccountActivity_GeneratedInjector) generatedComponent()).injectAccountActivity((AccountActivity) i_2.a(this));
+      ((AccountActivity_GeneratedInjector) generatedComponent()).injectAccountActivity((AccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
-  public void onCreate(@o0_2 Bundle savedInstanceState) {
+  @androidx.annotation.CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandleHolder();
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_AccountActivity
     super.onDestroy();
     // The holder is null when the application type check in initSavedStateHandleHolder failed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

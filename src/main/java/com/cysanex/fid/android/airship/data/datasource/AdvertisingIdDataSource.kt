@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
-import h00.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import java.io.IOException
 import javax.inject.Inject
 

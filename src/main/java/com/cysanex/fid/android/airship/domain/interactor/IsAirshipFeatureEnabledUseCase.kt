@@ -4,7 +4,7 @@ import android.content.Context
 import com.cysanex.fid.android.domain.interactors.airship.GetIsAirshipFeatureEnabledUseCase
 import com.cysanex.fid.android.shared.constant.PrivacyConsentCategory
 import com.cysanex.fid.android.shared.privacy.PrivacyFeature
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lj.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import domain.usecases.GetServiceSelectionUseCase
 import utils.getTrackedKeys
 import utils.truncateStringEntries

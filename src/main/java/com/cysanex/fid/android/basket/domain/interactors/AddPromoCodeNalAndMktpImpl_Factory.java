@@ -2,23 +2,23 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * No instance is reused. Every get() constructs a fresh AddPromoCodeNalAndMktpImpl around the
  * repository the provider supplies at that moment.
  */
-@e_2
-@v_2
-@w_2
-public final class AddPromoCodeNalAndMktpImpl_Factory implements h_2<AddPromoCodeNalAndMktpImpl> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AddPromoCodeNalAndMktpImpl_Factory implements Factory<AddPromoCodeNalAndMktpImpl> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  public AddPromoCodeNalAndMktpImpl_Factory(s_2<BasketRepository> basketRepositoryProvider) {
+  public AddPromoCodeNalAndMktpImpl_Factory(Provider<BasketRepository> basketRepositoryProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AddPromoCodeNalAndMktpImpl_Factory implements h_2<AddPromoCod
   }
 
   public static AddPromoCodeNalAndMktpImpl_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new AddPromoCodeNalAndMktpImpl_Factory(basketRepositoryProvider);
   }
 

@@ -2,22 +2,22 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Each get() builds a new use case, so two injections never share one BasketAddPromoCodeUseCase.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketAddPromoCodeUseCase_Factory implements h_2<BasketAddPromoCodeUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketAddPromoCodeUseCase_Factory implements Factory<BasketAddPromoCodeUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
-  public BasketAddPromoCodeUseCase_Factory(s_2<BasketRepository> repositoryProvider) {
+  public BasketAddPromoCodeUseCase_Factory(Provider<BasketRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class BasketAddPromoCodeUseCase_Factory implements h_2<BasketAddPro
   }
 
   public static BasketAddPromoCodeUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketAddPromoCodeUseCase_Factory(repositoryProvider);
   }
 

@@ -2,23 +2,23 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * get() resolves repositoryProvider and constructs a new use case on every call. Nothing is held
  * between requests apart from the provider itself.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketBookSlotForCurrentBasketUseCase_Factory implements h_2<BasketBookSlotForCurrentBasketUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketBookSlotForCurrentBasketUseCase_Factory implements Factory<BasketBookSlotForCurrentBasketUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
-  public BasketBookSlotForCurrentBasketUseCase_Factory(s_2<BasketRepository> repositoryProvider) {
+  public BasketBookSlotForCurrentBasketUseCase_Factory(Provider<BasketRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class BasketBookSlotForCurrentBasketUseCase_Factory implements h_2<
   }
 
   public static BasketBookSlotForCurrentBasketUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketBookSlotForCurrentBasketUseCase_Factory(repositoryProvider);
   }
 

@@ -2,24 +2,24 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The constructor runs on each get(), so callers never share a BasketCacheByReferenceUseCase
  * through this factory.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketCacheByReferenceUseCase_Factory implements h_2<BasketCacheByReferenceUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketCacheByReferenceUseCase_Factory implements Factory<BasketCacheByReferenceUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
   public BasketCacheByReferenceUseCase_Factory(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class BasketCacheByReferenceUseCase_Factory implements h_2<BasketCa
   }
 
   public static BasketCacheByReferenceUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new BasketCacheByReferenceUseCase_Factory(basketRepositoryProvider);
   }
 

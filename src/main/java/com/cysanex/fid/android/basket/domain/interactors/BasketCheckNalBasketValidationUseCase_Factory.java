@@ -3,27 +3,27 @@ package com.cysanex.fid.android.basket.domain.interactors;
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.domain.interactors.account.GetCachedUserInfoUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * This is the only factory here with two dependencies. Both providers are resolved on every get(),
  * and a new use case is built each time.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketCheckNalBasketValidationUseCase_Factory implements h_2<BasketCheckNalBasketValidationUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketCheckNalBasketValidationUseCase_Factory implements Factory<BasketCheckNalBasketValidationUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  private final s_2<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider;
+  private final Provider<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider;
 
   public BasketCheckNalBasketValidationUseCase_Factory(
-      s_2<BasketRepository> basketRepositoryProvider,
-      s_2<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider) {
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
     this.getCachedUserInfoUseCaseProvider = getCachedUserInfoUseCaseProvider;
   }
@@ -36,8 +36,8 @@ public final class BasketCheckNalBasketValidationUseCase_Factory implements h_2<
   }
 
   public static BasketCheckNalBasketValidationUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider,
-      s_2<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider) {
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider) {
     return new BasketCheckNalBasketValidationUseCase_Factory(basketRepositoryProvider, getCachedUserInfoUseCaseProvider);
   }
 

@@ -2,23 +2,23 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Every get() constructs a new BasketClearBasketCacheUseCase from whatever repository the provider
  * currently returns.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketClearBasketCacheUseCase_Factory implements h_2<BasketClearBasketCacheUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketClearBasketCacheUseCase_Factory implements Factory<BasketClearBasketCacheUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
-  public BasketClearBasketCacheUseCase_Factory(s_2<BasketRepository> repositoryProvider) {
+  public BasketClearBasketCacheUseCase_Factory(Provider<BasketRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class BasketClearBasketCacheUseCase_Factory implements h_2<BasketCl
   }
 
   public static BasketClearBasketCacheUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketClearBasketCacheUseCase_Factory(repositoryProvider);
   }
 

@@ -2,22 +2,22 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * No instance is kept between calls. Each get() reads the provider and builds a fresh use case.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketClearByReferenceUseCase_Factory implements h_2<BasketClearByReferenceUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketClearByReferenceUseCase_Factory implements Factory<BasketClearByReferenceUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  public BasketClearByReferenceUseCase_Factory(s_2<BasketRepository> basketRepositoryProvider) {
+  public BasketClearByReferenceUseCase_Factory(Provider<BasketRepository> basketRepositoryProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class BasketClearByReferenceUseCase_Factory implements h_2<BasketCl
   }
 
   public static BasketClearByReferenceUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new BasketClearByReferenceUseCase_Factory(basketRepositoryProvider);
   }
 

@@ -4,30 +4,30 @@ import com.cysanex.fid.android.basket.domain.interactors.additionalorder.Additio
 import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketTypeUseCase;
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdBasketDeleteCurrentBasketUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a BasketDeleteCurrentBasketUseCase from three provider fields. Nothing is kept between
  * calls, so every get() yields a fresh object.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketDeleteCurrentBasketUseCase_Factory implements h_2<BasketDeleteCurrentBasketUseCase> {
-  private final s_2<StdBasketDeleteCurrentBasketUseCase> stdBasketDeleteCurrentBasketUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketDeleteCurrentBasketUseCase_Factory implements Factory<BasketDeleteCurrentBasketUseCase> {
+  private final Provider<StdBasketDeleteCurrentBasketUseCase> stdBasketDeleteCurrentBasketUseCaseProvider;
 
-  private final s_2<AdditionalOrderDeleteCurrentBasketUseCase> additionalOrderDeleteCurrentBasketUseCaseProvider;
+  private final Provider<AdditionalOrderDeleteCurrentBasketUseCase> additionalOrderDeleteCurrentBasketUseCaseProvider;
 
-  private final s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider;
+  private final Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider;
 
   public BasketDeleteCurrentBasketUseCase_Factory(
-      s_2<StdBasketDeleteCurrentBasketUseCase> stdBasketDeleteCurrentBasketUseCaseProvider,
-      s_2<AdditionalOrderDeleteCurrentBasketUseCase> additionalOrderDeleteCurrentBasketUseCaseProvider,
-      s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider) {
+      Provider<StdBasketDeleteCurrentBasketUseCase> stdBasketDeleteCurrentBasketUseCaseProvider,
+      Provider<AdditionalOrderDeleteCurrentBasketUseCase> additionalOrderDeleteCurrentBasketUseCaseProvider,
+      Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider) {
     this.stdBasketDeleteCurrentBasketUseCaseProvider = stdBasketDeleteCurrentBasketUseCaseProvider;
     this.additionalOrderDeleteCurrentBasketUseCaseProvider = additionalOrderDeleteCurrentBasketUseCaseProvider;
     this.getBasketTypeUseCaseProvider = getBasketTypeUseCaseProvider;
@@ -38,9 +38,9 @@ public final class BasketDeleteCurrentBasketUseCase_Factory implements h_2<Baske
    * the factory.
    */
   public static BasketDeleteCurrentBasketUseCase_Factory create(
-      s_2<StdBasketDeleteCurrentBasketUseCase> stdBasketDeleteCurrentBasketUseCaseProvider,
-      s_2<AdditionalOrderDeleteCurrentBasketUseCase> additionalOrderDeleteCurrentBasketUseCaseProvider,
-      s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider) {
+      Provider<StdBasketDeleteCurrentBasketUseCase> stdBasketDeleteCurrentBasketUseCaseProvider,
+      Provider<AdditionalOrderDeleteCurrentBasketUseCase> additionalOrderDeleteCurrentBasketUseCaseProvider,
+      Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider) {
     return new BasketDeleteCurrentBasketUseCase_Factory(stdBasketDeleteCurrentBasketUseCaseProvider, additionalOrderDeleteCurrentBasketUseCaseProvider, getBasketTypeUseCaseProvider);
   }
 

@@ -2,28 +2,28 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Nothing is cached here: get() always builds a new BasketGetCurrentBasketUseCase around whatever
  * BasketRepository the provider returns for that call.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketGetCurrentBasketUseCase_Factory implements h_2<BasketGetCurrentBasketUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketGetCurrentBasketUseCase_Factory implements Factory<BasketGetCurrentBasketUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  public BasketGetCurrentBasketUseCase_Factory(s_2<BasketRepository> basketRepositoryProvider) {
+  public BasketGetCurrentBasketUseCase_Factory(Provider<BasketRepository> basketRepositoryProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
   public static BasketGetCurrentBasketUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new BasketGetCurrentBasketUseCase_Factory(basketRepositoryProvider);
   }
 

@@ -2,28 +2,28 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Only one dependency. The factory stores the provider and reads it only in get(), which returns a
  * new BasketGetTotalBasketNumberUseCase per call.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketGetTotalBasketNumberUseCase_Factory implements h_2<BasketGetTotalBasketNumberUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketGetTotalBasketNumberUseCase_Factory implements Factory<BasketGetTotalBasketNumberUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  public BasketGetTotalBasketNumberUseCase_Factory(s_2<BasketRepository> basketRepositoryProvider) {
+  public BasketGetTotalBasketNumberUseCase_Factory(Provider<BasketRepository> basketRepositoryProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
   public static BasketGetTotalBasketNumberUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new BasketGetTotalBasketNumberUseCase_Factory(basketRepositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.basket.domain.interactors;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class BasketHandleBasketErrorUseCase_Factory implements h_2<BasketHandleBasketErrorUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketHandleBasketErrorUseCase_Factory implements Factory<BasketHandleBasketErrorUseCase> {
   @Override
   public BasketHandleBasketErrorUseCase get() {
     // The factory is shared, but each call still returns a new use case.

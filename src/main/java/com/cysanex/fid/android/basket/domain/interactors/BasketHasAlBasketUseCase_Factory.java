@@ -3,34 +3,34 @@ package com.cysanex.fid.android.basket.domain.interactors;
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Two dependencies, in the order service selection then repository. This is the reverse of
  * BasketObserveBasketNumberUseCase_Factory.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketHasAlBasketUseCase_Factory implements h_2<BasketHasAlBasketUseCase> {
-  private final s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketHasAlBasketUseCase_Factory implements Factory<BasketHasAlBasketUseCase> {
+  private final Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider;
 
-  private final s_2<BasketRepository> basketRepositoryProvider;
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
   public BasketHasAlBasketUseCase_Factory(
-      s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
+      Provider<BasketRepository> basketRepositoryProvider) {
     this.serviceSelectionUseCaseProvider = serviceSelectionUseCaseProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
   public static BasketHasAlBasketUseCase_Factory create(
-      s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new BasketHasAlBasketUseCase_Factory(serviceSelectionUseCaseProvider, basketRepositoryProvider);
   }
 

@@ -2,28 +2,28 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * get() produces a new BasketItemDeleteUseCase each time, from the BasketRepository the provider
  * gives at that call.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketItemDeleteUseCase_Factory implements h_2<BasketItemDeleteUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketItemDeleteUseCase_Factory implements Factory<BasketItemDeleteUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  public BasketItemDeleteUseCase_Factory(s_2<BasketRepository> basketRepositoryProvider) {
+  public BasketItemDeleteUseCase_Factory(Provider<BasketRepository> basketRepositoryProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
   public static BasketItemDeleteUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new BasketItemDeleteUseCase_Factory(basketRepositoryProvider);
   }
 

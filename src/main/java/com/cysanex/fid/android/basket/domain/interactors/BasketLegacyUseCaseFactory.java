@@ -3,18 +3,18 @@ package com.cysanex.fid.android.basket.domain.interactors;
 import basketrepository.BasketRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Supplies BasketLegacyUseCase from a BasketRepository alone.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketLegacyUseCaseFactory implements Factory<BasketLegacyUseCase> {
   public final Provider<BasketRepository> basketRepositoryProvider;
 

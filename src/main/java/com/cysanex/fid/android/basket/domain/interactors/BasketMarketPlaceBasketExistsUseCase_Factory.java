@@ -2,29 +2,29 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Wraps a single BasketRepository provider. Each get() call builds a separate
  * BasketMarketPlaceBasketExistsUseCase.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketMarketPlaceBasketExistsUseCase_Factory implements h_2<BasketMarketPlaceBasketExistsUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketMarketPlaceBasketExistsUseCase_Factory implements Factory<BasketMarketPlaceBasketExistsUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
   public BasketMarketPlaceBasketExistsUseCase_Factory(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static BasketMarketPlaceBasketExistsUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketMarketPlaceBasketExistsUseCase_Factory(repositoryProvider);
   }
 

@@ -5,9 +5,9 @@ import basketrepository.BasketRepository;
 import domain.usecases.GetServiceSelectionUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Supplies BasketObserveBasketNumberUseCase, combining the basket repository with a
  * GetServiceSelectionUseCase.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketObserveBasketNumberUseCaseFactory implements Factory<BasketObserveBasketNumberUseCase> {
   public final Provider<BasketRepository> basketRepositoryProvider;
 

@@ -3,34 +3,34 @@ package com.cysanex.fid.android.basket.domain.interactors;
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Repository comes first and service selection second here, the opposite of
  * BasketHasAlBasketUseCase_Factory. Keep the fields, create() and newInstance() in this order.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketObserveBasketNumberUseCase_Factory implements h_2<BasketObserveBasketNumberUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketObserveBasketNumberUseCase_Factory implements Factory<BasketObserveBasketNumberUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  private final s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider;
+  private final Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider;
 
   public BasketObserveBasketNumberUseCase_Factory(
-      s_2<BasketRepository> basketRepositoryProvider,
-      s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider) {
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
     this.serviceSelectionUseCaseProvider = serviceSelectionUseCaseProvider;
   }
 
   public static BasketObserveBasketNumberUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider,
-      s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider) {
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider) {
     return new BasketObserveBasketNumberUseCase_Factory(basketRepositoryProvider, serviceSelectionUseCaseProvider);
   }
 

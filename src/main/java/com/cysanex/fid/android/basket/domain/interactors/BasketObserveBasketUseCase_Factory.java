@@ -2,28 +2,28 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Every get() creates a distinct BasketObserveBasketUseCase around the BasketRepository its
  * provider returns at that moment.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketObserveBasketUseCase_Factory implements h_2<BasketObserveBasketUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketObserveBasketUseCase_Factory implements Factory<BasketObserveBasketUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
-  public BasketObserveBasketUseCase_Factory(s_2<BasketRepository> repositoryProvider) {
+  public BasketObserveBasketUseCase_Factory(Provider<BasketRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static BasketObserveBasketUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketObserveBasketUseCase_Factory(repositoryProvider);
   }
 

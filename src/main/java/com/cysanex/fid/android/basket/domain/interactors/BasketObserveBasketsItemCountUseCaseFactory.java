@@ -7,9 +7,9 @@ import basketrepository.BasketRepository;
 import domain.usecases.ServiceFlowFunction;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * Supplies BasketObserveBasketsItemCountUseCase from a repository, a StatusChecker and a
  * ServiceFlowFunction.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketObserveBasketsItemCountUseCaseFactory implements Factory<BasketObserveBasketsItemCountUseCase> {
   public final Provider<BasketRepository> basketRepositoryProvider;
 

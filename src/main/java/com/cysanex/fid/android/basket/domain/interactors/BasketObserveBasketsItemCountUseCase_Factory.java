@@ -4,43 +4,43 @@ import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.domain.interactors.account.GetAccountPresenceUseCase;
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Three dependencies, read lazily. Nothing is resolved until get() builds a new
  * BasketObserveBasketsItemCountUseCase.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketObserveBasketsItemCountUseCase_Factory implements h_2<BasketObserveBasketsItemCountUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketObserveBasketsItemCountUseCase_Factory implements Factory<BasketObserveBasketsItemCountUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
   /**
    * Despite its name, this provider supplies a GetAccountPresenceUseCase, which reaches the use
    * case as accountPresenceUseCase.
    */
-  private final s_2<GetAccountPresenceUseCase> userInfoProvider;
+  private final Provider<GetAccountPresenceUseCase> userInfoProvider;
 
-  private final s_2<ObserveServiceSelectionUseCase> observeServiceSelectionUseCaseProvider;
+  private final Provider<ObserveServiceSelectionUseCase> observeServiceSelectionUseCaseProvider;
 
   public BasketObserveBasketsItemCountUseCase_Factory(
-      s_2<BasketRepository> basketRepositoryProvider,
-      s_2<GetAccountPresenceUseCase> userInfoProvider,
-      s_2<ObserveServiceSelectionUseCase> observeServiceSelectionUseCaseProvider) {
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<GetAccountPresenceUseCase> userInfoProvider,
+      Provider<ObserveServiceSelectionUseCase> observeServiceSelectionUseCaseProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
     this.userInfoProvider = userInfoProvider;
     this.observeServiceSelectionUseCaseProvider = observeServiceSelectionUseCaseProvider;
   }
 
   public static BasketObserveBasketsItemCountUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider,
-      s_2<GetAccountPresenceUseCase> userInfoProvider,
-      s_2<ObserveServiceSelectionUseCase> observeServiceSelectionUseCaseProvider) {
+      Provider<BasketRepository> basketRepositoryProvider,
+      Provider<GetAccountPresenceUseCase> userInfoProvider,
+      Provider<ObserveServiceSelectionUseCase> observeServiceSelectionUseCaseProvider) {
     return new BasketObserveBasketsItemCountUseCase_Factory(basketRepositoryProvider, userInfoProvider, observeServiceSelectionUseCaseProvider);
   }
 

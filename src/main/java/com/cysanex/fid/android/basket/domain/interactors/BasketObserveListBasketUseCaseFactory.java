@@ -5,9 +5,9 @@ import basketrepository.BasketRepository;
 import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendFunction;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Supplies BasketObserveListBasketUseCase, which takes the repository plus a
  * BasketSuspendFunction.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketObserveListBasketUseCaseFactory implements Factory<BasketObserveListBasketUseCase> {
   public final Provider<BasketRepository> basketRepositoryProvider;
 

@@ -3,26 +3,26 @@ package com.cysanex.fid.android.basket.domain.interactors;
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.domain.interactors.basket.GetCurrentBasketUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BasketObserveListBasketUseCase from two stored providers. It keeps no instance, so each
  * get() returns a new object.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketObserveListBasketUseCase_Factory implements h_2<BasketObserveListBasketUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketObserveListBasketUseCase_Factory implements Factory<BasketObserveListBasketUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
-  private final s_2<GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider;
+  private final Provider<GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider;
 
-  public BasketObserveListBasketUseCase_Factory(s_2<BasketRepository> repositoryProvider,
-      s_2<GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider) {
+  public BasketObserveListBasketUseCase_Factory(Provider<BasketRepository> repositoryProvider,
+      Provider<GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.getCurrentBasketUseCaseProvider = getCurrentBasketUseCaseProvider;
   }
@@ -35,8 +35,8 @@ public final class BasketObserveListBasketUseCase_Factory implements h_2<BasketO
   }
 
   public static BasketObserveListBasketUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider,
-      s_2<GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider) {
+      Provider<BasketRepository> repositoryProvider,
+      Provider<GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider) {
     return new BasketObserveListBasketUseCase_Factory(repositoryProvider, getCurrentBasketUseCaseProvider);
   }
 

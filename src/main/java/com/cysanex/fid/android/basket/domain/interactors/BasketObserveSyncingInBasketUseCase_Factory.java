@@ -2,27 +2,27 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Holds a single repository provider. Nothing is cached here, so each get() creates a separate
  * BasketObserveSyncingInBasketUseCase.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketObserveSyncingInBasketUseCase_Factory implements h_2<BasketObserveSyncingInBasketUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketObserveSyncingInBasketUseCase_Factory implements Factory<BasketObserveSyncingInBasketUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
   /**
    * The provider is not null-checked. A null provider only fails, with a NullPointerException,
    * when get() runs.
    */
-  public BasketObserveSyncingInBasketUseCase_Factory(s_2<BasketRepository> repositoryProvider) {
+  public BasketObserveSyncingInBasketUseCase_Factory(Provider<BasketRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -32,7 +32,7 @@ public final class BasketObserveSyncingInBasketUseCase_Factory implements h_2<Ba
   }
 
   public static BasketObserveSyncingInBasketUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketObserveSyncingInBasketUseCase_Factory(repositoryProvider);
   }
 

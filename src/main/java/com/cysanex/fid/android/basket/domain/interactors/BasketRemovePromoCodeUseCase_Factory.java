@@ -2,23 +2,23 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * One provider, and a fresh BasketRemovePromoCodeUseCase on every get(), as in the other
  * single-repository factories.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketRemovePromoCodeUseCase_Factory implements h_2<BasketRemovePromoCodeUseCase> {
-  private final s_2<BasketRepository> basketRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketRemovePromoCodeUseCase_Factory implements Factory<BasketRemovePromoCodeUseCase> {
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
-  public BasketRemovePromoCodeUseCase_Factory(s_2<BasketRepository> basketRepositoryProvider) {
+  public BasketRemovePromoCodeUseCase_Factory(Provider<BasketRepository> basketRepositoryProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class BasketRemovePromoCodeUseCase_Factory implements h_2<BasketRem
   }
 
   public static BasketRemovePromoCodeUseCase_Factory create(
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new BasketRemovePromoCodeUseCase_Factory(basketRepositoryProvider);
   }
 

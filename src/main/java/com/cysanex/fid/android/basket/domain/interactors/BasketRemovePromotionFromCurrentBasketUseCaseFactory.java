@@ -5,9 +5,9 @@ import basketrepository.BasketRepository;
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Supplies BasketRemovePromotionFromCurrentBasketUseCase, which pairs a permission check use case
  * with the basket repository.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketRemovePromotionFromCurrentBasketUseCaseFactory implements Factory<BasketRemovePromotionFromCurrentBasketUseCase> {
   /**
    * Provider of the StdCheckBasketPermissionsUseCase; it comes first in the constructor, ahead of

@@ -3,26 +3,26 @@ package com.cysanex.fid.android.basket.domain.interactors;
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase;
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Produces BasketRemovePromotionFromCurrentBasketUseCase from a permissions-check provider and a
  * repository provider, with a new instance on each get().
  */
-@e_2
-@v_2
-@w_2
-public final class BasketRemovePromotionFromCurrentBasketUseCase_Factory implements h_2<BasketRemovePromotionFromCurrentBasketUseCase> {
-  private final s_2<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketRemovePromotionFromCurrentBasketUseCase_Factory implements Factory<BasketRemovePromotionFromCurrentBasketUseCase> {
+  private final Provider<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider;
 
-  private final s_2<BasketRepository> repositoryProvider;
+  private final Provider<BasketRepository> repositoryProvider;
 
-  public BasketRemovePromotionFromCurrentBasketUseCase_Factory(s_2<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider,
-      s_2<BasketRepository> repositoryProvider) {
+  public BasketRemovePromotionFromCurrentBasketUseCase_Factory(Provider<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider,
+      Provider<BasketRepository> repositoryProvider) {
     this.stdCheckBasketPermissionsUseCaseProvider = stdCheckBasketPermissionsUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,8 +35,8 @@ public final class BasketRemovePromotionFromCurrentBasketUseCase_Factory impleme
   }
 
   public static BasketRemovePromotionFromCurrentBasketUseCase_Factory create(
-      s_2<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider,
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider,
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketRemovePromotionFromCurrentBasketUseCase_Factory(stdCheckBasketPermissionsUseCaseProvider, repositoryProvider);
   }
 

@@ -3,27 +3,27 @@ package com.cysanex.fid.android.basket.domain.interactors;
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.basket.domain.repositories.BasketUnavailableProductsRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Combines the unavailable-products repository and the basket repository into a new
  * BasketRemoveReplacedProductUseCase on every get().
  */
-@e_2
-@v_2
-@w_2
-public final class BasketRemoveReplacedProductUseCase_Factory implements h_2<BasketRemoveReplacedProductUseCase> {
-  private final s_2<BasketUnavailableProductsRepository> basketUnavailableProductRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketRemoveReplacedProductUseCase_Factory implements Factory<BasketRemoveReplacedProductUseCase> {
+  private final Provider<BasketUnavailableProductsRepository> basketUnavailableProductRepositoryProvider;
 
-  private final s_2<BasketRepository> basketRepositoryProvider;
+  private final Provider<BasketRepository> basketRepositoryProvider;
 
   public BasketRemoveReplacedProductUseCase_Factory(
-      s_2<BasketUnavailableProductsRepository> basketUnavailableProductRepositoryProvider,
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketUnavailableProductsRepository> basketUnavailableProductRepositoryProvider,
+      Provider<BasketRepository> basketRepositoryProvider) {
     this.basketUnavailableProductRepositoryProvider = basketUnavailableProductRepositoryProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
@@ -36,8 +36,8 @@ public final class BasketRemoveReplacedProductUseCase_Factory implements h_2<Bas
   }
 
   public static BasketRemoveReplacedProductUseCase_Factory create(
-      s_2<BasketUnavailableProductsRepository> basketUnavailableProductRepositoryProvider,
-      s_2<BasketRepository> basketRepositoryProvider) {
+      Provider<BasketUnavailableProductsRepository> basketUnavailableProductRepositoryProvider,
+      Provider<BasketRepository> basketRepositoryProvider) {
     return new BasketRemoveReplacedProductUseCase_Factory(basketUnavailableProductRepositoryProvider, basketRepositoryProvider);
   }
 

@@ -2,23 +2,23 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * One repository provider. Each get() yields a new BasketRetrieveBasketFromCacheUseCase, and this
  * factory caches nothing itself.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketRetrieveBasketFromCacheUseCase_Factory implements h_2<BasketRetrieveBasketFromCacheUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketRetrieveBasketFromCacheUseCase_Factory implements Factory<BasketRetrieveBasketFromCacheUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
-  public BasketRetrieveBasketFromCacheUseCase_Factory(s_2<BasketRepository> repositoryProvider) {
+  public BasketRetrieveBasketFromCacheUseCase_Factory(Provider<BasketRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -31,7 +31,7 @@ public final class BasketRetrieveBasketFromCacheUseCase_Factory implements h_2<B
    * Same as calling the constructor. The provider is stored and not called until get().
    */
   public static BasketRetrieveBasketFromCacheUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketRetrieveBasketFromCacheUseCase_Factory(repositoryProvider);
   }
 

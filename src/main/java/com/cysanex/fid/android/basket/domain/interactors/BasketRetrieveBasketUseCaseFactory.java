@@ -5,9 +5,9 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketTypeU
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdRetrieveBasketUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Supplies BasketRetrieveBasketUseCase, built from an additional-order retrieve use case, a
  * GetBasketTypeUseCase and a standard retrieve use case.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketRetrieveBasketUseCaseFactory implements Factory<BasketRetrieveBasketUseCase> {
   public final Provider<AdditionalOrderRetrieveBasketUseCase> additionalOrderRetrieveUseCaseProvider;
 

@@ -4,30 +4,30 @@ import com.cysanex.fid.android.basket.domain.interactors.additionalorder.Additio
 import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketTypeUseCase;
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdRetrieveBasketUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies BasketRetrieveBasketUseCase with the additional-order and standard retrieve use cases
  * plus the basket-type lookup. All three are resolved on every get(), and none is deferred.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketRetrieveBasketUseCase_Factory implements h_2<BasketRetrieveBasketUseCase> {
-  private final s_2<AdditionalOrderRetrieveBasketUseCase> additionalOrderRetrieveBasketUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketRetrieveBasketUseCase_Factory implements Factory<BasketRetrieveBasketUseCase> {
+  private final Provider<AdditionalOrderRetrieveBasketUseCase> additionalOrderRetrieveBasketUseCaseProvider;
 
-  private final s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider;
+  private final Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider;
 
-  private final s_2<StdRetrieveBasketUseCase> stdRetrieveBasketUseCaseProvider;
+  private final Provider<StdRetrieveBasketUseCase> stdRetrieveBasketUseCaseProvider;
 
   public BasketRetrieveBasketUseCase_Factory(
-      s_2<AdditionalOrderRetrieveBasketUseCase> additionalOrderRetrieveBasketUseCaseProvider,
-      s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider,
-      s_2<StdRetrieveBasketUseCase> stdRetrieveBasketUseCaseProvider) {
+      Provider<AdditionalOrderRetrieveBasketUseCase> additionalOrderRetrieveBasketUseCaseProvider,
+      Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider,
+      Provider<StdRetrieveBasketUseCase> stdRetrieveBasketUseCaseProvider) {
     this.additionalOrderRetrieveBasketUseCaseProvider = additionalOrderRetrieveBasketUseCaseProvider;
     this.getBasketTypeUseCaseProvider = getBasketTypeUseCaseProvider;
     this.stdRetrieveBasketUseCaseProvider = stdRetrieveBasketUseCaseProvider;
@@ -41,9 +41,9 @@ public final class BasketRetrieveBasketUseCase_Factory implements h_2<BasketRetr
   }
 
   public static BasketRetrieveBasketUseCase_Factory create(
-      s_2<AdditionalOrderRetrieveBasketUseCase> additionalOrderRetrieveBasketUseCaseProvider,
-      s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider,
-      s_2<StdRetrieveBasketUseCase> stdRetrieveBasketUseCaseProvider) {
+      Provider<AdditionalOrderRetrieveBasketUseCase> additionalOrderRetrieveBasketUseCaseProvider,
+      Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider,
+      Provider<StdRetrieveBasketUseCase> stdRetrieveBasketUseCaseProvider) {
     return new BasketRetrieveBasketUseCase_Factory(additionalOrderRetrieveBasketUseCaseProvider, getBasketTypeUseCaseProvider, stdRetrieveBasketUseCaseProvider);
   }
 

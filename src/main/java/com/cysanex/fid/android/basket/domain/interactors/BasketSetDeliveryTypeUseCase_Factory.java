@@ -2,22 +2,22 @@ package com.cysanex.fid.android.basket.domain.interactors;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Single repository provider, and each get() makes a new BasketSetDeliveryTypeUseCase.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketSetDeliveryTypeUseCase_Factory implements h_2<BasketSetDeliveryTypeUseCase> {
-  private final s_2<BasketRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketSetDeliveryTypeUseCase_Factory implements Factory<BasketSetDeliveryTypeUseCase> {
+  private final Provider<BasketRepository> repositoryProvider;
 
-  public BasketSetDeliveryTypeUseCase_Factory(s_2<BasketRepository> repositoryProvider) {
+  public BasketSetDeliveryTypeUseCase_Factory(Provider<BasketRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -30,7 +30,7 @@ public final class BasketSetDeliveryTypeUseCase_Factory implements h_2<BasketSet
    * Creating the factory does not call the provider. It is first called in get().
    */
   public static BasketSetDeliveryTypeUseCase_Factory create(
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketSetDeliveryTypeUseCase_Factory(repositoryProvider);
   }
 

@@ -6,9 +6,9 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.UpdateBasketTy
 import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * Supplies BasketSwitchBasketTypeUseCase from a SetAdditionalOrderContextUseCase, a
  * RefreshUserInteractor and an UpdateBasketTypeUseCase.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketSwitchBasketTypeUseCaseFactory implements Factory<BasketSwitchBasketTypeUseCase> {
   /**
    * Holds the SetAdditionalOrderContextUseCase provider, passed first.

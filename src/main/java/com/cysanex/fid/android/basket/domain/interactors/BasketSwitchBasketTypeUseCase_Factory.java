@@ -4,30 +4,30 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.UpdateBasketTy
 import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase;
 import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BasketSwitchBasketTypeUseCase from three providers: the additional-order context setter,
  * the connected-user check and the basket-type updater. Each get() creates a new instance.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketSwitchBasketTypeUseCase_Factory implements h_2<BasketSwitchBasketTypeUseCase> {
-  private final s_2<SetAdditionalOrderContextUseCase> setAdditionalOrderContextUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketSwitchBasketTypeUseCase_Factory implements Factory<BasketSwitchBasketTypeUseCase> {
+  private final Provider<SetAdditionalOrderContextUseCase> setAdditionalOrderContextUseCaseProvider;
 
-  private final s_2<IsUserConnectedUseCase> isUserConnectedUseCaseProvider;
+  private final Provider<IsUserConnectedUseCase> isUserConnectedUseCaseProvider;
 
-  private final s_2<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider;
+  private final Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider;
 
   public BasketSwitchBasketTypeUseCase_Factory(
-      s_2<SetAdditionalOrderContextUseCase> setAdditionalOrderContextUseCaseProvider,
-      s_2<IsUserConnectedUseCase> isUserConnectedUseCaseProvider,
-      s_2<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider) {
+      Provider<SetAdditionalOrderContextUseCase> setAdditionalOrderContextUseCaseProvider,
+      Provider<IsUserConnectedUseCase> isUserConnectedUseCaseProvider,
+      Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider) {
     this.setAdditionalOrderContextUseCaseProvider = setAdditionalOrderContextUseCaseProvider;
     this.isUserConnectedUseCaseProvider = isUserConnectedUseCaseProvider;
     this.updateBasketTypeUseCaseProvider = updateBasketTypeUseCaseProvider;
@@ -41,9 +41,9 @@ public final class BasketSwitchBasketTypeUseCase_Factory implements h_2<BasketSw
   }
 
   public static BasketSwitchBasketTypeUseCase_Factory create(
-      s_2<SetAdditionalOrderContextUseCase> setAdditionalOrderContextUseCaseProvider,
-      s_2<IsUserConnectedUseCase> isUserConnectedUseCaseProvider,
-      s_2<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider) {
+      Provider<SetAdditionalOrderContextUseCase> setAdditionalOrderContextUseCaseProvider,
+      Provider<IsUserConnectedUseCase> isUserConnectedUseCaseProvider,
+      Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider) {
     return new BasketSwitchBasketTypeUseCase_Factory(setAdditionalOrderContextUseCaseProvider, isUserConnectedUseCaseProvider, updateBasketTypeUseCaseProvider);
   }
 

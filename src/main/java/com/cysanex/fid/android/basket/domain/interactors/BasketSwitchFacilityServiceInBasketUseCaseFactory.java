@@ -7,9 +7,9 @@ import appevents.AppEventBus;
 import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSelectedServiceAndBasketSynchronicityUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * Supplies BasketSwitchFacilityServiceInBasketUseCase from a synchronicity check use case, the
  * basket repository and an AppEventBus.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketSwitchFacilityServiceInBasketUseCaseFactory implements Factory<BasketSwitchFacilityServiceInBasketUseCase> {
   /**
    * Provider of the BasketCheckSelectedServiceAndBasketSynchronicityUseCase, passed first.

@@ -4,33 +4,33 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSel
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.domain.events.app.AppEventBus;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Produces BasketSwitchFacilityServiceInBasketUseCase from a synchronicity check, the basket
  * repository and the app event bus. Each is pulled from its provider on every get().
  */
-@e_2
-@v_2
-@w_2
-public final class BasketSwitchFacilityServiceInBasketUseCase_Factory implements h_2<BasketSwitchFacilityServiceInBasketUseCase> {
-  private final s_2<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketSwitchFacilityServiceInBasketUseCase_Factory implements Factory<BasketSwitchFacilityServiceInBasketUseCase> {
+  private final Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider;
 
-  private final s_2<BasketRepository> repositoryProvider;
+  private final Provider<BasketRepository> repositoryProvider;
 
   /**
    * The bus comes through a provider like the other dependencies. Whether the same bus comes back
    * each time depends on that provider, not on this class.
    */
-  private final s_2<AppEventBus> appEventBusProvider;
+  private final Provider<AppEventBus> appEventBusProvider;
 
   public BasketSwitchFacilityServiceInBasketUseCase_Factory(
-      s_2<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider,
-      s_2<BasketRepository> repositoryProvider, s_2<AppEventBus> appEventBusProvider) {
+      Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider,
+      Provider<BasketRepository> repositoryProvider, Provider<AppEventBus> appEventBusProvider) {
     this.basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider = basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.appEventBusProvider = appEventBusProvider;
@@ -44,8 +44,8 @@ public final class BasketSwitchFacilityServiceInBasketUseCase_Factory implements
   }
 
   public static BasketSwitchFacilityServiceInBasketUseCase_Factory create(
-      s_2<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider,
-      s_2<BasketRepository> repositoryProvider, s_2<AppEventBus> appEventBusProvider) {
+      Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider,
+      Provider<BasketRepository> repositoryProvider, Provider<AppEventBus> appEventBusProvider) {
     return new BasketSwitchFacilityServiceInBasketUseCase_Factory(basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider, repositoryProvider, appEventBusProvider);
   }
 

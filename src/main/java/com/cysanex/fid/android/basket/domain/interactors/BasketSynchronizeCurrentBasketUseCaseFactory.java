@@ -5,9 +5,9 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketTypeU
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdSynchronizeCurrentBasketUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Supplies BasketSynchronizeCurrentBasketUseCase, composed of an additional-order synchronize use
  * case, a GetBasketTypeUseCase and a standard synchronize use case.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketSynchronizeCurrentBasketUseCaseFactory implements Factory<BasketSynchronizeCurrentBasketUseCase> {
   /**
    * Provider for the additional-order variant, the first constructor argument.

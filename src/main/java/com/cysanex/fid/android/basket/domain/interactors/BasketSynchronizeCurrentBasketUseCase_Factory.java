@@ -4,30 +4,30 @@ import com.cysanex.fid.android.basket.domain.interactors.additionalorder.Additio
 import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketTypeUseCase;
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdSynchronizeCurrentBasketUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Has the same shape as BasketRetrieveBasketUseCase_Factory: an additional-order variant, the
  * basket-type lookup and a standard variant, all passed to BasketSynchronizeCurrentBasketUseCase.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketSynchronizeCurrentBasketUseCase_Factory implements h_2<BasketSynchronizeCurrentBasketUseCase> {
-  private final s_2<AdditionalOrderSynchronizeCurrentBasketUseCase> additionalOrderSynchronizeCurrentBasketUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketSynchronizeCurrentBasketUseCase_Factory implements Factory<BasketSynchronizeCurrentBasketUseCase> {
+  private final Provider<AdditionalOrderSynchronizeCurrentBasketUseCase> additionalOrderSynchronizeCurrentBasketUseCaseProvider;
 
-  private final s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider;
+  private final Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider;
 
-  private final s_2<StdSynchronizeCurrentBasketUseCase> stdSynchronizeCurrentBasketUseCaseProvider;
+  private final Provider<StdSynchronizeCurrentBasketUseCase> stdSynchronizeCurrentBasketUseCaseProvider;
 
   public BasketSynchronizeCurrentBasketUseCase_Factory(
-      s_2<AdditionalOrderSynchronizeCurrentBasketUseCase> additionalOrderSynchronizeCurrentBasketUseCaseProvider,
-      s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider,
-      s_2<StdSynchronizeCurrentBasketUseCase> stdSynchronizeCurrentBasketUseCaseProvider) {
+      Provider<AdditionalOrderSynchronizeCurrentBasketUseCase> additionalOrderSynchronizeCurrentBasketUseCaseProvider,
+      Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider,
+      Provider<StdSynchronizeCurrentBasketUseCase> stdSynchronizeCurrentBasketUseCaseProvider) {
     this.additionalOrderSynchronizeCurrentBasketUseCaseProvider = additionalOrderSynchronizeCurrentBasketUseCaseProvider;
     this.getBasketTypeUseCaseProvider = getBasketTypeUseCaseProvider;
     this.stdSynchronizeCurrentBasketUseCaseProvider = stdSynchronizeCurrentBasketUseCaseProvider;
@@ -41,9 +41,9 @@ public final class BasketSynchronizeCurrentBasketUseCase_Factory implements h_2<
   }
 
   public static BasketSynchronizeCurrentBasketUseCase_Factory create(
-      s_2<AdditionalOrderSynchronizeCurrentBasketUseCase> additionalOrderSynchronizeCurrentBasketUseCaseProvider,
-      s_2<GetBasketTypeUseCase> getBasketTypeUseCaseProvider,
-      s_2<StdSynchronizeCurrentBasketUseCase> stdSynchronizeCurrentBasketUseCaseProvider) {
+      Provider<AdditionalOrderSynchronizeCurrentBasketUseCase> additionalOrderSynchronizeCurrentBasketUseCaseProvider,
+      Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider,
+      Provider<StdSynchronizeCurrentBasketUseCase> stdSynchronizeCurrentBasketUseCaseProvider) {
     return new BasketSynchronizeCurrentBasketUseCase_Factory(additionalOrderSynchronizeCurrentBasketUseCaseProvider, getBasketTypeUseCaseProvider, stdSynchronizeCurrentBasketUseCaseProvider);
   }
 

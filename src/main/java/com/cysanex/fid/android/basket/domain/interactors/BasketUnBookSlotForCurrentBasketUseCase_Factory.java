@@ -3,27 +3,27 @@ package com.cysanex.fid.android.basket.domain.interactors;
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase;
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds BasketUnBookSlotForCurrentBasketUseCase from the permissions check and the basket
  * repository. This is the same pair the promotion-removal factory uses.
  */
-@e_2
-@v_2
-@w_2
-public final class BasketUnBookSlotForCurrentBasketUseCase_Factory implements h_2<BasketUnBookSlotForCurrentBasketUseCase> {
-  private final s_2<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketUnBookSlotForCurrentBasketUseCase_Factory implements Factory<BasketUnBookSlotForCurrentBasketUseCase> {
+  private final Provider<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider;
 
-  private final s_2<BasketRepository> repositoryProvider;
+  private final Provider<BasketRepository> repositoryProvider;
 
   public BasketUnBookSlotForCurrentBasketUseCase_Factory(
-      s_2<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider,
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider,
+      Provider<BasketRepository> repositoryProvider) {
     this.stdCheckBasketPermissionsUseCaseProvider = stdCheckBasketPermissionsUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -36,8 +36,8 @@ public final class BasketUnBookSlotForCurrentBasketUseCase_Factory implements h_
   }
 
   public static BasketUnBookSlotForCurrentBasketUseCase_Factory create(
-      s_2<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider,
-      s_2<BasketRepository> repositoryProvider) {
+      Provider<StdCheckBasketPermissionsUseCase> stdCheckBasketPermissionsUseCaseProvider,
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketUnBookSlotForCurrentBasketUseCase_Factory(stdCheckBasketPermissionsUseCaseProvider, repositoryProvider);
   }
 

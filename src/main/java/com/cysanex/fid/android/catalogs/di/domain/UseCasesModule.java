@@ -19,23 +19,23 @@ import com.cysanex.fid.android.domain.interactors.catalog.IsFavoriteProductUseCa
 import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteListUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteProductUseCase;
 
-import k00.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 import org.jetbrains.annotations.NotNull;
 
-import tz.h_2;
+import dagger.Module;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Maps each shared catalog use-case interface from the app domain package to its class in the
  * catalogs module. The parameter type is what gets supplied wherever the return type is requested.
  */
-@h_2
-@e_2(a_2.class)
+@Module
+@InstallIn(SingletonComponent.class)
 public interface UseCasesModule {
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     GetCategoriesUseCase binCatalogsGetCategoriesUseCase(@NotNull CatalogsGetCategoriesUseCase useCase);
 
@@ -43,15 +43,15 @@ public interface UseCasesModule {
      * Catalog lists for the whole app come from CatalogsGetCatalogsListUseCase. Change this
      * parameter type to switch the source.
      */
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     GetCatalogsListUseCase bindGetCatalogListUseCase(@NotNull CatalogsGetCatalogsListUseCase useCase);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     GetCatalogsProductDetailsUseCase bindCatalogsGetCatalogsProductDetailsUseCase(@NotNull CatalogsGetCatalogsProductDetailsUseCase useCase);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     FetchCustomerCommentsUseCase bindFetchCustomerCommentUseCase(@NotNull CatalogsFetchCustomerCommentsUseCase useCase);
 
@@ -59,15 +59,15 @@ public interface UseCasesModule {
      * Adding a product, removing a product and removing a list are mapped separately, so each can
      * be replaced without touching the others.
      */
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     AddCatalogFavoriteProductUseCase bindAddFavProductUseCase(@NotNull CatalogsAddCatalogFavoriteProductUseCase useCase);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     RemoveCatalogFavoriteProductUseCase bindRemoveFavProductUseCase(@NotNull CatalogsRemoveCatalogFavoriteProductUseCase useCase);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     RemoveCatalogFavoriteListUseCase bindRemoveFavProductListUseCase(@NotNull CatalogsRemoveCatalogFavoriteListUseCase useCase);
 
@@ -75,11 +75,11 @@ public interface UseCasesModule {
      * Reads of favorites also go through catalogs-module classes, both for the product list and
      * for the single-product check below.
      */
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     GetCatalogFavoriteProductsUseCase bindGetCatalogFavoriteProductsUseCase(@NotNull CatalogsGetCatalogFavoriteProductsUseCase useCase);
 
-    @tz.a_2
+    @dagger.Binds
     @NotNull
     IsFavoriteProductUseCase IsFavoriteProductUseCase(@NotNull CatalogsIsFavoriteProductUseCase useCase);
 }

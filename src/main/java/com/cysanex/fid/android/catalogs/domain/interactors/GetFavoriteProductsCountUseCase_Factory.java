@@ -2,24 +2,24 @@ package com.cysanex.fid.android.catalogs.domain.interactors;
 
 import com.cysanex.fid.android.catalogs.domain.repositories.CatalogRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetFavoriteProductsCountUseCase_Factory implements h_2<GetFavoriteProductsCountUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetFavoriteProductsCountUseCase_Factory implements Factory<GetFavoriteProductsCountUseCase> {
   /**
    * Resolved on every get(), so each use case gets whatever repository the provider returns at
    * that moment.
    */
-  private final s_2<CatalogRepository> catalogsRepositoryProvider;
+  private final Provider<CatalogRepository> catalogsRepositoryProvider;
 
   public GetFavoriteProductsCountUseCase_Factory(
-      s_2<CatalogRepository> catalogsRepositoryProvider) {
+      Provider<CatalogRepository> catalogsRepositoryProvider) {
     this.catalogsRepositoryProvider = catalogsRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class GetFavoriteProductsCountUseCase_Factory implements h_2<GetFav
   }
 
   public static GetFavoriteProductsCountUseCase_Factory create(
-      s_2<CatalogRepository> catalogsRepositoryProvider) {
+      Provider<CatalogRepository> catalogsRepositoryProvider) {
     return new GetFavoriteProductsCountUseCase_Factory(catalogsRepositoryProvider);
   }
 

@@ -2,24 +2,24 @@ package com.cysanex.fid.android.catalogs.presentation.analytics;
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class CatalogFavoriteProductsAnalyticsReporter_Factory implements h_2<CatalogFavoriteProductsAnalyticsReporter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CatalogFavoriteProductsAnalyticsReporter_Factory implements Factory<CatalogFavoriteProductsAnalyticsReporter> {
   /**
    * The field is named analyticManager, but it supplies an AnalyticGlobalDispatcher. get() reads
    * it again for each reporter.
    */
-  private final s_2<AnalyticGlobalDispatcher> analyticManagerProvider;
+  private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
   public CatalogFavoriteProductsAnalyticsReporter_Factory(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
     this.analyticManagerProvider = analyticManagerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class CatalogFavoriteProductsAnalyticsReporter_Factory implements h
   }
 
   public static CatalogFavoriteProductsAnalyticsReporter_Factory create(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
     return new CatalogFavoriteProductsAnalyticsReporter_Factory(analyticManagerProvider);
   }
 

@@ -4,26 +4,26 @@ import com.cysanex.fid.android.categories.domain.repositories.CategoriesReposito
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 import com.cysanex.fid.android.shared.core.performance.LogicPerformance;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class CategoriesGetCategoriesUseCase_Factory implements h_2<CategoriesGetCategoriesUseCase> {
-  private final s_2<CategoriesRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CategoriesGetCategoriesUseCase_Factory implements Factory<CategoriesGetCategoriesUseCase> {
+  private final Provider<CategoriesRepository> repositoryProvider;
 
-  private final s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
+  private final Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
 
-  private final s_2<LogicPerformance> performanceProvider;
+  private final Provider<LogicPerformance> performanceProvider;
 
   public CategoriesGetCategoriesUseCase_Factory(
-      s_2<CategoriesRepository> repositoryProvider,
-      s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
-      s_2<LogicPerformance> performanceProvider) {
+      Provider<CategoriesRepository> repositoryProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
+      Provider<LogicPerformance> performanceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.getServiceSelectionUseCaseProvider = getServiceSelectionUseCaseProvider;
     this.performanceProvider = performanceProvider;
@@ -37,9 +37,9 @@ public final class CategoriesGetCategoriesUseCase_Factory implements h_2<Categor
   }
 
   public static CategoriesGetCategoriesUseCase_Factory create(
-      s_2<CategoriesRepository> repositoryProvider,
-      s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
-      s_2<LogicPerformance> performanceProvider) {
+      Provider<CategoriesRepository> repositoryProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
+      Provider<LogicPerformance> performanceProvider) {
     return new CategoriesGetCategoriesUseCase_Factory(repositoryProvider, getServiceSelectionUseCaseProvider, performanceProvider);
   }
 

@@ -2,20 +2,20 @@ package com.cysanex.fid.android.categories.presentation.analytics;
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class DepartmentsAnalyticsViewModel_Factory implements h_2<DepartmentsAnalyticsViewModel> {
-  private final s_2<AnalyticGlobalDispatcher> analyticManagerProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DepartmentsAnalyticsViewModel_Factory implements Factory<DepartmentsAnalyticsViewModel> {
+  private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
   public DepartmentsAnalyticsViewModel_Factory(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
     this.analyticManagerProvider = analyticManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DepartmentsAnalyticsViewModel_Factory implements h_2<Departme
   }
 
   public static DepartmentsAnalyticsViewModel_Factory create(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
     return new DepartmentsAnalyticsViewModel_Factory(analyticManagerProvider);
   }
 

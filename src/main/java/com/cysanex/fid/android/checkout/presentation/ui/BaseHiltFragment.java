@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import hiltinternal.GeneratedComponentManagerHolder;
 import hiltinternal.Preconditions;
 import hiltinternal.UnsafeCasts;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that injects through PaymentMethodFragmentComponent, so a subclass must be a

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.checkout.presentation.ui;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import hiltinternal.GeneratedEntryPoint;
 

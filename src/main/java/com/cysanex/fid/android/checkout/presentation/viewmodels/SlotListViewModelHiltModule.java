@@ -3,7 +3,7 @@ package com.cysanex.fid.android.checkout.presentation.viewmodels;
 import androidx.lifecycle.ViewModel;
 
 import components.KeyModuleComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import multibinding.IntoMap;
 import multibinding.IntoSet;
@@ -12,7 +12,7 @@ import bindings.Binds;
 import bindings.Module;
 import bindings.Provides;
 import installation.InstallIn;
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
   topLevelClass = SlotListViewModel.class

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import lj.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 
 class StorePetrolCache @Inject constructor(
     @b_2 private val appContext: Context

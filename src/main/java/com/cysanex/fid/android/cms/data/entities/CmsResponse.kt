@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import tg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * data defaults to null, so callers must handle an absent list.

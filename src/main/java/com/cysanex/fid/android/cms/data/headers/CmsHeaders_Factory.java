@@ -4,17 +4,17 @@ import com.cysanex.fid.android.shared.data.headers.AuthHeadersBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Dagger factory for CmsHeaders. Each call builds a new instance around whatever
  * AuthHeadersBuilder the provider returns.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CmsHeaders_Factory implements Factory<CmsHeaders> {
   private final Provider<AuthHeadersBuilder> headerBuilderProvider;
 

@@ -4,9 +4,9 @@ import api.CmsApiService;
 import app.headers.HeadersProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Supplies CmsRepositoryImpl from two providers. Every get() call constructs a new repository
  * instance.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CmsRepositoryImpl_Factory implements Factory<CmsRepositoryImpl> {
     public final Provider<CmsApiService> dataSourceProvider;
     public final Provider<HeadersProvider> localDataSourceProvider;

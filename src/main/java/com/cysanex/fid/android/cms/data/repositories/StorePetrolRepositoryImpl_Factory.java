@@ -6,9 +6,9 @@ import app.headers.HeadersProvider;
 import com.cysanex.fid.android.cms.data.cache.StorePetrolCache;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * get() builds a new repository, so only what the providers return can be shared between
  * instances.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StorePetrolRepositoryImpl_Factory implements Factory<StorePetrolRepositoryImpl> {
     public final Provider<StorePetrolCache> cacheProvider;
     public final Provider<CmsApiService> dataSourceProvider;

@@ -10,10 +10,10 @@ import com.cysanex.fid.android.cms.data.entities.PostalCodeEligibilityResponse;
 import com.cysanex.fid.android.cms.data.entities.PrimeCmsResponse;
 import com.cysanex.fid.android.cms.data.entities.StorePetrolInfoPojo;
 
-import d40.GET;
-import d40.HeaderMap;
-import d40.Path;
-import d40.Query;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 
@@ -32,7 +32,7 @@ import retrofit2.Response;
  */
 public interface CmsApiService {
    @GET("retail/v1/utilities-management/utilities/eligibility/{postalCode}")
-   @k_2
+   @Nullable
    Object getPostalCodeEligibility(@Path("postalCode") @NotNull String postalCode, @Query("basket_types") @NotNull String basketTypes, @HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super PostalCodeEligibilityResponse> continuation);
 
    /**
@@ -40,47 +40,47 @@ public interface CmsApiService {
     * slug.
     */
    @GET("retail/v1/mof/content_management/editorial_page?slug=/lex-tarif-livraison-app&meti_reference=6")
-   @k_2
+   @Nullable
    Object fetchH1h3DeliveryRate(@HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super DeliveryRatePojo> continuation);
 
    @GET("retail/v1/mof/content_management/editorial_page?slug=/clcv-tarif-livraison-app&meti_reference=6")
-   @k_2
+   @Nullable
    Object fetchClcvDeliveryRate(@HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super DeliveryRatePojo> continuation);
 
    /**
     * The code is sent as an int, so its path segment never carries leading zeros.
     */
    @GET("retail/v1/mof/content_management/gas_stations/{minefi_code}")
-   @k_2
+   @Nullable
    Object fetchPetrolInfo(@Path("minefi_code") int minefiCode, @HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super StorePetrolInfoPojo> continuation);
 
    @GET("retail/v1/utilities-management/utilities/loyalty_prime_types")
-   @k_2
+   @Nullable
    Object fetchPrimesFid(@HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<PrimeCmsResponse>> continuation);
 
    @GET("retail/v1/utilities-management/utilities/ecom_carousel/{carousel_number}/{meti_ref}")
-   @k_2
+   @Nullable
    Object getCmsCarousel(@Path("carousel_number") int carouselNumber, @Path("meti_ref") @NotNull String metiRef, @HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<CmsCarouselResponse>> continuation);
 
    @GET("retail/v1/utilities-management/utilities/store_news/{code_anabel}")
-   @k_2
+   @Nullable
    Object getBobCarousel(@Path("code_anabel") @NotNull String codeAnabel, @HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<BobCarouselResponse>> continuation);
 
    @GET("retail/v1/utilities-management/utilities/store_news/detail/{slug}")
-   @k_2
+   @Nullable
    Object getBobCarouselItemBySlug(@Path("slug") @NotNull String slug, @HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<BobCarouselItemDetailResponse>> continuation);
 
    /**
     * utility_id goes in the path and id in the query string, as two separate values.
     */
    @GET("retail/v1/utilities-management/utilities/mobile_editorial/{utility_id}")
-   @k_2
+   @Nullable
    Object getMobileEditorial(@Path("utility_id") @NotNull String utilityId, @Query("id") @NotNull String id, @HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<MobileEditorialResponse>> continuation);
 
    /**
     * Headers come first here. Retrofit binds arguments by annotation, not by position.
     */
    @GET("retail/v1/mof/content_management/carousels/{store_meti_reference}")
-   @k_2
+   @Nullable
    Object getStoreCmsCarousel(@HeaderMap @NotNull Map<String, String> headers, @Path("store_meti_reference") @NotNull String storeMetiReference, @Query("facility_id") @NotNull String facilityId, @NotNull Continuation<? super Response<CarouselsCmsResponse>> continuation);
 }

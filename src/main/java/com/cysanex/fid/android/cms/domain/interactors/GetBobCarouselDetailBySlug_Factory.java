@@ -2,19 +2,19 @@ package com.cysanex.fid.android.cms.domain.interactors;
 
 import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetBobCarouselDetailBySlug_Factory implements h_2<GetBobCarouselDetailBySlug> {
-  private final s_2<CmsRepository> cmsRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetBobCarouselDetailBySlug_Factory implements Factory<GetBobCarouselDetailBySlug> {
+  private final Provider<CmsRepository> cmsRepositoryProvider;
 
-  public GetBobCarouselDetailBySlug_Factory(s_2<CmsRepository> cmsRepositoryProvider) {
+  public GetBobCarouselDetailBySlug_Factory(Provider<CmsRepository> cmsRepositoryProvider) {
     this.cmsRepositoryProvider = cmsRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class GetBobCarouselDetailBySlug_Factory implements h_2<GetBobCarou
    * Equivalent to the constructor; both only store the provider without resolving it.
    */
   public static GetBobCarouselDetailBySlug_Factory create(
-      s_2<CmsRepository> cmsRepositoryProvider) {
+      Provider<CmsRepository> cmsRepositoryProvider) {
     return new GetBobCarouselDetailBySlug_Factory(cmsRepositoryProvider);
   }
 

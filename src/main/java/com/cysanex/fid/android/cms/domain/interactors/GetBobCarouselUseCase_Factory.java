@@ -2,19 +2,19 @@ package com.cysanex.fid.android.cms.domain.interactors;
 
 import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetBobCarouselUseCase_Factory implements h_2<GetBobCarouselUseCase> {
-  private final s_2<CmsRepository> cmsRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetBobCarouselUseCase_Factory implements Factory<GetBobCarouselUseCase> {
+  private final Provider<CmsRepository> cmsRepositoryProvider;
 
-  public GetBobCarouselUseCase_Factory(s_2<CmsRepository> cmsRepositoryProvider) {
+  public GetBobCarouselUseCase_Factory(Provider<CmsRepository> cmsRepositoryProvider) {
     this.cmsRepositoryProvider = cmsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetBobCarouselUseCase_Factory implements h_2<GetBobCarouselUs
     return newInstance(cmsRepositoryProvider.get());
   }
 
-  public static GetBobCarouselUseCase_Factory create(s_2<CmsRepository> cmsRepositoryProvider) {
+  public static GetBobCarouselUseCase_Factory create(Provider<CmsRepository> cmsRepositoryProvider) {
     return new GetBobCarouselUseCase_Factory(cmsRepositoryProvider);
   }
 

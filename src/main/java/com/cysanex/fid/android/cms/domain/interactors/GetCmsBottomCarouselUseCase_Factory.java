@@ -3,9 +3,9 @@ package com.cysanex.fid.android.cms.domain.interactors;
 import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Provides GetCmsBottomCarouselUseCase over CmsRepository alone. Unlike the top carousel factory,
  * it takes no remote config input.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetCmsBottomCarouselUseCase_Factory implements Factory<GetCmsBottomCarouselUseCase> {
     private final Provider<CmsRepository> repositoryProvider;
 

@@ -5,9 +5,9 @@ import app.remoteconfig.RemoteConfigEnabledUseCase;
 import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Provides GetCmsTopCarouselUseCase. Besides CmsRepository, it needs RemoteConfigEnabledUseCase,
  * which is held in the field named remoteConfigRepositoryProvider.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetCmsTopCarouselUseCase_Factory implements Factory<GetCmsTopCarouselUseCase> {
     private final Provider<RemoteConfigEnabledUseCase> remoteConfigRepositoryProvider;
     private final Provider<CmsRepository> repositoryProvider;

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.cms.domain.interactors;
 import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Provides GetLoyaltyBonusListUseCase over CmsRepository. get() obtains the repository from its
  * provider each time.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetLoyaltyBonusListUseCase_Factory implements Factory<GetLoyaltyBonusListUseCase> {
     private final Provider<CmsRepository> repositoryProvider;
 

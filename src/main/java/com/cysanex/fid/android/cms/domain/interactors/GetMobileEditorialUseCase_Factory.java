@@ -2,19 +2,19 @@ package com.cysanex.fid.android.cms.domain.interactors;
 
 import com.cysanex.fid.android.cms.domain.repositories.CmsRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetMobileEditorialUseCase_Factory implements h_2<GetMobileEditorialUseCase> {
-  private final s_2<CmsRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetMobileEditorialUseCase_Factory implements Factory<GetMobileEditorialUseCase> {
+  private final Provider<CmsRepository> repositoryProvider;
 
-  public GetMobileEditorialUseCase_Factory(s_2<CmsRepository> repositoryProvider) {
+  public GetMobileEditorialUseCase_Factory(Provider<CmsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetMobileEditorialUseCase_Factory implements h_2<GetMobileEdi
     return newInstance(repositoryProvider.get());
   }
 
-  public static GetMobileEditorialUseCase_Factory create(s_2<CmsRepository> repositoryProvider) {
+  public static GetMobileEditorialUseCase_Factory create(Provider<CmsRepository> repositoryProvider) {
     return new GetMobileEditorialUseCase_Factory(repositoryProvider);
   }
 

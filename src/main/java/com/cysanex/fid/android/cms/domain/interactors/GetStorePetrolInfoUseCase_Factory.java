@@ -3,9 +3,9 @@ package com.cysanex.fid.android.cms.domain.interactors;
 import com.cysanex.fid.android.cms.domain.repositories.StorePetrolRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Provides GetStorePetrolInfoUseCase over StorePetrolRepository, the same repository type the
  * clear use case factory depends on.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetStorePetrolInfoUseCase_Factory implements Factory<GetStorePetrolInfoUseCase> {
     private final Provider<StorePetrolRepository> repositoryProvider;
 

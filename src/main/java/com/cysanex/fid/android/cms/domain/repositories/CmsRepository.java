@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspend-style contract: each method takes a Continuation and returns Object, so a Java caller
@@ -25,7 +25,7 @@ public interface CmsRepository {
    /**
     * The carousel is wrapped in a kotlin Result rather than returned bare.
     */
-   @k_2
+   @Nullable
    Object getCmsCarousel_0E7RQCE(int idCarousel, @NotNull String locale, @NotNull Continuation<? super Result<CarouselDomainModel>> continuation);
 
    /**
@@ -34,20 +34,20 @@ public interface CmsRepository {
     * @param continuation Continuation callback
     * @return a [Result] containing the [CarouselsCmsResponse] associated with the [InstoreCarouselCode]
     */
-   @k_2
+   @Nullable
    Object getStoreCmsCarousel_0E7RQCE(@NotNull String locale, @NotNull String InstoreCarouselCode, @NotNull Continuation<? super Result<CarouselsCmsResponse>> continuation);
 
-   @k_2
+   @Nullable
    Object getMobileEditorial_0E7RQCE(@NotNull String digitalMobileEditorialId, @NotNull String gtmData, @NotNull Continuation<? super Result<MobileEditorialDomain>> continuation);
 
    /**
     * Unlike the Result-returning methods, the item list here and the item detail below come back
     * unwrapped.
     */
-   @k_2
+   @Nullable
    Object getBobCarouselItems(@NotNull String slug, @NotNull Continuation<? super List<BobCarouselResponseCarouselItemData>> continuation);
 
-   @k_2
+   @Nullable
    Object getBobCarouselItemBySlug(@NotNull String slug, @NotNull Continuation<? super BobCarouselItemDetailResponseDetails> continuation);
 
    /**
@@ -55,12 +55,12 @@ public interface CmsRepository {
     * @param idStore Store Id
     * @param basketList basket types to check
     */
-   @k_2
+   @Nullable
    Object getDeliveryEligibility_P0bb7Ak(@NotNull String idStore, @NotNull List<? extends BasketType> basketList, @NotNull Continuation<? super Result<Boolean>> $completion);
 
    /**
     * @return a [Result] containing the [LoyaltyBonusEntity]
     */
-   @k_2
+   @Nullable
    Object fetchLoyaltyBonus_IoAF18A(@NotNull Continuation<? super Result<LoyaltyBonusEntity>> $completion);
 }

@@ -8,16 +8,16 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both fetches take no arguments and complete with a plain list of DeliveryRate, with no Result
  * wrapper.
  */
 public interface DeliveryRateRepository {
-   @k_2
+   @Nullable
    Object fetchClcvDeliveryRate(@NotNull Continuation<? super List<? extends DeliveryRate>> $completion);
 
-   @k_2
+   @Nullable
    Object fetchH1h3DeliveryRate(@NotNull Continuation<? super List<? extends DeliveryRate>> $completion);
 }

@@ -7,19 +7,19 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface StorePetrolRepository {
    /**
     * Fetches the petrol info of the given store.
     * @return the associated [StorePetrolInfo]
     */
-   @k_2
+   @Nullable
    Object fetchPetrolInfo(int storeId, @NotNull Continuation<? super StorePetrolInfo> $completion);
 
    /**
     * Completes with Unit, so it only signals that the suspend call has finished.
     */
-   @k_2
+   @Nullable
    Object clear(@NotNull Continuation<? super Unit> $completion);
 }

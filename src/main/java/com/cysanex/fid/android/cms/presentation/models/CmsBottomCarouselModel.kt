@@ -3,7 +3,7 @@ package com.cysanex.fid.android.cms.presentation.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import cms.CmsBlock
 
 @Keep

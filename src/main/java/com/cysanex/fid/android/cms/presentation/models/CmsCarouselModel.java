@@ -2,10 +2,10 @@ package com.cysanex.fid.android.cms.presentation.models;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface CmsCarouselModel {
-   @k_2
+   @Nullable
    String getAlt();
 
    @NotNull
@@ -14,6 +14,6 @@ public interface CmsCarouselModel {
    @NotNull
    String getCreativeSlot();
 
-   @k_2
+   @Nullable
    String getUrlImage();
 }

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = MobileEditorialViewModel.class
 )
 public final class MobileEditorialViewModel_HiltModules {
@@ -27,28 +27,28 @@ public final class MobileEditorialViewModel_HiltModules {
   private MobileEditorialViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(xz.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @tz.a_2
-    @d_2
-    @f_2(MobileEditorialViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(MobileEditorialViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(MobileEditorialViewModel vm);
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @d_2
-    @f_2(MobileEditorialViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(MobileEditorialViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value carries no meaning. Returning true only registers the ViewModel's key in the key

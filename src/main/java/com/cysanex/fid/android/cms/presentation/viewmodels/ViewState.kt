@@ -2,7 +2,7 @@ package com.cysanex.fid.android.cms.presentation.viewmodels
 
 import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 /**
  * A fresh state starts in Loading, with no query flows, not connected and with an empty title.

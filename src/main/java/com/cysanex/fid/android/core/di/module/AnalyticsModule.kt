@@ -78,16 +78,16 @@ import com.cysanex.fid.android.tracking.screenshot.ContentResolverManager
 import com.cysanex.fid.android.tracking.screenshot.ScreenshotTracking
 import com.cysanex.fid.android.tracking.screenshot.ScreenshotTrackingImpl
 
-import h00.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 
 import javax.inject.Singleton
 
-import k00.a_2
+import dagger.hilt.components.SingletonComponent as a_2
 
-import tz.h_2
-import tz.i_2
+import dagger.Module as h_2
+import dagger.Provides as i_2
 
-import vz.e_2
+import dagger.hilt.InstallIn as e_2
 
 /**
  * Maps each analytics or tracking interface to the class that implements it. Callers ask for the
@@ -98,107 +98,107 @@ import vz.e_2
 @e_2(a_2::class)
 abstract class AnalyticsModule {
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindMyProductsAnalytics(impl: MyProductsAnalyticsImpl): MyProductsAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindOrderOfflineListAnalytics(impl: OrderOfflineListAnalyticsImpl): OrderOfflineListAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindOrderOfflineDetailsAnalytics(impl: OrderOfflineDetailAnalyticsImpl): OrderOfflineDetailAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindOrderRefundAnalytics(impl: OrderRefundAnalyticsImpl): OrderRefundAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindOrderOnlineDetailsAnalytics(impl: OrderOnlineDetailAnalyticsImpl): OrderOnlineDetailAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindOrderOnlineAnalytics(impl: OrderOnlineAnalyticsImpl): OrderOnlineAnalytics
 
     /**
      * CheckoutPaymentTracking comes from the tracking package, not presentation, but it is bound
      * the same way, so callers still depend only on the interface.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindCheckoutPaymentTracking(impl: CheckoutPaymentTrackingImpl): CheckoutPaymentTracking
   
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindNotificationsAnalytics(impl: NotificationsAnalyticsImpl): NotificationsAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindServicesAnalytics(impl: ServicesAnalyticsImpl): ServicesAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountMenuAnalytics(impl: AccountMenuAnalyticsImpl): AccountMenuAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAccountConsentAnalytics(impl: AccountConsentAnalyticsImpl): AccountConsentAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindBasketAdditionalOrderAnalytics(impl: BasketAdditionalOrderAnalyticsImpl): BasketAdditionalOrderAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindBobItemDetailAnalytics(impl: BobItemDetailAnalyticsImpl): BobItemDetailAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindLoyaltyMyCardAnalytics(impl: LoyaltyMyCardAnalyticsImpl): LoyaltyMyCardAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindLoyaltyManageMyCardAnalytics(impl: LoyaltyManageMyCardAnalyticsImpl): LoyaltyManageMyCardAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindLoyaltyHistoryAnalytics(impl: LoyaltyHistoryAnalyticsImpl): LoyaltyHistoryAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindLoyaltyHistoryDetailsAnalytics(impl: LoyaltyHistoryDetailsAnalyticsImpl): LoyaltyHistoryDetailsAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindLoyaltyReplaceAttachedCardAnalytics(impl: LoyaltyReplaceAttachedCardAnalyticsImpl): LoyaltyReplaceAttachedCardAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindCouponsAnalyticsHandler(impl: CouponsAnalyticsHandlerImpl): CouponsAnalyticsHandler
 
     /**
      * The four AttachCard interfaces are bound separately, so any step of that flow can get a
      * different implementation without touching the other three.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAttachCardAnalytics(impl: AttachCardAnalyticsImpl): AttachCardAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAttachCardPhoneValidationAnalytics(impl: AttachCardPhoneValidationAnalyticsImpl): AttachCardPhoneValidationAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAttachCardLoyaltyValidationAnalytics(impl: AttachCardLoyaltyValidationAnalyticsImpl): AttachCardLoyaltyValidationAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindAttachCardConfirmationAnalytics(impl: AttachCardConfirmationAnalyticsImpl): AttachCardConfirmationAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindLoyaltyDetailsAnalytics(impl: LoyaltyDetailsAnalyticsImpl): LoyaltyDetailsAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindBonusFidAnalytics(impl: BonusFidAnalyticsImpl): BonusFidAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindOtpAnalytics(impl: OtpAnalyticsImpl): OtpAnalytics
 
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindMyListsAnalytics(impl: MyListsAnalyticsImpl): MyListsAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindSplashAnalytics(impl: SplashAnalyticsImpl): SplashAnalytics
   
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindCodePromoAnalytics(impl: CodePromoAnalyticsImpl): CodePromoAnalytics
 
     /**
      * ScreenshotTracking shares its package with ContentObserverManager and
      * ContentResolverManager, which the companion object below builds.
      */
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindScreenshotTracking(impl: ScreenshotTrackingImpl): ScreenshotTracking
 
     /**
@@ -220,21 +220,21 @@ abstract class AnalyticsModule {
         }
     }
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindCookiesTracersPolicyAnalytics(impl: CookiesTracersPolicyAnalyticsImpl): CookiesTracersPolicyAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindMyLegalInfosAnalytics(impl: MyLegalInfosAnalyticsImpl): MyLegalInfosAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindPhysicalStoreAnalytics(impl: PhysicalStoreAnalyticsImpl): PhysicalStoreAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindHomePageAnalytics(impl: HomePageAnalyticsImpl): HomePageAnalytics
 
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindBasketListAnalytics(impl: BasketListAnalyticsImpl): BasketListAnalytics
-    @tz.a_2
+    @dagger.Binds
     abstract fun bindNonFoodCheckoutStep1Analytics(impl: NonFoodCheckoutStep1AnalyticsImpl): NonFoodCheckoutStep1Analytics
 
 }

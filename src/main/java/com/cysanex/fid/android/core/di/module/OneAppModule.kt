@@ -24,22 +24,22 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.fingerprintjs.android.fpjs_pro.Configuration
 import com.google.android.gms.pay.PayClient
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.d_2
+import com.google.firebase.Firebase as d_2
 import com.google.firebase.remoteconfig.RemoteConfigKt
 import com.google.firebase.remoteconfig.r_2
 
 import g5.i0_2
 
-import h00.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 
 import javax.inject.Singleton
 
-import k00.a_2
+import dagger.hilt.components.SingletonComponent as a_2
 
-import tz.h_2
-import tz.i_2
+import dagger.Module as h_2
+import dagger.Provides as i_2
 
-import vz.e_2
+import dagger.hilt.InstallIn as e_2
 
 @h_2
 @e_2(a_2::class)
@@ -132,7 +132,7 @@ abstract class OneAppModule {
         @Singleton
         fun provideReviewManager(
             @b_2 appContext: Context
-        ): com.google.android.play.core.review.a_2 = com.google.android.play.core.review.b_2.a(appContext)
+        ): com.google.android.play.core.review.ReviewManager = com.google.android.play.core.review.b_2.a(appContext)
 
         @i_2
         @Singleton

@@ -5,9 +5,9 @@ import com.cysanex.fid.android.utils.initializer.AnalyticsInitializer
 import com.cysanex.fid.android.utils.initializer.AudienceTrackingInitializer
 import com.cysanex.fid.android.utils.initializer.FirebaseAppInitializer
 import com.cysanex.fid.android.utils.initializer.PhoneLibAppInitializer
-import k00.a_2
-import vz.b_2
-import vz.e_2
+import dagger.hilt.components.SingletonComponent as a_2
+import dagger.hilt.EntryPoint as b_2
+import dagger.hilt.InstallIn as e_2
 
 @b_2
 @e_2(a_2::class)
@@ -17,7 +17,7 @@ interface InitializerProvider {
      * resolve looks the provider up from the given Context, keyed by this interface's class.
      */
     companion object {
-        fun resolve(@h00.b_2 context: Context): InitializerProvider =
+        fun resolve(@dagger.hilt.android.qualifiers.ApplicationContext context: Context): InitializerProvider =
             wz.e_2.d(context, InitializerProvider::class.java)
     }
 

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.core.di.providers
 
 import android.content.Context
 import com.cysanex.fid.android.services.OneAppFCMService
-import k00.a_2
-import vz.b_2
-import vz.e_2
+import dagger.hilt.components.SingletonComponent as a_2
+import dagger.hilt.EntryPoint as b_2
+import dagger.hilt.InstallIn as e_2
 
 @b_2
 @e_2(a_2::class)
@@ -14,7 +14,7 @@ interface OneAppFCMServiceProvider {
          * Looked up from the given Context by this interface's class, like
          * InitializerProvider.resolve.
          */
-        fun resolve(@h00.b_2 context: Context): OneAppFCMServiceProvider =
+        fun resolve(@dagger.hilt.android.qualifiers.ApplicationContext context: Context): OneAppFCMServiceProvider =
                 wz.e_2.d(context, OneAppFCMServiceProvider::class.java)
     }
 

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * Hilt base for SmartCouponBottomSheetFragment. It owns the fragment component manager, the
  * wrapped context and one-time injection.
  */
-public abstract class HiltBaseFragment<VB extends O3.b_2> extends BaseWidgetBindingFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseWidgetBindingFragment<VB> implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

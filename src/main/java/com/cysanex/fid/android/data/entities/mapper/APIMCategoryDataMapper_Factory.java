@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * create() returns one shared factory, built on first use of InstanceHolder, but get() still makes
  * a new mapper on every call.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMCategoryDataMapper_Factory implements Factory<APIMCategoryDataMapper> {
   @Override
   public APIMCategoryDataMapper get() {

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * create() returns the single factory held in InstanceHolder, while get() builds a fresh
  * APIMDepartmentsMapper each time it is called.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMDepartmentsMapper_Factory implements Factory<APIMDepartmentsMapper> {
   @Override
   public APIMDepartmentsMapper get() {

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The factory is a lazily created singleton through InstanceHolder, but each get() returns a
  * separate APIMFrequentSalesMapper with no shared state.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMFrequentSalesMapper_Factory implements Factory<APIMFrequentSalesMapper> {
   @Override
   public APIMFrequentSalesMapper get() {

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * One factory instance for all callers, created when InstanceHolder is first touched. get() still
  * constructs a new mapper each time.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMNodeDataMapper_Factory implements Factory<APIMNodeDataMapper> {
   @Override
   public APIMNodeDataMapper get() {

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * create() returns the shared factory from InstanceHolder, which the JVM initializes once on first
  * access. Every get() produces a new mapper.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMOfferAvailabilityMapper_Factory implements Factory<APIMOfferAvailabilityMapper> {
   @Override
   public APIMOfferAvailabilityMapper get() {

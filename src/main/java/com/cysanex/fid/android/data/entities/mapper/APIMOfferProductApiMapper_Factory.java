@@ -3,16 +3,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds APIMOfferProductApiMapper from two mapper providers. Unlike the argument-free factories,
  * create() returns a new factory each call and no instance is cached here.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMOfferProductApiMapper_Factory implements Factory<APIMOfferProductApiMapper> {
   private final Provider<APIMCategoryDataMapper> apimCategoryDataMapperProvider;
 

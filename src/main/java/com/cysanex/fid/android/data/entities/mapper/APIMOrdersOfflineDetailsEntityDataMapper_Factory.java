@@ -3,12 +3,12 @@ package com.cysanex.fid.android.data.entities.mapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMOrdersOfflineDetailsEntityDataMapper_Factory implements Factory<APIMOrdersOfflineDetailsEntityDataMapper> {
   private final Provider<APIMOrdersOfflineDetailsProductEntityDataMapper> productListMapperProvider;
 

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * No dependencies, so create() returns one factory held in InstanceHolder and initialized on first
  * access. get() still builds a separate payment mapper for every caller.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMOrdersOfflineDetailsPaymentEntityDataMapper_Factory implements Factory<APIMOrdersOfflineDetailsPaymentEntityDataMapper> {
   @Override
   public APIMOrdersOfflineDetailsPaymentEntityDataMapper get() {

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The factory is shared through InstanceHolder, created once when first needed. The product mapper
  * it returns from get() is new each call and never reused.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMOrdersOfflineDetailsProductEntityDataMapper_Factory implements Factory<APIMOrdersOfflineDetailsProductEntityDataMapper> {
   @Override
   public APIMOrdersOfflineDetailsProductEntityDataMapper get() {

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * A single factory instance lives in InstanceHolder. get() creates a new
  * APIMOrdersOfflineEntityDataMapper every time rather than caching one.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMOrdersOfflineEntityDataMapper_Factory implements Factory<APIMOrdersOfflineEntityDataMapper> {
   @Override
   public APIMOrdersOfflineEntityDataMapper get() {

@@ -3,16 +3,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds APIMProductsApiMapper from the node, offer-availability and page mapper providers.
  * create() makes a fresh factory each call, and nothing is cached here.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMProductsApiMapper_Factory implements Factory<APIMProductsApiMapper> {
   private final Provider<APIMNodeDataMapper> apimNodeDataMapperProvider;
 

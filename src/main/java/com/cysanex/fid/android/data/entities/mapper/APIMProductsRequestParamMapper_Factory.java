@@ -2,16 +2,16 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Argument-free mapper, so create() returns the one factory held in InstanceHolder, built on first
  * access. get() still returns a new request-param mapper each call.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@w_2
+@ScopeMetadata
 public final class APIMProductsRequestParamMapper_Factory implements Factory<APIMProductsRequestParamMapper> {
   @Override
   public APIMProductsRequestParamMapper get() {

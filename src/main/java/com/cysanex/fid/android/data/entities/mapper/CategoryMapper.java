@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.entities.mapper;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.data.entities.Category;
 import com.cysanex.fid.android.domain.models.ProductCategoryDomain;

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.data.entities.OHMDeliveryAddress;
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDeliveryAddressDomain;

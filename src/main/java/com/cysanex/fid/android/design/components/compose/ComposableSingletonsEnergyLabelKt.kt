@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose
 
 import binding.ViewBindingInflater
-import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.RowScope as W_2
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
-import j1.c_2
-import k1.h_2
+import androidx.compose.ui.tooling.preview.Preview as c_2
+import androidx.compose.ui.unit.Dp as h_2
 
 /**
  * This component can be used displaying a Header containing a title and a subtitle.

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /** Possible services of the product */
 public interface Service extends Serializable {

@@ -12,8 +12,8 @@ import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
-import pc.ViewBinding;
-import pc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ds_component_count_down_timer. Its views are inflated straight into a caller's

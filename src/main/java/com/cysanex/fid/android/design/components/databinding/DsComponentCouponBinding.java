@@ -19,10 +19,10 @@ import com.cysanex.fid.android.design.components.widgets.LoaderMaterialButton;
 import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import i.Nullable;
+import androidx.annotation.Nullable;
 
-import pc.ViewBinding;
-import pc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ds_component_coupon. Unlike the parent-attached bindings, this layout has its own

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.R.ViewIds;
 
-import i.Nullable;
+import androidx.annotation.Nullable;
 
-import pc.ViewBinding;
-import pc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ds_component_current_offer. Its root must be a ConstraintLayout holding an

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.R.ViewIds;
 
-import pc.ViewBinding;
-import pc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two CheckedTextView options inflated straight into a caller's parent, which becomes

@@ -13,10 +13,10 @@ import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
-import i.Nullable;
+import androidx.annotation.Nullable;
 
-import pc.ViewBinding;
-import pc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ds_component_error. The button, description and image are all required, under a

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.R.ViewIds;
 
-import pc.ViewBinding;
-import pc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ds_component_favorite_store, inflated into an existing parent that serves as the

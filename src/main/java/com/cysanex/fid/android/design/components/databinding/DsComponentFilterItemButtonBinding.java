@@ -10,8 +10,8 @@ import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
-import pc.ViewBinding;
-import pc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single item_button placed directly in the caller's parent. getRoot returns that

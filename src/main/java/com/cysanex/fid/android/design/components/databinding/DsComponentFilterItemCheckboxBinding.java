@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose only required child is itemCheckbox. rootView is whatever view was

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.widgets.filter.FilterItemRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over five required children. Every public field is non-null once bind returns.

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanex.fid.android.design.components.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over ten required children. bind fails on the first missing one, so a layout lacking any

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child IDs to check, but the root itself must be a FrameLayout.

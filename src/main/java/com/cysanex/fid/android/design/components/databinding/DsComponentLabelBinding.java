@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over five required children. bind fails even if only the Space labelRightMargin or the

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single required ImageView. rootView is the parent passed to inflate, or any view

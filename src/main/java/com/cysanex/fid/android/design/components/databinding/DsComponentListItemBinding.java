@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over four required children. bind fails if any is absent, whether or not the error text

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.design.components.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose only required child is a MaterialButton with ID item_button.

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.cysanex.fid.android.design.components.R;
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a CheckboxComponent and a delete icon. item_checkbox is the same ID used by the

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.cysanex.fid.android.design.components.R;
 import com.google.android.material.button.MaterialButton;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ds_component_service_info. The constructor is private, so instances come only
  * from bind or inflate, and all six fields are non-null.
  */
-public final class DsComponentServiceInfoBinding implements b_2 {
+public final class DsComponentServiceInfoBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -66,37 +66,37 @@ public final class DsComponentServiceInfoBinding implements b_2 {
     // reported.
     missingId: {
       id = R.id.button;
-      MaterialButton button = c_2.a(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.details_text;
-      TextView detailsText = c_2.a(rootView, id);
+      TextView detailsText = ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = c_2.a(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = c_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = c_2.a(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = c_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

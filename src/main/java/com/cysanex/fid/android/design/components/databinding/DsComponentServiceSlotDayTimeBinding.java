@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three option views of ds_component_service_slot_day_time. It is built only through
  * bind or inflate, so no field is null.
  */
-public final class DsComponentServiceSlotDayTimeBinding implements b_2 {
+public final class DsComponentServiceSlotDayTimeBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -50,19 +50,19 @@ public final class DsComponentServiceSlotDayTimeBinding implements b_2 {
     // Checks the first, second and third option in turn, and stops at the first null.
     missingId: {
       id = R.id.switch_first_option;
-      CheckedTextView switchFirstOption = c_2.a(rootView, id);
+      CheckedTextView switchFirstOption = ViewBindings.findChildViewById(rootView, id);
       if (switchFirstOption == null) {
         break missingId;
       }
 
       id = R.id.switch_second_option;
-      CheckedTextView switchSecondOption = c_2.a(rootView, id);
+      CheckedTextView switchSecondOption = ViewBindings.findChildViewById(rootView, id);
       if (switchSecondOption == null) {
         break missingId;
       }
 
       id = R.id.switch_third_option;
-      CheckedTextView switchThirdOption = c_2.a(rootView, id);
+      CheckedTextView switchThirdOption = ViewBindings.findChildViewById(rootView, id);
       if (switchThirdOption == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.cysanex.fid.android.design.components.R;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ds_component_service_time_slot. There are ten required views, and the private
  * constructor is reached only after every lookup succeeds.
  */
-public final class DsComponentServiceTimeSlotBinding implements b_2 {
+public final class DsComponentServiceTimeSlotBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -87,7 +87,7 @@ public final class DsComponentServiceTimeSlotBinding implements b_2 {
     // several IDs reports only the earliest.
     missingId: {
       id = R.id.best_choices_title;
-      TextView bestChoicesTitle = c_2.a(rootView, id);
+      TextView bestChoicesTitle = ViewBindings.findChildViewById(rootView, id);
       if (bestChoicesTitle == null) {
         break missingId;
       }
@@ -95,55 +95,55 @@ public final class DsComponentServiceTimeSlotBinding implements b_2 {
       // The Barrier counts as a required view, so a layout without price_barrier fails here even
       // if every visible view is present.
       id = R.id.price_barrier;
-      Barrier priceBarrier = c_2.a(rootView, id);
+      Barrier priceBarrier = ViewBindings.findChildViewById(rootView, id);
       if (priceBarrier == null) {
         break missingId;
       }
 
       id = R.id.slot_collab_delivery_icon;
-      AppCompatImageView slotCollabDeliveryIcon = c_2.a(rootView, id);
+      AppCompatImageView slotCollabDeliveryIcon = ViewBindings.findChildViewById(rootView, id);
       if (slotCollabDeliveryIcon == null) {
         break missingId;
       }
 
       id = R.id.slot_description_title;
-      TextView slotDescriptionTitle = c_2.a(rootView, id);
+      TextView slotDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (slotDescriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.slot_free_price_title;
-      TextView slotFreePriceTitle = c_2.a(rootView, id);
+      TextView slotFreePriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (slotFreePriceTitle == null) {
         break missingId;
       }
 
       id = R.id.slot_price_title;
-      TextView slotPriceTitle = c_2.a(rootView, id);
+      TextView slotPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (slotPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.slot_selected_icon;
-      AppCompatImageView slotSelectedIcon = c_2.a(rootView, id);
+      AppCompatImageView slotSelectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (slotSelectedIcon == null) {
         break missingId;
       }
 
       id = R.id.slot_title;
-      TextView slotTitle = c_2.a(rootView, id);
+      TextView slotTitle = ViewBindings.findChildViewById(rootView, id);
       if (slotTitle == null) {
         break missingId;
       }
 
       id = R.id.space;
-      View space = c_2.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.space_bottom;
-      View spaceBottom = c_2.a(rootView, id);
+      View spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.fid.android.design.components.R;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list view of ds_component_service_time_slot_list.
  */
-public final class DsComponentServiceTimeSlotListBinding implements b_2 {
+public final class DsComponentServiceTimeSlotListBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -40,7 +40,7 @@ public final class DsComponentServiceTimeSlotListBinding implements b_2 {
     // The only check is slot_list. A null there throws instead of building the binding.
     missingId: {
       id = R.id.slot_list;
-      RecyclerView slotList = c_2.a(rootView, id);
+      RecyclerView slotList = ViewBindings.findChildViewById(rootView, id);
       if (slotList == null) {
         break missingId;
       }

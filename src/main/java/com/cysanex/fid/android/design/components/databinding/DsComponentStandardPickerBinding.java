@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.cysanex.fid.android.design.components.R;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ds_component_standard_picker. The private constructor means every instance
  * passed all four checks in bind.
  */
-public final class DsComponentStandardPickerBinding implements b_2 {
+public final class DsComponentStandardPickerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,25 +57,25 @@ public final class DsComponentStandardPickerBinding implements b_2 {
     // null.
     missingId: {
       id = R.id.standard_picker_description;
-      TextView standardPickerDescription = c_2.a(rootView, id);
+      TextView standardPickerDescription = ViewBindings.findChildViewById(rootView, id);
       if (standardPickerDescription == null) {
         break missingId;
       }
 
       id = R.id.standard_picker_icon;
-      AppCompatImageView standardPickerIcon = c_2.a(rootView, id);
+      AppCompatImageView standardPickerIcon = ViewBindings.findChildViewById(rootView, id);
       if (standardPickerIcon == null) {
         break missingId;
       }
 
       id = R.id.standard_picker_label;
-      TextView standardPickerLabel = c_2.a(rootView, id);
+      TextView standardPickerLabel = ViewBindings.findChildViewById(rootView, id);
       if (standardPickerLabel == null) {
         break missingId;
       }
 
       id = R.id.standard_sticker_icon;
-      AppCompatImageView standardStickerIcon = c_2.a(rootView, id);
+      AppCompatImageView standardStickerIcon = ViewBindings.findChildViewById(rootView, id);
       if (standardStickerIcon == null) {
         break missingId;
       }

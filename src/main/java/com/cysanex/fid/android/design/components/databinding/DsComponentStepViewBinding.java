@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cysanex.fid.android.design.components.R;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ds_component_step_view. It has two progress bars, images for steps 1 and 2,
  * and texts for steps 1 to 3. Step 3 has no image field.
  */
-public final class DsComponentStepViewBinding implements b_2 {
+public final class DsComponentStepViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -72,43 +72,43 @@ public final class DsComponentStepViewBinding implements b_2 {
     // Seven lookups in field order. The block falls through to the return only if all succeed.
     missingId: {
       id = R.id.first_step_progress;
-      ProgressBar firstStepProgress = c_2.a(rootView, id);
+      ProgressBar firstStepProgress = ViewBindings.findChildViewById(rootView, id);
       if (firstStepProgress == null) {
         break missingId;
       }
 
       id = R.id.second_step_progress;
-      ProgressBar secondStepProgress = c_2.a(rootView, id);
+      ProgressBar secondStepProgress = ViewBindings.findChildViewById(rootView, id);
       if (secondStepProgress == null) {
         break missingId;
       }
 
       id = R.id.validate_step_1_image;
-      AppCompatImageView validateStep1Image = c_2.a(rootView, id);
+      AppCompatImageView validateStep1Image = ViewBindings.findChildViewById(rootView, id);
       if (validateStep1Image == null) {
         break missingId;
       }
 
       id = R.id.validate_step_1_text;
-      AppCompatTextView validateStep1Text = c_2.a(rootView, id);
+      AppCompatTextView validateStep1Text = ViewBindings.findChildViewById(rootView, id);
       if (validateStep1Text == null) {
         break missingId;
       }
 
       id = R.id.validate_step_2_image;
-      AppCompatImageView validateStep2Image = c_2.a(rootView, id);
+      AppCompatImageView validateStep2Image = ViewBindings.findChildViewById(rootView, id);
       if (validateStep2Image == null) {
         break missingId;
       }
 
       id = R.id.validate_step_2_text;
-      AppCompatTextView validateStep2Text = c_2.a(rootView, id);
+      AppCompatTextView validateStep2Text = ViewBindings.findChildViewById(rootView, id);
       if (validateStep2Text == null) {
         break missingId;
       }
 
       id = R.id.validate_step_3_text;
-      AppCompatTextView validateStep3Text = c_2.a(rootView, id);
+      AppCompatTextView validateStep3Text = ViewBindings.findChildViewById(rootView, id);
       if (validateStep3Text == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.cysanex.fid.android.design.components.R;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ds_component_store_set. storeSetButton is typed as TextView, not as a button.
  */
-public final class DsComponentStoreSetBinding implements b_2 {
+public final class DsComponentStoreSetBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,31 +60,31 @@ public final class DsComponentStoreSetBinding implements b_2 {
     // Looks up all five views in field order, and the first null ends the block.
     missingId: {
       id = R.id.store_set_button;
-      TextView storeSetButton = c_2.a(rootView, id);
+      TextView storeSetButton = ViewBindings.findChildViewById(rootView, id);
       if (storeSetButton == null) {
         break missingId;
       }
 
       id = R.id.store_set_description;
-      TextView storeSetDescription = c_2.a(rootView, id);
+      TextView storeSetDescription = ViewBindings.findChildViewById(rootView, id);
       if (storeSetDescription == null) {
         break missingId;
       }
 
       id = R.id.store_set_edit;
-      ImageView storeSetEdit = c_2.a(rootView, id);
+      ImageView storeSetEdit = ViewBindings.findChildViewById(rootView, id);
       if (storeSetEdit == null) {
         break missingId;
       }
 
       id = R.id.store_set_icon;
-      AppCompatImageView storeSetIcon = c_2.a(rootView, id);
+      AppCompatImageView storeSetIcon = ViewBindings.findChildViewById(rootView, id);
       if (storeSetIcon == null) {
         break missingId;
       }
 
       id = R.id.store_set_name;
-      TextView storeSetName = c_2.a(rootView, id);
+      TextView storeSetName = ViewBindings.findChildViewById(rootView, id);
       if (storeSetName == null) {
         break missingId;
       }

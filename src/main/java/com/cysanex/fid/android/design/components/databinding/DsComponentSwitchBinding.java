@@ -11,14 +11,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.cysanex.fid.android.design.components.R;
 
-import pc.b_2;
-import pc.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ds_component_switch. layoutComponentSwitch is a looked-up child, so it is
  * separate from rootView.
  */
-public final class DsComponentSwitchBinding implements b_2 {
+public final class DsComponentSwitchBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -53,19 +53,19 @@ public final class DsComponentSwitchBinding implements b_2 {
     // first null.
     missingId: {
       id = R.id.item_switch;
-      SwitchCompat itemSwitch = c_2.a(rootView, id);
+      SwitchCompat itemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
 
       id = R.id.layout_component_switch;
-      LinearLayoutCompat layoutComponentSwitch = c_2.a(rootView, id);
+      LinearLayoutCompat layoutComponentSwitch = ViewBindings.findChildViewById(rootView, id);
       if (layoutComponentSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_text;
-      AppCompatTextView switchText = c_2.a(rootView, id);
+      AppCompatTextView switchText = ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;
       }

@@ -14,6 +14,21 @@ import com.cysanex.fid.android.design.demo.compose.components.PriceDemo
 import com.cysanex.fid.android.design.demo.compose.components.SearchBarDemo
 import com.cysanex.fid.android.design.demo.compose.components.ServiceSetDemo
 import unnamed.DialogDemo
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders nothing, for when a composable slot has to be filled but there is no demo to show.
@@ -50,3 +65,77 @@ val serviceSetDemo: @Composable () -> Unit = { ServiceSetDemo() }
 val addToCartDemo: @Composable () -> Unit = { AddToCartDemo() }
 
 val expandableButtonDemo: @Composable () -> Unit = { ExpandableButtonDemo() }
+
+@Composable
+internal fun ComposeLinks(
+    onContentChange: (@Composable () -> Unit) -> Unit,
+    onMenuLeave: () -> Unit
+) {
+    // Buttons appear in the order of this sort, a case-sensitive String comparison on the titles,
+    // not in the order written here.
+    val links = listOf<Pair<String, @Composable () -> Unit>>(
+        "BannerComponent" to { BannerDemo() },
+        "Button" to { ButtonDemo() },
+        "Carousel" to { CarouselDemo() },
+        "Price" to { PriceDemo() },
+        "Label" to { labelComponentDemo() },
+        "ServiceSet" to { ServiceSetDemo() },
+        "AddToCart" to { AddToCartDemo() },
+        "Expandable button" to { ExpandableButtonDemo() },
+        "Dialog" to { DialogDemo() },
+        "CodeInput" to { CodeInputDemo() },
+        "LabelText" to { LabelTextDemo() },
+        "SearchBar" to { SearchBarDemo() },
+        "MemoListInput" to { memoListInputDemo() }
+    ).sortedBy { it.first }
+
+    LazyColumn {
+        items(links) { link ->
+            ComponentLink(onMenuLeave, onContentChange, link.first) {
+                link.second()
+            }
+        }
+    }
+}
+
+@Composable
+internal fun ComponentLink(
+    onMenuLeave: () -> Unit,
+    onContentChange: (@Composable () -> Unit) -> Unit,
+    title: String,
+    link: @Composable () -> Unit
+) {
+    // A click leaves menu mode and also hands over the demo to display.
+    Button(
+        onClick = {
+            onMenuLeave()
+            onContentChange(link)
+        },
+        modifier = Modifier.padding(vertical = 8.dp)
+    ) {
+        Text(title)
+    }
+}
+
+@Composable
+fun ComposeTab(isMenuMode: Boolean, onMenuLeave: () -> Unit) {
+    // Holds the demo picked from the menu. It is remembered across the switch out of menu mode,
+    // and it starts as an empty lambda, so nothing is drawn before any link is chosen.
+    var content by remember { mutableStateOf<@Composable () -> Unit>({}) }
+
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        if (isMenuMode) {
+            ComposeLinks(
+                onContentChange = { c -> content = c },
+                onMenuLeave
+            )
+        } else {
+            // Draws the last demo chosen through ComposeLinks, or nothing if none was chosen.
+            content()
+        }
+    }
+}

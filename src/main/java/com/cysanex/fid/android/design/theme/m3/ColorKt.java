@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.design.theme.m3;
 
-import androidx.compose.ui.graphics.c2_2;
 
 /**
  * Holds the light and dark color sets and a few extra values as static finals, each read through
@@ -13,113 +12,113 @@ public final class ColorKt {
      * separate fields, so changing one leaves the others as they were; repeat the change to keep
      * them equal.
      */
-    private static final long md_theme_light_primary = c2_2.d(4278213567L);
+    private static final long md_theme_light_primary = androidx.compose.ui.graphics.ColorKt.Color(4278213567L);
     /**
      * This entry has no light or dark prefix, and its literal differs from md_theme_light_primary.
      * Only getMd_theme_primary returns it.
      */
-    private static final long md_theme_primary = c2_2.d(4278808806L);
+    private static final long md_theme_primary = androidx.compose.ui.graphics.ColorKt.Color(4278808806L);
     /**
      * The light on-colors for primary, secondary, tertiary and error repeat this literal, and so
      * do light background and surface.
      */
-    private static final long md_theme_light_onPrimary = c2_2.d(4294967295L);
-    private static final long md_theme_light_primaryContainer = c2_2.d(4292338431L);
-    private static final long md_theme_light_onPrimaryContainer = c2_2.d(4278196800L);
-    private static final long md_theme_light_secondary = c2_2.d(4283850353L);
-    private static final long md_theme_light_onSecondary = c2_2.d(4294967295L);
-    private static final long md_theme_light_secondaryContainer = c2_2.d(4292535033L);
-    private static final long md_theme_light_onSecondaryContainer = c2_2.d(4279442220L);
-    private static final long md_theme_light_tertiary = c2_2.d(4285617524L);
-    private static final long md_theme_light_onTertiary = c2_2.d(4294967295L);
-    private static final long md_theme_light_tertiaryContainer = c2_2.d(4294694908L);
-    private static final long md_theme_light_onTertiaryContainer = c2_2.d(4280881965L);
-    private static final long md_theme_light_error = c2_2.d(4290386458L);
-    private static final long md_theme_light_errorContainer = c2_2.d(4294957782L);
-    private static final long md_theme_light_onError = c2_2.d(4294967295L);
-    private static final long md_theme_light_onErrorContainer = c2_2.d(4282449922L);
-    private static final long md_theme_light_background = c2_2.d(4294967295L);
+    private static final long md_theme_light_onPrimary = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    private static final long md_theme_light_primaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4292338431L);
+    private static final long md_theme_light_onPrimaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4278196800L);
+    private static final long md_theme_light_secondary = androidx.compose.ui.graphics.ColorKt.Color(4283850353L);
+    private static final long md_theme_light_onSecondary = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    private static final long md_theme_light_secondaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4292535033L);
+    private static final long md_theme_light_onSecondaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4279442220L);
+    private static final long md_theme_light_tertiary = androidx.compose.ui.graphics.ColorKt.Color(4285617524L);
+    private static final long md_theme_light_onTertiary = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    private static final long md_theme_light_tertiaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4294694908L);
+    private static final long md_theme_light_onTertiaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4280881965L);
+    private static final long md_theme_light_error = androidx.compose.ui.graphics.ColorKt.Color(4290386458L);
+    private static final long md_theme_light_errorContainer = androidx.compose.ui.graphics.ColorKt.Color(4294957782L);
+    private static final long md_theme_light_onError = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    private static final long md_theme_light_onErrorContainer = androidx.compose.ui.graphics.ColorKt.Color(4282449922L);
+    private static final long md_theme_light_background = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
     /**
      * Shared with md_theme_light_onSurface, md_theme_dark_background, md_theme_dark_surface and
      * md_theme_dark_inverseOnSurface.
      */
-    private static final long md_theme_light_onBackground = c2_2.d(4279966495L);
-    private static final long md_theme_light_surface = c2_2.d(4294967295L);
-    private static final long md_theme_light_onSurface = c2_2.d(4279966495L);
-    private static final long md_theme_light_surfaceVariant = c2_2.d(4292993772L);
+    private static final long md_theme_light_onBackground = androidx.compose.ui.graphics.ColorKt.Color(4279966495L);
+    private static final long md_theme_light_surface = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    private static final long md_theme_light_onSurface = androidx.compose.ui.graphics.ColorKt.Color(4279966495L);
+    private static final long md_theme_light_surfaceVariant = androidx.compose.ui.graphics.ColorKt.Color(4292993772L);
     /**
      * Same literal as md_theme_dark_surfaceVariant and md_theme_dark_outlineVariant.
      */
-    private static final long md_theme_light_onSurfaceVariant = c2_2.d(4282664783L);
-    private static final long md_theme_light_outline = c2_2.d(4285822847L);
-    private static final long md_theme_light_inverseOnSurface = c2_2.d(4294111476L);
-    private static final long md_theme_light_inverseSurface = c2_2.d(4281282611L);
+    private static final long md_theme_light_onSurfaceVariant = androidx.compose.ui.graphics.ColorKt.Color(4282664783L);
+    private static final long md_theme_light_outline = androidx.compose.ui.graphics.ColorKt.Color(4285822847L);
+    private static final long md_theme_light_inverseOnSurface = androidx.compose.ui.graphics.ColorKt.Color(4294111476L);
+    private static final long md_theme_light_inverseSurface = androidx.compose.ui.graphics.ColorKt.Color(4281282611L);
     /**
      * Same literal as md_theme_dark_primary and md_theme_dark_surfaceTint. Keep the three in step
      * when changing any of them.
      */
-    private static final long md_theme_light_inversePrimary = c2_2.d(4289513471L);
+    private static final long md_theme_light_inversePrimary = androidx.compose.ui.graphics.ColorKt.Color(4289513471L);
     /**
      * Shadow and scrim use one literal in both sets, so changing them here also calls for the same
      * edit to their dark counterparts if the two sets are to stay alike.
      */
-    private static final long md_theme_light_shadow = c2_2.d(4278190080L);
-    private static final long md_theme_light_surfaceTint = c2_2.d(4278213567L);
+    private static final long md_theme_light_shadow = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+    private static final long md_theme_light_surfaceTint = androidx.compose.ui.graphics.ColorKt.Color(4278213567L);
     /**
      * Same literal as md_theme_dark_onSurfaceVariant.
      */
-    private static final long md_theme_light_outlineVariant = c2_2.d(4291086032L);
-    private static final long md_theme_light_scrim = c2_2.d(4278190080L);
+    private static final long md_theme_light_outlineVariant = androidx.compose.ui.graphics.ColorKt.Color(4291086032L);
+    private static final long md_theme_light_scrim = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
     /**
      * Several dark values reuse light literals in swapped roles. For example,
      * md_theme_light_primaryContainer equals md_theme_dark_onPrimaryContainer, and
      * md_theme_light_errorContainer equals md_theme_dark_onErrorContainer.
      */
-    private static final long md_theme_dark_primary = c2_2.d(4289513471L);
-    private static final long md_theme_dark_onPrimary = c2_2.d(4278202216L);
-    private static final long md_theme_dark_primaryContainer = c2_2.d(4278207634L);
-    private static final long md_theme_dark_onPrimaryContainer = c2_2.d(4292338431L);
-    private static final long md_theme_dark_secondary = c2_2.d(4290692828L);
-    private static final long md_theme_dark_onSecondary = c2_2.d(4280823873L);
-    private static final long md_theme_dark_secondaryContainer = c2_2.d(4282337113L);
-    private static final long md_theme_dark_onSecondaryContainer = c2_2.d(4292535033L);
-    private static final long md_theme_dark_tertiary = c2_2.d(4292787423L);
-    private static final long md_theme_dark_onTertiary = c2_2.d(4282394692L);
-    private static final long md_theme_dark_tertiaryContainer = c2_2.d(4283973211L);
-    private static final long md_theme_dark_onTertiaryContainer = c2_2.d(4294694908L);
-    private static final long md_theme_dark_error = c2_2.d(4294948011L);
-    private static final long md_theme_dark_errorContainer = c2_2.d(4287823882L);
-    private static final long md_theme_dark_onError = c2_2.d(4285071365L);
-    private static final long md_theme_dark_onErrorContainer = c2_2.d(4294957782L);
-    private static final long md_theme_dark_background = c2_2.d(4279966495L);
+    private static final long md_theme_dark_primary = androidx.compose.ui.graphics.ColorKt.Color(4289513471L);
+    private static final long md_theme_dark_onPrimary = androidx.compose.ui.graphics.ColorKt.Color(4278202216L);
+    private static final long md_theme_dark_primaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4278207634L);
+    private static final long md_theme_dark_onPrimaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4292338431L);
+    private static final long md_theme_dark_secondary = androidx.compose.ui.graphics.ColorKt.Color(4290692828L);
+    private static final long md_theme_dark_onSecondary = androidx.compose.ui.graphics.ColorKt.Color(4280823873L);
+    private static final long md_theme_dark_secondaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4282337113L);
+    private static final long md_theme_dark_onSecondaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4292535033L);
+    private static final long md_theme_dark_tertiary = androidx.compose.ui.graphics.ColorKt.Color(4292787423L);
+    private static final long md_theme_dark_onTertiary = androidx.compose.ui.graphics.ColorKt.Color(4282394692L);
+    private static final long md_theme_dark_tertiaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4283973211L);
+    private static final long md_theme_dark_onTertiaryContainer = androidx.compose.ui.graphics.ColorKt.Color(4294694908L);
+    private static final long md_theme_dark_error = androidx.compose.ui.graphics.ColorKt.Color(4294948011L);
+    private static final long md_theme_dark_errorContainer = androidx.compose.ui.graphics.ColorKt.Color(4287823882L);
+    private static final long md_theme_dark_onError = androidx.compose.ui.graphics.ColorKt.Color(4285071365L);
+    private static final long md_theme_dark_onErrorContainer = androidx.compose.ui.graphics.ColorKt.Color(4294957782L);
+    private static final long md_theme_dark_background = androidx.compose.ui.graphics.ColorKt.Color(4279966495L);
     /**
      * Same literal as md_theme_dark_onSurface and md_theme_dark_inverseSurface.
      */
-    private static final long md_theme_dark_onBackground = c2_2.d(4293124838L);
-    private static final long md_theme_dark_surface = c2_2.d(4279966495L);
-    private static final long md_theme_dark_onSurface = c2_2.d(4293124838L);
-    private static final long md_theme_dark_surfaceVariant = c2_2.d(4282664783L);
-    private static final long md_theme_dark_onSurfaceVariant = c2_2.d(4291086032L);
-    private static final long md_theme_dark_outline = c2_2.d(4287533209L);
-    private static final long md_theme_dark_inverseOnSurface = c2_2.d(4279966495L);
-    private static final long md_theme_dark_inverseSurface = c2_2.d(4293124838L);
-    private static final long md_theme_dark_inversePrimary = c2_2.d(4278213567L);
-    private static final long md_theme_dark_shadow = c2_2.d(4278190080L);
-    private static final long md_theme_dark_surfaceTint = c2_2.d(4289513471L);
-    private static final long md_theme_dark_outlineVariant = c2_2.d(4282664783L);
-    private static final long md_theme_dark_scrim = c2_2.d(4278190080L);
+    private static final long md_theme_dark_onBackground = androidx.compose.ui.graphics.ColorKt.Color(4293124838L);
+    private static final long md_theme_dark_surface = androidx.compose.ui.graphics.ColorKt.Color(4279966495L);
+    private static final long md_theme_dark_onSurface = androidx.compose.ui.graphics.ColorKt.Color(4293124838L);
+    private static final long md_theme_dark_surfaceVariant = androidx.compose.ui.graphics.ColorKt.Color(4282664783L);
+    private static final long md_theme_dark_onSurfaceVariant = androidx.compose.ui.graphics.ColorKt.Color(4291086032L);
+    private static final long md_theme_dark_outline = androidx.compose.ui.graphics.ColorKt.Color(4287533209L);
+    private static final long md_theme_dark_inverseOnSurface = androidx.compose.ui.graphics.ColorKt.Color(4279966495L);
+    private static final long md_theme_dark_inverseSurface = androidx.compose.ui.graphics.ColorKt.Color(4293124838L);
+    private static final long md_theme_dark_inversePrimary = androidx.compose.ui.graphics.ColorKt.Color(4278213567L);
+    private static final long md_theme_dark_shadow = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+    private static final long md_theme_dark_surfaceTint = androidx.compose.ui.graphics.ColorKt.Color(4289513471L);
+    private static final long md_theme_dark_outlineVariant = androidx.compose.ui.graphics.ColorKt.Color(4282664783L);
+    private static final long md_theme_dark_scrim = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
     /**
      * Same literal as md_theme_primary, but a separate field, so editing one leaves the other
      * unchanged.
      */
-    private static final long seed = c2_2.d(4278808806L);
+    private static final long seed = androidx.compose.ui.graphics.ColorKt.Color(4278808806L);
     /**
      * Nothing in this class ties the three gradient values together. Their order from 1 to 3 is
      * carried only by the names.
      */
-    private static final long shopper_agent_gradiant_bleu_1 = c2_2.d(4278358487L);
-    private static final long shopper_agent_gradiant_bleu_2 = c2_2.d(4278207655L);
-    private static final long shopper_agent_gradiant_bleu_3 = c2_2.d(4278338727L);
+    private static final long shopper_agent_gradiant_bleu_1 = androidx.compose.ui.graphics.ColorKt.Color(4278358487L);
+    private static final long shopper_agent_gradiant_bleu_2 = androidx.compose.ui.graphics.ColorKt.Color(4278207655L);
+    private static final long shopper_agent_gradiant_bleu_3 = androidx.compose.ui.graphics.ColorKt.Color(4278338727L);
 
     /**
      * The getters are listed alphabetically, not in field order. Each one returns its field

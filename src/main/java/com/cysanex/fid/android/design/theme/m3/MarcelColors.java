@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.design.theme.m3;
 
-import androidx.compose.runtime.internal.t0_2;
-import androidx.compose.ui.graphics.c2_2;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
 
-@t0_2(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class MarcelColors {
     public static final int $stable = 0;
 
@@ -15,22 +15,22 @@ public final class MarcelColors {
      * Same four arguments as retailInteractiveActiveMonochromePrimary. The two are separate
      * fields, so changing one does not change the other.
      */
-    private static final long retailCoreContentMainPrimary = c2_2.c(18, 18, 18, 255);
-    private static final long retailCoreContentMainSecondary = c2_2.c(69, 69, 69, 255);
-    private static final long retailCoreContentReversedPrimary = c2_2.c(255, 255, 255, 255);
+    private static final long retailCoreContentMainPrimary = ColorKt.Color(18, 18, 18, 255);
+    private static final long retailCoreContentMainSecondary = ColorKt.Color(69, 69, 69, 255);
+    private static final long retailCoreContentReversedPrimary = ColorKt.Color(255, 255, 255, 255);
     /**
      * Each background here pairs with a Reversed entry further down. All twelve entries pass 255
      * as the last argument.
      */
-    private static final long retailCoreBackgroundFunctionalPositive = c2_2.c(249, 255, 242, 255);
-    private static final long retailCoreBackgroundFunctionalNegative = c2_2.c(255, 239, 239, 255);
-    private static final long retailCoreBackgroundFunctionalInformation = c2_2.c(245, 250, 255, 255);
-    private static final long retailCoreBackgroundFunctionalWarning = c2_2.c(255, 247, 240, 255);
-    private static final long retailInteractiveActiveMonochromePrimary = c2_2.c(18, 18, 18, 255);
-    private static final long retailCoreBackgroundFunctionalPositiveReversed = c2_2.c(51, 105, 30, 255);
-    private static final long retailCoreBackgroundFunctionalNegativeReversed = c2_2.c(170, 13, 17, 255);
-    private static final long retailCoreBackgroundFunctionalInformationReversed = c2_2.c(23, 62, 180, 255);
-    private static final long retailCoreBackgroundFunctionalWarningReversed = c2_2.c(204, 64, 16, 255);
+    private static final long retailCoreBackgroundFunctionalPositive = ColorKt.Color(249, 255, 242, 255);
+    private static final long retailCoreBackgroundFunctionalNegative = ColorKt.Color(255, 239, 239, 255);
+    private static final long retailCoreBackgroundFunctionalInformation = ColorKt.Color(245, 250, 255, 255);
+    private static final long retailCoreBackgroundFunctionalWarning = ColorKt.Color(255, 247, 240, 255);
+    private static final long retailInteractiveActiveMonochromePrimary = ColorKt.Color(18, 18, 18, 255);
+    private static final long retailCoreBackgroundFunctionalPositiveReversed = ColorKt.Color(51, 105, 30, 255);
+    private static final long retailCoreBackgroundFunctionalNegativeReversed = ColorKt.Color(170, 13, 17, 255);
+    private static final long retailCoreBackgroundFunctionalInformationReversed = ColorKt.Color(23, 62, 180, 255);
+    private static final long retailCoreBackgroundFunctionalWarningReversed = ColorKt.Color(204, 64, 16, 255);
 
     private MarcelColors() {
     }

@@ -2,14 +2,14 @@ package com.cysanex.fid.android.domain.events.account;
 
 import com.cysanex.fid.android.domain.models.account.AddressTunnelData;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * AddressTunnelData is reached only through the returned t_2.
+ * AddressTunnelData is reached only through the returned Flow.
  */
 public interface AddressTunnelDataProvider {
     @NotNull
-    t_2<AddressTunnelData> getAddressTunnelDataFlow();
+    Flow<AddressTunnelData> getAddressTunnelDataFlow();
 }

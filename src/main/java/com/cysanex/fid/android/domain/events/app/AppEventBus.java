@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.domain.events.app;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Events go in through send and come out through the e_2 from getEvents.
+ * Events go in through send and come out through the Flow from getEvents.
  */
 public interface AppEventBus {
     void send(@NotNull AppEvent event);
 
     @NotNull
-    e_2<AppEvent> getEvents();
+    Flow<AppEvent> getEvents();
 }

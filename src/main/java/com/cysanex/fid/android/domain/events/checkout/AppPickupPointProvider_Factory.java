@@ -2,11 +2,11 @@ package com.cysanex.fid.android.domain.events.checkout;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppPickupPointProvider_Factory implements Factory<AppPickupPointProvider> {
     /**

@@ -2,14 +2,14 @@ package com.cysanex.fid.android.domain.events.checkout;
 
 import com.cysanex.fid.android.domain.models.pickup.PickupPoint;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * PickupPoint values are exposed only through the t_2 from getPickupPointFlow.
+ * PickupPoint values are exposed only through the Flow from getPickupPointFlow.
  */
 public interface PickupPointProvider {
     @NotNull
-    t_2<PickupPoint> getPickupPointFlow();
+    Flow<PickupPoint> getPickupPointFlow();
 }

@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both methods suspend. The Address is delivered through the continuation, not returned directly.
  */
 public interface GetCachedUserAddressUseCase {
-    @k_2
+    @Nullable
     Object getDeliveryAddress(@NotNull Continuation<? super Address> continuation);
 
-    @k_2
+    @Nullable
     Object getBillingAddress(@NotNull Continuation<? super Address> continuation);
 }

@@ -5,9 +5,9 @@ import app.remoteconfig.RemoteConfigEnabledUseCase;
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Dagger factory for ShouldShowPassCardUseCase with two dependencies. A new use case is built on
  * every get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ShouldShowPassCardUseCaseFactory implements Factory<ShouldShowPassCardUseCase> {
   public final Provider<RemoteConfigEnabledUseCase> cardProvider;
 

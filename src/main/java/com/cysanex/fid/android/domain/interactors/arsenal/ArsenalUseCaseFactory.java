@@ -3,9 +3,9 @@ package com.cysanex.fid.android.domain.interactors.arsenal;
 import com.cysanex.fid.android.data.repositories.ArsenalGameRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Dagger factory that builds a new RefreshArsenalGameUseCase from the ArsenalGameRepository
  * provider on every get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ArsenalUseCaseFactory implements Factory<RefreshArsenalGameUseCase> {
   public final Provider<ArsenalGameRepository> repositoryProvider;
 

@@ -7,9 +7,9 @@ import app.remoteconfig.RemoteConfigEnabledUseCase;
 import com.cysanex.fid.android.data.repositories.ArsenalGameRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * Dagger factory for GetArsenalBottomBannersUseCase. It needs remote config, the Arsenal
  * repository and the auth session, and builds a new use case per get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetArsenalBottomBannersUseCaseFactory implements Factory<GetArsenalBottomBannersUseCase> {
   public final Provider<RemoteConfigEnabledUseCase> sourceProvider;
 

@@ -5,9 +5,9 @@ import app.remoteconfig.RemoteConfigEnabledUseCase;
 import com.cysanex.fid.android.data.repositories.ArsenalGameRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Dagger factory for GetArsenalTopBannersUseCase from remote config and the Arsenal repository. It
  * keeps no instance, so each get() builds a new one.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetArsenalTopBannersUseCaseFactory implements Factory<GetArsenalTopBannersUseCase> {
   public final Provider<RemoteConfigEnabledUseCase> sourceProvider;
 

@@ -7,9 +7,9 @@ import app.remoteconfig.RemoteConfigEnabledUseCase;
 import com.cysanex.fid.android.data.repositories.ArsenalGameRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * Dagger factory for UpdateArsenalJOBannerUseCase. It takes the same three dependencies, in the
  * same order, as the bottom-banner factory and builds a new use case per get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UpdateArsenalJOBannerUseCaseFactory implements Factory<UpdateArsenalJOBannerUseCase> {
   public final Provider<RemoteConfigEnabledUseCase> sourceProvider;
 

@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface AddPromoCodeNalAndMktpUseCase {
     /**
      * Suspends, and both ids are required non-null. The Result holds either the baskets with their
      * computed summary or a failure.
      */
-    @k_2
+    @Nullable
     Object invoke_0E7RQCE(
             @NotNull String promoCode,
             @NotNull String basketId,

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface BookSlotFromCheckoutUseCase {
     /**
      * Suspends. The outcome arrives as a BookSlotResult such as BookSlotError or
      * BasketNotFoundError.
      */
-    @k_2
+    @Nullable
     Object invoke_XzXCVTk(
             @NotNull String slotId,
             @NotNull String basketId,

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface HasAlBasketUseCase {
     /**
      * Suspends. The Boolean answer is delivered through the continuation.
      */
-    @k_2
+    @Nullable
     Object hasAlBasket(@NotNull Continuation<? super Boolean> continuation);
 }

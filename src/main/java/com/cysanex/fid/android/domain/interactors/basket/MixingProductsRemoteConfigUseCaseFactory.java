@@ -3,9 +3,9 @@ package com.cysanex.fid.android.domain.interactors.basket;
 import app.remoteconfig.RemoteConfigEnabledUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Dagger factory for MixingProductsRemoteConfigUseCase, built from a RemoteConfigEnabledUseCase. A
  * new use case is created on each get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MixingProductsRemoteConfigUseCaseFactory implements Factory<MixingProductsRemoteConfigUseCase> {
   public final Provider<RemoteConfigEnabledUseCase> configProvider;
 

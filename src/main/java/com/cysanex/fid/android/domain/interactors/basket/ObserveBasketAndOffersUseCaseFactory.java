@@ -5,9 +5,9 @@ import app.basket2.OfferSlotUseCase;
 import app.remoteconfig.PromoCodeConfigEnabledUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import presentation.checkout.basketlists.BasketListsProvider;
  * Dagger factory for ObserveBasketAndOffersUseCase with five dependencies: basket source, offer
  * slots, basket count, basket lists and promo-code config. A new use case is built on every get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ObserveBasketAndOffersUseCaseFactory implements Factory<ObserveBasketAndOffersUseCase> {
   public final Provider<ObserveBasketByReferenceUseCase> basketSourceProvider;
 

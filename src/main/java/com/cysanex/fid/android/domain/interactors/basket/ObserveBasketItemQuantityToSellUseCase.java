@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import z10.l_2;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending call that takes a Gtin and resolves to a flow of BasketQuantity values for it.
  */
-public interface ObserveBasketItemQuantityToSellUseCase extends Function2<Gtin, Continuation<? super Flow<? extends BasketQuantity>>,Object>, l_2 {
+public interface ObserveBasketItemQuantityToSellUseCase extends Function2<Gtin, Continuation<? super Flow<? extends BasketQuantity>>,Object>, SuspendFunction {
 }

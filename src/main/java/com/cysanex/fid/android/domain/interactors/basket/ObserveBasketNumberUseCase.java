@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import z10.l_2;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending call with no input that resolves to a flow of integers.
  */
-public interface ObserveBasketNumberUseCase extends Function1<Continuation<? super Flow<? extends Integer>>,Object>, l_2 {
+public interface ObserveBasketNumberUseCase extends Function1<Continuation<? super Flow<? extends Integer>>,Object>, SuspendFunction {
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import z10.l_2;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending call that resolves to a flow emitting whole lists of baskets.
  */
-public interface ObserveListBasketUseCase extends Function1<Continuation<? super Flow<? extends List<? extends Basket>>>,Object>, l_2 {
+public interface ObserveListBasketUseCase extends Function1<Continuation<? super Flow<? extends List<? extends Basket>>>,Object>, SuspendFunction {
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import z10.l_2;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending call that resolves to a flow where each emission is a set of Gtin values.
  */
-public interface ObserveSyncingInBasketUseCase extends Function1<Continuation<? super Flow<? extends Set<? extends Gtin>>>,Object>, l_2 {
+public interface ObserveSyncingInBasketUseCase extends Function1<Continuation<? super Flow<? extends Set<? extends Gtin>>>,Object>, SuspendFunction {
 }

@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspending call taking the promo code. The Result holds the updated baskets with summary, or a
  * failure.
  */
 public interface RemovePromoCodeNalAndMktpUseCase {
-    @k_2
+    @Nullable
     Object invoke_gIAlu_s(@NotNull String promoCode, @NotNull Continuation<? super Result<BasketsWithComputedSummary>> continuation);
 }

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.domain.interactors.basket;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import domain.usecases.GetServiceSelectionUseCase;
  * GetServiceSelectionUseCase, despite the field name repositoryProvider, and it builds a new use
  * case per get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ShowPreparationFeesUseCaseFactory implements Factory<ShowPreparationFeesUseCase> {
   public final Provider<GetServiceSelectionUseCase> repositoryProvider;
 

@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspending call taking the code. The Result holds the simulation outcome or a failure.
  */
 public interface SimulateBasketSwitchUseCase {
-    @k_2
+    @Nullable
     Object invoke_gIAlu_s(@NotNull String promoCode, @NotNull Continuation<? super Result<BasketSwitchSimulation>> continuation);
 }

@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspending call with no input. The Result holds the baskets with computed summary, or a failure.
  */
 public interface SynchronizeHomeDlvNalAndMktpBaskets {
-    @k_2
+    @Nullable
     Object invoke_IoAF18A(@NotNull Continuation<? super Result<BasketsWithComputedSummary>> continuation);
 }

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.domain.interactors.catalog;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new GetTrendingAndUpcomingCatalogsUseCase on every get(); this factory caches nothing.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class TrendingCatalogsUseCaseFactory implements Factory<GetTrendingAndUpcomingCatalogsUseCase> {
   public final Provider<TrendingCatalogsInteractor> interactorProvider;
 

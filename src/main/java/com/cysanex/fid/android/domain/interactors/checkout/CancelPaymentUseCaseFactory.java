@@ -3,9 +3,9 @@ package com.cysanex.fid.android.domain.interactors.checkout;
 import com.cysanex.fid.android.data.datasource.PaymentGateway;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Each get() returns a new CancelPaymentUseCase over whatever gateway the provider hands out at
  * that moment.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CancelPaymentUseCaseFactory implements Factory<CancelPaymentUseCase> {
   public final Provider<PaymentGateway> gatewayProvider;
 

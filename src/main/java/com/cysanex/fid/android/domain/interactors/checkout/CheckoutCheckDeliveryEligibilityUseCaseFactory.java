@@ -8,9 +8,9 @@ import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLo
 import com.cysanex.fid.android.domain.interactors.store.CheckStoreEligibilityUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ import javax.inject.Provider;
  * Wires five collaborators into a new CheckoutCheckDeliveryEligibilityUseCase on every get().
  * Field names differ from the types they supply, so read the Provider type.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CheckoutCheckDeliveryEligibilityUseCaseFactory implements Factory<CheckoutCheckDeliveryEligibilityUseCase> {
   public final Provider<CheckStoreEligibilityUseCase> storeEligibilityUseCaseProvider;
 

@@ -6,9 +6,9 @@ import app.geo.SuspendStringFetcher;
 import com.cysanex.fid.android.data.datasource.PaymentGateway;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * Builds a new ConfirmPaymentUseCase per get() from a payment gateway, a suspending boolean check
  * and a suspending string fetcher.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ConfirmPaymentUseCaseFactory implements Factory<ConfirmPaymentUseCase> {
   public final Provider<PaymentGateway> gatewayProvider;
 

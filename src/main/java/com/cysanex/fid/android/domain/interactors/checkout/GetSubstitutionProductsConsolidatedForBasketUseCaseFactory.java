@@ -4,18 +4,18 @@ import basket.BasketRepository;
 import substitution.ProductSubstitutionRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new consolidated-substitution use case on every get() from two repositories.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetSubstitutionProductsConsolidatedForBasketUseCaseFactory implements Factory<GetSubstitutionProductsConsolidatedForBasketUseCase> {
   /**
    * This provider yields the ProductSubstitutionRepository and substitutionProvider yields the

@@ -5,9 +5,9 @@ import config.RemoteConfigRepository2;
 import com.cysanex.fid.android.data.repositories.PaymentRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * New PaymentMethodsUseCase per get(), built from the payment repository and the remote config
  * repository.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class PaymentMethodsUseCaseFactory implements Factory<PaymentMethodsUseCase> {
   public final Provider<PaymentRepository> repositoryProvider;
 

@@ -7,9 +7,9 @@ import com.cysanex.fid.android.data.datasource.PaymentGateway;
 import com.cysanex.fid.android.data.entities.mapper.OrderConfirmationMapper;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * Builds a new ValidatePaymentUseCase per get() from a gateway, an OrderConfirmationMapper, a
  * suspending string fetcher and a suspending boolean check.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ValidatePaymentUseCaseFactory implements Factory<ValidatePaymentUseCase> {
   public final Provider<PaymentGateway> gatewayProvider;
 

@@ -8,17 +8,17 @@ import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyClubsUseCase
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Holds only providers and no built instance, so every get() call produces a new
  * GetLoyaltyBonusListWithSelectionUseCase.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetLoyaltyBonusListWithSelectionUseCase_Factory implements Factory<GetLoyaltyBonusListWithSelectionUseCase> {
     /**
      * These fields are declared in a different order from the constructor parameters. Only the

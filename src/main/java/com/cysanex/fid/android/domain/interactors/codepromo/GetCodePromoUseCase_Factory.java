@@ -5,17 +5,17 @@ import com.cysanex.fid.android.domain.repositories.CodePromoRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds GetCodePromoUseCase from two providers. No instance is kept, so each get() returns a new
  * object.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetCodePromoUseCase_Factory implements Factory<GetCodePromoUseCase> {
     private final Provider<CodePromoRepository> codePromoRepositoryProvider;
     private final Provider<GetActiveLoyaltyCardNumberUseCase> getActiveLoyaltyCardNumberUseCaseProvider;

@@ -4,17 +4,17 @@ import com.cysanex.fid.android.domain.repositories.CodePromoRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Produces a new SavePromoCodesInCacheUseCaseImpl on every get(). Repository sharing is left to
  * the provider's scope.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SavePromoCodesInCacheUseCaseImpl_Factory implements Factory<SavePromoCodesInCacheUseCaseImpl> {
     private final Provider<CodePromoRepository> codePromoRepositoryProvider;
 

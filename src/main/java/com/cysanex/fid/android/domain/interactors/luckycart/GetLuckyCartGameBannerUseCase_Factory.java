@@ -7,39 +7,39 @@ import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfig
 import com.cysanex.fid.android.domain.repositories.LuckyCartBannerRepository;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds GetLuckyCartGameBannerUseCase from five providers. It keeps no instance, so every get()
  * call constructs a new use case.
  */
-@e_2
-@v_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class GetLuckyCartGameBannerUseCase_Factory implements h_2<GetLuckyCartGameBannerUseCase> {
-  private final s_2<Context> contextProvider;
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class GetLuckyCartGameBannerUseCase_Factory implements Factory<GetLuckyCartGameBannerUseCase> {
+  private final Provider<Context> contextProvider;
 
   /**
    * Holds a CheckRemoteConfigUseCase provider despite the field name. get() passes it as the
    * second constructor argument.
    */
-  private final s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider;
+  private final Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider;
 
-  private final s_2<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider;
+  private final Provider<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider;
 
-  private final s_2<LoginRepository> loginRepositoryProvider;
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  private final s_2<AppEnvironment> appEnvironmentProvider;
+  private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  public GetLuckyCartGameBannerUseCase_Factory(s_2<Context> contextProvider,
-      s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
-      s_2<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider,
-      s_2<LoginRepository> loginRepositoryProvider,
-      s_2<AppEnvironment> appEnvironmentProvider) {
+  public GetLuckyCartGameBannerUseCase_Factory(Provider<Context> contextProvider,
+      Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
+      Provider<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<AppEnvironment> appEnvironmentProvider) {
     this.contextProvider = contextProvider;
     this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     this.luckyCartBannerRepositoryProvider = luckyCartBannerRepositoryProvider;
@@ -58,10 +58,10 @@ public final class GetLuckyCartGameBannerUseCase_Factory implements h_2<GetLucky
    * Only stores the providers. None of them is queried until get() runs.
    */
   public static GetLuckyCartGameBannerUseCase_Factory create(
-      s_2<Context> contextProvider, s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
-      s_2<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider,
-      s_2<LoginRepository> loginRepositoryProvider,
-      s_2<AppEnvironment> appEnvironmentProvider) {
+      Provider<Context> contextProvider, Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
+      Provider<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<AppEnvironment> appEnvironmentProvider) {
     return new GetLuckyCartGameBannerUseCase_Factory(contextProvider, remoteConfigRepositoryProvider, luckyCartBannerRepositoryProvider, loginRepositoryProvider, appEnvironmentProvider);
   }
 

@@ -5,36 +5,36 @@ import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUse
 import com.cysanex.fid.android.domain.repositories.LuckyCartRepository;
 import com.cysanex.fid.android.shared.core.performance.LogicPerformance;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for GetLuckyCartTicketUseCase. Nothing is cached, so each get() yields a fresh use case
  * built from whatever the four providers return at that moment.
  */
-@e_2
-@v_2
-@w_2
-public final class GetLuckyCartTicketUseCase_Factory implements h_2<GetLuckyCartTicketUseCase> {
-  private final s_2<LuckyCartRepository> luckyCartRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetLuckyCartTicketUseCase_Factory implements Factory<GetLuckyCartTicketUseCase> {
+  private final Provider<LuckyCartRepository> luckyCartRepositoryProvider;
 
   /**
    * Holds a CheckRemoteConfigUseCase provider despite the field name. It becomes the second
    * constructor argument.
    */
-  private final s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider;
+  private final Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider;
 
-  private final s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider;
+  private final Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider;
 
-  private final s_2<LogicPerformance> performanceProvider;
+  private final Provider<LogicPerformance> performanceProvider;
 
-  public GetLuckyCartTicketUseCase_Factory(s_2<LuckyCartRepository> luckyCartRepositoryProvider,
-      s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
-      s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
-      s_2<LogicPerformance> performanceProvider) {
+  public GetLuckyCartTicketUseCase_Factory(Provider<LuckyCartRepository> luckyCartRepositoryProvider,
+      Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
+      Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
+      Provider<LogicPerformance> performanceProvider) {
     this.luckyCartRepositoryProvider = luckyCartRepositoryProvider;
     this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     this.serviceSelectionUseCaseProvider = serviceSelectionUseCaseProvider;
@@ -49,10 +49,10 @@ public final class GetLuckyCartTicketUseCase_Factory implements h_2<GetLuckyCart
   }
 
   public static GetLuckyCartTicketUseCase_Factory create(
-      s_2<LuckyCartRepository> luckyCartRepositoryProvider,
-      s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
-      s_2<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
-      s_2<LogicPerformance> performanceProvider) {
+      Provider<LuckyCartRepository> luckyCartRepositoryProvider,
+      Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
+      Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
+      Provider<LogicPerformance> performanceProvider) {
     return new GetLuckyCartTicketUseCase_Factory(luckyCartRepositoryProvider, remoteConfigRepositoryProvider, serviceSelectionUseCaseProvider, performanceProvider);
   }
 

@@ -4,34 +4,34 @@ import com.cysanex.fid.android.data.datasource.LuckyCartGateway;
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase;
 import com.cysanex.fid.android.domain.repositories.LuckyCartBannerRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for LuckyCartGetLuckyCartBannerDetailsUseCase. Each get() builds a new instance from
  * three providers, and none of their values is kept here.
  */
-@e_2
-@v_2
-@w_2
-public final class LuckyCartGetLuckyCartBannerDetailsUseCase_Factory implements h_2<LuckyCartGetLuckyCartBannerDetailsUseCase> {
-  private final s_2<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LuckyCartGetLuckyCartBannerDetailsUseCase_Factory implements Factory<LuckyCartGetLuckyCartBannerDetailsUseCase> {
+  private final Provider<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider;
 
-  private final s_2<LuckyCartGateway> luckyCartGatewayProvider;
+  private final Provider<LuckyCartGateway> luckyCartGatewayProvider;
 
   /**
    * Holds a CheckRemoteConfigUseCase provider despite the field name. It is passed last to the
    * constructor.
    */
-  private final s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider;
+  private final Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider;
 
   public LuckyCartGetLuckyCartBannerDetailsUseCase_Factory(
-      s_2<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider,
-      s_2<LuckyCartGateway> luckyCartGatewayProvider,
-      s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider) {
+      Provider<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider,
+      Provider<LuckyCartGateway> luckyCartGatewayProvider,
+      Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider) {
     this.luckyCartBannerRepositoryProvider = luckyCartBannerRepositoryProvider;
     this.luckyCartGatewayProvider = luckyCartGatewayProvider;
     this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
@@ -45,9 +45,9 @@ public final class LuckyCartGetLuckyCartBannerDetailsUseCase_Factory implements 
   }
 
   public static LuckyCartGetLuckyCartBannerDetailsUseCase_Factory create(
-      s_2<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider,
-      s_2<LuckyCartGateway> luckyCartGatewayProvider,
-      s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider) {
+      Provider<LuckyCartBannerRepository> luckyCartBannerRepositoryProvider,
+      Provider<LuckyCartGateway> luckyCartGatewayProvider,
+      Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider) {
     return new LuckyCartGetLuckyCartBannerDetailsUseCase_Factory(luckyCartBannerRepositoryProvider, luckyCartGatewayProvider, remoteConfigRepositoryProvider);
   }
 

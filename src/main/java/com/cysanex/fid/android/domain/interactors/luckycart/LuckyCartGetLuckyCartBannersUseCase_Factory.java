@@ -4,33 +4,33 @@ import com.cysanex.fid.android.data.datasource.LuckyCartGateway;
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase;
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for LuckyCartGetLuckyCartBannersUseCase. No instance is cached, so each get() call
  * resolves all three providers again and constructs a new use case.
  */
-@e_2
-@v_2
-@w_2
-public final class LuckyCartGetLuckyCartBannersUseCase_Factory implements h_2<LuckyCartGetLuckyCartBannersUseCase> {
-  private final s_2<LuckyCartGateway> luckyCartGatewayProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LuckyCartGetLuckyCartBannersUseCase_Factory implements Factory<LuckyCartGetLuckyCartBannersUseCase> {
+  private final Provider<LuckyCartGateway> luckyCartGatewayProvider;
 
   /**
    * Holds a CheckRemoteConfigUseCase provider despite the field name.
    */
-  private final s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider;
+  private final Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider;
 
-  private final s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
+  private final Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
 
   public LuckyCartGetLuckyCartBannersUseCase_Factory(
-      s_2<LuckyCartGateway> luckyCartGatewayProvider,
-      s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
-      s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider) {
+      Provider<LuckyCartGateway> luckyCartGatewayProvider,
+      Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider) {
     this.luckyCartGatewayProvider = luckyCartGatewayProvider;
     this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     this.getServiceSelectionUseCaseProvider = getServiceSelectionUseCaseProvider;
@@ -47,9 +47,9 @@ public final class LuckyCartGetLuckyCartBannersUseCase_Factory implements h_2<Lu
    * Stores the providers without resolving any of them.
    */
   public static LuckyCartGetLuckyCartBannersUseCase_Factory create(
-      s_2<LuckyCartGateway> luckyCartGatewayProvider,
-      s_2<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
-      s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider) {
+      Provider<LuckyCartGateway> luckyCartGatewayProvider,
+      Provider<CheckRemoteConfigUseCase> remoteConfigRepositoryProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider) {
     return new LuckyCartGetLuckyCartBannersUseCase_Factory(luckyCartGatewayProvider, remoteConfigRepositoryProvider, getServiceSelectionUseCaseProvider);
   }
 

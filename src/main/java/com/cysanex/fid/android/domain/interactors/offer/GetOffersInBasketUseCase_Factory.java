@@ -2,24 +2,24 @@ package com.cysanex.fid.android.domain.interactors.offer;
 
 import com.cysanex.fid.android.domain.repositories.ProductDetailsRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for GetOffersInBasketUseCase. Every get() resolves the single repository provider and
  * builds a new use case.
  */
-@e_2
-@v_2
-@w_2
-public final class GetOffersInBasketUseCase_Factory implements h_2<GetOffersInBasketUseCase> {
-  private final s_2<ProductDetailsRepository> productDetailsRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetOffersInBasketUseCase_Factory implements Factory<GetOffersInBasketUseCase> {
+  private final Provider<ProductDetailsRepository> productDetailsRepositoryProvider;
 
   public GetOffersInBasketUseCase_Factory(
-      s_2<ProductDetailsRepository> productDetailsRepositoryProvider) {
+      Provider<ProductDetailsRepository> productDetailsRepositoryProvider) {
     this.productDetailsRepositoryProvider = productDetailsRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class GetOffersInBasketUseCase_Factory implements h_2<GetOffersInBa
   }
 
   public static GetOffersInBasketUseCase_Factory create(
-      s_2<ProductDetailsRepository> productDetailsRepositoryProvider) {
+      Provider<ProductDetailsRepository> productDetailsRepositoryProvider) {
     return new GetOffersInBasketUseCase_Factory(productDetailsRepositoryProvider);
   }
 

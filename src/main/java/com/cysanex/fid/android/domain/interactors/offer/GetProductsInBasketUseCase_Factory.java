@@ -2,24 +2,24 @@ package com.cysanex.fid.android.domain.interactors.offer;
 
 import com.cysanex.fid.android.domain.interactors.product.GetProductsByGtinsUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for GetProductsInBasketUseCase. Each get() asks its one provider again and constructs a
  * new use case, so nothing is shared between calls here.
  */
-@e_2
-@v_2
-@w_2
-public final class GetProductsInBasketUseCase_Factory implements h_2<GetProductsInBasketUseCase> {
-  private final s_2<GetProductsByGtinsUseCase> getProductsByGtinsUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetProductsInBasketUseCase_Factory implements Factory<GetProductsInBasketUseCase> {
+  private final Provider<GetProductsByGtinsUseCase> getProductsByGtinsUseCaseProvider;
 
   public GetProductsInBasketUseCase_Factory(
-      s_2<GetProductsByGtinsUseCase> getProductsByGtinsUseCaseProvider) {
+      Provider<GetProductsByGtinsUseCase> getProductsByGtinsUseCaseProvider) {
     this.getProductsByGtinsUseCaseProvider = getProductsByGtinsUseCaseProvider;
   }
 
@@ -29,7 +29,7 @@ public final class GetProductsInBasketUseCase_Factory implements h_2<GetProducts
   }
 
   public static GetProductsInBasketUseCase_Factory create(
-      s_2<GetProductsByGtinsUseCase> getProductsByGtinsUseCaseProvider) {
+      Provider<GetProductsByGtinsUseCase> getProductsByGtinsUseCaseProvider) {
     return new GetProductsInBasketUseCase_Factory(getProductsByGtinsUseCaseProvider);
   }
 

@@ -16,13 +16,13 @@ import com.cysanex.fid.android.presentation.models.mapper.OfferListModelDataMapp
 import com.cysanex.fid.android.shared.core.performance.LogicPerformance;
 import com.cysanex.fid.android.shared.network.ConnectionManager;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory for OfferListAndBasketControllerImpl with sixteen providers. It holds no controller
@@ -30,70 +30,70 @@ import kotlinx.coroutines.l0_2;
  * controller. Any sharing between controllers depends entirely on what the providers themselves
  * return.
  */
-@e_2
-@v_2("com.cysanex.fid.android.shared.di.annotation.MainImmediateDispatcher")
-@w_2
-public final class OfferListAndBasketControllerImpl_Factory implements h_2<OfferListAndBasketControllerImpl> {
-  private final s_2<GetOfferProductListUseCase> getOfferProductListUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.MainImmediateDispatcher")
+@ScopeMetadata
+public final class OfferListAndBasketControllerImpl_Factory implements Factory<OfferListAndBasketControllerImpl> {
+  private final Provider<GetOfferProductListUseCase> getOfferProductListUseCaseProvider;
 
-  private final s_2<UpdateOfferListUseCase> updateOfferListUseCaseProvider;
+  private final Provider<UpdateOfferListUseCase> updateOfferListUseCaseProvider;
 
-  private final s_2<OfferListModelDataMapper> offerListModelDataMapperProvider;
+  private final Provider<OfferListModelDataMapper> offerListModelDataMapperProvider;
 
-  private final s_2<AddProductToShoppingListUseCase> addProductToShoppingListUseCaseProvider;
+  private final Provider<AddProductToShoppingListUseCase> addProductToShoppingListUseCaseProvider;
 
-  private final s_2<RemoveProductFromShoppingListByGtinUseCase> removeProductFromShoppingListUseCaseProvider;
+  private final Provider<RemoveProductFromShoppingListByGtinUseCase> removeProductFromShoppingListUseCaseProvider;
 
-  private final s_2<SynchronizeCurrentBasketUseCase> synchronizeCurrentBasketUseCaseProvider;
+  private final Provider<SynchronizeCurrentBasketUseCase> synchronizeCurrentBasketUseCaseProvider;
 
-  private final s_2<RetrieveBasketFromCacheUseCase> retrieveBasketFromCacheUseCaseProvider;
+  private final Provider<RetrieveBasketFromCacheUseCase> retrieveBasketFromCacheUseCaseProvider;
 
-  private final s_2<UpdateBasketContentUseCase> updateBasketUseCaseProvider;
+  private final Provider<UpdateBasketContentUseCase> updateBasketUseCaseProvider;
 
-  private final s_2<AddBasketOfferListUseCase> addBasketOfferListUseCaseProvider;
+  private final Provider<AddBasketOfferListUseCase> addBasketOfferListUseCaseProvider;
 
-  private final s_2<DeleteCurrentBasketUseCase> deleteBasketUseCaseProvider;
+  private final Provider<DeleteCurrentBasketUseCase> deleteBasketUseCaseProvider;
 
-  private final s_2<LoginRepository> loginRepositoryProvider;
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  private final s_2<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider;
+  private final Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider;
 
-  private final s_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
   /**
    * Fourteen use case, repository, storage and connection providers come before the dispatcher,
    * and the performance provider comes last. This order is repeated in the constructor, create,
    * get and newInstance.
    */
-  private final s_2<MixingProductsRemoteConfigUseCase> mixingProductsRemoteConfigUseCaseProvider;
+  private final Provider<MixingProductsRemoteConfigUseCase> mixingProductsRemoteConfigUseCaseProvider;
 
   /**
    * The dispatcher value is handed to the controller as its fifteenth argument.
    */
-  private final s_2<l0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final s_2<LogicPerformance> performanceProvider;
+  private final Provider<LogicPerformance> performanceProvider;
 
   /**
    * Only stores the providers. Adding or removing a dependency means changing this constructor,
    * create, get and newInstance together, keeping the same position in each.
    */
   public OfferListAndBasketControllerImpl_Factory(
-      s_2<GetOfferProductListUseCase> getOfferProductListUseCaseProvider,
-      s_2<UpdateOfferListUseCase> updateOfferListUseCaseProvider,
-      s_2<OfferListModelDataMapper> offerListModelDataMapperProvider,
-      s_2<AddProductToShoppingListUseCase> addProductToShoppingListUseCaseProvider,
-      s_2<RemoveProductFromShoppingListByGtinUseCase> removeProductFromShoppingListUseCaseProvider,
-      s_2<SynchronizeCurrentBasketUseCase> synchronizeCurrentBasketUseCaseProvider,
-      s_2<RetrieveBasketFromCacheUseCase> retrieveBasketFromCacheUseCaseProvider,
-      s_2<UpdateBasketContentUseCase> updateBasketUseCaseProvider,
-      s_2<AddBasketOfferListUseCase> addBasketOfferListUseCaseProvider,
-      s_2<DeleteCurrentBasketUseCase> deleteBasketUseCaseProvider,
-      s_2<LoginRepository> loginRepositoryProvider,
-      s_2<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider,
-      s_2<ConnectionManager> connectionManagerProvider,
-      s_2<MixingProductsRemoteConfigUseCase> mixingProductsRemoteConfigUseCaseProvider,
-      s_2<l0_2> dispatcherProvider, s_2<LogicPerformance> performanceProvider) {
+      Provider<GetOfferProductListUseCase> getOfferProductListUseCaseProvider,
+      Provider<UpdateOfferListUseCase> updateOfferListUseCaseProvider,
+      Provider<OfferListModelDataMapper> offerListModelDataMapperProvider,
+      Provider<AddProductToShoppingListUseCase> addProductToShoppingListUseCaseProvider,
+      Provider<RemoveProductFromShoppingListByGtinUseCase> removeProductFromShoppingListUseCaseProvider,
+      Provider<SynchronizeCurrentBasketUseCase> synchronizeCurrentBasketUseCaseProvider,
+      Provider<RetrieveBasketFromCacheUseCase> retrieveBasketFromCacheUseCaseProvider,
+      Provider<UpdateBasketContentUseCase> updateBasketUseCaseProvider,
+      Provider<AddBasketOfferListUseCase> addBasketOfferListUseCaseProvider,
+      Provider<DeleteCurrentBasketUseCase> deleteBasketUseCaseProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<MixingProductsRemoteConfigUseCase> mixingProductsRemoteConfigUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<LogicPerformance> performanceProvider) {
     this.getOfferProductListUseCaseProvider = getOfferProductListUseCaseProvider;
     this.updateOfferListUseCaseProvider = updateOfferListUseCaseProvider;
     this.offerListModelDataMapperProvider = offerListModelDataMapperProvider;
@@ -125,21 +125,21 @@ public final class OfferListAndBasketControllerImpl_Factory implements h_2<Offer
    * any dependency.
    */
   public static OfferListAndBasketControllerImpl_Factory create(
-      s_2<GetOfferProductListUseCase> getOfferProductListUseCaseProvider,
-      s_2<UpdateOfferListUseCase> updateOfferListUseCaseProvider,
-      s_2<OfferListModelDataMapper> offerListModelDataMapperProvider,
-      s_2<AddProductToShoppingListUseCase> addProductToShoppingListUseCaseProvider,
-      s_2<RemoveProductFromShoppingListByGtinUseCase> removeProductFromShoppingListUseCaseProvider,
-      s_2<SynchronizeCurrentBasketUseCase> synchronizeCurrentBasketUseCaseProvider,
-      s_2<RetrieveBasketFromCacheUseCase> retrieveBasketFromCacheUseCaseProvider,
-      s_2<UpdateBasketContentUseCase> updateBasketUseCaseProvider,
-      s_2<AddBasketOfferListUseCase> addBasketOfferListUseCaseProvider,
-      s_2<DeleteCurrentBasketUseCase> deleteBasketUseCaseProvider,
-      s_2<LoginRepository> loginRepositoryProvider,
-      s_2<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider,
-      s_2<ConnectionManager> connectionManagerProvider,
-      s_2<MixingProductsRemoteConfigUseCase> mixingProductsRemoteConfigUseCaseProvider,
-      s_2<l0_2> dispatcherProvider, s_2<LogicPerformance> performanceProvider) {
+      Provider<GetOfferProductListUseCase> getOfferProductListUseCaseProvider,
+      Provider<UpdateOfferListUseCase> updateOfferListUseCaseProvider,
+      Provider<OfferListModelDataMapper> offerListModelDataMapperProvider,
+      Provider<AddProductToShoppingListUseCase> addProductToShoppingListUseCaseProvider,
+      Provider<RemoveProductFromShoppingListByGtinUseCase> removeProductFromShoppingListUseCaseProvider,
+      Provider<SynchronizeCurrentBasketUseCase> synchronizeCurrentBasketUseCaseProvider,
+      Provider<RetrieveBasketFromCacheUseCase> retrieveBasketFromCacheUseCaseProvider,
+      Provider<UpdateBasketContentUseCase> updateBasketUseCaseProvider,
+      Provider<AddBasketOfferListUseCase> addBasketOfferListUseCaseProvider,
+      Provider<DeleteCurrentBasketUseCase> deleteBasketUseCaseProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<MixingProductsRemoteConfigUseCase> mixingProductsRemoteConfigUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<LogicPerformance> performanceProvider) {
     return new OfferListAndBasketControllerImpl_Factory(getOfferProductListUseCaseProvider, updateOfferListUseCaseProvider, offerListModelDataMapperProvider, addProductToShoppingListUseCaseProvider, removeProductFromShoppingListUseCaseProvider, synchronizeCurrentBasketUseCaseProvider, retrieveBasketFromCacheUseCaseProvider, updateBasketUseCaseProvider, addBasketOfferListUseCaseProvider, deleteBasketUseCaseProvider, loginRepositoryProvider, loyaltyPreferencesStorageProvider, connectionManagerProvider, mixingProductsRemoteConfigUseCaseProvider, dispatcherProvider, performanceProvider);
   }
 
@@ -159,7 +159,7 @@ public final class OfferListAndBasketControllerImpl_Factory implements h_2<Offer
       AddBasketOfferListUseCase addBasketOfferListUseCase,
       DeleteCurrentBasketUseCase deleteBasketUseCase, LoginRepository loginRepository,
       LoyaltyPreferencesStorage loyaltyPreferencesStorage, ConnectionManager connectionManager,
-      MixingProductsRemoteConfigUseCase mixingProductsRemoteConfigUseCase, l0_2 dispatcher,
+      MixingProductsRemoteConfigUseCase mixingProductsRemoteConfigUseCase, CoroutineDispatcher dispatcher,
       LogicPerformance performance) {
     return new OfferListAndBasketControllerImpl(getOfferProductListUseCase, updateOfferListUseCase, offerListModelDataMapper, addProductToShoppingListUseCase, removeProductFromShoppingListUseCase, synchronizeCurrentBasketUseCase, retrieveBasketFromCacheUseCase, updateBasketUseCase, addBasketOfferListUseCase, deleteBasketUseCase, loginRepository, loyaltyPreferencesStorage, connectionManager, mixingProductsRemoteConfigUseCase, dispatcher, performance);
   }

@@ -18,5 +18,5 @@ import suspending.SuspendFunctionBase;
  * Suspend function taking product list params, a facet selection and a PagingViewEvent-typed
  * argument. It returns a Flow of paged ProductListElement data.
  */
-public interface GetConsolidatedPlpFlowUseCase extends SuspendFunction5<ProductListParam, FacetSelection, kotlinx.coroutines.flow.o_2<PagingViewEvent>, Continuation<? super Flow<? extends PagingData<ProductListElement>>>, Object>, SuspendFunctionBase {
+public interface GetConsolidatedPlpFlowUseCase extends SuspendFunction5<ProductListParam, FacetSelection, kotlinx.coroutines.flow.Flow<PagingViewEvent>, Continuation<? super Flow<? extends PagingData<ProductListElement>>>, Object>, SuspendFunctionBase {
 }

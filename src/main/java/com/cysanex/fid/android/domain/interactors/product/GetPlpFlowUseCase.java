@@ -18,5 +18,5 @@ import suspending.SuspendFunctionBase;
  * Takes the same inputs as GetConsolidatedPlpFlowUseCase, but its pages carry ProductPlp instead
  * of ProductListElement.
  */
-public interface GetPlpFlowUseCase extends SuspendFunction5<ProductListParam, FacetSelection, kotlinx.coroutines.flow.o_2<PagingViewEvent>, Continuation<? super Flow<? extends PagingData<ProductPlp>>>, Object>, SuspendFunctionBase {
+public interface GetPlpFlowUseCase extends SuspendFunction5<ProductListParam, FacetSelection, kotlinx.coroutines.flow.Flow<PagingViewEvent>, Continuation<? super Flow<? extends PagingData<ProductPlp>>>, Object>, SuspendFunctionBase {
 }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.product
 
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.product.Gtin
 import product.offer.ProductOfferSelection

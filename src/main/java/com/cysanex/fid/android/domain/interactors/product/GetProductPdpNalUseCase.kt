@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.product.Gtin
 import product.offer.ProductOfferSelection

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.Product2
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId

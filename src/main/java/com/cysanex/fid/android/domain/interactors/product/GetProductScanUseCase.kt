@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.product
 
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import model.scan.ScanProduct
 import kotlinx.parcelize.Parcelize

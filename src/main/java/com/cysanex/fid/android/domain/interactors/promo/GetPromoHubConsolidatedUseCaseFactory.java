@@ -6,15 +6,15 @@ import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCa
 import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetPromoHubConsolidatedUseCaseFactory implements Factory<GetPromoHubConsolidatedUseCase> {
   public final Provider<HubPromoRepository> hubPromoRepositoryProvider;
 

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface GetRemoteABCDSlotChannelSwitchConfigUseCase {
     /**
      * Suspending: the Object return is either the SlotChannelSwitch or the coroutine suspension
      * marker.
      */
-    @k_2
+    @Nullable
     Object invoke(@NotNull Continuation<? super SlotChannelSwitch> continuation);
 }

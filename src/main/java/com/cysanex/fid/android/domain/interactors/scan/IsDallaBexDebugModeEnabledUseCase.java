@@ -3,10 +3,10 @@ package com.cysanex.fid.android.domain.interactors.scan;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import z10.l_2;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending Boolean query; the Object return can also be the suspension marker.
  */
-public interface IsDallaBexDebugModeEnabledUseCase extends Function1<Continuation<? super Boolean>, Object>, l_2 {
+public interface IsDallaBexDebugModeEnabledUseCase extends Function1<Continuation<? super Boolean>, Object>, SuspendFunction {
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import z10.l_2;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending setter that takes the new Boolean flag and completes with Unit.
  */
-public interface SetDallaBexDebugModeUseCase extends Function2<Boolean, Continuation<? super Unit>, Object>, l_2 {
+public interface SetDallaBexDebugModeUseCase extends Function2<Boolean, Continuation<? super Unit>, Object>, SuspendFunction {
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import z10.l_2;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending call that takes the Boolean flag; its only result is Unit completion.
  */
-public interface SetScanlibDebugModeUseCase extends Function2<Boolean, Continuation<? super Unit>, Object>, l_2 {
+public interface SetScanlibDebugModeUseCase extends Function2<Boolean, Continuation<? super Unit>, Object>, SuspendFunction {
 }

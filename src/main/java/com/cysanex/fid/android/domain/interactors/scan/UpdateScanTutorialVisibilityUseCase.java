@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import z10.l_2;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending call with the Boolean argument first, the Continuation second, and a Unit result.
  */
-public interface UpdateScanTutorialVisibilityUseCase extends Function2<Boolean, Continuation<? super Unit>, Object>, l_2 {
+public interface UpdateScanTutorialVisibilityUseCase extends Function2<Boolean, Continuation<? super Unit>, Object>, SuspendFunction {
 }

@@ -3,15 +3,15 @@ package com.cysanex.fid.android.domain.interactors.shoppinglist;
 import com.cysanex.fid.android.domain.repositories.ShoppingListRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AppObserveShoppingListUseCaseFactory implements Factory<AppObserveShoppingListUseCase> {
   public final Provider<ShoppingListRepository> shoppingListRepositoryProvider;
 

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.interactors.slot;
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId;
 import com.cysanex.fid.android.domain.models.slot.SlotExpress;
 
-import i20.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -13,5 +13,5 @@ import coroutines.SuspendMarker;
 /**
  * Returns kotlin.Result, so a failure arrives as a value that callers must unwrap.
  */
-public interface GetSlotExpressUseCase extends n_2<FacilityServiceId, Integer, Continuation<? super Result<? extends SlotExpress>>, Object>, SuspendMarker {
+public interface GetSlotExpressUseCase extends Function3<FacilityServiceId, Integer, Continuation<? super Result<? extends SlotExpress>>, Object>, SuspendMarker {
 }

@@ -6,15 +6,15 @@ import app.remoteconfig.RemoteConfigEnabledUseCase;
 import com.cysanex.fid.android.data.repositories.StickersRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetStickersContentUseCaseFactory implements Factory<GetStickersContentUseCase> {
   public final Provider<RemoteConfigEnabledUseCase> configProvider;
 

@@ -5,15 +5,15 @@ import domain.usecases.GetNearbyServices;
 import app.fid.location.CityLocator;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetDeliveryStoreUseCaseFactory implements Factory<GetDeliveryStoreUseCase> {
   public final Provider<CityLocator> storeProvider;
 

@@ -18,15 +18,15 @@ import account.SyncInteractor;
 import domain.usecases.ClearServiceSelectionUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AppDisconnectUserUseCaseFactory implements Factory<AppDisconnectUserUseCase> {
   public final Provider<AuthSession> sessionProvider;
 

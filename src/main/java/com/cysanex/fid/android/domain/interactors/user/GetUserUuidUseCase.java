@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface GetUserUuidUseCase {
   /**
    * Suspending call. The Object return carries either the String or Kotlin's suspension marker.
    */
-  @k_2
+  @Nullable
   Object getUuid(@NotNull Continuation<? super String> $completion);
 }

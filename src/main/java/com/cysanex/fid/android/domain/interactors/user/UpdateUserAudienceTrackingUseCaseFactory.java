@@ -8,15 +8,15 @@ import com.cysanex.fid.android.domain.interactors.cms.GetLoyaltyBonusListWithSel
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UpdateUserAudienceTrackingUseCaseFactory implements Factory<UpdateUserAudienceTrackingUseCase> {
   public final Provider<AirshipRepository> repositoryProvider;
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.utilities;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.domain.utilities.brandpage.BrandPage;
 

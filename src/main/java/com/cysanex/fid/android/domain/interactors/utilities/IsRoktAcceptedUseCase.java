@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.utilities;
 
 import android.content.Context;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;

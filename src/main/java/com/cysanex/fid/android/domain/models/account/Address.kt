@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.models.account
 
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.cysanex.fid.android.domain.models.AddressCategory
 import kotlinx.parcelize.Parcelize
 

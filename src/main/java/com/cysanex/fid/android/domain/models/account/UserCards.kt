@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.models.account
 
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import kotlinx.parcelize.Parcelize
 
 /**

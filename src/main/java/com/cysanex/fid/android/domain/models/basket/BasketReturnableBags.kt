@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.models.basket
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 data class BasketReturnableBags(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 sealed class BasketService: Parcelable {
   

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cysanex.fid.android.domain.models.slot.SlotId
 
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 data class BasketSlot(

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.models.criteo
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 data class OneAdFormatRendering(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.account.CivilityTitle
-import hk.d_2
+import androidx.annotation.Keep as d_2
 
 @d_2
 data class LoyaltyMembershipConsentModel(

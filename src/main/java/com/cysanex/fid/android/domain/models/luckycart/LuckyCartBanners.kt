@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.models.luckycart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import hk.d_2
+import androidx.annotation.Keep as d_2
 
 @Keep
 @d_2

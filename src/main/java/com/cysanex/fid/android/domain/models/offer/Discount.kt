@@ -4,7 +4,7 @@ import amount.DiscountAmount
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.Gtin
-import hk.d_2
+import androidx.annotation.Keep as d_2
 import org.joda.time.DateTime
 
 @d_2

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductReference
-import hk.d_2
+import androidx.annotation.Keep as d_2
 
 @d_2
 data class OfferIdentifier(

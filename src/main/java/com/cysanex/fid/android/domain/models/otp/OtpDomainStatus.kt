@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.models.otp
 
 import android.os.Parcelable
-import hk.d_2
+import androidx.annotation.Keep as d_2
 import kotlinx.parcelize.Parcelize
 
 /**

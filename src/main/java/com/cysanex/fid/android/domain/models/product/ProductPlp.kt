@@ -6,7 +6,7 @@ import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferFlag
 import com.cysanex.fid.android.domain.models.offer.ProductNutriScore
 import app.criteo.CriteoProduct
-import i.v_2
+import androidx.annotation.DrawableRes as v_2
 
 /**
  * The overridden properties fulfil BaseProduct; the rest exist only on this type. previewPicture

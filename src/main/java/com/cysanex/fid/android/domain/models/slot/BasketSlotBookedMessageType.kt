@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.models.slot
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Every subtype is a stateless object, so a parcel keeps only which subtype it was, taken from the

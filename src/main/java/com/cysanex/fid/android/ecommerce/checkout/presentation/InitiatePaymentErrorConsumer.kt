@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer
  * the payment disposable to compositeDisposable.
  */
 internal class InitiatePaymentErrorConsumer(
-    compositeDisposable: io.reactivex.a.a_2,
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     presenter: CheckoutStepTwoPresenter
 ) : Consumer<Throwable> {
-    private val compositeDisposable: io.reactivex.a.a_2
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable
     private val presenter: CheckoutStepTwoPresenter
 
     override fun accept(t: Throwable) {

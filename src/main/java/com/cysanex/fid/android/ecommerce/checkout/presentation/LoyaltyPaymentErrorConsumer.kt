@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer
  * Loyalty payment error consumer
  */
 internal class LoyaltyPaymentErrorConsumer(
-    compositeDisposable: io.reactivex.a.a_2,
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     presenter: CheckoutStepTwoPresenter
 ) : Consumer<Throwable> {
 
-    private val compositeDisposable: io.reactivex.a.a_2
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable
     private val presenter: CheckoutStepTwoPresenter
 
     override fun accept(t: Throwable) {

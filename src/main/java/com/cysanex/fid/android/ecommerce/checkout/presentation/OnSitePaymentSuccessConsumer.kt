@@ -10,10 +10,10 @@ import java.io.Serializable
  * On site payment success consumer
  */
 internal class OnSitePaymentSuccessConsumer(
-    compositeDisposable: io.reactivex.a.a_2,
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     presenter: CheckoutStepTwoPresenter
 ) : Consumer<carrefour.com.checkout_module_model.model.pojos.DEConfirmPayResponsePojo> {
-    private val compositeDisposable: io.reactivex.a.a_2
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable
     private val presenter: CheckoutStepTwoPresenter
     override fun accept(deonsitepaymentresponse: DEConfirmPayResponsePojo) {
         handleSuccess(deonsitepaymentresponse)

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * read from the response.
  */
 internal class PromoAppliedConsumer(
-    private val disposables: io.reactivex.a.a_2,
+    private val disposables: io.reactivex.disposables.CompositeDisposable,
     private val presenter: CheckoutStepTwoPresenter,
     private val promoCode: String
 ) : Consumer<DiscountCodePojo> {

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 internal class PromoFailedConsumer(
-    private val disposables: io.reactivex.a.a_2,
+    private val disposables: io.reactivex.disposables.CompositeDisposable,
     private val presenter: CheckoutStepTwoPresenter,
     private val promoCode: String
 ) : Consumer<Throwable> {

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.logm.data.service;
 
 import com.cysanex.fid.android.logm.data.entities.LogRequest;
 
-import d40.a_2;
-import d40.p_2;
-import d40.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The Continuation parameter and the Object return mark sendRequest as a Kotlin suspend function
@@ -24,7 +24,7 @@ public abstract interface LogMApiService {
     /**
      * Sends a list of [LogRequest] fo an specific [domain]
      */
-    @p_2("/{domain}/ingestion-api-push/main/oneapp")
-    @k_2
-    public abstract Object sendRequest(@s_2("domain") @NotNull String domain, @a_2 @NotNull List<LogRequest> body, @NotNull Continuation<? super Unit> continuation);
+    @PUT("/{domain}/ingestion-api-push/main/oneapp")
+    @Nullable
+    public abstract Object sendRequest(@Path("domain") @NotNull String domain, @Body @NotNull List<LogRequest> body, @NotNull Continuation<? super Unit> continuation);
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both methods are Kotlin suspend functions, which Java sees as an extra Continuation parameter
@@ -17,12 +17,12 @@ public abstract interface LoggerRepository {
     /**
      * Stores the provided [log].
      */
-    @k_2
+    @Nullable
     public abstract Object log(@NotNull LogMEntry log, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Sends all the stored logs to the log API.
      */
-    @k_2
+    @Nullable
     public abstract Object sendAll(@NotNull Continuation<? super Unit> continuation);
 }

@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.loyalty.core.interceptors;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless factory shared through InstanceHolder; that class loads only on first create(), so the
  * instance is created lazily and thread-safely.
  */
-@e_2
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
-@s_2
+@QualifierMetadata
 public final class MidFidErrorInterceptor_Factory implements Factory<MidFidErrorInterceptor> {
   /**
    * Builds a new interceptor on every call. The singleton scope is not enforced here.

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.loyalty.core.io;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Extends Throwable, not Exception, so catch (Exception) blocks do not catch it.
  */
 public final class CheckoutBalanceFidThrowable extends java.lang.Throwable {
-    public CheckoutBalanceFidThrowable(@k_2 java.lang.String message, @k_2 java.lang.Throwable cause) {
+    public CheckoutBalanceFidThrowable(@Nullable java.lang.String message, @Nullable java.lang.Throwable cause) {
         super(message, cause);
     }
 }

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.loyalty.core.io;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Extends Throwable, not Exception, so catch (Exception) blocks do not catch it.
  */
 public final class CheckoutCardFidNotSecuredThrowable extends java.lang.Throwable {
-    public CheckoutCardFidNotSecuredThrowable(@k_2 java.lang.String message, @k_2 java.lang.Throwable cause) {
+    public CheckoutCardFidNotSecuredThrowable(@Nullable java.lang.String message, @Nullable java.lang.Throwable cause) {
         super(message, cause);
     }
 }

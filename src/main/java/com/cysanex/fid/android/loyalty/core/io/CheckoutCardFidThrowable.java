@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.loyalty.core.io;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Extends Throwable, not Exception, so catch (Exception) blocks let it through.
  */
 public final class CheckoutCardFidThrowable extends java.lang.Throwable {
-    public CheckoutCardFidThrowable(@k_2 java.lang.String message, @k_2 java.lang.Throwable cause) {
+    public CheckoutCardFidThrowable(@Nullable java.lang.String message, @Nullable java.lang.Throwable cause) {
         super(message, cause);
     }
 }

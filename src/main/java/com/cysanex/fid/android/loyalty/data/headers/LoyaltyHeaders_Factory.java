@@ -2,9 +2,9 @@ package com.cysanex.fid.android.loyalty.data.headers;
 
 import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Unscoped: every get() asks the provider again and builds a new LoyaltyHeaders.
  */
-@e_2
+@DaggerGenerated
 @ScopeMetadata
-@s_2
+@QualifierMetadata
 public final class LoyaltyHeaders_Factory implements Factory<LoyaltyHeaders> {
   private final Provider<AuthenticatedHeaders> headerBuilderProvider;
 

@@ -6,9 +6,9 @@ import com.cysanex.fid.android.loyalty.data.services.LinkLoyaltyCardApiService;
 import com.cysanex.fid.android.shared.network.HeadersProvider;
 import com.cysanex.fid.android.shared.network.TokenRefresher;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 /**
  * Unscoped: every get() resolves all five providers and builds a new repository.
  */
-@e_2
+@DaggerGenerated
 @ScopeMetadata
-@s_2
+@QualifierMetadata
 public final class LinkLoyaltyCardRepositoryImpl_Factory implements Factory<LinkLoyaltyCardRepositoryImpl> {
   private final Provider<LinkLoyaltyCardApiService> linkLoyaltyCardApiServiceProvider;
 

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.loyalty.data.repositories;
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders;
 import com.cysanex.fid.android.loyalty.data.services.ApiMemberCardService;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 /**
  * Unscoped: every get() builds a new repository from freshly resolved service and headers.
  */
-@e_2
+@DaggerGenerated
 @ScopeMetadata
-@s_2
+@QualifierMetadata
 public final class MemberCardRepositoryImpl_Factory implements Factory<MemberCardRepositoryImpl> {
   private final Provider<ApiMemberCardService> serviceProvider;
 

@@ -3,8 +3,8 @@ package com.cysanex.fid.android.loyalty.data.services;
 import com.cysanex.fid.android.loyalty.data.models.entities.LoyaltyCardGetMemberResponse;
 import com.cysanex.fid.android.loyalty.data.models.entities.LoyaltyCardsResponse;
 
-import d40.f_2;
-import d40.j_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 
@@ -25,11 +25,11 @@ public interface ApiMemberCardService {
     /**
      * The caller builds the header map for every call; this interface adds none of its own.
      */
-    @f_2("/retail/v1/customers-management/customers/me/loyalty_card/cards")
-    @k_2
-    Object getLoyaltyCards(@j_2 @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<LoyaltyCardsResponse>> $completion);
+    @GET("/retail/v1/customers-management/customers/me/loyalty_card/cards")
+    @Nullable
+    Object getLoyaltyCards(@HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<LoyaltyCardsResponse>> $completion);
 
-    @f_2("retail/v2/mof/account_card_management/loyalty_cards/my/cards")
-    @k_2
-    Object getMemberCard(@j_2 @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<LoyaltyCardGetMemberResponse>> $completion);
+    @GET("retail/v2/mof/account_card_management/loyalty_cards/my/cards")
+    @Nullable
+    Object getMemberCard(@HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<LoyaltyCardGetMemberResponse>> $completion);
 }

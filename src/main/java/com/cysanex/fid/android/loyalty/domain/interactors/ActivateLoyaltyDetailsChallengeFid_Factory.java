@@ -4,17 +4,17 @@ import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds ActivateLoyaltyDetailsChallengeFid from a storage provider. The provider is read on every
  * get(), not when the factory is constructed.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ActivateLoyaltyDetailsChallengeFid_Factory implements Factory<ActivateLoyaltyDetailsChallengeFid> {
   private final Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider;
 

@@ -4,17 +4,17 @@ import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for ActivateLoyaltyDetailsStickers. It holds a provider rather than the storage, so no
  * storage is obtained until get() is called.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ActivateLoyaltyDetailsStickers_Factory implements Factory<ActivateLoyaltyDetailsStickers> {
   private final Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider;
 

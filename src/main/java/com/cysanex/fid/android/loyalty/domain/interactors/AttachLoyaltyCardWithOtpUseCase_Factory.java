@@ -4,17 +4,17 @@ import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for AttachLoyaltyCardWithOtpUseCase. Its provider yields LoyaltyRepository, which
  * LoyaltyModule binds as a singleton.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AttachLoyaltyCardWithOtpUseCase_Factory implements Factory<AttachLoyaltyCardWithOtpUseCase> {
   private final Provider<LoyaltyRepository> repositoryProvider;
 

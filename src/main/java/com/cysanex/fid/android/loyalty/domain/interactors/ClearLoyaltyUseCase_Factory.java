@@ -4,17 +4,17 @@ import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for ClearLoyaltyUseCase. It depends only on LoyaltyPreferencesStorage, not on a
  * repository.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ClearLoyaltyUseCase_Factory implements Factory<ClearLoyaltyUseCase> {
   private final Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider;
 

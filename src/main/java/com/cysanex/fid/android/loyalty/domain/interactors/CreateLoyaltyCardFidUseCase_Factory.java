@@ -4,16 +4,16 @@ import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for CreateLoyaltyCardFidUseCase over a LoyaltyRepository provider.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CreateLoyaltyCardFidUseCase_Factory implements Factory<CreateLoyaltyCardFidUseCase> {
   private final Provider<LoyaltyRepository> repositoryProvider;
 

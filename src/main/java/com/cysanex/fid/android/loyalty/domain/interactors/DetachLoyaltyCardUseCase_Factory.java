@@ -4,17 +4,17 @@ import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for DetachLoyaltyCardUseCase. The repository is taken from the provider at get() time,
  * not when the factory is created.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class DetachLoyaltyCardUseCase_Factory implements Factory<DetachLoyaltyCardUseCase> {
   private final Provider<LoyaltyRepository> repositoryProvider;
 

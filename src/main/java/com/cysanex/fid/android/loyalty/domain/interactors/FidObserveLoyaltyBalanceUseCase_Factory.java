@@ -4,16 +4,16 @@ import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for the implementation that LoyaltyModule binds to ObserveLoyaltyBalanceUseCase.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class FidObserveLoyaltyBalanceUseCase_Factory implements Factory<FidObserveLoyaltyBalanceUseCase> {
   private final Provider<LoyaltyRepository> repositoryProvider;
 

@@ -4,17 +4,17 @@ import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for the implementation that LoyaltyModule binds to HasCardFidUseCase. It needs only
  * LoyaltyPreferencesStorage.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class FidelityHasCardFidUseCase_Factory implements Factory<FidelityHasCardFidUseCase> {
   private final Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider;
 

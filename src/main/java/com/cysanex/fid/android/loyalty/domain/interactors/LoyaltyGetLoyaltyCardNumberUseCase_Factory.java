@@ -3,15 +3,15 @@ package com.cysanex.fid.android.loyalty.domain.interactors;
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class LoyaltyGetLoyaltyCardNumberUseCase_Factory implements Factory<LoyaltyGetLoyaltyCardNumberUseCase> {
   /**
    * Supplies the card number lookup that reads from preferences.

@@ -3,15 +3,15 @@ package com.cysanex.fid.android.loyalty.domain.interactors;
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SetFirstVisitPrimesFidelityUseCase_Factory implements Factory<SetFirstVisitPrimesFidelityUseCase> {
   /**
    * Storage is requested only inside get(), so building the factory never touches it.

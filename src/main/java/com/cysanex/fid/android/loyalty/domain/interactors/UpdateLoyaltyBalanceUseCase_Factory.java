@@ -3,15 +3,15 @@ package com.cysanex.fid.android.loyalty.domain.interactors;
 import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UpdateLoyaltyBalanceUseCase_Factory implements Factory<UpdateLoyaltyBalanceUseCase> {
   /**
    * Not resolved until get() runs.

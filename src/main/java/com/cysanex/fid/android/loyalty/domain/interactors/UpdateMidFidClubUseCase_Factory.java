@@ -3,17 +3,17 @@ package com.cysanex.fid.android.loyalty.domain.interactors;
 import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.analytics.events.EventTracker;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UpdateMidFidClubUseCase_Factory implements Factory<UpdateMidFidClubUseCase> {
   /**
    * Resolved lazily in get().

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.loyalty.domain.models
 
-import androidx.compose.runtime.j2_2
+import androidx.compose.runtime.Immutable as j2_2
 
 /**
  * One labelled entry: quantity may be null, amount never is.

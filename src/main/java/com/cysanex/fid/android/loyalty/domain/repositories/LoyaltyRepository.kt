@@ -7,7 +7,7 @@ import com.cysanex.fid.android.loyalty.data.models.entities.PrimeMidFidBody
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyCardOperationHistoryDomain
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyListTransactionsDomain
 import com.cysanex.fid.android.loyalty.domain.models.UserChannelsMediaDomain
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.StateFlow as u_2
 import loyalty.model.LoyaltyBalance
 
 /**

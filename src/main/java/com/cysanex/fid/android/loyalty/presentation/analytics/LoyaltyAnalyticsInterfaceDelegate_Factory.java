@@ -2,29 +2,29 @@ package com.cysanex.fid.android.loyalty.presentation.analytics;
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class LoyaltyAnalyticsInterfaceDelegate_Factory
-    implements h_2<LoyaltyAnalyticsInterfaceDelegate> {
+    implements Factory<LoyaltyAnalyticsInterfaceDelegate> {
   /**
    * Only stored here. It is read inside get(), so every get() call builds a new delegate.
    */
-  private final s_2<AnalyticGlobalDispatcher> analyticManagerProvider;
+  private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
   public LoyaltyAnalyticsInterfaceDelegate_Factory(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
     this.analyticManagerProvider = analyticManagerProvider;
   }
 
   public static LoyaltyAnalyticsInterfaceDelegate_Factory create(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
     return new LoyaltyAnalyticsInterfaceDelegate_Factory(analyticManagerProvider);
   }
 

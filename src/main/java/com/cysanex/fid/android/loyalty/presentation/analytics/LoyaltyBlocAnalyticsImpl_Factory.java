@@ -2,28 +2,28 @@ package com.cysanex.fid.android.loyalty.presentation.analytics;
 
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class LoyaltyBlocAnalyticsImpl_Factory implements h_2<LoyaltyBlocAnalyticsImpl> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LoyaltyBlocAnalyticsImpl_Factory implements Factory<LoyaltyBlocAnalyticsImpl> {
   /**
    * Stored unread until get(), so building the factory creates no tracking object.
    */
-  private final s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider;
+  private final Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider;
 
   public LoyaltyBlocAnalyticsImpl_Factory(
-      s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
+      Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
     this.audienceTrackingAdapterProvider = audienceTrackingAdapterProvider;
   }
 
   public static LoyaltyBlocAnalyticsImpl_Factory create(
-      s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
+      Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
     return new LoyaltyBlocAnalyticsImpl_Factory(audienceTrackingAdapterProvider);
   }
 

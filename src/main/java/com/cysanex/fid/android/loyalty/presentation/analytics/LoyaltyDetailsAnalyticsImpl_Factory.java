@@ -3,28 +3,28 @@ package com.cysanex.fid.android.loyalty.presentation.analytics;
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class LoyaltyDetailsAnalyticsImpl_Factory
-    implements h_2<LoyaltyDetailsAnalyticsImpl> {
+    implements Factory<LoyaltyDetailsAnalyticsImpl> {
   /**
    * Both providers are only stored here. They are read in get(), in the same order as the
    * constructor parameters.
    */
-  private final s_2<AnalyticGlobalDispatcher> analyticManagerProvider;
+  private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
-  private final s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider;
+  private final Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider;
 
   public LoyaltyDetailsAnalyticsImpl_Factory(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider,
-      s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider,
+      Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
     this.analyticManagerProvider = analyticManagerProvider;
     this.audienceTrackingAdapterProvider = audienceTrackingAdapterProvider;
   }
@@ -33,8 +33,8 @@ public final class LoyaltyDetailsAnalyticsImpl_Factory
    * Parameter order must match the constructor: dispatcher first, then audience tracking.
    */
   public static LoyaltyDetailsAnalyticsImpl_Factory create(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider,
-      s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider,
+      Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
     return new LoyaltyDetailsAnalyticsImpl_Factory(analyticManagerProvider, audienceTrackingAdapterProvider);
   }
 

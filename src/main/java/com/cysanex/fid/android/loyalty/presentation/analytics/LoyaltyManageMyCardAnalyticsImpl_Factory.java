@@ -2,28 +2,28 @@ package com.cysanex.fid.android.loyalty.presentation.analytics;
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@v_2
-@e_2
-@w_2
-public final class LoyaltyManageMyCardAnalyticsImpl_Factory implements h_2<LoyaltyManageMyCardAnalyticsImpl> {
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class LoyaltyManageMyCardAnalyticsImpl_Factory implements Factory<LoyaltyManageMyCardAnalyticsImpl> {
   /**
    * Only stored here. The dispatcher is read each time get() runs.
    */
-  private final s_2<AnalyticGlobalDispatcher> analyticManagerProvider;
+  private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
   public LoyaltyManageMyCardAnalyticsImpl_Factory(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
     this.analyticManagerProvider = analyticManagerProvider;
   }
 
   public static LoyaltyManageMyCardAnalyticsImpl_Factory create(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
     return new LoyaltyManageMyCardAnalyticsImpl_Factory(analyticManagerProvider);
   }
 

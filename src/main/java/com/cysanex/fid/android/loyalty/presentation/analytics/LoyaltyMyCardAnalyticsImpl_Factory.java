@@ -3,27 +3,27 @@ package com.cysanex.fid.android.loyalty.presentation.analytics;
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class LoyaltyMyCardAnalyticsImpl_Factory
-    implements h_2<LoyaltyMyCardAnalyticsImpl> {
+    implements Factory<LoyaltyMyCardAnalyticsImpl> {
   /**
    * Both providers stay unread until get(), which reads them in constructor order.
    */
-  private final s_2<AnalyticGlobalDispatcher> analyticManagerProvider;
+  private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
-  private final s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider;
+  private final Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider;
 
   public LoyaltyMyCardAnalyticsImpl_Factory(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider,
-      s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider,
+      Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
     this.analyticManagerProvider = analyticManagerProvider;
     this.audienceTrackingAdapterProvider = audienceTrackingAdapterProvider;
   }
@@ -32,8 +32,8 @@ public final class LoyaltyMyCardAnalyticsImpl_Factory
    * Argument order must match the constructor: dispatcher first, then audience tracking.
    */
   public static LoyaltyMyCardAnalyticsImpl_Factory create(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider,
-      s_2<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider,
+      Provider<AirshipAudienceTracking> audienceTrackingAdapterProvider) {
     return new LoyaltyMyCardAnalyticsImpl_Factory(analyticManagerProvider, audienceTrackingAdapterProvider);
   }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both states nested here are singletons: each has a private constructor, so INSTANCE is its only
@@ -21,7 +21,7 @@ public interface ValidateLoyaltyOtpDomainStatus {
         private Validated() {}
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -56,7 +56,7 @@ public interface ValidateLoyaltyOtpDomainStatus {
         private NotValidated() {}
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Success, or one of three error states: invalid code, expired code, limit reached. Each is a
@@ -21,7 +21,7 @@ public interface ValidateOtpDomainStatus {
         private Validated() {}
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -56,7 +56,7 @@ public interface ValidateOtpDomainStatus {
         private ErrorCodeInvalid() {}
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -91,7 +91,7 @@ public interface ValidateOtpDomainStatus {
         private ErrorCodeExpired() {}
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -125,7 +125,7 @@ public interface ValidateOtpDomainStatus {
         private ErrorLimitReached() {}
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Banner states are stateless singletons. Compare them with equals or instanceof. Each hashCode is
@@ -39,7 +39,7 @@ public interface BannerErrorState {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             // The type check, not identity, decides equality, so any LimitReached instance equals
             // INSTANCE even if the private constructor is bypassed.
             if (this != other) {
@@ -74,7 +74,7 @@ public interface BannerErrorState {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return other instanceof NoError;
             } else {
@@ -104,7 +104,7 @@ public interface BannerErrorState {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return other instanceof CodeExpired;
             } else {

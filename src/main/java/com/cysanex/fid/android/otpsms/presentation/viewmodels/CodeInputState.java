@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The OTP field is either enabled or disabled, with one shared instance per state and no data
@@ -36,7 +36,7 @@ public interface CodeInputState {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return other instanceof Enabled;
             } else {
@@ -69,7 +69,7 @@ public interface CodeInputState {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return other instanceof Disabled;
             } else {

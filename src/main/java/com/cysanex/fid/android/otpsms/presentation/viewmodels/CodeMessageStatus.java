@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Model to represent the different message status to display to the user:
@@ -37,7 +37,7 @@ public interface CodeMessageStatus {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return other instanceof CodeMessageStatus.Idle;
             } else {
@@ -69,7 +69,7 @@ public interface CodeMessageStatus {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             // Identity is only a shortcut. Any other InvalidPassword instance still compares
             // equal.
             if (this != other) {

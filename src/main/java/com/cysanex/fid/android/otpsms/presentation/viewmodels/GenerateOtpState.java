@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Tracks one send or resend request of the SMS code. The states carry no payload, so details such
@@ -35,7 +35,7 @@ public interface GenerateOtpState {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return other instanceof GenerateOtpState.Loading;
             } else {
@@ -68,7 +68,7 @@ public interface GenerateOtpState {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return other instanceof GenerateOtpState.Success;
             } else {
@@ -106,7 +106,7 @@ public interface GenerateOtpState {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return other instanceof GenerateOtpState.Error;
             } else {

@@ -4,47 +4,47 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = OtpSmsViewModel.class
 )
 public final class OtpSmsViewModel_HiltModules {
   private OtpSmsViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(xz.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
 
-    @tz.a_2
-    @d_2
-    @f_2(OtpSmsViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(OtpSmsViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(OtpSmsViewModel vm);
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @d_2
-    @f_2(OtpSmsViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(OtpSmsViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence in the set matters. The value is always true.

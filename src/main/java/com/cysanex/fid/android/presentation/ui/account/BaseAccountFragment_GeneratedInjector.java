@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.presentation.ui.account;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import hilt.InstalledIn;
 
 import internal.GeneratedMarker;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * The fragment component implements this so it can fill the injected members of

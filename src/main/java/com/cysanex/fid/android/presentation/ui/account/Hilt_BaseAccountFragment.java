@@ -13,17 +13,17 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import managers.ComponentManager;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
-import annotation.MainThread;
+import androidx.annotation.MainThread;
 
 import functions.BindingInflater;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ContextUtils;
 

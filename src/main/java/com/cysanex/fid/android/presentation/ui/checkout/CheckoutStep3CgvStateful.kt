@@ -39,7 +39,7 @@ import com.cysanex.fid.android.design.theme.material3.AppThemeM3
 import com.cysanex.fid.android.design.theme.material3.bodyTextStyle
 import com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutCgvState
 import com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutCgvViewModel
-import j1.c_2
+import androidx.compose.ui.tooling.preview.Preview as c_2
 
 @Composable
 fun CheckoutStep3CgvStateful(

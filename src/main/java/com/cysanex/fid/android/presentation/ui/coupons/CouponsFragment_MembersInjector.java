@@ -2,25 +2,25 @@ package com.cysanex.fid.android.presentation.ui.coupons;
 
 import com.cysanex.fid.android.shared.feature.coupons.coupon.analytics.CouponsAnalyticsHandler;
 
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class CouponsFragment_MembersInjector implements g_2<CouponsFragment> {
-  private final s_2<CouponsAnalyticsHandler> couponsAnalyticsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class CouponsFragment_MembersInjector implements MembersInjector<CouponsFragment> {
+  private final Provider<CouponsAnalyticsHandler> couponsAnalyticsProvider;
 
   public CouponsFragment_MembersInjector(
-      s_2<CouponsAnalyticsHandler> couponsAnalyticsProvider) {
+      Provider<CouponsAnalyticsHandler> couponsAnalyticsProvider) {
     this.couponsAnalyticsProvider = couponsAnalyticsProvider;
   }
 
-  public static g_2<CouponsFragment> create(
-      s_2<CouponsAnalyticsHandler> couponsAnalyticsProvider) {
+  public static MembersInjector<CouponsFragment> create(
+      Provider<CouponsAnalyticsHandler> couponsAnalyticsProvider) {
     return new CouponsFragment_MembersInjector(couponsAnalyticsProvider);
   }
 
@@ -31,7 +31,7 @@ public final class CouponsFragment_MembersInjector implements g_2<CouponsFragmen
     injectCouponsAnalytics(instance, couponsAnalyticsProvider.get());
   }
 
-  @k_2("com.cysanex.fid.android.presentation.ui.coupons.CouponsFragment.couponsAnalytics")
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.coupons.CouponsFragment.couponsAnalytics")
   public static void injectCouponsAnalytics(CouponsFragment instance,
       CouponsAnalyticsHandler couponsAnalytics) {
     instance.couponsAnalytics = couponsAnalytics;

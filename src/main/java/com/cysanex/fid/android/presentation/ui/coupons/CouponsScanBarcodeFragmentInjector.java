@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.coupons;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CouponsScanBarcodeFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CouponsScanBarcodeFragmentInjector {
     /**
      * Sets the members of the given fragment; HiltCouponsScanBarcodeFragment.inject() calls it at

@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.presentation.ui.coupons;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 import analytics.AnalyticsDelegate;
 
-@dagger.internal.e_2
-@s_2
-public final class CouponsScanBarcodeFragment_MembersInjector implements g_2<CouponsScanBarcodeFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class CouponsScanBarcodeFragment_MembersInjector implements MembersInjector<CouponsScanBarcodeFragment> {
     public final Provider<AnalyticsDelegate> analyticsDelegateProvider;
 
     public CouponsScanBarcodeFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class CouponsScanBarcodeFragment_MembersInjector implements g_2<Cou
         this.analyticsDelegateProvider = analyticsDelegateProvider;
     }
 
-    public static g_2<CouponsScanBarcodeFragment> create(
+    public static MembersInjector<CouponsScanBarcodeFragment> create(
             Provider<AnalyticsDelegate> analyticsDelegateProvider) {
         return new CouponsScanBarcodeFragment_MembersInjector(analyticsDelegateProvider);
     }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base of CouponBarcodeFragment: injects it on attach and routes its context, inflater and
  * view-model factory through the component manager.
  */
-public abstract class HiltCouponBarcodeFragment extends Fragment implements pj.d_2 {
+public abstract class HiltCouponBarcodeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The cached component manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Lock used to guard the caching of {@link #componentManager}.
@@ -61,16 +61,16 @@ public abstract class HiltCouponBarcodeFragment extends Fragment implements pj.d
     if (componentContext == null) {
       // Only runs while componentContext is null, so both fields are fixed by the first call and
       // kept for the fragment's lifetime.
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContext = cj.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * The component manager factory.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,8 +79,8 @@ public abstract class HiltCouponBarcodeFragment extends Fragment implements pj.d
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
@@ -88,8 +88,8 @@ public abstract class HiltCouponBarcodeFragment extends Fragment implements pj.d
     ContextWrapper wrapper = componentContext;
     // Checked before initializeComponentContext, which would keep an old componentContext
     // unchanged because it only fills a null field.
-    pj.f_2.d(
-        wrapper == null || g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -100,7 +100,7 @@ public abstract class HiltCouponBarcodeFragment extends Fragment implements pj.d
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -114,7 +114,7 @@ public abstract class HiltCouponBarcodeFragment extends Fragment implements pj.d
       injected = true;
       CouponBarcodeFragmentInjector injector =
           (CouponBarcodeFragmentInjector) generatedComponent();
-      CouponBarcodeFragment fragment = (CouponBarcodeFragment) pj.i_2.a(this);
+      CouponBarcodeFragment fragment = (CouponBarcodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCouponBarcodeFragment(fragment);
     }
   }
@@ -122,12 +122,12 @@ public abstract class HiltCouponBarcodeFragment extends Fragment implements pj.d
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated through a clone bound to g_2.c's result rather than the plain inflater.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Views are inflated through a clone bound to FragmentComponentManager.createContextWrapper's result rather than the plain inflater.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field: concurrent callers create at most one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -12,19 +12,19 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base of CouponsScanBarcodeFragment: injects it on attach and routes context, inflater and
  * view-model factory through the component manager.
  */
-public abstract class HiltCouponsScanBarcodeFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltCouponsScanBarcodeFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The cached component manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Lock used to guard the caching of {@link #componentManager}.
@@ -60,16 +60,16 @@ public abstract class HiltCouponsScanBarcodeFragment extends BaseFragment implem
     if (componentContext == null) {
       // Only fills a null componentContext, so the first base context decides both fields for
       // good.
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContext = cj.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * The component manager factory.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,8 +78,8 @@ public abstract class HiltCouponsScanBarcodeFragment extends BaseFragment implem
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
@@ -87,8 +87,8 @@ public abstract class HiltCouponsScanBarcodeFragment extends BaseFragment implem
     ContextWrapper wrapper = componentContext;
     // Runs before initializeComponentContext, since that call would silently keep a
     // componentContext made for an earlier activity.
-    pj.f_2.d(
-        wrapper == null || g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -98,7 +98,7 @@ public abstract class HiltCouponsScanBarcodeFragment extends BaseFragment implem
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -112,7 +112,7 @@ public abstract class HiltCouponsScanBarcodeFragment extends BaseFragment implem
       injected = true;
       CouponsScanBarcodeFragmentInjector injector =
           (CouponsScanBarcodeFragmentInjector) generatedComponent();
-      CouponsScanBarcodeFragment fragment = (CouponsScanBarcodeFragment) pj.i_2.a(this);
+      CouponsScanBarcodeFragment fragment = (CouponsScanBarcodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCouponsScanBarcodeFragment(fragment);
     }
   }
@@ -120,12 +120,12 @@ public abstract class HiltCouponsScanBarcodeFragment extends BaseFragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation goes through a clone bound to g_2.c's result, not the inflater from super.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Inflation goes through a clone bound to FragmentComponentManager.createContextWrapper's result, not the inflater from super.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile read, then a recheck under the lock, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -7,22 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CouponsFragment extends Fragment implements d_2 {
+public abstract class Hilt_CouponsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +40,8 @@ public abstract class Hilt_CouponsFragment extends Fragment implements d_2 {
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -50,13 +50,13 @@ public abstract class Hilt_CouponsFragment extends Fragment implements d_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -64,8 +64,8 @@ public abstract class Hilt_CouponsFragment extends Fragment implements d_2 {
   }
 
   @Override
-  @i.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
@@ -73,7 +73,7 @@ public abstract class Hilt_CouponsFragment extends Fragment implements d_2 {
 
     // The check passes on first attach, or when the same activity is attached again. A retained
     // fragment meeting a new activity fails with this message.
-    f_2.d(wrapper == null || g_2.d(wrapper) == activity, 
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, 
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
@@ -83,7 +83,7 @@ public abstract class Hilt_CouponsFragment extends Fragment implements d_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private boolean disableGetContextFix;
@@ -105,21 +105,21 @@ public abstract class Hilt_CouponsFragment extends Fragment implements d_2 {
     if (!injected) {
       injected = true;
       CouponsFragment_GeneratedInjector injector = ((CouponsFragment_GeneratedInjector) generatedComponent());
-      CouponsFragment fragment = (CouponsFragment) i_2.a(this);
+      CouponsFragment fragment = (CouponsFragment) UnsafeCasts.unsafeCast(this);
 
       injector.injectCouponsFragment(fragment);
     }
   }
 
   @Override
-  public x1_2.c_2 getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
               this,
               super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the manager built inside the lock to
     // other threads, and the lock stops two managers from being created.
     if (componentManager == null) {

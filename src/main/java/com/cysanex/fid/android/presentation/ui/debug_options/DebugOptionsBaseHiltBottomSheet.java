@@ -12,21 +12,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This applies the same Hilt wiring to a BottomSheetDialogFragment. inject() casts its target to
  * DebugOptionsFragment, so only that type can be built on it.
  */
-public abstract class DebugOptionsBaseHiltBottomSheet extends BottomSheetDialogFragment implements pj.d_2 {
+public abstract class DebugOptionsBaseHiltBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean isHiltContext;
-   public volatile g_2 cachedComponentManager;
+   public volatile FragmentComponentManager cachedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -41,14 +41,14 @@ public abstract class DebugOptionsBaseHiltBottomSheet extends BottomSheetDialogF
       // The first call fixes the wrapper and isHiltContext. Later calls keep them, even after a
       // new attach.
       if (this.contextWrapper == null) {
-         this.contextWrapper = g_2.b(super.getContext(), this);
-         this.isHiltContext = cj.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -81,13 +81,13 @@ public abstract class DebugOptionsBaseHiltBottomSheet extends BottomSheetDialogF
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((DebugOptionsInjector)this.generatedComponent()).injectDebugOptions((DebugOptionsFragment) i_2.a(this));
+         ((DebugOptionsInjector)this.generatedComponent()).injectDebugOptions((DebugOptionsFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.initializeComponentContext();
@@ -99,11 +99,11 @@ public abstract class DebugOptionsBaseHiltBottomSheet extends BottomSheetDialogF
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The parent's inflater is cloned, not modified, so only inflation for this sheet uses the
       // derived context.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       // The volatile field and the second null check under the lock ensure a single manager
       // instance across threads.
       if (this.cachedComponentManager == null) {
@@ -118,14 +118,14 @@ public abstract class DebugOptionsBaseHiltBottomSheet extends BottomSheetDialogF
    }
 
    @Override
-   @K_2
-   @i.i_2
+   @MainThread
+   @androidx.annotation.CallSuper
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrappedContext = this.contextWrapper;
       // The wrapper is read before it is initialized here. It is null on a first attach, so only a
       // repeat attach to a different activity trips the check.
-      f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

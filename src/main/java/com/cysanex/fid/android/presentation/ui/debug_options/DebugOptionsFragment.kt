@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
 
-@aj.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class DebugOptionsFragment : DebugOptionsBaseHiltBottomSheet() {
 
     companion object {

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.debug_options;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
       topLevelClass = DebugOptionsFragment.class
 )
-@pj.e_2
-@Zi.e_2({bj.c_2.class})
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public interface DebugOptionsInjector {
    // Called from the base class inject(), through the generated component, to fill this fragment's
    // fields.

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.home;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import injection.InjectorEntryPoint;
 

@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.presentation.ui.home;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = HomePageFragment.class)
-@e_2
-@vz.e_2(c_2.class)
+@OriginatingElement(topLevelClass = HomePageFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface HomePageFragment_GeneratedInjector {
   /**
    * Called once per fragment, guarded by the injected flag.

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import ui.fragments.Navigator2;
 import com.cysanex.fid.android.presentation.viewmodels.basketbuilder.BasketBuilderAnalyticsViewModel;
 
-@dagger.internal.e_2
-@dagger.internal.s_2
-public final class BasketBuilderDepartmentFragmentMembersInjector implements Xi.g_2<BasketBuilderDepartmentFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class BasketBuilderDepartmentFragmentMembersInjector implements dagger.MembersInjector<BasketBuilderDepartmentFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider;
@@ -30,7 +30,7 @@ public final class BasketBuilderDepartmentFragmentMembersInjector implements Xi.
    * Same parameter order as the constructor. The three Provider types differ, so swapping two
    * arguments fails to compile.
    */
-  public static Xi.g_2<BasketBuilderDepartmentFragment> create(
+  public static dagger.MembersInjector<BasketBuilderDepartmentFragment> create(
       Provider<Navigator2> navigatorProvider,
       Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider,
       Provider<BasketBuilderAnalyticsViewModel> analyticsViewModelProvider) {

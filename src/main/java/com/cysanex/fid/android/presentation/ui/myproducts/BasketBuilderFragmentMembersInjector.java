@@ -13,9 +13,9 @@ import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.Acc
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
-@dagger.internal.e_2
-@dagger.internal.s_2
-public final class BasketBuilderFragmentMembersInjector implements Xi.g_2<BasketBuilderFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class BasketBuilderFragmentMembersInjector implements dagger.MembersInjector<BasketBuilderFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<AccountListOrderAnalyticsViewModel> accountListOrderAnalyticsViewModelProvider;
@@ -58,7 +58,7 @@ public final class BasketBuilderFragmentMembersInjector implements Xi.g_2<Basket
    * Mirrors the constructor exactly. Adding a field means extending both parameter lists and
    * injectMembers together.
    */
-  public static Xi.g_2<BasketBuilderFragment> create(
+  public static dagger.MembersInjector<BasketBuilderFragment> create(
       Provider<Navigator2> navigatorProvider,
       Provider<AccountListOrderAnalyticsViewModel> accountListOrderAnalyticsViewModelProvider,
       Provider<AccountListShoppingViewModel> accountListShoppingAnalyticsProvider,

@@ -16,11 +16,11 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BasketBuilderFragment_MembersInjector implements MembersInjector<BasketBuilderFragment> {
   private final Provider<Navigator> navigatorProvider;
 

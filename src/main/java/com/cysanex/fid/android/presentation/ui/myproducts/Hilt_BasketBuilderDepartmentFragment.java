@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.myproducts;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +15,14 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
- * VB must extend O3.b_2. The binding factory is passed straight to BaseViewBindingFragment.
+ * VB must extend androidx.viewbinding.ViewBinding. The binding factory is passed straight to BaseViewBindingFragment.
  */
-public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
+public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextReady;
@@ -30,7 +30,7 @@ public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends O3.b_2> ex
   /**
    * Volatile so the unlocked first read in componentManager() sees a fully built instance.
    */
-  public volatile g_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends O3.b_2> ex
    * unchanged.
    */
   public Hilt_BasketBuilderDepartmentFragment(
-      n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingFactory) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingFactory) {
     super(viewBindingFactory);
   }
 
@@ -51,13 +51,13 @@ public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends O3.b_2> ex
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext =  g_2.b(super.getContext(), this);
-      contextReady =  cj.a_2.a(super.getContext());
+      componentContext =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady =  dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -87,12 +87,12 @@ public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends O3.b_2> ex
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BasketBuilderDepartmentFragmentSubcomponent) generatedComponent()).inject((BasketBuilderDepartmentFragment) pj.i_2.a(this));
+      ((BasketBuilderDepartmentFragmentSubcomponent) generatedComponent()).inject((BasketBuilderDepartmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -102,13 +102,13 @@ public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends O3.b_2> ex
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    // Views inflate through a clone bound to the context from g_2.c, not through the original
+    // Views inflate through a clone bound to the context from FragmentComponentManager.createContextWrapper, not through the original
     // inflater.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once.
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -121,14 +121,14 @@ public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends O3.b_2> ex
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Reattaching is allowed only when no context is stored yet, or when g_2.d of the stored one
+    // Reattaching is allowed only when no context is stored yet, or when FragmentComponentManager.findActivity of the stored one
     // is this very activity.
-    pj.f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -5,13 +5,13 @@ import analytics.AccountPhoneEvent;
 import injectors.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class SubscribeToNewsNotificationFragment_MembersInjector implements MembersInjector<SubscribeToNewsNotificationFragment> {
   public final Provider<AccountPhoneEvent> analyticsViewModelProvider;
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import annotations.CallSuper;
 import annotations.Nullable2;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import injection.ComponentManagerHolder;
 import injection.FragmentHelper;

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.presentation.ui.onboarding;
 
 import installation.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import injection.GeneratedEntryPoint;
 

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import d00.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import i.CallSuper;
-import i.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import l00.GeneratedComponentManager;
-import l00.Preconditions;
-import l00.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for OrdersFragment that attaches it to Hilt: wraps its context, lazily builds the fragment

@@ -24,7 +24,7 @@ import injection.FragmentHelper;
 import injection.GeneratedComponentManagerHolder;
 import injection.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up dependency injection for {@link OrdersFragment}.

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.presentation.ui.orders;
 
-import j00.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import vz.InstallIn;
+import dagger.hilt.InstallIn;
 
-import xz.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt_OrdersFragment casts its component to this entry point to inject OrdersFragment.

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import tz.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills OrdersFragment's four injected fields from their providers. This class holds no state

@@ -5,13 +5,13 @@ import injectors.MembersInjector;
 import ui.fragments.Navigator2;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class OrdersSuccessHandleFragment_MembersInjector implements MembersInjector<OrdersSuccessHandleFragment> {
   public final Provider<Navigator2> navigatorProvider;
 

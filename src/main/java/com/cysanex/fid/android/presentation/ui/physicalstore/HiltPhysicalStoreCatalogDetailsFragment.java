@@ -12,25 +12,25 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PhysicalStoreCatalogDetailsFragment. inject() casts to that class, so it expects to be
  * extended only by it.
  */
-public abstract class HiltPhysicalStoreCatalogDetailsFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltPhysicalStoreCatalogDetailsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile hj.g_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean hasHostContext;
     public boolean injected;
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         // super.onAttach runs first so super.getContext() is non-null when
         // initializeComponentContext reads it.
@@ -39,7 +39,7 @@ public abstract class HiltPhysicalStoreCatalogDetailsFragment extends BaseFragme
         // The condition holds on the first attach, when there is no context yet, or when the
         // fragment is re-attached to the same activity. The first wrapped context is never
         // replaced.
-        f_2.d(contextWrapper == null || hj.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -48,13 +48,13 @@ public abstract class HiltPhysicalStoreCatalogDetailsFragment extends BaseFragme
         // Runs its body once. Later attaches keep the first wrapped context and the first
         // hasHostContext value.
         if (this.componentContext == null) {
-            this.componentContext = hj.g_2.b(super.getContext(), this);
-            this.hasHostContext = cj.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hj.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked: the volatile field lets the unlocked read see a fully built manager, and
         // the check under the lock means createComponentManager runs at most once.
         if (this.cachedComponentManager == null) {
@@ -67,8 +67,8 @@ public abstract class HiltPhysicalStoreCatalogDetailsFragment extends BaseFragme
         return this.cachedComponentManager;
     }
 
-    public hj.g_2 createComponentManager() {
-        return new hj.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltPhysicalStoreCatalogDetailsFragment extends BaseFragme
         // The flag is set before injecting, so a second onAttach overload does not inject again.
         // If injection throws, it is not retried.
         this.injected = true;
-        ((PhysicalStoreCatalogDetailsFragmentComponent) generatedComponent()).injectCatalogDetailsFragment((PhysicalStoreCatalogDetailsFragment) i_2.a(this));
+        ((PhysicalStoreCatalogDetailsFragmentComponent) generatedComponent()).injectCatalogDetailsFragment((PhysicalStoreCatalogDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -107,11 +107,11 @@ public abstract class HiltPhysicalStoreCatalogDetailsFragment extends BaseFragme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning gives views inflated through this fragment the returned context instead of the
         // host's.
-        return onGetLayoutInflater.cloneInContext(hj.g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();

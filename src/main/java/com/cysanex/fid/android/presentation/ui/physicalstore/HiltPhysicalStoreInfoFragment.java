@@ -12,25 +12,25 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PhysicalStoreInfoFragment. inject() casts to that class, so only it should extend this
  * one.
  */
-public abstract class HiltPhysicalStoreInfoFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltPhysicalStoreInfoFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile hj.g_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean hasHostContext;
     public boolean injected;
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         // super.onAttach comes first so that super.getContext() is set before the component
         // context is built from it.
@@ -38,20 +38,20 @@ public abstract class HiltPhysicalStoreInfoFragment extends BaseFragment impleme
         ContextWrapper contextWrapper = this.componentContext;
         // This passes on the first attach or when re-attached to the same activity. The wrapped
         // context from the first attach is kept for good.
-        f_2.d(contextWrapper == null || hj.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = hj.g_2.b(super.getContext(), this);
-            this.hasHostContext = cj.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hj.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             // The volatile field plus a second check under the lock guarantee a single manager
             // instance, even with concurrent first calls.
@@ -64,8 +64,8 @@ public abstract class HiltPhysicalStoreInfoFragment extends BaseFragment impleme
         return this.cachedComponentManager;
     }
 
-    public hj.g_2 createComponentManager() {
-        return new hj.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -96,18 +96,18 @@ public abstract class HiltPhysicalStoreInfoFragment extends BaseFragment impleme
         // Both onAttach overloads call inject. Setting the flag first makes the second call a
         // no-op, and a failed injection is never retried.
         this.injected = true;
-        ((PhysicalStoreInfoFragmentComponent) generatedComponent()).injectInfoFragment((PhysicalStoreInfoFragment) i_2.a(this));
+        ((PhysicalStoreInfoFragmentComponent) generatedComponent()).injectInfoFragment((PhysicalStoreInfoFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated from the clone see the returned context rather than the original one.
-        return onGetLayoutInflater.cloneInContext(hj.g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore;
 
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(topLevelClass = PhysicalStoreCatalogDetailsFragment.class)
-@pj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PhysicalStoreCatalogDetailsFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PhysicalStoreCatalogDetailsFragmentComponent {
     /**
      * Single entry point that fills the injected fields of PhysicalStoreCatalogDetailsFragment.

@@ -5,7 +5,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogAn
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import ui.fragments.Navigator2;
  * Writes the four injected fields of PhysicalStoreCatalogDetailsFragment directly, so those fields
  * must stay accessible from this package.
  */
-@dagger.internal.e_2
-@s_2
-public final class PhysicalStoreCatalogDetailsFragment_MembersInjector implements Xi.g_2<PhysicalStoreCatalogDetailsFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class PhysicalStoreCatalogDetailsFragment_MembersInjector implements dagger.MembersInjector<PhysicalStoreCatalogDetailsFragment> {
     public final Provider<GraphArgsRegistry> catalogsArgsRepositoryProvider;
     public final Provider<FragmentDialogs> fragmentUtilProvider;
     public final Provider<Navigator2> navigatorProvider;
@@ -34,7 +34,7 @@ public final class PhysicalStoreCatalogDetailsFragment_MembersInjector implement
         this.catalogAnalyticsHandlerProvider = catalogAnalyticsHandlerProvider;
     }
 
-    public static Xi.g_2<PhysicalStoreCatalogDetailsFragment> create(Provider<FragmentDialogs> fragmentUtilProvider, Provider<Navigator2> navigatorProvider, Provider<GraphArgsRegistry> catalogsArgsRepositoryProvider, Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider) {
+    public static dagger.MembersInjector<PhysicalStoreCatalogDetailsFragment> create(Provider<FragmentDialogs> fragmentUtilProvider, Provider<Navigator2> navigatorProvider, Provider<GraphArgsRegistry> catalogsArgsRepositoryProvider, Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider) {
         return new PhysicalStoreCatalogDetailsFragment_MembersInjector(fragmentUtilProvider, navigatorProvider, catalogsArgsRepositoryProvider, catalogAnalyticsHandlerProvider);
     }
 

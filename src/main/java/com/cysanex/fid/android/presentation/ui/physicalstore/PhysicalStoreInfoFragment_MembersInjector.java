@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.physicalstore;
 import analytics.AnalyticsTracker;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import ui.fragments.Navigator2;
  * Writes the two injected fields of PhysicalStoreInfoFragment directly, so both must remain
  * accessible from this package.
  */
-@dagger.internal.e_2
-@s_2
-public final class PhysicalStoreInfoFragment_MembersInjector implements Xi.g_2<PhysicalStoreInfoFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class PhysicalStoreInfoFragment_MembersInjector implements dagger.MembersInjector<PhysicalStoreInfoFragment> {
     public final Provider<AnalyticsTracker> analyticsProvider;
     public final Provider<Navigator2> navigatorProvider;
 
@@ -24,7 +24,7 @@ public final class PhysicalStoreInfoFragment_MembersInjector implements Xi.g_2<P
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static Xi.g_2<PhysicalStoreInfoFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<Navigator2> navigatorProvider) {
+    public static dagger.MembersInjector<PhysicalStoreInfoFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<Navigator2> navigatorProvider) {
         return new PhysicalStoreInfoFragment_MembersInjector(analyticsProvider, navigatorProvider);
     }
 

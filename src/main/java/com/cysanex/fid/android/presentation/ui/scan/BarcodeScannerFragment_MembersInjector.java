@@ -5,16 +5,16 @@ import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSea
 import com.cysanex.fid.android.presentation.viewmodels.scan.ScanBarCodeAnalyticsViewModel;
 import com.cysanex.fid.android.shared.navigation.Navigator;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.v_2;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@v_2
-@e_2
-public final class BarcodeScannerFragment_MembersInjector implements g_2<BarcodeScannerFragment> {
+@QualifierMetadata
+@DaggerGenerated
+public final class BarcodeScannerFragment_MembersInjector implements MembersInjector<BarcodeScannerFragment> {
     private final Provider<Navigator> navigatorProvider;
 
     private final Provider<ProductSearchAnalytics> productSearchAnalyticsProvider;
@@ -36,7 +36,7 @@ public final class BarcodeScannerFragment_MembersInjector implements g_2<Barcode
      * Does the same as the constructor. The providers are only stored, so nothing is resolved
      * until injectMembers runs.
      */
-    public static g_2<BarcodeScannerFragment> create(
+    public static MembersInjector<BarcodeScannerFragment> create(
             Provider<Navigator> navigatorProvider,
             Provider<ProductSearchAnalytics> productSearchAnalyticsProvider,
             Provider<ScanBarCodeAnalyticsViewModel> scanBarCodeAnalyticsViewModelProvider, Provider<AppPreferencesStorage> appPreferencesStorageProvider) {

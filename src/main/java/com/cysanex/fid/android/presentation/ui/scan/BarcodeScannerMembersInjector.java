@@ -5,7 +5,7 @@ import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSea
 import com.cysanex.fid.android.presentation.viewmodels.scan.ScanBarCodeAnalyticsViewModel;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import ui.fragments.Navigator2;
 /**
  * Fills the four injected fields of a BarcodeScannerFragment, each from its own provider.
  */
-@dagger.internal.e_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",

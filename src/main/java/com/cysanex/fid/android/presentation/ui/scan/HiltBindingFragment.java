@@ -17,10 +17,10 @@ import annotations.AttachAnnotation;
 import annotations.CallSuper;
 
 import internal.FragmentHelper;
-import internal.GeneratedComponent;
-import internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import managers.ComponentManager;
 

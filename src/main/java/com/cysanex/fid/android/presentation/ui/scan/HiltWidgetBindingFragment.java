@@ -20,10 +20,10 @@ import annotations.CallSuper;
 import kotlin.jvm.functions.Function1;
 
 import internal.FragmentHelper;
-import internal.GeneratedComponent;
-import internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import managers.ComponentManager;
 

@@ -12,30 +12,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.design.components.widgets.BackDropComponent;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import i20.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_ScanOnBoardingFragment<VB extends b_2> extends BackDropComponent<VB> implements d_2 {
+public abstract class Hilt_ScanOnBoardingFragment<VB extends ViewBinding> extends BackDropComponent<VB> implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
 
     /**
      * Volatile, so the unlocked read in componentManager() sees a fully built manager set by
      * another thread.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;
 
@@ -48,13 +48,13 @@ public abstract class Hilt_ScanOnBoardingFragment<VB extends b_2> extends BackDr
      * in the constructor.
      */
     public Hilt_ScanOnBoardingFragment(
-            n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater,
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater,
             Function1<? super View, ? extends VB> viewBinder, boolean ignoreBottomNavigation) {
         super(bindingInflater,viewBinder,ignoreBottomNavigation);
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -71,16 +71,16 @@ public abstract class Hilt_ScanOnBoardingFragment<VB extends b_2> extends BackDr
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Creates the component manager.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -92,12 +92,12 @@ public abstract class Hilt_ScanOnBoardingFragment<VB extends b_2> extends BackDr
         if (!injected) {
             injected = true;
             ((ScanOnBoardingFragment_GeneratedInjector) generatedComponent())
-                    .injectScanOnBoardingFragment((ScanOnBoardingFragment) i_2.a(this));
+                    .injectScanOnBoardingFragment((ScanOnBoardingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -106,12 +106,12 @@ public abstract class Hilt_ScanOnBoardingFragment<VB extends b_2> extends BackDr
 
     // Rejects being attached again to a different activity.
     @Override
-    @i.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Always passes on the first attach, while componentContext is still null.
-        f_2.d(componentContext == null || g_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -135,12 +135,12 @@ public abstract class Hilt_ScanOnBoardingFragment<VB extends b_2> extends BackDr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.scan;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 import internal.InjectorEntryPoint;
 

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.splash;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 import internal.InjectorEntryPoint;
 

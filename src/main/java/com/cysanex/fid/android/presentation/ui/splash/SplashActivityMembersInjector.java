@@ -4,7 +4,7 @@ import app.analytics.AppsFlyerTrackingManager;
 import com.cysanex.fid.android.presentation.viewmodels.splash.SplashAnalyticsViewModel;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -13,8 +13,8 @@ import injection.MembersInjector;
 /**
  * Fills the two injected fields of a SplashActivity, each from its own provider.
  */
-@dagger.internal.e_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",

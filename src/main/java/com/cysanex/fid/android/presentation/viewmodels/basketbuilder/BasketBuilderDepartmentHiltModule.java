@@ -8,15 +8,15 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  * Registers BasketBuilderDepartmentViewModel with Hilt's view model map through the two nested
  * modules.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BasketBuilderDepartmentViewModel.class
 )
 public final class BasketBuilderDepartmentHiltModule {
-  @Xi.h_2
-  @Zi.e_2(bj.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class BasketBuilderDepartmentKeyModule {
-    @Dj.e_2
-    @Xi.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the view model's fully qualified name and to the string on the bind
@@ -25,12 +25,12 @@ public final class BasketBuilderDepartmentHiltModule {
     }
   }
 
-  @Xi.h_2
-  @Zi.e_2(bj.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BasketBuilderDepartmentBindsModule {
-    @Dj.d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.basketbuilder.BasketBuilderDepartmentViewModel")
-    @Xi.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.basketbuilder.BasketBuilderDepartmentViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel
         bindBasketBuilderDepartmentViewModel(

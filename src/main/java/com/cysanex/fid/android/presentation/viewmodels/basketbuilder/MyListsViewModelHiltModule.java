@@ -7,15 +7,15 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Registers MyListsViewModel in Hilt's view model map.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MyListsViewModel.class
 )
 public final class MyListsViewModelHiltModule {
-  @Xi.h_2
-  @Zi.e_2(bj.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MyListsViewModelKeyModule {
-    @Dj.e_2
-    @Xi.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match MyListsViewModel's fully qualified name and the bind method's string, so a
@@ -24,12 +24,12 @@ public final class MyListsViewModelHiltModule {
     }
   }
 
-  @Xi.h_2
-  @Zi.e_2(bj.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class MyListsViewModelBindsModule {
-    @Dj.d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyListsViewModel")
-    @Xi.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyListsViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindMyListsViewModel(MyListsViewModel myListsViewModel);
   }

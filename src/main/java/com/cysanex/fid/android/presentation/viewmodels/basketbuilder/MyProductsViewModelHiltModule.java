@@ -7,15 +7,15 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Registers MyProductsViewModel in Hilt's view model map.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MyProductsViewModel.class
 )
 public final class MyProductsViewModelHiltModule {
-  @Xi.h_2
-  @Zi.e_2(bj.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MyProductsViewModelKeyModule {
-    @Dj.e_2
-    @Xi.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal MyProductsViewModel's fully qualified name and the string on the bind method
@@ -24,12 +24,12 @@ public final class MyProductsViewModelHiltModule {
     }
   }
 
-  @Xi.h_2
-  @Zi.e_2(bj.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class MyProductsViewModelBindsModule {
-    @Dj.d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyProductsViewModel")
-    @Xi.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyProductsViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindMyProductsViewModel(MyProductsViewModel myProductsViewModel);
   }

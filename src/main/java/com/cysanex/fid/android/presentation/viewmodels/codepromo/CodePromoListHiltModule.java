@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.presentation.viewmodels.codepromo;
 
-import Dj.d_2;
+import dagger.multibindings.IntoMap;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,25 +15,25 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  * The key below and the binding annotation both hold the view model's fully qualified class name.
  * A rename or package move must update both literals.
  */
-@nj.a_2(topLevelClass = CodePromoListViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CodePromoListViewModel.class)
 public final class CodePromoListHiltModule {
   // Binds the view model into the Hilt view model map under its class name.
-  @h_2
-  @e_2(bj.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.codepromo.CodePromoListViewModel")
-    @Xi.a_2
+    @IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.codepromo.CodePromoListViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CodePromoListViewModel viewModel);
   }
 
   // Contributes the view model's class name to the Hilt key set.
-  @h_2
-  @e_2(bj.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
-    @Dj.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.cysanex.fid.android.presentation.viewmodels.codepromo.CodePromoListViewModel";

@@ -6,8 +6,8 @@ import com.cysanex.fid.android.domain.interactors.user.AccountInfoSuspendFlow;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * promoRepositoryProvider supplies GetServiceSelectionUseCase, so wire it by type.
  */
 @QualifierMetadata
-@e_2
-@t_2
+@DaggerGenerated
+@ScopeMetadata
 public final class CodePromoListViewModelFactory implements Factory<CodePromoListViewModel> {
   public final Provider<GetServiceSelectionUseCase> promoRepositoryProvider;
 

@@ -2,17 +2,17 @@ package com.cysanex.fid.android.presentation.viewmodels.codepromo;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.o_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the view model key as a String qualified with HiltViewModelMap.KeySet, matching
  * provideViewModelKey.
  */
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-@t_2
+@DaggerGenerated
+@ScopeMetadata
 public final class CodePromoListViewModelKeySet implements Factory<String> {
   @Override
   public String get() {
@@ -28,7 +28,7 @@ public final class CodePromoListViewModelKeySet implements Factory<String> {
   }
 
   public static String keySet() {
-    return o_2.f(CodePromoListHiltModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CodePromoListHiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

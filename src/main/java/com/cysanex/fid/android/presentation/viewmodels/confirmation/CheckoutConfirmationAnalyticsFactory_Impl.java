@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.viewmodels.confirmation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
-import dagger.internal.l_2;
+import dagger.internal.InstanceFactory;
 
 @DaggerGenerated
 public final class CheckoutConfirmationAnalyticsFactory_Impl implements CheckoutConfirmationAnalyticsFactory {
@@ -25,11 +25,11 @@ public final class CheckoutConfirmationAnalyticsFactory_Impl implements Checkout
    */
   public static Provider<CheckoutConfirmationAnalyticsFactory> createFactoryProvider(
       CheckoutConfirmationAnalytics_Factory delegateFactory) {
-    return l_2.a(new CheckoutConfirmationAnalyticsFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new CheckoutConfirmationAnalyticsFactory_Impl(delegateFactory));
   }
 
   public static javax.inject.Provider<CheckoutConfirmationAnalyticsFactory> create(
       CheckoutConfirmationAnalytics_Factory delegateFactory) {
-    return l_2.a(new CheckoutConfirmationAnalyticsFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new CheckoutConfirmationAnalyticsFactory_Impl(delegateFactory));
   }
 }

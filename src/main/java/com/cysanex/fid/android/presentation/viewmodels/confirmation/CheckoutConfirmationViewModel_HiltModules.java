@@ -4,48 +4,48 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = CheckoutConfirmationViewModel.class
 )
 public final class CheckoutConfirmationViewModel_HiltModules {
   private CheckoutConfirmationViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(xz.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @tz.a_2
-    @d_2
+    @dagger.Binds
+    @IntoMap
     @HiltViewModelMap
-    @f_2(CheckoutConfirmationViewModel.class)
+    @LazyClassKey(CheckoutConfirmationViewModel.class)
     public abstract ViewModel binds(CheckoutConfirmationViewModel vm);
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @d_2
+    @Provides
+    @IntoMap
     @HiltViewModelMap.KeySet
-    @f_2(CheckoutConfirmationViewModel.class)
+    @LazyClassKey(CheckoutConfirmationViewModel.class)
     public static boolean provide() {
       // The key set uses only the entry's key. This method returns only true.
       return true;

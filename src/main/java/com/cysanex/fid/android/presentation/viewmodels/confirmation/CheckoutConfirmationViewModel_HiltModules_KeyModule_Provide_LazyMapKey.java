@@ -2,9 +2,9 @@ package com.cysanex.fid.android.presentation.viewmodels.confirmation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.KeepFieldType;
-import dagger.internal.j_2;
+import dagger.internal.IdentifierNameString;
 
-@j_2
+@IdentifierNameString
 @DaggerGenerated
 public final class CheckoutConfirmationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**

@@ -8,8 +8,8 @@ import com.cysanex.fid.android.domain.interactors.user.GetAppEnvironmentTypeUseC
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import app.geo.SuspendStringLoader;
 import app.geo.SuspendStringReader;
@@ -24,9 +24,9 @@ import domain.usecases.ClearServiceSelectionUseCase;
  * Builds a DebugOptionsViewModel from eight providers. Construction only stores them; none is
  * called until get().
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class DebugOptionsViewModelFactory implements Factory<DebugOptionsViewModel> {
   /**
    * Field names stand as written even where they differ from the injected type. For example,

@@ -3,15 +3,15 @@ package com.cysanex.fid.android.presentation.viewmodels.debug_options;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless, so a single shared instance is handed out by create() for every request.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class DebugOptionsViewModelKeySetProvider implements Factory<String> {
   public static DebugOptionsViewModelKeySetProvider create() {
     return DebugOptionsViewModelKeySetProvider.InstanceHolder.getInstance();

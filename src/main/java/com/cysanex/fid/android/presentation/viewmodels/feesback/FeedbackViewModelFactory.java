@@ -4,8 +4,8 @@ import com.cysanex.fid.android.domain.interactors.feedback.CheckFeedbackConsentU
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * The qualifier recorded here ties the dispatcher dependency to the MainImmediateDispatcher
  * binding. An unqualified CoroutineDispatcher binding is a different key and does not satisfy it.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.MainImmediateDispatcher")
-@t_2
+@ScopeMetadata
 public final class FeedbackViewModelFactory implements Factory<FeedbackViewModel> {
   public final Provider<CheckFeedbackConsentUseCase> checkFeedbackConsentUseCaseProvider;
 

@@ -3,15 +3,15 @@ package com.cysanex.fid.android.presentation.viewmodels.feesback;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Holds no state, so create() always returns the same shared instance.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class FeedbackViewModelKeySetProvider implements Factory<String> {
   public static FeedbackViewModelKeySetProvider create() {
     return FeedbackViewModelKeySetProvider.InstanceHolder.getInstance();

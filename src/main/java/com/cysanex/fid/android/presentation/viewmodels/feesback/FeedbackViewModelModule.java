@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.presentation.viewmodels.feesback;
 
-import Dj.d_2;
+import dagger.multibindings.IntoMap;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,25 +14,25 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Registers FeedbackViewModel in the Hilt view model map and its key set.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FeedbackViewModel.class
 )
 public final class FeedbackViewModelModule {
-  @h_2
-  @e_2(bj.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class FeedbackViewModelBindingModule {
-    @Xi.a_2
-    @d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.feesback.FeedbackViewModel")
+    @dagger.Binds
+    @IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.feesback.FeedbackViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(FeedbackViewModel viewModel);
   }
 
-  @h_2
-  @e_2(bj.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FeedbackViewModelKeyModule {
-    @i_2
-    @Dj.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Spells the package "feesback" because that is the actual package name. The string must

@@ -3,16 +3,16 @@ package com.cysanex.fid.android.presentation.viewmodels.gazStation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The key string for this view model is fixed, so one stateless shared instance serves all
  * callers.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class ServiceStationsLandingPageKeySetProvider implements Factory<String> {
   public static ServiceStationsLandingPageKeySetProvider create() {
     return ServiceStationsLandingPageKeySetProvider.InstanceHolder.getInstance();

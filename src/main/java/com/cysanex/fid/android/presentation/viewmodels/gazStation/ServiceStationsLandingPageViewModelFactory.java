@@ -6,8 +6,8 @@ import app.consent.ConsentOptInUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import app.account4.AuthSession;
  * Builds ServiceStationsLandingPageViewModel from three providers. These are stored unresolved
  * until get().
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class ServiceStationsLandingPageViewModelFactory implements Factory<ServiceStationsLandingPageViewModel> {
   public final Provider<ConsentOptInUseCase> consentOptInUseCaseProvider;
 

@@ -3,15 +3,15 @@ package com.cysanex.fid.android.presentation.viewmodels.gazStation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless, so create() hands back a single shared instance for every request.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class ServiceStationsResultKeySetProvider implements Factory<String> {
   public static ServiceStationsResultKeySetProvider create() {
     return ServiceStationsResultKeySetProvider.InstanceHolder.getInstance();

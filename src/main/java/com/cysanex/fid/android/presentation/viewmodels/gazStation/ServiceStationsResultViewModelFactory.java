@@ -6,8 +6,8 @@ import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import app.account4.AuthSession;
  * Builds ServiceStationsResultViewModel from four providers. Construction stores them and calls
  * none of them.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class ServiceStationsResultViewModelFactory implements Factory<ServiceStationsResultViewModel> {
   public final Provider<PostTicketCardUseCase> postTicketCardUseCaseProvider;
 

@@ -4,8 +4,8 @@ import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a ServiceStationsTracker from the analytics dispatcher provider. Each get() resolves the
  * provider again and yields a new tracker.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class ServiceStationsTrackerFactory implements Factory<ServiceStationsTracker> {
   public final Provider<AnalyticGlobalDispatcher> analyticGlobalDispatcherProvider;
 

@@ -4,17 +4,17 @@ import com.cysanex.fid.android.core.datastore.AppPreferencesStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Builds ServiceStationsViewModel from one app storage provider, which is not called until get().
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class ServiceStationsViewModelFactory implements Factory<ServiceStationsViewModel> {
   public final Provider<AppPreferencesStorage> appPreferencesStorageProvider;
 

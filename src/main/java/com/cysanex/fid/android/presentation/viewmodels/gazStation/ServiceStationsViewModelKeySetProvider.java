@@ -3,16 +3,16 @@ package com.cysanex.fid.android.presentation.viewmodels.gazStation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Holds no state, so one shared instance serves every caller and each get() returns the same key
  * string.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class ServiceStationsViewModelKeySetProvider implements Factory<String> {
   public static ServiceStationsViewModelKeySetProvider create() {
     return ServiceStationsViewModelKeySetProvider.InstanceHolder.getInstance();

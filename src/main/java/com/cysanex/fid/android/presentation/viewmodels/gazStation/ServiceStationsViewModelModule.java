@@ -4,35 +4,35 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import Dj.d_2;
+import dagger.multibindings.IntoMap;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Registers ServiceStationsViewModel in the Hilt view model map and its key set.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ServiceStationsViewModel.class
 )
 public final class ServiceStationsViewModelModule {
-  @h_2
-  @e_2(bj.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ServiceStationsViewModelBindingModule {
-    @Xi.a_2
-    @d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.gazStation.ServiceStationsViewModel")
+    @dagger.Binds
+    @IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.gazStation.ServiceStationsViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ServiceStationsViewModel viewModel);
   }
 
-  @h_2
-  @e_2(bj.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ServiceStationsViewModelKeyModule {
-    @i_2
-    @Dj.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Must equal the map key above and the class's fully qualified name. Moving or renaming the

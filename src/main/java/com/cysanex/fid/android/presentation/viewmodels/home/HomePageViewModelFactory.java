@@ -56,9 +56,9 @@ import javax.inject.Provider;
  * references, so one factory can serve any number of get() calls, each producing a separate view
  * model. The empty qualifier metadata means every dependency here is matched by type alone.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class HomePageViewModelFactory implements Factory<HomePageViewModel> {
   /**
    * Providers are stored instead of instances, so no dependency is created while the factory is

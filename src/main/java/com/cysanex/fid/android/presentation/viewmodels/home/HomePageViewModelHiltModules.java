@@ -31,7 +31,7 @@ public final class HomePageViewModelHiltModules {
   }
   
   @Module
-  @InstallIn({bj.b_2.class})
+  @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
   public static final class KeyModule {
     // Adds the view model's class name to Hilt's view model key set.
     @IntoSet

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.presentation.viewmodels.home;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class HomePageViewModelKeySetFactory implements Factory<String> {
   /**
    * Returns one shared, stateless instance. The holder class loads on the first call, and JVM
@@ -16,7 +16,7 @@ public final class HomePageViewModelKeySetFactory implements Factory<String> {
   }
   
   public static String provideKeySet() {
-    return dagger.internal.o_2.f(HomePageViewModelHiltModules.KeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HomePageViewModelHiltModules.KeyModule.provideKey());
   }
   
   @Override

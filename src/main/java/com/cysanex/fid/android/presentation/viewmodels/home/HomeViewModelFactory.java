@@ -30,9 +30,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * qualifier metadata names IoDispatcher, which applies to the CoroutineDispatcher dependency, so a
  * dispatcher bound without that qualifier is not used here.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.IoDispatcher")
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   /**
    * Providers are stored instead of instances, so nothing is created until get() runs. Fields are

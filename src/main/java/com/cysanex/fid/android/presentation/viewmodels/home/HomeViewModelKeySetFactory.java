@@ -3,9 +3,9 @@ package com.cysanex.fid.android.presentation.viewmodels.home;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class HomeViewModelKeySetFactory implements Factory<String> {
   /**
    * Hands out the single shared instance. The holder class initializes it on first use, and JVM
@@ -16,7 +16,7 @@ public final class HomeViewModelKeySetFactory implements Factory<String> {
   }
   
   public static String provideKeySet() {
-    return dagger.internal.o_2.f(HomeViewModelHiltModules.KeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HomeViewModelHiltModules.KeyModule.provideKey());
   }
   
   @Override

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = HomeViewModel.class
 )
 public final class HomeViewModel_HiltModules {
@@ -26,8 +26,8 @@ public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -36,17 +36,17 @@ public final class HomeViewModel_HiltModules {
      * Registers HomeViewModel in the key set. Only the presence of the entry matters; the value is
      * always true.
      */
-    @i_2
-    @d_2
-    @f_2(HomeViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
-  @h_2
-  @e_2(xz.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -54,9 +54,9 @@ public final class HomeViewModel_HiltModules {
     /**
      * Abstract binding with no body; HomeViewModel is exposed as ViewModel under its class key.
      */
-    @tz.a_2
-    @d_2
-    @f_2(HomeViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(HomeViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }

@@ -1,39 +1,39 @@
 package com.cysanex.fid.android.presentation.viewmodels.loyalty;
 
-import Dj.d_2;
+import dagger.multibindings.IntoMap;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BaseLoyaltyViewModel.class
 )
 public final class BaseLoyaltyViewModelHiltModule {
-  @h_2
-  @e_2(
-      bj.f_2.class
+  @Module
+  @InstallIn(
+      dagger.hilt.android.components.ViewModelComponent.class
   )
   public abstract static class BaseLoyaltyViewModelBindsModule {
-    @d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.loyalty.BaseLoyaltyViewModel")
-    @Xi.a_2
+    @IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.loyalty.BaseLoyaltyViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(BaseLoyaltyViewModel viewModel);
   }
 
-  @h_2
-  @e_2(
-      bj.b_2.class
+  @Module
+  @InstallIn(
+      dagger.hilt.android.components.ActivityRetainedComponent.class
   )
   public static final class BaseLoyaltyViewModelKeyModule {
-    @Dj.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay identical to the string on bindViewModel. Renaming or moving the class means

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.luckycart;
 
-import hilt.EntryPoint;
-import hilt.InstallIn;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
 import components.EntryPointComponent;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.presentation.viewmodels.physicalstore;
 
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class PhysicalStoreViewModelKeySet implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class PhysicalStoreViewModelKeySet implements dagger.internal.Factory<String> {
 
     /**
      * Holds the one shared instance, created when InstanceHolder is first loaded.
@@ -28,7 +28,7 @@ public final class PhysicalStoreViewModelKeySet implements dagger.internal.h_2<S
      * Takes the key from provideKey, so the key set always uses the same string as the module.
      */
     public static String provideViewModelKeys() {
-        return o_2.f(PhysicalStoreViewModelHiltModule.ViewModelKeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(PhysicalStoreViewModelHiltModule.ViewModelKeyModule.provideKey());
     }
 
     @Override

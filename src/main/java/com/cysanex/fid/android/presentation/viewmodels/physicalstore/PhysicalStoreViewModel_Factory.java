@@ -25,8 +25,8 @@ import com.cysanex.fid.android.domain.interactors.catalog.CatalogPageInteractor;
 import com.cysanex.fid.android.domain.interactors.catalog.GetTrendingAndUpcomingCatalogsUseCase;
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUseCase;
 
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -34,10 +34,10 @@ import javax.inject.Provider;
  * Builds a fresh PhysicalStoreViewModel from 21 providers on each get(); nothing is cached between
  * calls, so sharing depends only on each provider's own scope.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class PhysicalStoreViewModel_Factory implements dagger.internal.h_2<PhysicalStoreViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PhysicalStoreViewModel_Factory implements dagger.internal.Factory<PhysicalStoreViewModel> {
     /**
      * Fields are declared in a different order from the constructor parameters. Go by the Provider
      * type argument, not the name: composeStoreProvider holds GetFavoritePhysicalStoreUseCase,

@@ -6,8 +6,8 @@ import com.cysanex.fid.android.domain.interactors.rating.GetRatingUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Builds a RatingViewModel from three providers. No provider is read until get() runs, so creating
  * the factory builds no dependencies.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class RatingViewModel_Factory implements Factory<RatingViewModel> {
   public final Provider<GetRatingUseCase> ratingUseCaseProvider;
 

@@ -7,8 +7,8 @@ import com.cysanex.fid.android.scan.domain.interactors.UpdateScanTutorialHasBeen
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import order.GetAdditionalOrderContextUseCase;
 /**
  * Builds a BarcodeScannerViewModel from five providers. Nothing is resolved until get() runs.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class BarcodeScannerViewModel_Factory implements Factory<BarcodeScannerViewModel> {
   public final Provider<GetOfferProductListUseCase> offerProductListUseCaseProvider;
 

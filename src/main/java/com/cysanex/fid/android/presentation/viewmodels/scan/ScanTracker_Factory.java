@@ -6,8 +6,8 @@ import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * The qualifier metadata marks the Context dependency as the application context. This factory
  * produces ScanBarCodeAnalyticsViewModel.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@t_2
+@ScopeMetadata
 public final class ScanTracker_Factory implements Factory<ScanBarCodeAnalyticsViewModel> {
   public final Provider<Context> contextProvider;
 

@@ -6,17 +6,17 @@ import app.analytics.events.EventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Produces SplashAnalyticsViewModel from an analytics dispatcher and an EventTracker.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class SplashState_Factory implements Factory<SplashAnalyticsViewModel> {
   public final Provider<AnalyticGlobalDispatcher> analyticsProvider;
 

@@ -3,15 +3,15 @@ package com.cysanex.fid.android.presentation.viewmodels.splash;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless factory for the key string. Every create() call returns the one shared instance.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class SplashViewModelKeySetProvider implements Factory<String> {
   @Override
   public String get() {

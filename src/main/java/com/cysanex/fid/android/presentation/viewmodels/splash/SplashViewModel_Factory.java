@@ -16,8 +16,8 @@ import consent.InAppAutomationController;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -25,9 +25,9 @@ import javax.inject.Provider;
  * Builds a SplashViewModel from eleven providers. Holding the factory resolves none of them; they
  * are only read when get() runs.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   public final Provider<AppEnvironment> appEnvironmentProvider;
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import kotlinx.coroutines.launch
 import paging.MediatorState
 import paging.PagingData

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The one repository factory with a qualifier: RepositoryScope marks one dependency, so that
@@ -29,13 +29,13 @@ public final class ProductPlpRepositoryImplFactory implements Factory<ProductPlp
   public final Provider<ProductSearchQuery> utilsProvider;
 
   /**
-   * Supplies the L_2 value, passed unchanged as the last constructor argument.
+   * Supplies the CoroutineScope value, passed unchanged as the last constructor argument.
    */
-  public final Provider<L_2> coroutineScopeProvider;
+  public final Provider<CoroutineScope> coroutineScopeProvider;
 
   public ProductPlpRepositoryImplFactory(Provider<ProductPlpListDataSource> dataSourceProvider,
       Provider<FacetRepository> mapperProvider, Provider<ProductSearchQuery> utilsProvider,
-      Provider<L_2> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.mapperProvider = mapperProvider;
     this.utilsProvider = utilsProvider;
@@ -52,13 +52,13 @@ public final class ProductPlpRepositoryImplFactory implements Factory<ProductPlp
   public static ProductPlpRepositoryImplFactory create(
       Provider<ProductPlpListDataSource> dataSourceProvider,
       Provider<FacetRepository> mapperProvider, Provider<ProductSearchQuery> utilsProvider,
-      Provider<L_2> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider) {
     return new ProductPlpRepositoryImplFactory(dataSourceProvider, mapperProvider, utilsProvider, coroutineScopeProvider);
   }
 
   public static ProductPlpRepositoryImpl newInstance(ProductPlpListDataSource dataSource,
       FacetRepository mapper, ProductSearchQuery utils,
-      L_2 coroutineScope) {
+      CoroutineScope coroutineScope) {
     return new ProductPlpRepositoryImpl(dataSource, mapper, utils, coroutineScope);
   }
 }

@@ -8,17 +8,17 @@ import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRep
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies ProductFetchFrequentPurchasesProductsUseCase from five providers. The factory holds
  * only the providers, so it keeps no use case between calls.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductFetchFrequentPurchasesProductsUseCase_Factory implements Factory<ProductFetchFrequentPurchasesProductsUseCase> {
   private final Provider<ProductsManagementRepository> repositoryProvider;
 

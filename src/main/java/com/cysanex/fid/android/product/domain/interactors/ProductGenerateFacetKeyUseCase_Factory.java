@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.product.domain.interactors;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductGenerateFacetKeyUseCase_Factory implements Factory<ProductGenerateFacetKeyUseCase> {
   @Override
   public ProductGenerateFacetKeyUseCase get() {

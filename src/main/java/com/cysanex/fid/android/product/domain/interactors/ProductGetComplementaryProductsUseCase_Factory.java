@@ -7,17 +7,17 @@ import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRep
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies ProductGetComplementaryProductsUseCase from four providers: repository, service
  * selection, basket observation and slot slice.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductGetComplementaryProductsUseCase_Factory implements Factory<ProductGetComplementaryProductsUseCase> {
   private final Provider<ProductsManagementRepository> repositoryProvider;
 

@@ -7,17 +7,17 @@ import com.cysanex.fid.android.product.domain.repositories.AlternativeProductsRe
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies ProductGetConsolidatedAlternativeProductsFlowUseCase by combining the alternative
  * products repository with the shopping list, list basket and basket syncing observers.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductGetConsolidatedAlternativeProductsFlowUseCase_Factory implements Factory<ProductGetConsolidatedAlternativeProductsFlowUseCase> {
   private final Provider<AlternativeProductsRepository> alternativeProductsRepositoryProvider;
 

@@ -20,7 +20,7 @@ import com.cysanex.fid.android.shared.paging.transform
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import kotlinx.coroutines.flow.map
 import paging.MediatorState
 import paging.PagingData

@@ -8,17 +8,17 @@ import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfig
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies ProductGetConsolidatedPlpFlowUseCase. It needs six dependencies, including
  * AddMarketingElementsToPlpUseCase and a remote config check.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductGetConsolidatedPlpFlowUseCase_Factory implements Factory<ProductGetConsolidatedPlpFlowUseCase> {
   private final Provider<GetPlpFlowUseCase> getPlpFlowUseCaseProvider;
 

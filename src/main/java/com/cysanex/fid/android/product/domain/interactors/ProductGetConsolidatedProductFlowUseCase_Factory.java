@@ -7,18 +7,18 @@ import com.cysanex.fid.android.domain.interactors.product.GetProductFlowUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies ProductGetConsolidatedProductFlowUseCase. It uses the same shopping list, list basket
  * and basket syncing observers as the PLP and alternative products factories, plus a product flow
  * source.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductGetConsolidatedProductFlowUseCase_Factory implements Factory<ProductGetConsolidatedProductFlowUseCase> {
   private final Provider<GetProductFlowUseCase> getProductFlowUseCaseProvider;
 

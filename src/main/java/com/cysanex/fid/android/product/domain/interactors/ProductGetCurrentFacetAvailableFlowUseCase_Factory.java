@@ -4,16 +4,16 @@ import com.cysanex.fid.android.product.domain.repositories.FacetRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies ProductGetCurrentFacetAvailableFlowUseCase from a FacetRepository provider alone.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductGetCurrentFacetAvailableFlowUseCase_Factory implements Factory<ProductGetCurrentFacetAvailableFlowUseCase> {
   private final Provider<FacetRepository> facetRepositoryProvider;
 

@@ -4,16 +4,16 @@ import com.cysanex.fid.android.product.domain.repositories.FacetRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies ProductGetFacetFlowUseCase from a single FacetRepository provider.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductGetFacetFlowUseCase_Factory implements Factory<ProductGetFacetFlowUseCase> {
   private final Provider<FacetRepository> facetRepositoryProvider;
 

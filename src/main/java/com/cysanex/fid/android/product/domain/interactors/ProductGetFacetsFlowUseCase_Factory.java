@@ -7,17 +7,17 @@ import com.cysanex.fid.android.shared.core.performance.LogicPerformance;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies ProductGetFacetsFlowUseCase. It takes ProductGetFacetFlowUseCase as a dependency
  * besides FacetRepository directly.
  */
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductGetFacetsFlowUseCase_Factory implements Factory<ProductGetFacetsFlowUseCase> {
   private final Provider<FacetRepository> facetRepositoryProvider;
 

@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
-import z10.a_2;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Singleton so that every consumer in the component shares one flag. A second instance would carry
@@ -44,9 +44,9 @@ public final class ProductShouldClearProductListCacheUseCase implements ShouldCl
     }
 
     @Override // com.cysanex.fid.android.domain.interactors.product.ShouldClearProductListCacheUseCase
-    @k_2
+    @Nullable
     public Object invoke_IoAF18A(@NotNull Continuation<? super Result<Boolean>> $completion) {
         Result.Companion companion = Result.Companion;
-        return Result.b(a_2.a(this.shouldClearProductListCache));
+        return Result.b(Boxing.boxBoolean(this.shouldClearProductListCache));
     }
 }

@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
-import z10.a_2;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Singleton so every injection point shares one pending-clear flag; a second instance would never
@@ -39,10 +39,10 @@ public final class ProductShouldClearSponsoredItemsCacheUseCase implements Shoul
 
     // Returns the pending flag and resets it, so a clear is reported only once.
     @Override
-    @k_2
+    @Nullable
     public Object invoke_IoAF18A(@NotNull Continuation<? super Result<Boolean>> continuation) {
         boolean shouldClearCache = this.shouldClearCache;
         this.shouldClearCache = false;
-        return Result.b(a_2.a(shouldClearCache));
+        return Result.b(Boxing.boxBoolean(shouldClearCache));
     }
 }

@@ -10,7 +10,7 @@ public abstract interface AlternativeProductsRepository {
    * Both ids and the continuation are non-null. Each emission is a Result, so a failed load
    * arrives as a value in the flow.
    */
-  @q30.k_2
+  @org.jetbrains.annotations.Nullable
   public abstract java.lang.Object getAlternativeProductsFlow_Bvulv0Y(@org.jetbrains.annotations.NotNull()
   java.lang.String productId, @org.jetbrains.annotations.NotNull()
   java.lang.String storeId, @org.jetbrains.annotations.NotNull()

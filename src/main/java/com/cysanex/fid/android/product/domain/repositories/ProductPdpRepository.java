@@ -13,7 +13,7 @@ public abstract interface ProductPdpRepository {
    * Needs all three ids, none of them null. Each emission is wrapped in ResultL, so errors come
    * through the flow as values.
    */
-  @q30.k_2
+  @org.jetbrains.annotations.Nullable
   public abstract java.lang.Object getProductFlow_raJsWYQ(@org.jetbrains.annotations.NotNull()
   java.lang.String productId, @org.jetbrains.annotations.NotNull()
   java.lang.String storeId, @org.jetbrains.annotations.NotNull()
@@ -24,7 +24,7 @@ public abstract interface ProductPdpRepository {
    * Fetches one page of customer reviews for a product. The page is a plain int with no bounds
    * checked here.
    */
-  @q30.k_2
+  @org.jetbrains.annotations.Nullable
   public abstract java.lang.Object getCustomerReviews_0E7RQCE(@org.jetbrains.annotations.NotNull()
   java.lang.String productId, int page, @org.jetbrains.annotations.NotNull()
   kotlin.coroutines.Continuation<? super kotlin.Result<com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks>> $completion);

@@ -15,7 +15,7 @@ public abstract interface ProductDetailsTracking {
   /**
    * The throwable is not marked NotNull the way the other object parameters are.
    */
-  public abstract void trackScreenError(@q30.k_2
+  public abstract void trackScreenError(@org.jetbrains.annotations.Nullable
   java.lang.Throwable th);
   
   public abstract void trackLoadMoreReviews();

@@ -31,7 +31,7 @@ import app.plp.model.ProductListTracker
 import tracking.PageGabarit
 
 class ProductPlpAnalyticsImpl @Inject constructor(
-    @lj.b_2 private val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val analyticManager: AnalyticGlobalDispatcher,
     private val appsFlyerTrackingManager: AppsFlyerTrackingManager,
 ) : ProductListTracker {

@@ -22,7 +22,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTy
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValuePlp
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
-import h00.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import javax.inject.Inject
 
 /**

@@ -5,28 +5,28 @@ import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase;
 import com.cysanex.fid.android.shared.network.ConnectionManager;
 import com.cysanex.fid.android.shared.network.TokenProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2("com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiGateway")
-@w_2
-public final class PromoProductsRepositoryImpl_Factory implements h_2<PromoProductsRepositoryImpl> {
-  private final s_2<BffProductsManagementApi> serviceProvider;
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiGateway")
+@ScopeMetadata
+public final class PromoProductsRepositoryImpl_Factory implements Factory<PromoProductsRepositoryImpl> {
+  private final Provider<BffProductsManagementApi> serviceProvider;
 
-  private final s_2<TokenProvider> tokenProvider;
+  private final Provider<TokenProvider> tokenProvider;
 
-  private final s_2<GetSlotSliceUseCase> getSlotSliceUseCaseProvider;
+  private final Provider<GetSlotSliceUseCase> getSlotSliceUseCaseProvider;
 
-  private final s_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
   public PromoProductsRepositoryImpl_Factory(
-      s_2<BffProductsManagementApi> serviceProvider, s_2<TokenProvider> tokenProvider,
-      s_2<GetSlotSliceUseCase> getSlotSliceUseCaseProvider,
-      s_2<ConnectionManager> connectionManagerProvider) {
+      Provider<BffProductsManagementApi> serviceProvider, Provider<TokenProvider> tokenProvider,
+      Provider<GetSlotSliceUseCase> getSlotSliceUseCaseProvider,
+      Provider<ConnectionManager> connectionManagerProvider) {
     this.serviceProvider = serviceProvider;
     this.tokenProvider = tokenProvider;
     this.getSlotSliceUseCaseProvider = getSlotSliceUseCaseProvider;
@@ -42,9 +42,9 @@ public final class PromoProductsRepositoryImpl_Factory implements h_2<PromoProdu
   }
 
   public static PromoProductsRepositoryImpl_Factory create(
-      s_2<BffProductsManagementApi> serviceProvider, s_2<TokenProvider> tokenProvider,
-      s_2<GetSlotSliceUseCase> getSlotSliceUseCaseProvider,
-      s_2<ConnectionManager> connectionManagerProvider) {
+      Provider<BffProductsManagementApi> serviceProvider, Provider<TokenProvider> tokenProvider,
+      Provider<GetSlotSliceUseCase> getSlotSliceUseCaseProvider,
+      Provider<ConnectionManager> connectionManagerProvider) {
     return new PromoProductsRepositoryImpl_Factory(serviceProvider, tokenProvider, getSlotSliceUseCaseProvider, connectionManagerProvider);
   }
 

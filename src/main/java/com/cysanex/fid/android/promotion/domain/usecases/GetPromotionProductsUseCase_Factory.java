@@ -2,20 +2,20 @@ package com.cysanex.fid.android.promotion.domain.usecases;
 
 import com.cysanex.fid.android.promotion.domain.repository.PromoProductsRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetPromotionProductsUseCase_Factory implements h_2<GetPromotionProductsUseCase> {
-  private final s_2<PromoProductsRepository> promoProductsRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetPromotionProductsUseCase_Factory implements Factory<GetPromotionProductsUseCase> {
+  private final Provider<PromoProductsRepository> promoProductsRepositoryProvider;
 
   public GetPromotionProductsUseCase_Factory(
-      s_2<PromoProductsRepository> promoProductsRepositoryProvider) {
+      Provider<PromoProductsRepository> promoProductsRepositoryProvider) {
     this.promoProductsRepositoryProvider = promoProductsRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GetPromotionProductsUseCase_Factory implements h_2<GetPromoti
   }
 
   public static GetPromotionProductsUseCase_Factory create(
-      s_2<PromoProductsRepository> promoProductsRepositoryProvider) {
+      Provider<PromoProductsRepository> promoProductsRepositoryProvider) {
     return new GetPromotionProductsUseCase_Factory(promoProductsRepositoryProvider);
   }
 

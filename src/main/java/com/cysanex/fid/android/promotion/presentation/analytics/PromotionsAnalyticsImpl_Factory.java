@@ -3,23 +3,23 @@ package com.cysanex.fid.android.promotion.presentation.analytics;
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class PromotionsAnalyticsImpl_Factory implements h_2<PromotionsAnalyticsImpl> {
-  private final s_2<AnalyticGlobalDispatcher> analyticManagerProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PromotionsAnalyticsImpl_Factory implements Factory<PromotionsAnalyticsImpl> {
+  private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
-  private final s_2<AirshipAudienceTracking> audienceTrackingAirshipAdapterProvider;
+  private final Provider<AirshipAudienceTracking> audienceTrackingAirshipAdapterProvider;
 
   public PromotionsAnalyticsImpl_Factory(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider,
-      s_2<AirshipAudienceTracking> audienceTrackingAirshipAdapterProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider,
+      Provider<AirshipAudienceTracking> audienceTrackingAirshipAdapterProvider) {
     this.analyticManagerProvider = analyticManagerProvider;
     this.audienceTrackingAirshipAdapterProvider = audienceTrackingAirshipAdapterProvider;
   }
@@ -32,8 +32,8 @@ public final class PromotionsAnalyticsImpl_Factory implements h_2<PromotionsAnal
   }
 
   public static PromotionsAnalyticsImpl_Factory create(
-      s_2<AnalyticGlobalDispatcher> analyticManagerProvider,
-      s_2<AirshipAudienceTracking> audienceTrackingAirshipAdapterProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticManagerProvider,
+      Provider<AirshipAudienceTracking> audienceTrackingAirshipAdapterProvider) {
     return new PromotionsAnalyticsImpl_Factory(analyticManagerProvider, audienceTrackingAirshipAdapterProvider);
   }
 

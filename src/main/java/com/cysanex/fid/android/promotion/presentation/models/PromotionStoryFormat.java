@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.promotion.presentation.models;
 
-import kotlin.enums.a_2;
-import kotlin.enums.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,15 +11,15 @@ public enum PromotionStoryFormat {
    SM,
    PX;
 
-   private static final a_2 $ENTRIES;
+   private static final EnumEntries $ENTRIES;
 
    static {
       PromotionStoryFormat[] entries = values();
-      $ENTRIES = c_2.c(entries);
+      $ENTRIES = EnumEntriesKt.enumEntries(entries);
    }
 
    @NotNull
-   public static a_2<PromotionStoryFormat> getEntries() {
+   public static EnumEntries<PromotionStoryFormat> getEntries() {
       return $ENTRIES;
    }
 }

@@ -2,8 +2,8 @@ package com.cysanex.fid.android.remoteconfig.domain.service;
 
 import com.cysanex.fid.android.remoteconfig.domain.data.pojo.ForceUpdate;
 
-import retrofit2.b.f;
-import retrofit2.b_2;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 /**
  * The path carries no host, so it resolves against the base URL of the Retrofit instance that
@@ -21,6 +21,6 @@ public interface IRemoteConfigServiceBuilder
      *
      * @return call
      */
-    @f(a = "carrefour-android-config.json")
-    b_2<ForceUpdate> getForceUpdate();
+    @GET(value = "carrefour-android-config.json")
+    Call<ForceUpdate> getForceUpdate();
 }

@@ -6,15 +6,15 @@ import dagger.Module;
 
 import dagger.hilt.InstallIn;
 
-import k00.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Makes Hilt install ScanModule's bindings into the a_2 component.
+ * Makes Hilt install ScanModule's bindings into the SingletonComponent component.
  */
 @OriginatingElement(
     topLevelClass = ScanModule.class
 )
-@InstallIn({a_2.class})
+@InstallIn({SingletonComponent.class})
 @Module(
     includes = {
         ScanModule.class

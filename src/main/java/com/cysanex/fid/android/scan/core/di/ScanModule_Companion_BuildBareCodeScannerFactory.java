@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import jw.a_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 /**
  * Holds no state, so create() always returns the one shared instance.
@@ -14,9 +14,9 @@ import jw.a_2;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScanModule_Companion_BuildBareCodeScannerFactory implements Factory<a_2> {
+public final class ScanModule_Companion_BuildBareCodeScannerFactory implements Factory<BarcodeScanner> {
   @Override
-  public a_2 get() {
+  public BarcodeScanner get() {
     return buildBareCodeScanner();
   }
 
@@ -24,7 +24,7 @@ public final class ScanModule_Companion_BuildBareCodeScannerFactory implements F
     return InstanceHolder.INSTANCE;
   }
 
-  public static a_2 buildBareCodeScanner() {
+  public static BarcodeScanner buildBareCodeScanner() {
     return Preconditions.f(ScanModule.Companion.buildBareCodeScanner());
   }
 

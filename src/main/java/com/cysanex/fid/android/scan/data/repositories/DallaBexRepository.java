@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DallaBexRepository {
   @NotNull
-  a0_2<ScanProduct> getCachedScannedProductFlow();
+  StateFlow<ScanProduct> getCachedScannedProductFlow();
 
   @Nullable
   Object getProductScan_BWLJW6A(@NotNull

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -30,14 +30,14 @@ public interface BffBudgetBoxApiService {
      * Paths have no leading slash, so Retrofit resolves them under the base URL's own path.
      */
     @POST("basket/items")
-    @k_2
+    @Nullable
     Object addItem(
             @Header("Authorization") @NotNull String idToken,
             @Body @NotNull AddItemBody addItemBody,
             @NotNull Continuation<? super Response<BasketBudgetBoxResponse>> continuation);
 
     @GET("eligibility")
-    @k_2
+    @Nullable
     Object authentication(
             @Header("access-token") @NotNull String accessToken,
             @Header("Authorization") @NotNull String idToken,
@@ -47,20 +47,20 @@ public interface BffBudgetBoxApiService {
             @NotNull Continuation<? super Response<AuthentBudgetBoxResponse>> continuation);
 
     @GET("trip/end")
-    @k_2
+    @Nullable
     Object endTrip(
             @Header("Authorization") @NotNull String idToken,
             @Query("barcode") @NotNull String barcode,
             @NotNull Continuation<? super Response<BudgetBoxEndTripResponse>> continuation);
 
     @GET("baskets/discounts")
-    @k_2
+    @Nullable
     Object getDiscount(
             @Header("Authorization") @NotNull String idToken,
             @NotNull Continuation<? super Response<BasketBudgetBoxResponse>> continuation);
 
     @GET("trip/start")
-    @k_2
+    @Nullable
     Object startTrip(
             @Header("access-token") @NotNull String accessToken,
             @Header("Authorization") @NotNull String idToken,
@@ -68,7 +68,7 @@ public interface BffBudgetBoxApiService {
             @NotNull Continuation<? super Response<BasketBudgetBoxResponse>> continuation);
 
     @POST("item/quantity")
-    @k_2
+    @Nullable
     Object updateItem(
             @Header("Authorization") @NotNull String idToken,
             @Body @NotNull UpdateItemBody updateItemBody,

@@ -73,18 +73,18 @@ class ExtractScannedDataUseCase @Inject constructor(
                 }
 
                 barcodeScanner.F(inputImage)
-                    .j(object: Qd.g_2<MutableList<a_2>> {
+                    .j(object: com.google.android.gms.tasks.OnSuccessListener<MutableList<a_2>> {
                         override fun b(rc: MutableList<a_2>) {
                             handleScannedCodes(rc)
                         }
                     })
-                    .g(object: Qd.f_2 {
+                    .g(object: com.google.android.gms.tasks.OnFailureListener {
                         override fun onFailure(exception: Exception) {
                             continuation.resumeWith(Result.failure(exception))
                         }
                     })
-                    .d(object: Qd.e_2<MutableList<a_2>> {
-                        override fun onComplete(rc: Qd.k_2<MutableList<a_2>>) {
+                    .d(object: com.google.android.gms.tasks.OnCompleteListener<MutableList<a_2>> {
+                        override fun onComplete(rc: com.google.android.gms.tasks.Task<MutableList<a_2>>) {
                             params.imageProxyResponse.image?.close()
                             params.imageProxyResponse.close()
                         }

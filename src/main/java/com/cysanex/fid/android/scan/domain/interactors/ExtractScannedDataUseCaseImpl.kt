@@ -10,7 +10,7 @@ import com.cysanex.fid.android.shared.di.annotation.IoDispatcher
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import com.google.android.gms.tasks.Task
 import javax.inject.Inject
-import jw.a_2
+import com.google.mlkit.vision.barcode.BarcodeScanner as a_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineDispatcher

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.cysanex.fid.android.domain.models.product.scan.ScanProduct
 import com.cysanex.fid.android.scan.data.repositories.DallaBexRepository
 import javax.inject.Inject
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.StateFlow as a0_2
 
 @StabilityInferred(parameters = 0)
 class GetScannedProductInCacheUseCaseImpl @Inject constructor(

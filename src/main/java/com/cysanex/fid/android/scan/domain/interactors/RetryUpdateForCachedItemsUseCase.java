@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import z10.SuspendFunctionMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * A suspend call with no arguments beyond the Continuation; it completes with Unit.
  */
-public abstract interface RetryUpdateForCachedItemsUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendFunctionMarker {
+public abstract interface RetryUpdateForCachedItemsUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendFunction {
 }

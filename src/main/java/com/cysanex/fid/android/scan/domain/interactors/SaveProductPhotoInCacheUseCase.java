@@ -2,16 +2,16 @@ package com.cysanex.fid.android.scan.domain.interactors;
 
 import android.net.Uri;
 
-import i20.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import z10.SuspendFunctionMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * A suspend call with a String and an Android Uri; the trailing Continuation carries the Unit
  * result.
  */
-public abstract interface SaveProductPhotoInCacheUseCase extends Function3<String, Uri, Continuation<? super Unit>, Object>, SuspendFunctionMarker {
+public abstract interface SaveProductPhotoInCacheUseCase extends Function3<String, Uri, Continuation<? super Unit>, Object>, SuspendFunction {
 }

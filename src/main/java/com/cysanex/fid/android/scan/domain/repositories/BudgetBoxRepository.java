@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each Object-returning method takes a Continuation, so it is a Kotlin suspend call whose value
@@ -21,13 +21,13 @@ import q30.k_2;
  * caller to unwrap.
  */
 public interface BudgetBoxRepository {
-    @k_2
+    @Nullable
     Object authentication_BWLJW6A(@NotNull String login, @NotNull String password, @NotNull String storeId, @NotNull Continuation<? super Result<? extends AuthenticationResult>> continuation);
 
-    @k_2
+    @Nullable
     Object addItem_gIAlu_s(@NotNull String itemCode, @NotNull Continuation<? super Result<? extends ItemModificationResult>> continuation);
 
-    @k_2
+    @Nullable
     Object endTrip_gIAlu_s(@NotNull String tripId, @NotNull Continuation<? super Result<EndTripCashDeskData>> continuation);
 
     @NotNull
@@ -40,19 +40,19 @@ public interface BudgetBoxRepository {
     @NotNull
     Flow<Boolean> getShouldRetryUpdateItemsInCacheFlow();
 
-    @k_2
+    @Nullable
     Object retryUpdateForCachedItems(@NotNull Continuation<? super Unit> continuation);
 
-    @k_2
+    @Nullable
     Object startTrip_gIAlu_s(@NotNull String tripId, @NotNull Continuation<? super Result<Unit>> continuation);
 
-    @k_2
+    @Nullable
     Object updateDiscount_IoAF18A(@NotNull Continuation<? super Result<Boolean>> continuation);
 
     /**
      * The new and previous quantities are both plain ints, so swapping them still compiles; keep
      * the order quantity, then previousQuantity.
      */
-    @k_2
+    @Nullable
     Object updateItem_BWLJW6A(@NotNull String itemCode, int quantity, int previousQuantity, @NotNull Continuation<? super Result<? extends ItemModificationResult>> continuation);
 }

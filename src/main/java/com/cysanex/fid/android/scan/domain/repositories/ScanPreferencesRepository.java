@@ -6,34 +6,34 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The debug-mode getters return a bare Boolean and the setters return Unit, so they carry no
  * failure. The tutorial and onboarding calls wrap their Boolean in Result and can.
  */
 public interface ScanPreferencesRepository {
-    @k_2
+    @Nullable
     Object hasBeenShown_IoAF18A(@NotNull Continuation<? super Result<Boolean>> continuation);
 
-    @k_2
+    @Nullable
     Object isDallaBexDebugModeEnabled(@NotNull Continuation<? super Boolean> continuation);
 
-    @k_2
+    @Nullable
     Object isScanlibDebugModeEnabled(@NotNull Continuation<? super Boolean> continuation);
 
-    @k_2
+    @Nullable
     Object setDallaBexDebugMode(boolean enabled, @NotNull Continuation<? super Unit> continuation);
 
-    @k_2
+    @Nullable
     Object setScanlibDebugMode(boolean enabled, @NotNull Continuation<? super Unit> continuation);
 
-    @k_2
+    @Nullable
     Object shouldShowScanlibOnboarding_IoAF18A(@NotNull Continuation<? super Result<Boolean>> continuation);
 
-    @k_2
+    @Nullable
     Object updateScanTutorialHasBeenShown_gIAlu_s(boolean hasBeenShown, @NotNull Continuation<? super Result<Boolean>> continuation);
 
-    @k_2
+    @Nullable
     Object updateScanlibOnboardingVisibility_gIAlu_s(boolean visible, @NotNull Continuation<? super Result<Boolean>> continuation);
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface ScanlibPhotoRepository {
-    @k_2
+    @Nullable
     Object clearPhotos(@NotNull Continuation<? super Unit> continuation);
 
     /**
@@ -24,9 +24,9 @@ public interface ScanlibPhotoRepository {
     @NotNull
     Flow<Map<String, Uri>> getProductPhotoMapFlow();
 
-    @k_2
+    @Nullable
     Object removeProductPhoto(@NotNull String productId, @NotNull Continuation<? super Unit> continuation);
 
-    @k_2
+    @Nullable
     Object saveProductPhoto(@NotNull String productId, @NotNull Uri uri, @NotNull Continuation<? super Unit> continuation);
 }

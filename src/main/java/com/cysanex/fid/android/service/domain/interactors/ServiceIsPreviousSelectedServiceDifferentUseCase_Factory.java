@@ -3,9 +3,9 @@ package com.cysanex.fid.android.service.domain.interactors;
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Supplies ServiceIsPreviousSelectedServiceDifferentUseCase through Dagger's Factory interface.
  * Only the provider is kept, so the repository is resolved at get() time.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ServiceIsPreviousSelectedServiceDifferentUseCase_Factory implements Factory<ServiceIsPreviousSelectedServiceDifferentUseCase> {
   private final Provider<ServiceSelectionRepository> serviceSelectionRepositoryProvider;
 

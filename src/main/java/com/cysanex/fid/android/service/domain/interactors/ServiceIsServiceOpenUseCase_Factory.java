@@ -4,9 +4,9 @@ import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepos
 import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Supplies ServiceIsServiceOpenUseCase from two repositories, each behind its own provider.
  * Neither is resolved until get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ServiceIsServiceOpenUseCase_Factory implements Factory<ServiceIsServiceOpenUseCase> {
   private final Provider<ServiceSelectionRepository> serviceSelectionRepositoryProvider;
 

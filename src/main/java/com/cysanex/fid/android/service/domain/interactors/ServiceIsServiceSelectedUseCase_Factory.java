@@ -3,9 +3,9 @@ package com.cysanex.fid.android.service.domain.interactors;
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Supplies ServiceIsServiceSelectedUseCase through Dagger's Factory interface. Keeping the
  * provider defers the repository lookup to get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ServiceIsServiceSelectedUseCase_Factory implements Factory<ServiceIsServiceSelectedUseCase> {
   private final Provider<ServiceSelectionRepository> serviceSelectionRepositoryProvider;
 

@@ -9,9 +9,9 @@ import domain.usecases.SetStoreService;
 import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -21,9 +21,9 @@ import javax.inject.Provider;
  * RemoteConfigEnabledUseCase, setServiceSelectionUseCaseProvider a SetStoreService, and
  * switchFacilityServiceInBasketUseCaseProvider a FacilityServiceBasketLoader.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ServiceSetCitrusStore8000UseCase_Factory implements Factory<ServiceSetCitrusStore8000UseCase> {
   private final Provider<RemoteConfigEnabledUseCase> checkRemoteConfigUseCaseProvider;
 

@@ -4,9 +4,9 @@ import com.cysanex.fid.android.service.domain.repositories.PhysicalStoreReposito
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Supplies ServiceSetServiceSelectionUseCase from a selection provider and a physical store
  * provider. Neither is resolved until get().
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ServiceSetServiceSelectionUseCase_Factory implements Factory<ServiceSetServiceSelectionUseCase> {
   private final Provider<ServiceSelectionRepository> serviceSelectionRepositoryProvider;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Repository interface for managing physical store data.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.core.performance
 
-import gu.e_2
+import com.google.firebase.perf.FirebasePerformance as e_2
 import javax.inject.Inject
 
 class ListPerformance @Inject constructor(

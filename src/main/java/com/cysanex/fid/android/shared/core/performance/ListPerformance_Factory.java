@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ListPerformance_Factory implements Factory<ListPerformance> {
-    private final Provider<gu.e_2> performanceProvider;
+    private final Provider<com.google.firebase.perf.FirebasePerformance> performanceProvider;
 
-    public ListPerformance_Factory(Provider<gu.e_2> performance) {
+    public ListPerformance_Factory(Provider<com.google.firebase.perf.FirebasePerformance> performance) {
         this.performanceProvider = performance;
     }
 
@@ -26,11 +26,11 @@ public final class ListPerformance_Factory implements Factory<ListPerformance> {
         return newInstance(this.performanceProvider.get());
     }
 
-    public static ListPerformance_Factory create(Provider<gu.e_2> performance) {
+    public static ListPerformance_Factory create(Provider<com.google.firebase.perf.FirebasePerformance> performance) {
         return new ListPerformance_Factory(performance);
     }
 
-    public static ListPerformance newInstance(gu.e_2 performance) {
+    public static ListPerformance newInstance(com.google.firebase.perf.FirebasePerformance performance) {
         return new ListPerformance(performance);
     }
 }

@@ -14,9 +14,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LogicPerformance_Factory implements Factory<LogicPerformance> {
-    private final Provider<gu.e_2> performanceProvider;
+    private final Provider<com.google.firebase.perf.FirebasePerformance> performanceProvider;
 
-    public LogicPerformance_Factory(Provider<gu.e_2> performance) {
+    public LogicPerformance_Factory(Provider<com.google.firebase.perf.FirebasePerformance> performance) {
         this.performanceProvider = performance;
     }
 
@@ -27,11 +27,11 @@ public final class LogicPerformance_Factory implements Factory<LogicPerformance>
         return newInstance(this.performanceProvider.get());
     }
 
-    public static LogicPerformance_Factory create(Provider<gu.e_2> performance) {
+    public static LogicPerformance_Factory create(Provider<com.google.firebase.perf.FirebasePerformance> performance) {
         return new LogicPerformance_Factory(performance);
     }
 
-    public static LogicPerformance newInstance(gu.e_2 performance) {
+    public static LogicPerformance newInstance(com.google.firebase.perf.FirebasePerformance performance) {
         return new LogicPerformance(performance);
     }
 }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.shared.core.performance
 
 import com.google.firebase.perf.metrics.Trace
-import gu.e_2
+import com.google.firebase.perf.FirebasePerformance as e_2
 
 sealed class PerformanceManager(
     private val performance: e_2

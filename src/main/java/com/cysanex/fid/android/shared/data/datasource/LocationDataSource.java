@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface LocationDataSource {
 
@@ -26,11 +26,11 @@ public interface LocationDataSource {
      * Suspending call. The LatLon arrives through the continuation, and the returned Object can be
      * a suspension marker rather than the value.
      */
-    @k_2
+    @Nullable
     Object getLocation(@NotNull Continuation<? super LatLon> continuation);
 
     @NotNull
-    kotlinx.coroutines.flow.e_2<Location> getUpdatedLocation();
+    kotlinx.coroutines.flow.Flow<Location> getUpdatedLocation();
 
     boolean isLocationEnabled();
 

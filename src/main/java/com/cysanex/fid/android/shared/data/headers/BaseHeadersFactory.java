@@ -5,17 +5,17 @@ import com.cysanex.fid.android.shared.util.ApplicationBuildInfo;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Dagger factory that keeps no instance, so every get() constructs a new BaseHeaders.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BaseHeadersFactory implements Factory<BaseHeaders> {
     public final Provider<BaseAppPreferencesStorage> preferencesStorageProvider;
 

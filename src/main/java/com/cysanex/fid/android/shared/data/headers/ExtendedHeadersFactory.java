@@ -5,8 +5,8 @@ import com.cysanex.fid.android.shared.util.ApplicationBuildInfo;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * resolved dependencies. Whether those dependencies are shared depends only on each provider's own
  * scoping.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ExtendedHeadersFactory implements Factory<AuthenticatedHeaders> {
     public final Provider<BaseAppPreferencesStorage> preferencesStorageProvider;
 

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.shared.data.headers;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory that wraps one BaseHeaders in a new RequestHeadersProvider. Each get() resolves
  * BaseHeaders again.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class RequestHeadersFactory implements Factory<RequestHeadersProvider> {
     public final Provider<BaseHeaders> baseHeadersProvider;
 

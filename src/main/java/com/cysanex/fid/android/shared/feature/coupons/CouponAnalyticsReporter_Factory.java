@@ -2,27 +2,27 @@ package com.cysanex.fid.android.shared.feature.coupons;
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class CouponAnalyticsReporter_Factory implements h_2<CouponAnalyticsReporter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CouponAnalyticsReporter_Factory implements Factory<CouponAnalyticsReporter> {
     /**
      * Holds the provider passed in as analyticObserverProvider; the names differ, the object is
      * the same.
      */
-    private final s_2<AnalyticGlobalDispatcher> analyticsManagerProvider;
+    private final Provider<AnalyticGlobalDispatcher> analyticsManagerProvider;
 
-    public CouponAnalyticsReporter_Factory(s_2<AnalyticGlobalDispatcher> analyticObserverProvider) {
+    public CouponAnalyticsReporter_Factory(Provider<AnalyticGlobalDispatcher> analyticObserverProvider) {
         this.analyticsManagerProvider = analyticObserverProvider;
     }
 
-    public static CouponAnalyticsReporter_Factory create(s_2<AnalyticGlobalDispatcher> analyticObserverProvider) {
+    public static CouponAnalyticsReporter_Factory create(Provider<AnalyticGlobalDispatcher> analyticObserverProvider) {
         return new CouponAnalyticsReporter_Factory(analyticObserverProvider);
     }
 

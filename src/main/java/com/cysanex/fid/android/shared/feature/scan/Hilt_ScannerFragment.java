@@ -21,13 +21,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function3;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt injection over BaseFragment. The only constructor requires the binding inflater, which is
  * passed up unchanged.
  */
-public abstract class Hilt_ScannerFragment<VB extends b_2> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ScannerFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;
 	private volatile FragmentComponentManager componentManager;

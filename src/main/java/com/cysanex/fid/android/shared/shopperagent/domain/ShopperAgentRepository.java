@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.shopperagent.domain;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentItem;
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentItemIndexed;
@@ -17,7 +17,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,13 +28,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ShopperAgentRepository {
     @NotNull
-    a0_2<ShopperAgentPromptsAndSuggestions> getPromptsAndSuggestions();
+    StateFlow<ShopperAgentPromptsAndSuggestions> getPromptsAndSuggestions();
 
     @NotNull
-    a0_2<Integer> getMaxItemVisible();
+    StateFlow<Integer> getMaxItemVisible();
 
     @NotNull
-    a0_2<Set<ShopperAgentItemIndexed>> getItems();
+    StateFlow<Set<ShopperAgentItemIndexed>> getItems();
 
     /**
      * The list and the string may both be null. forceRefresh is handed to the implementation
@@ -44,7 +44,7 @@ public interface ShopperAgentRepository {
     Object getProducts_BWLJW6A(@Nullable List<String> list, @Nullable String str, boolean forceRefresh, @NotNull Continuation<? super Result<? extends List<ShopperAgentProducts>>> continuation);
 
     @NotNull
-    a0_2<Set<ShopperAgentRecipe>> getRecipes();
+    StateFlow<Set<ShopperAgentRecipe>> getRecipes();
 
     /**
      * Completes with Result<Unit>, so callers learn only whether the fetch succeeded. Fetched

@@ -7,7 +7,7 @@ import java.security.PublicKey;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface IKeyStoreManager {
     boolean createAsymetricKeys(@NotNull Context context);

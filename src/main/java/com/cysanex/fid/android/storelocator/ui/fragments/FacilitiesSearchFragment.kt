@@ -329,7 +329,7 @@ class FacilitiesSearchFragment :
         showFacilityBottomSheet(lastLocation, facility)
     }
 
-    private fun onInitialLocation(task: Qd.k_2<Location>) {
+    private fun onInitialLocation(task: com.google.android.gms.tasks.Task<Location>) {
         task.r()?.let { loc ->
             lastLocation = loc
             centerOnUserLocation()

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.storelocator.ui.fragments;
 
-import nj.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = FacilitiesSearchFragment.class
 )
-@Zi.e_2(bj.c_2.class)
-@pj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FacilitiesSearchFragmentComponent {
   /**
    * Sets the fragment's injected fields. HiltFacilitiesBaseFragment.inject() calls it once per

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.storelocator.ui.fragments;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ import ui.fragments.Navigator2;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class FacilitiesSearchFragment_MembersInjector implements g_2<FacilitiesSearchFragment> {
+public final class FacilitiesSearchFragment_MembersInjector implements MembersInjector<FacilitiesSearchFragment> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<Navigator2> navigatorProvider;
@@ -33,7 +33,7 @@ public final class FacilitiesSearchFragment_MembersInjector implements g_2<Facil
   /**
    * Static factory, so callers can build the injector without calling the constructor.
    */
-  public static g_2<FacilitiesSearchFragment> create(
+  public static MembersInjector<FacilitiesSearchFragment> create(
       Provider<Application> applicationProvider, Provider<Navigator2> navigatorProvider,
       Provider<FragmentDialogs> fragmentUtilProvider) {
     return new FacilitiesSearchFragment_MembersInjector(applicationProvider, navigatorProvider, fragmentUtilProvider);

@@ -9,27 +9,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for StoreFacilitiesBottomSheetFragment. It wraps the context, injects fields once on
  * attach, and sends default ViewModel creation through the injected factory.
  */
-public abstract class HiltBottomSheetBaseFragment extends Fragment implements pj.d_2 {
+public abstract class HiltBottomSheetBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean hasDefaultContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -46,8 +46,8 @@ public abstract class HiltBottomSheetBaseFragment extends Fragment implements pj
     super(contentLayoutId);
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -64,13 +64,13 @@ public abstract class HiltBottomSheetBaseFragment extends Fragment implements pj
   private void initializeComponentContext() {
     // Built once per fragment. Later calls return the same wrapper, even after detach.
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      hasDefaultContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     // The wrapper exists before injection, so getContext() returns it during inject().
@@ -79,13 +79,13 @@ public abstract class HiltBottomSheetBaseFragment extends Fragment implements pj
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Hilt fragments must not be re-attached to a different activity.
-    f_2.d(
-        contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the reattach check, so a first attach (wrapper still null) always passes that
     // check.
@@ -102,7 +102,7 @@ public abstract class HiltBottomSheetBaseFragment extends Fragment implements pj
    * Returns the component manager for this fragment, creating it lazily with double-checked locking.
    */
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class HiltBottomSheetBaseFragment extends Fragment implements pj
       StoreFacilitiesBottomSheetFragmentComponent component = (StoreFacilitiesBottomSheetFragmentComponent) generatedComponent();
       // The cast throws ClassCastException if the subclass is not
       // StoreFacilitiesBottomSheetFragment.
-      component.inject((StoreFacilitiesBottomSheetFragment) i_2.a(this));
+      component.inject((StoreFacilitiesBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -128,7 +128,7 @@ public abstract class HiltBottomSheetBaseFragment extends Fragment implements pj
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the wrapped context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -8,36 +8,36 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FacilitiesSearchFragment. It wraps the context, injects fields once on attach, and
  * sends default ViewModel creation through the injected factory.
  */
-public abstract class HiltFacilitiesBaseFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltFacilitiesBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean hasDefaultContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
   public boolean injected = false;
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -55,13 +55,13 @@ public abstract class HiltFacilitiesBaseFragment extends BaseFragment implements
     // The wrapper is built once and then reused, so every later getContext() returns the same
     // object.
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      hasDefaultContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     // The context is set up before injection, so getContext() already returns the wrapper while
@@ -71,13 +71,13 @@ public abstract class HiltFacilitiesBaseFragment extends BaseFragment implements
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Hilt fragments must not be re-attached to a different activity.
-    f_2.d(
-        contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -92,7 +92,7 @@ public abstract class HiltFacilitiesBaseFragment extends BaseFragment implements
    * Returns the component manager for this fragment, creating it lazily with double-checked locking.
    */
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class HiltFacilitiesBaseFragment extends BaseFragment implements
       injected = true;
       FacilitiesSearchFragmentComponent component = (FacilitiesSearchFragmentComponent) generatedComponent();
       // A subclass other than FacilitiesSearchFragment makes this cast throw ClassCastException.
-      component.inject((FacilitiesSearchFragment) i_2.a(this));
+      component.inject((FacilitiesSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class HiltFacilitiesBaseFragment extends BaseFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated by this fragment get the wrapped context rather
     // than the plain one.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

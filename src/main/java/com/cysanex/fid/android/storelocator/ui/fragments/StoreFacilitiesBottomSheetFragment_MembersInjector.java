@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.storelocator.ui.fragments;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -14,7 +14,7 @@ import app.bootstrap.AppInitializer;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class StoreFacilitiesBottomSheetFragment_MembersInjector implements g_2<StoreFacilitiesBottomSheetFragment> {
+public final class StoreFacilitiesBottomSheetFragment_MembersInjector implements MembersInjector<StoreFacilitiesBottomSheetFragment> {
   public final Provider<AppInitializer> audienceTrackingManagerProvider;
 
   public final Provider<Navigator2> navigatorProvider;
@@ -26,7 +26,7 @@ public final class StoreFacilitiesBottomSheetFragment_MembersInjector implements
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g_2<StoreFacilitiesBottomSheetFragment> create(
+  public static MembersInjector<StoreFacilitiesBottomSheetFragment> create(
       Provider<AppInitializer> audienceTrackingManagerProvider,
       Provider<Navigator2> navigatorProvider) {
     return new StoreFacilitiesBottomSheetFragment_MembersInjector(audienceTrackingManagerProvider, navigatorProvider);

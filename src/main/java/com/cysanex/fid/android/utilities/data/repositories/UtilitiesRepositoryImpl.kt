@@ -10,7 +10,7 @@ import j8.BindingFragment
 import javax.inject.Inject
 import app.mapper.toAlertBanner
 import app.mapper.toSearchResult
-import nb.UtilitiesRepository
+import com.cysanex.fid.android.utilities.domain.repositories.UtilitiesRepository
 import model.scan.ScanProduct
 import search.SearchSuggestionData
 

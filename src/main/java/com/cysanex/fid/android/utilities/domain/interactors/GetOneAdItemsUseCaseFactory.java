@@ -18,7 +18,7 @@ import account.StringSupplier;
 
 import com.cysanex.fid.android.domain.interactors.luckycart.LuckyCartBannerUseCase;
 
-import logging.RemoteLogUseCase;
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

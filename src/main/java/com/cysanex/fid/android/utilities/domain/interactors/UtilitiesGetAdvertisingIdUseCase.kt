@@ -5,7 +5,7 @@ import app.geo.SuspendStringLoader
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class UtilitiesGetAdvertisingIdUseCase @Inject constructor(
     @ApplicationContext val appContext: Context

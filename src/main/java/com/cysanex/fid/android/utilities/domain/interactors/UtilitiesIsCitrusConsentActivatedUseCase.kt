@@ -9,7 +9,7 @@ import javax.inject.Inject
 class UtilitiesIsCitrusConsentActivatedUseCase @Inject constructor(
     private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
     private val isCitrusPrivacyAcceptedUseCase: IsCitrusPrivacyAcceptedUseCase,
-    @lj.b_2
+    @dagger.hilt.android.qualifiers.ApplicationContext
     private val context: Context,
 ) : SuspendBooleanCheck {
 

@@ -13,9 +13,9 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
-import z10.a_2;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Consent is read through PrivacyFeature using the CITRUS category code. The class holds no state,
@@ -41,12 +41,12 @@ public final class UtilitiesIsCitrusPrivacyAcceptedUseCase implements IsCitrusPr
     }
 
     @Override
-    @k_2
+    @Nullable
     public Object invoke_gIAlu_s(@NotNull Context context,
             @NotNull Continuation<? super Result<Boolean>> continuation) {
         Result.Companion companion = Result.Companion;
         // The continuation is never used. The boolean comes synchronously from isFeatureEnabled,
         // so this returns without suspending.
-        return Result.b(a_2.a(isFeatureEnabled(context)));
+        return Result.b(Boxing.boxBoolean(isFeatureEnabled(context)));
     }
 }

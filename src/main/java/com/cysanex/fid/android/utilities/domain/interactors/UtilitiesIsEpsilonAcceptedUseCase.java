@@ -13,9 +13,9 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
-import z10.a_2;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * The class is named after Epsilon but is keyed on the ONE_TRACK category. That code, not the
@@ -39,12 +39,12 @@ public final class UtilitiesIsEpsilonAcceptedUseCase implements IsEpsilonAccepte
     }
 
     @Override
-    @k_2
+    @Nullable
     public Object invoke_gIAlu_s(@NotNull IsEpsilonAcceptedUseCase.Param param,
             @NotNull Continuation<? super Result<Boolean>> continuation) {
         Result.Companion companion = Result.Companion;
         // The context comes from the Param. The continuation is unused, so the result is ready
         // without suspending.
-        return Result.b(a_2.a(isFeatureEnabled(param.getContext())));
+        return Result.b(Boxing.boxBoolean(isFeatureEnabled(param.getContext())));
     }
 }

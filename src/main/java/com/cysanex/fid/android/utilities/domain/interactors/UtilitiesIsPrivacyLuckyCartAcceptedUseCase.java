@@ -13,9 +13,9 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
-import z10.a_2;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Consent is read through PrivacyFeature for the LUCKY_CART category. There are no fields, so
@@ -39,12 +39,12 @@ public final class UtilitiesIsPrivacyLuckyCartAcceptedUseCase implements IsPriva
     }
 
     @Override
-    @k_2
+    @Nullable
     public Object invoke_gIAlu_s(@NotNull IsPrivacyLuckyCartAcceptedUseCase.Param param,
             @NotNull Continuation<? super Result<Boolean>> continuation) {
         Result.Companion companion = Result.Companion;
         // The context is taken from the Param. The continuation is never used, so this finishes
         // without suspending.
-        return Result.b(a_2.a(isFeatureEnabled(param.getContext())));
+        return Result.b(Boxing.boxBoolean(isFeatureEnabled(param.getContext())));
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.various.core.initializer
 
-import startup.AppInitializer
+import androidx.startup.AppInitializer
 import android.content.Context
 import com.lorrovia.sdk.ubform.Lorrovia
 

@@ -7,8 +7,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import Qd.k_2
-import Qd.e_2
+import com.google.android.gms.tasks.Task as k_2
+import com.google.android.gms.tasks.OnCompleteListener as e_2
 import com.cysanex.fid.android.shared.util.AppLogger
 import remoteconfig.toStringMap
 import repository.RemoteConfigRepository

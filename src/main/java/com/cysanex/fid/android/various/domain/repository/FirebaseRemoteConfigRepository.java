@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface FirebaseRemoteConfigRepository {
 
-    @k_2
+    @Nullable
     Object init(@NotNull Continuation<? super Unit> continuation);
 
     @NotNull

@@ -37,7 +37,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.n3_2
 import androidx.media3.exoplayer.source.t_2
 import androidx.media3.ui.PlayerView
-import annotation.OptIn
+import androidx.annotation.OptIn
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent.EVENT_STORY_COMPLETED
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent.EVENT_STORY_ERROR
@@ -50,7 +50,7 @@ import com.telverio.androidsdk.internal.ui.feed.interaction.InteractionView
 import java.util.ArrayList
 import media.UnstableApi
 import model.FeedItem
-import upstream.DefaultAllocator
+import androidx.media3.exoplayer.upstream.DefaultAllocator
 
 @OptIn(markerClass = [UnstableApi::class])
 internal class ContentPlayer @JvmOverloads constructor(

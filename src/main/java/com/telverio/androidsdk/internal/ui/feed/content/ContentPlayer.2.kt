@@ -15,10 +15,10 @@ import com.telverio.androidsdk.internal.data.model.StoryOrChapterExitReason
 import com.telverio.androidsdk.internal.ui.feed.FeedListener
 import com.telverio.androidsdk.internal.ui.feed.content.chapter.SegmentedProgressView
 import com.telverio.androidsdk.internal.ui.feed.interaction.cta.CtaView
-import i.q0_2
+import androidx.annotation.OptIn as q0_2
 import kotlin.Pair
 import model.FeedItem
-import w8.o0_2
+import androidx.media3.common.util.UnstableApi as o0_2
 
 @q0_2(markerClass = [o0_2::class])
 internal class ContentPlayer @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.media3.exoplayer.o_2
+import androidx.media3.exoplayer.ExoPlayer as o_2
 import androidx.media3.ui.PlayerView
 import com.telverio.androidsdk.internal.data.model.InteractionState
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
@@ -19,11 +19,11 @@ import com.telverio.androidsdk.internal.ui.DimensionUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.FontUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.InteractionView
 import com.telverio.androidsdk.internal.ui.feed.interaction.quiz.QuizView
-import i.q0_2
+import androidx.annotation.OptIn as q0_2
 import kotlin.Pair
 import sdk.FeedConfiguration
 import sdk.R
-import w8.o0_2
+import androidx.media3.common.util.UnstableApi as o0_2
 
 @q0_2(markerClass = [o0_2::class])
 internal class ContentPlayer @JvmOverloads constructor(

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.o_2
-import androidx.media3.exoplayer.q_2
+import androidx.media3.exoplayer.ExoPlayer as o_2
+import androidx.media3.exoplayer.ExoPlayer as q_2
 import androidx.media3.ui.PlayerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
@@ -38,8 +38,8 @@ import com.telverio.androidsdk.internal.ui.feed.interaction.shopping.component.S
 import analytics.FeedConfiguration
 import stories.FeedItem
 import ef.p_2
-import i.q0_2
-import w8.o0_2
+import androidx.annotation.OptIn as q0_2
+import androidx.media3.common.util.UnstableApi as o0_2
 
 @q0_2(markerClass = [o0_2::class])
 class ContentPlayer(context: Context) : ConstraintLayout(context) {

@@ -9,7 +9,7 @@ import androidx.annotation.OptIn
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.media3.common.util.UnstableApi
-import androidx.media3.exoplayer.o_2
+import androidx.media3.exoplayer.ExoPlayer as o_2
 import androidx.media3.ui.PlayerView
 import com.telverio.androidsdk.internal.data.model.CtaInteraction
 import com.telverio.androidsdk.internal.ui.DimensionUtils

@@ -22,8 +22,8 @@ import com.telverio.androidsdk.internal.ui.DimensionUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.FontUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.InteractionView
 import com.telverio.androidsdk.internal.ui.feed.interaction.poll.multiple.MultiplePollView
-import i.q0_2
-import w8.o0_2
+import androidx.annotation.OptIn as q0_2
+import androidx.media3.common.util.UnstableApi as o0_2
 
 @q0_2(markerClass = [o0_2::class])
 class ContentPlayer @JvmOverloads constructor(

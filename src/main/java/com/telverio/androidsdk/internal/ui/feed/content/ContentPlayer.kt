@@ -21,8 +21,8 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.c_2
 import androidx.media3.exoplayer.n3_2
-import androidx.media3.exoplayer.o_2
-import androidx.media3.exoplayer.q_2
+import androidx.media3.exoplayer.ExoPlayer as o_2
+import androidx.media3.exoplayer.ExoPlayer as q_2
 import androidx.media3.exoplayer.source.t_2
 import androidx.media3.ui.PlayerView
 import com.bumptech.glide.j_2

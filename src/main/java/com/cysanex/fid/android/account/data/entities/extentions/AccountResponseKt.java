@@ -3,7 +3,7 @@ package com.cysanex.fid.android.account.data.entities.extentions;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.AccountResponse;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.ProfileInfoResponse;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class AccountResponseKt {
     

@@ -2,23 +2,23 @@ package com.cysanex.fid.android.account.domain.interactors.address;
 
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountUpdateUserAddressUseCase_Factory implements h_2<AccountUpdateUserAddressUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountUpdateUserAddressUseCase_Factory implements Factory<AccountUpdateUserAddressUseCase> {
   /**
    * The repository is kept unresolved here; its get() runs only when this factory's get() runs.
    */
-  private final s_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   public AccountUpdateUserAddressUseCase_Factory(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AccountUpdateUserAddressUseCase_Factory implements h_2<Accoun
   }
 
   public static AccountUpdateUserAddressUseCase_Factory create(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new AccountUpdateUserAddressUseCase_Factory(accountRepositoryProvider);
   }
 

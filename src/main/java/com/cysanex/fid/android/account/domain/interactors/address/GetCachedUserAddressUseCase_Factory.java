@@ -2,24 +2,24 @@ package com.cysanex.fid.android.account.domain.interactors.address;
 
 import com.cysanex.fid.android.domain.interactors.account.GetCachedUserInfoUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetCachedUserAddressUseCase_Factory implements h_2<GetCachedUserAddressUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetCachedUserAddressUseCase_Factory implements Factory<GetCachedUserAddressUseCase> {
   /**
    * The provider is stored, not resolved, so the cached-user-info use case is fetched only when an
    * address use case is built.
    */
-  private final s_2<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider;
+  private final Provider<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider;
 
   public GetCachedUserAddressUseCase_Factory(
-      s_2<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider) {
+      Provider<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider) {
     this.getCachedUserInfoUseCaseProvider = getCachedUserInfoUseCaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class GetCachedUserAddressUseCase_Factory implements h_2<GetCachedU
   }
 
   public static GetCachedUserAddressUseCase_Factory create(
-      s_2<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider) {
+      Provider<GetCachedUserInfoUseCase> getCachedUserInfoUseCaseProvider) {
     return new GetCachedUserAddressUseCase_Factory(getCachedUserInfoUseCaseProvider);
   }
 

@@ -2,23 +2,23 @@ package com.cysanex.fid.android.account.domain.interactors.address;
 
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class UpdateAndCheckUserAddressUseCase_Factory implements h_2<UpdateAndCheckUserAddressUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UpdateAndCheckUserAddressUseCase_Factory implements Factory<UpdateAndCheckUserAddressUseCase> {
   /**
    * The provider is read on every get(), so building the factory does not touch the repository.
    */
-  private final s_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   public UpdateAndCheckUserAddressUseCase_Factory(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class UpdateAndCheckUserAddressUseCase_Factory implements h_2<Updat
   }
 
   public static UpdateAndCheckUserAddressUseCase_Factory create(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new UpdateAndCheckUserAddressUseCase_Factory(accountRepositoryProvider);
   }
 

@@ -2,22 +2,22 @@ package com.cysanex.fid.android.account.domain.interactors.login;
 
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountIsUserLoggedInUseCase_Factory implements h_2<AccountIsUserLoggedInUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountIsUserLoggedInUseCase_Factory implements Factory<AccountIsUserLoggedInUseCase> {
   /**
    * The provider is kept unresolved until get(), so creating the factory does no repository work.
    */
-  private final s_2<LoginRepository> repositoryProvider;
+  private final Provider<LoginRepository> repositoryProvider;
 
-  public AccountIsUserLoggedInUseCase_Factory(s_2<LoginRepository> repositoryProvider) {
+  public AccountIsUserLoggedInUseCase_Factory(Provider<LoginRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AccountIsUserLoggedInUseCase_Factory implements h_2<AccountIs
   }
 
   public static AccountIsUserLoggedInUseCase_Factory create(
-      s_2<LoginRepository> repositoryProvider) {
+      Provider<LoginRepository> repositoryProvider) {
     return new AccountIsUserLoggedInUseCase_Factory(repositoryProvider);
   }
 

@@ -4,8 +4,8 @@ import app.account4.AuthSession;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Creates a new AccountRevokeTokenUseCase on every get(), using the same AuthSession binding as
  * the refresh-token use case.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountRevokeTokenUseCaseFactory implements Factory<AccountRevokeTokenUseCase> {
     public final Provider<AuthSession> providerProvider;
 

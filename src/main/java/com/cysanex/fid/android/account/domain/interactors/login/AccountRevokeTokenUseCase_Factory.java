@@ -2,22 +2,22 @@ package com.cysanex.fid.android.account.domain.interactors.login;
 
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountRevokeTokenUseCase_Factory implements h_2<AccountRevokeTokenUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountRevokeTokenUseCase_Factory implements Factory<AccountRevokeTokenUseCase> {
   /**
    * The login repository is held unresolved and read once per revoke use case built.
    */
-  private final s_2<LoginRepository> repositoryProvider;
+  private final Provider<LoginRepository> repositoryProvider;
 
-  public AccountRevokeTokenUseCase_Factory(s_2<LoginRepository> repositoryProvider) {
+  public AccountRevokeTokenUseCase_Factory(Provider<LoginRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AccountRevokeTokenUseCase_Factory implements h_2<AccountRevok
   }
 
   public static AccountRevokeTokenUseCase_Factory create(
-      s_2<LoginRepository> repositoryProvider) {
+      Provider<LoginRepository> repositoryProvider) {
     return new AccountRevokeTokenUseCase_Factory(repositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import app.account4.AuthSession;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new LoginCoordinator on every get(); any state it keeps belongs to that one instance.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class LoginCoordinatorFactory implements Factory<LoginCoordinator> {
     public final Provider<AuthSession> providerProvider;
 

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.account.domain.interactors.login;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Has no dependencies, so create() hands out one shared factory. get() still builds a new
  * transformer on each call.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class LoginDependencyFactory implements Factory<AuthStateResponseTransformer> {
     public static LoginDependencyFactory create() {
         return LoginDependencyFactory.SingletonHolder.getInstance();

@@ -4,17 +4,17 @@ import app.account4.AuthSession;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new LoginUseCase on every get(), backed by the AuthSession binding.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class LoginUseCaseFactory implements Factory<LoginUseCase> {
     public final Provider<AuthSession> providerProvider;
 

@@ -5,8 +5,8 @@ import app.performance.LogicPerformanceTrace;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Creates a new LoginWithoutOtpUseCase on every get() from an AuthSession and a
  * LogicPerformanceTrace.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class LoginWithoutOtpUseCaseFactory implements Factory<LoginWithoutOtpUseCase> {
     public final Provider<AuthSession> loginProvider;
 

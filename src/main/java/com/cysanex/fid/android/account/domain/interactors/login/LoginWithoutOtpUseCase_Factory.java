@@ -3,25 +3,25 @@ package com.cysanex.fid.android.account.domain.interactors.login;
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 import com.cysanex.fid.android.shared.core.performance.LogicPerformance;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class LoginWithoutOtpUseCase_Factory implements h_2<LoginWithoutOtpUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LoginWithoutOtpUseCase_Factory implements Factory<LoginWithoutOtpUseCase> {
   /**
    * Both providers are stored unresolved and read together only in get().
    */
-  private final s_2<LoginRepository> repositoryProvider;
+  private final Provider<LoginRepository> repositoryProvider;
 
-  private final s_2<LogicPerformance> performanceProvider;
+  private final Provider<LogicPerformance> performanceProvider;
 
-  public LoginWithoutOtpUseCase_Factory(s_2<LoginRepository> repositoryProvider,
-      s_2<LogicPerformance> performanceProvider) {
+  public LoginWithoutOtpUseCase_Factory(Provider<LoginRepository> repositoryProvider,
+      Provider<LogicPerformance> performanceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.performanceProvider = performanceProvider;
   }
@@ -33,8 +33,8 @@ public final class LoginWithoutOtpUseCase_Factory implements h_2<LoginWithoutOtp
     return newInstance(repositoryProvider.get(), performanceProvider.get());
   }
 
-  public static LoginWithoutOtpUseCase_Factory create(s_2<LoginRepository> repositoryProvider,
-      s_2<LogicPerformance> performanceProvider) {
+  public static LoginWithoutOtpUseCase_Factory create(Provider<LoginRepository> repositoryProvider,
+      Provider<LogicPerformance> performanceProvider) {
     return new LoginWithoutOtpUseCase_Factory(repositoryProvider, performanceProvider);
   }
 

@@ -10,8 +10,8 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import javax.inject.Provider;
  * Builds a new SignInUseCase on every get() from six providers. The Context must be the Hilt
  * ApplicationContext, as the qualifier records, so it outlives any single screen.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@t_2
+@ScopeMetadata
 public final class SignInUseCaseFactory implements Factory<SignInUseCase> {
     public final Provider<Context> contextProvider;
 

@@ -7,41 +7,41 @@ import com.cysanex.fid.android.account.data.repositories.AuthorizationCodeRespon
 import com.cysanex.fid.android.account.domain.repositories.LoginInformationRepository;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The qualifier string names Hilt's ApplicationContext, so the Context supplied here is the
  * application one, not one tied to a screen.
  */
-@e_2
-@v_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class SignInUseCase_Factory implements h_2<SignInUseCase> {
-  private final s_2<Context> contextProvider;
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class SignInUseCase_Factory implements Factory<SignInUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final s_2<AppEnvironment> appEnvironmentProvider;
+  private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  private final s_2<AppAuthWraper> appAuthWraperProvider;
+  private final Provider<AppAuthWraper> appAuthWraperProvider;
 
-  private final s_2<AuthorizationCodeResponseReceiver> responseReceiverProvider;
+  private final Provider<AuthorizationCodeResponseReceiver> responseReceiverProvider;
 
-  private final s_2<LoginInformationRepository> loginInformationRepositoryProvider;
+  private final Provider<LoginInformationRepository> loginInformationRepositoryProvider;
 
-  private final s_2<AuthStateResponseTransformer> authStateResponseTransformerProvider;
+  private final Provider<AuthStateResponseTransformer> authStateResponseTransformerProvider;
 
   /**
    * Six providers are stored as given and none is read here, so building the factory triggers no
    * sign-in setup.
    */
-  public SignInUseCase_Factory(s_2<Context> contextProvider,
-      s_2<AppEnvironment> appEnvironmentProvider, s_2<AppAuthWraper> appAuthWraperProvider,
-      s_2<AuthorizationCodeResponseReceiver> responseReceiverProvider,
-      s_2<LoginInformationRepository> loginInformationRepositoryProvider,
-      s_2<AuthStateResponseTransformer> authStateResponseTransformerProvider) {
+  public SignInUseCase_Factory(Provider<Context> contextProvider,
+      Provider<AppEnvironment> appEnvironmentProvider, Provider<AppAuthWraper> appAuthWraperProvider,
+      Provider<AuthorizationCodeResponseReceiver> responseReceiverProvider,
+      Provider<LoginInformationRepository> loginInformationRepositoryProvider,
+      Provider<AuthStateResponseTransformer> authStateResponseTransformerProvider) {
     this.contextProvider = contextProvider;
     this.appEnvironmentProvider = appEnvironmentProvider;
     this.appAuthWraperProvider = appAuthWraperProvider;
@@ -58,11 +58,11 @@ public final class SignInUseCase_Factory implements h_2<SignInUseCase> {
     return newInstance(contextProvider.get(), appEnvironmentProvider.get(), appAuthWraperProvider.get(), responseReceiverProvider.get(), loginInformationRepositoryProvider.get(), authStateResponseTransformerProvider.get());
   }
 
-  public static SignInUseCase_Factory create(s_2<Context> contextProvider,
-      s_2<AppEnvironment> appEnvironmentProvider, s_2<AppAuthWraper> appAuthWraperProvider,
-      s_2<AuthorizationCodeResponseReceiver> responseReceiverProvider,
-      s_2<LoginInformationRepository> loginInformationRepositoryProvider,
-      s_2<AuthStateResponseTransformer> authStateResponseTransformerProvider) {
+  public static SignInUseCase_Factory create(Provider<Context> contextProvider,
+      Provider<AppEnvironment> appEnvironmentProvider, Provider<AppAuthWraper> appAuthWraperProvider,
+      Provider<AuthorizationCodeResponseReceiver> responseReceiverProvider,
+      Provider<LoginInformationRepository> loginInformationRepositoryProvider,
+      Provider<AuthStateResponseTransformer> authStateResponseTransformerProvider) {
     return new SignInUseCase_Factory(contextProvider, appEnvironmentProvider, appAuthWraperProvider, responseReceiverProvider, loginInformationRepositoryProvider, authStateResponseTransformerProvider);
   }
 

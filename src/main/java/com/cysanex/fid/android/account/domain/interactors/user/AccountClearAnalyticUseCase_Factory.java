@@ -2,24 +2,24 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountClearAnalyticUseCase_Factory implements h_2<AccountClearAnalyticUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountClearAnalyticUseCase_Factory implements Factory<AccountClearAnalyticUseCase> {
   /**
    * Held as a provider so the dispatcher is looked up only when get() runs; a null provider fails
    * with NullPointerException there, not here.
    */
-  private final s_2<AnalyticGlobalDispatcher> analyticGlobalDispatcherProvider;
+  private final Provider<AnalyticGlobalDispatcher> analyticGlobalDispatcherProvider;
 
   public AccountClearAnalyticUseCase_Factory(
-      s_2<AnalyticGlobalDispatcher> analyticGlobalDispatcherProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticGlobalDispatcherProvider) {
     this.analyticGlobalDispatcherProvider = analyticGlobalDispatcherProvider;
   }
 
@@ -31,7 +31,7 @@ public final class AccountClearAnalyticUseCase_Factory implements h_2<AccountCle
   }
 
   public static AccountClearAnalyticUseCase_Factory create(
-      s_2<AnalyticGlobalDispatcher> analyticGlobalDispatcherProvider) {
+      Provider<AnalyticGlobalDispatcher> analyticGlobalDispatcherProvider) {
     return new AccountClearAnalyticUseCase_Factory(analyticGlobalDispatcherProvider);
   }
 

@@ -5,8 +5,8 @@ import app.account4.AuthSession;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * bound under the IoDispatcher qualifier recorded here; an unqualified dispatcher binding does not
  * satisfy it.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.IoDispatcher")
-@t_2
+@ScopeMetadata
 public final class AccountClearCachedUserInfoUseCaseFactory implements Factory<AccountClearCachedUserInfoUseCase> {
     public final Provider<AuthSession> sessionProvider;
 

@@ -3,32 +3,32 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The annotation string names the IoDispatcher qualifier by full class path, so renaming or moving
  * that class leaves this text out of step.
  */
-@e_2
-@v_2("com.cysanex.fid.android.shared.di.annotation.IoDispatcher")
-@w_2
-public final class AccountClearCachedUserInfoUseCase_Factory implements h_2<AccountClearCachedUserInfoUseCase> {
-  private final s_2<LoginRepository> loginRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.IoDispatcher")
+@ScopeMetadata
+public final class AccountClearCachedUserInfoUseCase_Factory implements Factory<AccountClearCachedUserInfoUseCase> {
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  private final s_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final s_2<l0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public AccountClearCachedUserInfoUseCase_Factory(
-      s_2<LoginRepository> loginRepositoryProvider,
-      s_2<AccountRepository> accountRepositoryProvider,
-      s_2<l0_2> dispatcherProvider) {
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -42,14 +42,14 @@ public final class AccountClearCachedUserInfoUseCase_Factory implements h_2<Acco
   }
 
   public static AccountClearCachedUserInfoUseCase_Factory create(
-      s_2<LoginRepository> loginRepositoryProvider,
-      s_2<AccountRepository> accountRepositoryProvider,
-      s_2<l0_2> dispatcherProvider) {
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new AccountClearCachedUserInfoUseCase_Factory(loginRepositoryProvider, accountRepositoryProvider, dispatcherProvider);
   }
 
   public static AccountClearCachedUserInfoUseCase newInstance(LoginRepository loginRepository,
-      AccountRepository accountRepository, l0_2 dispatcher) {
+      AccountRepository accountRepository, CoroutineDispatcher dispatcher) {
     return new AccountClearCachedUserInfoUseCase(loginRepository, accountRepository, dispatcher);
   }
 }

@@ -2,20 +2,20 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountGetUserEmailUseCase_Factory implements h_2<AccountGetUserEmailUseCase> {
-  private final s_2<GetUserInfoUseCase> getUserInfoUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountGetUserEmailUseCase_Factory implements Factory<AccountGetUserEmailUseCase> {
+  private final Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
 
   public AccountGetUserEmailUseCase_Factory(
-      s_2<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
+      Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
     this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
   }
 
@@ -27,7 +27,7 @@ public final class AccountGetUserEmailUseCase_Factory implements h_2<AccountGetU
   }
 
   public static AccountGetUserEmailUseCase_Factory create(
-      s_2<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
+      Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
     // Stores the provider without calling it, so the dependency need not exist yet.
     return new AccountGetUserEmailUseCase_Factory(getUserInfoUseCaseProvider);
   }

@@ -4,8 +4,8 @@ import com.cysanex.fid.android.account.data.datasource.LocalAccountDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Creates a new AccountGetUserInfoStoreUseCase on every get(). Unlike its siblings, it reads from
  * LocalAccountDataSource directly instead of going through AccountRepository.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountGetUserInfoStoreUseCaseFactory implements Factory<AccountGetUserInfoStoreUseCase> {
     public final Provider<LocalAccountDataSource> providerProvider;
 

@@ -2,24 +2,24 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.account.data.datasource.LocalAccountDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountGetUserInfoStoreUseCase_Factory implements h_2<AccountGetUserInfoStoreUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountGetUserInfoStoreUseCase_Factory implements Factory<AccountGetUserInfoStoreUseCase> {
   /**
    * Depends on the local data source directly, not on AccountRepository like most of the account
    * use cases here.
    */
-  private final s_2<LocalAccountDataSource> localAccountDataSourceProvider;
+  private final Provider<LocalAccountDataSource> localAccountDataSourceProvider;
 
   public AccountGetUserInfoStoreUseCase_Factory(
-      s_2<LocalAccountDataSource> localAccountDataSourceProvider) {
+      Provider<LocalAccountDataSource> localAccountDataSourceProvider) {
     this.localAccountDataSourceProvider = localAccountDataSourceProvider;
   }
 
@@ -31,7 +31,7 @@ public final class AccountGetUserInfoStoreUseCase_Factory implements h_2<Account
   }
 
   public static AccountGetUserInfoStoreUseCase_Factory create(
-      s_2<LocalAccountDataSource> localAccountDataSourceProvider) {
+      Provider<LocalAccountDataSource> localAccountDataSourceProvider) {
     return new AccountGetUserInfoStoreUseCase_Factory(localAccountDataSourceProvider);
   }
 

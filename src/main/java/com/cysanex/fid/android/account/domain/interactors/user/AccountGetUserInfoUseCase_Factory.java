@@ -2,19 +2,19 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountGetUserInfoUseCase_Factory implements h_2<AccountGetUserInfoUseCase> {
-  private final s_2<AccountRepository> accountRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountGetUserInfoUseCase_Factory implements Factory<AccountGetUserInfoUseCase> {
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  public AccountGetUserInfoUseCase_Factory(s_2<AccountRepository> accountRepositoryProvider) {
+  public AccountGetUserInfoUseCase_Factory(Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AccountGetUserInfoUseCase_Factory implements h_2<AccountGetUs
   }
 
   public static AccountGetUserInfoUseCase_Factory create(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     // Equivalent to the public constructor; the provider is stored, not invoked.
     return new AccountGetUserInfoUseCase_Factory(accountRepositoryProvider);
   }

@@ -4,8 +4,8 @@ import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Creates a new AccountGetUserPhoneUseCase on every get(), built on GetAccountInfoUseCase as the
  * email and address use cases are.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountGetUserPhoneUseCaseFactory implements Factory<AccountGetUserPhoneUseCase> {
     public final Provider<GetAccountInfoUseCase> providerProvider;
 

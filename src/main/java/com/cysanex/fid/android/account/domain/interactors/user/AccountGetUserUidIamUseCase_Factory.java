@@ -2,23 +2,23 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountGetUserUidIamUseCase_Factory implements h_2<AccountGetUserUidIamUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountGetUserUidIamUseCase_Factory implements Factory<AccountGetUserUidIamUseCase> {
   /**
    * Only LoginRepository is needed; the same type feeds the WlecId and connection-check factories
    * beside this one.
    */
-  private final s_2<LoginRepository> loginRepositoryProvider;
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  public AccountGetUserUidIamUseCase_Factory(s_2<LoginRepository> loginRepositoryProvider) {
+  public AccountGetUserUidIamUseCase_Factory(Provider<LoginRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AccountGetUserUidIamUseCase_Factory implements h_2<AccountGet
   }
 
   public static AccountGetUserUidIamUseCase_Factory create(
-      s_2<LoginRepository> loginRepositoryProvider) {
+      Provider<LoginRepository> loginRepositoryProvider) {
     return new AccountGetUserUidIamUseCase_Factory(loginRepositoryProvider);
   }
 

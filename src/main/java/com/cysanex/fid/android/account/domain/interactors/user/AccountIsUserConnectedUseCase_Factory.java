@@ -2,23 +2,23 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountIsUserConnectedUseCase_Factory implements h_2<AccountIsUserConnectedUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountIsUserConnectedUseCase_Factory implements Factory<AccountIsUserConnectedUseCase> {
   /**
    * Uses LoginRepository, whereas the observing variant below depends on AccountRepository;
    * changing either does not affect the other.
    */
-  private final s_2<LoginRepository> loginRepositoryProvider;
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  public AccountIsUserConnectedUseCase_Factory(s_2<LoginRepository> loginRepositoryProvider) {
+  public AccountIsUserConnectedUseCase_Factory(Provider<LoginRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AccountIsUserConnectedUseCase_Factory implements h_2<AccountI
   }
 
   public static AccountIsUserConnectedUseCase_Factory create(
-      s_2<LoginRepository> loginRepositoryProvider) {
+      Provider<LoginRepository> loginRepositoryProvider) {
     return new AccountIsUserConnectedUseCase_Factory(loginRepositoryProvider);
   }
 

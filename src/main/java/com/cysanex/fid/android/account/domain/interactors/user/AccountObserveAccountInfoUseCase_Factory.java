@@ -2,23 +2,23 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountObserveAccountInfoUseCase_Factory implements h_2<AccountObserveAccountInfoUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountObserveAccountInfoUseCase_Factory implements Factory<AccountObserveAccountInfoUseCase> {
   /**
    * Reads through AccountRepository; the provider is not touched until get() is called.
    */
-  private final s_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   public AccountObserveAccountInfoUseCase_Factory(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AccountObserveAccountInfoUseCase_Factory implements h_2<Accou
   }
 
   public static AccountObserveAccountInfoUseCase_Factory create(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new AccountObserveAccountInfoUseCase_Factory(accountRepositoryProvider);
   }
 

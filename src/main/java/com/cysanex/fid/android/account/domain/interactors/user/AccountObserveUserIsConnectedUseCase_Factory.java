@@ -2,24 +2,24 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountObserveUserIsConnectedUseCase_Factory implements h_2<AccountObserveUserIsConnectedUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountObserveUserIsConnectedUseCase_Factory implements Factory<AccountObserveUserIsConnectedUseCase> {
   /**
    * Built on AccountRepository, unlike AccountIsUserConnectedUseCase, which takes LoginRepository,
    * so the two connection checks draw on different sources.
    */
-  private final s_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   public AccountObserveUserIsConnectedUseCase_Factory(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AccountObserveUserIsConnectedUseCase_Factory implements h_2<A
   }
 
   public static AccountObserveUserIsConnectedUseCase_Factory create(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new AccountObserveUserIsConnectedUseCase_Factory(accountRepositoryProvider);
   }
 

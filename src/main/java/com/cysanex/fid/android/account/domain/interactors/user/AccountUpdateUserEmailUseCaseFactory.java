@@ -4,8 +4,8 @@ import app.account4.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Creates a new AccountUpdateUserEmailUseCase on every get(). It uses the AccountRepository
  * binding, the same dependency as the phone update.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountUpdateUserEmailUseCaseFactory implements Factory<AccountUpdateUserEmailUseCase> {
     public final Provider<AccountRepository> providerProvider;
 

@@ -4,8 +4,8 @@ import app.account4.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Creates a new AccountUpdateUserPhoneUseCase on every get(), mirroring the email update factory
  * with the same AccountRepository dependency.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountUpdateUserPhoneUseCaseFactory implements Factory<AccountUpdateUserPhoneUseCase> {
     public final Provider<AccountRepository> providerProvider;
 

@@ -2,22 +2,22 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class AccountUpdateUserPhoneUseCase_Factory implements h_2<AccountUpdateUserPhoneUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AccountUpdateUserPhoneUseCase_Factory implements Factory<AccountUpdateUserPhoneUseCase> {
   /**
    * Same dependency as the email update factory: a single AccountRepository provider.
    */
-  private final s_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  public AccountUpdateUserPhoneUseCase_Factory(s_2<AccountRepository> accountRepositoryProvider) {
+  public AccountUpdateUserPhoneUseCase_Factory(Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AccountUpdateUserPhoneUseCase_Factory implements h_2<AccountU
   }
 
   public static AccountUpdateUserPhoneUseCase_Factory create(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new AccountUpdateUserPhoneUseCase_Factory(accountRepositoryProvider);
   }
 

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * PasswordValidator needs no dependencies, so one shared factory serves all callers. Each get()
  * still builds a new validator.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountUserDefaultsFactory implements Factory<PasswordValidator> {
     public static AccountUserDefaultsFactory create() {
         return AccountUserDefaultsFactory.SingletonHolder.getInstance();

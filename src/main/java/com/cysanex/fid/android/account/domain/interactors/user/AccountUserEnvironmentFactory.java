@@ -4,8 +4,8 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Provides GetEnvironmentTypeUseCase, a new one on every get(), from the AppEnvironment binding
  * that sign-in also uses.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountUserEnvironmentFactory implements Factory<GetEnvironmentTypeUseCase> {
     public final Provider<AppEnvironment> providerProvider;
 

@@ -4,8 +4,8 @@ import app.account4.AuthSession;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Provides GetLoginIdUseCase, not a type named after this factory. Each get() builds a new one
  * from the AuthSession binding.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountUserInfoFactory implements Factory<GetLoginIdUseCase> {
     public final Provider<AuthSession> providerProvider;
 

@@ -2,20 +2,20 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetAppEnvironmentTypeUseCase_Factory implements h_2<GetAppEnvironmentTypeUseCase> {
-  private final s_2<AppEnvironment> environmentDataSourceProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetAppEnvironmentTypeUseCase_Factory implements Factory<GetAppEnvironmentTypeUseCase> {
+  private final Provider<AppEnvironment> environmentDataSourceProvider;
 
   public GetAppEnvironmentTypeUseCase_Factory(
-      s_2<AppEnvironment> environmentDataSourceProvider) {
+      Provider<AppEnvironment> environmentDataSourceProvider) {
     this.environmentDataSourceProvider = environmentDataSourceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GetAppEnvironmentTypeUseCase_Factory implements h_2<GetAppEnv
   }
 
   public static GetAppEnvironmentTypeUseCase_Factory create(
-      s_2<AppEnvironment> environmentDataSourceProvider) {
+      Provider<AppEnvironment> environmentDataSourceProvider) {
     return new GetAppEnvironmentTypeUseCase_Factory(environmentDataSourceProvider);
   }
 

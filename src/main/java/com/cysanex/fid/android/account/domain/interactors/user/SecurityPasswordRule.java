@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.account.domain.interactors.user;
 
-import kotlin.enums.a_2;
-import kotlin.enums.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public enum SecurityPasswordRule {
     * Built once from values() when the class initialises; getEntries() returns this same object
     * each time.
     */
-   private static final a_2 $ENTRIES = c_2.c(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
-   public static a_2<SecurityPasswordRule> getEntries() {
+   public static EnumEntries<SecurityPasswordRule> getEntries() {
       return $ENTRIES;
    }
 }

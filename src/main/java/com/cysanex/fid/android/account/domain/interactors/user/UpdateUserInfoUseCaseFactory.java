@@ -4,17 +4,17 @@ import app.account4.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new UpdateUserInfoUseCase on every get() from the AccountRepository binding.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class UpdateUserInfoUseCaseFactory implements Factory<UpdateUserInfoUseCase> {
     public final Provider<AccountRepository> providerProvider;
 

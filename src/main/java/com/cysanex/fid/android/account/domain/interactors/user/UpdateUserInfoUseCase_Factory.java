@@ -2,22 +2,22 @@ package com.cysanex.fid.android.account.domain.interactors.user;
 
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class UpdateUserInfoUseCase_Factory implements h_2<UpdateUserInfoUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UpdateUserInfoUseCase_Factory implements Factory<UpdateUserInfoUseCase> {
   /**
    * Shares AccountRepository with the email and phone update factories.
    */
-  private final s_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  public UpdateUserInfoUseCase_Factory(s_2<AccountRepository> accountRepositoryProvider) {
+  public UpdateUserInfoUseCase_Factory(Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class UpdateUserInfoUseCase_Factory implements h_2<UpdateUserInfoUs
   }
 
   public static UpdateUserInfoUseCase_Factory create(
-      s_2<AccountRepository> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new UpdateUserInfoUseCase_Factory(accountRepositoryProvider);
   }
 

@@ -4,9 +4,9 @@ import app.account4.AccountRepository;
 import app.account4.AuthSession;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * userRepositoryProvider supplies an AuthSession and passwordValidatorProvider supplies an
  * AccountRepository.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UpdateUserPasswordUseCaseFactory implements Factory<UpdateUserPasswordUseCase> {
   public final Provider<AuthSession> userRepositoryProvider;
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.account;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import account.analytics.ExtendedEventTracker;
 import account.analytics.ScreenEventTracker;
@@ -9,8 +9,8 @@ import account.analytics.ScreenViewRecorder;
 import account.analytics.ScreenViewSender;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ import javax.inject.Provider;
  * Fills the five analytics fields of AccountFragment. The provider names follow the field names,
  * not the tracker types they supply.
  */
-@e_2
-@s_2
-public final class AccountFragmentMembersInjector implements g_2<AccountFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AccountFragmentMembersInjector implements MembersInjector<AccountFragment> {
   public final Provider<ScreenViewSender> analyticsProvider;
 
   /**
@@ -51,7 +51,7 @@ public final class AccountFragmentMembersInjector implements g_2<AccountFragment
    * Returns the same injector the constructor would build. The argument order must match the
    * constructor's, because the provider types all differ.
    */
-  public static g_2<AccountFragment> create(
+  public static MembersInjector<AccountFragment> create(
       Provider<ScreenViewSender> analyticsProvider,
       Provider<ExtendedEventTracker> analyticsAccountPhoneScreenProvider,
       Provider<ScreenEventTracker> analyticsAccountPhoneUpdateScreenProvider,

@@ -4,14 +4,14 @@ import com.cysanex.fid.android.shared.app.event.SnackbarEventBus;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class AccountFragment_MembersInjector implements g_2<AccountFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
   private final Provider<SnackbarEventBus> snackbarEventBusProvider;
 
   /**
@@ -21,7 +21,7 @@ public final class AccountFragment_MembersInjector implements g_2<AccountFragmen
     this.snackbarEventBusProvider = snackbarEventBusProvider;
   }
 
-  public static g_2<AccountFragment> create(
+  public static MembersInjector<AccountFragment> create(
       Provider<SnackbarEventBus> snackbarEventBusProvider) {
     return new AccountFragment_MembersInjector(snackbarEventBusProvider);
   }

@@ -12,20 +12,20 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wraps the fragment's Context and injects AccountFragment's fields on first
  * attach.
  */
-public abstract class Hilt_AccountFragment extends BaseFragment implements d_2 {
-  public volatile g_2 componentManager;
+public abstract class Hilt_AccountFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,13 +50,13 @@ public abstract class Hilt_AccountFragment extends BaseFragment implements d_2 {
     // The context is wrapped only once. A later attach keeps the first wrapper, which is why
     // onAttach(Activity) checks that the activity is the same.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = cj.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -64,15 +64,15 @@ public abstract class Hilt_AccountFragment extends BaseFragment implements d_2 {
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A null wrapper means this is the first attach. Otherwise, attaching to a different activity
     // fails, because the cached wrapper would still point at the old one.
-    f_2.d(
-        wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
     initializeComponentContext();
@@ -84,7 +84,7 @@ public abstract class Hilt_AccountFragment extends BaseFragment implements d_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment see the wrapped context
     // instead of the plain host context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -92,13 +92,13 @@ public abstract class Hilt_AccountFragment extends BaseFragment implements d_2 {
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Created lazily with double-checked locking.
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Because the field is volatile, the unlocked read sees a fully built manager. The second
     // check stops two threads from each creating one.
     if (componentManager == null) {
@@ -121,7 +121,7 @@ public abstract class Hilt_AccountFragment extends BaseFragment implements d_2 {
     // injects. The cast fails if the component does not implement AccountFragmentSubcomponent.
     if (!injected) {
       injected = true;
-      ((AccountFragmentSubcomponent) generatedComponent()).inject(((AccountFragment) i_2.a(this)));
+      ((AccountFragmentSubcomponent) generatedComponent()).inject(((AccountFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

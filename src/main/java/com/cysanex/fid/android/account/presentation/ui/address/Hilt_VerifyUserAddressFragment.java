@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.address;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +15,20 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generic base for VerifyUserAddressFragment. It wraps the Context, injects fields once on first
  * attach, and passes the view-binding inflater function to BaseViewBindingFragment.
  */
-public abstract class Hilt_VerifyUserAddressFragment<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements d_2 {
-  public volatile g_2 componentManager;
+public abstract class Hilt_VerifyUserAddressFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -39,9 +39,9 @@ public abstract class Hilt_VerifyUserAddressFragment<VB extends O3.b_2> extends 
   public boolean injected = false;
 
   /**
-   * The inflater function is handed to the base class unchanged. VB must extend O3.b_2.
+   * The inflater function is handed to the base class unchanged. VB must extend androidx.viewbinding.ViewBinding.
    */
-  public Hilt_VerifyUserAddressFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+  public Hilt_VerifyUserAddressFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
     super(inflater);
   }
 
@@ -59,13 +59,13 @@ public abstract class Hilt_VerifyUserAddressFragment<VB extends O3.b_2> extends 
   private void initializeComponentContext() {
     // Wraps only once. A second attach reuses the first wrapper instead of replacing it.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = cj.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -73,15 +73,15 @@ public abstract class Hilt_VerifyUserAddressFragment<VB extends O3.b_2> extends 
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The first attach passes because the wrapper is still null. Re-attaching to another activity
     // fails rather than leaving a wrapper bound to the old one.
-    f_2.d(
-        wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
     initializeComponentContext();
@@ -92,7 +92,7 @@ public abstract class Hilt_VerifyUserAddressFragment<VB extends O3.b_2> extends 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning makes inflated views resolve against the wrapped context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -100,13 +100,13 @@ public abstract class Hilt_VerifyUserAddressFragment<VB extends O3.b_2> extends 
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Created lazily with double-checked locking.
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field lets the unlocked read see a fully built manager. The inner check
     // prevents a second manager from being created under contention.
     if (componentManager == null) {
@@ -129,7 +129,7 @@ public abstract class Hilt_VerifyUserAddressFragment<VB extends O3.b_2> extends 
     // requires the component to implement VerifyUserAddressFragmentSubcomponent.
     if (!injected) {
       injected = true;
-      ((VerifyUserAddressFragmentSubcomponent) generatedComponent()).inject(((VerifyUserAddressFragment) i_2.a(this)));
+      ((VerifyUserAddressFragmentSubcomponent) generatedComponent()).inject(((VerifyUserAddressFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.account.presentation.ui.address;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Sets only fragmentUtil. Calling injectMembers again replaces it with whatever the
  * FragmentDialogs provider returns at that time.
  */
-@e_2
-@s_2
-public final class VerifyUserAddressFragmentMembersInjector implements g_2<VerifyUserAddressFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class VerifyUserAddressFragmentMembersInjector implements MembersInjector<VerifyUserAddressFragment> {
   public final Provider<FragmentDialogs> fragmentUtilProvider;
 
   public VerifyUserAddressFragmentMembersInjector(
@@ -24,7 +24,7 @@ public final class VerifyUserAddressFragmentMembersInjector implements g_2<Verif
     this.fragmentUtilProvider = fragmentUtilProvider;
   }
 
-  public static g_2<VerifyUserAddressFragment> create(
+  public static MembersInjector<VerifyUserAddressFragment> create(
       Provider<FragmentDialogs> fragmentUtilProvider) {
     return new VerifyUserAddressFragmentMembersInjector(fragmentUtilProvider);
   }

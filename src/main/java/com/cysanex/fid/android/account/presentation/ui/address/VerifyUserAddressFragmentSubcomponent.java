@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.account.presentation.ui.address;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt_VerifyUserAddressFragment.inject() casts its generated component to this type.
  */
-@e_2(bj.c_2.class)
-@nj.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = VerifyUserAddressFragment.class
 )
-@pj.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface VerifyUserAddressFragmentSubcomponent {
   /**
    * Injects dependencies into the given fragment.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.create;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
@@ -9,8 +9,8 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 import account.analytics.LoginOrSignupAnalytics;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ import javax.inject.Provider;
  * Fills four fields of CreateAccountFragment: environment, analytics, build info and dialogs. Each
  * comes from its own provider.
  */
-@e_2
-@s_2
-public final class CreateAccountFragmentMembersInjector implements g_2<CreateAccountFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CreateAccountFragmentMembersInjector implements MembersInjector<CreateAccountFragment> {
   public final Provider<AppEnvironment> appEnvironmentProvider;
 
   public final Provider<LoginOrSignupAnalytics> analyticsProvider;
@@ -43,7 +43,7 @@ public final class CreateAccountFragmentMembersInjector implements g_2<CreateAcc
    * Returns the same injector the constructor would build. The argument order must match the
    * constructor's.
    */
-  public static g_2<CreateAccountFragment> create(
+  public static MembersInjector<CreateAccountFragment> create(
       Provider<AppEnvironment> appEnvironmentProvider,
       Provider<LoginOrSignupAnalytics> analyticsProvider,
       Provider<ApplicationBuildInfo> applicationBuildInfoProvider,

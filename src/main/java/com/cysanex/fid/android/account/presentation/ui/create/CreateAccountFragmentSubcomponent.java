@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.account.presentation.ui.create;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt_CreateAccountFragment.inject() casts its generated component to this type.
  */
-@e_2(bj.c_2.class)
-@nj.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CreateAccountFragment.class
 )
-@pj.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CreateAccountFragmentSubcomponent {
   /**
    * Injects dependencies into the given fragment.

@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.account.presentation.ui.create;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = CreateAccountFragment.class
 )
-@vz.e_2({c_2.class})
-@e_2
+@dagger.hilt.InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
 public interface CreateAccountFragment_GeneratedInjector {
   // Hilt_CreateAccountFragment.inject casts its component to this interface before calling this
   // method.

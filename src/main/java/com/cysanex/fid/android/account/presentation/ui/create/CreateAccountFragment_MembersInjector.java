@@ -7,14 +7,14 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class CreateAccountFragment_MembersInjector implements g_2<CreateAccountFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CreateAccountFragment_MembersInjector implements MembersInjector<CreateAccountFragment> {
   private final Provider<AppEnvironment> appEnvironmentProvider;
 
   private final Provider<LoginOrSignupAnalytics> analyticsProvider;
@@ -37,7 +37,7 @@ public final class CreateAccountFragment_MembersInjector implements g_2<CreateAc
    * The argument order is the same as the constructor's. Keep the two in step when adding a
    * dependency.
    */
-  public static g_2<CreateAccountFragment> create(
+  public static MembersInjector<CreateAccountFragment> create(
       Provider<AppEnvironment> appEnvironmentProvider,
       Provider<LoginOrSignupAnalytics> analyticsProvider,
       Provider<ApplicationBuildInfo> applicationBuildInfoProvider,

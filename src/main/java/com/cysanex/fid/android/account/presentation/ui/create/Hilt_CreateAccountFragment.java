@@ -12,20 +12,20 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wraps the fragment's Context and injects CreateAccountFragment's fields on first
  * attach.
  */
-public abstract class Hilt_CreateAccountFragment extends BaseFragment implements d_2 {
-  public volatile g_2 componentManager;
+public abstract class Hilt_CreateAccountFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,13 +50,13 @@ public abstract class Hilt_CreateAccountFragment extends BaseFragment implements
     // The context is wrapped only once. That is why onAttach(Activity) rejects a later attach to a
     // different activity.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = cj.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -64,15 +64,15 @@ public abstract class Hilt_CreateAccountFragment extends BaseFragment implements
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A null wrapper means this is the first attach. A different activity on a later attach fails
     // the check.
-    f_2.d(
-        wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
     initializeComponentContext();
@@ -83,7 +83,7 @@ public abstract class Hilt_CreateAccountFragment extends BaseFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater makes views inflated by this fragment use the wrapped context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,13 +91,13 @@ public abstract class Hilt_CreateAccountFragment extends BaseFragment implements
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Created lazily with double-checked locking.
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field makes the unlocked read see a fully built manager. The inner check keeps
     // a single instance when threads race.
     if (componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class Hilt_CreateAccountFragment extends BaseFragment implements
     // injects. The cast requires the component to implement CreateAccountFragmentSubcomponent.
     if (!injected) {
       injected = true;
-      ((CreateAccountFragmentSubcomponent) generatedComponent()).inject(((CreateAccountFragment) i_2.a(this)));
+      ((CreateAccountFragmentSubcomponent) generatedComponent()).inject(((CreateAccountFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,25 +1,25 @@
 package com.cysanex.fid.android.account.presentation.ui.forgot;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@s_2
-@e_2
-public final class ForgotPasswordFragmentMembersInjector implements g_2<ForgotPasswordFragment> {
+@QualifierMetadata
+@DaggerGenerated
+public final class ForgotPasswordFragmentMembersInjector implements MembersInjector<ForgotPasswordFragment> {
   public final Provider<FragmentDialogs> fragmentUtilProvider;
 
   public ForgotPasswordFragmentMembersInjector(Provider<FragmentDialogs> fragmentUtilProvider) {
     this.fragmentUtilProvider = fragmentUtilProvider;
   }
 
-  public static g_2<ForgotPasswordFragment> create(
+  public static MembersInjector<ForgotPasswordFragment> create(
       Provider<FragmentDialogs> fragmentUtilProvider) {
     return new ForgotPasswordFragmentMembersInjector(fragmentUtilProvider);
   }

@@ -1,20 +1,20 @@
 package com.cysanex.fid.android.account.presentation.ui.forgot;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
-import bj.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import nj.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Dagger entry point for ForgotPasswordFragment; its only member injects the fields of a fragment
  * instance.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = ForgotPasswordFragment.class
 )
-@e_2(c_2.class)
-@pj.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ForgotPasswordFragmentSubcomponent {
   void inject(ForgotPasswordFragment fragment);
 }

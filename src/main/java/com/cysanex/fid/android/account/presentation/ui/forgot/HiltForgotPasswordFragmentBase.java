@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.forgot;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,26 +15,26 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for ForgotPasswordFragment. It builds its component manager lazily, wraps the host
  * context once, and injects fields on the first attach.
  */
-public abstract class HiltForgotPasswordFragmentBase<VB extends b_2> extends BaseViewBindingFragment<VB> implements d_2 {
+public abstract class HiltForgotPasswordFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public volatile g_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltForgotPasswordFragmentBase<VB extends b_2> extends Bas
   public boolean disableGetContextFix;
 
   public HiltForgotPasswordFragmentBase(
-      n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -62,14 +62,14 @@ public abstract class HiltForgotPasswordFragmentBase<VB extends b_2> extends Bas
     // The context is wrapped only once. Later calls reuse the first wrapper, and the flag keeps
     // the value computed at that moment.
     if (componentContext == null) {
-      componentContext = g_2.b(
+      componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -77,14 +77,14 @@ public abstract class HiltForgotPasswordFragmentBase<VB extends b_2> extends Bas
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The check passes only when nothing has been wrapped yet, or the existing wrapper still
     // resolves to this same activity. Re-attaching to another activity fails here.
-    f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -94,7 +94,7 @@ public abstract class HiltForgotPasswordFragmentBase<VB extends b_2> extends Bas
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the component-aware context instead of the plain
     // host context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class HiltForgotPasswordFragmentBase<VB extends b_2> extends Bas
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets later calls skip the lock once the manager
     // has been published.
     if (cachedComponentManager == null) {
@@ -116,8 +116,8 @@ public abstract class HiltForgotPasswordFragmentBase<VB extends b_2> extends Bas
     return cachedComponentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -125,7 +125,7 @@ public abstract class HiltForgotPasswordFragmentBase<VB extends b_2> extends Bas
     // attach is a no-op, and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((ForgotPasswordFragmentSubcomponent) generatedComponent()).inject((ForgotPasswordFragment) i_2.a(this));
+      ((ForgotPasswordFragmentSubcomponent) generatedComponent()).inject((ForgotPasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,24 +12,24 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for LoginOrSignupFragment. Unlike the view-binding bases it has no inflater
  * constructor, but the context, component and injection logic is the same.
  */
-public abstract class HiltLoginOrSignupFragmentBase extends BaseFragment implements d_2 {
+public abstract class HiltLoginOrSignupFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public volatile g_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -51,14 +51,14 @@ public abstract class HiltLoginOrSignupFragmentBase extends BaseFragment impleme
   private void initializeComponentContext() {
     // The wrapper and the flag are computed once, on the first call after attach.
     if (componentContext == null) {
-      componentContext = g_2.b(
+      componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -66,13 +66,13 @@ public abstract class HiltLoginOrSignupFragmentBase extends BaseFragment impleme
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes only if no wrapper exists yet or the wrapper still resolves to this activity.
-    f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -80,7 +80,7 @@ public abstract class HiltLoginOrSignupFragmentBase extends BaseFragment impleme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class HiltLoginOrSignupFragmentBase extends BaseFragment impleme
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the second null check make sure only one manager is ever created.
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -101,8 +101,8 @@ public abstract class HiltLoginOrSignupFragmentBase extends BaseFragment impleme
     return cachedComponentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -110,7 +110,7 @@ public abstract class HiltLoginOrSignupFragmentBase extends BaseFragment impleme
     // injection is never retried.
     if (!injected) {
       injected = true;
-      ((LoginOrSignupFragmentSubcomponent) generatedComponent()).inject((LoginOrSignupFragment) i_2.a(this));
+      ((LoginOrSignupFragmentSubcomponent) generatedComponent()).inject((LoginOrSignupFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LoginOrSignupFragment. It wraps the context and runs member injection once, on first
  * attach.
  */
-abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements d_2 {
+abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -40,13 +40,13 @@ abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements d_2
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public final Object generatedComponent() {
@@ -65,7 +65,7 @@ abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements d_2
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -74,11 +74,11 @@ abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements d_2
       if (!this.injected) {
          this.injected = true;
          ((LoginOrSignupFragment_GeneratedInjector)this.generatedComponent())
-            .injectLoginOrSignupFragment((LoginOrSignupFragment) i_2.a(this));
+            .injectLoginOrSignupFragment((LoginOrSignupFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.initializeComponentContext();
@@ -87,14 +87,14 @@ abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements d_2
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-      return localInflater.cloneInContext(g_2.c(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
    /**
     * Double-checked locking. componentManager is volatile, so a thread that skips the lock still
     * sees a fully built manager.
     */
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -106,15 +106,15 @@ abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements d_2
       return this.componentManager;
    }
 
-   @i.i_2
-   @k0_2
+   @androidx.annotation.CallSuper
+   @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrappedContext = this.componentContext;
-      // The check passes on the first attach, or when g_2.d of the existing wrapper is this
+      // The check passes on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this
       // activity. Per the message, the fragment must not be retained across hosts.
-      f_2.d(
-         wrappedContext == null || g_2.d(wrappedContext) == activity,
+      Preconditions.checkState(
+         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initializeComponentContext();

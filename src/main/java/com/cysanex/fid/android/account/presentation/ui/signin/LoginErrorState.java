@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.signin;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -18,7 +18,7 @@ public interface LoginErrorState {
         public static final LoginErrorState.ProfessionalAccountError INSTANCE = new LoginErrorState.ProfessionalAccountError();
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -49,7 +49,7 @@ public interface LoginErrorState {
         public static final LoginErrorState.LoginBrowserError INSTANCE = new LoginErrorState.LoginBrowserError();
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -1,20 +1,20 @@
 package com.cysanex.fid.android.account.presentation.ui.signin;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import account.analytics.LoginOrSignupAnalytics;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import ui.fragments.Navigator2;
 
-@e_2
-@s_2
-public final class LoginOrSignupFragmentMembersInjector implements g_2<LoginOrSignupFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class LoginOrSignupFragmentMembersInjector implements MembersInjector<LoginOrSignupFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<LoginOrSignupAnalytics> analyticsProvider;
@@ -25,7 +25,7 @@ public final class LoginOrSignupFragmentMembersInjector implements g_2<LoginOrSi
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static g_2<LoginOrSignupFragment> create(
+  public static MembersInjector<LoginOrSignupFragment> create(
       Provider<Navigator2> navigatorProvider, Provider<LoginOrSignupAnalytics> analyticsProvider) {
     return new LoginOrSignupFragmentMembersInjector(navigatorProvider, analyticsProvider);
   }

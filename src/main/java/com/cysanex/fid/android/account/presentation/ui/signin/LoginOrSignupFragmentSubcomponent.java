@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.account.presentation.ui.signin;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
-import bj.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import nj.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = LoginOrSignupFragment.class
 )
-@e_2(c_2.class)
-@pj.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LoginOrSignupFragmentSubcomponent {
   /**
    * Called only from HiltLoginOrSignupFragmentBase.inject, which runs it at most once per

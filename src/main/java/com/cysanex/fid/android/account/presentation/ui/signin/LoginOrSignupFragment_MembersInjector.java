@@ -9,11 +9,11 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class LoginOrSignupFragment_MembersInjector implements g_2<LoginOrSignupFragment> {
+public final class LoginOrSignupFragment_MembersInjector implements MembersInjector<LoginOrSignupFragment> {
    private final Provider<LoginOrSignupAnalytics> analyticsProvider;
    private final Provider<FragmentUtil> fragmentUtilProvider;
    private final Provider<Navigator> navigatorProvider;
@@ -30,7 +30,7 @@ public final class LoginOrSignupFragment_MembersInjector implements g_2<LoginOrS
       this.fragmentUtilProvider = fragmentUtilProvider;
    }
 
-   public static g_2<LoginOrSignupFragment> create(
+   public static MembersInjector<LoginOrSignupFragment> create(
       Provider<Navigator> navigatorProvider, Provider<LoginOrSignupAnalytics> analyticsProvider, Provider<FragmentUtil> fragmentUtilProvider
    ) {
       return new LoginOrSignupFragment_MembersInjector(navigatorProvider, analyticsProvider, fragmentUtilProvider);

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.account.presentation.ui.success;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import analytics.CardClientModule;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import ui.fragments.Navigator2;
 
 import app.analytics.events.EventTracker;
 
-@s_2
-@e_2
-public final class AccountUpdateSuccessFragmentMembersInjector implements g_2<AccountUpdateSuccessFragment> {
+@QualifierMetadata
+@DaggerGenerated
+public final class AccountUpdateSuccessFragmentMembersInjector implements MembersInjector<AccountUpdateSuccessFragment> {
   public final Provider<CardClientModule> analyticsDelegateProvider;
 
   public final Provider<EventTracker> audienceTrackingAdapterProvider;
@@ -32,7 +32,7 @@ public final class AccountUpdateSuccessFragmentMembersInjector implements g_2<Ac
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g_2<AccountUpdateSuccessFragment> create(
+  public static MembersInjector<AccountUpdateSuccessFragment> create(
       Provider<CardClientModule> analyticsDelegateProvider,
       Provider<EventTracker> audienceTrackingAdapterProvider,
       Provider<Navigator2> navigatorProvider) {

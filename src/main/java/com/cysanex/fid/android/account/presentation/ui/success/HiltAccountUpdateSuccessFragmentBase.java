@@ -13,28 +13,28 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for AccountUpdateSuccessFragment, with a view-binding constructor. Injection happens
  * once, during the first onAttach.
  */
-public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends b_2> extends BaseViewBindingFragment<VB> implements d_2 {
+public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public volatile g_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends b_2> exten
   public boolean disableGetContextFix;
 
   public HiltAccountUpdateSuccessFragmentBase(
-      n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -61,14 +61,14 @@ public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends b_2> exten
   private void initializeComponentContext() {
     // Runs once. Every later getContext or onAttach call reuses this wrapper and its flag.
     if (componentContext == null) {
-      componentContext = g_2.b(
+      componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -76,14 +76,14 @@ public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends b_2> exten
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails when the fragment is attached to a different activity than the one the existing
     // wrapper resolves to.
-    f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -92,7 +92,7 @@ public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends b_2> exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the component-aware context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends b_2> exten
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so at most one manager is created even if
     // callers race.
     if (cachedComponentManager == null) {
@@ -114,8 +114,8 @@ public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends b_2> exten
     return cachedComponentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -123,7 +123,7 @@ public abstract class HiltAccountUpdateSuccessFragmentBase<VB extends b_2> exten
     // attempted again.
     if (!injected) {
       injected = true;
-      ((AccountUpdateSuccessFragmentSubcomponent) generatedComponent()).inject((AccountUpdateSuccessFragment) i_2.a(this));
+      ((AccountUpdateSuccessFragmentSubcomponent) generatedComponent()).inject((AccountUpdateSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

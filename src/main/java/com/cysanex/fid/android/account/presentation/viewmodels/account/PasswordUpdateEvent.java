@@ -26,7 +26,7 @@ public interface PasswordUpdateEvent {
      * Any instance of this class equals any other, so one made outside INSTANCE still matches.
      */
     @Override
-    public boolean equals(@Vk.k_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OnPasswordUpdateRequireOtpValidation)) return false;
       return true;
@@ -57,7 +57,7 @@ public interface PasswordUpdateEvent {
     public static final OnPasswordUpdatedWithSuccess INSTANCE = new OnPasswordUpdatedWithSuccess();
 
     @Override
-    public boolean equals(@Vk.k_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       // Same rule as the other events: any two instances are equal.
       if (this == other) return true;
       if (!(other instanceof OnPasswordUpdatedWithSuccess)) return false;
@@ -87,7 +87,7 @@ public interface PasswordUpdateEvent {
     public static final OnPasswordUpdateRequirePhoneNumber INSTANCE = new OnPasswordUpdateRequirePhoneNumber();
 
     @Override
-    public boolean equals(@Vk.k_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       // Type check only; there are no fields to compare.
       if (this == other) return true;
       if (!(other instanceof OnPasswordUpdateRequirePhoneNumber)) return false;
@@ -117,7 +117,7 @@ public interface PasswordUpdateEvent {
     public static final OnPasswordUpdatedWithLoginNotFoundError INSTANCE = new OnPasswordUpdatedWithLoginNotFoundError();
 
     @Override
-    public boolean equals(@Vk.k_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       // Equality depends on class alone, matching the constant hash code.
       if (this == other) return true;
       if (!(other instanceof OnPasswordUpdatedWithLoginNotFoundError)) return false;
@@ -147,7 +147,7 @@ public interface PasswordUpdateEvent {
     public static final OnPasswordUpdatedWithError INSTANCE = new OnPasswordUpdatedWithError();
 
     @Override
-    public boolean equals(@Vk.k_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       // Any instance equals INSTANCE, since there is no state.
       if (this == other) return true;
       if (!(other instanceof OnPasswordUpdatedWithError)) return false;

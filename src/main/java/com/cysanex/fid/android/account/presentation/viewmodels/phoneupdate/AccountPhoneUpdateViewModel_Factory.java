@@ -9,14 +9,14 @@ import com.cysanex.fid.android.otpsms.domain.interactors.CheckPhoneExistsUseCase
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountPhoneUpdateViewModel_Factory implements Factory<AccountPhoneUpdateViewModel> {
   public final Provider<CheckPhoneExistsUseCase> checkPhoneExistsUseCaseProvider;
 

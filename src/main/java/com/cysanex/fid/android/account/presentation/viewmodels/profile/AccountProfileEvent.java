@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Events emitted after a profile update attempt. Every variant is a stateless singleton reached
@@ -24,7 +24,7 @@ public interface AccountProfileEvent {
          * ever creates INSTANCE, so this matches identity in practice.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else {
@@ -63,7 +63,7 @@ public interface AccountProfileEvent {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else {
@@ -99,7 +99,7 @@ public interface AccountProfileEvent {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else {
@@ -135,7 +135,7 @@ public interface AccountProfileEvent {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else {

@@ -7,14 +7,14 @@ import com.cysanex.fid.android.otpsms.domain.interactors.CheckValidatedOtpUseCas
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountProfileViewModel_Factory implements Factory<AccountProfileViewModel> {
   public final Provider<CheckValidatedOtpUseCase> checkValidatedOtpUseCaseProvider;
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.viewmodels.profile;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -24,7 +24,7 @@ public interface ProfileUpdateEvent {
      * was created apart from INSTANCE. The other cases follow the same rule.
      */
     @Override
-    public boolean equals(@k_2 java.lang.Object other) {
+    public boolean equals(@Nullable java.lang.Object other) {
       if (this == other) {
         return true;
       }
@@ -58,7 +58,7 @@ public interface ProfileUpdateEvent {
     public static final int stable = 0;
 
     @Override
-    public boolean equals(@k_2 java.lang.Object other) {
+    public boolean equals(@Nullable java.lang.Object other) {
       if (this == other) {
         return true;
       }
@@ -88,7 +88,7 @@ public interface ProfileUpdateEvent {
     public static final int stable = 0;
 
     @Override
-    public boolean equals(@k_2 java.lang.Object other) {
+    public boolean equals(@Nullable java.lang.Object other) {
       if (this == other) {
         return true;
       }
@@ -118,7 +118,7 @@ public interface ProfileUpdateEvent {
     public static final int stable = 0;
 
     @Override
-    public boolean equals(@k_2 java.lang.Object other) {
+    public boolean equals(@Nullable java.lang.Object other) {
       if (this == other) {
         return true;
       }

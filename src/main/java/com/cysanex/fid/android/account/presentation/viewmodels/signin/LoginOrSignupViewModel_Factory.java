@@ -10,14 +10,14 @@ import app.consent.ConsentOptinsUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class LoginOrSignupViewModel_Factory implements Factory<LoginOrSignupViewModel> {
   public final Provider<SignInUseCase> signInUseCaseProvider;
 

@@ -6,18 +6,18 @@ import com.cysanex.fid.android.shared.network.HeaderSource;
 import com.cysanex.fid.android.shared.network.TokenRefresher;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Builds a BasketApiDataSource from three providers; each get() call returns a new instance.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketApiDataSourceFactory implements Factory<BasketApiDataSource> {
   public final Provider<BasketApi> apiServiceProvider;
 

@@ -5,9 +5,9 @@ import basket.api.BasketSwitchApi;
 import com.cysanex.fid.android.shared.network.TokenRefresher;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Supplies BasketSwitchSimuDataSource; nothing is cached here, so every get() constructs a fresh
  * object.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketSwitchSimuDataSourceFactory implements Factory<BasketSwitchSimuDataSource> {
   public final Provider<BasketSwitchApi> switchSimuServiceProvider;
 

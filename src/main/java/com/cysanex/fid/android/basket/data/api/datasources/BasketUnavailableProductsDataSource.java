@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both calls suspend and wrap their outcome in Result, so callers must handle failure as a
  * returned value.
  */
 public abstract interface BasketUnavailableProductsDataSource {
-  @k_2
+  @Nullable
   public abstract java.lang.Object getUnavailableProducts_gIAlu_s(@NotNull
   java.lang.String basketId,
       @NotNull
@@ -25,7 +25,7 @@ public abstract interface BasketUnavailableProductsDataSource {
   /**
    * The delete call returns a list of unavailable products, not a plain acknowledgement.
    */
-  @k_2
+  @Nullable
   public abstract java.lang.Object deleteUnavailableProduct_0E7RQCE(@NotNull
   java.lang.String basketId, @NotNull
   java.lang.String productId,

@@ -5,9 +5,9 @@ import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUs
 import com.cysanex.fid.android.domain.interactors.slot.ResetSlotInteractor;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Supplies BasketRepositoryImpl; each get() builds a new repository, so its state is not shared
  * between calls unless the providers return shared instances.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BasketRepositoryImplFactory implements Factory<BasketRepositoryImpl> {
   public final Provider<BasketApiDataSource> apiDataSourceProvider;
 

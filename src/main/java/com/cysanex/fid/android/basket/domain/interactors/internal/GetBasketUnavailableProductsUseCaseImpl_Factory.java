@@ -3,29 +3,29 @@ package com.cysanex.fid.android.basket.domain.interactors.internal;
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.basket.domain.repositories.BasketUnavailableProductsRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetBasketUnavailableProductsUseCaseImpl_Factory implements h_2<GetBasketUnavailableProductsUseCaseImpl> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetBasketUnavailableProductsUseCaseImpl_Factory implements Factory<GetBasketUnavailableProductsUseCaseImpl> {
     /**
      * Field order matches the target constructor: the unavailable-products repository first, the
      * basket repository second.
      */
-    private final s_2<BasketUnavailableProductsRepository> basketUnavailableProductsRepositoryProvider;
-    private final s_2<BasketRepository> basketRepositoryProvider;
+    private final Provider<BasketUnavailableProductsRepository> basketUnavailableProductsRepositoryProvider;
+    private final Provider<BasketRepository> basketRepositoryProvider;
 
-    public GetBasketUnavailableProductsUseCaseImpl_Factory(s_2<BasketUnavailableProductsRepository> basketUnavailableProductsRepositoryProvider, s_2<BasketRepository> basketRepositoryProvider) {
+    public GetBasketUnavailableProductsUseCaseImpl_Factory(Provider<BasketUnavailableProductsRepository> basketUnavailableProductsRepositoryProvider, Provider<BasketRepository> basketRepositoryProvider) {
         this.basketUnavailableProductsRepositoryProvider = basketUnavailableProductsRepositoryProvider;
         this.basketRepositoryProvider = basketRepositoryProvider;
     }
 
-    public static GetBasketUnavailableProductsUseCaseImpl_Factory create(s_2<BasketUnavailableProductsRepository> basketUnavailableProductsRepositoryProvider, s_2<BasketRepository> basketRepositoryProvider) {
+    public static GetBasketUnavailableProductsUseCaseImpl_Factory create(Provider<BasketUnavailableProductsRepository> basketUnavailableProductsRepositoryProvider, Provider<BasketRepository> basketRepositoryProvider) {
         return new GetBasketUnavailableProductsUseCaseImpl_Factory(basketUnavailableProductsRepositoryProvider, basketRepositoryProvider);
     }
 

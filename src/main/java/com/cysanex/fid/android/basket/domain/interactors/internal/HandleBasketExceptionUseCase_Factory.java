@@ -1,26 +1,26 @@
 package com.cysanex.fid.android.basket.domain.interactors.internal;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class HandleBasketExceptionUseCase_Factory implements h_2<HandleBasketExceptionUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HandleBasketExceptionUseCase_Factory implements Factory<HandleBasketExceptionUseCase> {
     /**
      * This is the only dependency. If its provider builds a new handler per call, each get() here
      * also resolves that handler's four dependencies.
      */
-    private final s_2<HandleBasketExpiredFacilityStoreUseCase> handleBasketExpiredFacilityStoreUseCaseProvider;
+    private final Provider<HandleBasketExpiredFacilityStoreUseCase> handleBasketExpiredFacilityStoreUseCaseProvider;
 
-    public HandleBasketExceptionUseCase_Factory(s_2<HandleBasketExpiredFacilityStoreUseCase> handleBasketExpiredFacilityStoreUseCaseProvider) {
+    public HandleBasketExceptionUseCase_Factory(Provider<HandleBasketExpiredFacilityStoreUseCase> handleBasketExpiredFacilityStoreUseCaseProvider) {
         this.handleBasketExpiredFacilityStoreUseCaseProvider = handleBasketExpiredFacilityStoreUseCaseProvider;
     }
 
-    public static HandleBasketExceptionUseCase_Factory create(s_2<HandleBasketExpiredFacilityStoreUseCase> handleBasketExpiredFacilityStoreUseCaseProvider) {
+    public static HandleBasketExceptionUseCase_Factory create(Provider<HandleBasketExpiredFacilityStoreUseCase> handleBasketExpiredFacilityStoreUseCaseProvider) {
         return new HandleBasketExceptionUseCase_Factory(handleBasketExpiredFacilityStoreUseCaseProvider);
     }
 

@@ -5,38 +5,38 @@ import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAn
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 import com.cysanex.fid.android.domain.interactors.service.UpdateStoreServiceUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the handler with four use cases: facility lookup by Anabel key, service selection,
  * store-service update and basket facility switch. All four are resolved on every get(), whichever
  * of them the handler ends up using.
  */
-@e_2
-@v_2
-@w_2
-public final class HandleBasketExpiredFacilityStoreUseCase_Factory implements h_2<HandleBasketExpiredFacilityStoreUseCase> {
-    private final s_2<GetFacilityDetailsByAnabelKeyUseCase> getFacilityDetailsByAnabelKeyUseCaseProvider;
-    private final s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
-    private final s_2<UpdateStoreServiceUseCase> updateStoreServiceUseCaseProvider;
-    private final s_2<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HandleBasketExpiredFacilityStoreUseCase_Factory implements Factory<HandleBasketExpiredFacilityStoreUseCase> {
+    private final Provider<GetFacilityDetailsByAnabelKeyUseCase> getFacilityDetailsByAnabelKeyUseCaseProvider;
+    private final Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
+    private final Provider<UpdateStoreServiceUseCase> updateStoreServiceUseCaseProvider;
+    private final Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider;
 
     /**
      * Providers are stored as given, without null checks. A null one fails only at get(), and any
      * provider before it in the list has already been queried by then.
      */
-    public HandleBasketExpiredFacilityStoreUseCase_Factory(s_2<GetFacilityDetailsByAnabelKeyUseCase> getFacilityDetailsByAnabelKeyUseCaseProvider, s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider, s_2<UpdateStoreServiceUseCase> updateStoreServiceUseCaseProvider, s_2<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
+    public HandleBasketExpiredFacilityStoreUseCase_Factory(Provider<GetFacilityDetailsByAnabelKeyUseCase> getFacilityDetailsByAnabelKeyUseCaseProvider, Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider, Provider<UpdateStoreServiceUseCase> updateStoreServiceUseCaseProvider, Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
         this.getFacilityDetailsByAnabelKeyUseCaseProvider = getFacilityDetailsByAnabelKeyUseCaseProvider;
         this.getServiceSelectionUseCaseProvider = getServiceSelectionUseCaseProvider;
         this.updateStoreServiceUseCaseProvider = updateStoreServiceUseCaseProvider;
         this.switchFacilityServiceInBasketUseCaseProvider = switchFacilityServiceInBasketUseCaseProvider;
     }
 
-    public static HandleBasketExpiredFacilityStoreUseCase_Factory create(s_2<GetFacilityDetailsByAnabelKeyUseCase> getFacilityDetailsByAnabelKeyUseCaseProvider, s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider, s_2<UpdateStoreServiceUseCase> updateStoreServiceUseCaseProvider, s_2<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
+    public static HandleBasketExpiredFacilityStoreUseCase_Factory create(Provider<GetFacilityDetailsByAnabelKeyUseCase> getFacilityDetailsByAnabelKeyUseCaseProvider, Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider, Provider<UpdateStoreServiceUseCase> updateStoreServiceUseCaseProvider, Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
         return new HandleBasketExpiredFacilityStoreUseCase_Factory(getFacilityDetailsByAnabelKeyUseCaseProvider, getServiceSelectionUseCaseProvider, updateStoreServiceUseCaseProvider, switchFacilityServiceInBasketUseCaseProvider);
     }
 

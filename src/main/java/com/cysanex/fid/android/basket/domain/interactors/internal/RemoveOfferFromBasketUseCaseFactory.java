@@ -3,9 +3,9 @@ package com.cysanex.fid.android.basket.domain.interactors.internal;
 import repository.BasketRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds RemoveOfferFromBasketUseCase from three providers. Nothing is cached here, so every get()
  * returns a new use case.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class RemoveOfferFromBasketUseCaseFactory implements Factory<RemoveOfferFromBasketUseCase> {
   public final Provider<FetchBasketUseCase> fetchBasketUseCaseProvider;
 

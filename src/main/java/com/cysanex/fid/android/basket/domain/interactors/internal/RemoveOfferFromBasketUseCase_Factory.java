@@ -2,31 +2,31 @@ package com.cysanex.fid.android.basket.domain.interactors.internal;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class RemoveOfferFromBasketUseCase_Factory implements h_2<RemoveOfferFromBasketUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RemoveOfferFromBasketUseCase_Factory implements Factory<RemoveOfferFromBasketUseCase> {
     /**
      * FetchBasketUseCase and HandleBasketExceptionUseCase come from this package and carry their
      * own dependencies. One get() can therefore fan out to several providers.
      */
-    private final s_2<FetchBasketUseCase> fetchBasketUseCaseProvider;
-    private final s_2<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider;
-    private final s_2<BasketRepository> repositoryProvider;
+    private final Provider<FetchBasketUseCase> fetchBasketUseCaseProvider;
+    private final Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider;
+    private final Provider<BasketRepository> repositoryProvider;
 
-    public RemoveOfferFromBasketUseCase_Factory(s_2<FetchBasketUseCase> fetchBasketUseCaseProvider, s_2<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider, s_2<BasketRepository> repositoryProvider) {
+    public RemoveOfferFromBasketUseCase_Factory(Provider<FetchBasketUseCase> fetchBasketUseCaseProvider, Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider, Provider<BasketRepository> repositoryProvider) {
         this.fetchBasketUseCaseProvider = fetchBasketUseCaseProvider;
         this.handleBasketExceptionUseCaseProvider = handleBasketExceptionUseCaseProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static RemoveOfferFromBasketUseCase_Factory create(s_2<FetchBasketUseCase> fetchBasketUseCaseProvider, s_2<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider, s_2<BasketRepository> repositoryProvider) {
+    public static RemoveOfferFromBasketUseCase_Factory create(Provider<FetchBasketUseCase> fetchBasketUseCaseProvider, Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider, Provider<BasketRepository> repositoryProvider) {
         return new RemoveOfferFromBasketUseCase_Factory(fetchBasketUseCaseProvider, handleBasketExceptionUseCaseProvider, repositoryProvider);
     }
 

@@ -6,9 +6,9 @@ import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLo
 import domain.usecases.GetServiceSelectionUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * Supplies UpdateBasketOfferQuantityUseCase with five dependencies. Each get() calls every
  * provider once and builds a new use case.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UpdateBasketOfferQuantityUseCaseFactory implements Factory<UpdateBasketOfferQuantityUseCase> {
   /**
    * The field's type, GetServiceSelectionUseCase, decides what is injected here. The field name

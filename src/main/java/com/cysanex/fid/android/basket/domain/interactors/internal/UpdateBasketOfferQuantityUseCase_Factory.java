@@ -4,39 +4,39 @@ import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 import com.cysanex.fid.android.domain.interactors.basket.SwitchFacilityServiceInBasketUseCase;
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class UpdateBasketOfferQuantityUseCase_Factory implements h_2<UpdateBasketOfferQuantityUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UpdateBasketOfferQuantityUseCase_Factory implements Factory<UpdateBasketOfferQuantityUseCase> {
     /**
      * GetServiceSelectionUseCase and SwitchFacilityServiceInBasketUseCase are also needed by the
      * expired-facility handler reached through HandleBasketExceptionUseCase. Whether both get the
      * same instances depends only on the providers.
      */
-    private final s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
-    private final s_2<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider;
-    private final s_2<BasketRepository> repositoryProvider;
-    private final s_2<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider;
+    private final Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
+    private final Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider;
+    private final Provider<BasketRepository> repositoryProvider;
+    private final Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider;
 
     /**
      * Parameter order must match newInstance and the target constructor: service selection,
      * exception handler, repository, facility switch. The four types differ, so a swapped argument
      * fails to compile instead of miswiring.
      */
-    public UpdateBasketOfferQuantityUseCase_Factory(s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider, s_2<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider, s_2<BasketRepository> repositoryProvider, s_2<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
+    public UpdateBasketOfferQuantityUseCase_Factory(Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider, Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider, Provider<BasketRepository> repositoryProvider, Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
         this.getServiceSelectionUseCaseProvider = getServiceSelectionUseCaseProvider;
         this.handleBasketExceptionUseCaseProvider = handleBasketExceptionUseCaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.switchFacilityServiceInBasketUseCaseProvider = switchFacilityServiceInBasketUseCaseProvider;
     }
 
-    public static UpdateBasketOfferQuantityUseCase_Factory create(s_2<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider, s_2<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider, s_2<BasketRepository> repositoryProvider, s_2<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
+    public static UpdateBasketOfferQuantityUseCase_Factory create(Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider, Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider, Provider<BasketRepository> repositoryProvider, Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
         return new UpdateBasketOfferQuantityUseCase_Factory(getServiceSelectionUseCaseProvider, handleBasketExceptionUseCaseProvider, repositoryProvider, switchFacilityServiceInBasketUseCaseProvider);
     }
 

@@ -2,27 +2,27 @@ package com.cysanex.fid.android.basket.domain.interactors.internal;
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class UpdateBasketTypeUseCase_Factory implements h_2<UpdateBasketTypeUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UpdateBasketTypeUseCase_Factory implements Factory<UpdateBasketTypeUseCase> {
     /**
      * Same single-repository shape as the fetch and get-type factories; only the constructed use
      * case differs.
      */
-    private final s_2<BasketRepository> repositoryProvider;
+    private final Provider<BasketRepository> repositoryProvider;
 
-    public UpdateBasketTypeUseCase_Factory(s_2<BasketRepository> repositoryProvider) {
+    public UpdateBasketTypeUseCase_Factory(Provider<BasketRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UpdateBasketTypeUseCase_Factory create(s_2<BasketRepository> repositoryProvider) {
+    public static UpdateBasketTypeUseCase_Factory create(Provider<BasketRepository> repositoryProvider) {
         return new UpdateBasketTypeUseCase_Factory(repositoryProvider);
     }
 

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.basket.domain.interactors.standard;
 import com.cysanex.fid.android.basket.domain.interactors.internal.DeleteBasketUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds StdBasketDeleteCurrentBasketUseCase from the standard permission-check use case and the
  * internal DeleteBasketUseCase.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StdBasketDeleteCurrentBasketUseCaseFactory implements Factory<StdBasketDeleteCurrentBasketUseCase> {
   public final Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider;
 

@@ -4,13 +4,13 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.DeleteBasketUs
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StdBasketDeleteCurrentBasketUseCase_Factory implements Factory<StdBasketDeleteCurrentBasketUseCase> {
   /**
    * Dependencies are held as providers and resolved only in get(), so creating this factory builds

@@ -4,9 +4,9 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSel
 import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Builds StdCheckBasketPermissionsUseCase. The delete, synchronize and update-content factories in
  * this package each take it as a dependency, so changing its constructor affects all three.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StdCheckBasketPermissionsUseCaseFactory implements Factory<StdCheckBasketPermissionsUseCase> {
   public final Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> basketCheckSelectedServiceAndBasketSynchronicityUseCaseProvider;
 

@@ -5,13 +5,13 @@ import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StdCheckBasketPermissionsUseCase_Factory implements Factory<StdCheckBasketPermissionsUseCase> {
   /**
    * Providers are stored unresolved, so this factory can exist before the synchronicity check or

@@ -7,9 +7,9 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.InitializeBask
 import com.cysanex.fid.android.basket.domain.interactors.internal.UpdateBasketTypeUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * Builds StdRetrieveBasketUseCase from the fetch, initialize, service-selection and
  * basket-type-update use cases. Every get() returns a fresh instance.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StdRetrieveBasketUseCaseFactory implements Factory<StdRetrieveBasketUseCase> {
   public final Provider<FetchBasketUseCase> fetchBasketUseCaseProvider;
 

@@ -5,9 +5,9 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.HandleBasketEx
 import repository.BasketRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Builds StdSynchronizeCurrentBasketUseCase from the permission check, the basket exception
  * handler and the repository.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StdSynchronizeCurrentBasketUseCaseFactory implements Factory<StdSynchronizeCurrentBasketUseCase> {
   public final Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider;
 

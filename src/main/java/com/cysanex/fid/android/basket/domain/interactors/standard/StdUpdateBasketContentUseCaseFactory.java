@@ -4,9 +4,9 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.RemoveOfferFro
 import com.cysanex.fid.android.basket.domain.interactors.internal.UpdateBasketOfferQuantityUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Builds StdUpdateBasketContentUseCase. It combines the permission check with the remove-offer and
  * update-quantity use cases from the internal package.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StdUpdateBasketContentUseCaseFactory implements Factory<StdUpdateBasketContentUseCase> {
   public final Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider;
 

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import androidx.annotation.Keep
-import tg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to null, so any absent value arrives as null; zones can be null rather than

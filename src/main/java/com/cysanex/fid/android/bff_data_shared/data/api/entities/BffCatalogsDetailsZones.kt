@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import androidx.annotation.Keep
-import tg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Annotation keys mix snake_case and camelCase, and productEanList uses "product_list_ean"; keep

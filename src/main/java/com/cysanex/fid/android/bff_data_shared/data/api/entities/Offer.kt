@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import androidx.annotation.Keep
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Offer nests itself: bffSubstitutedProduct holds replacement offers and is null when unset, while

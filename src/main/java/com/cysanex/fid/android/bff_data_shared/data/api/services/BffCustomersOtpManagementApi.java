@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.services;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckOtpValidityBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckOtpValidityResponse;
@@ -11,9 +11,9 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffGenerateOtpR
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOtpBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOtpResponse;
 
-import el.a_2;
-import el.i_2;
-import el.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,38 +30,38 @@ public interface BffCustomersOtpManagementApi {
    * Results come wrapped in a Response, so an error status is returned to the caller rather than
    * thrown. Callers must check it themselves.
    */
-  @o_2("customers/otp/check-validity")
-  @k_2
-  Object checkOtpValidity(@a_2 @NotNull BffCheckOtpValidityBody body,
-                          @i_2("access-token") @NotNull String accessToken,
-                          @i_2("Authorization") @NotNull String authorization,
+  @POST("customers/otp/check-validity")
+  @Nullable
+  Object checkOtpValidity(@Body @NotNull BffCheckOtpValidityBody body,
+                          @Header("access-token") @NotNull String accessToken,
+                          @Header("Authorization") @NotNull String authorization,
                           @NotNull Continuation<? super Response<BffCheckOtpValidityResponse>> continuation);
 
   /**
    * Takes the same two credential strings as the OTP calls. Both are non-null and supplied on
    * every call, so no credential state is kept in this interface.
    */
-  @o_2("customers/check/phone")
-  @k_2
+  @POST("customers/check/phone")
+  @Nullable
   Object checkPhoneExists(
-      @a_2 @NotNull
+      @Body @NotNull
       BffCheckPhoneBody body,
-      @i_2("access-token") @NotNull
+      @Header("access-token") @NotNull
       String accessToken,
-      @i_2("Authorization") @NotNull
+      @Header("Authorization") @NotNull
       String authorization, @NotNull Continuation<? super Response<BffCheckPhoneResponse>> continuation);
 
-  @o_2("customers/otp/generate")
-  @k_2
-  Object generateOtp(@a_2 @NotNull BffGenerateOtpBody body,
-                     @i_2("access-token") @NotNull String accessToken,
-                     @i_2("Authorization") @NotNull String authorization,
+  @POST("customers/otp/generate")
+  @Nullable
+  Object generateOtp(@Body @NotNull BffGenerateOtpBody body,
+                     @Header("access-token") @NotNull String accessToken,
+                     @Header("Authorization") @NotNull String authorization,
                      @NotNull Continuation<? super Response<BffGenerateOtpResponse>> continuation);
 
-  @o_2("customers/otp/validate")
-  @k_2
-  Object validateOtp(@a_2 @NotNull BffValidateOtpBody body,
-                     @i_2("access-token") @NotNull String accessToken,
-                     @i_2("Authorization") @NotNull String authorization,
+  @POST("customers/otp/validate")
+  @Nullable
+  Object validateOtp(@Body @NotNull BffValidateOtpBody body,
+                     @Header("access-token") @NotNull String accessToken,
+                     @Header("Authorization") @NotNull String authorization,
                      @NotNull Continuation<? super Response<BffValidateOtpResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.services;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCreateOrderBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCreateOrderResponse;
@@ -8,11 +8,11 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOnSi
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOnlinePaymentBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOrderResponse;
 
-import el.a_2;
-import el.j_2;
-import el.o_2;
-import el.p_2;
-import el.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
@@ -28,27 +28,27 @@ import retrofit2.Response;
  */
 public interface BffPaymentApiService {
 
-    @o_2("customers/me/orders")
-    @k_2
-    Object createOrder(@j_2 @NotNull Map<String, String> headers,
-                       @a_2 @NotNull BffCreateOrderBody payload,
+    @POST("customers/me/orders")
+    @Nullable
+    Object createOrder(@HeaderMap @NotNull Map<String, String> headers,
+                       @Body @NotNull BffCreateOrderBody payload,
                        @NotNull Continuation<? super Response<BffCreateOrderResponse>> continuation);
 
     /**
      * Shares its route string with validateOnlinePayment. The two differ only by body type and by
      * this extra order_id argument.
      */
-    @p_2("customers/me/orders/payment")
-    @k_2
-    Object validateOnSitePayment(@j_2 @NotNull Map<String, String> headers,
-                                 @a_2 @NotNull BffValidateOnSitePaymentBody payload,
-                                 @t_2("order_id") @NotNull String orderId,
+    @PUT("customers/me/orders/payment")
+    @Nullable
+    Object validateOnSitePayment(@HeaderMap @NotNull Map<String, String> headers,
+                                 @Body @NotNull BffValidateOnSitePaymentBody payload,
+                                 @Query("order_id") @NotNull String orderId,
                                  @NotNull Continuation<? super Response<BffValidateOrderResponse>> continuation);
 
-    @p_2("customers/me/orders/payment")
-    @k_2
-    Object validateOnlinePayment(@j_2 @NotNull Map<String, String> headers,
-                                 @a_2 @NotNull BffValidateOnlinePaymentBody payload,
+    @PUT("customers/me/orders/payment")
+    @Nullable
+    Object validateOnlinePayment(@HeaderMap @NotNull Map<String, String> headers,
+                                 @Body @NotNull BffValidateOnlinePaymentBody payload,
                                  @NotNull Continuation<? super Response<BffValidateOrderResponse>> continuation
                                  );
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Analytics contract for the catalog product list screens. Basket events pass both a list position
@@ -26,11 +26,11 @@ public interface CatalogsPlpAnalytics {
 
     void tagActionBasketRemove(@NotNull ProductPlp product, int listPosition, int pagePosition, @NotNull String fidlocation);
 
-    void sendDepartmentPlpScreenView(@NotNull String entityId, @k_2 CatalogStoreFormat storeFormat, @NotNull String catalogName, @NotNull String departmentName, @NotNull String levelDepartment, boolean isIncomingFromHome);
+    void sendDepartmentPlpScreenView(@NotNull String entityId, @Nullable CatalogStoreFormat storeFormat, @NotNull String catalogName, @NotNull String departmentName, @NotNull String levelDepartment, boolean isIncomingFromHome);
 
-    void sendSearchPlpScreenView(@NotNull String origin, int numberOfResults, @NotNull String searchQuery, @k_2 CatalogStoreFormat storeFormat, @NotNull String catalogName, @NotNull String departmentName, boolean isIncomingFromHome);
+    void sendSearchPlpScreenView(@NotNull String origin, int numberOfResults, @NotNull String searchQuery, @Nullable CatalogStoreFormat storeFormat, @NotNull String catalogName, @NotNull String departmentName, boolean isIncomingFromHome);
 
-    void sendSearchPlpEmptyScreenView(@NotNull String origin, @NotNull String searchQuery, @k_2 CatalogStoreFormat storeFormat, @NotNull String catalogName, @NotNull String departmentName, boolean isIncomingFromHome);
+    void sendSearchPlpEmptyScreenView(@NotNull String origin, @NotNull String searchQuery, @Nullable CatalogStoreFormat storeFormat, @NotNull String catalogName, @NotNull String departmentName, boolean isIncomingFromHome);
 
     void sendBeforeSearchPlpScreenView();
 

@@ -14,7 +14,7 @@ import com.cysanex.fid.android.domain.models.citrus.MarketingItemType
 import com.cysanex.fid.android.shared.extension.normalize
 import com.cysanex.fid.android.shared.util.DateFormatter
 import javax.inject.Inject
-import lj.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 
 internal class CatalogTrackerImpl @Inject constructor(
     val analyticManager: AnalyticGlobalDispatcher,

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.clp
 
-import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.RowScope as W_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource

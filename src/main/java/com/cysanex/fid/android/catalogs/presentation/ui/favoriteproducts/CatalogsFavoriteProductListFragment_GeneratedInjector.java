@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.favoriteproducts;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import hiltinternal.GeneratedEntryPoint;
 
 import installation.InstallIn;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Generated entry point to allow field injection into {@code CatalogsFavoriteProductListFragment}.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.favoriteproducts;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
 import install.InstallIn;
 import support.InjectorEntryPoint;
 

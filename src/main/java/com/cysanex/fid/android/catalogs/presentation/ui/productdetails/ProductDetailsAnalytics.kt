@@ -21,7 +21,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 
-import h00.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 
 import javax.inject.Inject
 

@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.categories.presentation.ui.department;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = DepartmentDetailsFragment.class
 )
-@e_2
-@vz.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface DepartmentDetailsFragment_GeneratedInjector {
   void injectDepartmentDetailsFragment(DepartmentDetailsFragment departmentDetailsFragment);
 }

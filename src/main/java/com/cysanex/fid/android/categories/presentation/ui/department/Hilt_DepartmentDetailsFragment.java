@@ -6,30 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of DepartmentDetailsFragment. It adds a wrapped context, a lazily created component holder
  * and one-time field injection on attach.
  */
-public abstract class Hilt_DepartmentDetailsFragment extends ComposeFragment implements d_2 {
+public abstract class Hilt_DepartmentDetailsFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Guards the lazy creation of componentManager. The volatile field lets the unlocked first check
@@ -47,8 +47,8 @@ public abstract class Hilt_DepartmentDetailsFragment extends ComposeFragment imp
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,12 +57,12 @@ public abstract class Hilt_DepartmentDetailsFragment extends ComposeFragment imp
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -85,31 +85,31 @@ public abstract class Hilt_DepartmentDetailsFragment extends ComposeFragment imp
   }
 
   @Override
-  public x1_2.c_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((DepartmentDetailsFragment_GeneratedInjector) generatedComponent()).injectDepartmentDetailsFragment((DepartmentDetailsFragment) i_2.a(this));
+      ((DepartmentDetailsFragment_GeneratedInjector) generatedComponent()).injectDepartmentDetailsFragment((DepartmentDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @i.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The check passes on first attach, or on re-attach to the same activity the existing wrapper
     // came from.
-    f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -120,8 +120,8 @@ public abstract class Hilt_DepartmentDetailsFragment extends ComposeFragment imp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here go through a clone bound to the context g_2.c returns, not through the
+    // Views inflated here go through a clone bound to the context FragmentComponentManager.createContextWrapper returns, not through the
     // host inflater unchanged.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

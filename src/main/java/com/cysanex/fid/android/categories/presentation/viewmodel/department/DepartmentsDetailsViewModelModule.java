@@ -2,21 +2,21 @@ package com.cysanex.fid.android.categories.presentation.viewmodel.department;
 
 import androidx.lifecycle.ViewModel;
 
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DepartmentsDetailsViewModel.class
 )
 public final class DepartmentsDetailsViewModelModule {
 
   @modules.Module
-  @install.InstallIn(components.ViewModelComponent.class)
+  @install.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
 
     /**
      * Must equal the string in getClassName exactly. Both are literals and will not follow a
      * rename or move of the class.
      */
-    @multibindings.IntoMap
-    @multibindings.StringKey("com.cysanex.fid.android.categories.presentation.viewmodel.department.DepartmentsDetailsViewModel")
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.categories.presentation.viewmodel.department.DepartmentsDetailsViewModel")
     @modules.Binds
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(DepartmentsDetailsViewModel viewModel);
@@ -27,10 +27,10 @@ public final class DepartmentsDetailsViewModelModule {
    * component.
    */
   @modules.Module
-  @install.InstallIn(components.SingletonComponent.class)
+  @install.InstallIn(dagger.hilt.components.SingletonComponent.class)
   public static final class ViewModelClassName {
 
-    @multibindings.IntoSet
+    @dagger.multibindings.IntoSet
     @modules.Provides
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String getClassName() {

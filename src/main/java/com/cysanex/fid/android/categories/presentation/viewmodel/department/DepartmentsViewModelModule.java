@@ -2,21 +2,21 @@ package com.cysanex.fid.android.categories.presentation.viewmodel.department;
 
 import androidx.lifecycle.ViewModel;
 
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DepartmentsViewModel.class
 )
 public final class DepartmentsViewModelModule {
 
   @modules.Module
-  @install.InstallIn(components.ViewModelComponent.class)
+  @install.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
 
     /**
      * Must equal the literal in getClassName exactly. Neither string follows a rename or move of
      * DepartmentsViewModel.
      */
-    @multibindings.IntoMap
-    @multibindings.StringKey("com.cysanex.fid.android.categories.presentation.viewmodel.department.DepartmentsViewModel")
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.categories.presentation.viewmodel.department.DepartmentsViewModel")
     @modules.Binds
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(DepartmentsViewModel viewModel);
@@ -27,10 +27,10 @@ public final class DepartmentsViewModelModule {
    * component.
    */
   @modules.Module
-  @install.InstallIn(components.SingletonComponent.class)
+  @install.InstallIn(dagger.hilt.components.SingletonComponent.class)
   public static final class ViewModelClassName {
 
-    @multibindings.IntoSet
+    @dagger.multibindings.IntoSet
     @modules.Provides
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String getClassName() {

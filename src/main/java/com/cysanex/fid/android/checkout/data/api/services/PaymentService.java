@@ -3,9 +3,9 @@ package com.cysanex.fid.android.checkout.data.api.services;
 import com.cysanex.fid.android.checkout.data.api.entities.v1.request.GetWalletsRequest;
 import com.cysanex.fid.android.checkout.data.api.entities.v1.response.GetWalletsResponse;
 
-import http.Body;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import kotlin.coroutines.Continuation;
 

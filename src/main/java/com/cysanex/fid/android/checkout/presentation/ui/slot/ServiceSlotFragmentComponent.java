@@ -2,8 +2,8 @@ package com.cysanex.fid.android.checkout.presentation.ui.slot;
 
 import installation.InstallIn;
 
-import components.FragmentComponent;
-import codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import injection.InjectorEntryPoint;
 
 /**

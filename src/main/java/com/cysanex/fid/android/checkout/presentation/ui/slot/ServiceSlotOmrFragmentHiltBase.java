@@ -20,7 +20,7 @@ import injection.GeneratedComponent;
 import injection.Preconditions;
 
 import functions.ViewBindingInflater;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import app.basket3.MissingProduct
 import app.basket3.MissingProductPictures
-import com.skydoves.landscapist.glide.e_2
+import com.skydoves.landscapist.glide.GlideImageState as e_2
 import designsystem.R
 
 /**
@@ -15,7 +15,7 @@ import designsystem.R
  */
 private object UnavailableProductsBannerSingletons {
     // Image slot content for GlideImage: only resolves the missing-image vector, nothing is drawn.
-    val missingImageContent: @Composable BoxScope.(e_2.a_2) -> Unit = {
+    val missingImageContent: @Composable BoxScope.(e_2.Failure) -> Unit = {
         ImageVector.vectorResource(
             id = R.drawable.ds_ic_missing_image
         )

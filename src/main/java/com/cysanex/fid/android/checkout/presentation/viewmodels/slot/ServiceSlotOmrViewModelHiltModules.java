@@ -1,35 +1,35 @@
 package com.cysanex.fid.android.checkout.presentation.viewmodels.slot;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ServiceSlotOmrViewModel.class
 )
 public final class ServiceSlotOmrViewModelHiltModules {
-  @h_2
-  @Zi.e_2(bj.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     /**
      * The map key is the view model's full class name written as a literal. Renaming or moving the
      * class requires updating it here and in provideViewModelKey.
      */
-    @Dj.d_2
-    @Dj.h_2("com.cysanex.fid.android.checkout.presentation.viewmodels.slot.ServiceSlotOmrViewModel")
-    @Xi.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.checkout.presentation.viewmodels.slot.ServiceSlotOmrViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ServiceSlotOmrViewModel vm);
   }
 
-  @h_2
-  @Zi.e_2(bj.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
-    @Dj.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.cysanex.fid.android.checkout.presentation.viewmodels.slot.ServiceSlotOmrViewModel";

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.core.di.module.apis;
 
-import j00.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import k00.ComponentType;
+import dagger.hilt.components.SingletonComponent;
 
-import tz.Module;
+import dagger.Module;
 
-import vz.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
- * Holds no members; only installs the included module into ComponentType.
+ * Holds no members; only installs the included module into SingletonComponent.
  */
 @Module(includes = OrderApiModule.class)
 @OriginatingElement(topLevelClass = OrderApiModule.class)
-@InstallIn(ComponentType.class)
+@InstallIn(SingletonComponent.class)
 public final class HiltWrapper_OrderApiModule {
 }

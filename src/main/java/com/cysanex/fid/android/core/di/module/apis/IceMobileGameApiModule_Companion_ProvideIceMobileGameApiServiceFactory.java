@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j30.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * The Json dependency is the one bound under the JsonApp qualifier. Unlike the department and

@@ -9,39 +9,39 @@ import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor;
 import com.cysanex.fid.android.shared.network.interceptors.NetworkStatusInterceptor;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class LoginApiModule_Companion_ProvideLoginApiServiceFactory implements h_2<LoginApiService> {
-  private final s_2<Context> contextProvider;
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class LoginApiModule_Companion_ProvideLoginApiServiceFactory implements Factory<LoginApiService> {
+  private final Provider<Context> contextProvider;
 
-  private final s_2<AppEnvironment> appEnvironmentProvider;
+  private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  private final s_2<LogMInterceptor> logMInterceptorProvider;
+  private final Provider<LogMInterceptor> logMInterceptorProvider;
 
-  private final s_2<LoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
 
-  private final s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider;
+  private final Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider;
 
-  private final s_2<RemoteLogUseCase> remoteLogUseCaseProvider;
+  private final Provider<RemoteLogUseCase> remoteLogUseCaseProvider;
 
   /**
    * Each provider is stored as given, with no null check. A null provider fails only when get()
    * reads it.
    */
   public LoginApiModule_Companion_ProvideLoginApiServiceFactory(
-      s_2<Context> contextProvider, s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<LogMInterceptor> logMInterceptorProvider,
-      s_2<LoggingInterceptor> loggingInterceptorProvider,
-      s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider,
-      s_2<RemoteLogUseCase> remoteLogUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<LogMInterceptor> logMInterceptorProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider,
+      Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider,
+      Provider<RemoteLogUseCase> remoteLogUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.appEnvironmentProvider = appEnvironmentProvider;
     this.logMInterceptorProvider = logMInterceptorProvider;
@@ -58,11 +58,11 @@ public final class LoginApiModule_Companion_ProvideLoginApiServiceFactory implem
   }
 
   public static LoginApiModule_Companion_ProvideLoginApiServiceFactory create(
-      s_2<Context> contextProvider, s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<LogMInterceptor> logMInterceptorProvider,
-      s_2<LoggingInterceptor> loggingInterceptorProvider,
-      s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider,
-      s_2<RemoteLogUseCase> remoteLogUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<LogMInterceptor> logMInterceptorProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider,
+      Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider,
+      Provider<RemoteLogUseCase> remoteLogUseCaseProvider) {
     return new LoginApiModule_Companion_ProvideLoginApiServiceFactory(contextProvider, appEnvironmentProvider, logMInterceptorProvider, loggingInterceptorProvider, networkStatusInterceptorProvider, remoteLogUseCaseProvider);
   }
 
@@ -75,6 +75,6 @@ public final class LoginApiModule_Companion_ProvideLoginApiServiceFactory implem
       AppEnvironment appEnvironment, LogMInterceptor logMInterceptor,
       LoggingInterceptor loggingInterceptor, NetworkStatusInterceptor networkStatusInterceptor,
       RemoteLogUseCase remoteLogUseCase) {
-    return r_2.f(LoginApiModule.Companion.provideLoginApiService(context, appEnvironment, logMInterceptor, loggingInterceptor, networkStatusInterceptor, remoteLogUseCase));
+    return Preconditions.checkNotNullFromProvides(LoginApiModule.Companion.provideLoginApiService(context, appEnvironment, logMInterceptor, loggingInterceptor, networkStatusInterceptor, remoteLogUseCase));
   }
 }

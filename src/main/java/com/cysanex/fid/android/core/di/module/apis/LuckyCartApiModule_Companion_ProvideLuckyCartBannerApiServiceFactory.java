@@ -9,35 +9,35 @@ import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor;
 import com.cysanex.fid.android.shared.network.interceptors.NetworkStatusInterceptor;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class LuckyCartApiModule_Companion_ProvideLuckyCartBannerApiServiceFactory implements h_2<LuckyCartBannerApiService> {
-  private final s_2<Context> contextProvider;
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class LuckyCartApiModule_Companion_ProvideLuckyCartBannerApiServiceFactory implements Factory<LuckyCartBannerApiService> {
+  private final Provider<Context> contextProvider;
 
-  private final s_2<AppEnvironment> appEnvironmentProvider;
+  private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  private final s_2<LoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
 
-  private final s_2<LogMInterceptor> logMInterceptorProvider;
+  private final Provider<LogMInterceptor> logMInterceptorProvider;
 
-  private final s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider;
+  private final Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider;
 
-  private final s_2<RemoteLogUseCase> remoteLogUseCaseProvider;
+  private final Provider<RemoteLogUseCase> remoteLogUseCaseProvider;
 
   public LuckyCartApiModule_Companion_ProvideLuckyCartBannerApiServiceFactory(
-      s_2<Context> contextProvider, s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<LoggingInterceptor> loggingInterceptorProvider,
-      s_2<LogMInterceptor> logMInterceptorProvider,
-      s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider,
-      s_2<RemoteLogUseCase> remoteLogUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider,
+      Provider<LogMInterceptor> logMInterceptorProvider,
+      Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider,
+      Provider<RemoteLogUseCase> remoteLogUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.appEnvironmentProvider = appEnvironmentProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -54,11 +54,11 @@ public final class LuckyCartApiModule_Companion_ProvideLuckyCartBannerApiService
   }
 
   public static LuckyCartApiModule_Companion_ProvideLuckyCartBannerApiServiceFactory create(
-      s_2<Context> contextProvider, s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<LoggingInterceptor> loggingInterceptorProvider,
-      s_2<LogMInterceptor> logMInterceptorProvider,
-      s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider,
-      s_2<RemoteLogUseCase> remoteLogUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider,
+      Provider<LogMInterceptor> logMInterceptorProvider,
+      Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider,
+      Provider<RemoteLogUseCase> remoteLogUseCaseProvider) {
     return new LuckyCartApiModule_Companion_ProvideLuckyCartBannerApiServiceFactory(contextProvider, appEnvironmentProvider, loggingInterceptorProvider, logMInterceptorProvider, networkStatusInterceptorProvider, remoteLogUseCaseProvider);
   }
 
@@ -70,6 +70,6 @@ public final class LuckyCartApiModule_Companion_ProvideLuckyCartBannerApiService
       AppEnvironment appEnvironment, LoggingInterceptor loggingInterceptor,
       LogMInterceptor logMInterceptor, NetworkStatusInterceptor networkStatusInterceptor,
       RemoteLogUseCase remoteLogUseCase) {
-    return r_2.f(LuckyCartApiModule.Companion.provideLuckyCartBannerApiService(context, appEnvironment, loggingInterceptor, logMInterceptor, networkStatusInterceptor, remoteLogUseCase));
+    return Preconditions.checkNotNullFromProvides(LuckyCartApiModule.Companion.provideLuckyCartBannerApiService(context, appEnvironment, loggingInterceptor, logMInterceptor, networkStatusInterceptor, remoteLogUseCase));
   }
 }

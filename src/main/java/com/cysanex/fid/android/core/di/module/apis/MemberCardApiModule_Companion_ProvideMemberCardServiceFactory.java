@@ -12,48 +12,48 @@ import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor;
 import com.cysanex.fid.android.shared.network.interceptors.NetworkStatusInterceptor;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class MemberCardApiModule_Companion_ProvideMemberCardServiceFactory implements h_2<ApiMemberCardService> {
-  private final s_2<Context> contextProvider;
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class MemberCardApiModule_Companion_ProvideMemberCardServiceFactory implements Factory<ApiMemberCardService> {
+  private final Provider<Context> contextProvider;
 
-  private final s_2<AppEnvironment> appEnvironmentProvider;
+  private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  private final s_2<TokenInterceptor> tokenInterceptorProvider;
+  private final Provider<TokenInterceptor> tokenInterceptorProvider;
 
-  private final s_2<TokenAuthenticator> tokenAuthenticatorProvider;
+  private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-  private final s_2<LoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
 
-  private final s_2<LogMInterceptor> logMInterceptorProvider;
+  private final Provider<LogMInterceptor> logMInterceptorProvider;
 
-  private final s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider;
+  private final Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider;
 
-  private final s_2<EmptyBodyInterceptor> emptyBodyInterceptorProvider;
+  private final Provider<EmptyBodyInterceptor> emptyBodyInterceptorProvider;
 
-  private final s_2<RemoteLogUseCase> remoteLogUseCaseProvider;
+  private final Provider<RemoteLogUseCase> remoteLogUseCaseProvider;
 
   /**
    * The token pair follows the environment, and the empty body interceptor follows the network
    * status interceptor. The constructor, create and the static method all repeat this order.
    */
   public MemberCardApiModule_Companion_ProvideMemberCardServiceFactory(
-      s_2<Context> contextProvider, s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<TokenInterceptor> tokenInterceptorProvider,
-      s_2<TokenAuthenticator> tokenAuthenticatorProvider,
-      s_2<LoggingInterceptor> loggingInterceptorProvider,
-      s_2<LogMInterceptor> logMInterceptorProvider,
-      s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider,
-      s_2<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
-      s_2<RemoteLogUseCase> remoteLogUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider,
+      Provider<LogMInterceptor> logMInterceptorProvider,
+      Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider,
+      Provider<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
+      Provider<RemoteLogUseCase> remoteLogUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.appEnvironmentProvider = appEnvironmentProvider;
     this.tokenInterceptorProvider = tokenInterceptorProvider;
@@ -77,14 +77,14 @@ public final class MemberCardApiModule_Companion_ProvideMemberCardServiceFactory
    * This forwards the providers to the constructor unchanged.
    */
   public static MemberCardApiModule_Companion_ProvideMemberCardServiceFactory create(
-      s_2<Context> contextProvider, s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<TokenInterceptor> tokenInterceptorProvider,
-      s_2<TokenAuthenticator> tokenAuthenticatorProvider,
-      s_2<LoggingInterceptor> loggingInterceptorProvider,
-      s_2<LogMInterceptor> logMInterceptorProvider,
-      s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider,
-      s_2<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
-      s_2<RemoteLogUseCase> remoteLogUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider,
+      Provider<LogMInterceptor> logMInterceptorProvider,
+      Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider,
+      Provider<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
+      Provider<RemoteLogUseCase> remoteLogUseCaseProvider) {
     return new MemberCardApiModule_Companion_ProvideMemberCardServiceFactory(contextProvider, appEnvironmentProvider, tokenInterceptorProvider, tokenAuthenticatorProvider, loggingInterceptorProvider, logMInterceptorProvider, networkStatusInterceptorProvider, emptyBodyInterceptorProvider, remoteLogUseCaseProvider);
   }
 
@@ -97,6 +97,6 @@ public final class MemberCardApiModule_Companion_ProvideMemberCardServiceFactory
       TokenAuthenticator tokenAuthenticator, LoggingInterceptor loggingInterceptor,
       LogMInterceptor logMInterceptor, NetworkStatusInterceptor networkStatusInterceptor,
       EmptyBodyInterceptor emptyBodyInterceptor, RemoteLogUseCase remoteLogUseCase) {
-    return r_2.f(MemberCardApiModule.Companion.provideMemberCardService(context, appEnvironment, tokenInterceptor, tokenAuthenticator, loggingInterceptor, logMInterceptor, networkStatusInterceptor, emptyBodyInterceptor, remoteLogUseCase));
+    return Preconditions.checkNotNullFromProvides(MemberCardApiModule.Companion.provideMemberCardService(context, appEnvironment, tokenInterceptor, tokenAuthenticator, loggingInterceptor, logMInterceptor, networkStatusInterceptor, emptyBodyInterceptor, remoteLogUseCase));
   }
 }

@@ -13,51 +13,51 @@ import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor;
 import com.cysanex.fid.android.shared.network.interceptors.NetworkStatusInterceptor;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@w_2
-public final class MidFidApiModule_Companion_ProvideMidFidApiServiceFactory implements h_2<MidFidApiService> {
-  private final s_2<Context> contextProvider;
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class MidFidApiModule_Companion_ProvideMidFidApiServiceFactory implements Factory<MidFidApiService> {
+  private final Provider<Context> contextProvider;
 
-  private final s_2<AppEnvironment> appEnvironmentProvider;
+  private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  private final s_2<TokenInterceptor> tokenInterceptorProvider;
+  private final Provider<TokenInterceptor> tokenInterceptorProvider;
 
-  private final s_2<TokenAuthenticator> tokenAuthenticatorProvider;
+  private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-  private final s_2<LoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
 
-  private final s_2<LogMInterceptor> logMInterceptorProvider;
+  private final Provider<LogMInterceptor> logMInterceptorProvider;
 
-  private final s_2<MidFidErrorInterceptor> midFidErrorInterceptorProvider;
+  private final Provider<MidFidErrorInterceptor> midFidErrorInterceptorProvider;
 
-  private final s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider;
+  private final Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider;
 
-  private final s_2<EmptyBodyInterceptor> emptyBodyInterceptorProvider;
+  private final Provider<EmptyBodyInterceptor> emptyBodyInterceptorProvider;
 
-  private final s_2<RemoteLogUseCase> remoteLogUseCaseProvider;
+  private final Provider<RemoteLogUseCase> remoteLogUseCaseProvider;
 
   /**
    * The field, constructor, create and static method orders must stay aligned. Inserting a
    * provider in one place alone breaks the positional hand-off.
    */
   public MidFidApiModule_Companion_ProvideMidFidApiServiceFactory(
-      s_2<Context> contextProvider, s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<TokenInterceptor> tokenInterceptorProvider,
-      s_2<TokenAuthenticator> tokenAuthenticatorProvider,
-      s_2<LoggingInterceptor> loggingInterceptorProvider,
-      s_2<LogMInterceptor> logMInterceptorProvider,
-      s_2<MidFidErrorInterceptor> midFidErrorInterceptorProvider,
-      s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider,
-      s_2<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
-      s_2<RemoteLogUseCase> remoteLogUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider,
+      Provider<LogMInterceptor> logMInterceptorProvider,
+      Provider<MidFidErrorInterceptor> midFidErrorInterceptorProvider,
+      Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider,
+      Provider<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
+      Provider<RemoteLogUseCase> remoteLogUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.appEnvironmentProvider = appEnvironmentProvider;
     this.tokenInterceptorProvider = tokenInterceptorProvider;
@@ -81,15 +81,15 @@ public final class MidFidApiModule_Companion_ProvideMidFidApiServiceFactory impl
    * This forwards the providers to the constructor with nothing added.
    */
   public static MidFidApiModule_Companion_ProvideMidFidApiServiceFactory create(
-      s_2<Context> contextProvider, s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<TokenInterceptor> tokenInterceptorProvider,
-      s_2<TokenAuthenticator> tokenAuthenticatorProvider,
-      s_2<LoggingInterceptor> loggingInterceptorProvider,
-      s_2<LogMInterceptor> logMInterceptorProvider,
-      s_2<MidFidErrorInterceptor> midFidErrorInterceptorProvider,
-      s_2<NetworkStatusInterceptor> networkStatusInterceptorProvider,
-      s_2<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
-      s_2<RemoteLogUseCase> remoteLogUseCaseProvider) {
+      Provider<Context> contextProvider, Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider,
+      Provider<LogMInterceptor> logMInterceptorProvider,
+      Provider<MidFidErrorInterceptor> midFidErrorInterceptorProvider,
+      Provider<NetworkStatusInterceptor> networkStatusInterceptorProvider,
+      Provider<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
+      Provider<RemoteLogUseCase> remoteLogUseCaseProvider) {
     return new MidFidApiModule_Companion_ProvideMidFidApiServiceFactory(contextProvider, appEnvironmentProvider, tokenInterceptorProvider, tokenAuthenticatorProvider, loggingInterceptorProvider, logMInterceptorProvider, midFidErrorInterceptorProvider, networkStatusInterceptorProvider, emptyBodyInterceptorProvider, remoteLogUseCaseProvider);
   }
 
@@ -103,6 +103,6 @@ public final class MidFidApiModule_Companion_ProvideMidFidApiServiceFactory impl
       LogMInterceptor logMInterceptor, MidFidErrorInterceptor midFidErrorInterceptor,
       NetworkStatusInterceptor networkStatusInterceptor, EmptyBodyInterceptor emptyBodyInterceptor,
       RemoteLogUseCase remoteLogUseCase) {
-    return r_2.f(MidFidApiModule.Companion.provideMidFidApiService(context, appEnvironment, tokenInterceptor, tokenAuthenticator, loggingInterceptor, logMInterceptor, midFidErrorInterceptor, networkStatusInterceptor, emptyBodyInterceptor, remoteLogUseCase));
+    return Preconditions.checkNotNullFromProvides(MidFidApiModule.Companion.provideMidFidApiService(context, appEnvironment, tokenInterceptor, tokenAuthenticator, loggingInterceptor, logMInterceptor, midFidErrorInterceptor, networkStatusInterceptor, emptyBodyInterceptor, remoteLogUseCase));
   }
 }

@@ -2,23 +2,23 @@ package com.cysanex.fid.android.core.di.module.apis;
 
 import com.cysanex.fid.android.data.service.OrderOfflineApiService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
-@e_2
-@v_2("com.cysanex.fid.android.shared.di.annotation.AuthenticatedNoHeaderApiGateway")
-@w_2
-public final class OrderApiModule_Companion_ProvideAPIMOrdersOfflineRestServiceFactory implements h_2<OrderOfflineApiService> {
-  private final s_2<u_2> retrofitProvider;
+@DaggerGenerated
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.AuthenticatedNoHeaderApiGateway")
+@ScopeMetadata
+public final class OrderApiModule_Companion_ProvideAPIMOrdersOfflineRestServiceFactory implements Factory<OrderOfflineApiService> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public OrderApiModule_Companion_ProvideAPIMOrdersOfflineRestServiceFactory(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -29,14 +29,14 @@ public final class OrderApiModule_Companion_ProvideAPIMOrdersOfflineRestServiceF
   }
 
   public static OrderApiModule_Companion_ProvideAPIMOrdersOfflineRestServiceFactory create(
-      s_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new OrderApiModule_Companion_ProvideAPIMOrdersOfflineRestServiceFactory(retrofitProvider);
   }
 
   /**
    * A caller holding the retrofit value can build the service without a provider.
    */
-  public static OrderOfflineApiService provideAPIMOrdersOfflineRestService(u_2 retrofit) {
-    return r_2.f(OrderApiModule.Companion.provideAPIMOrdersOfflineRestService(retrofit));
+  public static OrderOfflineApiService provideAPIMOrdersOfflineRestService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(OrderApiModule.Companion.provideAPIMOrdersOfflineRestService(retrofit));
   }
 }

@@ -1,24 +1,24 @@
 package com.cysanex.fid.android.core.di.module.network;
 
-import k00.Processor;
+import dagger.hilt.components.SingletonComponent;
 
-import tz.WrappedModule;
+import dagger.Module;
 
-import vz.WrapperProcessor;
+import dagger.hilt.InstallIn;
 
-import j00.OriginalClass;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Has no members. Only its annotations matter, and each of them points at NetworkModule.
  */
-@OriginalClass(
+@OriginatingElement(
     topLevelClass = NetworkModule.class
 )
-@WrappedModule(
+@Module(
     includes = {
         NetworkModule.class
     }
 )
-@WrapperProcessor(Processor.class)
+@InstallIn(SingletonComponent.class)
 public final class HiltWrapper_NetworkModule {
 }

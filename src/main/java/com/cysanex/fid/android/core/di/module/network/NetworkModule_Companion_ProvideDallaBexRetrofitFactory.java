@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 
-import j30.Json;
+import kotlinx.serialization.json.Json;
 
 import retrofit2.Retrofit;
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j30.Json;
+import kotlinx.serialization.json.Json;
 
 @ScopeMetadata
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.JsonApp")

@@ -2,17 +2,17 @@ package com.cysanex.fid.android.coupons.coupon.presentation.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import di.Binds;
 import di.Module;
 import di.Provides;
-import hilt.InstallIn;
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.hilt.InstallIn;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = CouponsOnlineViewModel.class

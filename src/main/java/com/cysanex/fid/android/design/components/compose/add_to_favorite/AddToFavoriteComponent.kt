@@ -22,7 +22,7 @@ import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.components.compose.productcards.s.noRippleClickable
 import com.cysanex.fid.android.design.theme.ColorPalette
 
-import j1.c_2
+import androidx.compose.ui.tooling.preview.Preview as c_2
 
 @Composable
 fun BaseAddToFavoriteComponent(

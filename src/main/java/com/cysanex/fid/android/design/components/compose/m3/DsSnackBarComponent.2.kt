@@ -247,3 +247,11 @@ suspend fun SnackbarHostState.showSnackBar(
         duration = duration
     )
 }
+
+/** The same call as showSnackBar, under the name that the screens use. */
+suspend fun SnackbarHostState.showCustomSnackbar(
+    title: String = "",
+    message: String = "",
+    variant: Variant,
+    duration: SnackbarDuration = SnackbarDuration.Short
+): SnackbarResult = showSnackBar(title = title, message = message, variant = variant, duration = duration)

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.m3
 
-import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.RowScope as W_2
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.j1_2

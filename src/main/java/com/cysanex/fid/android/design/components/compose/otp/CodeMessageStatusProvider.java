@@ -2,7 +2,7 @@ package com.cysanex.fid.android.design.components.compose.otp;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import preview.PreviewParameterProvider;
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt__SequencesKt;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * This interface is package-private. Each kind of info card entry is a field-less singleton

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose.productcards
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
 import androidx.constraintlayout.compose.o0_2
 import androidx.constraintlayout.compose.z_2
 

@@ -4,13 +4,13 @@ import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStor
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AccountGetUserUuidUseCase_Factory implements Factory<AccountGetUserUuidUseCase> {
   /**
    * Resolved anew on every get(), so each use case receives whatever storage the provider returns

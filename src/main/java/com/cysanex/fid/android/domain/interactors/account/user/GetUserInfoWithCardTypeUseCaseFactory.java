@@ -3,9 +3,9 @@ package com.cysanex.fid.android.domain.interactors.account.user;
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Dagger factory for AccountGetUserInfoWithCardTypeUseCase. It keeps no instance, so every get()
  * builds a new use case.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetUserInfoWithCardTypeUseCaseFactory implements Factory<AccountGetUserInfoWithCardTypeUseCase> {
   public final Provider<GetAccountInfoUseCase> userProvider;
 

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.domain.interactors.account.user;
 import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Dagger factory for AccountGetUserUuidUseCase. Nothing is cached here, so each get() returns a
  * fresh instance.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetUserUuidUseCaseFactory implements Factory<AccountGetUserUuidUseCase> {
   public final Provider<BaseAppPreferencesStorage> storageProvider;
 

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.domain.interactors.physicalstore.di;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import injection.Module;
 

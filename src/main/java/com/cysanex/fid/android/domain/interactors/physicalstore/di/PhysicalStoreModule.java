@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.interactors.physicalstore.di;
 import com.cysanex.fid.android.domain.interactors.physicalstore.FindNearestStoreUseCase;
 import com.cysanex.fid.android.domain.interactors.physicalstore.FindNearestStoreUseCaseImpl;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import org.jetbrains.annotations.NotNull;
 

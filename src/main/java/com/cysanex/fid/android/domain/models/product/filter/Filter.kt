@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.models.product.filter
 
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import filtervalue.StringSupport
 import kotlinx.parcelize.Parcelize
 

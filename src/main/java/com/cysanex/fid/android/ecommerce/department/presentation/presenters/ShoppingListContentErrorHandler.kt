@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.ecommerce.department.presentation.presenters
 
-import io.reactivex.a.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.ecommerce.department.presentation.presenters
 
 import com.cysanex.fid.android.utils.OneAppApiException
-import io.reactivex.a.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.ecommerce.onboarding.presentation.presenters
 import com.cysanex.fid.android.ecommerce.utils.StoreFacilityMapper
 import com.cysanex.fid.android.storelocator.domain.data.pojo.StoreFacilityResponsePojo
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.functions.Consumer
 
 /**

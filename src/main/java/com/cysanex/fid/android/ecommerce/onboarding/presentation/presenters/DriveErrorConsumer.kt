@@ -3,7 +3,7 @@ package com.cysanex.fid.android.ecommerce.onboarding.presentation.presenters
 import com.cysanex.fid.android.utils.OneAppApiException
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.functions.Consumer
 import kotlin.collections.w

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.ecommerce.utils.StoreFacilityMapper
 import com.cysanex.fid.android.storelocator.domain.data.pojo.StoreFacilityResponsePojo
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.functions.Consumer
 
 /**

@@ -17,11 +17,11 @@ import com.cysanex.fid.android.storelocator.domain.data.pojo.StoreFacilityRespon
 
 import java.util.HashMap;
 
-import kotlin.e.b.v;
+import kotlin.jvm.internal.Reflection;
 
 public final class OnBoardingActivityy extends AppCompatActivity implements IServiceDataListener {
     public static final Companion Companion = new Companion();
-    private static final String TAG = v.a(OnBoardingActivityy.class).c();
+    private static final String TAG = Reflection.getOrCreateKotlinClass(OnBoardingActivityy.class).getSimpleName();
     private HashMap findViewCache;
     /**
      * Created with the activity; onCreate shows this same instance, and initListener registers on

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
-import tg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves this class and its token fields through code shrinking.

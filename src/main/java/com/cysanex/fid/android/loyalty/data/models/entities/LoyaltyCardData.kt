@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
-import ev.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The card holder is nullable, so callers must handle a missing card.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
-import tg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; cards has no name annotation, unlike its siblings.

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import tg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization also requires balance and transaction types to be Serializable.

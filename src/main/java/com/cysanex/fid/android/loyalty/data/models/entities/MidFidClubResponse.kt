@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
-import tg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * limitClub is a non-null flag, but clubs may be null.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
-import tg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The cards list is non-null and sent under the key cards.

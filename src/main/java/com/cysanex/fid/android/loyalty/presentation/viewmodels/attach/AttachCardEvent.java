@@ -2,7 +2,7 @@ package com.cysanex.fid.android.loyalty.presentation.viewmodels.attach;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Events emitted while attaching a card. Each case is a stateless singleton with a fixed toString,
@@ -27,7 +27,7 @@ public interface AttachCardEvent {
         }
 
         @Override
-        public boolean equals(@k_2 java.lang.Object obj) {
+        public boolean equals(@Nullable java.lang.Object obj) {
             // Identity short-circuits. Otherwise any object of this class counts as equal, and
             // null fails the instanceof test.
             if (this != obj) {
@@ -63,7 +63,7 @@ public interface AttachCardEvent {
         }
 
         @Override
-        public boolean equals(@k_2 java.lang.Object obj) {
+        public boolean equals(@Nullable java.lang.Object obj) {
             if (this != obj) {
                 if (!(obj instanceof com.cysanex.fid.android.loyalty.presentation.viewmodels.attach.AttachCardEvent.InactivePassCardError)) {
                     return false;
@@ -96,7 +96,7 @@ public interface AttachCardEvent {
         }
 
         @Override
-        public boolean equals(@k_2 java.lang.Object obj) {
+        public boolean equals(@Nullable java.lang.Object obj) {
             if (this != obj) {
                 if (!(obj instanceof com.cysanex.fid.android.loyalty.presentation.viewmodels.attach.AttachCardEvent.NetworkError)) {
                     return false;
@@ -128,7 +128,7 @@ public interface AttachCardEvent {
         }
 
         @Override
-        public boolean equals(@k_2 java.lang.Object obj) {
+        public boolean equals(@Nullable java.lang.Object obj) {
             if (this != obj) {
                 if (!(obj instanceof com.cysanex.fid.android.loyalty.presentation.viewmodels.attach.AttachCardEvent.ScanCardSuccess)) {
                     return false;

@@ -10,8 +10,8 @@ import com.cysanex.fid.android.tracking.AudienceTracking;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import javax.inject.Provider;
  * Builds an InitSecretCodeViewModel from seven providers. Each get() call asks every provider
  * again, so each call yields a new view model.
  */
-@e
+@DaggerGenerated
 @QualifierMetadata
-@r
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -2,13 +2,13 @@ package com.cysanex.fid.android.loyalty.presentation.viewmodels.create;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.o;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@e
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@r
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -25,7 +25,7 @@ public final class InitSecretCodeViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return o.f(InitSecretCodeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InitSecretCodeViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created on first use of InstanceHolder, with the JVM's class-init guarantee.

@@ -12,13 +12,13 @@ import com.cysanex.fid.android.shared.base.ComposeFragment;
 
 import managers.ComponentManager;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
-import annotation.MainThread;
+import androidx.annotation.MainThread;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import util.ContextUtils;
 

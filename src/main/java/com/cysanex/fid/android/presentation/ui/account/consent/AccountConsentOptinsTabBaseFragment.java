@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.account.consent;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.CallSuper;
 
@@ -32,7 +32,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class of {@link AccountConsentOptinsTabFragment} that injects its dependencies through Hilt.
  */
-public abstract class AccountConsentOptinsTabBaseFragment<VB extends b_2>
+public abstract class AccountConsentOptinsTabBaseFragment<VB extends ViewBinding>
     extends BaseViewBindingFragment<VB>
     implements GeneratedComponentManagerHolder {
   // Contexts
@@ -51,7 +51,7 @@ public abstract class AccountConsentOptinsTabBaseFragment<VB extends b_2>
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
-  public AccountConsentOptinsTabBaseFragment(Qj.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+  public AccountConsentOptinsTabBaseFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

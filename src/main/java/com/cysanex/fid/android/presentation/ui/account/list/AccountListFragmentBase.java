@@ -27,7 +27,7 @@ import support.UnsafeCasts;
 
 import contexts.ContextHelper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for AccountListFragment. It supplies a component-aware context, inflater and ViewModel

@@ -6,8 +6,8 @@ import com.cysanex.fid.android.shared.util.ApplicationBuildInfo;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Sets AccountMenuFragment's accountMenuAnalyticsHandler, applicationBuildInfo and
  * appPreferencesStorage fields from the providers given at construction.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AccountMenuFragmentMembersInjector implements MembersInjector<AccountMenuFragment> {
   public final Provider<AccountHomeViewModel> accountMenuAnalyticsHandlerProvider;
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.al;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Parameterless navigation destination. route and buildRoute return the same string and must
@@ -28,7 +28,7 @@ final class CheckoutConfirmation {
   }
 
   @Override
-  public boolean equals(@k_2 Object other) {
+  public boolean equals(@Nullable Object other) {
     if(this == other) return true;
     // Every instance is equal to every other, and hashCode is constant to stay consistent with
     // that.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
-import androidx.compose.animation.c_2
+import androidx.compose.animation.AnimatedContentScope as c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.al;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Navigation destination with one boolean argument. routeWithParams, paramIsPostOrderSubstitution
@@ -33,7 +33,7 @@ final class GiftCardEpay {
   }
 
   @Override
-  public boolean equals(@k_2 Object other) {
+  public boolean equals(@Nullable Object other) {
     if(this == other) return true;
     // All instances are equal, and the constant hashCode keeps that consistent.
     if(!(other instanceof GiftCardEpay)) return false;

@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import i20.n_2;
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Wires CheckoutFragment into the fragment component. inject() casts this to CheckoutFragment, so
  * that must be the only subclass.
  */
-public abstract class Hilt_CheckoutFragment<VB extends b_2> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckoutFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -46,7 +46,7 @@ public abstract class Hilt_CheckoutFragment<VB extends b_2> extends BaseFragment
    * Passes the view-binding inflater straight to BaseFragment. This base class adds no binding
    * logic.
    */
-  public Hilt_CheckoutFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+  public Hilt_CheckoutFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

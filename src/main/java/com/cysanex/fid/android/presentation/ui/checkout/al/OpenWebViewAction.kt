@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
-import androidx.navigation.fragment.f_2
+import androidx.navigation.fragment.NavHostFragment as f_2
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewParams
 

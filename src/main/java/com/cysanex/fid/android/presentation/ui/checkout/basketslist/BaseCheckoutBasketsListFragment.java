@@ -12,26 +12,26 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for CheckoutBasketsListFragment: wraps the context on attach, then injects the fragment
  * once.
  */
-public abstract class BaseCheckoutBasketsListFragment extends BaseFragment implements pj.d_2 {
+public abstract class BaseCheckoutBasketsListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContextWrapper;
 
   public boolean contextInitialized;
 
-  public volatile hj.g_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
   // Flag to make sure we inject only once.
   public boolean injected = false;
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
 
@@ -41,7 +41,7 @@ public abstract class BaseCheckoutBasketsListFragment extends BaseFragment imple
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile so that a second thread never sees a
     // half-built manager.
     if (componentManagerInstance == null) {
@@ -54,21 +54,21 @@ public abstract class BaseCheckoutBasketsListFragment extends BaseFragment imple
     return componentManagerInstance;
   }
 
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContextWrapper;
     // Re-attaching to a different activity fails here, because only the first wrapped context is
     // kept.
-    pj.f_2.d(wrappedActivity == null || hj.g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     // super.onAttach(context) may also call the Activity overload, so both steps can run twice.
@@ -102,7 +102,7 @@ public abstract class BaseCheckoutBasketsListFragment extends BaseFragment imple
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CheckoutBasketsListFragmentComponent) generatedComponent()).inject((CheckoutBasketsListFragment) pj.i_2.a(this));
+      ((CheckoutBasketsListFragmentComponent) generatedComponent()).inject((CheckoutBasketsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,15 +112,15 @@ public abstract class BaseCheckoutBasketsListFragment extends BaseFragment imple
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return superLayoutInflater.cloneInContext(hj.g_2.c(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   private void initializeComponentContext() {
     // The wrapper is built on the first call only. Later calls keep the first context, even after
     // a new attach.
     if (componentContextWrapper == null) {
-      componentContextWrapper = hj.g_2.b(super.getContext(), this);
-      contextInitialized = cj.a_2.a(super.getContext());
+      componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

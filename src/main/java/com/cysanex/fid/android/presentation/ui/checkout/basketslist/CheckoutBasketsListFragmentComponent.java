@@ -3,11 +3,11 @@ package com.cysanex.fid.android.presentation.ui.checkout.basketslist;
 /**
  * Hilt entry point used to inject {@link CheckoutBasketsListFragment}.
  */
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
  topLevelClass = CheckoutBasketsListFragment.class
 )
-@pj.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CheckoutBasketsListFragmentComponent {
     /**
      * BaseCheckoutBasketsListFragment.inject casts generatedComponent to this interface and calls

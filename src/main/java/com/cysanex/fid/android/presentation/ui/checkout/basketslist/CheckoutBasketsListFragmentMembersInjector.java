@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CheckoutBasketsListFragmentMembersInjector implements Xi.g_2<CheckoutBasketsListFragment> {
+public final class CheckoutBasketsListFragmentMembersInjector implements dagger.MembersInjector<CheckoutBasketsListFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<AccountPhoneEvent> analyticsProvider;
@@ -50,7 +50,7 @@ public final class CheckoutBasketsListFragmentMembersInjector implements Xi.g_2<
    * Only wraps the six providers. The parameter order must match the constructor's, since every
    * parameter is a Provider.
    */
-  public static Xi.g_2<CheckoutBasketsListFragment> create(
+  public static dagger.MembersInjector<CheckoutBasketsListFragment> create(
       Provider<Navigator2> navigatorProvider, Provider<AccountPhoneEvent> analyticsProvider,
       Provider<OtpAnalytics> otpAnalyticsProvider,
       Provider<CheckoutStep1Analytics> checkoutStep1AnalyticsProvider,

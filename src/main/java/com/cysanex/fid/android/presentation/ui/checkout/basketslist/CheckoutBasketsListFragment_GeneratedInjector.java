@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import hiltinternal.GeneratedEntryPoint;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import installation.InstallIn;
 

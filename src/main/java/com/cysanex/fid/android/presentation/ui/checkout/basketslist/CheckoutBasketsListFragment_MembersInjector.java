@@ -8,13 +8,13 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import injection.MembersInjector;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class CheckoutBasketsListFragment_MembersInjector implements MembersInjector<CheckoutBasketsListFragment> {
     private final Provider<VoiceToTextListener> voiceToTextListenerProvider;
 

@@ -29,7 +29,7 @@ public final class GiftCardEpayRoute {
      * Equality depends on the type alone, so hashCode must stay a fixed value.
      */
     @Override
-    public boolean equals(@Vk.k_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof GiftCardEpayRoute)) {

@@ -12,16 +12,16 @@ import com.cysanex.fid.android.shared.base.ComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import hiltinternal.GeneratedComponentManagerHolder;
 import hiltinternal.Preconditions;
 import hiltinternal.UnsafeCasts;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that owns the Hilt component and injects fields on attach. Instances must not be

@@ -29,7 +29,7 @@ public final class Step3Route {
      * Equality depends on the type alone, which keeps it consistent with the constant hashCode.
      */
     @Override
-    public boolean equals(@Vk.k_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof Step3Route)) {

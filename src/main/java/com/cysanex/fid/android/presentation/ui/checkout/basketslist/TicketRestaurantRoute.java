@@ -29,7 +29,7 @@ public final class TicketRestaurantRoute {
      * The type check alone decides equality, so hashCode returns a constant.
      */
     @Override
-    public boolean equals(@Vk.k_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof TicketRestaurantRoute)) {

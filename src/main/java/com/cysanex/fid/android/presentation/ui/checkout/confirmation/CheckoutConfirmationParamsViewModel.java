@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.confirmation;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import android.os.Bundle;
 
@@ -27,14 +27,14 @@ import javax.inject.Inject;
 public final class CheckoutConfirmationParamsViewModel extends ViewModel {
   public static final int STABILITY_VERSION = 8;
 
-  @k_2
+  @Nullable
   public CheckoutConfirmationParams state;
 
   @Inject
   public CheckoutConfirmationParamsViewModel() {
   }
 
-  @k_2
+  @Nullable
   public final CheckoutConfirmationParams getState() {
     return this.state;
   }
@@ -43,13 +43,13 @@ public final class CheckoutConfirmationParamsViewModel extends ViewModel {
    * Replaces the whole state on each call; nothing is merged. The last constructor argument is
    * always null.
    */
-  public final void updateState(@k_2 OrderConfirmationModel paymentConfirmation,
-      @k_2 PaymentErrorType paymentErrorType, @k_2 String paymentSchedule,
-      @k_2 String paymentDay, boolean isAdditionalOrder,
-      @k_2 BasketType secondBasketType, @k_2 Bundle infoFromSearchTicket,
-      boolean isAutomaticBagEnabled, @k_2 String userMobileBarCode,
-      @k_2 Boolean isExpressPickingUser,
-      @k_2 String identifiedTransactionStatusBooleanForCeFacilityReactivation) {
+  public final void updateState(@Nullable OrderConfirmationModel paymentConfirmation,
+      @Nullable PaymentErrorType paymentErrorType, @Nullable String paymentSchedule,
+      @Nullable String paymentDay, boolean isAdditionalOrder,
+      @Nullable BasketType secondBasketType, @Nullable Bundle infoFromSearchTicket,
+      boolean isAutomaticBagEnabled, @Nullable String userMobileBarCode,
+      @Nullable Boolean isExpressPickingUser,
+      @Nullable String identifiedTransactionStatusBooleanForCeFacilityReactivation) {
     this.state = new CheckoutConfirmationParams(
         paymentConfirmation,
         paymentErrorType,

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.confirmation
 
-import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.RowScope as W_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier

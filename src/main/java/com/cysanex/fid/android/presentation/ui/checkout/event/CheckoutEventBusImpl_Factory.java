@@ -2,23 +2,23 @@ package com.cysanex.fid.android.presentation.ui.checkout.event;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@s_2("com.cysanex.fid.android.shared.di.annotation.ApplicationScope")
-@t_2
+@QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.ApplicationScope")
+@ScopeMetadata
 @DaggerGenerated
 public final class CheckoutEventBusImpl_Factory implements Factory<CheckoutEventBusImpl> {
   /**
    * Queried on every get(); the scope is never cached here.
    */
-  public final Provider<L_2> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
-  public CheckoutEventBusImpl_Factory(Provider<L_2> scopeProvider) {
+  public CheckoutEventBusImpl_Factory(Provider<CoroutineScope> scopeProvider) {
     this.scopeProvider = scopeProvider;
   }
 
@@ -28,11 +28,11 @@ public final class CheckoutEventBusImpl_Factory implements Factory<CheckoutEvent
     return newInstance(scopeProvider.get());
   }
 
-  public static CheckoutEventBusImpl_Factory create(Provider<L_2> scopeProvider) {
+  public static CheckoutEventBusImpl_Factory create(Provider<CoroutineScope> scopeProvider) {
     return new CheckoutEventBusImpl_Factory(scopeProvider);
   }
 
-  public static CheckoutEventBusImpl newInstance(L_2 scope) {
+  public static CheckoutEventBusImpl newInstance(CoroutineScope scope) {
     return new CheckoutEventBusImpl(scope);
   }
 }

@@ -20,7 +20,7 @@ public final class CheckoutConfirmationRoute {
     }
 
     @Override
-    public boolean equals(@Vk.k_2 Object o) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof CheckoutConfirmationRoute)) {

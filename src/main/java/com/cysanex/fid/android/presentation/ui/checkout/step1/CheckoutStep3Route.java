@@ -27,7 +27,7 @@ public final class CheckoutStep3Route {
     }
 
     @Override
-    public boolean equals(@Vk.k_2 Object o) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof CheckoutStep3Route)) {

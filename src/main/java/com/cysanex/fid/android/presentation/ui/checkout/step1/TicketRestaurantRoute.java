@@ -27,7 +27,7 @@ public final class TicketRestaurantRoute {
     }
 
     @Override
-    public boolean equals(@Vk.k_2 Object o) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof TicketRestaurantRoute)) {

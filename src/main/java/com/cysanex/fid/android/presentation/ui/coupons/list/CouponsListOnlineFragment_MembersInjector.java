@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.presentation.ui.coupons.list;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import com.cysanex.fid.android.coupons.coupon.analytics.CouponAnalytics;
 
-@dagger.internal.e_2
-@s_2
-public final class CouponsListOnlineFragment_MembersInjector implements Xi.g_2<CouponsListOnlineFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class CouponsListOnlineFragment_MembersInjector implements dagger.MembersInjector<CouponsListOnlineFragment> {
     public final Provider<CouponAnalytics> analyticsProvider;
 
     public CouponsListOnlineFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class CouponsListOnlineFragment_MembersInjector implements Xi.g_2<C
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static Xi.g_2<CouponsListOnlineFragment> create(
+    public static dagger.MembersInjector<CouponsListOnlineFragment> create(
             Provider<CouponAnalytics> analyticsProvider) {
         return new CouponsListOnlineFragment_MembersInjector(analyticsProvider);
     }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.coupons.list;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CouponsListStoreFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CouponsListStoreFragmentInjector {
     /**
      * Sets the members of the given fragment; HiltCouponsListStoreFragment.inject() calls it at

@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.presentation.ui.coupons.list;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import com.cysanex.fid.android.coupons.coupon.analytics.CouponAnalytics;
 
-@dagger.internal.e_2
-@s_2
-public final class CouponsListStoreFragment_MembersInjector implements Xi.g_2<CouponsListStoreFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class CouponsListStoreFragment_MembersInjector implements dagger.MembersInjector<CouponsListStoreFragment> {
     public final Provider<CouponAnalytics> couponsAnalyticsProvider;
 
     public CouponsListStoreFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class CouponsListStoreFragment_MembersInjector implements Xi.g_2<Co
         this.couponsAnalyticsProvider = couponsAnalyticsProvider;
     }
 
-    public static Xi.g_2<CouponsListStoreFragment> create(
+    public static dagger.MembersInjector<CouponsListStoreFragment> create(
             Provider<CouponAnalytics> couponsAnalyticsProvider) {
         return new CouponsListStoreFragment_MembersInjector(couponsAnalyticsProvider);
     }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.coupons.list;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CouponsListStoreToActivateFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CouponsListStoreToActivateFragmentInjector {
     /**
      * Sets the members of the given fragment; HiltCouponsListStoreToActivateFragment.inject()

@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.presentation.ui.coupons.list;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import com.cysanex.fid.android.coupons.coupon.analytics.CouponAnalytics;
 
-@dagger.internal.e_2
-@s_2
-public final class CouponsListStoreToActivateFragment_MembersInjector implements Xi.g_2<CouponsListStoreToActivateFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class CouponsListStoreToActivateFragment_MembersInjector implements dagger.MembersInjector<CouponsListStoreToActivateFragment> {
     public final Provider<CouponAnalytics> couponsAnalyticsProvider;
 
     public CouponsListStoreToActivateFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class CouponsListStoreToActivateFragment_MembersInjector implements
         this.couponsAnalyticsProvider = couponsAnalyticsProvider;
     }
 
-    public static Xi.g_2<CouponsListStoreToActivateFragment> create(
+    public static dagger.MembersInjector<CouponsListStoreToActivateFragment> create(
             Provider<CouponAnalytics> couponsAnalyticsProvider) {
         return new CouponsListStoreToActivateFragment_MembersInjector(couponsAnalyticsProvider);
     }

@@ -12,17 +12,17 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base of CouponsListOnlineFragment: injects it on attach and routes context, inflater and
  * view-model factory through the component manager.
  */
-public abstract class HiltCouponsListOnlineFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltCouponsListOnlineFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The cached component manager.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
    * Lock used to guard the caching of {@link #componentManager}.
@@ -58,16 +58,16 @@ public abstract class HiltCouponsListOnlineFragment extends BaseFragment impleme
     if (componentContext == null) {
       // Only fills a null componentContext, so the first base context fixes both fields for the
       // fragment's lifetime.
-      componentContext = hj.g_2.b(super.getContext(), this);
-      disableGetContext = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * The component manager factory.
    */
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -76,8 +76,8 @@ public abstract class HiltCouponsListOnlineFragment extends BaseFragment impleme
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
@@ -85,8 +85,8 @@ public abstract class HiltCouponsListOnlineFragment extends BaseFragment impleme
     ContextWrapper wrapper = componentContext;
     // Placed before initializeComponentContext, which would otherwise keep a componentContext
     // built for an earlier activity.
-    pj.f_2.d(
-        wrapper == null || hj.g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -96,7 +96,7 @@ public abstract class HiltCouponsListOnlineFragment extends BaseFragment impleme
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -110,7 +110,7 @@ public abstract class HiltCouponsListOnlineFragment extends BaseFragment impleme
       injected = true;
       CouponsListOnlineFragmentInjector injector =
           (CouponsListOnlineFragmentInjector) generatedComponent();
-      CouponsListOnlineFragment fragment = (CouponsListOnlineFragment) pj.i_2.a(this);
+      CouponsListOnlineFragment fragment = (CouponsListOnlineFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCouponsListOnlineFragment(fragment);
     }
   }
@@ -118,12 +118,12 @@ public abstract class HiltCouponsListOnlineFragment extends BaseFragment impleme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflate through a clone bound to hj.g_2.c's result, not the inflater from super.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    // Views inflate through a clone bound to dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper's result, not the inflater from super.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so concurrent callers create only one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -12,17 +12,17 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base of CouponsListStoreFragment: injects it on attach and routes context, inflater and
  * view-model factory through the component manager.
  */
-public abstract class HiltCouponsListStoreFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltCouponsListStoreFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The cached component manager.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
    * Lock used to guard the caching of {@link #componentManager}.
@@ -58,16 +58,16 @@ public abstract class HiltCouponsListStoreFragment extends BaseFragment implemen
     if (componentContext == null) {
       // Skipped once componentContext is set, so both fields stay as computed from the first base
       // context.
-      componentContext = hj.g_2.b(super.getContext(), this);
-      disableGetContext = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * The component manager factory.
    */
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -76,8 +76,8 @@ public abstract class HiltCouponsListStoreFragment extends BaseFragment implemen
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
@@ -85,8 +85,8 @@ public abstract class HiltCouponsListStoreFragment extends BaseFragment implemen
     ContextWrapper wrapper = componentContext;
     // Must precede initializeComponentContext, which would keep a componentContext left over from
     // an earlier activity.
-    pj.f_2.d(
-        wrapper == null || hj.g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -96,7 +96,7 @@ public abstract class HiltCouponsListStoreFragment extends BaseFragment implemen
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -110,7 +110,7 @@ public abstract class HiltCouponsListStoreFragment extends BaseFragment implemen
       injected = true;
       CouponsListStoreFragmentInjector injector =
           (CouponsListStoreFragmentInjector) generatedComponent();
-      CouponsListStoreFragment fragment = (CouponsListStoreFragment) pj.i_2.a(this);
+      CouponsListStoreFragment fragment = (CouponsListStoreFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCouponsListStoreFragment(fragment);
     }
   }
@@ -118,12 +118,12 @@ public abstract class HiltCouponsListStoreFragment extends BaseFragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses a clone bound to hj.g_2.c's result rather than the plain inflater.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    // Inflation uses a clone bound to dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper's result rather than the plain inflater.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Volatile read outside the lock, recheck inside, so at most one manager is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -12,17 +12,17 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base of CouponsListStoreToActivateFragment: injects it on attach and routes context, inflater
  * and view-model factory through the component manager.
  */
-public abstract class HiltCouponsListStoreToActivateFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltCouponsListStoreToActivateFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The cached component manager.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
    * Lock used to guard the caching of {@link #componentManager}.
@@ -57,16 +57,16 @@ public abstract class HiltCouponsListStoreToActivateFragment extends BaseFragmen
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Only fills a null componentContext, so the first base context fixes both fields for good.
-      componentContext = hj.g_2.b(super.getContext(), this);
-      disableGetContext = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * The component manager factory.
    */
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -75,8 +75,8 @@ public abstract class HiltCouponsListStoreToActivateFragment extends BaseFragmen
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
@@ -84,8 +84,8 @@ public abstract class HiltCouponsListStoreToActivateFragment extends BaseFragmen
     ContextWrapper wrapper = componentContext;
     // Checked ahead of initializeComponentContext, which would silently keep a componentContext
     // made for an earlier activity.
-    pj.f_2.d(
-        wrapper == null || hj.g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -95,7 +95,7 @@ public abstract class HiltCouponsListStoreToActivateFragment extends BaseFragmen
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -109,7 +109,7 @@ public abstract class HiltCouponsListStoreToActivateFragment extends BaseFragmen
       injected = true;
       CouponsListStoreToActivateFragmentInjector injector =
           (CouponsListStoreToActivateFragmentInjector) generatedComponent();
-      CouponsListStoreToActivateFragment fragment = (CouponsListStoreToActivateFragment) pj.i_2.a(this);
+      CouponsListStoreToActivateFragment fragment = (CouponsListStoreToActivateFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCouponsListStoreToActivateFragment(fragment);
     }
   }
@@ -117,12 +117,12 @@ public abstract class HiltCouponsListStoreToActivateFragment extends BaseFragmen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated through a clone bound to hj.g_2.c's result, not the inflater from super.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    // Views are inflated through a clone bound to dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper's result, not the inflater from super.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field: concurrent calls still create just one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

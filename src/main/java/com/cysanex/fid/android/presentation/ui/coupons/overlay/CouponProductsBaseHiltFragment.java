@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.coupons.overlay;
 
 import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,27 +16,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts its target to CouponProductsOverlayBottomSheetFragment, so any fragment built on
  * this base must be that type.
  */
-public abstract class CouponProductsBaseHiltFragment<VB extends O3.b_2> extends  BaseWidgetBindingFragment<VB> implements pj.d_2 {
+public abstract class CouponProductsBaseHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends  BaseWidgetBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean isHiltContext;
-   public volatile g_2 cachedComponentManager;
+   public volatile FragmentComponentManager cachedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
-   public CouponProductsBaseHiltFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> viewBinder, boolean recyclable) {
+   public CouponProductsBaseHiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> viewBinder, boolean recyclable) {
       super(viewBindingInflater, viewBinder, recyclable);
    }
 
@@ -44,14 +44,14 @@ public abstract class CouponProductsBaseHiltFragment<VB extends O3.b_2> extends 
       // This runs once. The wrapper and isHiltContext come from the context present on the first
       // call and are never refreshed.
       if (this.contextWrapper == null) {
-         this.contextWrapper = g_2.b(super.getContext(), this);
-         this.isHiltContext = cj.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -84,13 +84,13 @@ public abstract class CouponProductsBaseHiltFragment<VB extends O3.b_2> extends 
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((CouponProductsOverlayInjector)this.generatedComponent()).injectCouponProductsOverlay((CouponProductsOverlayBottomSheetFragment) i_2.a(this));
+         ((CouponProductsOverlayInjector)this.generatedComponent()).injectCouponProductsOverlay((CouponProductsOverlayBottomSheetFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.initializeComponentContext();
@@ -102,11 +102,11 @@ public abstract class CouponProductsBaseHiltFragment<VB extends O3.b_2> extends 
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // This clones the parent's inflater instead of changing it, so only views inflated for this
       // fragment use the derived context.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking. The volatile field lets the unlocked read see a fully built
       // manager, and the second check stops two threads from each creating one.
       if (this.cachedComponentManager == null) {
@@ -121,14 +121,14 @@ public abstract class CouponProductsBaseHiltFragment<VB extends O3.b_2> extends 
    }
 
    @Override
-   @K_2
-   @i.i_2
+   @MainThread
+   @androidx.annotation.CallSuper
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrappedContext = this.contextWrapper;
       // This check runs before initializeComponentContext, so it sees the wrapper from any earlier
       // attach. A first attach always passes because the wrapper is still null.
-      f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -3,11 +3,11 @@ package com.cysanex.fid.android.presentation.ui.coupons.overlay;
 import com.cysanex.fid.android.data.repositories.SelectedModelHolder;
 import com.cysanex.fid.android.presentation.viewmodels.coupons.overlay.AnalyticsViewModel;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import ui.fragments.Navigator2;
  * Sets the three injected fields of the overlay fragment. The static setters can also be called
  * alone to set one field.
  */
-@e_2
-@s_2
-public final class CouponProductsOverlayFragmentMembersInjector implements g_2<CouponProductsOverlayBottomSheetFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CouponProductsOverlayFragmentMembersInjector implements MembersInjector<CouponProductsOverlayBottomSheetFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider;
@@ -34,7 +34,7 @@ public final class CouponProductsOverlayFragmentMembersInjector implements g_2<C
     this.analyticsViewModelProvider = analyticsViewModelProvider;
   }
 
-  public static g_2<CouponProductsOverlayBottomSheetFragment> create(
+  public static MembersInjector<CouponProductsOverlayBottomSheetFragment> create(
       Provider<Navigator2> navigatorProvider,
       Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider,
       Provider<AnalyticsViewModel> analyticsViewModelProvider) {

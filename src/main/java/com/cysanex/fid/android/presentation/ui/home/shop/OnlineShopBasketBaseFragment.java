@@ -24,7 +24,7 @@ import injection.Preconditions;
 
 import managers.ComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for OnlineShopBasketDetailsFragment. inject treats this instance as that class, so it is

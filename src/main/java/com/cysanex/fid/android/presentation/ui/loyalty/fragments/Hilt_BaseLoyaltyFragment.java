@@ -16,13 +16,13 @@ import managers.ComponentManager;
 import annotations.CallSuper;
 import annotations.MainThread;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import fragments.FragmentGetContextFix;
 

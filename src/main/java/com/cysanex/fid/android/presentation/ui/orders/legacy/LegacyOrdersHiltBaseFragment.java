@@ -13,28 +13,28 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * inject() casts this to WithdrawalOrderDriveFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class LegacyOrdersHiltBaseFragment<VB extends O3.b_2>
+public abstract class LegacyOrdersHiltBaseFragment<VB extends androidx.viewbinding.ViewBinding>
         extends BaseViewBindingFragment<VB>
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
     public boolean hasHiltContext;
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Set to true before injection runs, so the two onAttach overloads inject at most once and a
@@ -42,7 +42,7 @@ public abstract class LegacyOrdersHiltBaseFragment<VB extends O3.b_2>
      */
     public boolean injected = false;
 
-    public LegacyOrdersHiltBaseFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingCreator) {
+    public LegacyOrdersHiltBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingCreator) {
         super(bindingCreator);
     }
 
@@ -52,13 +52,13 @@ public abstract class LegacyOrdersHiltBaseFragment<VB extends O3.b_2>
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            hasHiltContext = cj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -91,11 +91,11 @@ public abstract class LegacyOrdersHiltBaseFragment<VB extends O3.b_2>
             injected = true;
             ((WithdrawalOrderDriveFragmentInjector) generatedComponent())
                     .injectWithdrawalOrderDriveFragment(
-                            ((WithdrawalOrderDriveFragment) i_2.a(this)));
+                            ((WithdrawalOrderDriveFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -109,14 +109,14 @@ public abstract class LegacyOrdersHiltBaseFragment<VB extends O3.b_2>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the superclass inflater unchanged. Views inflated through the copy
-        // get the context from g_2.c.
+        // get the context from FragmentComponentManager.createContextWrapper.
         return inflater.cloneInContext(
-                g_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -130,15 +130,15 @@ public abstract class LegacyOrdersHiltBaseFragment<VB extends O3.b_2>
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
         // The fragment must not be re-attached to a different activity.
         ContextWrapper wrapper = componentContext;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.presentation.ui.orders.legacy;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * LegacyOrdersHiltBaseFragment.inject() casts its component to this interface.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WithdrawalOrderDriveFragment.class
 )
-@pj.e_2
-@e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface WithdrawalOrderDriveFragmentInjector {
   void injectWithdrawalOrderDriveFragment(WithdrawalOrderDriveFragment withdrawalOrderDriveFragment);
 }

@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.presentation.ui.orders.offline;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * OrdersOfflineWidgetHiltBase.inject() casts its component to this interface.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = OrderLoyaltyCardsBottomSheetDialogFragment.class
 )
-@pj.e_2
-@e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface OrderLoyaltyCardsBottomSheetInjector {
   void injectOrderLoyaltyCardsBottomSheet(
       OrderLoyaltyCardsBottomSheetDialogFragment orderLoyaltyCardsBottomSheetDialogFragment);

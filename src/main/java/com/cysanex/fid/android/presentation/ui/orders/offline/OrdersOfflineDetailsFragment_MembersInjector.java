@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.orders.offline;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.cysanex.fid.android.presentation.viewmodels.order.offline.OfflineOrderTracker;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * This assigns the fragment's tracker field directly, so that field must stay non-private and
  * reachable from this package.
  */
-@e_2
-@s_2
-public final class OrdersOfflineDetailsFragment_MembersInjector implements g_2<OrdersOfflineDetailsFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class OrdersOfflineDetailsFragment_MembersInjector implements MembersInjector<OrdersOfflineDetailsFragment> {
   public final Provider<OfflineOrderTracker> orderOfflineDetailAnalyticsViewModelProvider;
 
   public OrdersOfflineDetailsFragment_MembersInjector(
@@ -24,7 +24,7 @@ public final class OrdersOfflineDetailsFragment_MembersInjector implements g_2<O
     this.orderOfflineDetailAnalyticsViewModelProvider = orderOfflineDetailAnalyticsViewModelProvider;
   }
 
-  public static g_2<OrdersOfflineDetailsFragment> create(
+  public static MembersInjector<OrdersOfflineDetailsFragment> create(
       Provider<OfflineOrderTracker> orderOfflineDetailAnalyticsViewModelProvider) {
     return new OrdersOfflineDetailsFragment_MembersInjector(orderOfflineDetailAnalyticsViewModelProvider);
   }

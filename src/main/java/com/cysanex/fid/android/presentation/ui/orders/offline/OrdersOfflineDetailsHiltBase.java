@@ -13,28 +13,28 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * inject() requires the concrete instance to be an OrdersOfflineDetailsFragment. Any other
  * subclass throws ClassCastException there.
  */
-public abstract class OrdersOfflineDetailsHiltBase<VB extends O3.b_2>
+public abstract class OrdersOfflineDetailsHiltBase<VB extends androidx.viewbinding.ViewBinding>
         extends BaseViewBindingFragment<VB>
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
     public boolean hasHiltContext;
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     /**
      * This is flipped before the injector runs, so injection happens at most once and is not
@@ -42,7 +42,7 @@ public abstract class OrdersOfflineDetailsHiltBase<VB extends O3.b_2>
      */
     public boolean injected = false;
 
-    public OrdersOfflineDetailsHiltBase(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingCreator) {
+    public OrdersOfflineDetailsHiltBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingCreator) {
         super(bindingCreator);
     }
 
@@ -52,13 +52,13 @@ public abstract class OrdersOfflineDetailsHiltBase<VB extends O3.b_2>
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            hasHiltContext = cj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -90,11 +90,11 @@ public abstract class OrdersOfflineDetailsHiltBase<VB extends O3.b_2>
             injected = true;
             ((OrdersOfflineDetailsInjector) generatedComponent())
                     .injectOrdersOfflineDetails(
-                            ((OrdersOfflineDetailsFragment) i_2.a(this)));
+                            ((OrdersOfflineDetailsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -107,15 +107,15 @@ public abstract class OrdersOfflineDetailsHiltBase<VB extends O3.b_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // cloneInContext gives a new inflater on the g_2.c context. The superclass inflater is not
+        // cloneInContext gives a new inflater on the FragmentComponentManager.createContextWrapper context. The superclass inflater is not
         // modified.
         return inflater.cloneInContext(
-                g_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -129,15 +129,15 @@ public abstract class OrdersOfflineDetailsHiltBase<VB extends O3.b_2>
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
         // The fragment must not be re-attached to a different activity.
         ContextWrapper wrapper = componentContext;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

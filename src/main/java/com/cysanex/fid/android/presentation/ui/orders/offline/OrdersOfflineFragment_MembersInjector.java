@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.orders.offline;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineListAnalyticsViewModel;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * This writes the analytics field directly, so that field must remain non-private and visible from
  * this package.
  */
-@e_2
-@s_2
-public final class OrdersOfflineFragment_MembersInjector implements g_2<OrdersOfflineFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class OrdersOfflineFragment_MembersInjector implements MembersInjector<OrdersOfflineFragment> {
   public final Provider<OrderOfflineListAnalyticsViewModel> orderOfflineListAnalyticsViewModelProvider;
 
   public OrdersOfflineFragment_MembersInjector(
@@ -24,7 +24,7 @@ public final class OrdersOfflineFragment_MembersInjector implements g_2<OrdersOf
     this.orderOfflineListAnalyticsViewModelProvider = orderOfflineListAnalyticsViewModelProvider;
   }
 
-  public static g_2<OrdersOfflineFragment> create(
+  public static MembersInjector<OrdersOfflineFragment> create(
       Provider<OrderOfflineListAnalyticsViewModel> orderOfflineListAnalyticsViewModelProvider) {
     return new OrdersOfflineFragment_MembersInjector(orderOfflineListAnalyticsViewModelProvider);
   }

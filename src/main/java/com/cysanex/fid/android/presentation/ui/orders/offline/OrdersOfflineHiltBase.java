@@ -13,35 +13,35 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * inject() requires the concrete instance to be an OrdersOfflineFragment. Any other subclass gets
  * ClassCastException.
  */
-public abstract class OrdersOfflineHiltBase<VB extends O3.b_2>
+public abstract class OrdersOfflineHiltBase<VB extends androidx.viewbinding.ViewBinding>
         extends BaseViewBindingFragment<VB>
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
     public boolean hasHiltContext;
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     /**
      * This is set before the injector call, so injection runs at most once even if it throws.
      */
     public boolean injected = false;
 
-    public OrdersOfflineHiltBase(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingCreator) {
+    public OrdersOfflineHiltBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingCreator) {
         super(bindingCreator);
     }
 
@@ -51,13 +51,13 @@ public abstract class OrdersOfflineHiltBase<VB extends O3.b_2>
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            hasHiltContext = cj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -89,11 +89,11 @@ public abstract class OrdersOfflineHiltBase<VB extends O3.b_2>
             injected = true;
             ((OrdersOfflineFragmentInjector) generatedComponent())
                     .injectOrdersOffline(
-                            ((OrdersOfflineFragment) i_2.a(this)));
+                            ((OrdersOfflineFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -105,14 +105,14 @@ public abstract class OrdersOfflineHiltBase<VB extends O3.b_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The copy is bound to the g_2.c context. The superclass inflater stays unchanged.
+        // The copy is bound to the FragmentComponentManager.createContextWrapper context. The superclass inflater stays unchanged.
         return inflater.cloneInContext(
-                g_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -126,15 +126,15 @@ public abstract class OrdersOfflineHiltBase<VB extends O3.b_2>
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
         // The fragment must not be re-attached to a different activity.
         ContextWrapper wrapper = componentContext;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

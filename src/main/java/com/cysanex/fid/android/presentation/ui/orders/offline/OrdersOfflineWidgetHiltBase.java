@@ -14,30 +14,30 @@ import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragme
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * inject() casts this to OrderLoyaltyCardsBottomSheetDialogFragment, so a subclass of any other
  * type fails there with ClassCastException.
  */
-public abstract class OrdersOfflineWidgetHiltBase<VB extends O3.b_2>
+public abstract class OrdersOfflineWidgetHiltBase<VB extends androidx.viewbinding.ViewBinding>
         extends BaseWidgetBindingFragment<VB>
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
     public boolean hasHiltContext;
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     /**
      * This flag flips before the injector call. A second onAttach, or a retry after an exception,
@@ -45,7 +45,7 @@ public abstract class OrdersOfflineWidgetHiltBase<VB extends O3.b_2>
      */
     public boolean injected = false;
 
-    public OrdersOfflineWidgetHiltBase(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingCreator, Function1<? super View, ? extends VB> bindingGetter, boolean hasViewBinding) {
+    public OrdersOfflineWidgetHiltBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingCreator, Function1<? super View, ? extends VB> bindingGetter, boolean hasViewBinding) {
         // bindingGetter and hasViewBinding go straight to BaseWidgetBindingFragment. This class
         // never reads them.
         super(bindingCreator, bindingGetter, hasViewBinding);
@@ -57,13 +57,13 @@ public abstract class OrdersOfflineWidgetHiltBase<VB extends O3.b_2>
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            hasHiltContext = cj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -95,11 +95,11 @@ public abstract class OrdersOfflineWidgetHiltBase<VB extends O3.b_2>
             injected = true;
             ((OrderLoyaltyCardsBottomSheetInjector) generatedComponent())
                     .injectOrderLoyaltyCardsBottomSheet(
-                            ((OrderLoyaltyCardsBottomSheetDialogFragment) i_2.a(this)));
+                            ((OrderLoyaltyCardsBottomSheetDialogFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -112,15 +112,15 @@ public abstract class OrdersOfflineWidgetHiltBase<VB extends O3.b_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // This returns a copy bound to the g_2.c context. The superclass inflater itself is left
+        // This returns a copy bound to the FragmentComponentManager.createContextWrapper context. The superclass inflater itself is left
         // unchanged.
         return inflater.cloneInContext(
-                g_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -134,15 +134,15 @@ public abstract class OrdersOfflineWidgetHiltBase<VB extends O3.b_2>
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
         // The fragment must not be re-attached to a different activity.
         ContextWrapper wrapper = componentContext;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

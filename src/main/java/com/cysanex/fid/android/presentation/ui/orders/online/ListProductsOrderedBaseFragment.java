@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.online;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,16 +15,16 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Attaches to its host, injects the concrete fragment once, and hands out a wrapped context and
  * view model factory in place of the plain ones.
  */
-public abstract class ListProductsOrderedBaseFragment<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
-  public volatile g_2 componentManager;
+public abstract class ListProductsOrderedBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class ListProductsOrderedBaseFragment<VB extends O3.b_2> extends
   public boolean injected = false;
 
   public ListProductsOrderedBaseFragment(
-      n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -43,8 +43,8 @@ public abstract class ListProductsOrderedBaseFragment<VB extends O3.b_2> extends
     // The wrapper is built once and kept, and the flag is read at the same moment, so later
     // attaches change neither.
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), /*fragment=*/this);
-      disableContextWrapper = cj.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
+      disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,20 +64,20 @@ public abstract class ListProductsOrderedBaseFragment<VB extends O3.b_2> extends
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    // Reattaching to an activity other than the one g_2.d reports for the kept wrapper fails here,
+    // Reattaching to an activity other than the one FragmentComponentManager.findActivity reports for the kept wrapper fails here,
     // because the wrapper is never rebuilt.
-    pj.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -88,7 +88,7 @@ public abstract class ListProductsOrderedBaseFragment<VB extends O3.b_2> extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -96,15 +96,15 @@ public abstract class ListProductsOrderedBaseFragment<VB extends O3.b_2> extends
     // method. Setting the flag first, and never resetting it, keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((ListProductsOrderedFragmentComponent) generatedComponent()).inject((ListProductsOrderedFragment) pj.i_2.a(this));
+      ((ListProductsOrderedFragmentComponent) generatedComponent()).inject((ListProductsOrderedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Creates the component manager. Subclasses may override it to supply their own.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class ListProductsOrderedBaseFragment<VB extends O3.b_2> extends
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock make createComponentManager run at most once, even with
     // concurrent callers.
     if (componentManager == null) {

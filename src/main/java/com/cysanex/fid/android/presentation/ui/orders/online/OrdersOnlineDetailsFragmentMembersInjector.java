@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.presentation.ui.orders.online;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.presentation.viewmodels.order.online.OrderOnlineDetailAnalyticsViewModel;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import domain.usecases.PhysicalStoreSettings;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * Fills the three injected fields of OrdersOnlineDetailsFragment, asking each provider once per
  * injectMembers call.
  */
-@dagger.internal.e_2
-@s_2
-public final class OrdersOnlineDetailsFragmentMembersInjector implements g_2<OrdersOnlineDetailsFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class OrdersOnlineDetailsFragmentMembersInjector implements MembersInjector<OrdersOnlineDetailsFragment> {
   public final Provider<AppEnvironment> appEnvironmentProvider;
 
   public final Provider<OrderOnlineDetailAnalyticsViewModel> orderOnlineDetailAnalyticsViewModelProvider;
@@ -42,7 +42,7 @@ public final class OrdersOnlineDetailsFragmentMembersInjector implements g_2<Ord
    * Equivalent to the constructor. Providers are only stored here and are not asked for values
    * until injectMembers runs.
    */
-  public static g_2<OrdersOnlineDetailsFragment> create(
+  public static MembersInjector<OrdersOnlineDetailsFragment> create(
       Provider<AppEnvironment> appEnvironmentProvider,
       Provider<OrderOnlineDetailAnalyticsViewModel> orderOnlineDetailAnalyticsViewModelProvider,
       Provider<PhysicalStoreSettings> fetchStoreServicesPictosUseCaseProvider) {

@@ -3,11 +3,11 @@ package com.cysanex.fid.android.presentation.ui.orders.online;
 /**
  * The base fragment casts its generated component to this type before injecting.
  */
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = OrdersOnlineFragment.class
 )
-@pj.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface OrdersOnlineFragmentComponent {
   /**
    * Injects the dependencies into the injectee.

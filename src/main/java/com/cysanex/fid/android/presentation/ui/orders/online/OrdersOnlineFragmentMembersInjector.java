@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.presentation.ui.orders.online;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.presentation.viewmodels.order.online.OrderOnlineListAnalyticsViewModel;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Fills the two injected fields of OrdersOnlineFragment, asking each provider once per
  * injectMembers call.
  */
-@dagger.internal.e_2
-@s_2
-public final class OrdersOnlineFragmentMembersInjector implements g_2<OrdersOnlineFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class OrdersOnlineFragmentMembersInjector implements MembersInjector<OrdersOnlineFragment> {
   public final Provider<AppEnvironment> appEnvironmentProvider;
 
   public final Provider<OrderOnlineListAnalyticsViewModel> orderOnlineListAnalyticsViewModelProvider;
@@ -31,7 +31,7 @@ public final class OrdersOnlineFragmentMembersInjector implements g_2<OrdersOnli
    * Equivalent to the constructor. Providers are only stored here and are not asked for values
    * until injectMembers runs.
    */
-  public static g_2<OrdersOnlineFragment> create(
+  public static MembersInjector<OrdersOnlineFragment> create(
       Provider<AppEnvironment> appEnvironmentProvider,
       Provider<OrderOnlineListAnalyticsViewModel> orderOnlineListAnalyticsViewModelProvider) {
     return new OrdersOnlineFragmentMembersInjector(appEnvironmentProvider, orderOnlineListAnalyticsViewModelProvider);

@@ -10,7 +10,7 @@ import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.subtitleStyleBold
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.shimmer
-import com.skydoves.landscapist.glide.e_2
+import com.skydoves.landscapist.glide.GlideImageState as e_2
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -25,11 +25,11 @@ val textButtonLabel: @Composable RowScope.() -> Unit = {
     )
 }
 
-val glideImagePlaceholderFirst: @Composable BoxScope.(e_2.b_2) -> Unit = {
+val glideImagePlaceholderFirst: @Composable BoxScope.(e_2.Loading) -> Unit = {
     PlaceholderHighlight.shimmer(highlightColor = ColorPalette.accent)
 }
 
-val glideImagePlaceholderSecond: @Composable BoxScope.(e_2.b_2) -> Unit = {
+val glideImagePlaceholderSecond: @Composable BoxScope.(e_2.Loading) -> Unit = {
     PlaceholderHighlight.shimmer(highlightColor = ColorPalette.accent)
 }
 /**

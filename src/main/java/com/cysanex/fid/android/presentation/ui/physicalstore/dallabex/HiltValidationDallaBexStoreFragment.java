@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore.dallabex;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,29 +16,29 @@ import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragme
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ValidationDallaBexStoreFragment. inject() casts to that class, so it is the only
  * intended subclass.
  */
-public abstract class HiltValidationDallaBexStoreFragment<VB extends O3.b_2> extends BaseWidgetBindingFragment<VB> implements pj.d_2 {
+public abstract class HiltValidationDallaBexStoreFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseWidgetBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean hasHostContext;
     public boolean injected;
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         // super.onAttach must run first so super.getContext() is available when
         // initializeComponentContext reads it.
@@ -46,7 +46,7 @@ public abstract class HiltValidationDallaBexStoreFragment<VB extends O3.b_2> ext
         ContextWrapper contextWrapper = this.componentContext;
         // This passes on the first attach, when componentContext is still null, or on re-attach to
         // the same activity. The first wrapped context is never swapped.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -55,13 +55,13 @@ public abstract class HiltValidationDallaBexStoreFragment<VB extends O3.b_2> ext
         // The body runs only once, so componentContext and hasHostContext reflect the first
         // attach.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.hasHostContext = cj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile makes the unlocked read safe, and the locked recheck
         // keeps createComponentManager to one call.
         if (this.cachedComponentManager == null) {
@@ -74,8 +74,8 @@ public abstract class HiltValidationDallaBexStoreFragment<VB extends O3.b_2> ext
         return this.cachedComponentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -106,18 +106,18 @@ public abstract class HiltValidationDallaBexStoreFragment<VB extends O3.b_2> ext
         // The flag is set before injecting because both onAttach overloads call inject. A throw
         // during injection leaves it set, so there is no retry.
         this.injected = true;
-        ((ValidationDallaBexStoreFragmentComponent) generatedComponent()).injectValidationDallaBexStoreFragment((ValidationDallaBexStoreFragment) i_2.a(this));
+        ((ValidationDallaBexStoreFragmentComponent) generatedComponent()).injectValidationDallaBexStoreFragment((ValidationDallaBexStoreFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated through the clone get the returned context.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -128,7 +128,7 @@ public abstract class HiltValidationDallaBexStoreFragment<VB extends O3.b_2> ext
      * The arguments are passed unchanged to BaseWidgetBindingFragment. No injection happens here;
      * it waits for onAttach.
      */
-    public HiltValidationDallaBexStoreFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> viewBinder, boolean flag) {
+    public HiltValidationDallaBexStoreFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> viewBinder, boolean flag) {
         super(viewBindingInflater, viewBinder, flag);
     }
 }

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore.dallabex;
 
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(topLevelClass = ValidationDallaBexStoreFragment.class)
-@pj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ValidationDallaBexStoreFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ValidationDallaBexStoreFragmentComponent {
     /**
      * Single entry point that fills the injected fields of ValidationDallaBexStoreFragment.

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore.dallabex;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.scan.presentation.ui.dallabex.DallaBexAnalytics;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import ui.fragments.Navigator2;
  * Writes the two injected fields of ValidationDallaBexStoreFragment directly, so both must
  * remain accessible from this package.
  */
-@dagger.internal.e_2
-@s_2
-public final class ValidationDallaBexStoreFragment_MembersInjector implements g_2<ValidationDallaBexStoreFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class ValidationDallaBexStoreFragment_MembersInjector implements MembersInjector<ValidationDallaBexStoreFragment> {
     public final Provider<DallaBexAnalytics> analyticsProvider;
     public final Provider<Navigator2> navigatorProvider;
 
@@ -30,7 +30,7 @@ public final class ValidationDallaBexStoreFragment_MembersInjector implements g_
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static g_2<ValidationDallaBexStoreFragment> create(Provider<Navigator2> navigatorProvider, Provider<DallaBexAnalytics> analyticsProvider) {
+    public static MembersInjector<ValidationDallaBexStoreFragment> create(Provider<Navigator2> navigatorProvider, Provider<DallaBexAnalytics> analyticsProvider) {
         return new ValidationDallaBexStoreFragment_MembersInjector(navigatorProvider, analyticsProvider);
     }
 

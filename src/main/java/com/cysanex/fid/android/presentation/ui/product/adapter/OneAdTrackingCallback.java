@@ -2,17 +2,17 @@ package com.cysanex.fid.android.presentation.ui.product.adapter;
 
 import com.cysanex.fid.android.domain.models.CriteoFormatRenderingDomain;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The default for handleButterFlyClick does nothing, so implementers only need to override the two
  * tracking methods.
  */
 public interface OneAdTrackingCallback {
-    default void handleButterFlyClick(@k_2 CriteoFormatRenderingDomain media, @k_2 String cover, @k_2 String text) {
+    default void handleButterFlyClick(@Nullable CriteoFormatRenderingDomain media, @Nullable String cover, @Nullable String text) {
     }
 
-    void handleOneAdTracking(@k_2 String trackingId);
+    void handleOneAdTracking(@Nullable String trackingId);
 
     void handleOneAdViewProductsTracking();
 

@@ -12,31 +12,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.design.components.widgets.BackDropComponent;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import i20.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives this fragment its Hilt component, its context wrapping and field injection. Subclasses
  * must not override the injection lifecycle.
  */
-public abstract class Hilt_QuantityBackDropFragment<VB extends b_2> extends BackDropComponent<VB> implements d_2 {
+public abstract class Hilt_QuantityBackDropFragment<VB extends ViewBinding> extends BackDropComponent<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -47,13 +47,13 @@ public abstract class Hilt_QuantityBackDropFragment<VB extends b_2> extends Back
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -86,11 +86,11 @@ public abstract class Hilt_QuantityBackDropFragment<VB extends b_2> extends Back
             return;
         }
         this.injected = true;
-        ((QuantityBackDropFragment_GeneratedInjector) generatedComponent()).injectQuantityBackDropFragment((QuantityBackDropFragment) i_2.a(this));
+        ((QuantityBackDropFragment_GeneratedInjector) generatedComponent()).injectQuantityBackDropFragment((QuantityBackDropFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -101,11 +101,11 @@ public abstract class Hilt_QuantityBackDropFragment<VB extends b_2> extends Back
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment use the cloned inflater, not the one returned by super.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
         // built manager.
         if (this.componentManager == null) {
@@ -119,14 +119,14 @@ public abstract class Hilt_QuantityBackDropFragment<VB extends b_2> extends Back
     }
 
     @Override
-    @i.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes when there is no component context yet, or when g_2.d of the existing one is this
+        // Passes when there is no component context yet, or when FragmentComponentManager.findActivity of the existing one is this
         // activity. Its message states that Hilt fragments must not be retained.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -134,7 +134,7 @@ public abstract class Hilt_QuantityBackDropFragment<VB extends b_2> extends Back
     /**
      * All three arguments are passed unchanged to BackDropComponent.
      */
-    public Hilt_QuantityBackDropFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, Function1<? super View, ? extends VB> bindingFactory, boolean layoutResId) {
+    public Hilt_QuantityBackDropFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, Function1<? super View, ? extends VB> bindingFactory, boolean layoutResId) {
         super(bindingInflater, bindingFactory, layoutResId);
     }
 }

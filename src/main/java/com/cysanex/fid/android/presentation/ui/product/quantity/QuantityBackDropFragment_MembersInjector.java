@@ -4,24 +4,24 @@ import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepositor
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets quantityBackDropArgsRepository on a QuantityBackDropFragment from the provider.
  */
-@e_2
-@v_2
-public final class QuantityBackDropFragment_MembersInjector implements g_2<QuantityBackDropFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class QuantityBackDropFragment_MembersInjector implements MembersInjector<QuantityBackDropFragment> {
     private final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
 
     public QuantityBackDropFragment_MembersInjector(Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
         this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
     }
 
-    public static g_2<QuantityBackDropFragment> create(Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+    public static MembersInjector<QuantityBackDropFragment> create(Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
         return new QuantityBackDropFragment_MembersInjector(quantityBackDropArgsRepositoryProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.presentation.ui.product.search;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point on the fragment component. Casting that component to this interface is how the

@@ -4,13 +4,13 @@ import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSea
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AdditionalOrderProductSearchFragment_MembersInjector implements MembersInjector<AdditionalOrderProductSearchFragment> {
   private final Provider<ProductSearchAnalytics> productSearchAnalyticsProvider;
 

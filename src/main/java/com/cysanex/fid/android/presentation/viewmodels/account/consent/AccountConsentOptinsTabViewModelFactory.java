@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds AccountConsentOptinsTabViewModel. The qualifier metadata means one injected dependency is
@@ -31,7 +31,7 @@ public final class AccountConsentOptinsTabViewModelFactory implements Factory<Ac
 
   public final Provider<FidelityHasCardFidUseCase> hasCardUseCase;
 
-  public final Provider<L_2> coroutineDispatcher;
+  public final Provider<CoroutineScope> coroutineDispatcher;
 
   public final Provider<ConsentOptinsTracker> optinsTracker;
 
@@ -42,7 +42,7 @@ public final class AccountConsentOptinsTabViewModelFactory implements Factory<Ac
       Provider<ConsentOptInUseCase> preferencesUseCase,
       Provider<GetAccountInfoUseCase> userDataUseCase,
       Provider<FidelityHasCardFidUseCase> hasCardUseCase,
-      Provider<L_2> coroutineDispatcher,
+      Provider<CoroutineScope> coroutineDispatcher,
       Provider<ConsentOptinsTracker> optinsTracker) {
     this.optinsUseCase = optinsUseCase;
     this.preferencesUseCase = preferencesUseCase;
@@ -64,7 +64,7 @@ public final class AccountConsentOptinsTabViewModelFactory implements Factory<Ac
       Provider<ConsentOptInUseCase> preferencesUseCase,
       Provider<GetAccountInfoUseCase> userDataUseCase,
       Provider<FidelityHasCardFidUseCase> hasCardUseCase,
-      Provider<L_2> coroutineDispatcher,
+      Provider<CoroutineScope> coroutineDispatcher,
       Provider<ConsentOptinsTracker> optinsTracker) {
     return new AccountConsentOptinsTabViewModelFactory(optinsUseCase, preferencesUseCase, userDataUseCase, hasCardUseCase, coroutineDispatcher, optinsTracker);
   }
@@ -74,7 +74,7 @@ public final class AccountConsentOptinsTabViewModelFactory implements Factory<Ac
    */
   public static AccountConsentOptinsTabViewModel newInstance(ConsentOptinsUseCase optinsUseCase,
       ConsentOptInUseCase preferencesUseCase, GetAccountInfoUseCase userDataUseCase,
-      FidelityHasCardFidUseCase hasCardUseCase, L_2 coroutineDispatcher,
+      FidelityHasCardFidUseCase hasCardUseCase, CoroutineScope coroutineDispatcher,
       ConsentOptinsTracker optinsTracker) {
     return new AccountConsentOptinsTabViewModel(optinsUseCase, preferencesUseCase, userDataUseCase, hasCardUseCase, coroutineDispatcher, optinsTracker);
   }

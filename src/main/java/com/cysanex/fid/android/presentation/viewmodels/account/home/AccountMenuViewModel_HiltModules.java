@@ -2,49 +2,49 @@ package com.cysanex.fid.android.presentation.viewmodels.account.home;
 
 import androidx.lifecycle.ViewModel;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = AccountMenuViewModel.class
 )
 public final class AccountMenuViewModel_HiltModules {
   private AccountMenuViewModel_HiltModules() {
   }
 
-  @e_2(xz.f_2.class)
-  @h_2
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  @Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @tz.a_2
-    @d_2
-    @f_2(AccountMenuViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(AccountMenuViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(AccountMenuViewModel vm);
   }
 
-  @e_2(b_2.class)
-  @h_2
+  @InstallIn(ActivityRetainedComponent.class)
+  @Module
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @d_2
-    @f_2(AccountMenuViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(AccountMenuViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of this key in the key set matters. The returned value is always true.

@@ -13,7 +13,7 @@ import events.CheckoutEventBus;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import logging.RemoteLogUseCase;
 
@@ -28,7 +28,7 @@ import app.di.network.Config;
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.ApplicationScope")
 @ScopeMetadata
 public final class CheckoutStep4ViewModelFactory implements dagger.internal.Factory<CheckoutStep4ViewModel> {
-  public final Provider<L_2> applicationScopeProvider;
+  public final Provider<CoroutineScope> applicationScopeProvider;
 
   public final Provider<ConfirmPaymentUseCase> confirmPaymentUseCaseProvider;
 
@@ -51,7 +51,7 @@ public final class CheckoutStep4ViewModelFactory implements dagger.internal.Fact
    */
   public final Provider<CheckoutStep4AnalyticsViewModel> trackerProvider;
 
-  public CheckoutStep4ViewModelFactory(Provider<L_2> applicationScopeProvider,
+  public CheckoutStep4ViewModelFactory(Provider<CoroutineScope> applicationScopeProvider,
       Provider<ConfirmPaymentUseCase> confirmPaymentUseCaseProvider,
       Provider<OrderConfirmationModelMapper> orderConfirmationMapperProvider,
       Provider<GetOffersInBasketUseCase> offersInBasketUseCaseProvider,
@@ -83,7 +83,7 @@ public final class CheckoutStep4ViewModelFactory implements dagger.internal.Fact
    * constructor.
    */
   public static CheckoutStep4ViewModelFactory create(
-      Provider<L_2> applicationScopeProvider,
+      Provider<CoroutineScope> applicationScopeProvider,
       Provider<ConfirmPaymentUseCase> confirmPaymentUseCaseProvider,
       Provider<OrderConfirmationModelMapper> orderConfirmationMapperProvider,
       Provider<GetOffersInBasketUseCase> offersInBasketUseCaseProvider,
@@ -98,7 +98,7 @@ public final class CheckoutStep4ViewModelFactory implements dagger.internal.Fact
    * Static construction path without providers. The names data, session and config follow the
    * field naming, not the types.
    */
-  public static CheckoutStep4ViewModel newInstance(L_2 applicationScope,
+  public static CheckoutStep4ViewModel newInstance(CoroutineScope applicationScope,
       ConfirmPaymentUseCase confirmPaymentUseCase,
       OrderConfirmationModelMapper orderConfirmationMapper,
       GetOffersInBasketUseCase offersInBasketUseCase,

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.domain.models.basket.BasketType;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 1)
 public final class CheckoutAnalytics {
@@ -24,8 +24,8 @@ public final class CheckoutAnalytics {
    * empty string when that flag is false.
    */
   @NotNull
-  public final String getStandardBasket(@k_2 BasketType basketType,
-      @k_2 BasketServiceType basketServiceType, boolean isExpressWithdrawalSelected) {
+  public final String getStandardBasket(@Nullable BasketType basketType,
+      @Nullable BasketServiceType basketServiceType, boolean isExpressWithdrawalSelected) {
     if (basketType != null) switch (basketType) {
       case BASKET_V4_MARKETPLACE:
       return "market";

@@ -3,12 +3,12 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-@t_2
+@DaggerGenerated
+@ScopeMetadata
 public final class CheckoutBasketsListKeySetFactory implements Factory<String> {
   /**
    * Returns the same key string on every call, since the factory keeps no state.

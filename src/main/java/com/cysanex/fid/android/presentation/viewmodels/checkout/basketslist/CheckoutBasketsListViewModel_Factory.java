@@ -12,8 +12,8 @@ import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -22,8 +22,8 @@ import javax.inject.Provider;
  * their values, so no dependency is resolved until get() runs.
  */
 @QualifierMetadata
-@e_2
-@t_2
+@DaggerGenerated
+@ScopeMetadata
 public final class CheckoutBasketsListViewModel_Factory implements Factory<CheckoutBasketsListViewModel> {
   public final Provider<BasketListInteractor> basketsUseCase;
 

@@ -1,41 +1,41 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CheckoutBasketsListViewModel.class
 )
 public final class CheckoutBasketsListViewModel_HiltModules {
   /**
    * Abstract and never called. It only declares the view model as a ViewModel map entry.
    */
-  @h_2
-  @e_2(bj.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class CheckoutBasketsListBindsModule {
-    @Xi.a_2
-    @Dj.d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist.CheckoutBasketsListViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist.CheckoutBasketsListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
         CheckoutBasketsListViewModel viewModel);
   }
 
-  @h_2
-  @e_2(bj.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CheckoutBasketsListKeyModule {
     /**
      * Must equal the string on bindViewModel. Both are plain literals, so moving or renaming the
      * class leaves them unchanged.
      */
-    @i_2
-    @Dj.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist.CheckoutBasketsListViewModel";

@@ -35,7 +35,7 @@ import app.analytics.AppsFlyerTrackingManager
 import javax.inject.Inject
 
 class CheckoutStep1Analytics @Inject constructor(
-    @lj.b_2 val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext val context: Context,
     private val analyticManager: AnalyticGlobalDispatcher,
     private val appsFlyerTrackingManager: AppsFlyerTrackingManager
 ) {

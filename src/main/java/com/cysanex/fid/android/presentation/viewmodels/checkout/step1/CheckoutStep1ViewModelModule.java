@@ -6,7 +6,7 @@ import binding.Binds;
 import binding.Provides;
 import binding.StringKey;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import component.ActivityRetainedComponent;
 import component.ViewModelComponent;

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.substitution;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,25 +13,25 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  * The key string below and the name in the binding annotation are both the view model's fully
  * qualified class name. Renaming or moving the class means changing both literals together.
  */
-@nj.a_2(topLevelClass = SubstitutionBottomSheetViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SubstitutionBottomSheetViewModel.class)
 public final class SubstitutionBottomSheetHiltModule {
   // Binds the view model into the Hilt view model map under its class name.
-  @h_2
-  @e_2(bj.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @Dj.d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.checkout.substitution.SubstitutionBottomSheetViewModel")
-    @Xi.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.substitution.SubstitutionBottomSheetViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SubstitutionBottomSheetViewModel viewModel);
   }
 
   // Contributes the view model's class name to the Hilt key set.
-  @h_2
-  @e_2(bj.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
-    @Dj.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.cysanex.fid.android.presentation.viewmodels.checkout.substitution.SubstitutionBottomSheetViewModel";

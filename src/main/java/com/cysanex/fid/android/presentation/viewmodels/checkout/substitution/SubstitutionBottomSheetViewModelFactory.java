@@ -13,8 +13,8 @@ import com.cysanex.fid.android.product.presentation.analytics.SubstitutionAnalyt
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -23,8 +23,8 @@ import javax.inject.Provider;
  * Its provider must come from that qualified binding, not an unqualified one.
  */
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.SubstitutionForBasket")
-@e_2
-@t_2
+@DaggerGenerated
+@ScopeMetadata
 public final class SubstitutionBottomSheetViewModelFactory implements Factory<SubstitutionBottomSheetViewModel> {
   public final Provider<ProductGetUnavailableProductListForSubstitutionUseCase> productSubstitutionUseCaseProvider;
 

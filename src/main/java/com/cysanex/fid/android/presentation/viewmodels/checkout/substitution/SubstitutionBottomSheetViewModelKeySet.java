@@ -2,17 +2,17 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.substitution;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.o_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the view model key as a String qualified with HiltViewModelMap.KeySet, matching the
  * qualifier on provideViewModelKey.
  */
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-@t_2
+@DaggerGenerated
+@ScopeMetadata
 public final class SubstitutionBottomSheetViewModelKeySet implements Factory<String> {
   @Override
   public String get() {
@@ -28,7 +28,7 @@ public final class SubstitutionBottomSheetViewModelKeySet implements Factory<Str
   }
 
   public static String keySet() {
-    return o_2.f(SubstitutionBottomSheetHiltModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SubstitutionBottomSheetHiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

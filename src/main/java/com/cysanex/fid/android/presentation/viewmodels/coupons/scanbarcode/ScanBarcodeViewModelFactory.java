@@ -4,8 +4,8 @@ import com.cysanex.fid.android.core.datastore.AppPreferencesStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a ScanBarcodeViewModel from one storage provider. The constructor only stores the
  * provider, which is not called until get().
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class ScanBarcodeViewModelFactory implements Factory<ScanBarcodeViewModel> {
   public final Provider<AppPreferencesStorage> appPreferencesStorageProvider;
 

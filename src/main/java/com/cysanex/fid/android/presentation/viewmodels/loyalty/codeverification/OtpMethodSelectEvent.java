@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Events from the OTP method selection step. Each case is a stateless singleton, so callers can
@@ -26,7 +26,7 @@ public interface OtpMethodSelectEvent {
          * only instance.
          */
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if(!(obj instanceof OtpGenerated)) return false;
             return true;
@@ -57,7 +57,7 @@ public interface OtpMethodSelectEvent {
         }
 
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if(!(obj instanceof OtpError)) return false;
             return true;
@@ -85,7 +85,7 @@ public interface OtpMethodSelectEvent {
         }
 
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if(!(obj instanceof OtpAlreadyExistError)) return false;
             return true;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Events from the OTP validation step. OtpValidated is the only success case. The other cases are
@@ -26,7 +26,7 @@ public interface OtpValidationEvent {
          * equals INSTANCE.
          */
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if(!(obj instanceof OtpGenerated)) return false;
             return true;
@@ -58,7 +58,7 @@ public interface OtpValidationEvent {
         }
 
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if(!(obj instanceof OtpGenericError)) return false;
             return true;
@@ -86,7 +86,7 @@ public interface OtpValidationEvent {
         }
 
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if(!(obj instanceof OtpAlreadySentError)) return false;
             return true;
@@ -117,7 +117,7 @@ public interface OtpValidationEvent {
          * As in the other cases, any OtpValidated equals any other, whatever the parameter name.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) return true;
             if(!(other instanceof OtpValidated)) return false;
             return true;
@@ -145,7 +145,7 @@ public interface OtpValidationEvent {
         }
 
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if(!(obj instanceof OtpLimitReachedError)) return false;
             return true;

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = CreateOrAttachCardViewModel.class
 )
 public final class CreateOrAttachCardViewModel_HiltModules {
@@ -27,17 +27,17 @@ public final class CreateOrAttachCardViewModel_HiltModules {
    * Adds CreateOrAttachCardViewModel to the view model key set. The true return value only marks
    * that the key is present.
    */
-  @h_2
-  @e_2(
-      xz.b_2.class
+  @Module
+  @InstallIn(
+      dagger.hilt.android.components.ActivityRetainedComponent.class
   )
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @d_2
-    @f_2(CreateOrAttachCardViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreateOrAttachCardViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
@@ -48,17 +48,17 @@ public final class CreateOrAttachCardViewModel_HiltModules {
    * Binds the view model into the ViewModel map under its class key. This key must match the one
    * in KeyModule.
    */
-  @h_2
-  @e_2(
-      xz.f_2.class
+  @Module
+  @InstallIn(
+      dagger.hilt.android.components.ViewModelComponent.class
   )
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @tz.a_2
-    @d_2
-    @f_2(CreateOrAttachCardViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(CreateOrAttachCardViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(CreateOrAttachCardViewModel viewModel);
   }

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.MainImmediateDispatcher")
@@ -23,12 +23,12 @@ public final class OrderOnlineListViewModel_Factory implements Factory<OrderOnli
    * Must stay tied to the MainImmediateDispatcher qualifier, matching the constructor parameter of
    * OrderOnlineListViewModel.
    */
-  private final Provider<l0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public OrderOnlineListViewModel_Factory(
       Provider<GetOrderOnlineListUseCase> getOrderOnlineListUseCaseProvider,
       Provider<OrdersOnlineModelDataMapper> ordersOnlineModelDataMapperProvider,
-      Provider<l0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.getOrderOnlineListUseCaseProvider = getOrderOnlineListUseCaseProvider;
     this.ordersOnlineModelDataMapperProvider = ordersOnlineModelDataMapperProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -43,7 +43,7 @@ public final class OrderOnlineListViewModel_Factory implements Factory<OrderOnli
   public static OrderOnlineListViewModel_Factory create(
       Provider<GetOrderOnlineListUseCase> getOrderOnlineListUseCaseProvider,
       Provider<OrdersOnlineModelDataMapper> ordersOnlineModelDataMapperProvider,
-      Provider<l0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new OrderOnlineListViewModel_Factory(getOrderOnlineListUseCaseProvider, ordersOnlineModelDataMapperProvider, dispatcherProvider);
   }
 
@@ -53,7 +53,7 @@ public final class OrderOnlineListViewModel_Factory implements Factory<OrderOnli
    */
   public static OrderOnlineListViewModel newInstance(
       GetOrderOnlineListUseCase getOrderOnlineListUseCase,
-      OrdersOnlineModelDataMapper ordersOnlineModelDataMapper, l0_2 dispatcher) {
+      OrdersOnlineModelDataMapper ordersOnlineModelDataMapper, CoroutineDispatcher dispatcher) {
     return new OrderOnlineListViewModel(getOrderOnlineListUseCase, ordersOnlineModelDataMapper, dispatcher);
   }
 }

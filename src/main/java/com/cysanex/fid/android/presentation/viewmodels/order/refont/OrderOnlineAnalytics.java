@@ -4,7 +4,7 @@ import com.cysanex.fid.android.shared.domain.models.OrderType;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Screen-view and click tracking for online orders. Parameters marked NotNull must never receive
@@ -13,7 +13,7 @@ import q30.k_2;
 public interface OrderOnlineAnalytics {
    void sendScreenView();
 
-   void sendTagClickCancelOrder(@k_2 OrderType type);
+   void sendTagClickCancelOrder(@Nullable OrderType type);
 
    void sendTagClickConfirmCancelOrder(@NotNull String orderId);
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A closed set of stateless events, each kept as one shared INSTANCE, so callers can match on type
@@ -32,7 +32,7 @@ public interface OrderRefundEvent {
      * Any object of this class counts as equal, not only the same reference.
      */
     @Override
-    public boolean equals(@k_2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) {
         return true;
       }
@@ -71,7 +71,7 @@ public interface OrderRefundEvent {
     }
 
     @Override
-    public boolean equals(@k_2 Object other) {
+    public boolean equals(@Nullable Object other) {
       // Same rule as the other events: equality by class, with the constant hash below kept in
       // step.
       if (this == other) {
@@ -109,7 +109,7 @@ public interface OrderRefundEvent {
     }
 
     @Override
-    public boolean equals(@k_2 Object other) {
+    public boolean equals(@Nullable Object other) {
       // Equality by class, so an error check written with equals and one written with instanceof
       // give the same answer.
       if (this == other) {
@@ -148,7 +148,7 @@ public interface OrderRefundEvent {
     }
 
     @Override
-    public boolean equals(@k_2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) {
         return true;
       }

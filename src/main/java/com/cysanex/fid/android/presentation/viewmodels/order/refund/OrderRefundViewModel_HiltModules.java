@@ -2,21 +2,21 @@ package com.cysanex.fid.android.presentation.viewmodels.order.refund;
 
 import androidx.lifecycle.ViewModel;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = OrderRefundViewModel.class
 )
 public final class OrderRefundViewModel_HiltModules {
@@ -26,28 +26,28 @@ public final class OrderRefundViewModel_HiltModules {
   private OrderRefundViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(xz.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @tz.a_2
-    @d_2
-    @f_2(OrderRefundViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(OrderRefundViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(OrderRefundViewModel vm);
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @d_2
-    @f_2(OrderRefundViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(OrderRefundViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true; the class key is what registers the view model in the key set.

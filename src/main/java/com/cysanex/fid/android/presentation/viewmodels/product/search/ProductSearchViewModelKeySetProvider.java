@@ -22,7 +22,7 @@ public final class ProductSearchViewModelKeySetProvider implements Factory<Strin
   }
 
   public static String provideKeySet() {
-    return dagger.internal.o_2.f(ProductSearchViewModelHiltModules.ProductSearchViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductSearchViewModelHiltModules.ProductSearchViewModelKeyModule.provideKey());
   }
 
   /**

@@ -22,7 +22,7 @@ public final class ProductSearchWithListKeySetProvider implements Factory<String
   }
 
   public static String provideKeySet() {
-    return dagger.internal.o_2.f(ProductSearchWithListViewModelHiltModules.ProductSearchWithListViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductSearchWithListViewModelHiltModules.ProductSearchWithListViewModelKeyModule.provideKey());
   }
 
   /**

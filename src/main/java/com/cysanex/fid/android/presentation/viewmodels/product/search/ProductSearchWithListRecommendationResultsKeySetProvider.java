@@ -22,7 +22,7 @@ public final class ProductSearchWithListRecommendationResultsKeySetProvider impl
   }
 
   public static String provideKeySet() {
-    return dagger.internal.o_2.f(ProductSearchWithListRecommendationResultsViewModelHiltModules.ProductSearchWithListRecommendationResultsViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductSearchWithListRecommendationResultsViewModelHiltModules.ProductSearchWithListRecommendationResultsViewModelKeyModule.provideKey());
   }
 
   /**

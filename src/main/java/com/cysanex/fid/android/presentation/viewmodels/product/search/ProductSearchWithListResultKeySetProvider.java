@@ -22,7 +22,7 @@ public final class ProductSearchWithListResultKeySetProvider implements Factory<
   }
 
   public static String provideKeySet() {
-    return dagger.internal.o_2.f(ProductSearchWithListResultViewModelHiltModules.ProductSearchWithListResultViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductSearchWithListResultViewModelHiltModules.ProductSearchWithListResultViewModelKeyModule.provideKey());
   }
 
   /**

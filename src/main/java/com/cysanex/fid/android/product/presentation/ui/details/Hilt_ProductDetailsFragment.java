@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import l00.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects ProductDetailsFragment's fields from the fragment component the first
@@ -120,7 +120,7 @@ public abstract class Hilt_ProductDetailsFragment extends ComposeFragment implem
         ContextWrapper componentContext = this.componentContext;
         // The wrapper is never rebuilt, so a second attach must find the same activity the first
         // wrapper was built from.
-        f_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

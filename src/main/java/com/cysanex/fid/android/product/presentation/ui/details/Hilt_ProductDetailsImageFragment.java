@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function3;
 
-import l00.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects ProductDetailsImageFragment's fields from the fragment component on
@@ -128,7 +128,7 @@ public abstract class Hilt_ProductDetailsImageFragment<VB extends ViewBinding> e
         ContextWrapper componentContext = this.componentContext;
         // A repeated attach must resolve to the same activity as the first one, because the
         // wrapper is never replaced.
-        f_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

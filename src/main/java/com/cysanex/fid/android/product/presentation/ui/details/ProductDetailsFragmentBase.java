@@ -12,19 +12,19 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for the product details screen that wires the context, view model factory and the navigator
  * and tracking fields.
  */
-public abstract class ProductDetailsFragmentBase extends BaseFragment implements pj.d_2 {
+public abstract class ProductDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextWrapDisabled;
 
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -34,13 +34,13 @@ public abstract class ProductDetailsFragmentBase extends BaseFragment implements
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextWrapDisabled = cj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -70,12 +70,12 @@ public abstract class ProductDetailsFragmentBase extends BaseFragment implements
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ProductDetailsComponent2) generatedComponent()).inject(((ProductDetailsFragment) pj.i_2.a(this)));
+            ((ProductDetailsComponent2) generatedComponent()).inject(((ProductDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -86,12 +86,12 @@ public abstract class ProductDetailsFragmentBase extends BaseFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle layoutInflaterSavedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(layoutInflaterSavedInstanceState);
         // The clone keeps the fragment's inflater settings but inflates with the context from
-        // g_2.c.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        // FragmentComponentManager.createContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // volatile plus the lock ensures concurrent callers all get the one manager created first.
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
@@ -103,16 +103,16 @@ public abstract class ProductDetailsFragmentBase extends BaseFragment implements
         return cachedComponentManager;
     }
 
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before initializeComponentContext, so null marks a first attach and anything
         // else must map back to the same activity.
         ContextWrapper contextWrapper = componentContext;
-        pj.f_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

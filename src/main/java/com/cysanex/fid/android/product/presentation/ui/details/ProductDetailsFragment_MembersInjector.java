@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.product.presentation.ui.details;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import navigation.Navigator;
 
 import com.cysanex.fid.android.product.presentation.analytics.ProductDetailsTracker;
 
-@e_2
-@s_2
-public final class ProductDetailsFragment_MembersInjector implements g_2<ProductDetailsFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class ProductDetailsFragment_MembersInjector implements MembersInjector<ProductDetailsFragment> {
     public final Provider<Navigator> navigatorProvider;
     public final Provider<ProductDetailsTracker> trackingProvider;
 
@@ -25,7 +25,7 @@ public final class ProductDetailsFragment_MembersInjector implements g_2<Product
         this.trackingProvider = trackingProvider;
     }
 
-    public static g_2<ProductDetailsFragment> create(
+    public static MembersInjector<ProductDetailsFragment> create(
             Provider<Navigator> navigatorProvider, Provider<ProductDetailsTracker> trackingProvider) {
         return new ProductDetailsFragment_MembersInjector(navigatorProvider, trackingProvider);
     }

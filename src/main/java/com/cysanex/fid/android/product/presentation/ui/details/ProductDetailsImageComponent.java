@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.product.presentation.ui.details;
 
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(topLevelClass = ProductDetailsImageFragment.class)
-@pj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ProductDetailsImageFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ProductDetailsImageComponent {
     /**
      * Invoked once by ProductDetailsImageFragmentBase.inject to fill fragmentUtil.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.ui.details;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,19 +15,19 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for the product image screen; the subclass passes only the binding inflater, and this class
  * adds the component context and fragmentUtil injection.
  */
-public abstract class ProductDetailsImageFragmentBase<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
+public abstract class ProductDetailsImageFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextWrapDisabled;
 
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class ProductDetailsImageFragmentBase<VB extends O3.b_2> extends
     /**
      * The inflater is passed through unchanged; this base adds no layout logic of its own.
      */
-    public ProductDetailsImageFragmentBase(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+    public ProductDetailsImageFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
         super(inflater);
     }
 
@@ -45,13 +45,13 @@ public abstract class ProductDetailsImageFragmentBase<VB extends O3.b_2> extends
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextWrapDisabled = cj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -81,12 +81,12 @@ public abstract class ProductDetailsImageFragmentBase<VB extends O3.b_2> extends
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ProductDetailsImageComponent) generatedComponent()).inject(((ProductDetailsImageFragment) pj.i_2.a(this)));
+            ((ProductDetailsImageComponent) generatedComponent()).inject(((ProductDetailsImageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -96,11 +96,11 @@ public abstract class ProductDetailsImageFragmentBase<VB extends O3.b_2> extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle layoutInflaterSavedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(layoutInflaterSavedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Two null checks: the outer skips the lock once a manager exists, the inner stops two
         // threads from each creating one.
         if (cachedComponentManager == null) {
@@ -113,16 +113,16 @@ public abstract class ProductDetailsImageFragmentBase<VB extends O3.b_2> extends
         return cachedComponentManager;
     }
 
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Taken before the wrapper is built, so the check only applies to a second attach and
         // passes only if the wrapper traces back to this activity.
         ContextWrapper contextWrapper = componentContext;
-        pj.f_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

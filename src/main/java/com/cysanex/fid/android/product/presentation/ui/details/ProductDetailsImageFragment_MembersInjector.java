@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.product.presentation.ui.details;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
-@e_2
-@s_2
-public final class ProductDetailsImageFragment_MembersInjector implements g_2<ProductDetailsImageFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class ProductDetailsImageFragment_MembersInjector implements MembersInjector<ProductDetailsImageFragment> {
     public final Provider<FragmentDialogs> fragmentUtilProvider;
 
     public ProductDetailsImageFragment_MembersInjector(Provider<FragmentDialogs> fragmentUtilProvider) {
@@ -20,7 +20,7 @@ public final class ProductDetailsImageFragment_MembersInjector implements g_2<Pr
         this.fragmentUtilProvider = fragmentUtilProvider;
     }
 
-    public static g_2<ProductDetailsImageFragment> create(
+    public static MembersInjector<ProductDetailsImageFragment> create(
             Provider<FragmentDialogs> fragmentUtilProvider) {
         return new ProductDetailsImageFragment_MembersInjector(fragmentUtilProvider);
     }

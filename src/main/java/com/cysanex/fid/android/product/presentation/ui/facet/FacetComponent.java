@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.product.presentation.ui.facet;
 
 /** Hilt entry point that injects the members of {@link FacetFragment}. */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
    topLevelClass = FacetFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FacetComponent {
    /**
     * Called from HiltFacetFragment.inject(), whose flag keeps it to one call per instance.

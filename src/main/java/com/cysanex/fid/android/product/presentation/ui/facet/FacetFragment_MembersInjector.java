@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.product.presentation.ui.facet;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnal
 /**
  * Fills the two injected fields of a FacetFragment.
  */
-@e_2
-@s_2
-public final class FacetFragment_MembersInjector implements g_2<FacetFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class FacetFragment_MembersInjector implements MembersInjector<FacetFragment> {
   private final Provider<FacetAnalytics> analyticsProvider;
 
   private final Provider<ListPerformanceTrace> performanceProvider;
@@ -27,7 +27,7 @@ public final class FacetFragment_MembersInjector implements g_2<FacetFragment> {
     this.performanceProvider = performanceProvider;
   }
 
-  public static g_2<FacetFragment> create(
+  public static MembersInjector<FacetFragment> create(
       Provider<FacetAnalytics> analyticsProvider,
       Provider<ListPerformanceTrace> performanceProvider) {
     return new FacetFragment_MembersInjector(analyticsProvider, performanceProvider);

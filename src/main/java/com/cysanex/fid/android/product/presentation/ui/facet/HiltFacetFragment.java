@@ -12,16 +12,16 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
-import i.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /** Hilt base class that injects {@link FacetFragment} once it is attached. */
-public abstract class HiltFacetFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltFacetFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContext;
-   public volatile g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    /**
     * Raised before injection, so a second attach or a failed injection does not inject again.
@@ -30,15 +30,15 @@ public abstract class HiltFacetFragment extends BaseFragment implements pj.d_2 {
 
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Evaluated only with the first wrapper and kept afterwards.
-         this.disableGetContext = cj.a_2.a(super.getContext());
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -65,13 +65,13 @@ public abstract class HiltFacetFragment extends BaseFragment implements pj.d_2 {
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((FacetComponent)this.generatedComponent()).injectFacet((FacetFragment)pj.i_2.a(this));
+         ((FacetComponent)this.generatedComponent()).injectFacet((FacetFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i_2
+   @CallSuper
    public void onAttach(Context context) {
       // Base attach runs first; context and injection follow, so fields are set before onAttach
       // returns.
@@ -84,12 +84,12 @@ public abstract class HiltFacetFragment extends BaseFragment implements pj.d_2 {
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Clones the inflater instead of changing the one from super.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /** Lazily creates the component manager, guarded by double-checked locking. */
    @Override
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized(lock) {
@@ -104,14 +104,14 @@ public abstract class HiltFacetFragment extends BaseFragment implements pj.d_2 {
    }
 
    @Override
-   @K_2
-   @i_2
+   @MainThread
+   @CallSuper
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       // Passes on first attach; afterwards the wrapper must belong to this same activity, or this
       // fails with the message below.
-      pj.f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

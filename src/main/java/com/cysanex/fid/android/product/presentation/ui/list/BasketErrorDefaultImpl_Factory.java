@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.product.presentation.ui.list;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class BasketErrorDefaultImpl_Factory implements h_2<BasketErrorDefaultImpl> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BasketErrorDefaultImpl_Factory implements Factory<BasketErrorDefaultImpl> {
 
     /**
      * Holder idiom: INSTANCE is created on first use of create(), and class loading makes that

@@ -12,12 +12,12 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class PlpDepartmentFragmentBase extends BaseFragment implements pj.d_2 {
+public abstract class PlpDepartmentFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
-  public volatile hj.g_2 cachedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -27,13 +27,13 @@ public abstract class PlpDepartmentFragmentBase extends BaseFragment implements 
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = hj.g_2.b(super.getContext(), this);
-      this.disableGetContextFix = cj.a_2.a(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -64,12 +64,12 @@ public abstract class PlpDepartmentFragmentBase extends BaseFragment implements 
     // leaves the fields as they are.
     if (!injected) {
       injected = true;
-      ((PlpDepartmentFragmentComponent) generatedComponent()).inject((PlpDepartmentFragment) pj.i_2.a(this));
+      ((PlpDepartmentFragmentComponent) generatedComponent()).inject((PlpDepartmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -79,11 +79,11 @@ public abstract class PlpDepartmentFragmentBase extends BaseFragment implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the built manager visible to other threads,
     // and the lock ensures it is built only once.
     if (this.cachedComponentManager == null) {
@@ -97,15 +97,15 @@ public abstract class PlpDepartmentFragmentBase extends BaseFragment implements 
     return this.cachedComponentManager;
   }
 
-  @i.i_2
-  @i.K_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before initializeComponentContext. After that call the wrapper is never null, so the
     // first-attach case could not pass.
     ContextWrapper wrappedContext = this.componentContext;
-    pj.f_2.d(wrappedContext == null || hj.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

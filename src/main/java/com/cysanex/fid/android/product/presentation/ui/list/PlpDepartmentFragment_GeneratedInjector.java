@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.product.presentation.ui.list;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * The component returned by generatedComponent() must implement this interface, or the cast in
  * Hilt_PlpDepartmentFragment.inject fails.
  */
-@a_2(topLevelClass = PlpDepartmentFragment.class)
-@e_2
-@vz.e_2(c_2.class)
+@OriginatingElement(topLevelClass = PlpDepartmentFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface PlpDepartmentFragment_GeneratedInjector {
     void injectPlpDepartmentFragment(PlpDepartmentFragment plpDepartmentFragment);
 }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Writes six fields on a PlpDepartmentFragment. It keeps providers rather than instances, so each
  * injection asks every provider again.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2
-public final class PlpDepartmentFragment_MembersInjector implements Xi.g_2<PlpDepartmentFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class PlpDepartmentFragment_MembersInjector implements dagger.MembersInjector<PlpDepartmentFragment> {
   public final Provider<EventTracker> audienceTrackingAdapterProvider;
 
   public final Provider<Navigator2> navigatorProvider;
@@ -63,7 +63,7 @@ public final class PlpDepartmentFragment_MembersInjector implements Xi.g_2<PlpDe
    * All six provider types differ, so an argument in the wrong place fails to compile instead of
    * filling the wrong field.
    */
-  public static Xi.g_2<PlpDepartmentFragment> create(
+  public static dagger.MembersInjector<PlpDepartmentFragment> create(
       Provider<EventTracker> audienceTrackingAdapterProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,

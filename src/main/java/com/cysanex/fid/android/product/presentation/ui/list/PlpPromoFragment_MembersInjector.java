@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Writes five fields on a PlpPromoFragment. It keeps providers, not values, so every injection
  * calls each provider again.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2
-public final class PlpPromoFragment_MembersInjector implements Xi.g_2<PlpPromoFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class PlpPromoFragment_MembersInjector implements dagger.MembersInjector<PlpPromoFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<ProductListTracker> productPlpAnalyticsProvider;
@@ -56,7 +56,7 @@ public final class PlpPromoFragment_MembersInjector implements Xi.g_2<PlpPromoFr
    * Parameter order differs from the other fragment injectors, but every type is distinct, so a
    * mix-up fails to compile.
    */
-  public static Xi.g_2<PlpPromoFragment> create(Provider<Navigator2> navigatorProvider,
+  public static dagger.MembersInjector<PlpPromoFragment> create(Provider<Navigator2> navigatorProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,

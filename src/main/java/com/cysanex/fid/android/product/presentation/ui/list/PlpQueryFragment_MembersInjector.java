@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Writes five fields on a PlpQueryFragment. Only providers are kept, so each injection asks every
  * provider again.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2
-public final class PlpQueryFragment_MembersInjector implements Xi.g_2<PlpQueryFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class PlpQueryFragment_MembersInjector implements dagger.MembersInjector<PlpQueryFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<ProductListTracker> productPlpAnalyticsProvider;
@@ -56,7 +56,7 @@ public final class PlpQueryFragment_MembersInjector implements Xi.g_2<PlpQueryFr
    * Each parameter type is distinct, so passing providers in the wrong order fails to compile
    * instead of injecting the wrong field.
    */
-  public static Xi.g_2<PlpQueryFragment> create(Provider<Navigator2> navigatorProvider,
+  public static dagger.MembersInjector<PlpQueryFragment> create(Provider<Navigator2> navigatorProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,

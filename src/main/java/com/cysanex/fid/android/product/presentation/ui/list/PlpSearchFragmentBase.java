@@ -12,12 +12,12 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class PlpSearchFragmentBase extends BaseFragment implements pj.d_2 {
+public abstract class PlpSearchFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
-  public volatile hj.g_2 cachedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -27,13 +27,13 @@ public abstract class PlpSearchFragmentBase extends BaseFragment implements pj.d
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = hj.g_2.b(super.getContext(), this);
-      this.disableGetContextFix = cj.a_2.a(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -64,12 +64,12 @@ public abstract class PlpSearchFragmentBase extends BaseFragment implements pj.d
     // injects.
     if (!injected) {
       injected = true;
-      ((PlpSearchFragmentComponent) generatedComponent()).inject((PlpSearchFragment) pj.i_2.a(this));
+      ((PlpSearchFragmentComponent) generatedComponent()).inject((PlpSearchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -79,11 +79,11 @@ public abstract class PlpSearchFragmentBase extends BaseFragment implements pj.d
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field plus the lock means the manager is built once and
     // seen by every thread.
     if (this.cachedComponentManager == null) {
@@ -97,15 +97,15 @@ public abstract class PlpSearchFragmentBase extends BaseFragment implements pj.d
     return this.cachedComponentManager;
   }
 
-  @i.i_2
-  @i.K_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Taken before initialization. Reattaching to a different activity fails this check, while a
     // first attach always passes.
     ContextWrapper wrappedContext = this.componentContext;
-    pj.f_2.d(wrappedContext == null || hj.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

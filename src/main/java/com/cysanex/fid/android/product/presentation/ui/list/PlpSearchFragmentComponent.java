@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.product.presentation.ui.list;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PlpSearchFragment.class
 )
-@Zi.e_2(bj.c_2.class)
-@pj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PlpSearchFragmentComponent {
   /**
    * Fills the injected fields of a PlpSearchFragment. PlpSearchFragmentBase calls it only once.

@@ -1,19 +1,19 @@
 package com.cysanex.fid.android.product.presentation.ui.list;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Declares the single method that fills a PlpSearchFragment; topLevelClass names that fragment.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = PlpSearchFragment.class
 )
-@e_2
-@vz.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface PlpSearchFragment_GeneratedInjector {
   void injectPlpSearchFragment(PlpSearchFragment plpSearchFragment);
 }

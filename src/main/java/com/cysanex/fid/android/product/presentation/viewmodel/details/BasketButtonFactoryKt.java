@@ -7,11 +7,11 @@ import com.cysanex.fid.android.product.presentation.models.extensions.OfferExten
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class BasketButtonFactoryKt {
     @NotNull
-    public static final BasketButtonType createBasketButton(int quantity, @k_2 Offer offer) {
+    public static final BasketButtonType createBasketButton(int quantity, @Nullable Offer offer) {
         boolean isAvailable = (offer != null ? OfferExtensionsKt.getAvailability(offer) : null) == OfferAvailability.Available;
         // A nonzero quantity wins over availability, even a negative one; at zero, add-to-cart
         // shows only for an Available offer, and a null offer counts as unavailable.

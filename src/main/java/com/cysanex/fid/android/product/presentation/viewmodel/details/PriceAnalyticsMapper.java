@@ -10,14 +10,14 @@ import com.cysanex.fid.android.product.presentation.models.extensions.OfferExten
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 1)
 public final class PriceAnalyticsMapper {
     public static final int $stable = 0;
 
     @NotNull
-    public final String toPrice(@k_2 Offer offer) {
+    public final String toPrice(@Nullable Offer offer) {
         // A null offer gives an empty string rather than "null".
         if (offer == null) {
             return "";

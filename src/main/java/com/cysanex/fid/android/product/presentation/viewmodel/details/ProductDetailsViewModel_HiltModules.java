@@ -4,50 +4,50 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(topLevelClass = ProductDetailsViewModel.class)
+@OriginatingElement(topLevelClass = ProductDetailsViewModel.class)
 public final class ProductDetailsViewModel_HiltModules {
 
-    @h_2
-    @e_2({b_2.class})
+    @Module
+    @InstallIn({ActivityRetainedComponent.class})
     public static final class KeyModule {
         private KeyModule() {
         }
 
         // The returned value is a constant; only the entry in the HiltViewModelMap key set matters
         // for marking this ViewModel.
-        @f_2(ProductDetailsViewModel.class)
-        @i_2
-        @d_2
+        @LazyClassKey(ProductDetailsViewModel.class)
+        @Provides
+        @IntoMap
         @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }
     }
 
-    @h_2
-    @e_2({xz.f_2.class})
+    @Module
+    @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public static abstract class BindsModule {
         private BindsModule() {
         }
 
         // Binds ProductDetailsViewModel into the HiltViewModelMap under its class key so it can be
         // created by class.
-        @tz.a_2
-        @d_2
+        @dagger.Binds
+        @IntoMap
         @HiltViewModelMap
-        @f_2(ProductDetailsViewModel.class)
+        @LazyClassKey(ProductDetailsViewModel.class)
         public abstract ViewModel binds(ProductDetailsViewModel productDetailsViewModel);
     }
 

@@ -10,7 +10,7 @@ import domain.usecases.GetServiceSelectionUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import kotlinx.coroutines.flow.map
 import paging.MediatorState
 import paging.PagingData

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.promotion.presentation.ui.components;
 
-import kotlin.enums.a_2;
-import kotlin.enums.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,15 +9,15 @@ public enum SwipeDirection {
    LEFT,
    RIGHT;
 
-   private static final a_2 $ENTRIES;
+   private static final EnumEntries $ENTRIES;
 
    static {
       SwipeDirection[] entries = values();
-      $ENTRIES = c_2.c(entries);
+      $ENTRIES = EnumEntriesKt.enumEntries(entries);
    }
 
    @NotNull
-   public static a_2<SwipeDirection> getEntries() {
+   public static EnumEntries<SwipeDirection> getEntries() {
       return $ENTRIES;
    }
 

@@ -12,33 +12,33 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only DallaBexScannerFragment can extend this class, because inject() casts this to that
  * type. Injection runs on attach, before the fragment uses its fields.
  */
-public abstract class DallaBexBaseFragment extends BaseFragment implements pj.d_2 {
+public abstract class DallaBexBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            contextChecked = cj.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside the lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class DallaBexBaseFragment extends BaseFragment implements pj.d_
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class DallaBexBaseFragment extends BaseFragment implements pj.d_
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -80,13 +80,13 @@ public abstract class DallaBexBaseFragment extends BaseFragment implements pj.d_
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A wrapper from an earlier attach must belong to this same activity, so a retained
         // fragment that is reattached elsewhere fails here.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -94,7 +94,7 @@ public abstract class DallaBexBaseFragment extends BaseFragment implements pj.d_
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
@@ -102,7 +102,7 @@ public abstract class DallaBexBaseFragment extends BaseFragment implements pj.d_
         // once.
         if (!injected) {
             injected = true;
-            ((DallaBexFragmentComponent) generatedComponent()).injectFragment((DallaBexScannerFragment) i_2.a(this));
+            ((DallaBexFragmentComponent) generatedComponent()).injectFragment((DallaBexScannerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

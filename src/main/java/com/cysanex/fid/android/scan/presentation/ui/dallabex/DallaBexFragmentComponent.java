@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.scan.presentation.ui.dallabex;
 
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(topLevelClass = DallaBexScannerFragment.class)
-@pj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DallaBexScannerFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DallaBexFragmentComponent {
     /**
      * DallaBexBaseFragment.inject() calls this at most once per fragment instance.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.scan.presentation.ui.dallabex;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class DallaBexScannerFragmentMembersInjector implements g_2<DallaBexScannerFragment> {
+public final class DallaBexScannerFragmentMembersInjector implements MembersInjector<DallaBexScannerFragment> {
     public final Provider<FragmentDialogs> fragmentUtilProvider;
     public final Provider<DallaBexAnalytics> trackerProvider;
 
@@ -51,9 +51,9 @@ public final class DallaBexScannerFragmentMembersInjector implements g_2<DallaBe
     }
 
     /**
-     * The result is typed as the interface, g_2, and not as this class.
+     * The result is typed as the interface, MembersInjector, and not as this class.
      */
-    public static g_2<DallaBexScannerFragment> create(Provider<FragmentDialogs> fragmentUtilProvider, Provider<DallaBexAnalytics> trackerProvider) {
+    public static MembersInjector<DallaBexScannerFragment> create(Provider<FragmentDialogs> fragmentUtilProvider, Provider<DallaBexAnalytics> trackerProvider) {
         return new DallaBexScannerFragmentMembersInjector(fragmentUtilProvider, trackerProvider);
     }
 }

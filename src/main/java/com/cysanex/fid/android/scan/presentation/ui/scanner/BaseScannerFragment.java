@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.scan.presentation.ui.scanner;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,38 +17,38 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only ScannerFragment can extend this class, because inject() casts this to that type. Injection
  * runs when the fragment attaches.
  */
-public abstract class BaseScannerFragment<VB extends b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
+public abstract class BaseScannerFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile hj.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     /**
      * The inflater is handed to BaseViewBindingFragment, which uses it to create the VB binding.
      */
-    public BaseScannerFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+    public BaseScannerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
         super(inflater);
     }
 
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = hj.g_2.b(super.getContext(), this);
-            contextChecked = cj.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hj.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops concurrent callers from creating two managers.
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class BaseScannerFragment<VB extends b_2> extends BaseViewBindin
         return componentManager;
     }
 
-    public hj.g_2 createComponentManager() {
-        return new hj.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class BaseScannerFragment<VB extends b_2> extends BaseViewBindin
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -90,13 +90,13 @@ public abstract class BaseScannerFragment<VB extends b_2> extends BaseViewBindin
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // An earlier wrapper must belong to this same activity, so reattaching a retained fragment
         // to a different activity fails here.
-        f_2.d(contextWrapper == null || hj.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -104,14 +104,14 @@ public abstract class BaseScannerFragment<VB extends b_2> extends BaseViewBindin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(hj.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
         // Both onAttach overloads call inject(), and this flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((ScannerFragmentComponent) generatedComponent()).injectFragment((ScannerFragment) i_2.a(this));
+            ((ScannerFragmentComponent) generatedComponent()).injectFragment((ScannerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.scan.presentation.ui.scanner;
 
-import nj.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@Zi.e_2(bj.c_2.class)
-@a_2(topLevelClass = CouponsBarcodeScannerFragment.class)
-@pj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = CouponsBarcodeScannerFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CouponsBarcodeScannerComponent {
     /**
      * BaseCouponsBarcodeScannerFragment.inject() calls this at most once per fragment instance.

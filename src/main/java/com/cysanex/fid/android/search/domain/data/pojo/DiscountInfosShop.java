@@ -1,65 +1,65 @@
 package com.cysanex.fid.android.search.domain.data.pojo;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.ax;
-import io.realm.dx;
+import io.realm.RealmModel;
 
 import java.io.Serializable;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data Class related to Discount Infos
  */
-public class DiscountInfosShop implements ax, dx, Serializable
+public class DiscountInfosShop implements ax, RealmModel, Serializable
 {
     /**
      * Bundle
      */
-    @c(a = "bundle")
+    @SerializedName(value = "bundle")
     private String bundle;
 
     /**
      * Date begin
      */
-    @c(a = "dateBegin")
+    @SerializedName(value = "dateBegin")
     private String dateBegin;
 
     /**
      * Date End
      */
-    @c(a = "dateEnd")
+    @SerializedName(value = "dateEnd")
     private String dateEnd;
 
     /**
      * Discount amount
      */
-    @c(a = "discountAmount")
+    @SerializedName(value = "discountAmount")
     private String discountAmount;
 
     /**
      * Is Promo ?
      */
-    @c(a = "displayAsPromo")
+    @SerializedName(value = "displayAsPromo")
     private boolean displayAsPromo;
 
     /**
      * forced price
      */
-    @c(a = "forcedPrice")
+    @SerializedName(value = "forcedPrice")
     private String forcedPrice;
 
     /**
      * Label
      */
-    @c(a = "label")
+    @SerializedName(value = "label")
     private String label;
 
     /**
      * type
      */
-    @c(a = "type")
+    @SerializedName(value = "type")
     private String type;
 
     /**
@@ -69,9 +69,9 @@ public class DiscountInfosShop implements ax, dx, Serializable
     public DiscountInfosShop()
     {
         // Realm proxy initialisation
-        if (this instanceof io.realm.internal.l)
+        if (this instanceof io.realm.internal.RealmObjectProxy)
         {
-            ((io.realm.internal.l) this).S_();
+            ((io.realm.internal.RealmObjectProxy) this).S_();
         }
         // Defaults go through the realmSet$ methods rather than the fields, so a subclass that
         // overrides them receives these values too.
@@ -94,11 +94,11 @@ public class DiscountInfosShop implements ax, dx, Serializable
     }
 
     /**
-     * Each String value passes through j.b with the tag "<set-?>" before it is stored; nothing
+     * Each String value passes through Intrinsics.checkNotNullParameter with the tag "<set-?>" before it is stored; nothing
      * here trims or validates its content.
      */
     public final void setBundle(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$bundle(value);
     }
 
@@ -111,7 +111,7 @@ public class DiscountInfosShop implements ax, dx, Serializable
     }
 
     public final void setDateBegin(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$dateBegin(value);
     }
 
@@ -120,7 +120,7 @@ public class DiscountInfosShop implements ax, dx, Serializable
     }
 
     public final void setDateEnd(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$dateEnd(value);
     }
 
@@ -133,7 +133,7 @@ public class DiscountInfosShop implements ax, dx, Serializable
     }
 
     public final void setDiscountAmount(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$discountAmount(value);
     }
 
@@ -142,7 +142,7 @@ public class DiscountInfosShop implements ax, dx, Serializable
     }
 
     public final void setForcedPrice(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$forcedPrice(value);
     }
 
@@ -151,7 +151,7 @@ public class DiscountInfosShop implements ax, dx, Serializable
     }
 
     public final void setLabel(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$label(value);
     }
 
@@ -160,7 +160,7 @@ public class DiscountInfosShop implements ax, dx, Serializable
     }
 
     public final void setType(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$type(value);
     }
 
@@ -169,7 +169,7 @@ public class DiscountInfosShop implements ax, dx, Serializable
     }
 
     /**
-     * A primitive boolean cannot be null, so this setter stores the value without the j.b step
+     * A primitive boolean cannot be null, so this setter stores the value without the Intrinsics.checkNotNullParameter step
      * that the String setters use.
      */
     public final void setDisplayAsPromo(boolean value) {

@@ -1,19 +1,19 @@
 package com.cysanex.fid.android.search.domain.data.pojo;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.dm;
-import io.realm.dx;
+import io.realm.RealmModel;
 
 import java.io.Serializable;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prices are held as decimal strings, not numbers; nothing in this class parses them, so callers
  * convert them and deal with malformed text.
  */
-public class PricesShop implements dm, dx, Serializable
+public class PricesShop implements dm, RealmModel, Serializable
 {
 
     // --------------------------------------------------
@@ -22,37 +22,37 @@ public class PricesShop implements dm, dx, Serializable
     /**
      * Eco tax price
      */
-    @c(a = "ecoTaxPrice")
+    @SerializedName(value = "ecoTaxPrice")
     private String ecoTaxPrice;
 
     /**
      * Sale price
      */
-    @c(a = "salePrice")
+    @SerializedName(value = "salePrice")
     private String salePrice;
 
     /**
      * std Price
      */
-    @c(a = "stdPrice")
+    @SerializedName(value = "stdPrice")
     private String stdPrice;
 
     /**
      * Std label price
      */
-    @c(a = "stdLabelPrice")
+    @SerializedName(value = "stdLabelPrice")
     private String stdLabelPrice;
 
     /**
      * promotionDateEnd
      */
-    @c(a = "promotionDateEnd")
+    @SerializedName(value = "promotionDateEnd")
     private String promotionDateEnd;
 
     /**
      * promotionDateStart
      */
-    @c(a = "promotionDateStart")
+    @SerializedName(value = "promotionDateStart")
     private String promotionDateStart;
 
     /**
@@ -62,9 +62,9 @@ public class PricesShop implements dm, dx, Serializable
     public PricesShop()
     {
         // Realm proxy initialisation
-        if (this instanceof io.realm.internal.l)
+        if (this instanceof io.realm.internal.RealmObjectProxy)
         {
-            ((io.realm.internal.l) this).S_();
+            ((io.realm.internal.RealmObjectProxy) this).S_();
         }
         // Defaults go through the realmSet$ methods, so a subclass that overrides them receives
         // these values as well.
@@ -89,7 +89,7 @@ public class PricesShop implements dm, dx, Serializable
      * The value is stored exactly as given; a non-numeric price string is not rejected here.
      */
     public final void setEcoTaxPrice(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$ecoTaxPrice(value);
     }
 
@@ -98,7 +98,7 @@ public class PricesShop implements dm, dx, Serializable
     }
 
     public final void setSalePrice(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$salePrice(value);
     }
 
@@ -107,7 +107,7 @@ public class PricesShop implements dm, dx, Serializable
     }
 
     public final void setStdPrice(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$stdPrice(value);
     }
 
@@ -116,7 +116,7 @@ public class PricesShop implements dm, dx, Serializable
     }
 
     public final void setStdLabelPrice(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$stdLabelPrice(value);
     }
 
@@ -129,7 +129,7 @@ public class PricesShop implements dm, dx, Serializable
     }
 
     public final void setPromotionDateEnd(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$promotionDateEnd(value);
     }
 
@@ -138,7 +138,7 @@ public class PricesShop implements dm, dx, Serializable
     }
 
     public final void setPromotionDateStart(String value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$promotionDateStart(value);
     }
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.data.api.entities
 
-import tg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an instance can be built with no arguments: empty strings and no

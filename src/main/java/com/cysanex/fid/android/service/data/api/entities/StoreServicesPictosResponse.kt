@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.data.api.entities
 
-import tg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list sits under the "data" key and may be null; count is read separately and is not derived

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.data.api.entities
 
-import tg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The store is read from the "DetailedFacility" key; id has no key annotation, so it keeps its own

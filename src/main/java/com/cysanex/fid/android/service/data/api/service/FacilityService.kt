@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.service.data.api.service
 
 import com.cysanex.fid.android.service.data.api.entities.DetailedFacilityResponse
-import el.GET
-import el.Path
-import el.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface FacilityService {
     /**

@@ -3,15 +3,15 @@ package com.cysanex.fid.android.service.presentation.analytics.selection;
 import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ServiceSelectionBackdropAnalyticsReporter_Factory implements Factory<ServiceSelectionBackdropAnalyticsReporter> {
   /**
    * Looked up again on every get call, so each call returns a new reporter holding whatever

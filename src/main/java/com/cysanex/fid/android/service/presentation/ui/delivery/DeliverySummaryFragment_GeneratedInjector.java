@@ -2,9 +2,9 @@ package com.cysanex.fid.android.service.presentation.ui.delivery;
 
 import install.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import hilt.GeneratedEntryPoint;
 

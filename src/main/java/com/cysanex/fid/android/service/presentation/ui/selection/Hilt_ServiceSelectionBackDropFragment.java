@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.ui.selection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import functions.ViewBindingInflater;
 

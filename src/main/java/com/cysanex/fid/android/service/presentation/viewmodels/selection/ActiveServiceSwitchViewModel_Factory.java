@@ -10,14 +10,14 @@ import com.cysanex.fid.android.domain.interactors.slot.GetStoreServiceSlotUseCas
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class ActiveServiceSwitchViewModel_Factory implements Factory<ActiveServiceSwitchViewModel> {
   private final Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider;
 

@@ -1,48 +1,48 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.selection;
 
-import Dj.d_2;
+import dagger.multibindings.IntoMap;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
-import bj.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import nj.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = ActiveServiceSwitchViewModel.class
 )
 public final class ActiveServiceSwitchViewModel_HiltModules {
   private ActiveServiceSwitchViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(bj.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @d_2
-    @Dj.h_2("com.cysanex.fid.android.service.presentation.viewmodels.selection.ActiveServiceSwitchViewModel")
-    @Xi.a_2
+    @IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.service.presentation.viewmodels.selection.ActiveServiceSwitchViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(ActiveServiceSwitchViewModel vm);
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @Dj.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the ViewModel's fully qualified class name and the string on binds(). Change

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.selection;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -39,7 +39,7 @@ public interface Event {
      * hashCode stays consistent with that.
      */
     @Override
-    public boolean equals(@k_2 Object object) {
+    public boolean equals(@Nullable Object object) {
       if (this == object) return true;
       if (!(object instanceof NavigateToServiceInfos)) return false;
       return true;
@@ -76,7 +76,7 @@ public interface Event {
      * to match.
      */
     @Override
-    public boolean equals(@k_2 Object object) {
+    public boolean equals(@Nullable Object object) {
       if (this == object) return true;
       if (!(object instanceof ServiceInfosFetchError)) return false;
       return true;

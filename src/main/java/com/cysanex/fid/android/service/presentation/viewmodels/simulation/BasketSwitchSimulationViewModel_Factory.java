@@ -8,14 +8,14 @@ import com.cysanex.fid.android.service.presentation.analytics.simulation.Simulat
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class BasketSwitchSimulationViewModel_Factory implements Factory<BasketSwitchSimulationViewModel> {
   private final Provider<SetStoreService> setServiceSelectionUseCaseProvider;
 

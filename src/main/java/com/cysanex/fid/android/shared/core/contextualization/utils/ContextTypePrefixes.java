@@ -9,7 +9,7 @@ import com.cysanex.fid.android.shared.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import z3.h_2;
 
@@ -38,7 +38,7 @@ public final class ContextTypePrefixes {
      */
     @Composable
     @NotNull
-    public final ContextualizationTypePrefixes getAll(@k_2 Composer composer, int changed) {
+    public final ContextualizationTypePrefixes getAll(@Nullable Composer composer, int changed) {
         // The trace start and end checks must stay paired around the same work, so that each
         // started trace event is closed.
         if (ComposerKt.isTraceInProgress()) {

@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.shared.core.performance.di;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
+import dagger.Module;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Empty holder class. Its annotations all point at PerformanceModule, and the body carries
  * nothing.
  */
-@h_2(includes = PerformanceModule.class)
-@a_2(topLevelClass = PerformanceModule.class)
-@e_2(k00.a_2.class)
+@Module(includes = PerformanceModule.class)
+@OriginatingElement(topLevelClass = PerformanceModule.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public final class HiltWrapper_PerformanceModule {
 }

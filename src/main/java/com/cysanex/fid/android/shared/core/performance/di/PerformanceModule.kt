@@ -2,12 +2,12 @@ package com.cysanex.fid.android.shared.core.performance.di
 
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import com.cysanex.fid.android.shared.core.performance.LogicPerformance
-import com.google.firebase.d_2
+import com.google.firebase.Firebase as d_2
 import javax.inject.Singleton
-import k00.a_2
-import tz.h_2
-import tz.i_2
-import vz.e_2
+import dagger.hilt.components.SingletonComponent as a_2
+import dagger.Module as h_2
+import dagger.Provides as i_2
+import dagger.hilt.InstallIn as e_2
 
 @h_2
 @e_2(a_2::class)
@@ -17,16 +17,16 @@ abstract class PerformanceModule {
 
         @i_2
         @Singleton
-        fun provideFirebasePerformance(): gu.e_2 = gu.i_2.a(d_2.a)
+        fun provideFirebasePerformance(): com.google.firebase.perf.FirebasePerformance = gu.i_2.a(d_2.a)
 
         @i_2
         @Singleton
-        fun provideListPerformance(performance: gu.e_2) =
+        fun provideListPerformance(performance: com.google.firebase.perf.FirebasePerformance) =
             ListPerformance(performance)
 
         @i_2
         @Singleton
-        fun provideLogicPerformance(performance: gu.e_2) =
+        fun provideLogicPerformance(performance: com.google.firebase.perf.FirebasePerformance) =
             LogicPerformance(performance)
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PerformanceModule_Companion_ProvideFirebasePerformanceFactory implements Factory<gu.e_2> {
+public final class PerformanceModule_Companion_ProvideFirebasePerformanceFactory implements Factory<com.google.firebase.perf.FirebasePerformance> {
 
     /**
      * The nested holder class defers creation of the single factory until create first runs. Every
@@ -23,7 +23,7 @@ public final class PerformanceModule_Companion_ProvideFirebasePerformanceFactory
     }
 
     @Override
-    public gu.e_2 get() {
+    public com.google.firebase.perf.FirebasePerformance get() {
         return provideFirebasePerformance();
     }
 
@@ -31,7 +31,7 @@ public final class PerformanceModule_Companion_ProvideFirebasePerformanceFactory
         return InstanceHolder.INSTANCE;
     }
 
-    public static gu.e_2 provideFirebasePerformance() {
+    public static com.google.firebase.perf.FirebasePerformance provideFirebasePerformance() {
         // The module method must not return null. A null result throws here instead of reaching
         // the consumer. The singleton scope is only recorded in metadata, not enforced by this
         // class.

@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PerformanceModule_Companion_ProvideListPerformanceFactory implements Factory<ListPerformance> {
-    private final Provider<gu.e_2> performanceProvider;
+    private final Provider<com.google.firebase.perf.FirebasePerformance> performanceProvider;
 
-    public PerformanceModule_Companion_ProvideListPerformanceFactory(Provider<gu.e_2> performance) {
+    public PerformanceModule_Companion_ProvideListPerformanceFactory(Provider<com.google.firebase.perf.FirebasePerformance> performance) {
         this.performanceProvider = performance;
     }
 
@@ -28,11 +28,11 @@ public final class PerformanceModule_Companion_ProvideListPerformanceFactory imp
         return provideListPerformance(this.performanceProvider.get());
     }
 
-    public static PerformanceModule_Companion_ProvideListPerformanceFactory create(Provider<gu.e_2> performance) {
+    public static PerformanceModule_Companion_ProvideListPerformanceFactory create(Provider<com.google.firebase.perf.FirebasePerformance> performance) {
         return new PerformanceModule_Companion_ProvideListPerformanceFactory(performance);
     }
 
-    public static ListPerformance provideListPerformance(gu.e_2 performance) {
+    public static ListPerformance provideListPerformance(com.google.firebase.perf.FirebasePerformance performance) {
         // A null return from the module method throws here, so consumers never receive null. The
         // argument comes straight from the caller, with no check on it here.
         return Preconditions.checkNotNullFromProvides(PerformanceModule.Companion.provideListPerformance(performance));

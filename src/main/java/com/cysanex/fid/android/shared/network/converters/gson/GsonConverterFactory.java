@@ -8,7 +8,8 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import remotelog.RemoteLogUseCase;
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase;
+import com.google.gson.reflect.TypeToken;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -38,12 +39,12 @@ public final class GsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        return new GsonRequestBodyConverter(this.gson, this.gson.u(ug.a_2.c(type)));
+        return new GsonRequestBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Annotations are forwarded so the response converter can see the method's annotations.
-        return new GsonResponseBodyConverter(this.gson, this.gson.u(ug.a_2.c(type)), this.wrapperFactory, annotations);
+        return new GsonResponseBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)), this.wrapperFactory, annotations);
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import nk.m_2;
+import okio.Buffer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -31,12 +31,12 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        m_2 buffer = new m_2();
-        JsonWriter jsonWriter = this.gson.newJsonWriter(new OutputStreamWriter(buffer.E4(), UTF_8));
+        Buffer buffer = new Buffer();
+        JsonWriter jsonWriter = this.gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), UTF_8));
         this.adapter.write(jsonWriter, value);
         // Closing flushes the OutputStreamWriter. Without it, characters still held in the writer
         // would be missing from the body.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.T3());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

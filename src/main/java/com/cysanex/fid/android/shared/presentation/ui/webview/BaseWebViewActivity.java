@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.a_2;
-import hj.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import i.O_2;
-import i.i_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 
-public abstract class BaseWebViewActivity extends AppCompatActivity implements pj.d_2 {
+public abstract class BaseWebViewActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public final Object componentLock;
-    public volatile a_2 componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public boolean injected;
-    public l_2 viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     public BaseWebViewActivity() {
         this.componentLock = new Object();
@@ -51,13 +51,13 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements p
     private void initViewModelComponent() {
         // Without that application type, viewModelComponent stays null and onDestroy skips its
         // cleanup.
-        if (!(getApplication() instanceof pj.c_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        l_2 savedStateHandleHolder = componentManager().b();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         this.viewModelComponent = savedStateHandleHolder;
-        if (savedStateHandleHolder.c()) {
-            this.viewModelComponent.d(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+            this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements p
     }
 
     @Override
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets later calls skip the lock once the
         // manager exists.
         if (this.componentManagerInstance == null) {
@@ -87,13 +87,13 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements p
         return this.componentManagerInstance;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    @i_2
-    public void onCreate(@O_2 Bundle bundle) {
+    @CallSuper
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         initViewModelComponent();
     }
@@ -101,21 +101,21 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements p
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l_2 savedStateHandleHolder = this.viewModelComponent;
+        SavedStateHandleHolder savedStateHandleHolder = this.viewModelComponent;
         // This is null when initViewModelComponent returned early.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     /**
-     * The flag makes injection run once. The result of pj.i_2.a must be a WebViewActivity or the
+     * The flag makes injection run once. The result of dagger.hilt.internal.UnsafeCasts.unsafeCast must be a WebViewActivity or the
      * cast throws.
      */
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((WebViewActivityComponent) generatedComponent()).inject((WebViewActivity) pj.i_2.a(this));
+            ((WebViewActivityComponent) generatedComponent()).inject((WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.shared.presentation.ui.webview;
 
-import Zi.e_2;
+import dagger.hilt.InstallIn;
 
-@nj.a_2(topLevelClass = WebViewActivity.class)
-@e_2(bj.a_2.class)
-@pj.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WebViewActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WebViewActivityComponent {
     /**
      * The only injection entry point that BaseWebViewActivity.inject calls.

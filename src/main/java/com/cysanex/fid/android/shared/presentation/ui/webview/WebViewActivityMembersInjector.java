@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.presentation.ui.webview;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.shared.util.IntentLauncher;
 
@@ -12,11 +12,11 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import remotelog.RemoteLogUseCase;
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class WebViewActivityMembersInjector implements g_2<WebViewActivity> {
+public final class WebViewActivityMembersInjector implements MembersInjector<WebViewActivity> {
     public final Provider<IntentLauncher> activityUtilProvider;
     public final Provider<AppEnvironment> environmentProvider;
     public final Provider<RemoteLogUseCase> remoteLogUseCaseProvider;
@@ -30,7 +30,7 @@ public final class WebViewActivityMembersInjector implements g_2<WebViewActivity
         this.environmentProvider = provider3;
     }
 
-    public static g_2<WebViewActivity> create(Provider<IntentLauncher> provider, Provider<RemoteLogUseCase> provider2, Provider<AppEnvironment> provider3) {
+    public static MembersInjector<WebViewActivity> create(Provider<IntentLauncher> provider, Provider<RemoteLogUseCase> provider2, Provider<AppEnvironment> provider3) {
         return new WebViewActivityMembersInjector(provider, provider2, provider3);
     }
 

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.shoppinglist.domain.data.pojo;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.dv;
-import io.realm.dx;
+import io.realm.RealmList;
+import io.realm.RealmModel;
 import io.realm.el;
 
 import java.io.Serializable;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.l;
 
 @l(a = {1, 1, 13}, b = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n" +
@@ -23,11 +23,11 @@ import kotlin.l;
             "Lio/realm/RealmModel;", "()V", "items", "Lio/realm/RealmList;",
             "Lcom/cysanex/fid/android/shoppinglist/domain" +
             "/data/pojo/ShoppingListProduct;", "getItems", "()Lio/realm/RealmList;", "setItems", "(Lio/realm/RealmList;)V", "shopping_list_metadata", "Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListInfo;", "getShopping_list_metadata", "()Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListInfo;", "setShopping_list_metadata", "(Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListInfo;)V", "getFilteredItems", "", "kotlin.jvm.PlatformType", "app_release"})
-public class ShoppingListContent implements dx, el, Serializable {
-	@c(a = "items")
-	private dv<ShoppingListProduct> items;
+public class ShoppingListContent implements RealmModel, el, Serializable {
+	@SerializedName(value = "items")
+	private RealmList<ShoppingListProduct> items;
 	
-	@c(a = "shopping_list_metadata")
+	@SerializedName(value = "shopping_list_metadata")
 	private ShoppingListInfo shopping_list_metadata;
 	
 	public final ShoppingListInfo getShopping_list_metadata() {
@@ -38,16 +38,16 @@ public class ShoppingListContent implements dx, el, Serializable {
 		realmSet$shopping_list_metadata(info);
 	}
 	
-	public final dv<ShoppingListProduct> getItems() {
+	public final RealmList<ShoppingListProduct> getItems() {
 		return realmGet$items();
 	}
 	
-	public final void setItems(dv<ShoppingListProduct> newItems) {
+	public final void setItems(RealmList<ShoppingListProduct> newItems) {
 		realmSet$items(newItems);
 	}
 	
 	public final List<ShoppingListProduct> getFilteredItems() {
-		dv items = realmGet$items();
+		RealmList items = realmGet$items();
 		List list;
 		if(items != null) {
 			Iterable<ShoppingListProduct> source = (Iterable) items;
@@ -55,7 +55,7 @@ public class ShoppingListContent implements dx, el, Serializable {
 			for(ShoppingListProduct it : source) {
 				// Skip placeholder entries: no linked product and label "_"
 				if(!(it.getProductShoppingListPojo() == null &&
-						j.a((Object) it.getLibelleProduct(), (Object) "_"))) {
+						Intrinsics.a((Object) it.getLibelleProduct(), (Object) "_"))) {
 					filtered.add(it);
 				}
 			}
@@ -67,13 +67,13 @@ public class ShoppingListContent implements dx, el, Serializable {
 	}
 	
 	public ShoppingListContent() {
-		if(this instanceof io.realm.internal.l) {
-			((io.realm.internal.l) this).S_();
+		if(this instanceof io.realm.internal.RealmObjectProxy) {
+			((io.realm.internal.RealmObjectProxy) this).S_();
 		}
 	}
 	
 	@Override
-	public dv realmGet$items() {
+	public RealmList realmGet$items() {
 		return this.items;
 	}
 	
@@ -83,7 +83,7 @@ public class ShoppingListContent implements dx, el, Serializable {
 	}
 	
 	@Override
-	public void realmSet$items(dv items) {
+	public void realmSet$items(RealmList items) {
 		this.items = items;
 	}
 	

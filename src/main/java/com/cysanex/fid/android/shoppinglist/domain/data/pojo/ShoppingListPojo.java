@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.shoppinglist.domain.data.pojo;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.dx;
+import io.realm.RealmModel;
 import io.realm.er;
 
 import java.io.Serializable;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.l;
 
 @l(a = {1, 1, 13}, b = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u000e\n\u0002\u0010\b\n\u0002\b\u0005\b\u0017\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\n\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\u0007\"\u0004\b\f\u0010\tR\u001e\u0010\r\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u0007\"\u0004\b\u000f\u0010\tR\u001e\u0010\u0010\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e" +
@@ -16,20 +16,20 @@ import kotlin.l;
       , c = {"Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListPojo;", "Ljava/io/Serializable;",
             "Lio/realm/RealmModel;", "()V", "lastUpdateDate", "", "getLastUpdateDate", "()Ljava/lang/String;",
             "setLastUpdateDate", "(Ljava/lang/String;)V", "shoppingListId", "getShoppingListId", "setShoppingListId", "shoppingListLabel", "getShoppingListLabel", "setShoppingListLabel", "shoppingListType", "getShoppingListType", "setShoppingListType", "shoppintListNumberItems", "", "getShoppintListNumberItems", "()I", "setShoppintListNumberItems", "(I)V", "app_release"})
-public class ShoppingListPojo implements dx, er, Serializable {
-	@c(a = "label")
+public class ShoppingListPojo implements RealmModel, er, Serializable {
+	@SerializedName(value = "label")
 	private String shoppingListLabel;
 
-	@c(a = "shopping_list_type")
+	@SerializedName(value = "shopping_list_type")
 	private String shoppingListType;
 
-	@c(a = "number_of_items")
+	@SerializedName(value = "number_of_items")
 	private int shoppintListNumberItems;
 
-	@c(a = "shopping_list_id")
+	@SerializedName(value = "shopping_list_id")
 	private String shoppingListId;
 
-	@c(a = "last_update_date")
+	@SerializedName(value = "last_update_date")
 	private String lastUpdateDate;
 
 	public final String getShoppingListLabel() {
@@ -37,7 +37,7 @@ public class ShoppingListPojo implements dx, er, Serializable {
 	}
 
 	public final void setShoppingListLabel(String label) {
-		j.b(label, "<set-?>");
+		Intrinsics.checkNotNullParameter(label, "<set-?>");
 		this.realmSet$shoppingListLabel(label);
 	}
 
@@ -46,7 +46,7 @@ public class ShoppingListPojo implements dx, er, Serializable {
 	}
 
 	public final void setShoppingListType(String type) {
-		j.b(type, "<set-?>");
+		Intrinsics.checkNotNullParameter(type, "<set-?>");
 		this.realmSet$shoppingListType(type);
 	}
 
@@ -63,7 +63,7 @@ public class ShoppingListPojo implements dx, er, Serializable {
 	}
 
 	public final void setShoppingListId(String id) {
-		j.b(id, "<set-?>");
+		Intrinsics.checkNotNullParameter(id, "<set-?>");
 		this.realmSet$shoppingListId(id);
 	}
 
@@ -72,13 +72,13 @@ public class ShoppingListPojo implements dx, er, Serializable {
 	}
 
 	public final void setLastUpdateDate(String date) {
-		j.b(date, "<set-?>");
+		Intrinsics.checkNotNullParameter(date, "<set-?>");
 		this.realmSet$lastUpdateDate(date);
 	}
 
 	public ShoppingListPojo() {
-		if(this instanceof io.realm.internal.l) {
-			((io.realm.internal.l) this).S_();
+		if(this instanceof io.realm.internal.RealmObjectProxy) {
+			((io.realm.internal.RealmObjectProxy) this).S_();
 		}
 
 		this.realmSet$shoppingListLabel("");

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.shoppinglist.domain.data.pojo;
 import com.cysanex.fid.android.search.domain.data.pojo.ProductShoppingListPojo;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.dx;
+import io.realm.RealmModel;
 import io.realm.et;
 import io.realm.internal.RealmObjectProxy;
 
@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 1, 13}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\t\n\u0002\b\u000b\n\u0002\u0010\u000b\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0017\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003R\u001a\u0010\u0004\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001a\u0010\n\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\u0007\"\u0004\b\f\u0010\tR\u001a\u0010\r\u001a\u00020\u000eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001e\u0010\u0013\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0007\"\u0004\b\u0015\u0010\tR\u001e\u0010\u0016\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0007\"\u0004\b\u0018\u0010\tR\u001a\u0010\u0019\u001a\u00020\u001aX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u001b\"\u0004\b\u001c\u0010\u001dR\u001e\u0010\u001e\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u0007\"\u0004\b \u0010\tR\u001e\u0010!\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0007\"\u0004\b#\u0010\tR\u001e\u0010$\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010\u0007\"\u0004\b&\u0010\tR \u0010'\u001a\u0004\u0018\u00010(8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b)\u0010*\"\u0004\b+\u0010,\u00a8\u0006-", d2 = {"Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListProduct;", "Lio/realm/RealmModel;", "Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ListProduct;", "()V", "categoryName", "", "getCategoryName", "()Ljava/lang/String;", "setCategoryName", "(Ljava/lang/String;)V", "categoryNumber", "getCategoryNumber", "setCategoryNumber", "dateOfSave", "", "getDateOfSave", "()J", "setDateOfSave", "(J)V", "description", "getDescription", "setDescription", "gtin", "getGtin", "setGtin", "isToDelete", "", "()Z", "setToDelete", "(Z)V", "itemId", "getItemId", "setItemId", "itemType", "getItemType", "setItemType", "libelleProduct", "getLibelleProduct", "setLibelleProduct", "productShoppingListPojo", "Lcom/cysanex/fid/android/search/domain/data/pojo/ProductShoppingListPojo;", "getProductShoppingListPojo", "()Lcom/cysanex/fid/android/search/domain/data/pojo/ProductShoppingListPojo;", "setProductShoppingListPojo", "(Lcom/cysanex/fid/android/search/domain/data/pojo/ProductShoppingListPojo;)V", "app_release"})
-public class ShoppingListProduct implements ListProduct, dx, et {
+public class ShoppingListProduct implements ListProduct, RealmModel, et {
     private String categoryName;
     private String categoryNumber;
     private long dateOfSave;

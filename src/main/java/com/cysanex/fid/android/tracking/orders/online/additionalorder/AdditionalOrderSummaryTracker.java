@@ -23,7 +23,7 @@ public interface AdditionalOrderSummaryTracker {
      * @param total    The total basket amount.
      * @param products The list of products in the basket.
      */
-    void trackBasketSummary(@Vk.k_2 String category,float total, @NotNull List<BasketProductConsolidated> products);
+    void trackBasketSummary(@org.jetbrains.annotations.Nullable String category,float total, @NotNull List<BasketProductConsolidated> products);
 
     /**
      * Tracks the closure of the additional order summary.

@@ -18,7 +18,7 @@ public interface ScreenResultTracker {
      * @param category The category of the event.
      * @param products The list of products.
      */
-    void trackScreenResult(@Vk.k_2 String category, @NotNull List<? extends OfferProductModel> products);
+    void trackScreenResult(@org.jetbrains.annotations.Nullable String category, @NotNull List<? extends OfferProductModel> products);
 
     /**
      * Tracks the selection of an offer product from the list.
@@ -28,21 +28,21 @@ public interface ScreenResultTracker {
      * @param index        - index of the selected product
      * @param totalProduct - total product present in the list
      */
-    void trackOfferProductClick(@Vk.k_2 String category, @NotNull OfferProductModel product, int index, int totalProduct);
+    void trackOfferProductClick(@org.jetbrains.annotations.Nullable String category, @NotNull OfferProductModel product, int index, int totalProduct);
 
     /**
      * Tracks the screen name.
      *
      * @param screenName The name of the screen.
      */
-    void trackScreenName(@Vk.k_2 String screenName);
+    void trackScreenName(@org.jetbrains.annotations.Nullable String screenName);
 
     /**
      * Tracks an error event.
      *
      * @param errorMessage The error message to track.
      */
-    void trackError(@Vk.k_2 String errorMessage);
+    void trackError(@org.jetbrains.annotations.Nullable String errorMessage);
 
     /**
      * Default implementations for ScreenResultTracker methods.

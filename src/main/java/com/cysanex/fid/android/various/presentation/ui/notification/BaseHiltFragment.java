@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.various.presentation.ui.notification;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import functions.ViewBindingInflater;
 

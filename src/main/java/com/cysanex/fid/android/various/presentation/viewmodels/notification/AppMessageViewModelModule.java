@@ -1,23 +1,23 @@
 package com.cysanex.fid.android.various.presentation.viewmodels.notification;
 
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import modules.Binds;
 import modules.Module;
 import modules.Provides;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
         topLevelClass = AppMessageViewModel.class

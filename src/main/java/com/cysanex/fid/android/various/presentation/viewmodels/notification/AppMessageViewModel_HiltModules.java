@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = AppMessageViewModel.class
 )
 public final class AppMessageViewModel_HiltModules {
@@ -26,8 +26,8 @@ public final class AppMessageViewModel_HiltModules {
   private AppMessageViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(xz.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -35,15 +35,15 @@ public final class AppMessageViewModel_HiltModules {
     /**
      * Binds the view model into the multibound map keyed by its class.
      */
-    @tz.a_2
-    @d_2
-    @f_2(AppMessageViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(AppMessageViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(AppMessageViewModel vm);
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -51,9 +51,9 @@ public final class AppMessageViewModel_HiltModules {
     /**
      * Returns true unconditionally. The entry exists to add this class to the key set.
      */
-    @i_2
-    @d_2
-    @f_2(AppMessageViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(AppMessageViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

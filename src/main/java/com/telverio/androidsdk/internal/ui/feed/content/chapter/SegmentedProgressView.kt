@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
-import androidx.media3.exoplayer.q_2
+import androidx.media3.exoplayer.ExoPlayer as q_2
 
 import analytics.ProgressConfiguration
 import analytics.R

@@ -4,17 +4,17 @@ import app.account4.GeolocationRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new AccountGetAddressGeolocationUseCase on every get(); nothing is cached here.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AccountGetAddressGeolocationUseCaseFactory implements Factory<AccountGetAddressGeolocationUseCase> {
     public final Provider<GeolocationRepository> providerProvider;
 

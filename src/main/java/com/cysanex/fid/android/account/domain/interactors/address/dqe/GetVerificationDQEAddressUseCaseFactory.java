@@ -4,8 +4,8 @@ import app.account4.GeolocationRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Creates a new GetVerificationDQEAddressUseCase on every get(), drawing on the
  * GeolocationRepository binding like the suggestion use case.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class GetVerificationDQEAddressUseCaseFactory implements Factory<GetVerificationDQEAddressUseCase> {
     public final Provider<GeolocationRepository> providerProvider;
 

@@ -2,24 +2,24 @@ package com.cysanex.fid.android.account.domain.interactors.address.dqe;
 
 import com.cysanex.fid.android.account.domain.repositories.DQEAddressesRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class GetVerificationDQEAddressUseCase_Factory implements h_2<GetVerificationDQEAddressUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetVerificationDQEAddressUseCase_Factory implements Factory<GetVerificationDQEAddressUseCase> {
   /**
    * The same DQE repository type as the suggestions factory, but this one feeds the verification
    * use case.
    */
-  private final s_2<DQEAddressesRepository> dqeAddressesRepositoryProvider;
+  private final Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider;
 
   public GetVerificationDQEAddressUseCase_Factory(
-      s_2<DQEAddressesRepository> dqeAddressesRepositoryProvider) {
+      Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider) {
     this.dqeAddressesRepositoryProvider = dqeAddressesRepositoryProvider;
   }
 
@@ -30,7 +30,7 @@ public final class GetVerificationDQEAddressUseCase_Factory implements h_2<GetVe
   }
 
   public static GetVerificationDQEAddressUseCase_Factory create(
-      s_2<DQEAddressesRepository> dqeAddressesRepositoryProvider) {
+      Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider) {
     return new GetVerificationDQEAddressUseCase_Factory(dqeAddressesRepositoryProvider);
   }
 

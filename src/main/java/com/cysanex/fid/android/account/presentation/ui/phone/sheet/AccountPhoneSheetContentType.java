@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Closed set of sheet states for the phone screen. Each case is a stateless singleton: the
@@ -25,7 +25,7 @@ public interface AccountPhoneSheetContentType {
          * matches identity because only INSTANCE exists.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -60,7 +60,7 @@ public interface AccountPhoneSheetContentType {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -93,7 +93,7 @@ public interface AccountPhoneSheetContentType {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }

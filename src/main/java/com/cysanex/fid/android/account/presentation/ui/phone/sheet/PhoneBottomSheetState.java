@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.phone.sheet;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -21,7 +21,7 @@ public interface PhoneBottomSheetState {
         public static final PhoneBottomSheetState.NoBottomSheet INSTANCE = new PhoneBottomSheetState.NoBottomSheet();
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -56,7 +56,7 @@ public interface PhoneBottomSheetState {
         public static final PhoneBottomSheetState.CountryPhoneCodeBottomSheet INSTANCE = new PhoneBottomSheetState.CountryPhoneCodeBottomSheet();
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -85,7 +85,7 @@ public interface PhoneBottomSheetState {
         public static final PhoneBottomSheetState.PhoneAlreadyAssociatedSheet INSTANCE = new PhoneBottomSheetState.PhoneAlreadyAssociatedSheet();
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Closed set of sheets for the login modal. Each case is a fieldless singleton reachable only
@@ -21,7 +21,7 @@ public interface LoginModalBottomSheetViewType {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -58,7 +58,7 @@ public interface LoginModalBottomSheetViewType {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -91,7 +91,7 @@ public interface LoginModalBottomSheetViewType {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -42,7 +42,7 @@ public interface CatalogsDetailsEvent {
          * equal and hash alike.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 return (other instanceof DisplayCatalogNotOnServiceWarning) && this.messageId == ((DisplayCatalogNotOnServiceWarning) other).messageId;
             }

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmod
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
@@ -12,11 +12,11 @@ import di.Provides;
 
 import install.InstallIn;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import multibindings.IntoMap;
-import multibindings.LazyClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = CatalogsDetailsViewModel.class)
 public final class CatalogsDetailsViewModel_HiltModules {

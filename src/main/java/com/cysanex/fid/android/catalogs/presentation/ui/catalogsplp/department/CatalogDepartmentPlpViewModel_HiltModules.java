@@ -4,32 +4,32 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two modules that register CatalogDepartmentPlpViewModel in Hilt's view model map under
  * its class key.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = CatalogDepartmentPlpViewModel.class
 )
 public final class CatalogDepartmentPlpViewModel_HiltModules {
   private CatalogDepartmentPlpViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(
-      xz.f_2.class
+  @Module
+  @InstallIn(
+      dagger.hilt.android.components.ViewModelComponent.class
   )
   @SuppressWarnings({
       "unchecked",
@@ -39,16 +39,16 @@ public final class CatalogDepartmentPlpViewModel_HiltModules {
     private BindsModule() {
     }
 
-    @tz.a_2
-    @d_2
-    @f_2(CatalogDepartmentPlpViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(CatalogDepartmentPlpViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(CatalogDepartmentPlpViewModel vm);
   }
 
-  @h_2
-  @e_2(
-      b_2.class
+  @Module
+  @InstallIn(
+      ActivityRetainedComponent.class
   )
   @SuppressWarnings({
       "unchecked",
@@ -59,9 +59,9 @@ public final class CatalogDepartmentPlpViewModel_HiltModules {
     }
 
     // Presence in the key set is what matters. The constant true carries no other meaning.
-    @i_2
-    @d_2
-    @f_2(CatalogDepartmentPlpViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(CatalogDepartmentPlpViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

@@ -2,12 +2,12 @@ package com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.o_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class AlKeySetProvider implements Factory<String> {
   @Override
   public String get() {
@@ -26,7 +26,7 @@ public final class AlKeySetProvider implements Factory<String> {
    * Reads the name from AlViewModelModule so the key set and the module's key come from one place.
    */
   public static String provideKeySet() {
-    return o_2.f(
+    return Preconditions.checkNotNullFromProvides(
         AlViewModelModule.AlViewModelKey.alViewModelName());
   }
 

@@ -16,7 +16,7 @@ import domain.stores.GetFavoritePhysicalStoreUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -24,9 +24,9 @@ import javax.inject.Provider;
  * Builds CatalogsProductDetailsAlViewModel from twelve providers. Only the providers are held
  * here, so no dependency is resolved until get() runs.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class AlViewModelFactory implements Factory<CatalogsProductDetailsAlViewModel> {
   /**
    * These fields are kept in the same order as the constructor, create() and newInstance()

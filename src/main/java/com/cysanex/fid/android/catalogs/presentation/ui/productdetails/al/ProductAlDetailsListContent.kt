@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import pl.R
 
-import xh.PlpItemData
+import app.plp.model.PlpItemData
 
 /**
  * Content of the product details lazy column, section by section.

@@ -2,12 +2,12 @@ package com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.o_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class NalKeySetProvider implements Factory<String> {
   @Override
   public String get() {
@@ -26,7 +26,7 @@ public final class NalKeySetProvider implements Factory<String> {
    * place.
    */
   public static String provideKeySet() {
-    return o_2.f(
+    return Preconditions.checkNotNullFromProvides(
         NalViewModelModule.NalViewModelKey.nalViewModelName());
   }
 

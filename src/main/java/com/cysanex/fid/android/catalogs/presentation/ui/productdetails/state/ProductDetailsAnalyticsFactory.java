@@ -8,7 +8,7 @@ import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * Builds ProductDetailsTracker. The Context binding carries the application-context qualifier, so
  * the tracker receives the application-wide context rather than one tied to a single screen.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@t_2
+@ScopeMetadata
 public final class ProductDetailsAnalyticsFactory implements Factory<ProductDetailsTracker> {
   public final Provider<AnalyticGlobalDispatcher> analyticsProvider;
 

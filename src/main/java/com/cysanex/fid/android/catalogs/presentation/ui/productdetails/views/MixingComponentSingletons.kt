@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.font.FontWeight
-import b1.stringResource
+import androidx.compose.ui.res.stringResource
 import resources.R
 
 internal object `ComposableSingletons$MixingComponentKt` {

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
-import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.ColumnScope as l_2
 import com.cysanex.fid.android.domain.models.offer.PromoType
 
 internal object ComposableSingletonsNewProductCardSBaseComponentKt16 {

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
 import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.ColumnScope as l_2
 import androidx.compose.ui.Modifier
 import com.cysanex.fid.android.design.components.compose.productcards.xs.FrenchFlagComponent
 import app.design.config.R

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
 import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.ColumnScope as l_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.domain.models.offer.PromoType

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.design.components.compose.productcards.s
 
-import androidx.compose.foundation.layout.h_2
-import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.ColumnScope as l_2
 import androidx.compose.runtime.Composable
-import com.skydoves.landscapist.glide.e_2
+import com.skydoves.landscapist.glide.GlideImageState as e_2
 
 /**
  * Composable singletons for [ProductCardSBaseComponent] slot lambdas and render functions.
@@ -37,9 +37,9 @@ internal val lambda10: @Composable l_2.() -> Unit = renderDetails
 internal val lambda11: @Composable l_2.() -> Unit = renderFooter
 
 /**
- * The only lambda taking an e_2.a_2 argument as well as a receiver.
+ * The only lambda taking an e_2.Failure argument as well as a receiver.
  */
-internal val lambda12: @Composable h_2.(e_2.a_2) -> Unit = renderImagePlaceholder
+internal val lambda12: @Composable h_2.(e_2.Failure) -> Unit = renderImagePlaceholder
 
 /**
  * Has no receiver, so callers need no h_2 or l_2 scope.

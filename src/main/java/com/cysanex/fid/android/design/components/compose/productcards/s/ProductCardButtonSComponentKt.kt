@@ -13,7 +13,7 @@ import com.cysanex.fid.android.design.components.compose.add_to_cart.SeeButtonCo
 import com.cysanex.fid.android.design.components.compose.add_to_cart.SubstituteComponent
 import com.cysanex.fid.android.design.components.compose.add_to_favorite.addToFavoriteComponent
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import j1.c_2
+import androidx.compose.ui.tooling.preview.Preview as c_2
 
 @c_2
 @Composable

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.s
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.BoxScope as h_2
 import androidx.compose.runtime.Composable
 
 // Default content that draws nothing.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.s
 
-import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.ColumnScope as l_2
 import androidx.compose.runtime.Composable
 
 // Default right content that draws nothing.

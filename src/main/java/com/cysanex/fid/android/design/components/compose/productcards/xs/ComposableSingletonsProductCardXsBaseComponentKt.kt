@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.design.components.compose.productcards.xs
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.l_2
+import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.ColumnScope as l_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import app.design.config.R
 import com.cysanex.fid.android.design.components.compose.AddToCartImageComponent
 import com.cysanex.fid.android.design.components.compose.priceDefaultSmall
-import com.skydoves.landscapist.glide.e_2
+import com.skydoves.landscapist.glide.GlideImageState as e_2
 
 /**
  * Each val is built once, when the object is first used, so callers reuse the same lambda instance
@@ -35,7 +35,7 @@ object ComposableSingletonsProductCardXsBaseComponentKt {
     }
 
     @JvmField
-    val productCardXsBlock6: @Composable (BoxScope.(e_2.a_2) -> Unit) = {
+    val productCardXsBlock6: @Composable (BoxScope.(e_2.Failure) -> Unit) = {
         ImageVector.vectorResource(R.drawable.ds_ic_missing_image)
     }
 

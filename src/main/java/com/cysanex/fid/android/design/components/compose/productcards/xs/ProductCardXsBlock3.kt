@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.xs
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.BoxScope as h_2
 import androidx.compose.runtime.Composable
 
 internal object ProductCardXsBlock3 {

@@ -9,7 +9,7 @@ import com.cysanex.fid.android.design.components.widgets.productcard.list.divide
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface ViewBinder {
 

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.ecommerce.product.domain.data.pojo;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import kotlin.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.l;
 
 @l(a = {1, 1, 13}, b = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0014\n\u0002\u0018\u0002\n\u0002\b*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0018\u0002\n\u0002\b\u0011\b\u0016\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001a\u0010\u000f\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0006\"\u0004\b\u0011\u0010\bR\u001a\u0010\u0012\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0006\"\u0004\b\u0014\u0010\bR\u001a\u0010\u0015\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0006\"\u0004\b\u0017\u0010\bR\u001a\u0010\u0018\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u0006\"\u0004\b\u001a\u0010\bR\u001a\u0010\u001b\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001c\u0010\u0006\"\u0004\b\u001d\u0010\bR\u001c\u0010\u001e\u001a\u0004\u0018\u00010\u001fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b \u0010!\"\u0004\b\"\u0010#R\u001a\u0010$\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010\u0006\"\u0004\b&\u0010\bR\u001e\u0010'\u001a\u00020\u00048\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010\u0006\"\u0004\b)\u0010\bR\u001a\u0010*\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b+\u0010\u0006\"\u0004\b,\u0010\bR\u001a\u0010-\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010\u0006\"\u0004\b.\u0010\bR\u001a\u0010/\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b/\u0010\u0006\"\u0004\b0\u0010\bR\u001a\u00101\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b2\u0010\u0006\"\u0004\b3\u0010\bR\u001a\u00104\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b5\u0010\u0006\"\u0004\b6\u0010\bR\u001a\u00107\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b8\u0010\u0006\"\u0004\b9\u0010\bR\u001a\u0010:\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b;\u0010\u0006\"\u0004\b<\u0010\bR\u001a\u0010=\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b>\u0010\u0006\"\u0004\b?\u0010\bR\u001a\u0010@\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bA\u0010\u0006\"\u0004\bB\u0010\bR\u001a\u0010C\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bD\u0010\u0006\"\u0004\bE\u0010\bR\u001a\u0010F\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bG\u0010\u0006\"\u0004\bH\u0010\bR\"\u0010I\u001a\n\u0012\u0004\u0012\u00020K\u0018\u00010JX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bL\u0010M\"\u0004\bN\u0010OR\u001c\u0010P\u001a\u0004\u0018\u00010QX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bR\u0010S\"\u0004\bT\u0010UR\u001a\u0010V\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bW\u0010\u0006\"\u0004\bX\u0010\bR\u001e\u0010Y\u001a\u00020\u00048\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bZ\u0010\u0006\"\u0004\b[\u0010\bR\u001a\u0010\\\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b]\u0010\u0006\"\u0004\b^\u0010\bR\u001c\u0010_\u001a\u0004\u0018\u00010`X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\ba\u0010b\"\u0004\bc\u0010dR\u001a\u0010e\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bf\u0010\u0006\"\u0004\bg\u0010\bR\u001a\u0010h\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bi\u0010\u0006\"\u0004\bj\u0010\bR\u001a\u0010k\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bl\u0010\u0006\"\u0004\bm\u0010\bR\u001a\u0010n\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bo\u0010\u0006\"\u0004\bp\u0010\b\u00a8\u0006q", c = {"Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/ProductsEcom;", "Ljava/io/Serializable;", "()V", "PVFR", "", "getPVFR", "()Ljava/lang/String;", "setPVFR", "(Ljava/lang/String;)V", "RNutritionalInfo", "Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/RNutritionalInfo;", "getRNutritionalInfo", "()Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/RNutritionalInfo;", "setRNutritionalInfo", "(Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/RNutritionalInfo;)V", "brandName", "getBrandName", "setBrandName", "brandUrl", "getBrandUrl", "setBrandUrl", "carrefourBrand", "getCarrefourBrand", "setCarrefourBrand", "categoryName", "getCategoryName", "setCategoryName", "deltaPvfr", "getDeltaPvfr", "setDeltaPvfr", "discountInfos", "Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/DiscountInfos;", "getDiscountInfos", "()Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/DiscountInfos;", "setDiscountInfos", "(Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/DiscountInfos;)V", "ean", "getEan", "setEan", "imageUrl", "getImageUrl", "setImageUrl", "incrementQty", "getIncrementQty", "setIncrementQty", "isAvailable", "setAvailable", "isEssential", "setEssential", "itemId", "getItemId", "setItemId", "masterCategoryRef", "getMasterCategoryRef", "setMasterCategoryRef", "maxSellingQty", "getMaxSellingQty", "setMaxSellingQty", "minSellingQty", "getMinSellingQty", "setMinSellingQty", "numberOfUnit", "getNumberOfUnit", "setNumberOfUnit", "origin", "getOrigin", "setOrigin", "packaging", "getPackaging", "setPackaging", "parentId", "getParentId", "setParentId", "pictos", "Ljava/util/ArrayList;", "Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/Pictos;", "getPictos", "()Ljava/util/ArrayList;", "setPictos", "(Ljava/util/ArrayList;)V", "prices", "Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/Prices;", "getPrices", "()Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/Prices;", "setPrices", "(Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/Prices;)V", "quantity", "getQuantity", "setQuantity", "ref", "getRef", "setRef", "shortDesc", "getShortDesc", "setShortDesc", "special", "Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/Special;", "getSpecial", "()Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/Special;", "setSpecial", "(Lcom/cysanex/fid/android/ecommerce/product/domain/data/pojo/Special;)V", "title", "getTitle", "setTitle", "total", "getTotal", "setTotal", "unitOfMeasure", "getUnitOfMeasure", "setUnitOfMeasure", "variableWeight", "getVariableWeight", "setVariableWeight", "app_release"})
@@ -48,7 +48,7 @@ public class ProductsEcom
 
     public final void setBrandUrl(String brandUrl)
     {
-        j.b(brandUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(brandUrl, "<set-?>");
         this.brandUrl = brandUrl;
     }
 
@@ -59,7 +59,7 @@ public class ProductsEcom
 
     public final void setOrigin(String origin)
     {
-        j.b(origin, "<set-?>");
+        Intrinsics.checkNotNullParameter(origin, "<set-?>");
         this.origin = origin;
     }
 
@@ -70,7 +70,7 @@ public class ProductsEcom
 
     public final void setCategoryName(String categoryName)
     {
-        j.b(categoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 
@@ -81,7 +81,7 @@ public class ProductsEcom
 
     public final void setAvailable(String isAvailable)
     {
-        j.b(isAvailable, "<set-?>");
+        Intrinsics.checkNotNullParameter(isAvailable, "<set-?>");
         this.isAvailable = isAvailable;
     }
 
@@ -92,7 +92,7 @@ public class ProductsEcom
 
     public final void setPackaging(String packaging)
     {
-        j.b(packaging, "<set-?>");
+        Intrinsics.checkNotNullParameter(packaging, "<set-?>");
         this.packaging = packaging;
     }
 
@@ -113,7 +113,7 @@ public class ProductsEcom
 
     public final void setTitle(String title)
     {
-        j.b(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -124,7 +124,7 @@ public class ProductsEcom
 
     public final void setImageUrl(String imageUrl)
     {
-        j.b(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -145,7 +145,7 @@ public class ProductsEcom
 
     public final void setRef(String ref)
     {
-        j.b(ref, "<set-?>");
+        Intrinsics.checkNotNullParameter(ref, "<set-?>");
         this.ref = ref;
     }
 
@@ -156,7 +156,7 @@ public class ProductsEcom
 
     public final void setBrandName(String brandName)
     {
-        j.b(brandName, "<set-?>");
+        Intrinsics.checkNotNullParameter(brandName, "<set-?>");
         this.brandName = brandName;
     }
 
@@ -167,7 +167,7 @@ public class ProductsEcom
 
     public final void setCarrefourBrand(String carrefourBrand)
     {
-        j.b(carrefourBrand, "<set-?>");
+        Intrinsics.checkNotNullParameter(carrefourBrand, "<set-?>");
         this.carrefourBrand = carrefourBrand;
     }
 
@@ -178,7 +178,7 @@ public class ProductsEcom
 
     public final void setEan(String ean)
     {
-        j.b(ean, "<set-?>");
+        Intrinsics.checkNotNullParameter(ean, "<set-?>");
         this.ean = ean;
     }
 
@@ -189,7 +189,7 @@ public class ProductsEcom
 
     public final void setMasterCategoryRef(String masterCategoryRef)
     {
-        j.b(masterCategoryRef, "<set-?>");
+        Intrinsics.checkNotNullParameter(masterCategoryRef, "<set-?>");
         this.masterCategoryRef = masterCategoryRef;
     }
 
@@ -200,7 +200,7 @@ public class ProductsEcom
 
     public final void setMaxSellingQty(String maxSellingQty)
     {
-        j.b(maxSellingQty, "<set-?>");
+        Intrinsics.checkNotNullParameter(maxSellingQty, "<set-?>");
         this.maxSellingQty = maxSellingQty;
     }
 
@@ -211,7 +211,7 @@ public class ProductsEcom
 
     public final void setMinSellingQty(String minSellingQty)
     {
-        j.b(minSellingQty, "<set-?>");
+        Intrinsics.checkNotNullParameter(minSellingQty, "<set-?>");
         this.minSellingQty = minSellingQty;
     }
 
@@ -222,7 +222,7 @@ public class ProductsEcom
 
     public final void setNumberOfUnit(String numberOfUnit)
     {
-        j.b(numberOfUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(numberOfUnit, "<set-?>");
         this.numberOfUnit = numberOfUnit;
     }
 
@@ -233,7 +233,7 @@ public class ProductsEcom
 
     public final void setShortDesc(String shortDesc)
     {
-        j.b(shortDesc, "<set-?>");
+        Intrinsics.checkNotNullParameter(shortDesc, "<set-?>");
         this.shortDesc = shortDesc;
     }
 
@@ -244,7 +244,7 @@ public class ProductsEcom
 
     public final void setUnitOfMeasure(String unitOfMeasure)
     {
-        j.b(unitOfMeasure, "<set-?>");
+        Intrinsics.checkNotNullParameter(unitOfMeasure, "<set-?>");
         this.unitOfMeasure = unitOfMeasure;
     }
 
@@ -255,7 +255,7 @@ public class ProductsEcom
 
     public final void setVariableWeight(String variableWeight)
     {
-        j.b(variableWeight, "<set-?>");
+        Intrinsics.checkNotNullParameter(variableWeight, "<set-?>");
         this.variableWeight = variableWeight;
     }
 
@@ -266,7 +266,7 @@ public class ProductsEcom
 
     public final void setParentId(String parentId)
     {
-        j.b(parentId, "<set-?>");
+        Intrinsics.checkNotNullParameter(parentId, "<set-?>");
         this.parentId = parentId;
     }
 
@@ -277,7 +277,7 @@ public class ProductsEcom
 
     public final void setTotal(String total)
     {
-        j.b(total, "<set-?>");
+        Intrinsics.checkNotNullParameter(total, "<set-?>");
         this.total = total;
     }
 
@@ -288,7 +288,7 @@ public class ProductsEcom
 
     public final void setQuantity(String quantity)
     {
-        j.b(quantity, "<set-?>");
+        Intrinsics.checkNotNullParameter(quantity, "<set-?>");
         this.quantity = quantity;
     }
 
@@ -309,7 +309,7 @@ public class ProductsEcom
 
     public final void setPVFR(String pvfr)
     {
-        j.b(pvfr, "<set-?>");
+        Intrinsics.checkNotNullParameter(pvfr, "<set-?>");
         this.PVFR = pvfr;
     }
 
@@ -320,7 +320,7 @@ public class ProductsEcom
 
     public final void setDeltaPvfr(String deltaPvfr)
     {
-        j.b(deltaPvfr, "<set-?>");
+        Intrinsics.checkNotNullParameter(deltaPvfr, "<set-?>");
         this.deltaPvfr = deltaPvfr;
     }
 
@@ -331,7 +331,7 @@ public class ProductsEcom
 
     public final void setIncrementQty(String incrementQty)
     {
-        j.b(incrementQty, "<set-?>");
+        Intrinsics.checkNotNullParameter(incrementQty, "<set-?>");
         this.incrementQty = incrementQty;
     }
 
@@ -352,7 +352,7 @@ public class ProductsEcom
 
     public final void setEssential(String isEssential)
     {
-        j.b(isEssential, "<set-?>");
+        Intrinsics.checkNotNullParameter(isEssential, "<set-?>");
         this.isEssential = isEssential;
     }
 
@@ -363,7 +363,7 @@ public class ProductsEcom
 
     public final void setItemId(String itemId)
     {
-        j.b(itemId, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemId, "<set-?>");
         this.itemId = itemId;
     }
 

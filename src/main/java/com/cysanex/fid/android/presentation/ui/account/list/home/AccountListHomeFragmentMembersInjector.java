@@ -5,13 +5,13 @@ import injection.MembersInjector;
 import com.cysanex.fid.android.presentation.viewmodels.account.list.home.AccountListHomeAnalyticsViewModel;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AccountListHomeFragmentMembersInjector implements MembersInjector<AccountListHomeFragment> {
   public final Provider<AccountListHomeAnalyticsViewModel> viewModelProvider;
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.account.list.memo;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import functions.ViewBindingInflater;
 

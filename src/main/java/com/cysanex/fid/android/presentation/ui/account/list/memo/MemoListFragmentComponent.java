@@ -2,9 +2,9 @@ package com.cysanex.fid.android.presentation.ui.account.list.memo;
 
 import install.InstallIn;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import support.GeneratedEntryPoint;
 

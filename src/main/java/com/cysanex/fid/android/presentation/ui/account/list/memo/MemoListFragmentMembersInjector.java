@@ -6,13 +6,13 @@ import com.cysanex.fid.android.presentation.viewmodels.account.list.memo.Account
 import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSearchAnalyticsViewModel;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MemoListFragmentMembersInjector implements MembersInjector<MemoListFragment> {
   public final Provider<AccountListStoreMemoAnalyticsViewModel> analyticsViewModelProvider;
 

@@ -7,13 +7,13 @@ import ui.fragments.Navigator2;
 import com.cysanex.fid.android.presentation.viewmodels.account.list.order.AccountListOrderAnalyticsViewModel;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AccountListOrderFragmentMembersInjector implements MembersInjector<AccountListOrderFragment> {
   public final Provider<Navigator2> navigatorProvider;
 

@@ -4,8 +4,8 @@ import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.Acc
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -15,8 +15,8 @@ import ui.fragments.Navigator2;
  * Sets ShoppingListFragment's navigator and accountListShoppingAnalytics fields from the providers
  * given at construction.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ShoppingListFragmentMembersInjector implements MembersInjector<ShoppingListFragment> {
   public final Provider<Navigator2> navigatorProvider;
 

@@ -4,13 +4,13 @@ import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.Acc
 import com.cysanex.fid.android.shared.navigation.Navigator;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.v_2;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ShoppingListFragment_MembersInjector implements MembersInjector<ShoppingListFragment> {
   private final Provider<Navigator> navigatorProvider;
 

@@ -5,11 +5,11 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDis
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class BasketListAnalyticsImpl_Factory implements Factory<BasketListAnalyticsImpl> {
    private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;

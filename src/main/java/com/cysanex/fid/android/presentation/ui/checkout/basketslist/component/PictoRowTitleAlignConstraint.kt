@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.basketslist.component
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.O_2
-import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
 import androidx.constraintlayout.compose.z_2
 
 /**

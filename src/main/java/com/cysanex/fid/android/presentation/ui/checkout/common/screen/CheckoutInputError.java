@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.common.screen;
 
-import Vk.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -24,7 +24,7 @@ public interface CheckoutInputError {
          * Compare with equals rather than identity.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof AmountValueError)) {
@@ -57,7 +57,7 @@ public interface CheckoutInputError {
          * Equality depends only on the type, consistent with the constant hashCode.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof InputFormatError)) {

@@ -20,7 +20,7 @@ import fixes.GetContextFix;
 
 import injection.FragmentHelper;
 
-public abstract class Hilt_NonFoodCheckoutStep1Fragment extends BaseFragment implements pj.d_2 {
+public abstract class Hilt_NonFoodCheckoutStep1Fragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContextFix;
    /**
@@ -80,19 +80,19 @@ public abstract class Hilt_NonFoodCheckoutStep1Fragment extends BaseFragment imp
 
    @Override
    @AttachAnnotation
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       // Passes on first attach or when the existing wrapper wraps this same activity; a retained
       // fragment reattached elsewhere fails it.
-      pj.f_2.d(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.initializeComponentContext();

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.presentation.ui.checkout.nonfood.step1;
 
 import injection.InjectorEntryPoint;
 
-@Zi.e_2({bj.c_2.class})
+@dagger.hilt.InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @InjectorEntryPoint
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
    topLevelClass = NonFoodCheckoutStep1Fragment.class
 )
 public interface NonFoodCheckoutStep1FragmentSubcomponent {

@@ -9,11 +9,11 @@ import app.performance.ListPerformanceTrace;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
-@s_2
-public final class NonFoodCheckoutStep1Fragment_MembersInjector implements Xi.g_2<NonFoodCheckoutStep1Fragment> {
+@QualifierMetadata
+public final class NonFoodCheckoutStep1Fragment_MembersInjector implements dagger.MembersInjector<NonFoodCheckoutStep1Fragment> {
    public final Provider<Navigator2> navigatorProvider;
    public final Provider<AnalyticsTracker> analyticsProvider;
    public final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
@@ -32,7 +32,7 @@ public final class NonFoodCheckoutStep1Fragment_MembersInjector implements Xi.g_
    /**
     * Same as the constructor; lets callers avoid using new.
     */
-   public static Xi.g_2<NonFoodCheckoutStep1Fragment> create(Provider<Navigator2> navigatorProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AnalyticGlobalDispatcher> analyticManagerProvider, Provider<ListPerformanceTrace> performanceProvider) {
+   public static dagger.MembersInjector<NonFoodCheckoutStep1Fragment> create(Provider<Navigator2> navigatorProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AnalyticGlobalDispatcher> analyticManagerProvider, Provider<ListPerformanceTrace> performanceProvider) {
       return new NonFoodCheckoutStep1Fragment_MembersInjector(navigatorProvider, analyticsProvider, analyticManagerProvider, performanceProvider);
    }
 

@@ -25,7 +25,7 @@ public final class OnUpdateProductSuccess implements SuccessEvent {
    }
 
    @Override
-   public boolean equals(@Vk.k_2 Object other) {
+   public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       if (this == other) {
          return true;
       } else {

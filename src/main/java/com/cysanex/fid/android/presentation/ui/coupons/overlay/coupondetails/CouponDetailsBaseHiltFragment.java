@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.coupons.overlay.coupondetails;
 
 import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,27 +16,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts its target to CouponDetailsOverlayBottomSheetFragment, so any fragment built on
  * this base must be that type.
  */
-public abstract class CouponDetailsBaseHiltFragment<VB extends O3.b_2> extends  BaseWidgetBindingFragment<VB> implements pj.d_2 {
+public abstract class CouponDetailsBaseHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends  BaseWidgetBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean isHiltContext;
-   public volatile g_2 cachedComponentManager;
+   public volatile FragmentComponentManager cachedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
-   public CouponDetailsBaseHiltFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> viewBinder, boolean recyclable) {
+   public CouponDetailsBaseHiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> viewBinder, boolean recyclable) {
       super(viewBindingInflater, viewBinder, recyclable);
    }
 
@@ -44,14 +44,14 @@ public abstract class CouponDetailsBaseHiltFragment<VB extends O3.b_2> extends  
       // This runs once. Both the wrapper and isHiltContext are taken from the first context seen
       // and are not updated on a later attach.
       if (this.contextWrapper == null) {
-         this.contextWrapper = g_2.b(super.getContext(), this);
-         this.isHiltContext = cj.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -84,13 +84,13 @@ public abstract class CouponDetailsBaseHiltFragment<VB extends O3.b_2> extends  
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((CouponDetailsOverlayInjector)this.generatedComponent()).injectCouponDetailsOverlay((CouponDetailsOverlayBottomSheetFragment) i_2.a(this));
+         ((CouponDetailsOverlayInjector)this.generatedComponent()).injectCouponDetailsOverlay((CouponDetailsOverlayBottomSheetFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.initializeComponentContext();
@@ -102,11 +102,11 @@ public abstract class CouponDetailsBaseHiltFragment<VB extends O3.b_2> extends  
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A clone is used so the parent's inflater stays unchanged and only this fragment's views
       // see the derived context.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       // The volatile read plus the re-check under the lock guarantee a single manager, even if two
       // threads race on first use.
       if (this.cachedComponentManager == null) {
@@ -121,14 +121,14 @@ public abstract class CouponDetailsBaseHiltFragment<VB extends O3.b_2> extends  
    }
 
    @Override
-   @K_2
-   @i.i_2
+   @MainThread
+   @androidx.annotation.CallSuper
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrappedContext = this.contextWrapper;
       // This reads the wrapper left by any previous attach. A first attach has none and passes,
       // while a later attach to a different activity fails.
-      f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

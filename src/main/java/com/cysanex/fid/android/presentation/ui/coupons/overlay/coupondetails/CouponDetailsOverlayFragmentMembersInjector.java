@@ -2,27 +2,27 @@ package com.cysanex.fid.android.presentation.ui.coupons.overlay.coupondetails;
 
 import app.analytics.inject.AnalyticsListener;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Sets the single analytics field of the details overlay fragment.
  */
-@e_2
-@s_2
-public final class CouponDetailsOverlayFragmentMembersInjector implements g_2<CouponDetailsOverlayBottomSheetFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CouponDetailsOverlayFragmentMembersInjector implements MembersInjector<CouponDetailsOverlayBottomSheetFragment> {
   public final Provider<AnalyticsListener> analyticsProvider;
 
   public CouponDetailsOverlayFragmentMembersInjector(Provider<AnalyticsListener> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static g_2<CouponDetailsOverlayBottomSheetFragment> create(
+  public static MembersInjector<CouponDetailsOverlayBottomSheetFragment> create(
       Provider<AnalyticsListener> analyticsProvider) {
     return new CouponDetailsOverlayFragmentMembersInjector(analyticsProvider);
   }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.coupons.overlay.coupondetails;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = CouponDetailsOverlayBottomSheetFragment.class
 )
-@pj.e_2
-@Zi.e_2({bj.c_2.class})
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public interface CouponDetailsOverlayInjector {
     // Called from the base class inject(), through the generated component, to fill this
     // fragment's fields.

@@ -4,14 +4,14 @@ import com.cysanex.fid.android.shared.app.event.SnackbarEventBus;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class AttachCardFragmentWrapper_MembersInjector implements g_2<AttachCardFragmentWrapper> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AttachCardFragmentWrapper_MembersInjector implements MembersInjector<AttachCardFragmentWrapper> {
   private final Provider<SnackbarEventBus> snackbarEventBusProvider;
 
   public AttachCardFragmentWrapper_MembersInjector(
@@ -19,7 +19,7 @@ public final class AttachCardFragmentWrapper_MembersInjector implements g_2<Atta
     this.snackbarEventBusProvider = snackbarEventBusProvider;
   }
 
-  public static g_2<AttachCardFragmentWrapper> create(
+  public static MembersInjector<AttachCardFragmentWrapper> create(
       Provider<SnackbarEventBus> snackbarEventBusProvider) {
     return new AttachCardFragmentWrapper_MembersInjector(snackbarEventBusProvider);
   }

@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_AttachCardFragmentWrapper extends ComposeFragment implements d_2 {
+public abstract class Hilt_AttachCardFragmentWrapper extends ComposeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,13 +39,13 @@ public abstract class Hilt_AttachCardFragmentWrapper extends ComposeFragment imp
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_AttachCardFragmentWrapper extends ComposeFragment imp
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a thread that sees it non-null also sees a
     // fully built manager.
     if (componentManager == null) {
@@ -88,11 +88,11 @@ public abstract class Hilt_AttachCardFragmentWrapper extends ComposeFragment imp
     // filled only once per instance.
     if (!injected) {
       injected = true;
-      ((AttachCardFragmentWrapper_GeneratedInjector) generatedComponent()).injectAttachCardFragmentWrapper((AttachCardFragmentWrapper) i_2.a(this));
+      ((AttachCardFragmentWrapper_GeneratedInjector) generatedComponent()).injectAttachCardFragmentWrapper((AttachCardFragmentWrapper) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -100,15 +100,15 @@ public abstract class Hilt_AttachCardFragmentWrapper extends ComposeFragment imp
     inject();
   }
 
-  @k0_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Attaching again to a different activity fails here rather than reusing a wrapper tied to the
     // old one.
-    f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -119,6 +119,6 @@ public abstract class Hilt_AttachCardFragmentWrapper extends ComposeFragment imp
     LayoutInflater aboveInflater = super.onGetLayoutInflater(savedInstanceState);
     // The parent's inflater is cloned, not changed, so only this fragment's views get the
     // component context.
-    return aboveInflater.cloneInContext(g_2.c(aboveInflater, this));
+    return aboveInflater.cloneInContext(FragmentComponentManager.createContextWrapper(aboveInflater, this));
   }
 }

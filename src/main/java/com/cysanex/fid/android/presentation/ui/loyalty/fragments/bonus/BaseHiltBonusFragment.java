@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bonus;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,26 +17,26 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.d_2;
-import pj.f_2;
-import pj.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PrimeFidFragment. It builds its component lazily and injects it once on attach.
  * inject() casts to PrimeFidFragment, so the subclass must be that type.
  */
-public abstract class BaseHiltBonusFragment<VB extends b_2> extends BaseViewBindingFragment<VB> implements d_2 {
-    public volatile g_2 componentManagerInstance;
+public abstract class BaseHiltBonusFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public ContextWrapper componentContext;
     public boolean contextInitialized;
     public boolean injected = false;
 
-    public BaseHiltBonusFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public BaseHiltBonusFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -45,8 +45,8 @@ public abstract class BaseHiltBonusFragment<VB extends b_2> extends BaseViewBind
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextInitialized = cj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseHiltBonusFragment<VB extends b_2> extends BaseViewBind
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a reader that sees it non-null also
         // sees a fully built manager, and the lock lets only one be created.
         if (this.componentManagerInstance == null) {
@@ -69,8 +69,8 @@ public abstract class BaseHiltBonusFragment<VB extends b_2> extends BaseViewBind
         return this.componentManagerInstance;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -93,12 +93,12 @@ public abstract class BaseHiltBonusFragment<VB extends b_2> extends BaseViewBind
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((PrimeFidFragmentComponent) generatedComponent()).injectPrimeFidFragment((PrimeFidFragment) i_2.a(this));
+            ((PrimeFidFragmentComponent) generatedComponent()).injectPrimeFidFragment((PrimeFidFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -106,14 +106,14 @@ public abstract class BaseHiltBonusFragment<VB extends b_2> extends BaseViewBind
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when an earlier attach wrapped a different activity. An instance must not be
         // reattached to a new activity.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -121,8 +121,8 @@ public abstract class BaseHiltBonusFragment<VB extends b_2> extends BaseViewBind
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Clones the inflater so views inflated here use the context g_2.c returns for this
+        // Clones the inflater so views inflated here use the context FragmentComponentManager.createContextWrapper returns for this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -4,14 +4,14 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@v_2
-public final class BonusFidFragment_MembersInjector implements g_2<BonusFidFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class BonusFidFragment_MembersInjector implements MembersInjector<BonusFidFragment> {
   private final Provider<AppEnvironment> appEnvironmentProvider;
 
   public BonusFidFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class BonusFidFragment_MembersInjector implements g_2<BonusFidFragm
     this.appEnvironmentProvider = appEnvironmentProvider;
   }
 
-  public static g_2<BonusFidFragment> create(
+  public static MembersInjector<BonusFidFragment> create(
       Provider<AppEnvironment> appEnvironmentProvider) {
     return new BonusFidFragment_MembersInjector(appEnvironmentProvider);
   }

@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_BonusFidFragment extends ComposeFragment implements d_2 {
+public abstract class Hilt_BonusFidFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,13 +39,13 @@ public abstract class Hilt_BonusFidFragment extends ComposeFragment implements d
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_BonusFidFragment extends ComposeFragment implements d
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Checked again inside the lock so that two threads racing here create only one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -87,11 +87,11 @@ public abstract class Hilt_BonusFidFragment extends ComposeFragment implements d
     // single pass.
     if (!injected) {
       injected = true;
-      ((BonusFidFragment_GeneratedInjector) generatedComponent()).injectBonusFidFragment((BonusFidFragment) i_2.a(this));
+      ((BonusFidFragment_GeneratedInjector) generatedComponent()).injectBonusFidFragment((BonusFidFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -99,15 +99,15 @@ public abstract class Hilt_BonusFidFragment extends ComposeFragment implements d
     inject();
   }
 
-  @k0_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Fails when a retained fragment is attached to a new activity while still holding the old
     // wrapper.
-    f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -118,6 +118,6 @@ public abstract class Hilt_BonusFidFragment extends ComposeFragment implements d
     LayoutInflater aboveInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the inflater from above untouched and gives this fragment's inflation the
     // component context.
-    return aboveInflater.cloneInContext(g_2.c(aboveInflater, this));
+    return aboveInflater.cloneInContext(FragmentComponentManager.createContextWrapper(aboveInflater, this));
   }
 }

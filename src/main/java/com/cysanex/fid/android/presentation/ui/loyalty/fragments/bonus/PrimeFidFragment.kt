@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bonus
 
 import loyalty.ui.PrimeCardsAdapter
 import loyalty.ui.PrimeCardsAdapter.PrimeSelectionListener
-import aj.b_2
+import dagger.hilt.android.AndroidEntryPoint as b_2
 import android.os.Bundle
 import android.text.Html
 import android.view.View

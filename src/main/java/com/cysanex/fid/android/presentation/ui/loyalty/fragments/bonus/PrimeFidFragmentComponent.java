@@ -3,9 +3,9 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bonus;
 /**
  * Injects PrimeFidFragment. BaseHiltBonusFragment.inject() calls it at most once per instance.
  */
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(topLevelClass = PrimeFidFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PrimeFidFragment.class)
 public interface PrimeFidFragmentComponent {
     void injectPrimeFidFragment(PrimeFidFragment primeFidFragment);
 }

@@ -1,24 +1,24 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bonus;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-public final class PrimeFidFragmentMembersInjector implements g_2<PrimeFidFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class PrimeFidFragmentMembersInjector implements MembersInjector<PrimeFidFragment> {
     public final Provider<AppEnvironment> appEnvironmentProvider;
 
     public PrimeFidFragmentMembersInjector(Provider<AppEnvironment> provider) {
         this.appEnvironmentProvider = provider;
     }
 
-    public static g_2<PrimeFidFragment> create(Provider<AppEnvironment> provider) {
+    public static MembersInjector<PrimeFidFragment> create(Provider<AppEnvironment> provider) {
         return new PrimeFidFragmentMembersInjector(provider);
     }
 

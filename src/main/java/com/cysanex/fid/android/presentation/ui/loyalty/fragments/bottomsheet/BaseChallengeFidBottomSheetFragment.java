@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bottomsheet;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,28 +18,28 @@ import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragme
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
-import pj.f_2;
-import pj.i_2;
-import pj.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ChallengeFidBottomSheetFragment. inject() casts to that class, so the subclass must be
  * of that type. The component is created lazily and injected once on attach.
  */
-public abstract class BaseChallengeFidBottomSheetFragment<VB extends b_2> extends BaseWidgetBindingFragment<VB> implements d_2 {
+public abstract class BaseChallengeFidBottomSheetFragment<VB extends ViewBinding> extends BaseWidgetBindingFragment<VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public boolean contextInitialized;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public BaseChallengeFidBottomSheetFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean z) {
+    public BaseChallengeFidBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean z) {
         super(viewBindingInflater, function1, z);
     }
 
@@ -48,8 +48,8 @@ public abstract class BaseChallengeFidBottomSheetFragment<VB extends b_2> extend
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextInitialized = cj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseChallengeFidBottomSheetFragment<VB extends b_2> extend
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus a second check under the lock make sure concurrent callers get
         // one shared manager.
         if (this.componentManagerInstance == null) {
@@ -72,8 +72,8 @@ public abstract class BaseChallengeFidBottomSheetFragment<VB extends b_2> extend
         return this.componentManagerInstance;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -96,12 +96,12 @@ public abstract class BaseChallengeFidBottomSheetFragment<VB extends b_2> extend
         // The flag is set before the call, so the two onAttach paths cannot inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((ChallengeFidBottomSheetFragmentComponent) generatedComponent()).injectChallengeFidBottomSheetFragment((ChallengeFidBottomSheetFragment) i_2.a(this));
+            ((ChallengeFidBottomSheetFragmentComponent) generatedComponent()).injectChallengeFidBottomSheetFragment((ChallengeFidBottomSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -109,14 +109,14 @@ public abstract class BaseChallengeFidBottomSheetFragment<VB extends b_2> extend
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Holds when nothing was wrapped yet, or when g_2.d of the stored wrapper is this same
+        // Holds when nothing was wrapped yet, or when FragmentComponentManager.findActivity of the stored wrapper is this same
         // activity. Any other activity fails, since the wrapper is never replaced.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -124,7 +124,7 @@ public abstract class BaseChallengeFidBottomSheetFragment<VB extends b_2> extend
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated for this sheet get the context g_2.c builds for it, not the host's.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        // Views inflated for this sheet get the context FragmentComponentManager.createContextWrapper builds for it, not the host's.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bottomsheet;
 
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,36 +18,36 @@ import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragme
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
-import pj.f_2;
-import pj.i_2;
-import pj.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for JoSportClubBottomSheetFragment. inject() casts to that class, so only it can use this
  * base. The component is made lazily and members are injected once on attach.
  */
-public abstract class BaseJoSportClubBottomSheetFragment<VB extends b_2> extends BaseWidgetBindingFragment<VB> implements d_2 {
+public abstract class BaseJoSportClubBottomSheetFragment<VB extends ViewBinding> extends BaseWidgetBindingFragment<VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public boolean contextInitialized;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public BaseJoSportClubBottomSheetFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean z) {
+    public BaseJoSportClubBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean z) {
         super(viewBindingInflater, function1, z);
     }
 
     private void initializeComponentContext() {
         // A non-null componentContext skips this, so a reattach keeps the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextInitialized = cj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseJoSportClubBottomSheetFragment<VB extends b_2> extends
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field. Only one manager is ever created, even under
         // concurrent first calls.
         if (this.componentManagerInstance == null) {
@@ -70,8 +70,8 @@ public abstract class BaseJoSportClubBottomSheetFragment<VB extends b_2> extends
         return this.componentManagerInstance;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -93,12 +93,12 @@ public abstract class BaseJoSportClubBottomSheetFragment<VB extends b_2> extends
         // Setting the flag first keeps both onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((JoSportClubBottomSheetFragmentComponent) generatedComponent()).injectJoSportClubBottomSheetFragment((JoSportClubBottomSheetFragment) i_2.a(this));
+            ((JoSportClubBottomSheetFragmentComponent) generatedComponent()).injectJoSportClubBottomSheetFragment((JoSportClubBottomSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -106,14 +106,14 @@ public abstract class BaseJoSportClubBottomSheetFragment<VB extends b_2> extends
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity. Otherwise the check fails, because the
         // existing wrapper would not be rebuilt.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -121,8 +121,8 @@ public abstract class BaseJoSportClubBottomSheetFragment<VB extends b_2> extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The cloned inflater carries the context g_2.c returns, so inflated views see this
+        // The cloned inflater carries the context FragmentComponentManager.createContextWrapper returns, so inflated views see this
         // fragment's context.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

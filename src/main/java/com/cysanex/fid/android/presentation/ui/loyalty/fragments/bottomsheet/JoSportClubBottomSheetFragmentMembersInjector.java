@@ -1,24 +1,24 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bottomsheet;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import analytics.club.ClubJoinAnalytics;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-public final class JoSportClubBottomSheetFragmentMembersInjector implements g_2<JoSportClubBottomSheetFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class JoSportClubBottomSheetFragmentMembersInjector implements MembersInjector<JoSportClubBottomSheetFragment> {
     public final Provider<ClubJoinAnalytics> joSportClubBottomSheetAnalyticsViewModelProvider;
 
     public JoSportClubBottomSheetFragmentMembersInjector(Provider<ClubJoinAnalytics> provider) {
         this.joSportClubBottomSheetAnalyticsViewModelProvider = provider;
     }
 
-    public static g_2<JoSportClubBottomSheetFragment> create(Provider<ClubJoinAnalytics> provider) {
+    public static MembersInjector<JoSportClubBottomSheetFragment> create(Provider<ClubJoinAnalytics> provider) {
         return new JoSportClubBottomSheetFragmentMembersInjector(provider);
     }
 

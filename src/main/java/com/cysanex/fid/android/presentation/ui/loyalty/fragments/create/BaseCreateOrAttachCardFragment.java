@@ -12,21 +12,21 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-import pj.f_2;
-import pj.i_2;
-import pj.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for CreateOrAttachCardFragment. inject() casts to that class. Unlike the other bases, it
  * has no constructor and takes no view-binding inflater.
  */
-public abstract class BaseCreateOrAttachCardFragment extends BaseFragment implements d_2 {
+public abstract class BaseCreateOrAttachCardFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public boolean contextInitialized;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class BaseCreateOrAttachCardFragment extends BaseFragment implem
     private void initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextInitialized = cj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseCreateOrAttachCardFragment extends BaseFragment implem
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read plus a locked recheck yield exactly one manager per fragment.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
@@ -57,8 +57,8 @@ public abstract class BaseCreateOrAttachCardFragment extends BaseFragment implem
         return this.componentManagerInstance;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,12 +80,12 @@ public abstract class BaseCreateOrAttachCardFragment extends BaseFragment implem
         // The flag is set first, so injection happens once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((CreateOrAttachCardFragmentComponent) generatedComponent()).injectCreateOrAttachCardFragment((CreateOrAttachCardFragment) i_2.a(this));
+            ((CreateOrAttachCardFragmentComponent) generatedComponent()).injectCreateOrAttachCardFragment((CreateOrAttachCardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -93,14 +93,14 @@ public abstract class BaseCreateOrAttachCardFragment extends BaseFragment implem
     }
 
     @Override
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if an earlier attach wrapped another activity, since the fragment cannot be
         // retained across activities.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -108,6 +108,6 @@ public abstract class BaseCreateOrAttachCardFragment extends BaseFragment implem
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

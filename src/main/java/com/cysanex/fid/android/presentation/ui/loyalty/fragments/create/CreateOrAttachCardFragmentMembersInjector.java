@@ -1,24 +1,24 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import com.cysanex.fid.android.loyalty.presentation.analytics.CreateOrAttachCardAnalytics;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-public final class CreateOrAttachCardFragmentMembersInjector implements g_2<CreateOrAttachCardFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class CreateOrAttachCardFragmentMembersInjector implements MembersInjector<CreateOrAttachCardFragment> {
     public final Provider<CreateOrAttachCardAnalytics> createOrAttachCardAnalyticsProvider;
 
     public CreateOrAttachCardFragmentMembersInjector(Provider<CreateOrAttachCardAnalytics> provider) {
         this.createOrAttachCardAnalyticsProvider = provider;
     }
 
-    public static g_2<CreateOrAttachCardFragment> create(Provider<CreateOrAttachCardAnalytics> provider) {
+    public static MembersInjector<CreateOrAttachCardFragment> create(Provider<CreateOrAttachCardAnalytics> provider) {
         return new CreateOrAttachCardFragmentMembersInjector(provider);
     }
 

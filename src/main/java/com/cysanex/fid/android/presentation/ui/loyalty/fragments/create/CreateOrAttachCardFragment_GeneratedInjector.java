@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = CreateOrAttachCardFragment.class
 )
-@e_2
-@vz.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CreateOrAttachCardFragment_GeneratedInjector {
   /**
    * Hilt_CreateOrAttachCardFragment.inject casts its component to this type and calls this at most

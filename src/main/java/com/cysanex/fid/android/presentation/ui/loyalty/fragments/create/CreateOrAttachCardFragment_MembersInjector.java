@@ -3,15 +3,15 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create;
 import com.cysanex.fid.android.loyalty.presentation.analytics.CreateOrAttachCardAnalytics;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -19,21 +19,21 @@ import tz.g_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CreateOrAttachCardFragment_MembersInjector implements g_2<CreateOrAttachCardFragment> {
-  private final s_2<AppEnvironment> appEnvironmentProvider;
+public final class CreateOrAttachCardFragment_MembersInjector implements MembersInjector<CreateOrAttachCardFragment> {
+  private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  private final s_2<CreateOrAttachCardAnalytics> createOrAttachCardAnalyticsProvider;
+  private final Provider<CreateOrAttachCardAnalytics> createOrAttachCardAnalyticsProvider;
 
   public CreateOrAttachCardFragment_MembersInjector(
-      s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<CreateOrAttachCardAnalytics> createOrAttachCardAnalyticsProvider) {
+      Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<CreateOrAttachCardAnalytics> createOrAttachCardAnalyticsProvider) {
     this.appEnvironmentProvider = appEnvironmentProvider;
     this.createOrAttachCardAnalyticsProvider = createOrAttachCardAnalyticsProvider;
   }
 
-  public static g_2<CreateOrAttachCardFragment> create(
-      s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<CreateOrAttachCardAnalytics> createOrAttachCardAnalyticsProvider) {
+  public static MembersInjector<CreateOrAttachCardFragment> create(
+      Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<CreateOrAttachCardAnalytics> createOrAttachCardAnalyticsProvider) {
     return new CreateOrAttachCardFragment_MembersInjector(appEnvironmentProvider, createOrAttachCardAnalyticsProvider);
   }
 
@@ -45,13 +45,13 @@ public final class CreateOrAttachCardFragment_MembersInjector implements g_2<Cre
     injectCreateOrAttachCardAnalytics(instance, createOrAttachCardAnalyticsProvider.get());
   }
 
-  @k_2("com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.CreateOrAttachCardFragment.appEnvironment")
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.CreateOrAttachCardFragment.appEnvironment")
   public static void injectAppEnvironment(CreateOrAttachCardFragment instance,
       AppEnvironment appEnvironment) {
     instance.appEnvironment = appEnvironment;
   }
 
-  @k_2("com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.CreateOrAttachCardFragment.createOrAttachCardAnalytics")
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.CreateOrAttachCardFragment.createOrAttachCardAnalytics")
   public static void injectCreateOrAttachCardAnalytics(CreateOrAttachCardFragment instance,
       CreateOrAttachCardAnalytics createOrAttachCardAnalytics) {
     instance.createOrAttachCardAnalytics = createOrAttachCardAnalytics;

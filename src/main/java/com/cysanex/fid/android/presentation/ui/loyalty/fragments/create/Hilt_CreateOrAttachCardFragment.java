@@ -6,28 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for CreateOrAttachCardFragment: it creates its component on demand and injects fields
  * on the first attach.
  */
-public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment implements d_2 {
+public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,8 +35,8 @@ public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment im
 
   private boolean disableGetContextFix;
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -45,7 +45,7 @@ public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment im
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: componentManager is volatile, so other threads see a fully built
     // instance and only one is created.
     if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment im
     // Runs only while componentContext is null, so the context from the first attach is kept for
     // every later call.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment im
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
 
@@ -89,16 +89,16 @@ public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment im
 
   @SuppressWarnings("deprecation")
   @Override
-  @i.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
     ContextWrapper wrappedActivity = componentContext;
     // Passes on the first attach, when componentContext is still null; a later attach must use the
     // same Activity, since componentContext is never rebuilt.
-    f_2.d(wrappedActivity == null
-        || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedActivity == null
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
     initializeComponentContext();
@@ -109,7 +109,7 @@ public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment im
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Make sure that the cloned instance uses the correct context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -117,12 +117,12 @@ public abstract class Hilt_CreateOrAttachCardFragment extends ComposeFragment im
     // only once.
     if (!injected) {
       injected = true;
-      ((CreateOrAttachCardFragment_GeneratedInjector) generatedComponent()).injectCreateOrAttachCardFragment((CreateOrAttachCardFragment) i_2.a(this));
+      ((CreateOrAttachCardFragment_GeneratedInjector) generatedComponent()).injectCreateOrAttachCardFragment((CreateOrAttachCardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public x1_2.c_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

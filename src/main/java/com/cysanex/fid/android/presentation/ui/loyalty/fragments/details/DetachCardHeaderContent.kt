@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details
 
-import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.RowScope as W_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

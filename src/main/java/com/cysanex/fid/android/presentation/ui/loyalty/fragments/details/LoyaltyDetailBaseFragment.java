@@ -12,20 +12,20 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
-import i.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Base class for LoyaltyDetailViewFragment only: inject() casts this to that type, so any other
  * subclass fails with ClassCastException on attach.
  */
 public abstract class LoyaltyDetailBaseFragment extends BaseFragment
-        implements pj.d_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile hj.g_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class LoyaltyDetailBaseFragment extends BaseFragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = hj.g_2.b(super.getContext(), this);
-            disableGetContextFix = cj.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class LoyaltyDetailBaseFragment extends BaseFragment
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -70,11 +70,11 @@ public abstract class LoyaltyDetailBaseFragment extends BaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(hj.g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final hj.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so readers skip the lock once it is set,
         // and the second check stops two threads from each creating a manager.
         if (cachedComponentManager == null) {
@@ -87,21 +87,21 @@ public abstract class LoyaltyDetailBaseFragment extends BaseFragment
         return cachedComponentManager;
     }
 
-    public hj.g_2 createComponentManager() {
-        return new hj.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    @K_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // This is read before initializeComponentContext(). A later attach is then compared with
         // the first one, and null means this is the first attach.
         ContextWrapper wrappedContext = componentContext;
-        pj.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null
-                        || hj.g_2.d(wrappedContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
@@ -113,7 +113,7 @@ public abstract class LoyaltyDetailBaseFragment extends BaseFragment
         if (!injected) {
             injected = true;
             LoyaltyDetailViewFragmentComponent component = (LoyaltyDetailViewFragmentComponent) generatedComponent();
-            LoyaltyDetailViewFragment my = (LoyaltyDetailViewFragment) pj.i_2.a(this);
+            LoyaltyDetailViewFragment my = (LoyaltyDetailViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             component.injectLoyaltyDetailViewFragment(my);
         }
     }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = LoyaltyDetailViewFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface LoyaltyDetailViewFragmentComponent {
     /**
      * LoyaltyDetailBaseFragment.inject() calls this with the fragment cast to this type.

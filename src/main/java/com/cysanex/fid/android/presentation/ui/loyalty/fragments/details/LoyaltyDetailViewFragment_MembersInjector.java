@@ -4,7 +4,7 @@ import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyDetailAnaly
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Fills the appEnvironment and loyaltyDetailsAnalytics fields of LoyaltyDetailViewFragment from
  * the two providers.
  */
-@dagger.internal.e_2
-@s_2
-public final class LoyaltyDetailViewFragment_MembersInjector implements Xi.g_2<LoyaltyDetailViewFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class LoyaltyDetailViewFragment_MembersInjector implements dagger.MembersInjector<LoyaltyDetailViewFragment> {
     public final Provider<AppEnvironment> appEnvironmentProvider;
 
     public final Provider<LoyaltyDetailAnalytics> loyaltyDetailsAnalyticsProvider;
@@ -26,7 +26,7 @@ public final class LoyaltyDetailViewFragment_MembersInjector implements Xi.g_2<L
         this.loyaltyDetailsAnalyticsProvider = loyaltyDetailsAnalyticsProvider;
     }
 
-    public static Xi.g_2<LoyaltyDetailViewFragment> create(
+    public static dagger.MembersInjector<LoyaltyDetailViewFragment> create(
             Provider<AppEnvironment> appEnvironmentProvider,
             Provider<LoyaltyDetailAnalytics> loyaltyDetailsAnalyticsProvider) {
         return new LoyaltyDetailViewFragment_MembersInjector(appEnvironmentProvider,loyaltyDetailsAnalyticsProvider);

@@ -3,15 +3,15 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details;
 import com.cysanex.fid.android.shared.navigation.Navigator;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
-import tz.g_2;
+import dagger.MembersInjector;
 
-@v_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -19,19 +19,19 @@ import tz.g_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class LoyaltyDetailsFragment_MembersInjector implements g_2<LoyaltyDetailsFragment> {
-  private final s_2<AppEnvironment> appEnvironmentProvider;
+public final class LoyaltyDetailsFragment_MembersInjector implements MembersInjector<LoyaltyDetailsFragment> {
+  private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  private final s_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  public LoyaltyDetailsFragment_MembersInjector(s_2<AppEnvironment> appEnvironmentProvider,
-      s_2<Navigator> navigatorProvider) {
+  public LoyaltyDetailsFragment_MembersInjector(Provider<AppEnvironment> appEnvironmentProvider,
+      Provider<Navigator> navigatorProvider) {
     this.appEnvironmentProvider = appEnvironmentProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g_2<LoyaltyDetailsFragment> create(
-      s_2<AppEnvironment> appEnvironmentProvider, s_2<Navigator> navigatorProvider) {
+  public static MembersInjector<LoyaltyDetailsFragment> create(
+      Provider<AppEnvironment> appEnvironmentProvider, Provider<Navigator> navigatorProvider) {
     return new LoyaltyDetailsFragment_MembersInjector(appEnvironmentProvider, navigatorProvider);
   }
 
@@ -43,13 +43,13 @@ public final class LoyaltyDetailsFragment_MembersInjector implements g_2<Loyalty
     injectNavigator(instance, navigatorProvider.get());
   }
 
-  @k_2("com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.LoyaltyDetailsFragment.appEnvironment")
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.LoyaltyDetailsFragment.appEnvironment")
   public static void injectAppEnvironment(LoyaltyDetailsFragment instance,
       AppEnvironment appEnvironment) {
     instance.appEnvironment = appEnvironment;
   }
 
-  @k_2("com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.LoyaltyDetailsFragment.navigator")
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.LoyaltyDetailsFragment.navigator")
   public static void injectNavigator(LoyaltyDetailsFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -13,20 +13,20 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
-import i.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Only LoyaltyMyCardFragment may extend this class, because inject() casts this to that type and
  * any other subclass throws on attach.
  */
-public abstract class LoyaltyMyCardBaseFragment<VB extends O3.b_2> extends BaseViewBindingFragment<VB>
-        implements pj.d_2 {
+public abstract class LoyaltyMyCardBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile hj.g_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class LoyaltyMyCardBaseFragment<VB extends O3.b_2> extends BaseV
      * type it yields.
      */
     public LoyaltyMyCardBaseFragment(
-     Qj.n_2<? super LayoutInflater,? super ViewGroup,? super Boolean,? extends VB> viewBindingInflater) {
+     kotlin.jvm.functions.Function3<? super LayoutInflater,? super ViewGroup,? super Boolean,? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -53,8 +53,8 @@ public abstract class LoyaltyMyCardBaseFragment<VB extends O3.b_2> extends BaseV
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = hj.g_2.b(super.getContext(), this);
-            disableGetContextFix = cj.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class LoyaltyMyCardBaseFragment<VB extends O3.b_2> extends BaseV
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -80,11 +80,11 @@ public abstract class LoyaltyMyCardBaseFragment<VB extends O3.b_2> extends BaseV
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(hj.g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final hj.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The volatile read lets callers avoid the lock after the first creation. The recheck
         // under the lock ensures createComponentManager() runs once.
         if (cachedComponentManager == null) {
@@ -97,21 +97,21 @@ public abstract class LoyaltyMyCardBaseFragment<VB extends O3.b_2> extends BaseV
         return cachedComponentManager;
     }
 
-    public hj.g_2 createComponentManager() {
-        return new hj.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    @K_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before initializeComponentContext(), so a repeated attach can be compared with
         // the context from the earlier one. Null means none came before.
         ContextWrapper wrappedContext = componentContext;
-        pj.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null
-                        || hj.g_2.d(wrappedContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
@@ -124,7 +124,7 @@ public abstract class LoyaltyMyCardBaseFragment<VB extends O3.b_2> extends BaseV
         if (!injected) {
             injected = true;
             LoyaltyMyCardFragmentComponent component = (LoyaltyMyCardFragmentComponent) generatedComponent();
-            LoyaltyMyCardFragment my = (LoyaltyMyCardFragment) pj.i_2.a(this);
+            LoyaltyMyCardFragment my = (LoyaltyMyCardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             component.injectLoyaltyMyCardFragment(my);
         }
     }

@@ -3,13 +3,13 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details;
 import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyAnalyticsInterfaceDelegate;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-public final class LoyaltyMyCardFragment_MembersInjector implements Xi.g_2<LoyaltyMyCardFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class LoyaltyMyCardFragment_MembersInjector implements dagger.MembersInjector<LoyaltyMyCardFragment> {
     public final Provider<LoyaltyAnalyticsInterfaceDelegate> loyaltyAnalyticsProvider;
 
     public LoyaltyMyCardFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class LoyaltyMyCardFragment_MembersInjector implements Xi.g_2<Loyal
         this.loyaltyAnalyticsProvider = loyaltyAnalyticsProvider;
     }
 
-    public static Xi.g_2<LoyaltyMyCardFragment> create(
+    public static dagger.MembersInjector<LoyaltyMyCardFragment> create(
             Provider<LoyaltyAnalyticsInterfaceDelegate> loyaltyAnalyticsProvider) {
         return new LoyaltyMyCardFragment_MembersInjector(loyaltyAnalyticsProvider);
     }

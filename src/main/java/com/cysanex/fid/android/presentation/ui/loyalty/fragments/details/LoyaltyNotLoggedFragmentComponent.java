@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = LoyaltyNotLoggedFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface LoyaltyNotLoggedFragmentComponent {
     /**
      * LoyaltyNotLoggedBaseFragment.inject() calls this after casting itself to this type.

@@ -3,13 +3,13 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details;
 import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyAnalyticsInterfaceDelegate;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-public final class LoyaltyNotLoggedFragment_MembersInjector implements Xi.g_2<LoyaltyNotLoggedFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class LoyaltyNotLoggedFragment_MembersInjector implements dagger.MembersInjector<LoyaltyNotLoggedFragment> {
     public final Provider<LoyaltyAnalyticsInterfaceDelegate> loyaltyAnalyticsProvider;
 
     public LoyaltyNotLoggedFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class LoyaltyNotLoggedFragment_MembersInjector implements Xi.g_2<Lo
         this.loyaltyAnalyticsProvider = loyaltyAnalyticsProvider;
     }
 
-    public static Xi.g_2<LoyaltyNotLoggedFragment> create(
+    public static dagger.MembersInjector<LoyaltyNotLoggedFragment> create(
             Provider<LoyaltyAnalyticsInterfaceDelegate> loyaltyAnalyticsProvider) {
         return new LoyaltyNotLoggedFragment_MembersInjector(loyaltyAnalyticsProvider);
     }

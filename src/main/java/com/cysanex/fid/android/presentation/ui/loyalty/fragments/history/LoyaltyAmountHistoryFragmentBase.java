@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.history;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import functions.ViewBindingInflater;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import managers.ComponentManager;
 
 import annotation.AttachAnnotation;
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import injection.GeneratedComponent;
 import injection.Preconditions;

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import managers.ComponentManager;
 
 import annotation.AttachAnnotation;
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import injection.GeneratedComponent;
 import injection.Preconditions;

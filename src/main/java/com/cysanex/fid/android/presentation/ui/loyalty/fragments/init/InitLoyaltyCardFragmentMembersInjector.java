@@ -5,12 +5,12 @@ import members.MembersInjector;
 import ui.fragments.Navigator2;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class InitLoyaltyCardFragmentMembersInjector implements MembersInjector<InitLoyaltyCardFragment> {
   public final Provider<Navigator2> navigatorProvider;
 

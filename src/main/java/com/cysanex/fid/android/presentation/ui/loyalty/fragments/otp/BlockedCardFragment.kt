@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp
 
-import aj.b_2
+import dagger.hilt.android.AndroidEntryPoint as b_2
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

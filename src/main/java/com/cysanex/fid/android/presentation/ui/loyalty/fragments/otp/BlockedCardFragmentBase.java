@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import annotation.AttachAnnotation;
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
@@ -26,7 +26,7 @@ import injection.Preconditions;
 
 import managers.ComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for BlockedCardFragment that sets up Hilt injection: component manager, wrapped context and

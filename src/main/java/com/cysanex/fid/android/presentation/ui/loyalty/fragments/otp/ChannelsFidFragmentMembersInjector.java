@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import members.MembersInjector;
 
-@dagger.internal.e_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class ChannelsFidFragmentMembersInjector implements MembersInjector<ChannelsFidFragment> {
   public final Provider<OtpAnalytics> analyticsProvider;
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for SecretCodeGraphFragmentWrapper. It supplies the fragment component, a context wrapper
@@ -83,7 +83,7 @@ public abstract class Hilt_SecretCodeGraphFragmentWrapper extends ComposeFragmen
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.initializeComponentContext();
@@ -91,8 +91,8 @@ public abstract class Hilt_SecretCodeGraphFragmentWrapper extends ComposeFragmen
    }
 
    @Override
-   @i.i_2
-   @k0_2
+   @androidx.annotation.CallSuper
+   @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper currentContext = this.componentContext;

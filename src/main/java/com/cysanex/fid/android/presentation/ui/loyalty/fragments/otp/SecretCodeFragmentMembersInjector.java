@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import analytics.OtpAnalytics;
 
-@dagger.internal.e_2
-@dagger.internal.s_2
-public final class SecretCodeFragmentMembersInjector implements Xi.g_2<SecretCodeFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class SecretCodeFragmentMembersInjector implements dagger.MembersInjector<SecretCodeFragment> {
   public final Provider<OtpAnalytics> otpAnalyticsProvider;
 
   public SecretCodeFragmentMembersInjector(Provider<OtpAnalytics> otpAnalyticsProvider) {
     this.otpAnalyticsProvider = otpAnalyticsProvider;
   }
 
-  public static Xi.g_2<SecretCodeFragment> create(
+  public static dagger.MembersInjector<SecretCodeFragment> create(
       Provider<OtpAnalytics> otpAnalyticsProvider) {
     return new SecretCodeFragmentMembersInjector(otpAnalyticsProvider);
   }

@@ -5,11 +5,11 @@ import com.cysanex.fid.android.shared.app.event.SnackbarEventBus;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@v_2
+@DaggerGenerated
+@QualifierMetadata
 public final class SecretCodeGraphFragmentWrapper_MembersInjector implements MembersInjector<SecretCodeGraphFragmentWrapper> {
    private final Provider<SnackbarEventBus> snackbarEventBusProvider;
 

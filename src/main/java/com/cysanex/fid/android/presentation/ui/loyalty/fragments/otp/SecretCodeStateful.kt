@@ -45,8 +45,8 @@ import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 
 import g2.o_2
 
-import j4.i_2
-import j4.j_2
+import androidx.compose.ui.text.style.TextAlign as i_2
+import androidx.compose.ui.text.style.TextDecoration as j_2
 
 import kotlinx.coroutines.flow.FlowCollector
 

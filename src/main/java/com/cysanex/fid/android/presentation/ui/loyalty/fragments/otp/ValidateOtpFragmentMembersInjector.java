@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import analytics.OtpAnalytics;
 
-@dagger.internal.e_2
-@dagger.internal.s_2
-public final class ValidateOtpFragmentMembersInjector implements Xi.g_2<ValidateOtpFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class ValidateOtpFragmentMembersInjector implements dagger.MembersInjector<ValidateOtpFragment> {
   public final Provider<OtpAnalytics> otpAnalyticsProvider;
 
   public ValidateOtpFragmentMembersInjector(Provider<OtpAnalytics> otpAnalyticsProvider) {
     this.otpAnalyticsProvider = otpAnalyticsProvider;
   }
 
-  public static Xi.g_2<ValidateOtpFragment> create(
+  public static dagger.MembersInjector<ValidateOtpFragment> create(
       Provider<OtpAnalytics> otpAnalyticsProvider) {
     return new ValidateOtpFragmentMembersInjector(otpAnalyticsProvider);
   }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp;
 
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ValidateOtpFragment.class
 )
-@pj.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ValidateOtpFragmentSubcomponent {
   /**
    * Fills the injected fields of the given ValidateOtpFragment.

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for LoyaltyReplaceAttachedCardFragment. It provides the fragment component, a context
@@ -85,7 +85,7 @@ public abstract class Hilt_LoyaltyReplaceAttachedCardFragment extends ComposeFra
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.initializeComponentContext();
@@ -93,8 +93,8 @@ public abstract class Hilt_LoyaltyReplaceAttachedCardFragment extends ComposeFra
    }
 
    @Override
-   @i.i_2
-   @k0_2
+   @androidx.annotation.CallSuper
+   @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper currentContext = this.componentContext;

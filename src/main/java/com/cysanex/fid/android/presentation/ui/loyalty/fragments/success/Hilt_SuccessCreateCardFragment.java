@@ -12,11 +12,11 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-public abstract class Hilt_SuccessCreateCardFragment extends BaseFragment implements pj.d_2 {
+public abstract class Hilt_SuccessCreateCardFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextReady;
@@ -24,7 +24,7 @@ public abstract class Hilt_SuccessCreateCardFragment extends BaseFragment implem
   /**
    * Volatile so the unlocked first read in componentManager() sees a fully built instance.
    */
-  public volatile g_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -36,13 +36,13 @@ public abstract class Hilt_SuccessCreateCardFragment extends BaseFragment implem
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext =  g_2.b(super.getContext(), this);
-      contextReady =  cj.a_2.a(super.getContext());
+      componentContext =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady =  dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -72,12 +72,12 @@ public abstract class Hilt_SuccessCreateCardFragment extends BaseFragment implem
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SuccessCreateCardFragmentSubcomponent) generatedComponent()).inject((SuccessCreateCardFragment) pj.i_2.a(this));
+      ((SuccessCreateCardFragmentSubcomponent) generatedComponent()).inject((SuccessCreateCardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -87,13 +87,13 @@ public abstract class Hilt_SuccessCreateCardFragment extends BaseFragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    // Views inflate through a clone bound to the context from g_2.c, not through the original
+    // Views inflate through a clone bound to the context from FragmentComponentManager.createContextWrapper, not through the original
     // inflater.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once.
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -106,14 +106,14 @@ public abstract class Hilt_SuccessCreateCardFragment extends BaseFragment implem
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Reattaching is allowed only when no context is stored yet, or when g_2.d of the stored one
+    // Reattaching is allowed only when no context is stored yet, or when FragmentComponentManager.findActivity of the stored one
     // is this very activity.
-    pj.f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.success;
 
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SuccessCreateCardFragment.class
 )
-@pj.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SuccessCreateCardFragmentSubcomponent {
   /**
    * Fills the injected fields of the given SuccessCreateCardFragment.

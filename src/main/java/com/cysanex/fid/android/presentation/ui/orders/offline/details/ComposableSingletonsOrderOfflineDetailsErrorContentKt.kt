@@ -7,7 +7,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-import m4.h_2
+import androidx.compose.ui.unit.Dp as h_2
 
 internal object `ComposableSingletons$OrderOfflineDetailsErrorContentKt` {
 	/**

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.orders.offline.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import hk.d_2
+import androidx.annotation.Keep as d_2
 
 @d_2
 sealed class DownloadReceipt : Parcelable {

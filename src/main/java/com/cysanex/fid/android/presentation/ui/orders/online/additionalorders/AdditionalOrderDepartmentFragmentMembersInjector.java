@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders;
 import com.cysanex.fid.android.data.repositories.SelectedModelHolder;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import ui.fragments.Navigator2;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Fills the navigator and holder fields of a fragment that already exists. The static setters
  * write the fields directly, so those fields must stay visible from this package.
  */
-@e_2
-@dagger.internal.s_2
-public final class AdditionalOrderDepartmentFragmentMembersInjector implements Xi.g_2<AdditionalOrderDepartmentFragment> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class AdditionalOrderDepartmentFragmentMembersInjector implements dagger.MembersInjector<AdditionalOrderDepartmentFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider;
@@ -26,7 +26,7 @@ public final class AdditionalOrderDepartmentFragmentMembersInjector implements X
     this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
   }
 
-  public static Xi.g_2<AdditionalOrderDepartmentFragment> create(
+  public static dagger.MembersInjector<AdditionalOrderDepartmentFragment> create(
       Provider<Navigator2> navigatorProvider,
       Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider) {
     return new AdditionalOrderDepartmentFragmentMembersInjector(navigatorProvider, quantityBackDropArgsRepositoryProvider);

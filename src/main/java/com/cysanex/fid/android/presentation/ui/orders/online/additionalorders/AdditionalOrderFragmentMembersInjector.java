@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders;
 import com.cysanex.fid.android.data.repositories.SelectedModelHolder;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import ui.fragments.Navigator2;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Fills the navigator and holder fields of an existing fragment. Because the static setters assign
  * them directly, those fields cannot be private.
  */
-@e_2
-@dagger.internal.s_2
-public final class AdditionalOrderFragmentMembersInjector implements Xi.g_2<AdditionalOrderFragment> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class AdditionalOrderFragmentMembersInjector implements dagger.MembersInjector<AdditionalOrderFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider;
@@ -26,7 +26,7 @@ public final class AdditionalOrderFragmentMembersInjector implements Xi.g_2<Addi
     this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
   }
 
-  public static Xi.g_2<AdditionalOrderFragment> create(
+  public static dagger.MembersInjector<AdditionalOrderFragment> create(
       Provider<Navigator2> navigatorProvider,
       Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider) {
     return new AdditionalOrderFragmentMembersInjector(navigatorProvider, quantityBackDropArgsRepositoryProvider);

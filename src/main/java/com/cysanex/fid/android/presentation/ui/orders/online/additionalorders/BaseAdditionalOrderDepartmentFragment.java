@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
@@ -19,19 +19,19 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
  * Base that wraps the context and injects the concrete subclass on attach. Its state assumes one
  * host for the fragment's lifetime.
  */
-public abstract class BaseAdditionalOrderDepartmentFragment<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
+public abstract class BaseAdditionalOrderDepartmentFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFixEnabled;
 
-  public volatile hj.g_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   public BaseAdditionalOrderDepartmentFragment(
-      Qj.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+      kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -40,12 +40,12 @@ public abstract class BaseAdditionalOrderDepartmentFragment<VB extends O3.b_2> e
     return componentManager().generatedComponent();
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // volatile plus the second null check under the lock ensure createComponentManager runs once,
     // even under concurrent first calls.
     if (componentManagerInstance == null) {
@@ -59,20 +59,20 @@ public abstract class BaseAdditionalOrderDepartmentFragment<VB extends O3.b_2> e
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Checked before initializeComponentContext, since afterwards componentContext is never null.
     // A second attach passes only with the same activity.
-    pj.f_2.d(wrappedContext == null || hj.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     // The superclass may forward to the Activity overload. Guards make the repeated setup and
     // injection no-ops.
@@ -100,8 +100,8 @@ public abstract class BaseAdditionalOrderDepartmentFragment<VB extends O3.b_2> e
   private void initializeComponentContext() {
     // Built once. contextFixEnabled is read at the same moment and is false until then.
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), this);
-      contextFixEnabled = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class BaseAdditionalOrderDepartmentFragment<VB extends O3.b_2> e
     // AdditionalOrderDepartmentFragment.
     if (!injected) {
       injected = true;
-      ((AdditionalOrderDepartmentFragmentInjector) generatedComponent()).inject((AdditionalOrderDepartmentFragment) pj.i_2.a(this));
+      ((AdditionalOrderDepartmentFragmentInjector) generatedComponent()).inject((AdditionalOrderDepartmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,6 +118,6 @@ public abstract class BaseAdditionalOrderDepartmentFragment<VB extends O3.b_2> e
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the replacement context. The inflater from super is not changed.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

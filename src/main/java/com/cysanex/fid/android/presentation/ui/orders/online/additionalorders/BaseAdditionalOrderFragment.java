@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
@@ -19,19 +19,19 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
  * Base that wraps the context and injects the concrete subclass on attach. Its state assumes the
  * fragment keeps one host.
  */
-public abstract class BaseAdditionalOrderFragment<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
+public abstract class BaseAdditionalOrderFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFixEnabled;
 
-  public volatile hj.g_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   public BaseAdditionalOrderFragment(
-      Qj.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+      kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -40,12 +40,12 @@ public abstract class BaseAdditionalOrderFragment<VB extends O3.b_2> extends Bas
     return componentManager().generatedComponent();
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // volatile plus the recheck under the lock let only one thread run createComponentManager.
     // Later calls skip the lock.
     if (componentManagerInstance == null) {
@@ -59,20 +59,20 @@ public abstract class BaseAdditionalOrderFragment<VB extends O3.b_2> extends Bas
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Checked before the wrapper exists or is reused. Reattaching with a different activity fails
     // this condition.
-    pj.f_2.d(wrappedContext == null || hj.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     // The superclass may forward to the Activity overload. Both helpers are guarded, so their work
     // happens once.
@@ -101,8 +101,8 @@ public abstract class BaseAdditionalOrderFragment<VB extends O3.b_2> extends Bas
     // Only the first call builds the wrapper and reads contextFixEnabled. The flag is false until
     // then.
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), this);
-      contextFixEnabled = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class BaseAdditionalOrderFragment<VB extends O3.b_2> extends Bas
     // AdditionalOrderFragment.
     if (!injected) {
       injected = true;
-      ((AdditionalOrderFragmentInjector) generatedComponent()).inject((AdditionalOrderFragment) pj.i_2.a(this));
+      ((AdditionalOrderFragmentInjector) generatedComponent()).inject((AdditionalOrderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,6 +119,6 @@ public abstract class BaseAdditionalOrderFragment<VB extends O3.b_2> extends Bas
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The clone carries the replacement context. The inflater from super stays as it was.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,19 +22,19 @@ import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragme
  * Base that builds the context wrapper and injects the subclass on attach. State is per instance,
  * so the fragment must not move to a new host.
  */
-public abstract class BaseExitAdditionalOrderBottomSheetFragment<VB extends O3.b_2> extends BaseWidgetBindingFragment<VB> implements pj.d_2 {
+public abstract class BaseExitAdditionalOrderBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseWidgetBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFixEnabled;
 
-  public volatile hj.g_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   public BaseExitAdditionalOrderBottomSheetFragment(
-      Qj.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater,
+      kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater,
       Function1<? super View, ? extends VB> viewBinder, boolean attachToParent) {
     super(bindingInflater, viewBinder, attachToParent);
   }
@@ -44,12 +44,12 @@ public abstract class BaseExitAdditionalOrderBottomSheetFragment<VB extends O3.b
     return componentManager().generatedComponent();
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: volatile publishes the built instance safely, so
     // createComponentManager runs at most once per fragment.
     if (componentManagerInstance == null) {
@@ -63,20 +63,20 @@ public abstract class BaseExitAdditionalOrderBottomSheetFragment<VB extends O3.b
   }
 
   @Override
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Evaluated before the wrapper is built, while componentContext may be null. Afterwards it
     // passes only if the wrapper belongs to this activity.
-    pj.f_2.d(wrappedContext == null || hj.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     // super.onAttach(context) may reach the Activity overload. Guards in both helpers keep setup
     // and injection to one run.
@@ -105,8 +105,8 @@ public abstract class BaseExitAdditionalOrderBottomSheetFragment<VB extends O3.b
     // Only the first call builds the wrapper and reads the flag. Before that, contextFixEnabled
     // stays false.
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), this);
-      contextFixEnabled = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class BaseExitAdditionalOrderBottomSheetFragment<VB extends O3.b
     // requires ExitAdditionalOrderBottomSheetFragment.
     if (!injected) {
       injected = true;
-      ((ExitAdditionalOrderBottomSheetFragmentInjector) generatedComponent()).inject((ExitAdditionalOrderBottomSheetFragment) pj.i_2.a(this));
+      ((ExitAdditionalOrderBottomSheetFragmentInjector) generatedComponent()).inject((ExitAdditionalOrderBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -124,6 +124,6 @@ public abstract class BaseExitAdditionalOrderBottomSheetFragment<VB extends O3.b
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the original inflater unchanged. Only views from the clone get the
     // replacement context.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import analytics.tracking.ScreenViewTracker;
  * Sets the single tracker field on an existing fragment. The setter assigns it directly, so the
  * field cannot be private.
  */
-@e_2
-@dagger.internal.s_2
-public final class BasketAdditionalOrderFragmentMembersInjector implements Xi.g_2<BasketAdditionalOrderFragment> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class BasketAdditionalOrderFragmentMembersInjector implements dagger.MembersInjector<BasketAdditionalOrderFragment> {
   public final Provider<ScreenViewTracker> basketAdditionalOrderAnalyticsProvider;
 
   public BasketAdditionalOrderFragmentMembersInjector(
@@ -21,7 +21,7 @@ public final class BasketAdditionalOrderFragmentMembersInjector implements Xi.g_
     this.basketAdditionalOrderAnalyticsProvider = basketAdditionalOrderAnalyticsProvider;
   }
 
-  public static Xi.g_2<BasketAdditionalOrderFragment> create(
+  public static dagger.MembersInjector<BasketAdditionalOrderFragment> create(
       Provider<ScreenViewTracker> basketAdditionalOrderAnalyticsProvider) {
     return new BasketAdditionalOrderFragmentMembersInjector(basketAdditionalOrderAnalyticsProvider);
   }

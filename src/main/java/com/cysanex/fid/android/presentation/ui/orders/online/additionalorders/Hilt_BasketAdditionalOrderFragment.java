@@ -13,29 +13,29 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import i20.n_2;
+import kotlin.jvm.functions.Function3;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the basket fragment. It injects fields on attach and routes the context, the layout
  * inflater and the ViewModel factory through the generated component. Subclasses supply only the
  * binding inflater.
  */
-public abstract class Hilt_BasketAdditionalOrderFragment<VB extends b_2> extends BaseFragment<VB> implements d_2 {
+public abstract class Hilt_BasketAdditionalOrderFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -43,12 +43,12 @@ public abstract class Hilt_BasketAdditionalOrderFragment<VB extends b_2> extends
 
     private boolean injected = false;
 
-    public Hilt_BasketAdditionalOrderFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    public Hilt_BasketAdditionalOrderFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // The superclass attach runs first, so super.getContext() is non-null when the component
         // context is built below.
@@ -63,8 +63,8 @@ public abstract class Hilt_BasketAdditionalOrderFragment<VB extends b_2> extends
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,9 +81,9 @@ public abstract class Hilt_BasketAdditionalOrderFragment<VB extends b_2> extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment use a clone whose context comes from g_2.c, not the
+        // Views inflated by this fragment use a clone whose context comes from FragmentComponentManager.createContextWrapper, not the
         // superclass inflater's own context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,13 +91,13 @@ public abstract class Hilt_BasketAdditionalOrderFragment<VB extends b_2> extends
         return componentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Lazily created with double-checked locking
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -116,19 +116,19 @@ public abstract class Hilt_BasketAdditionalOrderFragment<VB extends b_2> extends
         if (!injected) {
             injected = true;
             final BasketAdditionalOrderFragment_GeneratedInjector injector = (BasketAdditionalOrderFragment_GeneratedInjector) this.generatedComponent();
-            injector.injectBasketAdditionalOrderFragment(i_2.a(this));
+            injector.injectBasketAdditionalOrderFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // A first attach, with no stored context, always passes. Later attaches must reach the
         // same activity instance, or this check fails.
-        f_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

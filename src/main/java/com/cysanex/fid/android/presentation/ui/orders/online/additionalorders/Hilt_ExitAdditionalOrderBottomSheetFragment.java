@@ -14,30 +14,30 @@ import com.cysanex.fid.android.design.components.widgets.BackDropComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import i20.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom-sheet variant of the Hilt base over BackDropComponent. The constructor forwards the
  * binding inflater, the bind-view function and the dismissible flag unchanged.
  */
-public abstract class Hilt_ExitAdditionalOrderBottomSheetFragment<VB extends b_2> extends BackDropComponent<VB> implements d_2 {
+public abstract class Hilt_ExitAdditionalOrderBottomSheetFragment<VB extends ViewBinding> extends BackDropComponent<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -45,12 +45,12 @@ public abstract class Hilt_ExitAdditionalOrderBottomSheetFragment<VB extends b_2
 
     private boolean injected = false;
 
-    public Hilt_ExitAdditionalOrderBottomSheetFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, Function1<? super View, ? extends VB> bindView, boolean dismissible) {
+    public Hilt_ExitAdditionalOrderBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater, Function1<? super View, ? extends VB> bindView, boolean dismissible) {
         super(bindingInflater, bindView, dismissible);
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // The superclass attach must come first, because initializeComponentContext reads
         // super.getContext() and needs it non-null.
@@ -65,8 +65,8 @@ public abstract class Hilt_ExitAdditionalOrderBottomSheetFragment<VB extends b_2
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,9 +83,9 @@ public abstract class Hilt_ExitAdditionalOrderBottomSheetFragment<VB extends b_2
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The returned inflater is a clone bound to the context from g_2.c, so layouts never
+        // The returned inflater is a clone bound to the context from FragmentComponentManager.createContextWrapper, so layouts never
         // inflate against the plain host context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,13 +93,13 @@ public abstract class Hilt_ExitAdditionalOrderBottomSheetFragment<VB extends b_2
         return componentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Lazily created with double-checked locking
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -118,19 +118,19 @@ public abstract class Hilt_ExitAdditionalOrderBottomSheetFragment<VB extends b_2
         if (!injected) {
             injected = true;
             final ExitAdditionalOrderBottomSheetFragment_GeneratedInjector injector = (ExitAdditionalOrderBottomSheetFragment_GeneratedInjector) this.generatedComponent();
-            injector.injectExitAdditionalOrderBottomSheetFragment(i_2.a(this));
+            injector.injectExitAdditionalOrderBottomSheetFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // A null stored context means this is the first attach. Otherwise the activity must match
         // the one reached from the stored context.
-        f_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

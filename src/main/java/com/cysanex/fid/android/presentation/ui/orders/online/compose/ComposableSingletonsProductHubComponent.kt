@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.skydoves.landscapist.glide.g_2
+import com.skydoves.landscapist.glide.GlideImageState as g_2
 
 /**
  * Lambdas held in this singleton are built once and reused, so passing them as content never
@@ -28,7 +28,7 @@ internal object ComposableSingletonsProductHubComponent {
         `lambda$-1178329498$lambda$0`()
     }
 
-    internal val `lambda$57539704`: @Composable BoxScope.(g_2.a_2) -> Unit = {
+    internal val `lambda$57539704`: @Composable BoxScope.(g_2.Failure) -> Unit = {
         `lambda$57539704$lambda$1`(it)
     }
 
@@ -55,7 +55,7 @@ internal object ComposableSingletonsProductHubComponent {
     }
 
     @Composable
-    private fun BoxScope.`lambda$57539704$lambda$1`(state: g_2.a_2) {
+    private fun BoxScope.`lambda$57539704$lambda$1`(state: g_2.Failure) {
         ImageVector.vectorResource(R.drawable.ds_ic_missing_image)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cysanex.fid.android.core.constants.OrderStatus
 import com.cysanex.fid.android.shared.domain.models.order.OrderType
 import domain.orders.OrderSummary
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 data class OrdersOnlineItemModel(

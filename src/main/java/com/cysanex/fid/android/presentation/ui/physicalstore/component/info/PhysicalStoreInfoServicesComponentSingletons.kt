@@ -10,7 +10,7 @@ import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.bodyMBold
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.shimmer
-import com.skydoves.landscapist.glide.g_2
+import com.skydoves.landscapist.glide.GlideImageState as g_2
 
 object PhysicalStoreInfoServicesComponentSingletons {
     internal val servicesItemComponent: @Composable () -> Unit = {
@@ -30,7 +30,7 @@ object PhysicalStoreInfoServicesComponentSingletons {
             style = bodyMBold,
         )
     }
-    internal val serviceIconPlaceholder: @Composable BoxScope.(g_2.b_2) -> Unit = {
+    internal val serviceIconPlaceholder: @Composable BoxScope.(g_2.Loading) -> Unit = {
         PlaceholderHighlight.shimmer(highlightColor = DsColor.primary)
     }
     /**

@@ -12,13 +12,13 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Wires the fragment into Hilt: it creates the component lazily, wraps the host context once, and
  * injects fields on the first attach. Instances must not be retained across activities.
  */
-public abstract class AdditionalOrderSearchResultFragmentBase extends BaseFragment implements pj.d_2 {
+public abstract class AdditionalOrderSearchResultFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
@@ -26,7 +26,7 @@ public abstract class AdditionalOrderSearchResultFragmentBase extends BaseFragme
   /**
    * The double-checked lock below needs volatile, so that no thread sees a partly built manager.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class AdditionalOrderSearchResultFragmentBase extends BaseFragme
   public boolean injected = false;
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking so the manager is created only once
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -48,8 +48,8 @@ public abstract class AdditionalOrderSearchResultFragmentBase extends BaseFragme
     return componentManager;
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -63,8 +63,8 @@ public abstract class AdditionalOrderSearchResultFragmentBase extends BaseFragme
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), this);
-      hasHiltContext = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,12 +89,12 @@ public abstract class AdditionalOrderSearchResultFragmentBase extends BaseFragme
       // The flag flips first. If the injector throws, the fragment stays marked as injected and is
       // never retried.
       injected = true;
-      ((AdditionalOrderSearchResultFragmentInjector) generatedComponent()).injectFragment((AdditionalOrderSearchResultFragment) pj.i_2.a(this));
+      ((AdditionalOrderSearchResultFragmentInjector) generatedComponent()).injectFragment((AdditionalOrderSearchResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -105,18 +105,18 @@ public abstract class AdditionalOrderSearchResultFragmentBase extends BaseFragme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the context swap affects only views inflated by this fragment.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes only on the first attach, or when the stored context maps to this same activity. The
     // stored context is never replaced, so a different activity would otherwise be ignored without
     // notice.
-    pj.f_2.d(componentContext == null || hj.g_2.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

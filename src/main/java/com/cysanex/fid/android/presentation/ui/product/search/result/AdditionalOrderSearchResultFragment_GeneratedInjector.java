@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.presentation.ui.product.search.result;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2
-@a_2(
+@GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = AdditionalOrderSearchResultFragment.class
 )
-@vz.e_2(c_2.class)
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface AdditionalOrderSearchResultFragment_GeneratedInjector {
     /**
      * Hilt_AdditionalOrderSearchResultFragment casts its component to this type to call this

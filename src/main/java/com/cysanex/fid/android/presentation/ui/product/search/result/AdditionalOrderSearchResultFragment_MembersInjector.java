@@ -7,7 +7,7 @@ import app.plp.model.ProductListTracker;
 import ui.fragments.Navigator2;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Assigns each provider's value straight to the fragment's fields. The fields must stay visible
  * within the package, because these static setters assign them directly.
  */
-@dagger.internal.e_2
-@s_2
-public final class AdditionalOrderSearchResultFragment_MembersInjector implements Xi.g_2<AdditionalOrderSearchResultFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AdditionalOrderSearchResultFragment_MembersInjector implements dagger.MembersInjector<AdditionalOrderSearchResultFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<FragmentDialogs> fragmentUtilProvider;
@@ -43,7 +43,7 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
   /**
    * Does the same as the constructor, so callers need not depend on the constructor's signature.
    */
-  public static Xi.g_2<AdditionalOrderSearchResultFragment> create(
+  public static dagger.MembersInjector<AdditionalOrderSearchResultFragment> create(
       Provider<Navigator2> navigatorProvider, Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,

@@ -13,14 +13,14 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Hilt base for list-result fragments with view binding. It creates the component lazily, wraps
  * the host context once, and injects on the first attach. Do not retain instances across
  * activities.
  */
-public abstract class ProductSearchWithListAllResultsFragmentBase<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
+public abstract class ProductSearchWithListAllResultsFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
@@ -29,7 +29,7 @@ public abstract class ProductSearchWithListAllResultsFragmentBase<VB extends O3.
    * volatile is required by the double-checked lock in componentManager(). Without it, another
    * thread could read a half-built manager.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,12 +43,12 @@ public abstract class ProductSearchWithListAllResultsFragmentBase<VB extends O3.
    * The inflater callback is passed unchanged to BaseViewBindingFragment; this class never calls
    * it.
    */
-  public ProductSearchWithListAllResultsFragmentBase(Qj.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+  public ProductSearchWithListAllResultsFragmentBase(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
     super(inflater);
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking so the manager is created only once
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -60,8 +60,8 @@ public abstract class ProductSearchWithListAllResultsFragmentBase<VB extends O3.
     return componentManager;
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -74,8 +74,8 @@ public abstract class ProductSearchWithListAllResultsFragmentBase<VB extends O3.
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), this);
-      hasHiltContext = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,12 +98,12 @@ public abstract class ProductSearchWithListAllResultsFragmentBase<VB extends O3.
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ProductSearchWithListAllResultsFragmentInjector) generatedComponent()).injectFragment((ProductSearchWithListAllResultsFragment) pj.i_2.a(this));
+      ((ProductSearchWithListAllResultsFragmentInjector) generatedComponent()).injectFragment((ProductSearchWithListAllResultsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -115,17 +115,17 @@ public abstract class ProductSearchWithListAllResultsFragmentBase<VB extends O3.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the shared inflater untouched; only this fragment's views get the
     // wrapped context.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Guards against attaching to a second activity. The stored context is never refreshed, so it
     // would still point at the first one.
-    pj.f_2.d(componentContext == null || hj.g_2.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -4,13 +4,13 @@ import com.cysanex.fid.android.product.presentation.viewmodel.recommendedproduct
 import ui.fragments.Navigator2;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-public final class ProductSearchWithListAllResults_MembersInjector implements Xi.g_2<ProductSearchWithListAllResultsFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class ProductSearchWithListAllResults_MembersInjector implements dagger.MembersInjector<ProductSearchWithListAllResultsFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   public final Provider<RecommendedProductAnalytics> recommendedProductAnalyticsProvider;
@@ -21,7 +21,7 @@ public final class ProductSearchWithListAllResults_MembersInjector implements Xi
     this.recommendedProductAnalyticsProvider = recommendedProductAnalyticsProvider;
   }
 
-  public static Xi.g_2<ProductSearchWithListAllResultsFragment> create(
+  public static dagger.MembersInjector<ProductSearchWithListAllResultsFragment> create(
       Provider<Navigator2> navigatorProvider,
       Provider<RecommendedProductAnalytics> recommendedProductAnalyticsProvider) {
     return new ProductSearchWithListAllResults_MembersInjector(navigatorProvider, recommendedProductAnalyticsProvider);

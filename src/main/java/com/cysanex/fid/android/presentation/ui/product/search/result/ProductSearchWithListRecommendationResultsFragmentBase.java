@@ -13,14 +13,14 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Hilt base for the recommendation-results fragment. It lazily builds the component, wraps the
  * host context on the first attach, and injects fields once per instance. Instances must not be
  * retained across activities.
  */
-public abstract class ProductSearchWithListRecommendationResultsFragmentBase<VB extends O3.b_2> extends BaseViewBindingFragment<VB> implements pj.d_2 {
+public abstract class ProductSearchWithListRecommendationResultsFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
@@ -29,7 +29,7 @@ public abstract class ProductSearchWithListRecommendationResultsFragmentBase<VB 
    * Kept volatile so the unlocked first read in componentManager() is valid under double-checked
    * locking.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -42,12 +42,12 @@ public abstract class ProductSearchWithListRecommendationResultsFragmentBase<VB 
   /**
    * Handed unchanged to BaseViewBindingFragment; no method here uses it.
    */
-  public ProductSearchWithListRecommendationResultsFragmentBase(Qj.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+  public ProductSearchWithListRecommendationResultsFragmentBase(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
     super(inflater);
   }
 
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking so the manager is created only once
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -59,8 +59,8 @@ public abstract class ProductSearchWithListRecommendationResultsFragmentBase<VB 
     return componentManager;
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -73,8 +73,8 @@ public abstract class ProductSearchWithListRecommendationResultsFragmentBase<VB 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), this);
-      hasHiltContext = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,12 +97,12 @@ public abstract class ProductSearchWithListRecommendationResultsFragmentBase<VB 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ProductSearchWithListRecommendationResultsFragmentInjector) generatedComponent()).injectFragment((ProductSearchWithListRecommendationResultsFragment) pj.i_2.a(this));
+      ((ProductSearchWithListRecommendationResultsFragmentInjector) generatedComponent()).injectFragment((ProductSearchWithListRecommendationResultsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -113,17 +113,17 @@ public abstract class ProductSearchWithListRecommendationResultsFragmentBase<VB 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Works on a clone so the parent's inflater keeps its own context.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Accepts only the first attach, or a repeat attach to the same activity. A different activity
     // would be left holding the old wrapped context.
-    pj.f_2.d(componentContext == null || hj.g_2.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -4,11 +4,11 @@ package com.cysanex.fid.android.presentation.ui.product.search.result;
  * Binds ProductSearchWithListRecommendationResultsFragment to its injector method, which the base
  * class reaches by a cast.
  */
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ProductSearchWithListRecommendationResultsFragment.class
 )
-@pj.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ProductSearchWithListRecommendationResultsFragmentInjector {
   /**
    * Called at most once per fragment, from the base class's inject().

@@ -5,13 +5,13 @@ import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSea
 import ui.fragments.Navigator2;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-public final class ProductSearchWithListRecommendationResults_MembersInjector implements Xi.g_2<ProductSearchWithListRecommendationResultsFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class ProductSearchWithListRecommendationResults_MembersInjector implements dagger.MembersInjector<ProductSearchWithListRecommendationResultsFragment> {
   public final Provider<Navigator2> navigatorProvider;
 
   /**
@@ -31,7 +31,7 @@ public final class ProductSearchWithListRecommendationResults_MembersInjector im
     this.analyticsViewModelProvider = analyticsViewModelProvider;
   }
 
-  public static Xi.g_2<ProductSearchWithListRecommendationResultsFragment> create(
+  public static dagger.MembersInjector<ProductSearchWithListRecommendationResultsFragment> create(
       Provider<Navigator2> navigatorProvider,
       Provider<SelectedModelHolder> quantityBackDropArgsRepositoryProvider,
       Provider<ProductSearchAnalyticsViewModel> analyticsViewModelProvider) {

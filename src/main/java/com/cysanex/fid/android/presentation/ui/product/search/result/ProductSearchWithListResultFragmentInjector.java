@@ -4,11 +4,11 @@ package com.cysanex.fid.android.presentation.ui.product.search.result;
  * Binds ProductSearchWithListResultFragment to its injector method. The base class reaches it by a
  * cast.
  */
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ProductSearchWithListResultFragment.class
 )
-@pj.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ProductSearchWithListResultFragmentInjector {
   /**
    * Called at most once per fragment, from the base class's inject().

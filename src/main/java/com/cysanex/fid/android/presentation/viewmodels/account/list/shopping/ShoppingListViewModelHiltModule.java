@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.list.shopping;
 
-import Xi.h_2;
-import Xi.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,15 +10,15 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Binds ShoppingListViewModel into Hilt's view model map through the two nested modules.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ShoppingListViewModel.class
 )
 public final class ShoppingListViewModelHiltModule {
-  @h_2
-  @Zi.e_2(bj.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ShoppingListViewModelKeyModule {
-    @Dj.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal ShoppingListViewModel's fully qualified name and the string on the bind method
@@ -27,12 +27,12 @@ public final class ShoppingListViewModelHiltModule {
     }
   }
 
-  @h_2
-  @Zi.e_2(bj.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ShoppingListViewModelBindsModule {
-    @Dj.d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.ShoppingListViewModel")
-    @Xi.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.ShoppingListViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel
         bindShoppingListViewModel(ShoppingListViewModel shoppingListViewModel);

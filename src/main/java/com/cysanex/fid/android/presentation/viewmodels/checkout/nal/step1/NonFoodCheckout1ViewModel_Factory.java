@@ -21,7 +21,7 @@ import addresstunnel.AddressTunnelDataProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -30,8 +30,8 @@ import javax.inject.Provider;
  * Provider type of its field, and the field names play no part in it.
  */
 @QualifierMetadata
-@dagger.internal.e_2
-@t_2
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
 public final class NonFoodCheckout1ViewModel_Factory implements Factory<NonFoodCheckout1ViewModel> {
   public final Provider<UpdateBasketUseCase> updateBasketUseCase;
 

@@ -3,11 +3,11 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.e_2
-@t_2
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
 public final class NonFoodCheckoutStep2KeySetFactory implements Factory<String> {
   /**
    * Returns the same key string every time, because the factory holds no state.

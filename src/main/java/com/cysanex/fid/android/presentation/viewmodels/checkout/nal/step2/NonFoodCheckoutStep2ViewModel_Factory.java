@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.remoteconfig.PromoCodeConfigEnabledUseCase;
 import app.remoteconfig.RemoteConfigEnabledUseCase;
@@ -25,7 +25,7 @@ import addresstunnel.AddressTunnelDataProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -34,8 +34,8 @@ import javax.inject.Provider;
  * Provider type of its field, whatever the field is called.
  */
 @QualifierMetadata
-@dagger.internal.e_2
-@t_2
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
 public final class NonFoodCheckoutStep2ViewModel_Factory implements Factory<NonFoodCheckoutStep2ViewModel> {
   public final Provider<DeliveryOptionsInteractor> deliveryOptionsProvider;
 
@@ -69,10 +69,10 @@ public final class NonFoodCheckoutStep2ViewModel_Factory implements Factory<NonF
 
   public final Provider<PromoCodeConfigEnabledUseCase> dispatcherProvider;
 
-  public final Provider<X_2> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
-   * Stores the seventeen providers without calling any of them. The X_2 provider, like the others,
+   * Stores the seventeen providers without calling any of them. The SavedStateHandle provider, like the others,
    * is first asked for a value inside get().
    */
   public NonFoodCheckoutStep2ViewModel_Factory(
@@ -92,7 +92,7 @@ public final class NonFoodCheckoutStep2ViewModel_Factory implements Factory<NonF
       Provider<ImageLoader> imageLoaderProvider,
       Provider<RemoteConfigEnabledUseCase> navigatorProvider,
       Provider<PromoCodeConfigEnabledUseCase> dispatcherProvider,
-      Provider<X_2> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.deliveryOptionsProvider = deliveryOptionsProvider;
     this.userSessionProvider = userSessionProvider;
     this.basketSummaryProvider = basketSummaryProvider;
@@ -144,7 +144,7 @@ public final class NonFoodCheckoutStep2ViewModel_Factory implements Factory<NonF
       Provider<ImageLoader> imageLoaderProvider,
       Provider<RemoteConfigEnabledUseCase> navigatorProvider,
       Provider<PromoCodeConfigEnabledUseCase> dispatcherProvider,
-      Provider<X_2> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new NonFoodCheckoutStep2ViewModel_Factory(deliveryOptionsProvider, userSessionProvider, basketSummaryProvider, configProvider, accountProvider, checkoutStateProvider, resourceProvider, basketRepositoryProvider, basketCalculatorProvider, basketStateProvider, getProductsInBasketUseCase, cmsProvider, trackingProvider, imageLoaderProvider, navigatorProvider, dispatcherProvider, savedStateHandleProvider);
   }
 
@@ -161,7 +161,7 @@ public final class NonFoodCheckoutStep2ViewModel_Factory implements Factory<NonF
       GetProductsInBasketUseCase getProductsInBasketUseCase, GetBasketBonusUseCase cmsProvider,
       NonFoodCheckoutStep3ArgsHolder trackingProvider, ImageLoader imageLoaderProvider,
       RemoteConfigEnabledUseCase navigatorProvider,
-      PromoCodeConfigEnabledUseCase dispatcherProvider, X_2 savedStateHandleProvider) {
+      PromoCodeConfigEnabledUseCase dispatcherProvider, SavedStateHandle savedStateHandleProvider) {
     return new NonFoodCheckoutStep2ViewModel(deliveryOptionsProvider, userSessionProvider, basketSummaryProvider, configProvider, accountProvider, checkoutStateProvider, resourceProvider, basketRepositoryProvider, basketCalculatorProvider, basketStateProvider, getProductsInBasketUseCase, cmsProvider, trackingProvider, imageLoaderProvider, navigatorProvider, dispatcherProvider, savedStateHandleProvider);
   }
 }

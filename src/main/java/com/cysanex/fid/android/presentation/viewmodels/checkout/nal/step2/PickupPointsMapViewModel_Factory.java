@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 import app.geo.StoreLocator;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * values. The constructor only stores the two providers.
  */
 @QualifierMetadata
-@dagger.internal.e_2
-@t_2
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
 public final class PickupPointsMapViewModel_Factory implements Factory<PickupPointsMapViewModel> {
   public final Provider<StoreLocator> storeLocator;
 

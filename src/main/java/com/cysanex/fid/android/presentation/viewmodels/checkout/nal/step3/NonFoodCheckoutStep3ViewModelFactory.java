@@ -16,8 +16,8 @@ import checkout.tracking.CheckoutAnalytics;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -26,8 +26,8 @@ import javax.inject.Provider;
  * none of the constructor arguments is requested under a qualifier annotation.
  */
 @QualifierMetadata
-@e_2
-@t_2
+@DaggerGenerated
+@ScopeMetadata
 public final class NonFoodCheckoutStep3ViewModelFactory implements Factory<NonFoodCheckoutStep3ViewModel> {
   public final Provider<PaymentMethodsUseCase> paymentMethodsUseCaseProvider;
 

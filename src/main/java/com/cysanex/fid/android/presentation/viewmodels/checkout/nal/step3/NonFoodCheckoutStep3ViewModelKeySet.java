@@ -2,17 +2,17 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.o_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the view model key as a String qualified with HiltViewModelMap.KeySet, matching the
  * qualifier on provideViewModelKey.
  */
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-@t_2
+@DaggerGenerated
+@ScopeMetadata
 public final class NonFoodCheckoutStep3ViewModelKeySet implements Factory<String> {
   @Override
   public String get() {
@@ -28,7 +28,7 @@ public final class NonFoodCheckoutStep3ViewModelKeySet implements Factory<String
   }
 
   public static String keySet() {
-    return o_2.f(NonFoodCheckoutStep3HiltModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NonFoodCheckoutStep3HiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

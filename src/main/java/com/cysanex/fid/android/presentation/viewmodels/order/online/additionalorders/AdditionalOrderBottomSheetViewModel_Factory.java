@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds AdditionalOrderBottomSheetViewModel. The dispatcher comes from the binding qualified as
@@ -26,7 +26,7 @@ public final class AdditionalOrderBottomSheetViewModel_Factory implements Factor
 
   private final Provider<PrepareAdditionalOrderBasketUseCase> prepareAdditionalOrderBasketUseCaseProvider;
 
-  private final Provider<l0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
    * Only stores the providers. No dependency is resolved until get(), so building the factory does
@@ -36,7 +36,7 @@ public final class AdditionalOrderBottomSheetViewModel_Factory implements Factor
       Provider<GetOrderOnlineDetailUseCase> getOrderOnlineDetailUseCaseProvider,
       Provider<SetAdditionalOrderContextUseCase> appSetAdditionalOrderContextUseCaseProvider,
       Provider<PrepareAdditionalOrderBasketUseCase> prepareAdditionalOrderBasketUseCaseProvider,
-      Provider<l0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.getOrderOnlineDetailUseCaseProvider = getOrderOnlineDetailUseCaseProvider;
     this.appSetAdditionalOrderContextUseCaseProvider = appSetAdditionalOrderContextUseCaseProvider;
     this.prepareAdditionalOrderBasketUseCaseProvider = prepareAdditionalOrderBasketUseCaseProvider;
@@ -56,7 +56,7 @@ public final class AdditionalOrderBottomSheetViewModel_Factory implements Factor
       Provider<GetOrderOnlineDetailUseCase> getOrderOnlineDetailUseCaseProvider,
       Provider<SetAdditionalOrderContextUseCase> appSetAdditionalOrderContextUseCaseProvider,
       Provider<PrepareAdditionalOrderBasketUseCase> prepareAdditionalOrderBasketUseCaseProvider,
-      Provider<l0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new AdditionalOrderBottomSheetViewModel_Factory(getOrderOnlineDetailUseCaseProvider, appSetAdditionalOrderContextUseCaseProvider, prepareAdditionalOrderBasketUseCaseProvider, dispatcherProvider);
   }
 
@@ -68,7 +68,7 @@ public final class AdditionalOrderBottomSheetViewModel_Factory implements Factor
       GetOrderOnlineDetailUseCase getOrderOnlineDetailUseCase,
       SetAdditionalOrderContextUseCase setAdditionalOrderContextUseCase,
       PrepareAdditionalOrderBasketUseCase prepareAdditionalOrderBasketUseCase,
-      l0_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new AdditionalOrderBottomSheetViewModel(getOrderOnlineDetailUseCase, setAdditionalOrderContextUseCase, prepareAdditionalOrderBasketUseCase, dispatcher);
   }
 }

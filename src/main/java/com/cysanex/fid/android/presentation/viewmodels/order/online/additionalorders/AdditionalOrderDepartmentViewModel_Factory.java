@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds AdditionalOrderDepartmentViewModel. The dispatcher must come from the
@@ -33,7 +33,7 @@ public final class AdditionalOrderDepartmentViewModel_Factory implements Factory
 
   private final Provider<CheckRemoteConfigUseCase> checkRemoteConfigUseCaseProvider;
 
-  private final Provider<l0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
    * Only keeps the five providers. Nothing is resolved until get(), so creating the factory
@@ -44,7 +44,7 @@ public final class AdditionalOrderDepartmentViewModel_Factory implements Factory
       Provider<ProductListTracking> productListTrackingProvider,
       Provider<AdditionalOrderDepartmentTrackingImpl> trackingProvider,
       Provider<CheckRemoteConfigUseCase> checkRemoteConfigUseCaseProvider,
-      Provider<l0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.offerListAndBasketControllerProvider = offerListAndBasketControllerProvider;
     this.productListTrackingProvider = productListTrackingProvider;
     this.trackingProvider = trackingProvider;
@@ -66,7 +66,7 @@ public final class AdditionalOrderDepartmentViewModel_Factory implements Factory
       Provider<ProductListTracking> productListTrackingProvider,
       Provider<AdditionalOrderDepartmentTrackingImpl> trackingProvider,
       Provider<CheckRemoteConfigUseCase> checkRemoteConfigUseCaseProvider,
-      Provider<l0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new AdditionalOrderDepartmentViewModel_Factory(offerListAndBasketControllerProvider, productListTrackingProvider, trackingProvider, checkRemoteConfigUseCaseProvider, dispatcherProvider);
   }
 
@@ -77,7 +77,7 @@ public final class AdditionalOrderDepartmentViewModel_Factory implements Factory
   public static AdditionalOrderDepartmentViewModel newInstance(
       OfferListAndBasketController offerListAndBasketController,
       ProductListTracking productListTracking, AdditionalOrderDepartmentTrackingImpl tracking,
-      CheckRemoteConfigUseCase checkRemoteConfigUseCase, l0_2 dispatcher) {
+      CheckRemoteConfigUseCase checkRemoteConfigUseCase, CoroutineDispatcher dispatcher) {
     return new AdditionalOrderDepartmentViewModel(offerListAndBasketController, productListTracking, tracking, checkRemoteConfigUseCase, dispatcher);
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds AdditionalOrderProductSearchViewModel. Two dependencies are qualified: the Context must
@@ -47,7 +47,7 @@ public final class AdditionalOrderProductSearchViewModel_Factory implements Fact
   // application context rather than an activity's.
   private final Provider<Context> contextProvider;
 
-  private final Provider<l0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   // All eight provider types differ, so passing them in the wrong order fails to compile instead
   // of wiring the wrong dependency. Nothing is resolved here.
@@ -58,7 +58,7 @@ public final class AdditionalOrderProductSearchViewModel_Factory implements Fact
       Provider<GetSearchHistoryUseCase> getSearchHistoryUseCaseProvider,
       Provider<GetAdditionalOrderContextUseCase> getAdditionalOrderContextUseCaseProvider,
       Provider<ValidateSearch> validateSearchProvider, Provider<Context> contextProvider,
-      Provider<l0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.getProductSearchSuggestionsUseCaseProvider = getProductSearchSuggestionsUseCaseProvider;
     this.addSearchHistoryUseCaseProvider = addSearchHistoryUseCaseProvider;
     this.clearSearchHistoryUseCaseProvider = clearSearchHistoryUseCaseProvider;
@@ -83,7 +83,7 @@ public final class AdditionalOrderProductSearchViewModel_Factory implements Fact
       Provider<GetSearchHistoryUseCase> getSearchHistoryUseCaseProvider,
       Provider<GetAdditionalOrderContextUseCase> getAdditionalOrderContextUseCaseProvider,
       Provider<ValidateSearch> validateSearchProvider, Provider<Context> contextProvider,
-      Provider<l0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new AdditionalOrderProductSearchViewModel_Factory(getProductSearchSuggestionsUseCaseProvider, addSearchHistoryUseCaseProvider, clearSearchHistoryUseCaseProvider, getSearchHistoryUseCaseProvider, getAdditionalOrderContextUseCaseProvider, validateSearchProvider, contextProvider, dispatcherProvider);
   }
 
@@ -95,7 +95,7 @@ public final class AdditionalOrderProductSearchViewModel_Factory implements Fact
       ClearSearchHistoryUseCase clearSearchHistoryUseCase,
       GetSearchHistoryUseCase getSearchHistoryUseCase,
       GetAdditionalOrderContextUseCase getAdditionalOrderContextUseCase,
-      ValidateSearch validateSearch, Context context, l0_2 dispatcher) {
+      ValidateSearch validateSearch, Context context, CoroutineDispatcher dispatcher) {
     return new AdditionalOrderProductSearchViewModel(getProductSearchSuggestionsUseCase, addSearchHistoryUseCase, clearSearchHistoryUseCase, getSearchHistoryUseCase, getAdditionalOrderContextUseCase, validateSearch, context, dispatcher);
   }
 }

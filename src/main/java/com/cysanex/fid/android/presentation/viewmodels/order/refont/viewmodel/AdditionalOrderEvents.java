@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Outcomes of an additional order: expired, failed or succeeded. Each case is a stateless
@@ -27,7 +27,7 @@ public interface AdditionalOrderEvents {
          * private constructor keeps INSTANCE as the only object.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -66,7 +66,7 @@ public interface AdditionalOrderEvents {
          * Equality here is by type alone, the same as the other cases.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -102,7 +102,7 @@ public interface AdditionalOrderEvents {
          * Equality here is by type alone, the same as the other cases.
          */
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }

@@ -1,34 +1,34 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.internal.lifecycle.f_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@nj.a_2(topLevelClass = OrderOnlineViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = OrderOnlineViewModel.class)
 public final class OrderOnlineViewModelHiltModule {
 
     // Binds the view model into the Hilt view model map under its class name.
-    @Xi.h_2
-    @Zi.e_2(bj.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class OrderOnlineViewModelKeyModule {
         /**
          * This key must equal the view model's fully qualified class name, the same string
          * provideKey returns below.
          */
-        @Dj.d_2
-        @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel.OrderOnlineViewModel")
-        @Xi.a_2
-        @f_2
-        public abstract h0_2 bindViewModel(OrderOnlineViewModel orderOnlineViewModel);
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel.OrderOnlineViewModel")
+        @dagger.Binds
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(OrderOnlineViewModel orderOnlineViewModel);
     }
 
     // Contributes the view model's key to the Hilt view model key set.
-    @Xi.h_2
-    @Zi.e_2(bj.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
-        @Dj.e_2
-        @Xi.i_2
-        @f_2.a_2
+        @dagger.multibindings.IntoSet
+        @dagger.Provides
+        @HiltViewModelMap.a_2
         public static String provideKey() {
             // Keep identical to the key on bindViewModel; moving or renaming the class means
             // updating both.

@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel;
 
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class OrderOnlineViewModelKeySet implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class OrderOnlineViewModelKeySet implements Factory<String> {
 
     /**
      * Holds the one shared instance, created when InstanceHolder is first loaded.
@@ -29,7 +29,7 @@ public final class OrderOnlineViewModelKeySet implements h_2<String> {
      * Takes the key from provideKey, so the key set always uses the same string as the module.
      */
     public static String provideViewModelKeys() {
-        return o_2.f(OrderOnlineViewModelHiltModule.ViewModelKeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(OrderOnlineViewModelHiltModule.ViewModelKeyModule.provideKey());
     }
 
     @Override

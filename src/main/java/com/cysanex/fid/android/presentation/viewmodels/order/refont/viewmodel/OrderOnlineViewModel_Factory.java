@@ -5,19 +5,19 @@ import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCas
 
 import app.order.online.OnlineOrderItemMapper;
 
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new OrderOnlineViewModel on every get(); the providers stay unresolved until then.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class OrderOnlineViewModel_Factory implements h_2<OrderOnlineViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class OrderOnlineViewModel_Factory implements Factory<OrderOnlineViewModel> {
     public final Provider<GetOrderOnlineListUseCase> getOrderOnlineListUseCaseProvider;
     /**
      * Holds the OnlineOrderItemMapper, the second constructor argument.

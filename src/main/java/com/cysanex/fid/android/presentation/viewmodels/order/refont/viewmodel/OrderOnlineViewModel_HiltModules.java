@@ -2,19 +2,19 @@ package com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(topLevelClass = OrderOnlineViewModel.class)
+@OriginatingElement(topLevelClass = OrderOnlineViewModel.class)
 public final class OrderOnlineViewModel_HiltModules {
 
     private OrderOnlineViewModel_HiltModules() {
@@ -23,15 +23,15 @@ public final class OrderOnlineViewModel_HiltModules {
     /**
      * Binds OrderOnlineViewModel into the Hilt view model map, keyed by its class.
      */
-    @h_2
-    @e_2(xz.f_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BindsModule {
         private BindsModule() {
         }
 
-        @tz.a_2
-        @d_2
-        @f_2(OrderOnlineViewModel.class)
+        @dagger.Binds
+        @IntoMap
+        @LazyClassKey(OrderOnlineViewModel.class)
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel binds(OrderOnlineViewModel vm);
     }
@@ -40,15 +40,15 @@ public final class OrderOnlineViewModel_HiltModules {
      * Registers the class in the view model key set. The constant true only marks that the class
      * is present.
      */
-    @h_2
-    @e_2(b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         private KeyModule() {
         }
 
-        @i_2
-        @d_2
-        @f_2(OrderOnlineViewModel.class)
+        @Provides
+        @IntoMap
+        @LazyClassKey(OrderOnlineViewModel.class)
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;

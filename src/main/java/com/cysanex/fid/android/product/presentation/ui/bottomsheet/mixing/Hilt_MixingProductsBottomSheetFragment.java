@@ -4,15 +4,15 @@ package com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing;
  * Base class that sets up injection and the component context before
  * MixingProductsBottomSheetFragment uses its members.
  */
-public abstract class Hilt_MixingProductsBottomSheetFragment<VB extends pc.b_2> extends com.cysanex.fid.android.design.components.widgets.BackDropComponent<VB> implements l00.d_2 {
+public abstract class Hilt_MixingProductsBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding> extends com.cysanex.fid.android.design.components.widgets.BackDropComponent<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     
     private android.content.ContextWrapper componentContext;
-    private volatile d00.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final java.lang.Object componentManagerLock = new java.lang.Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
     
-    public Hilt_MixingProductsBottomSheetFragment(i20.n_2<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super java.lang.Boolean, ? extends VB> bindingInflater, kotlin.jvm.functions.Function1<? super android.view.View, ? extends VB> bind, boolean attachToParent) {
+    public Hilt_MixingProductsBottomSheetFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super java.lang.Boolean, ? extends VB> bindingInflater, kotlin.jvm.functions.Function1<? super android.view.View, ? extends VB> bind, boolean attachToParent) {
         super(bindingInflater, bind, attachToParent);
     }
     
@@ -42,9 +42,9 @@ public abstract class Hilt_MixingProductsBottomSheetFragment<VB extends pc.b_2> 
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = d00.g_2.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, from the same context that was wrapped.
-            disableGetContextFix = yz.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -53,8 +53,8 @@ public abstract class Hilt_MixingProductsBottomSheetFragment<VB extends pc.b_2> 
         return componentManager().generatedComponent();
     }
     
-    public d00.g_2 createComponentManager() {
-        return new d00.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
     
     /**
@@ -65,17 +65,17 @@ public abstract class Hilt_MixingProductsBottomSheetFragment<VB extends pc.b_2> 
         if (!injected) {
             injected = true;
             ((MixingProductsBottomSheetFragment_GeneratedInjector) generatedComponent())
-                    .injectMixingProductsBottomSheetFragment((MixingProductsBottomSheetFragment) l00.i_2.a(this));
+                    .injectMixingProductsBottomSheetFragment((MixingProductsBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     
     @java.lang.Override()
-    @i.i_2
-    @i.k0_2
+    @androidx.annotation.CallSuper
+    @androidx.annotation.MainThread
     public void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity.
-        l00.f_2.d(componentContext == null || d00.g_2.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context has to be set up before injection, because injection goes through the
         // component.
@@ -87,7 +87,7 @@ public abstract class Hilt_MixingProductsBottomSheetFragment<VB extends pc.b_2> 
      * Same order as the Activity overload: set up the context first, then inject.
      */
     @java.lang.Override()
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -98,8 +98,8 @@ public abstract class Hilt_MixingProductsBottomSheetFragment<VB extends pc.b_2> 
     public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones instead of changing the inflater returned by super, so only this fragment's views
-        // use the context from d00.g_2.c.
-        return inflater.cloneInContext(d00.g_2.c(inflater, this));
+        // use the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     /**
@@ -107,7 +107,7 @@ public abstract class Hilt_MixingProductsBottomSheetFragment<VB extends pc.b_2> 
      * manager. The first check skips the lock once the manager exists.
      */
     @java.lang.Override()
-    public final d00.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

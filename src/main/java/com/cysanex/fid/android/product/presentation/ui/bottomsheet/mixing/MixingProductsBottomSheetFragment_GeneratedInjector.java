@@ -1,19 +1,19 @@
 package com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Generated injector for {@link MixingProductsBottomSheetFragment}.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = MixingProductsBottomSheetFragment.class
 )
-@e_2
-@vz.e_2(value = c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(value = FragmentComponent.class)
 public abstract interface MixingProductsBottomSheetFragment_GeneratedInjector {
     /**
      * generatedComponent() is cast to this type inside inject().

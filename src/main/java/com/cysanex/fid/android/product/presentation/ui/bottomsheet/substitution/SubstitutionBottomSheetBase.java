@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,9 @@ import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragme
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,16 +26,16 @@ import kotlin.jvm.functions.Function1;
  * Base for the substitution bottom sheet that wires the fragment's context, view model factory and
  * field injection; subclasses supply only the view binding.
  */
-public abstract class SubstitutionBottomSheetBase<VB extends O3.b_2> extends BaseWidgetBindingFragment<VB> implements pj.d_2 {
+public abstract class SubstitutionBottomSheetBase<VB extends androidx.viewbinding.ViewBinding> extends BaseWidgetBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextWrapDisabled;
 
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public SubstitutionBottomSheetBase(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater,
+    public SubstitutionBottomSheetBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater,
                                        Function1<? super View, ? extends VB> viewBindingFactory,
                                        boolean isFullScreen) {
         super(inflater, viewBindingFactory, isFullScreen);
@@ -47,13 +47,13 @@ public abstract class SubstitutionBottomSheetBase<VB extends O3.b_2> extends Bas
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextWrapDisabled = cj.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -83,12 +83,12 @@ public abstract class SubstitutionBottomSheetBase<VB extends O3.b_2> extends Bas
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SubstitutionBottomSheetComponent) generatedComponent()).inject(((SubstitutionBottomSheetFragment) pj.i_2.a(this)));
+            ((SubstitutionBottomSheetComponent) generatedComponent()).inject(((SubstitutionBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -98,13 +98,13 @@ public abstract class SubstitutionBottomSheetBase<VB extends O3.b_2> extends Bas
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle layoutInflaterSavedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(layoutInflaterSavedInstanceState);
-        // Views inflated through the returned inflater get the context from g_2.c instead of the
+        // Views inflated through the returned inflater get the context from FragmentComponentManager.createContextWrapper instead of the
         // plain fragment context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile lets other threads see a manager published under the
         // lock, so at most one is ever created.
         if (cachedComponentManager == null) {
@@ -117,16 +117,16 @@ public abstract class SubstitutionBottomSheetBase<VB extends O3.b_2> extends Bas
         return cachedComponentManager;
     }
 
-    @K_2
-    @i.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before initializeComponentContext so the check compares against the previous
         // attach; null means this is the first attach.
         ContextWrapper contextWrapper = componentContext;
-        pj.f_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution;
 
-@Zi.e_2(bj.c_2.class)
-@nj.a_2(topLevelClass = SubstitutionBottomSheetFragment.class)
-@pj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SubstitutionBottomSheetFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SubstitutionBottomSheetComponent {
     /**
      * Called once from SubstitutionBottomSheetBase.inject to fill the fragment's fields.

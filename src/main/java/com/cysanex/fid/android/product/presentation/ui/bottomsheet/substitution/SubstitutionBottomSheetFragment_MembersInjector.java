@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution;
 
-import Xi.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import navigation.Navigator;
 
-@e_2
-@s_2
-public final class SubstitutionBottomSheetFragment_MembersInjector implements g_2<SubstitutionBottomSheetFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class SubstitutionBottomSheetFragment_MembersInjector implements MembersInjector<SubstitutionBottomSheetFragment> {
     public final Provider<Navigator> navigatorProvider;
 
     public SubstitutionBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider) {
@@ -20,7 +20,7 @@ public final class SubstitutionBottomSheetFragment_MembersInjector implements g_
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static g_2<SubstitutionBottomSheetFragment> create(Provider<Navigator> navigatorProvider) {
+    public static MembersInjector<SubstitutionBottomSheetFragment> create(Provider<Navigator> navigatorProvider) {
         return new SubstitutionBottomSheetFragment_MembersInjector(navigatorProvider);
     }
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.product.presentation.ui.details.adapter
 
 import android.os.Parcel
 import android.os.Parcelable
-import hk.d_2
+import androidx.annotation.Keep as d_2
 
 @d_2
 data class AllergoBoxSubComponent(val isAllergoBox: Boolean = false) : Parcelable {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.AllergenType
 import com.cysanex.fid.android.domain.models.product.NutritionalItem
 import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsSubComponentType
-import hk.d_2
+import androidx.annotation.Keep as d_2
 
 @d_2
 class ProductComposition(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsComponentType
 import com.cysanex.fid.android.shared.base.components.BaseExpandableRecyclerView
-import hk.d_2
+import androidx.annotation.Keep as d_2
 
 @d_2
 class ProductDetailsComponent(val type: ProductDetailsComponentType, val subComponent: List<ProductDetailsSubComponent>) : BaseExpandableRecyclerView.ExpandableGroup<ProductDetailsSubComponent>(), Parcelable {

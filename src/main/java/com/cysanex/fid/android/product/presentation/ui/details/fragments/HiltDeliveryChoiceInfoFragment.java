@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hj.g_2;
-import i.K_2;
-import i.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /** Hilt base class that injects {@link DeliveryChoiceInfoFragment} once it is attached. */
-public abstract class HiltDeliveryChoiceInfoFragment extends Fragment implements pj.d_2 {
+public abstract class HiltDeliveryChoiceInfoFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContext;
    /**
     * Volatile so the unlocked first check in componentManager() sees a fully built manager.
     */
-   public volatile g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    /**
     * Set before injection runs, so a repeated onAttach does not inject a second time.
@@ -37,14 +37,14 @@ public abstract class HiltDeliveryChoiceInfoFragment extends Fragment implements
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContext = cj.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -74,13 +74,13 @@ public abstract class HiltDeliveryChoiceInfoFragment extends Fragment implements
          // The flag is set before the call, so an injection that throws is not retried on the next
          // attach.
          this.injected = true;
-         ((DeliveryChoiceInfoComponent)this.generatedComponent()).injectDeliveryChoiceInfo((DeliveryChoiceInfoFragment)pj.i_2.a(this));
+         ((DeliveryChoiceInfoComponent)this.generatedComponent()).injectDeliveryChoiceInfo((DeliveryChoiceInfoFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i_2
+   @CallSuper
    public void onAttach(Context context) {
       // Super runs first, then the context and injection, so injected fields are set before
       // onAttach returns.
@@ -93,12 +93,12 @@ public abstract class HiltDeliveryChoiceInfoFragment extends Fragment implements
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // A cloned inflater is returned, leaving the parent inflater's context untouched.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /** Lazily creates the component manager, guarded by double-checked locking. */
    @Override
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized(lock) {
@@ -118,14 +118,14 @@ public abstract class HiltDeliveryChoiceInfoFragment extends Fragment implements
    }
 
    @Override
-   @K_2
-   @i_2
+   @MainThread
+   @CallSuper
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       // A first attach passes because no wrapper exists yet; a later attach must come from the
       // same activity, or this fails with the message below.
-      pj.f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hj.g_2;
-import i.K_2;
-import i.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /** Hilt base class that injects {@link NonFoodProductDetailsFragment} once it is attached. */
-public abstract class HiltNonFoodProductDetailsFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltNonFoodProductDetailsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContext;
-   public volatile g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    /**
     * Raised before injection, so attaching twice or a failed injection never injects again.
@@ -27,16 +27,16 @@ public abstract class HiltNonFoodProductDetailsFragment extends BaseFragment imp
 
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Evaluated only on the first call, together with the wrapper, and kept for the life of
          // the instance.
-         this.disableGetContext = cj.a_2.a(super.getContext());
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -63,13 +63,13 @@ public abstract class HiltNonFoodProductDetailsFragment extends BaseFragment imp
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((NonFoodProductDetailsComponent)this.generatedComponent()).injectNonFoodProductDetails((NonFoodProductDetailsFragment)pj.i_2.a(this));
+         ((NonFoodProductDetailsComponent)this.generatedComponent()).injectNonFoodProductDetails((NonFoodProductDetailsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i_2
+   @CallSuper
    public void onAttach(Context context) {
       // The base class attaches first; injection follows, so fields are ready once this method
       // returns.
@@ -82,12 +82,12 @@ public abstract class HiltNonFoodProductDetailsFragment extends BaseFragment imp
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned, so the one from super keeps its own context.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /** Lazily creates the component manager, guarded by double-checked locking. */
    @Override
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized(lock) {
@@ -102,14 +102,14 @@ public abstract class HiltNonFoodProductDetailsFragment extends BaseFragment imp
    }
 
    @Override
-   @K_2
-   @i_2
+   @MainThread
+   @CallSuper
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       // Allows a first attach with no wrapper; otherwise the host activity must be the one the
       // wrapper was built for.
-      pj.f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

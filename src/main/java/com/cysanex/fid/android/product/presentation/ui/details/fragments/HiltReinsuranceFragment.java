@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hj.g_2;
-import i.K_2;
-import i.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /** Hilt base class that injects {@link ReinsuranceFragment} once it is attached. */
-public abstract class HiltReinsuranceFragment extends BaseFragment implements pj.d_2 {
+public abstract class HiltReinsuranceFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContext;
-   public volatile g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    /**
     * Set before the injection call, so it runs at most once even if it throws.
@@ -27,15 +27,15 @@ public abstract class HiltReinsuranceFragment extends BaseFragment implements pj
 
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Computed once, alongside the wrapper, and reused by every later getContext().
-         this.disableGetContext = cj.a_2.a(super.getContext());
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -63,13 +63,13 @@ public abstract class HiltReinsuranceFragment extends BaseFragment implements pj
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((ReinsuranceComponent)this.generatedComponent()).injectReinsurance((ReinsuranceFragment)pj.i_2.a(this));
+         ((ReinsuranceComponent)this.generatedComponent()).injectReinsurance((ReinsuranceFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i_2
+   @CallSuper
    public void onAttach(Context context) {
       // Attach in the base class first, then build the context and inject.
       super.onAttach(context);
@@ -81,12 +81,12 @@ public abstract class HiltReinsuranceFragment extends BaseFragment implements pj
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Returns a clone; the inflater from super keeps its original context.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /** Lazily creates the component manager, guarded by double-checked locking. */
    @Override
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized(lock) {
@@ -101,14 +101,14 @@ public abstract class HiltReinsuranceFragment extends BaseFragment implements pj
    }
 
    @Override
-   @K_2
-   @i_2
+   @MainThread
+   @CallSuper
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       // The first attach passes with no wrapper; a re-attach to another activity fails with the
       // message below.
-      pj.f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

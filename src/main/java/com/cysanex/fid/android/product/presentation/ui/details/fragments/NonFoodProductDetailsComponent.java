@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.product.presentation.ui.details.fragments;
 
 /** Hilt entry point that injects the members of {@link NonFoodProductDetailsFragment}. */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
    topLevelClass = NonFoodProductDetailsFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface NonFoodProductDetailsComponent {
    /**
     * Called from HiltNonFoodProductDetailsFragment.inject(), at most once per fragment instance.

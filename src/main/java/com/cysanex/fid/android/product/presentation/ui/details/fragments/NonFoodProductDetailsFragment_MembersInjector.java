@@ -6,14 +6,14 @@ import com.cysanex.fid.android.product.presentation.viewmodel.details.ProductDet
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 import dagger.internal.InjectedFieldSignature;
 import ui.fragments.Navigator2;
-import Xi.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the three injected fields of a NonFoodProductDetailsFragment.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2
-public final class NonFoodProductDetailsFragment_MembersInjector implements g_2<NonFoodProductDetailsFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class NonFoodProductDetailsFragment_MembersInjector implements MembersInjector<NonFoodProductDetailsFragment> {
    private final Provider<ProductDetailsAnalytics> analyticsViewModelProvider;
 
    private final Provider<Navigator2> navigatorProvider;
@@ -28,7 +28,7 @@ public final class NonFoodProductDetailsFragment_MembersInjector implements g_2<
     this.fragmentUtilProvider = fragmentUtilProvider;
   }
 
-  public static g_2<NonFoodProductDetailsFragment> create(
+  public static MembersInjector<NonFoodProductDetailsFragment> create(
       Provider<ProductDetailsAnalytics> analyticsViewModelProvider,
       Provider<Navigator2> navigatorProvider, Provider<FragmentDialogs> fragmentUtilProvider) {
     return new NonFoodProductDetailsFragment_MembersInjector(analyticsViewModelProvider, navigatorProvider, fragmentUtilProvider);

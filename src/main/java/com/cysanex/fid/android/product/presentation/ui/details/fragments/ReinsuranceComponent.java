@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.product.presentation.ui.details.fragments;
 
 /** Hilt entry point that injects the members of {@link ReinsuranceFragment}. */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
    topLevelClass = ReinsuranceFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ReinsuranceComponent {
    /**
     * Called from HiltReinsuranceFragment.inject(), once per fragment instance.

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.design.theme.OneAppTheme
-import wz.b_2
+import dagger.hilt.android.AndroidEntryPoint as b_2
 
 @b_2
 class DeliveryChoiceInfoFragment : Hilt_DeliveryChoiceInfoFragment() {

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import l00.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects DeliveryChoiceInfoFragment from the fragment component on first attach.
@@ -124,7 +124,7 @@ public abstract class Hilt_DeliveryChoiceInfoFragment extends Fragment implement
         ContextWrapper componentContext = this.componentContext;
         // The wrapper is kept for the fragment's life, so any repeat attach must resolve to the
         // same activity.
-        f_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

@@ -4,40 +4,40 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import tz.h_2;
-import tz.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import vz.e_2;
+import dagger.hilt.InstallIn;
 
-import xz.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import z00.d_2;
-import z00.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(topLevelClass = ManualBarcodeEntryViewModel.class)
+@OriginatingElement(topLevelClass = ManualBarcodeEntryViewModel.class)
 public final class ManualBarcodeEntryViewModel_HiltModules {
 
     /**
      * Puts the view model into Hilt's view-model map under its own class, so the view-model
      * factory can look it up.
      */
-    @h_2
-    @e_2(xz.f_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BindsModule {
         private BindsModule() {
         }
 
-        @tz.a_2
-        @d_2
-        @f_2(ManualBarcodeEntryViewModel.class)
+        @dagger.Binds
+        @IntoMap
+        @LazyClassKey(ManualBarcodeEntryViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel binds(ManualBarcodeEntryViewModel manualBarcodeEntryViewModel);
     }
 
-    @h_2
-    @e_2(b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         private KeyModule() {
         }
@@ -45,9 +45,9 @@ public final class ManualBarcodeEntryViewModel_HiltModules {
         /**
          * What this adds is the class's entry in the key set; the value is always true.
          */
-        @i_2
-        @d_2
-        @f_2(ManualBarcodeEntryViewModel.class)
+        @Provides
+        @IntoMap
+        @LazyClassKey(ManualBarcodeEntryViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;

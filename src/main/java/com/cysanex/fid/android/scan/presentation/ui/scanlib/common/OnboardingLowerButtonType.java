@@ -2,7 +2,7 @@ package com.cysanex.fid.android.scan.presentation.ui.scanlib.common;
 
 import com.cysanex.fid.android.scan.R;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

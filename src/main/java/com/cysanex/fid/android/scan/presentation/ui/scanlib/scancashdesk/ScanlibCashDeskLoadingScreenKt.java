@@ -13,14 +13,14 @@ import com.cysanex.fid.android.design.theme.m3.ThemeKt;
 
 import kotlin.Unit;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class ScanlibCashDeskLoadingScreenKt {
    @Composable
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public static final void ScanlibCashDeskLoadingScreen(@k_2 Composer $composer, int $changed) {
+   public static final void ScanlibCashDeskLoadingScreen(@Nullable Composer $composer, int $changed) {
       // This key must match the one passed to traceEventStart below. Both identify this
       // composable's restart group.
       Composer $composer2 = $composer.startRestartGroup(-143088194);

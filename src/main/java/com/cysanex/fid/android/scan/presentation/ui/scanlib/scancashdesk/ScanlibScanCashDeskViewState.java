@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each state is a stateless singleton, so either equals or identity can be used to compare states.
@@ -24,7 +24,7 @@ public interface ScanlibScanCashDeskViewState {
       private Loading() {
       }
 
-      public boolean equals(@k_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else {
@@ -57,7 +57,7 @@ public interface ScanlibScanCashDeskViewState {
       private Regular() {
       }
 
-      public boolean equals(@k_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else {

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.ui.drive.map
 
-import androidx.compose.runtime.t0_2
+import androidx.compose.runtime.MutableState as t0_2
 
 /**
  * The cause is ignored, so the flag is cleared whether the cause is null or not.

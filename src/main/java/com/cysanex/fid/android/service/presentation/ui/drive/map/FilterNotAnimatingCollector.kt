@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.ui.drive.map
 
-import androidx.compose.runtime.t0_2
+import androidx.compose.runtime.MutableState as t0_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

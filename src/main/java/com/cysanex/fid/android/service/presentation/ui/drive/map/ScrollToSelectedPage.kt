@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.service.presentation.ui.drive.map
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState as u1_2
 import com.cysanex.fid.android.service.presentation.model.DrivePoint
 
 suspend fun scrollToSelectedPage(

@@ -2,23 +2,23 @@ package com.cysanex.fid.android.shared.feature.coupons.coupon.analytics;
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class CouponsAnalyticsHandlerImpl_Factory implements h_2<CouponsAnalyticsHandlerImpl> {
-    private final s_2<AnalyticGlobalDispatcher> analyticManagerProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CouponsAnalyticsHandlerImpl_Factory implements Factory<CouponsAnalyticsHandlerImpl> {
+    private final Provider<AnalyticGlobalDispatcher> analyticManagerProvider;
 
-    public CouponsAnalyticsHandlerImpl_Factory(s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+    public CouponsAnalyticsHandlerImpl_Factory(Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
         this.analyticManagerProvider = analyticManagerProvider;
     }
 
-    public static CouponsAnalyticsHandlerImpl_Factory create(s_2<AnalyticGlobalDispatcher> analyticManagerProvider) {
+    public static CouponsAnalyticsHandlerImpl_Factory create(Provider<AnalyticGlobalDispatcher> analyticManagerProvider) {
         return new CouponsAnalyticsHandlerImpl_Factory(analyticManagerProvider);
     }
 

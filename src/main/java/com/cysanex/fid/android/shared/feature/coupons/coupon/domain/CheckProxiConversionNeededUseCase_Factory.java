@@ -5,13 +5,13 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CheckProxiConversionNeededUseCase_Factory implements Factory<CheckProxiConversionNeededUseCase> {
   private final Provider<GetRemoteConfigUseCase> getRemoteConfigValueUseCaseProvider;
 

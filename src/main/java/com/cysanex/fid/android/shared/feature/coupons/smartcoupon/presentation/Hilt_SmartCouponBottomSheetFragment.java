@@ -25,18 +25,18 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import i20.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
 
-import pc.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that wires Hilt injection into the bottom sheet fragment. Only
  * SmartCouponBottomSheetFragment may extend it, because inject casts this to that type without a
  * check.
  */
-public abstract class Hilt_SmartCouponBottomSheetFragment<VB extends b_2> extends BackDropComponent<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SmartCouponBottomSheetFragment<VB extends ViewBinding> extends BackDropComponent<VB> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_SmartCouponBottomSheetFragment<VB extends b_2> extend
 
   private boolean disableGetContextFix;
 
-  public Hilt_SmartCouponBottomSheetFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate,
+  public Hilt_SmartCouponBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate,
       Function1<? super View, ? extends VB> viewBindingBind, boolean isBackDropTransparent) {
     super(inflate, viewBindingBind, isBackDropTransparent);
   }

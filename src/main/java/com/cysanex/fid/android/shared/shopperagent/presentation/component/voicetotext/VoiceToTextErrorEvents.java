@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Error events of voice-to-text input. Each case is a stateless singleton, so callers may compare
@@ -23,7 +23,7 @@ public interface VoiceToTextErrorEvents {
         }
 
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             // Equal to any instance of the same class. Since the constructor is private, only
             // INSTANCE exists.
             if (this != obj) {
@@ -58,7 +58,7 @@ public interface VoiceToTextErrorEvents {
         }
 
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this != obj) {
                 if (!(obj instanceof onError)) {
                     return false;

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.shared.shopperagent.presentation.viewmodels.chat;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * The key string must equal ShopperAgentViewModel's fully qualified name. If the class is renamed
@@ -11,12 +11,12 @@ import dagger.internal.m_2;
  * it stays null.
  */
 @DaggerGenerated
-@j_2
+@IdentifierNameString
 public final class ShopperAgentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Class name used as the map key
   public static String lazyClassKeyName = "com.cysanex.fid.android.shared.shopperagent.presentation.viewmodels.chat.ShopperAgentViewModel";
 
   // Keeps a reference to the key's type
-  @m_2
+  @KeepFieldType
   static ShopperAgentViewModel keepFieldType;
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import q30.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One-shot events from the recipe details screen. Each event is a stateless singleton with a
@@ -24,7 +24,7 @@ public interface SARecipeDetailsEvents {
          * though that event has no fields either.
          */
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -57,7 +57,7 @@ public interface SARecipeDetailsEvents {
          * Same singleton equality rule as OpenPdf.
          */
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -90,7 +90,7 @@ public interface SARecipeDetailsEvents {
          * Same singleton equality rule as OpenPdf.
          */
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -123,7 +123,7 @@ public interface SARecipeDetailsEvents {
          * Same singleton equality rule as OpenPdf.
          */
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import tg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keep shields this request body from removal or renaming during shrinking.

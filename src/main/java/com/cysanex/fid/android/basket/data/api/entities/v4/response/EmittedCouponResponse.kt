@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.response
 
 import androidx.annotation.Keep
-import tg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class EmittedCouponResponse(

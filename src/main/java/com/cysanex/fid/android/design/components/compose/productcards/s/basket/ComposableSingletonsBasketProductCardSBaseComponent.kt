@@ -12,7 +12,7 @@ import com.cysanex.fid.android.design.components.compose.add_to_cart.BasketAddTo
 import com.cysanex.fid.android.design.components.compose.productcards.xs.PriceXsComponent
 import com.cysanex.fid.android.design.components.compose.priceDefaultSmall
 import com.cysanex.fid.android.domain.models.offer.PromoType
-import com.skydoves.landscapist.glide.e_2
+import com.skydoves.landscapist.glide.GlideImageState as e_2
 
 // Shared content lambdas for BasketProductCardSBaseComponent and its preview.
 internal object ComposableSingletonsBasketProductCardSBaseComponent {
@@ -27,14 +27,14 @@ internal object ComposableSingletonsBasketProductCardSBaseComponent {
         ) as @Composable () -> Unit
 
     // Image failure slot: loads the missing-image vector.
-    var lambda2: @Composable BoxScope.(e_2.a_2) -> Unit =
+    var lambda2: @Composable BoxScope.(e_2.Failure) -> Unit =
         composableLambdaInstance(
             1761129255,
             false,
-            @Composable { it: BoxScope, error: e_2.a_2 ->
+            @Composable { it: BoxScope, error: e_2.Failure ->
                 ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
             },
-        ) as @Composable BoxScope.(e_2.a_2) -> Unit
+        ) as @Composable BoxScope.(e_2.Failure) -> Unit
 
     var lambda3: @Composable () -> Unit =
         composableLambdaInstance(

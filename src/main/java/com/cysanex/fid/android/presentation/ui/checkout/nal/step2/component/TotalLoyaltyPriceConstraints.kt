@@ -3,10 +3,10 @@ package com.cysanex.fid.android.presentation.ui.checkout.nal.step2.component
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.O_2
-import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
 import androidx.constraintlayout.compose.z_2
 
-import k1.h_2
+import androidx.compose.ui.unit.Dp as h_2
 
 /** Links the element to the parent edges and to the price reference, 8 dp apart. */
 internal class TotalLoyaltyPriceConstraints(private val price: e_2): (ConstrainScope) -> Unit {

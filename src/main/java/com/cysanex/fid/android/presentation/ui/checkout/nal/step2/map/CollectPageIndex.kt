@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step2.map
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState as u1_2
 
 import app.pickup.PickupPoint
 import app.pickup.PickupPoints

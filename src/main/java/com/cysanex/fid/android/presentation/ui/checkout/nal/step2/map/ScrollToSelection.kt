@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step2.map
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState as u1_2
 
 import app.pickup.PickupPoint
 import app.pickup.PickupPoints

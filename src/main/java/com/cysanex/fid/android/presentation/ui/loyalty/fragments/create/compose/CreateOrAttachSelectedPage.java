@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.compose;
 
-import kotlin.enums.a_2;
-import kotlin.enums.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,10 +12,10 @@ public enum CreateOrAttachSelectedPage {
   /**
    * Built once from values(); getEntries returns this same list on every call.
    */
-  private static final a_2 $ENTRIES = c_2.c(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   @NotNull
-  public static a_2<CreateOrAttachSelectedPage> getEntries() {
+  public static EnumEntries<CreateOrAttachSelectedPage> getEntries() {
     return $ENTRIES;
   }
 }

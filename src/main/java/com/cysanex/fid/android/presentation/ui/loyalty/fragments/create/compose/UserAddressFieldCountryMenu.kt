@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.compose
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g_2
+import androidx.compose.runtime.Composable as g_2
 import s40.n_2
 
 /**

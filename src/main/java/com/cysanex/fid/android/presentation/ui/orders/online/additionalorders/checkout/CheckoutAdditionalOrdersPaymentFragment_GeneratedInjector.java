@@ -1,20 +1,20 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point for CheckoutAdditionalOrdersPaymentFragment. The Hilt base casts its generated
  * component to this interface.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = CheckoutAdditionalOrdersPaymentFragment.class
 )
-@e_2
-@vz.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CheckoutAdditionalOrdersPaymentFragment_GeneratedInjector {
   void injectCheckoutAdditionalOrdersPaymentFragment(
       CheckoutAdditionalOrdersPaymentFragment checkoutAdditionalOrdersPaymentFragment);

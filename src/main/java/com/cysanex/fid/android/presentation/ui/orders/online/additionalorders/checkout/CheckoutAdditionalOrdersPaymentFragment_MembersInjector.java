@@ -3,14 +3,14 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.c
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@s_2
-public final class CheckoutAdditionalOrdersPaymentFragment_MembersInjector implements Xi.g_2<CheckoutAdditionalOrdersPaymentFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CheckoutAdditionalOrdersPaymentFragment_MembersInjector implements dagger.MembersInjector<CheckoutAdditionalOrdersPaymentFragment> {
   public final Provider<AppEnvironment> appEnvironmentProvider;
 
   public CheckoutAdditionalOrdersPaymentFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class CheckoutAdditionalOrdersPaymentFragment_MembersInjector imple
     this.appEnvironmentProvider = appEnvironmentProvider;
   }
 
-  public static Xi.g_2<CheckoutAdditionalOrdersPaymentFragment> create(
+  public static dagger.MembersInjector<CheckoutAdditionalOrdersPaymentFragment> create(
       Provider<AppEnvironment> appEnvironmentProvider) {
     return new CheckoutAdditionalOrdersPaymentFragment_MembersInjector(appEnvironmentProvider);
   }

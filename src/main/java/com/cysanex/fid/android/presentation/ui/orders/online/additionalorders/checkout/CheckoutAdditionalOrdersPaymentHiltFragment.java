@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout;
 
-import Qj.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +15,10 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-public abstract class CheckoutAdditionalOrdersPaymentHiltFragment<VB extends O3.b_2> extends BaseViewBindingFragment<VB>
-    implements pj.d_2 {
+public abstract class CheckoutAdditionalOrdersPaymentHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextAttached;
@@ -27,17 +27,17 @@ public abstract class CheckoutAdditionalOrdersPaymentHiltFragment<VB extends O3.
    * volatile lets the unlocked null check in componentManager() see a fully built manager that
    * another thread published.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public CheckoutAdditionalOrdersPaymentHiltFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+  public CheckoutAdditionalOrdersPaymentHiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     super(inflate);
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -51,14 +51,14 @@ public abstract class CheckoutAdditionalOrdersPaymentHiltFragment<VB extends O3.
 
     // Views inflated through this fragment's inflater get the context returned by this call
     // instead of the plain inflater's context.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     // Built only once; later attaches and getContext() calls reuse the same wrapped context.
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), /* fragment = */ this);
-      contextAttached = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,12 +79,12 @@ public abstract class CheckoutAdditionalOrdersPaymentHiltFragment<VB extends O3.
       // written only once.
       injected = true;
       ((CheckoutAdditionalOrdersPaymentFragmentComponent) generatedComponent()).injectPaymentFragment(
-          (CheckoutAdditionalOrdersPaymentFragment) pj.i_2.a(this));
+          (CheckoutAdditionalOrdersPaymentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -94,7 +94,7 @@ public abstract class CheckoutAdditionalOrdersPaymentHiltFragment<VB extends O3.
 
   // Lazily creates the component manager once, guarded by double-checked locking.
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -110,15 +110,15 @@ public abstract class CheckoutAdditionalOrdersPaymentHiltFragment<VB extends O3.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // The check passes on the first attach, when componentContext is still null, or when it is
     // attached again to the same activity.
-    pj.f_2.d(wrappedActivity == null || hj.g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import jk.CheckoutStep1AdditionalOrderContract
 import kotlinx.coroutines.flow.launchIn
-import ue.FragmentCheckoutStep1AdditionalOrderBottomSheetBinding
+import com.cysanex.fid.android.databinding.FragmentCheckoutStep1AdditionalOrderBottomSheetBinding
 
 @AndroidEntryPoint
 class CheckoutStep1AdditionalOrderBottomSheetFragment :

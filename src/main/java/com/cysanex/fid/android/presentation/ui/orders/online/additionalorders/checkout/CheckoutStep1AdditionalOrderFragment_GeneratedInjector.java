@@ -1,20 +1,20 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout;
 
-import j00.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import l00.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xz.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point for CheckoutStep1AdditionalOrderFragment. The Hilt base casts its generated
  * component to this interface.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = CheckoutStep1AdditionalOrderFragment.class
 )
-@e_2
-@vz.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CheckoutStep1AdditionalOrderFragment_GeneratedInjector {
   void injectCheckoutStep1AdditionalOrderFragment(
       CheckoutStep1AdditionalOrderFragment checkoutStep1AdditionalOrderFragment);

@@ -3,17 +3,17 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.c
 import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalyticsViewModel;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import analytics.OtpAnalytics;
 import ui.fragments.Navigator2;
 
-@e_2
-@s_2
-public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implements Xi.g_2<CheckoutStep1AdditionalOrderFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implements dagger.MembersInjector<CheckoutStep1AdditionalOrderFragment> {
   public final Provider<OtpAnalytics> otpAnalyticsProvider;
 
   public final Provider<CheckoutStep1AdditionalOrderAnalyticsViewModel> checkoutStep1AnalyticsViewModelProvider;
@@ -29,7 +29,7 @@ public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implemen
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static Xi.g_2<CheckoutStep1AdditionalOrderFragment> create(
+  public static dagger.MembersInjector<CheckoutStep1AdditionalOrderFragment> create(
       Provider<OtpAnalytics> otpAnalyticsProvider,
       Provider<CheckoutStep1AdditionalOrderAnalyticsViewModel> checkoutStep1AnalyticsViewModelProvider,
       Provider<Navigator2> navigatorProvider) {

@@ -12,9 +12,9 @@ import com.cysanex.fid.android.shared.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
-public abstract class CheckoutStep1AdditionalOrderHiltFragment extends BaseFragment implements pj.d_2 {
+public abstract class CheckoutStep1AdditionalOrderHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextAttached;
@@ -23,13 +23,13 @@ public abstract class CheckoutStep1AdditionalOrderHiltFragment extends BaseFragm
    * volatile is needed for the double-checked locking in componentManager() to publish a fully
    * built manager.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -43,14 +43,14 @@ public abstract class CheckoutStep1AdditionalOrderHiltFragment extends BaseFragm
 
     // The inflater is cloned so that views of this fragment inflate against the context from the
     // call below.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     // The context is created once and kept across later attaches.
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), /* fragment = */ this);
-      contextAttached = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,12 +69,12 @@ public abstract class CheckoutStep1AdditionalOrderHiltFragment extends BaseFragm
       // Set first so that a second onAttach call, through either overload, skips injection.
       injected = true;
       ((CheckoutStep1AdditionalOrderFragmentComponent) generatedComponent()).injectStep1Fragment(
-          (CheckoutStep1AdditionalOrderFragment) pj.i_2.a(this));
+          (CheckoutStep1AdditionalOrderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class CheckoutStep1AdditionalOrderHiltFragment extends BaseFragm
 
   // Lazily creates the component manager once, guarded by double-checked locking.
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -100,15 +100,15 @@ public abstract class CheckoutStep1AdditionalOrderHiltFragment extends BaseFragm
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // The check passes when there is no component context yet, or when the activity matches the
     // one it wraps.
-    pj.f_2.d(wrappedActivity == null || hj.g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout;
 
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CheckoutStep2AdditionalOrderCgvDialogFragment.class
 )
-@pj.e_2
-@Zi.e_2(bj.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CheckoutStep2AdditionalOrderCgvDialogFragmentComponent {
   /**
    * Runs at most once per dialog instance, through the guarded inject() of the Hilt base class.

@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
-@e_2
-@s_2
-public final class CheckoutStep2AdditionalOrderCgvDialogFragment_MembersInjector implements Xi.g_2<CheckoutStep2AdditionalOrderCgvDialogFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CheckoutStep2AdditionalOrderCgvDialogFragment_MembersInjector implements dagger.MembersInjector<CheckoutStep2AdditionalOrderCgvDialogFragment> {
   public final Provider<FragmentDialogs> fragmentUtilProvider;
 
   public CheckoutStep2AdditionalOrderCgvDialogFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class CheckoutStep2AdditionalOrderCgvDialogFragment_MembersInjector
     this.fragmentUtilProvider = fragmentUtilProvider;
   }
 
-  public static Xi.g_2<CheckoutStep2AdditionalOrderCgvDialogFragment> create(
+  public static dagger.MembersInjector<CheckoutStep2AdditionalOrderCgvDialogFragment> create(
       Provider<FragmentDialogs> fragmentUtilProvider) {
     return new CheckoutStep2AdditionalOrderCgvDialogFragment_MembersInjector(fragmentUtilProvider);
   }

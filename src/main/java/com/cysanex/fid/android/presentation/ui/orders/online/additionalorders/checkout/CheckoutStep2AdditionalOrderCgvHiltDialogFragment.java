@@ -12,10 +12,10 @@ import com.cysanex.fid.android.shared.base.FullScreenDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.K_2;
+import androidx.annotation.MainThread;
 
 public abstract class CheckoutStep2AdditionalOrderCgvHiltDialogFragment extends FullScreenDialogFragment implements
-    pj.d_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextAttached;
@@ -24,13 +24,13 @@ public abstract class CheckoutStep2AdditionalOrderCgvHiltDialogFragment extends 
    * volatile is required so the unlocked read in componentManager() never sees a partly built
    * manager.
    */
-  public volatile hj.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -44,14 +44,14 @@ public abstract class CheckoutStep2AdditionalOrderCgvHiltDialogFragment extends 
 
     // Views in this dialog inflate against the context from the call below, not the plain
     // inflater's context.
-    return inflater.cloneInContext(hj.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     // Created on first need and then kept for later attaches.
     if (componentContext == null) {
-      componentContext = hj.g_2.b(super.getContext(), /* fragment = */ this);
-      contextAttached = cj.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,12 +70,12 @@ public abstract class CheckoutStep2AdditionalOrderCgvHiltDialogFragment extends 
       // Flagged before injecting, so the two onAttach overloads together inject only once.
       injected = true;
       ((CheckoutStep2AdditionalOrderCgvDialogFragmentComponent) generatedComponent())
-          .injectDialogFragment((CheckoutStep2AdditionalOrderCgvDialogFragment) pj.i_2.a(this));
+          .injectDialogFragment((CheckoutStep2AdditionalOrderCgvDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public hj.g_2 createComponentManager() {
-    return new hj.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class CheckoutStep2AdditionalOrderCgvHiltDialogFragment extends 
 
   // Lazily creates the component manager once, guarded by double-checked locking.
   @Override
-  public final hj.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -101,15 +101,15 @@ public abstract class CheckoutStep2AdditionalOrderCgvHiltDialogFragment extends 
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @K_2
-  @i.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // The check passes on the first attach (no component context yet) or when the activity is the
     // one already wrapped.
-    pj.f_2.d(wrappedActivity == null || hj.g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

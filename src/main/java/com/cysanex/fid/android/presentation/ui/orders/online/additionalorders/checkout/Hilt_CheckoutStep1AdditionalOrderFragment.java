@@ -12,24 +12,24 @@ import com.cysanex.fid.android.shared.base.ComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import d00.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.k0_2;
+import androidx.annotation.MainThread;
 
-import l00.d_2;
-import l00.f_2;
-import l00.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yz.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Package-private base over ComposeFragment. It takes no binding inflater, unlike the other Hilt
  * bases here, and otherwise follows the same attach and injection rules.
  */
-abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment implements d_2 {
+abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -41,7 +41,7 @@ abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // The superclass attach must come first, because initializeComponentContext reads
         // super.getContext().
@@ -56,8 +56,8 @@ abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,13 +82,13 @@ abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment
         return componentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Lazily created with double-checked locking
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -107,19 +107,19 @@ abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment
         if (!injected) {
             injected = true;
             final CheckoutStep1AdditionalOrderFragment_GeneratedInjector injector = (CheckoutStep1AdditionalOrderFragment_GeneratedInjector) this.generatedComponent();
-            injector.injectCheckoutStep1AdditionalOrderFragment(i_2.a(this));
+            injector.injectCheckoutStep1AdditionalOrderFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // This passes on the first attach. On later attaches the activity must be the one the
         // stored context leads to.
-        f_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

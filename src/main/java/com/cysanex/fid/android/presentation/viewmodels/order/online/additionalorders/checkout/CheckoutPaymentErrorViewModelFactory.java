@@ -6,8 +6,8 @@ import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutPa
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import domain.usecases.GetServiceSelectionUseCase;
  * Builds a CheckoutPaymentErrorViewModel from three providers. Each get() asks every provider
  * again, so each provider's own scoping decides whether instances are shared.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class CheckoutPaymentErrorViewModelFactory implements Factory<CheckoutPaymentErrorViewModel> {
   public final Provider<AccountRepository> accountRepositoryProvider;
 

@@ -7,25 +7,25 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Registers CheckoutPaymentErrorViewModel so it can be looked up by key.
  */
-@nj.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CheckoutPaymentErrorViewModel.class
 )
 public final class CheckoutPaymentErrorViewModelModule {
-  @Xi.h_2
-  @Zi.e_2(bj.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
-    @Dj.d_2
-    @Dj.h_2("com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutPaymentErrorViewModel")
-    @Xi.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutPaymentErrorViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bind(CheckoutPaymentErrorViewModel vm);
   }
 
-  @Xi.h_2
-  @Zi.e_2(bj.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @Dj.e_2
-    @Xi.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must equal the class's fully qualified name and the string on bind above. Renaming or

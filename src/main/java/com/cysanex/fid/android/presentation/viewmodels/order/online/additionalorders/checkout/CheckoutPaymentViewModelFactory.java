@@ -7,8 +7,8 @@ import com.cysanex.fid.android.tracking.orders.online.additionalorder.Additional
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import app.basket2.OfferSlotUseCase;
  * instances, so each get() asks them again and their own scoping decides whether instances are
  * shared.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class CheckoutPaymentViewModelFactory implements Factory<CheckoutPaymentViewModel> {
   public final Provider<ConfirmPaymentUseCase> confirmPaymentUseCaseProvider;
 

@@ -10,8 +10,8 @@ import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutSt
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -23,9 +23,9 @@ import ordercontext.GetAdditionalOrderContextUseCase;
  * Builds a CheckoutStep1AdditionalViewModel from eight providers. Only the providers are stored,
  * so constructing this factory resolves no dependency, and each get() asks every provider anew.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class CheckoutStep1AdditionalViewModelFactory implements Factory<CheckoutStep1AdditionalViewModel> {
   public final Provider<BasketDeleteInteractor> deleteBasketInteractorProvider;
 

@@ -3,16 +3,16 @@ package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalo
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless factory for the CheckoutStep1AdditionalViewModel key. Every create call returns the
  * same INSTANCE held in InstanceHolder.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class CheckoutStep1AdditionalViewModelKeySet implements Factory<String> {
   @Override
   public String get() {

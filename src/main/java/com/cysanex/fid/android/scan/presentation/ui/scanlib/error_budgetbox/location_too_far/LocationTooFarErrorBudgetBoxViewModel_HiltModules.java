@@ -2,19 +2,19 @@ package com.cysanex.fid.android.scan.presentation.ui.scanlib.error_budgetbox.loc
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import di.Binds;
 import di.Module;
 import di.Provides;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import multibindings.IntoMap;
-import multibindings.LazyClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * The Hilt module for injecting the {@link LocationTooFarErrorBudgetBoxViewModel} {@link androidx.lifecycle.ViewModel}.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.shared.analytics.data.analytics.onetrack.service;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import network.ApiService;
 

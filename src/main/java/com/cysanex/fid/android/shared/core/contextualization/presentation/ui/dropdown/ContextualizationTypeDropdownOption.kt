@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.mixin_component_l_regular
 
-import j4.u_2
+import androidx.compose.ui.text.style.TextOverflow as u_2
 
 @Composable
 fun ContextualizationTypeDropdownOption(

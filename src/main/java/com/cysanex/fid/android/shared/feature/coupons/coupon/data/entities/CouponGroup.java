@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.shared.feature.coupons.coupon.data.entities;
 
-import kotlin.enums.a_2;
-import kotlin.enums.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,10 +9,10 @@ public enum CouponGroup {
     ONLINE,
     IN_STORE;
 
-    private static final a_2 $ENTRIES = c_2.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2<CouponGroup> getEntries() {
+    public static EnumEntries<CouponGroup> getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,29 +3,29 @@ package com.cysanex.fid.android.shared.feature.coupons.coupon.data.repositories;
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffMidFidApiService;
 import com.cysanex.fid.android.shared.network.TokenProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Needs two providers; the service comes first and the token provider second, matching the
  * constructor order.
  */
-@e_2
-@v_2
-@w_2
-public final class CouponsRepositoryImpl_Factory implements h_2<CouponsRepositoryImpl> {
-    private final s_2<BffMidFidApiService> serviceProvider;
-    private final s_2<TokenProvider> tokenProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CouponsRepositoryImpl_Factory implements Factory<CouponsRepositoryImpl> {
+    private final Provider<BffMidFidApiService> serviceProvider;
+    private final Provider<TokenProvider> tokenProvider;
 
-    public CouponsRepositoryImpl_Factory(s_2<BffMidFidApiService> serviceProvider, s_2<TokenProvider> tokenProvider) {
+    public CouponsRepositoryImpl_Factory(Provider<BffMidFidApiService> serviceProvider, Provider<TokenProvider> tokenProvider) {
         this.serviceProvider = serviceProvider;
         this.tokenProvider = tokenProvider;
     }
 
-    public static CouponsRepositoryImpl_Factory create(s_2<BffMidFidApiService> serviceProvider, s_2<TokenProvider> tokenProvider) {
+    public static CouponsRepositoryImpl_Factory create(Provider<BffMidFidApiService> serviceProvider, Provider<TokenProvider> tokenProvider) {
         return new CouponsRepositoryImpl_Factory(serviceProvider, tokenProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.feature.coupons.coupon.domain.repository;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCouponDetailsResponse;
 import com.cysanex.fid.android.shared.feature.coupons.coupon.data.entities.CouponAction;

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.overl
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import binding.BindsAnnotation;
 import binding.ModuleAnnotation;
@@ -10,8 +10,8 @@ import binding.ProvidesAnnotation;
 
 import install.InstallInAnnotation;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import multibindings.ClassKeyAnnotation;
 import multibindings.IntoMapAnnotation;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.remoteconfig.RemoteConfigEnabledUseCase
 
 class OneTrackRepositoryImpl @Inject constructor(

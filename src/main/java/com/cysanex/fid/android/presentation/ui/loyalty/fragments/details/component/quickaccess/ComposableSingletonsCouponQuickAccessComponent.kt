@@ -11,7 +11,7 @@ import com.cysanex.fid.android.R
 
 import kotlin.Unit
 
-import m4.h_2
+import androidx.compose.ui.unit.Dp as h_2
 
 import z3.e_2
 

@@ -13,7 +13,7 @@ import com.cysanex.fid.android.design.theme.DsColor
 
 import kotlin.Unit
 
-import m4.h_2
+import androidx.compose.ui.unit.Dp as h_2
 
 internal object `ComposableSingletons$QuickAccessBlockContainerComponentKt` {
     /**

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.step2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.cysanex.fid.android.domain.interactors.basket.BasketDeleteInteractor;
 import com.cysanex.fid.android.domain.interactors.basket.BasketSaveInteractor;
@@ -49,9 +49,9 @@ public final class CheckoutStep2AdditionalOrderViewModel_Factory implements Fact
   public final Provider<PaymentAnalytics> analyticsProvider;
 
   /**
-   * Supplies the X_2 value handed to the view model as its savedStateHandle argument.
+   * Supplies the SavedStateHandle value handed to the view model as its savedStateHandle argument.
    */
-  public final Provider<X_2> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * Only stores the providers. None of them is called until get().
@@ -66,7 +66,7 @@ public final class CheckoutStep2AdditionalOrderViewModel_Factory implements Fact
       Provider<PaymentMethodsUseCase> paymentMethodsUseCaseProvider,
       Provider<EpayBalanceUseCase> epayBalanceUseCaseProvider,
       Provider<TicketRestaurantBalanceUseCase> ticketRestaurantBalanceUseCaseProvider,
-      Provider<PaymentAnalytics> analyticsProvider, Provider<X_2> savedStateHandleProvider) {
+      Provider<PaymentAnalytics> analyticsProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
     this.basketSaveInteractorProvider = basketSaveInteractorProvider;
     this.basketDeleteInteractorProvider = basketDeleteInteractorProvider;
     this.observeLoyaltyBalanceUseCaseProvider = observeLoyaltyBalanceUseCaseProvider;
@@ -101,7 +101,7 @@ public final class CheckoutStep2AdditionalOrderViewModel_Factory implements Fact
       Provider<PaymentMethodsUseCase> paymentMethodsUseCaseProvider,
       Provider<EpayBalanceUseCase> epayBalanceUseCaseProvider,
       Provider<TicketRestaurantBalanceUseCase> ticketRestaurantBalanceUseCaseProvider,
-      Provider<PaymentAnalytics> analyticsProvider, Provider<X_2> savedStateHandleProvider) {
+      Provider<PaymentAnalytics> analyticsProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
     return new CheckoutStep2AdditionalOrderViewModel_Factory(basketSaveInteractorProvider, basketDeleteInteractorProvider, observeLoyaltyBalanceUseCaseProvider, loyaltyCardNumberUseCaseProvider, facilityDetailsUseCaseProvider, validatePaymentUseCaseProvider, paymentMethodsUseCaseProvider, epayBalanceUseCaseProvider, ticketRestaurantBalanceUseCaseProvider, analyticsProvider, savedStateHandleProvider);
   }
 
@@ -117,7 +117,7 @@ public final class CheckoutStep2AdditionalOrderViewModel_Factory implements Fact
       ValidatePaymentUseCase validatePaymentUseCase, PaymentMethodsUseCase paymentMethodsUseCase,
       EpayBalanceUseCase epayBalanceUseCase,
       TicketRestaurantBalanceUseCase ticketRestaurantBalanceUseCase, PaymentAnalytics analytics,
-      X_2 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new CheckoutStep2AdditionalOrderViewModel(basketSaveInteractor, basketDeleteInteractor, observeLoyaltyBalanceUseCase, loyaltyCardNumberUseCase, facilityDetailsUseCase, validatePaymentUseCase, paymentMethodsUseCase, epayBalanceUseCase, ticketRestaurantBalanceUseCase, analytics, savedStateHandle);
   }
 }

@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.domain.interactors
+
+/**
+ * Result carries either an R or a failure, so errors come back as values.
+ */
+interface SuspendNullaryFunction<R> {
+
+    suspend operator fun invoke(): Result<R>
+}

@@ -1,0 +1,198 @@
+package com.cysanex.fid.android.navigation
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.app.ui.BaseActivity
+import com.cysanex.fid.android.databinding.ActivityHomeBinding
+import com.cysanex.fid.android.domain.events.app.AppEventBus
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
+import com.cysanex.fid.android.domain.interactors.skake.IsPhoneShakingFlowUseCase
+import com.cysanex.fid.android.domain.interactors.user.DisconnectUserUseCase
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
+import com.cysanex.fid.android.presentation.viewmodels.home.BottomNavAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.home.HomeViewModel
+import com.cysanex.fid.android.presentation.viewmodels.privacy.OneTrustManager
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
+import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
+import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.utils.ForegroundBackgroundApplicationListener
+import com.google.android.play.core.review.ReviewManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Shell of the app: hosts the navigation graph of each bottom navigation tab ([BottomNavMenu]),
+ * the toolbar and the deep links that reach the app while it runs.
+ */
+@AndroidEntryPoint(BaseActivity::class)
+class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavInflater) {
+
+    @Inject
+    lateinit var loginRepository: LoginRepository
+
+    @Inject
+    lateinit var loyaltyPreferencesStorage: LoyaltyPreferencesStorage
+
+    @Inject
+    lateinit var bottomNavAnalytics: BottomNavAnalytics
+
+    @Inject
+    lateinit var analyticManager: AnalyticGlobalDispatcher
+
+    @Inject
+    lateinit var foregroundBackgroundApplicationListener: ForegroundBackgroundApplicationListener
+
+    @Inject
+    lateinit var reviewManager: ReviewManager
+
+    @Inject
+    lateinit var appsFlyerTrackingManager: AppsFlyerTrackingManager
+
+    @Inject
+    lateinit var remoteLogUseCase: RemoteLogUseCase
+
+    @Inject
+    lateinit var disconnectUserUseCase: DisconnectUserUseCase
+
+    @Inject
+    lateinit var appEventBus: AppEventBus
+
+    @Inject
+    lateinit var snackbarEventBus: SnackbarEventBus
+
+    @Inject
+    lateinit var isPhoneShakingFlowUseCase: IsPhoneShakingFlowUseCase
+
+    @Inject
+    lateinit var oneTrustManager: OneTrustManager
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    internal val homeViewModel: HomeViewModel by viewModels()
+
+    /**
+     * The controller of the tab graphs, set in onCreate.
+     */
+    lateinit var _navController: NavController
+
+    val navController: NavController
+        get() = _navController
+
+    val bottomNavigation
+        get() = binding.mainBottomNavigation
+
+    val bottomNavigationToolbar
+        get() = binding.toolbarHome
+
+    /**
+     * Disconnects the user, when the session is revoked.
+     */
+    internal val logout
+        get() = disconnectUserUseCase
+
+    /**
+     * Flow of the phone's shakes.
+     */
+    internal val phoneShakes
+        get() = isPhoneShakingFlowUseCase
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        _navController = navHostFragment.navController
+        if (savedInstanceState == null) {
+            // The start page of home comes with the intent that opened the shell.
+            _navController.setGraph(_navController.graph, intent.extras)
+        }
+        bottomNavigation.setOnItemSelectedListener { item ->
+            openTab(item.itemId)
+            true
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                appEventBus.events.collect(AppEventCollector(this@BottomNavActivity))
+            }
+        }
+        lifecycleScope.launch {
+            PhoneShakeLifecycleBlock(this@BottomNavActivity, Lifecycle.State.RESUMED, this@BottomNavActivity).run()
+        }
+        lifecycleScope.launch {
+            collectHomeEvents(this@BottomNavActivity, Lifecycle.State.STARTED, homeViewModel, this@BottomNavActivity)
+        }
+        processIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        processIntent(intent)
+    }
+
+    /**
+     * Opens the screen that the deep link of the intent names.
+     */
+    fun processIntent(intent: Intent) {
+        lifecycleScope.launch { NewIntentDeeplinkHandler(this@BottomNavActivity, intent)(this) }
+    }
+
+    /**
+     * True when the intent was handled already; marks it handled otherwise, so that a deep link
+     * opens its screen once.
+     */
+    fun isIntentHandled(intent: Intent): Boolean {
+        if (intent.getBooleanExtra(KEY_INTENT_HANDLED, false)) return true
+        intent.putExtra(KEY_INTENT_HANDLED, true)
+        return false
+    }
+
+    /**
+     * Selects the tab at the index of [BottomNavMenu].
+     */
+    fun selectTab(index: Int) {
+        bottomNavigation.selectedItemId = BottomNavMenu.entries[index].graphId
+    }
+
+    fun openHome() = selectTab(BottomNavMenu.HOME.ordinal)
+
+    fun showBottomNavigation() {
+        bottomNavigation.isVisible = true
+    }
+
+    /**
+     * Back to the first screen of the current tab.
+     */
+    fun resetNavigation() {
+        _navController.currentDestination?.parent?.let { graph ->
+            _navController.popBackStack(graph.startDestinationId, false)
+        }
+    }
+
+    private fun openTab(graphId: Int) {
+        _navController.navigate(
+            graphId,
+            null,
+            NavOptions.Builder()
+                .setLaunchSingleTop(true)
+                .setRestoreState(true)
+                .setPopUpTo(_navController.graph.startDestinationId, inclusive = false, saveState = true)
+                .build()
+        )
+    }
+
+    companion object {
+        private const val KEY_INTENT_HANDLED = "KEY_INTENT_HANDLED"
+    }
+}

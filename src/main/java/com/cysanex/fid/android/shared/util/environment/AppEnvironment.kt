@@ -1,0 +1,87 @@
+package com.cysanex.fid.android.shared.util.environment
+
+import android.content.Context
+import android.content.Intent
+import com.cysanex.fid.android.shared.app.AppInformationProvider
+import com.cysanex.fid.android.shared.constant.AppEnvironmentDefault
+import com.cysanex.fid.android.shared.constant.AppEnvironmentDefinition
+import com.cysanex.fid.android.shared.constant.AppEnvironmentPreProd
+import com.cysanex.fid.android.shared.constant.AppEnvironmentSint
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Every base URL of the app, read from the definition of the selected environment. The selection
+ * is kept in the app's preferences, so it survives the restart that applies it.
+ */
+@Singleton
+class AppEnvironment @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val appInformationProvider: AppInformationProvider,
+) {
+    private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    var type: AppEnvironmentType = preferences.getString(KEY_ENVIRONMENT, null)
+        ?.let { stored -> AppEnvironmentType.entries.firstOrNull { it.name == stored } }
+        ?: AppEnvironmentType.DEFAULT
+        private set
+
+    val name: String get() = type.name
+
+    val isRelease: Boolean get() = appInformationProvider.buildType == "release"
+
+    private val definition: AppEnvironmentDefinition
+        get() = when (type) {
+            AppEnvironmentType.PREPROD -> AppEnvironmentPreProd.INSTANCE
+            AppEnvironmentType.SINT -> AppEnvironmentSint.INSTANCE
+            else -> AppEnvironmentDefault.INSTANCE
+        }
+
+    val apiGatewayBaseUrl: String get() = definition.model.apiGatewayBaseUrl
+    val accountServiceBaseUrl: String get() = definition.model.accountServiceUrl
+    val catalogServiceBaseUrl: String get() = definition.model.catalogServiceBaseUrl
+    val loginBaseUrl: String get() = definition.model.loginServiceBaseUrl
+    val criteoBaseUrl: String get() = definition.model.criteoBaseUrl
+    val luckyCartBaseUrl: String get() = definition.model.luckyCartBaseUrl
+    val luckyCartBannerBaseUrl: String get() = definition.model.luckyCartBannerBaseUrl
+    val arsenalGameBaseUrl: String get() = definition.model.arsenalGameBaseUrl
+    val arsenalJOGameBaseUrl: String get() = definition.model.arsenalJOGameBaseUrl
+    val iceMobileGameBaseUrl: String get() = definition.model.iceMobileGameBaseUrl
+    val oneTrackUrl: String get() = definition.model.oneTrackUrl
+    val oneyTrustFingerPrint: String get() = definition.model.oneytrustFingerPrint
+    val preorderLinkUrl: String get() = definition.model.preOrderLinkBaseUrl
+    val passCardCreationWebViewUrl: String get() = definition.model.passCardCreationWebViewUrl
+    val bffProductsManagementBaseUrl: String get() = definition.bffProductsManagementBaseUrl
+    val bffProductsManagementV2BaseUrl: String get() = definition.bffProductsManagementV2BaseUrl
+    val bffShopperAgentV1BaseUrl: String get() = definition.bffShopperAgentBaseUrl
+    val bffSelfScanningBaseUrl: String get() = definition.bffSelfScanningBaseUrl
+    val bffUtilitiesManagementBaseUrl: String get() = definition.bffUtilitiesManagementBaseUrl
+    val bffStoresManagementBaseUrl: String get() = definition.bffStoresManagementBaseUrl
+    val bffCustomersOtpManagementBaseUrl: String get() = definition.bffCustomersOtpManagementBaseUrl
+    val bffCustomersManagementBaseUrl: String get() = definition.bffCustomersManagementApi
+    val addressManagementUrl: String get() = definition.bffAddressManagementBaseUrl
+    val bffStoreProductManagementBaseUrl: String get() = definition.bffStoreProductManagementBaseUrl
+
+    fun getEnvironmentType(): AppEnvironmentType = type
+
+    fun environmentName(): String = type.name
+
+    /** Selects the environment; the API clients already built keep theirs until [restart]. */
+    fun update(environment: AppEnvironmentType) {
+        preferences.edit().putString(KEY_ENVIRONMENT, environment.name).commit()
+        type = environment
+    }
+
+    /** Starts the launcher activity again in a new task, so that every screen is built anew. */
+    fun restart() {
+        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        val component = launchIntent.component ?: return
+        context.startActivity(Intent.makeRestartActivityTask(component))
+    }
+
+    private companion object {
+        const val PREFERENCES_NAME = "app_environment"
+        const val KEY_ENVIRONMENT = "environment_type"
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Firebase Performance (com.google.firebase:firebase-perf, not served here), a remote
+// monitoring service: traces are timed and keep their attributes on the device; nothing is sent.
+package com.google.firebase.perf
+
+import com.google.firebase.perf.metrics.Trace
+
+class FirebasePerformance private constructor() {
+
+    fun newTrace(traceName: String): Trace = Trace(traceName)
+
+    companion object {
+        private val instance = FirebasePerformance()
+
+        @JvmStatic
+        fun getInstance(): FirebasePerformance = instance
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for mParticle's UnloadReasons (newer com.mparticle android-core members, not in the
+// served 5.11.2): why a Rokt placement was taken away.
+package com.mparticle
+
+enum class UnloadReasons {
+    NO_OFFERS,
+}
