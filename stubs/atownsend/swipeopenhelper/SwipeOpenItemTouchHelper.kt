@@ -6,8 +6,8 @@ package atownsend.swipeopenhelper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.helper.ItemTouchHelper
 import kotlin.math.abs
 
 class SwipeOpenItemTouchHelper(private val callback: SimpleCallback) : RecyclerView.OnItemTouchListener {
@@ -42,14 +42,14 @@ class SwipeOpenItemTouchHelper(private val callback: SimpleCallback) : RecyclerV
         recyclerView?.let {
             it.removeOnItemTouchListener(this)
             it.removeOnScrollListener(scrollListener)
-            it.removeRecyclerListener(recyclerListener)
+            it.setRecyclerListener(null)
         }
         recyclerView = view
         view ?: return
         touchSlop = ViewConfiguration.get(view.context).scaledTouchSlop
         view.addOnItemTouchListener(this)
         view.addOnScrollListener(scrollListener)
-        view.addRecyclerListener(recyclerListener)
+        view.setRecyclerListener(recyclerListener)
     }
 
     /** With true, an open row closes when it is tapped or when the list scrolls. */

@@ -3,7 +3,7 @@
 package atownsend.swipeopenhelper
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 
 interface SwipeOpenViewHolder {
     fun getSwipeView(): View

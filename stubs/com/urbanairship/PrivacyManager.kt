@@ -11,8 +11,6 @@ class PrivacyManager internal constructor() {
         enabledFeatures = features.fold(FEATURE_NONE) { all, feature -> all or feature }
     }
 
-    fun isEnabled(feature: Int): Boolean = enabledFeatures and feature == feature && feature != FEATURE_NONE
-
     companion object {
         const val FEATURE_NONE = 0
     }

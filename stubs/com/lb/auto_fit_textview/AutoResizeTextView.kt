@@ -8,13 +8,13 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 
 open class AutoResizeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = android.R.attr.textViewStyle,
-) : AppCompatTextView(context, attrs, defStyle) {
+) : TextView(context, attrs, defStyle) {
 
     private var maxTextSize = textSize
     private val minTextSize = 8 * resources.displayMetrics.scaledDensity

@@ -1,12 +1,12 @@
 package app.di2;
 
 import com.cysanex.fid.android.CatalogProduct;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 public interface CatalogProductListOrBuilder extends
-    W0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * Repeated items; getItems takes indexes below getItemsCount.

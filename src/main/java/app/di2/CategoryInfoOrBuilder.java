@@ -1,13 +1,13 @@
 package app.di2;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read accessors shared by the message and its builder; each string field also has a bytes form.
  */
 public interface CategoryInfoOrBuilder extends
-    W0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * @return The key.

@@ -1,13 +1,13 @@
 package app.di2;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Both fields are strings, each readable as text or as bytes.
  */
 public interface ChoiceOrBuilder extends
-    W0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * @return The choice.

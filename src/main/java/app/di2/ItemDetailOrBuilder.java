@@ -1,14 +1,14 @@
 package app.di2;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Four string fields, each offered as text and as raw bytes; the creation date is a plain string,
  * not a parsed value.
  */
 public interface ItemDetailOrBuilder extends
-    W0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * @return The itemId.

@@ -1,12 +1,12 @@
 package app.di2;
 
 import com.cysanex.fid.android.MemoItem;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 public interface MemoListOrBuilder extends
-    W0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * Repeated memo items; getItems indexes run below getItemsCount.

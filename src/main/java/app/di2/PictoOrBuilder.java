@@ -1,13 +1,13 @@
 package app.di2;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Identifier and address of one picto, each readable as a string or bytes.
  */
 public interface PictoOrBuilder extends
-    W0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * @return The pictoID.

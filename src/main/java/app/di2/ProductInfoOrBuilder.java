@@ -2,7 +2,7 @@ package app.di2;
 
 import com.cysanex.fid.android.CatalogProductPicto;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Repeated pictos field; getPictos accepts indexes from zero up to getPictosCount minus one.
  */
 public interface ProductInfoOrBuilder extends
-    W0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * @return The label.

@@ -1,13 +1,13 @@
 package app.di2;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Accessors for two string fields, each with a bytes form, and two boolean flags.
  */
 public interface VerificationOrBuilder extends
-    W0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * @return The code.

@@ -14,7 +14,7 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @h_2
-@e_2(oj.a_2::class)
+@e_2(dagger.hilt.components.SingletonComponent::class)
 internal abstract class CatalogModule {
 
     companion object {

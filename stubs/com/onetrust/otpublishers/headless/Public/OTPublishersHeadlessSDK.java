@@ -26,7 +26,7 @@ public class OTPublishersHeadlessSDK {
                 .putString("domainIdentifier", domainIdentifier)
                 .putString("languageCode", languageCode)
                 .apply();
-        callback.onSuccess(new OTResponse("OneTrust", 200, "Started for " + domainIdentifier + " in " + languageCode));
+        callback.onSuccess(new OTResponse("Started for " + domainIdentifier + " in " + languageCode));
     }
 
     public boolean shouldShowBanner() {

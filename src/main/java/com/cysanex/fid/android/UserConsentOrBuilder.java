@@ -1,13 +1,13 @@
 package com.cysanex.fid.android;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read access to a consent entry; each text field also has a ByteString getter.
  */
 public interface UserConsentOrBuilder extends
-    v2_2 {
+    MessageLiteOrBuilder {
 
   String getKey();
 

@@ -1,14 +1,14 @@
 package com.cysanex.fid.android;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.v2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Phone fields of a user; every string getter pairs with a ByteString getter carrying that value's
  * UTF-8 bytes.
  */
 public interface UserPhoneOrBuilder extends
-    v2_2 {
+    MessageLiteOrBuilder {
 
   String getCode();
 

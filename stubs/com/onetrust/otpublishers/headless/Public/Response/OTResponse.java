@@ -3,22 +3,10 @@
 package com.onetrust.otpublishers.headless.Public.Response;
 
 public class OTResponse {
-    private final String responseType;
-    private final int responseCode;
     private final String responseMessage;
 
-    public OTResponse(String responseType, int responseCode, String responseMessage) {
-        this.responseType = responseType;
-        this.responseCode = responseCode;
+    public OTResponse(String responseMessage) {
         this.responseMessage = responseMessage;
-    }
-
-    public String getResponseType() {
-        return responseType;
-    }
-
-    public int getResponseCode() {
-        return responseCode;
     }
 
     public String getResponseMessage() {

@@ -4,7 +4,7 @@ import dagger.Module;
 
 import dagger.hilt.InstallIn;
 
-import oj.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Holds no members; only its annotations, each pointing at ServiceModule, carry meaning.
@@ -13,7 +13,7 @@ import oj.a_2;
     includes = ServiceModule.class
 )
 @InstallIn(
-    {a_2.class}
+    {SingletonComponent.class}
 )
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ServiceModule.class

@@ -26,7 +26,7 @@ import com.google.android.gms.pay.PayClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.Firebase as d_2
 import com.google.firebase.remoteconfig.RemoteConfigKt
-import com.google.firebase.remoteconfig.r_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as r_2
 
 import g5.i0_2
 
@@ -124,8 +124,8 @@ abstract class OneAppModule {
 
         @i_2
         @Singleton
-        fun provideGson(): com.google.gson.d_2 {
-            return com.google.gson.d_2()
+        fun provideGson(): com.google.gson.Gson {
+            return com.google.gson.Gson()
         }
 
         @i_2

@@ -2,6 +2,8 @@ package com.cysanex.fid.android.design.theme.m3
 
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
@@ -13,14 +15,20 @@ import com.cysanex.fid.android.design.theme.Dimension.fontSizeXS
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXL
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXS
 import com.cysanex.fid.android.design.theme.DsColor
-import com.cysanex.fid.android.design.theme.ubuntuFonts
+import com.cysanex.fid.android.design.core.R
 
 /*
  * The Material 3 text styles of the design system. They take the sizes, weights and colours of the
- * Material 2 styles of ../Typography.kt, on the same Ubuntu font family.
+ * Material 2 styles of ../Typography.kt, on the same Ubuntu font files as its ubuntuFonts.
  */
+private val ubuntuFontsM3 = FontFamily(
+    Font(R.font.ubuntu, FontWeight.Normal),
+    Font(R.font.ubuntu_medium, FontWeight.Medium),
+    Font(R.font.ubuntu_bold, FontWeight.Bold),
+)
+
 private fun ubuntu(size: androidx.compose.ui.unit.TextUnit, weight: FontWeight) =
-    TextStyle(fontFamily = ubuntuFonts, fontSize = size, fontWeight = weight)
+    TextStyle(fontFamily = ubuntuFontsM3, fontSize = size, fontWeight = weight)
 
 val body_xs = ubuntu(fontSizeXXS, FontWeight.Normal)
 val body_s = ubuntu(fontSizeXS, FontWeight.Normal)

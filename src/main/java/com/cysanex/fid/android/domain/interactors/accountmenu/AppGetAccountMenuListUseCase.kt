@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.interactors.accountmenu
 import com.cysanex.fid.android.domain.models.accountmenu.AccountMenuItem
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import javax.inject.Inject
-import remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 
 class AppGetAccountMenuListUseCase @Inject constructor(
     private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase

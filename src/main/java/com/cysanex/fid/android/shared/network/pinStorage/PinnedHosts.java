@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class PinnedHosts implements IPinedHostsStorage {
 	@NotNull
 	@Override
 	public List<String> getHosts() {
-		return g0_2.Q(
+		return CollectionsKt.listOf(
 				"api.retailer.example",
 				"app.api.retailer.example",
 				"account-api.retailer.example",

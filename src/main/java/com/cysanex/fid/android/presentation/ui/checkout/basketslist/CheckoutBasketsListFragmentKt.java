@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,6 +18,6 @@ public final class CheckoutBasketsListFragmentKt {
 
         // Only the basket list route and the shopper agent graph keep the bottom navigation; these
         // literals repeat the two constants above, so keep them in step.
-        return g0_2.Q(new String[]{"basketList", "com.cysanex.fid.android.shared.shopperagent.navigation.ShopperAgentGraph"}).contains(route);
+        return CollectionsKt.listOf(new String[]{"basketList", "com.cysanex.fid.android.shared.shopperagent.navigation.ShopperAgentGraph"}).contains(route);
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.cysanex.fid.android.cms.presentation.models.BobCarouselItemDetailEntity;
 
 import kotlin.Unit;
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,7 +42,7 @@ public final class ComposableSingletons$BobCarouselDetailComponentKt {
             }
             // Sample entity with three image URLs, a long author name and multi-line legal text.
             // The legal text contains a line break.
-            BobCarouselItemDetailEntity entity = new BobCarouselItemDetailEntity("Title", "Description", g0_2.Q(new String[]{"https://via.placeholder.com/150", "https://via.placeholder.com/151", "https://via.placeholder.com/152"}), "Very Long Author Name", "*Dans la limite de 16€ d’achat\n** Valable uniquement sur lorem ipsum dolor sit amet meta ipsum dolor mentions légales");
+            BobCarouselItemDetailEntity entity = new BobCarouselItemDetailEntity("Title", "Description", CollectionsKt.listOf(new String[]{"https://via.placeholder.com/150", "https://via.placeholder.com/151", "https://via.placeholder.com/152"}), "Very Long Author Name", "*Dans la limite de 16€ d’achat\n** Valable uniquement sur lorem ipsum dolor sit amet meta ipsum dolor mentions légales");
             BobCarouselDetailComponentKt.BobCarouselDetailComponent(entity, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

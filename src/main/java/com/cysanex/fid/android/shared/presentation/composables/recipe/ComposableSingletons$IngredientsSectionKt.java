@@ -10,7 +10,7 @@ import com.cysanex.fid.android.domain.models.shopperagent.Ingredient;
 
 import kotlin.Unit;
 import kotlin.collections.f0_2;
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +39,7 @@ public final class ComposableSingletons$IngredientsSectionKt {
 
 						// Two ingredients go in the first list, and one ingredient flagged true
 						// goes in the second.
-						IngredientsSectionKt.IngredientsSection_ww6aTOc(null, g0_2.Q(new Ingredient[]{new Ingredient("Aubergine", 1.0, "kilos", false), new Ingredient("Tomates", 3.0, "gr", false)}), f0_2.l(new Ingredient("Courgette", 1.0, "piece", true)), 0L, composer, 0, 9);
+						IngredientsSectionKt.IngredientsSection_ww6aTOc(null, CollectionsKt.listOf(new Ingredient[]{new Ingredient("Aubergine", 1.0, "kilos", false), new Ingredient("Tomates", 3.0, "gr", false)}), f0_2.l(new Ingredient("Courgette", 1.0, "piece", true)), 0L, composer, 0, 9);
 						if (ComposerKt.isTraceInProgress()) {
 							ComposerKt.traceEventEnd();
 						}

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.cysanex.fid.android.domain.models.shopperagent.PreparationStep;
 
 import kotlin.Unit;
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +38,7 @@ public final class ComposableSingletons$PreparationStepsKt {
 
 						// The step numbers 1 and 2 are passed in as data and are not derived from
 						// list position.
-						PreparationStepsKt.PreparationSteps(null, g0_2.Q(new PreparationStep[]{new PreparationStep(1, "Lavez et coupez les légumes."), new PreparationStep(2, "Faites cuire les légumes à la poêle.")}), composer, 0, 1);
+						PreparationStepsKt.PreparationSteps(null, CollectionsKt.listOf(new PreparationStep[]{new PreparationStep(1, "Lavez et coupez les légumes."), new PreparationStep(2, "Faites cuire les légumes à la poêle.")}), composer, 0, 1);
 						if (ComposerKt.isTraceInProgress()) {
 							ComposerKt.traceEventEnd();
 						}

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color;
 
 import com.cysanex.fid.android.design.theme.m3.ColorKt;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ShopperAgentGradiantKt {
     @NotNull
-    private static final Brush shopperAgentGradientBrush = Brush.Companion.h(Brush.Companion, g0_2.Q(new Color[]{Color.n(ColorKt.getShopper_agent_gradiant_bleu_1()), Color.n(ColorKt.getShopper_agent_gradiant_bleu_2()), Color.n(ColorKt.getShopper_agent_gradiant_bleu_3())}), 0L, 0L, 0, 14, null);
+    private static final Brush shopperAgentGradientBrush = Brush.Companion.h(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.n(ColorKt.getShopper_agent_gradiant_bleu_1()), Color.n(ColorKt.getShopper_agent_gradiant_bleu_2()), Color.n(ColorKt.getShopper_agent_gradiant_bleu_3())}), 0L, 0L, 0, 14, null);
 
     @NotNull
     public static final Brush getShopperAgentGradientBrush() {

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Data model for lozenge content.
  */
-internal sealed class LozengeContent {
+sealed class LozengeContent {
     class LozengeText(
         val text: String,
     ) : LozengeContent()

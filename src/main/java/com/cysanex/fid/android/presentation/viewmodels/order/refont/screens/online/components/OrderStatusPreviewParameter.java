@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.cysanex.fid.android.shared.domain.models.OrderStatus;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose preview parameter source built from the statuses listed below. A status left out of this
@@ -17,7 +17,7 @@ public final class OrderStatusPreviewParameter extends l4.a_2<OrderStatus> {
     public OrderStatusPreviewParameter() {
         // Each entry is a singleton INSTANCE, so the list holds exactly one value per status named
         // here.
-        super(g0_2.Q(new OrderStatus[]{
+        super(CollectionsKt.listOf(new OrderStatus[]{
                 OrderStatus.Affected.INSTANCE,
                 OrderStatus.Validated.INSTANCE,
                 OrderStatus.AwaitingPreparation.INSTANCE,

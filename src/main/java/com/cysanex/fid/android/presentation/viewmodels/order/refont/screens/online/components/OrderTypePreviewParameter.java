@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.cysanex.fid.android.shared.domain.models.OrderType;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Preview parameter source over the order types listed below. A new OrderType must be added here
@@ -15,7 +15,7 @@ public final class OrderTypePreviewParameter extends l4.a_2<OrderType> {
     public static final int $stable = l4.a_2.$stable;
 
     public OrderTypePreviewParameter() {
-        super(g0_2.Q(new OrderType[]{
+        super(CollectionsKt.listOf(new OrderType[]{
                 OrderType.Drive.INSTANCE,
                 OrderType.DriveExpressPickup.INSTANCE,
                 OrderType.Clcv.INSTANCE,
