@@ -1,6 +1,6 @@
 package unnamed
 
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -51,13 +51,13 @@ fun FacetFilterCheckBoxDetailsScreen(
     if (displayAllergenDialogConfirmation) {
         ConfirmationDialogComponent(
             DialogData.ConfirmationDialogData(
-                title = stringResource(AppR.DeliveryTypeStrings.general_information),
-                text = stringResource(AppR.DeliveryTypeStrings.customer_dialog_text),
+                title = stringResource(AppR.string.general_information),
+                text = stringResource(AppR.string.customer_dialog_text),
                 textConfirm = stringResource(
-                    AppR.DeliveryTypeStrings.general_see
+                    AppR.string.general_see
                 ),
                 textCancel = stringResource(
-                    AppR.DeliveryTypeStrings.general_cancel
+                    AppR.string.general_cancel
                 ),
                 onDismiss = { actioner(AccountPhoneEvent.Empty) },
                 onConfirm = { actioner(AccountPhoneEvent.ConfirmCancelDialog) }
@@ -243,7 +243,7 @@ private fun LazyListScope.search(
                 ),
             variant = SearchBarVariant.WHITE,
             placeholder = stringResource(
-                AppR.DeliveryTypeStrings.general_research_infinitive
+                AppR.string.general_research_infinitive
             ),
             isError = false,
             onValueChange = onSearchValueChange,

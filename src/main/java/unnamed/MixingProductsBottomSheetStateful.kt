@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.performance.ListPerformanceTrace
 import app.plp.model.ProductListTracker
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.errorMessageFullScreenWithText
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.design.components.compose.plp.PlpType

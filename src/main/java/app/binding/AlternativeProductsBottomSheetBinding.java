@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binding for a layout with one ComposeView under a ConstraintLayout root.
@@ -46,7 +46,7 @@ public final class AlternativeProductsBottomSheetBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params. A true attachToParent then
     // adds it, which needs a non-null parent.
-    View root = inflater.inflate(AppR.layout.fragment_alternative_products_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_alternative_products_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class AlternativeProductsBottomSheetBinding implements ViewBinding 
     // A missing required child breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.alternative_products_bottom_sheet_compose_view;
+      id = R.id.alternative_products_bottom_sheet_compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Both fields point at the same TextView, so changing text through either changes the one view.
@@ -40,7 +40,7 @@ public final class ButterflyButtonBinding implements ViewBinding {
   @NonNull
   public static ButterflyButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.layout.holder_butterfly_button, parent, false);
+    View root = inflater.inflate(R.layout.holder_butterfly_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

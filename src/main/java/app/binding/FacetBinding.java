@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binding for the facet layout: a ConstraintLayout root holding a single ComposeView.
@@ -44,7 +44,7 @@ public final class FacetBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // attach is false here. When attachToParent is set the view is added below, which needs a
     // non-null parent.
-    View root = inflater.inflate(AppR.layout.fragment_facet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_facet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class FacetBinding implements ViewBinding {
     // A missing required child breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

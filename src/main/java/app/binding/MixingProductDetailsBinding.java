@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Holds the mixing product details views. The root is whatever view bind received, so after
@@ -63,7 +63,7 @@ public final class MixingProductDetailsBinding implements ViewBinding {
     }
     // With a non-null parent, this inflate overload attaches the result to it, so the children
     // become reachable from parent.
-    inflater.inflate(AppR.layout.view_mixing_product_details, parent);
+    inflater.inflate(R.layout.view_mixing_product_details, parent);
     return bind(parent);
   }
 
@@ -72,25 +72,25 @@ public final class MixingProductDetailsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.first_flavor_image;
+      id = R.id.first_flavor_image;
       AppCompatImageView firstFlavorImage = ViewBindings.findChildViewById(rootView, id);
       if (firstFlavorImage == null) {
         break missingId;
       }
 
-      id = AppR.id.left_promo_items;
+      id = R.id.left_promo_items;
       AppCompatTextView leftPromoItems = ViewBindings.findChildViewById(rootView, id);
       if (leftPromoItems == null) {
         break missingId;
       }
 
-      id = AppR.id.other_flavors_button;
+      id = R.id.other_flavors_button;
       MaterialButton otherFlavorsButton = ViewBindings.findChildViewById(rootView, id);
       if (otherFlavorsButton == null) {
         break missingId;
       }
 
-      id = AppR.id.second_flavor_image;
+      id = R.id.second_flavor_image;
       AppCompatImageView secondFlavorImage = ViewBindings.findChildViewById(rootView, id);
       if (secondFlavorImage == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Holds the views of the mixing_products_bottom_sheet2 layout. The root must be a LinearLayout
@@ -46,7 +46,7 @@ public final class MixingProductsListBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Adding happens below, and
     // attachToParent set to true needs a non-null parent.
-    View root = inflater.inflate(AppR.layout.mixing_products_bottom_sheet2, parent, false);
+    View root = inflater.inflate(R.layout.mixing_products_bottom_sheet2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,9 +57,9 @@ public final class MixingProductsListBinding implements ViewBinding {
   public static MixingProductsListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ComposeView listView = ViewBindings.findChildViewById(rootView, AppR.id.mixing_products_list_recyclerview);
+      ComposeView listView = ViewBindings.findChildViewById(rootView, R.id.mixing_products_list_recyclerview);
       if (listView == null) {
-        id = AppR.id.mixing_products_list_recyclerview;
+        id = R.id.mixing_products_list_recyclerview;
         break missingId;
       }
 

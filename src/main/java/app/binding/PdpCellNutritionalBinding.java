@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds the pdp_cell_nutritional layout: a ConstraintLayout root with four TextViews and one
@@ -63,7 +63,7 @@ public final class PdpCellNutritionalBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. The root is added below
     // only when attachToParent is true, and that case needs a non-null parent.
-    View root = inflater.inflate(AppR.layout.pdp_cell_nutritional, parent, false);
+    View root = inflater.inflate(R.layout.pdp_cell_nutritional, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,34 +78,34 @@ public final class PdpCellNutritionalBinding implements ViewBinding {
   public static PdpCellNutritionalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView nutriDescLabel = ViewBindings.findChildViewById(rootView, AppR.id.txtPdNutriDescLabel);
+      TextView nutriDescLabel = ViewBindings.findChildViewById(rootView, R.id.txtPdNutriDescLabel);
       if (nutriDescLabel == null) {
-        id = AppR.id.txtPdNutriDescLabel;
+        id = R.id.txtPdNutriDescLabel;
         break missingId;
       }
 
-      TextView nutriDescValue = ViewBindings.findChildViewById(rootView, AppR.id.txtPdNutriDescValue);
+      TextView nutriDescValue = ViewBindings.findChildViewById(rootView, R.id.txtPdNutriDescValue);
       if (nutriDescValue == null) {
-        id = AppR.id.txtPdNutriDescValue;
+        id = R.id.txtPdNutriDescValue;
         break missingId;
       }
 
-      TextView nutriLabel = ViewBindings.findChildViewById(rootView, AppR.id.txtPdNutriLabel);
+      TextView nutriLabel = ViewBindings.findChildViewById(rootView, R.id.txtPdNutriLabel);
       if (nutriLabel == null) {
-        id = AppR.id.txtPdNutriLabel;
+        id = R.id.txtPdNutriLabel;
         break missingId;
       }
 
-      TextView nutriValue = ViewBindings.findChildViewById(rootView, AppR.id.txtPdNutriValue);
+      TextView nutriValue = ViewBindings.findChildViewById(rootView, R.id.txtPdNutriValue);
       if (nutriValue == null) {
-        id = AppR.id.txtPdNutriValue;
+        id = R.id.txtPdNutriValue;
         break missingId;
       }
 
       // This is typed as a plain View, so any view type under this id is accepted.
-      View separator = ViewBindings.findChildViewById(rootView, AppR.id.viewSeparator);
+      View separator = ViewBindings.findChildViewById(rootView, R.id.viewSeparator);
       if (separator == null) {
-        id = AppR.id.viewSeparator;
+        id = R.id.viewSeparator;
         break missingId;
       }
 

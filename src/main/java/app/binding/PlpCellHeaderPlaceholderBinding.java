@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds plp_cell_header_placeholder2: six nested placeholder cells and five separators under a
@@ -93,7 +93,7 @@ public final class PlpCellHeaderPlaceholderBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(AppR.layout.plp_cell_header_placeholder2, parent, false);
+    View root = inflater.inflate(R.layout.plp_cell_header_placeholder2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,9 +108,9 @@ public final class PlpCellHeaderPlaceholderBinding implements ViewBinding {
   public static PlpCellHeaderPlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      View placeholder1 = ViewBindings.findChildViewById(rootView, AppR.id.plp_cell_placeholder1);
+      View placeholder1 = ViewBindings.findChildViewById(rootView, R.id.plp_cell_placeholder1);
       if (placeholder1 == null) {
-        id = AppR.id.plp_cell_placeholder1;
+        id = R.id.plp_cell_placeholder1;
         break missingId;
       }
       // Binding the placeholder here also checks its own four children. A placeholder missing one
@@ -118,69 +118,69 @@ public final class PlpCellHeaderPlaceholderBinding implements ViewBinding {
       // up.
       PlpCellPlaceholderBinding binding_placeholder1 = PlpCellPlaceholderBinding.bind(placeholder1);
 
-      View placeholder2 = ViewBindings.findChildViewById(rootView, AppR.id.plp_cell_placeholder2);
+      View placeholder2 = ViewBindings.findChildViewById(rootView, R.id.plp_cell_placeholder2);
       if (placeholder2 == null) {
-        id = AppR.id.plp_cell_placeholder2;
+        id = R.id.plp_cell_placeholder2;
         break missingId;
       }
       PlpCellPlaceholderBinding binding_placeholder2 = PlpCellPlaceholderBinding.bind(placeholder2);
 
-      View placeholder3 = ViewBindings.findChildViewById(rootView, AppR.id.plp_cell_placeholder3);
+      View placeholder3 = ViewBindings.findChildViewById(rootView, R.id.plp_cell_placeholder3);
       if (placeholder3 == null) {
-        id = AppR.id.plp_cell_placeholder3;
+        id = R.id.plp_cell_placeholder3;
         break missingId;
       }
       PlpCellPlaceholderBinding binding_placeholder3 = PlpCellPlaceholderBinding.bind(placeholder3);
 
-      View placeholder4 = ViewBindings.findChildViewById(rootView, AppR.id.plp_cell_placeholder4);
+      View placeholder4 = ViewBindings.findChildViewById(rootView, R.id.plp_cell_placeholder4);
       if (placeholder4 == null) {
-        id = AppR.id.plp_cell_placeholder4;
+        id = R.id.plp_cell_placeholder4;
         break missingId;
       }
       PlpCellPlaceholderBinding binding_placeholder4 = PlpCellPlaceholderBinding.bind(placeholder4);
 
-      View placeholder5 = ViewBindings.findChildViewById(rootView, AppR.id.plp_cell_placeholder5);
+      View placeholder5 = ViewBindings.findChildViewById(rootView, R.id.plp_cell_placeholder5);
       if (placeholder5 == null) {
-        id = AppR.id.plp_cell_placeholder5;
+        id = R.id.plp_cell_placeholder5;
         break missingId;
       }
       PlpCellPlaceholderBinding binding_placeholder5 = PlpCellPlaceholderBinding.bind(placeholder5);
 
-      View placeholder6 = ViewBindings.findChildViewById(rootView, AppR.id.plp_cell_placeholder6);
+      View placeholder6 = ViewBindings.findChildViewById(rootView, R.id.plp_cell_placeholder6);
       if (placeholder6 == null) {
-        id = AppR.id.plp_cell_placeholder6;
+        id = R.id.plp_cell_placeholder6;
         break missingId;
       }
       PlpCellPlaceholderBinding binding_placeholder6 = PlpCellPlaceholderBinding.bind(placeholder6);
 
       // Separators are checked only after all six placeholders have bound without error.
-      View separator1 = ViewBindings.findChildViewById(rootView, AppR.id.view_separator_1);
+      View separator1 = ViewBindings.findChildViewById(rootView, R.id.view_separator_1);
       if (separator1 == null) {
-        id = AppR.id.view_separator_1;
+        id = R.id.view_separator_1;
         break missingId;
       }
 
-      View separator2 = ViewBindings.findChildViewById(rootView, AppR.id.view_separator_2);
+      View separator2 = ViewBindings.findChildViewById(rootView, R.id.view_separator_2);
       if (separator2 == null) {
-        id = AppR.id.view_separator_2;
+        id = R.id.view_separator_2;
         break missingId;
       }
 
-      View separator3 = ViewBindings.findChildViewById(rootView, AppR.id.view_separator_3);
+      View separator3 = ViewBindings.findChildViewById(rootView, R.id.view_separator_3);
       if (separator3 == null) {
-        id = AppR.id.view_separator_3;
+        id = R.id.view_separator_3;
         break missingId;
       }
 
-      View separator4 = ViewBindings.findChildViewById(rootView, AppR.id.view_separator_4);
+      View separator4 = ViewBindings.findChildViewById(rootView, R.id.view_separator_4);
       if (separator4 == null) {
-        id = AppR.id.view_separator_4;
+        id = R.id.view_separator_4;
         break missingId;
       }
 
-      View separator5 = ViewBindings.findChildViewById(rootView, AppR.id.view_separator_5);
+      View separator5 = ViewBindings.findChildViewById(rootView, R.id.view_separator_5);
       if (separator5 == null) {
-        id = AppR.id.view_separator_5;
+        id = R.id.view_separator_5;
         break missingId;
       }
 

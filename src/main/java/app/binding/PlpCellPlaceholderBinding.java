@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.productcard.ImageComponent;
 
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds one plp_cell_placeholder cell. It is also bound for each of the six nested cells in
@@ -59,7 +59,7 @@ public final class PlpCellPlaceholderBinding implements ViewBinding {
   @NonNull
   public static PlpCellPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.layout.plp_cell_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.plp_cell_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,30 +74,30 @@ public final class PlpCellPlaceholderBinding implements ViewBinding {
   public static PlpCellPlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView addToCartButton = ViewBindings.findChildViewById(rootView, AppR.id.product_button_atc);
+      TextView addToCartButton = ViewBindings.findChildViewById(rootView, R.id.product_button_atc);
       if (addToCartButton == null) {
-        id = AppR.id.product_button_atc;
+        id = R.id.product_button_atc;
         break missingId;
       }
 
-      TextView content = ViewBindings.findChildViewById(rootView, AppR.id.product_content);
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.product_content);
       if (content == null) {
-        id = AppR.id.product_content;
+        id = R.id.product_content;
         break missingId;
       }
 
       // This view and the add-to-cart view must both be TextViews. A different view type under the
       // id throws ClassCastException on assignment.
-      TextView favoriteGroup = ViewBindings.findChildViewById(rootView, AppR.id.product_group_fav);
+      TextView favoriteGroup = ViewBindings.findChildViewById(rootView, R.id.product_group_fav);
       if (favoriteGroup == null) {
-        id = AppR.id.product_group_fav;
+        id = R.id.product_group_fav;
         break missingId;
       }
 
       // The view must be an ImageComponent, not a plain ImageView.
-      ImageComponent image = ViewBindings.findChildViewById(rootView, AppR.id.product_image);
+      ImageComponent image = ViewBindings.findChildViewById(rootView, R.id.product_image);
       if (image == null) {
-        id = AppR.id.product_image;
+        id = R.id.product_image;
         break missingId;
       }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * The layout's root is itself the TextView, so rootView and text are the same object.
@@ -40,7 +40,7 @@ public final class PlpDepartmentTagBinding implements ViewBinding {
   @NonNull
   public static PlpDepartmentTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.layout.plp_department_tag, parent, false);
+    View root = inflater.inflate(R.layout.plp_department_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds plp_list_empty: a ConstraintLayout root holding an ImageView and a TextView, both
@@ -51,7 +51,7 @@ public final class PlpListEmptyBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(AppR.layout.plp_list_empty, parent, false);
+    View root = inflater.inflate(R.layout.plp_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,15 +66,15 @@ public final class PlpListEmptyBinding implements ViewBinding {
   public static PlpListEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ImageView emptyImage = ViewBindings.findChildViewById(rootView, AppR.id.image_view_empty);
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, R.id.image_view_empty);
       if (emptyImage == null) {
-        id = AppR.id.image_view_empty;
+        id = R.id.image_view_empty;
         break missingId;
       }
 
-      TextView emptyMessage = ViewBindings.findChildViewById(rootView, AppR.id.text_view_empty_message);
+      TextView emptyMessage = ViewBindings.findChildViewById(rootView, R.id.text_view_empty_message);
       if (emptyMessage == null) {
-        id = AppR.id.text_view_empty_message;
+        id = R.id.text_view_empty_message;
         break missingId;
       }
 

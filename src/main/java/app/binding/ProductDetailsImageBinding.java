@@ -14,7 +14,7 @@ import com.cysanex.fid.android.design.components.widgets.PageControlsComponent;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binding for the product image views: an image list, its page indicator and a back image, under a
@@ -60,7 +60,7 @@ public final class ProductDetailsImageBinding implements ViewBinding {
   @NonNull
   public static ProductDetailsImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.layout.fragment_product_details_image, parent, false);
+    View root = inflater.inflate(R.layout.fragment_product_details_image, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +73,19 @@ public final class ProductDetailsImageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.product_details_list_images;
+      id = R.id.product_details_list_images;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppR.id.tab_product_image_indicator;
+      id = R.id.tab_product_image_indicator;
       PageControlsComponent pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = AppR.id.toolBarBackImage;
+      id = R.id.toolBarBackImage;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binding for the product list screen. Besides its direct children, it owns a nested
@@ -101,7 +101,7 @@ public final class ProductListBinding implements ViewBinding {
   public static ProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. A true attachToParent adds it to parent, which must then be non-null.
-    View root = inflater.inflate(AppR.layout.fragment_product_list2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_product_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,25 +113,25 @@ public final class ProductListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.collapsing_toolbar_plp;
+      id = R.id.collapsing_toolbar_plp;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = AppR.id.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = AppR.id.product_list;
+      id = R.id.product_list;
       ComposeView productListView = ViewBindings.findChildViewById(rootView, id);
       if (productListView == null) {
         break missingId;
       }
 
-      id = AppR.id.product_list_empty;
+      id = R.id.product_list_empty;
       // Kept as the ViewStub itself. Once a stub is inflated it replaces itself in the hierarchy,
       // so this reference no longer points at an attached view.
       ViewStub emptyStub = ViewBindings.findChildViewById(rootView, id);
@@ -139,37 +139,37 @@ public final class ProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppR.id.product_list_empty_compose;
+      id = R.id.product_list_empty_compose;
       ComposeView emptyComposeView = ViewBindings.findChildViewById(rootView, id);
       if (emptyComposeView == null) {
         break missingId;
       }
 
-      id = AppR.id.product_list_error;
+      id = R.id.product_list_error;
       ViewStub errorStub = ViewBindings.findChildViewById(rootView, id);
       if (errorStub == null) {
         break missingId;
       }
 
-      id = AppR.id.product_list_header;
+      id = R.id.product_list_header;
       ComposeView headerComposeView = ViewBindings.findChildViewById(rootView, id);
       if (headerComposeView == null) {
         break missingId;
       }
 
-      id = AppR.id.product_list_header_layout;
+      id = R.id.product_list_header_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppR.id.product_list_loading;
+      id = R.id.product_list_loading;
       ShimmerFrameLayout loadingShimmer = ViewBindings.findChildViewById(rootView, id);
       if (loadingShimmer == null) {
         break missingId;
       }
 
-      id = AppR.id.product_list_sub_header;
+      id = R.id.product_list_sub_header;
       ComposeView subHeaderComposeView = ViewBindings.findChildViewById(rootView, id);
       if (subHeaderComposeView == null) {
         break missingId;
@@ -177,7 +177,7 @@ public final class ProductListBinding implements ViewBinding {
 
       // The sub header is checked last. The view found here is bound again by SubHeaderBinding, so
       // its children are resolved by that class rather than here.
-      id = AppR.id.sub_header;
+      id = R.id.sub_header;
       View sub_header;
       sub_header = ViewBindings.findChildViewById(rootView, id);
       // Only a non-null sub header returns. A null one falls out of the block with id still set to

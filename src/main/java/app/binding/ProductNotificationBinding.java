@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * The root of this binding must be a ConstraintLayout; bind fails with a ClassCastException
@@ -56,7 +56,7 @@ public final class ProductNotificationBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. The view is added below only
     // when asked.
-    View root = inflater.inflate(AppR.layout.view_product_notification, parent, false);
+    View root = inflater.inflate(R.layout.view_product_notification, parent, false);
     // A true attachToParent requires a non-null parent, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -70,19 +70,19 @@ public final class ProductNotificationBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.button_notification_close;
+      id = R.id.button_notification_close;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppR.id.text_notification_message;
+      id = R.id.text_notification_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = AppR.id.text_notification_title;
+      id = R.id.text_notification_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

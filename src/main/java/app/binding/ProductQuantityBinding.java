@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * The root is the view passed to bind. inflate passes the parent, so getRoot returns the container
@@ -73,7 +73,7 @@ public final class ProductQuantityBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppR.layout.view_product_quantity, parent);
+    inflater.inflate(R.layout.view_product_quantity, parent);
     return bind(parent);
   }
 
@@ -82,43 +82,43 @@ public final class ProductQuantityBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.button_product_quantity_add;
+      id = R.id.button_product_quantity_add;
       ImageButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = AppR.id.button_product_quantity_remove;
+      id = R.id.button_product_quantity_remove;
       ImageButton removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
-      id = AppR.id.progress_product_quantity;
+      id = R.id.progress_product_quantity;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppR.id.text_product_quantity_discount;
+      id = R.id.text_product_quantity_discount;
       TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = AppR.id.text_product_quantity_max;
+      id = R.id.text_product_quantity_max;
       TextView maxText = ViewBindings.findChildViewById(rootView, id);
       if (maxText == null) {
         break missingId;
       }
 
-      id = AppR.id.text_product_quantity_value;
+      id = R.id.text_product_quantity_value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppR.id.view_product_quantity_background;
+      id = R.id.view_product_quantity_background;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;

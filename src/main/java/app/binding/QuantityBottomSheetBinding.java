@@ -13,7 +13,7 @@ import com.cysanex.fid.android.design.components.widgets.list.ListItemRecyclerVi
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binding for the quantity sheet: a title and a list, under a LinearLayout root.
@@ -51,7 +51,7 @@ public final class QuantityBottomSheetBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null for addView.
-    View root = inflater.inflate(AppR.layout.fragment_quantity_bottom_sheet2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_quantity_bottom_sheet2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class QuantityBottomSheetBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.quantity_list;
+      id = R.id.quantity_list;
       ListItemRecyclerView quantityList = ViewBindings.findChildViewById(rootView, id);
       if (quantityList == null) {
         break missingId;
       }
 
-      id = AppR.id.quantity_title;
+      id = R.id.quantity_title;
       TextView quantityTitle = ViewBindings.findChildViewById(rootView, id);
       if (quantityTitle == null) {
         break missingId;

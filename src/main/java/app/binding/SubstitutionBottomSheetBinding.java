@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import annotations.Nullable2;
-import app.product.config.AppR;
+import com.cysanex.fid.android.R;
 
 /**
  * Binding for the substitution sheet: one ComposeView inside a FrameLayout root.
@@ -44,7 +44,7 @@ public final class SubstitutionBottomSheetBinding implements ViewBinding {
   public static SubstitutionBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Attached separately below only when asked; that path needs a non-null parent.
-    View root = inflater.inflate(AppR.layout.fragment_substitution_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_substitution_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class SubstitutionBottomSheetBinding implements ViewBinding {
     // A missing required child breaks out to the error below.
     int id;
     missingId: {
-      id = AppR.id.substitution_bottom_sheet_compose_view;
+      id = R.id.substitution_bottom_sheet_compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

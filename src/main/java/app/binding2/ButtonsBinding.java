@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -211,7 +211,7 @@ public final class ButtonsBinding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater build layout params for the
     // parent's type. It also returns the inflated root itself rather than the parent, which bind()
     // needs.
-    View root = inflater.inflate(DemoResources.layout.component_button, parent, false);
+    View root = inflater.inflate(R.layout.component_button, parent, false);
     // Attaching here, after inflation, adds the root with the layout params built above.
     if (attachToParent) {
       parent.addView(root);
@@ -233,7 +233,7 @@ public final class ButtonsBinding implements ViewBinding {
     missingId: {
       // Each id goes into the shared variable before its lookup, so the error path always names
       // the lookup that actually failed.
-      id = DemoResources.id.button_no_border;
+      id = R.id.button_no_border;
       // The search covers only the views below rootView, and it yields null when nothing matches.
       // The result is cast to the declared type, so a view with this id but another class throws
       // ClassCastException here.
@@ -242,170 +242,170 @@ public final class ButtonsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = DemoResources.id.button_no_border_secondary_color;
+      id = R.id.button_no_border_secondary_color;
       MaterialButton noBorderSecondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (noBorderSecondaryButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_no_border_with_icon;
+      id = R.id.button_no_border_with_icon;
       MaterialButton noBorderWithIconButton = ViewBindings.findChildViewById(rootView, id);
       if (noBorderWithIconButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_no_border_with_icon_secondary_color;
+      id = R.id.button_no_border_with_icon_secondary_color;
       MaterialButton noBorderWithIconSecondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (noBorderWithIconSecondaryButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_primary_color;
+      id = R.id.button_primary_size_primary_color;
       MaterialButton primarySizePrimaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizePrimaryButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_primary_color_icon_left;
+      id = R.id.button_primary_size_primary_color_icon_left;
       MaterialButton primarySizePrimaryIconLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizePrimaryIconLeftButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_primary_color_icon_right;
+      id = R.id.button_primary_size_primary_color_icon_right;
       MaterialButton primarySizePrimaryIconRightButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizePrimaryIconRightButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_primary_color_outline;
+      id = R.id.button_primary_size_primary_color_outline;
       MaterialButton primarySizePrimaryOutlineButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizePrimaryOutlineButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_primary_color_outline_icon_left;
+      id = R.id.button_primary_size_primary_color_outline_icon_left;
       MaterialButton primarySizePrimaryOutlineIconLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizePrimaryOutlineIconLeftButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_primary_color_outline_icon_right;
+      id = R.id.button_primary_size_primary_color_outline_icon_right;
       MaterialButton primarySizePrimaryOutlineIconRightButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizePrimaryOutlineIconRightButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_secondary_color;
+      id = R.id.button_primary_size_secondary_color;
       MaterialButton primarySizeSecondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizeSecondaryButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_secondary_color_icon_left;
+      id = R.id.button_primary_size_secondary_color_icon_left;
       MaterialButton primarySizeSecondaryIconLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizeSecondaryIconLeftButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_secondary_color_icon_right;
+      id = R.id.button_primary_size_secondary_color_icon_right;
       MaterialButton primarySizeSecondaryIconRightButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizeSecondaryIconRightButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_secondary_color_outline;
+      id = R.id.button_primary_size_secondary_color_outline;
       MaterialButton primarySizeSecondaryOutlineButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizeSecondaryOutlineButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_secondary_color_outline_icon_left;
+      id = R.id.button_primary_size_secondary_color_outline_icon_left;
       MaterialButton primarySizeSecondaryOutlineIconLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizeSecondaryOutlineIconLeftButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_primary_size_secondary_color_outline_icon_right;
+      id = R.id.button_primary_size_secondary_color_outline_icon_right;
       MaterialButton primarySizeSecondaryOutlineIconRightButton = ViewBindings.findChildViewById(rootView, id);
       if (primarySizeSecondaryOutlineIconRightButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_primary_color;
+      id = R.id.button_small_primary_color;
       MaterialButton smallPrimaryButton = ViewBindings.findChildViewById(rootView, id);
       if (smallPrimaryButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_primary_color_icon_left;
+      id = R.id.button_small_primary_color_icon_left;
       MaterialButton smallPrimaryIconLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (smallPrimaryIconLeftButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_primary_color_icon_right;
+      id = R.id.button_small_primary_color_icon_right;
       MaterialButton smallPrimaryIconRightButton = ViewBindings.findChildViewById(rootView, id);
       if (smallPrimaryIconRightButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_primary_color_outline;
+      id = R.id.button_small_primary_color_outline;
       MaterialButton smallPrimaryOutlineButton = ViewBindings.findChildViewById(rootView, id);
       if (smallPrimaryOutlineButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_primary_color_outline_icon_left;
+      id = R.id.button_small_primary_color_outline_icon_left;
       MaterialButton smallPrimaryOutlineIconLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (smallPrimaryOutlineIconLeftButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_primary_color_outline_icon_right;
+      id = R.id.button_small_primary_color_outline_icon_right;
       MaterialButton smallPrimaryOutlineIconRightButton = ViewBindings.findChildViewById(rootView, id);
       if (smallPrimaryOutlineIconRightButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_secondary_color;
+      id = R.id.button_small_secondary_color;
       MaterialButton smallSecondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (smallSecondaryButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_secondary_color_icon_left;
+      id = R.id.button_small_secondary_color_icon_left;
       MaterialButton smallSecondaryIconLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (smallSecondaryIconLeftButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_secondary_color_icon_right;
+      id = R.id.button_small_secondary_color_icon_right;
       MaterialButton smallSecondaryIconRightButton = ViewBindings.findChildViewById(rootView, id);
       if (smallSecondaryIconRightButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_secondary_color_outline;
+      id = R.id.button_small_secondary_color_outline;
       MaterialButton smallSecondaryOutlineButton = ViewBindings.findChildViewById(rootView, id);
       if (smallSecondaryOutlineButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_secondary_color_outline_icon_left;
+      id = R.id.button_small_secondary_color_outline_icon_left;
       MaterialButton smallSecondaryOutlineIconLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (smallSecondaryOutlineIconLeftButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.button_small_secondary_color_outline_icon_right;
+      id = R.id.button_small_secondary_color_outline_icon_right;
       MaterialButton smallSecondaryOutlineIconRightButton = ViewBindings.findChildViewById(rootView, id);
       if (smallSecondaryOutlineIconRightButton == null) {
         break missingId;
       }
 
       // The checkbox comes last in the lookup order, after all 28 buttons.
-      id = DemoResources.id.checkbox;
+      id = R.id.checkbox;
       CheckboxComponent checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;

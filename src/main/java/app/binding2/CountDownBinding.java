@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.counter.CountDownTimerComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds the component_count_down_demo layout, whose root is a FrameLayout holding one
@@ -46,7 +46,7 @@ public final class CountDownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here the parent only supplies layout params; attaching happens below, and only when
     // requested.
-    View root = inflater.inflate(DemoResources.layout.component_count_down_demo, parent, false);
+    View root = inflater.inflate(R.layout.component_count_down_demo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class CountDownBinding implements ViewBinding {
   public static CountDownBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = DemoResources.id.count_down_component;
+      id = R.id.count_down_component;
       CountDownTimerComponent countDownTimer = ViewBindings.findChildViewById(rootView, id);
       if (countDownTimer == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.CouponComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 import annotations.Nullable2;
 
@@ -65,7 +65,7 @@ public final class CouponActivityBinding implements ViewBinding {
     // Inflated detached, so the parent only supplies LayoutParams. Attaching below keeps the
     // ScrollView as the return value. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(DemoResources.layout.activity_coupon, parent, false);
+    View root = inflater.inflate(R.layout.activity_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class CouponActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so if both coupons are missing the error names coupon_button_component.
-      id = DemoResources.id.coupon_button_component;
+      id = R.id.coupon_button_component;
       CouponComponent couponButton = ViewBindings.findChildViewById(rootView, id);
       if (couponButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.coupon_no_button_component;
+      id = R.id.coupon_no_button_component;
       CouponComponent couponNoButton = ViewBindings.findChildViewById(rootView, id);
       if (couponNoButton == null) {
         break missingId;

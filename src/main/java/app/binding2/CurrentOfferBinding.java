@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.CurrentOfferComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 import annotations.Nullable2;
 
@@ -54,7 +54,7 @@ public final class CurrentOfferBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added below, so the returned root is always the layout's own view. A
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(DemoResources.layout.activity_current_offer, parent, false);
+    View root = inflater.inflate(R.layout.activity_current_offer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class CurrentOfferBinding implements ViewBinding {
     // Looks up the required child view; a missing ID is reported.
     int id;
     missingId: {
-      id = DemoResources.id.current_offer;
+      id = R.id.current_offer;
       CurrentOfferComponent currentOffer = ViewBindings.findChildViewById(rootView, id);
       if (currentOffer == null) {
         break missingId;

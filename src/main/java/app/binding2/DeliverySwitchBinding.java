@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.DeliverySwitchComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds the component_delivery_switch layout, whose root is a FrameLayout holding one
@@ -46,7 +46,7 @@ public final class DeliverySwitchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here the parent only supplies layout params; attaching happens below, and only when
     // requested.
-    View root = inflater.inflate(DemoResources.layout.component_delivery_switch, parent, false);
+    View root = inflater.inflate(R.layout.component_delivery_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class DeliverySwitchBinding implements ViewBinding {
   public static DeliverySwitchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = DemoResources.id.delivery_switch;
+      id = R.id.delivery_switch;
       DeliverySwitchComponent deliverySwitch = ViewBindings.findChildViewById(rootView, id);
       if (deliverySwitch == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.ErrorComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds the component_error layout, whose root is a LinearLayout holding one ErrorComponent.
@@ -44,7 +44,7 @@ public final class ErrorBinding implements ViewBinding {
       boolean attachToParent) {
     // Here the parent only supplies layout params; attaching happens below, and only when
     // requested.
-    View root = inflater.inflate(DemoResources.layout.component_error, parent, false);
+    View root = inflater.inflate(R.layout.component_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ErrorBinding implements ViewBinding {
   public static ErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = DemoResources.id.error_view;
+      id = R.id.error_view;
       ErrorComponent error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;

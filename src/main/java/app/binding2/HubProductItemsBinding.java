@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.HubProductComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 import annotations.Nullable2;
 
@@ -88,7 +88,7 @@ public final class HubProductItemsBinding implements ViewBinding {
     // Inflated detached, so the parent only supplies LayoutParams. Attaching below keeps the
     // ScrollView as the return value. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(DemoResources.layout.activity_hub_product_items, parent, false);
+    View root = inflater.inflate(R.layout.activity_hub_product_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,37 +102,37 @@ public final class HubProductItemsBinding implements ViewBinding {
     // Lookups stop at the first miss, so with several views missing only the earliest in this
     // order is reported.
     missingId: {
-      id = DemoResources.id.basket_builder;
+      id = R.id.basket_builder;
       HubProductComponent basketBuilder = ViewBindings.findChildViewById(rootView, id);
       if (basketBuilder == null) {
         break missingId;
       }
 
-      id = DemoResources.id.current_checkout;
+      id = R.id.current_checkout;
       HubProductComponent currentCheckout = ViewBindings.findChildViewById(rootView, id);
       if (currentCheckout == null) {
         break missingId;
       }
 
-      id = DemoResources.id.hub_cart_full;
+      id = R.id.hub_cart_full;
       HubProductComponent hubCartFull = ViewBindings.findChildViewById(rootView, id);
       if (hubCartFull == null) {
         break missingId;
       }
 
-      id = DemoResources.id.hub_favorite;
+      id = R.id.hub_favorite;
       HubProductComponent hubFavorite = ViewBindings.findChildViewById(rootView, id);
       if (hubFavorite == null) {
         break missingId;
       }
 
-      id = DemoResources.id.hub_missing_products;
+      id = R.id.hub_missing_products;
       HubProductComponent hubMissingProducts = ViewBindings.findChildViewById(rootView, id);
       if (hubMissingProducts == null) {
         break missingId;
       }
 
-      id = DemoResources.id.memo_list;
+      id = R.id.memo_list;
       HubProductComponent memoList = ViewBindings.findChildViewById(rootView, id);
       if (memoList == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent;
 import com.cysanex.fid.android.design.components.widgets.RadioButtonComponent;
 import com.cysanex.fid.android.design.components.widgets.productcard.ImageComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds the component_image layout: four ImageComponent sizes, an overlay checkbox, and a
@@ -91,7 +91,7 @@ public final class ImageBinding implements ViewBinding {
   @NonNull
   public static ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(DemoResources.layout.component_image, parent, false);
+    View root = inflater.inflate(R.layout.component_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,37 +108,37 @@ public final class ImageBinding implements ViewBinding {
     // Looks up each required child in order; the first missing id is reported.
     int id;
     missingId: {
-      id = DemoResources.id.imageExtraLarge;
+      id = R.id.imageExtraLarge;
       ImageComponent extraLargeImage = ViewBindings.findChildViewById(rootView, id);
       if (extraLargeImage == null) {
         break missingId;
       }
 
-      id = DemoResources.id.imageLarge;
+      id = R.id.imageLarge;
       ImageComponent largeImage = ViewBindings.findChildViewById(rootView, id);
       if (largeImage == null) {
         break missingId;
       }
 
-      id = DemoResources.id.imageMedium;
+      id = R.id.imageMedium;
       ImageComponent mediumImage = ViewBindings.findChildViewById(rootView, id);
       if (mediumImage == null) {
         break missingId;
       }
 
-      id = DemoResources.id.imageSmall;
+      id = R.id.imageSmall;
       ImageComponent smallImage = ViewBindings.findChildViewById(rootView, id);
       if (smallImage == null) {
         break missingId;
       }
 
-      id = DemoResources.id.overlayCheckbox;
+      id = R.id.overlayCheckbox;
       CheckboxComponent overlayCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (overlayCheckbox == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radio_error;
+      id = R.id.radio_error;
       RadioButtonComponent radioErrorButton = ViewBindings.findChildViewById(rootView, id);
       if (radioErrorButton == null) {
         break missingId;
@@ -146,19 +146,19 @@ public final class ImageBinding implements ViewBinding {
 
       // The group is looked up by its own id, between two of its buttons. The buttons are found by
       // searching under rootView, not under the group.
-      id = DemoResources.id.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radio_image;
+      id = R.id.radio_image;
       RadioButtonComponent radioImageButton = ViewBindings.findChildViewById(rootView, id);
       if (radioImageButton == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radio_loading;
+      id = R.id.radio_loading;
       RadioButtonComponent radioLoadingButton = ViewBindings.findChildViewById(rootView, id);
       if (radioLoadingButton == null) {
         break missingId;

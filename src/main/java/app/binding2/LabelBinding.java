@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds the component_label layout, which exposes no child views, only its LinearLayout root.
@@ -36,7 +36,7 @@ public final class LabelBinding implements ViewBinding {
   @NonNull
   public static LabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(DemoResources.layout.component_label, parent, false);
+    View root = inflater.inflate(R.layout.component_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.MessagePagerComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 import annotations.Nullable2;
 
@@ -46,7 +46,7 @@ public final class MessagePagerBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added below, so the returned root is always the layout's own view. A
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(DemoResources.layout.fragment_message_pager, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class MessagePagerBinding implements ViewBinding {
     // Looks up the required child view; a missing ID is reported.
     int id;
     missingId: {
-      id = DemoResources.id.message_pager_component;
+      id = R.id.message_pager_component;
       MessagePagerComponent messagePager = ViewBindings.findChildViewById(rootView, id);
       if (messagePager == null) {
         break missingId;

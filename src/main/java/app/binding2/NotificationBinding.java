@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 /**
  * Binds the component_notification layout, which exposes no child views, only its LinearLayout
@@ -37,7 +37,7 @@ public final class NotificationBinding implements ViewBinding {
   @NonNull
   public static NotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(DemoResources.layout.component_notification, parent, false);
+    View root = inflater.inflate(R.layout.component_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.RadioButtonComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 import annotations.Nullable2;
 
@@ -98,7 +98,7 @@ public final class RadioButtonSampleBinding implements ViewBinding {
     // Inflated detached, so the parent only supplies LayoutParams. Attaching below keeps the
     // inflated root as the return value. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(DemoResources.layout.radiobutton_component_sample, parent, false);
+    View root = inflater.inflate(R.layout.radiobutton_component_sample, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,61 +112,61 @@ public final class RadioButtonSampleBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss. When several views are missing,
     // reordering these steps changes which ID is reported.
     missingId: {
-      id = DemoResources.id.radiobutton_normal_checked;
+      id = R.id.radiobutton_normal_checked;
       RadioButtonComponent normalChecked = ViewBindings.findChildViewById(rootView, id);
       if (normalChecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_disabled_checked;
+      id = R.id.radiobutton_normal_disabled_checked;
       RadioButtonComponent normalDisabledChecked = ViewBindings.findChildViewById(rootView, id);
       if (normalDisabledChecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_disabled_unchecked;
+      id = R.id.radiobutton_normal_disabled_unchecked;
       RadioButtonComponent normalDisabledUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (normalDisabledUnchecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_disabled_with_text_checked;
+      id = R.id.radiobutton_normal_disabled_with_text_checked;
       RadioButtonComponent normalDisabledWithTextChecked = ViewBindings.findChildViewById(rootView, id);
       if (normalDisabledWithTextChecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_disabled_with_text_unchecked;
+      id = R.id.radiobutton_normal_disabled_with_text_unchecked;
       RadioButtonComponent normalDisabledWithTextUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (normalDisabledWithTextUnchecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_unchecked;
+      id = R.id.radiobutton_normal_unchecked;
       RadioButtonComponent normalUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (normalUnchecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_with_text_and_icon_checked;
+      id = R.id.radiobutton_normal_with_text_and_icon_checked;
       RadioButtonComponent normalWithTextAndIconChecked = ViewBindings.findChildViewById(rootView, id);
       if (normalWithTextAndIconChecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_with_text_and_icon_unchecked;
+      id = R.id.radiobutton_normal_with_text_and_icon_unchecked;
       RadioButtonComponent normalWithTextAndIconUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (normalWithTextAndIconUnchecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_with_text_checked;
+      id = R.id.radiobutton_normal_with_text_checked;
       RadioButtonComponent normalWithTextChecked = ViewBindings.findChildViewById(rootView, id);
       if (normalWithTextChecked == null) {
         break missingId;
       }
 
-      id = DemoResources.id.radiobutton_normal_with_text_unchecked;
+      id = R.id.radiobutton_normal_with_text_unchecked;
       RadioButtonComponent normalWithTextUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (normalWithTextUnchecked == null) {
         break missingId;

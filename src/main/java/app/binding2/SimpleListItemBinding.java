@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 import annotations.Nullable2;
 
@@ -37,7 +37,7 @@ public final class SimpleListItemBinding implements ViewBinding {
   @NonNull
   public static SimpleListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(DemoResources.layout.simple_list_item, parent, false);
+    View root = inflater.inflate(R.layout.simple_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

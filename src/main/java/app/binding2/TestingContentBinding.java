@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 import annotations.Nullable2;
 
@@ -47,7 +47,7 @@ public final class TestingContentBinding implements ViewBinding {
   @NonNull
   public static TestingContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(DemoResources.layout.fragment_testing_content, parent, false);
+    View root = inflater.inflate(R.layout.fragment_testing_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 
 import annotations.Nullable2;
 
@@ -58,7 +58,7 @@ public final class TestingContentItemBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached below, so the item root is returned even when attached. A
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(DemoResources.layout.testing_content_item, parent, false);
+    View root = inflater.inflate(R.layout.testing_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class TestingContentItemBinding implements ViewBinding {
     int id;
     missingId: {
       // content is looked up before item_number, so when both are missing the error names content.
-      id = DemoResources.id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = DemoResources.id.item_number;
+      id = R.id.item_number;
       TextView itemNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemNumber == null) {
         break missingId;

@@ -13,7 +13,7 @@ import annotations.Nullable2;
 
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent;
 import com.cysanex.fid.android.design.components.widgets.TextAreaComponent;
-import com.cysanex.fid.android.design.demo.DemoResources;
+import com.cysanex.fid.android.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -106,7 +106,7 @@ public final class TextFieldComponentBinding implements ViewBinding {
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Always inflated detached, so the parent only supplies LayoutParams. Attaching is done below
     // so the inflated root is returned rather than the parent.
-    View root = inflater.inflate(DemoResources.layout.component_text_field, parent, false);
+    View root = inflater.inflate(R.layout.component_text_field, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -121,19 +121,19 @@ public final class TextFieldComponentBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it still holds the ID whose view was
     // not found.
     missingId: {
-      id = DemoResources.id.checkbox_with_text;
+      id = R.id.checkbox_with_text;
       CheckboxComponent checkboxWithText = ViewBindings.findChildViewById(rootView, id);
       if (checkboxWithText == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputAutoCompleteTextView;
+      id = R.id.textInputAutoCompleteTextView;
       MaterialAutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextView == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputImageBoth;
+      id = R.id.textInputImageBoth;
       TextAreaComponent textInputImageBoth = ViewBindings.findChildViewById(rootView, id);
       if (textInputImageBoth == null) {
         break missingId;
@@ -141,49 +141,49 @@ public final class TextFieldComponentBinding implements ViewBinding {
 
       // The search covers the whole subtree of rootView, so this edit text may sit inside the text
       // area found above. If the ID repeats, the first match found is used.
-      id = DemoResources.id.textInputImageBothEditText;
+      id = R.id.textInputImageBothEditText;
       TextInputEditText textInputImageBothEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputImageBothEditText == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputImageEnd;
+      id = R.id.textInputImageEnd;
       TextAreaComponent textInputImageEnd = ViewBindings.findChildViewById(rootView, id);
       if (textInputImageEnd == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputImageEndEditText;
+      id = R.id.textInputImageEndEditText;
       TextInputEditText textInputImageEndEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputImageEndEditText == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputImageStart;
+      id = R.id.textInputImageStart;
       TextAreaComponent textInputImageStart = ViewBindings.findChildViewById(rootView, id);
       if (textInputImageStart == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputImageStartEditText;
+      id = R.id.textInputImageStartEditText;
       TextInputEditText textInputImageStartEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputImageStartEditText == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputNoImage;
+      id = R.id.textInputNoImage;
       TextAreaComponent textInputNoImage = ViewBindings.findChildViewById(rootView, id);
       if (textInputNoImage == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputNoImageEditText;
+      id = R.id.textInputNoImageEditText;
       TextInputEditText textInputNoImageEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputNoImageEditText == null) {
         break missingId;
       }
 
-      id = DemoResources.id.textInputPicker;
+      id = R.id.textInputPicker;
       TextInputLayout textInputPicker = ViewBindings.findChildViewById(rootView, id);
       if (textInputPicker == null) {
         break missingId;

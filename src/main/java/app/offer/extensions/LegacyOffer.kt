@@ -8,9 +8,9 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.product.config.AppR
-import app.product.config.AppR.ColorIds
-import app.product.config.AppR.DeliveryTypeStrings
+import com.cysanex.fid.android.R as AppR
+import com.cysanex.fid.android.R.color as ColorIds
+import com.cysanex.fid.android.R.string as DeliveryTypeStrings
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
 import com.cysanex.fid.android.domain.models.offer.OfferFlag

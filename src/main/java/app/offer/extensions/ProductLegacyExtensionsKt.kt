@@ -1,6 +1,6 @@
 package app.offer.extensions
 
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.widgets.NutriscoreComponent.Model
 import com.cysanex.fid.android.design.components.widgets.NutriscoreComponent.Size
 import com.cysanex.fid.android.domain.models.offer.OfferFlag

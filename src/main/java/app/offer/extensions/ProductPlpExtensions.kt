@@ -2,7 +2,7 @@ package app.offer.extensions
 
 import app.favorite.model.ShoppingList
 import app.plp.model.PlpItemData
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.widgets.NutriscoreComponent
 import com.cysanex.fid.android.design.components.widgets.NutriscoreComponent.NutriscoreModel
 import com.cysanex.fid.android.design.components.widgets.productcard.lozenge.LozengeContent

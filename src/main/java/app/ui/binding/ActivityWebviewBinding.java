@@ -59,7 +59,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so the parent only supplies layout params and the view is
         // added at most once, below.
-        View root = inflater.inflate(R.Layouts.activity_webview, parent, false);
+        View root = inflater.inflate(R.layout.activity_webview, parent, false);
         // Passing true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -73,22 +73,22 @@ public final class ActivityWebviewBinding implements ViewBinding {
         // order.
         int id;
         missingId: {
-            id = R.Ids.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
-            id = R.Ids.webViewProgress;
+            id = R.id.webViewProgress;
             ProgressBar webViewProgress = ViewBindings.findChildViewById(rootView, id);
             if (webViewProgress == null) {
                 break missingId;
             }
-            id = R.Ids.webview_header;
+            id = R.id.webview_header;
             ComposeView webviewHeader = ViewBindings.findChildViewById(rootView, id);
             if (webviewHeader == null) {
                 break missingId;
             }
-            id = R.Ids.webview_header_layout;
+            id = R.id.webview_header_layout;
             LinearLayout webviewHeaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (webviewHeaderLayout == null) {
                 break missingId;

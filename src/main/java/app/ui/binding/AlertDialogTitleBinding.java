@@ -44,7 +44,7 @@ public final class AlertDialogTitleBinding implements ViewBinding {
     public static AlertDialogTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so layout params come from the parent while attachment stays
         // under this method's control.
-        View root = inflater.inflate(R.Layouts.alert_dialog_title_view, parent, false);
+        View root = inflater.inflate(R.layout.alert_dialog_title_view, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -57,7 +57,7 @@ public final class AlertDialogTitleBinding implements ViewBinding {
         // Set before the lookup so the error message can name the missing view.
         int id;
         missingId: {
-            id = R.Ids.txtTitleDialog;
+            id = R.id.txtTitleDialog;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class BannerLayoutBinding implements ViewBinding {
     @NonNull
     public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation; the parent, when given, only supplies layout params.
-        View root = inflater.inflate(R.Layouts.banner_layout, parent, false);
+        View root = inflater.inflate(R.layout.banner_layout, parent, false);
         // Attaching requires a non-null parent, otherwise NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -69,12 +69,12 @@ public final class BannerLayoutBinding implements ViewBinding {
             // The root serves as contentLayout, so it cannot be missing; a non-LinearLayout root
             // throws ClassCastException here.
             LinearLayout contentLayout = (LinearLayout) rootView;
-            id = R.Ids.mainText;
+            id = R.id.mainText;
             TextView mainText = ViewBindings.findChildViewById(rootView, id);
             if (mainText == null) {
                 break missingId;
             }
-            id = R.Ids.pictoBanner;
+            id = R.id.pictoBanner;
             ImageView pictoBanner = ViewBindings.findChildViewById(rootView, id);
             if (pictoBanner == null) {
                 break missingId;

@@ -49,7 +49,7 @@ public final class CatalogWebviewBinding implements ViewBinding {
     public static CatalogWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent layout params apply without attaching twice when
         // attachToParent is true.
-        View root = inflater.inflate(R.Layouts.catalog_webview, parent, false);
+        View root = inflater.inflate(R.layout.catalog_webview, parent, false);
         // With a null parent this branch throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -63,12 +63,12 @@ public final class CatalogWebviewBinding implements ViewBinding {
         // back null.
         int id;
         missingId: {
-            id = R.Ids.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
-            id = R.Ids.webViewProgress;
+            id = R.id.webViewProgress;
             ProgressBar webViewProgress = ViewBindings.findChildViewById(rootView, id);
             if (webViewProgress == null) {
                 break missingId;

@@ -46,7 +46,7 @@ public final class FragmentMessageViewBinding implements ViewBinding {
             @Nullable2 ViewGroup parent, boolean attachToParent) {
         // Always inflated detached; the parent only provides layout params, and attaching is done
         // separately below.
-        View root = inflater.inflate(R.Layouts.fragment_message_view, parent, false);
+        View root = inflater.inflate(R.layout.fragment_message_view, parent, false);
         // attachToParent true needs a non-null parent, otherwise NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -59,7 +59,7 @@ public final class FragmentMessageViewBinding implements ViewBinding {
         // Holds the id being searched so the error names the missing view's resource.
         int id;
         missingId: {
-            id = R.Ids.message_component;
+            id = R.id.message_component;
             MessageComponent messageComponent = ViewBindings.findChildViewById(rootView, id);
             if (messageComponent == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class ViewEmptyBinding implements ViewBinding {
     public static ViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so parent layout params apply and the root is added to the
         // parent at most once.
-        View root = inflater.inflate(R.Layouts.view_empty, parent, false);
+        View root = inflater.inflate(R.layout.view_empty, parent, false);
         // Requires a non-null parent when true, otherwise NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -79,27 +79,27 @@ public final class ViewEmptyBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which missing id appears in the exception, so reordering
             // changes the error message.
-            id = R.Ids.button_empty_view;
+            id = R.id.button_empty_view;
             Button emptyButton = ViewBindings.findChildViewById(rootView, id);
             if (emptyButton == null) {
                 break missingId;
             }
-            id = R.Ids.callback_text_button;
+            id = R.id.callback_text_button;
             ComposeView callbackTextButton = ViewBindings.findChildViewById(rootView, id);
             if (callbackTextButton == null) {
                 break missingId;
             }
-            id = R.Ids.image_view_empty_icon;
+            id = R.id.image_view_empty_icon;
             ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
             if (emptyIcon == null) {
                 break missingId;
             }
-            id = R.Ids.text_view_empty_message;
+            id = R.id.text_view_empty_message;
             TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
             if (emptyMessage == null) {
                 break missingId;
             }
-            id = R.Ids.text_view_empty_title;
+            id = R.id.text_view_empty_title;
             TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
             if (emptyTitle == null) {
                 break missingId;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import annotations.Nullable2;
-import app.resources.ResourceIds;
+import com.cysanex.fid.android.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -101,7 +101,7 @@ public final class CatalogFavoriteProductListBinding implements ViewBinding {
     @NonNull
     public static CatalogFavoriteProductListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.LayoutIds.fragment_catalog_favorite_product_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_catalog_favorite_product_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,7 +117,7 @@ public final class CatalogFavoriteProductListBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out and is reported by its id.
         int id;
         missingId: {
-            id = ResourceIds.CatalogRouteIds.appBarLayout;
+            id = R.id.appBarLayout;
             // A child found with the wrong type throws ClassCastException here instead of taking
             // the missing-view path.
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
@@ -125,61 +125,61 @@ public final class CatalogFavoriteProductListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.button_toolbar_back;
+            id = R.id.button_toolbar_back;
             ImageButton buttonToolbarBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonToolbarBack == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalog_no_result_title;
+            id = R.id.catalog_no_result_title;
             TextView catalogNoResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catalogNoResultTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalogProductsRecyclerView;
+            id = R.id.catalogProductsRecyclerView;
             RecyclerView catalogProductsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (catalogProductsRecyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalogProductsRecyclerViewEmpty;
+            id = R.id.catalogProductsRecyclerViewEmpty;
             RelativeLayout catalogProductsRecyclerViewEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (catalogProductsRecyclerViewEmpty == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.delete_image_button;
+            id = R.id.delete_image_button;
             ImageButton deleteImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (deleteImageButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.favorites_toolbar;
+            id = R.id.favorites_toolbar;
             ConstraintLayout favoritesToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (favoritesToolbar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productImage;
+            id = R.id.productImage;
             ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.stub_empty_view;
+            id = R.id.stub_empty_view;
             ViewStub stubEmptyView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (stubEmptyView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.toolbar_title;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;

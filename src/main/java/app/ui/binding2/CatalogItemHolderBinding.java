@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import annotations.Nullable2;
-import app.resources.ResourceIds;
+import com.cysanex.fid.android.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +51,7 @@ public final class CatalogItemHolderBinding implements ViewBinding {
     @NonNull
     public static CatalogItemHolderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.LayoutIds.holder_catalog_item, parent, false);
+        View root = inflater.inflate(R.layout.holder_catalog_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +67,13 @@ public final class CatalogItemHolderBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out and is reported by its id.
         int id;
         missingId: {
-            id = ResourceIds.CatalogRouteIds.catalog_list_holder;
+            id = R.id.catalog_list_holder;
             RecyclerView catalogListHolder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (catalogListHolder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

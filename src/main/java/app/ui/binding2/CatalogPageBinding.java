@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.ortiz.touchview.TouchImageView;
 
 import annotations.Nullable2;
-import app.resources.ResourceIds;
+import com.cysanex.fid.android.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class CatalogPageBinding implements ViewBinding {
             @Nullable2 ViewGroup parent, boolean attachToParent) {
         // The root is attached only when attachToParent is true, and the parent must then be
         // non-null.
-        View root = inflater.inflate(ResourceIds.LayoutIds.holder_catalog_page, parent, false);
+        View root = inflater.inflate(R.layout.holder_catalog_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
 import annotations.Nullable2;
-import app.resources.ResourceIds;
+import com.cysanex.fid.android.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -93,7 +93,7 @@ public final class CatalogProductDetailsBinding implements ViewBinding {
     @NonNull
     public static CatalogProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.LayoutIds.fragment_catalog_product_details, parent, false);
+        View root = inflater.inflate(R.layout.fragment_catalog_product_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,73 +110,73 @@ public final class CatalogProductDetailsBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out and is reported by its id.
         int id;
         missingId: {
-            id = ResourceIds.CatalogRouteIds.cguBanner;
+            id = R.id.cguBanner;
             TextView cguBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cguBanner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.pictoGmpProductDetail;
+            id = R.id.pictoGmpProductDetail;
             ImageView pictoGmpProductDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pictoGmpProductDetail == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productBrand;
+            id = R.id.productBrand;
             TextView productBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productBrand == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productDescription;
+            id = R.id.productDescription;
             TextView productDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productDescription == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productImage;
+            id = R.id.productImage;
             ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productLegalInfo;
+            id = R.id.productLegalInfo;
             TextView productLegalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productLegalInfo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productName;
+            id = R.id.productName;
             TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productPromo;
+            id = R.id.productPromo;
             ImageView productPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productPromo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productUnitPrice;
+            id = R.id.productUnitPrice;
             TextView productUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productUnitPrice == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.shoppingListButton;
+            id = R.id.shoppingListButton;
             ImageView shoppingListButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shoppingListButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.toolbar_label_text;
+            id = R.id.toolbar_label_text;
             TextView toolbarLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLabelText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.toolbar_left_icon;
+            id = R.id.toolbar_left_icon;
             ImageView toolbarLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLeftIcon == null) {
                 break missingId;

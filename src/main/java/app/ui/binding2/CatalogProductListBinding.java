@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import annotations.Nullable2;
-import app.resources.ResourceIds;
+import com.cysanex.fid.android.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -105,7 +105,7 @@ public final class CatalogProductListBinding implements ViewBinding {
     @NonNull
     public static CatalogProductListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.LayoutIds.fragment_catalog_product_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_catalog_product_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -121,20 +121,20 @@ public final class CatalogProductListBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out and is reported by its id.
         int id;
         missingId: {
-            id = ResourceIds.CatalogRouteIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalog_details_search_bar;
+            id = R.id.catalog_details_search_bar;
             // The ComposeView is only located here. Its content is not set by this binding.
             ComposeView catalogDetailsSearchBar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (catalogDetailsSearchBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalog_no_result_description;
+            id = R.id.catalog_no_result_description;
             TextView catalogNoResultDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catalogNoResultDescription == null) {
                 break missingId;
@@ -142,37 +142,37 @@ public final class CatalogProductListBinding implements ViewBinding {
 
             // Four TextViews in a row are looked up with distinct ids. Swapping ids between them
             // still compiles and binds, but puts texts into the wrong fields.
-            id = ResourceIds.CatalogRouteIds.catalog_no_result_title;
+            id = R.id.catalog_no_result_title;
             TextView catalogNoResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catalogNoResultTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalog_no_search_result_description;
+            id = R.id.catalog_no_search_result_description;
             TextView catalogNoSearchResultDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catalogNoSearchResultDescription == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalog_no_search_result_title;
+            id = R.id.catalog_no_search_result_title;
             TextView catalogNoSearchResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catalogNoSearchResultTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalogProductsRecyclerView;
+            id = R.id.catalogProductsRecyclerView;
             RecyclerView catalogProductsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (catalogProductsRecyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalogShimmerViewContainer;
+            id = R.id.catalogShimmerViewContainer;
             ShimmerFrameLayout catalogShimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (catalogShimmerViewContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.empty_group;
+            id = R.id.empty_group;
             // Groups are looked up by id like ordinary views, so each Group must carry an id in
             // the layout or binding fails here.
             Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -180,25 +180,25 @@ public final class CatalogProductListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.not_visible_group;
+            id = R.id.not_visible_group;
             Group notVisibleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (notVisibleGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.productImage;
+            id = R.id.productImage;
             ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.searchImage;
+            id = R.id.searchImage;
             ImageView searchImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import annotations.Nullable2;
-import app.resources.ResourceIds;
+import com.cysanex.fid.android.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -95,7 +95,7 @@ public final class StoreCatalogListBinding implements ViewBinding {
     @NonNull
     public static StoreCatalogListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.LayoutIds.fragment_store_catalog_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_store_catalog_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,55 +110,55 @@ public final class StoreCatalogListBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out and is reported by its id.
         int id;
         missingId: {
-            id = ResourceIds.CatalogRouteIds.catalogName;
+            id = R.id.catalogName;
             TextView catalogName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catalogName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalogValidityDate;
+            id = R.id.catalogValidityDate;
             TextView catalogValidityDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catalogValidityDate == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalogViewFlipper;
+            id = R.id.catalogViewFlipper;
             ViewFlipper catalogViewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (catalogViewFlipper == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.catalogsRecyclerView;
+            id = R.id.catalogsRecyclerView;
             RecyclerView catalogsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (catalogsRecyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.img_bg;
+            id = R.id.img_bg;
             ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBg == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.linkAllCatalogs;
+            id = R.id.linkAllCatalogs;
             Button linkAllCatalogs = (Button) ViewBindings.findChildViewById(rootView, id);
             if (linkAllCatalogs == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.otherCatalogButton;
+            id = R.id.otherCatalogButton;
             Button otherCatalogButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (otherCatalogButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.pictoStoreCatalogue;
+            id = R.id.pictoStoreCatalogue;
             ImageView pictoStoreCatalogue = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pictoStoreCatalogue == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.reloadCatalogButton;
+            id = R.id.reloadCatalogButton;
             // reloadCatalogButton is cast to TextView. A Button in the layout also passes, since
             // Button extends TextView.
             TextView reloadCatalogButton = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -166,19 +166,19 @@ public final class StoreCatalogListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.txt_err_loading;
+            id = R.id.txt_err_loading;
             TextView txtErrLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtErrLoading == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.CatalogRouteIds.view_sep;
+            id = R.id.view_sep;
             // No cast here, so the separator may be any View type without breaking bind.
             View viewSep = ViewBindings.findChildViewById(rootView, id);
             if (viewSep == null) {

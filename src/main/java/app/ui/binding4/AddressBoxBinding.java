@@ -42,13 +42,13 @@ public final class AddressBoxBinding implements androidx.viewbinding.ViewBinding
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.address_text;
+      id = R.id.address_text;
       TextView addressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R.Id.picto_image;
+      id = R.id.picto_image;
       ImageView pictoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pictoImage == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class AddressBoxBinding implements androidx.viewbinding.ViewBinding
       throw new NullPointerException("parent");
     }
     // Attaches immediately, so bind then finds the views under parent.
-    inflater.inflate(R.Layout.ds_component_address_box, parent);
+    inflater.inflate(R.layout.ds_component_address_box, parent);
     return AddressBoxBinding.bind(parent);
   }
 }

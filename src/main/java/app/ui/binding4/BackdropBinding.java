@@ -42,13 +42,13 @@ public final class BackdropBinding implements androidx.viewbinding.ViewBinding {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.backdrop_fragment_container;
+      id = R.id.backdrop_fragment_container;
       FrameLayout backdropFragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backdropFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.Id.backdrop_handle;
+      id = R.id.backdrop_handle;
       // Kept as a plain View, so the handle may be any view type.
       View backdropHandle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backdropHandle == null) {
@@ -74,7 +74,7 @@ public final class BackdropBinding implements androidx.viewbinding.ViewBinding {
   public static BackdropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated detached. attachToParent adds it afterwards and needs a non-null parent.
-    View root = inflater.inflate(R.Layout.ds_component_backdrop, parent, false);
+    View root = inflater.inflate(R.layout.ds_component_backdrop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

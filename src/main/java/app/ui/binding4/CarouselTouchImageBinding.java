@@ -54,7 +54,7 @@ public final class CarouselTouchImageBinding implements androidx.viewbinding.Vie
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching waits for attachToParent, which then
     // needs a non-null parent.
-    View root = inflater.inflate(R.Layout.carousel_touch_image_view, parent, false);
+    View root = inflater.inflate(R.layout.carousel_touch_image_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

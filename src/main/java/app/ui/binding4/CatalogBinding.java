@@ -54,25 +54,25 @@ public final class CatalogBinding implements androidx.viewbinding.ViewBinding {
     // Lookups run in this order and stop at the first null, so reordering changes which id the
     // error reports.
     missingId: {
-      id = R.Id.catalog_date;
+      id = R.id.catalog_date;
       TextView catalogDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catalogDate == null) {
         break missingId;
       }
 
-      id = R.Id.catalog_image;
+      id = R.id.catalog_image;
       ImageComponent catalogImage = (ImageComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catalogImage == null) {
         break missingId;
       }
 
-      id = R.Id.catalog_image_details;
+      id = R.id.catalog_image_details;
       AppCompatImageView catalogImageDetails = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catalogImageDetails == null) {
         break missingId;
       }
 
-      id = R.Id.catalog_name;
+      id = R.id.catalog_name;
       TextView catalogName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catalogName == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class CatalogBinding implements androidx.viewbinding.ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches on inflate, so bind(parent) sees the new views.
-    inflater.inflate(R.Layout.ds_component_catalog, parent);
+    inflater.inflate(R.layout.ds_component_catalog, parent);
     return CatalogBinding.bind(parent);
   }
 }

@@ -50,19 +50,19 @@ public final class CheckboxBinding implements androidx.viewbinding.ViewBinding {
     // Lookups stop at the first null, so a layout lacking several views reports only the earliest
     // one in this order.
     missingId: {
-      id = R.Id.checkbox_image;
+      id = R.id.checkbox_image;
       AppCompatImageView checkboxImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxImage == null) {
         break missingId;
       }
 
-      id = R.Id.checkbox_text;
+      id = R.id.checkbox_text;
       AppCompatTextView checkboxText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxText == null) {
         break missingId;
       }
 
-      id = R.Id.layout_component_checkbox;
+      id = R.id.layout_component_checkbox;
       LinearLayoutCompat layoutComponentCheckbox = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutComponentCheckbox == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class CheckboxBinding implements androidx.viewbinding.ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches at once, letting bind look up the views under parent.
-    inflater.inflate(R.Layout.ds_component_checkbox, parent);
+    inflater.inflate(R.layout.ds_component_checkbox, parent);
     return CheckboxBinding.bind(parent);
   }
 }

@@ -77,49 +77,49 @@ public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     // Every lookup assigns id before its null check, so a break always leaves id at the failing
     // view. Reordering changes which view is reported first.
     missingId: {
-      id = R.Id.content_label;
+      id = R.id.content_label;
       LabelComponent contentLabel = (LabelComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.Id.content_price;
+      id = R.id.content_price;
       PriceComponent contentPrice = (PriceComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentPrice == null) {
         break missingId;
       }
 
-      id = R.Id.content_review_rating;
+      id = R.id.content_review_rating;
       ComposeView contentReviewRating = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentReviewRating == null) {
         break missingId;
       }
 
-      id = R.Id.content_text;
+      id = R.id.content_text;
       TextView contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.Id.content_title;
+      id = R.id.content_title;
       TextView contentTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
-      id = R.Id.delivery_mode;
+      id = R.id.delivery_mode;
       DeliveryComponent deliveryMode = (DeliveryComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryMode == null) {
         break missingId;
       }
 
-      id = R.Id.text_brand;
+      id = R.id.text_brand;
       TextView textBrand = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
-      id = R.Id.text_label_highlight;
+      id = R.id.text_label_highlight;
       TextView textLabelHighlight = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textLabelHighlight == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     }
     // The two-argument inflate attaches to parent, so bind(parent) finds the new views among its
     // descendants.
-    inflater.inflate(R.Layout.ds_component_content, parent);
+    inflater.inflate(R.layout.ds_component_content, parent);
     return ContentBinding.bind(parent);
   }
 }

@@ -53,7 +53,7 @@ public final class ImageOnlyItemBinding implements androidx.viewbinding.ViewBind
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is left to attachToParent, which requires a
     // non-null parent.
-    View root = inflater.inflate(R.Layout.item_image, parent, false);
+    View root = inflater.inflate(R.layout.item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class ItemImageBinding implements androidx.viewbinding.ViewBinding 
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater. attachToParent adds it afterwards and then needs a non-null
     // parent.
-    View root = inflater.inflate(R.Layout.ds_item_image, parent, false);
+    View root = inflater.inflate(R.layout.ds_item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,19 +47,19 @@ public final class SwitchComponentBinding implements androidx.viewbinding.ViewBi
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.item_switch;
+      id = R.id.item_switch;
       SwitchCompat itemSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.layout_component_switch;
+      id = R.id.layout_component_switch;
       LinearLayoutCompat layoutComponentSwitch = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutComponentSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.switch_text;
+      id = R.id.switch_text;
       AppCompatTextView switchText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class SwitchComponentBinding implements androidx.viewbinding.ViewBi
     }
     // The two-argument inflate attaches the views to parent right away, which is why bind searches
     // parent next.
-    inflater.inflate(R.Layout.ds_component_switch, parent);
+    inflater.inflate(R.layout.ds_component_switch, parent);
     return SwitchComponentBinding.bind(parent);
   }
 }

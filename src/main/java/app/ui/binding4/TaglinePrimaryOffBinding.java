@@ -53,7 +53,7 @@ public final class TaglinePrimaryOffBinding implements androidx.viewbinding.View
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater. parent only shapes layout params, and attachToParent with a
     // null parent throws at addView.
-    View root = inflater.inflate(R.Layout.ds_component_tagline_custom_view_primary_background_off, parent, false);
+    View root = inflater.inflate(R.layout.ds_component_tagline_custom_view_primary_background_off, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class TaglinePrimaryOnBinding implements androidx.viewbinding.ViewB
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and added only when attachToParent is true. That path requires parent to
     // be non-null.
-    View root = inflater.inflate(R.Layout.ds_component_tagline_custom_view_primary_background_on, parent, false);
+    View root = inflater.inflate(R.layout.ds_component_tagline_custom_view_primary_background_on, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

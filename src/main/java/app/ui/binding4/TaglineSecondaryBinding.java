@@ -53,7 +53,7 @@ public final class TaglineSecondaryBinding implements androidx.viewbinding.ViewB
       @Nullable2 ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params. Attaching happens below when asked, and then parent must
     // not be null.
-    View root = inflater.inflate(R.Layout.ds_component_tagline_custom_view_secondary, parent, false);
+    View root = inflater.inflate(R.layout.ds_component_tagline_custom_view_secondary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

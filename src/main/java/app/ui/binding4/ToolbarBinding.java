@@ -78,43 +78,43 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     missingId: {
       // Each step sets id before its check, so a failure reports exactly this view's id. Order
       // decides which missing view is named.
-      id = R.Id.toolbar_arrow_down;
+      id = R.id.toolbar_arrow_down;
       ImageView toolbarArrowDown = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarArrowDown == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_drive_icon;
+      id = R.id.toolbar_drive_icon;
       ImageView toolbarDriveIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarDriveIcon == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_group_drive_selection;
+      id = R.id.toolbar_group_drive_selection;
       Group toolbarGroupDriveSelection = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarGroupDriveSelection == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_label_text;
+      id = R.id.toolbar_label_text;
       TextView toolbarLabelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLabelText == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_left_icon;
+      id = R.id.toolbar_left_icon;
       ImageView toolbarLeftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLeftIcon == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_right_icon;
+      id = R.id.toolbar_right_icon;
       ImageButton toolbarRightIcon = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarRightIcon == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_search_icon;
+      id = R.id.toolbar_search_icon;
       ImageButton toolbarSearchIcon = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchIcon == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached. With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.Layout.ds_component_toolbar_view, parent, false);
+    View root = inflater.inflate(R.layout.ds_component_toolbar_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

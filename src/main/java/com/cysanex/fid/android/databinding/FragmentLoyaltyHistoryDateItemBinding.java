@@ -61,9 +61,9 @@ public final class FragmentLoyaltyHistoryDateItemBinding implements ViewBinding 
     // On a missing child view, the block is left with its id and the error below reports it.
     int id;
     missingId: {
-      AppCompatTextView listChild = ViewBindings.findChildViewById(rootView, R.Id.list_child);
+      AppCompatTextView listChild = ViewBindings.findChildViewById(rootView, R.id.list_child);
       if (listChild == null) {
-        id = R.Id.list_child;
+        id = R.id.list_child;
         break missingId;
       }
 

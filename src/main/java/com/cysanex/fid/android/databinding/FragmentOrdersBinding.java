@@ -79,19 +79,19 @@ public final class FragmentOrdersBinding implements ViewBinding {
       LinearLayout ordersFragmentView = (LinearLayout) rootView;
       // Here id is set before each lookup rather than on failure, so at a break it already holds
       // the id just searched. The first missing view in this order is the one reported.
-      id = R.Id.orders_header;
+      id = R.id.orders_header;
       ComposeView ordersHeader = ViewBindings.findChildViewById(rootView, id);
       if (ordersHeader == null) {
         break missingId;
       }
 
-      id = R.Id.pager_fragment_orders;
+      id = R.id.pager_fragment_orders;
       ViewPager2 pagerFragmentOrders = ViewBindings.findChildViewById(rootView, id);
       if (pagerFragmentOrders == null) {
         break missingId;
       }
 
-      id = R.Id.tab_fragment_orders;
+      id = R.id.tab_fragment_orders;
       TabLayout tabFragmentOrders = ViewBindings.findChildViewById(rootView, id);
       if (tabFragmentOrders == null) {
         break missingId;

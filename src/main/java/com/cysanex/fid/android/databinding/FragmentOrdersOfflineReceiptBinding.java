@@ -67,15 +67,15 @@ public final class FragmentOrdersOfflineReceiptBinding implements ViewBinding {
     missingId: {
       // Views are searched in field order and the first missing one ends the search, so only one
       // id is reported even if both are absent.
-      ComposeView ordersOfflineReceiptTopbar = ViewBindings.findChildViewById(rootView, R.Id.orders_offline_receipt_topbar);
+      ComposeView ordersOfflineReceiptTopbar = ViewBindings.findChildViewById(rootView, R.id.orders_offline_receipt_topbar);
       if (ordersOfflineReceiptTopbar == null) {
-        id = R.Id.orders_offline_receipt_topbar;
+        id = R.id.orders_offline_receipt_topbar;
         break missingId;
       }
 
-      PDFReader receiptPreview = ViewBindings.findChildViewById(rootView, R.Id.receipt_preview);
+      PDFReader receiptPreview = ViewBindings.findChildViewById(rootView, R.id.receipt_preview);
       if (receiptPreview == null) {
-        id = R.Id.receipt_preview;
+        id = R.id.receipt_preview;
         break missingId;
       }
 

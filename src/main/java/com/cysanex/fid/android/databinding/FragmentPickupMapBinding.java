@@ -82,35 +82,35 @@ public final class FragmentPickupMapBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. If both center_on_location_fab and
       // map are absent, only center_on_location_fab is named.
-      FloatingActionButton centerOnLocationFab = ViewBindings.findChildViewById(rootView, R.Id.center_on_location_fab);
+      FloatingActionButton centerOnLocationFab = ViewBindings.findChildViewById(rootView, R.id.center_on_location_fab);
       if (centerOnLocationFab == null) {
-        id = R.Id.center_on_location_fab;
+        id = R.id.center_on_location_fab;
         break missingId;
       }
 
       // map is held only as its FragmentContainerView; this binding never reaches the fragment
       // placed inside it.
-      FragmentContainerView map = ViewBindings.findChildViewById(rootView, R.Id.map);
+      FragmentContainerView map = ViewBindings.findChildViewById(rootView, R.id.map);
       if (map == null) {
-        id = R.Id.map;
+        id = R.id.map;
         break missingId;
       }
 
-      ComposeView pickupCarousel = ViewBindings.findChildViewById(rootView, R.Id.pickup_carousel);
+      ComposeView pickupCarousel = ViewBindings.findChildViewById(rootView, R.id.pickup_carousel);
       if (pickupCarousel == null) {
-        id = R.Id.pickup_carousel;
+        id = R.id.pickup_carousel;
         break missingId;
       }
 
-      ComposeView pickupHeader = ViewBindings.findChildViewById(rootView, R.Id.pickup_header);
+      ComposeView pickupHeader = ViewBindings.findChildViewById(rootView, R.id.pickup_header);
       if (pickupHeader == null) {
-        id = R.Id.pickup_header;
+        id = R.id.pickup_header;
         break missingId;
       }
 
-      ComposeView searchPickup = ViewBindings.findChildViewById(rootView, R.Id.search_pickup);
+      ComposeView searchPickup = ViewBindings.findChildViewById(rootView, R.id.search_pickup);
       if (searchPickup == null) {
-        id = R.Id.search_pickup;
+        id = R.id.search_pickup;
         break missingId;
       }
 

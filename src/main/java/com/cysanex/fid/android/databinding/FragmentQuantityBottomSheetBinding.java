@@ -67,15 +67,15 @@ public final class FragmentQuantityBottomSheetBinding implements ViewBinding {
     missingId: {
       // quantity_list is searched before quantity_title, so if both are missing the error names
       // quantity_list.
-      ListItemRecyclerView quantityList = ViewBindings.findChildViewById(rootView, R.Id.quantity_list);
+      ListItemRecyclerView quantityList = ViewBindings.findChildViewById(rootView, R.id.quantity_list);
       if (quantityList == null) {
-        id = R.Id.quantity_list;
+        id = R.id.quantity_list;
         break missingId;
       }
 
-      TextView quantityTitle = ViewBindings.findChildViewById(rootView, R.Id.quantity_title);
+      TextView quantityTitle = ViewBindings.findChildViewById(rootView, R.id.quantity_title);
       if (quantityTitle == null) {
-        id = R.Id.quantity_title;
+        id = R.id.quantity_title;
         break missingId;
       }
 

@@ -77,30 +77,30 @@ public final class FragmentScanBarTutoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so scan is reported ahead of any
       // later missing view.
-      ImageView scan = ViewBindings.findChildViewById(rootView, R.Id.scan);
+      ImageView scan = ViewBindings.findChildViewById(rootView, R.id.scan);
       if (scan == null) {
-        id = R.Id.scan;
+        id = R.id.scan;
         break missingId;
       }
 
       // These three ids are also bound by FragmentScanErrorBottomSheetBinding. Each binding
       // searches only under its own root, so one layout's views never end up in the other's
       // binding.
-      AppCompatButton scanBarTutoButton = ViewBindings.findChildViewById(rootView, R.Id.scan_bar_tuto_button);
+      AppCompatButton scanBarTutoButton = ViewBindings.findChildViewById(rootView, R.id.scan_bar_tuto_button);
       if (scanBarTutoButton == null) {
-        id = R.Id.scan_bar_tuto_button;
+        id = R.id.scan_bar_tuto_button;
         break missingId;
       }
 
-      TextView scanBarTutoText = ViewBindings.findChildViewById(rootView, R.Id.scan_bar_tuto_text);
+      TextView scanBarTutoText = ViewBindings.findChildViewById(rootView, R.id.scan_bar_tuto_text);
       if (scanBarTutoText == null) {
-        id = R.Id.scan_bar_tuto_text;
+        id = R.id.scan_bar_tuto_text;
         break missingId;
       }
 
-      TextView scanBarTutoTextPosition = ViewBindings.findChildViewById(rootView, R.Id.scan_bar_tuto_text_position);
+      TextView scanBarTutoTextPosition = ViewBindings.findChildViewById(rootView, R.id.scan_bar_tuto_text_position);
       if (scanBarTutoTextPosition == null) {
-        id = R.Id.scan_bar_tuto_text_position;
+        id = R.id.scan_bar_tuto_text_position;
         break missingId;
       }
 

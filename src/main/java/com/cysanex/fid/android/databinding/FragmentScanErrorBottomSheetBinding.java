@@ -77,29 +77,29 @@ public final class FragmentScanErrorBottomSheetBinding implements ViewBinding {
     missingId: {
       // The button and text ids match those in FragmentScanBarTutoBinding. The search is limited
       // to this rootView, so the same names in the other layout do not interfere.
-      AppCompatButton scanBarTutoButton = ViewBindings.findChildViewById(rootView, R.Id.scan_bar_tuto_button);
+      AppCompatButton scanBarTutoButton = ViewBindings.findChildViewById(rootView, R.id.scan_bar_tuto_button);
       if (scanBarTutoButton == null) {
-        id = R.Id.scan_bar_tuto_button;
+        id = R.id.scan_bar_tuto_button;
         break missingId;
       }
 
-      TextView scanBarTutoText = ViewBindings.findChildViewById(rootView, R.Id.scan_bar_tuto_text);
+      TextView scanBarTutoText = ViewBindings.findChildViewById(rootView, R.id.scan_bar_tuto_text);
       if (scanBarTutoText == null) {
-        id = R.Id.scan_bar_tuto_text;
+        id = R.id.scan_bar_tuto_text;
         break missingId;
       }
 
-      TextView scanBarTutoTextPosition = ViewBindings.findChildViewById(rootView, R.Id.scan_bar_tuto_text_position);
+      TextView scanBarTutoTextPosition = ViewBindings.findChildViewById(rootView, R.id.scan_bar_tuto_text_position);
       if (scanBarTutoTextPosition == null) {
-        id = R.Id.scan_bar_tuto_text_position;
+        id = R.id.scan_bar_tuto_text_position;
         break missingId;
       }
 
       // scan_empty_img is checked last, so it is reported only when the three views before it are
       // all present.
-      ImageView scanEmptyImg = ViewBindings.findChildViewById(rootView, R.Id.scan_empty_img);
+      ImageView scanEmptyImg = ViewBindings.findChildViewById(rootView, R.id.scan_empty_img);
       if (scanEmptyImg == null) {
-        id = R.Id.scan_empty_img;
+        id = R.id.scan_empty_img;
         break missingId;
       }
 

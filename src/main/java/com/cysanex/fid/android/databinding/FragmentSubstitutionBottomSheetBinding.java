@@ -62,9 +62,9 @@ public final class FragmentSubstitutionBottomSheetBinding implements ViewBinding
     missingId: {
       // This is the only required child. If it is absent, the error names
       // substitution_bottom_sheet_compose_view.
-      ComposeView substitutionBottomSheetComposeView = ViewBindings.findChildViewById(rootView, R.Id.substitution_bottom_sheet_compose_view);
+      ComposeView substitutionBottomSheetComposeView = ViewBindings.findChildViewById(rootView, R.id.substitution_bottom_sheet_compose_view);
       if (substitutionBottomSheetComposeView == null) {
-        id = R.Id.substitution_bottom_sheet_compose_view;
+        id = R.id.substitution_bottom_sheet_compose_view;
         break missingId;
       }
 

@@ -91,31 +91,31 @@ public final class Include3dsViewBinding implements ViewBinding {
         // in this lookup order.
         int id;
         missingId: {
-            id = R.Id.container_3ds_instructions;
+            id = R.id.container_3ds_instructions;
             LinearLayoutCompat container3dsInstructions = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (container3dsInstructions == null) {
                 break missingId;
             }
 
-            id = R.Id.image_3ds_arrow;
+            id = R.id.image_3ds_arrow;
             AppCompatImageView image3dsArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image3dsArrow == null) {
                 break missingId;
             }
 
-            id = R.Id.image_3ds_logo;
+            id = R.id.image_3ds_logo;
             AppCompatImageView image3dsLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image3dsLogo == null) {
                 break missingId;
             }
 
-            id = R.Id.text_3ds_title;
+            id = R.id.text_3ds_title;
             AppCompatTextView text3dsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (text3dsTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.text_3ds_view_instructions;
+            id = R.id.text_3ds_view_instructions;
             AppCompatTextView text3dsViewInstructions = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (text3dsViewInstructions == null) {
                 break missingId;

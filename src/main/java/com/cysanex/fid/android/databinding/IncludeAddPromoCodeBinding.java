@@ -98,43 +98,43 @@ public final class IncludeAddPromoCodeBinding implements ViewBinding {
         // reported even if several are absent.
         int id;
         missingId: {
-            id = R.Id.add_promo_code_button;
+            id = R.id.add_promo_code_button;
             Button addPromoCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (addPromoCodeButton == null) {
                 break missingId;
             }
 
-            id = R.Id.checkout_promo_code_image;
+            id = R.id.checkout_promo_code_image;
             ImageView checkoutPromoCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkoutPromoCodeImage == null) {
                 break missingId;
             }
 
-            id = R.Id.code_promo_title;
+            id = R.id.code_promo_title;
             TextView codePromoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codePromoTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.progressBar_add_promo;
+            id = R.id.progressBar_add_promo;
             ProgressBar progressBarAddPromo = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarAddPromo == null) {
                 break missingId;
             }
 
-            id = R.Id.promo_code_edit_text;
+            id = R.id.promo_code_edit_text;
             EditText promoCodeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (promoCodeEditText == null) {
                 break missingId;
             }
 
-            id = R.Id.promo_code_error_text;
+            id = R.id.promo_code_error_text;
             TextView promoCodeErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoCodeErrorText == null) {
                 break missingId;
             }
 
-            id = R.Id.promo_code_success_text;
+            id = R.id.promo_code_success_text;
             TextView promoCodeSuccessText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoCodeSuccessText == null) {
                 break missingId;

@@ -82,25 +82,25 @@ public final class IncludeLayoutEmptyRecommendedProductBinding implements ViewBi
         // came back null.
         int id;
         missingId: {
-            id = R.Id.button_empty_view;
+            id = R.id.button_empty_view;
             MaterialButton buttonEmptyView = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonEmptyView == null) {
                 break missingId;
             }
 
-            id = R.Id.image_view_empty_icon;
+            id = R.id.image_view_empty_icon;
             AppCompatImageView imageViewEmptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewEmptyIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view_empty_message;
+            id = R.id.text_view_empty_message;
             AppCompatTextView textViewEmptyMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewEmptyMessage == null) {
                 break missingId;
             }
 
-            id = R.Id.text_view_empty_title;
+            id = R.id.text_view_empty_title;
             AppCompatTextView textViewEmptyTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewEmptyTitle == null) {
                 break missingId;

@@ -92,31 +92,31 @@ public final class IncludePostOrderSubstitutionSelectionBinding implements ViewB
         // are missing, the "no" button's ID is the one reported.
         int id;
         missingId: {
-            id = R.Id.post_order_substitution_logo;
+            id = R.id.post_order_substitution_logo;
             ImageView postOrderSubstitutionLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionLogo == null) {
                 break missingId;
             }
 
-            id = R.Id.post_order_substitution_radiobutton_no;
+            id = R.id.post_order_substitution_radiobutton_no;
             RadioButtonComponent postOrderSubstitutionRadiobuttonNo = (RadioButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionRadiobuttonNo == null) {
                 break missingId;
             }
 
-            id = R.Id.post_order_substitution_radiobutton_yes;
+            id = R.id.post_order_substitution_radiobutton_yes;
             RadioButtonComponent postOrderSubstitutionRadiobuttonYes = (RadioButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionRadiobuttonYes == null) {
                 break missingId;
             }
 
-            id = R.Id.post_order_substitution_radiogroup;
+            id = R.id.post_order_substitution_radiogroup;
             RadioGroup postOrderSubstitutionRadiogroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionRadiogroup == null) {
                 break missingId;
             }
 
-            id = R.Id.post_order_substitution_text;
+            id = R.id.post_order_substitution_text;
             TextView postOrderSubstitutionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postOrderSubstitutionText == null) {
                 break missingId;

@@ -151,7 +151,7 @@ class AppNavigator : Navigator2 {
         fragment.handleDeepLink(deepLink)
 
     override fun showFragmentForResult(fragment: Fragment, destination: Int, bundle: Bundle?) =
-        fragment.requireActivity().openScreen(false, 2130772030, 2130772024, destination, bundle)
+        fragment.requireActivity().openScreen(false, R.anim.slide_in_up, R.anim.no_change, destination, bundle)
 
     override fun navigateToStoreLocator(navController: NavController, storeLocatorType: StoreLocatorType) {
         val args = StoreLocatorGraphArgs(storeLocatorType)
@@ -283,7 +283,7 @@ class AppNavigator : Navigator2 {
     }
 
     override fun openNavigationSheet(fragment: Fragment) =
-        fragment.requireActivity().openScreen(false, 2130772030, 2130772024, 991)
+        fragment.requireActivity().openScreen(false, R.anim.slide_in_up, R.anim.no_change, 991)
 
     override fun hideActivityPanel(fragment: Fragment) =
         fragment.requireActivity().hidePanel()

@@ -64,13 +64,13 @@ public final class HolderCatalogItemBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so a break reports the first missing view by name.
     missingId: {
-      id = R.ViewIds.catalog_list_holder;
+      id = R.id.catalog_list_holder;
       RecyclerView catalogListHolder = ViewBindings.findChildViewById(rootView, id);
       if (catalogListHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

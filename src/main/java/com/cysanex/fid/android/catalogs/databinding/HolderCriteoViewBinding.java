@@ -60,7 +60,7 @@ public final class HolderCriteoViewBinding implements ViewBinding {
     // On a break, id still holds the ID that was not found, and that ID is used for the error
     // message.
     missingId: {
-      id = R.ViewIds.criteo_component;
+      id = R.id.criteo_component;
       CriteoCatalogBannerComponent criteoComponent = ViewBindings.findChildViewById(rootView, id);
       if (criteoComponent == null) {
         break missingId;

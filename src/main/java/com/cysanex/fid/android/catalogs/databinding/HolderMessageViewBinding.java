@@ -58,7 +58,7 @@ public final class HolderMessageViewBinding implements ViewBinding {
     int id;
     // The break leaves id set to the lookup that failed, so the exception names that view.
     missingId: {
-      id = R.ViewIds.message_component;
+      id = R.id.message_component;
       MessageComponent messageComponent = ViewBindings.findChildViewById(rootView, id);
       if (messageComponent == null) {
         break missingId;

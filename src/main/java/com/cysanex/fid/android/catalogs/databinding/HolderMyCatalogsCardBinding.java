@@ -60,7 +60,7 @@ public final class HolderMyCatalogsCardBinding implements ViewBinding {
     // id keeps the value of the failed lookup after the break, so the exception names the missing
     // view.
     missingId: {
-      id = R.ViewIds.catalog_list_card;
+      id = R.id.catalog_list_card;
       HubProductComponent catalogListCard = ViewBindings.findChildViewById(rootView, id);
       if (catalogListCard == null) {
         break missingId;

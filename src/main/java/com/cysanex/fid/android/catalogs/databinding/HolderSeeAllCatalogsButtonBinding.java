@@ -59,7 +59,7 @@ public final class HolderSeeAllCatalogsButtonBinding implements ViewBinding {
     // The break leaves id at the lookup that found nothing, and the error message is built from
     // that ID.
     missingId: {
-      id = R.ViewIds.see_all_catalogs_button;
+      id = R.id.see_all_catalogs_button;
       Button seeAllCatalogsButton = ViewBindings.findChildViewById(rootView, id);
       if (seeAllCatalogsButton == null) {
         break missingId;

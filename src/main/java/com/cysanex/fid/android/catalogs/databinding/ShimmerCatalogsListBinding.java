@@ -86,7 +86,7 @@ public final class ShimmerCatalogsListBinding implements ViewBinding {
     // one, so the exception names only that child. For example, a layout lacking both title views
     // reports catalog_title_1 alone.
     missingId: {
-      id = R.ViewIds.catalog_content_1;
+      id = R.id.catalog_content_1;
       View catalogContent1 = ViewBindings.findChildViewById(rootView, id);
       if (catalogContent1 == null) {
         break missingId;
@@ -94,37 +94,37 @@ public final class ShimmerCatalogsListBinding implements ViewBinding {
 
       // The ID catalog_content_1_2 maps to the field catalogContent12, because field names drop
       // the underscores.
-      id = R.ViewIds.catalog_content_1_2;
+      id = R.id.catalog_content_1_2;
       View catalogContent12 = ViewBindings.findChildViewById(rootView, id);
       if (catalogContent12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catalog_content_2;
+      id = R.id.catalog_content_2;
       View catalogContent2 = ViewBindings.findChildViewById(rootView, id);
       if (catalogContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catalog_content_2_2;
+      id = R.id.catalog_content_2_2;
       View catalogContent22 = ViewBindings.findChildViewById(rootView, id);
       if (catalogContent22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catalog_title_1;
+      id = R.id.catalog_title_1;
       View catalogTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (catalogTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catalog_title_2;
+      id = R.id.catalog_title_2;
       View catalogTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (catalogTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_shimmer_store;
+      id = R.id.view_shimmer_store;
       View viewShimmerStore = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmerStore == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentAlternativeProductsBottomSheetBinding implements Root
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.alternative_products_bottom_sheet_compose_view;
+      id = R.id.alternative_products_bottom_sheet_compose_view;
       ComposeView alternativeProductsBottomSheetComposeView = (ComposeView) ChildViews.findChildViewById(rootView, id);
       if (alternativeProductsBottomSheetComposeView == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentFacetBinding implements RootBinding {
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = (ComposeView) ChildViews.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

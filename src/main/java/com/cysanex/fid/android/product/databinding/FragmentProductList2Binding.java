@@ -119,67 +119,67 @@ public final class FragmentProductList2Binding implements RootBinding {
     // first missing view is reported even when several are absent, so reordering changes which
     // name appears.
     missingId: {
-      id = R.ViewIds.collapsing_toolbar_plp;
+      id = R.id.collapsing_toolbar_plp;
       CollapsingToolbarLayout collapsingToolbarPlp = (CollapsingToolbarLayout) ChildViews.findChildViewById(rootView, id);
       if (collapsingToolbarPlp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ChildViews.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list;
+      id = R.id.product_list;
       ComposeView productList = (ComposeView) ChildViews.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list_empty;
+      id = R.id.product_list_empty;
       ViewStub productListEmpty = (ViewStub) ChildViews.findChildViewById(rootView, id);
       if (productListEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list_empty_compose;
+      id = R.id.product_list_empty_compose;
       ComposeView productListEmptyCompose = (ComposeView) ChildViews.findChildViewById(rootView, id);
       if (productListEmptyCompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list_error;
+      id = R.id.product_list_error;
       ViewStub productListError = (ViewStub) ChildViews.findChildViewById(rootView, id);
       if (productListError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list_header;
+      id = R.id.product_list_header;
       ComposeView productListHeader = (ComposeView) ChildViews.findChildViewById(rootView, id);
       if (productListHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list_header_layout;
+      id = R.id.product_list_header_layout;
       LinearLayout productListHeaderLayout = (LinearLayout) ChildViews.findChildViewById(rootView, id);
       if (productListHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list_loading;
+      id = R.id.product_list_loading;
       ShimmerFrameLayout productListLoading = (ShimmerFrameLayout) ChildViews.findChildViewById(rootView, id);
       if (productListLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list_sub_header;
+      id = R.id.product_list_sub_header;
       ComposeView productListSubHeader = (ComposeView) ChildViews.findChildViewById(rootView, id);
       if (productListSubHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_header;
+      id = R.id.sub_header;
       // Kept as a plain View with no cast here. Its expected type is the concern of
       // PlpSubHeaderBinding.bind.
       View subHeader = ChildViews.findChildViewById(rootView, id);

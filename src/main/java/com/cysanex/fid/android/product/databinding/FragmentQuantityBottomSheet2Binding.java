@@ -67,13 +67,13 @@ public final class FragmentQuantityBottomSheet2Binding implements RootBinding {
     // quantity_list is looked up before quantity_title, so when both are absent the error names
     // quantity_list.
     missingId: {
-      id = R.ViewIds.quantity_list;
+      id = R.id.quantity_list;
       ListItemRecyclerView quantityList = (ListItemRecyclerView) ChildViews.findChildViewById(rootView, id);
       if (quantityList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity_title;
+      id = R.id.quantity_title;
       TextView quantityTitle = (TextView) ChildViews.findChildViewById(rootView, id);
       if (quantityTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentSubstitutionBottomSheetBinding implements RootBinding
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.substitution_bottom_sheet_compose_view;
+      id = R.id.substitution_bottom_sheet_compose_view;
       ComposeView substitutionBottomSheetComposeView = (ComposeView) ChildViews.findChildViewById(rootView, id);
       if (substitutionBottomSheetComposeView == null) {
         break missingId;

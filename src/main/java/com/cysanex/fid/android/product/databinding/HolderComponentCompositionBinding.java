@@ -115,55 +115,55 @@ public final class HolderComponentCompositionBinding implements ViewBinding {
     // Each step stores its id before searching, so a break leaves id holding exactly the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.holder_allergen_recycler;
+      id = R.id.holder_allergen_recycler;
       RecyclerView holderAllergenRecycler = ViewBindings.findChildViewById(rootView, id);
       if (holderAllergenRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_nutritional_recycler;
+      id = R.id.holder_nutritional_recycler;
       RecyclerView holderNutritionalRecycler = ViewBindings.findChildViewById(rootView, id);
       if (holderNutritionalRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_text_alcohol_volume_descritpion;
+      id = R.id.holder_text_alcohol_volume_descritpion;
       TextView holderTextAlcoholVolumeDescritpion = ViewBindings.findChildViewById(rootView, id);
       if (holderTextAlcoholVolumeDescritpion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_text_alcohol_volume_label;
+      id = R.id.holder_text_alcohol_volume_label;
       TextView holderTextAlcoholVolumeLabel = ViewBindings.findChildViewById(rootView, id);
       if (holderTextAlcoholVolumeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_text_allergens_title;
+      id = R.id.holder_text_allergens_title;
       TextView holderTextAllergensTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTextAllergensTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_text_allergobox_information;
+      id = R.id.holder_text_allergobox_information;
       TextView holderTextAllergoboxInformation = ViewBindings.findChildViewById(rootView, id);
       if (holderTextAllergoboxInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_text_ingredients_title;
+      id = R.id.holder_text_ingredients_title;
       TextView holderTextIngredientsTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTextIngredientsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_text_nutritional_title;
+      id = R.id.holder_text_nutritional_title;
       TextView holderTextNutritionalTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTextNutritionalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_holder_product_composition;
+      id = R.id.text_holder_product_composition;
       TextView textHolderProductComposition = ViewBindings.findChildViewById(rootView, id);
       if (textHolderProductComposition == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class HolderComponentCompositionBinding implements ViewBinding {
 
       // This child is the root of an included layout and is kept as a nested binding rather than a
       // plain View.
-      id = R.ViewIds.view_allergobox;
+      id = R.id.view_allergobox;
       View viewAllergobox = ViewBindings.findChildViewById(rootView, id);
       if (viewAllergobox == null) {
         break missingId;

@@ -76,20 +76,20 @@ public final class HolderComponentParentBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup, so a break leaves id naming the missing view.
     missingId: {
-      id = R.ViewIds.holder_image_arrow;
+      id = R.id.holder_image_arrow;
       ImageView holderImageArrow = ViewBindings.findChildViewById(rootView, id);
       if (holderImageArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_text_title;
+      id = R.id.holder_text_title;
       TextView holderTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTextTitle == null) {
         break missingId;
       }
 
       // viewSep is typed as plain View, so a view of any class with this id satisfies the lookup.
-      id = R.ViewIds.view_sep;
+      id = R.id.view_sep;
       View viewSep = ViewBindings.findChildViewById(rootView, id);
       if (viewSep == null) {
         break missingId;

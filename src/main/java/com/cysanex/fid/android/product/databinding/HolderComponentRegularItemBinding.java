@@ -71,13 +71,13 @@ public final class HolderComponentRegularItemBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup, so a break leaves id naming the missing view.
     missingId: {
-      id = R.ViewIds.holder_regular_description;
+      id = R.id.holder_regular_description;
       TextView holderRegularDescription = ViewBindings.findChildViewById(rootView, id);
       if (holderRegularDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_regular_title;
+      id = R.id.holder_regular_title;
       TextView holderRegularTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderRegularTitle == null) {
         break missingId;

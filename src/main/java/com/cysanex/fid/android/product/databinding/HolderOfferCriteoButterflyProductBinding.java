@@ -83,19 +83,19 @@ public final class HolderOfferCriteoButterflyProductBinding implements ViewBindi
     int id;
     // Each id is assigned before its lookup, so a break leaves id naming the missing view.
     missingId: {
-      id = R.ViewIds.image_butterfly_background;
+      id = R.id.image_butterfly_background;
       ImageView imageButterflyBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageButterflyBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_butterfly_logo;
+      id = R.id.image_butterfly_logo;
       ImageView imageButterflyLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageButterflyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_card;
+      id = R.id.product_card;
       // The result is cast to the declared type on assignment. A view with this id of another
       // class throws ClassCastException here instead of breaking to the missing-view message.
       ProductCardSComponent productCard = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class HolderOfferCriteoButterflyProductBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.recycler_butterfly_buttons;
+      id = R.id.recycler_butterfly_buttons;
       RecyclerView recyclerButterflyButtons = ViewBindings.findChildViewById(rootView, id);
       if (recyclerButterflyButtons == null) {
         break missingId;

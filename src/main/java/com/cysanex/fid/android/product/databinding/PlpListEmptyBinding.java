@@ -63,13 +63,13 @@ public final class PlpListEmptyBinding implements ViewBinding {
     // Children are looked up in field order. id always holds the id being checked, so the break
     // reports the first missing view and later ones are never searched.
     missingId: {
-      id = R.ViewIds.image_view_empty;
+      id = R.id.image_view_empty;
       ImageView imageViewEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_empty_message;
+      id = R.id.text_view_empty_message;
       TextView textViewEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyMessage == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class PlpSubHeaderBinding implements ViewBinding {
     // tagline_scroll_button, title. Reordering them changes which id the error names when several
     // are missing.
     missingId: {
-      id = R.ViewIds.filter_button;
+      id = R.id.filter_button;
       ImageButton filterButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_count;
+      id = R.id.filter_count;
       TextView filterCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagline_list;
+      id = R.id.tagline_list;
       // A view under tagline_list of another class throws ClassCastException here rather than the
       // missing-id NullPointerException.
       RecyclerView taglineList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -112,14 +112,14 @@ public final class PlpSubHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tagline_scroll_button;
+      id = R.id.tagline_scroll_button;
       ImageButton taglineScrollButton =
           (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (taglineScrollButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -73,21 +73,21 @@ public final class ToolbarPdpBinding implements ViewBinding {
     // id is reassigned before every lookup, so the error after the block names exactly the child
     // whose lookup returned null.
     missingId: {
-      id = R.ViewIds.add_to_shopping_list_progress_bar;
+      id = R.id.add_to_shopping_list_progress_bar;
       ProgressBar addToShoppingListProgressBar =
           (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (addToShoppingListProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_holder_product_details_shopping_list;
+      id = R.id.button_holder_product_details_shopping_list;
       ImageButton buttonHolderProductDetailsShoppingList =
           (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonHolderProductDetailsShoppingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_toolbar_pdp_back;
+      id = R.id.button_toolbar_pdp_back;
       ImageButton buttonToolbarPdpBack =
           (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonToolbarPdpBack == null) {

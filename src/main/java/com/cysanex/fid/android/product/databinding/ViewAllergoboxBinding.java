@@ -81,13 +81,13 @@ public final class ViewAllergoboxBinding implements ViewBinding {
     // Lookup order decides which id is named when more than one child is absent: the two icons
     // first, then the description, then the link.
     missingId: {
-      id = R.ViewIds.image_allergobox_icon;
+      id = R.id.image_allergobox_icon;
       ImageView imageAllergoboxIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAllergoboxIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_consotrust_icon;
+      id = R.id.image_consotrust_icon;
       ImageView imageConsotrustIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageConsotrustIcon == null) {
         break missingId;
@@ -98,14 +98,14 @@ public final class ViewAllergoboxBinding implements ViewBinding {
       // checked.
       ConstraintLayout layoutAllergoBox = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.text_allergobox_description;
+      id = R.id.text_allergobox_description;
       TextView textAllergoboxDescription =
           (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAllergoboxDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_allergobox_link;
+      id = R.id.text_allergobox_link;
       TextView textAllergoboxLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAllergoboxLink == null) {
         break missingId;

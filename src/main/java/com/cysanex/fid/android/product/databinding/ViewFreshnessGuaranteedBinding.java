@@ -65,13 +65,13 @@ public final class ViewFreshnessGuaranteedBinding implements ViewBinding {
     // The label is checked before the value, so when both are missing the error names
     // holder_text_freshness_label.
     missingId: {
-      id = R.ViewIds.holder_text_freshness_label;
+      id = R.id.holder_text_freshness_label;
       TextView holderTextFreshnessLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holderTextFreshnessLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_text_freshness_value;
+      id = R.id.holder_text_freshness_value;
       TextView holderTextFreshnessValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holderTextFreshnessValue == null) {
         break missingId;

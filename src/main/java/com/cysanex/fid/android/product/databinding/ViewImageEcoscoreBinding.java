@@ -58,13 +58,13 @@ public final class ViewImageEcoscoreBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.image_holder_ecoscore;
+      id = R.id.image_holder_ecoscore;
       ImageView imageHolderEcoscore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHolderEcoscore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_holder_ecoscore;
+      id = R.id.text_holder_ecoscore;
       TextView textHolderEcoscore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHolderEcoscore == null) {
         break missingId;

@@ -71,21 +71,21 @@ public final class ViewMixingProductDetailsBinding implements ViewBinding {
     // Lookups run in field order, and the two flavor images are not adjacent. A missing second
     // image is reported only after leftPromoItems and otherFlavorsButton are found.
     missingId: {
-      id = R.ViewIds.first_flavor_image;
+      id = R.id.first_flavor_image;
       AppCompatImageView firstFlavorImage =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstFlavorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_promo_items;
+      id = R.id.left_promo_items;
       AppCompatTextView leftPromoItems =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftPromoItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other_flavors_button;
+      id = R.id.other_flavors_button;
       // A view with the other_flavors_button id that is not a MaterialButton fails this cast with
       // ClassCastException.
       MaterialButton otherFlavorsButton =
@@ -94,7 +94,7 @@ public final class ViewMixingProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.second_flavor_image;
+      id = R.id.second_flavor_image;
       AppCompatImageView secondFlavorImage =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondFlavorImage == null) {

@@ -71,20 +71,20 @@ public final class ViewProductNotificationBinding implements ViewBinding {
     // The close button is checked before the message and title, so when several are missing the
     // error names button_notification_close.
     missingId: {
-      id = R.ViewIds.button_notification_close;
+      id = R.id.button_notification_close;
       ImageButton buttonNotificationClose =
           (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNotificationClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_notification_message;
+      id = R.id.text_notification_message;
       TextView textNotificationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotificationMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_notification_title;
+      id = R.id.text_notification_title;
       TextView textNotificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotificationTitle == null) {
         break missingId;

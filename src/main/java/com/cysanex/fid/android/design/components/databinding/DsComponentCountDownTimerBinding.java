@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cysanex.fid.android.design.components.R;
-import com.cysanex.fid.android.design.components.R.ViewIds;
+import com.cysanex.fid.android.design.components.R.id;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -57,25 +57,25 @@ public final class DsComponentCountDownTimerBinding implements ViewBinding {
     // The four lookups run in field order. The first null one leaves the block with id still set
     // to it, so the error names only the first missing view.
     missingId: {
-      id = ViewIds.cancel_timer_button;
+      id = R.id.cancel_timer_button;
       MaterialButton cancelTimerButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelTimerButton == null) {
         break missingId;
       }
 
-      id = ViewIds.timer_background_view;
+      id = R.id.timer_background_view;
       View timerBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (timerBackgroundView == null) {
         break missingId;
       }
 
-      id = ViewIds.timer_icon;
+      id = R.id.timer_icon;
       AppCompatImageView timerIcon = ViewBindings.findChildViewById(rootView, id);
       if (timerIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.timer_message_text;
+      id = R.id.timer_message_text;
       AppCompatTextView timerMessageText = ViewBindings.findChildViewById(rootView, id);
       if (timerMessageText == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.cysanex.fid.android.design.components.R;
-import com.cysanex.fid.android.design.components.R.ViewIds;
+import com.cysanex.fid.android.design.components.R.id;
 import com.cysanex.fid.android.design.components.widgets.LoaderMaterialButton;
 import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -126,85 +126,85 @@ public final class DsComponentCouponBinding implements ViewBinding {
     // id and no binding is built, so dropping or renaming any of these ids in the layout fails
     // here at bind time.
     missingId: {
-      id = ViewIds.coupon_button;
+      id = R.id.coupon_button;
       LoaderMaterialButton couponButton = ViewBindings.findChildViewById(rootView, id);
       if (couponButton == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_button_toggle_group;
+      id = R.id.coupon_button_toggle_group;
       MaterialButtonToggleGroup couponButtonToggleGroup = ViewBindings.findChildViewById(rootView, id);
       if (couponButtonToggleGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_date;
+      id = R.id.coupon_date;
       TextView couponDate = ViewBindings.findChildViewById(rootView, id);
       if (couponDate == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_image;
+      id = R.id.coupon_image;
       AppCompatImageView couponImage = ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_image_details;
+      id = R.id.coupon_image_details;
       AppCompatImageView couponImageDetails = ViewBindings.findChildViewById(rootView, id);
       if (couponImageDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_image_facility;
+      id = R.id.coupon_image_facility;
       ImageView couponImageFacility = ViewBindings.findChildViewById(rootView, id);
       if (couponImageFacility == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_label_promo;
+      id = R.id.coupon_label_promo;
       LabelComponent couponLabelPromo = ViewBindings.findChildViewById(rootView, id);
       if (couponLabelPromo == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_overlay;
+      id = R.id.coupon_overlay;
       View couponOverlay = ViewBindings.findChildViewById(rootView, id);
       if (couponOverlay == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_overlay_title;
+      id = R.id.coupon_overlay_title;
       TextView couponOverlayTitle = ViewBindings.findChildViewById(rootView, id);
       if (couponOverlayTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_price;
+      id = R.id.coupon_price;
       TextView couponPrice = ViewBindings.findChildViewById(rootView, id);
       if (couponPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_promotion_channel;
+      id = R.id.coupon_promotion_channel;
       LabelComponent couponPromotionChannel = ViewBindings.findChildViewById(rootView, id);
       if (couponPromotionChannel == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_separator;
+      id = R.id.coupon_separator;
       View couponSeparator = ViewBindings.findChildViewById(rootView, id);
       if (couponSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_text;
+      id = R.id.coupon_text;
       TextView couponText = ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_text_facility;
+      id = R.id.coupon_text_facility;
       TextView couponTextFacility = ViewBindings.findChildViewById(rootView, id);
       if (couponTextFacility == null) {
         break missingId;
@@ -212,20 +212,20 @@ public final class DsComponentCouponBinding implements ViewBinding {
 
       // A ConstraintLayout Group is looked up like any other view, so it too must carry its id in
       // the layout.
-      id = ViewIds.group_coupon_overlay;
+      id = R.id.group_coupon_overlay;
       Group groupCouponOverlay = ViewBindings.findChildViewById(rootView, id);
       if (groupCouponOverlay == null) {
         break missingId;
       }
 
-      id = ViewIds.scan_button;
+      id = R.id.scan_button;
       ImageButton scanButton = ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
       // The guideline must also be present, even though it draws nothing.
-      id = ViewIds.separator_guideline;
+      id = R.id.separator_guideline;
       Guideline separatorGuideline = ViewBindings.findChildViewById(rootView, id);
       if (separatorGuideline == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
-import com.cysanex.fid.android.design.components.R.ViewIds;
+import com.cysanex.fid.android.design.components.R.id;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -38,7 +38,7 @@ public final class DsComponentCriteoCatalogBannerBinding implements ViewBinding 
 
   @NonNull
   public static DsComponentCriteoCatalogBannerBinding bind(@NonNull View rootView) {
-    int id = ViewIds.image_criteo_banner;
+    int id = R.id.image_criteo_banner;
     ImageView imageCriteoBanner = ViewBindings.findChildViewById(rootView, id);
     // A missing image throws a NullPointerException naming the id. No partial binding is ever
     // returned.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.design.components.R;
-import com.cysanex.fid.android.design.components.R.ViewIds;
+import com.cysanex.fid.android.design.components.R.id;
 
 import androidx.annotation.Nullable;
 
@@ -41,7 +41,7 @@ public final class DsComponentCurrentOfferBinding implements ViewBinding {
 
   @NonNull
   public static DsComponentCurrentOfferBinding bind(@NonNull View rootView) {
-    int id = ViewIds.offer_image;
+    int id = R.id.offer_image;
     ImageView offerImage = ViewBindings.findChildViewById(rootView, id);
     if (offerImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -8,7 +8,7 @@ import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
-import com.cysanex.fid.android.design.components.R.ViewIds;
+import com.cysanex.fid.android.design.components.R.id;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -46,13 +46,13 @@ public final class DsComponentDeliverySwitchBinding implements ViewBinding {
     // The first option is checked before the second. If both are absent, only switch_first_option
     // appears in the error.
     missingId: {
-      id = ViewIds.switch_first_option;
+      id = R.id.switch_first_option;
       CheckedTextView switchFirstOption = ViewBindings.findChildViewById(rootView, id);
       if (switchFirstOption == null) {
         break missingId;
       }
 
-      id = ViewIds.switch_second_option;
+      id = R.id.switch_second_option;
       CheckedTextView switchSecondOption = ViewBindings.findChildViewById(rootView, id);
       if (switchSecondOption == null) {
         break missingId;

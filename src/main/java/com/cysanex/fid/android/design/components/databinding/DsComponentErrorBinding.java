@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.design.components.R;
-import com.cysanex.fid.android.design.components.R.ViewIds;
+import com.cysanex.fid.android.design.components.R.id;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.annotation.Nullable;
@@ -56,19 +56,19 @@ public final class DsComponentErrorBinding implements ViewBinding {
     // The order of checks decides which id the error reports when several are missing: button,
     // then description, then image.
     missingId: {
-      id = ViewIds.component_error_button;
+      id = R.id.component_error_button;
       MaterialButton componentErrorButton = ViewBindings.findChildViewById(rootView, id);
       if (componentErrorButton == null) {
         break missingId;
       }
 
-      id = ViewIds.component_error_description;
+      id = R.id.component_error_description;
       TextView componentErrorDescription = ViewBindings.findChildViewById(rootView, id);
       if (componentErrorDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.component_error_image;
+      id = R.id.component_error_image;
       ImageView componentErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (componentErrorImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
-import com.cysanex.fid.android.design.components.R.ViewIds;
+import com.cysanex.fid.android.design.components.R.id;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,19 +52,19 @@ public final class DsComponentFavoriteStoreBinding implements ViewBinding {
     // Description, icon and name are required, in that order. The first absent one ends the
     // lookup, and its id goes into the message.
     missingId: {
-      id = ViewIds.favorite_store_description;
+      id = R.id.favorite_store_description;
       TextView favoriteStoreDescription = ViewBindings.findChildViewById(rootView, id);
       if (favoriteStoreDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.favorite_store_icon;
+      id = R.id.favorite_store_icon;
       ImageView favoriteStoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (favoriteStoreIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.favorite_store_name;
+      id = R.id.favorite_store_name;
       TextView favoriteStoreName = ViewBindings.findChildViewById(rootView, id);
       if (favoriteStoreName == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.design.components.R;
-import com.cysanex.fid.android.design.components.R.ViewIds;
+import com.cysanex.fid.android.design.components.R.id;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -38,7 +38,7 @@ public final class DsComponentFilterItemButtonBinding implements ViewBinding {
 
   @NonNull
   public static DsComponentFilterItemButtonBinding bind(@NonNull View rootView) {
-    int id = ViewIds.item_button;
+    int id = R.id.item_button;
     MaterialButton itemButton = ViewBindings.findChildViewById(rootView, id);
     // An absent button throws a NullPointerException with the resource name of item_button.
     if (itemButton == null) {

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import app.design.config.R
 import com.cysanex.fid.android.design.components.widgets.productcard.lozenge.LozengeContent
 import com.cysanex.fid.android.design.components.widgets.productcard.lozenge.LozengeListComponent
-import com.cysanex.fid.android.design.demo.DemoResources
+import com.cysanex.fid.android.R as DemoResources
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
 import utils.dimensionFloat
@@ -25,13 +25,13 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
     .apply {
         gravity = Gravity.START
         val spacingXxs =
-            resources.getDimensionPixelSize(R.DimensionTokens.ds_spacing_xxs)
+            resources.getDimensionPixelSize(R.dimen.ds_spacing_xxs)
         val iconSize =
-            resources.getDimensionPixelSize(R.DimensionTokens.ds_sizing_m)
+            resources.getDimensionPixelSize(R.dimen.ds_sizing_m)
         // The float dimension is truncated to whole pixels by toInt(); for example, 123.7 becomes
         // 123.
         val maxWidth = resources.dimensionFloat(
-            R.DimensionTokens.ds_lozenge_list_width
+            R.dimen.ds_lozenge_list_width
         ).toInt()
         // The same three drawables are reused in every sample, so the samples differ only in how
         // many items they have and in the text lozenge.
@@ -191,7 +191,7 @@ internal fun LinearLayout.createChip(text: String) = Chip(
         DemoResources.LozengeChipTokens.Lozenge_Chip_ThemeOverlay
     ),
     null,
-    DemoResources.AttrTokens.chipStyle
+    DemoResources.attr.chipStyle
 ).apply {
     this.text = text
 }

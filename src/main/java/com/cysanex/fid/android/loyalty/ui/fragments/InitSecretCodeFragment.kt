@@ -108,7 +108,7 @@ class InitSecretCodeFragment : Fragment(), IInitSecretCodeView {
             edtSecretCode = it.findViewById(R.id.edt_secret_code)
             imgEyeButton = it.findViewById(R.id.img_eye)
             initSecretCodeButton = it.findViewById(R.id.initSecretCodeButton)
-            progressBar = it.findViewById(2131297389)
+            progressBar = it.findViewById(R.id.progress_bar_secret_code)
             acceptEmailButton = it.findViewById(R.id.switch_fragment_init_secret_code)
             loyaltyErrorSecretCode=it.findViewById(R.id.loyaltyErrorSecretCode)
         }

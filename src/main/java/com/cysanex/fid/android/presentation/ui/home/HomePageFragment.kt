@@ -567,7 +567,7 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
     }
 
     private fun showOrderHelp() {
-        openOrderHelp(false, 2130772030, 2130772024, 997)
+        openOrderHelp(false, R.anim.slide_in_up, R.anim.no_change, 997)
     }
 
     private fun showDallaBexInfo(dallaBexStoreInfo: DallaBexStoreInfo) {

@@ -25,7 +25,7 @@ import extensions.toLozengeList
 import extensions.toNutriscoreComponent
 import kotlin.collections.emptyList
 import app.plp.model.PlpItemData
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 /**
  * Builds a [ProductOverlayComponent.OverlayInfo] for the Selection card overlay.
@@ -477,7 +477,7 @@ private fun buildSelectionCard(
             labelModel = LabelComponent.LabelModel.LabelModelWithAction(
                 promotionType = discount.promoType.name,
                 discountLabel = discount.labelText,
-                buttonLabel = resources.getString(AppR.DeliveryTypeStrings.show_selection),
+                buttonLabel = resources.getString(AppR.string.show_selection),
                 onPressed = onRemovePressed,
             ),
         ),

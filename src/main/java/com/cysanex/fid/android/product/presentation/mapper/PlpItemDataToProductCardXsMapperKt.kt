@@ -8,7 +8,7 @@ import app.offer.extensions.firstDiscount
 import app.offer.extensions.isFrench
 import app.offer.extensions.toLozengeList
 import app.plp.model.PlpItemData
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.widgets.productcard.ImageComponent
 import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent
 import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent

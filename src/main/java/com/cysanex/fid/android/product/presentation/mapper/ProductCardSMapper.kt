@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.offer.extensions.findBestOffer
 import app.plp.model.FeedItem
 import app.plp.model.PlpItemData
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import app.productcard.ProductCardSItem
 import com.cysanex.fid.android.design.components.compose.productcards.extensions.firstDiscount
 import com.cysanex.fid.android.design.components.type.ProductOverlayType
@@ -418,7 +418,7 @@ fun FeedItem.OfferModel2.buildSelectableProductCard(
             selectDelivery = LabelComponent.LabelModel.LabelModelD(
                 promoType = discount.promoType.name,
                 readableNameMcs = discount.labelText,
-                showSelectionText = resources.getString(AppR.DeliveryTypeStrings.show_selection),
+                showSelectionText = resources.getString(AppR.string.show_selection),
                 onSelectDeliveryPressed = onSelectDeliveryPressed,
             ),
         ),

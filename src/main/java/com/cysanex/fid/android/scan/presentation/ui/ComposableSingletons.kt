@@ -14,7 +14,7 @@ import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.shared.util.DallaBexStoreInfo
 import model.Product
 import org.joda.time.DateTime
-import res.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Each lambda here captures no outer state, so each val holds one instance that is built once and

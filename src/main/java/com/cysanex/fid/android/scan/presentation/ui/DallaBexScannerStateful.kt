@@ -34,7 +34,7 @@ import com.cysanex.fid.android.shared.util.DallaBexStoreInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 import storelogos.StoreLogos
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 import account.analytics.ExtendedEventTracker
 import account.analytics.ScreenEventTracker
 import account.analytics.ScreenOpenTracker
@@ -62,7 +62,7 @@ class AccountFragment : Fragment() {
                             navigateIfActionExists(
                                 AccountFragmentDirections.actionAccountFragmentToAddress(
                                     category,
-                                    AppResources.NavigationIds.accountsFragment,
+                                    AppResources.id.accountsFragment,
                                     secondAddress,
                                     firstAddress,
                                     phone

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountInfoSection
 
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * One lazy-list item holding the addresses section, followed by 16 dp of space.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountInfoItem
 import com.solraren.android.compose.norlavo.masking.a
 
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Draws the delivery row, then a divider, then the billing row. Each click callback goes only to

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.account.presentation.ui.account
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Title for the billing address row. It is built inside the row's title slot, so a changed address

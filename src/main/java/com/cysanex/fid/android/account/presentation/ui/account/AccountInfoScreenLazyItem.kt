@@ -14,8 +14,8 @@ import com.cysanex.fid.android.account.presentation.ui.account.component.Account
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountInfoSection
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountPhoneVerificationComponent
 import com.solraren.android.compose.norlavo.masking.a
-import resources.AppResources.Drawables
-import resources.AppResources.Strings
+import com.cysanex.fid.android.R.drawable as Drawables
+import com.cysanex.fid.android.R.string as Strings
 
 /**
  * "My profile" list item: name, phone, e-mail and password rows, with the

@@ -11,7 +11,7 @@ import com.cysanex.fid.android.design.components.compose.showSnackBar
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 class AccountInfoUpdateCollector<T>(
     val snackbarHostState: m0_2,

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.account.presentation.ui.address
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Cached composable lambdas used by the address update screen and its previews.

@@ -29,7 +29,7 @@ import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.isValidEmail
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import account.analytics.ScreenViewRecorder
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 import kotlin.text.take
 
 /**

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 @AndroidEntryPoint
 class ForgotPasswordFragment : HiltForgotPasswordFragmentBase<FragmentForgotPasswordBinding>(

@@ -38,7 +38,7 @@ import com.cysanex.fid.android.shared.extension.CollectWithLifecycle
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import kotlinx.coroutines.launch
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 import util.isValidNumber
 
 const val PhoneFieldPadding = 20

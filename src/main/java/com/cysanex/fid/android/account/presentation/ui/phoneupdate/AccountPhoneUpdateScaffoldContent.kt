@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.account.presentation.ui.phoneupdate
 
 import phone.defaultCode
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

@@ -44,7 +44,7 @@ import java.util.Locale
 import account.phoneupdate.PhoneCodeSheetState
 import phonenumber.formatPhoneNumber
 import phonenumber.isValidPhoneNumber
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 import account.analytics.ScreenEventTracker
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.displayStyleMedium
 import com.cysanex.fid.android.design.theme.oneAppTheme
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Private, so callers reach it only through LoginBrowserErrorStateful, which supplies the browser

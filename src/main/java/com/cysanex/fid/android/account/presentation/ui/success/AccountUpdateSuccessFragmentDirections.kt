@@ -2,7 +2,7 @@ package com.cysanex.fid.android.account.presentation.ui.success
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 class AccountUpdateSuccessFragmentDirections {
   public companion object {
@@ -24,7 +24,7 @@ class AccountUpdateSuccessFragmentDirections {
     public val loginEmail: String = "",
     public val loginPassword: String = "",
   ) : NavDirections {
-    public override val actionId: Int = AppResources.NavigationIds.action_accountUpdateSuccessFragment_to_loginOrSignupFragment
+    public override val actionId: Int = AppResources.id.action_accountUpdateSuccessFragment_to_loginOrSignupFragment
 
     /**
      * A new Bundle is built on every read, so edits to a returned Bundle are not kept. All four

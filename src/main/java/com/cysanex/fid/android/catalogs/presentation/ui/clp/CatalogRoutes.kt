@@ -2,7 +2,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.clp
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 class CatalogRoutes {
 
@@ -11,6 +11,6 @@ class CatalogRoutes {
          * The route carries no arguments; only the action id from ResourceIds picks the
          * destination.
          */
-        fun allCatalogsRoute(): NavDirections = ActionOnlyNavDirections(ResourceIds.CatalogRouteIds.allCatalogs)
+        fun allCatalogsRoute(): NavDirections = ActionOnlyNavDirections(ResourceIds.id.allCatalogs)
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.otp.CodeInputComponent
 import com.cysanex.fid.android.design.components.compose.otp.OtpFieldState
 import com.cysanex.fid.android.design.components.compose.otp.OtpMessage
-import com.cysanex.fid.android.design.demo.DemoResources
+import com.cysanex.fid.android.R as DemoResources
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 
 /**
@@ -37,7 +37,7 @@ val CodeInputDemoItem6: @Composable LazyItemScope.() -> Unit = {
     val onDone = CodeInputDemoItem6OnDone
     CodeInputComponent(
         state = state,
-        label = stringResource(DemoResources.StringRes.loyalty_secret_code_label),
+        label = stringResource(DemoResources.string.loyalty_secret_code_label),
         isError = false,
         message = message,
         onValueChange = onChange,

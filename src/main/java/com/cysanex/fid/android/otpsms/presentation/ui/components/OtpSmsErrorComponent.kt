@@ -22,7 +22,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import design.DesignResources
+import com.cysanex.fid.android.R as DesignResources
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpValidationResult

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.showMessage
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.navigation.BottomNavActivity
@@ -66,8 +67,8 @@ class AccountAnonymousFragment : HiltAccountAnonymousFragment() {
                         onNavigateToSignInWithOtp = {
                             showMessage(
                                 false,
-                                2130772030,
-                                2130772024,
+                                R.anim.slide_in_up,
+                                R.anim.no_change,
                                 bundleData = bundleOf("redirectToLogin" to true),
                             )
                         },
@@ -89,8 +90,8 @@ class AccountAnonymousFragment : HiltAccountAnonymousFragment() {
                         onNavigateToSignInWithoutOtp = { email, password ->
                             showMessage(
                                 false,
-                                2130772030,
-                                2130772024,
+                                R.anim.slide_in_up,
+                                R.anim.no_change,
                                 bundleData = bundleOf(
                                     "redirectToLoginWithoutOtp" to true,
                                     "loginEmail" to email,

@@ -167,7 +167,7 @@ class CouponProductsOverlayBottomSheetFragment :
         // broader type it extends.
         when (throwable) {
             is RequireSignInThrowable -> {
-                showSignInBackdrop(false, 2130772030, 2130772024, 994)
+                showSignInBackdrop(false, R.anim.slide_in_up, R.anim.no_change, 994)
             }
 
             is RequireServiceSelectionThrowable -> {

@@ -127,7 +127,7 @@ fun ArsenalTopBannerBlock(
             if (userState is UserAccountState.UserAccountConnected) {
                 onClick(id, gameUrl, webViewTitle)
             } else {
-                activity.openLogin(false, 2130772030, 2130772024, -1)
+                activity.openLogin(false, R.anim.slide_in_up, R.anim.no_change, -1)
             }
         }
     )

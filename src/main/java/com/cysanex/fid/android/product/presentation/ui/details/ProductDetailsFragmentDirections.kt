@@ -3,7 +3,7 @@ package com.cysanex.fid.android.product.presentation.ui.details
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.product.presentation.models.ProductImagesModel
 import java.io.Serializable
@@ -22,7 +22,7 @@ public class ProductDetailsFragmentDirections private constructor() {
          * and both nullable arguments default to null.
          */
         override public val actionId: Int =
-                AppR.navigation.action_productDetailsFragment_to_productDetailsFragment
+                AppR.id.action_productDetailsFragment_to_productDetailsFragment
 
         override public val arguments: Bundle
             get() {
@@ -49,7 +49,7 @@ public class ProductDetailsFragmentDirections private constructor() {
         public val productImages: ProductImagesModel? = null,
     ) : NavDirections {
         override public val actionId: Int =
-                AppR.navigation.action_productDetailsFragment_to_productDetailsImageFragment
+                AppR.id.action_productDetailsFragment_to_productDetailsImageFragment
 
         override public val arguments: Bundle
             get() {

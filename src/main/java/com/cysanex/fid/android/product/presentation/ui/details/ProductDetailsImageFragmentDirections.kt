@@ -2,7 +2,7 @@ package com.cysanex.fid.android.product.presentation.ui.details
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 public class ProductDetailsImageFragmentDirections private constructor() {
     public companion object {
@@ -11,6 +11,6 @@ public class ProductDetailsImageFragmentDirections private constructor() {
          */
         public fun actionProductDetailsImageFragmentToProductDetailsFragment(): NavDirections =
                 ActionOnlyNavDirections(
-            AppR.navigation.action_productDetailsImageFragment_to_productDetailsFragment)
+            AppR.id.action_productDetailsImageFragment_to_productDetailsFragment)
     }
 }

@@ -10,7 +10,7 @@ import app.binding.LuckyCartBannerBinding
 import app.binding.OfferCriteoButterflyProductBinding
 import app.binding.OfferCriteoFlagshipBinding
 import app.listing.ProductCardTypeResolver
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import app.product.listable.ListableLuckyCartBanner
 import app.product.listable.ListablePlpButterfly
 import app.product.listable.ListablePlpFlagship
@@ -51,8 +51,8 @@ class PlpViewBinder(
     private val lifecycleScope: LifecycleCoroutineScope
 ) : ProductCardViewBinder {
 
-    private val cardBorderWidth = resources.getDimensionPixelSize(AppR.DimenIds.ds_border_width_1)
-    private val greyColor = resources.getColor(AppR.ColorIds.ds_grey_60, theme)
+    private val cardBorderWidth = resources.getDimensionPixelSize(AppR.dimen.ds_border_width_1)
+    private val greyColor = resources.getColor(AppR.color.ds_grey_60, theme)
 
     /**
      * Keys 5, 7 and 8 match the view types created below and get a grey divider one border width

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.product.presentation.ui.list
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 internal class ProductListPromoFragmentDirections private constructor() {
     public companion object {

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.ui.list
 
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.domain.exceptions.BasketClosedStoreThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketExpiredFacilityStoreIdThrowable

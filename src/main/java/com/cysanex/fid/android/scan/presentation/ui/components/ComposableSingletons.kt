@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.ColorPalette
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Shared composable lambdas used by the bottom sheet and scanner components.

@@ -18,7 +18,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.e
 import com.google.accompanist.permissions.rememberPermissionState
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Shows content only while the permission is granted. Otherwise it asks for the permission and

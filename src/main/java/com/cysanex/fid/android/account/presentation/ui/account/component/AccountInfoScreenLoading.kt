@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import resources.AppResources.string
+import com.cysanex.fid.android.R.string
 import com.cysanex.fid.android.design.components.compose.navigationHeader
 import com.cysanex.fid.android.design.theme.oneAppTheme
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.account.component
 
-import resources.AppResources.string
+import com.cysanex.fid.android.R.string
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.rememberScaffoldState

@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Each lambda is an object property, so it is built once when the object initialises and the same

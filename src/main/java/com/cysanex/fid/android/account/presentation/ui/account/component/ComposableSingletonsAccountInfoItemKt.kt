@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Each composable lambda is held once as a property, so every reference reuses one instance.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.account.component
 
-import resources.AppResources.string
+import com.cysanex.fid.android.R.string
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 

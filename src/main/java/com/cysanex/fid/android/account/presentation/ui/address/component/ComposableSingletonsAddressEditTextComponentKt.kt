@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.address.component
 
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.account.presentation.ui.phone.sheet
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import designsystem.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Lambdas kept in an object are created once and reused, not rebuilt on each recomposition.

@@ -34,7 +34,7 @@ import com.cysanex.fid.android.design.theme.accentFontFamily
 import com.cysanex.fid.android.design.theme.appTypography
 import com.cysanex.fid.android.design.theme.body
 import com.cysanex.fid.android.design.theme.caption
-import resources.AppResources
+import com.cysanex.fid.android.R as AppResources
 
 /**
  * Needed because combinedClickable, used for the version long press, is an experimental foundation

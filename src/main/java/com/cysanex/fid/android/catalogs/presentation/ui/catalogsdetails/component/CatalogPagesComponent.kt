@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component
 
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 import androidx.compose.animation.core.I_2
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

@@ -45,7 +45,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmode
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable

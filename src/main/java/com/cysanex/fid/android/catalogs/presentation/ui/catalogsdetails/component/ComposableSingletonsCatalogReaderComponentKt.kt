@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component
 
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen
 
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState

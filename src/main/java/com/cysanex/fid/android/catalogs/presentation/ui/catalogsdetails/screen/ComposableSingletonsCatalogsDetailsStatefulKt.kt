@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.TabRowItem
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.bodyMediumBold
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 internal object ComposableSingletonsCatalogsDetailsStatefulKt {
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.m3.ListQuantityComponent
 import com.cysanex.fid.android.domain.models.product.ProductPlp
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 @OptIn(
     ExperimentalMaterialApi::class

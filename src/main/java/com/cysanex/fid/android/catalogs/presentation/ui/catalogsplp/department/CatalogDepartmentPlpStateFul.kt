@@ -38,7 +38,7 @@ import com.cysanex.fid.android.shared.util.events.observeEvents
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

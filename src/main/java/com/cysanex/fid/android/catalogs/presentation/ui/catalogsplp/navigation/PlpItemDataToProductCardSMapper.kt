@@ -26,7 +26,7 @@ import price.getFirstDiscount
 import price.hasHomeDelivery
 import price.isInFrance
 import price.selectOffer
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 /**
  * Builds the mixing overlay of a selection card, or null when it is not shown
@@ -564,7 +564,7 @@ fun createSelectionDiscountCard(
                     LabelComponent.LabelModel.LabelSelection(
                         promoText = discount.promoType.name,
                         offerText = discount.labelText,
-                        show = resources.getString(ResourceIds.Strings.show_selection),
+                        show = resources.getString(ResourceIds.string.show_selection),
                         close = onRemoveClick,
                     ),
             ),

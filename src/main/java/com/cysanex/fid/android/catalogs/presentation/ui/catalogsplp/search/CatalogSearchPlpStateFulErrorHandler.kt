@@ -10,7 +10,7 @@ import com.cysanex.fid.android.domain.exceptions.BasketThrowable
 import com.cysanex.fid.android.domain.exceptions.CategoryLimitationExceededThrowable
 import com.cysanex.fid.android.domain.exceptions.ShoppingListThrowable
 import com.cysanex.fid.android.shared.io.NetworkException
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 class CatalogSearchPlpStateFulErrorHandler(
     private val actioner: (event: CatalogPlpEvent) -> Unit,

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.clp.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import catalogresources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 import stringresources.stringResource
 
 /**

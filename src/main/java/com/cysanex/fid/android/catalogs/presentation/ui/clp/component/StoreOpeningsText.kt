@@ -12,7 +12,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.displayStyleSmall
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3

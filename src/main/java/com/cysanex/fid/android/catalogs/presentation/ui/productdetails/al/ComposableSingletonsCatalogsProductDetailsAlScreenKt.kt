@@ -18,7 +18,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.Cat
 import com.cysanex.fid.android.design.components.compose.PdpSectionTitleComponent
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.bodyMediumBold
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 object ComposableSingletonsCatalogsProductDetailsAlScreenKt {
 

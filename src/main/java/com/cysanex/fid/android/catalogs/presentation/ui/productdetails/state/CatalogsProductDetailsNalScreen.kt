@@ -18,7 +18,7 @@ import com.cysanex.fid.android.domain.models.product.ProductPdp2
 import com.cysanex.fid.android.domain.models.product.ReviewRates
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import fakes.fakeOfferIdentifier
-import resources.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 /**
  * Fixture offer with the promotion both matched and active, so promo label and percentage paths

@@ -38,7 +38,7 @@ import pricing.DiscountAmount
 import resources.PainterResources
 import resources.StringLookup
 
-import resourceids.ResourceIds
+import com.cysanex.fid.android.R as ResourceIds
 
 import org.joda.time.DateTime
 

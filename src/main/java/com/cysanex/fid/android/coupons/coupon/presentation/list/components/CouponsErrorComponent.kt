@@ -20,8 +20,8 @@ import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.smallButton
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
-import resources.AppResources.AppDrawable
-import resources.AppResources.AppString
+import com.cysanex.fid.android.R.drawable as AppDrawable
+import com.cysanex.fid.android.R.string as AppString
 
 /**
  * Shows the error state of the coupon list. isNetworkError picks the network or technical image,

@@ -31,19 +31,19 @@ public class LozengeListComponent @JvmOverloads constructor(
     /**
      * Icon lozenges are square, this size on both sides.
      */
-    private val iconSize = resources.getDimensionPixelSize(R.DimensionTokens.ds_sizing_m)
+    private val iconSize = resources.getDimensionPixelSize(R.dimen.ds_sizing_m)
 
     init {
         binding = LozengeListBinding.inflate(LayoutInflater.from(context), this)
-        spacing = resources.getDimensionPixelSize(R.DimensionTokens.ds_spacing_xxs)
+        spacing = resources.getDimensionPixelSize(R.dimen.ds_spacing_xxs)
 
         // With no default style attribute or resource, centerItems is read only from the XML
         // attributes or the theme.
-        context.theme.obtainStyledAttributes(attrs, R.Styleable.LozengeListComponent, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.LozengeListComponent, 0, 0)
             .apply {
                 try {
                     val centerItems =
-                        getBoolean(R.Styleable.LozengeListComponent_centerItems, false)
+                        getBoolean(R.styleable.LozengeListComponent_centerItems, false)
                     // Missing or false centerItems packs lozenges from the start edge.
                     binding.lozengeList.justifyContent =
                         if (centerItems) JustifyContent.CENTER else JustifyContent.FLEX_START
@@ -79,9 +79,9 @@ public class LozengeListComponent @JvmOverloads constructor(
                 // The wrapper applies the chip theme overlay to this chip only, and chipStyle
                 // supplies its default style.
                 Chip(
-                    ThemedContextWrapper(context, R.Style.Lozenge_Chip_ThemeOverlay),
+                    ThemedContextWrapper(context, R.style.Lozenge_Chip_ThemeOverlay),
                     null,
-                    R.Attr.chipStyle
+                    R.attr.chipStyle
                 ).apply {
                     text = lozenge.text
                     // A lozenge is a label, so taps must not toggle a checked state.

@@ -84,7 +84,7 @@ class AccountListOrderFragment : AccountListOrderFragmentBase() {
                     onCardPressed = ::handleCardPressed,
                     onSubstitutionPressed = ::showSubstitutionBackDrop,
                     onHelpPressed = {
-                        launchWithTransition(false, 2130772030, 2130772024, 8911)
+                        launchWithTransition(false, R.anim.slide_in_up, R.anim.no_change, 8911)
                     },
                     onBackPressed = {
                         Navigation.findNavController(this@apply)

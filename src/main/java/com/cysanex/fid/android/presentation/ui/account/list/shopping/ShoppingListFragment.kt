@@ -53,7 +53,7 @@ class ShoppingListFragment : HiltShoppingListFragment() {
                     showScanner = ::showSubstitutionBackDrop,
                     setStatusBarVisibility = { setStatusBarVisibility(requireActivity()) },
                     // Raw animation resource ids
-                    onNavigateUp = { navigateWithAnimations(this, false, 2130772030, 2130772024, 8911) },
+                    onNavigateUp = { navigateWithAnimations(this, false, R.anim.slide_in_up, R.anim.no_change, 8911) },
                     onCreateNewList = { view.findNavController().popBackStack() },
                     showSnackBar = { variant, message -> showSnackbar(variant, message) },
                     productsToMixInList = ::handleMixingPressed,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.openActivityWithAnimations
 import com.cysanex.fid.android.databinding.FragmentChallengeFidBottomSheetBinding
 import com.cysanex.fid.android.design.components.compose.ChallengeFidBottomSheet
@@ -43,8 +44,8 @@ class ChallengeFidBottomSheetFragment :
                             // Animation resource ids for the activity transition
                             activity?.openActivityWithAnimations(
                                 shouldFinishCurrent = false,
-                                transitionAnim = 0x7F01003E,
-                                exitAnim = 0x7F010038,
+                                transitionAnim = R.anim.slide_in_up,
+                                exitAnim = R.anim.no_change,
                                 extras = bundleOf(
                                     "redirectToLogin" to true,
                                 ),

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
@@ -100,10 +100,10 @@ fun SubstitutionViewStateful(
             }
             errorMessageScreenWithText(
                 modifier = modifier,
-                message = stringResource(id = AppR.DeliveryTypeStrings.message_error_screen),
+                message = stringResource(id = AppR.string.message_error_screen),
                 onClick = viewModel::onRetryClicked,
                 imageId = designsystem.R.drawable.ds_il_page_error,
-                buttonTitle = AppR.DeliveryTypeStrings.retry_title,
+                buttonTitle = AppR.string.retry_title,
                 buttonType = ButtonType.Primary,
             )
         }
@@ -128,14 +128,14 @@ private fun handleError(
         is CategoryLimitationExceededThrowable -> {
             onError(
                 NotificationComponent.Variant.WARNING,
-                context.resources.getString(AppR.DeliveryTypeStrings.product_category_limit_exceeded),
+                context.resources.getString(AppR.string.product_category_limit_exceeded),
             )
         }
 
         is BasketItemQuantityExceededThrowable -> {
             onError(
                 NotificationComponent.Variant.ERROR,
-                context.resources.getString(AppR.DeliveryTypeStrings.fec_basket_module_product_quantity_excecced),
+                context.resources.getString(AppR.string.fec_basket_module_product_quantity_excecced),
             )
         }
 
@@ -150,7 +150,7 @@ private fun handleError(
         is ShoppingListThrowable -> {
             onError(
                 NotificationComponent.Variant.WARNING,
-                context.resources.getString(AppR.DeliveryTypeStrings.general_error_parameters_server_not_responding_03),
+                context.resources.getString(AppR.string.general_error_parameters_server_not_responding_03),
             )
         }
 
@@ -159,14 +159,14 @@ private fun handleError(
         -> {
             onError(
                 NotificationComponent.Variant.WARNING,
-                context.resources.getString(AppR.DeliveryTypeStrings.basket_error_closed_store),
+                context.resources.getString(AppR.string.basket_error_closed_store),
             )
         }
 
         is NetworkException -> {
             onError(
                 NotificationComponent.Variant.ERROR,
-                context.resources.getString(AppR.DeliveryTypeStrings.general_error_no_network_message),
+                context.resources.getString(AppR.string.general_error_no_network_message),
             )
         }
 

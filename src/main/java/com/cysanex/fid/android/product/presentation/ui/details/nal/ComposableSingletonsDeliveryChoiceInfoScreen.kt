@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 
 /**
@@ -22,8 +22,8 @@ public object `ComposableSingletons$DeliveryChoiceInfoScreenKt` {
    */
   internal var `lambda-1`: @Composable RowScope.() -> Unit = {
     Text(
-      text = stringResource(id = AppR.DeliveryTypeStrings.pdp_validation_button),
-      color = colorResource(id = AppR.ColorIds.ds_grey_white),
+      text = stringResource(id = AppR.string.pdp_validation_button),
+      color = colorResource(id = AppR.color.ds_grey_white),
       style = CarrefourTypography.subtitleStyleSmall(MaterialTheme.typography),
     )
   }

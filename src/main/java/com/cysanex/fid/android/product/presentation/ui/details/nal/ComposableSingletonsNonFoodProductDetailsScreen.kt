@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.PdpSectionTitleComponent
 import com.cysanex.fid.android.design.components.compose.label.LabelHighlightComponent
 import com.cysanex.fid.android.design.theme.Dimension2
@@ -20,7 +20,7 @@ public object `ComposableSingletons$NonFoodProductDetailsScreenKt` {
    * Item content. The label is looked up on each composition, so it follows locale changes.
    */
   internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
-    LabelHighlightComponent(stringResource(AppR.DeliveryTypeStrings.pdp_nal_is_reconditioned))
+    LabelHighlightComponent(stringResource(AppR.string.pdp_nal_is_reconditioned))
   }
 
   /**
@@ -32,6 +32,6 @@ public object `ComposableSingletons$NonFoodProductDetailsScreenKt` {
   }
 
   internal var `lambda-3`: @Composable LazyItemScope.() -> Unit = {
-    PdpSectionTitleComponent(title = stringResource(AppR.DeliveryTypeStrings.product_customer_review))
+    PdpSectionTitleComponent(title = stringResource(AppR.string.product_customer_review))
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 /**
  * INTERNAL compose group, DO NOT call or use in any way.
@@ -16,6 +16,6 @@ public object `ComposableSingletons$ReinsuranceStatefulKt` {
    * locale.
    */
   internal var `lambda-1`: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(id = AppR.DeliveryTypeStrings.pdp_close_reinsurance_button))
+    Text(text = stringResource(id = AppR.string.pdp_close_reinsurance_button))
   }
 }

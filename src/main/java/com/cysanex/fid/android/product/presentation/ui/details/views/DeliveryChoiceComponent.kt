@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.ServiceSetComponent
 import com.cysanex.fid.android.design.components.compose.ServiceSetUnavailableComponent
 import com.cysanex.fid.android.design.theme.ColorPalette
@@ -40,7 +40,7 @@ private fun DeliveryChoiceComponentPreview() {
 private fun ServiceSetComponentFactory(modifier: Modifier = Modifier, serviceSet: ServiceSet, onClick: (ServiceSet) -> Unit = {}, onInfoClicked: (Boolean) -> Unit = {}) {
   // Unavailable sets get neither callback, so they cannot be selected or open info.
   if (serviceSet.isNotAvailableFlag)
-    ServiceSetUnavailableComponent(modifier, stringResource(AppR.DeliveryTypeStrings.pdp_unavailable, serviceSet.titleString))
+    ServiceSetUnavailableComponent(modifier, stringResource(AppR.string.pdp_unavailable, serviceSet.titleString))
   else
     ServiceSetComponent(decription = serviceSet.titleString,
       modifier = modifier,

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.appFontFamily
@@ -77,9 +78,9 @@ fun FacetRangeDetailsScreen(
             .fillMaxSize(),
         topBar = {
             FacetTopBar(
-                title = stringResource(id = DeliveryType.R.string.title_range_filter),
+                title = stringResource(id = R.string.title_range_filter),
                 modifier = Modifier.padding(top = 8.dp),
-                clearSelectionsTitle = stringResource(id = DeliveryType.R.string.accessibility_close_filter_page),
+                clearSelectionsTitle = stringResource(id = R.string.accessibility_close_filter_page),
                 clearSelectionsAction = { actioner(AccountPhoneEvent.Loading) },
             )
         },
@@ -129,7 +130,7 @@ fun FacetRangeDetailsScreen(
             // outside the hint bounds.
             if (hasError.value) {
                 Text(
-                    text = stringResource(id = DeliveryType.R.string.range_filter_field_error),
+                    text = stringResource(id = R.string.range_filter_field_error),
                     modifier = androidx.compose.ui.Modifier.padding(8.dp),
                     color = MaterialTheme.colorScheme.U(),
                     style = MaterialTheme.typography.n(),
@@ -190,12 +191,12 @@ fun PriceRangeFields(
             // In error only below the lower hint. The message shows the hint in euros, e.g. 250
             // cents becomes 2.5.
             RangeField(
-                stringResource(id = DeliveryType.R.string.range_filter_minimum),
+                stringResource(id = R.string.range_filter_minimum),
                 minValue,
                 currentFilters.hintMinAmount,
                 minValue < currentFilters.hintMinAmount,
                 stringResource(
-                    id = DeliveryType.R.string.range_filter_min_error,
+                    id = R.string.range_filter_min_error,
                     currentFilters.hintMinAmount/100f,
                 ),
                 Modifier.weight(1f),
@@ -204,13 +205,13 @@ fun PriceRangeFields(
             // In error only above the upper hint, e.g. 5000 < hintMaxAmount 4000 is false, so 5000
             // is flagged.
             RangeField(
-                stringResource(id = DeliveryType.R.string.range_filter_maximum),
+                stringResource(id = R.string.range_filter_maximum),
                 maxValue,
                 currentFilters.hintMaxAmount,
                 maxValue > currentFilters.hintMaxAmount,
 
                 stringResource(
-                    id = DeliveryType.R.string.range_filter_max_error,
+                    id = R.string.range_filter_max_error,
                     currentFilters.hintMaxAmount/100f,
                 ),
                 Modifier.weight(1f),
@@ -282,7 +283,7 @@ fun RangeField(
                         contentAlignment = Alignment.i(),
                     ) {
                         Text(
-                            text = stringResource(id = DeliveryType.R.string.range_filter_euro),
+                            text = stringResource(id = R.string.range_filter_euro),
                             modifier = Modifier,
                             color = currencyColor,
                             fontSize = 12.sp,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetSideEffect
 import com.cysanex.fid.android.product.presentation.viewmodel.facet.FacetState
@@ -30,7 +30,7 @@ internal suspend fun handleFacetSideEffect(
         // showSnackbar suspends until the snackbar is dismissed, so it runs in its own coroutine
         // and this handler returns at once.
         scope.launch {
-            snackbarHostState.showSnackbar(context.getString(AppR.DeliveryTypeStrings.general_an_error_occurred))
+            snackbarHostState.showSnackbar(context.getString(AppR.string.general_an_error_occurred))
         }
     } else if (effect == FacetSideEffect.OnDismiss) {
         // Reads the filters selected at dismissal time, so analytics record the final selection.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.theme.ColorPalette
 
 @Suppress("ktlint:standard:property-naming", "ComposableNaming")
@@ -16,5 +16,5 @@ internal object ComposableSingletonsFacetScreenKt {
      * Swapping the two would leave the inset transparent.
      */
     @JvmField
-    var `lambda-1`: @Composable (() -> Unit) = { FacetTopBar(title = stringResource(id = AppR.DeliveryTypeStrings.title_filter_screen), modifier = Modifier.background(ColorPalette.color23).padding(16.dp)) }
+    var `lambda-1`: @Composable (() -> Unit) = { FacetTopBar(title = stringResource(id = AppR.string.title_filter_screen), modifier = Modifier.background(ColorPalette.color23).padding(16.dp)) }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.components.compose.smallButton
@@ -53,7 +53,7 @@ fun FacetBottomBar(
             // Only reset can also be turned off, through isResetEnabled.
             smallButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = AppR.DeliveryTypeStrings.general_reset),
+                text = stringResource(id = AppR.string.general_reset),
                 buttonType = ButtonType.Tertiary,
                 isEnabled = isResetEnabled,
                 isLoading = isLoading,
@@ -65,7 +65,7 @@ fun FacetBottomBar(
             smallButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = pluralStringResource(
-                    id = AppR.FilterStrings.filter_validate_button,
+                    id = AppR.string.filter_validate_button,
                     count = productQuantity,
                     productQuantity
                 ),
@@ -90,7 +90,7 @@ fun AllergoBoxBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(AppR.DeliveryTypeStrings.allergobox_certified_by),
+                text = stringResource(AppR.string.allergobox_certified_by),
                 color = ColorPalette.getTextColor(),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium
@@ -99,13 +99,13 @@ fun AllergoBoxBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
             // The logo gets a description from a string resource so screen readers can announce
             // it.
             Image(
-                painter = painterResource(id = AppR.NutriscoreStrings.logo_allergobox_consotrust),
-                contentDescription = stringResource(id = AppR.DeliveryTypeStrings.accessibility_allergobox_screen)
+                painter = painterResource(id = AppR.string.logo_allergobox_consotrust),
+                contentDescription = stringResource(id = AppR.string.accessibility_allergobox_screen)
             )
         }
 
         tertiaryButton(
-            text = stringResource(AppR.DeliveryTypeStrings.allergobox_link),
+            text = stringResource(AppR.string.allergobox_link),
             onClick = onClick,
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.performance.ListPerformanceTrace
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.domain.models.product.filter.toFilterItems
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
@@ -100,7 +100,7 @@ internal fun FacetStateful(
                     // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
                     // coroutine and later effects are still collected meanwhile.
                     coroutineScope.launch {
-                        snackbarHostState.showSnackbar(message = context.getString(AppR.DeliveryTypeStrings.general_an_error_occurred))
+                        snackbarHostState.showSnackbar(message = context.getString(AppR.string.general_an_error_occurred))
                     }
                 }
                 else -> {}

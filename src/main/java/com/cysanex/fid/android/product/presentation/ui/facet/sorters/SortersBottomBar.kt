@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.components.compose.smallButton
 import com.cysanex.fid.android.design.theme.ColorPalette
@@ -47,7 +47,7 @@ fun SortersBottomBar(
                 onClick,
                 isLoading = isLoading,
                 enabled = isLoading,
-                text = stringResource(AppR.DeliveryTypeStrings.general_confirm)
+                text = stringResource(AppR.string.general_confirm)
             )
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
@@ -61,7 +61,7 @@ fun SortersScreen(facet: Facet, isUpdating: Boolean, actioner: (FacetAction) -> 
                     }
                     // The title stays on one line and is cut with an ellipsis when it is too long.
                     Text(
-                        text = stringResource(id = AppR.DeliveryTypeStrings.general_sort),
+                        text = stringResource(id = AppR.string.general_sort),
                         style = MaterialTheme.typography.bodyMedium,
                         color = ColorPalette.color28,
                         overflow = TextOverflow.Ellipsis,

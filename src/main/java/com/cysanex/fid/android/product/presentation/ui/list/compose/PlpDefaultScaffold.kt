@@ -5,7 +5,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.m3.navigationSearchHeader
 
 /**
@@ -24,10 +24,10 @@ fun PlpDefaultScaffold(
     Scaffold(
         topBar = {
             navigationSearchHeader(
-                placeholderText = stringResource(AppR.DeliveryTypeStrings.product_search_bar_hint),
+                placeholderText = stringResource(AppR.string.product_search_bar_hint),
                 isEditable = false,
                 showNavigationIcon = true,
-                leadingIconContentDescription = stringResource(AppR.DeliveryTypeStrings.accessibility_back_to_previous_page),
+                leadingIconContentDescription = stringResource(AppR.string.accessibility_back_to_previous_page),
                 navigationCallback = onBackPressed,
                 onClickAction = onSearchBarClick,
                 onClickScanAction = onSearchBarScanClick

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.performance.ListPerformanceTrace
 import app.plp.model.ProductListTracker
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.errorMessageScreen
 import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
@@ -44,21 +44,21 @@ private fun EmptyView(
     modifier: Modifier = Modifier,
     onRetry: (() -> Unit)? = null
 ) {
-    val alertRoundIcon = AppR.NutriscoreStrings.ds_favorite_purchases
+    val alertRoundIcon = AppR.string.ds_favorite_purchases
     val backgroundColor = ColorPalette.getColor23()
     errorMessageScreenWithText(
         modifier = modifier
             .fillMaxSize()
             .background(backgroundColor),
         title = stringResource(
-            AppR.DeliveryTypeStrings.product_frequent_purchase_empty_screen_title
+            AppR.string.product_frequent_purchase_empty_screen_title
         ),
         description = stringResource(
-            AppR.DeliveryTypeStrings.product_frequent_purchase_empty_screen_subtitle
+            AppR.string.product_frequent_purchase_empty_screen_subtitle
         ),
         icon = alertRoundIcon,
         iconSized = 150.dp,
-        buttonText = AppR.DeliveryTypeStrings.product_frequent_purchase_see_all_products,
+        buttonText = AppR.string.product_frequent_purchase_see_all_products,
         onAction = onRetry
     )
 }
@@ -160,9 +160,9 @@ private fun PlpFrequentPurchasesScreen(
         },
         errorContent = {
             errorMessageScreen(
-                icon = AppR.NutriscoreStrings.ic_rayons_pb,
+                icon = AppR.string.ic_rayons_pb,
                 message = stringResource(
-                    AppR.DeliveryTypeStrings.general_error_parameters_server_not_responding_03
+                    AppR.string.general_error_parameters_server_not_responding_03
                 ),
                 onAction = onRefresh
             )

@@ -14,7 +14,7 @@ import app.plp.model.FeedItem
 import app.product.listable.ListablePlpButterfly
 import listable.PlpProductCardCallbacks
 import app.listing.ProductCardTypeResolver
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 /**
  * Binds one butterfly marketing cell. Taps on the logo or background report an ad click, and a
@@ -39,7 +39,7 @@ class PlpButterflyViewHolder(
         binding.butterflyButtons.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                itemView.resources.getDimensionPixelSize(AppR.DimenIds.ds_spacing_xs),
+                itemView.resources.getDimensionPixelSize(AppR.dimen.ds_spacing_xs),
                 false
             )
         )

@@ -11,11 +11,11 @@ import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
 import resource.Resource
 import resource.dataOrNull
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 @Composable
 fun PlpDepartmentEmpty(
-    @StringRes messageRes: Int = AppR.DeliveryTypeStrings.unavailable_products_department, viewModel: PlpViewModel = hiltViewModel(), navigateToDepartment: (ProductCategory) -> Unit, navigateToPromo: () -> Unit, navigateToSignIn: () -> Unit, navigateToFrequentPurchases: () -> Unit
+    @StringRes messageRes: Int = AppR.string.unavailable_products_department, viewModel: PlpViewModel = hiltViewModel(), navigateToDepartment: (ProductCategory) -> Unit, navigateToPromo: () -> Unit, navigateToSignIn: () -> Unit, navigateToFrequentPurchases: () -> Unit
 ) {
     // Starts as Loading until the first emission arrives, so the first frames show no categories.
     val categoriesState by viewModel.categories.collectAsState(Resource.Loading)

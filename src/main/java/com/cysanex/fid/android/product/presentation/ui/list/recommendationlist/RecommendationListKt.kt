@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.plp.model.PlpItemData
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.NotificationConfig
 import com.cysanex.fid.android.design.components.compose.NotificationStaticBannerComponent
 import com.cysanex.fid.android.design.components.compose.StatusStyle
@@ -75,7 +75,7 @@ fun RecommendedListPreview(@PreviewParameter(ProductCardPreviewProvider::class) 
 private fun LazyGridScope.missingKeywordsItem(missingKeywords: Set<String>, onModifySearchClick: () -> Unit) {
     fullWidthItem {
         val title = pluralStringResource(
-            id = AppR.SearchStrings.search_with_list_result_not_found_for_keywords,
+            id = AppR.string.search_with_list_result_not_found_for_keywords,
             count = missingKeywords.size,
             formatArgs = *arrayOf<Any>()
         )
@@ -86,9 +86,9 @@ private fun LazyGridScope.missingKeywordsItem(missingKeywords: Set<String>, onMo
             title = title,
             subTitle = subtitle,
             hasClose = false,
-            actionText = stringResource(id = AppR.DeliveryTypeStrings.search_with_list_result_empty_retry),
+            actionText = stringResource(id = AppR.string.search_with_list_result_empty_retry),
             onAction = onModifySearchClick,
-        ), style = StatusStyle.WarningStatus(AppR.ColorIds.ds_grey_white)
+        ), style = StatusStyle.WarningStatus(AppR.color.ds_grey_white)
         )
     }
 }
@@ -100,7 +100,7 @@ private fun  LazyGridScope.headerItem(title: String, count: Int) {
             modifier = Modifier
                 .padding(start = 8.dp)
                 .padding(vertical = 8.dp),
-            color = colorResource(AppR.ColorIds.ds_cod_gray),
+            color = colorResource(AppR.color.ds_cod_gray),
             fontSize = 16.sp,
             style = carrefourTypography.subtitleStyleRegular()
         )

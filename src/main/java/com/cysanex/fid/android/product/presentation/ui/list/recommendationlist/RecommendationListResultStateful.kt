@@ -15,7 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import offers.findBestOffer
 import app.plp.model.PlpItemData
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.errorMessageFullScreenWithText
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.product.presentation.ui.details.fragments.ProductDetailsInfo
@@ -165,8 +165,8 @@ private fun RecommendationProductsErrorScreen(
     onRetryClick: () -> Unit
 ) {
     errorMessageFullScreenWithText(
-        resId = AppR.NutriscoreStrings.ds_il_catalog_without_result,
-        title = stringResource(AppR.DeliveryTypeStrings.search_result_not_found),
+        resId = AppR.string.ds_il_catalog_without_result,
+        title = stringResource(AppR.string.search_result_not_found),
         onRetryClick = onRetryClick,
     )
 }

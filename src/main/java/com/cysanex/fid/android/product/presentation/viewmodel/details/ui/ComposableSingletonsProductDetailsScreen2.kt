@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.smallButton
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 public object ComposableSingletonsProductDetailsScreen2 {
   @JvmField

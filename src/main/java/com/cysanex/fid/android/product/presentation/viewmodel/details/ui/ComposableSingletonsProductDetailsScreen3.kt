@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.theme.ThemeColors
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 public object ComposableSingletonsProductDetailsScreen3 {
   @JvmField

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.cysanex.fid.android.design.theme.ThemeColors
 import com.cysanex.fid.android.design.theme.material3.body50
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 public object ComposableSingletonsProductDetailsScreen4 {
   @JvmField

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.design.components.compose.PdpSectionTitleComponent
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 public object ComposableSingletonsProductDetailsScreen6 {
   @JvmField

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.coupons.smartcoupon.presentation.CouponDetailsBottomSheetViewModel
 import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponsBottomSheetContent
 import com.cysanex.fid.android.design.components.compose.ListQuantityComponent
@@ -37,7 +37,7 @@ fun ModalProductAlContent(
         // The handle is decorative, so a null description keeps accessibility services from
         // announcing it.
         Image(
-            painterResource(AppR.NutriscoreStrings.backdrop_handle),
+            painterResource(AppR.string.backdrop_handle),
             contentDescription = null,
             contentScale = ContentScale.FillBounds
         )

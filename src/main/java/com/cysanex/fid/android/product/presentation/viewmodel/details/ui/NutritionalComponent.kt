@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 import com.cysanex.fid.android.design.components.compose.ExpandableCharacteristics
 import com.cysanex.fid.android.design.theme.Dimension2

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 import com.cysanex.fid.android.design.components.compose.CarouselComponent
 import com.cysanex.fid.android.design.theme.ColorPalette
@@ -48,7 +48,7 @@ fun FreshnessComponent(modifier: Modifier = Modifier, freshnessGaranteed: String
     // A null value means no badge; nothing is emitted at all.
     if (freshnessGaranteed == null) return
     Text(
-        text = stringResource(AppR.DeliveryTypeStrings.product_day_plus, freshnessGaranteed),
+        text = stringResource(AppR.string.product_day_plus, freshnessGaranteed),
         modifier = modifier
             .border(BorderStroke(1.dp, ColorPalette.color3), k())
             .padding(4.dp)

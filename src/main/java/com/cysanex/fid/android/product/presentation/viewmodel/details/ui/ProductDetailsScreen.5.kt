@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.plp.model.PlpItemData
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.Product2
@@ -80,7 +80,7 @@ fun ProductAlDetails(
             onDismissRequest = {},
             confirmButton = {
                 Text(
-                    text = stringResource(id = AppR.DeliveryTypeStrings.confirm),
+                    text = stringResource(id = AppR.string.confirm),
                     color = primaryBase,
                     modifier = Modifier
                         .testTag(tag = productDetailsDismissDialogConfirmDialogButton)
@@ -89,7 +89,7 @@ fun ProductAlDetails(
             },
             dismissButton = {
                 Text(
-                    text = stringResource(id = AppR.DeliveryTypeStrings.cancel),
+                    text = stringResource(id = AppR.string.cancel),
                     color = primaryBase,
                     modifier = Modifier
                         .testTag(tag = productDetailsDismissDialogCancelDialogButton)
@@ -98,14 +98,14 @@ fun ProductAlDetails(
             },
             title = {
                 Text(
-                    text = stringResource(id = AppR.DeliveryTypeStrings.productdetails_dismiss_dialog_title),
+                    text = stringResource(id = AppR.string.productdetails_dismiss_dialog_title),
                     fontWeight = FontWeight.Bold,
                     fontSize = 16.sp,
                 )
             },
             text = {
                 Text(
-                    text = stringResource(id = AppR.DeliveryTypeStrings.productdetails_dismiss_dailog_message),
+                    text = stringResource(id = AppR.string.productdetails_dismiss_dailog_message),
                     fontFamily = MainFontFamilyNew,
                     fontWeight = FontWeight.Normal,
                     fontSize = 16.sp,
@@ -157,7 +157,7 @@ fun ProductAlDetails(
         // appended before it is formatted into the description, so "3" becomes "3 jrs+".
         val deliveryType = currentOfferSelected.freshnessGuarantee?.let {
             stringResource(
-                id = AppR.DeliveryTypeStrings.freshness_guarantee_description,
+                id = AppR.string.freshness_guarantee_description,
                 it+" jrs+"
             )
         }

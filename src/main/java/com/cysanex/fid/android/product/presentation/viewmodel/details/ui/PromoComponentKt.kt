@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import app.design.config.R
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 import com.cysanex.fid.android.design.components.compose.label.labelLarge
 import com.cysanex.fid.android.design.components.compose.label.labelLargeLoyalty

@@ -18,7 +18,7 @@ import com.cysanex.fid.android.design.components.compose.productcards.s.basket.t
 import com.cysanex.fid.android.design.components.compose.productcards.s.basket.toShimmerShapeDefaultWidth
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 
 @DevicePreviews
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.product.config.AppR
+import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.m3.navigationSearchHeader
 import com.cysanex.fid.android.design.theme.ColorPalette
 import getUiState.StringLookup
@@ -28,9 +28,9 @@ internal fun PlpTopBarComponent(
         shadowElevation = 4.dp,
     ) {
         Column() {
-            val pdpBackBtnDescription = StringLookup.getString(AppR.DeliveryTypeStrings.accessibility_back_to_previous_page)
+            val pdpBackBtnDescription = StringLookup.getString(AppR.string.accessibility_back_to_previous_page)
             navigationSearchHeader(
-                placeHolder = StringLookup.getString(AppR.DeliveryTypeStrings.product_search_bar_hint),
+                placeHolder = StringLookup.getString(AppR.string.product_search_bar_hint),
                 isBurgerVisible = false,
                 isBackArrowVisible = true,
                 backContentDescription = pdpBackBtnDescription,
