@@ -21,6 +21,6 @@ internal class EventBuilder(private val section: BehaviorSection) {
     fun send() {
         val event = JSONObject().put(section.key, data)
 
-        Bus.c(BusEvent.CLIENT_BEHAVIOR, event)
+        Bus.post(BusEvent.CLIENT_BEHAVIOR, event)
     }
 }

@@ -49,7 +49,7 @@ internal class RoktNetworkDataSourceImpl(
             }
             // The header may be absent, in which case null is passed on. OkHttp header lookup
             // ignores case.
-            body.setExperienceTypeHeader(response.headers()[ROKT_EXPERIENCE_TYPE])
+            body.experienceTypeHeader = response.headers()[ROKT_EXPERIENCE_TYPE]
             body
         }
 

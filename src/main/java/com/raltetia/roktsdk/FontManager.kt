@@ -28,7 +28,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
-internal class FontManager(
+class FontManager(
     private val ioDispatcher: CoroutineDispatcher,
     private val preferenceUtil: PreferenceUtil,
     private val assetUtil: AssetUtil,

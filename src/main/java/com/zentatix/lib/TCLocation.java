@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.g;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -42,7 +42,7 @@ public class TCLocation implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 
         // A client is built only when this returns SUCCESS. Otherwise googleApiClient and
         // locationRequest stay null, and start and stop do nothing.
-        int playServicesOperationalCode = g.a(this.appContext);
+        int playServicesOperationalCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.appContext);
         if (playServicesOperationalCode == ConnectionResult.SUCCESS) {
             this.googleApiClient = new GoogleApiClient.Builder(this.appContext)
                     .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)

@@ -33,6 +33,10 @@ public class OTPublishersHeadlessSDK {
         return false;
     }
 
+    /** With no banner data there is no banner: shows nothing. */
+    public void showBannerUI(androidx.appcompat.app.AppCompatActivity activity) {
+    }
+
     public int getConsentStatusForGroupId(String customGroupId) {
         return preferences.getInt("consent." + customGroupId, -1);
     }

@@ -8,8 +8,6 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import q10.c_2;
-import q10.d_2;
 
 /**
  * RUNTIME retention keeps it in class files and visible to reflection; the Kotlin targets also
@@ -17,7 +15,7 @@ import q10.d_2;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.METHOD})
-@c_2(AnnotationRetention.RUNTIME)
-@d_2(allowedTargets = {AnnotationTarget.FILE, AnnotationTarget.CLASS, AnnotationTarget.FUNCTION})
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FILE, AnnotationTarget.CLASS, AnnotationTarget.FUNCTION})
 public @interface GeneratedExcludeFromCoverage {
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Wraps one plugin, so its serialized form sits under a "plugin" key.
  */
 @Serializable
-internal data class NetworkPluginContainer(
+data class NetworkPluginContainer(
     val plugin: NetworkPlugin
 )

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.DpOffset;
 
 import org.jetbrains.annotations.Nullable;
 
-import w20.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 @Immutable
 public interface BaseModifierProperties {
@@ -17,7 +17,7 @@ public interface BaseModifierProperties {
    Float getRotateZ();
 
    @Nullable
-   c_2<Float> getBorderWidth();
+   ImmutableList<Float> getBorderWidth();
 
    @Nullable
    BackgroundImageUiModel getBackgroundImage();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontStyle;
 
-import j4.a_2;
+import androidx.compose.ui.text.style.BaselineShift;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
@@ -38,7 +38,7 @@ public interface BaseTextStylingUiProperties {
     Integer getFontWeight();
 
     @Nullable
-    a_2 getBaselineTextAlign_5SSeXJ0();
+    BaselineShift getBaselineTextAlign_5SSeXJ0();
 
     @Nullable
     TextAlign getHorizontalTextAlign_buA522U();

@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.uimodel
 
-import w20.c_2
+import kotlinx.collections.immutable.ImmutableList as c_2
 
 /**
  * Children must always be given. The three overridden properties default to null and pass

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable;
 
 import org.jetbrains.annotations.NotNull;
 
-import w20.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 @Immutable
 public interface ConditionalTransition {
@@ -12,5 +12,5 @@ public interface ConditionalTransition {
      * A plain int, so a duration is always present and is never null.
      */
     int getDuration();
-    @NotNull c_2<WhenUiPredicate> getPredicates();
+    @NotNull ImmutableList<WhenUiPredicate> getPredicates();
 }

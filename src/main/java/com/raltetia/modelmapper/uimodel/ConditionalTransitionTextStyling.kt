@@ -1,7 +1,7 @@
 package com.raltetia.modelmapper.uimodel
 
 import androidx.compose.runtime.Stable
-import w20.c_2
+import kotlinx.collections.immutable.ImmutableList as c_2
 
 /**
  * Same shape as ConditionalTransitionModifier, but carries text styles instead of modifier

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * match has no default, so decoding fails when the field is absent.
  */
 @Serializable
-internal data class NetworkFeatureFlag(
+data class NetworkFeatureFlag(
     val match: Boolean,
 )

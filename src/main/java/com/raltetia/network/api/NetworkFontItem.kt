@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent fields take defaults, but an explicit null fontStyle stays null.
  */
 @Serializable
-internal data class NetworkFontItem(
+data class NetworkFontItem(
     val fontName: String,
     val fontUrl: String,
     val fontStyle: NetworkFontItemStyle? = NetworkFontItemStyle.Normal,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoded by exact constant name, so renaming a constant breaks parsing.
  */
 @Serializable
-internal enum class NetworkFontItemStyle {
+enum class NetworkFontItemStyle {
     Normal,
     Bold,
     Italic

@@ -52,7 +52,6 @@ public interface RoktApi {
     public Object init(@NotNull Continuation<? super NetworkInitResponse> continuation);
 
     @POST("v1/experiences")
-    @Nullable
     public Object experience(
             @Header("rokt-session-id") @Nullable String sessionId,
             @Body @NotNull LayoutRequest layoutRequest,
@@ -60,7 +59,6 @@ public interface RoktApi {
 
     @GET
     @Streaming
-    @Nullable
     public Object getCustomFont(@Url @NotNull String url, @NotNull Continuation<? super ResponseBody> continuation);
 
     /**
@@ -68,7 +66,6 @@ public interface RoktApi {
      * Response status.
      */
     @HEAD
-    @Nullable
     public Object getRoktIcons(@Url @NotNull String url, @NotNull Continuation<? super Response<Void>> continuation);
 
     @POST("v1/diagnostics")

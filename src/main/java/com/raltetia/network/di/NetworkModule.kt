@@ -23,8 +23,8 @@ class NetworkModule(
         }
         provideModuleScoped<RoktNetworkDataSourceImpl> {
             RoktNetworkDataSourceImpl(
-                dispatcher = get("IO"),
-                api = get()
+                ioDispatcher = get("IO"),
+                roktApi = get()
             )
         }
 
@@ -37,8 +37,8 @@ class NetworkModule(
 
         provideModuleScoped<RoktCacheDataSourceImpl> {
             RoktCacheDataSourceImpl(
-                dataService = get(),
-                networkJson = get()
+                cacheDataService = get(),
+                json = get()
             )
         }
     }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The null default lets payloads that omit the own key still decode.
  */
 @Serializable
-internal data class DataImageTransitions(
+data class DataImageTransitions(
     val own: DataImageStyles? = null,
 )

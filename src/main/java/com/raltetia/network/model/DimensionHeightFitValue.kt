@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * string value.
  */
 @Serializable
-internal enum class DimensionHeightFitValue(val string: String) {
+enum class DimensionHeightFitValue(val string: String) {
     @SerialName("wrap-content")
     WrapContent(string = "wrap-content"),
 

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * duration has no default, so decoding fails when the field is absent.
  */
 @Serializable
-internal data class FadeInTransitionSettings(
+data class FadeInTransitionSettings(
     val duration: Int
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Same shape as the fade-in settings; duration is required when decoding.
  */
 @Serializable
-internal data class FadeOutTransitionSettings(
+data class FadeOutTransitionSettings(
     val duration: Int
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 // Valid values of alignment
 @Serializable
-internal enum class FlexAlignment(val string: String) {
+enum class FlexAlignment(val string: String) {
     /**
      * Each SerialName is the wire value and must stay equal to its string.
      */

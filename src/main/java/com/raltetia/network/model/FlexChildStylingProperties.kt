@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only apply to children inside a flex-box
  */
 @Serializable
-internal data class FlexChildStylingProperties(
+data class FlexChildStylingProperties(
     /** Sets how much space the item takes relative to its siblings **/
     val weight: Float? = null,
     /** Specify the order an item will appear **/

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 // Valid values of justification
 @Serializable
-internal enum class FlexJustification(val string: String) {
+enum class FlexJustification(val string: String) {
     /**
      * Unlike FlexAlignment, there is no stretch; keep SerialName and string equal.
      */

@@ -3,7 +3,7 @@ package com.raltetia.network.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class ModalChildren() {
+sealed class ModalChildren() {
 
     @Serializable
     class RichText : ModalChildren()

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so every key must be present to decode.
  */
 @Serializable
-internal data class NetworkCreative(
+data class NetworkCreative(
     val referralCreativeId: String,
     val instanceGuid: String,
     val token: String,

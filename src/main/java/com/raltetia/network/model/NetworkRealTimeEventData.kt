@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The payload stays a plain string, and nothing here parses any structure inside it.
  */
 @Serializable
-internal data class NetworkRealTimeEventData(
+data class NetworkRealTimeEventData(
     val eventType: String,
     val payload: String,
 )

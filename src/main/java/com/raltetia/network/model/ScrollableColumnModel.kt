@@ -3,13 +3,13 @@ package com.raltetia.network.model
 import kotlinx.serialization.Serializable
 
 /**
- * Styles are optional; transition predicates stay non-null even for nullable Predicates.
+ * Styles are optional; transition predicates are never null.
  */
 @Serializable
-public data class ScrollableColumnModel<out Children, out Predicates>(
+public data class ScrollableColumnModel<out Children, Predicates : Any>(
     public val styles: LayoutStyle<
         ScrollableColumnElements,
-        ConditionalStyleTransition<ScrollableColumnTransitions, Predicates & Any>
+        ConditionalStyleTransition<ScrollableColumnTransitions, Predicates>
         >? = null,
     public val children: List<Children>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every group defaults to null, so JSON omitting any styling key still deserializes.
  */
 @Serializable
-internal data class StaticImageStyles(
+data class StaticImageStyles(
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStylingProperties? = null,

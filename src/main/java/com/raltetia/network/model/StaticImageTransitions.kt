@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing own key deserializes to null instead of failing.
  */
 @Serializable
-internal data class StaticImageTransitions(
+data class StaticImageTransitions(
     val own: StaticImageStyles? = null
 )

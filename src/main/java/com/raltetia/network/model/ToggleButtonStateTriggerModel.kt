@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A layout that triggers a custom state change
  */
 @Serializable
-public data class ToggleButtonStateTriggerModel<Children, out Predicates>(
+public data class ToggleButtonStateTriggerModel<Children, Predicates>(
     // The styles with transitions of the component
     val styles: LayoutStyle<
         ToggleButtonStateTriggerElements,

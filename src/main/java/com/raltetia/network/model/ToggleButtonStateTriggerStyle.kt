@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * unset.
  */
 @Serializable
-internal data class ToggleButtonStateTriggerStyle(
+data class ToggleButtonStateTriggerStyle(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

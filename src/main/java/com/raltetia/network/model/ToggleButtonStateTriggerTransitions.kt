@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * An absent own key decodes to null rather than failing.
  */
 @Serializable
-internal data class ToggleButtonStateTriggerTransitions(
+data class ToggleButtonStateTriggerTransitions(
     val own: ToggleButtonStateTriggerStyle? = null
 )

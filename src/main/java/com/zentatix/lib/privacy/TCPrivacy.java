@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.localbroadcastmanager.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.iab.gdpr.consent.TCCMPStorage;
 import com.iab.gdpr.consent.VendorConsent;
@@ -63,6 +63,7 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
     public String consentLanguage = "FR";
     boolean consentExpired;
     public Boolean switchDefaultState = true;
+    public Boolean deactivateBackButton = false;
 
     private TCPrivacy() {
         TCLogger.getInstance().logMessage("Commanders Act Privacy module init with version: 4.5.1", 4);
@@ -237,7 +238,7 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
             privacyState = ETCPrivacyState.DISABLED;
             TCLogger.getInstance().logMessage("Tag Commander's SDK is now disabled, all information you will send it will be ignored", 3);
             Intent intent = new Intent("TCNotification: Stopping SDK");
-            a_2.a(appContext).a(intent);
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             TCSharedPreferences.saveInfoToSharedPreferences("PRIVACY_CONSENT", "0", appContext);
             saveTimeOfConsent();
         }
@@ -256,7 +257,7 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
             String postData = categoriesToStartWith();
             if (!postData.equals(""))
                 intent.putExtra("POSTData", postData);
-            a_2.a(appContext).a(intent);
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             TCSharedPreferences.saveInfoToSharedPreferences("PRIVACY_CONSENT", "1", appContext);
             saveTimeOfConsent();
         }
@@ -309,7 +310,7 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         else  {
             disableSDK();
             resetSavedConsent();
-            if (callback != null) callback.consentUpdated(new androidx.a.a_2<>());
+            if (callback != null) callback.consentUpdated(new androidx.collection.ArrayMap<>());
         }
         saveTimeOfConsent();
     }
@@ -599,7 +600,7 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         /* 1) A consent has already been given, return the user's choices to the main app */
         else {
             List<String> listCategories = getSavedCategoriesAndVendors(appContext);
-            Map<String, String> choices = new androidx.a.a_2<>();
+            Map<String, String> choices = new androidx.collection.ArrayMap<>();
 
             for (String key: listCategories) {
                 String value = TCSharedPreferences.retrieveInfoFromSharedPreferences(key, appContext);

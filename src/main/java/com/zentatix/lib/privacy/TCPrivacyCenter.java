@@ -1178,7 +1178,7 @@ public class TCPrivacyCenter extends Activity implements View.OnClickListener {
 
         if(!TCSharedPreferences.retrieveInfoFromSharedPreferences("PRIVACY_CONSENT", this.appContext).equals("")) {
 
-            String[] keys = TCPrivacy.getSavedCategoriesAndVendors(this.appContext);
+            List<String> keys = TCPrivacy.getSavedCategoriesAndVendors(this.appContext);
 
             for (String key : keys) {
 

@@ -32,15 +32,15 @@ class NavigationGraphsTest {
                 basketsList.className
             )
             val toStep1 = basketsList.getAction(R.id.action_baskets_list_to_nal_checkout_step_1_fragment)!!
-            assertEquals(R.id.nal_checkout_step_1_fragment, flow.findNode(toStep1.destinationId)!!.id)
+            assertEquals(R.id.nonFoodCheckoutStep1Fragment, flow.findNode(toStep1.destinationId)!!.id)
 
             // AccountActivity: the signup flow starts on account creation
             val account = navController.navInflater.inflate(R.navigation.account_module_graph)
-            assertEquals(R.id.loginOrSignupFragment, account.startDestinationId)
+            assertEquals(R.id.loginOrSignUpFragment, account.startDestinationId)
             account.setStartDestination(R.id.createAccountFragment)
             val toLogin = account.findNode(R.id.createAccountFragment)!!
                 .getAction(R.id.action_createAccountFragment_to_loginOrSignupFragment)!!
-            assertEquals(R.id.loginOrSignupFragment, toLogin.destinationId)
+            assertEquals(R.id.loginOrSignUpFragment, toLogin.destinationId)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.raltetia.core.model.event
 /**
  * Compared by name and value; EventRequestModel attribute matching relies on this equality.
  */
-internal data class EventNameValueModel(
+data class EventNameValueModel(
     val name: String,
     val value: String,
 )

@@ -3,7 +3,7 @@ package com.raltetia.core.model.event
 /**
  * Every field, even duration and support flag, is held as text.
  */
-internal data class ObjectDataModel(
+data class ObjectDataModel(
     val durationMs: String,
     val isSupported: String,
     val trigger: String,

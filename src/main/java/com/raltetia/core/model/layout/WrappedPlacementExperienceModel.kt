@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
  * Wrappper for [PlacementExperienceModel] with optional parameters for signal timestamps.
  * Used to track the load duration of the layout.
  */
-internal data class WrappedPlacementExperienceModel(
+data class WrappedPlacementExperienceModel(
     val placementExperienceModel: PlacementExperienceModel,
     val signalLoadStartTimestamp: Long?,
     val signalLoadCompleteTimestamp: Long?,

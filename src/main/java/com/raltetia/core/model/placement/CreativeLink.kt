@@ -3,7 +3,7 @@ package com.raltetia.core.model.placement
 /**
  * Equality and hashing compare both url and title, as with any data class.
  */
-internal data class CreativeLink(
+data class CreativeLink(
     val url: String,
     val title: String
 )

@@ -3,7 +3,7 @@ package com.raltetia.core.model.placement
 /**
  * Equality depends on campaignId and on Creative's own equals.
  */
-internal data class Offer(
+data class Offer(
     val campaignId: String,
     val creative: Creative
 )

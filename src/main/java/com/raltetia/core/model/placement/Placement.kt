@@ -3,7 +3,7 @@ package com.raltetia.core.model.placement
 /**
  * Only placementLayoutCode may be null; every other field must be supplied.
  */
-internal data class Placement(
+data class Placement(
     val id: String,
     val instanceGuid: String,
     val token: String,

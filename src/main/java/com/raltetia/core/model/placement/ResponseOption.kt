@@ -3,7 +3,7 @@ package com.raltetia.core.model.placement
 /**
  * action, url and ignoreBranch may be null, so ignoreBranch has three states.
  */
-internal data class ResponseOption(
+data class ResponseOption(
     val id: String,
     val action: Action?,
     val instanceGuid: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields with default values may be absent when decoding; all other fields are required.
  */
 @Serializable
-internal data class NetworkEventRequest(
+data class NetworkEventRequest(
     val sessionId: String,
     val eventType: NetworkEventType,
     val parentGuid: String,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Component. A new parameter must be added both here and in the LayoutModule call, or it never
  * reaches the module.
  */
-internal class LayoutComponent(
+class LayoutComponent(
     experienceResponse: String,
     location: String,
     timeout: Long,

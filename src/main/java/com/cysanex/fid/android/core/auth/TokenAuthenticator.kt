@@ -7,7 +7,7 @@ import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStor
 import com.cysanex.fid.android.shared.io.NetworkException
 import com.cysanex.fid.android.shared.util.AppLogger
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
-import di.ProductCartHandler
+import com.cysanex.fid.android.core.di.module.data.TokenAuthenticator as TokenAuthenticatorQualifier
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,15 +16,15 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import app.qualifiers.Scoped
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
 
 /**
  * Wraps the delegate so its failures are logged locally and remotely, then raised as
  * NetworkException.
  */
 class TokenAuthenticator @Inject constructor(
-    @Scoped private val coroutineScope: CoroutineScope,
-    @ProductCartHandler private val delegate: Authenticator,
+    @ApplicationScope private val coroutineScope: CoroutineScope,
+    @TokenAuthenticatorQualifier private val delegate: Authenticator,
     private val logM: RemoteLogUseCase,
     private val applicationBuildInfo: ApplicationBuildInfo,
     private val baseAppPreferencesStorage: BaseAppPreferencesStorage,

@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.core.network
 
 import android.content.Context
-import com.cysanex.fid.android.core.auth.DelegatingInterceptor
+import com.cysanex.fid.android.core.auth.TokenInterceptor
 import com.cysanex.fid.android.core.auth.TokenAuthenticator
 import com.cysanex.fid.android.core.interceptors.LogMInterceptor
 import com.cysanex.fid.android.shared.network.GenericNetworkService
 import com.cysanex.fid.android.shared.network.converters.kotlinx.serialization.create
-import app.di.network.ApiEnvironment
-import app.di.network.Config
-import app.di.network.ErrorMapper
-import interceptors.HeadersInterceptor
-import app.di.network.Serializer
+import com.cysanex.fid.android.shared.network.interceptors.EmptyBodyInterceptor
+import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor
+import com.cysanex.fid.android.shared.network.interceptors.NetworkStatusInterceptor
+import com.cysanex.fid.android.shared.network.interceptors.HeadersInterceptor
+import com.cysanex.fid.android.shared.network.interceptors.UrlEncodingInterceptor
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
@@ -20,18 +20,18 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Retrofit
-import serializers.BigDecimalSerializer
+import com.cysanex.fid.android.shared.data.serialization.BigDecimalSerializer
 
 class RetrofitFactory @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val tokenInterceptor: DelegatingInterceptor,
+    private val tokenInterceptor: TokenInterceptor,
     private val tokenAuthenticator: TokenAuthenticator,
-    private val loggingInterceptor: Config,
+    private val loggingInterceptor: LoggingInterceptor,
     private val logMInterceptor: LogMInterceptor,
     private val remoteLogUseCase: RemoteLogUseCase,
-    private val networkStatusInterceptor: ErrorMapper,
-    private val emptyBodyInterceptor: ApiEnvironment,
-    private val urlEncodingInterceptor: Serializer,
+    private val networkStatusInterceptor: NetworkStatusInterceptor,
+    private val emptyBodyInterceptor: EmptyBodyInterceptor,
+    private val urlEncodingInterceptor: UrlEncodingInterceptor,
 ) {
 
     /**
@@ -63,12 +63,12 @@ class RetrofitFactory @Inject constructor(
             contextual(BigDecimal::class, BigDecimalSerializer)
         }
         val json = Json {
-            z(true)
-            y(true)
+            ignoreUnknownKeys = true
+            isLenient = true
             serializersModule = module
-            w(true)
-            v(true)
-            x(false)
+            encodeDefaults = true
+            coerceInputValues = true
+            explicitNulls = false
         }
         // Interceptors go in list order. The token interceptor comes first when enabled, and
         // listOfNotNull drops its slot otherwise. Caller extras always follow the built-in ones.

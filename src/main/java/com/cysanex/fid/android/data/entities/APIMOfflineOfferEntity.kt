@@ -2,6 +2,7 @@ package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 /**
  * Property names differ from the JSON keys, e.g. "label" fills shortDescription. Renaming the

@@ -2,6 +2,7 @@ package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName as c_2
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 /**
  * Every field is nullable. vatPercentage and recSrc default to null, so callers may leave them out

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Banniere is required here; AccountBalance is a String while AssociationClientClub is an Int.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCommonServiceError
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Nullable despite the empty-list default; callers must handle both null and empty.

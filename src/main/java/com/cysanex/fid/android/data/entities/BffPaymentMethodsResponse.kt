@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.entities
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only data lacks a default, so every instance must supply it; errors may be null.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Kotlin names differ from the snake_case keys; all three values are non-null.

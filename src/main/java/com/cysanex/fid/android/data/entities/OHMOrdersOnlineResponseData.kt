@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.cysanex.fid.android.data.entities.enums.OrderStatusResponse
 import com.cysanex.fid.android.data.entities.enums.OrderTypeResponse
 import com.google.gson.annotations.SerializedName as c_2
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 /**
  * Kept out of code shrinking so the class and its constructor properties are not removed or

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.entities
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps the "offline_order" object; unlike OfflineOrderDetailsData, this field is non-null.

@@ -3,7 +3,8 @@ package com.cysanex.fid.android.data.entities
 import androidx.annotation.Keep
 import com.cysanex.fid.android.data.entities.enums.OrderStatusResponse
 import com.cysanex.fid.android.data.entities.enums.OrderTypeResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 @Keep
 data class OrderOnlineDetailResponseData(

@@ -1,7 +1,8 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 /**
  * Wraps one fee's Amount under "value"; PaymentMethod.fees holds a list of these.

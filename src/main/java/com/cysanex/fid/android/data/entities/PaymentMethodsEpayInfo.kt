@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.entities
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are required, unlike the nullable epay field that holds this.

@@ -2,6 +2,7 @@ package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName as c_2
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 /**
  * All fields are nullable. The minimum purchase appears twice, as a plain Double and as an Amount,

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.design.theme
 
-import androidx.compose.material.rj
-import androidx.compose.ui.text.font.f0_2
-import androidx.compose.ui.text.font.q0_2
-import androidx.compose.ui.text.font.v_2
-import androidx.compose.ui.text.font.w_2
-import androidx.compose.ui.text.x3_2
+import androidx.compose.material.Typography as rj
+import androidx.compose.ui.text.TextStyle as x3_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 import com.cysanex.fid.android.design.core.R
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeL
@@ -19,24 +19,23 @@ import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXS
 import androidx.compose.ui.text.style.TextAlign as i_2
 import androidx.compose.ui.text.style.TextDecoration as j_2
 
-import m4.z_2
 
 /**
  * Each entry pairs a font resource with a weight value. The styles below pick their weight with
- * the same q0_2.b calls, so adding a weight here means using that call in a style.
+ * the same FontWeight values, so adding a weight here means using that call in a style.
  */
-val ubuntuFonts: v_2 = w_2.c(
-    f0_2.f(
+val ubuntuFonts: FontFamily = FontFamily(
+    Font(
         R.font.ubuntu,
-        q0_2.b.m(),
+        FontWeight.Normal,
     ),
-    f0_2.f(
+    Font(
         R.font.ubuntu_medium,
-        q0_2.b.k()
+        FontWeight.Medium
     ),
-    f0_2.f(
+    Font(
         R.font.ubuntu_bold,
-        q0_2.b.c()
+        FontWeight.Bold
     ))
 
 /**
@@ -46,42 +45,42 @@ val ubuntuFonts: v_2 = w_2.c(
 val Typography = rj(
     h1 = x3_2(
         fontSize = fontSizeXXL,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
     h2 = x3_2(
         fontSize = fontSizeXL,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
     h3 = x3_2(
         fontSize = fontSizeL,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
     h4 = x3_2(
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
     h5 = x3_2(
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
     h6 = x3_2(
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
     body1 = x3_2(
-        fontSize = fontSizeM, fontFamily = ubuntuFonts, fontWeight = q0_2.b.k()
+        fontSize = fontSizeM, fontFamily = ubuntuFonts, fontWeight = FontWeight.Medium
     ),
     button = x3_2(
-        fontSize = fontSizeS, fontFamily = ubuntuFonts, fontWeight = q0_2.b.B()
+        fontSize = fontSizeS, fontFamily = ubuntuFonts, fontWeight = FontWeight.W500
     ),
     caption = x3_2(
-        fontSize = fontSizeXS, fontFamily = ubuntuFonts, fontWeight = q0_2.b.m()
+        fontSize = fontSizeXS, fontFamily = ubuntuFonts, fontWeight = FontWeight.Normal
     ),
 )
 
@@ -93,7 +92,7 @@ val Typography = rj(
 val rj.body_xs
     get() = x3_2(
         fontSize = fontSizeXXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         fontFamily = ubuntuFonts
     )
 
@@ -101,21 +100,21 @@ val rj.body_s
     get() = x3_2(
         fontSize = fontSizeXS,
         fontFamily = ubuntuFonts,
-        fontWeight = q0_2.b.m()
+        fontWeight = FontWeight.Normal
     )
 
 val rj.body_m
     get() = x3_2(
         fontSize = fontSizeS,
         fontFamily = ubuntuFonts,
-        fontWeight = q0_2.b.m()
+        fontWeight = FontWeight.Normal
     )
 
 val rj.body_l
     get() = x3_2(
         fontSize = fontSizeM,
         fontFamily = ubuntuFonts,
-        fontWeight = q0_2.b.m()
+        fontWeight = FontWeight.Normal
     )
 
 /**
@@ -123,16 +122,16 @@ val rj.body_l
  * weight is passed.
  */
 val rj.body_m_bold
-    get() = body_m.m(
-        fontWeight = q0_2.b.c()
+    get() = body_m.copy(
+        fontWeight = FontWeight.Bold
     )
 
 /**
  * Reads body_l on every access, so it follows body_l's size and family.
  */
 val rj.body_l_bold
-    get() = body_l.m(
-        fontWeight = q0_2.b.c()
+    get() = body_l.copy(
+        fontWeight = FontWeight.Bold
     )
 
 /**
@@ -142,7 +141,7 @@ val rj.condition
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.grey10
     )
 
@@ -150,17 +149,17 @@ val rj.condition
  * All four button sizes share the 0.5 letterSpacing and the same weight. Change the spacing in all
  * four together, or the sizes will stop matching each other.
  */
-val rj.button_xxs get() = x3_2(fontSize = fontSizeXXS, fontWeight = q0_2.b.F(), fontFamily = ubuntuFonts, letterSpacing = z_2.k(0.5))
-val rj.button_xs get() = x3_2(fontSize = fontSizeXS, fontWeight = q0_2.b.F(), fontFamily = ubuntuFonts, letterSpacing = z_2.k(0.5))
-val rj.button_s get() = x3_2(fontSize = fontSizeS, fontWeight = q0_2.b.F(), fontFamily = ubuntuFonts, letterSpacing = z_2.k(0.5))
+val rj.button_xxs get() = x3_2(fontSize = fontSizeXXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val rj.button_xs get() = x3_2(fontSize = fontSizeXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val rj.button_s get() = x3_2(fontSize = fontSizeS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
 val rj.button_m
     get() = x3_2(
-        fontSize = fontSizeM, fontWeight = q0_2.b.F(), fontFamily = ubuntuFonts, letterSpacing = z_2.k(0.5))
+        fontSize = fontSizeM, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
 // Mixins for body styles
 val rj.mixin_component_xs_grey
     get() = x3_2(
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         fontFamily = ubuntuFonts,
         color = DsColor.grey5
     )
@@ -169,7 +168,7 @@ val rj.mixin_component_xs_bold
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )
 
@@ -177,7 +176,7 @@ val rj.mixin_component_xs_regular
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark
     )
 
@@ -186,7 +185,7 @@ val rj.mixin_component_s_bold
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )
 
@@ -194,7 +193,7 @@ val rj.mixin_component_s_regular
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark
     )
 
@@ -202,7 +201,7 @@ val rj.mixin_component_s_extraLight
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.g(),
+        fontWeight = FontWeight.ExtraLight,
         color = DsColor.primaryDark
     )
 
@@ -210,7 +209,7 @@ val rj.mixin_component_m_regular
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark
     )
 
@@ -218,7 +217,7 @@ val rj.mixin_component_m_bold
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )
 
@@ -226,7 +225,7 @@ val rj.mixin_component_l_regular
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark
     )
 
@@ -234,7 +233,7 @@ val rj.mixin_component_l_bold
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )
 
@@ -243,7 +242,7 @@ val rj.title_xs
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         color = DsColor.primaryDark
     )
 
@@ -251,7 +250,7 @@ val rj.title_s
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         color = DsColor.primaryDark
     )
 
@@ -262,7 +261,7 @@ val rj.title_xs_mainPrimary
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         color = DsColor.mainPrimary
     )
 
@@ -273,7 +272,7 @@ val rj.title_s_mainPrimary
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.k(),
+        fontWeight = FontWeight.Medium,
         color = DsColor.mainPrimary
     )
 
@@ -281,16 +280,16 @@ val rj.sponsored
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.grey20,
-        textAlign = i_2.b.d()
+        textAlign = i_2.Left
     )
 
 val rj.subtitle
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.i(),
+        fontWeight = FontWeight.Light,
         color = DsColor.grey7
     )
 
@@ -302,7 +301,7 @@ val rj.bottom_sheet_title
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.mainPrimary,
     )
 
@@ -310,7 +309,7 @@ val rj.bottom_sheet_title
 val rj.mixin_link_standalone_l
     get() = x3_2(
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
         fontFamily = ubuntuFonts
     )
@@ -318,7 +317,7 @@ val rj.mixin_link_standalone_l
 val rj.mixin_link_standalone_m
     get() = x3_2(
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
         fontFamily = ubuntuFonts
     )
@@ -326,7 +325,7 @@ val rj.mixin_link_standalone_m
 val rj.mixin_link_standalone_s
     get() = x3_2(
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
         fontFamily = ubuntuFonts
     )
@@ -334,7 +333,7 @@ val rj.mixin_link_standalone_s
 val rj.mixin_link_standalone_xs
     get() = x3_2(
         fontSize = fontSizeXXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
         fontFamily = ubuntuFonts
     )
@@ -346,45 +345,45 @@ val rj.mixin_link_standalone_xs
 val rj.mixin_link_inline_l
     get() = x3_2(
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_standalone_underline_l
     get() = x3_2(
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_standalone_underline_m
     get() = x3_2(
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_standalone_underline_s
     get() = x3_2(
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_standalone_underline_xs
     get() = x3_2(
         fontSize = fontSizeXXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
@@ -395,9 +394,9 @@ val rj.mixin_link_standalone_underline_xs
 val rj.mixin_link_inline_m
     get() = x3_2(
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
@@ -408,36 +407,36 @@ val rj.mixin_link_inline_m
 val rj.mixin_link_inline_caption
     get() = x3_2(
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.m(),
+        fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_inline_l_bold
     get() = x3_2(
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_inline_m_bold
     get() = x3_2(
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_inline_caption_bold
     get() = x3_2(
         fontSize = fontSizeXS,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.b.f(),
+        textDecoration = j_2.Underline,
         fontFamily = ubuntuFonts
     )
 
@@ -446,7 +445,7 @@ val rj.mixin_button_small
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )
 
@@ -458,6 +457,6 @@ val rj.mixin_button_medium
     get() = x3_2(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
-        fontWeight = q0_2.b.c(),
+        fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )

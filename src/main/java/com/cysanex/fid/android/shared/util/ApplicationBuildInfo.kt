@@ -25,6 +25,8 @@ class ApplicationBuildInfo @Inject constructor(
 
     fun getPackageName(): String = context.packageName
 
+    fun appVersion(): String = getPInfo()?.versionName.orEmpty()
+
     fun getUserAgent(): String =
         "Carrefour/" + getPInfo()?.versionName + " " + System.getProperty("http.agent")
 

@@ -39,7 +39,7 @@ class BaseFragmentTest {
         }
     }
 
-    class ScreenFragment : BaseViewBindingFragment<ScreenBinding>(ScreenBinding::inflate) {
+    class ScreenFragment : BaseViewBindingFragment<ScreenBinding>(ScreenBinding.Companion::inflate) {
         override fun loadingLayout() = binding.loading
         override fun errorMessageLayout() = binding.errorStub
     }

@@ -35,9 +35,9 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
         ).toInt()
         // The same three drawables are reused in every sample, so the samples differ only in how
         // many items they have and in the text lozenge.
-        val addedSugarLozengeIcon = DemoResources.LozengeTokens.ds_lozenge_added_sugar_free
-        val aopLozengeIcon = DemoResources.LozengeTokens.ds_lozenge_aop
-        val clpExplosiveLozengeIcon = DemoResources.LozengeTokens.ds_lozenge_clp_explosive
+        val addedSugarLozengeIcon = DemoResources.drawable.ds_lozenge_added_sugar_free
+        val aopLozengeIcon = DemoResources.drawable.ds_lozenge_aop
+        val clpExplosiveLozengeIcon = DemoResources.drawable.ds_lozenge_clp_explosive
 
 
         TextView(context).apply { text = "3 icons centered (Product Card XS)" }.addTo(this)
@@ -188,7 +188,7 @@ private fun LinearLayout.createIconView(iconSize: Int, spacing: Int, @DrawableRe
 internal fun LinearLayout.createChip(text: String) = Chip(
     ContextThemeWrapper(
         context,
-        DemoResources.LozengeChipTokens.Lozenge_Chip_ThemeOverlay
+        DemoResources.style.Lozenge_Chip_ThemeOverlay
     ),
     null,
     DemoResources.attr.chipStyle

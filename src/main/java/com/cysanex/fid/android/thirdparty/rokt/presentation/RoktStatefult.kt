@@ -8,6 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import com.mparticle.MpRoktEventCallback
+import com.mparticle.Rokt
 import com.mparticle.RoktEvent
 import com.mparticle.UnloadReasons
 import com.mparticle.kits.RoktLayout

@@ -28,7 +28,7 @@ class NotificationComponentTest {
     @Test
     fun variantPicksTheIconAndBackground() {
         val notification = notification()
-        val icon = notification.findViewById<ImageView>(R.id.notification_icon)
+        val icon = notification.requireViewById<ImageView>(R.id.notification_icon)
 
         notification.setVariant(NotificationComponent.Variant.ERROR)
         assertEquals(R.drawable.ds_gr_red_error, shadowOf(icon.drawable).createdFromResId)
@@ -46,9 +46,9 @@ class NotificationComponentTest {
         notification.setContent(NotificationComponent.NotificationContent("Title", null, "Retry", false))
         notification.setOnActionClickListener { clicks++ }
 
-        val text = notification.findViewById<TextView>(R.id.notification_text_content)
-        val action = notification.findViewById<TextView>(R.id.notification_button_action)
-        assertEquals("Title", notification.findViewById<TextView>(R.id.notification_title).text.toString())
+        val text = notification.requireViewById<TextView>(R.id.notification_text_content)
+        val action = notification.requireViewById<TextView>(R.id.notification_button_action)
+        assertEquals("Title", notification.requireViewById<TextView>(R.id.notification_title).text.toString())
         assertEquals(View.GONE, text.visibility)
         assertEquals(2, text.maxLines)
         assertEquals(View.VISIBLE, action.visibility)
@@ -56,7 +56,7 @@ class NotificationComponentTest {
         action.performClick()
         assertEquals(1, clicks)
 
-        notification.findViewById<ImageButton>(R.id.notification_button_close).performClick()
+        notification.requireViewById<ImageButton>(R.id.notification_button_close).performClick()
         assertTrue(notification.visibility == View.GONE)
     }
 }

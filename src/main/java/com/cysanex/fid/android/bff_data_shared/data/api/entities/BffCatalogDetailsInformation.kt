@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Like BffCatalog, but adds end_publication_date and has no animated_catalog_url. All fields are

@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.domain.models.service.models
 
+enum class OnSitePaymentType { VISA, MASTERCARD, CBPASS }
+
 fun List<String>.toPaymentTypeList(): List<OnSitePaymentType> {
     return this.mapNotNull { paymentType ->
         try {

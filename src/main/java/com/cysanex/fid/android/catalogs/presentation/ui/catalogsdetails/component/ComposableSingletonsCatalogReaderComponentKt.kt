@@ -20,7 +20,7 @@ object `ComposableSingletons$CatalogReaderComponentKt` {
      */
     val lambda1: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(ResourceIds.AuthToken.catalog_vignette_icon),
+            painter = painterResource(ResourceIds.drawable.catalog_vignette_icon),
             contentDescription = null
         )
     }
@@ -30,7 +30,7 @@ object `ComposableSingletons$CatalogReaderComponentKt` {
      */
     val lambda2: @Composable (SliderState) -> Unit = {
         Image(
-            painter = painterResource(ResourceIds.AuthToken.catalog_slider_icon),
+            painter = painterResource(ResourceIds.drawable.catalog_slider_icon),
             contentDescription = null
         )
     }

@@ -32,11 +32,11 @@ fun EcoScoreComponent(
     // The when has no else, so a grade added to ProductEcoScore will not compile until it gets an
     // image here.
     val ecoScoreRaw: Int = when (ecoScore) {
-        ProductEcoScore.A -> app.product.config.AppR.NutriscoreStrings.ds_pa_ecoscore_a_raw
-        ProductEcoScore.B -> app.product.config.AppR.NutriscoreStrings.ds_pa_ecoscore_b_raw
-        ProductEcoScore.C -> app.product.config.AppR.NutriscoreStrings.ds_pa_ecoscore_c_raw
-        ProductEcoScore.D -> app.product.config.AppR.NutriscoreStrings.ds_pa_ecoscore_d_raw
-        ProductEcoScore.E -> app.product.config.AppR.NutriscoreStrings.ds_pa_ecoscore_e_raw
+        ProductEcoScore.A -> com.cysanex.fid.android.R.string.ds_pa_ecoscore_a_raw
+        ProductEcoScore.B -> com.cysanex.fid.android.R.string.ds_pa_ecoscore_b_raw
+        ProductEcoScore.C -> com.cysanex.fid.android.R.string.ds_pa_ecoscore_c_raw
+        ProductEcoScore.D -> com.cysanex.fid.android.R.string.ds_pa_ecoscore_d_raw
+        ProductEcoScore.E -> com.cysanex.fid.android.R.string.ds_pa_ecoscore_e_raw
     }
 
     Column(
@@ -50,7 +50,7 @@ fun EcoScoreComponent(
         Image(
             painter = painterResource(ecoScoreRaw),
             contentDescription = stringResource(
-                app.product.config.AppR.DeliveryTypeStrings.ecoscore_accessibility,
+                com.cysanex.fid.android.R.string.ecoscore_accessibility,
                 ecoScore.label
             ),
             modifier = Modifier
@@ -59,7 +59,7 @@ fun EcoScoreComponent(
         )
         // The caption is the same for every grade.
         Text(
-            text = stringResource(app.product.config.AppR.DeliveryTypeStrings.ecoscore),
+            text = stringResource(com.cysanex.fid.android.R.string.ecoscore),
             color = ColorPalette.getColor17(),
             style = bodySmall,
         )

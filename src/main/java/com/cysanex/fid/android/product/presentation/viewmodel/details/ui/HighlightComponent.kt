@@ -82,16 +82,16 @@ fun generateText(
         // Unavailability is checked first, so an unavailable organic or club product still gets
         // the unavailable text, drawn in its own club or promo style.
         offer.isAvailable.not() ->
-            app.product.config.AppR.DeliveryTypeStrings.product_highlight_unavailable
+            com.cysanex.fid.android.R.string.product_highlight_unavailable
 
         product.isOrganic() ->
-            app.product.config.AppR.DeliveryTypeStrings.product_highlight_club_bio
+            com.cysanex.fid.android.R.string.product_highlight_club_bio
 
         product.isClubFamily() ->
-            app.product.config.AppR.DeliveryTypeStrings.product_highlight_club_family
+            com.cysanex.fid.android.R.string.product_highlight_club_family
 
         product.isClubMarche() ->
-            app.product.config.AppR.DeliveryTypeStrings.product_highlight_club_marche
+            com.cysanex.fid.android.R.string.product_highlight_club_marche
 
         // A null or blank promotion type gives no text, so HighlightComponent draws nothing.
         offer.promotionType.isNullOrBlank() -> null
@@ -99,19 +99,19 @@ fun generateText(
         else -> when (offer.promotionType) {
 
             "PF" ->
-                app.product.config.AppR.DeliveryTypeStrings.product_highlight_pf
+                com.cysanex.fid.android.R.string.product_highlight_pf
 
             "PROMO" ->
-                app.product.config.AppR.DeliveryTypeStrings.product_highlight_promo
+                com.cysanex.fid.android.R.string.product_highlight_promo
 
             "RD" ->
-                app.product.config.AppR.DeliveryTypeStrings.product_highlight_rd
+                com.cysanex.fid.android.R.string.product_highlight_rd
 
             "RI" ->
-                app.product.config.AppR.DeliveryTypeStrings.product_highlight_ri
+                com.cysanex.fid.android.R.string.product_highlight_ri
 
             "TA" ->
-                app.product.config.AppR.DeliveryTypeStrings.product_highlight_ta
+                com.cysanex.fid.android.R.string.product_highlight_ta
 
             else -> null
         }

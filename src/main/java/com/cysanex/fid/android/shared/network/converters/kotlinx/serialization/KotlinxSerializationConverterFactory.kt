@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.shared.network.converters.kotlinx.serialization
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.cysanex.fid.android.domain.interactors.RemoteLogUseCase
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.ResponseBody

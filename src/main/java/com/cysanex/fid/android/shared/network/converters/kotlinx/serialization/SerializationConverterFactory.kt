@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.network.converters.kotlinx.serialization
 
-import com.cysanex.fid.android.domain.interactors.RemoteLogUseCase
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import kotlin.jvm.JvmName
 import kotlinx.serialization.BinaryFormat
 import kotlinx.serialization.StringFormat

@@ -1,0 +1,9 @@
+package com.cysanex.fid.android.domain.models.service.models
+
+data class StoreAddress(
+    val coordinatesPojo: StoreCoordinates? = null,
+    val addressOne: String = "",
+    val addressTwo: String = "",
+    val city: String = "",
+    val postCode: String = "",
+)

@@ -1,0 +1,7 @@
+package com.zentatix.lib;
+
+/** Whether the application is in the foreground, as tracked by TCLifeCycleCallbacks. */
+public enum ETCApplicationState {
+    FOREGROUND,
+    BACKGROUND
+}
