@@ -4,7 +4,7 @@ package app.data
  * Provides an easy to use api for storing properties whose names
  * and types may not be known until runtime.
  */
-internal class AttributeStore {
+class AttributeStore {
     val attributes = HashMap<String, Any>()
 
     /**

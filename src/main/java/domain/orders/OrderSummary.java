@@ -3,7 +3,7 @@ package domain.orders;
 import com.cysanex.fid.android.core.constants.OrderStatus;
 import com.cysanex.fid.android.shared.domain.models.order.OrderType;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public interface OrderSummary {
      * The only getter here that may return null. Every other reference getter is declared
      * non-null.
      */
-    @Nullable2
+    @Nullable
     Long getId();
 
     @NotNull

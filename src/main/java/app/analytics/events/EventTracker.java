@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Map;
 import java.util.Set;
@@ -25,7 +25,7 @@ public interface EventTracker {
 	 * @param token jeton (peut etre null)
 	 */
 
-	void sendEvent(@NotNull String eventName, @NotNull Map<String, String> eventParams, @Nullable2 Object token);
+	void sendEvent(@NotNull String eventName, @NotNull Map<String, String> eventParams, @Nullable Object token);
 
 	void setOptOutKeys(@NotNull Set<String> optOutKeys);
 

@@ -13,7 +13,7 @@ internal class EventsFlowBlock(
         // An empty viewName becomes the default init key only for global flows. The same
         // timestamped key is used for register and cleanup.
         val timeStampedViewName =
-            getTimeStampedViewName(viewName.ifEmpty { if (isGlobal) "DEFAULT_ROKT_INIT_EVENT" else viewName })
+            viewName.ifEmpty { if (isGlobal) "DEFAULT_ROKT_INIT_EVENT" else viewName }.getTimeStampedViewName()
         val eventListenerAdapter = EventListenerAdapter(channel)
         Rokt.roktImplementation.registerRoktEventListener(eventListenerAdapter, timeStampedViewName)
         // Suspends until the collector cancels or the channel closes.

@@ -16,6 +16,8 @@ import com.raltetia.core.utilities.TimeProvider
 import com.raltetia.core.utilities.Utils
 import com.raltetia.core.utilities.transformFontStyle
 import com.raltetia.core.utilities.transformFontWeight
+import com.raltetia.roktsdk.FontManagerKt.fontPostScriptNameOrFontName
+import androidx.compose.ui.text.font.FontStyle
 import com.raltetia.data.api.RoktDiagnosticRepository
 import com.raltetia.data.api.RoktFontRepository
 
@@ -28,7 +30,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
-class FontManager(
+internal class FontManager(
     private val ioDispatcher: CoroutineDispatcher,
     private val preferenceUtil: PreferenceUtil,
     private val assetUtil: AssetUtil,
@@ -200,8 +202,8 @@ class FontManager(
                     fonts.map { fontItem ->
                         FontItem(
                             fontPostScriptNameOrFontName(fontItem),
-                            fontItem.fontWeight.transformFontWeight(),
-                            fontItem.fontStyle.value.transformFontStyle(),
+                            transformFontWeight(fontItem.fontWeight),
+                            FontStyle(transformFontStyle(fontItem.fontStyle.value)),
                             null
                         )
                     }

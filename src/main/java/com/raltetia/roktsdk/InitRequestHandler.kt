@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
-class InitRequestHandler(
+internal class InitRequestHandler(
     private val roktInitRepository: RoktInitRepository,
     private val diagnosticRepository: RoktDiagnosticRepository,
     private val fontManager: FontManager,
@@ -24,7 +24,7 @@ class InitRequestHandler(
         // diagnostics are posted, and the flow ends without emitting. Errors thrown inside the
         // collect block below are not caught by this.
         val initFlow = roktInitRepository.init().catch { e ->
-            roktSdkConfig.setInitState(InitState.INIT_FAILED)
+            roktSdkConfig.initState = InitState.INIT_FAILED
             diagnosticRepository.postDiagnostics(DiagnosticErrorTypeModel.INIT, e.stackTraceToString())
         }
 
@@ -32,12 +32,12 @@ class InitRequestHandler(
         return object : Flow<WrappedInitModel> {
             override suspend fun collect(collector: FlowCollector<WrappedInitModel>) {
                 initFlow.collect { model ->
-                    roktSdkConfig.setInitState(InitState.INITIALZED)
-                    roktSdkConfig.setDefaultLaunchDelayMilliseconds(model.defaultLaunchDelayMilliseconds)
-                    roktSdkConfig.setClientTimeoutMilliseconds(model.clientTimeoutMilliseconds)
+                    roktSdkConfig.initState = InitState.INITIALZED
+                    roktSdkConfig.defaultLaunchDelayMilliseconds = model.defaultLaunchDelayMilliseconds
+                    roktSdkConfig.clientTimeoutMilliseconds = model.clientTimeoutMilliseconds
                     // The session timeout is left unchanged when the model omits it.
                     model.clientSessionTimeoutMilliseconds?.toInt()?.also {
-                        roktSdkConfig.setClientSessionTimeoutMilliseconds(it)
+                        roktSdkConfig.clientSessionTimeoutMilliseconds = it
                     }
                     // Only fonts that are not already available locally get downloaded
                     val localFontNames = fontPostScriptNames + fontFilePathMap.keys
@@ -50,7 +50,7 @@ class InitRequestHandler(
                     }
                     fontManager.setUpRoktIcons()
                     // Flags are merged, so keys missing from the model keep their previous values.
-                    roktSdkConfig.getRemoteFeatureFlags().putAll(model.featureFlags)
+                    roktSdkConfig.remoteFeatureFlags.putAll(model.featureFlags)
                     collector.emit(
                         WrappedInitModel(
                             fontFilePathMap,

@@ -59,7 +59,7 @@ public fun RoktLayout(
                                 RoktConfig.ColorMode.DARK -> com.raltetia.core.models.ColorMode.DARK
                                 else -> com.raltetia.core.models.ColorMode.SYSTEM
                             },
-                    edgeToEdgeDisplay = it.edgeToEdgeDisplay
+                    edgeToEdgeDisplay = it.edgeToEdgeDisplay ?: true
                 )
             } else {
                 null
@@ -79,8 +79,8 @@ public fun RoktLayout(
         location = location,
         is2Step = is2Step,
         fulfillmentAttributes = fulfillmentAttributes,
-        mode = mode,
-        cacheConfig = config2,
+        partnerAppConfigMode = mode,
+        partnerCacheConfig = config2,
         onLoad = onLoad,
         onShouldShowLoadingIndicator = onShouldShowLoadingIndicator,
         onShouldHideLoadingIndicator = onShouldHideLoadingIndicator,

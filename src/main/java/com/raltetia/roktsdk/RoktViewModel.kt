@@ -165,7 +165,7 @@ internal class RoktViewModel(
             )
             roktEventListeners.forEach {
                 it.onEvent(
-                    roktEvent = RoktEvent.FirstPositiveEngagement(
+                    RoktEvent.FirstPositiveEngagement(
                         id = pluginId,
                         fulfillmentAttributes = object : FulfillmentAttributes {
                             override fun sendAttributes(attributes: Map<String, String>) {
@@ -200,10 +200,10 @@ internal class RoktViewModel(
                     it.onEvent(RoktEvent.PlacementFailure())
                 }
             } else {
-                // first throws when no plugin has this view's pluginId; the safe call only covers
-                // a null plugins list.
+                // A layout shown from a composable has no pluginId and takes the first plugin;
+                // first throws when no plugin has this view's pluginId.
                 response.plugins?.first {
-                    it.plugin.id == pluginId
+                    pluginId.isEmpty() || it.plugin.id == pluginId
                 }?.let { roktPlugin ->
                     plugin = roktPlugin.plugin
                     // Tokens are keyed by instanceGuid across plugin, slots, creatives and
@@ -246,7 +246,7 @@ internal class RoktViewModel(
                         setSuccessState(
                             RoktSdkContract.SdkViewState(
                                 experienceResponse = experienceResponse,
-                                roktViewState = pluginViewState?.toRoktViewState(),
+                                viewState = pluginViewState?.toRoktViewState(),
                             ),
                         )
                     }

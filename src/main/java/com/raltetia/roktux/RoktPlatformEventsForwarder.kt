@@ -15,8 +15,8 @@ internal class RoktPlatformEventsForwarder(
     override fun invoke(events: List<RoktPlatformEvent>) {
         onPlatformEvent(
             RoktPlatformEventsWrapper(
-                integrationConfig = RoktUx.getIntegrationConfig(context),
-                payloads = events,
+                integration = RoktUx.getIntegrationConfig(context),
+                events = events,
             ),
         )
     }

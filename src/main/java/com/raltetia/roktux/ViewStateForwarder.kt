@@ -5,6 +5,6 @@ internal class ViewStateForwarder(
 ) : (RoktViewState) -> Unit {
     override fun invoke(viewState: RoktViewState) {
         // The state is dropped silently when no view-state config or change listener is set.
-        roktUxConfig.viewStateConfig?.viewStateChange?.invoke(viewState)
+        roktUxConfig.viewStateConfig?.onViewStateChange?.invoke(viewState)
     }
 }

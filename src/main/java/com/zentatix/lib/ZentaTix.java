@@ -6,6 +6,7 @@ import com.zentatix.lib.core.TCHTTPOperation;
 import com.zentatix.lib.core.TCHTTPOperationInformation;
 import com.zentatix.lib.core.TCLogger;
 import com.zentatix.lib.core.TCSharedPreferences;
+import com.zentatix.lib.privacy.TCPrivacy;
 import com.zentatix.lib.privacy.TCPrivacyAPI;
 import java.net.URLEncoder;
 import java.util.Map;
@@ -13,7 +14,8 @@ import java.util.Map;
 /**
  * The tag-management core: a container of a site whose hits carry the hit's variables, the permanent data and the
  * predefined variables, sent to serverURL (its host can be moved with TCHTTPOperation.hostOverride). Hits are dropped
- * while the user has refused consent.
+ * while the user has refused consent. Creating it hands the application context to the SDK's listeners (TCState,
+ * TCPrivacy).
  */
 public class ZentaTix {
     public static String serverURL = "https://collect.commander1.com/";
@@ -26,6 +28,8 @@ public class ZentaTix {
         this.containerID = containerID;
         this.context = context.getApplicationContext();
         new TCCoreInitialisation(this.context);
+        TCState.getInstance().setApplicationContext(this.context);
+        TCPrivacy.getInstance().registerBroadcastReceiver(this.context);
     }
 
     public void addPermanentData(String key, String value) {

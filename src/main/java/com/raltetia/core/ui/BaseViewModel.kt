@@ -56,8 +56,8 @@ abstract class BaseViewModel<Event, UiState, Effect : Any> : ViewModel() {
 
     suspend fun <T> call(
         flow: Flow<T>,
-        handleException: () -> Unit = {},
-        completionHandler: (T) -> Unit = {}
+        completionHandler: suspend (T) -> Unit = {},
+        handleException: () -> Unit = {}
     ) {
         flow
             .onStart {

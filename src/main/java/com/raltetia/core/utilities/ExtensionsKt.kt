@@ -16,19 +16,19 @@ internal fun String.getTimeStampedViewName() = "${this}_${System.nanoTime()}"
 @SuppressLint("QueryPermissionsNeeded")
 internal inline fun Context.openUrl(
     url: String,
-    function: (() -> Unit)? = null,
-    errorCallback: (Throwable) -> Unit,
+    noinline onClose: (() -> Unit)? = null,
+    onError: (Throwable) -> Unit,
 ) {
     // Any exception from starting the activity, such as no app handling the URL, goes to
-    // errorCallback and skips function.
+    // onError and skips onClose.
     try {
         ContextCompat.startActivity(
             this,
             Intent(Intent.ACTION_VIEW, Uri.parse(url)),
             null,
         )
-        function?.invoke()
+        onClose?.invoke()
     } catch (e: Exception) {
-        errorCallback(e)
+        onError(e)
     }
 }

@@ -19,9 +19,22 @@ internal class FontFamilyStoreImpl(
      */
     private val fontFamilyMap: MutableMap<String, FontFamily> = mutableMapOf()
 
-    override var partnerTypefaceMap: Map<String, WeakReference<Typeface>> = emptyMap()
-    override var fontNameToFontPostScriptNameMap: Map<String, String> = mapOf()
-    override var fontFamilyToFonts: Map<String, List<FontItem>> = mapOf()
+    private var partnerTypefaceMap: Map<String, WeakReference<Typeface>> = emptyMap()
+    private var fontNameToFontPostScriptNameMap: Map<String, String> = mapOf()
+    private var fontFamilyToFonts: Map<String, List<FontItem>> = mapOf()
+
+    override fun getPartnerTypefaceMap(): Map<String, WeakReference<Typeface>> = partnerTypefaceMap
+    override fun setPartnerTypefaceMap(partnerTypefaceMap: Map<String, WeakReference<Typeface>>) {
+        this.partnerTypefaceMap = partnerTypefaceMap
+    }
+    override fun getFontNameToFontPostScriptNameMap(): Map<String, String> = fontNameToFontPostScriptNameMap
+    override fun setFontNameToFontPostScriptNameMap(fontNameToFontPostScriptNameMap: Map<String, String>) {
+        this.fontNameToFontPostScriptNameMap = fontNameToFontPostScriptNameMap
+    }
+    override fun getFontFamilyToFonts(): Map<String, List<FontItem>> = fontFamilyToFonts
+    override fun setFontFamilyToFonts(fontFamilyToFonts: Map<String, List<FontItem>>) {
+        this.fontFamilyToFonts = fontFamilyToFonts
+    }
 
     /**
      * This is rebuilt on every call and is not cached in fontFamilyMap. On a key clash, the

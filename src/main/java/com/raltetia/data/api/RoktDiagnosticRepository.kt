@@ -5,14 +5,14 @@ import com.raltetia.core.model.diagnostic.SeverityModel
 
 interface RoktDiagnosticRepository {
     /**
-     * Severity defaults to ERROR, and page, experience and attributes are optional.
+     * Severity defaults to ERROR, and session, campaign and meta data are optional.
      */
     suspend fun postDiagnostics(
-        diagnosticErrorTypeModel: DiagnosticErrorTypeModel,
+        errorType: DiagnosticErrorTypeModel,
         message: String,
         severity: SeverityModel = SeverityModel.ERROR,
-        pageId: String? = null,
-        experienceId: String? = null,
-        attributes: Map<String, String>? = null
+        sessionId: String? = null,
+        campaignId: String? = null,
+        metaData: Map<String, String?>? = null
     )
 }

@@ -7,19 +7,20 @@ import com.raltetia.network.model.event.NetworkEventRequest
 
 interface RoktEventRepository {
     /**
-     * Only type, name, page and experience are required. The timestamp may be null and both lists
-     * default to empty.
+     * Only type, session, parent and token are required. The time stamp may be null (now) and both
+     * lists default to empty.
      */
     suspend fun postEvent(
         eventType: EventTypeModel,
-        eventName: String,
-        pageId: String,
-        experienceId: String,
-        timestamp: Long? = null,
+        sessionId: String,
+        parentGuid: String,
+        token: String,
         pageInstanceGuid: String = "",
+        instanceGuid: String = "",
         objectData: ObjectDataModel? = null,
-        eventData: List<EventNameValueModel> = emptyList(),
-        extraPayloadBodyData: List<EventNameValueModel> = emptyList()
+        attributes: List<EventNameValueModel> = emptyList(),
+        metadata: List<EventNameValueModel> = emptyList(),
+        timeStamp: Long? = null,
     )
 
     suspend fun postEvents(networkEventRequests: List<NetworkEventRequest>)

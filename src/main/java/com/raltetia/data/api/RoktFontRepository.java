@@ -20,9 +20,7 @@ public interface RoktFontRepository {
      * These are Kotlin suspend functions seen from Java, so each result arrives through the
      * Continuation argument.
      */
-    @Nullable
     Object getRoktIcons(@Url @NotNull String partnerId, @NotNull String iconName, @NotNull Continuation<? super IconItemModel> continuation);
 
-    @Nullable
     Object getCustomFont(@Url @NotNull String fontName, @NotNull Continuation<? super ResponseBody> continuation);
 }

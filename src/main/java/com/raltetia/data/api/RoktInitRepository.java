@@ -20,6 +20,5 @@ public interface RoktInitRepository {
      * @param continuation
      * @return a flow of InitResponseModel
      */
-    @Nullable
     Object init(@NotNull Continuation<? super Flow<InitResponseModel>> continuation);
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 internal interface RoktLayoutRepository {
 
     fun getExperience(
-        identifier: String,
-        currentAttributes: Map<String, String>?,
+        placementId: String,
+        attributes: Map<String, String>?,
         cacheConfig: PartnerCacheConfig?,
-        selectionId: String,
-    ): Flow<PartnerExperienceResponse?>
+        mode: String,
+    ): Flow<PartnerExperienceResponse>
 
     suspend fun cacheExperienceResponse(
         identifier: String,
@@ -25,17 +25,17 @@ internal interface RoktLayoutRepository {
     fun getSavedExperience(): PartnerExperienceResponse?
 
     suspend fun cacheViewState(
-        identifier: String,
-        currentAttributes: Map<String, String>?,
+        placementId: String,
+        attributes: Map<String, String>?,
         cacheConfig: PartnerCacheConfig?,
-        viewState: PluginViewState
+        pluginViewState: PluginViewState
     )
 
     suspend fun getCachedViewState(
-        identifier: String,
-        currentAttributes: Map<String, String>?,
+        placementId: String,
+        attributes: Map<String, String>?,
         cacheConfig: PartnerCacheConfig?,
-        componentId: String
+        instanceGuid: String
     ): PluginViewState?
 
     suspend fun getCachedOfferViewState(selectionId: String, index: Int): Map<String, Int>?
@@ -44,8 +44,8 @@ internal interface RoktLayoutRepository {
         attributes[PAGE_INIT_KEY]?.toLongOrNull()
 
     suspend fun getExperiencesViewState(
-        identifier: String,
-        currentAttributes: Map<String, String>?,
+        placementId: String,
+        attributes: Map<String, String>?,
         cacheConfig: PartnerCacheConfig?
     ): ExperiencesViewState?
 

@@ -1,5 +1,6 @@
 package com.raltetia.modelmapper.model
 
+import com.raltetia.network.model.NetworkPageContext
 import kotlinx.serialization.Serializable
 
 /**

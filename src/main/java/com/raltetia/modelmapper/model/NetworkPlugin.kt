@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @param targetElementSelector The target element selector of the plugin on host app.
  */
 @Serializable
-internal data class NetworkPlugin(
+data class NetworkPlugin(
     val id: String,
     val name: String,
     val config: NetworkPluginConfig,

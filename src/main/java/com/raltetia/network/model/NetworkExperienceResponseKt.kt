@@ -30,10 +30,10 @@ fun NetworkExperienceResponse.toPartnerExperienceResponse(): PartnerExperienceRe
     return PartnerExperienceResponse(
         sessionId = sessionId,
         token = token,
-        context = NetworkPageContext(
+        pageContext = NetworkPageContext(
             pageInstanceGuid = placementContext.pageInstanceGuid,
             pageId = page?.pageId ?: "",
-            sessionToken = placementContext.token,
+            token = placementContext.token,
         ),
         placements = placements,
         plugins = plugins?.map {
@@ -72,13 +72,13 @@ fun NetworkExperienceResponse.toPartnerExperienceResponse(): PartnerExperienceRe
                                 },
                             )
                         },
-                        preset = it.plugin.config.outerLayoutSchema.layout.toCorrectLayoutDisplayPreset(),
+                        displayPreset = it.plugin.config.outerLayoutSchema.layout.toCorrectLayoutDisplayPreset(),
                     ),
                     targetElementSelector = it.plugin.targetElementSelector,
                 )
             )
         },
-        experienceResponseType = experienceTypeHeader,
+        experienceTypeHeader = experienceTypeHeader,
         eventData = eventData,
         fromCache = fromCache
     )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Transient
  * assigned.
  */
 @Serializable
-internal data class NetworkPluginConfigV2(
+data class NetworkPluginConfigV2(
     val instanceGuid: String,
     val token: String,
     val outerLayoutSchema: String,

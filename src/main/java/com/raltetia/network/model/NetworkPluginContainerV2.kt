@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Matches a JSON object whose only field, plugin, holds the plugin payload.
  */
 @Serializable
-internal data class NetworkPluginContainerV2(
+data class NetworkPluginContainerV2(
     val plugin: NetworkPluginV2,
 )

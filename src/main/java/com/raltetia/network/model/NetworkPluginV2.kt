@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields are required and have no defaults, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class NetworkPluginV2(
+data class NetworkPluginV2(
     val id: String,
     val name: String,
     val config: NetworkPluginConfigV2,

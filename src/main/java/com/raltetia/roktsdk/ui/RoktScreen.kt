@@ -167,11 +167,10 @@ internal fun RoktScreen(
                     viewModel.effect.onEach { effect ->
                         when (effect) {
                             is Effect.OpenUrlExternal -> {
-                                openUrl(
-                                    context = context,
-                                    openLink = effect.openLink.url,
-                                    onSuccess = { effect.openLink.onClose.invoke(effect.openLink.id) },
-                                    onFailure = {
+                                context.openUrl(
+                                    url = effect.openLink.url,
+                                    onClose = { effect.openLink.onClose.invoke(effect.openLink.id) },
+                                    onError = {
                                         effect.openLink.onError.invoke(
                                             effect.openLink.id,
                                             it
@@ -186,7 +185,7 @@ internal fun RoktScreen(
                                 try {
                                     customTabActivityResultLauncher.launch(
                                         InternalUrlV2(
-                                            openLink = effect.openLink.url,
+                                            url = effect.openLink.url,
                                             onClose = { effect.openLink.onClose.invoke(effect.openLink.id) },
                                             onError = {
                                                 effect.openLink.onError.invoke(
@@ -234,18 +233,18 @@ internal fun RoktScreen(
                     is BaseViewState.Success -> {
                         if (!closeLayout) {
                             RoktLayout(
-                                roktLayoutInfo = (viewState as BaseViewState.Success).model.experienceResponse,
-                                placeholderName = location.orEmpty(),
+                                experienceResponse = (viewState as BaseViewState.Success).model.experienceResponse,
+                                location = location.orEmpty(),
                                 modifier = modifier,
                                 config =
                                 RoktUxConfig
                                     .builder()
-                                    .colorMode(transformColorMode(partnerAppConfigMode?.colorMode))
+                                    .colorMode(partnerAppConfigMode?.colorMode.transformColorMode())
                                     .viewStateConfig(
                                         ViewStateConfig(
                                             viewState =
                                             (viewState as BaseViewState.Success).model.viewState,
-                                            onViewStateChanged = {
+                                            onViewStateChange = {
                                                 viewModel.setEvent(Event.ViewStateChanged(it))
                                             }
                                         )

@@ -31,6 +31,8 @@ import com.telverio.androidsdk.internal.data.local.JOINDatabase
 import com.telverio.androidsdk.internal.data.local.JOINLocalRepository
 import com.telverio.androidsdk.internal.data.model.DeviceConfig
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
+import com.telverio.androidsdk.internal.data.remote.AnalyticsService
+import com.telverio.androidsdk.internal.data.remote.ApiService
 import com.telverio.androidsdk.internal.data.remote.JOINRemoteRepository
 import com.telverio.androidsdk.internal.ui.JOINStoriesViewModel
 import kotlinx.coroutines.CoroutineName
@@ -38,8 +40,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
-import network.AnalyticsService
-import network.ApiService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -51,6 +51,13 @@ internal object JOINGraph {
         ignoreUnknownKeys = true
     }
 
+    /**
+     * The base of both APIs: the system property telverio.baseUrl, else the SDK's host. A test
+     * sets it to its local server.
+     */
+    private val baseUrl: String
+        get() = System.getProperty("telverio.baseUrl") ?: "https://api.backend.example/"
+
     private val service: ApiService by lazy {
         // Calls to the main API give up after 10 seconds. The analytics client below keeps
         // OkHttp's default timeouts.
@@ -61,7 +68,7 @@ internal object JOINGraph {
             .build()
 
         Retrofit.Builder()
-            .baseUrl("https://api.backend.example/v3/")
+            .baseUrl(baseUrl + "v3/")
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .client(httpClient)
             .build()
@@ -74,7 +81,7 @@ internal object JOINGraph {
             .build()
 
         Retrofit.Builder()
-            .baseUrl("https://api.backend.example/")
+            .baseUrl(baseUrl)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .client(httpClient)
             .build()
@@ -186,11 +193,11 @@ internal object JOINGraph {
                     JOINDatabase::class.java, "JOIN-stories-database-name"
                 ).fallbackToDestructiveMigration().build()
                 local = JOINLocalRepository(
-                    storyDao = database.storyDao(),
+                    dao = database.storyDao,
                     dataStore = context.dataStore
                 )
                 remote = JOINRemoteRepository(
-                    apiService = service,
+                    service = service,
                     analyticsService = analyticsService
                 )
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -199,21 +206,21 @@ internal object JOINGraph {
                     localDataSource = local,
                 )
                 val deviceConfig = DeviceConfig(
-                    packageName = context.applicationInfo.name ?: "",
-                    applicationName = context.applicationInfo.loadLabel(context.packageManager)
+                    applicationId = context.applicationInfo.name ?: "",
+                    appName = context.applicationInfo.loadLabel(context.packageManager)
                         .toString(),
-                    applicationVersion = packageInfo.versionName ?: "",
-                    deviceName = context.getString(R.string.deviceType),
-                    bitsPerSample = pixelFormat.bitsPerPixel.toString(),
-                    scale = context.resources.displayMetrics.density,
-                    connectionType = context.networkType,
-                    battery = context.batteryLevel
+                    appVersion = packageInfo.versionName ?: "",
+                    deviceType = context.getString(R.string.deviceType),
+                    screenColor = pixelFormat.bitsPerPixel.toString(),
+                    pixelRatio = context.resources.displayMetrics.density,
+                    network = context.networkType,
+                    batteryLevel = context.batteryLevel
                 )
                 analyticsRepository = JOINAnalyticsRepository(
-                    remoteDataSource = remote,
-                    localDataSource = local,
+                    remote = remote,
+                    local = local,
                     deviceConfig = deviceConfig,
-                    deviceInfo = Resources.getSystem(),
+                    resources = Resources.getSystem(),
                 )
             }
         }
@@ -235,12 +242,12 @@ internal object JOINGraph {
             .build()
 
         local = JOINLocalRepository(
-            storyDao = database.storyDao(),
+            dao = database.storyDao,
             dataStore = context.dataStore
         )
 
         remote = JOINRemoteRepository(
-            apiService = service,
+            service = service,
             analyticsService = analyticsService
         )
 
@@ -250,27 +257,27 @@ internal object JOINGraph {
             localDataSource = local,
         )
         val deviceConfig = DeviceConfig(
-            packageName = context.applicationInfo.name ?: "",
-            applicationName = context.applicationInfo.loadLabel(context.packageManager).toString(),
-            applicationVersion = packageInfo.versionName ?: "",
-            deviceName = context.getString(R.string.deviceType),
-            bitsPerSample = pixelFormat.bitsPerPixel.toString(),
-            scale = context.resources.displayMetrics.density,
-            connectionType = context.networkType,
-            battery = context.batteryLevel
+            applicationId = context.applicationInfo.name ?: "",
+            appName = context.applicationInfo.loadLabel(context.packageManager).toString(),
+            appVersion = packageInfo.versionName ?: "",
+            deviceType = context.getString(R.string.deviceType),
+            screenColor = pixelFormat.bitsPerPixel.toString(),
+            pixelRatio = context.resources.displayMetrics.density,
+            network = context.networkType,
+            batteryLevel = context.batteryLevel
         )
         analyticsRepository = JOINAnalyticsRepository(
-            remoteDataSource = remote,
-            localDataSource = local,
+            remote = remote,
+            local = local,
             deviceConfig = deviceConfig,
-            deviceInfo = Resources.getSystem(),
+            resources = Resources.getSystem(),
         )
         // Runs after the repositories are assigned, because setUserId below is a no-op until then.
         // Each call clears the stored stories.
-        viewModel.storeTeamId(joinTeamId)
+        viewModel.storeJOINTeamId(joinTeamId)
         viewModel.deleteStories()
         setUserId(userId)
-        viewModel.setApiKey(apiKey)
+        viewModel.updateApiKey(apiKey)
     }
 
     fun trackConversion(conversionName: String, conversionType: String) {
@@ -282,17 +289,17 @@ internal object JOINGraph {
 
     fun setUserId(userId: String?) {
         if (this::repository.isInitialized && this::analyticsRepository.isInitialized) {
-            viewModel.setSegmentationKey(userId)
+            viewModel.sendSegmentationKey(userId)
         }
     }
 
     fun setUserEmail(userEmail: String?) {
         if (this::repository.isInitialized && this::analyticsRepository.isInitialized) {
-            viewModel.setTrackingUserId(userEmail)
+            viewModel.sendTrackingUserId(userEmail)
         }
     }
 
-    @SuppressLint("MissingPermission")
+    @get:SuppressLint("MissingPermission")
     private val Context.networkType: String
         get() {
             // From API 30, reading TelephonyManager.networkType needs READ_PHONE_STATE, so without

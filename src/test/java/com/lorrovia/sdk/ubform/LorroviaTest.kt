@@ -15,9 +15,11 @@ import org.robolectric.RuntimeEnvironment
 class LorroviaTest {
 
     @Test
-    fun initializeCreatesDatabaseWhoseTrackingRowsAreReadBack() = runBlocking {
+    fun appStartInitializesSdkWhoseTrackingRowsAreReadBack() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        Lorrovia.initialize(context, "app-id")
+        // The manifest's androidx.startup provider runs LorroviaInitializer when it is created.
+        context.contentResolver.acquireContentProviderClient("com.cysanex.fid.android.androidx-startup")?.close()
+        assertEquals("YOUR_LORROVIA_APP_ID", Lorrovia.appId)
         val db = SQLiteDatabase.openDatabase(
             context.getDatabasePath("lorrovia.db").path, null, SQLiteDatabase.OPEN_READWRITE
         )

@@ -8,12 +8,13 @@ import android.provider.Settings
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.ui.BaseActivity
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
+import dagger.hilt.android.qualifiers.ActivityContext
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
 class DeviceSecurityHelper @Inject constructor(
-    @lj.a_2 private val context: Context,
+    @ActivityContext private val context: Context,
     private val appPreferencesStorage: AppPreferencesStorage,
 ) {
 
@@ -57,7 +58,7 @@ class DeviceSecurityHelper @Inject constructor(
     fun showSecurityAlert() {
         // Only a BaseActivity context can show the dialog; any other context makes this call do
         // nothing.
-        val activity = context as? BaseActivity
+        val activity = context as? BaseActivity<*>
         activity?.let {
             val builder = AlertDialog.Builder(context, R.style.AlertDialogStyle)
             val inflater = it.layoutInflater

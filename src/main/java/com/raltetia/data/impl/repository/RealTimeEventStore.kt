@@ -35,7 +35,7 @@ internal class RealTimeEventStore(
                             triggeredRealTimeEvents.add(
                                 RealTimeEvent(
                                     eventType = networkRealTimeEventData.eventType,
-                                    clientTimeStamp = getClientTimestamp(event.metadata),
+                                    eventTime = getClientTimestamp(event.metadata),
                                     parentGuid = event.parentGuid,
                                     payload = networkRealTimeEventData.payload,
                                 )
@@ -51,7 +51,7 @@ internal class RealTimeEventStore(
         sessionStore.getSavedSession() ?: return null
         if (triggeredRealTimeEvents.isNotEmpty()) {
             return RealTimeEvents(
-                eventSdkVersion = "1.0",
+                version = "1.0",
                 events = triggeredRealTimeEvents.toList().take(50), // limit the number of events sent at a time
             )
         }

@@ -40,10 +40,10 @@ internal class RoktDiagnosticRepositoryImpl(
 
         // DIAG_PREFIX wraps the name in brackets, e.g. "ERROR" becomes "[ERROR]".
         return DiagnosticRequestModel(
-            message = DIAG_PREFIX.format(messageName),
-            callstack = callStack,
+            code = DIAG_PREFIX.format(messageName),
+            stackTrace = callStack,
             severity = severity,
-            meta = meta,
+            additionalInformation = meta.filterValues { it != null }.mapValues { it.value.orEmpty() },
         )
     }
 
@@ -54,7 +54,7 @@ internal class RoktDiagnosticRepositoryImpl(
         sessionId: String?,
         campaignId: String?,
         additionalInfo: Map<String, String?>?,
-    ) = withContext(ioDispatcher) {
+    ): Unit = withContext(ioDispatcher) {
         try {
             val diagnosticRequest = domainMapper.getNetworkDiagnosticRequest(
                 composeDiagnosticsRequest(

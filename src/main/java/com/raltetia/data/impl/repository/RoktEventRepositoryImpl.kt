@@ -15,7 +15,6 @@ import com.raltetia.data.api.RoktLayoutRepository
 import com.raltetia.network.RoktNetworkDataSource
 import com.raltetia.network.model.event.NetworkEventRequest
 import java.util.Date
-import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
@@ -83,8 +82,8 @@ internal class RoktEventRepositoryImpl(
                     domainMapper.getNetworkEventRequest(it)
                 }
                 datasource.postEvents(
-                    eventRequests = requests,
-                    session = sessionStore.getSavedSession(),
+                    requests,
+                    sessionStore.getSavedSession(),
                 )
                 realTimeEventStore.batchUpdateEventOccurred(requests)
                 // Hashes are recorded only after postEvents returns normally, so a failed batch
@@ -113,25 +112,25 @@ internal class RoktEventRepositoryImpl(
     override suspend fun postEvent(
         eventType: EventTypeModel,
         sessionId: String,
-        instanceGuid: String,
+        parentGuid: String,
         token: String,
-        sessionTimeStamp: Long?,
-        sourceOfTruth: String,
+        pageInstanceGuid: String,
+        instanceGuid: String,
         objectData: ObjectDataModel?,
         attributes: List<EventNameValueModel>,
-        customAttributes: List<EventNameValueModel>,
+        metadata: List<EventNameValueModel>,
+        timeStamp: Long?,
     ) {
-        val requestId = UUID.randomUUID().toString()
-        // Uses the session timestamp when one is given, otherwise the current time.
+        // Uses the given time stamp when there is one, otherwise the current time.
         val clockSkewAdjustedTime = Utils.roktDateFormat.format(
-            sessionTimeStamp?.let { Date(it) } ?: Date(),
+            timeStamp?.let { Date(it) } ?: Date(),
         )
         // The capture method and client timestamp always come first, followed by the caller's
-        // attributes.
-        val eventAttributes = listOf(
+        // metadata.
+        val eventMetadata = listOf(
             EventNameValueModel(KEY_CAPTURE_METHOD, CLIENT_PROVIDED),
             EventNameValueModel(KEY_CLIENT_TIMESTAMP, clockSkewAdjustedTime),
-        ).plus(attributes)
+        ).plus(metadata)
 
         // With no replay or extra buffer, emit suspends until the collector started in init takes
         // the event. If that collector is not yet subscribed, the event is dropped.
@@ -139,13 +138,13 @@ internal class RoktEventRepositoryImpl(
             EventRequestModel(
                 eventType = eventType,
                 token = token,
+                parentGuid = parentGuid,
+                pageInstanceGuid = pageInstanceGuid,
                 instanceGuid = instanceGuid,
-                requestId = requestId,
-                attributes = eventAttributes,
+                attributes = attributes,
                 sessionId = sessionId,
-                sourceOfTruth = sourceOfTruth,
-                objectData = objectData,
-                customAttributes = customAttributes,
+                objectDataModel = objectData,
+                metadata = eventMetadata,
             ),
         )
     }
@@ -161,8 +160,8 @@ internal class RoktEventRepositoryImpl(
             // batch that is entirely duplicates sends nothing and reports nothing.
             if (nonDuplicates.isEmpty()) return
             datasource.postEvents(
-                eventRequests = nonDuplicates,
-                session = sessionStore.getSavedSession(),
+                nonDuplicates,
+                sessionStore.getSavedSession(),
             )
             _sentEventHashes.addAll(nonDuplicates.map(NetworkEventRequest::getHashString))
             realTimeEventStore.batchUpdateEventOccurred(nonDuplicates)
@@ -203,10 +202,10 @@ internal class RoktEventRepositoryImpl(
 
             postEvent(
                 eventType = eventType,
-                instanceGuid = catalogItem.instanceGuid,
+                parentGuid = catalogItem.instanceGuid,
                 sessionId = sessionId,
                 token = catalogItem.token,
-                customAttributes = listOf(EventNameValueModel(key = "catalogItemId", value = catalogItemId)),
+                attributes = listOf(EventNameValueModel(name = "catalogItemId", value = catalogItemId)),
             )
         }
     }

@@ -17,24 +17,24 @@ internal class RoktFontRepositoryImpl(
      * The font download goes through retrying with times = 2; the icon requests below are not
      * retried.
      */
-    override suspend fun getCustomFont(customFontUrl: String): ResponseBody = retrying(times = 2) {
-        datasource.getCustomFont(customFontUrl)
+    override suspend fun getCustomFont(customFontUrl: String): ResponseBody = retrying(retries = 2) {
+        requireNotNull(datasource.getCustomFont(customFontUrl))
     }
 
     override suspend fun getRoktIcons(iconUrl: String, cachedETag: String): IconItemModel {
-        val response = datasource.getRoktIcons(iconUrl)
+        val response = requireNotNull(datasource.getRoktIcons(iconUrl))
         // A response without an etag header throws IllegalArgumentException. Surrounding quotes
         // are stripped so the value compares with the stored tag.
         val responseETag = requireNotNull(response.headers()["etag"]).removeSurrounding("\"")
         if (responseETag == cachedETag) {
-            return IconItemModel(updateStatus = UpdateStatusModel.NotUpdated)
+            return IconItemModel(updatedStatus = UpdateStatusModel.NotUpdated)
         } else {
             // The icon body is fetched only when the tag changed. The new tag is returned for the
             // caller to cache.
-            val updatedIcon = datasource.getCustomFont(iconUrl)
+            val updatedIcon = requireNotNull(datasource.getCustomFont(iconUrl))
             return IconItemModel(
-                updateStatus = UpdateStatusModel.Updated,
-                icon = updatedIcon.byteStream(),
+                updatedStatus = UpdateStatusModel.Updated,
+                fontInputStream = updatedIcon.byteStream(),
                 eTag = responseETag,
             )
         }

@@ -22,7 +22,7 @@ internal class RoktInitRepositoryImpl(
      * flowOn runs the call and mapping on ioDispatcher, not the collector's context.
      */
     override suspend fun init(): Flow<InitResponseModel> = flow {
-        val response = datasource.init()
+        val response = requireNotNull(datasource.init())
         val modelResponse = domainMapper.getInitModel(response)
         emit(modelResponse)
     }.flowOn(ioDispatcher)

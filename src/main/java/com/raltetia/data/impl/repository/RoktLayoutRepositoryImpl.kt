@@ -84,7 +84,7 @@ internal class RoktLayoutRepositoryImpl(
                 ) ?: run {
                     val layoutRequest =
                         LayoutRequest(
-                            viewName = viewName,
+                            pageIdentifier = viewName,
                             attributes = addColorModeAttribute(getFilteredAttributes(attributes = attributes), colorMode),
                             privacyControl = privacyControl,
                             realTimeEvents = realTimeEventStore.getRealTimeEvents(),
@@ -208,7 +208,7 @@ internal class RoktLayoutRepositoryImpl(
 
         val experience = cacheExperienceResponse ?: return false
         val isSuccessful = cacheDataSource.setCachedExperience(viewName, getFilteredAttributes(attributes), partnerCacheConfig.cacheAttributes, experience)
-        if (isSuccessful) {
+        if (isSuccessful == true) {
             // The timestamp advances only when the write succeeds, but true is returned either way
             // once the write was attempted.
             preferenceUtil.saveLong(CACHE_TIMESTAMP, timeProvider.currentTimeMillis)

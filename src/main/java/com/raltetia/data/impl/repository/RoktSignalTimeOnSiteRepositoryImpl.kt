@@ -70,10 +70,10 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
                 val token = event.token
                 val pageInstanceGuid = event.pageInstanceGuid
                 val objectData = ObjectDataModel(
-                    timeSpent = timeSpent,
-                    pass = "true",
-                    reason = reason,
-                    type = if (isExternalBrowser) "external" else "internal",
+                    durationMs = timeSpent,
+                    isSupported = "true",
+                    trigger = reason,
+                    browserType = if (isExternalBrowser) "external" else "internal",
                 )
 
                 val metadata = event.metadata
@@ -168,7 +168,8 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
             token = token,
             parentGuid = parentGuid,
             pageInstanceGuid = pageInstanceGuid,
-            objectData = "",
+            instanceGuid = "",
+            objectDataModel = null,
             attributes = attributes,
             metadata = metadata,
         )

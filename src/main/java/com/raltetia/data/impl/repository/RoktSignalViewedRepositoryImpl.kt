@@ -64,7 +64,7 @@ internal class RoktSignalViewedRepositoryImpl(
                     sessionId = item.sessionId,
                     parentGuid = item.parentGuid,
                     token = item.token,
-                    parentInstanceGuid = item.pageInstanceGuid,
+                    pageInstanceGuid = item.pageInstanceGuid,
                     metadata = item.metadata,
                     attributes = item.attributes
                 )

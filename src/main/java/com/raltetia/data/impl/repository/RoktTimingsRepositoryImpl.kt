@@ -106,10 +106,10 @@ class RoktTimingsRepositoryImpl(
             if (!roktSdkConfig.isFeatureFlagEnabled("mobile-sdk-use-timings-api")) return@withContext
 
             datasource.postTimings(
-                timingsRequest = buildTimingsRequest(),
-                sessionId = sessionId,
-                pageId = pageId,
-                pageInstanceGuid = pageInstanceGuid
+                buildTimingsRequest(),
+                sessionId,
+                pageId,
+                pageInstanceGuid
             )
         }
 
@@ -132,10 +132,10 @@ class RoktTimingsRepositoryImpl(
         }
 
         return TimingsRequest(
-            startedAt = Utils.roktDateFormat.format(Date()),
+            eventTime = Utils.roktDateFormat.format(Date()),
             pluginId = pluginId,
             pluginName = pluginName,
-            timings = timings
+            timingMetrics = timings
         )
     }
 }

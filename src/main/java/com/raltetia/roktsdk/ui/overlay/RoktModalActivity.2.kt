@@ -136,7 +136,7 @@ class RoktModalActivity : ComponentActivity() {
                                     .appComponent
                                     .get(FontFamilyStore::class.java)
                                     .getAllFontFamilies(
-                                        context = context
+                                        context
                                     )
                             }
 
@@ -197,8 +197,8 @@ class RoktModalActivity : ComponentActivity() {
                             // partner config is absent.
                             RoktLayout(
                                 experienceResponse = state.model.experienceResponse,
-                                slotId = "",
-                                roktUxConfig = RoktUxConfig
+                                location = "",
+                                config = RoktUxConfig
                                     .builder()
                                     .colorMode(
                                         partnerDataInfo.partnerAppConfigMode?.colorMode.transformColorMode()
@@ -215,7 +215,7 @@ class RoktModalActivity : ComponentActivity() {
                                     .edgeToEdgeDisplay(
                                         partnerDataInfo.partnerAppConfigMode?.edgeToEdgeDisplay ?: true
                                     ).build(),
-                                onEvent = {
+                                onUxEvent = {
                                     viewModel.setEvent(
                                         RoktSdkContract.Event.UxEventSelected(
                                             it

@@ -3,8 +3,8 @@ package com.telverio.androidsdk.internal.data
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
-import analytics.AnalyticsEvent
-import analytics.PlayerAnalyticsEvent
+import com.telverio.androidsdk.analytics.PlayerAnalyticsEvent
+import com.telverio.androidsdk.analytics.TriggerAnalyticsEvent
 import com.telverio.androidsdk.internal.data.local.JOINLocalRepository
 import com.telverio.androidsdk.internal.data.model.AnalyticsFeedValue
 import com.telverio.androidsdk.internal.data.model.AnalyticsTriggerValue
@@ -16,7 +16,7 @@ import com.telverio.androidsdk.internal.data.model.WidgetAnalyticsPayload
 import com.telverio.androidsdk.internal.data.model.WidgetEntity
 import com.telverio.androidsdk.internal.data.model.toCategory
 import com.telverio.androidsdk.internal.data.remote.JOINRemoteRepository
-import feed.FeedInfo
+import com.telverio.androidsdk.internal.ui.feed.model.FeedInfo
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -419,30 +419,30 @@ internal class JOINAnalyticsRepository(
         val userAgent = "android-${deviceConfig.deviceType}-$osVersion"
         val widgetName = feedInfo.widgetName
 
-        // storyId, view, eventType and widgetId are fixed strings here; they are not read from
+        // storyId, the workspace and the title are fixed strings here; they are not read from
         // feedInfo.
         remote.sendFeedEvent(
             AnalyticsFeedValue(
-                channelId = feedInfo.channelId,
-                publisherId = feedInfo.publisherId,
-                userId = local.getTeamId(),
-                widgetName = widgetName,
+                storyPageCount = 0,
+                storyPageEngagementCount = 0,
+                eventOwner = "app-android-$appId",
                 storyId = "app-story-slug",
-                view = "ws_default",
-                triggeredAt = receivedAt,
-                eventType = "story",
-                context = context,
-                widgetId = "app-widget-title",
-                projectId = "app-android-$appId",
-                device = "sdk-android",
-                viewportSize = resolution,
-                theme = theme,
-                language = language,
-                userAgent = userAgent,
-                isAuthenticated = true,
-                eventName = event.value,
-                action = clickType,
-                ctaLabel = ctaLabel
+                storySlug = widgetName,
+                eventWidgetWorkspaces = "ws_default",
+                date = receivedAt,
+                eventCategory = event.toCategory(),
+                cpIndex = 0,
+                cpTitle = "app-widget-title",
+                eventUrl = context,
+                cpDocumentReferrer = feedInfo.channelId,
+                cpScreenResolution = resolution,
+                cpScreenColor = theme,
+                cpBrowserLanguage = language,
+                cpUserAgent = userAgent,
+                hit = true,
+                eventType = event.value,
+                ctaType = clickType,
+                cpErrorMessage = ctaLabel
             )
         )
 
@@ -468,7 +468,7 @@ internal class JOINAnalyticsRepository(
         event: JOINTrackingEvent,
         channelId: String,
         context: String? = null,
-        send: (AnalyticsEvent) -> Unit,
+        send: (TriggerAnalyticsEvent) -> Unit,
     ) {
         val appId = deviceConfig.applicationId
         val sdkVersion = "3.7.0"
@@ -487,28 +487,28 @@ internal class JOINAnalyticsRepository(
 
         remote.sendTriggerEvent(
             AnalyticsTriggerValue(
-                userId = local.getTeamId(),
-                widgetName = channelId,
-                integration = "sdk",
-                version = sdkVersion,
-                storyId = storyId,
-                triggeredAt = receivedAt,
-                eventType = "widget",
-                context = "app-widget-title",
-                widgetId = projectId2,
-                projectId = projectId,
-                viewportSize = size,
-                theme = theme,
-                language = language,
-                userAgent = device,
-                isAuthenticated = true,
-                eventName = event.value,
-                triggerId = context
+                eventOwner = projectId,
+                cpWidgetAlias = channelId,
+                cpWidgetType = "sdk",
+                cpWidgetVersion = sdkVersion,
+                eventWidgetWorkspaces = storyId,
+                date = receivedAt,
+                eventCategory = event.toCategory(),
+                cpTitle = "app-widget-title",
+                eventUrl = projectId2,
+                cpBaseUrl = projectId,
+                cpScreenResolution = size,
+                cpScreenColor = theme,
+                cpBrowserLanguage = language,
+                cpUserAgent = device,
+                hit = true,
+                eventType = event.value,
+                cpGoToUrl = context
             )
         )
 
         send(
-            AnalyticsEvent(
+            TriggerAnalyticsEvent(
                 segmentationKey = local.getTeamId(),
                 widgetName = channelId,
                 version = sdkVersion,

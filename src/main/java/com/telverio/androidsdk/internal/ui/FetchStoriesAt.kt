@@ -1,7 +1,7 @@
 package com.telverio.androidsdk.internal.ui
 
 import com.telverio.androidsdk.internal.data.DataResult
-import feed.FeedState
+import com.telverio.androidsdk.internal.ui.feed.model.FeedState
 
 internal suspend inline fun fetchStoriesAt(
     noinline handleState: (FeedState) -> Unit,

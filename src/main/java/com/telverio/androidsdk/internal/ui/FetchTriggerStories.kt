@@ -1,7 +1,7 @@
 package com.telverio.androidsdk.internal.ui
 
 import com.telverio.androidsdk.internal.data.DataResult
-import trigger.TriggerState
+import com.telverio.androidsdk.internal.ui.trigger.model.TriggerState
 
 internal suspend inline fun fetchTriggerStories(
     noinline handleState: (TriggerState) -> Unit,

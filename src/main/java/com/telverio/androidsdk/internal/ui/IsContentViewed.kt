@@ -1,9 +1,9 @@
 package com.telverio.androidsdk.internal.ui
 
-import trigger.Story
+import com.telverio.androidsdk.internal.ui.trigger.model.Story
 
 internal suspend inline fun isContentViewed(storiesViewModel: JOINStoriesViewModel, content: Story): Boolean {
-    // Viewed state is keyed per story and content pair, e.g. "s1_c2".
-    val uniqueStoryKey = "${content.storyId}_${content.contentId}"
+    // Viewed state is keyed per story and cover type, as setContentViewed stores it.
+    val uniqueStoryKey = "${content.id}_${content.coverType}"
     return storiesViewModel.repository.isContentViewed(uniqueStoryKey)
 }

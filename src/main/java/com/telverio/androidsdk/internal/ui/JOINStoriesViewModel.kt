@@ -1,7 +1,7 @@
 package com.telverio.androidsdk.internal.ui
 
-import analytics.FeedAnalyticsEvent
-import analytics.TriggerAnalyticsEvent
+import com.telverio.androidsdk.analytics.PlayerAnalyticsEvent
+import com.telverio.androidsdk.analytics.TriggerAnalyticsEvent
 import com.telverio.androidsdk.internal.JOINGraph
 import com.telverio.androidsdk.internal.data.JOINAnalyticsRepository
 import com.telverio.androidsdk.internal.data.JOINRepository
@@ -11,12 +11,12 @@ import com.telverio.androidsdk.internal.data.model.OptionsResponse
 import com.telverio.androidsdk.internal.data.model.StoryEntity
 import com.telverio.androidsdk.internal.data.model.StoryEventPayload
 import com.telverio.androidsdk.internal.data.model.WidgetAnalyticsPayload
-import feed.FeedItem
-import feed.FeedState
-import feed.FeedValue
-import trigger.Story
-import trigger.StoryChapter
-import trigger.TriggerState
+import com.telverio.androidsdk.internal.ui.feed.model.FeedInfo
+import com.telverio.androidsdk.internal.ui.feed.model.FeedItem
+import com.telverio.androidsdk.internal.ui.feed.model.FeedState
+import com.telverio.androidsdk.internal.ui.trigger.model.Story
+import com.telverio.androidsdk.internal.ui.trigger.model.StoryChapter
+import com.telverio.androidsdk.internal.ui.trigger.model.TriggerState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * such calls: saveMuting(true) then saveMuting(false) may be stored in either order.
  */
 internal class JOINStoriesViewModel(
-    private val repository: JOINRepository,
+    val repository: JOINRepository,
     private val analyticsRepository: JOINAnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) {
@@ -56,7 +56,7 @@ internal class JOINStoriesViewModel(
         handleState: (FeedState) -> Unit
     ) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
-            this@JOINStoriesViewModel.loadStories(
+            fetchStoriesByAlias(
                 handleState,
                 this@JOINStoriesViewModel,
                 alias,
@@ -77,7 +77,7 @@ internal class JOINStoriesViewModel(
         handleState: (FeedState) -> Unit
     ) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
-            this@JOINStoriesViewModel.loadStoriesPaged(
+            fetchStoriesAt(
                 handleState,
                 this@JOINStoriesViewModel,
                 alias,
@@ -101,7 +101,7 @@ internal class JOINStoriesViewModel(
         handleState: (TriggerState) -> Unit
     ) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
-            this@JOINStoriesViewModel.loadTriggerStories(
+            fetchTriggerStories(
                 handleState,
                 this@JOINStoriesViewModel,
                 alias,
@@ -125,7 +125,7 @@ internal class JOINStoriesViewModel(
 
     fun setContentViewed(content: Story) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
-            this@JOINStoriesViewModel.markContentViewed(
+            setContentViewed(
                 content,
                 this@JOINStoriesViewModel
             )
@@ -137,7 +137,7 @@ internal class JOINStoriesViewModel(
      * unchanged.
      */
     suspend fun areContentViewed(content: Story): Boolean? =
-        withContext(ioDispatcher) { this@JOINStoriesViewModel.checkContentViewed(content, this@JOINStoriesViewModel) }
+        withContext(ioDispatcher) { isContentViewed(this@JOINStoriesViewModel, content) }
 
     fun saveMuting(muted: Boolean) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) { repository.setVideoMuted(muted) }
@@ -149,7 +149,7 @@ internal class JOINStoriesViewModel(
         event: JOINTrackingEvent,
         storyPayload: StoryEventPayload,
         widgetPayload: WidgetAnalyticsPayload?,
-        completion: (Map<String, Any>) -> Unit
+        completion: (Map<String, Any?>) -> Unit
     ) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
             analyticsRepository.sendStoryEvent(event, storyPayload, widgetPayload, completion)
@@ -158,9 +158,9 @@ internal class JOINStoriesViewModel(
 
     fun sendFeedEvent(
         eventName: JOINTrackingEvent,
-        value: FeedValue,
+        value: FeedInfo,
         errorMessage: String? = null,
-        completion: (FeedAnalyticsEvent) -> Unit
+        completion: (PlayerAnalyticsEvent) -> Unit
     ) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
             analyticsRepository.sendFeedEvent(eventName, value, errorMessage, completion)
@@ -187,7 +187,7 @@ internal class JOINStoriesViewModel(
         event: JOINTrackingEvent,
         widgetPayload: WidgetAnalyticsPayload,
         storyId: String?,
-        completion: (Map<String, Any>) -> Unit
+        completion: (Map<String, Any?>) -> Unit
     ) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
             analyticsRepository.sendWidgetEvent(event, widgetPayload, storyId, completion)
@@ -214,7 +214,7 @@ internal class JOINStoriesViewModel(
      * storyImageUrl, and each chapter pair is split into StoryChapter(first, second). Title,
      * poster and interactions are dropped.
      */
-    fun toStoryModels(list: List<StoryEntity>): List<Story> = list.map { storyEntity ->
+    fun convertToStoryModels(list: List<StoryEntity>): List<Story> = list.map { storyEntity ->
         Story(
             id = storyEntity.id,
             analyticsId = storyEntity.analyticsId,
@@ -233,7 +233,7 @@ internal class JOINStoriesViewModel(
      * Builds feed models that keep title, poster and interactions, and pass chapters through
      * unchanged as the entity's pairs. An empty list maps to an empty list.
      */
-    fun toUiStoryModels(list: List<StoryEntity>): List<FeedItem> = list.map { storyEntity ->
+    fun convertToUiStories(list: List<StoryEntity>): List<FeedItem> = list.map { storyEntity ->
         FeedItem(
             id = storyEntity.id,
             analyticsId = storyEntity.analyticsId,
@@ -256,7 +256,7 @@ internal class JOINStoriesViewModel(
             // The repository call runs on ioDispatcher, but completion is always invoked on
             // JOINGraph.defaultDispatcher, never on the IO thread.
             withContext(JOINGraph.defaultDispatcher) {
-                completion(mine)
+                notifyPollResponse(mine, completion)
             }
         }
     }

@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.bootstrap.AppInitializer
+import com.cysanex.fid.android.airship.data.datasource.AudienceTrackingManager
 import com.cysanex.fid.android.utils.DeviceSecurityHelper
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * Each subclass passes an inflating function, and its result becomes the content view.
@@ -28,7 +29,7 @@ open class BaseActivity<VB : b_2>(private val binder: (LayoutInflater) -> VB) :
         get() = _binding
 
     @Inject
-    lateinit var audienceTrackingManager: AppInitializer
+    lateinit var audienceTrackingManager: AudienceTrackingManager
 
     @Inject
     lateinit var deviceSecurityHelper: DeviceSecurityHelper
@@ -38,7 +39,7 @@ open class BaseActivity<VB : b_2>(private val binder: (LayoutInflater) -> VB) :
         _binding = binder(layoutInflater)
         setContentView(_binding.root)
         // Shows the device security alert when due and schedules the next one
-        lifecycleScope.c {
+        lifecycleScope.launch {
             if(deviceSecurityHelper.shouldShowSecurityAlert()){
                 deviceSecurityHelper.showSecurityAlert()
                 // Saved only after showing, so the alert stays hidden until the next due time.

@@ -30,7 +30,7 @@ class TokenProviderImpl(
 
             // A token counts as absent only when both values are empty; one non-empty value is
             // enough.
-            if (token?.getAccessTokenValue().isNullOrEmpty() && token?.getIdTokenValue().isNullOrEmpty()){
+            if (token?.accessTokenValue.isNullOrEmpty() && token?.idTokenValue.isNullOrEmpty()){
                 null
             } else {
                 token

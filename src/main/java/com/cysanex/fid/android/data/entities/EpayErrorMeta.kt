@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import tw.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class EpayErrorMeta(

@@ -16,5 +16,5 @@ data class PaymentMethodsBody(
     @SerializedName("epay_card_pin") val epayCardPin: String? = null,
     @SerializedName("epay_burn") val epayBurn: Amount? = null,
     @SerializedName("ticket_restaurant") val ticketRestaurantPayment: TicketRestaurantPayment? = null,
-    @SerializedName("simulated_order_info") val orderInfo: PaymentOrderInfo
+    @SerializedName("simulated_order_info") val orderInfo: PaymentMethodsOrderInfo
 )

@@ -5,7 +5,7 @@ import com.cysanex.fid.android.domain.repositories.DeviceFingerPrintRepository
 import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
 import com.cysanex.fid.android.shared.di.annotation.DefaultDispatcher
 import com.cysanex.fid.android.shared_core.util.DebugTracer
-import en.FingerprintClient
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS as FingerprintClient
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -28,12 +28,12 @@ class DeviceFingerPrintRepositoryImpl @Inject constructor(
         }
 
         withContext(defaultDispatcher) {
-            fingerPrintClient.fetchVisitorId { visitorId ->
+            fingerPrintClient.getVisitorId({ visitorId ->
                 coroutineScope.launch {
                     DebugTracer.debug("Device fingerprint calculated: $visitorId")
-                    deviceFingerprintDataStore.setDeviceFingerprint(visitorId.id())
+                    deviceFingerprintDataStore.setDeviceFingerprint(visitorId.visitorId)
                 }
-            }
+            })
         }
     }
 

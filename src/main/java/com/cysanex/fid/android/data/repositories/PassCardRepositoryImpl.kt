@@ -18,8 +18,8 @@ internal class PassCardRepositoryImpl @Inject constructor(
         val auth = tokenProvider.getToken() ?: throw RequireSignInThrowable()
         // A failed status, empty body or missing url all give null, not an error.
         return apiService.getPassCardSubscriptionUrl(
-            idToken = auth.getIdTokenAsBearer(),
-            authToken = auth.accessToken
+            auth.getIdTokenAsBearer(),
+            auth.accessToken
         ).body()?.data?.url
     }
 }

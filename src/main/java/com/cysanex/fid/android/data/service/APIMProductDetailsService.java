@@ -26,7 +26,6 @@ public interface APIMProductDetailsService {
      * URL to end in a slash.
      */
     @POST("retail/v2/mof/one_products/facilities_services/some/products/some/offers")
-    @Nullable
     Object fetch(
         @HeaderMap @NotNull Map<String, String> headers,
         @Body @NotNull APIMProductDetailsBody body,

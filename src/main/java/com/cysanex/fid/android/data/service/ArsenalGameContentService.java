@@ -25,17 +25,14 @@ public interface ArsenalGameContentService {
      * isSuccessful before reading the body.
      */
     @GET("wsListOP.asmx/GetOperationJson")
-    @Nullable
     Object getArsenalBottomData(@HeaderMap @NotNull Map<String, String> headers,
             @NotNull Continuation<? super Response<List<ArsenalGameContentResponse>>> continuation);
 
     @GET("wsListOP.asmx/GetStoreOperationJson")
-    @Nullable
     Object getArsenalStoreData(@HeaderMap @NotNull Map<String, String> headers,
             @NotNull Continuation<? super Response<List<ArsenalGameContentResponse>>> continuation);
 
     @GET("wsListOP.asmx/GetStickyOperationJson")
-    @Nullable
     Object getArsenalTopData(@HeaderMap @NotNull Map<String, String> headers,
             @NotNull Continuation<? super Response<List<ArsenalGameContentResponse>>> continuation);
 }

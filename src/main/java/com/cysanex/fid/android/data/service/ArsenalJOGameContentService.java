@@ -21,7 +21,6 @@ public interface ArsenalJOGameContentService {
      * escapes it before sending.
      */
     @GET("GetOperationJson")
-    @Nullable
     Object getArsenalJOData(
         @HeaderMap @NotNull Map<String, String> headers,
         @Query(value = "numcarte", encoded = false) @NotNull String cardNumber,

@@ -22,7 +22,6 @@ public interface BffOrderOnlineApiService {
      * only the scheme and host are kept. A null scrollhash or scrollpaging is left out of the URL.
      */
     @GET("/retail/v1/customers-management/customers/me/orders/online")
-    @Nullable
     Object orderList(
         @HeaderMap @NotNull Map<String, String> headers,
         @Query(value = "scrollhash", encoded = false) @Nullable String scrollHash,
@@ -34,7 +33,6 @@ public interface BffOrderOnlineApiService {
      * the request path.
      */
     @GET("/retail/v1/customers-management/customers/me/orders/online/{order_id}")
-    @Nullable
     Object orderDetail(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path(value = "order_id", encoded = true) @NotNull String orderId,

@@ -15,7 +15,6 @@ import retrofit2.http.Url;
 
 public interface CriteoApiService {
     @GET
-    @Nullable
     Object trackEvent(
         @HeaderMap @NotNull Map<String, String> headers,
         @Url @NotNull String url,

@@ -24,7 +24,6 @@ public interface DepartmentListApiService {
      */
     @EnvelopePayload("merged_catalogs")
     @GET("retail/v1/mof/one_search/facilities_services/{facility_service_id}/category_trees")
-    @Nullable
     Object fetchDepartmentList(
         @Path("facility_service_id") @NotNull String facilityServiceId,
         @Query("merge_catalogs") boolean mergeCatalogs,

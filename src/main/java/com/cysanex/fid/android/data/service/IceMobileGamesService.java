@@ -18,6 +18,5 @@ public interface IceMobileGamesService {
      * This call passes no headers. The JSON file is fetched relative to the base URL.
      */
     @GET("tandc/Banner.json")
-    @Nullable
     Object getIceMobileBanners(@NotNull Continuation<? super Response<List<IceMobileGamesResponse>>> continuation);
 }

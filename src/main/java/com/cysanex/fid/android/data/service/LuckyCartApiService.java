@@ -18,7 +18,6 @@ public interface LuckyCartApiService {
      * call.
      */
     @POST("cart/ticket")
-    @Nullable
     Object getTicket(
         @Body @Nullable LuckyCartBody body,
         @NotNull Continuation<? super Response<LuckyCartTicketEntity>> continuation);

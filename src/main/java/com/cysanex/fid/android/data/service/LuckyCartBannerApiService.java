@@ -20,7 +20,6 @@ public interface LuckyCartBannerApiService {
      * request URL. A null store or storeType leaves that query parameter out.
      */
     @GET("{auth_key}/{user_id}/banner/mobile/{page_name}/{banner_type}")
-    @Nullable
     Object getBannerDetails(
         @Path("auth_key") @NotNull String authKey,
         @Path("user_id") @NotNull String userId,
@@ -35,7 +34,6 @@ public interface LuckyCartBannerApiService {
      * scheme changes.
      */
     @GET("{auth_key}/{user_id}/banners/mobile/list")
-    @Nullable
     Object getBannersList(
         @Path("auth_key") @NotNull String authKey,
         @Path("user_id") @NotNull String userId,

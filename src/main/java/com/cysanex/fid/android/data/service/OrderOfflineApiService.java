@@ -30,7 +30,6 @@ public interface OrderOfflineApiService {
      * null dateKey drops the date_key parameter.
      */
     @GET("retail/v1/customers-management/customers/me/orders/offline/stores/{orderGln}/transactions/{orderKey}")
-    @Nullable
     Object orderDetail(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path("orderGln") @NotNull String orderGln,
@@ -44,7 +43,6 @@ public interface OrderOfflineApiService {
      * same name.
      */
     @GET("/retail/v1/customers-management/customers/me/orders/offline")
-    @Nullable
     Object orderList(
         @HeaderMap @NotNull Map<String, String> headers,
         @Header("Loyalty-card-Id") @NotNull String loyaltyCardId,
@@ -53,7 +51,6 @@ public interface OrderOfflineApiService {
         @NotNull Continuation<? super Response<APIMOrdersOfflineData>> continuation);
 
     @GET("retail/v1/customers-management/customers/me/orders/offline/bankreceipt/stores/{gln}/transactions/{transaction_key}/pdf")
-    @Nullable
     Object downloadBankReceipt(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path("gln") @NotNull String gln,
@@ -66,7 +63,6 @@ public interface OrderOfflineApiService {
      * aligned.
      */
     @GET("retail/v1/customers-management/customers/me/orders/offline/stores/{orderGln}/transactions/{orderKey}/pdf")
-    @Nullable
     Object downloadOrderBill(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path("orderGln") @NotNull String orderGln,
@@ -79,7 +75,6 @@ public interface OrderOfflineApiService {
      * separates reading a refund from submitting it.
      */
     @GET("retail/v1/customers-management/customers/me/orders/online/{order_id}/refund")
-    @Nullable
     Object getRefundOrder(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path(value = "order_id", encoded = false) @NotNull String orderId,
@@ -89,7 +84,6 @@ public interface OrderOfflineApiService {
      * The order id is escaped by default. Response<Unit> ignores any body the server returns.
      */
     @POST("retail/v1/customers-management/customers/me/orders/online/{order_id}/refund")
-    @Nullable
     Object submitRefundOrder(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path(value = "order_id") @NotNull String orderId,

@@ -24,7 +24,6 @@ public interface OrderOnlineApiService {
      * must already be URL-safe.
      */
     @DELETE("/retail/v1/customers-management/customers/me/orders/online/{order_id}")
-    @Nullable
     Object cancelOrder(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path(value = "order_id", encoded = true) @NotNull String orderId,
@@ -35,7 +34,6 @@ public interface OrderOnlineApiService {
      * separates update from cancel.
      */
     @PUT("/retail/v1/customers-management/customers/me/orders/online/{order_id}")
-    @Nullable
     Object updateOrder(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path(value = "order_id", encoded = true) @NotNull String orderId,

@@ -36,7 +36,6 @@ import retrofit2.http.Query;
  */
 public interface PaymentApiService {
     @PUT("retail/v3/mof/checkout_management/checkout/me/payments/{orderId}")
-    @Nullable
     Object confirmByOrderId(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path("orderId") @NotNull String orderId,
@@ -44,7 +43,6 @@ public interface PaymentApiService {
         @NotNull Continuation<? super Response<ConfirmPaymentResponse>> continuation);
 
     @PUT("retail/v3/mof/checkout_management/checkout/me/payments")
-    @Nullable
     Object confirmPayment(
         @HeaderMap @NotNull Map<String, String> headers,
         @Body @NotNull ConfirmPaymentRequestBody confirmPaymentBody,
@@ -54,7 +52,6 @@ public interface PaymentApiService {
      * Cancel reuses the confirm response type, so callers read the same fields for both outcomes.
      */
     @DELETE("retail/v3/mof/checkout_management/checkout/me/payments/loyalty/{orderId}")
-    @Nullable
     Object cancelPayment(
         @HeaderMap @NotNull Map<String, String> headers,
         @Path("orderId") @NotNull String orderId,
@@ -64,21 +61,18 @@ public interface PaymentApiService {
      * The method and balance lookups below are POSTs, with their criteria carried in the body.
      */
     @POST("retail/v1/customers-management/customers/me/orders/payment/methods")
-    @Nullable
     Object paymentMethods(
         @HeaderMap @NotNull Map<String, String> headers,
         @Body @NotNull PaymentMethodsBody paymentMethodsBody,
         @NotNull Continuation<? super Response<BffPaymentMethodsResponse>> continuation);
 
     @POST("retail/v1/customers-management/customers/me/orders/payment/epay/balance")
-    @Nullable
     Object getEpayBalance(
         @HeaderMap @NotNull Map<String, String> headers,
         @Body @NotNull EpayCardBody epayCardBody,
         @NotNull Continuation<? super Response<BffEpayCardResponse>> continuation);
 
     @POST("retail/v1/customers-management/customers/me/orders/payment/conecs/balance")
-    @Nullable
     Object getTicketRestaurantBalance(
         @HeaderMap @NotNull Map<String, String> headers,
         @Body @NotNull TicketRestaurantBody tiketRestaurantBody,
@@ -89,7 +83,6 @@ public interface PaymentApiService {
      * the methods changes the operation.
      */
     @POST("retail/v3/mof/checkout_management/checkout/me/payments")
-    @Nullable
     Object initPayment(
         @HeaderMap @NotNull Map<String, String> headers,
         @Body @NotNull InitiatePaymentOrderBody paymentInitBody,
@@ -100,7 +93,6 @@ public interface PaymentApiService {
      * non-null, order_id is always present.
      */
     @PUT("retail/v1/customers-management/customers/me/orders/customer-contact")
-    @Nullable
     Object updateAddressBFF(
         @HeaderMap @NotNull Map<String, String> headers,
         @Query("order_id") @NotNull String orderId,

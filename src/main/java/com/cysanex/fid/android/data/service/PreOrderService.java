@@ -16,6 +16,5 @@ public interface PreOrderService {
      * The file path resolves under the base URL. The call sends no headers.
      */
     @GET(".well-known/universal-links-preorder.json")
-    @Nullable
     Object preorderLink(@NotNull Continuation<? super Response<PreOrderLinkEntities>> continuation);
 }

@@ -23,14 +23,12 @@ import retrofit2.http.Part;
 public interface ServiceStationsService {
 
     @GET("retail/v1/mof/gaz_stations/loyalty/campaigns?type=current")
-    @Nullable
     Object fetchCurrentCampaign(
         @HeaderMap @NotNull Map<String, String> headers,
         @NotNull Continuation<? super Response<CurrentCampaignsResponse>> continuation);
 
     @Multipart
     @POST("retail/v1/mof/gaz_stations/loyalty/loyalty_card/one/receipts")
-    @Nullable
     Object sendTicketCard(
         @HeaderMap @NotNull Map<String, String> headers,
         @Part @NotNull MultipartBody.Part image,

@@ -31,7 +31,6 @@ public interface ShoppingListApiService {
      * is not returned; getShoppingList must be called to see it.
      */
     @POST("retail/v1/mof/shopping_lists/me/{shopping_list_id}/items")
-    @Nullable
     Object addProductsToShoppingList(
         @HeaderMap @NotNull Map<String, String> requiredHeaders,
         @Path("shopping_list_id") @NotNull String listId,
@@ -39,20 +38,17 @@ public interface ShoppingListApiService {
         @NotNull Continuation<? super Response<Unit>> continuation);
 
     @POST("retail/v1/mof/shopping_lists/me")
-    @Nullable
     Object createShoppingList(
         @HeaderMap @NotNull Map<String, String> headerMap,
         @Body @NotNull CreateShoppingListRequest request,
         @NotNull Continuation<? super Response<Unit>> continuation);
 
     @GET("retail/v1/mof/shopping_lists/me")
-    @Nullable
     Object getShoppingList(
         @HeaderMap @NotNull Map<String, String> requiredHeaders,
         @NotNull Continuation<? super Response<ShoppingListResponse>> continuation);
 
     @GET("retail/v1/mof/shopping_lists/me/{shopping_list_id}")
-    @Nullable
     Object getShoppingListContent(
         @HeaderMap @NotNull Map<String, String> requiredHeaders,
         @Path("shopping_list_id") @NotNull String listId,
@@ -62,7 +58,6 @@ public interface ShoppingListApiService {
      * Removes one item. Both ids are path segments that Retrofit escapes.
      */
     @DELETE("retail/v1/mof/shopping_lists/me/{shopping_list_id}/items/{item_id}")
-    @Nullable
     Object removeProductInShoppingList(
         @HeaderMap @NotNull Map<String, String> requiredHeaders,
         @Path("shopping_list_id") @NotNull String listId,

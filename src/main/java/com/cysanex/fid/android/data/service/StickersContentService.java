@@ -22,7 +22,6 @@ public interface StickersContentService {
      * ArsenalGameContentService.
      */
     @GET("wsVignette/wsListOP.asmx/GetOperationJson")
-    @Nullable
     Object getStickersInfo(@HeaderMap @NotNull Map<String, String> headers,
             @NotNull Continuation<? super Response<ArrayList<StickersResponse>>> continuation);
 }

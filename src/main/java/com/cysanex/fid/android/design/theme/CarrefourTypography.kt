@@ -436,3 +436,72 @@ val Typography.toolbarStyle
         fontFamily = fontFamily,
         textDecoration = TextDecoration.None
     )
+
+/**
+ * The same styles in the call form that many screens use: the style read from the Typography handed in.
+ */
+fun bodyStyleRegular(typography: Typography): TextStyle = typography.bodyStyleRegular
+fun bodyStyleMedium(typography: Typography): TextStyle = typography.bodyStyleMedium
+fun buttonStyleBold(typography: Typography): TextStyle = typography.buttonStyleBold
+fun displayStyleLarge(typography: Typography): TextStyle = typography.displayStyleLarge
+fun displayStyleMedium(typography: Typography): TextStyle = typography.displayStyleMedium
+fun displayStyleMediumBold(typography: Typography): TextStyle = typography.displayStyleMediumBold
+fun subtitleStyleBold(typography: Typography): TextStyle = typography.subtitleStyleBold
+fun subtitleStyleMedium(typography: Typography): TextStyle = typography.subtitleStyleMedium
+fun hintStyle(typography: Typography): TextStyle = typography.hintStyle
+fun helperStyle(typography: Typography): TextStyle = typography.helperStyle
+
+/**
+ * The label of a small button: the medium button style at the small button's text size.
+ */
+fun smallButtonTextStyle(typography: Typography): TextStyle =
+    typography.buttonStyleMedium.copy(fontSize = Dimension.instance.textM)
+
+/**
+ * The styles above as its callers name them: CarrefourTypography.fontFamily, or a style read from the
+ * Typography handed in (the default one when none is), or the same style in another font family.
+ */
+object CarrefourTypography {
+    val fontFamily: FontFamily get() = com.cysanex.fid.android.design.theme.fontFamily
+    val defaultFontFamily: FontFamily get() = fontFamily
+    val typography: Typography get() = com.cysanex.fid.android.design.theme.typography
+    val bodyFontSize get() = Dimension.instance.textM
+    val titleFontSize get() = Dimension.instance.textL
+
+    @JvmName("fontFamilyOf")
+    fun getFontFamily(): FontFamily = fontFamily
+    fun defaultFont(): FontFamily = fontFamily
+    fun getDefaultFont(): FontFamily = fontFamily
+    fun labelFont(): FontFamily = fontFamily
+    fun baseTextStyle(): TextStyle = TextStyle(fontFamily = fontFamily)
+
+    fun textStyle(font: FontFamily): TextStyle = typography.labelStyleMedium.copy(fontFamily = font)
+    fun smallStyle(font: FontFamily): TextStyle = typography.bodyStyleSmall.copy(fontFamily = font)
+    fun mediumStyle(font: FontFamily): TextStyle = typography.bodyStyleMedium.copy(fontFamily = font)
+    fun quoteStyle(base: TextStyle): TextStyle = base.merge(typography.quoteStyle)
+
+    fun errorStyle(font: FontFamily): TextStyle = typography.errorStyle.copy(fontFamily = font)
+    fun helperStyle(font: FontFamily): TextStyle = typography.helperStyle.copy(fontFamily = font)
+    fun priceStyle(fontFamily: FontFamily): TextStyle = typography.priceStyle.copy(fontFamily = fontFamily)
+    fun bodyStyleMedium(font: FontFamily): TextStyle = typography.bodyStyleMedium.copy(fontFamily = font)
+    fun displayStyleSmall(font: FontFamily): TextStyle = typography.displayStyleSmall.copy(fontFamily = font)
+
+    fun bodyStyleRegular(typography: Typography = this.typography) = typography.bodyStyleRegular
+    fun bodyStyleMedium(typography: Typography = this.typography) = typography.bodyStyleMedium
+    fun buttonStyleMedium(typography: Typography = this.typography) = typography.buttonStyleMedium
+    fun tagStyle(typography: Typography = this.typography) = typography.tagStyle
+    fun badgeStyle(typography: Typography = this.typography) = typography.badgeStyle
+    fun displayStyleLarge(typography: Typography = this.typography) = typography.displayStyleLarge
+    fun displayStyleMedium(typography: Typography = this.typography) = typography.displayStyleMedium
+    fun displayStyleMediumBold(typography: Typography = this.typography) = typography.displayStyleMediumBold
+    fun displayStyleSmall(typography: Typography = this.typography) = typography.displayStyleSmall
+    fun displayStyleSmallBold(typography: Typography = this.typography) = typography.displayStyleSmallBold
+    fun subtitleStyleBold(typography: Typography = this.typography) = typography.subtitleStyleBold
+    fun subtitleStyleMedium(typography: Typography = this.typography) = typography.subtitleStyleMedium
+    fun subtitleStyleSmall(typography: Typography = this.typography) = typography.subtitleStyleSmall
+}
+
+/**
+ * The same styles under the name that some components give them.
+ */
+typealias DesignTypography = CarrefourTypography

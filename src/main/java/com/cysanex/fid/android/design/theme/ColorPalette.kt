@@ -74,4 +74,38 @@ object ColorPalette {
     val color64 = Color(0xFF6C94BA)
     val color65 = Color(0xFFB10014)
     val color66 = Color(0xFFF5F5F5)
+
+    // The text and icons on a filled button
+    val buttonContentColor = color23
+
+    // The getter call form that many callers use; a JVM name of its own keeps it apart from the properties' getters
+    @JvmName("color1Of") fun getColor1() = color1
+    @JvmName("color2Of") fun getColor2() = color2
+    @JvmName("color3Of") fun getColor3() = color3
+    @JvmName("color4Of") fun getColor4() = color4
+    @JvmName("color9Of") fun getColor9() = color9
+    @JvmName("color11Of") fun getColor11() = color11
+    @JvmName("color13Of") fun getColor13() = color13
+    @JvmName("color14Of") fun getColor14() = color14
+    @JvmName("color15Of") fun getColor15() = color15
+    @JvmName("color16Of") fun getColor16() = color16
+    @JvmName("color17Of") fun getColor17() = color17
+    @JvmName("color18Of") fun getColor18() = color18
+    @JvmName("color19Of") fun getColor19() = color19
+    @JvmName("color20Of") fun getColor20() = color20
+    @JvmName("color23Of") fun getColor23() = color23
+    @JvmName("color29Of") fun getColor29() = color29
+    @JvmName("color35Of") fun getColor35() = color35
+    @JvmName("color36Of") fun getColor36() = color36
+    @JvmName("color39Of") fun getColor39() = color39
+    @JvmName("color42Of") fun getColor42() = color42
+    @JvmName("color43Of") fun getColor43() = color43
+    @JvmName("color44Of") fun getColor44() = color44
+    @JvmName("color45Of") fun getColor45() = color45
+    @JvmName("color50Of") fun getColor50() = color50
+    @JvmName("color51Of") fun getColor51() = color51
+    @JvmName("color52Of") fun getColor52() = color52
+    @JvmName("color53Of") fun getColor53() = color53
+    @JvmName("color59Of") fun getColor59() = color59
+    @JvmName("color60Of") fun getColor60() = color60
 }

@@ -99,4 +99,15 @@ object Dimension {
 
     // line height
     val lineHeightS: TextUnit = 20.sp
+
+    // text size, read through instance: each one step below the font size of the same name
+    val textXs: TextUnit = fontSizeXXS
+    val textS: TextUnit = fontSizeXS
+    val textM: TextUnit = fontSizeS
+    val textL: TextUnit = fontSizeM
+    val textXl: TextUnit = fontSizeL
+    val textXxl: TextUnit = fontSizeXL
+    val textXxxl: TextUnit = fontSizeXXL
+
+    val instance: Dimension get() = this
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -12,6 +12,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SuspendNullaryFunction<R> {
 
-  @Nullable2
+  @Nullable
   Object invoke_IoAF18A(@NotNull Continuation<? super Result<? extends R>> completion);
 }

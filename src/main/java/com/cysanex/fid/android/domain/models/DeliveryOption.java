@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.domain.models;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Either getter may return null, so callers must handle a missing price or title.
  */
 public interface DeliveryOption {
-    @Nullable2
+    @Nullable
     ModelBase getDeliveryPrice();
 
-    @Nullable2
+    @Nullable
     String getTitle();
 }

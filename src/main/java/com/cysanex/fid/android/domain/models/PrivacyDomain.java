@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ public final class PrivacyDomain {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

@@ -8,7 +8,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,21 +18,21 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ArsenalBannerRepository {
 
-    @Nullable2
+    @Nullable
     Object fetchBanners(@NotNull Continuation<? super Result<? extends List<ArsenalBannerDomain>>> continuation);
 
-    @Nullable2
+    @Nullable
     Object getBanners(@NotNull Continuation<? super Result<? extends List<ArsenalBannerDomain>>> continuation);
 
-    @Nullable2
+    @Nullable
     Object refreshBanners(@NotNull Continuation<? super Result<? extends List<ArsenalBannerDomain>>> continuation);
 
     /**
      * Completes with plain Unit, with no Result wrapping.
      */
-    @Nullable2
+    @Nullable
     Object clearBanners(@NotNull Continuation<? super Unit> continuation);
 
-    @Nullable2
+    @Nullable
     Object saveBanner(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 }

@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  * Ids come back as a Set, so getIds never yields duplicates.
  */
 public interface FavoriteIdsRepository {
-    @Nullable2
+    @Nullable
     Object addId(@NotNull String str, @NotNull Continuation<? super Result<Unit>> continuation);
 
-    @Nullable2
+    @Nullable
     Object clearIds(@NotNull Continuation<? super Result<Unit>> continuation);
 
-    @Nullable2
+    @Nullable
     Object getIds(@NotNull Continuation<? super Result<? extends Set<String>>> continuation);
 }

@@ -5,7 +5,7 @@ import com.cysanex.fid.android.domain.models.PrivacyDomain;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ public interface LoyaltyRepository2 {
     /**
      * The privacy settings arrive in a Result that can carry a failure.
      */
-    @Nullable2
+    @Nullable
     Object getPrivacySettings(@NotNull Continuation<? super Result<PrivacyDomain>> continuation);
 }

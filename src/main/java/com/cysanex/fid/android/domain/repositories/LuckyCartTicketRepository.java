@@ -9,7 +9,7 @@ import java.util.HashMap;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,6 +18,6 @@ public interface LuckyCartTicketRepository {
      * The confirmation may be null, but the category map keyed by string must be given. The ticket
      * arrives wrapped in Result.
      */
-    @Nullable2
-    Object getTicket(@Nullable2 OrderConfirmationModel orderConfirmationModel, @NotNull HashMap<String, CategoryModel> hashMap, @NotNull Continuation<? super Result<LuckyCartTicketDomain>> continuation);
+    @Nullable
+    Object getTicket(@Nullable OrderConfirmationModel orderConfirmationModel, @NotNull HashMap<String, CategoryModel> hashMap, @NotNull Continuation<? super Result<LuckyCartTicketDomain>> continuation);
 }

@@ -7,14 +7,14 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface OfferRepository {
 
-    @Nullable2
-    Object getOfferList(@NotNull List<String> list, boolean flag, @Nullable2 String str, @NotNull Continuation<? super Result<? extends List<OfferProductDomain>>> continuation);
+    @Nullable
+    Object getOfferList(@NotNull List<String> list, boolean flag, @Nullable String str, @NotNull Continuation<? super Result<? extends List<OfferProductDomain>>> continuation);
 
     public static final class OfferRepositoryDefaults {
         // Bit 4 set in mask makes str default to null

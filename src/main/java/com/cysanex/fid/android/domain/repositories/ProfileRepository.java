@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,6 +19,6 @@ public interface ProfileRepository {
     /**
      * Suspending save. A null profile is accepted, and completion is signalled with Unit.
      */
-    @Nullable2
-    Object saveProfile(@Nullable2 AdditionalOrderContext profile, @NotNull Continuation<? super Unit> continuation);
+    @Nullable
+    Object saveProfile(@Nullable AdditionalOrderContext profile, @NotNull Continuation<? super Unit> continuation);
 }

@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,12 +15,12 @@ import org.jetbrains.annotations.NotNull;
  * its ids are distinct.
  */
 public interface StoredIdsRepository {
-    @Nullable2
+    @Nullable
     Object clearStoredIds(@NotNull Continuation<? super Result<Unit>> continuation);
 
-    @Nullable2
+    @Nullable
     Object getStoredIds(@NotNull Continuation<? super Result<? extends Set<String>>> continuation);
 
-    @Nullable2
+    @Nullable
     Object replaceIds(@NotNull Set<String> set, @NotNull Continuation<? super Result<Unit>> continuation);
 }

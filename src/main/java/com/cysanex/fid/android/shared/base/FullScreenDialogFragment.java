@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 1)
 public class FullScreenDialogFragment extends BaseDialogFragment {
@@ -17,7 +17,7 @@ public class FullScreenDialogFragment extends BaseDialogFragment {
     public static final int STABLE = 0;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No title bar, modal theme. setStyle only has an effect before the dialog is created, so
         // it has to stay in onCreate.

@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.shared.base;
 
-import nullability.Nullable2;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ObserverRemover {
-    void removeObservers(@NotNull LifecycleOwner owner, @Nullable2 Boolean includeChildren);
+    void removeObservers(@NotNull LifecycleOwner owner, @Nullable Boolean includeChildren);
 
     // Applies the Kotlin default argument of removeObservers
     final class DefaultImpls {

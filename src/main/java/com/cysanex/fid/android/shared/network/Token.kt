@@ -6,4 +6,7 @@ package com.cysanex.fid.android.shared.network
 data class Token(
 	val idToken: String,
 	val accessToken: String
-)
+) {
+	val accessTokenValue: String get() = accessToken
+	val idTokenValue: String get() = idToken
+}

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import nullness.NullableResult;
+import org.jetbrains.annotations.Nullable;
 
 public interface TokenProvider {
 
     /**
      * Kotlin suspend signature: returns the Token, or the suspension marker while pending.
      */
-    @NullableResult
+    @Nullable
     public Object getToken(@NotNull Continuation<? super Token> continuation);
 }

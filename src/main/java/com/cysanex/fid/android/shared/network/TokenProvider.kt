@@ -31,3 +31,5 @@ fun MutableMap<String, String>.addAccessToken(token: Token): MutableMap<String, 
 fun Token.getIdTokenAsBearer(): String = "Bearer $idToken"
 
 fun Token.getAccessTokenAsBearer(): String = "Bearer $accessToken"
+@get:JvmName("idTokenAsBearer")
+val Token.idTokenAsBearer: String get() = getIdTokenAsBearer()

@@ -96,7 +96,7 @@ internal class DomainMapperImpl : DomainMapper {
         instanceGuid = model.instanceGuid,
         objectData = model.objectDataModel?.let {
             NetworkObjectData(
-                durationMilliseconds = it.durationMs,
+                durationMs = it.durationMs,
                 isSupported = it.isSupported,
                 trigger = it.trigger,
                 browserType = it.browserType,
@@ -143,7 +143,7 @@ internal class DomainMapperImpl : DomainMapper {
     private fun toPlacementsModel(placementResponse: PartnerExperienceResponse) =
         placementResponse.placements?.let {
             PlacementExperienceModel(
-                id = placementResponse.sessionId,
+                sessionId = placementResponse.sessionId,
                 token = placementResponse.token,
                 pageId = placementResponse.pageContext.pageId,
                 placementContext = PlacementContext(

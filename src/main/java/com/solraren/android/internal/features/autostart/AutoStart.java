@@ -17,7 +17,7 @@ import com.solraren.android.sdk.ProcessStartHandler;
 import com.solraren.android.sdk.StartupController;
 import com.solraren.android.sdk.SessionTracker;
 import com.solraren.android.sdk.ScreenTracker;
-import com.solraren.android.sdk.Logger;
+import com.solraren.android.core.features.logging.Logger2;
 import com.solraren.android.sdk.SdkContextHolder;
 
 /**
@@ -30,7 +30,7 @@ public class AutoStart extends ContentProvider {
 
     public static class ProcessLifecycleCallback implements ProcessMonitor.ProcessLifecycleListener {
 
-        public final Logger logger = new Logger("ProcessLifecycleMonitorCallback");
+        public final Logger2 logger = new Logger2("ProcessLifecycleMonitorCallback");
 
         @NonNull
         public final Context context;

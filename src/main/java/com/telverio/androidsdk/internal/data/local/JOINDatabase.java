@@ -8,8 +8,6 @@ import com.telverio.androidsdk.internal.data.model.StoryEntity;
 import com.telverio.androidsdk.internal.data.model.StoryWithAlias;
 import com.telverio.androidsdk.internal.data.model.WidgetEntity;
 
-import dao.EventDao;
-
 import org.jetbrains.annotations.NotNull;
 
 @Database(entities = {StoryEntity.class, AliasEntity.class, StoryWithAlias.class, WidgetEntity.class}, version = JOINDatabase.VERSION, exportSchema = false)

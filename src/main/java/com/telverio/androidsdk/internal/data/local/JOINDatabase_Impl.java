@@ -19,9 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.EventDao;
-import dao.StoryDao_Impl;
-
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class JOINDatabase_Impl extends JOINDatabase {
   public volatile EventDao _storyDao;

@@ -12,7 +12,6 @@ import com.telverio.androidsdk.internal.data.model.InteractionState
 import com.telverio.androidsdk.internal.data.model.StoryEntity
 import com.telverio.androidsdk.internal.data.model.StoryWithAlias
 import com.telverio.androidsdk.internal.data.model.WidgetEntity
-import storage.EventDao
 import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.flow.first

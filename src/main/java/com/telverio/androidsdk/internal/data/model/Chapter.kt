@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Timing defaults to null, so a chapter without timing still decodes.
  */
 @Serializable
-internal data class Chapter(
+data class Chapter(
     val timing: Timing? = null,
 )

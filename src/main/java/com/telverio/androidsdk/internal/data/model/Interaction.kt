@@ -1,7 +1,6 @@
 package com.telverio.androidsdk.internal.data.model
 
 import kotlinx.serialization.Serializable
-import serializers.InteractionSerializer
 
 // Subtypes are picked by a custom serializer rather than the generated one.
 @Serializable(with = InteractionSerializer::class)

@@ -27,6 +27,18 @@ public enum InteractionState {
         this.state = state;
     }
 
+    /**
+     * Reads a stored state back from its name() or its state text; any other text gives null.
+     */
+    public static InteractionState fromString(String value) {
+        for (InteractionState entry : values()) {
+            if (entry.name().equals(value) || entry.state.equals(value)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
     @NotNull
     public static EnumEntries<InteractionState> getEntries() {
         return $ENTRIES;

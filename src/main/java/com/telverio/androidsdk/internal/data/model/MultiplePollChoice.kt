@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The font key may be omitted; color is required, though its entries can be null.
  */
 @Serializable
-internal data class MultiplePollChoice (
+data class MultiplePollChoice (
     val values: List<InteractionAnswersValue>?,
     val font: Font? = null,
     val color: List<Float?>

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * "answers" fills values.
  */
 @Serializable
-internal data class QuizzesInteractionData(
+data class QuizzesInteractionData(
     @SerialName("backgroundMode")
     val backgroundMode: String? = null,
     @SerialName("color")

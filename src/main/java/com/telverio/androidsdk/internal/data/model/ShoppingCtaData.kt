@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either may be omitted when decoding.
  */
 @Serializable
-internal data class ShoppingCtaData(
+data class ShoppingCtaData(
     val type: String? = null,
     val label: String? = null,
 )

@@ -6,7 +6,7 @@ import java.util.Locale
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ShoppingPriceData(
+data class ShoppingPriceData(
     val value: String? = null,
     val currency: String? = null
 ) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so JSON lacking either key still decodes.
  */
 @Serializable
-internal data class ShoppingSelectedOptions(
+data class ShoppingSelectedOptions(
     val name: String? = null,
     val value: String? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads the JSON key "_id" into id; every field, and each selectedOptions entry, may be null.
  */
 @Serializable
-internal data class ShoppingVariantData(
+data class ShoppingVariantData(
     @SerialName("_id")
     val id: String? = null,
     val availability: String? = null,

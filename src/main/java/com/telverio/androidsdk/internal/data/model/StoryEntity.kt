@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
-import converters.Converters
+import com.telverio.androidsdk.internal.data.local.Converters
 
 /**
  * Room table "stories" keyed by story_id. Room cannot store the chapters and interactions lists

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class StoryValue(
+data class StoryValue(
     @SerialName("_id") val id: String,
     val lastPublishDate: Long,
     val title: String? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when "text" is absent, because the property has no default.
  */
 @kotlinx.serialization.Serializable
-internal data class TextLabelValue(
+data class TextLabelValue(
     val text: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only font may be absent; decoding leaves it null. Color's length is never checked.
  */
 @kotlinx.serialization.Serializable
-internal data class TextValue(
+data class TextValue(
     val value1: TextLabelValue,
     val value2: TextLabelValue,
     val font: Font?=null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either bound may be missing and decodes as null; start need not precede end.
  */
 @kotlinx.serialization.Serializable
-internal data class Timing(
+data class Timing(
     val start: Float? = null,
     val end: Float? = null
 )

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
-import converters.WidgetConverters
+import com.telverio.androidsdk.internal.data.local.WidgetConverters
 
 /**
  * Room row in the widgets table, keyed by widget_id, so the table holds one row per id. List

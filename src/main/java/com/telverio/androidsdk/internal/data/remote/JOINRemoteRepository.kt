@@ -5,9 +5,7 @@ import com.telverio.androidsdk.internal.data.model.AnalyticsTriggerValue
 import com.telverio.androidsdk.internal.data.model.OptionSelected
 import com.telverio.androidsdk.internal.data.model.OptionsResponse
 import com.telverio.androidsdk.internal.data.model.StoriesResponse
-import iy.AnalyticsService
-import iy.ApiService
-import j30.EventData
+import kotlinx.serialization.json.JsonObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
@@ -107,7 +105,7 @@ internal class JOINRemoteRepository(
     }
 
     // Analytics methods
-    suspend fun sendEvent(eventData: EventData) {
+    suspend fun sendEvent(eventData: JsonObject) {
         // Only IOException and HttpException are caught here, and nothing is rethrown, so these
         // failures never reach the caller.
         try {
@@ -150,7 +148,7 @@ internal class JOINRemoteRepository(
         try {
             // A new key is made on every call, so separate calls never share one.
             val idempotencyKey = UUID.randomUUID().toString()
-            val body = OptionSelected(selected = selectedOption)
+            val body = OptionSelected(optionSelected = selectedOption)
             service.sendInteraction(uriKey, idempotencyKey, body)
         } catch (e: IOException) {
             e.toString()

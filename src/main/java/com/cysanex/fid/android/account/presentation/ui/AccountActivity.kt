@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.account.presentation.ui
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.account.databinding.ActivityAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAccountBinding
-import res.R
 
-@AndroidEntryPoint
-class AccountActivity : BaseActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AccountActivity : Hilt_AccountActivity() {
 
     internal lateinit var navGraph: NavGraph
     internal lateinit var navController: NavController

@@ -75,7 +75,7 @@ fun DsButton(
     when (type) {
         ButtonType.Primary -> Button(
             onClick = onClick,
-            modifier = baseModifier.ShimmerShape(showShimmer, shape),
+            modifier = baseModifier.dsShimmer(showShimmer, shape),
             enabled = enabled,
             shape = shape,
             colors = ButtonDefaults.buttonColors(backgroundColor = colorState)

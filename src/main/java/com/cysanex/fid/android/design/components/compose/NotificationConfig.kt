@@ -9,5 +9,24 @@ data class NotificationConfig(
     val isCloseable: Boolean = true,
     val textAction: String? = null,
     val onActionClicked: () -> Unit = {},
-    val onDismissClicked: () -> Unit = {}
-)
+    val onDismissClicked: () -> Unit = {},
+    val hasShadow: Boolean = false
+) {
+    /**
+     * A banner with a caption under its title and one main button, not closeable.
+     */
+    constructor(
+        title: String,
+        caption: String?,
+        hasShadow: Boolean,
+        mainButtonText: String?,
+        onActionButtonClick: () -> Unit
+    ) : this(
+        title = title,
+        textContent = caption,
+        isCloseable = false,
+        textAction = mainButtonText,
+        onActionClicked = onActionButtonClick,
+        hasShadow = hasShadow
+    )
+}

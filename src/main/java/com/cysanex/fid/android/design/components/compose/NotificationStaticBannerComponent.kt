@@ -11,6 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -27,7 +28,7 @@ import com.cysanex.fid.android.design.theme.oneAppTheme
 @Composable
 fun NotificationStaticBannerComponent(
     modifier: Modifier = Modifier,
-    model: NotificationConfig,
+    config: NotificationConfig,
     variant: StatusStyle
 ) {
     // Border and background share MaterialTheme.shapes.medium so the fill and the outline follow
@@ -35,6 +36,7 @@ fun NotificationStaticBannerComponent(
     // 16dp inside the border.
     ConstraintLayout(
         modifier
+            .shadow(if (config.hasShadow) 4.dp else 0.dp, MaterialTheme.shapes.medium)
             .border(
                 1.dp, colorResource(variant.contentColor),
                 MaterialTheme.shapes.medium
@@ -59,7 +61,7 @@ fun NotificationStaticBannerComponent(
         )
         // The close icon is shown only for dismissible models; the title's layout does not depend
         // on it.
-        if (model.isDismissible) {
+        if (config.isCloseable) {
             Icon(
                 painter = painterResource(id = R.drawable.ds_ic_close),
                 contentDescription = null,
@@ -71,14 +73,14 @@ fun NotificationStaticBannerComponent(
                     }
                     .size(15.dp)
                     .clickable {
-                        model.dismissCallback()
+                        config.onDismissClicked()
                     },
                 tint = ColorPalette.color4
             )
         }
 
         Text(
-            text = model.titleText,
+            text = config.title,
             modifier = Modifier.constrainAs(title) {
                 top.linkTo(parent.top)
                 // With bias 0f, the title starts 8dp after the icon and can run to 16dp before the
@@ -99,7 +101,7 @@ fun NotificationStaticBannerComponent(
             fontWeight = FontWeight.Bold,
             fontFamily = CarrefourTypography.fontFamily
         )
-        model.bodyText?.let {
+        config.textContent?.let {
             Text(
                 text = it,
                 modifier = Modifier.constrainAs(body) {
@@ -120,12 +122,12 @@ fun NotificationStaticBannerComponent(
                 fontFamily = CarrefourTypography.fontFamily
             )
         }
-        model.actionLabel?.let {
+        config.textAction?.let {
             Text(
                 text = it,
                 modifier = Modifier
                     .clickable {
-                        model.actionCallback()
+                        config.onActionClicked()
                     }
                     .constrainAs(action) {
                         // The action sits 16dp below the body and shares the title's start edge
@@ -157,11 +159,11 @@ private fun NotificationComponentPreview() {
     // resolve as they do in the app.
     oneAppTheme {
         NotificationStaticBannerComponent(
-            model = NotificationConfig(
-                titleText = "Titre de la notification",
-                bodyText = null,
-                actionLabel = null,
-                isDismissible = false
+            config = NotificationConfig(
+                title = "Titre de la notification",
+                textContent = null,
+                textAction = null,
+                isCloseable = false
             ),
             variant = setPositiveNotificationStyle()
         )
@@ -173,11 +175,11 @@ private fun NotificationComponentPreview() {
 private fun NotificationComponentInfoPreview() {
     oneAppTheme {
         NotificationStaticBannerComponent(
-            model = NotificationConfig(
-                titleText = "Titre de la notification plus long",
-                bodyText = "Un petit message pour aider l'utilisateur à comprendre",
-                actionLabel = null,
-                isDismissible = false
+            config = NotificationConfig(
+                title = "Titre de la notification plus long",
+                textContent = "Un petit message pour aider l'utilisateur à comprendre",
+                textAction = null,
+                isCloseable = false
             ),
             variant = setInformativeNotificationStyle()
         )
@@ -189,11 +191,11 @@ private fun NotificationComponentInfoPreview() {
 private fun NotificationComponentNotColoredPreview() {
     oneAppTheme {
         NotificationStaticBannerComponent(
-            model = NotificationConfig(
-                titleText = "Titre de la notification",
-                bodyText = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
-                actionLabel = "CTA",
-                isDismissible = false
+            config = NotificationConfig(
+                title = "Titre de la notification",
+                textContent = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
+                textAction = "CTA",
+                isCloseable = false
             ),
             variant = setDefaultNotificationStyle()
         )
@@ -205,11 +207,11 @@ private fun NotificationComponentNotColoredPreview() {
 private fun NotificationComponentActionPreview() {
     oneAppTheme {
         NotificationStaticBannerComponent(
-            model = NotificationConfig(
-                titleText = "Titre de la notifications s’affichant sur deux",
-                bodyText = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
-                actionLabel = "CTA",
-                isDismissible = false
+            config = NotificationConfig(
+                title = "Titre de la notifications s’affichant sur deux",
+                textContent = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
+                textAction = "CTA",
+                isCloseable = false
             ),
             variant = setErrorNotificationStyle()
         )
@@ -221,13 +223,22 @@ private fun NotificationComponentActionPreview() {
 private fun NotificationComponentEdgesPreview() {
     oneAppTheme {
         NotificationStaticBannerComponent(
-            model = NotificationConfig(
-                titleText = "Titre de la notifications s’affichant sur trois lignes max",
-                bodyText = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
-                actionLabel = "CTA",
-                isDismissible = false
+            config = NotificationConfig(
+                title = "Titre de la notifications s’affichant sur trois lignes max",
+                textContent = "Un petit message pour aider Elle de 1 à 65535 CARCT)RES",
+                textAction = "CTA",
+                isCloseable = false
             ),
             variant = setWarningNotificationStyle()
         )
     }
 }
+
+/**
+ * The banner's status styles under the names that its previews give them; the default one is informative.
+ */
+fun setPositiveNotificationStyle(): StatusStyle = StatusStyle.Success()
+fun setInformativeNotificationStyle(): StatusStyle = StatusStyle.Info()
+fun setDefaultNotificationStyle(): StatusStyle = StatusStyle.Info()
+fun setErrorNotificationStyle(): StatusStyle = StatusStyle.Error()
+fun setWarningNotificationStyle(): StatusStyle = StatusStyle.Warning()

@@ -34,8 +34,8 @@ fun ShimmerShape(modifier: Modifier = Modifier, width: Dp, height: Dp) {
 fun Modifier.dsShimmer(
     enabled: Boolean,
     shape: Shape = RectangleShape,
-    color: Color = ColorPalette.Color19,
-    highlight: Color = ColorPalette.Color17
+    color: Color = ColorPalette.color19,
+    highlight: Color = ColorPalette.color17
 ): Modifier {
     return this.placeholder(
         visible = enabled,

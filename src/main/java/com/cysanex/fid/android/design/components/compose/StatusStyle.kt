@@ -35,3 +35,8 @@ sealed class StatusStyle(
     data class Warning(override val backgroundColor: Int = R.color.ds_orange_extra_light):
         StatusStyle(R.drawable.ds_gr_warning,backgroundColor,R.color.ds_orange)
 }
+
+/**
+ * The same styles under the name that the notification banners' callers give them.
+ */
+typealias NotificationVariant = StatusStyle

@@ -5,6 +5,11 @@ import com.cysanex.fid.android.design.components.type.CheckboxState.UNCHECKED
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent
 
 /**
+ * Whether a checkbox is ticked.
+ */
+enum class CheckboxState { CHECKED, UNCHECKED }
+
+/**
  * Only CHECKED maps to true; every other state is false.
  */
 fun CheckboxState.asBoolean(): Boolean = this == CHECKED

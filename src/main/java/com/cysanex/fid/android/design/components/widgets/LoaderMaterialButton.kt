@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.google.android.material.button.MaterialButton
 import app.design.config.R
-import l.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * A MaterialButton that can change into loading state.
@@ -79,7 +79,7 @@ class LoaderMaterialButton @JvmOverloads constructor(context: Context, attrs: At
     override fun setIconResource(iconResId: Int) {
         // A resource id of 0 means no icon. While loading, the new icon is only remembered and is
         // shown when loading ends.
-        val newSavedIcon = if (iconResId == 0) null else a_2.b(context, iconResId)
+        val newSavedIcon = if (iconResId == 0) null else AppCompatResources.getDrawable(context, iconResId)
         savedIcon = newSavedIcon
         if (!loading) {
             icon = newSavedIcon
@@ -111,8 +111,8 @@ class LoaderMaterialButton @JvmOverloads constructor(context: Context, attrs: At
                 setIconSize(context.resources.getDimension(R.dimen.ds_sizing_s).toInt())
             }
             CircularProgressDrawable(context).apply {
-                F(1)
-                y(iconTintColor)
+                setStyle(CircularProgressDrawable.DEFAULT)
+                setColorSchemeColors(iconTintColor)
                 start()
             }
         } else {

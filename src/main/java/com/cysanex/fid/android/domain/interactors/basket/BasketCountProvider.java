@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.basket;
 
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,6 +12,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface BasketCountProvider {
 
-	@Nullable2
+	@Nullable
 	Object count(@NotNull Continuation<? super Integer> action);
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.basket;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class BasketNotFoundError implements BasketError {
 
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (!(o instanceof BasketNotFoundError)) return false;
         return true;

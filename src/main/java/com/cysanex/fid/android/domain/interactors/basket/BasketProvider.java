@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspending call yielding a Kotlin Result, so failures come back as values rather than being
  * thrown.
  */
 public interface BasketProvider {
-	@Nullable2
+	@Nullable
 	Object invoke_IoAF18A(@NotNull Continuation<? super Result<Basket>> continuation);
 }

@@ -5,7 +5,7 @@ import app.basket3.BasketSwitchSimulation;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,6 +14,6 @@ import org.jetbrains.annotations.NotNull;
  * suspension marker instead of the Result.
  */
 public interface BasketSuspendLookup {
-	@Nullable2
+	@Nullable
 	public abstract Object lookup(@NotNull String reference, @NotNull Continuation<? super Result<BasketSwitchSimulation>> action);
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.basket;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public final class BasketSwitchError implements BasketError {
 	public static final BasketSwitchError INSTANCE = new BasketSwitchError();
 
 	@Override
-	public boolean equals(@Nullable2 Object o) {
+	public boolean equals(@Nullable Object o) {
 		if (this == o) return true;
 		if (!(o instanceof BasketSwitchError)) return false;
 		return true;

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.basket;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public final class BookSlotError implements BasketError {
 	public static final BookSlotError INSTANCE = new BookSlotError();
 
 	@Override
-	public boolean equals(@Nullable2 Object o) {
+	public boolean equals(@Nullable Object o) {
 		if (this == o) return true;
 		if (!(o instanceof BookSlotError)) return false;
 		return true;

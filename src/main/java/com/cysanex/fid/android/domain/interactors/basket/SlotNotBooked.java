@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.basket;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class SlotNotBooked implements BasketError {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (!(o instanceof SlotNotBooked)) return false;
         SlotNotBooked other = (SlotNotBooked) o;

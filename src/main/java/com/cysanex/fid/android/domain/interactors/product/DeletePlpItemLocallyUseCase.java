@@ -1,16 +1,17 @@
 package com.cysanex.fid.android.domain.interactors.product;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource;
 
-import functions.SuspendFunction4;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendFunctionBase;
 
 /**
  * Suspend function taking a ProductListSource and an Integer. It completes with Unit.
  */
-public interface DeletePlpItemLocallyUseCase extends SuspendFunction4<ProductListSource, Integer, Continuation<? super Unit>, Object>, SuspendFunctionBase {
+public interface DeletePlpItemLocallyUseCase extends Function3<ProductListSource, Integer, Continuation<? super Unit>, Object>, SuspendFunction {
 }

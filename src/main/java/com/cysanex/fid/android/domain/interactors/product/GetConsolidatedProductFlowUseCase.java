@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.product;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData;
 
 import kotlin.Result;
@@ -8,11 +10,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import suspending.SuspendFunctionBase;
 
 /**
  * Suspend call taking GetProductFlowUseCase.Param. Each emitted Result holds a PlpItemData or a
  * failure.
  */
-public interface GetConsolidatedProductFlowUseCase extends Function2<GetProductFlowUseCase.Param, Continuation<? super Flow<? extends Result<? extends PlpItemData>>>, Object>, SuspendFunctionBase {
+public interface GetConsolidatedProductFlowUseCase extends Function2<GetProductFlowUseCase.Param, Continuation<? super Flow<? extends Result<? extends PlpItemData>>>, Object>, SuspendFunction {
 }

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
@@ -47,7 +48,7 @@ interface GetFavoriteProductsFlowUseCase :
                 val gtinList = ArrayList<Gtin>(gtinSize)
 
                 repeat(gtinSize) {
-                    gtinList.add(Gtin.CREATOR.createFromParcel(parcel))
+                    gtinList.add(parcelableCreator<Gtin>().createFromParcel(parcel))
                 }
 
                 return Param(storeId, gtinList)

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
@@ -44,8 +45,8 @@ interface GetMixedProductsDetailUseCase :
                 // order. The store id was written from a non-null String, so the assertion holds.
                 return Param(
                     parcel.readString()!!,
-                    FacilityServiceId.CREATOR.createFromParcel(parcel),
-                    Gtin.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<FacilityServiceId>().createFromParcel(parcel),
+                    parcelableCreator<Gtin>().createFromParcel(parcel)
                 )
             }
 

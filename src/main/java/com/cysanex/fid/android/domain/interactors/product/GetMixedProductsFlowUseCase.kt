@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
@@ -42,7 +43,7 @@ interface GetMixedProductsFlowUseCase :
                 // Arguments are evaluated left to right, so the string is read before the Gtin,
                 // matching the write order. readString returns non-null here because a non-null
                 // String was written.
-                return Param(parcel.readString()!!, Gtin.CREATOR.createFromParcel(parcel))
+                return Param(parcel.readString()!!, parcelableCreator<Gtin>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<Param?> {

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
@@ -41,7 +42,7 @@ interface GetOldProductFlowUseCase :
             override fun createFromParcel(parcel: Parcel): Param {
                 // Argument order sets the read order: the string first, then the Gtin. The
                 // assertion relies on writeToParcel having written a non-null String.
-                return Param(parcel.readString()!!, Gtin.CREATOR.createFromParcel(parcel))
+                return Param(parcel.readString()!!, parcelableCreator<Gtin>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<Param?> {

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
@@ -24,7 +25,7 @@ interface GetProductPdpNalUseCase :
         companion object CREATOR : Parcelable.Creator<Param> {
             // Reads exactly what writeToParcel wrote, which is one Gtin record and nothing else.
             override fun createFromParcel(parcel: Parcel): Param =
-                Param(Gtin.CREATOR.createFromParcel(parcel))
+                Param(parcelableCreator<Gtin>().createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<Param?> = arrayOfNulls(size)
         }

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
@@ -42,7 +43,7 @@ interface GetProductPdpUseCase :
                 // Left-to-right argument evaluation reads the facility service id before the gtin,
                 // matching writeToParcel. Swapping the arguments would give each reader the
                 // other's bytes.
-                return Param(FacilityServiceId.CREATOR.createFromParcel(parcel), Gtin.CREATOR.createFromParcel(parcel))
+                return Param(parcelableCreator<FacilityServiceId>().createFromParcel(parcel), parcelableCreator<Gtin>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<Param?> {

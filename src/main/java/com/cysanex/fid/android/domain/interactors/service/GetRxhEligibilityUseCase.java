@@ -1,11 +1,12 @@
 package com.cysanex.fid.android.domain.interactors.service;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.service.models.RxhEligibility;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.SuspendFunction;
 
 /**
  * Checks if a user is eligible to display RXH services

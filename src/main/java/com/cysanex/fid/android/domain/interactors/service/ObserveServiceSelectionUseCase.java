@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.service;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection;
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import coroutines.SuspendFunction;
 
 /**
  * Service selection observable usecase, emits changes of the service selection

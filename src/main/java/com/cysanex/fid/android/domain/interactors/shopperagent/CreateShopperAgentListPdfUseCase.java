@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import annotations.NullableReturn;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentItem;
 
@@ -17,6 +17,6 @@ public interface CreateShopperAgentListPdfUseCase {
      * Returns Object because a suspending call yields either its Result or the coroutine
      * suspension marker.
      */
-    @NullableReturn
+    @Nullable
     Object invoke_gIAlu_s(@NotNull List<ShopperAgentItem> list, @NotNull Continuation<? super Result<Unit>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import annotations.NullableReturn;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentRecipeDetails;
 
@@ -15,6 +15,6 @@ public interface CreateShopperAgentRecipesPdfUseCase {
      * Kotlin gives Result-returning functions this suffixed name, so Java callers must use it
      * exactly.
      */
-    @NullableReturn
+    @Nullable
     Object invoke_gIAlu_s(@NotNull ShopperAgentRecipeDetails shopperAgentRecipeDetails, @NotNull Continuation<? super Result<Unit>> continuation);
 }

@@ -1,8 +1,9 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentItem;
 
-import functions.SuspendFunctionMarker;
 
 import java.util.List;
 
@@ -15,5 +16,5 @@ import kotlinx.coroutines.flow.Flow;
  * A suspend function with no arguments: the continuation is its only parameter, and the Flow is
  * the eventual result.
  */
-public interface EnabledShopperAgentUseCase extends Function1<Continuation<? super Flow<? extends List<? extends ShopperAgentItem>>>, Object>, SuspendFunctionMarker {
+public interface EnabledShopperAgentUseCase extends Function1<Continuation<? super Flow<? extends List<? extends ShopperAgentItem>>>, Object>, SuspendFunction {
 }

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import functions.SuspendFunctionMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -10,5 +11,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend call whose only outcome is success or failure, carried in a Result.
  */
-public interface FetchShopperAgentItemsUseCase extends Function1<Continuation<? super Result<? extends Unit>>, Object>, SuspendFunctionMarker {
+public interface FetchShopperAgentItemsUseCase extends Function1<Continuation<? super Result<? extends Unit>>, Object>, SuspendFunction {
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import annotations.NullableReturn;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentRecipeDetails;
 
@@ -14,6 +14,6 @@ public interface GetShopperAgentRecipeDetailsUseCase {
      * Looks up by recipe id; a failed lookup can come back inside the Result instead of as a
      * value.
      */
-    @NullableReturn
+    @Nullable
     Object invoke_gIAlu_s(@NotNull String recipeId, @NotNull Continuation<? super Result<ShopperAgentRecipeDetails>> continuation);
 }

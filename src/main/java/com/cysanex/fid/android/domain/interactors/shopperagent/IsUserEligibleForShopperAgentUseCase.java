@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import functions.SuspendFunctionMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -8,5 +9,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend function of no arguments resolving to a Boolean; the Object return allows suspension.
  */
-public interface IsUserEligibleForShopperAgentUseCase extends Function1<Continuation<? super Boolean>, Object>, SuspendFunctionMarker {
+public interface IsUserEligibleForShopperAgentUseCase extends Function1<Continuation<? super Boolean>, Object>, SuspendFunction {
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import annotations.NullableReturn;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentPromptsAndSuggestions;
 
@@ -15,6 +15,6 @@ public interface ObserveShopperAgentPromptsAndSuggestionsUseCase {
      * Unlike the other observers here, this suspends before handing back the Flow, so callers must
      * be inside a coroutine.
      */
-    @NullableReturn
+    @Nullable
     Object invoke(@NotNull Continuation<? super Flow<ShopperAgentPromptsAndSuggestions>> continuation);
 }

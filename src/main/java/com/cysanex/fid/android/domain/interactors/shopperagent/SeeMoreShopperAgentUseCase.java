@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import functions.SuspendFunctionMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,5 +10,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend call that reports nothing beyond completion, so failures can only surface as exceptions.
  */
-public interface SeeMoreShopperAgentUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendFunctionMarker {
+public interface SeeMoreShopperAgentUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendFunction {
 }

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import functions.SuspendFunctionMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -10,5 +11,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * Completion is wrapped in a Result, so a failure can be returned as a value rather than thrown.
  */
-public interface SetShopperAgentProcessedUseCase extends Function1<Continuation<? super Result<? extends Unit>>, Object>, SuspendFunctionMarker {
+public interface SetShopperAgentProcessedUseCase extends Function1<Continuation<? super Result<? extends Unit>>, Object>, SuspendFunction {
 }

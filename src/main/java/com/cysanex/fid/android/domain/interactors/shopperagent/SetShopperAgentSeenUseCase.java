@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
-import functions.SuspendFunctionMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,5 +10,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * Unlike the processed variant, this completes with plain Unit and no Result wrapper.
  */
-public interface SetShopperAgentSeenUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendFunctionMarker {
+public interface SetShopperAgentSeenUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendFunction {
 }

@@ -1,8 +1,9 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentProducts;
 
-import functions.SuspendFunctionMarker;
 
 import java.util.List;
 
@@ -16,5 +17,5 @@ import kotlinx.coroutines.flow.Flow;
  * Suspends to obtain the Flow; each emission is a Result, so a failure can arrive as a value
  * without ending collection.
  */
-public interface ShopperAgentProductsConsolidateUseCase extends Function1<Continuation<? super Flow<? extends Result<? extends List<? extends ShopperAgentProducts>>>>, Object>, SuspendFunctionMarker {
+public interface ShopperAgentProductsConsolidateUseCase extends Function1<Continuation<? super Flow<? extends Result<? extends List<? extends ShopperAgentProducts>>>>, Object>, SuspendFunction {
 }

@@ -1,9 +1,10 @@
 package com.cysanex.fid.android.domain.interactors.shopperagent;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentItem;
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentResponse;
 
-import functions.SuspendFunctionMarker;
 
 import java.util.List;
 
@@ -15,5 +16,5 @@ import kotlin.jvm.functions.Function2;
  * Suspend function of one argument: the item list comes first and the continuation last, which is
  * how Kotlin passes it.
  */
-public interface UnSelectAllShopperAgentUseCase extends Function2<List<? extends ShopperAgentItem>, Continuation<? super Result<? extends ShopperAgentResponse>>, Object>, SuspendFunctionMarker {
+public interface UnSelectAllShopperAgentUseCase extends Function2<List<? extends ShopperAgentItem>, Continuation<? super Result<? extends ShopperAgentResponse>>, Object>, SuspendFunction {
 }

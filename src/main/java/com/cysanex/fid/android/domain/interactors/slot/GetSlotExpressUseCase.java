@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.slot;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId;
 import com.cysanex.fid.android.domain.models.slot.SlotExpress;
 
@@ -8,10 +10,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendMarker;
 
 /**
  * Returns kotlin.Result, so a failure arrives as a value that callers must unwrap.
  */
-public interface GetSlotExpressUseCase extends Function3<FacilityServiceId, Integer, Continuation<? super Result<? extends SlotExpress>>, Object>, SuspendMarker {
+public interface GetSlotExpressUseCase extends Function3<FacilityServiceId, Integer, Continuation<? super Result<? extends SlotExpress>>, Object>, SuspendFunction {
 }

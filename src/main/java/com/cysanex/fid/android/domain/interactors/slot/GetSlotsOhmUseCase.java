@@ -7,11 +7,11 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending call taking a FacilityServiceId. Failure is carried inside kotlin.Result, which
  * callers must check.
  */
-public interface GetSlotsOhmUseCase extends Function2<FacilityServiceId, Continuation<? super Result<? extends ServiceSlot>>, Object>, SuspendMarker {
+public interface GetSlotsOhmUseCase extends Function2<FacilityServiceId, Continuation<? super Result<? extends ServiceSlot>>, Object>, SuspendFunction {
 }

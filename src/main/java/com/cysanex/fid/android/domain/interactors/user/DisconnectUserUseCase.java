@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Suspending call with no input and no result, so only its effect matters.
  */
-public interface DisconnectUserUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendMarker {
+public interface DisconnectUserUseCase extends Function1<Continuation<? super Unit>, Object>, SuspendFunction {
 }

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.user;
 
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public interface UserIdProvider {
      * This is the Kotlin suspend shape. It returns either the id or the suspension marker, and in
      * the latter case the id arrives through $completion.
      */
-    @Nullable2
+    @Nullable
     Object fetchUserId(@NotNull Continuation<? super String> $completion);
 
 }

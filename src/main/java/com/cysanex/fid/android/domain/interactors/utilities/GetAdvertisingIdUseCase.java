@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.utilities;
 
-import common.UseCase;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -8,5 +9,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspending call with no argument that yields the advertising id as a String.
  */
-public interface GetAdvertisingIdUseCase extends Function1<Continuation<? super String>, Object>, UseCase {
+public interface GetAdvertisingIdUseCase extends Function1<Continuation<? super String>, Object>, SuspendFunction {
 }

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.utilities;
 
-import common.UseCase;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspending call with no argument that answers with a Boolean flag.
  */
-public interface IsCitrusActivatedUseCase extends Function1<Continuation<? super Boolean>, Object>, UseCase {
+public interface IsCitrusActivatedUseCase extends Function1<Continuation<? super Boolean>, Object>, SuspendFunction {
 
 }

@@ -3,6 +3,7 @@ package com.cysanex.fid.android.domain.models.account
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 public data class AccountInfo(
@@ -76,17 +77,17 @@ public data class AccountInfo(
                     // The capacity is the written count, so filling the list never resizes it.
                     val listCards = ArrayList<UserCards>(cardsSize)
                     repeat(cardsSize) {
-                        listCards += UserCards.CREATOR.createFromParcel(source)
+                        listCards += parcelableCreator<UserCards>().createFromParcel(source)
                     }
                     val addressesSize = source.readInt()
                     val listAddress = ArrayList<Address>(addressesSize)
                     repeat(addressesSize) {
-                        listAddress += Address.CREATOR.createFromParcel(source)
+                        listAddress += parcelableCreator<Address>().createFromParcel(source)
                     }
                     val phonesSize = source.readInt()
                     val listPhone = ArrayList<Phone>(phonesSize)
                     repeat(phonesSize) {
-                        listPhone += Phone.CREATOR.createFromParcel(source)
+                        listPhone += parcelableCreator<Phone>().createFromParcel(source)
                     }
                     // Kotlin evaluates arguments in the order written, so the reads for
                     // dateOfSave, lastModification and orderCount must stay in this order to match

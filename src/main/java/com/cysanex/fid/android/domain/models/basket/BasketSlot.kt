@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.models.basket
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class BasketSlot(
       // Reads must mirror writeToParcel: SlotId's fields first, then beginDate, endDate, the
       // booked flag, sliceId.
       return BasketSlot(
-          ref = SlotId.CREATOR.createFromParcel(parcel),
+          ref = parcelableCreator<SlotId>().createFromParcel(parcel),
           beginDate = parcel.readString()!!,
           endDate = parcel.readString()!!,
           isBooked = parcel.readInt() != 0,

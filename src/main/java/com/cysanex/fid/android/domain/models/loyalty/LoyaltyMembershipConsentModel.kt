@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.models.loyalty
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.account.Address
@@ -60,7 +61,7 @@ data class LoyaltyMembershipConsentModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Address.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Address>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

@@ -1,10 +1,11 @@
 package com.cysanex.fid.android.domain.models.offer
 
-import amount.DiscountAmount
+import com.cysanex.fid.android.domain.models.offer.Price as DiscountAmount
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.Gtin
 import androidx.annotation.Keep as d_2
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
 @d_2
@@ -82,7 +83,7 @@ data class Discount(
                 val count = parcel.readInt()
                 val list = ArrayList<Gtin>(count)
                 repeat(count) {
-                    list.add(Gtin.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Gtin>().createFromParcel(parcel))
                 }
                 list
             }

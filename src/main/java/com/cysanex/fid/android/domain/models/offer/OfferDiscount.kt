@@ -2,6 +2,7 @@ package com.cysanex.fid.android.domain.models.offer
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.cysanex.fid.android.domain.models.product.Gtin
 import androidx.annotation.Keep as d_2
 
@@ -66,7 +67,7 @@ data class OfferDiscount(
             label = parcel.readString()!!,
             type = OfferDiscountType.valueOf(parcel.readString()!!),
             hasLoyaltyCard = parcel.readInt() != 0,
-            gtins = (1..parcel.readInt()).map { Gtin.CREATOR.createFromParcel(parcel) },
+            gtins = (1..parcel.readInt()).map { parcelableCreator<Gtin>().createFromParcel(parcel) },
             mandateId = parcel.readLong(),
             quantityOfTriggeredDiscount = parcel.readInt(),
             triggerArticles = (1..parcel.readInt()).map { OfferDiscountArticle.CREATOR.createFromParcel(parcel) },

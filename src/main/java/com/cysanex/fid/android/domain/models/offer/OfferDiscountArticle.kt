@@ -2,6 +2,7 @@ package com.cysanex.fid.android.domain.models.offer
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.cysanex.fid.android.domain.models.product.Gtin
 import androidx.annotation.Keep as d_2
 
@@ -24,7 +25,7 @@ data class OfferDiscountArticle(
 
     companion object CREATOR : Parcelable.Creator<OfferDiscountArticle> {
         override fun createFromParcel(parcel: Parcel): OfferDiscountArticle = OfferDiscountArticle(
-            gtin = Gtin.CREATOR.createFromParcel(parcel),
+            gtin = parcelableCreator<Gtin>().createFromParcel(parcel),
             quantity = parcel.readInt()
         )
 

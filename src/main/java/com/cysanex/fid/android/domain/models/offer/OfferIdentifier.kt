@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductReference
 import androidx.annotation.Keep as d_2
+import kotlinx.parcelize.parcelableCreator
 
 @d_2
 data class OfferIdentifier(
@@ -25,10 +26,12 @@ data class OfferIdentifier(
 
     companion object CREATOR : Parcelable.Creator<OfferIdentifier> {
         override fun createFromParcel(parcel: Parcel): OfferIdentifier = OfferIdentifier(
-                gtin = Gtin.CREATOR.createFromParcel(parcel),
-                cdbase = ProductReference.CREATOR.createFromParcel(parcel)
+                gtin = parcelableCreator<Gtin>().createFromParcel(parcel),
+                cdbase = parcelableCreator<ProductReference>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<OfferIdentifier?> = arrayOfNulls(size)
     }
 }
+
+fun emptyOfferIdentifier(): OfferIdentifier = OfferIdentifier(Gtin(""), ProductReference(""))

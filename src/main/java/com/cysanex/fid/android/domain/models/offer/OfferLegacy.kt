@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.models.offer
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.OfferBase
@@ -72,7 +73,7 @@ data class OfferLegacy(
             val messages = (0 until messageCount).map {
                 OfferMessage.CREATOR.createFromParcel(parcel)
             }
-            val prices = Prices.CREATOR.createFromParcel(parcel)
+            val prices = parcelableCreator<Prices>().createFromParcel(parcel)
             val promo =
                 if (parcel.readInt() == 0) null else Discount.CREATOR.createFromParcel(parcel)
             val priceDiscountAmount =

@@ -6,35 +6,33 @@ import com.cysanex.fid.android.domain.models.product.Gtin
 
 /**
  * Unnamed arguments bind by position, so reordering Offer's constructor parameters silently shifts
- * these values. Only the GTIN varies; the rest is fixed, with title always "name".
+ * these values. Only the GTIN varies; the rest is fixed.
  */
 fun generateOfferForPreview(gtin: String) =
     Offer(
         identifier = emptyOfferIdentifier().copy(gtin = Gtin(gtin)),
         null,
-        channel = Offer.ChannelType.DRIVE_CLCV,
+        channelType = Offer.ChannelType.DRIVE_CLCV,
         0,
         0,
         0,
         availability = OfferAvailability.AVAILABLE,
         prices = emptyPrices(),
-        attributes = emptyList(),
+        discounts = emptyList(),
         null,
         null,
         null,
-        isShippable = true,
-        isBundled = false,
+        isBasketInError = true,
+        isBasketLocked = false,
         "",
         "",
-        isDepartmentOffer = false,
-        hasDeliveryOnClick = false,
+        isOfferInError = false,
+        isInProgress = false,
         null,
         false,
         false,
-        variantsAttributes = emptyList(),
-        technicalAttributes = emptyList(),
-        seller = null,
-        thumbnail = null,
-        isSponsored = false,
-        title = "name"
+        errorMessages = emptyList(),
+        messages = emptyList(),
+        categoryLimit = null,
+        isSponsored = false
     )

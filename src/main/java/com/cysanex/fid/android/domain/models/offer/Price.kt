@@ -1,9 +1,12 @@
 package com.cysanex.fid.android.domain.models.offer
 
+import android.os.Parcelable
 import kotlin.jvm.JvmInline
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 @JvmInline
-value class Price(val value: Int) {
+value class Price(val value: Int) : Parcelable {
     companion object {
         /**
          * The -1 sentinel keeps "not applicable" distinct from a null Price.

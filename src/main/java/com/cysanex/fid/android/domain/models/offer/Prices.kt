@@ -20,3 +20,5 @@ data class Prices(
     val filteredLoyaltyAmount: Double = 0.0,
     val deal: Deal = Deal(),
 ) : Parcelable
+
+fun emptyPrices(): Prices = Prices(0.0, 0.0, 0.0, "", 0.0, 0.0)

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.models.product;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.domain.models.category.ProductCategory;
 import com.cysanex.fid.android.domain.models.offer.Offer;
@@ -30,10 +30,10 @@ public interface Product2 {
     @NotNull
     String getId();
 
-    @Nullable2
+    @Nullable
     Double getRating();
 
-    @Nullable2
+    @Nullable
     CustomerReview getCustomerReview();
 
     @NotNull
@@ -42,13 +42,13 @@ public interface Product2 {
     @NotNull
     List<String> getTags();
 
-    @Nullable2
+    @Nullable
     String getImageUrl();
 
     @NotNull
     Map<PictureSize, List<ProductPicture>> getPictures();
 
-    @Nullable2
+    @Nullable
     ProductCategory getCategory();
 
     @NotNull

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.models.slot
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
@@ -36,8 +37,8 @@ data class BasketSlotBooked(
          */
         override fun createFromParcel(parcel: Parcel): BasketSlotBooked {
             return BasketSlotBooked(
-                Slot.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Basket.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Slot>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Basket>().createFromParcel(parcel),
                 parcel.readParcelable<BasketSlotBookedMessageType>(BasketSlotBooked::class.java.classLoader)
             )
         }

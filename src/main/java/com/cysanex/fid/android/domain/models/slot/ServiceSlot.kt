@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.models.slot
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
@@ -33,7 +34,7 @@ data class ServiceSlot(
             val size = parcel.readInt()
             val slots = ArrayList<Slot>(size)
             repeat(size) {
-                slots.add(Slot.CREATOR.createFromParcel(parcel))
+                slots.add(parcelableCreator<Slot>().createFromParcel(parcel))
             }
             // Any nonzero int reads as true; the writer only emits 1 or 0.
             val isProductThresholdExceeded = parcel.readInt() != 0

@@ -118,15 +118,15 @@ fun SplashGraph(
     NavHost(navController = navController, startDestination = SplashRoute.Welcome) {
         composable<SplashRoute.Welcome> {
             SplashWelcomeStateful(
-                splashViewModel = viewModel,
+                viewModel = viewModel,
                 onUpdateWindowBrightness = onUpdateWindowBrightness
             )
         }
 
         composable<SplashRoute.OnboardingStepOneLogin> {
             SplashOnboardingStepOneLoginStateful(
-                splashViewModel = viewModel,
-                onNavigateToLogin = {
+                viewModel = viewModel,
+                onSignIn = {
                     launchAccountIntent(context, accountLauncher) {
                         // Must match the 123 checked in the launcher callback. The signup launch
                         // sets no code, so it never triggers the reload.
@@ -134,7 +134,7 @@ fun SplashGraph(
                         putExtra("redirectToLogin", true)
                     }
                 },
-                onNavigateToServiceNCreation = {
+                onSignUp = {
                     launchAccountIntent(context, accountLauncher) {
                         putExtra("redirectToSignup", true)
                     }
@@ -208,7 +208,7 @@ fun SplashGraph(
         composable<SplashRoute.OnboardingStepThreeSetNotifications> {
             val args = it.toRoute<SplashRoute.OnboardingStepThreeSetNotifications>()
             SplashOnboardingStepThreeSetNotificationsStateful(
-                splashViewModel = viewModel,
+                viewModel = viewModel,
                 homeSelectedPage = args.homeSelectedPage,
             )
         }

@@ -1,10 +1,17 @@
 package com.cysanex.fid.android.presentation.viewmodels.splash
 
 import androidx.lifecycle.viewModelScope
-import authentication.AuthenticationRepository
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import app.account4.AuthSession
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
+import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.domain.interactors.luckycart.LuckyCartGetLuckyCartBannersUseCase
-import com.cysanex.fid.android.domain.interactors.user.UserGetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.airship.GetGaidUseCase
+import com.cysanex.fid.android.domain.interactors.airship.SetInAppMessagingAllowedUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.FetchRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
@@ -12,39 +19,51 @@ import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import remoteconfig.CheckRemoteConfigEnabledUseCase
-import remoteconfig.FetchRemoteConfigUseCase
-import tracking.GetGaidUseCase
-import tracking.SetInAppMessagingAllowedUseCase
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
     private val appEnvironment: AppEnvironment,
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
     private val fetchRemoteConfigUseCase: FetchRemoteConfigUseCase,
-    private val loginRepository: AuthenticationRepository,
-    private val getUserInfoUseCase: UserGetAccountInfoUseCase,
+    private val loginRepository: AuthSession,
+    private val getUserInfoUseCase: GetAccountInfoUseCase,
     private val appPreferencesStorage: AppPreferencesStorage,
     private val applicationBuildInfo: ApplicationBuildInfo,
     private val getLuckyCartBannersUseCase: LuckyCartGetLuckyCartBannersUseCase,
     private val getGaidUseCase: GetGaidUseCase,
     private val setInAppMessagingAllowedUseCase: SetInAppMessagingAllowedUseCase,
-    private val checkRemoteConfigUseCase: CheckRemoteConfigEnabledUseCase,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase,
+    private val splashAnalytics: SplashAnalytics,
+    @ApplicationContext private val context: Context,
 ) : BaseMVIViewModel<SplashViewState.Update, SplashViewState.Intent>(
     initialState = SplashViewState.Update.Initial
-) {
+), SplashAnalytics by splashAnalytics {
 
     /**
      * Buffered channel exposed with receiveAsFlow: each event reaches one collector once and is
      * not replayed, and a send suspends only when the buffer is full.
      */
     private val intentChannel = Channel<SplashEvent>(Channel.BUFFERED)
-    val effects = intentChannel.receiveAsFlow()
+    val events = intentChannel.receiveAsFlow()
+
+    private val mutableSplashViewState = MutableStateFlow(SplashViewState())
+
+    /** What the welcome screen shows. */
+    val splashViewState: StateFlow<SplashViewState> = mutableSplashViewState.asStateFlow()
+
+    /** Set once the start has run: it runs once per view model, later calls only fetch the remote config. */
+    private var launched = false
 
     /**
      * Provides a flow of the user's preferred home page from persistent storage.
@@ -60,14 +79,14 @@ class SplashViewModel @Inject constructor(
      */
     private suspend fun checkConnectedUserLoyalty() {
         loginRepository.getAuthState() ?: return
-        val userAccountInfo = getUserInfoUseCase(UserGetAccountInfoUseCase.RemoteOnly).getOrNull() ?: return
+        val userAccountInfo = getUserInfoUseCase(GetAccountInfoUseCase.RefreshRequest).getOrNull() ?: return
 
         if (!loyaltyPreferencesStorage.hasLoyaltyCard()) {
             return
         }
 
-        for (card in userAccountInfo.cards) {
-            val keyValue = card.getKeyValue()
+        for (card in userAccountInfo.listCards) {
+            val keyValue = card.num
             if (keyValue == loyaltyPreferencesStorage.getLoyaltyCardNumber()) {
                 return
             }
@@ -82,23 +101,31 @@ class SplashViewModel @Inject constructor(
 
         if (!loyaltyPreferencesStorage.hasLoyaltyCard()) {
             publishState(SplashViewState.Update.FidDetails(null, null))
+            mutableSplashViewState.update { it.copy(error = SplashViewStateError.OfflineUserUnknown) }
             return
         }
 
         // Local data only; a missing account gives a null name while the card number is still
         // published.
-        val userAccountInfo = getUserInfoUseCase(UserGetAccountInfoUseCase.LocalOnly).getOrNull()
+        val userAccountInfo = getUserInfoUseCase(GetAccountInfoUseCase.LocalOnlyRequest).getOrNull()
         val userName = userAccountInfo?.let { "${it.firstName} ${it.lastName}" }
         val cardNumber = loyaltyPreferencesStorage.getLoyaltyCardNumber()
 
         publishState(SplashViewState.Update.FidDetails(cardNumber, userName))
+        mutableSplashViewState.update {
+            it.copy(
+                error = cardNumber?.let { number ->
+                    SplashViewStateError.OfflineUserKnown(number, userName.orEmpty(), LoyaltyCardType.fromCardNumber(number))
+                } ?: SplashViewStateError.OfflineUserUnknown
+            )
+        }
     }
 
 
     /**
      * Checks the remote configuration to determine if the "Display Last Home Context" feature is enabled.
      *
-     * This method executes the [CheckRemoteConfigEnabledUseCase] with the
+     * This method executes the [CheckRemoteConfigUseCase] with the
      * [RemoteConfigTag.ABTestDisplayLastHomeContext] parameter and returns the result.
      * If the operation fails, it defaults to `false`.
      *
@@ -107,7 +134,7 @@ class SplashViewModel @Inject constructor(
     suspend fun checkDisplayLastHomeContextEnabled(): Boolean {
         // Any failure counts as disabled.
         return checkRemoteConfigUseCase(
-            CheckRemoteConfigEnabledUseCase.Parameters(
+            CheckRemoteConfigUseCase.Params(
                 tag = RemoteConfigTag.ABTestDisplayLastHomeContext
             )
         ).getOrDefault(false)
@@ -118,42 +145,42 @@ class SplashViewModel @Inject constructor(
         // A failed or empty GAID sends no event.
         getGaidUseCase()
             .getOrNull()?.takeIf { it.isNotEmpty() }
-            ?.let { intentChannel.send(SplashEvent.GaidLoaded(it)) }
+            ?.let { sendGaIdTagEvent(it) }
     }
 
     private suspend fun sendAppInfo() {
-        intentChannel.send(
-            SplashEvent.AppInfo(
-                appEnvironment = appEnvironment.name,
-                versionName = applicationBuildInfo.versionName
-            )
-        )
+        mutableSplashViewState.update {
+            it.copy(environmentType = appEnvironment.getEnvironmentType(), versionName = applicationBuildInfo.appVersion())
+        }
     }
 
     private suspend fun fetchRemoteConfigFirebaseAndNavigate() {
+        mutableSplashViewState.update { it.copy(isFetchingRemoteConfig = true) }
         val result = fetchRemoteConfigUseCase()
-        // On failure nothing is navigated; the screen gets RemoteConfigFailed and can retry
+        mutableSplashViewState.update { it.copy(isFetchingRemoteConfig = false) }
+        // On failure nothing is navigated; the screen shows RemoteConfigError and can retry
         // through the FetchRemoteConfig intent.
         if (result.isFailure) {
-            intentChannel.send(SplashEvent.RemoteConfigFailed)
+            mutableSplashViewState.update { it.copy(error = SplashViewStateError.RemoteConfigError) }
             return
         }
+        mutableSplashViewState.update { it.copy(error = null) }
 
-        val preferences = appPreferencesStorage.readPreferences()
+        val preferences = appPreferencesStorage.getAppPreferences()
 
         // Auth state is checked before the onboarding flag, so a signed-in user goes home even if
         // onboarding was never shown.
         if (loginRepository.getAuthState() != null) {
-            intentChannel.send(SplashEvent.NavigateToHome)
+            intentChannel.send(SplashEvent.NavigateToHome(homePageToOpen()))
             return
         }
 
-        if (preferences.onboardingSplashShown) {
-            intentChannel.send(SplashEvent.NavigateToHome)
+        if (preferences.onBoardingSplashShown) {
+            intentChannel.send(SplashEvent.NavigateToHome(homePageToOpen()))
             return
         }
 
-        intentChannel.send(SplashEvent.NavigateToOnboarding)
+        intentChannel.send(SplashEvent.NavigateToOnboardingStepOneLogin)
         // Cleared only on the onboarding path. A remote config failure, a signed-in user or an
         // already shown onboarding returns earlier and leaves it set.
         appPreferencesStorage.clearSplashPending()
@@ -175,8 +202,8 @@ class SplashViewModel @Inject constructor(
      * count, e.g. 3 becomes 4.
      */
     private suspend fun isFirstLaunch(): Boolean {
-        val preferences = appPreferencesStorage.readPreferences()
-        intentChannel.send(SplashEvent.LaunchCount(preferences.launchCount))
+        val preferences = appPreferencesStorage.getAppPreferences()
+        sendTagSplashCountLaunch(preferences.launchCount)
         return if (!preferences.alreadyLaunched) {
             appPreferencesStorage.markAlreadyLaunched()
             true
@@ -209,6 +236,50 @@ class SplashViewModel @Inject constructor(
 
     fun setInAppMessagingAllowed(allowed: Boolean) {
         setInAppMessagingAllowedUseCase(allowed)
+    }
+
+    /** The home page to open: the last one the user chose when that A/B test is on, else drive and delivery. */
+    private suspend fun homePageToOpen(): HomeSelectedPage =
+        if (checkDisplayLastHomeContextEnabled()) observeHomeSelectedPageFlow().first() else HomeSelectedPage.DRIVE_DELIVERY
+
+    /** Runs the start on the first call (the welcome screen's first resume); later calls, retries included, fetch the remote config again. */
+    fun initFirebaseRemoteConfig() {
+        sendIntent(if (launched) SplashViewState.Intent.FetchRemoteConfig else SplashViewState.Intent.Launch)
+        launched = true
+    }
+
+    /** Reloads the user after a sign-in from the onboarding, then goes on with the store step. */
+    fun fetchUser() {
+        viewModelScope.launch {
+            val userName = getUserInfoUseCase(GetAccountInfoUseCase.RefreshRequest).getOrNull()?.firstName.orEmpty()
+            intentChannel.send(SplashEvent.NavigateToOnboardingStepTwoSetUnknownDriveOrStore(userName))
+        }
+    }
+
+    /** Ends the store step: on to the notifications step while notifications are off, else home. */
+    fun navigateToStepThreeOrHome(homeSelectedPage: HomeSelectedPage) {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+            navigateToHome(homeSelectedPage)
+        } else {
+            viewModelScope.launch {
+                intentChannel.send(SplashEvent.NavigateToOnboardingStepThreeSetNotifications(homeSelectedPage))
+            }
+        }
+    }
+
+    /** Ends the onboarding: it is not shown again, and home opens on [homeSelectedPage], which is kept as the last page. */
+    fun navigateToHome(homeSelectedPage: HomeSelectedPage) {
+        viewModelScope.launch {
+            appPreferencesStorage.setOnBoardingSplashShown()
+            appPreferencesStorage.setSelectedHomePage(homeSelectedPage)
+            intentChannel.send(SplashEvent.NavigateToHome(homeSelectedPage))
+        }
+    }
+
+    /** The user allowed notifications: in-app messages are allowed too, then home opens. */
+    fun activateNotifications(homeSelectedPage: HomeSelectedPage) {
+        setInAppMessagingAllowed(true)
+        navigateToHome(homeSelectedPage)
     }
 
 }

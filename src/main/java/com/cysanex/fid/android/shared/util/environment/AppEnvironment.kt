@@ -63,6 +63,10 @@ class AppEnvironment @Inject constructor(
     val addressManagementUrl: String get() = definition.bffAddressManagementBaseUrl
     val bffStoreProductManagementBaseUrl: String get() = definition.bffStoreProductManagementBaseUrl
 
+    /** The API client's credentials: a setting of this machine (`fid.clientId`, `fid.clientSecret`), empty when unset. */
+    val clientId: String get() = System.getProperty("fid.clientId").orEmpty()
+    val clientSecret: String get() = System.getProperty("fid.clientSecret").orEmpty()
+
     fun getEnvironmentType(): AppEnvironmentType = type
 
     fun environmentName(): String = type.name

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.various.core.initializer
 
-import androidx.startup.AppInitializer
+import androidx.startup.Initializer
 import android.content.Context
 import com.lorrovia.sdk.ubform.Lorrovia
 
-class LorroviaInitializer : AppInitializer<Unit> {
+class LorroviaInitializer : Initializer<Unit> {
 
     /**
      * Yields no value; only starts the Lorrovia SDK.
@@ -23,5 +23,5 @@ class LorroviaInitializer : AppInitializer<Unit> {
     /**
      * No other initializer must run before this one.
      */
-    override fun dependencies(): List<Class<out AppInitializer<*>>> = ArrayList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = ArrayList()
 }

@@ -31,7 +31,6 @@ public interface BffCustomersOtpManagementApi {
    * thrown. Callers must check it themselves.
    */
   @POST("customers/otp/check-validity")
-  @Nullable
   Object checkOtpValidity(@Body @NotNull BffCheckOtpValidityBody body,
                           @Header("access-token") @NotNull String accessToken,
                           @Header("Authorization") @NotNull String authorization,
@@ -42,7 +41,6 @@ public interface BffCustomersOtpManagementApi {
    * every call, so no credential state is kept in this interface.
    */
   @POST("customers/check/phone")
-  @Nullable
   Object checkPhoneExists(
       @Body @NotNull
       BffCheckPhoneBody body,
@@ -52,14 +50,12 @@ public interface BffCustomersOtpManagementApi {
       String authorization, @NotNull Continuation<? super Response<BffCheckPhoneResponse>> continuation);
 
   @POST("customers/otp/generate")
-  @Nullable
   Object generateOtp(@Body @NotNull BffGenerateOtpBody body,
                      @Header("access-token") @NotNull String accessToken,
                      @Header("Authorization") @NotNull String authorization,
                      @NotNull Continuation<? super Response<BffGenerateOtpResponse>> continuation);
 
   @POST("customers/otp/validate")
-  @Nullable
   Object validateOtp(@Body @NotNull BffValidateOtpBody body,
                      @Header("access-token") @NotNull String accessToken,
                      @Header("Authorization") @NotNull String authorization,

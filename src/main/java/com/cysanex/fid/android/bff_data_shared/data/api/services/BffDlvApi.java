@@ -20,7 +20,6 @@ public interface BffDlvApi {
    * exactly. Renaming one without the other leaves the placeholder unfilled.
    */
   @GET("customers/me/baskets/{basket-id}/delivery_options")
-  @Nullable
   Object getDeliveryOptions(@Header("access-token") @NotNull String accessToken,
                             @Header("Authorization") @NotNull String authorization,
                             @Path("basket-id") @NotNull String basketId,

@@ -4,11 +4,14 @@ import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCreateOrderBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCreateOrderResponse;
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPassCardUrlResponse;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOnSitePaymentBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOnlinePaymentBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOrderResponse;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -29,7 +32,6 @@ import retrofit2.Response;
 public interface BffPaymentApiService {
 
     @POST("customers/me/orders")
-    @Nullable
     Object createOrder(@HeaderMap @NotNull Map<String, String> headers,
                        @Body @NotNull BffCreateOrderBody payload,
                        @NotNull Continuation<? super Response<BffCreateOrderResponse>> continuation);
@@ -39,16 +41,20 @@ public interface BffPaymentApiService {
      * this extra order_id argument.
      */
     @PUT("customers/me/orders/payment")
-    @Nullable
     Object validateOnSitePayment(@HeaderMap @NotNull Map<String, String> headers,
                                  @Body @NotNull BffValidateOnSitePaymentBody payload,
                                  @Query("order_id") @NotNull String orderId,
                                  @NotNull Continuation<? super Response<BffValidateOrderResponse>> continuation);
 
     @PUT("customers/me/orders/payment")
-    @Nullable
     Object validateOnlinePayment(@HeaderMap @NotNull Map<String, String> headers,
                                  @Body @NotNull BffValidateOnlinePaymentBody payload,
                                  @NotNull Continuation<? super Response<BffValidateOrderResponse>> continuation
                                  );
+
+    /** The page where a signed-in customer subscribes to the pass card. */
+    @GET("customers/me/pass_card/subscription_url")
+    Object getPassCardSubscriptionUrl(@Header("Authorization") @NotNull String idToken,
+                                      @Header("access-token") @NotNull String authToken,
+                                      @NotNull Continuation<? super Response<BffPassCardUrlResponse>> continuation);
 }

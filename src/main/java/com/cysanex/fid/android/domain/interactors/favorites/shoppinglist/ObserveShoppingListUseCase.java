@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.favorites.shoppinglist;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList;
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import coroutines.SuspendFunction;
 
 /**
  * Has the shape of a Kotlin suspend function with no arguments. It yields a Flow of ShoppingList

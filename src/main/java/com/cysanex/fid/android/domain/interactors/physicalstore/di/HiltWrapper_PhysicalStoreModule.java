@@ -4,9 +4,9 @@ import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.components.SingletonComponent;
 
-import injection.Module;
+import dagger.Module;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Includes PhysicalStoreModule so its bindings are installed into the singleton component.

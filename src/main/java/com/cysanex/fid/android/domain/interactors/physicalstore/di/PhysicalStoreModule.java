@@ -7,10 +7,10 @@ import dagger.hilt.components.SingletonComponent;
 
 import org.jetbrains.annotations.NotNull;
 
-import injection.Binds;
-import injection.Module;
+import dagger.Binds;
+import dagger.Module;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 @Module
 @InstallIn({SingletonComponent.class})

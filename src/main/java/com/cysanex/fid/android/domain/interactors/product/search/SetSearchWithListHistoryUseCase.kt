@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.domain.interactors.product.search
 
-import com.cysanex.fid.android.data.repositories.SearchWithListHistoryPreferencesRepository
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
+import com.cysanex.fid.android.domain.repositories.SearchWithListHistoryRepository
 import javax.inject.Inject
 
 class SetSearchWithListHistoryUseCase @Inject constructor(
-    private val searchWithListHistoryRepository: SearchWithListHistoryPreferencesRepository,
-) : SuspendUnaryFunction<SetSearchWithListHistoryUseCase.SetSearchHistoryParam, Result<Unit>> {
+    private val searchWithListHistoryRepository: SearchWithListHistoryRepository,
+) : SuspendUnaryFunction<SetSearchWithListHistoryUseCase.SetSearchHistoryParam, Unit> {
 
     data class SetSearchHistoryParam(
         val searchSet: Set<String>,
@@ -17,5 +17,5 @@ class SetSearchWithListHistoryUseCase @Inject constructor(
      * duplicate searches.
      */
     override suspend fun invoke(param: SetSearchHistoryParam): Result<Unit> =
-        searchWithListHistoryRepository.replaceIds(param.searchSet)
+        searchWithListHistoryRepository.set(param.searchSet)
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.models.service.models;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public final class RxhNotEligible implements RxhEligibility {
     public static final RxhNotEligible INSTANCE = new RxhNotEligible();
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

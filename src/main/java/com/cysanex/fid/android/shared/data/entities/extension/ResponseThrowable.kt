@@ -40,6 +40,9 @@ fun <T> Response<T>.toThrowable(defaultMessage: String): ResponseThrowable {
     }
 }
 
+/** The same error as [toThrowable], under the name that the repositories call. */
+fun <T> Response<T>.responseError(message: String): ResponseThrowable = toThrowable(message)
+
 private fun findErrorCode(content: String): Int? {
     // Quotes around the digits are optional, so "error_code":"404" and "error_code": 404 both give
     // 404. A digit run beyond the Int range makes toInt throw.

@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import com.cysanex.fid.android.shared.databinding.ActivityCheckoutWebviewBinding
 import com.cysanex.fid.android.shared.util.ActivityUtil
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
@@ -25,6 +26,9 @@ class CheckoutWebViewActivity : Hilt_CheckoutWebViewActivity() {
 
     @Inject
     lateinit var environment: AppEnvironment
+
+    @Inject
+    lateinit var remoteLogUseCase: RemoteLogUseCase
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

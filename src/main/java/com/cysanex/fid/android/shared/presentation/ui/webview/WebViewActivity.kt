@@ -3,6 +3,7 @@ package com.cysanex.fid.android.shared.presentation.ui.webview
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import com.cysanex.fid.android.shared.databinding.ActivityWebviewBinding
 import com.cysanex.fid.android.shared.util.ActivityUtil
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
@@ -21,6 +22,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
     @Inject
     lateinit var environment: AppEnvironment
+
+    @Inject
+    lateinit var remoteLogUseCase: RemoteLogUseCase
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,37 @@
+package com.cysanex.fid.android.design.theme.material3
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.cysanex.fid.android.design.theme.m3.OneAppTypographyM3
+import com.cysanex.fid.android.design.theme.m3.body_l
+import com.cysanex.fid.android.design.theme.m3.body_l_bold
+import com.cysanex.fid.android.design.theme.m3.body_xs
+import com.cysanex.fid.android.design.theme.m3.bodyMBold
+import com.cysanex.fid.android.design.theme.m3.bodyMUnderline
+import com.cysanex.fid.android.design.theme.m3.bodySUnderline
+import com.cysanex.fid.android.design.theme.m3.caption
+
+/**
+ * The Material 3 text styles under the names that the material3 callers read: those of the theme's
+ * typography, and the bold, medium and underlined forms beside them.
+ */
+object Typography {
+    val displaySmall: TextStyle = OneAppTypographyM3.displaySmall
+    val headlineLarge: TextStyle = OneAppTypographyM3.headlineLarge
+    val bodyLarge: TextStyle = OneAppTypographyM3.bodyLarge
+    val bodyLargeMedium: TextStyle = body_l.copy(fontWeight = FontWeight.Medium)
+    val bodyLargeBold: TextStyle = body_l_bold
+    val bodyMedium: TextStyle = OneAppTypographyM3.bodyMedium
+    val bodyMediumBold: TextStyle = bodyMBold
+    val bodySmall: TextStyle = OneAppTypographyM3.bodySmall
+    val bodyXsmall: TextStyle = body_xs
+    val underlineBodyMedium: TextStyle = bodyMUnderline
+    val underlineBodySmall: TextStyle = bodySUnderline
+    val labelMedium: TextStyle = OneAppTypographyM3.labelMedium
+    val labelSmall: TextStyle = OneAppTypographyM3.labelSmall
+    val captionBold: TextStyle = caption.copy(fontWeight = FontWeight.Bold)
+
+    /** The large headline, centred in the width that it is given. */
+    fun centeredHeadline(): TextStyle = headlineLarge.copy(textAlign = TextAlign.Center)
+}

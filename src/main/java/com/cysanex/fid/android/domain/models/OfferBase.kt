@@ -1,0 +1,6 @@
+package com.cysanex.fid.android.domain.models
+
+/**
+ * Common type of the offer models (OfferLegacy).
+ */
+interface OfferBase

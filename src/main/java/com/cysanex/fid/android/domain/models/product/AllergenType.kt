@@ -1,0 +1,21 @@
+package com.cysanex.fid.android.domain.models.product
+
+/**
+ * The allergens that a product's sheet can declare.
+ */
+enum class AllergenType {
+    IS_CONTAINING_CELERY,
+    IS_CONTAINING_CRUSTACEANS,
+    IS_CONTAINING_EGG,
+    IS_CONTAINING_FISH,
+    IS_CONTAINING_GLUTEN,
+    IS_CONTAINING_LACTOSE,
+    IS_CONTAINING_LUPINE,
+    IS_CONTAINING_MOLLUSCS,
+    IS_CONTAINING_MUSTARD,
+    IS_CONTAINING_PEANUTS,
+    IS_CONTAINING_SESAME_SEEDS,
+    IS_CONTAINING_SHELLNUTS,
+    IS_CONTAINING_SOYA,
+    IS_CONTAINING_SULPHUR_DIOXIDE
+}

@@ -1,0 +1,13 @@
+package com.telverio.androidsdk.analytics
+
+/**
+ * A trigger event as the app's JoinAnalyticsListener receives it.
+ */
+data class TriggerAnalyticsEvent(
+    val segmentationKey: String?,
+    val widgetName: String,
+    val version: String,
+    val triggeredAt: Long,
+    val action: String,
+    val feedId: String?
+)

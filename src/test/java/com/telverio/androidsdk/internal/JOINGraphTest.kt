@@ -1,0 +1,66 @@
+package com.telverio.androidsdk.internal
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.telverio.androidsdk.internal.data.model.CtaInteraction
+import com.telverio.androidsdk.internal.ui.trigger.model.TriggerState
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class JOINGraphTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        System.clearProperty("telverio.baseUrl")
+    }
+
+    @Test
+    fun triggerFetchStoresTheFeedOfTheApiInTheDatabase() {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"_id":"widget-1","version":"2","slotsMatched":["all"],"stories":[
+                  {"_id":"story-1","lastPublishDate":1700000000000,"title":"Spring","url":"https://stories.test/1",
+                   "coverObjects":{"url":"https://stories.test/1.jpg","types":["image"]},
+                   "chapters":[{"timing":{"start":0,"end":5.5}}],
+                   "interactions":[{"type":"cta","id":"cta-1","timing":null,"data":null}]},
+                  {"_id":"story-2","lastPublishDate":1700000001000}]}"""
+            )
+        )
+        server.start()
+        System.setProperty("telverio.baseUrl", server.url("/").toString())
+        val context = ApplicationProvider.getApplicationContext<Context>()
+
+        JOINGraph.initialize(context, "team-1")
+        awaitLaunchedWork()
+        val states = mutableListOf<TriggerState>()
+        JOINGraph.requireViewModel(context).fetchTriggerStories("promo", true, -1, 138 to 208) { states.add(it) }
+        awaitLaunchedWork()
+
+        assertEquals("/v3/team-1/widgets/promo", server.takeRequest().requestUrl!!.encodedPath)
+        val loaded = states.last() as TriggerState.LoadedState
+        assertEquals("widget-1", loaded.widgetId)
+        assertEquals(listOf("story-1", "story-2"), loaded.stories.map { it.id })
+        val stored = runBlocking { JOINGraph.database.storyDao.getStories("promo") }
+        assertEquals(listOf("story-1", "story-2"), stored.map { it.id })
+        assertEquals(listOf(0f to 5.5f), stored[0].chapters)
+        assertTrue(stored[0].interactions.single() is CtaInteraction)
+        assertEquals(listOf("all"), runBlocking { JOINGraph.viewModel.getWidget("widget-1") }?.slotsMatched)
+    }
+
+    // The view model's calls return at once; their work runs in JOINGraph's scope.
+    private fun awaitLaunchedWork() = runBlocking {
+        JOINGraph.mainLocalScope.coroutineContext.job.children.toList().joinAll()
+    }
+}
