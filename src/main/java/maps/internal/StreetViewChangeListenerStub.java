@@ -5,19 +5,19 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
-public abstract class StreetViewChangeListenerStub extends wd.l_2 implements StreetViewChangeListener {
+public abstract class StreetViewChangeListenerStub extends com.google.android.gms.internal.maps.zzb implements StreetViewChangeListener {
     public StreetViewChangeListenerStub() {
         // Must match the caller's descriptor for this listener exactly.
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaChangeListener");
     }
 
-    @Override // wd.l_2
-    public final boolean r0(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 is the only transaction; other codes return false and leave the reply empty.
         if (code != 1) {
             return false;
         }
-        onStreetViewPanoramaChanged(wd.m_2.a(data, StreetViewPanoramaLocation.CREATOR));
+        onStreetViewPanoramaChanged((StreetViewPanoramaLocation) com.google.android.gms.internal.maps.zzc.zza(data, StreetViewPanoramaLocation.CREATOR));
         // Reached only if the listener returned without throwing.
         reply.writeNoException();
         return true;

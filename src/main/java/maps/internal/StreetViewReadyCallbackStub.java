@@ -7,13 +7,13 @@ import android.os.RemoteException;
 
 import Cd.k0_2;
 
-public abstract class StreetViewReadyCallbackStub extends wd.l_2 implements StreetViewReadyCallback {
+public abstract class StreetViewReadyCallbackStub extends com.google.android.gms.internal.maps.zzb implements StreetViewReadyCallback {
     public StreetViewReadyCallbackStub() {
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
     }
 
-    @Override // wd.l_2
-    public final boolean r0(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 is the only transaction; others return false with no reply.
         if (code != 1) {
             return false;

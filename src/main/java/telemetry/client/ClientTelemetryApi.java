@@ -23,20 +23,20 @@ public final class ClientTelemetryApi
 	/**
 	 * The key of the client telemetry client.
 	 */
-	public static final com.google.android.gms.common.api.a_2.g_2 CLIENT_KEY =
-			new com.google.android.gms.common.api.a_2.g_2<>();
+	public static final com.google.android.gms.common.api.Api.ClientKey CLIENT_KEY =
+			new com.google.android.gms.common.api.Api.ClientKey<>();
 
 	/**
 	 * The client's API builder.
 	 */
-	public static final com.google.android.gms.common.api.a_2.a_3 CLIENT_BUILDER =
+	public static final com.google.android.gms.common.api.Api.AbstractClientBuilder CLIENT_BUILDER =
 			new ClientTelemetryFactory();
 
 	/**
 	 * This must stay below CLIENT_KEY and CLIENT_BUILDER. Static initialisers run in order, so
 	 * moving it up would pass nulls to the constructor.
 	 */
-	public static final com.google.android.gms.common.api.a_2 API = new com.google.android.gms.common.api.a_2<>(
+	public static final com.google.android.gms.common.api.Api API = new com.google.android.gms.common.api.Api<>(
 			"ClientTelemetry.API", CLIENT_BUILDER, CLIENT_KEY);
 
 	/**

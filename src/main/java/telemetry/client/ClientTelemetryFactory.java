@@ -9,12 +9,12 @@ import bd.A_2;
  * Builds the ClientTelemetryService.
  */
 public final class ClientTelemetryFactory
-		extends com.google.android.gms.common.api.a_2.a_3 {
+		extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
 	@Override
-	public final com.google.android.gms.common.api.a_2.f_2 c(
+	public final com.google.android.gms.common.api.Api.Client buildClient(
 			final Context context,
 			final Looper looper,
-			final bd.e_2 settings,
+			final com.google.android.gms.common.internal.ClientSettings settings,
 			final Object options,
 			final Yc.d_2 connectedListener,
 			final Yc.j_2 failedListener) {

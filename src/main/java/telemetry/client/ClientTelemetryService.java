@@ -18,13 +18,13 @@ import androidx.annotation.Nullable;
  * Holds the telemetry options for its lifetime; they are fixed at construction.
  */
 public final class ClientTelemetryService
-		extends bd.h_2 {
+		extends com.google.android.gms.common.internal.GmsClient {
 	public final A_2 settings;
 
 	public ClientTelemetryService(
 			final Context context,
 			final Looper looper,
-			final bd.e_2 clientSettings,
+			final com.google.android.gms.common.internal.ClientSettings clientSettings,
 			final A_2 telemetryOptions,
 			final Yc.d_2 connectedListener,
 			final Yc.j_2 failedListener) {

@@ -6,18 +6,18 @@ import android.os.IInterface;
 import android.os.Looper;
 
 /** Client for the common service. */
-public final class CommonService extends bd.h_2 {
+public final class CommonService extends com.google.android.gms.common.internal.GmsClient {
 	public CommonService(
 			Context context,
 			Looper looper,
-			bd.e_2 settings,
-			com.google.android.gms.common.api.i_2.b_2 connectedListener,
-			com.google.android.gms.common.api.i_2.c_2 failedListener) {
+			com.google.android.gms.common.internal.ClientSettings settings,
+			com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectedListener,
+			com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failedListener) {
 		super(context, looper, 39, settings, connectedListener, failedListener);
 	}
 
 	@Override
-	public final IInterface A(IBinder service) {
+	public final IInterface createServiceInterface(IBinder service) {
 		CommonServiceStub proxy;
 		// A null binder yields a null interface rather than an exception.
 		if (service == null) {
@@ -32,12 +32,12 @@ public final class CommonService extends bd.h_2 {
 	}
 
 	@Override
-	public final String N() {
+	public final String getServiceDescriptor() {
 		return "com.google.android.gms.common.internal.service.ICommonService";
 	}
 
 	@Override
-	public final String O() {
+	public final String getStartServiceAction() {
 		return "com.google.android.gms.common.service.START";
 	}
 }

@@ -1,10 +1,10 @@
 package telemetry.client;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.r_2;
+import com.google.android.gms.common.api.Result;
 
 public abstract class StatusCallbackBase extends ApiCallbackBase {
-	public StatusCallbackBase(com.google.android.gms.common.api.i_2 client) {
+	public StatusCallbackBase(com.google.android.gms.common.api.GoogleApiClient client) {
 		super(client);
 	}
 
@@ -12,7 +12,7 @@ public abstract class StatusCallbackBase extends ApiCallbackBase {
 	 * The Status is returned as-is, with no conversion.
 	 */
 	@Override
-	public final r_2 k(Status status) {
+	public final Result createFailedResult(Status status) {
 		return status;
 	}
 }

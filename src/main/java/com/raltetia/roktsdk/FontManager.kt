@@ -38,7 +38,8 @@ internal class FontManager(
     private val roktSdkConfig: RoktSdkConfig,
     private val fontRepository: RoktFontRepository,
     private val fontFamilyStore: FontFamilyStore,
-    private val diagnosticRepository: RoktDiagnosticRepository
+    private val diagnosticRepository: RoktDiagnosticRepository,
+    private val iconUrl: String? = null,
 ) {
     companion object {
         private const val ROKT_ICONS = "rokt-icons"
@@ -156,7 +157,7 @@ internal class FontManager(
         }
     }
 
-    private suspend fun updateRoktIcons(): IconItemModel = fontRepository.getRoktIcons(ICON_URL, getCachedETag())
+    private suspend fun updateRoktIcons(): IconItemModel = fontRepository.getRoktIcons(iconUrl ?: ICON_URL, getCachedETag())
 
     @SuppressLint("CheckResult")
     suspend fun downloadFonts(fonts: List<FontItemModel>): Map<String, String> {

@@ -84,7 +84,8 @@ internal class RoktInternalImplementation {
         )
         val commonComponent = CommonComponent(application, ProcessLifecycleOwner.get().lifecycle)
         val dataComponent = DataComponent(commonComponent, appConfig, baseUrl, "", application)
-        appComponent = ApplicationComponent(dataComponent, emptyMap())
+        val iconUrl = (environment as? Rokt.Environment.Custom)?.let { it.url.trimEnd('/') + ICONS_PATH }
+        appComponent = ApplicationComponent(dataComponent, emptyMap(), iconUrl)
         activity?.let { appComponent.get(ActivityLifeCycleObserver::class.java).setActivity(it) }
         timingsRepository.setInitStartTime()
         scope.launch {
@@ -185,5 +186,6 @@ internal class RoktInternalImplementation {
     private companion object {
         const val FRAMEWORK_TYPE = "Android"
         const val SDK_VERSION = "1.0"
+        const val ICONS_PATH = "/icons/icons.otf"
     }
 }

@@ -1,7 +1,5 @@
 package com.telverio.androidsdk.internal
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.telverio.androidsdk.internal.data.model.CtaInteraction
 import com.telverio.androidsdk.internal.ui.trigger.model.TriggerState
 import kotlinx.coroutines.job
@@ -15,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class JOINGraphTest {
@@ -40,7 +40,7 @@ class JOINGraphTest {
         )
         server.start()
         System.setProperty("telverio.baseUrl", server.url("/").toString())
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
 
         JOINGraph.initialize(context, "team-1")
         awaitLaunchedWork()
@@ -48,7 +48,7 @@ class JOINGraphTest {
         JOINGraph.requireViewModel(context).fetchTriggerStories("promo", true, -1, 138 to 208) { states.add(it) }
         awaitLaunchedWork()
 
-        assertEquals("/v3/team-1/widgets/promo", server.takeRequest().requestUrl!!.encodedPath)
+        assertEquals("/v3/team-1/widgets/promo", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
         val loaded = states.last() as TriggerState.LoadedState
         assertEquals("widget-1", loaded.widgetId)
         assertEquals(listOf("story-1", "story-2"), loaded.stories.map { it.id })
@@ -57,6 +57,14 @@ class JOINGraphTest {
         assertEquals(listOf(0f to 5.5f), stored[0].chapters)
         assertTrue(stored[0].interactions.single() is CtaInteraction)
         assertEquals(listOf("all"), runBlocking { JOINGraph.viewModel.getWidget("widget-1") }?.slotsMatched)
+
+        // When the API fails, the cached stories come back with the HTTP code.
+        server.enqueue(MockResponse().setResponseCode(500))
+        JOINGraph.requireViewModel(context).fetchTriggerStories("promo", true, -1, 138 to 208) { states.add(it) }
+        awaitLaunchedWork()
+        val cached = states.last() as TriggerState.CachedState
+        assertEquals(500, cached.code)
+        assertEquals(listOf("story-1", "story-2"), cached.stories.map { it.id })
     }
 
     // The view model's calls return at once; their work runs in JOINGraph's scope.

@@ -10,5 +10,6 @@ import com.raltetia.roktsdk.RoktEventListener
  */
 internal class ApplicationComponent(
     component: DataComponent,
-    roktEventListenerMap: Map<String, RoktEventListener>
-) : Component(listOf(ApplicationModule(roktEventListenerMap)), listOf(component))
+    roktEventListenerMap: Map<String, RoktEventListener>,
+    iconUrl: String? = null,
+) : Component(listOf(ApplicationModule(roktEventListenerMap, iconUrl)), listOf(component))

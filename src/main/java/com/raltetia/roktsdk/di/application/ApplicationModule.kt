@@ -12,7 +12,10 @@ import com.raltetia.roktsdk.InitRequestHandler
 import com.raltetia.roktsdk.RoktEventListener
 import kotlinx.coroutines.CoroutineDispatcher as l0_2
 
-internal class ApplicationModule(roktEventListenerMap: Map<String, RoktEventListener>) : Module() {
+internal class ApplicationModule(
+    roktEventListenerMap: Map<String, RoktEventListener>,
+    iconUrl: String?,
+) : Module() {
     init {
         // Only this provider receives the listener map; every other provider here resolves its
         // arguments through get().
@@ -50,7 +53,9 @@ internal class ApplicationModule(roktEventListenerMap: Map<String, RoktEventList
                 get(),
                 get(),
                 get(),
-                get()
+                get(),
+                // A partner's own server (a custom environment) also serves the icon font.
+                iconUrl
             )
         }
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ public interface ShakeStateDataSource {
    * A Kotlin suspend function. The Object result is either the flow or the coroutine suspension
    * marker.
    */
-  @Nullable2
+  @Nullable
   Object observeShakeEnabled(@NotNull Continuation<? super StateFlow<Boolean>> p1);
 }

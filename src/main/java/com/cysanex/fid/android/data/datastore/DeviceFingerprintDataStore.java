@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.data.datastore;
 
-import annotations.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ public interface DeviceFingerprintDataStore {
      * Suspend-style accessor: the fingerprint arrives through the continuation, and the returned
      * Object may be the coroutine suspension marker.
      */
-    @MaybeNull
+    @Nullable
     Object getDeviceFingerprint(@NotNull Continuation<? super String> continuation);
 
-    @MaybeNull
+    @Nullable
     Object setDeviceFingerprint(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The context starts as null, so collectors see null until the first set(). Passing null to set()

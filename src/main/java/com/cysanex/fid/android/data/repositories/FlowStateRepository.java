@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.repositories;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import app.order.context.AdditionalOrderContext;
 
@@ -40,8 +40,8 @@ public final class FlowStateRepository implements ProfileRepository {
   }
 
   @Override
-  @Nullable2
-  public Object saveProfile(@Nullable2 AdditionalOrderContext orderContext,
+  @Nullable
+  public Object saveProfile(@Nullable AdditionalOrderContext orderContext,
       @NotNull Continuation<? super Unit> continuation) {
     // Equal consecutive values are not re-delivered to collectors.
     Object v = stateFlow.emit(orderContext, continuation);

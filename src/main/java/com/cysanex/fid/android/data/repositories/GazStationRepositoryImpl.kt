@@ -22,7 +22,7 @@ class GazStationRepositoryImpl @Inject constructor(
 
     override suspend fun fetchCurrentCampaigns(): Result<CurrentCampaignsResponse> =
         runSafeApiCall {
-            val response = service.fetchCurrentCampaign(headers = headers.getDefaultHeaders())
+            val response = service.fetchCurrentCampaign(headers.getDefaultHeaders())
 
             if (response.isSuccessful) {
                 Result.success(response.body())

@@ -24,15 +24,15 @@ internal class OrderRefundRepositoryImpl @Inject constructor(
 
     override suspend fun getRefundOrderProducts(
         orderId: String
-    ): Result<RefundOrderDomain?> {
+    ): Result<RefundOrderDomain> {
         // A missing token is thrown to the caller as RequireSignInThrowable rather than returned
         // as a failed Result, and no request is sent.
         val token = tokenProvider.getToken() ?: throw RequireSignInThrowable()
         return runSafeApiCall {
             orderOfflineApiService.getRefundOrder(
-                headers = ordersHistoryHeaders.getDefaultHeaders()
+                ordersHistoryHeaders.getDefaultHeaders()
                     .addAccessToken(token),
-                orderId = orderId
+                orderId
             ).let { response ->
                 if (response.isSuccessful) {
                     // A 2xx response with no body also counts as a failure, with the same message
@@ -56,7 +56,7 @@ internal class OrderRefundRepositoryImpl @Inject constructor(
         return runSafeApiCall {
             val body = RefundOrderBody(
                 orderId = orderId,
-                comment = comment,
+                userMessage = comment,
                 items = offers.map {
                     RefundItemBody(
                         itemLine = it.itemLine,
@@ -68,9 +68,9 @@ internal class OrderRefundRepositoryImpl @Inject constructor(
 
             // The order id goes both as its own parameter and inside the body.
             orderOfflineApiService.submitRefundOrder(
-                headers = ordersHistoryHeaders.getDefaultHeaders().addAccessToken(token),
-                orderId = orderId,
-                body = body
+                ordersHistoryHeaders.getDefaultHeaders().addAccessToken(token),
+                orderId,
+                body
             ).let {
                 if (it.isSuccessful) {
                     // Any 2xx status counts as success; the response body is not read.

@@ -327,7 +327,7 @@ abstract class BaseBackDropFragment<VB : ViewBinding>(
 
         loadingLayout()?.apply {
             visibility = View.VISIBLE
-            g()
+            startShimmer()
         }
     }
 
@@ -338,7 +338,7 @@ abstract class BaseBackDropFragment<VB : ViewBinding>(
         timer?.cancel()
 
         loadingLayout()?.apply {
-            h()
+            stopShimmer()
             visibility = View.GONE
         }
     }

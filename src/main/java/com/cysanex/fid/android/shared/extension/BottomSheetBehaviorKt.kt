@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.isActive
 
-fun BottomSheetBehavior<*>.addBottomSheetEvents(
+internal fun BottomSheetBehavior<*>.addBottomSheetEvents(
     handled: (BottomSheetActionEvent) -> Boolean = AlwaysTrue
 ): Flow<BottomSheetActionEvent> = callbackFlow {
     val callBack = newBottomSheetCallback(this, handled, { trySend(it) })

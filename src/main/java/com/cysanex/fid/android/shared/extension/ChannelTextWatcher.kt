@@ -7,8 +7,8 @@ import kotlinx.coroutines.channels.ProducerScope
 class ChannelTextWatcher(private val channel: ProducerScope<String>) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
-        // offer never suspends; if the channel has no room, this text is not delivered.
-        channel.offer(editable.toString())
+        // trySend never suspends; if the channel has no room, this text is not delivered.
+        channel.trySend(editable.toString())
     }
 
     override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {

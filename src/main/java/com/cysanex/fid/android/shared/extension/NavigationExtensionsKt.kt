@@ -25,7 +25,7 @@ fun <T> NavBackStackEntry.OnGetNavigationResult(
     // This runs on every recomposition, so a result still present is delivered again.
     flow.observeAsState()
         .value?.let { result ->
-            flow.r(null)
+            flow.value = null
             onResult(result)
         }
 }

@@ -118,7 +118,7 @@ fun RecyclerView.autoScroll(
     interval: Long
 ) {
     // Auto-scroll never starts while an accessibility service is enabled.
-    if (isAccessibilityServiceEnabled(context)) {
+    if (context.isAccessibilityServiceEnabled()) {
         return
     }
 

@@ -19,7 +19,7 @@ import retrofit2.http.QueryMap
 internal interface ApiService {
     @GET("{teamId}/widgets/{alias}")
     suspend fun getStories(
-        @Query("userId") userId: String?,
+        @Header("X-User-Id") userId: String?,
         @Path("teamId") teamId: String,
         @Path("alias") alias: String,
         @Query("integration") integration: String,
@@ -34,7 +34,7 @@ internal interface ApiService {
 
     @GET("{teamId}/widgets/{alias}")
     suspend fun getStoriesDefault(
-        @Query("userId") userId: String?,
+        @Header("X-User-Id") userId: String?,
         @Path("teamId") teamId: String,
         @Path("alias") alias: String,
         @Query("integration") integration: String,

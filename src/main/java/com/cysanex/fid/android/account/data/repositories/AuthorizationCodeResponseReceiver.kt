@@ -3,7 +3,7 @@ package com.cysanex.fid.android.account.data.repositories
 import android.app.PendingIntent
 import android.content.Context
 import android.content.IntentFilter
-import i5.d_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class AuthorizationCodeResponseReceiver @Inject constructor(
@@ -28,8 +28,8 @@ class AuthorizationCodeResponseReceiver @Inject constructor(
         successIntentFilter.addDataScheme(redirectUriScheme)
         successIntentFilter.addDataAuthority(redirectUriAuthority, null)
 
-        d_2.w(context, successReceiver, successIntentFilter, 4)
-        d_2.w(
+        ContextCompat.registerReceiver(context, successReceiver, successIntentFilter, 4)
+        ContextCompat.registerReceiver(
             context,
             cancelledReceiver,
             IntentFilter("com.cysanex.fid.android.SIGN_IN_CANCELLED"),

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum OrderStatusResponse {
@@ -15,27 +15,27 @@ public enum OrderStatusResponse {
      * The wire name, the constant name and the stored value are the same string for every status,
      * so a new status must keep all three equal.
      */
-    @JsonName("AFFECTED") AFFECTED("AFFECTED"),
-    @JsonName("VALIDATED") VALIDATED("VALIDATED"),
-    @JsonName("AWAITING_VALIDATION") AWAITING_VALIDATION("AWAITING_VALIDATION"),
-    @JsonName("AWAITING_PREPARATION") AWAITING_PREPARATION("AWAITING_PREPARATION"),
-    @JsonName("PREPARATION_IN_PROGRESS") PREPARATION_IN_PROGRESS("PREPARATION_IN_PROGRESS"),
-    @JsonName("PREPARED") PREPARED("PREPARED"),
-    @JsonName("READY_TO_PICK") READY_TO_PICK("READY_TO_PICK"),
-    @JsonName("SHIPPED") SHIPPED("SHIPPED"),
-    @JsonName("SENT") SENT("SENT"),
-    @JsonName("DELIVERED") DELIVERED("DELIVERED"),
-    @JsonName("CLOSED") CLOSED("CLOSED"),
-    @JsonName("CANCELLED") CANCELLED("CANCELLED"),
-    @JsonName("ARRIVED") ARRIVED("ARRIVED"),
-    @JsonName("UNKNOWN") UNKNOWN("UNKNOWN");
+    @SerializedName("AFFECTED") AFFECTED("AFFECTED"),
+    @SerializedName("VALIDATED") VALIDATED("VALIDATED"),
+    @SerializedName("AWAITING_VALIDATION") AWAITING_VALIDATION("AWAITING_VALIDATION"),
+    @SerializedName("AWAITING_PREPARATION") AWAITING_PREPARATION("AWAITING_PREPARATION"),
+    @SerializedName("PREPARATION_IN_PROGRESS") PREPARATION_IN_PROGRESS("PREPARATION_IN_PROGRESS"),
+    @SerializedName("PREPARED") PREPARED("PREPARED"),
+    @SerializedName("READY_TO_PICK") READY_TO_PICK("READY_TO_PICK"),
+    @SerializedName("SHIPPED") SHIPPED("SHIPPED"),
+    @SerializedName("SENT") SENT("SENT"),
+    @SerializedName("DELIVERED") DELIVERED("DELIVERED"),
+    @SerializedName("CLOSED") CLOSED("CLOSED"),
+    @SerializedName("CANCELLED") CANCELLED("CANCELLED"),
+    @SerializedName("ARRIVED") ARRIVED("ARRIVED"),
+    @SerializedName("UNKNOWN") UNKNOWN("UNKNOWN");
 
     /**
      * Built once from values() in declaration order. Reordering the constants changes the order
      * getEntries() returns.
      */
     private static final EnumEntries<OrderStatusResponse> $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @JsonName("value")
+    @SerializedName("value")
     @NotNull
     private final String value;
 

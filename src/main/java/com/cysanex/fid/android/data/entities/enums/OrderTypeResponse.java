@@ -7,28 +7,28 @@ import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum OrderTypeResponse {
-    @JsonName("CLCV") CLCV("CLCV"),
-    @JsonName("HOME_DELIVERY_NAL") HOME_DELIVERY_NAL("HOME_DELIVERY_NAL"),
-    @JsonName("LEX") LEX("LEX"),
-    @JsonName("DRIVE") DRIVE("DRIVE"),
+    @SerializedName("CLCV") CLCV("CLCV"),
+    @SerializedName("HOME_DELIVERY_NAL") HOME_DELIVERY_NAL("HOME_DELIVERY_NAL"),
+    @SerializedName("LEX") LEX("LEX"),
+    @SerializedName("DRIVE") DRIVE("DRIVE"),
     /**
      * The only constant whose name differs from its wire value. It is read and written as
      * "DELIVERY_EXPRESS", so renaming the constant leaves the JSON unchanged.
      */
-    @JsonName("DELIVERY_EXPRESS") DRIVE_EXPRESS_PICKUP("DELIVERY_EXPRESS"),
-    @JsonName("R2H") R2H("R2H"),
-    @JsonName("MARKET_PLACE") MARKET_PLACE("MARKET_PLACE"),
-    @JsonName("UNKNOWN") UNKNOWN("UNKNOWN");
+    @SerializedName("DELIVERY_EXPRESS") DRIVE_EXPRESS_PICKUP("DELIVERY_EXPRESS"),
+    @SerializedName("R2H") R2H("R2H"),
+    @SerializedName("MARKET_PLACE") MARKET_PLACE("MARKET_PLACE"),
+    @SerializedName("UNKNOWN") UNKNOWN("UNKNOWN");
 
     /**
      * Cached once in declaration order and shared by every getEntries() call.
      */
     private static final EnumEntries<OrderTypeResponse> $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @JsonName("value")
+    @SerializedName("value")
     @NotNull
     private final String value;
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.data.entities.Category;
 import com.cysanex.fid.android.domain.models.ProductCategoryDomain;
@@ -19,8 +19,8 @@ public final class APIMCategoryDataMapper extends BaseDataMapper<Category, Produ
     }
 
     @Override
-    @MaybeNull
-    public ProductCategoryDomain transform(@MaybeNull Category category) {
+    @Nullable
+    public ProductCategoryDomain transform(@Nullable Category category) {
         // A null category maps to null, which also ends the recursion at the last subnode.
         if (category == null) {
             return null;

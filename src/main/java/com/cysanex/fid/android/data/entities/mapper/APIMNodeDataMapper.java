@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.entities.mapper;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.data.entities.APIMNode;
 import com.cysanex.fid.android.domain.models.ProductCategoryDomain;
@@ -19,8 +19,8 @@ public final class APIMNodeDataMapper extends BaseDataMapper<APIMNode, ProductCa
     }
 
     @Override
-    @MaybeNull
-    public ProductCategoryDomain transform(@MaybeNull APIMNode aPIMNode) {
+    @Nullable
+    public ProductCategoryDomain transform(@Nullable APIMNode aPIMNode) {
         // A null node maps to null. This is also what stops the recursion through getSub_node().
         if (aPIMNode == null) {
             return null;

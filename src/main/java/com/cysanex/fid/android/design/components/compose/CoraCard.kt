@@ -31,7 +31,7 @@ import com.cysanex.fid.android.design.theme.oneAppTheme
 
 import D0.mn
 
-import w0.a_2
+import androidx.compose.material.icons.Icons as a_2
 
 // Preview composable that shows a static Cora Card without interaction.
 @Composable

@@ -157,8 +157,8 @@ fun LoginWithoutOTPDialogComponent(
                 },
                 trailingIcon = {
                     val image = if (passwordVisible.value)
-                        pB.a(w0.a_2.b_2.a)
-                    else qB.a(w0.a_2.b_2.a)
+                        pB.a(androidx.compose.material.icons.Icons.b_2.a)
+                    else qB.a(androidx.compose.material.icons.Icons.b_2.a)
                     IconButton(onClick = { passwordVisible.value = !passwordVisible.value }){
                         // Tapping flips passwordVisible, which swaps this icon and the masking
                         // transformation together.

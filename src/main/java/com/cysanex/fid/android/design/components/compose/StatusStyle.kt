@@ -39,4 +39,8 @@ sealed class StatusStyle(
 /**
  * The same styles under the name that the notification banners' callers give them.
  */
-typealias NotificationVariant = StatusStyle
+object NotificationVariant {
+    fun Error(): StatusStyle = StatusStyle.Error()
+    fun Info(): StatusStyle = StatusStyle.Info()
+    fun Warning(): StatusStyle = StatusStyle.Warning()
+}

@@ -3,10 +3,8 @@ package com.cysanex.fid.android.domain.models.luckycart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.annotation.Keep as d_2
 
 @Keep
-@d_2
 data class LuckyCartBanners(
     val homePage: List<String>,
     val promotions: List<String>,

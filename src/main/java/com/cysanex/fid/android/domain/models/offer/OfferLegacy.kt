@@ -80,7 +80,7 @@ data class OfferLegacy(
                 if (parcel.readInt() == 0) null else parcel.readDouble()
             val offerTotalAmount =
                 if (parcel.readInt() == 0) null else parcel.readDouble()
-            val product = ProductLegacy.CREATOR.createFromParcel(parcel)
+            val product = parcelableCreator<ProductLegacy>().createFromParcel(parcel)
             val quantity = parcel.readInt()
             // Booleans are stored as 1 or 0. Reading treats any nonzero value as true.
             val isSyncingInBasket = parcel.readInt() != 0

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.ecommerce.basket.presentation
 import com.cysanex.fid.android.data.BasketSync
 import com.cysanex.module.basket.PojoBasket
 import io.reactivex.disposables.Disposable
-import io.reactivex.o
+import io.reactivex.Single as o
 
 /**
  * Runs one basket fetch on the presenter's behalf; the consumers built here reach the presenter

@@ -9,7 +9,7 @@ import com.cysanex.fid.android.databinding.FragmentOrdersSuccessHandleBinding
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.shared.extension.addBackPressedCallback
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 import javax.inject.Inject
 
 /**

@@ -34,7 +34,7 @@ import com.cysanex.fid.android.shared.io.ProductDetailsThrowable
 import contract.BarcodeScannerContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 
 /**
  * Screen that hosts the product scanner and turns scanned barcodes into offer popups, navigation

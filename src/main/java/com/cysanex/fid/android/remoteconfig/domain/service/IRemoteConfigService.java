@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.remoteconfig.domain.service;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 /**
  * Contract of the Service handler
@@ -16,7 +16,7 @@ public interface IRemoteConfigService
      *  Service calling the service for remoteConfig force update
      * @return Single
      */
-    o<Object> getForceUpdate();
+    Single<Object> getForceUpdate();
 
     // --------------------------------------------------
     // Data

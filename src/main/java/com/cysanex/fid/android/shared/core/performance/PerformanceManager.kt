@@ -15,7 +15,7 @@ sealed class PerformanceManager(
      * Replaces trace without stopping the previous one, so stopTrace only stops the latest.
      */
     fun startTrace(traceName: String) {
-        trace = performance.h(
+        trace = performance.newTrace(
             "${tracePrefix}_${traceName}"
         ).apply { start() }
     }

@@ -57,7 +57,7 @@ fun OrderStatus.getLabelResId(marketPlace: Boolean = false): Int {
  * Statuses off the track, such as Cancelled, give -1.
  */
 fun OrderStatus.getCurrentStep(orderType: OrderType): Int {
-    return if (isMarketPlace(orderType)) {
+    return if (orderType.isMarketPlace()) {
         when (this) {
             OrderStatus.Affected,
             OrderStatus.Validated,

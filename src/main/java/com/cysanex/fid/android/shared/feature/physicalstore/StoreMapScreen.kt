@@ -108,14 +108,14 @@ fun StoreMapScreen(
                     // Icon for FabState.CENTERED, with the centred-position description.
                     FabState.CENTERED ->
                         Icon(
-                            imageVector = t2.n80.a(m2.a_2.b_2.a),
+                            imageVector = t2.n80.a(androidx.compose.material.icons.Icons.b_2.a),
                             contentDescription = stringResource(R.string.physical_store_accessibility_centered),
                             tint = DsColor.white,
                         )
 
                     FabState.NOT_CENTERED ->
                         Icon(
-                            imageVector = t2.q30_2.a(m2.a_2.b_2.a),
+                            imageVector = t2.q30_2.a(androidx.compose.material.icons.Icons.b_2.a),
                             contentDescription = null,
                             tint = DsColor.white,
                         )

@@ -46,7 +46,7 @@ internal class CenterOnUserFab(
             when (centerOnUserState) {
                 NOT_CENTERED -> {
                     Icon(
-                        nj_2.a(w0.a_2.b_2.a),
+                        nj_2.a(androidx.compose.material.icons.Icons.b_2.a),
                         contentDescription = stringResource(R.string.center_on_user_disabled_label),
                     )
                 }
@@ -64,7 +64,7 @@ internal class CenterOnUserFab(
                 // The centered state uses a different icon and label from the not-centered one.
                 CENTERED -> {
                     Icon(
-                        Kl.a(w0.a_2.b_2.a),
+                        Kl.a(androidx.compose.material.icons.Icons.b_2.a),
                         contentDescription = stringResource(R.string.center_on_user_label),
                     )
                 }

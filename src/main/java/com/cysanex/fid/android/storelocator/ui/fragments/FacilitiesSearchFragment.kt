@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di2.StoreLocatorGraphArgs
-import navigation.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 import views.setUpMapContainer
 
 @AndroidEntryPoint

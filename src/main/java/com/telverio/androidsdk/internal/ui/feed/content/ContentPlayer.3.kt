@@ -72,7 +72,7 @@ internal class ContentPlayer @JvmOverloads constructor(
             layoutParams = ConstraintLayout.LayoutParams(width, height)
             // The view is added hidden, so it does not show until its visibility changes.
             visibility = GONE
-            background = i5.d_2.l(context, R.drawable.bg_interaction)
+            background = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_interaction)
             // Stroke and fill are applied only when the background is a GradientDrawable. Any
             // other drawable keeps its own look.
             if (background is GradientDrawable) {

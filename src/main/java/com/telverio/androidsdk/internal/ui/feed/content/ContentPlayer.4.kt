@@ -114,7 +114,7 @@ class ContentPlayer constructor(context: Context) : ConstraintLayout(context) {
             // is opaque.
             val backgroundColor = toColor(data.backgroundColor, data.backgroundColor[3]?.toDouble() ?: 1.0)
 
-            background = i5.d_2.l(context, R.drawable.bg_interaction)
+            background = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_interaction)
             val result = background
 
             // Only a GradientDrawable gets the stroke and fill; any other drawable keeps its own

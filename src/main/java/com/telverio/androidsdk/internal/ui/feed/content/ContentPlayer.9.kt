@@ -85,7 +85,7 @@ class ContentPlayer @JvmOverloads constructor(
             interactionView.visibility = View.GONE
 
             // Apply background
-            interactionView.background = i5.d_2.l(
+            interactionView.background = androidx.core.content.ContextCompat.getDrawable(
                 interactionView.context,
                 R.drawable.bg_interaction
             )

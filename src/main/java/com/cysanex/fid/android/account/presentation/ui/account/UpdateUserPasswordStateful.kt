@@ -272,8 +272,8 @@ fun SecurityPasswordRuleComponent(
     // IDLE and ERROR share one icon and are told apart only by colour. VALID switches both icon
     // and colour.
     val icon = when (error) {
-        SecurityRuleErrorState.IDLE, SecurityRuleErrorState.ERROR -> H4_2.a(w0.a_2.a.a())
-        SecurityRuleErrorState.VALID -> q5_2.a(w0.a_2.a.a())
+        SecurityRuleErrorState.IDLE, SecurityRuleErrorState.ERROR -> H4_2.a(androidx.compose.material.icons.Icons.a.a())
+        SecurityRuleErrorState.VALID -> q5_2.a(androidx.compose.material.icons.Icons.a.a())
     }
 
     val builder = when (rule) {

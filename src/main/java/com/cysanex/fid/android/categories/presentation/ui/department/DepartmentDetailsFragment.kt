@@ -15,7 +15,7 @@ import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewBundleBuild
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 import app.product.config.CategoryBundleBuilder
 import productlist.QueryBundleBuilder
 import resources.R

@@ -20,7 +20,7 @@ import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 import app.product.config.CategoryBundleBuilder
 import resources.R
 

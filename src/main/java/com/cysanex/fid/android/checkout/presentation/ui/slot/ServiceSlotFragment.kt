@@ -31,7 +31,7 @@ import com.cysanex.fid.android.shared.extension.showNotification
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 import checkout.slot.SlotReducer.SlotEvent
 import checkout.slot.SlotReducer.SlotIntent
 import checkout.slot.SlotReducer.SlotUiState

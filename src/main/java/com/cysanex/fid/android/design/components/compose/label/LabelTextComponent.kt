@@ -47,7 +47,7 @@ internal fun LabelMixingAmount(
         // A null contentDescription makes the icon decorative, so accessibility services announce
         // only the label text. The tint reuses the text color so icon and text always match.
         Icon(
-            imageVector = r9_2.a(w0.a_2.b_2.a),
+            imageVector = r9_2.a(androidx.compose.material.icons.Icons.b_2.a),
             contentDescription = null,
             modifier = Modifier
                 .size(15.dp),

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.design.components.compose.productcards
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.o0_2
-import androidx.constraintlayout.compose.z_2
+import androidx.constraintlayout.compose.VerticalAnchorable as o0_2
+import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
 
 /**
  * Stateless object, so one shared instance serves every call; each invoke runs both constraint

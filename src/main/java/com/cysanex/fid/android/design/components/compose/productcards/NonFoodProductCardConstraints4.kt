@@ -3,8 +3,8 @@ package com.cysanex.fid.android.design.components.compose.productcards
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
-import androidx.constraintlayout.compose.o0_2
-import androidx.constraintlayout.compose.z_2
+import androidx.constraintlayout.compose.VerticalAnchorable as o0_2
+import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
 
 /**
  * Unlike the stateless objects, this one holds two references, so it needs a new instance whenever

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.design.components.compose.productcards
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.o0_2
-import androidx.constraintlayout.compose.z_2
+import androidx.constraintlayout.compose.VerticalAnchorable as o0_2
+import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
 
 /**
  * Pairs scope.s() and scope.t() only with scope.x() members and captures nothing, so one instance

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
-import androidx.compose.material.a0
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -29,7 +29,7 @@ val CodeInputDemoItem5: @Composable LazyItemScope.() -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, bottom = 14.dp),
-        style = CarrefourTypography.buttonStyleMedium(a0.a.c(currentComposer, a0.b)),
+        style = CarrefourTypography.buttonStyleMedium(MaterialTheme.typography),
     )
     val state = OtpFieldState.Default
     val message = OtpMessage.InfoMessage("This is an INFORMATION message")

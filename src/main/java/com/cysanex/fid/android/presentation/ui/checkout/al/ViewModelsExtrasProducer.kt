@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
-import androidx.fragment.app.b
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class ViewModelsExtrasProducer<VIEW_MODEL : ViewModelStoreOwner>(
      * Caller-supplied extras win, then the owner's default extras if it has a default factory,
      * else CreationExtras.Empty.
      */
-    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: (b(ownerDelegate)
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: (ownerDelegate.value
         as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
     ?: CreationExtras.Empty
 }

@@ -1,7 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,7 +13,7 @@ class ViewModelsFactoryProducer<VIEW_MODEL : ViewModelStoreOwner>(
      * An owner without a default factory falls back to the fragment's default factory, so a
      * factory is always returned.
      */
-    override fun invoke(): ViewModelProvider.Factory = (b(ownerDelegate)
+    override fun invoke(): ViewModelProvider.Factory = (ownerDelegate.value
         as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
     ?: fragment.defaultViewModelProviderFactory
 }

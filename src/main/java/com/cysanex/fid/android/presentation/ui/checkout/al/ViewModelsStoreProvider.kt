@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
-import androidx.fragment.app.b
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -12,5 +11,5 @@ class ViewModelsStoreProvider<VIEW_MODEL : ViewModelStoreOwner>(
 ) : () -> ViewModelStore {
 
     // Resolves the lazily produced owner and hands out its store
-    override fun invoke(): ViewModelStore = b(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

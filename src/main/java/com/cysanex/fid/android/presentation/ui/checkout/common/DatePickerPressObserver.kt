@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.common
 
 import android.app.DatePickerDialog
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.i_2
+import androidx.compose.foundation.interaction.PressInteraction as i_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Opens the birth date picker when the field reports a press interaction. */

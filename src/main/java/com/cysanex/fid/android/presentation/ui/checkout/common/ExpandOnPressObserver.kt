@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.common
 
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.i_2
+import androidx.compose.foundation.interaction.PressInteraction as i_2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 

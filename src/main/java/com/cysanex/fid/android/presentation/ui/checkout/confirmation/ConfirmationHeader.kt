@@ -8,7 +8,7 @@ import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.OneAppTheme
 import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3
-import w0.a_2
+import androidx.compose.material.icons.Icons as a_2
 
 @Composable
 fun ConfirmationHeader(

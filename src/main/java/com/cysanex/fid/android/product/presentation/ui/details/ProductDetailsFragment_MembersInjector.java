@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import navigation.Navigator;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
 import com.cysanex.fid.android.product.presentation.analytics.ProductDetailsTracker;
 

@@ -28,7 +28,7 @@ import com.cysanex.fid.android.shared.extension.showExplanationDialog
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 import app.performance.ListPerformanceTrace
 import app.product.config.CategoryBundleBuilder
 import plp.FacetBundleBuilder

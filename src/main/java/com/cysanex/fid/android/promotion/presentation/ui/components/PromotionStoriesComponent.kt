@@ -23,12 +23,12 @@ import fy.f_2
 import fy.g_2
 import fy.i_2
 import fy.j_2
-import fy.l_2
-import fy.m_2
-import fy.n_2
+import com.telverio.androidsdk.analytics.JoinAnalyticsListener as l_2
+import com.telverio.androidsdk.analytics.WidgetInitParams as m_2
+import com.telverio.androidsdk.analytics.JoinListener as n_2
 import fy.o_2
-import fy.p_2
-import fy.r_2
+import com.telverio.androidsdk.analytics.TriggerAnalyticsEvents as p_2
+import com.telverio.androidsdk.analytics.FeedConfiguration as r_2
 
 /**
  * Width, height and radius match the shimmer placeholder. Spacing here is 2 instead of 8.

@@ -159,7 +159,7 @@ internal fun BasketSwitchServiceScreen(
                     deliveryAddress,
                 )
                 Icon(
-                    D0.k1_2.a(w0.a_2.b_2.a),
+                    D0.k1_2.a(androidx.compose.material.icons.Icons.b_2.a),
                     contentDescription = null,
                     modifier = Modifier.padding(4.dp),
                     tint = ColorPalette.color13,

@@ -17,7 +17,8 @@ abstract class PerformanceModule {
 
         @i_2
         @Singleton
-        fun provideFirebasePerformance(): com.google.firebase.perf.FirebasePerformance = gu.i_2.a(d_2.a)
+        fun provideFirebasePerformance(): com.google.firebase.perf.FirebasePerformance =
+            com.google.firebase.perf.FirebasePerformance.getInstance()
 
         @i_2
         @Singleton

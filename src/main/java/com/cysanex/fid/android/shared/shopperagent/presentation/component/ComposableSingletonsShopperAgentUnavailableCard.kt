@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.shopperagent.presentation.component
 
-import androidx.compose.foundation.layout.v4_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,7 +15,7 @@ internal object `ComposableSingletons$ShopperAgentUnavailableCardKt` {
         val items = listOf("Lait", "Glace", "Tarte aux citrons", "Tarte aux citrons", "Tarte aux citrons")
         ShopperAgentUnavailableCard(
             unavailableItems = items,
-            modifier = v4_2.r(Modifier, 16.dp)
+            modifier = Modifier.padding(16.dp)
         )
     }
 }

@@ -12,14 +12,14 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.l;
+import kotlin.Metadata;
 
-@l(a = {1, 1, 13}, b = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n" +
+@Metadata(mv = {1, 1, 13}, d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n" +
       "\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n" +
       "\u0002\b\u0005\n\u0002\u0010 \n\u0002\b\u0002\b\u0017\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0016\u0010\u0011\u001a\u0012\u0012\f\u0012\n \u0013*\u0004\u0018\u00010\u00060\u0006\u0018\u00010\u0012R&\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR " +
       "\u0010\u000b\u001a\u0004\u0018\u00010\f8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0014"
       ,
-      c = {"Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListContent;", "Ljava/io/Serializable;",
+      d2 = {"Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListContent;", "Ljava/io/Serializable;",
             "Lio/realm/RealmModel;", "()V", "items", "Lio/realm/RealmList;",
             "Lcom/cysanex/fid/android/shoppinglist/domain" +
             "/data/pojo/ShoppingListProduct;", "getItems", "()Lio/realm/RealmList;", "setItems", "(Lio/realm/RealmList;)V", "shopping_list_metadata", "Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListInfo;", "getShopping_list_metadata", "()Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListInfo;", "setShopping_list_metadata", "(Lcom/cysanex/fid/android/shoppinglist/domain/data/pojo/ShoppingListInfo;)V", "getFilteredItems", "", "kotlin.jvm.PlatformType", "app_release"})

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist.component
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.O_2
+import androidx.constraintlayout.compose.VerticalAnchorable as O_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
-import androidx.constraintlayout.compose.z_2
+import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
 
 /**
  * Links two anchors to titles and a third to constrainAs.x(). Mask 6 leaves both float arguments

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.OneAppTheme
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
-import m2.a_2
+import androidx.compose.material.icons.Icons as a_2
 import t2.jc_2
 
 @Composable

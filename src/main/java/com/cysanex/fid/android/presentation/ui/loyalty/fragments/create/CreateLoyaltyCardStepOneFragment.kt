@@ -26,7 +26,7 @@ import injection.FragmentEntryPoint
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 
 @FragmentEntryPoint
 class CreateLoyaltyCardStepOneFragment : BaseFragment() {

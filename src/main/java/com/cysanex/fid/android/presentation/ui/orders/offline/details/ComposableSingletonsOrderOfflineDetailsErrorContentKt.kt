@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.offline.details
 
-import androidx.compose.foundation.layout.v4_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$OrderOfflineDetailsErrorContentKt` {
 				onRetry = {}
 				composer.updateRememberedValue(onRetry)
 			}
-			OrderOfflineDetailsErrorContent(onRetry as () -> Unit, v4_2.f(h_2.l(0)), composer, 54)
+			OrderOfflineDetailsErrorContent(onRetry as () -> Unit, PaddingValues(h_2(0f)), composer, 54)
 			if (isTraceInProgress()) {
 				traceEventEnd()
 			}

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.orders.offline.details
 
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.v4_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -102,7 +102,7 @@ internal object `ComposableSingletons$OrdersOfflineDetailsScreenKt` {
 				model,
 				viewState,
 				onRouteRequest as (DownloadReceipt) -> Unit,
-				v4_2.f(h_2.l(0)),
+				PaddingValues(h_2(0f)),
 				composer,
 				27654,
 				0,

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step2.component
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.O_2
-import androidx.constraintlayout.compose.z_2
+import androidx.constraintlayout.compose.VerticalAnchorable as O_2
+import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
 
 /** Links the element to the parent edges only. */
 internal object TotalLoyaltyNoPriceConstraintsAlt: (ConstrainScope) -> Unit {

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.presentation.ui.checkout.nal.step2.component
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.O_2
+import androidx.constraintlayout.compose.VerticalAnchorable as O_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
-import androidx.constraintlayout.compose.z_2
+import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
 
 import androidx.compose.ui.unit.Dp as h_2
 

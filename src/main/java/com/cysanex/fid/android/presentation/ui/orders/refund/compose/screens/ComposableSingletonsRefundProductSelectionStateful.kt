@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.refund.compose.screens
 
-import androidx.compose.foundation.layout.v4_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.UiComposable
@@ -24,8 +24,8 @@ private fun refundProductSelectionPreview() {
     // to 1, so exactly one card shows the selected look. The order has no refund means, and both
     // callbacks are no-ops.
     RefundOrderSuccessComponent(
-        modifier = v4_2
-            .r(Modifier, 16.dp),
+        modifier = Modifier
+            .padding(16.dp),
         state = OrderRefundViewState(
             refundOrder = RefundOrderState.Success(
                 RefundOrderDomain(

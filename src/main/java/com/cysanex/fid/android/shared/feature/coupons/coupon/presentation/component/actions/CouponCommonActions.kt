@@ -27,7 +27,7 @@ import com.cysanex.fid.android.design.theme.mixin_component_s_bold
 import com.cysanex.fid.android.design.theme.typography
 import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.component.base.CouponButton
-import m2.a_2
+import androidx.compose.material.icons.Icons as a_2
 import u2.e0_2
 import u2.jc_2
 import u2.rb_2

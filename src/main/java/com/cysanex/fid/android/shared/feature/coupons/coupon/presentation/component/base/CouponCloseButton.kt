@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import com.cysanex.fid.android.design.theme.DsColor
 
-import m2.a_2
+import androidx.compose.material.icons.Icons as a_2
 
 import u2.jc_2
 

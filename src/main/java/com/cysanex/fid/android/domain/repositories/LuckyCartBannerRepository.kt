@@ -1,0 +1,19 @@
+package com.cysanex.fid.android.domain.repositories
+
+import com.cysanex.fid.android.domain.models.basket.LuckyCartBanner
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartBanners
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartPageType
+
+/**
+ * The LuckyCart game banners of a store, and the content of one banner's page.
+ */
+interface LuckyCartBannerRepository {
+    suspend fun getBannersList(store: String?, storeType: String?): Result<LuckyCartBanners>
+
+    suspend fun getBannerDetails(
+        pageName: LuckyCartPageType,
+        bannerType: String,
+        store: String?,
+        storeType: String?
+    ): Result<LuckyCartBanner>
+}
