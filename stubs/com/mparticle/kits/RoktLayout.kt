@@ -1,11 +1,10 @@
-// Stand-in for mParticle's Rokt kit placement (com.mparticle:android-rokt-kit, not served here), an
-// ad service: it fetches no offer and shows nothing. An enabled placement reports a load that found
-// no offers through its callbacks, as the kit does when there is nothing to show.
+// Stand-in for mParticle's Rokt kit placement (com.mparticle:android-rokt-kit, not served here): it
+// hands the placement on to the bundled offers SDK (com.raltetia.roktsdk), as the kit does, with the
+// placement's identifier as the SDK's view name and the kit's view name as its location, and reports
+// what the SDK reports through the callbacks.
 package com.mparticle.kits
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.mparticle.MpRoktEventCallback
 import com.mparticle.UnloadReasons
@@ -19,12 +18,15 @@ fun RoktLayout(
     modifier: Modifier = Modifier,
     callbacks: MpRoktEventCallback? = null,
 ) {
-    LaunchedEffect(enabled, identifier, viewName) {
-        if (enabled && callbacks != null) {
-            callbacks.onShouldShowLoadingIndicator()
-            callbacks.onShouldHideLoadingIndicator()
-            callbacks.onUnload(UnloadReasons.NO_OFFERS)
-        }
-    }
-    Box(modifier)
+    com.raltetia.roktsdk.RoktLayout(
+        sdkTriggered = enabled,
+        viewName = identifier,
+        modifier = modifier,
+        attributes = attributes,
+        location = viewName,
+        onLoad = { callbacks?.onLoad() },
+        onShouldShowLoadingIndicator = { callbacks?.onShouldShowLoadingIndicator() },
+        onShouldHideLoadingIndicator = { callbacks?.onShouldHideLoadingIndicator() },
+        onUnload = { reason -> callbacks?.onUnload(UnloadReasons.valueOf(reason.name)) },
+    )
 }
