@@ -5,7 +5,7 @@ aapt.py ROOT OUT TESTOUT
 - copies the res/ folders of the unpacked AARs (ROOT/target/aar) to OUT/res-libs, in the form aapt 1 reads
   (<id> tags as items, <macro>s inlined, @id/ references declaring the id,
   fraction dimens as items, android:lStar and folders for API levels above 29 dropped: the framework
-  of android-framework-res (API 29) lacks them);
+  of android-framework-res (API 29) lacks them; a styleable's android_lStar index is that of its lStar);
   the old support library (com/android/support) is left out, its attributes clash with AndroidX's;
 - runs aapt over src/main/res (first, so it wins) and the libraries' res as overlays, with src/main/assets,
   writing OUT/generated-r/com/cysanex/fid/android/R.java and the resource package OUT/resources.apk;
@@ -85,6 +85,9 @@ if subprocess.run(cmd).returncode != 0:
 r_java = os.path.join(gen, *app_package.split('.'), 'R.java')
 with open(r_java) as f:
     text = f.read().replace('public static final class ', 'public static class ')
+# android:lStar (API 31) was dropped from the styleables; its index is the same attribute's app form, lStar
+text = re.sub(r'\n(\s*)public static final int (\w+)_lStar = (\d+);',
+              r'\g<0>\n\1public static final int \2_android_lStar = \3;', text)
 with open(r_java, 'w') as f:
     f.write(text)
 types = re.findall(r'public static class (\w+) \{', text)
