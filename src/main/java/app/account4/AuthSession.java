@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public interface AuthSession {
      * login and logout report failure through Result, while clearSession is synchronous and
      * returns nothing.
      */
-    @Nullable2
+    @Nullable
     Object login(@NotNull String username, @NotNull String password, @NotNull Continuation<? super Result<AuthStateResponse>> continuation);
 
     void clearSession();
@@ -23,16 +23,16 @@ public interface AuthSession {
     /**
      * May return null, whereas the token and user id getters are declared non-null.
      */
-    @Nullable2
+    @Nullable
     AuthStateResponse getAuthState();
 
-    @Nullable2
+    @Nullable
     Object logout(@NotNull Continuation<? super Result<Unit>> continuation);
 
     @NotNull
     String getAccessToken();
 
-    @Nullable2
+    @Nullable
     Object checkSession(@NotNull Continuation<? super Result<Boolean>> $completion);
 
     @NotNull

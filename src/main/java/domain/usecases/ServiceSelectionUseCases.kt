@@ -10,3 +10,11 @@ typealias IsSelectedServiceDeliveryUseCase = com.cysanex.fid.android.domain.inte
 typealias IsServiceSelectedUseCase = com.cysanex.fid.android.domain.interactors.service.IsServiceSelectedUseCase
 
 typealias GetStoreRefUseCase = com.cysanex.fid.android.domain.interactors.service.GetStoreRefUseCase
+
+typealias GetFacilityDetailsByAnabelKeyUseCase = com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase
+
+typealias GetStoreServiceTypeSelectedUseCase = com.cysanex.fid.android.domain.interactors.service.GetStoreServiceTypeSelectedUseCase
+
+typealias StoreFacilityInfoBffUseCase = com.cysanex.fid.android.domain.interactors.service.StoreFacilityInfoBffUseCase
+
+typealias GetSelectedServiceUseCase = com.cysanex.fid.android.domain.interactors.service.GetSelectedServiceUseCase

@@ -8,6 +8,9 @@ class FirebasePerformance private constructor() {
 
     fun newTrace(traceName: String): Trace = Trace(traceName)
 
+    /** Whether traces are to be collected; the app switches it with the user's consent. */
+    var isPerformanceCollectionEnabled: Boolean = true
+
     companion object {
         private val instance = FirebasePerformance()
 

@@ -34,7 +34,7 @@ internal class RoktViewModel(
     private val roktLayoutRepository: RoktLayoutRepository,
     private val eventRepository: RoktEventRepository,
     private val roktDiagnosticRepository: RoktDiagnosticRepository,
-    private val timingsRepository: RoktTimingsRepository,
+    internal val timingsRepository: RoktTimingsRepository,
     private val roktSdkConfig: RoktSdkConfig,
     private val deviceConfigurationProvider: DeviceConfigurationProvider,
     private val applicationStateRepository: ApplicationStateRepository,

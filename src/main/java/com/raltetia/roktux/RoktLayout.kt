@@ -37,6 +37,9 @@ import java.util.UUID
 import kotlinx.serialization.json.Json
 
 /**
+ * A plain stand-in for the SDK's component renderer (roktux/component, whose modifier factory,
+ * component factory and layout view models stand nowhere).
+ *
  * Draws the layout of the first plugin of an experience response (as the SDK encodes it): its
  * outer layout, with the layout variant of the offer it stands at wherever the outer layout
  * distributes offers. A response option moves on to the next offer (the layout completes after

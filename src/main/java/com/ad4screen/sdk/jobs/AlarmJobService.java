@@ -18,7 +18,7 @@ public class AlarmJobService extends JobService
     {
         boolean result = false;
         Log.debug(logTag+"|onStartJob");
-        A4SService.a_2 a4sContext = A4SService.getA4SContext();
+        A4SService.A4SContext a4sContext = A4SService.getA4SContext();
         if(a4sContext == null)
         {
             Log.error(logTag+"|A4SContext is null");
@@ -28,7 +28,7 @@ public class AlarmJobService extends JobService
         else
         {
             String alarmId = params.getExtras().getString("alarmId");
-            a4sContext.d().handleLocalNotification(alarmId);
+            a4sContext.getPushProvider().handleLocalNotification(alarmId);
             //do not reschedule this job
             jobFinished(params, false);
             result = true;

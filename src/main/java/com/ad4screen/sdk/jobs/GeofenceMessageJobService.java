@@ -8,11 +8,11 @@ import android.os.Bundle;
 
 import com.ad4screen.sdk.A4SService;
 import com.ad4screen.sdk.Log;
-import com.ad4screen.sdk.common.i;
-import com.ad4screen.sdk.e.a_2;
+import com.ad4screen.sdk.common.TimeProvider;
 import com.ad4screen.sdk.plugins.model.Geofence;
 import com.ad4screen.sdk.provider.A4SGeofenceResolver;
-import com.ad4screen.sdk.service.modules.inapp.e;
+import com.ad4screen.sdk.service.modules.inapp.LocationUtils;
+import com.ad4screen.sdk.systems.LocationLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class GeofenceMessageJobService extends JobService {
 
     private static final String logTag = GeofenceMessageJobService.class.getSimpleName();
-    private A4SService.a_2 a4sContext;
+    private A4SService.A4SContext a4sContext;
     private Bundle transientExtras;
 
 
@@ -97,13 +97,13 @@ public class GeofenceMessageJobService extends JobService {
                     {
                         triggeringLocation.setTime(location.getLong("time"));
                     }
-                    a_2.a(a4sContext.b()).a(triggeringLocation);
+                    LocationLog.getInstance(a4sContext.getContext()).add(triggeringLocation);
                     //Update the geofences detected at this location
                     handleGeofences(transientExtras, triggeringLocation);
 
-                    a4sContext.i().a(triggeringLocation);
+                    a4sContext.getLocationTracker().updateLocation(triggeringLocation);
 
-                    a4sContext.e().a(transientExtras);
+                    a4sContext.getGeofenceMessageHandler().handleMessage(transientExtras);
 
                     //Job done, no need to have the system re-run it
                     Log.debug(logTag+"|finishing");
@@ -142,9 +142,9 @@ public class GeofenceMessageJobService extends JobService {
             return;
         }
         
-        Date now = i.e().c();
+        Date now = TimeProvider.getInstance().getCurrentDate();
         List<Geofence> updatedGeofences = new ArrayList<Geofence>(geofenceListIds.length);
-        A4SGeofenceResolver resolver = new A4SGeofenceResolver(a4sContext.b());
+        A4SGeofenceResolver resolver = new A4SGeofenceResolver(a4sContext.getContext());
         List<String> ids = Arrays.asList(geofenceListIds);
         for (String id : ids)
         {
@@ -158,7 +158,7 @@ public class GeofenceMessageJobService extends JobService {
                     Log.info(logTag + "|handleGeofences geofence(" + id + ") is not yet in DB, ignore it");
                     continue;
                 }
-                double distance = e.a(location, geofence);
+                double distance = LocationUtils.distanceBetween(location, geofence);
                 Log.debug(logTag + "|handleGeofences geofence(" + id + ") distance: " + String.format("%.02f", distance) + ", lat: " + location.getLatitude() + ", long: " + location.getLongitude());
                 geofence.setDetectedCount(geofence.getDetectedCount() + 1);
                 geofence.setDeviceLatitude(location.getLatitude());
@@ -181,7 +181,7 @@ public class GeofenceMessageJobService extends JobService {
         if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT && ids.contains("LIMIT"))
         {
             Log.info(logTag + "|LIMIT geofence has been reached, recalculate nearest geofences");
-            a4sContext.k().a(true, false);
+            a4sContext.getGeofenceManager().refreshNearestGeofences(true, false);
         }
     }
 }

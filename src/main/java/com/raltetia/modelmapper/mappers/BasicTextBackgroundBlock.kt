@@ -8,8 +8,8 @@ import com.raltetia.network.model.BasicTextStyle
  * Narrows a BasicTextStyle state block to background properties; unlike its sibling blocks, the
  * element type is non-null.
  */
-internal object BasicTextBackgroundBlock : Function1<BasicStateStylingBlock<BasicTextStyle>, BasicStateStylingBlock<BackgroundStylingProperties>> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<BasicTextStyle>): BasicStateStylingBlock<BackgroundStylingProperties> {
+internal object BasicTextBackgroundBlock : Function1<BasicStateStylingBlock<BasicTextStyle>, BasicStateStylingBlock<BackgroundStylingProperties?>> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<BasicTextStyle>): BasicStateStylingBlock<BackgroundStylingProperties?> {
         return toBasicStateStylingBlock(ownStyle, BasicTextBackgroundSelector)
     }
 }

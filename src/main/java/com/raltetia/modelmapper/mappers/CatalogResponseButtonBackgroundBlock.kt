@@ -10,10 +10,10 @@ import com.raltetia.network.model.CatalogResponseButtonStyles
  */
 internal object CatalogResponseButtonBackgroundBlock : Function1<
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    BasicStateStylingBlock<BackgroundStylingProperties>,
+    BasicStateStylingBlock<BackgroundStylingProperties?>,
 > {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<BackgroundStylingProperties> =
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CatalogResponseButtonBackgroundSelector)
 }

@@ -10,10 +10,10 @@ import com.raltetia.network.model.CatalogResponseButtonStyles
  */
 internal object CatalogResponseButtonBorderBlock : Function1<
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    BasicStateStylingBlock<BorderStylingProperties>,
+    BasicStateStylingBlock<BorderStylingProperties?>,
 > {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<BorderStylingProperties> =
+    ): BasicStateStylingBlock<BorderStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CatalogResponseButtonBorderSelector)
 }

@@ -9,8 +9,8 @@ import com.raltetia.network.model.ContainerStylingProperties
  * CatalogResponseButtonContainerSelector.
  */
 internal object CatalogResponseButtonContainerBlock :
-    Function1<BasicStateStylingBlock<CatalogResponseButtonStyles>, BasicStateStylingBlock<ContainerStylingProperties>> {
+    Function1<BasicStateStylingBlock<CatalogResponseButtonStyles>, BasicStateStylingBlock<ContainerStylingProperties?>> {
 
-    override fun invoke(ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>): BasicStateStylingBlock<ContainerStylingProperties> =
+    override fun invoke(ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>): BasicStateStylingBlock<ContainerStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CatalogResponseButtonContainerSelector)
 }

@@ -10,10 +10,10 @@ import com.raltetia.network.model.DimensionStylingProperties
  */
 internal object CatalogResponseButtonDimensionBlock : Function1<
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    BasicStateStylingBlock<DimensionStylingProperties>,
+    BasicStateStylingBlock<DimensionStylingProperties?>,
 > {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<DimensionStylingProperties> =
+    ): BasicStateStylingBlock<DimensionStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CatalogResponseButtonDimensionSelector)
 }

@@ -10,10 +10,10 @@ import com.raltetia.network.model.ContainerStylingProperties
  */
 internal object CatalogResponseButtonModifierContainerBlock : Function1<
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    BasicStateStylingBlock<ContainerStylingProperties>,
+    BasicStateStylingBlock<ContainerStylingProperties?>,
 > {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CatalogResponseButtonModifierContainerSelector)
 }

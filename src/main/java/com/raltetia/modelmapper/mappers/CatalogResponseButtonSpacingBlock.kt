@@ -10,10 +10,10 @@ import com.raltetia.network.model.SpacingStylingProperties
  */
 internal object CatalogResponseButtonSpacingBlock : Function1<
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    BasicStateStylingBlock<SpacingStylingProperties>,
+    BasicStateStylingBlock<SpacingStylingProperties?>,
 > {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<SpacingStylingProperties> =
+    ): BasicStateStylingBlock<SpacingStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CatalogResponseButtonSpacingSelector)
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.CloseButtonStyles
  * CloseButtonBackgroundStyle as the selector.
  */
 internal object CloseButtonBackgroundModifier :
-    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>
-    ): BasicStateStylingBlock<BackgroundStylingProperties> {
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(CloseButtonBackgroundStyle)
     }
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.CloseButtonStyles
  * CloseButtonBorderStyle as the selector.
  */
 internal object CloseButtonBorderModifier :
-    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<BorderStylingProperties> {
+    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>
-    ): BasicStateStylingBlock<BorderStylingProperties> {
+    ): BasicStateStylingBlock<BorderStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(CloseButtonBorderStyle)
     }
 }

@@ -8,8 +8,8 @@ import com.raltetia.network.model.ContainerStylingProperties
  * Maps close button state styling to container styling through CloseButtonContainerSelector.
  */
 internal object CloseButtonContainerBlock :
-    Function1<BasicStateStylingBlock<CloseButtonStyles>, BasicStateStylingBlock<ContainerStylingProperties>> {
+    Function1<BasicStateStylingBlock<CloseButtonStyles>, BasicStateStylingBlock<ContainerStylingProperties?>> {
 
-    override fun invoke(ownStyle: BasicStateStylingBlock<CloseButtonStyles>): BasicStateStylingBlock<ContainerStylingProperties> =
+    override fun invoke(ownStyle: BasicStateStylingBlock<CloseButtonStyles>): BasicStateStylingBlock<ContainerStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CloseButtonContainerSelector)
 }

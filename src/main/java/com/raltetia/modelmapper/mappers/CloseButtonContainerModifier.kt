@@ -9,11 +9,11 @@ import com.raltetia.network.model.ContainerStylingProperties
  * CloseButtonContainerStyle as the selector.
  */
 internal object CloseButtonContainerModifier :
-    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>
-    ): BasicStateStylingBlock<ContainerStylingProperties> {
+    ): BasicStateStylingBlock<ContainerStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(CloseButtonContainerStyle)
     }
 }

@@ -6,14 +6,14 @@ import com.raltetia.network.model.DimensionStylingProperties
 
 /**
  * Stateless singleton that maps a close button state block to its dimension block, using
- * CloseButtonDimensionStyle as the selector.
+ * CloseButtonDimensionSelector as the selector.
  */
 internal object CloseButtonDimensionModifier :
-    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<DimensionStylingProperties> {
+    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<DimensionStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>
-    ): BasicStateStylingBlock<DimensionStylingProperties> {
-        return ownStyle.toBasicStateStylingBlock(CloseButtonDimensionStyle)
+    ): BasicStateStylingBlock<DimensionStylingProperties?> {
+        return ownStyle.toBasicStateStylingBlock(CloseButtonDimensionSelector)
     }
 }

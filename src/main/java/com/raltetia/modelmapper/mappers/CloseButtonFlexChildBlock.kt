@@ -10,10 +10,10 @@ import com.raltetia.network.model.FlexChildStylingProperties
  */
 internal object CloseButtonFlexChildBlock : Function1<
     BasicStateStylingBlock<CloseButtonStyles>,
-    BasicStateStylingBlock<FlexChildStylingProperties>,
+    BasicStateStylingBlock<FlexChildStylingProperties?>,
 > {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>,
-    ): BasicStateStylingBlock<FlexChildStylingProperties> =
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CloseButtonFlexChildSelector)
 }

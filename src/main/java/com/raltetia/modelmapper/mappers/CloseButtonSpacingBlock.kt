@@ -9,10 +9,10 @@ import com.raltetia.network.model.SpacingStylingProperties
  */
 internal object CloseButtonSpacingBlock : Function1<
     BasicStateStylingBlock<CloseButtonStyles>,
-    BasicStateStylingBlock<SpacingStylingProperties>,
+    BasicStateStylingBlock<SpacingStylingProperties?>,
 > {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>,
-    ): BasicStateStylingBlock<SpacingStylingProperties> =
+    ): BasicStateStylingBlock<SpacingStylingProperties?> =
         toBasicStateStylingBlock(ownStyle, CloseButtonSpacingSelector)
 }

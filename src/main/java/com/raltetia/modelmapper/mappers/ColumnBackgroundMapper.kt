@@ -9,8 +9,8 @@ import com.raltetia.network.model.ColumnStyle
  * toBasicStateStylingBlock as the selector.
  */
 internal object ColumnBackgroundMapper :
-    Function1<BasicStateStylingBlock<ColumnStyle>, BasicStateStylingBlock<BackgroundStylingProperties>> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<ColumnStyle>): BasicStateStylingBlock<BackgroundStylingProperties> {
+    Function1<BasicStateStylingBlock<ColumnStyle>, BasicStateStylingBlock<BackgroundStylingProperties?>> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<ColumnStyle>): BasicStateStylingBlock<BackgroundStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(
             ColumnBackgroundStyle
         )

@@ -9,10 +9,10 @@ import com.raltetia.network.model.ColumnStyle
  * toBasicStateStylingBlock as the selector.
  */
 internal object ColumnBorderMapper :
-    Function1<BasicStateStylingBlock<ColumnStyle>, BasicStateStylingBlock<BorderStylingProperties>> {
+    Function1<BasicStateStylingBlock<ColumnStyle>, BasicStateStylingBlock<BorderStylingProperties?>> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ColumnStyle>
-    ): BasicStateStylingBlock<BorderStylingProperties> {
+    ): BasicStateStylingBlock<BorderStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(
             ColumnBorderStyle
         )

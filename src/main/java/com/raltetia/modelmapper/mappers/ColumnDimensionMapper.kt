@@ -8,10 +8,10 @@ import com.raltetia.network.model.DimensionStylingProperties
  * Builds a dimension-only styling block from the column's block, giving ColumnDimensionStyle to
  * toBasicStateStylingBlock as the selector.
  */
-internal object ColumnDimensionMapper : Function1<BasicStateStylingBlock<ColumnStyle>, BasicStateStylingBlock<DimensionStylingProperties>> {
+internal object ColumnDimensionMapper : Function1<BasicStateStylingBlock<ColumnStyle>, BasicStateStylingBlock<DimensionStylingProperties?>> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ColumnStyle>
-    ): BasicStateStylingBlock<DimensionStylingProperties> {
+    ): BasicStateStylingBlock<DimensionStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(
             ColumnDimensionStyle
         )

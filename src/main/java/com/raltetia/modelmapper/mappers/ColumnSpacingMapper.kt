@@ -8,10 +8,10 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Builds a spacing-only styling block from the column's block, giving ColumnSpacingStyle to
  * toBasicStateStylingBlock as the selector.
  */
-internal object ColumnSpacingMapper : Function1<BasicStateStylingBlock<ColumnStyle>, BasicStateStylingBlock<SpacingStylingProperties>> {
+internal object ColumnSpacingMapper : Function1<BasicStateStylingBlock<ColumnStyle>, BasicStateStylingBlock<SpacingStylingProperties?>> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ColumnStyle>
-    ): BasicStateStylingBlock<SpacingStylingProperties> {
+    ): BasicStateStylingBlock<SpacingStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(
             ColumnSpacingStyle
         )

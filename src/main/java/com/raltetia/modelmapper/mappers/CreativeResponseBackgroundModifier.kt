@@ -9,10 +9,10 @@ import com.raltetia.network.model.CreativeResponseStyles
  * CreativeResponseBackgroundStyle as the selector.
  */
 internal object CreativeResponseBackgroundModifier :
-    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
 
     override fun invoke(ownStyle: BasicStateStylingBlock<CreativeResponseStyles>):
-        BasicStateStylingBlock<BackgroundStylingProperties> {
+        BasicStateStylingBlock<BackgroundStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(CreativeResponseBackgroundStyle)
     }
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.CreativeResponseStyles
  * CreativeResponseContainerStyle as the selector.
  */
 internal object CreativeResponseContainerModifier :
-    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
 
     override fun invoke(ownStyle: BasicStateStylingBlock<CreativeResponseStyles>):
-        BasicStateStylingBlock<ContainerStylingProperties> {
+        BasicStateStylingBlock<ContainerStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(CreativeResponseContainerStyle)
     }
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.DimensionStylingProperties
  * CreativeResponseDimensionStyle as the selector.
  */
 internal object CreativeResponseDimensionModifier :
-    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<DimensionStylingProperties> {
+    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<DimensionStylingProperties?> {
 
     override fun invoke(ownStyle: BasicStateStylingBlock<CreativeResponseStyles>):
-        BasicStateStylingBlock<DimensionStylingProperties> {
+        BasicStateStylingBlock<DimensionStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(CreativeResponseDimensionStyle)
     }
 }

@@ -9,11 +9,11 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * CreativeResponseFlexChildStyle as the selector.
  */
 internal object CreativeResponseFlexChildModifier :
-    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CreativeResponseStyles>
-    ): BasicStateStylingBlock<FlexChildStylingProperties> {
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(CreativeResponseFlexChildStyle)
     }
 }

@@ -8,7 +8,7 @@ import com.raltetia.network.model.CreativeResponseStyles
  * A stateless singleton function. The selector alone decides that the border group is taken from
  * the CreativeResponseStyles block.
  */
-internal object CreativeResponseOwnBorderBlock : (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<BorderStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<CreativeResponseStyles>): BasicStateStylingBlock<BorderStylingProperties> =
-        ownStyle.toBasicStateStylingBlock(CreativeResponseOwnBorderStyle)
+internal object CreativeResponseOwnBorderBlock : (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<BorderStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<CreativeResponseStyles>): BasicStateStylingBlock<BorderStylingProperties?> =
+        ownStyle.toBasicStateStylingBlock(CreativeResponseBorderStyle)
 }

@@ -8,7 +8,7 @@ import com.raltetia.network.model.CreativeResponseStyles
  * The same shape as the border block, with only the selector changed. Swapping it changes which
  * styling group every state carries.
  */
-internal object CreativeResponseOwnContainerBlock : (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<CreativeResponseStyles>): BasicStateStylingBlock<ContainerStylingProperties> =
+internal object CreativeResponseOwnContainerBlock : (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<CreativeResponseStyles>): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(CreativeResponseOwnContainerStyle)
 }

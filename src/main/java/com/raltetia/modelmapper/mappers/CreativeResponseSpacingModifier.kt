@@ -9,10 +9,10 @@ import com.raltetia.network.model.SpacingStylingProperties
  * CreativeResponseSpacingStyle as the selector.
  */
 internal object CreativeResponseSpacingModifier :
-    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<CreativeResponseStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
 
     override fun invoke(ownStyle: BasicStateStylingBlock<CreativeResponseStyles>):
-        BasicStateStylingBlock<SpacingStylingProperties> {
+        BasicStateStylingBlock<SpacingStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(CreativeResponseSpacingStyle)
     }
 }

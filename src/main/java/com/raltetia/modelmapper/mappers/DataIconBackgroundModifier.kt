@@ -4,9 +4,9 @@ import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.DataIconStyles
 
 /**
- * Reuses DataIconBackgroundStyle as the selector for this icon styling block.
+ * Reuses DataIconBackgroundSelector as the selector for this icon styling block.
  */
 internal val DataIconBackgroundModifier = {
     ownStyle: BasicStateStylingBlock<DataIconStyles> ->
-    toBasicStateStylingBlock(ownStyle, DataIconBackgroundStyle)
+    toBasicStateStylingBlock(ownStyle, DataIconBackgroundSelector)
 }

@@ -8,7 +8,7 @@ import com.raltetia.network.model.DataImageCarouselStyles
  * Passes DataImageCarouselContainerStyle, which reads the same container property as
  * DataImageCarouselOwnContainerStyle.
  */
-internal object DataImageCarouselContainerBlock : (BasicStateStylingBlock<DataImageCarouselStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<DataImageCarouselStyles>): BasicStateStylingBlock<ContainerStylingProperties> =
+internal object DataImageCarouselContainerBlock : (BasicStateStylingBlock<DataImageCarouselStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<DataImageCarouselStyles>): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(DataImageCarouselContainerStyle)
 }

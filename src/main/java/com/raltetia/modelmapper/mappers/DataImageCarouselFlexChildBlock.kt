@@ -8,7 +8,7 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * Narrows the carousel's styling block to its flexChild group through the shared
  * toBasicStateStylingBlock conversion.
  */
-internal object DataImageCarouselFlexChildBlock : (BasicStateStylingBlock<DataImageCarouselStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<DataImageCarouselStyles>): BasicStateStylingBlock<FlexChildStylingProperties> =
+internal object DataImageCarouselFlexChildBlock : (BasicStateStylingBlock<DataImageCarouselStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<DataImageCarouselStyles>): BasicStateStylingBlock<FlexChildStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(DataImageCarouselFlexChildStyle)
 }

@@ -8,7 +8,7 @@ import com.raltetia.network.model.DataImageCarouselStyles
  * Uses DataImageCarouselOwnContainerStyle. That reads the same container property as
  * DataImageCarouselContainerBlock's selector, so both give the same group.
  */
-internal object DataImageCarouselOwnContainerBlock : (BasicStateStylingBlock<DataImageCarouselStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<DataImageCarouselStyles>): BasicStateStylingBlock<ContainerStylingProperties> =
+internal object DataImageCarouselOwnContainerBlock : (BasicStateStylingBlock<DataImageCarouselStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<DataImageCarouselStyles>): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(DataImageCarouselOwnContainerStyle)
 }

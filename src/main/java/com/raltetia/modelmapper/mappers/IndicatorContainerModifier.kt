@@ -9,10 +9,10 @@ import com.raltetia.network.model.IndicatorStyles
  * the extractor.
  */
 internal object IndicatorContainerModifier :
-    (BasicStateStylingBlock<IndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<IndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<IndicatorStyles>
-    ): BasicStateStylingBlock<ContainerStylingProperties> {
+    ): BasicStateStylingBlock<ContainerStylingProperties?> {
         return toBasicStateStylingBlock(ownStyle, IndicatorContainerStyle)
     }
 }

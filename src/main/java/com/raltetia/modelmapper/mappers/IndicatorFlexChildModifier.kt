@@ -8,10 +8,10 @@ import com.raltetia.network.model.IndicatorStyles
  * Narrows an indicator styling block to its flex child properties, using IndicatorFlexChildStyle
  * as the extractor.
  */
-internal object IndicatorFlexChildModifier : (BasicStateStylingBlock<IndicatorStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+internal object IndicatorFlexChildModifier : (BasicStateStylingBlock<IndicatorStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<IndicatorStyles>
-    ): BasicStateStylingBlock<FlexChildStylingProperties> {
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> {
         return toBasicStateStylingBlock(ownStyle, IndicatorFlexChildStyle)
     }
 }

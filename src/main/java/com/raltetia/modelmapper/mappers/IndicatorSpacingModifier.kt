@@ -9,10 +9,10 @@ import com.raltetia.network.model.SpacingStylingProperties
  * extractor.
  */
 internal object IndicatorSpacingModifier :
-    (BasicStateStylingBlock<IndicatorStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<IndicatorStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<IndicatorStyles>
-    ): BasicStateStylingBlock<SpacingStylingProperties> {
+    ): BasicStateStylingBlock<SpacingStylingProperties?> {
         return toBasicStateStylingBlock(ownStyle, IndicatorSpacingStyle)
     }
 }

@@ -9,14 +9,14 @@ import com.raltetia.network.model.TextStylingProperties
  * the IndicatorTextStyle.
  */
 internal object IndicatorTextModifier :
-    (BasicStateStylingBlock<IndicatorStyles>) -> BasicStateStylingBlock<TextStylingProperties> {
+    (BasicStateStylingBlock<IndicatorStyles>) -> BasicStateStylingBlock<TextStylingProperties?> {
     /**
      * Follows the same pattern as the other indicator modifiers, so only the text properties
      * chosen by IndicatorTextStyle are carried over.
      */
     override fun invoke(
         indicatorStyles: BasicStateStylingBlock<IndicatorStyles>
-    ): BasicStateStylingBlock<TextStylingProperties> {
+    ): BasicStateStylingBlock<TextStylingProperties?> {
         return toBasicStateStylingBlock(indicatorStyles, IndicatorTextStyle)
     }
 }

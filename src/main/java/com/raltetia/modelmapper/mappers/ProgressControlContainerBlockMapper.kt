@@ -8,10 +8,10 @@ import com.raltetia.network.model.ProgressControlStyle
  * Turns a progress control's state styling block into a container block; the field choice lives in
  * ProgressControlContainerSelector.
  */
-internal object ProgressControlContainerBlockMapper : (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+internal object ProgressControlContainerBlockMapper : (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(ProgressControlContainerSelector)
 }

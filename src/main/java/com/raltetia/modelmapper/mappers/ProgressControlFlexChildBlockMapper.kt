@@ -6,12 +6,12 @@ import com.raltetia.network.model.ProgressControlStyle
 
 /**
  * Turns a progress control's state styling block into a flex-child block;
- * ProgressControlFlexChildSelector decides which part is taken.
+ * ProgressControlFlexChildStyle decides which part is taken.
  */
-internal object ProgressControlFlexChildBlockMapper : (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+internal object ProgressControlFlexChildBlockMapper : (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<FlexChildStylingProperties> =
-        ownStyle.toBasicStateStylingBlock(ProgressControlFlexChildSelector)
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> =
+        ownStyle.toBasicStateStylingBlock(ProgressControlFlexChildStyle)
 }

@@ -8,10 +8,10 @@ import com.raltetia.network.model.ProgressControlStyle
  * Turns a progress control's state styling block into a border block;
  * ProgressControlOwnBorderSelector decides which field is read.
  */
-internal object ProgressControlOwnBorderBlockMapper : (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<BorderStylingProperties> {
+internal object ProgressControlOwnBorderBlockMapper : (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<BorderStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<BorderStylingProperties> =
+    ): BasicStateStylingBlock<BorderStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(ProgressControlOwnBorderSelector)
 }

@@ -8,10 +8,10 @@ import com.raltetia.network.model.ProgressControlStyle
  * Turns a progress control's state styling block into a container block;
  * ProgressControlOwnContainerSelector decides which field is read.
  */
-internal object ProgressControlOwnContainerBlockMapper : (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+internal object ProgressControlOwnContainerBlockMapper : (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(ProgressControlOwnContainerSelector)
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * ProgressIndicatorBackgroundStyle as the extractor.
  */
 internal object ProgressIndicatorBackgroundModifier :
-    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>
-    ): BasicStateStylingBlock<BackgroundStylingProperties> {
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> {
         return toBasicStateStylingBlock(ownStyle, ProgressIndicatorBackgroundStyle)
     }
 }

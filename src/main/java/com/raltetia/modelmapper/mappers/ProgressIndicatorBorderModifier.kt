@@ -9,10 +9,10 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * ProgressIndicatorBorderStyle as the extractor.
  */
 internal object ProgressIndicatorBorderModifier :
-    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<BorderStylingProperties> {
+    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>
-    ): BasicStateStylingBlock<BorderStylingProperties> {
+    ): BasicStateStylingBlock<BorderStylingProperties?> {
         return toBasicStateStylingBlock(ownStyle, ProgressIndicatorBorderStyle)
     }
 }

@@ -8,10 +8,10 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * Turns a progress indicator's state styling block into a container block;
  * ProgressIndicatorContainerSelector decides which field is read.
  */
-internal object ProgressIndicatorContainerBlockMapper : (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+internal object ProgressIndicatorContainerBlockMapper : (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(ProgressIndicatorContainerSelector)
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * ProgressIndicatorContainerStyle as the extractor.
  */
 internal object ProgressIndicatorContainerModifier :
-    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>
-    ): BasicStateStylingBlock<ContainerStylingProperties> {
+    ): BasicStateStylingBlock<ContainerStylingProperties?> {
         return toBasicStateStylingBlock(ownStyle, ProgressIndicatorContainerStyle)
     }
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * ProgressIndicatorDimensionStyle as the extractor.
  */
 internal object ProgressIndicatorDimensionModifier :
-    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<DimensionStylingProperties> {
+    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<DimensionStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>
-    ): BasicStateStylingBlock<DimensionStylingProperties> {
+    ): BasicStateStylingBlock<DimensionStylingProperties?> {
         return toBasicStateStylingBlock(ownStyle, ProgressIndicatorDimensionStyle)
     }
 }

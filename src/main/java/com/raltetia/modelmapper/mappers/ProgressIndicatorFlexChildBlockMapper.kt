@@ -8,10 +8,10 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * Turns a progress indicator's state styling block into a flex-child block;
  * ProgressIndicatorFlexChildSelector decides which field is read.
  */
-internal object ProgressIndicatorFlexChildBlockMapper : (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+internal object ProgressIndicatorFlexChildBlockMapper : (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
 
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>,
-    ): BasicStateStylingBlock<FlexChildStylingProperties> =
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(ProgressIndicatorFlexChildSelector)
 }

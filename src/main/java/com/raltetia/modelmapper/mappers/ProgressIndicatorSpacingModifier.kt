@@ -6,13 +6,13 @@ import com.raltetia.network.model.SpacingStylingProperties
 
 /**
  * Narrows a progress indicator styling block to its spacing properties, using
- * ProgressIndicatorSpacingStyle as the extractor.
+ * ProgressIndicatorOwnSpacingSelector as the extractor.
  */
 internal object ProgressIndicatorSpacingModifier :
-    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>
-    ): BasicStateStylingBlock<SpacingStylingProperties> {
-        return toBasicStateStylingBlock(ownStyle, ProgressIndicatorSpacingStyle)
+    ): BasicStateStylingBlock<SpacingStylingProperties?> {
+        return toBasicStateStylingBlock(ownStyle, ProgressIndicatorOwnSpacingSelector)
     }
 }

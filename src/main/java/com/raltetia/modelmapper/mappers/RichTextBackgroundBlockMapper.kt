@@ -9,10 +9,10 @@ import com.raltetia.network.model.RichTextStyle
  * field is read.
  */
 internal object RichTextBackgroundBlockMapper :
-    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<RichTextStyle>
-    ): BasicStateStylingBlock<BackgroundStylingProperties> {
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = RichTextBackgroundSelector)
     }
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.RichTextStyle
  * field is read.
  */
 internal object RichTextDimensionBlockMapper :
-    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<DimensionStylingProperties> {
+    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<DimensionStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<RichTextStyle>
-    ): BasicStateStylingBlock<DimensionStylingProperties> {
+    ): BasicStateStylingBlock<DimensionStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = RichTextDimensionSelector)
     }
 }

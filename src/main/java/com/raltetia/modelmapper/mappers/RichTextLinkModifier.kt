@@ -7,6 +7,6 @@ import com.raltetia.network.model.TextStylingProperties
  * Link blocks need no field extraction, hence the identity RichTextLinkStyle selector.
  */
 internal val RichTextLinkModifier = {
-    linkStyle: BasicStateStylingBlock<TextStylingProperties> ->
+    linkStyle: BasicStateStylingBlock<TextStylingProperties?> ->
     toBasicStateStylingBlock(linkStyle, RichTextLinkStyle)
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.SpacingStylingProperties
  * expected.
  */
 internal object RichTextSpacingBlockMapper :
-    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<RichTextStyle>
-    ): BasicStateStylingBlock<SpacingStylingProperties> {
-        return ownStyle.toBasicStateStylingBlock(selector = RichTextSpacingSelector)
+    ): BasicStateStylingBlock<SpacingStylingProperties?> {
+        return ownStyle.toBasicStateStylingBlock(selector = RichTextSpacingStyle)
     }
 }

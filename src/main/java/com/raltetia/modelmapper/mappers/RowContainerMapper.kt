@@ -8,8 +8,8 @@ import com.raltetia.network.model.RowStyle
  * Builds a container-only styling block from the row's block, giving RowContainerStyle to
  * toBasicStateStylingBlock as the selector.
  */
-internal object RowContainerMapper : Function1<BasicStateStylingBlock<RowStyle>, BasicStateStylingBlock<ContainerStylingProperties>> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<RowStyle>): BasicStateStylingBlock<ContainerStylingProperties> {
+internal object RowContainerMapper : Function1<BasicStateStylingBlock<RowStyle>, BasicStateStylingBlock<ContainerStylingProperties?>> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<RowStyle>): BasicStateStylingBlock<ContainerStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(
             RowContainerStyle
         )

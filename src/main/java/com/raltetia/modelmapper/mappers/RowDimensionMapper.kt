@@ -8,10 +8,10 @@ import com.raltetia.network.model.RowStyle
  * Builds a dimension-only styling block from the row's block, giving RowDimensionStyle to
  * toBasicStateStylingBlock as the selector.
  */
-internal object RowDimensionMapper : Function1<BasicStateStylingBlock<RowStyle>, BasicStateStylingBlock<DimensionStylingProperties>> {
+internal object RowDimensionMapper : Function1<BasicStateStylingBlock<RowStyle>, BasicStateStylingBlock<DimensionStylingProperties?>> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<RowStyle>
-    ): BasicStateStylingBlock<DimensionStylingProperties> {
+    ): BasicStateStylingBlock<DimensionStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(
             RowDimensionStyle
         )

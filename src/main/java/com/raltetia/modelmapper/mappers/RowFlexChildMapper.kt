@@ -9,8 +9,8 @@ import com.raltetia.network.model.RowStyle
  * toBasicStateStylingBlock as the selector.
  */
 internal object RowFlexChildMapper :
-    Function1<BasicStateStylingBlock<RowStyle>, BasicStateStylingBlock<FlexChildStylingProperties>> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<RowStyle>): BasicStateStylingBlock<FlexChildStylingProperties> {
+    Function1<BasicStateStylingBlock<RowStyle>, BasicStateStylingBlock<FlexChildStylingProperties?>> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<RowStyle>): BasicStateStylingBlock<FlexChildStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(
             RowFlexChildStyle
         )

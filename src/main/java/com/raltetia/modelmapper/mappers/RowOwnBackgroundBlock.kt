@@ -6,8 +6,8 @@ import com.raltetia.network.model.RowStyle
 
 internal object RowOwnBackgroundBlock : (BasicStateStylingBlock<RowStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<RowStyle>): BasicStateStylingBlock<BackgroundStylingProperties?> {
-        // Narrows the RowStyle block to background properties via RowBackgroundSelector; the
+        // Narrows the RowStyle block to background properties via RowBackgroundStyle; the
         // result allows null entries.
-        return ownStyle.toBasicStateStylingBlock(RowBackgroundSelector)
+        return ownStyle.toBasicStateStylingBlock(RowBackgroundStyle)
     }
 }

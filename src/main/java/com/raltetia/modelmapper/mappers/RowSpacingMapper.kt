@@ -8,10 +8,10 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Builds a spacing-only styling block from the row's block, giving RowSpacingStyle to
  * toBasicStateStylingBlock as the selector.
  */
-internal object RowSpacingMapper : Function1<BasicStateStylingBlock<RowStyle>, BasicStateStylingBlock<SpacingStylingProperties>> {
+internal object RowSpacingMapper : Function1<BasicStateStylingBlock<RowStyle>, BasicStateStylingBlock<SpacingStylingProperties?>> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<RowStyle>
-    ): BasicStateStylingBlock<SpacingStylingProperties> {
+    ): BasicStateStylingBlock<SpacingStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(
             RowSpacingStyle
         )

@@ -9,10 +9,10 @@ import com.raltetia.network.model.StaticIconStyles
  * field read.
  */
 internal object StaticIconBackgroundBlockMapper :
-    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticIconStyles>
-    ): BasicStateStylingBlock<BackgroundStylingProperties> {
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = StaticIconBackgroundSelector)
     }
 }

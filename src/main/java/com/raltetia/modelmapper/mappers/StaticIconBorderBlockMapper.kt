@@ -9,10 +9,10 @@ import com.raltetia.network.model.StaticIconStyles
  * is read.
  */
 internal object StaticIconBorderBlockMapper :
-    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<BorderStylingProperties> {
+    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticIconStyles>
-    ): BasicStateStylingBlock<BorderStylingProperties> {
+    ): BasicStateStylingBlock<BorderStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = StaticIconBorderSelector)
     }
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.StaticIconStyles
  * field read.
  */
 internal object StaticIconDimensionBlockMapper :
-    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<DimensionStylingProperties> {
+    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<DimensionStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticIconStyles>
-    ): BasicStateStylingBlock<DimensionStylingProperties> {
+    ): BasicStateStylingBlock<DimensionStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = StaticIconDimensionSelector)
     }
 }

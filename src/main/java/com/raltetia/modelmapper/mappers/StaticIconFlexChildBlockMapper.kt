@@ -9,10 +9,10 @@ import com.raltetia.network.model.StaticIconStyles
  * field read.
  */
 internal object StaticIconFlexChildBlockMapper :
-    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticIconStyles>
-    ): BasicStateStylingBlock<FlexChildStylingProperties> {
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = StaticIconFlexChildSelector)
     }
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.StaticIconStyles
  * field is read.
  */
 internal object StaticIconSpacingBlockMapper :
-    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticIconStyles>
-    ): BasicStateStylingBlock<SpacingStylingProperties> {
+    ): BasicStateStylingBlock<SpacingStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = StaticIconSpacingSelector)
     }
 }

@@ -8,10 +8,10 @@ import com.raltetia.network.model.TextStylingProperties
  * Maps a static icon block to text properties; only StaticIconTextSelector decides the field read.
  */
 internal object StaticIconTextBlockMapper :
-    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<TextStylingProperties> {
+    (BasicStateStylingBlock<StaticIconStyles>) -> BasicStateStylingBlock<TextStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticIconStyles>
-    ): BasicStateStylingBlock<TextStylingProperties> {
+    ): BasicStateStylingBlock<TextStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = StaticIconTextSelector)
     }
 }

@@ -9,10 +9,10 @@ import com.raltetia.network.model.StaticImageStyles
  * the field read.
  */
 internal object StaticImageFlexChildBlockMapper :
-    (BasicStateStylingBlock<StaticImageStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+    (BasicStateStylingBlock<StaticImageStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticImageStyles>
-    ): BasicStateStylingBlock<FlexChildStylingProperties> {
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> {
         return ownStyle.toBasicStateStylingBlock(selector = StaticImageFlexChildSelector)
     }
 }

@@ -11,5 +11,5 @@ import com.raltetia.network.model.StaticLinkStyles
 internal object StaticLinkBorderModifier :
     (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>) =
-        ownStyle.toBasicStateStylingBlock(StaticLinkBorderGetter)
+        ownStyle.toBasicStateStylingBlock(StaticLinkBorderSelector)
 }

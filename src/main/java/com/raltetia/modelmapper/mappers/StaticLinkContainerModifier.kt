@@ -8,7 +8,7 @@ import com.raltetia.network.model.StaticLinkStyles
  * Turns a static link style block into a container-only block by passing
  * StaticLinkContainerSelector to toBasicStateStylingBlock.
  */
-internal object StaticLinkContainerModifier : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<ContainerStylingProperties> =
+internal object StaticLinkContainerModifier : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(StaticLinkContainerSelector)
 }

@@ -8,7 +8,7 @@ import com.raltetia.network.model.StaticLinkStyles
  * Turns a static link style block into a dimension-only block by passing
  * StaticLinkDimensionSelector to toBasicStateStylingBlock.
  */
-internal object StaticLinkDimensionModifier : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<DimensionStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<DimensionStylingProperties> =
+internal object StaticLinkDimensionModifier : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<DimensionStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<DimensionStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(StaticLinkDimensionSelector)
 }

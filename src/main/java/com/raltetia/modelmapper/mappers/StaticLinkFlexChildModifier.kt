@@ -8,7 +8,7 @@ import com.raltetia.network.model.StaticLinkStyles
  * Turns a static link style block into a flex-child-only block by passing
  * StaticLinkFlexChildSelector to toBasicStateStylingBlock.
  */
-internal object StaticLinkFlexChildModifier : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<FlexChildStylingProperties> =
+internal object StaticLinkFlexChildModifier : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<FlexChildStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(StaticLinkFlexChildSelector)
 }

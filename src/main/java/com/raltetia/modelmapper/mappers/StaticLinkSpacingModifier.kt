@@ -8,7 +8,7 @@ import com.raltetia.network.model.StaticLinkStyles
  * Turns a static link style block into a spacing-only block by passing StaticLinkSpacingSelector
  * to toBasicStateStylingBlock.
  */
-internal object StaticLinkSpacingModifier : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<SpacingStylingProperties> =
+internal object StaticLinkSpacingModifier : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<SpacingStylingProperties?> =
         ownStyle.toBasicStateStylingBlock(StaticLinkSpacingSelector)
 }

@@ -9,9 +9,9 @@ import com.raltetia.network.model.ZStackStyle
  * expected.
  */
 internal object ZStackOwnModifiersMapper :
-    (BasicStateStylingBlock<ZStackStyle>) -> BasicStateStylingBlock<ContainerStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<ZStackStyle>): BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<ZStackStyle>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<ZStackStyle>): BasicStateStylingBlock<ContainerStylingProperties?> {
         // Keeps only the container styling of each state's ZStack style
-        return ownStyle.toBasicStateStylingBlock { it.container }
+        return ownStyle.toBasicStateStylingBlock { it.container?.toContainerStyling() }
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.collections.immutable.ImmutableList as c_2
 @Stable
 data class ConditionalTransitionModifier(
     val modifier: ModifierProperties,
-    override val predicates: c_2<WhenUiPredicate>,
-    override val duration: Int,
-) : ConditionalTransition
+    val predicates: c_2<WhenUiPredicate>,
+    val duration: Int,
+)

@@ -10,6 +10,6 @@ import kotlinx.collections.immutable.ImmutableList as c_2
 @Stable
 data class ConditionalTransitionTextStyling(
     val textStyles: TextStylingUiProperties,
-    override val predicates: c_2<WhenUiPredicate>,
-    override val duration: Int,
-) : ConditionalTransition
+    val predicates: c_2<WhenUiPredicate>,
+    val duration: Int,
+)

@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.utils
 
-import com.raltetia.modelmapper.uimodel.CreativeLink
+import com.raltetia.core.model.placement.CreativeLink
 
 /**
  * Builds an HTML anchor with url as the href and title as the link text.

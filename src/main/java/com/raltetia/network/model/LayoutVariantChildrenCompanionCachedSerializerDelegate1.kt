@@ -66,7 +66,6 @@ internal object LayoutVariantChildrenCompanionCachedSerializerDelegate1 : Lambda
                 LayoutVariantChildren.When.serializer(),
                 LayoutVariantChildren.ZStack.serializer(),
             ),
-            arrayOf(),
         ) as KSerializer<Any>
     }
 }

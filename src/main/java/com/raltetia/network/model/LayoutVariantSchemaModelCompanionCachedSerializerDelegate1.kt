@@ -68,7 +68,6 @@ internal object LayoutVariantSchemaModelCompanionCachedSerializerDelegate1 : Lam
                 LayoutVariantSchemaModel.When.serializer(),
                 LayoutVariantSchemaModel.ZStack.serializer(),
             ),
-            arrayOf(),
         ) as KSerializer<Any>
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,7 +18,6 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 internal class MarginAnimation(
     private val transitionDuration: Int
 ) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<PaddingValues>> {
-    @Composable
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
@@ -27,7 +25,7 @@ internal class MarginAnimation(
     ): FiniteAnimationSpec<PaddingValues> {
         // A null composer throws NullPointerException here. The same key is passed to
         // traceEventStart below.
-        composer!!.o0(-371628012)
+        composer!!.startReplaceableGroup(-371628012)
         if (isTraceInProgress()) {
             traceEventStart(
                 -371628012,
@@ -40,7 +38,7 @@ internal class MarginAnimation(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.D0()
+        composer.endReplaceableGroup()
         return result
     }
 }

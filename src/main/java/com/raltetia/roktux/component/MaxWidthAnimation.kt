@@ -3,7 +3,6 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,7 +18,6 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 internal class MaxWidthAnimation(
     private val transitionDuration: Int
 ) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<Dp>> {
-    @Composable
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
@@ -27,7 +25,7 @@ internal class MaxWidthAnimation(
     ): FiniteAnimationSpec<Dp> {
         // Throws NullPointerException when composer is null. The tracing below is skipped entirely
         // unless a trace is in progress.
-        composer!!.o0(1275172494)
+        composer!!.startReplaceableGroup(1275172494)
         if (isTraceInProgress()) {
             traceEventStart(
                 1275172494,
@@ -40,7 +38,7 @@ internal class MaxWidthAnimation(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.D0()
+        composer.endReplaceableGroup()
         return result
     }
 }

@@ -3,7 +3,6 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,14 +18,13 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 internal class MinHeightAnimation(
     private val transitionDuration: Int
 ) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<Dp>> {
-    @Composable
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
         changed: Int
     ): FiniteAnimationSpec<Dp> {
         // The composer must be non-null. The key here matches the one given to traceEventStart.
-        composer!!.o0(218218273)
+        composer!!.startReplaceableGroup(218218273)
         if (isTraceInProgress()) {
             traceEventStart(
                 218218273,
@@ -39,7 +37,7 @@ internal class MinHeightAnimation(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.D0()
+        composer.endReplaceableGroup()
         return result
     }
 }

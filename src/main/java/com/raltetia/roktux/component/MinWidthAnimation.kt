@@ -3,7 +3,6 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,7 +18,6 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 internal class MinWidthAnimation(
     private val transitionDuration: Int
 ) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<Dp>> {
-    @Composable
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
@@ -27,7 +25,7 @@ internal class MinWidthAnimation(
     ): FiniteAnimationSpec<Dp> {
         // A null composer throws NullPointerException. Trace start and end are guarded separately
         // by isTraceInProgress.
-        composer!!.o0(1056882940)
+        composer!!.startReplaceableGroup(1056882940)
         if (isTraceInProgress()) {
             traceEventStart(
                 1056882940,
@@ -40,7 +38,7 @@ internal class MinWidthAnimation(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.D0()
+        composer.endReplaceableGroup()
         return result
     }
 }

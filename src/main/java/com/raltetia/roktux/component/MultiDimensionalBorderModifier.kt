@@ -57,7 +57,7 @@ internal class MultiDimensionalBorderModifier(
 
         // A dashed style gives 10 px dashes with 10 px gaps, starting at phase 0. Any other style
         // gives null, which draws solid strokes.
-        val pathEffect = if (strokeStyle == BorderStyleUiModel.Dashed) {
+        val pathEffect = if (strokeStyle == BorderStyleUiModel.Dashed.INSTANCE) {
             PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f)
         } else {
             null

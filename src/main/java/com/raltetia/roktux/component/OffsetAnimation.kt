@@ -3,7 +3,6 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -20,7 +19,6 @@ import androidx.compose.ui.unit.DpOffset as j_2
 internal class OffsetAnimation(
     private val transitionDuration: Int
 ) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<j_2>> {
-    @Composable
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
@@ -28,7 +26,7 @@ internal class OffsetAnimation(
     ): FiniteAnimationSpec<j_2> {
         // The composer must be non-null. The same key labels the trace event, which is emitted
         // only while tracing.
-        composer!!.o0(515082191)
+        composer!!.startReplaceableGroup(515082191)
         if (isTraceInProgress()) {
             traceEventStart(
                 515082191,
@@ -41,7 +39,7 @@ internal class OffsetAnimation(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.D0()
+        composer.endReplaceableGroup()
         return result
     }
 }

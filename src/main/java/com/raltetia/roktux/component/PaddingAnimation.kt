@@ -4,7 +4,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,14 +18,13 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 internal class PaddingAnimation(
     private val transitionDuration: Int
 ) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<PaddingValues>> {
-    @Composable
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
         changed: Int
     ): FiniteAnimationSpec<PaddingValues> {
         // Throws NullPointerException on a null composer, before any trace event starts.
-        composer!!.o0(1497875319)
+        composer!!.startReplaceableGroup(1497875319)
         if (isTraceInProgress()) {
             traceEventStart(
                 1497875319,
@@ -40,7 +38,7 @@ internal class PaddingAnimation(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.D0()
+        composer.endReplaceableGroup()
         return result
     }
 }

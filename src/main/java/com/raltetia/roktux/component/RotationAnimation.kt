@@ -3,7 +3,6 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,14 +17,13 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 internal class RotationAnimation(
     private val transitionDuration: Int
 ) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<Float>> {
-    @Composable
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
         changed: Int
     ): FiniteAnimationSpec<Float> {
         // The composer must be non-null. The tracing calls run only while a trace is in progress.
-        composer!!.o0(-1219166546)
+        composer!!.startReplaceableGroup(-1219166546)
         if (isTraceInProgress()) {
             traceEventStart(
                 -1219166546,
@@ -38,7 +36,7 @@ internal class RotationAnimation(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.D0()
+        composer.endReplaceableGroup()
         return result
     }
 }

@@ -3,7 +3,6 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,7 +18,6 @@ import com.raltetia.modelmapper.uimodel.WidthUiModel
 internal class WidthAnimation(
     private val transitionDuration: Int
 ) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<WidthUiModel>> {
-    @Composable
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
@@ -27,7 +25,7 @@ internal class WidthAnimation(
     ): FiniteAnimationSpec<WidthUiModel> {
         // A null composer throws NullPointerException. The key here is reused for traceEventStart,
         // which runs only while tracing.
-        composer!!.o0(-1479815390)
+        composer!!.startReplaceableGroup(-1479815390)
         if (isTraceInProgress()) {
             traceEventStart(
                 -1479815390,
@@ -40,7 +38,7 @@ internal class WidthAnimation(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.D0()
+        composer.endReplaceableGroup()
         return result
     }
 }

@@ -10,4 +10,9 @@ data class TriggerAnalyticsEvent(
     val triggeredAt: Long,
     val action: String,
     val feedId: String?
-)
+) {
+    /**
+     * Set by the trigger before the event reaches the app's listener.
+     */
+    var eventType: TriggerAnalyticsEvents? = null
+}

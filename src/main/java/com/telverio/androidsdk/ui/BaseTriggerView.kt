@@ -113,7 +113,7 @@ abstract class BaseTriggerView @JvmOverloads constructor(
     internal val player: FeedPlayer?
         get() {
             val activity = DimensionUtils.findActivity(context) ?: return null
-            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+            val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content) ?: return null
             for (i in 0 until root.childCount) {
                 val child = root.getChildAt(i)
                 if (child is FeedPlayer) return child
@@ -201,12 +201,12 @@ abstract class BaseTriggerView @JvmOverloads constructor(
             if (visiblePercentage >= 50 && !view50Reported) {
                 view50Reported = true
                 sendEvent(JOINTrackingEvent.EVENT_WIDGET_VIEW_50)
-                viewModel.trackTriggerEvent(
+                viewModel.sendTriggerEvent(
                     JOINTrackingEvent.EVENT_COMPONENT_VISIBLE_50,
-                    init.storySet,
-                    analyticsCallback = {
+                    init.alias,
+                    completion = {
                         joinAnalyticsListener?.let { listener ->
-                            it.triggerEvent = TriggerAnalyticsEvents.VisibilityEvent50
+                            it.eventType = TriggerAnalyticsEvents.VisibilityEvent50
                             listener.onTriggerAnalyticsCallback(TriggerAnalyticsEvents.VisibilityEvent50, it)
                         }
                     }
@@ -215,12 +215,12 @@ abstract class BaseTriggerView @JvmOverloads constructor(
             if (visiblePercentage >= 75 && !view75Reported) {
                 view75Reported = true
                 sendEvent(JOINTrackingEvent.EVENT_WIDGET_VIEW_75)
-                viewModel.trackTriggerEvent(
+                viewModel.sendTriggerEvent(
                     JOINTrackingEvent.EVENT_COMPONENT_VISIBLE_75,
-                    init.storySet,
-                    analyticsCallback = {
+                    init.alias,
+                    completion = {
                         joinAnalyticsListener?.let { listener ->
-                            it.triggerEvent = TriggerAnalyticsEvents.VisibilityEvent75
+                            it.eventType = TriggerAnalyticsEvents.VisibilityEvent75
                             listener.onTriggerAnalyticsCallback(TriggerAnalyticsEvents.VisibilityEvent75, it)
                         }
                     }
@@ -273,20 +273,20 @@ abstract class BaseTriggerView @JvmOverloads constructor(
         lastFetchTime = System.currentTimeMillis()
 
         viewModel.fetchTriggerStories(
-            storySet = value.storySet,
-            isConnected = connected,
-            triggerId = value.triggerId,
-            pair = coverSize,
-            userId = value.userId,
-            onState = ::handleState
+            alias = value.alias,
+            refresh = connected,
+            maxItems = value.maxItems,
+            coverSize = coverSize,
+            customParameters = value.customFormat,
+            handleState = ::handleState
         )
         if (connected) {
-            viewModel.trackTriggerEvent(
+            viewModel.sendTriggerEvent(
                 JOINTrackingEvent.EVENT_STORIES_FETCHED,
-                value.storySet,
-                analyticsCallback = {
+                value.alias,
+                completion = {
                     joinAnalyticsListener?.let { listener ->
-                        it.triggerEvent = TriggerAnalyticsEvents.ThumbnailEvent
+                        it.eventType = TriggerAnalyticsEvents.ThumbnailEvent
                         listener.onTriggerAnalyticsCallback(TriggerAnalyticsEvents.ThumbnailEvent, it)
                     }
                 }
@@ -301,8 +301,8 @@ abstract class BaseTriggerView @JvmOverloads constructor(
     fun checkContentViewed(value: Story, onContentViewed: () -> Unit) {
         val scope = JOINGraph.mainLocalScope
         scope.launch {
-            if (viewModel.isContentViewed(value)) {
-                if (value.isLoaded) {
+            if (viewModel.areContentViewed(value) == true) {
+                if (value.isRead) {
                     onContentViewed()
                 }
             }
@@ -370,20 +370,19 @@ abstract class BaseTriggerView @JvmOverloads constructor(
     fun sendEvent(event: JOINTrackingEvent, source: String? = null) {
         val payload = WidgetAnalyticsPayload(
             widgetId = widgetId,
-            storySet = init.storySet,
-            triggerType = widgetType,
-            triggerShape = widgetShape,
-            layout = widgetLayout,
-            storyCount = storyCount,
-            numberOfClicks = clickCount,
-            scrollState = canScrollHorizontally(1),
-            storiesDisplayed = storyCount,
-            widgetHeight = this.height,
-            source = dataLoadedSource,
-            dataLoadedTime = dataLoadedTime,
-            timeStartedDisplayed = durationDisplayedStartTime,
-            errorMessage = errorMessage,
-            errorCode = errorCode
+            widgetAlias = init.alias,
+            widgetType = widgetType,
+            widgetShape = widgetShape,
+            widgetLayout = widgetLayout,
+            widgetStoryCount = storyCount,
+            widgetClickCount = clickCount,
+            widgetIsScrollable = canScrollHorizontally(1),
+            widgetElementHeight = this.height,
+            widgetDataLoadedSource = dataLoadedSource,
+            widgetDataLoadingTime = dataLoadedTime,
+            widgetDurationDisplayed = durationDisplayedStartTime,
+            widgetErrorMessage = errorMessage,
+            widgetErrorCode = errorCode
         )
         viewModel.sendWidgetEvent(event, payload, source) {
             // Event types that fromString does not recognise never reach the listener.
@@ -395,12 +394,12 @@ abstract class BaseTriggerView @JvmOverloads constructor(
     }
 
     /**
-     * false sorts before true, so stories that are not loaded come first, then by sortOrder;
+     * false sorts before true, so stories that are not read come first, then by position;
      * (true, 1) and (false, 2) become (false, 2), (true, 1).
      */
     fun List<Story>.sortStories(): List<Story> {
         return this.sortedWith(
-            compareBy(Story::isLoaded, Story::sortOrder)
+            compareBy(Story::isRead, Story::position)
         )
     }
 
@@ -443,7 +442,7 @@ abstract class BaseTriggerView @JvmOverloads constructor(
      * Stories that are not loaded are never marked as viewed.
      */
     internal fun setContentViewed(value: Story) {
-        if (value.isLoaded) {
+        if (value.isRead) {
             viewModel.setContentViewed(value)
         }
     }

@@ -5,11 +5,11 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import analytics.CardConfiguration
-import analytics.CardGridConfiguration
-import analytics.CardListConfiguration
-import analytics.SizeUnit
-import analytics.TriggerAnalyticsEvents
+import com.telverio.androidsdk.analytics.CardConfiguration
+import com.telverio.androidsdk.analytics.CardGridConfiguration
+import com.telverio.androidsdk.analytics.CardListConfiguration
+import com.telverio.androidsdk.analytics.SizeUnit
+import com.telverio.androidsdk.analytics.TriggerAnalyticsEvents
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,9 +24,9 @@ import com.telverio.androidsdk.internal.ui.trigger.card.CardItemView
 import com.telverio.androidsdk.internal.ui.trigger.decoration.GridItemDecoration
 import com.telverio.androidsdk.internal.ui.trigger.decoration.SlideItemDecoration
 import kotlinx.coroutines.launch
-import model.Story
-import model.TriggerState
-import mapper.CardConfigurationMapper
+import com.telverio.androidsdk.internal.mapper.CardConfigurationMapper
+import com.telverio.androidsdk.internal.ui.trigger.model.Story
+import com.telverio.androidsdk.internal.ui.trigger.model.TriggerState
 
 open class CardTriggerView @JvmOverloads constructor(
     context: Context,
@@ -94,7 +94,7 @@ open class CardTriggerView @JvmOverloads constructor(
                     scrollToPositionProgrammatically(0)
                     // shouldSort is nullable, and only an explicit true sorts.
                     val storiesToDisplay = if (finalCardConfiguration.shouldSort == true) {
-                        sortStories(response)
+                        response.sortStories()
                     } else {
                         response
                     }
@@ -110,12 +110,12 @@ open class CardTriggerView @JvmOverloads constructor(
                     widgetId = state.widgetId
                     storyCount = cachedResponse.size
                     dataLoadedSource = WidgetDataSource.CACHE
-                    errorMessage = state.errorMessage
-                    errorCode = state.errorCode
+                    errorMessage = state.message
+                    errorCode = state.code
                     sendEvent(JOINTrackingEvent.EVENT_WIDGET_DATA_LOADED)
 
                     // Notify the error through the listener
-                    joinListener?.onTriggerFetchError(state.errorMessage)
+                    joinListener?.onTriggerFetchError(state.message)
 
                     // If we still have cached data to display, show it
                     if (cachedResponse.isEmpty()) {
@@ -129,7 +129,7 @@ open class CardTriggerView @JvmOverloads constructor(
                         updateFinalCardConfiguration()
                         applyItemDecorationIfBound()
                         val storiesToDisplay = if (finalCardConfiguration.shouldSort == true) {
-                            sortStories(cachedResponse)
+                            cachedResponse.sortStories()
                         } else cachedResponse
                         adapter = CardTriggerAdapter(storiesToDisplay)
                         // Track the event
@@ -164,13 +164,13 @@ open class CardTriggerView @JvmOverloads constructor(
         val story = stories.firstOrNull { it.id == storyId } ?: return
         // Already-viewed stories return here, so repeated calls do nothing. The Story object is
         // changed in place and shared with the adapter list.
-        if (story.viewed) return
-        story.viewed = true
+        if (story.isRead) return
+        story.isRead = true
         setContentViewed(story)
         // When sorting, a viewed story can change position, so the whole list is refreshed instead
         // of one row.
         if (finalCardConfiguration.shouldSort == true) {
-            val sortedStories = sortStories(stories)
+            val sortedStories = stories.sortStories()
             cardAdapter.updateStories(sortedStories, 0)
             adapter?.notifyDataSetChanged()
         } else {
@@ -185,7 +185,7 @@ open class CardTriggerView @JvmOverloads constructor(
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         // Every configuration change fetches the stories again.
-        fetchStories(init, isLoadingMore = false)
+        fetchStories(init, connected = false)
     }
 
     internal fun updateLayoutManager() {
@@ -242,7 +242,7 @@ open class CardTriggerView @JvmOverloads constructor(
             sendEvent(JOINTrackingEvent.EVENT_WIDGET_DISPLAYED)
             viewModel.sendTriggerEvent(
                 JOINTrackingEvent.EVENT_WIDGET_MOUNTED,
-                init.apiKey
+                init.alias
             ) { source ->
                 joinAnalyticsListener?.let {
                     source.eventType = TriggerAnalyticsEvents.WidgetMounted
@@ -285,7 +285,7 @@ open class CardTriggerView @JvmOverloads constructor(
         private fun createGridLayoutParams(
             config: CardGridConfiguration, parentWidth: Int
         ): ViewGroup.LayoutParams {
-            return if (config.itemSize.unit == SizeUnit.Dp) {
+            return if (config.itemSize.sizeUnit == SizeUnit.Dp) {
                 RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     dpToPx(config.itemSize.value.toInt())
@@ -308,15 +308,15 @@ open class CardTriggerView @JvmOverloads constructor(
         private fun createListLayoutParams(
             config: CardListConfiguration, parentHeight: Int
         ): ViewGroup.LayoutParams {
-            return if (config.itemSize.unit == SizeUnit.Dp) {
+            return if (config.cardWidth.sizeUnit == SizeUnit.Dp) {
                 RecyclerView.LayoutParams(
-                    dpToPx(config.itemSize.value.toInt()), ViewGroup.LayoutParams.MATCH_PARENT
+                    dpToPx(config.cardWidth.value.toInt()), ViewGroup.LayoutParams.MATCH_PARENT
                 )
             } else {
                 val availableHeight = parentHeight - paddingTop - paddingBottom
                 // For example, an available height of 600 px with value 0.5 gives cards 300 px
                 // wide.
-                val itemHeight = (availableHeight * config.itemSize.value).toInt()
+                val itemHeight = (availableHeight * config.cardWidth.value).toInt()
                 RecyclerView.LayoutParams(
                     itemHeight, ViewGroup.LayoutParams.MATCH_PARENT
                 )
@@ -371,8 +371,8 @@ open class CardTriggerView @JvmOverloads constructor(
                 if (!firstClick) {
                     viewModel.sendTriggerEvent(
                         JOINTrackingEvent.EVENT_FIRST_CLICK_ON_WIDGET,
-                        init.apiKey,
-                        story.storyName
+                        init.alias,
+                        story.id
                     ) { source ->
                         joinAnalyticsListener?.let {
                             source.eventType = TriggerAnalyticsEvents.FirstClick
@@ -385,8 +385,8 @@ open class CardTriggerView @JvmOverloads constructor(
                 } else {
                     viewModel.sendTriggerEvent(
                         JOINTrackingEvent.EVENT_ADDITIONAL_CLICK_ON_WIDGET,
-                        init.apiKey,
-                        story.storyName
+                        init.alias,
+                        story.id
                     ) { source ->
                         joinAnalyticsListener?.let {
                             source.eventType = TriggerAnalyticsEvents.AdditionalClick
@@ -405,21 +405,20 @@ open class CardTriggerView @JvmOverloads constructor(
                     feedPlayer.setJoinAnalyticsListener(joinAnalyticsListener)
                     feedPlayer.setWidgetPayload(
                         WidgetAnalyticsPayload(
-                            widgetId = widgetId, apiKey = init.apiKey, type = widgetType,
-                            shape = widgetShape, layout = widgetLayout, totalStoryCount = storyCount,
-                            clicksCount = clickCount,
-                            storyCount = storyCount,
-                            hasMoreContent = canScrollHorizontally(1),
-                            renderedHeight = height, dataLoadedSource = dataLoadedSource,
-                            dataLoadedTime = dataLoadedTime, timeToDisplay = durationDisplayedStartTime,
+                            widgetId = widgetId, widgetAlias = init.alias, widgetType = widgetType,
+                            widgetShape = widgetShape, widgetLayout = widgetLayout, widgetStoryCount = storyCount,
+                            widgetClickCount = clickCount,
+                            widgetIsScrollable = canScrollHorizontally(1),
+                            widgetElementHeight = height, widgetDataLoadedSource = dataLoadedSource,
+                            widgetDataLoadingTime = dataLoadedTime, widgetDurationDisplayed = durationDisplayedStartTime,
                             playerStartTime = playerStartTime
                         )
                     )
                     feedPlayer.startPlayback(
-                        apiKey = init.apiKey,
-                        maxCount = init.pageSize,
+                        apiKey = init.alias,
+                        maxCount = init.maxItems,
                         startPosition = position,
-                        headers = init.headers,
+                        headers = init.customFormat,
                         shouldSort = finalCardConfiguration.shouldSort ?: false
                     )
                 }

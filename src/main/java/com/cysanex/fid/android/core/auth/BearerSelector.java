@@ -19,5 +19,5 @@ public interface BearerSelector {
      * @return The bearer.
      */
     @NotNull
-    String getBearer(@NotNull Request request, @NotNull Token requestInfo);
+    String selectBearerToken(@NotNull Request request, @NotNull Token requestInfo);
 }

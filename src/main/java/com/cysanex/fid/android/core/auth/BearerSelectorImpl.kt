@@ -13,9 +13,9 @@ class BearerSelectorImpl @Inject constructor() : BearerSelector {
         val isRgpdApi = request.url.toUrl().path.contains("api/v2/customers/")
 
         return if (isRgpdApi) {
-            token.getAccessTokenValue()
+            token.accessTokenValue
         } else {
-            token.getIdTokenValue()
+            token.idTokenValue
         }
     }
 }

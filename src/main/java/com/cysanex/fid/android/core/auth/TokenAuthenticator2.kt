@@ -50,7 +50,7 @@ class TokenAuthenticator2(
                 return response.request.retryWithFreshToken(retryCount, bearerSelector)
             } else {
                 // newTokenValue is non-null here only if newToken was, so the assertion holds.
-                val newAccessTokenValue = newToken!!.getAccessTokenValue()
+                val newAccessTokenValue = newToken!!.accessTokenValue
                 // If token is already updated, attach it
                 return buildRetryRequest(
                     response.request,
@@ -72,7 +72,7 @@ class TokenAuthenticator2(
         val newToken = refresher.synchronouslyRenewToken()
         return newToken?.let {
             val newBearerToken = bearerSelector.selectBearerToken(this, it)
-            buildRetryRequest(this, retryCount, it.getAccessTokenValue(), newBearerToken)
+            buildRetryRequest(this, retryCount, it.accessTokenValue, newBearerToken)
         }
     }
 

@@ -17,7 +17,7 @@ class TokenInterceptorDelegate(
             // Any refresh failure, or an empty bearer below, sends the request without an
             // Authorization header.
             val token: Token? = kotlin.runCatching {
-                if (tokenRefresher.hasTokenExpired()) {
+                if (tokenRefresher.isRenewalRequired()) {
                     tokenRefresher.synchronouslyRenewToken()
                 } else {
                     tokenRefresher.getToken()
@@ -25,7 +25,7 @@ class TokenInterceptorDelegate(
             }.getOrNull()
 
             return token?.let {
-                val bearer = bearerSelector.getBearer(originalRequest, token)
+                val bearer = bearerSelector.selectBearerToken(originalRequest, token)
                 if (bearer.isEmpty()) {
                     return@let chain.proceed(originalRequest)
                 }

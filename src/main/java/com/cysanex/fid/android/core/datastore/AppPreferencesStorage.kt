@@ -4,10 +4,13 @@ import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import com.cysanex.fid.android.presentation.models.HomeSelectedPage
 import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /** The app's preferences, kept in the [dataStore] of the application context. */
 class AppPreferencesStorage @Inject constructor(
@@ -41,6 +44,14 @@ class AppPreferencesStorage @Inject constructor(
     suspend fun setCouponScanProductBarCodeShown() = edit { it[AppPreferenceKeys.COUPON_SCAN_PRODUCT_BAR_CODE] = true }
 
     suspend fun markAlreadyLaunched() = edit { it[AppPreferenceKeys.FIRST_LAUNCH] = true }
+
+    suspend fun setOnBoardingSplashShown() = edit { it[AppPreferenceKeys.ON_BOARDING_SHOWN] = true }
+
+    /** The home tab to open, stored by its page name; DRIVE_DELIVERY until one is chosen. */
+    fun observeHomeSelectedPage(): Flow<HomeSelectedPage> =
+        context.dataStore.data.map { HomeSelectedPage.getByPage(it[AppPreferenceKeys.HOME_SELECTED_PAGE]) }
+
+    suspend fun setSelectedHomePage(page: HomeSelectedPage) = edit { it[AppPreferenceKeys.HOME_SELECTED_PAGE] = page.page }
 
     private suspend fun edit(transform: (MutablePreferences) -> Unit) {
         context.dataStore.edit { transform(it) }

@@ -51,18 +51,24 @@ class RetrofitFactory @Inject constructor(
             withTokenInterceptor = withTokenInterceptor
         ).build("com.cysanex.fid.android")
 
+    /**
+     * [json] replaces the default decoder below; [needsCertificatePinning] has the client's TLS go
+     * through the builder's own trust manager.
+     */
     fun createKotlinxSerializationRetrofit(
         baseUrl: String,
         headers: Map<String, String> = emptyMap(),
-        extraInterceptors: List<Interceptor> = emptyList(),
-        withTokenInterceptor: Boolean = true
+        interceptors: List<Interceptor> = emptyList(),
+        addTokenInterceptor: Boolean = true,
+        json: Json? = null,
+        needsCertificatePinning: Boolean = true,
     ): Retrofit {
         // Registers BigDecimalSerializer for @Contextual BigDecimal fields. Without this
         // registration, serializing such a field fails with no serializer found.
         val module = SerializersModule {
             contextual(BigDecimal::class, BigDecimalSerializer)
         }
-        val json = Json {
+        val defaultJson = Json {
             ignoreUnknownKeys = true
             isLenient = true
             serializersModule = module
@@ -77,24 +83,46 @@ class RetrofitFactory @Inject constructor(
             .setBaseUrl(baseUrl)
             .addInterceptors(
                 listOfNotNull(
-                    if (withTokenInterceptor) tokenInterceptor else null,
+                    if (addTokenInterceptor) tokenInterceptor else null,
                     HeadersInterceptor.create(headers),
                     loggingInterceptor,
                     logMInterceptor,
                     networkStatusInterceptor,
                     emptyBodyInterceptor,
                     urlEncodingInterceptor,
-                ) + extraInterceptors
+                ) + interceptors
             )
+            .pinningClientRequired(needsCertificatePinning)
         // No flag here skips the authenticator, unlike createBuilder, so it is always set.
         builder.setAuthenticator(tokenAuthenticator)
         return builder
             .addConverterFactory(
-                json.create("application/json".toMediaType(), remoteLogUseCase)
+                (json ?: defaultJson).create("application/json".toMediaType(), remoteLogUseCase)
             )
             .setLogging(true)
             .build("com.cysanex.fid.android")
     }
+
+    /**
+     * A Gson client that sends [headers]. [addErrorHandlingInterceptor] keeps the authenticator that
+     * answers a 401 with a renewed token; without it the caller gets the 401 as it is.
+     */
+    fun createCustomHeadersApiGatewayRetrofit(
+        baseUrl: String,
+        headers: Map<String, String> = emptyMap(),
+        addTokenInterceptor: Boolean = true,
+        addErrorHandlingInterceptor: Boolean = true,
+    ): Retrofit =
+        createBuilder(
+            baseUrl = baseUrl,
+            interceptor = HeadersInterceptor.create(headers),
+            withAuthenticator = addErrorHandlingInterceptor,
+            withTokenInterceptor = addTokenInterceptor
+        ).build("com.cysanex.fid.android")
+
+    /** A Gson client that adds no headers of its own. */
+    fun createNoHeaderApiGatewayRetrofit(baseUrl: String): Retrofit =
+        createBuilder(baseUrl = baseUrl).build("com.cysanex.fid.android")
 
     /**
      * Skips the authenticator, but the token interceptor stays because withTokenInterceptor keeps

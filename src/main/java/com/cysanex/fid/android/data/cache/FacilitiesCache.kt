@@ -3,7 +3,7 @@ package com.cysanex.fid.android.data.cache
 import com.cysanex.fid.android.domain.models.FacilityDomain
 import com.cysanex.fid.android.shared.base.BaseCache
 
-class FacilitiesCache(
+internal class FacilitiesCache(
     data: List<FacilityDomain>,
     validity: Long = CACHE_VALIDITY
 ) : BaseCache<List<FacilityDomain>>(data, validity) {

@@ -6,7 +6,7 @@ import com.cysanex.fid.android.shared.base.BaseCache
 /**
  * The cached list belongs to one customer, local uid, store and widget combination.
  */
-class FrequentSalesCache(
+internal class FrequentSalesCache(
     customerId: String,
     localUid: String,
     storeId: String,

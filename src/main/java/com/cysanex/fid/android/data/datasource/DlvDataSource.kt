@@ -28,7 +28,7 @@ class DlvDataSource @Inject constructor(
             val token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
             val response = api.getDeliveryOptions(
                 token.accessTokenValue,
-                bearerIdToken(token),
+                token.bearerIdToken(),
                 basketId,
             )
             if (response.isSuccessful) {

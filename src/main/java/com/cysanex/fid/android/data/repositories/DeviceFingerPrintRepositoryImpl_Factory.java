@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import fingerprint.FingerPrintClient;
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DaggerGenerated
 public final class DeviceFingerPrintRepositoryImpl_Factory implements Factory<DeviceFingerPrintRepositoryImpl> {
 
-    private final Provider<FingerPrintClient> fingerPrintClientProvider;
+    private final Provider<FingerprintJS> fingerPrintClientProvider;
 
     private final Provider<DeviceFingerprintDataStore> deviceFingerprintDataStoreProvider;
 
@@ -26,20 +26,20 @@ public final class DeviceFingerPrintRepositoryImpl_Factory implements Factory<De
 
     private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
-    public DeviceFingerPrintRepositoryImpl_Factory(Provider<FingerPrintClient> fingerPrintClientProvider, Provider<DeviceFingerprintDataStore> deviceFingerprintDataStoreProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+    public DeviceFingerPrintRepositoryImpl_Factory(Provider<FingerprintJS> fingerPrintClientProvider, Provider<DeviceFingerprintDataStore> deviceFingerprintDataStoreProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider) {
         this.fingerPrintClientProvider = fingerPrintClientProvider;
         this.deviceFingerprintDataStoreProvider = deviceFingerprintDataStoreProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.defaultDispatcherProvider = defaultDispatcherProvider;
     }
 
-    public static DeviceFingerPrintRepositoryImpl_Factory create(Provider<FingerPrintClient> fingerPrintClientProvider, Provider<DeviceFingerprintDataStore> deviceFingerprintDataStoreProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+    public static DeviceFingerPrintRepositoryImpl_Factory create(Provider<FingerprintJS> fingerPrintClientProvider, Provider<DeviceFingerprintDataStore> deviceFingerprintDataStoreProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider) {
         return new DeviceFingerPrintRepositoryImpl_Factory(fingerPrintClientProvider, deviceFingerprintDataStoreProvider, coroutineScopeProvider, defaultDispatcherProvider);
     }
 
     // As plain arguments, any scope and dispatcher can be passed here. The qualifiers apply only
     // when the repository is built through get().
-    public static DeviceFingerPrintRepositoryImpl newInstance(FingerPrintClient fingerPrintClient, DeviceFingerprintDataStore deviceFingerprintDataStore, CoroutineScope coroutineScope, CoroutineDispatcher defaultDispatcher) {
+    public static DeviceFingerPrintRepositoryImpl newInstance(FingerprintJS fingerPrintClient, DeviceFingerprintDataStore deviceFingerprintDataStore, CoroutineScope coroutineScope, CoroutineDispatcher defaultDispatcher) {
         return new DeviceFingerPrintRepositoryImpl(fingerPrintClient, deviceFingerprintDataStore, coroutineScope, defaultDispatcher);
     }
 

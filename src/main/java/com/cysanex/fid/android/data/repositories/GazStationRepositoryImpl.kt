@@ -20,7 +20,7 @@ class GazStationRepositoryImpl @Inject constructor(
     private val service: ServiceStationsService,
 ) : GazStationRepository {
 
-    override suspend fun fetchCurrentCampaigns(): Result<CurrentCampaignsResponse> =
+    override suspend fun fetchCurrentCampaigns(): Result<CurrentCampaignsResponse?> =
         runSafeApiCall {
             val response = service.fetchCurrentCampaign(headers.getDefaultHeaders())
 
@@ -37,7 +37,7 @@ class GazStationRepositoryImpl @Inject constructor(
         photoDateTaken: String,
         pictureFile: File,
         loyaltyCardNumber: String
-    ): Result<ServiceStationsTicketCardResponse> = runSafeApiCall {
+    ): Result<ServiceStationsTicketCardResponse?> = runSafeApiCall {
         // Unlike the campaigns call, these headers carry the loyalty card number.
         val headerMap = headers.getDefaultHeaders(loyaltyCardNumber)
 

@@ -59,9 +59,9 @@ internal class OrderRefundRepositoryImpl @Inject constructor(
                 userMessage = comment,
                 items = offers.map {
                     RefundItemBody(
-                        itemLine = it.itemLine,
-                        refundQuantity = it.selectedRefundQuantity,
-                        refundReasonKey = it.selectedRefundReasonKey ?: "",
+                        itemLineNumber = it.itemLine,
+                        quantity = it.selectedRefundQuantity,
+                        reason = it.selectedRefundReasonKey ?: "",
                     )
                 }
             )

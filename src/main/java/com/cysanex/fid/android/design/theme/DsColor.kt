@@ -109,4 +109,33 @@ object DsColor {
     val gradientNewCouponsBackground = listOf(Color(0xFFE8AC2E), Color(0xFFF8CE43), Color(0xFFFFDD4D))
     val gradientCouponsPromotionBackground = listOf(backgroundPromotion, backgroundPromotionLight)
     val gradientFuturesCouponsBackground = listOf(Color(0xFFCEDAF2), Color(0xFFDCE3F3), Color(0xFFF2F6FF))
+
+    // The same palette under the capitalised names that part of the callers use.
+    @get:JvmName("getWhiteCapitalised") val White get() = white
+    @get:JvmName("getPrimaryCapitalised") val Primary get() = primary
+    @get:JvmName("getMainPrimaryCapitalised") val MainPrimary get() = mainPrimary
+    @get:JvmName("getGrey7Capitalised") val Grey7 get() = grey7
+    @get:JvmName("getGrey60Capitalised") val Grey60 get() = grey60
+    @get:JvmName("getSeaGreenCapitalised") val SeaGreen get() = seaGreen
+    @get:JvmName("getPrimaryDarkCapitalised") val PrimaryDark get() = primaryDark
+    @get:JvmName("getGrey10Capitalised") val Grey10 get() = grey10
+    @get:JvmName("getBlackCapitalised") val Black get() = black
+    @get:JvmName("getRedMonzaCapitalised") val RedMonza get() = redMonza
+    @get:JvmName("getGrey80Capitalised") val Grey80 get() = grey80
+    @get:JvmName("getBorderMainPrimaryCapitalised") val BorderMainPrimary get() = borderMainPrimary
+    @get:JvmName("getBlueLoyaltyReversedCapitalised") val BlueLoyaltyReversed get() = blueLoyaltyReversed
+    @get:JvmName("getBlueExtraLightCapitalised") val BlueExtraLight get() = blueExtraLight
+    @get:JvmName("getTropicalBlueCapitalised") val TropicalBlue get() = tropicalBlue
+    @get:JvmName("getTransparentCapitalised") val Transparent get() = transparent
+    @get:JvmName("getRed2Capitalised") val Red2 get() = red2
+    @get:JvmName("getPromotionCapitalised") val Promotion get() = promotion
+    @get:JvmName("getPassCardLoyaltyBackgroundCapitalised") val PassCardLoyaltyBackground get() = passCardLoyaltyBackground
+    @get:JvmName("getLoyaltyDividerCapitalised") val LoyaltyDivider get() = loyaltyDivider
+    @get:JvmName("getLoyaltyDarkBlueCapitalised") val LoyaltyDarkBlue get() = loyaltyDarkBlue
+    @get:JvmName("getLoyaltyCarouselStickersCardBackgroundCapitalised") val LoyaltyCarouselStickersCardBackground get() = loyaltyCarouselStickersCardBackground
+    @get:JvmName("getLoyaltyCarouselDotActiveCapitalised") val LoyaltyCarouselDotActive get() = loyaltyCarouselDotActive
+    @get:JvmName("getLightBlueCapitalised") val LightBlue get() = lightBlue
+    @get:JvmName("getGreyDimCapitalised") val GreyDim get() = greyDim
+    @get:JvmName("getGreenSemiLightCapitalised") val GreenSemiLight get() = greenSemiLight
+    @get:JvmName("getGreenCapitalised") val Green get() = green
 }

@@ -11,7 +11,7 @@ private fun OrdersOnlineDomain.isStatusComplete(): Boolean = when (this.orderSta
 }
 
 private fun OrdersOnlineDomain.orderHasLessThanOneMonth(): Boolean {
-    return DateTime.parse(this.orderCreationDateTime).O0(30).k()
+    return DateTime.parse(this.orderCreationDateTime).plusDays(30).isAfterNow()
 }
 
 /**
@@ -30,7 +30,7 @@ fun List<OrdersOnlineDomain>.getLastOrderForHome(): OrdersOnlineDomain? {
             -> {
                 // Orders whose slot end date cannot be parsed are skipped
                 try {
-                    DateTime.parse(it.slotEndDate).k()
+                    DateTime.parse(it.slotEndDate).isAfterNow()
                 } catch (e: IllegalArgumentException) {
                     false
                 }
@@ -54,7 +54,7 @@ fun OrdersOnlineDomain.hasRefund(): Boolean {
         OrderType.Lad -> this.isStatusComplete()
         // The && chain short-circuits, so the creation date is parsed only for complete orders not
         // paid in store.
-        OrderType.Clcv, OrderType.H1h3, OrderType.Drive ->
+        OrderType.Clcv, OrderType.H1h3, OrderType.Drive, OrderType.DriveExpressPickup ->
             !this.isInstorePayment && this.isStatusComplete() && this.orderHasLessThanOneMonth()
         // There is no else branch, so a new OrderType will not compile until it is listed here.
         OrderType.R2h, OrderType.Marketplace, OrderType.Unknown -> false

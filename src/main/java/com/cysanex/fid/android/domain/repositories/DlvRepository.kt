@@ -1,19 +1,16 @@
 package com.cysanex.fid.android.domain.repositories
 
-import com.cysanex.fid.android.data.datasource.DlvDataSource
-import javax.inject.Inject
-import javax.inject.Singleton
+import app.delivery.options.DeliveryOption
 
 /**
- * Injected as one shared instance; fetchDlvOptions just forwards the id to dataSource.
+ * The delivery options of a basket; DlvRepositoryImpl forwards the id to its DlvDataSource.
  */
-@Singleton
-class DlvRepository @Inject constructor(private val dataSource: DlvDataSource) {
+interface DlvRepository {
 
         /**
          * Fetch dlv options
          *
          */
-        suspend fun fetchDlvOptions(id: String) = dataSource.fetchDlvOptions(id)
+        suspend fun fetchDlvOptions(id: String): Result<List<DeliveryOption>>
 
 }

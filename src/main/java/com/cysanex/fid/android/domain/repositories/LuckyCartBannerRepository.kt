@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.repositories
 
-import com.cysanex.fid.android.domain.models.basket.LuckyCartBanner
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartBannerDetails
 import com.cysanex.fid.android.domain.models.luckycart.LuckyCartBanners
 import com.cysanex.fid.android.domain.models.luckycart.LuckyCartPageType
 
@@ -15,5 +15,5 @@ interface LuckyCartBannerRepository {
         bannerType: String,
         store: String?,
         storeType: String?
-    ): Result<LuckyCartBanner>
+    ): Result<LuckyCartBannerDetails>
 }

@@ -9,14 +9,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * View model of an MVI screen: the screen sends intents, [processIntent] handles each one in the
  * view model's scope, publishes the new state to [uiState] and emits one-off events to [uiEvent].
  * Each event is delivered once, to one collector; events sent while nobody collects wait for one.
+ * Intents are handled on [intentContext] (a dispatcher), by default on the view model scope's own.
  */
 abstract class BaseMVIViewModel<S : MviContract.MviViewState, I : MviContract.MviIntent>(
     initialState: S,
+    private val intentContext: CoroutineContext = EmptyCoroutineContext,
 ) : ViewModel(), MviContract.MviStore<S, I> {
 
     private val state = MutableStateFlow(initialState)
@@ -32,7 +36,7 @@ abstract class BaseMVIViewModel<S : MviContract.MviViewState, I : MviContract.Mv
     protected abstract suspend fun processIntent(intent: I)
 
     override fun sendIntent(intent: I) {
-        viewModelScope.launch { processIntent(intent) }
+        viewModelScope.launch(intentContext) { processIntent(intent) }
     }
 
     fun publishState(newState: S) {

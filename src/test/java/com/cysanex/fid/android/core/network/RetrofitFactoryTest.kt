@@ -118,6 +118,21 @@ class RetrofitFactoryTest {
     }
 
     @Test
+    fun gatewayWithoutErrorHandlingHandsTheRefusalBack() {
+        val renew = Authenticator { _, response ->
+            response.request.newBuilder().header("Authorization", "Bearer renewed").build()
+        }
+        server.enqueue(MockResponse().setResponseCode(401))
+
+        val response = factory(renew)
+            .createCustomHeadersApiGatewayRetrofit(server.url("/").toString(), addErrorHandlingInterceptor = false)
+            .create(BasketService::class.java).basket().execute()
+
+        assertEquals(401, response.code())
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
     fun redirectIsHandedBackWhenFollowingIsOff() {
         server.enqueue(MockResponse().setResponseCode(302).setHeader("Location", "/login"))
 

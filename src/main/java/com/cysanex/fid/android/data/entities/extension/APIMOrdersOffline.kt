@@ -30,7 +30,7 @@ fun APIMRewardGroupResponseData.asDomain(): OrdersOfflineDetailsRewardGroupDomai
         items = this.items?.map {
             it.asDomain()
         }.orEmpty(),
-        totalAmountWithVatWithScale = totalAmountWithVat
+        totalAmountWithVat = totalAmountWithVat
     )
 }
 
@@ -40,6 +40,6 @@ fun APIMRewardGroupResponseData.asDomain(): OrdersOfflineDetailsRewardGroupDomai
 fun APIMRewardGroupItemResponseData.asDomain(): OrdersOfflineDetailsRewardGroupItemDomain {
     return OrdersOfflineDetailsRewardGroupItemDomain(
         name = this.name,
-        amountWithVatWithScale = this.amountWithVat
+        amountWithVat = this.amountWithVat
     )
 }

@@ -3,19 +3,19 @@ package com.cysanex.fid.android.data.entities.mapper
 import com.cysanex.fid.android.data.entities.luckycart.LuckyCartBannerDetailsEntity
 import com.cysanex.fid.android.data.entities.luckycart.LuckyCartBannersEntity
 import com.cysanex.fid.android.domain.models.luckycart.LuckyCartBanners
-import luckycart.LuckyCartBanner
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartBannerDetails
 
 /**
- * Category id and promotion label are always empty here. A missing image, name or action query
+ * Tracking url and promotion code are always empty here. A missing image, name or action query
  * becomes an empty string.
  */
-fun LuckyCartBannerDetailsEntity.toLuckyCartBanner(): LuckyCartBanner {
-    return LuckyCartBanner(
+fun LuckyCartBannerDetailsEntity.toLuckyCartBanner(): LuckyCartBannerDetails {
+    return LuckyCartBannerDetails(
         imageUrl = this.imageUrl.orEmpty(),
         name = this.name.orEmpty(),
-        action = this.action?.query.orEmpty(),
-        idCategory = "",
-        promotionLabel = ""
+        query = this.action?.query.orEmpty(),
+        trackingUrl = "",
+        promotionCode = ""
     )
 }
 

@@ -6,7 +6,7 @@ import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
 /**
  * Missing image or redirection URLs become empty strings, never null.
  */
-fun LuckyCartTicketEntity.toLuckyCartTicketDomain(): LuckyCartTicketDomain {
+internal fun LuckyCartTicketEntity.toLuckyCartTicketDomain(): LuckyCartTicketDomain {
     return LuckyCartTicketDomain(
         imageUrl = this.imageUrl.orEmpty(),
         redirectionUrl = this.redirectionUrl.orEmpty(),

@@ -17,7 +17,7 @@ import com.cysanex.fid.android.domain.models.refund.RefundReasonDomain
  * and its own bffSubstitutedProduct is left at the constructor default.
  */
 fun OrderRefund.toDomain(): RefundOrderDomain = RefundOrderDomain(
-    oneOrderId = order.oneOrderId,
+    orderId = order.oneOrderId,
     refundReasons = refundReasons.map { RefundReasonDomain(key = it.key, title = it.title) },
     offers = order.offers.map { offer ->
         RefundOrderOfferDomain(
@@ -57,7 +57,7 @@ fun OrderRefund.toDomain(): RefundOrderDomain = RefundOrderDomain(
                 scale = offer.offerTotalPaidAmount?.scale,
             ),
             brandName = offer.brandName,
-            bffSubstitutedProduct = offer.bffSubstitutedProduct?.firstOrNull()
+            substitutedProduct = offer.bffSubstitutedProduct?.firstOrNull()
                 ?.let { substitutedOffer ->
                     RefundOrderOfferDomain(
                         gtin = substitutedOffer.gtin,

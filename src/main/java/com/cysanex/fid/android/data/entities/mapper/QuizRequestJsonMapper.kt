@@ -8,8 +8,7 @@ import org.json.JSONObject
 
 class QuizRequestJsonMapper @Inject constructor() : BaseMapper<CritizrParams, FeedbackModel>() {
     override fun map(entity: CritizrParams): FeedbackModel {
-        // The parameter map becomes the JSON payload, and storeRef is passed on as the scenario
-        // reference.
-        return FeedbackModel(payload = JSONObject(entity.critizrParams.toMap()), scenarioRef = entity.storeRef)
+        // The parameter map becomes the JSON params, and storeRef is passed on as it is.
+        return FeedbackModel(storeRef = entity.storeRef, params = JSONObject(entity.critizrParams.toMap()))
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.widgets
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.annotation.IntDef
 import androidx.core.content.ContextCompat
 import app.design.config.R
-import app.design.util.getDimensionValue
-import app.design.util.toPixels
+import com.cysanex.fid.android.design.components.utils.convertDpToPixel
+import com.cysanex.fid.android.design.components.utils.getRawDimensionInDp
 import com.cysanex.fid.android.design.components.extension.findParentViewGroup
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
@@ -42,8 +42,7 @@ class NotificationHandle @JvmOverloads constructor(
         // Left, right and bottom padding use the ds_sizing_s dimension in pixels; top padding
         // stays zero.
         val resources = view.context.resources
-        val padding = resources.getDimensionValue(R.dimen.ds_sizing_s)
-            .toPixels()
+        val padding = convertDpToPixel(resources.getRawDimensionInDp(R.dimen.ds_sizing_s))
         view.setPadding(padding, 0, padding, padding)
     }
 
@@ -115,7 +114,7 @@ class NotificationHandle @JvmOverloads constructor(
             )
 
             return NotificationHandle(parent, notificationComponent).apply {
-                h0(duration)
+                setDuration(duration)
             }
         }
 
@@ -130,7 +129,7 @@ class NotificationHandle @JvmOverloads constructor(
         ): NotificationHandle {
             // The given group is used as the parent directly, without searching up from a view.
             return NotificationHandle(viewGroup,notificationComponent).apply {
-                h0(duration)
+                setDuration(duration)
             }
         }
     }

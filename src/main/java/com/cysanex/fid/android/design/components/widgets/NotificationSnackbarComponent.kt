@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.IntDef
 import androidx.core.content.ContextCompat
 import com.cysanex.fid.android.design.components.R
-import com.cysanex.fid.android.design.components.extension.findSuitableParent
+import com.cysanex.fid.android.design.components.extension.findParentViewGroup
 import com.cysanex.fid.android.design.components.utils.convertDpToPixel
 import com.cysanex.fid.android.design.components.utils.getRawDimensionInDp
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -33,7 +33,7 @@ class NotificationSnackbarComponent(parent: ViewGroup, contentView: Notification
             @Duration duration: Int
         ): NotificationSnackbarComponent {
             // Find a suitable parent from the provided view
-            val parent = view.findSuitableParent()
+            val parent = view.findParentViewGroup()
                 ?: throw IllegalArgumentException(
                     "No suitable parent found from the given view. Please" +
                             " provide a valid view."
@@ -67,9 +67,7 @@ class NotificationSnackbarComponent(parent: ViewGroup, contentView: Notification
 
         // Side and bottom padding around the custom content view
         val resources = view.context.resources
-        val paddings = resources
-            .getRawDimensionInDp(R.dimen.ds_sizing_s)
-            .convertDpToPixel()
+        val paddings = convertDpToPixel(resources.getRawDimensionInDp(R.dimen.ds_sizing_s))
         // No top padding; both sides and the bottom share the ds_sizing_s value converted to
         // pixels.
         view.setPadding(paddings, 0, paddings, paddings)

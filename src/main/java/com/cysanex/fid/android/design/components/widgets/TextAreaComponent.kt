@@ -56,14 +56,14 @@ open class TextAreaComponent @JvmOverloads constructor(
 		// A non-null error tints both icons with the theme's colorError. Clearing it restores the
 		// shared icon color state list.
 		if (error != null) {
-			startIconTintList = ColorStateList.valueOf(color)
-			endIconTintList = ColorStateList.valueOf(color)
+			setStartIconTintList(ColorStateList.valueOf(color))
+			setEndIconTintList(ColorStateList.valueOf(color))
 		} else {
 			val iconColor = resources.getColorStateList(R.color.ds_text_area_icon_color, context.theme)
-			startIconTintList = iconColor
-			endIconTintList = iconColor
-			p0()
-			n0()
+			setStartIconTintList(iconColor)
+			setEndIconTintList(iconColor)
+			refreshStartIconDrawableState()
+			refreshEndIconDrawableState()
 		}
 	}
 

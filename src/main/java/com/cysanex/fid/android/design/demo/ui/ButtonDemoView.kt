@@ -9,7 +9,7 @@ import com.cysanex.fid.android.design.components.extension.setLoading
 import com.cysanex.fid.android.design.components.type.CheckboxState
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent.CheckboxModel
 import com.google.android.material.button.MaterialButton
-import databinding.ComponentButtonBinding
+import app.binding2.ButtonsBinding as ComponentButtonBinding
 
 internal fun Activity.getButtonDemoView(): View {
     // The checkbox state lives in a local var captured by the click lambda, so it survives between

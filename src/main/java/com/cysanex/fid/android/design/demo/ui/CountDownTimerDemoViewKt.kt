@@ -2,7 +2,7 @@ package com.cysanex.fid.android.design.demo.ui
 
 import android.app.Activity
 import android.view.View
-import com.cysanex.fid.android.design.demo.databinding.ComponentCountDownDemoBinding
+import app.binding2.CountDownBinding as ComponentCountDownDemoBinding
 
 /**
  * Builds the demo layout; the countdown starts with 5 as soon as it is inflated.

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.design.demo.ui
 import android.app.Activity
 import android.view.View
 import android.widget.Toast
-import com.cysanex.fid.android.design.demo.databinding.ComponentDeliverySwitchBinding
+import app.binding2.DeliverySwitchBinding as ComponentDeliverySwitchBinding
 
 /**
  * Every option change shows a short toast naming the selected option, as "<name> OPTION SELECTED".

@@ -9,7 +9,7 @@ import com.cysanex.fid.android.design.components.widgets.productcard.ImageCompon
 import com.cysanex.fid.android.design.components.widgets.productcard.ImageComponent.ImageComponentState
 import com.cysanex.fid.android.design.components.widgets.productcard.ImageComponent.Size
 import com.cysanex.fid.android.design.demo.R
-import com.cysanex.fid.android.design.demo.databinding.ComponentImageBinding
+import app.binding2.ImageBinding as ComponentImageBinding
 
 /**
  * Binds all four sizes with one URL and overlay flag but keeps no states, so any later change

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.design.demo.ui
 import android.app.Activity
 import android.widget.LinearLayout
 import android.widget.Toast
-import app.design.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.design.config.R
 import com.cysanex.fid.android.design.components.widgets.MessageComponent
 import com.cysanex.fid.android.design.demo.ui.fake_content.createLoremItemList

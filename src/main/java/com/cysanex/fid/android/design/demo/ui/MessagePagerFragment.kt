@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.design.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.design.config.R
 import com.cysanex.fid.android.design.components.widgets.MessageComponent
 import app.binding2.MessagePagerBinding

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.design.demo.ui
 import android.app.Activity
 import android.view.View
 import com.cysanex.fid.android.design.components.widgets.picker.PickerAdapters
-import com.cysanex.fid.android.design.demo.databinding.ComponentPickerBinding
+import app.binding2.PickerBinding as ComponentPickerBinding
 import com.cysanex.fid.android.design.demo.ui.fake_content.createPickerItems
 
 /**

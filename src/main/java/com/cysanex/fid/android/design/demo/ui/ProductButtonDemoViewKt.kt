@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.children
 import com.cysanex.fid.android.design.components.extension.setLoading
 import com.google.android.material.button.MaterialButton
-import app.binding2.ComponentProductButtonBinding
+import app.binding2.ProductButtonBinding as ComponentProductButtonBinding
 
 fun Activity.getProductButtonDemoView(): View =
     inflateBinding(this, ComponentProductButtonBinding::inflate) { binding ->

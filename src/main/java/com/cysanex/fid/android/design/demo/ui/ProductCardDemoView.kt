@@ -2,7 +2,7 @@ package com.cysanex.fid.android.design.demo.ui
 
 import android.app.Activity
 import android.view.View
-import com.cysanex.fid.android.design.demo.databinding.ComponentProductCardBinding
+import app.binding2.ProductCardBinding as ComponentProductCardBinding
 import com.cysanex.fid.android.design.demo.ui.fake_content.productCardDemoList
 import recycler.setUpAdapter
 

@@ -15,7 +15,7 @@ import com.cysanex.fid.android.design.demo.R
 import k7.ServiceInfoMessage
 import k7.isChecked
 import k7.toggle
-import app.binding2.ComponentServiceInfoBinding
+import app.binding2.ServiceInfoBinding as ComponentServiceInfoBinding
 
 fun Activity.getServiceInfoDemoView(): View {
     var checkboxModel = CheckboxComponent.CheckboxModel(state = CheckboxState.CHECKED)

@@ -19,12 +19,12 @@ class TaglineActivity : AppCompatActivity() {
     fun populateTaglines(compo: TaglineComponent) {
         with(compo) {
             // Each tagline entry gets its own freshly created tab
-            addTab(newTab().C(R.string.tagline_sample_text))
+            addTab(newTab().setText(R.string.tagline_sample_text))
 
-            addTab(newTab().C(R.string.tagline_sample_text))
-            addTab(newTab().C(R.string.tagline_sample_text))
-            addTab(newTab().C(R.string.tagline_sample_text))
-            addTab(newTab().C(R.string.tagline_sample_text))
+            addTab(newTab().setText(R.string.tagline_sample_text))
+            addTab(newTab().setText(R.string.tagline_sample_text))
+            addTab(newTab().setText(R.string.tagline_sample_text))
+            addTab(newTab().setText(R.string.tagline_sample_text))
         }
     }
 

@@ -11,7 +11,7 @@ import com.cysanex.fid.android.design.components.widgets.CheckboxComponent
 import com.cysanex.fid.android.design.demo.R
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
-import databinding.ComponentTextFieldBinding
+import app.binding2.TextFieldComponentBinding as ComponentTextFieldBinding
 
 fun Activity.getTextFieldDemoView(): View =
     inflateBinding(ComponentTextFieldBinding::inflate) { binding ->

@@ -37,15 +37,15 @@ import com.cysanex.fid.android.design.components.widgets.productcard.PriceCompon
 import com.cysanex.fid.android.design.demo.R
 import app.binding2.ActivityMainBinding
 import app.binding2.CheckboxComponentBinding
-import com.cysanex.fid.android.design.demo.databinding.ComponentAddressRadiobuttonBinding
-import com.cysanex.fid.android.design.demo.databinding.ComponentErrorBinding
-import com.cysanex.fid.android.design.demo.databinding.ComponentLabelBinding
-import com.cysanex.fid.android.design.demo.databinding.ComponentNotificationBinding
-import com.cysanex.fid.android.design.demo.databinding.ComponentProductCardVariousBinding
-import com.cysanex.fid.android.design.demo.databinding.ComponentSearchBarBinding
+import app.binding2.ComponentAddressRadioButtonBinding as ComponentAddressRadiobuttonBinding
+import app.binding2.ErrorBinding as ComponentErrorBinding
+import app.binding2.LabelBinding as ComponentLabelBinding
+import app.binding2.NotificationBinding as ComponentNotificationBinding
+import app.binding2.ProductCardVariousBinding as ComponentProductCardVariousBinding
+import app.binding2.SearchBarBinding as ComponentSearchBarBinding
 import com.cysanex.fid.android.design.demo.databinding.ComponentStandardPickerStaticBinding
 import com.cysanex.fid.android.design.demo.databinding.ComponentSwitchBinding
-import com.cysanex.fid.android.design.demo.databinding.RadiobuttonComponentSampleBinding
+import app.binding2.RadioButtonSampleBinding as RadiobuttonComponentSampleBinding
 import com.cysanex.fid.android.design.demo.ui.CouponActivity
 import com.cysanex.fid.android.design.demo.ui.CurrentOfferActivity
 import com.cysanex.fid.android.design.demo.ui.HubProductItemsActivity

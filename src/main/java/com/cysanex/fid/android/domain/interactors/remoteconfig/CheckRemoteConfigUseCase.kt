@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.domain.interactors.remoteconfig
 
-import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
+import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 
 /**
  * Checks whether the remote configuration enables the feature of the given tag.
  */
-interface CheckRemoteConfigUseCase : SuspendUnaryFunction<CheckRemoteConfigUseCase.Params, Boolean> {
+interface CheckRemoteConfigUseCase : RemoteConfigEnabledUseCase {
 
-    open class Params(val tag: RemoteConfigTag)
+    open class Params(tag: RemoteConfigTag) : RemoteConfigEnabledUseCase.RemoteConfigParams(tag)
 
     class CheckRemoteConfigParams(tag: RemoteConfigTag) : Params(tag)
 }

@@ -181,26 +181,26 @@ fun SplashGraph(
             // than popping to the previous step.
             DriveSelectionGraph(
                 snackbarEventBus,
-                onNavigateBack = {
+                onBack = {
                     viewModel.navigateToStepThreeOrHome(HomeSelectedPage.DRIVE_DELIVERY)
                 },
-                onHomeClick = {
+                onServiceSet = {
                     viewModel.navigateToStepThreeOrHome(HomeSelectedPage.DRIVE_DELIVERY)
                 })
         }
 
         composable<SplashRoute.OnboardingStepTwoPhysicalStoreMap> {
             PhysicalStoreMapStateful(
-                mapType = PhysicalStoreMapType.SEARCH,
-                onBack = {
+                physicalStoreMapType = PhysicalStoreMapType.SEARCH,
+                onNavigateBack = {
                     navController.popBackStack()
                 },
-                onHomeClick = {
+                onPhysicalStoreSet = {
                     viewModel.navigateToStepThreeOrHome(HomeSelectedPage.PHYSICAL_STORE)
                 },
-                onCreateAddressClick = {
+                onNavigateToDallaBexScanner = {
                 },
-                onPickDeliveryClick = {
+                onNavigateToScanlibScanner = {
                 }
             )
         }

@@ -67,6 +67,12 @@ class AppEnvironment @Inject constructor(
     val clientId: String get() = System.getProperty("fid.clientId").orEmpty()
     val clientSecret: String get() = System.getProperty("fid.clientSecret").orEmpty()
 
+    /** The attribution SDK's key, a setting of this machine too (`fid.appsFlyerDevKey`), empty when unset. */
+    val appsFlyerDevKey: String get() = System.getProperty("fid.appsFlyerDevKey").orEmpty()
+
+    /** The consent platform's (OneTrust) domain id, a setting of this machine (`fid.oneTrustDomainId`), empty when unset. */
+    val oneTrustDomainId: String get() = System.getProperty("fid.oneTrustDomainId").orEmpty()
+
     fun getEnvironmentType(): AppEnvironmentType = type
 
     fun environmentName(): String = type.name

@@ -68,7 +68,7 @@ fun RoktStateful(
 ) {
 
     val roktInstanceState by model.roktInstanceState.collectAsState()
-    val isRoktEnabled by model.isRoktEnabled().collectAsState()
+    val isRoktEnabled by model.isRoktEnabled.collectAsState()
 
     // Client identity is sent to Rokt as attributes and rebuilt on each recomposition.
     val attributesMap = hashMapOf(

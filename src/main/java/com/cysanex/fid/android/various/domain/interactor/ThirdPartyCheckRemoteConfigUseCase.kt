@@ -3,11 +3,12 @@ package com.cysanex.fid.android.various.domain.interactor
 import com.cysanex.fid.android.shared.io.RemoteConfigFeatureUnavailableThrowable
 import javax.inject.Inject
 import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import repository.RemoteConfigRepository2
 
 class ThirdPartyCheckRemoteConfigUseCase @Inject constructor(
     private val remoteConfig: RemoteConfigRepository2
-) : RemoteConfigEnabledUseCase {
+) : CheckRemoteConfigUseCase {
 
     /**
      * A success always carries true; callers never see success(false).

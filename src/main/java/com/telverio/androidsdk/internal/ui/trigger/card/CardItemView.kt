@@ -1,6 +1,6 @@
 package com.telverio.androidsdk.internal.ui.trigger.card
 
-import analytics.CardConfiguration
+import com.telverio.androidsdk.analytics.CardConfiguration
 import analytics.R
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -22,6 +22,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.END
@@ -32,14 +33,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.telverio.androidsdk.AnimationType
 import com.telverio.androidsdk.CardOrientation
 import com.telverio.androidsdk.internal.ui.DimensionUtils
-import imageload.ImageTarget
-import model.Story
-import resources.DrawableProvider
+import com.telverio.androidsdk.internal.ui.trigger.model.Story
 
-internal class CardItemView @JvmOverloads constructor(
+class CardItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -108,7 +108,7 @@ internal class CardItemView @JvmOverloads constructor(
         playIconView = ImageView(context).apply {
             id = View.generateViewId() + 12345
             setImageDrawable(
-                DrawableProvider.getDrawable(context, R.drawable.ic_join_play_arrow)
+                ContextCompat.getDrawable(context, R.drawable.ic_join_play_arrow)
             )
             layoutParams = LayoutParams(
                 DimensionUtils.dpToPx(34), DimensionUtils.dpToPx(
@@ -159,7 +159,7 @@ internal class CardItemView @JvmOverloads constructor(
     private fun setConstraint(cardConfiguration: CardConfiguration) {
         ConstraintSet()
             .apply {
-                H(contentLayout)
+                clone(contentLayout)
                 with(thumbnailView) {
                     connect(
                         id,
@@ -218,7 +218,7 @@ internal class CardItemView @JvmOverloads constructor(
                         )
                     )
                 }
-            }.r(contentLayout)
+            }.applyTo(contentLayout)
     }
 
     /**
@@ -294,7 +294,7 @@ internal class CardItemView @JvmOverloads constructor(
         titleView.visibility = if (cardConfiguration.showTitle) View.VISIBLE else View.GONE
         if (cardConfiguration.showTitle) {
             titleView.run {
-                text = value.title
+                text = value.label
                 setTextColor(cardConfiguration.titleColor)
 
                 textSize = cardConfiguration.titleSize.toFloat()
@@ -324,19 +324,19 @@ internal class CardItemView @JvmOverloads constructor(
                 playIconView.layoutParams = ConstraintLayout.LayoutParams(
                     DimensionUtils.dpToPx(72), DimensionUtils.dpToPx(72)
                 ).apply {
-                    t = PARENT_ID
-                    v = PARENT_ID
-                    i = PARENT_ID
-                    l = PARENT_ID
+                    topToTop = PARENT_ID
+                    bottomToBottom = PARENT_ID
+                    startToStart = PARENT_ID
+                    endToEnd = PARENT_ID
                 }
             } else {
                 playIconView.layoutParams = ConstraintLayout.LayoutParams(
                     DimensionUtils.dpToPx(34), DimensionUtils.dpToPx(34)
                 ).apply {
-                    t = PARENT_ID
-                    v = PARENT_ID
-                    i = PARENT_ID
-                    l = PARENT_ID
+                    topToTop = PARENT_ID
+                    bottomToBottom = PARENT_ID
+                    startToStart = PARENT_ID
+                    endToEnd = PARENT_ID
                 }
             }
         }
@@ -352,17 +352,17 @@ internal class CardItemView @JvmOverloads constructor(
                     // The story timestamp is appended as a query parameter so the URL changes
                     // whenever the timestamp does, and Glide, which caches by request model, will
                     // not reuse a thumbnail cached for an older timestamp.
-                    val suffix = "?t=${value.timestamp}"
+                    val suffix = "?t=${value.storyPublishDate}"
                     Glide
-                        .F(it.applicationContext)
-                        .a(value.thumbnailUrl + suffix)
-                        .e1(
+                        .with(it.applicationContext)
+                        .load(value.storyImageUrl + suffix)
+                        .listener(
                             ThumbnailReadyListener(
                                 it,
                                 onReady = thumbnailReady
                             )
                         )
-                        .E1(thumbnailView)
+                        .into(thumbnailView)
                 } catch (e: Exception) {
                     // thumbnail loading is best-effort
                 }
@@ -381,14 +381,14 @@ internal class CardItemView @JvmOverloads constructor(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: ImageTarget<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean = false
 
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: ImageTarget<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {

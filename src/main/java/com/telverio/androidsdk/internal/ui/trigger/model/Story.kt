@@ -3,7 +3,7 @@ package com.telverio.androidsdk.internal.ui.trigger.model
 /**
  * A story as a trigger shows it: its cover, label and chapters.
  */
-internal data class Story(
+data class Story(
     val id: String,
     val analyticsId: String,
     val label: String,
@@ -13,5 +13,5 @@ internal data class Story(
     val coverType: String,
     val storyChapters: List<StoryChapter>,
     val position: Int,
-    val isRead: Boolean
+    var isRead: Boolean
 )

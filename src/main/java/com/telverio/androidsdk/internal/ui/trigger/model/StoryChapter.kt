@@ -3,4 +3,4 @@ package com.telverio.androidsdk.internal.ui.trigger.model
 /**
  * A chapter's start and end, in seconds.
  */
-internal data class StoryChapter(val start: Float, val end: Float)
+data class StoryChapter(val start: Float, val end: Float)

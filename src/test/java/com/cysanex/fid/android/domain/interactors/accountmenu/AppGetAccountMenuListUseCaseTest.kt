@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.accountmenu
 
+import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.models.accountmenu.AccountMenuItem
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
@@ -8,11 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** The account menu shows the Carrefour Plus entry only when the remote configuration enables it. */
+/** The account menu shows the Plus subscription entry only when the remote configuration enables it. */
 class AppGetAccountMenuListUseCaseTest {
 
     private class RemoteConfig(private val enabled: Set<RemoteConfigTag>) : CheckRemoteConfigUseCase {
-        override suspend fun invoke(params: CheckRemoteConfigUseCase.Params): Result<Boolean> =
+        override suspend fun invoke(params: RemoteConfigEnabledUseCase.RemoteConfigParams): Result<Boolean> =
             if (params.tag in enabled) Result.success(true) else Result.failure(IllegalStateException("disabled"))
     }
 

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.core.di.module.data
 
 import com.cysanex.fid.android.core.auth.BearerSelectorImpl
-import com.cysanex.fid.android.core.auth.TokenAuthenticatorDelegate
+import com.cysanex.fid.android.core.auth.TokenAuthenticator2
 import com.cysanex.fid.android.core.auth.TokenInterceptorDelegate
 import com.cysanex.fid.android.core.auth.TokenProviderImpl
 import com.cysanex.fid.android.core.auth.TokenRefresherImpl
@@ -35,8 +35,8 @@ abstract class AuthModule {
         fun providesAuthenticator(
             tokenRefresher: TokenRefresherImpl,
             bearerSelector: BearerSelectorImpl,
-        ): Authenticator = TokenAuthenticatorDelegate(
-            tokenRefresher = tokenRefresher,
+        ): Authenticator = TokenAuthenticator2(
+            refresher = tokenRefresher,
             bearerSelector = bearerSelector,
         )
 

@@ -13,7 +13,7 @@ import app.design.config.R
 import formatting.TimeFormatter
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import resources.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class CountDownTimerComponent @JvmOverloads constructor(
     context: Context,

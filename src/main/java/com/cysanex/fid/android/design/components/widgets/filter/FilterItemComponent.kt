@@ -3,7 +3,7 @@ package com.cysanex.fid.android.design.components.widgets.filter
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import filteritems.FilterItemModel
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemUIModel as FilterItemModel
 
 /**
  * Base view for filter list rows. bind must accept a null model.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import filteritems.FilterItemAdapter
-import filteritems.FilterItemModel
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemUIModel as FilterItemModel
 
 class FilterItemRecyclerView @JvmOverloads constructor(
     context: Context,

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.models.product.facet
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import stability.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Search facet: the available filters and sort options with the total result count.

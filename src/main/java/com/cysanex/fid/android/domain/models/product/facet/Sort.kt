@@ -2,8 +2,8 @@ package com.cysanex.fid.android.domain.models.product.facet
 
 import android.os.Parcel
 import android.os.Parcelable
-import sorting.SortField
-import stability.Immutable
+import com.cysanex.fid.android.domain.models.product.facet.SortField
+import androidx.compose.runtime.Immutable
 
 /**
  * A sort option for search results.

@@ -6,4 +6,9 @@ package com.cysanex.fid.android.domain.models.service.models
 data class ServiceSelection(
     val store: Store? = null,
     val storeService: StoreService? = null
-)
+) {
+    /** The names most callers read the store and the service under. */
+    val storeValue: Store? get() = store
+
+    val storeServiceValue: StoreService? get() = storeService
+}

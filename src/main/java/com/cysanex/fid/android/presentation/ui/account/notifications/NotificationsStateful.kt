@@ -29,7 +29,7 @@ fun NotificationsStateful(
                 .padding(16.dp)
                 .clip(RoundedCornerShape(8.dp)),
             fragmentManager,
-            MessageCenterFragment.newInstance(null).getCommitFunction(MessageCenterFragment::class.toString()),
+            getCommitFunction(MessageCenterFragment.newInstance(null), MessageCenterFragment::class.toString()),
             {}
         )
     }

@@ -61,8 +61,7 @@ public final class CheckoutConfirmationParamsViewModel extends ViewModel {
         isAutomaticBagEnabled,
         userMobileBarCode,
         isExpressPickingUser,
-        identifiedTransactionStatusBooleanForCeFacilityReactivation,
-        null);
+        identifiedTransactionStatusBooleanForCeFacilityReactivation);
   }
 
   // Applies default values for every argument whose bit is set in the mask, then delegates.

@@ -197,7 +197,7 @@ fun SplashOnboardingStepOneLoginStateful(
     val lifeCycleOwner = LocalLifecycleOwner.current
     // The screen view is sent on every resume, not once per composition, so coming back from the
     // background sends it again.
-    EventLifecycleObserver(lifeCycleOwner = lifeCycleOwner, onResume = {
+    EventLifecycleObserver(lifecycleOwner = lifeCycleOwner, onResume = {
         viewModel.sendScreenViewOnBoardingStepOne()
     })
 

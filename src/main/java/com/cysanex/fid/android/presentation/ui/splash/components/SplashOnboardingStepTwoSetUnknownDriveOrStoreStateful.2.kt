@@ -162,7 +162,7 @@ private fun SplashOnboardingStepTwoSetUnknownDriveOrStoreScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
-                    .height(height = IntrinsicSize.Min),
+                    .height(IntrinsicSize.Min),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

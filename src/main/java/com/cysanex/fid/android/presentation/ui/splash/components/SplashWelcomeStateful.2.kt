@@ -107,9 +107,9 @@ private fun SplashWelcomeScreen(
                                     top = 16.dp
                                 ),
                             cardNumber = error.cardNumber,
-                            userFullName = error.userFullName,
+                            name = error.userFullName,
                             isPass = error.cardType == LoyaltyCardType.PASS,
-                            onUpdateWindowBrightness = onUpdateWindowBrightness,
+                            updateWindowBrightness = onUpdateWindowBrightness,
                             content = {
                                 NotificationStaticBannerComponent(
                                     modifier = Modifier.fillMaxWidth(),
@@ -156,7 +156,7 @@ private fun SplashWelcomeScreen(
                             .padding(16.dp),
                         onClick = { onRetry() },
                         text = stringResource(R.string.general_try_again),
-                        loading = state.isFetchingRemoteConfig
+                        isLoading = state.isFetchingRemoteConfig
                     )
                 }
                 null -> {
@@ -188,7 +188,7 @@ fun SplashWelcomeStateful(
     val viewState by viewModel.splashViewState.collectAsState()
 
     // Fetch the remote configuration values on the observed lifecycle event
-    LocalLifecycleOwner.current.EventLifecycleObserver(
+    EventLifecycleObserver(
         onResume = { viewModel.initFirebaseRemoteConfig() }
     )
 

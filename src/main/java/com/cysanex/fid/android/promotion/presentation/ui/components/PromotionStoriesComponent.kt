@@ -18,15 +18,15 @@ import com.telverio.androidsdk.AnimationType
 import com.telverio.androidsdk.PlayerVerticalAnchor
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
 import com.telverio.androidsdk.ui.CardTriggerView
-import fy.e_2
-import fy.f_2
-import fy.g_2
-import fy.i_2
-import fy.j_2
+import com.telverio.androidsdk.analytics.CardListConfiguration
+import com.telverio.androidsdk.analytics.ItemSize
+import com.telverio.androidsdk.analytics.SizeUnit
+import com.telverio.androidsdk.analytics.PlayerAnalyticsEvent
+import com.telverio.androidsdk.analytics.TriggerAnalyticsEvent
 import com.telverio.androidsdk.analytics.JoinAnalyticsListener as l_2
 import com.telverio.androidsdk.analytics.WidgetInitParams as m_2
 import com.telverio.androidsdk.analytics.JoinListener as n_2
-import fy.o_2
+import com.telverio.androidsdk.analytics.PlayerState
 import com.telverio.androidsdk.analytics.TriggerAnalyticsEvents as p_2
 import com.telverio.androidsdk.analytics.FeedConfiguration as r_2
 
@@ -108,10 +108,10 @@ private fun storiesView(
     )
 
     // DsColor values are converted with toArgb because the card settings take ARGB ints.
-    cardConfiguration = e_2(
+    cardConfiguration = CardListConfiguration(
         borderColor = DsColor.primary.toArgb(),
         backgroundColor = DsColor.white.toArgb(),
-        cardWidth = f_2(sizeUnit = g_2.a_2, value = CARD_WIDTH),
+        cardWidth = ItemSize(sizeUnit = SizeUnit.Dp, value = CARD_WIDTH),
         cornerRadius = CARD_RADIUS,
         showSubtitle = false,
         cardSpacing = CARD_SPACING,
@@ -123,7 +123,7 @@ private fun storiesView(
     joinListener = object : n_2 {
         override fun onContentLinkClick(link: String): Boolean {
             onStoryClick(link)
-            Z()
+            stopPlayer()
             return true
         }
 
@@ -147,13 +147,13 @@ private fun storiesView(
         ) = Unit
 
         override fun onPlayerAnalyticsCallback(
-            event: o_2,
-            data: i_2
+            event: PlayerState,
+            data: PlayerAnalyticsEvent
         ) = Unit
 
         override fun onTriggerAnalyticsCallback(
             event: p_2,
-            data: j_2
+            data: TriggerAnalyticsEvent
         ) = Unit
     }
 }

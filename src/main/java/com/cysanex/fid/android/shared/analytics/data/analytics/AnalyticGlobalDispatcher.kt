@@ -4,6 +4,7 @@ import android.net.Uri
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AnalyticsEcommerceEventModel
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.trimForAnalytics
 import com.cysanex.fid.android.shared.analytics.utils.ParamsToTrackExtractor
+import com.cysanex.fid.android.shared.extension.filterNotNullValues
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import javax.inject.Inject
@@ -61,17 +62,17 @@ class AnalyticGlobalDispatcher @Inject constructor(
         // generalHitTagValues sits on the right of the plus, so its keys override same-named keys
         // from the model bundle.
         firebaseAnalyticsSender.sendFirebaseEcommerceEvent(
-            event = model.eventName,
+            eventName = model.eventName,
             screenClass = model.screenClass,
             screenName = model.screenName,
-            bundle = model.toBundleMap() + generalHitTagValues
+            params = model.toBundleMap() + generalHitTagValues
         )
 
         oneTrackAnalyticsDispatcher.sendOneTrackEcommerceEvent(
-            event = model.eventName,
+            eventName = model.eventName,
             screenClass = model.screenClass,
             screenName = model.screenName,
-            bundle = model.toBundleMap() + generalHitTagValues
+            eventParams = model.toBundleMap() + generalHitTagValues
         )
     }
 
@@ -151,24 +152,24 @@ class AnalyticGlobalDispatcher @Inject constructor(
         if (event != null) {
             // Send Firebase specific interaction event
             firebaseAnalyticsSender.sendFirebaseInteraction(
-                event = event,
+                eventName = event,
                 screenClass = screenClassTrimmed,
                 screenName = screenNameTrimmed,
                 eventCategory = eventCategoryTrimmed,
                 eventAction = eventActionTrimmed,
                 eventLabel = eventLabelTrimmed,
-                bundle = finalParameters + generalHitTagValues
+                eventParams = (finalParameters + generalHitTagValues).filterNotNullValues()
             )
 
             // Send OneTrack specific interaction event
             oneTrackAnalyticsDispatcher.sendOneTrackInteraction(
-                event = event,
+                eventName = event,
                 screenClass = screenClass,
                 screenName = screenName,
                 eventCategory = eventCategory,
                 eventAction = eventAction,
                 eventLabel = eventLabel,
-                bundle = finalParameters + generalHitTagValues
+                eventParams = (finalParameters + generalHitTagValues).filterNotNullValues()
             )
         } else {
             // Send Firebase interaction event without a specific event name
@@ -178,7 +179,7 @@ class AnalyticGlobalDispatcher @Inject constructor(
                 eventCategory = eventCategoryTrimmed,
                 eventAction = eventActionTrimmed,
                 eventLabel = eventLabelTrimmed,
-                bundle = finalParameters + generalHitTagValues
+                eventParams = (finalParameters + generalHitTagValues).filterNotNullValues()
             )
 
             // Send OneTrack interaction event without a specific event name
@@ -188,7 +189,7 @@ class AnalyticGlobalDispatcher @Inject constructor(
                 eventCategory = eventCategory,
                 eventAction = eventAction,
                 eventLabel = eventLabel,
-                bundle = finalParameters + generalHitTagValues
+                eventParams = (finalParameters + generalHitTagValues).filterNotNullValues()
             )
         }
     }
@@ -257,14 +258,14 @@ class AnalyticGlobalDispatcher @Inject constructor(
             firebaseAnalyticsSender.sendFirebaseScreenView(
                 screenClass = screenClassTrimmed,
                 screenName = screenNameTrimmed,
-                bundle = finalParameters + generalHitTagValues
+                screenParameters = (finalParameters + generalHitTagValues).filterNotNullValues()
             )
 
             // Send OneTrack screen view with processed parameters and general hit tags
             oneTrackAnalyticsDispatcher.sendOneTrackScreenView(
                 screenClass = screenClassTrimmed,
                 screenName = screenNameTrimmed,
-                bundle = finalParameters + generalHitTagValues
+                screenParameters = (finalParameters + generalHitTagValues).filterNotNullValues()
             )
         } else {
             DebugTracer.info("Ignoring duplicated screenview event: $currentScreenView")
@@ -328,23 +329,23 @@ class AnalyticGlobalDispatcher @Inject constructor(
         // Parameters skip processEventParameters, so "utm_" keys are kept as they are and no
         // referrer or link is added.
         firebaseAnalyticsSender.sendFirebaseInteraction(
-            event = "screenshot",
+            eventName = "screenshot",
             screenClass = screenClassTrimmed,
             screenName = screenNameTrimmed,
             eventCategory = "",
             eventAction = "",
             eventLabel = "",
-            bundle = eventParametersTrimmed + generalHitTagValues
+            eventParams = (eventParametersTrimmed + generalHitTagValues).filterNotNullValues()
         )
 
         oneTrackAnalyticsDispatcher.sendOneTrackInteraction(
-            event = "screenshot",
+            eventName = "screenshot",
             screenClass = screenClassTrimmed,
             screenName = screenNameTrimmed,
             eventCategory = "",
             eventAction = "",
             eventLabel = "",
-            bundle = eventParametersTrimmed + generalHitTagValues
+            eventParams = (eventParametersTrimmed + generalHitTagValues).filterNotNullValues()
         )
     }
 

@@ -11,7 +11,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.models.AnalyticsE
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.PROPERTIES_TO_SKIP
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.userPropertiesFormulated
 import com.cysanex.fid.android.shared.constant.PrivacyConsentCategory
-import com.cysanex.fid.android.shared.extension.filterNotNull
+import com.cysanex.fid.android.shared.extension.filterNotNullValues
 import com.cysanex.fid.android.shared.privacy.PrivacySdk
 import com.cysanex.fid.android.shared.util.toSha256
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
@@ -19,8 +19,8 @@ import com.cysanex.fid.android.shared_core.util.DebugTracer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.setConsent
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import perf.PerformanceTracker
-import qualifier.ApplicationContext
+import com.google.firebase.perf.FirebasePerformance as PerformanceTracker
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -79,7 +79,7 @@ class FirebaseAnalyticsSender @Inject constructor(
         // collection in both directions.
         setAnalyticsStoragePermission(isGranted = true)
         analytics.setAnalyticsCollectionEnabled(true)
-        performance.setCollectionEnabled(true)
+        performance.isPerformanceCollectionEnabled = true
     }
 
     override fun optOut() {
@@ -90,7 +90,7 @@ class FirebaseAnalyticsSender @Inject constructor(
         )
         setAnalyticsStoragePermission(isGranted = false)
         analytics.setAnalyticsCollectionEnabled(false)
-        performance.setCollectionEnabled(false)
+        performance.isPerformanceCollectionEnabled = false
     }
 
     private suspend fun addUserEmailAnalyticsTags(eventAnalyticsParams: MutableMap<String, Any>): MutableMap<String, Any> {
@@ -378,7 +378,7 @@ class FirebaseAnalyticsSender @Inject constructor(
                     // the timestamp, the consent codes and the hashed email if they use the same
                     // keys.
                     params
-                        .filterNotNull()
+                        .filterNotNullValues()
                         .forEach { (k, v) ->
                             this[k] = v
                         }
@@ -471,9 +471,9 @@ class FirebaseAnalyticsSender @Inject constructor(
         }
     }
 
-    fun setUserProperties(properties: Map<String, String>) {
+    fun setUserProperties(properties: Map<String, String?>) {
         val filteredProperties = properties.filter { !PROPERTIES_TO_SKIP.contains(it.key) }
-        userPropertiesFormulated(filteredProperties).forEach { (key, value) ->
+        filteredProperties.userPropertiesFormulated().forEach { (key, value) ->
             when (key) {
                 "user_ID" -> {
                     value?.let {

@@ -10,6 +10,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.utils.PROPERTIES_
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.userPropertiesFormulated
 import com.cysanex.fid.android.shared.analytics.domain.analytics.onetrack.repositories.OneTrackRepository
 import com.cysanex.fid.android.shared.constant.PrivacyConsentCategory
+import com.cysanex.fid.android.shared.extension.filterNotNullValues
 import com.cysanex.fid.android.shared.privacy.PrivacyFeature
 import com.cysanex.fid.android.shared.privacy.PrivacySdk
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
@@ -99,7 +100,7 @@ class OneTrackAnalyticsDispatcher @Inject constructor(
         val userProperties = repository.getUserProperties()
         return OneTrackEvent(
             eventName,
-            nonNullParameters,
+            nonNullParameters.filterNotNullValues(),
             userProperties,
             linkedMapOf(
                 "platform" to "android",
@@ -173,7 +174,7 @@ class OneTrackAnalyticsDispatcher @Inject constructor(
             // Both checks run inside the coroutine, so a disabled feature drops the event without
             // telling the caller.
             if (!isFeatureEnabled(context)) return@launch
-            if (!repository.isOneTrackEnabled()) return@launch
+            if (repository.isOneTrackEnabled() != true) return@launch
 
             val parameters = eventParams.toMutableMap()
             // This logs only the caller's parameters, before screen fields and the timestamp are
@@ -201,7 +202,7 @@ class OneTrackAnalyticsDispatcher @Inject constructor(
     ) {
         launch {
             if (!isFeatureEnabled(context)) return@launch
-            if (!repository.isOneTrackEnabled()) return@launch
+            if (repository.isOneTrackEnabled() != true) return@launch
 
             val parameters = eventParams.toMutableMap()
             // Blank values are not written, so an event_category passed in eventParams is kept. A
@@ -233,7 +234,7 @@ class OneTrackAnalyticsDispatcher @Inject constructor(
     ) {
         launch {
             if (!isFeatureEnabled(context)) return@launch
-            if (!repository.isOneTrackEnabled()) return@launch
+            if (repository.isOneTrackEnabled() != true) return@launch
 
             val parameters = screenParameters.toMutableMap()
             // This overrides any caller-supplied user_storeIDM. It is an empty string when no
@@ -255,16 +256,16 @@ class OneTrackAnalyticsDispatcher @Inject constructor(
      * This method will set user properties to OneTrack.
      * Properties listed in PROPERTIES_TO_SKIP are left out.
      */
-    fun setUserProperties(properties: Map<String, String>) {
+    fun setUserProperties(properties: Map<String, String?>) {
         launch {
-            val propertiesInUse = mutableMapOf<String, String>()
+            val propertiesInUse = mutableMapOf<String, String?>()
             properties.forEach {
                 // Skipped keys are removed before userPropertiesFormulated runs, so that function
                 // never sees them.
                 if (!PROPERTIES_TO_SKIP.contains(it.key)) propertiesInUse[it.key] = it.value
             }
 
-            userPropertiesFormulated(propertiesInUse).forEach {
+            propertiesInUse.userPropertiesFormulated().forEach {
                 when (it.key) {
                     /*
                      * The user_ID value is split into parts of 25 chars, stored as
@@ -310,7 +311,7 @@ class OneTrackAnalyticsDispatcher @Inject constructor(
         // "interaction". The debug header still reads INTERACTION.
         launch {
             if (!isFeatureEnabled(context)) return@launch
-            if (!repository.isOneTrackEnabled()) return@launch
+            if (repository.isOneTrackEnabled() != true) return@launch
 
             val parameters = eventParams.toMutableMap()
             if (eventCategory.isNotBlank()) parameters["event_category"] = eventCategory

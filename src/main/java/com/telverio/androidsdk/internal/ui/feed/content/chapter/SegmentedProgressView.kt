@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 
 import androidx.media3.exoplayer.ExoPlayer as q_2
 
-import analytics.ProgressConfiguration
+import com.telverio.androidsdk.analytics.ProgressConfiguration
 import analytics.R
 
 import com.telverio.androidsdk.internal.ui.DimensionUtils

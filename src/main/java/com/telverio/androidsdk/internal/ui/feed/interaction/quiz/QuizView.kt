@@ -30,8 +30,8 @@ import com.telverio.androidsdk.internal.data.model.QuizzesInteractionData
 import com.telverio.androidsdk.internal.ui.dp
 import com.telverio.androidsdk.internal.ui.toAlpha
 import com.telverio.androidsdk.internal.ui.toDp
+import com.telverio.androidsdk.internal.ui.feed.interaction.FontUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.InteractionView
-import com.telverio.androidsdk.internal.ui.feed.interaction.toTypeface
 
 import kotlinx.coroutines.launch
 
@@ -212,9 +212,9 @@ class QuizView @JvmOverloads constructor(
                 choiceTextView.text = choiceLabel(index)
 
                 labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize)
-                labelTextView.typeface = data.values.font?.toTypeface(playerInteractionFont)
+                labelTextView.typeface = data.values.font?.let { FontUtils.resolveTypeface(it, playerInteractionFont) }
                 choiceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize)
-                choiceTextView.typeface = data.values.font?.toTypeface(playerInteractionFont)
+                choiceTextView.typeface = data.values.font?.let { FontUtils.resolveTypeface(it, playerInteractionFont) }
 
 
                 // Aplicar color de texto
@@ -265,7 +265,7 @@ class QuizView @JvmOverloads constructor(
                     JOINGraph.mainLocalScope.launch {
                         // Once the quiz counts as answered, later taps do nothing. No second
                         // response is sent and no callbacks run again.
-                        if (viewModel.isAnsweredInteraction(quizId)) return@launch
+                        if (viewModel.isAnsweredInteraction(quizId) == true) return@launch
 
                         // A choice without an id is sent and compared as an empty string.
                         val choiceId = choice?.id ?: ""
@@ -277,7 +277,7 @@ class QuizView @JvmOverloads constructor(
                             quizId,
                             { statusCode, description ->
                                 // Llamar al listener de error con el código y la descripción
-                                quizError(statusCode, description)
+                                quizError(statusCode, description ?: "")
                             }
                         )
 
@@ -297,7 +297,7 @@ class QuizView @JvmOverloads constructor(
                 // callbacks.
                 JOINGraph.mainLocalScope.launch {
                     // Mostrar resultados
-                    if (viewModel.isAnsweredInteraction(quizId)) {
+                    if (viewModel.isAnsweredInteraction(quizId) == true) {
                         val answerText = viewModel.getMyAnswer(quizId)
                         showAnswerResult(data.idCorrectAnswer, answerText)
                         asAnswered = data.idCorrectAnswer == answerText

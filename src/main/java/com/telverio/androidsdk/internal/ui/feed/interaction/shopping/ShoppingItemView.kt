@@ -249,22 +249,22 @@ internal class ShoppingItemView @JvmOverloads constructor(
         // An index outside the product list throws. A null list leaves the view unchanged.
         val product = shoppingData.products?.get(index)
         if (product != null) {
-            data.setIdProduct(product.id)
+            data.productId = product.id
             // Price strings that are not numbers become null instead of throwing. Price and sale
             // price read the same value, while the original price comes from the first variant.
-            data.setProductPrice(product.price?.value?.toDoubleOrNull())
-            data.setProductSalePrice(product.price?.value?.toDoubleOrNull())
-            data.setProductOriginalPrice(
+            data.price = product.price?.value?.toDoubleOrNull()
+            data.priceValue = product.price?.value?.toDoubleOrNull()
+            data.variantPrice = (
                 product.variants
                     ?.firstOrNull()
                     ?.price
                     ?.value
                     ?.toDoubleOrNull()
             )
-            data.setCurrency(product.price?.currency)
+            data.currency = product.price?.currency
 
-            data.setProductPageUrl(product.href)
-            data.setProductName(product.title)
+            data.href = product.href
+            data.title = product.title
 
             // Listeners get the data after every field above is set and before any styling.
             onProductLoaded?.invoke(data)
@@ -310,7 +310,7 @@ internal class ShoppingItemView @JvmOverloads constructor(
             // Null flags count as false. The sale-price check runs last, so it overwrites any
             // description set here.
             if (shoppingData.showPrice == true && shoppingData.showDescription == true) {
-                priceView.text = product.price?.formattedPrice
+                priceView.text = product.price?.getFormattedPrice()
                 descriptionView.text = product.description
             }
 
@@ -319,7 +319,7 @@ internal class ShoppingItemView @JvmOverloads constructor(
             }
 
             if (shoppingData.showSalePrice == true) {
-                descriptionView.text = product.price?.formattedPrice
+                descriptionView.text = product.price?.getFormattedPrice()
             }
 
             // Only the exact string "in stock" counts as available. Anything else, including null,

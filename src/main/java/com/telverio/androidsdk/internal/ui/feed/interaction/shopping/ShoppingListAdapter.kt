@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telverio.androidsdk.internal.data.model.ShoppingData
 import com.telverio.androidsdk.internal.data.model.ShoppingProductData
 
-class ShoppingListAdapter(private val shoppingData: ShoppingData, private val density: Float) :
+internal class ShoppingListAdapter(private val shoppingData: ShoppingData, private val density: Float) :
     RecyclerView.Adapter<ShoppingListAdapter.ProductViewHolder>() {
 
     private var onProductEngage: ((ShoppingItemState) -> Unit)? = null

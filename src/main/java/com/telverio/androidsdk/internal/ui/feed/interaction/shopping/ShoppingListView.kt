@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
 import com.telverio.androidsdk.internal.data.model.ShoppingData
 import com.telverio.androidsdk.internal.data.model.ShoppingProductData
 import com.telverio.androidsdk.internal.ui.DimensionUtils
@@ -101,7 +101,7 @@ internal class ShoppingListView @JvmOverloads constructor(
             addView(nextButton, nextParams)
 
 
-        s_2().b(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
 
         // Re-centres and refreshes the arrows each time scrolling comes to rest, whether it came
         // from a drag or an arrow tap.
@@ -186,7 +186,7 @@ internal class ShoppingListView @JvmOverloads constructor(
     }
 
     override fun setData(shoppingData: ShoppingData, position: Int) {
-        products = shoppingData.products
+        products = shoppingData.products?.filterNotNull()
         val list = products
         // With no products the adapter is cleared. bindProduct(0) then returns early through
         // getOrNull, so the data fields keep their previous values.

@@ -14,7 +14,7 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.chip.Chip
 import app.ui.binding4.LozengeListBinding
 import app.design.config.R
-import themes.ThemedContextWrapper
+import android.view.ContextThemeWrapper as ThemedContextWrapper
 
 public class LozengeListComponent @JvmOverloads constructor(
     context: Context,
@@ -67,7 +67,7 @@ public class LozengeListComponent @JvmOverloads constructor(
                 if (index > 0) {
                     (lozengeView.layoutParams as FlexboxLayout.LayoutParams).setMarginStart(spacing)
                 }
-                (lozengeView.layoutParams as FlexboxLayout.LayoutParams).p3(0F)
+                (lozengeView.layoutParams as FlexboxLayout.LayoutParams).setFlexShrink(0F)
                 binding.lozengeList.addView(lozengeView)
             }
         }

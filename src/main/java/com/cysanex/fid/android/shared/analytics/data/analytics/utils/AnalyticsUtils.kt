@@ -37,7 +37,7 @@ fun Map<String, String?>.userPropertiesFormulated(): Map<String, String?> {
  *
  * @return [Map] with trimmed keys and String values; other values are kept as they are
  */
-fun Map<String, Any>.trimForAnalytics(): Map<String, Any> {
+fun Map<String, Any?>.trimForAnalytics(): Map<String, Any?> {
     return mapKeys { (key, _) ->
         key.take(ANALYTICS_MAX_KEY_LENGTH)
     }.mapValues { (_, value) ->

@@ -194,7 +194,7 @@ class MultiplePollView @JvmOverloads constructor(
 
     data.choices?.values?.forEachIndexed { index, choice ->
       val choiceView = PollAnswerView(context).apply {
-        setRadius(DimensionUtils.dpToPx(8))
+        setRadius(DimensionUtils.dpToPx(8).toFloat())
         // Zero height with weight 1 makes all choices share the list height equally.
         layoutParams = LinearLayout.LayoutParams(
           LinearLayout.LayoutParams.MATCH_PARENT,
@@ -211,9 +211,9 @@ class MultiplePollView @JvmOverloads constructor(
         choiceTextView.text = choice.value
         choiceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaledFontSize)
         choiceTextView.typeface =
-          data.choices?.font?.let { FontUtils.createTypeface(it, playerInteractionFont) }
+          data.choices?.font?.let { FontUtils.resolveTypeface(it, playerInteractionFont) }
 
-        val alpha = DimensionUtils.toAlpha(data.choices?.color?.get(3))
+        val alpha = DimensionUtils.alphaToInt(data.choices?.color?.get(3))
         // When choices.color is null, red, green and blue each fall back to 255.
         val r = data.choices?.color?.get(0)?.toInt() ?: 255
         val g = data.choices?.color?.get(1)?.toInt() ?: 255
@@ -224,7 +224,7 @@ class MultiplePollView @JvmOverloads constructor(
         percentageResponse.setTextColor(textColor)
         percentageResponse.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaledFontSize)
         percentageResponse.typeface =
-          data.choices?.font?.let { FontUtils.createTypeface(it, playerInteractionFont) }
+          data.choices?.font?.let { FontUtils.resolveTypeface(it, playerInteractionFont) }
 
 
         /* underline */
@@ -237,7 +237,7 @@ class MultiplePollView @JvmOverloads constructor(
         setOnClickListener {
           JOINGraph.mainLocalScope.launch {
             // A tap on an answered poll is ignored, so one user adds at most one local vote.
-            if (viewModel.isAnsweredInteraction(interactionId)) return@launch
+            if (viewModel.isAnsweredInteraction(interactionId) == true) return@launch
             // Counts the vote locally before sending it, so the total updates at once; this needs
             // responses to have been fetched.
             responses[index].count++
@@ -248,7 +248,7 @@ class MultiplePollView @JvmOverloads constructor(
             pollCompleted.invoke(index, sum)
             indexSelected = index
             viewModel.sendPollResponse(interactionId, index) { code, message ->
-              pollError.invoke(code, message)
+              pollError.invoke(code, message ?: "")
             }
           }
         }
@@ -263,7 +263,7 @@ class MultiplePollView @JvmOverloads constructor(
             JOINGraph.mainLocalScope.launch {
               // Re-checks after the counts arrive, so a poll already answered shows its result as
               // soon as it is bound.
-              if (viewModel.isAnsweredInteraction(interactionId)) {
+              if (viewModel.isAnsweredInteraction(interactionId) == true) {
                 handleResponse(data.showPercentageAnswers, interactionId)
               }
             }
@@ -283,7 +283,7 @@ class MultiplePollView @JvmOverloads constructor(
       if (data.showTotalVotes ?: true) VISIBLE else GONE
     FontUtils.applyBackgroundMode(totalVotesTextView, data.backgroundMode)
     totalVotesTextView.typeface =
-      data.title?.font?.let { FontUtils.createTypeface(it, playerInteractionFont) }
+      data.title?.font?.let { FontUtils.resolveTypeface(it, playerInteractionFont) }
     totalVotesTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaledFontSize)
   }
 
@@ -359,7 +359,7 @@ class MultiplePollView @JvmOverloads constructor(
       var mindex = index
       // -1 means no tap index was given, so the stored answer decides which choice is highlighted.
       if (index == -1) {
-        mindex = viewModel.getMyAnswerIndex(interactionId)
+        mindex = viewModel.getMyAnswerIndex(interactionId) ?: -1
       }
       indexSelected = index
       for (i in 0 until choicesLayout.childCount) {

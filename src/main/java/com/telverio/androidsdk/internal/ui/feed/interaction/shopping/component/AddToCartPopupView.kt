@@ -86,12 +86,12 @@ internal class AddToCartPopupView @JvmOverloads constructor(
     }
 
     private fun bindViews() {
-        val popupTitle = findViewById<TextView>(R.id.popupTitle)
-        val productImage = findViewById<ImageView>(R.id.productImage)
-        val productName = findViewById<TextView>(R.id.productName)
-        val productPrice = findViewById<TextView>(R.id.productPrice)
-        val seeCartButton = findViewById<Button>(R.id.seeCartButton)
-        val continueButton = findViewById<Button>(R.id.continueButton)
+        val popupTitle = requireViewById<TextView>(R.id.popupTitle)
+        val productImage = requireViewById<ImageView>(R.id.productImage)
+        val productName = requireViewById<TextView>(R.id.productName)
+        val productPrice = requireViewById<TextView>(R.id.productPrice)
+        val seeCartButton = requireViewById<Button>(R.id.seeCartButton)
+        val continueButton = requireViewById<Button>(R.id.continueButton)
 
         val textColor = FontUtils.parseColor(data.color)
         popupTitle.setTextColor(textColor)
@@ -100,8 +100,8 @@ internal class AddToCartPopupView @JvmOverloads constructor(
         productName.text = product.title
 
         // Format and set price
-        val priceText = variant?.price?.formattedPrice
-            ?: product.price?.formattedPrice
+        val priceText = variant?.price?.getFormattedPrice()
+            ?: product.price?.getFormattedPrice()
             ?: ""
         // The variant's price wins over the product's price; with neither, the price line is
         // blank.
@@ -141,7 +141,7 @@ internal class AddToCartPopupView @JvmOverloads constructor(
         val cornerRadius = when (shapeType) {
             InteractionShapeType.pill -> 16f * scaleFactor
             InteractionShapeType.rounded, InteractionShapeType.sharp ->
-                DimensionUtils.dpToPxFloat(shapeType.radius()) * scaleFactor
+                DimensionUtils.dpToPxFloat(shapeType.cornerRadius()) * scaleFactor
         }
 
         // Configure See cart button

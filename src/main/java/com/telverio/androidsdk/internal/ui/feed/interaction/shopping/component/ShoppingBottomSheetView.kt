@@ -217,12 +217,12 @@ internal class ShoppingBottomSheetView(
         // Title
         productName?.text     = product.title
         productName?.setTextColor(secondaryColor)
-        productName?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.scaleSize(20f) * scale)
+        productName?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(20f) * scale)
 
         // Price
-        productPrice?.text    = variants.firstOrNull()?.price?.formattedPrice.orEmpty()
+        productPrice?.text    = variants.firstOrNull()?.price?.getFormattedPrice().orEmpty()
         productPrice?.setTextColor(secondaryColor)
-        productPrice?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.scaleSize(17f) * scale)
+        productPrice?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(17f) * scale)
 
         // Description
         if ((product.description?.length ?: 0) > 0) {
@@ -232,9 +232,9 @@ internal class ShoppingBottomSheetView(
             val descriptionContent     = sheetView?.findViewById<TextView>(R.id.descriptionContent)
 
             descriptionLayout?.visibility    = View.VISIBLE
-            descriptionTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.scaleSize(16f) * scale)
+            descriptionTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scale)
             descriptionContent?.text         = product.description
-            descriptionContent?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.scaleSize(16f) * scale)
+            descriptionContent?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scale)
             descriptionLayout?.setOnClickListener { view ->
                 val isExpanded = descriptionContent?.visibility == View.VISIBLE
                 toggleExpand(descriptionContent, descriptionDropDown, !isExpanded)
@@ -243,9 +243,9 @@ internal class ShoppingBottomSheetView(
         }
 
         // Button style
-        val shapeType = FontUtils.mapInteractionShape(data.shape)
+        val shapeType = FontUtils.parseShapeType(data.shape)
         val radius    = when (shapeType) {
-            InteractionShapeType.sharp, InteractionShapeType.rounded -> DimensionUtils.scaleSize(shapeType.cornerRadius().toFloat())
+            InteractionShapeType.sharp, InteractionShapeType.rounded -> DimensionUtils.dpToPxFloat(shapeType.cornerRadius().toFloat())
             // The pill radius is a fixed 16 and skips scaleSize, but it is still multiplied by
             // scale below.
             InteractionShapeType.pill                                -> 16f
@@ -256,7 +256,7 @@ internal class ShoppingBottomSheetView(
             setColor(secondaryColor)
         }
         addToCartButton?.let { button -> button.setOnClickListener { onAddToCartClicked(button) } }
-        addToCartButton?.textView?.setTextSize(DimensionUtils.scaleSize(16f) * scale)
+        addToCartButton?.textView?.setTextSize(DimensionUtils.dpToPxFloat(16f) * scale)
         addToCartButton?.layoutChildren(scale)
         // Margins
         addToCartButton?.layoutParams = FrameLayout.LayoutParams(
@@ -282,7 +282,7 @@ internal class ShoppingBottomSheetView(
                 val label  = TextView(context).apply {
                     text      = option?.name
                     setTextColor(Color.parseColor("#AAAAAA"))
-                    setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.scaleSize(17f) * scale)
+                    setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(17f) * scale)
                     isAllCaps = false
                     setPadding(0, (8 * scale).toInt(), 0, (2 * scale).toInt())
                 }
@@ -329,7 +329,7 @@ internal class ShoppingBottomSheetView(
             text        = values.getOrNull(selectedIndex).orEmpty()
             setTextColor(Color.BLACK)
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.scaleSize(16f) * scale)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scale)
             isAllCaps   = false
             elevation   = 0f
             stateListAnimator = null
@@ -445,7 +445,7 @@ internal class ShoppingBottomSheetView(
         })
     }
 
-    private fun updateDots(list: List<String>, selectedIndex: Int) {
+    private fun updateDots(list: List<String?>, selectedIndex: Int) {
         pageIndicator?.removeAllViews()
         // A single image or none shows no dots. Dot size and spacing are raw pixels and are not
         // scaled.
@@ -469,7 +469,7 @@ internal class ShoppingBottomSheetView(
         val selected = filterVariants(variants, selectedOptionIndices).firstOrNull()
         sheetView?.findViewById<TextView>(R.id.productPrice)?.apply {
             // With no matching variant, the product-level price is shown, or an empty string.
-            text = (selected?.price?.formattedPrice ?: product.price?.formattedPrice).orEmpty()
+            text = (selected?.price?.getFormattedPrice() ?: product.price?.getFormattedPrice()).orEmpty()
             isAllCaps = false
         }
         // The button is enabled only for an exact "in stock" availability. No match also leaves it

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 
-internal class OneTrackRepositoryImpl @Inject constructor(
+class OneTrackRepositoryImpl @Inject constructor(
     private val service: OneTrackApi,
     private val oneTrackPersistence: OneTrackPersistence,
     @IoDispatcherLimited private val dispatcher: CoroutineDispatcher,
@@ -154,7 +154,7 @@ internal class OneTrackRepositoryImpl @Inject constructor(
      */
     private fun List<OneTrackEvent>.toEventBody(): OneTrackBody {
         return OneTrackBody(
-            events = map { entry ->
+            eventList = map { entry ->
                 entry.copy(
                     permanentData = null,
                     environmentData = null,

@@ -1,0 +1,7 @@
+package com.raltetia.modelmapper.uimodel
+
+/** How a when predicate compares its input with its value. */
+enum class BooleanWhenUiCondition {
+    IsTrue,
+    IsFalse,
+}
