@@ -1,6 +1,6 @@
 package app.order.context
 
-import app.order.OrderId
+import com.cysanex.fid.android.domain.models.order.OrderId
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.MetiRef
 import com.cysanex.fid.android.domain.models.slot.SlotId

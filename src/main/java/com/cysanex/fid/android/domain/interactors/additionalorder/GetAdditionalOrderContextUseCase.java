@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.additionalorder;
 
 import com.cysanex.fid.android.domain.interactors.UseCase;
-import com.cysanex.fid.android.domain.models.additionalorder.AdditionalOrderContext;
+import app.order.context.AdditionalOrderContext;
 
 /**
  * Paired with SetAdditionalOrderContextUseCase, which takes the same model type.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.additionalorder;
 
 import com.cysanex.fid.android.domain.interactors.UseCaseWithParameter;
-import com.cysanex.fid.android.domain.models.additionalorder.AdditionalOrderContext;
+import app.order.context.AdditionalOrderContext;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.order
 
 import com.cysanex.fid.android.domain.interactors.additionalorder.GetAdditionalOrderContextUseCase
-import com.cysanex.fid.android.domain.models.additionalorder.AdditionalOrderContext
+import app.order.context.AdditionalOrderContext
 import com.cysanex.fid.android.domain.repositories.AdditionalOrderRepository
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.order
 
 import app.order.context.AdditionalOrderContext
 import com.cysanex.fid.android.domain.repositories.ProfileRepository
-import usecases.SetAdditionalOrderContextUseCase
+import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
 import javax.inject.Inject
 
 class AppSetAdditionalOrderContextUseCase @Inject constructor(

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.order
 
 import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
-import com.cysanex.fid.android.domain.models.additionalorder.AdditionalOrderContext
+import app.order.context.AdditionalOrderContext
 import com.cysanex.fid.android.domain.models.order.OrderId
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.MetiRef

@@ -1,5 +1,6 @@
 package com.lorrovia.sdk.ubform.db.campaign.defaultevent
 
+import app.data.AttributeStore
 import app.data.EventModel
 import kotlinx.coroutines.flow.Flow
 
@@ -24,4 +25,29 @@ interface DefaultEventDao {
 
     /** When the SDK first started on this device, in milliseconds. */
     fun getStartTime(): Flow<Long>
+
+    /** Counts one more occurrence of the system event held in [systemEventData]; emits the new count. */
+    fun storeEvent(systemEventData: AttributeStore): Flow<Int>
+
+    /** A tracking value that survives a refresh of the campaigns, or null. */
+    fun getValue(key: String): Flow<String?>
+
+    fun putValue(key: String, value: Any): Flow<Int>
+
+    fun deleteValue(key: String): Flow<Int>
+
+    /** Queues the campaign whose event was met, to be shown at the next display. */
+    fun insertEvent(campaignId: String, createdAt: String): Flow<Int>
+
+    /** Takes the queued campaign ids out of the queue, oldest first. */
+    fun getEventIds(): Flow<List<String>>
+
+    /** The stored events of the given campaigns. */
+    fun getEvents(campaignIds: List<String>): Flow<List<EventModel>>
+
+    /** Marks now as the time the campaigns were last updated. */
+    fun updateTimestamp(): Flow<Int>
+
+    /** When the campaigns were last updated, in milliseconds; 0 when never. */
+    fun getLastUpdateTime(): Flow<Long>
 }

@@ -3,6 +3,7 @@ package com.lorrovia.sdk.ubform.db.campaign.defaultevent
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import app.data.AttributeStore
 import app.data.EventModel
 import com.lorrovia.sdk.ubform.utils.ext.runAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -44,12 +45,7 @@ class DefaultEventDaoImpl(val database: SQLiteDatabase) : DefaultEventDao {
     override fun save(key: String, value: String): Flow<Int> =
         database.runAsFlow(UpdateTrackingAction(key, value, true))
 
-    override fun load(key: String): Flow<String?> = database.runAsFlow { db ->
-        db.rawQuery(
-            "SELECT ${DefaultEventTrackingTable.COLUMN_TRACKING_DATA} FROM ${DefaultEventTrackingTable.TABLE_NAME} WHERE ${DefaultEventTrackingTable.COLUMN_ID} = ?",
-            arrayOf(key)
-        ).use { if (it.moveToFirst()) it.getString(0) else null }
-    }
+    override fun load(key: String): Flow<String?> = database.runAsFlow { readTracking(it, key) }
 
     override fun updateTargeting(campaignId: String, dicePercentage: Int): Flow<Int> =
         UpdatePercentageFlow(
@@ -61,6 +57,59 @@ class DefaultEventDaoImpl(val database: SQLiteDatabase) : DefaultEventDao {
             UpdateTrackingAction(KEY_START_TIME, it, false).invoke(database)
         }
     }
+
+    override fun storeEvent(systemEventData: AttributeStore): Flow<Int> = database.runAsFlow { db ->
+        val key = "SystemEvent:" + systemEventData.attributes["systemEvent"]
+        val count = (readTracking(db, key)?.toIntOrNull() ?: 0) + 1
+        UpdateTrackingAction(key, count, false).invoke(db)
+        count
+    }
+
+    override fun getValue(key: String): Flow<String?> = load(key)
+
+    override fun putValue(key: String, value: Any): Flow<Int> =
+        database.runAsFlow(UpdateTrackingAction(key, value, false))
+
+    override fun deleteValue(key: String): Flow<Int> = database.runAsFlow { db ->
+        db.delete(DefaultEventTrackingTable.TABLE_NAME, "${DefaultEventTrackingTable.COLUMN_ID} = ?", arrayOf(key))
+    }
+
+    override fun insertEvent(campaignId: String, createdAt: String): Flow<Int> = database.runAsFlow { db ->
+        val values = ContentValues().apply {
+            put(DefaultEventQueueTable.COLUMN_ID, campaignId)
+            put(DefaultEventQueueTable.COLUMN_CREATED_AT, createdAt)
+        }
+        if (db.insertWithOnConflict(DefaultEventQueueTable.TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE) < 0) 0 else 1
+    }
+
+    override fun getEventIds(): Flow<List<String>> = database.runAsFlow { db ->
+        db.beginTransaction()
+        try {
+            val ids = db.query(
+                DefaultEventQueueTable.TABLE_NAME, arrayOf(DefaultEventQueueTable.COLUMN_ID),
+                null, null, null, null, DefaultEventQueueTable.COLUMN_CREATED_AT
+            ).use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList() }
+            db.delete(DefaultEventQueueTable.TABLE_NAME, null, null)
+            db.setTransactionSuccessful()
+            ids
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    override fun getEvents(campaignIds: List<String>): Flow<List<EventModel>> =
+        EventModelFlow(database.runAsFlow(ByIdsQuery(campaignIds)), this).catch { emitEmptyEventListOnErrorForIds(it) }
+
+    override fun updateTimestamp(): Flow<Int> =
+        database.runAsFlow(UpdateTrackingAction(KEY_LAST_LAUNCH_TIME, System.currentTimeMillis(), false))
+
+    override fun getLastUpdateTime(): Flow<Long> =
+        LastLaunchTimeFlow(database.runAsFlow(LastLaunchTimeQuery)).catch { emitZeroLaunchTimeOnError(it) }
+
+    private fun readTracking(db: SQLiteDatabase, key: String): String? = db.rawQuery(
+        "SELECT ${DefaultEventTrackingTable.COLUMN_TRACKING_DATA} FROM ${DefaultEventTrackingTable.TABLE_NAME} WHERE ${DefaultEventTrackingTable.COLUMN_ID} = ?",
+        arrayOf(key)
+    ).use { if (it.moveToFirst()) it.getString(0) else null }
 
     fun mapEvent(cursor: Cursor): EventModel {
         fun text(column: String): String? = cursor.getString(cursor.getColumnIndexOrThrow(column))
@@ -117,5 +166,6 @@ class DefaultEventDaoImpl(val database: SQLiteDatabase) : DefaultEventDao {
 
     companion object {
         const val KEY_START_TIME = "startTime"
+        const val KEY_LAST_LAUNCH_TIME = "lastLaunchTime"
     }
 }

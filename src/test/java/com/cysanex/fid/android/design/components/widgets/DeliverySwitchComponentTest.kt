@@ -18,8 +18,8 @@ class DeliverySwitchComponentTest {
     fun tappingAnOptionSelectsItAloneAndTellsTheListenerOnce() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val switch = DeliverySwitchComponent(activity).also { activity.setContentView(it) }
-        val first = switch.findViewById<CheckedTextView>(R.id.switch_first_option)
-        val second = switch.findViewById<CheckedTextView>(R.id.switch_second_option)
+        val first = switch.requireViewById<CheckedTextView>(R.id.switch_first_option)
+        val second = switch.requireViewById<CheckedTextView>(R.id.switch_second_option)
         val told = mutableListOf<DeliverySwitchComponent.Option>()
         switch.setOnOptionChangedListener { told += it }
 

@@ -32,8 +32,8 @@ class RatingDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         val root = dialog.requireView()
         val stars = listOf(R.id.rating_one, R.id.rating_two, R.id.rating_three, R.id.rating_four, R.id.rating_five)
-            .map { root.findViewById<ImageButton>(it) }
-        val validate = root.findViewById<Button>(R.id.rating_valid_button)
+            .map { root.requireViewById<ImageButton>(it) }
+        val validate = root.requireViewById<Button>(R.id.rating_valid_button)
 
         // nothing chosen yet: validating is disabled
         assertEquals(0, dialog.ratingValue())

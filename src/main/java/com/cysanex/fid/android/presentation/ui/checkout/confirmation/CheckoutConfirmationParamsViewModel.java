@@ -61,7 +61,8 @@ public final class CheckoutConfirmationParamsViewModel extends ViewModel {
         isAutomaticBagEnabled,
         userMobileBarCode,
         isExpressPickingUser,
-        identifiedTransactionStatusBooleanForCeFacilityReactivation);
+        identifiedTransactionStatusBooleanForCeFacilityReactivation,
+        null);
   }
 
   // Applies default values for every argument whose bit is set in the mask, then delegates.

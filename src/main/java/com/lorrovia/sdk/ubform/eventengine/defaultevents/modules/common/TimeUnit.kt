@@ -1,10 +1,10 @@
 package com.lorrovia.sdk.ubform.eventengine.defaultevents.modules.common
 
 /**
- * The unit a time-spent module counts in.
+ * The unit a time-spent module counts in, with its length in seconds.
  */
-enum class TimeUnit {
-    SECONDS,
-    MINUTES,
-    HOURS
+enum class TimeUnit(val seconds: Long) {
+    SECONDS(1),
+    MINUTES(60),
+    HOURS(3600)
 }

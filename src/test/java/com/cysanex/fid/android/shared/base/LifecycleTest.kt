@@ -1,9 +1,8 @@
-package starttrial
+package com.cysanex.fid.android.shared.base
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
-import com.cysanex.fid.android.shared.base.collectWhileStarted
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
