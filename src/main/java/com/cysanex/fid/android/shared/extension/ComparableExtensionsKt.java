@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.extension;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class ComparableExtensionsKt {
 
@@ -11,7 +11,7 @@ public final class ComparableExtensionsKt {
      * @param margin T?
      * @return Boolean
      */
-    public static final <T extends Comparable<? super T>> boolean isGreaterThan(@Nullable2 T $this$isGreaterThan, @Nullable2 T margin) {
+    public static final <T extends Comparable<? super T>> boolean isGreaterThan(@Nullable T $this$isGreaterThan, @Nullable T margin) {
         // The comparison is strict, so equal values such as 5 and 5 give false.
         return $this$isGreaterThan == null || margin == null ? false : $this$isGreaterThan.compareTo(margin) > 0;
     }

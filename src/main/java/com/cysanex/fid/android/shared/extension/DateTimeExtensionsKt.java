@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.extension;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.joda.time.DateTime;
 
@@ -10,8 +10,8 @@ public final class DateTimeExtensionsKt {
      * Expects ISO-8601 text. Every Throwable from parsing is swallowed, so unparsable input gives
      * null instead of throwing.
      */
-    @Nullable2
-    public static final DateTime parseDateTimeOrNull(@Nullable2 String $this$parseDateTimeOrNull) {
+    @Nullable
+    public static final DateTime parseDateTimeOrNull(@Nullable String $this$parseDateTimeOrNull) {
         DateTime dateTime;
         try {
             dateTime = DateTime.parse($this$parseDateTimeOrNull);

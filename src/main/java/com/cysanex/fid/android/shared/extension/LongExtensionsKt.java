@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.extension;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class LongExtensionsKt {
 
@@ -12,7 +12,7 @@ public final class LongExtensionsKt {
      * @param scale Int
      * @return Double
      */
-    public static final double toScaledDouble(@Nullable2 Long $this$toScaledDouble, int scale) {
+    public static final double toScaledDouble(@Nullable Long $this$toScaledDouble, int scale) {
         Double scaled;
         // Only null input reaches the 0.0 fallback, because a non-null Long always scales to a
         // non-null result.
@@ -33,8 +33,8 @@ public final class LongExtensionsKt {
      * @param scale Int
      * @return Double?
      */
-    @Nullable2
-    public static final Double toScaledDoubleOrNull(@Nullable2 Long $this$toScaledDoubleOrNull, int scale) {
+    @Nullable
+    public static final Double toScaledDoubleOrNull(@Nullable Long $this$toScaledDoubleOrNull, int scale) {
         if ($this$toScaledDoubleOrNull == null) {
             return null;
         } else {
@@ -51,7 +51,7 @@ public final class LongExtensionsKt {
      * @receiver Long?
      * @return Long
      */
-    public static final long orZero(@Nullable2 Long $this$orZero) {
+    public static final long orZero(@Nullable Long $this$orZero) {
         return $this$orZero != null ? $this$orZero : 0L;
     }
 }

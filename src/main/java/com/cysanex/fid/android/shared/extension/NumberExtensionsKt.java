@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.extension;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
@@ -15,7 +15,7 @@ public final class NumberExtensionsKt {
      * @param scale Int
      * @return Double
      */
-    public static final double scaleToDouble(@Nullable2 Integer $this$scaleToDouble, int scale) {
+    public static final double scaleToDouble(@Nullable Integer $this$scaleToDouble, int scale) {
         // Null gives 0.0. For example, 1250 with scale 2 gives 12.5, and 5 with scale -1 gives
         // 50.0.
         return $this$scaleToDouble != null ? (double)$this$scaleToDouble / Math.pow(10.0D, (double)scale) : (double)0.0F;
@@ -38,7 +38,7 @@ public final class NumberExtensionsKt {
     /**
      * Null gives orDefault, and any non-null value converts exactly.
      */
-    public static final double toDoubleOr(@Nullable2 Integer $this$toDoubleOr, double orDefault) {
+    public static final double toDoubleOr(@Nullable Integer $this$toDoubleOr, double orDefault) {
         double result;
         try {
             if ($this$toDoubleOr != null) {
@@ -67,7 +67,7 @@ public final class NumberExtensionsKt {
      * The cast truncates toward zero, e.g. -2.7 gives -2. NaN gives 0, and out-of-range values
      * clamp to the int bounds. Null gives orDefault.
      */
-    public static final int toIntOr(@Nullable2 Double $this$toIntOr, int orDefault) {
+    public static final int toIntOr(@Nullable Double $this$toIntOr, int orDefault) {
         int result;
         try {
             if ($this$toIntOr != null) {
@@ -99,7 +99,7 @@ public final class NumberExtensionsKt {
      * @receiver Integer?
      * @return Int
      */
-    public static final int orZero(@Nullable2 Integer $this$orZero) {
+    public static final int orZero(@Nullable Integer $this$orZero) {
         return $this$orZero != null ? $this$orZero : 0;
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.io;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class BasketSlotBookThrowable extends Throwable {
     public static final int $stable = 0;
 
-    public BasketSlotBookThrowable(@Nullable2 Throwable error) {
+    public BasketSlotBookThrowable(@Nullable Throwable error) {
         // Uses the cause's message when one exists, otherwise a fixed fallback, and always keeps
         // the cause attached.
         super(error != null && error.getMessage() != null ? error.getMessage() : "Basket Slot booking issue", error);

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.io;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -13,7 +13,7 @@ public final class CarouselsThrowable extends Throwable {
     /**
      * The message may be null, and no cause is recorded.
      */
-    public CarouselsThrowable(@Nullable2 String message) {
+    public CarouselsThrowable(@Nullable String message) {
         super(message);
     }
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.io;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class EmptyCacheThrowable extends Throwable {
     public static final int $stable = 0;
 
-    public EmptyCacheThrowable(@Nullable2 String message) {
+    public EmptyCacheThrowable(@Nullable String message) {
         // A null message falls back to "Empty cache", so getMessage() is never null.
         super(message != null ? message : "Empty cache");
     }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.io;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -13,7 +13,7 @@ public final class JobCancellationThrowable extends Throwable {
     /**
      * Passes the message through unchanged, null included, and no cause is attached.
      */
-    public JobCancellationThrowable(@Nullable2 String message) {
+    public JobCancellationThrowable(@Nullable String message) {
         super(message);
     }
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.io;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -13,7 +13,7 @@ public final class LoyaltyPrimeFidThrowable extends Throwable {
     /**
      * The message is passed through as given, possibly null, and no cause is kept.
      */
-    public LoyaltyPrimeFidThrowable(@Nullable2 String message) {
+    public LoyaltyPrimeFidThrowable(@Nullable String message) {
         super(message);
     }
 

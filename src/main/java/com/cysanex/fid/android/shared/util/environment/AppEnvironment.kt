@@ -73,6 +73,10 @@ class AppEnvironment @Inject constructor(
     /** The consent platform's (OneTrust) domain id, a setting of this machine (`fid.oneTrustDomainId`), empty when unset. */
     val oneTrustDomainId: String get() = System.getProperty("fid.oneTrustDomainId").orEmpty()
 
+    /** The offers SDK's (mParticle/Rokt) key and secret, settings of this machine (`fid.roktApiKey`, `fid.roktApiSecret`), empty when unset. */
+    val roktApiKey: String get() = System.getProperty("fid.roktApiKey").orEmpty()
+    val roktApiSecret: String get() = System.getProperty("fid.roktApiSecret").orEmpty()
+
     fun getEnvironmentType(): AppEnvironmentType = type
 
     fun environmentName(): String = type.name

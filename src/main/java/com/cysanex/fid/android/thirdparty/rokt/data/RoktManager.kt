@@ -16,7 +16,7 @@ internal class RoktManager @Inject constructor(
     /**
      * Ties this SDK to the Rokt consent category.
      */
-    override fun getPrivacyId(): String {
+    override val privacyId: String get() {
         return PrivacyConsentCategory.ROKT.code
     }
 

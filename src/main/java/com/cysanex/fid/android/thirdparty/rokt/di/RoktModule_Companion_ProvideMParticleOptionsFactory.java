@@ -36,7 +36,7 @@ public final class RoktModule_Companion_ProvideMParticleOptionsFactory implement
     */
    public static MParticleOptions provideMParticleOptions(Context context,
            AppEnvironment appEnvironment) {
-      return Preconditions.f(RoktModule.Companion.provideMParticleOptions(context, appEnvironment));
+      return Preconditions.checkNotNullFromProvides(RoktModule.Companion.provideMParticleOptions(context, appEnvironment));
    }
 
    @Override

@@ -195,6 +195,13 @@ class AnalyticGlobalDispatcher @Inject constructor(
     }
 
     /**
+     * The chapter form: the category is the screen class, chapter1 the screen name, chapter2 and
+     * chapter3 the event's category and action (as RoktAnalyticsConstants names them).
+     */
+    fun sendInteraction(category: String, chapter1: String, chapter2: String, chapter3: String) =
+        sendInteraction(screenClass = category, screenName = chapter1, eventCategory = chapter2, eventAction = chapter3)
+
+    /**
      * Arguments are trimmed here and again inside sendInteraction. The screen comes from the last
      * screen view that was sent.
      */
