@@ -6,16 +6,16 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import org.jetbrains.annotations.Nullable;
+import nullability.MaybeNull;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface LoginRepository {
-   @Nullable
+   @MaybeNull
    Object loginWithoutOtp_0E7RQCE(@NotNull String login, @NotNull String password,
          @NotNull Continuation<? super Result<AuthStateResponse>> continuation);
 
-   @Nullable
+   @MaybeNull
    Object refreshToken_IoAF18A(@NotNull Continuation<? super Result<Boolean>> continuation);
 
    /**
@@ -25,7 +25,7 @@ public interface LoginRepository {
    @NotNull
    String getAccessToken();
 
-   @Nullable
+   @MaybeNull
    String getIdTokenAsBearer();
 
    @NotNull
@@ -34,7 +34,7 @@ public interface LoginRepository {
    @NotNull
    String getUidLocal();
 
-   @Nullable
+   @MaybeNull
    Object revokeToken_IoAF18A(@NotNull Continuation<? super Result<Unit>> continuation);
 
    /**
@@ -42,6 +42,6 @@ public interface LoginRepository {
     */
    void clearCachedLoginInfo();
 
-   @Nullable
+   @MaybeNull
    AuthStateResponse getUser();
 }
