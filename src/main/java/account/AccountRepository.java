@@ -4,7 +4,7 @@ import com.cysanex.fid.android.domain.models.account.AccountInfo;
 
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ public interface AccountRepository {
      * Coroutine-style signature: returns either the AccountInfo or a suspension marker, hence
      * Object.
      */
-    @Nullable2
+    @Nullable
     Object fetchAccountInfo(@NotNull Continuation<? super AccountInfo> continuation);
 }

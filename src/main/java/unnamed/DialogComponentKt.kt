@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.DialogData
-import com.cysanex.fid.android.design.components.compose.alertDialogComponent
-import com.cysanex.fid.android.design.components.compose.confirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.m3.AlertDialogComponent
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
+import com.cysanex.fid.android.design.components.compose.SmallButton
 
 @Composable
 fun DialogDemo() {
@@ -33,15 +33,15 @@ fun DialogDemo() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         item {
-            smallButton(
-                label = "Alert Dialog",
+            SmallButton(
+                text = "Alert Dialog",
                 onClick = { isAlertDialogDisplayed = true }
             )
         }
 
         item {
-            smallButton(
-                label = "Confirmation Dialog",
+            SmallButton(
+                text = "Confirmation Dialog",
                 onClick = { isConfirmationDialogDisplayed = true }
             )
         }
@@ -50,12 +50,12 @@ fun DialogDemo() {
     // The dialog stays in composition only while the flag is true, and only its button clears it
     // here.
     if (isAlertDialogDisplayed) {
-        alertDialogComponent(
-            alertDialogData = DialogData.AlertDialogData(
+        AlertDialogComponent(
+            DialogData.AlertDialogData(
                 title = "Minimum de commande",
-                description = "Plus que 17.98 € pour atteindre le minimum de commande (hors frais de livraison)",
-                confirmButtonLabel = "J'ai compris",
-                onButtonClick = { isAlertDialogDisplayed = false }
+                message = "Plus que 17.98 € pour atteindre le minimum de commande (hors frais de livraison)",
+                confirmationText = "J'ai compris",
+                onConfirmationClick = { isAlertDialogDisplayed = false }
             )
         )
     }
@@ -63,14 +63,14 @@ fun DialogDemo() {
     // Confirm and cancel both only clear the flag, so this dialog closes the same way whichever
     // button is pressed and no other action follows.
     if (isConfirmationDialogDisplayed) {
-        confirmationDialogComponent(
-            confirmationDialogData = DialogData.ConfirmationDialogData(
+        ConfirmationDialogComponent(
+            DialogData.ConfirmationDialogData(
                 title = "Panier",
-                description = "Êtes-vous sûre de vouloir supprimer votre panier ?",
-                confirmButtonLabel = "Supprimer",
-                cancelButtonLabel = "Annuler",
-                onConfirmButtonClick = { isConfirmationDialogDisplayed = false },
-                onCancelButtonClick = { isConfirmationDialogDisplayed = false }
+                message = "Êtes-vous sûre de vouloir supprimer votre panier ?",
+                confirmationText = "Supprimer",
+                cancellationText = "Annuler",
+                onConfirmationClick = { isConfirmationDialogDisplayed = false },
+                onCancellationClick = { isConfirmationDialogDisplayed = false }
             )
         )
     }

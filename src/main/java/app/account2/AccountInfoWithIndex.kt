@@ -5,4 +5,4 @@ import com.cysanex.fid.android.domain.models.account.AccountInfo
 /**
  * Pairs an account with an index. selectedIndex may be null.
  */
-internal class AccountInfoWithIndex(val infoModel: AccountInfo, val selectedIndex: Int?)
+class AccountInfoWithIndex(val infoModel: AccountInfo, val selectedIndex: Int?)

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,64 +24,64 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AccountRepository {
 
-    @Nullable2
+    @Nullable
     Object signInWithOtp(@NotNull String phone, @NotNull OtpDomainStatus.Validated validated, @NotNull Continuation<? super Result<AccountInfo>> $completion);
 
-    @Nullable2
+    @Nullable
     Object createAccount(@NotNull String phone, @NotNull String firstname, @NotNull CivilityTitle civility, @NotNull OtpDomainStatus.Validated validated, @NotNull Continuation<? super Result<AccountInfo>> $completion);
 
     /**
      * Returns the account info without a Result wrapper, unlike refreshAccountInfo and
      * fetchAccountInfo.
      */
-    @Nullable2
+    @Nullable
     Object getCachedAccountInfo(@NotNull Continuation<? super AccountInfo> $completion);
 
-    @Nullable2
+    @Nullable
     Object refreshAccountInfo(@NotNull Continuation<? super Result<AccountInfo>> $completion);
 
-    @Nullable2
+    @Nullable
     Object fetchAccountInfo(@NotNull Continuation<? super Result<AccountInfo>> $completion);
 
-    @Nullable2
+    @Nullable
     Object getUserCards(@NotNull Continuation<? super UserCards> $completion);
 
-    @Nullable2
+    @Nullable
     Object observeAccountInfo(@NotNull Continuation<? super Flow<AccountInfo>> $completion);
 
-    @Nullable2
+    @Nullable
     Object observeLoginState(@NotNull Continuation<? super Flow<Boolean>> $completion);
 
-    @Nullable2
+    @Nullable
     Object logout(@NotNull Continuation<? super Unit> $completion);
 
     /**
      * Calls that sign in, create an account or change credentials require an already validated OTP
      * status.
      */
-    @Nullable2
+    @Nullable
     Object verifyOtp(@NotNull String phone, @NotNull String token, @NotNull String purpose, @NotNull OtpDomainStatus.Validated validated, @NotNull Continuation<? super Result<Boolean>> $completion);
 
-    @Nullable2
+    @Nullable
     Object resetPassword(@NotNull String phone, @NotNull String newPassword, @NotNull OtpDomainStatus.Validated validated, @NotNull Continuation<? super Result<Boolean>> $completion);
 
     /**
      * phone may be null here, unlike the other phone-taking calls.
      */
-    @Nullable2
-    Object requestPasswordReset(@Nullable2 String phone, @NotNull Continuation<? super Result<Boolean>> $completion);
+    @Nullable
+    Object requestPasswordReset(@Nullable String phone, @NotNull Continuation<? super Result<Boolean>> $completion);
 
     // Address management
 
-    @Nullable2
-    Object updateAddress(@NotNull Address address, @Nullable2 DQEAddressDomain dqeAddress, @NotNull String token, @NotNull Continuation<? super Result<Boolean>> $completion);
+    @Nullable
+    Object updateAddress(@NotNull Address address, @Nullable DQEAddressDomain dqeAddress, @NotNull String token, @NotNull Continuation<? super Result<Boolean>> $completion);
 
-    @Nullable2
+    @Nullable
     Object saveAddresses(@NotNull List<Address> addresses, @NotNull Continuation<? super Result<Boolean>> $completion);
 
     /**
      * Accepts a null list, unlike saveAddresses, and completes with Unit rather than a Result.
      */
-    @Nullable2
-    Object replaceAddresses(@Nullable2 List<Address> addresses, @NotNull Continuation<? super Unit> $completion);
+    @Nullable
+    Object replaceAddresses(@Nullable List<Address> addresses, @NotNull Continuation<? super Unit> $completion);
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.design.demo.R;
 
@@ -37,7 +37,7 @@ public final class ActivityItemViewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the root's layout params resolve against it; attaching here would
     // return the parent, not the inflated root.
     View root = inflater.inflate(R.layout.activity_item_view, parent, false);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.design.demo.R;
 
@@ -42,7 +42,7 @@ public final class ActivityMessagePagerBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMessagePagerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; a null parent with attachToParent true
     // throws at addView.
     View root = inflater.inflate(R.layout.activity_message_pager, parent, false);

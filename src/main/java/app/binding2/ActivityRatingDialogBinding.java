@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.design.demo.R;
 
@@ -36,7 +36,7 @@ public final class ActivityRatingDialogBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRatingDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; attachment is only through addView below,
     // which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_rating_dialog, parent, false);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.design.demo.R;
 
@@ -43,7 +43,7 @@ public final class ActivityRootBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRootBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; attachToParent true with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.activity_root, parent, false);

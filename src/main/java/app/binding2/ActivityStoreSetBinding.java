@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.StoreSetComponent;
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_store_set: a LinearLayout root with five StoreSetComponent children, all
@@ -64,7 +64,7 @@ public final class ActivityStoreSetBinding implements ViewBinding {
 
   @NonNull
   public static ActivityStoreSetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; with attachToParent true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.activity_store_set, parent, false);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.TaglineComponent;
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_tagline: a LinearLayout root and four required TaglineComponent children.
@@ -58,7 +58,7 @@ public final class ActivityTaglineBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTaglineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; with attachToParent true, parent must
     // be non-null or addView throws.
     View root = inflater.inflate(R.layout.activity_tagline, parent, false);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent;
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds checkbox_component: a ScrollView root wrapping one required CheckboxComponent.
@@ -43,7 +43,7 @@ public final class CheckboxComponentBinding implements ViewBinding {
 
   @NonNull
   public static CheckboxComponentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; attachToParent true with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.checkbox_component, parent, false);

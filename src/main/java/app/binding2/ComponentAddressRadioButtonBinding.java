@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.AddressRadioButtonComponent;
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds component_address_radiobutton: a ScrollView root, a RadioGroup and four
@@ -65,7 +65,7 @@ public final class ComponentAddressRadioButtonBinding implements ViewBinding {
 
   @NonNull
   public static ComponentAddressRadioButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; with attachToParent true, parent must
     // be non-null.
     View root = inflater.inflate(R.layout.component_address_radiobutton, parent, false);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.CouponComponent;
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Use this util class to load the xml layout resource (activity_coupon.xml) file in demo module.<br><br>
@@ -61,7 +61,7 @@ public final class CouponActivityBinding implements ViewBinding {
 
   @NonNull
   public static CouponActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. Attaching below keeps the
     // ScrollView as the return value. A null parent with attachToParent true throws
     // NullPointerException.

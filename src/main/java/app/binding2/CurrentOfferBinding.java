@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.CurrentOfferComponent;
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Util class responsible for loading the XML layout resource {@code activity_current_offer}
@@ -51,7 +51,7 @@ public final class CurrentOfferBinding implements ViewBinding {
 
   @NonNull
   public static CurrentOfferBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added below, so the returned root is always the layout's own view. A
     // null parent with attachToParent true throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_current_offer, parent, false);

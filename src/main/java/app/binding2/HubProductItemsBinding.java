@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.HubProductComponent;
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Util class responsible for loading the XML layout resource {@code activity_hub_product_items}
@@ -84,7 +84,7 @@ public final class HubProductItemsBinding implements ViewBinding {
 
   @NonNull
   public static HubProductItemsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. Attaching below keeps the
     // ScrollView as the return value. A null parent with attachToParent true throws
     // NullPointerException.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.MessagePagerComponent;
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single message pager view of the fragment_message_pager layout.
@@ -43,7 +43,7 @@ public final class MessagePagerBinding implements ViewBinding {
 
   @NonNull
   public static MessagePagerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added below, so the returned root is always the layout's own view. A
     // null parent with attachToParent true throws NullPointerException.
     View root = inflater.inflate(R.layout.fragment_message_pager, parent, false);

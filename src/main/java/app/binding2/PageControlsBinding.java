@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cysanex.fid.android.design.components.widgets.PageControlsComponent;
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout: component_page_controls.xml
@@ -94,7 +94,7 @@ public final class PageControlsBinding implements ViewBinding {
      * and binds the resulting views into a binding object.
      */
     @NonNull
-    public static PageControlsBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    public static PageControlsBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // parent is passed only to build layout params. With attachToRoot false, the inflater
         // returns the layout root itself, which is what bind() expects.
         final View root = layoutInflater.inflate(R.layout.component_page_controls, parent, false);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout: component_picker.xml
@@ -65,7 +65,7 @@ public final class PickerBinding implements ViewBinding {
      * and binds the resulting views into a binding object.
      */
     @NonNull
-    public static PickerBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    public static PickerBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // parent only supplies layout params. With attachToRoot false, the returned view is the
         // layout root that bind() needs.
         final View root = layoutInflater.inflate(R.layout.component_picker, parent, false);

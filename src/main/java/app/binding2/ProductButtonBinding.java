@@ -14,7 +14,7 @@ import com.cysanex.fid.android.design.demo.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout: component_product_button.xml
@@ -103,7 +103,7 @@ public final class ProductButtonBinding implements ViewBinding {
      * and binds the resulting views into a binding object.
      */
     @NonNull
-    public static ProductButtonBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    public static ProductButtonBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // parent is used only for layout params. With attachToRoot false, the returned view is the
         // layout root that bind() expects.
         final View root = layoutInflater.inflate(R.layout.component_product_button, parent, false);

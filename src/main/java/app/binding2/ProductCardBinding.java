@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout: component_product_card.xml
@@ -66,7 +66,7 @@ public final class ProductCardBinding implements ViewBinding {
      * and binds the resulting views into a binding object.
      */
     @NonNull
-    public static ProductCardBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    public static ProductCardBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // parent only supplies layout params. With attachToRoot false, the inflater returns the
         // layout root, which bind() needs.
         final View root = layoutInflater.inflate(R.layout.component_product_card, parent, false);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout: component_product_card_various.xml
@@ -68,7 +68,7 @@ public final class ProductCardVariousBinding implements ViewBinding {
      * and binds the resulting views into a binding object.
      */
     @NonNull
-    public static ProductCardVariousBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    public static ProductCardVariousBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // parent is used for layout params only. The returned view is the layout root that bind()
         // expects.
         final View root = layoutInflater.inflate(R.layout.component_product_card_various, parent, false);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.RadioButtonComponent;
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the ten radio button samples of the radiobutton_component_sample layout. Each field maps
@@ -94,7 +94,7 @@ public final class RadioButtonSampleBinding implements ViewBinding {
 
   @NonNull
   public static RadioButtonSampleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. Attaching below keeps the
     // inflated root as the return value. A null parent with attachToParent true throws
     // NullPointerException.

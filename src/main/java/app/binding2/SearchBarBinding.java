@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout: component_search_bar.xml
@@ -53,7 +53,7 @@ public final class SearchBarBinding implements ViewBinding {
      * and binds the resulting views into a binding object.
      */
     @NonNull
-    public static SearchBarBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    public static SearchBarBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // parent only supplies layout params. With attachToRoot false, the layout root is returned
         // for bind().
         final View root = layoutInflater.inflate(R.layout.component_search_bar, parent, false);

@@ -16,7 +16,7 @@ import com.cysanex.fid.android.design.components.widgets.RadioButtonComponent;
 import com.cysanex.fid.android.design.components.widgets.ServiceInfoComponent;
 import com.cysanex.fid.android.design.demo.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout: component_service_info.xml
@@ -116,7 +116,7 @@ public final class ServiceInfoBinding implements ViewBinding {
      * and binds the resulting views into a binding object.
      */
     @NonNull
-    public static ServiceInfoBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+    public static ServiceInfoBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // parent is passed only to build layout params. With attachToRoot false, the inflater
         // returns the layout root itself, which is what bind() expects.
         final View root = layoutInflater.inflate(R.layout.component_service_info, parent, false);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * The whole simple_list_item layout is one TextView, so the root is the only view held.
@@ -36,7 +36,7 @@ public final class SimpleListItemBinding implements ViewBinding {
 
   @NonNull
   public static SimpleListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.simple_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

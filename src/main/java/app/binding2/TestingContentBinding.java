@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Use this util class to load the xml layout resource (fragment_testing_content.xml) file in demo module.<br><br>
@@ -46,7 +46,7 @@ public final class TestingContentBinding implements ViewBinding {
 
   @NonNull
   public static TestingContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_testing_content, parent, false);
     if (attachToParent) {
       parent.addView(root);

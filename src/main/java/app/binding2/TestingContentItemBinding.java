@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.R;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Use this util class to load the xml layout resource (testing_content_item.xml) in demo module.<br><br>
@@ -55,7 +55,7 @@ public final class TestingContentItemBinding implements ViewBinding {
 
   @NonNull
   public static TestingContentItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached below, so the item root is returned even when attached. A
     // null parent with attachToParent true throws NullPointerException.
     View root = inflater.inflate(R.layout.testing_content_item, parent, false);

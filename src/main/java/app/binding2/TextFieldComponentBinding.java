@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent;
 import com.cysanex.fid.android.design.components.widgets.TextAreaComponent;
@@ -103,7 +103,7 @@ public final class TextFieldComponentBinding implements ViewBinding {
 
   @NonNull
   public static TextFieldComponentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached, so the parent only supplies LayoutParams. Attaching is done below
     // so the inflated root is returned rather than the parent.
     View root = inflater.inflate(R.layout.component_text_field, parent, false);

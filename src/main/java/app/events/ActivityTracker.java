@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
@@ -43,7 +43,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
   public final void onActivityStopped(@NonNull Activity activity) {}
 
   @Override
-  public final void onActivityCreated(@NonNull Activity activity, @Nullable2 Bundle bundle) {}
+  public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {}
 
   @Override
   public final void onActivitySaveInstanceState(

@@ -1,15 +1,15 @@
 package app.events
 
-import com.solraren.android.sdk.b1_2
-import com.solraren.android.sdk.m0_2
+import com.solraren.android.sdk.DialogText
+import com.solraren.android.sdk.DialogIcon
 
 /**
  * All fields default to null, so callers set only the parts they need.
  */
 internal data class DialogState(
-    val titleText: b1_2? = null,
-    val summaryText: b1_2? = null,
-    val progressType: m0_2? = null,
+    val titleText: DialogText? = null,
+    val summaryText: DialogText? = null,
+    val progressType: DialogIcon? = null,
     val primaryButton: ButtonModel? = null,
     val secondaryButton: ButtonModel? = null,
 )

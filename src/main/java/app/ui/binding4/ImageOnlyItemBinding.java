@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -50,7 +50,7 @@ public final class ImageOnlyItemBinding implements androidx.viewbinding.ViewBind
 
   @NonNull
   public static ImageOnlyItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is left to attachToParent, which requires a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_image, parent, false);

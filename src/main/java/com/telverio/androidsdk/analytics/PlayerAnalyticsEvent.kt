@@ -12,4 +12,12 @@ data class PlayerAnalyticsEvent(
     val context: String,
     val ctaLabel: String?,
     val eventName: String
-)
+) {
+    /** Where the player stood when the event was sent. */
+    var playerState: PlayerState? = null
+        private set
+
+    fun attachPayload(state: PlayerState) {
+        playerState = state
+    }
+}

@@ -108,7 +108,8 @@ abstract class BaseTriggerView @JvmOverloads constructor(
 
     /**
      * Looks only at direct children of the activity content root and returns the first FeedPlayer
-     * found.
+     * found; without one, a hidden FeedPlayer is added over the content, so that a trigger always
+     * has its player.
      */
     internal val player: FeedPlayer?
         get() {
@@ -118,7 +119,9 @@ abstract class BaseTriggerView @JvmOverloads constructor(
                 val child = root.getChildAt(i)
                 if (child is FeedPlayer) return child
             }
-            return null
+            return FeedPlayer(activity).also {
+                root.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
         }
 
     internal abstract fun handleState(state: TriggerState)

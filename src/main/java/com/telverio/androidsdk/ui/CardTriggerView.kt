@@ -23,6 +23,7 @@ import com.telverio.androidsdk.internal.ui.dpToPx
 import com.telverio.androidsdk.internal.ui.trigger.card.CardItemView
 import com.telverio.androidsdk.internal.ui.trigger.decoration.GridItemDecoration
 import com.telverio.androidsdk.internal.ui.trigger.decoration.SlideItemDecoration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.telverio.androidsdk.internal.mapper.CardConfigurationMapper
 import com.telverio.androidsdk.internal.ui.trigger.model.Story
@@ -73,7 +74,8 @@ open class CardTriggerView @JvmOverloads constructor(
     }
 
     override fun handleState(state: TriggerState) {
-        JOINGraph.mainLocalScope.launch {
+        // The states come from the fetch's IO work; the adapter and visibility change on the main thread.
+        JOINGraph.mainLocalScope.launch(Dispatchers.Main) {
             when (state) {
                 is TriggerState.LoadingState -> {
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.LiveLiteralInfo;
 import androidx.compose.runtime.internal.LiveLiteralKt;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,43 +17,43 @@ public final class EmptyThreadReportDsl {
      * Each State field stays null until its getter runs with live literals enabled. From then on
      * it caches the handle for that getter's key, and nothing in this class resets it.
      */
-    @Nullable2
+    @Nullable
     public static State<String> spaceSeparatorState;
-    @Nullable2
+    @Nullable
     public static State<String> openParenthesisState;
-    @Nullable2
+    @Nullable
     public static State<String> compactNumberFormatState;
-    @Nullable2
+    @Nullable
     public static State<String> groupSeparatorTextState;
-    @Nullable2
+    @Nullable
     public static State<String> spaceSeparatorTextState;
-    @Nullable2
+    @Nullable
     public static State<String> closeParenthesisState;
-    @Nullable2
+    @Nullable
     public static State<Integer> paddingState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> enabledState;
-    @Nullable2
+    @Nullable
     public static State<Float> starIconTintState;
-    @Nullable2
+    @Nullable
     public static State<Float> reviewTextAlphaState;
-    @Nullable2
+    @Nullable
     public static State<Integer> starCountState;
-    @Nullable2
+    @Nullable
     public static State<Double> ratioThresholdState;
-    @Nullable2
+    @Nullable
     public static State<Integer> starSizeState;
-    @Nullable2
+    @Nullable
     public static State<Double> lowThresholdState;
-    @Nullable2
+    @Nullable
     public static State<Double> highThresholdState;
-    @Nullable2
+    @Nullable
     public static State<Integer> smallStarSizeState;
-    @Nullable2
+    @Nullable
     public static State<Integer> largeStarSizeState;
-    @Nullable2
+    @Nullable
     public static State<String> numberFormatState;
-    @Nullable2
+    @Nullable
     public static State<String> groupSeparatorState;
     /**
      * The getters are instance methods, but they read only static fields, so every instance sees

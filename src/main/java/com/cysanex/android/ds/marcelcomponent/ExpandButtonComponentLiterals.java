@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.LiveLiteralFileInfo;
 import androidx.compose.runtime.internal.LiveLiteralInfo;
 import androidx.compose.runtime.internal.LiveLiteralKt;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,43 +26,43 @@ public final class ExpandButtonComponentLiterals {
    * Each State field stays null until its getter is first called while live literals are enabled.
    * From then on it, not the plain field, supplies the value.
    */
-  @Nullable2
+  @Nullable
   public static State<Boolean> defaultExpandValueState;
 
-  @Nullable2
+  @Nullable
   public static State<Boolean> shouldShowExpandButtonState;
 
-  @Nullable2
+  @Nullable
   public static State<String> contentTextState;
 
-  @Nullable2
+  @Nullable
   public static State<Boolean> expandedPreviewFlagState;
 
-  @Nullable2
+  @Nullable
   public static State<String> expandLabelPreviewState;
 
-  @Nullable2
+  @Nullable
   public static State<String> collapseLabelPreviewState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> paddingTmp1DpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> paddingTmp2DpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> boxSizeDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> horizontalPaddingDpState;
 
-  @Nullable2
+  @Nullable
   public static State<String> collapseLabelState;
 
-  @Nullable2
+  @Nullable
   public static State<Boolean> previewFlagState;
 
-  @Nullable2
+  @Nullable
   public static State<String> expandLabelState;
 
   /**

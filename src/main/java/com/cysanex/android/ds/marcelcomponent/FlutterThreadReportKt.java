@@ -16,10 +16,10 @@ public final class FlutterThreadReportKt {
      * Every cached field starts null and is filled only by the first read of its getter while live
      * literals are enabled. Nothing in this class sets one back to null.
      */
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedWhenBranchTwo;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Long> cachedDelayMillis;
 
     /**
@@ -35,36 +35,36 @@ public final class FlutterThreadReportKt {
      */
     public static float currentProgressDefault;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedWhenBranchThree;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Float> cachedProgressValue;
 
     public static boolean whenBranchFour;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedWhenBranchFour;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedLoopDelayTimes;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedEqualsDefault;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedProgressRetryCount;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedLenientToaster;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedSubtitleText;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedIgnoreUnknownKeysToaster;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedFunctionalNoticeTitle;
 
     /**
@@ -73,52 +73,52 @@ public final class FlutterThreadReportKt {
      */
     public static float progressStateDefault;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Float> cachedProgressState;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartOne;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedLenientComponent;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartTwo;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedIgnoreUnknownKeysComponent;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartThree;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedPaddingSnackbar;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartFour;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedDefaultTitle;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartFive;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedErrorMessage;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartSix;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedBackgroundCornerRadius;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartSeven;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedPaddingColumn;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartEight;
 
     /**
@@ -127,87 +127,87 @@ public final class FlutterThreadReportKt {
      */
     public static int serializerFlag;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedSerializerFlag;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedImageSize;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartNine;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedToStringPrefix;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Float> cachedWeight;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedLoremPartEnd;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedTitleLabel;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedPaddingRow;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedDefaultLabel;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedSeparator;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedTextMaxLines;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedDescriptionLabel;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedPaddingTmp;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedSeparatorTwo;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedFontSize;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedTypeLabel;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedTitleMaxLines;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<String> cachedToStringSuffix;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedClickableWidth;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedHashFactor1;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedClickableHeight;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedHashFactor2;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedClipPadding;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedWhenBranchDefault;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedCornerClipHeight;
 
     public static boolean whenBranchOne;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Boolean> cachedWhenBranchOne;
 
-    @nullability.Nullable2
+    @org.jetbrains.annotations.Nullable
     public static State<Integer> cachedFillHeight;
 
     public static boolean whenBranchTwo;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.LiveLiteralFileInfo;
 import androidx.compose.runtime.internal.LiveLiteralInfo;
 import androidx.compose.runtime.internal.LiveLiteralKt;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,64 +26,64 @@ public final class IconButtonComponentLiterals {
    * Each State field is null until its getter runs once with live literals enabled. After that the
    * cached state, not the plain field, is the value source.
    */
-  @Nullable2
+  @Nullable
   public static State<Boolean> isEnabledState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> paddingValuesDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> primaryShapeCornerDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Float> primaryColorAlphaState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> secondaryCornerDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> secondaryBorderWidthDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Float> secondaryBorderAlphaState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> mainPreviewPaddingDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> mainPreviewSpacingDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Boolean> firstPreviewEnabledState;
 
-  @Nullable2
+  @Nullable
   public static State<Boolean> secondPreviewEnabledState;
 
-  @Nullable2
+  @Nullable
   public static State<Boolean> thirdPreviewEnabledState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> primaryIconSizeDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> primaryIconPaddingDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> secondaryIconSizeDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> secondaryIconPaddingDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> tertiaryIconSizeDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Integer> tertiaryIconPaddingDpState;
 
-  @Nullable2
+  @Nullable
   public static State<Float> outlinedTmp1AlphaState;
 
-  @Nullable2
+  @Nullable
   public static State<Float> outlinedTmp3AlphaState;
 
   /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.LiveLiteralFileInfo;
 import androidx.compose.runtime.internal.LiveLiteralInfo;
 import androidx.compose.runtime.internal.LiveLiteralKt;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,19 +19,19 @@ public final class LiveLiterals$TagComponentKt {
      * Each State field stays null until its getter first runs with live literals enabled. Within
      * this class only that getter assigns it.
      */
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart15State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart15State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart12State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableIconPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeEndPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewSelected7State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText14State;
     /**
      * This field has no initializer, so it starts false. The same holds for every boolean here
@@ -39,141 +39,141 @@ public final class LiveLiterals$TagComponentKt {
      * only where the default is true or a non-zero number.
      */
     public static boolean removableClosedVisibility;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableHashFactorState;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart16State;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeHashFactorState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableClosedVisibilityState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeIconPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText8State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableHashFactor1State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart18State;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeHashFactor1State;
-    @Nullable2
+    @Nullable
     public static State<Float> filterContentColorAlphaState;
-    @Nullable2
+    @Nullable
     public static State<String> removablePreviewTextState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewSelected8State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableHashFactor2State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterHashFactorState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeHashFactor2State;
-    @Nullable2
+    @Nullable
     public static State<Float> filterBorderColorAlphaState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removablePreviewEnabledState;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText9State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableHashFactor3State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterHashFactor1State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> informativeEqualsWhenState;
-    @Nullable2
+    @Nullable
     public static State<Float> filterContentColorAlphaElseState;
-    @Nullable2
+    @Nullable
     public static State<String> removablePreviewText1State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewSelected9State;
     public static boolean informativeEqualsWhen1;
     public static boolean removablePreviewEnabled1;
     public static boolean filterPreviewEnabled9;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableEqualsWhenState;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterHashFactor2State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> informativeEqualsWhen1State;
-    @Nullable2
+    @Nullable
     public static State<Float> filterBorderColorAlphaElseState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removablePreviewEnabled1State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewEnabled9State;
     public static boolean removableEqualsWhen1;
     public static boolean informativeEqualsWhen2;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableEqualsWhen1State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterHashFactor3State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> informativeEqualsWhen2State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterVerticalPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<String> removablePreviewText2State;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText10State;
     public static boolean removableEqualsWhen2;
     public static boolean informativeEqualsWhen3;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableEqualsWhen2State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterHashFactor4State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> informativeEqualsWhen3State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterIconSizeDpState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removablePreviewEnabled2State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewSelected10State;
     public static boolean removableEqualsWhen3;
     public static boolean informativeEqualsWhen4;
     public static boolean filterPreviewEnabled10;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableEqualsWhen3State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsWhenState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> informativeEqualsWhen4State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterVerticalPaddingDp1State;
-    @Nullable2
+    @Nullable
     public static State<String> removablePreviewText3State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewEnabled10State;
     public static boolean removableEqualsWhen4;
     public static boolean filterEqualsWhen1;
     public static boolean informativeEqualsWhen5;
     public static boolean removablePreviewEnabled3;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableEqualsWhen4State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsWhen1State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> informativeEqualsWhen5State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterIconSizeDp1State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removablePreviewEnabled3State;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText11State;
     public static boolean removableEqualsWhen5;
     public static boolean filterEqualsWhen2;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableEqualsWhen5State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsWhen2State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> informativeEqualsState;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterVerticalPaddingDp2State;
-    @Nullable2
+    @Nullable
     public static State<String> removablePreviewText4State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewSelected11State;
     public static boolean removableEqualsWhen6;
     public static boolean filterEqualsWhen3;
@@ -183,31 +183,31 @@ public final class LiveLiterals$TagComponentKt {
      */
     public static int informativeClassLiteral;
     public static boolean filterPreviewEnabled11;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableEqualsWhen6State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsWhen3State;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeClassLiteralState;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterIconSizeDp2State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removablePreviewEnabled4State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewEnabled11State;
     public static boolean filterEqualsWhen4;
     public static int tagTypeClassLiteral;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableEqualsState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsWhen4State;
-    @Nullable2
+    @Nullable
     public static State<Integer> tagTypeClassLiteralState;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterBorderWidthDpState;
-    @Nullable2
+    @Nullable
     public static State<String> removablePreviewText5State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewTextState;
     public static int removableClassLiteral;
     public static boolean filterEqualsWhen5;
@@ -217,17 +217,17 @@ public final class LiveLiterals$TagComponentKt {
      */
     public static int tagComponentPaddingDp;
     public static boolean removablePreviewEnabled5;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableClassLiteralState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsWhen5State;
-    @Nullable2
+    @Nullable
     public static State<Integer> tagComponentPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterCornerRadiusDpState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removablePreviewEnabled5State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText1State;
     /**
      * This has no initializer, so Filter's isSelected parameter defaults to false, while
@@ -236,178 +236,178 @@ public final class LiveLiterals$TagComponentKt {
      */
     public static boolean filterIsSelectedParam;
     public static boolean filterEqualsWhen6;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableIsVisibleParamState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterIsSelectedParamState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsWhen6State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableVerticalPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterStartPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewTextState;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText2State;
     public static boolean filterEqualsWhen7;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableIsEnabledParamState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterIsEnabledParamState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsWhen7State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableVerticalPaddingDp1State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterEndPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText1State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText3State;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart0State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart0State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterEqualsState;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableVerticalPaddingDp2State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterIconPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText2State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText4State;
     public static int filterClassLiteral;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart1State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart1State;
-    @Nullable2
+    @Nullable
     public static State<Integer> filterClassLiteralState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> removableTextStyleConditionState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeVerticalPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText3State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText5State;
     public static boolean filterPreviewEnabled3;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart3State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart3State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart0State;
-    @Nullable2
+    @Nullable
     public static State<Float> removableContentColorAlphaState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeIconSizeDpState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewEnabled3State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText6State;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart4State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart4State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart1State;
-    @Nullable2
+    @Nullable
     public static State<Float> removableBorderColorAlphaState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeVerticalPaddingDp1State;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText4State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText7State;
     public static boolean filterPreviewEnabled4;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart6State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart6State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart3State;
-    @Nullable2
+    @Nullable
     public static State<Float> removableIconTintAlphaState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeIconSizeDp1State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewEnabled4State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText8State;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart7State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart7State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart4State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableBorderWidthDpState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeVerticalPaddingDp2State;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText5State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText9State;
     public static boolean filterPreviewEnabled5;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart9State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart9State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart6State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableCornerRadiusDpState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeIconSizeDp2State;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewEnabled5State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText10State;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart10State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart10State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart7State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableStartPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeBorderWidthDpState;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText6State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText11State;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart12State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart12State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart9State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableEndPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeCornerRadiusDpState;
-    @Nullable2
+    @Nullable
     public static State<Boolean> filterPreviewSelected6State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText12State;
-    @Nullable2
+    @Nullable
     public static State<String> removableToStringPart13State;
-    @Nullable2
+    @Nullable
     public static State<String> filterToStringPart13State;
-    @Nullable2
+    @Nullable
     public static State<String> informativeToStringPart10State;
-    @Nullable2
+    @Nullable
     public static State<Integer> removableIconSizeDpState;
-    @Nullable2
+    @Nullable
     public static State<Integer> informativeStartPaddingDpState;
-    @Nullable2
+    @Nullable
     public static State<String> filterPreviewText7State;
-    @Nullable2
+    @Nullable
     public static State<String> informativePreviewText13State;
     /**
      * The getters are instance methods reached through INSTANCE, but everything they touch is

@@ -27,80 +27,80 @@ public final class LoyaltyAction {
     * the getter returns while live literals stay on.
     */
    public static boolean primaryEnabled = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> primaryEnabledCache;
    public static boolean secondaryEnabled = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> secondaryEnabledCache;
    public static boolean tertiaryEnabled = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> tertiaryEnabledCache;
    public static boolean buttonEnabled = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> buttonEnabledCache;
    /**
     * No initializer, so the four loading flags start as false, while the four enabled flags above
     * start as true.
     */
    public static boolean primaryLoading;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> primaryLoadingCache;
    public static boolean secondaryLoading;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> secondaryLoadingCache;
    public static boolean tertiaryLoading;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> tertiaryLoadingCache;
    public static boolean buttonLoading;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> buttonLoadingCache;
    /**
     * Each int here is a separate literal with its own key. Equal defaults do not share a State:
     * shapeRadiusTmp1 and radiusTmp5 are both 4, but changing one live leaves the other at 4.
     */
    public static int shapeRadiusTmp1 = 4;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> shapeRadiusTmp1Cache;
    /**
     * The tmp3 and tmp8 pairs sit in different branches of the same when in DsButton, branch-1 and
     * branch-2 by their keys. Both default to a 40 by 40 minimum size.
     */
    public static int minWidthTmp3 = 40;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> minWidthTmp3Cache;
    public static int minHeightTmp3 = 40;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> minHeightTmp3Cache;
    public static int paddingTmp4 = 14;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> paddingTmp4Cache;
    public static int radiusTmp5 = 4;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> radiusTmp5Cache;
    public static int borderWidthTmp6 = 1;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> borderWidthTmp6Cache;
    public static int minWidthTmp8 = 40;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> minWidthTmp8Cache;
    public static int minHeightTmp8 = 40;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> minHeightTmp8Cache;
    public static int paddingTmp9 = 14;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> paddingTmp9Cache;
    public static int textArg13 = 1;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> textArg13Cache;
    /**
     * Per its key, this is the right operand of a division whose result sizes the
     * CircularProgressIndicator. With the default of 2, whatever size is divided comes out at half.
     */
    public static int divisorArg0 = 2;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> divisorArg0Cache;
    public static int strokeWidthArg2 = 2;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Integer> strokeWidthArg2Cache;
    /**
     * The three button texts all default to "Action" but are keyed to three different preview
@@ -108,54 +108,54 @@ public final class LoyaltyAction {
     */
    @NotNull
    public static String primaryButtonText = "Action";
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<String> primaryButtonTextCache;
    /**
     * Preview flags with no initializer start false; the Arg4 ones start true.
     */
    public static boolean primaryButton1Arg5;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> primaryButton1Arg5Cache;
    public static boolean primaryButton2Arg4 = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> primaryButton2Arg4Cache;
    public static boolean primaryButton4Arg5;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> primaryButton4Arg5Cache;
    public static boolean primaryButton5Arg4 = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> primaryButton5Arg4Cache;
    @NotNull
    public static String secondaryButtonText = "Action";
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<String> secondaryButtonTextCache;
    public static boolean secondaryButton1Arg5;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> secondaryButton1Arg5Cache;
    public static boolean secondaryButton2Arg4 = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> secondaryButton2Arg4Cache;
    public static boolean secondaryButton4Arg5;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> secondaryButton4Arg5Cache;
    public static boolean secondaryButton5Arg4 = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> secondaryButton5Arg4Cache;
    @NotNull
    public static String tertiaryButtonText = "Action";
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<String> tertiaryButtonTextCache;
    public static boolean tertiaryButton1Arg5;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> tertiaryButton1Arg5Cache;
    public static boolean tertiaryButton2Arg4 = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> tertiaryButton2Arg4Cache;
    public static boolean tertiaryButton4Arg5;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> tertiaryButton4Arg5Cache;
    public static boolean tertiaryButton5Arg4 = true;
-   @nullability.Nullable2
+   @org.jetbrains.annotations.Nullable
    public static State<Boolean> tertiaryButton5Arg4Cache;
 
    /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.LiveLiteralFileInfo;
 import androidx.compose.runtime.internal.LiveLiteralInfo;
 import androidx.compose.runtime.internal.LiveLiteralKt;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 /**

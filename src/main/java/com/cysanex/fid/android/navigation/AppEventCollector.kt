@@ -11,7 +11,7 @@ internal class AppEventCollector(private val activity: BottomNavActivity) : Flow
             // Logout runs first, then the back stack is cleared, then the app restarts.
             AppEvent.TokenRevoked -> {
                 activity.logout.invoke()
-                activity.navigator.clearBackStack(activity._navController, true)
+                activity.navigator.clearAndNavigate(activity._navController, true)
                 clearAndRestart(activity, false)
             }
             else -> {

@@ -2,6 +2,7 @@ package com.cysanex.fid.android.navigation
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -12,6 +13,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.app.extensions.registerForActivityResult
 import com.cysanex.fid.android.app.ui.BaseActivity
 import com.cysanex.fid.android.databinding.ActivityHomeBinding
 import com.cysanex.fid.android.domain.events.app.AppEventBus
@@ -82,6 +84,12 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
     lateinit var navigator: Navigator
 
     internal val homeViewModel: HomeViewModel by viewModels()
+
+    /**
+     * Starts the activities whose result a tab's screen waits for (sign-in: startSignInActivity);
+     * the results come back through [handleActivityResult].
+     */
+    val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult()
 
     /**
      * The controller of the tab graphs, set in onCreate.
@@ -156,6 +164,17 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
         if (intent.getBooleanExtra(KEY_INTENT_HANDLED, false)) return true
         intent.putExtra(KEY_INTENT_HANDLED, true)
         return false
+    }
+
+    /**
+     * Hands the result of an activity started through [activityResultLauncher] to the screens of
+     * the current tab, which started it; the request code tells them apart.
+     */
+    @Suppress("DEPRECATION")
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        supportFragmentManager.findFragmentById(R.id.nav_host_container)
+            ?.childFragmentManager?.fragments
+            ?.forEach { fragment -> fragment.onActivityResult(requestCode, resultCode, data) }
     }
 
     /**

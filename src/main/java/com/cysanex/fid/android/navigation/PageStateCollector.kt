@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.navOptions
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
-import com.cysanex.fid.android.presentation.ui.home.HomeFragmentArgs
+import com.cysanex.fid.android.presentation.ui.home.HomePageFragmentArgs
 import com.cysanex.fid.android.presentation.viewmodels.home.HomeNavigation
 import com.cysanex.fid.android.shared.util.type.StoreLocatorType
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ internal class PageStateCollector(private val activity: BottomNavActivity) : Flo
         // Compared by equality, while NavigateToDallaBex is matched by type because it carries
         // a store.
         if (navigation == HomeNavigation.NavigateToHomePagePhysicalStore) {
-            val args = HomeFragmentArgs(HomeSelectedPage.PHYSICAL_STORE).toBundle()
+            val args = HomePageFragmentArgs(HomeSelectedPage.PHYSICAL_STORE).toBundle()
             activity._navController.navigate(
                 R.id.homeFragment,
                 args,
@@ -29,7 +29,7 @@ internal class PageStateCollector(private val activity: BottomNavActivity) : Flo
             )
         } else if (navigation is HomeNavigation.NavigateToDallaBex) {
             // Home is reset to the physical-store page before the price checker opens over it.
-            val args = HomeFragmentArgs(HomeSelectedPage.PHYSICAL_STORE).toBundle()
+            val args = HomePageFragmentArgs(HomeSelectedPage.PHYSICAL_STORE).toBundle()
             activity._navController.navigate(
                 R.id.homeFragment,
                 args,
@@ -41,7 +41,7 @@ internal class PageStateCollector(private val activity: BottomNavActivity) : Flo
             )
             // Without a store, the user picks one in the locator first.
             if (navigation.dallaBexStore == null) {
-                activity.navigator.openStoreLocator(activity._navController, StoreLocatorType.DALLABEX)
+                activity.navigator.navigateToStoreLocator(activity._navController, StoreLocatorType.DALLABEX)
             } else {
                 val args = bundleOf("selectedStore" to navigation.dallaBexStore)
                 activity._navController.navigate(

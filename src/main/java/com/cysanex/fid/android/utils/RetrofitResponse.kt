@@ -8,5 +8,5 @@ fun <T> Response<T>.responseToResult(): Result<T & Any> {
     return if (this.isSuccessful && body != null)
         Result.success(body)
     else
-        Result.failure(RetrofitException(this.b(), this.e()))
+        Result.failure(RetrofitException(this.message(), this.raw()))
 }

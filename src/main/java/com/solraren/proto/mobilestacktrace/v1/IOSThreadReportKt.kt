@@ -5,7 +5,7 @@ package com.solraren.proto.mobilestacktrace.v1
  * hasSystemInfo() tells an absent field from an empty one, so this returns null when the field is
  * absent.
  */
-public val MobileStacktrace.MobileStacktraceOrBuilder.systemInfoOrNull: MobileStacktrace.IOSThreadReport.SystemInfo?
+public val MobileStacktrace.IOSThreadReportOrBuilder.systemInfoOrNull: MobileStacktrace.IOSThreadReport.SystemInfo?
   get() = if (hasSystemInfo()) systemInfo else null
 
 /**
@@ -39,7 +39,7 @@ public inline fun MobileStacktrace.IOSThreadReport.Binary.copy(block: com.solrar
   return com.solraren.proto.mobilestacktrace.v1.IOSThreadReportDsl.BinaryDsl.BinaryDslCompanion.MutableBinaryDsl.newInstance(toBuilder()).apply(block).build()
 }
 
-public val MobileStacktrace.MobileStacktraceOrBuilder.applicationInfoOrNull: MobileStacktrace.IOSThreadReport.ApplicationInfo?
+public val MobileStacktrace.IOSThreadReportOrBuilder.applicationInfoOrNull: MobileStacktrace.IOSThreadReport.ApplicationInfo?
   get() = if (hasApplicationInfo()) applicationInfo else null
 
 /**
@@ -75,7 +75,7 @@ public inline fun MobileStacktrace.IOSThreadReport.MachineInfo.copy(block: com.s
 public val MobileStacktrace.IOSThreadReport.MachineInfoOrBuilder.codeTypeOrNull: MobileStacktrace.IOSThreadReport.Processor?
   get() = if (hasCodeType()) codeType else null
 
-public val MobileStacktrace.MobileStacktraceOrBuilder.processInfoOrNull: MobileStacktrace.IOSThreadReport.ProcessInfo?
+public val MobileStacktrace.IOSThreadReportOrBuilder.processInfoOrNull: MobileStacktrace.IOSThreadReport.ProcessInfo?
   get() = if (hasProcessInfo()) processInfo else null
 
 public inline fun MobileStacktrace.IOSThreadReport.ProcessInfo.copy(block: com.solraren.proto.mobilestacktrace.v1.IOSThreadReportDsl.ProcessInfoDsl.ProcessInfoDslCompanion.() -> Unit): MobileStacktrace.IOSThreadReport.ProcessInfo {
@@ -97,7 +97,7 @@ public inline fun MobileStacktrace.IOSThreadReport.Processor.copy(block: com.sol
  * A null here means no lastExceptionBacktrace was recorded. A set but empty Exception is returned
  * as is.
  */
-public val MobileStacktrace.MobileStacktraceOrBuilder.lastExceptionBacktraceOrNull: MobileStacktrace.IOSThreadReport.Exception?
+public val MobileStacktrace.IOSThreadReportOrBuilder.lastExceptionBacktraceOrNull: MobileStacktrace.IOSThreadReport.Exception?
   get() = if (hasLastExceptionBacktrace()) lastExceptionBacktrace else null
 
 public inline fun MobileStacktrace.IOSThreadReport.Exception.copy(block: com.solraren.proto.mobilestacktrace.v1.IOSThreadReportDsl.ExceptionDsl.ExceptionDslCompanion.() -> Unit): MobileStacktrace.IOSThreadReport.Exception {
@@ -115,7 +115,7 @@ public inline fun MobileStacktrace.IOSThreadReport.Signal.MachException.copy(blo
   return com.solraren.proto.mobilestacktrace.v1.IOSThreadReportDsl.SignalDsl.MachExceptionDsl.MachExceptionDslCompanion.MutableMachExceptionDsl.newInstance(toBuilder()).apply(block).build()
 }
 
-public val MobileStacktrace.MobileStacktraceOrBuilder.signalOrNull: MobileStacktrace.IOSThreadReport.Signal?
+public val MobileStacktrace.IOSThreadReportOrBuilder.signalOrNull: MobileStacktrace.IOSThreadReport.Signal?
   get() = if (hasSignal()) signal else null
 
 public inline fun MobileStacktrace.IOSThreadReport.Signal.copy(block: com.solraren.proto.mobilestacktrace.v1.IOSThreadReportDsl.SignalDsl.SignalDslCompanion.() -> Unit): MobileStacktrace.IOSThreadReport.Signal {
@@ -138,5 +138,5 @@ public inline fun MobileStacktrace.IOSThreadReport.Thread.copy(block: com.solrar
  * This follows the same presence rule as the other OrNull accessors: null only when
  * hasMachineInfo() is false.
  */
-public val MobileStacktrace.MobileStacktraceOrBuilder.machineInfoOrNull: MobileStacktrace.IOSThreadReport.MachineInfo?
+public val MobileStacktrace.IOSThreadReportOrBuilder.machineInfoOrNull: MobileStacktrace.IOSThreadReport.MachineInfo?
   get() = if (hasMachineInfo()) machineInfo else null

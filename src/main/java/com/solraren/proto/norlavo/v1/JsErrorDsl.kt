@@ -5,7 +5,7 @@ object JsErrorDsl {
 	 * Wraps a JsError builder. Instances come only from wrap, and every property reads and writes
 	 * that builder directly.
 	 */
-	@fh.h_2
+	@com.google.protobuf.kotlin.ProtoDslMarker
 	class JsErrorDslBuilder private constructor(private val builder: com.solraren.proto.norlavo.v1.SessionRecordingV1.JsError.Builder) {
 		/**
 		 * PublishedApi lets the inline jsError and copy functions call this from the caller's

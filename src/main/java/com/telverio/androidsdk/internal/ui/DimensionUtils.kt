@@ -14,6 +14,12 @@ internal object DimensionUtils {
 
     fun dpToPxFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
+    fun roundToPx(px: Double): Int = px.roundToInt()
+
+    /** The colour with its alpha replaced by the given fraction (0 to 1). */
+    fun withAlpha(color: Int, alpha: Double): Int =
+        (color and 0x00FFFFFF) or ((alpha.coerceIn(0.0, 1.0) * 255).roundToInt() shl 24)
+
     fun pxToDp(px: Int): Float = px / Resources.getSystem().displayMetrics.density
 
     /**

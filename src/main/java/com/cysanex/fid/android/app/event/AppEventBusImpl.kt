@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.app.event
 
-import app.qualifiers.Scoped
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope as Scoped
 
 import com.cysanex.fid.android.domain.events.app.AppEvent
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-import eventbus.AppEventBus
+import com.cysanex.fid.android.domain.events.app.AppEventBus
 
 internal class AppEventBusImpl @Inject constructor(
     @Scoped private val coroutineScope: CoroutineScope,
@@ -27,8 +27,7 @@ internal class AppEventBusImpl @Inject constructor(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    override val events: Flow<AppEvent>
-        get() = _events
+    override fun getEvents(): Flow<AppEvent> = _events
 
     override fun send(appEvent: AppEvent) {
         coroutineScope.launch {

@@ -19,11 +19,11 @@ class BearerAuthInterceptor(
             val token: Token? = runCatching {
                 when (tokenRefresher.isRenewalRequired()) {
                     false -> tokenRefresher.getToken()
-                    true -> tokenRefresher.renewTokenBlocking()
+                    true -> tokenRefresher.synchronouslyRenewToken()
                 }
             }.getOrNull()
 
-            val bearer = token?.let { bearerSelector.select(origRequest, it) }
+            val bearer = token?.let { bearerSelector.selectBearerToken(origRequest, it) }
             // With no bearer, the request is sent unchanged, without an Authorization header.
             if (bearer.isNullOrEmpty()) {
                 chain.proceed(origRequest)

@@ -3,6 +3,7 @@ package com.cysanex.fid.android.core.datastore
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
 import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
@@ -53,6 +54,12 @@ class AppPreferencesStorage @Inject constructor(
 
     suspend fun setSelectedHomePage(page: HomeSelectedPage) = edit { it[AppPreferenceKeys.HOME_SELECTED_PAGE] = page.page }
 
+    /** Drops the splash's pending mark once the onboarding is under way. */
+    suspend fun clearSplashPending() = edit { it.remove(SPLASH_PENDING) }
+
+    /** The alert banners the user closed, as stored (one string, see [AppPreferenceKeys.CLOSED_BANNERS_KEY]). */
+    suspend fun fetchAlertBanners(): String = context.dataStore.data.first()[AppPreferenceKeys.CLOSED_BANNERS_KEY].orEmpty()
+
     private suspend fun edit(transform: (MutablePreferences) -> Unit) {
         context.dataStore.edit { transform(it) }
     }
@@ -75,4 +82,8 @@ class AppPreferencesStorage @Inject constructor(
         couponScanProductBarCodeShown = this[AppPreferenceKeys.COUPON_SCAN_PRODUCT_BAR_CODE] ?: false,
         closedBanner = this[AppPreferenceKeys.CLOSED_BANNERS_KEY].orEmpty(),
     )
+
+    private companion object {
+        val SPLASH_PENDING = booleanPreferencesKey("SPLASH_PENDING")
+    }
 }

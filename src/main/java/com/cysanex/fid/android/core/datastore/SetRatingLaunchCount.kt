@@ -7,5 +7,5 @@ import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
  * Overwrites the previous count; zero and negative values are stored unchecked.
  */
 fun setRatingLaunchCount(preferences: MutablePreferences, count: Int) {
-    preferences[AppPreferenceKeys.ratingLaunchCount] = count
+    preferences[AppPreferenceKeys.INSTANCE.ratingLaunchCount] = count
 }

@@ -7,5 +7,5 @@ import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
  * Stores the raw millisecond value as given; no range check applies.
  */
 fun setSecurityAlertDisplayAt(preferences: MutablePreferences, timeInMillis: Long) {
-    preferences[AppPreferenceKeys.securityAlertDisplayAt] = timeInMillis
+    preferences[AppPreferenceKeys.INSTANCE.securityAlertDisplayAt] = timeInMillis
 }

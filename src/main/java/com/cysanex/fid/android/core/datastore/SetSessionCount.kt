@@ -7,5 +7,5 @@ import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
  * Replaces the stored count; any increment must be done by the caller.
  */
 fun setSessionCount(preferences: MutablePreferences, count: Int) {
-    preferences[AppPreferenceKeys.sessionCount] = count
+    preferences[AppPreferenceKeys.INSTANCE.sessionCount] = count
 }

@@ -7,5 +7,5 @@ import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
  * Overwrites the launch count as given; zero and negatives are not rejected.
  */
 fun setStationsLaunchCount(preferences: MutablePreferences, stationsLaunchCount: Int) {
-    preferences[AppPreferenceKeys.serviceStationsLaunchCount] = stationsLaunchCount
+    preferences[AppPreferenceKeys.INSTANCE.serviceStationsLaunchCount] = stationsLaunchCount
 }

@@ -7,5 +7,5 @@ import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
  * Stores the start date as a raw Long, unchanged and unvalidated.
  */
 fun setStationsStartDate(preferences: MutablePreferences, stationsStartDate: Long) {
-    preferences[AppPreferenceKeys.serviceStationsStartDate] = stationsStartDate
+    preferences[AppPreferenceKeys.INSTANCE.serviceStationsStartDate] = stationsStartDate
 }

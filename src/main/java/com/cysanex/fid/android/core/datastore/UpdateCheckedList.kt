@@ -7,5 +7,5 @@ import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
  * Replaces the whole checked set; an empty set is stored, not removed.
  */
 fun updateCheckedList(preferences: MutablePreferences, list: Set<String>) {
-    preferences[AppPreferenceKeys.memoListChecked] = list
+    preferences[AppPreferenceKeys.INSTANCE.memoListChecked] = list
 }

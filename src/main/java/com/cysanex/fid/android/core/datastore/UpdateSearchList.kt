@@ -7,5 +7,5 @@ import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
  * Replaces the whole history; entries already stored are not merged in.
  */
 fun updateSearchList(preferences: MutablePreferences, list: Set<String>) {
-    preferences[AppPreferenceKeys.searchListHistory] = list
+    preferences[AppPreferenceKeys.INSTANCE.searchListHistory] = list
 }

@@ -7,5 +7,5 @@ import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
  * Replaces the whole unchecked set; no merge with the previous entries.
  */
 fun updateUncheckedList(preferences: MutablePreferences, list: Set<String>) {
-    preferences[AppPreferenceKeys.memoListUnchecked] = list
+    preferences[AppPreferenceKeys.INSTANCE.memoListUnchecked] = list
 }

@@ -3,8 +3,8 @@ package com.cysanex.fid.android.core.type
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
-import resources.DrawableRes
-import resources.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 /**
  * Each case is a singleton. A parcel holds only a placeholder int, and each CREATOR returns its

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.data.datasource
 
-import app.shopping.ShoppingListApi
 import com.cysanex.fid.android.core.extension.responseError
 import com.cysanex.fid.android.data.entities.AddToShoppingListRequest
 import com.cysanex.fid.android.data.entities.CreateShoppingListRequest
 import com.cysanex.fid.android.data.entities.ShoppingListItemToAddRequest
 import com.cysanex.fid.android.data.entities.toShoppingList
+import com.cysanex.fid.android.data.provider.headers.ShoppingListsHeaders
+import com.cysanex.fid.android.data.service.ShoppingListApiService
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
-import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.addIdTokenAuthorization
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
-import app.headers3.FlaggedHeadersProvider
 import mapper.findItemOfType
-import app.favorite.model.ShoppingList
 import javax.inject.Inject
 
 /**
@@ -20,18 +20,18 @@ import javax.inject.Inject
  * aborts the call with RequireSignInThrowable.
  */
 internal class ShoppingListDataSource @Inject constructor(
-    private val service: ShoppingListApi,
-    private val shoppingListsHeaders: FlaggedHeadersProvider,
-    private val tokenProvider: TokenRefresher,
+    private val service: ShoppingListApiService,
+    private val shoppingListsHeaders: ShoppingListsHeaders,
+    private val tokenProvider: TokenProvider,
 ) {
     /** Fetches the **Standard** shopping list of the user (with or without items) */
     suspend fun getShoppingList(): Result<ShoppingList> {
         // Thrown before handleHttpErrors, so a missing token reaches the caller as an exception,
         // not as a failed Result.
-        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val idToken = tokenProvider.getToken() ?: throw RequireSignInThrowable()
         return handleHttpErrors {
-            val response = service.getShoppingLists(
-                headers = shoppingListsHeaders.getHeadersWith().addIdTokenAuthorization(idToken)
+            val response = service.getShoppingList(
+                shoppingListsHeaders.getDefaultHeaders().addIdTokenAuthorization(idToken)
             )
 
             if (response.isSuccessful) {
@@ -55,9 +55,9 @@ internal class ShoppingListDataSource @Inject constructor(
     }
 
     private suspend fun createShoppingList(): Result<ShoppingList> = handleHttpErrors {
-        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val idToken = tokenProvider.getToken() ?: throw RequireSignInThrowable()
         val response = service.createShoppingList(
-            headers = shoppingListsHeaders.getHeadersWith(true)
+            shoppingListsHeaders.getDefaultHeaders(true)
                 .addIdTokenAuthorization(idToken),
             CreateShoppingListRequest(),
         )
@@ -72,12 +72,12 @@ internal class ShoppingListDataSource @Inject constructor(
     }
 
     private suspend fun getShoppingListContent(shoppingListId: String): Result<ShoppingList> {
-        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val idToken = tokenProvider.getToken() ?: throw RequireSignInThrowable()
         return handleHttpErrors {
             with(
                 service.getShoppingListContent(
-                    headers = shoppingListsHeaders.getHeadersWith().addIdTokenAuthorization(idToken),
-                    shoppingListId = shoppingListId,
+                    shoppingListsHeaders.getDefaultHeaders().addIdTokenAuthorization(idToken),
+                    shoppingListId,
                 ),
             ) {
                 val body = this.body()
@@ -95,13 +95,13 @@ internal class ShoppingListDataSource @Inject constructor(
         shoppingListId: String,
         item: ShoppingListItemToAddRequest,
     ): Result<Unit> {
-        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val idToken = tokenProvider.getToken() ?: throw RequireSignInThrowable()
         return handleHttpErrors {
             // Only one item is sent per request, wrapped in a single-element list.
-            val response = service.addToShoppingList(
-                headers = shoppingListsHeaders.getHeadersWith(true).addIdTokenAuthorization(idToken),
-                shoppingListId = shoppingListId,
-                body = AddToShoppingListRequest(items = listOf(item)),
+            val response = service.addProductsToShoppingList(
+                shoppingListsHeaders.getDefaultHeaders(true).addIdTokenAuthorization(idToken),
+                shoppingListId,
+                AddToShoppingListRequest(items = listOf(item)),
             )
 
             if (response.isSuccessful) {
@@ -116,12 +116,12 @@ internal class ShoppingListDataSource @Inject constructor(
         shoppingListItemId: String,
         itemId: String,
     ): Result<Unit> {
-        val idToken = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val idToken = tokenProvider.getToken() ?: throw RequireSignInThrowable()
         return handleHttpErrors {
-            val response = service.deleteShoppingListItem(
-                headers = shoppingListsHeaders.getHeadersWith().addIdTokenAuthorization(idToken),
-                shoppingListItemId = shoppingListItemId,
-                itemId = itemId,
+            val response = service.removeProductInShoppingList(
+                shoppingListsHeaders.getDefaultHeaders().addIdTokenAuthorization(idToken),
+                shoppingListItemId,
+                itemId,
             )
 
             if (response.isSuccessful) {

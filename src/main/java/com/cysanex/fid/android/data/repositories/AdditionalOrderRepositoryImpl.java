@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.repositories;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.cysanex.fid.android.domain.models.additionalorder.AdditionalOrderContext;
+import app.order.context.AdditionalOrderContext;
 import com.cysanex.fid.android.domain.repositories.AdditionalOrderRepository;
 
 import javax.inject.Inject;

@@ -62,5 +62,5 @@ class LuckyCartBannerRepositoryImpl @Inject constructor(
     }
 
     // A signed-out user is "unknown" to LuckyCart.
-    private fun customerId(): String = loginRepository.getUidIam().ifEmpty { "unknown" }
+    private fun customerId(): String = loginRepository.uidIam.ifEmpty { "unknown" }
 }

@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
  * ColorPalette.java stays out of the build; this object is the one that the callers use.
  */
 object ColorPalette {
+    /** The same palette under the name that part of the callers read it by (ColorPalette.AppThemeColors.colorN). */
+    val AppThemeColors: ColorPalette get() = this
+
     val color1 = Color(0xFF0970E6)
     val color2 = Color(0xFF00A881)
     val color3 = Color(0xFF0E3368)
@@ -77,6 +80,9 @@ object ColorPalette {
 
     // The text and icons on a filled button
     val buttonContentColor = color23
+
+    // The background of a service's incentive label ("Disponible dans 2h")
+    val incentiveBackground = color31
 
     // The getter call form that many callers use; a JVM name of its own keeps it apart from the properties' getters
     @JvmName("color1Of") fun getColor1() = color1

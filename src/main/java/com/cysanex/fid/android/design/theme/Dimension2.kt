@@ -19,6 +19,11 @@ object Dimension2 {
     val space24: Dp = 24.dp
     val space32: Dp = 32.dp
 
+    /** The banners' gap between their text and image: after the text, and at the end of a Fill image or a placeholder. */
+    val bannerTextEndSpace: Dp = 16.dp
+    val fillImageSpace: Dp = 0.dp
+    val placeHolderImageSpace: Dp = 16.dp
+
     val radius6: Dp = 6.dp
     val stroke8: Dp = 8.dp
 
@@ -27,4 +32,7 @@ object Dimension2 {
     val textL: TextUnit = 16.sp
     val textXl: TextUnit = 20.sp
     val textXxl: TextUnit = 24.sp
+
+    /** The labels' text size. */
+    fun textSize(): TextUnit = textS
 }

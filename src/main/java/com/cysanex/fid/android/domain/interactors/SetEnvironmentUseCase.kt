@@ -16,7 +16,7 @@ class SetEnvironmentUseCase @Inject constructor(
      * Never fails; it returns the requested type, not a value read back from appEnvironment.
      */
     override suspend fun invoke(param: Param): Result<AppEnvironmentType> {
-        appEnvironment.T(param.environmentType)
+        appEnvironment.update(param.environmentType)
         return Result.success(param.environmentType)
     }
 }

@@ -3,6 +3,7 @@ package com.cysanex.fid.android.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parceled field by field, so the reads in the parcel constructor must follow writeToParcel
@@ -41,7 +42,7 @@ data class OfferDiscountDomain(
                 // back empty rather than null.
                 val count = parcel.readInt()
                 MutableList(count) {
-                    OfferDiscountArticle.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<OfferDiscountArticle>().createFromParcel(parcel)
                 }
             },
     )

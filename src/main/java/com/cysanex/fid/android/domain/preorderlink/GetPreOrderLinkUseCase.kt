@@ -7,9 +7,9 @@ import javax.inject.Inject
 
 class GetPreOrderLinkUseCase @Inject constructor(
     val repository: PreOrderLinkRepository
-) : UseCase {
+) : UseCase<List<String>?> {
 
-    override suspend operator fun invoke(): Result<String?> {
+    override suspend operator fun invoke(): Result<List<String>?> {
         return repository.fetchPreorderLink()
             .let {
                 // Any failure becomes a fixed-message exception, so the repository's own error is

@@ -5,7 +5,6 @@ import com.cysanex.fid.android.domain.models.PrivacyDomain;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +12,5 @@ public interface LoyaltyRepository2 {
     /**
      * The privacy settings arrive in a Result that can carry a failure.
      */
-    @Nullable
     Object getPrivacySettings(@NotNull Continuation<? super Result<PrivacyDomain>> continuation);
 }

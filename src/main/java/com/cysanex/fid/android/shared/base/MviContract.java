@@ -20,7 +20,10 @@ public final class MviContract {
     public interface MviViewState {
         @NotNull
         @Deprecated(level = DeprecationLevel.WARNING, message = "We should not be able to reset the current state. You should use [MVI.Event] instead.")
-        MviViewState reset();
+        default MviViewState reset() {
+            // The default, as DefaultImpls below has it: the state is left as it is.
+            return this;
+        }
 
         // Default implementation of reset: returns the state unchanged
         final class DefaultImpls {

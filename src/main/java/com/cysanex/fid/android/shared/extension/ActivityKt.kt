@@ -34,7 +34,7 @@ import com.cysanex.fid.android.shared.base.MviContract.MviEvent
 import com.cysanex.fid.android.shared.base.MviContract.MviIntent
 import com.cysanex.fid.android.shared.base.MviContract.MviViewState
 import com.cysanex.fid.android.shared.base.ObserverWhileResumedImpl
-import com.cysanex.fid.android.shared.util.DimensionUtils
+import com.cysanex.fid.android.shared.util.Utilities
 import com.cysanex.fid.android.shared.util.ResourceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
@@ -73,14 +73,14 @@ fun Activity.showSnackbar(
     // -2: indefinite, 0: long
     val duration = if (isIndefinite) -2 else 0
     val snackbarWrapper =
-        NotificationHandle.make(findViewById(android.R.id.content), notification, duration)
+        NotificationHandle.createInView(findViewById(android.R.id.content), notification, duration)
 
     // Any side left null keeps the view's current padding.
-    snackbarWrapper.setPadding(
-        paddingLeft = paddingLeft ?: snackbarWrapper.view.paddingLeft,
-        paddingTop = paddingTop ?: snackbarWrapper.view.paddingTop,
-        paddingRight = paddingRight ?: snackbarWrapper.view.paddingRight,
-        paddingBottom =
+    snackbarWrapper.setPaddingPx(
+        left = paddingLeft ?: snackbarWrapper.view.paddingLeft,
+        top = paddingTop ?: snackbarWrapper.view.paddingTop,
+        right = paddingRight ?: snackbarWrapper.view.paddingRight,
+        bottom =
             (paddingBottom ?: snackbarWrapper.view.paddingBottom) + ((this as? ResourceProvider)?.resourceId ?: 0)
     )
 
@@ -111,8 +111,8 @@ fun Activity.showBanner(isError: Boolean, message: String) {
     // If the container is missing, the layout is inflated without a parent; the toast below is
     // what puts it on screen.
     val bannerLayout = layoutInflater.inflate(R.layout.banner_layout, findViewById(R.id.bannerContainer))
-    val textBanner = bannerLayout.findViewById<TextView>(R.id.mainText)
-    val pictoBanner = bannerLayout.findViewById<ImageView>(R.id.pictoBanner)
+    val textBanner = bannerLayout.findViewById<TextView>(R.id.mainText)!!
+    val pictoBanner = bannerLayout.findViewById<ImageView>(R.id.pictoBanner)!!
     textBanner.text = message
     if (isError) {
         bannerLayout.background = ContextCompat.getDrawable(this, R.drawable.shape_error_banner)
@@ -123,7 +123,7 @@ fun Activity.showBanner(isError: Boolean, message: String) {
     }
     val toast = Toast(this)
     // Shows the banner at the top, centred, 63 dp down from the top edge.
-    toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, DimensionUtils.dpToPx(63, this))
+    toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, Utilities.dpToPx(63, this))
     toast.duration = Toast.LENGTH_LONG
     toast.view = bannerLayout
     toast.show()
@@ -172,7 +172,7 @@ fun Dialog.setTransparentStatusBarForDialog() {
 }
 
 fun Activity.hideKeyboard() {
-    val imm = getInputMethodManager(this)
+    val imm = getInputMethodManager()
     val view = this.currentFocus
     // Does nothing when no view has focus or no input method manager is available.
     if (view != null && imm != null) {
@@ -289,7 +289,7 @@ fun Activity.showAlertDialog(
     theme.resolveAttribute(android.R.attr.alertDialogIcon, TypedValue(), true)
 
     val view = LayoutInflater.from(this).inflate(R.layout.alert_dialog_title_view, null)
-    val textTitle = view.findViewById<TextView>(R.id.txtTitleDialog)
+    val textTitle = view.findViewById<TextView>(R.id.txtTitleDialog)!!
     textTitle.text = title
 
     if (startIconRes != 0) {

@@ -5,7 +5,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
-import kotlin.math.K0
 import kotlin.math.absoluteValue
 import kotlin.math.pow
 import kotlin.math.round
@@ -52,7 +51,7 @@ fun Long.formatCents() =
     this.toDouble().div(100).formatAmount()
 
 fun Double.formatAmountWithEuro(): String {
-    return (this / 100).K0() + "€"
+    return (this / 100).formatAmount() + "€"
 }
 
 fun Double.formatPercent(): String {
@@ -127,7 +126,7 @@ fun Double.formatToFloat(): Float =
     DecimalFormat("0.##").apply {
         // English symbols force '.' as the decimal separator whatever the device locale.
         decimalFormatSymbols = DecimalFormatSymbols(Locale.ENGLISH)
-    }.format(this).toFloatValue()
+    }.format(this).toFloat()
 
 fun Double.formatShortString(): String =
     DecimalFormat("0.##").format(this)

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.shared.extension
 
 import Aa.R
-import E1.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent

@@ -24,7 +24,7 @@ internal suspend fun NestedScrollView.awaitScrollEnd(): Unit =
                 // Resumes on a scroll step where scrollY did not grow; a step further down cancels
                 // the wait.
                 setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-                    if (scrollY <= oldScrollY && !cont.m()) {
+                    if (scrollY <= oldScrollY && !cont.isCompleted) {
                         setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
                         cont.resume(Unit)
                     } else {

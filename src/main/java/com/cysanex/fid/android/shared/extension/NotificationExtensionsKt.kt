@@ -25,7 +25,7 @@ fun BaseWidgetBindingFragment<*>.showNotification(
         )
         // Shows nothing unless this fragment's view contains the backdrop container.
         view?.findViewById<FrameLayout>(R.id.backdrop_fragment_container)?.let {
-            NotificationHandle.make(it, notification, Toast.LENGTH_SHORT).show()
+            NotificationHandle.createInView(it, notification, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -107,8 +107,8 @@ fun View.setAccessibilityDescription(description: String) {
     ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(v: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(v, info)
-            info.o1(description)
-            info.V1(description)
+            info.contentDescription = description
+            info.hintText = description
         }
     })
 }
@@ -346,13 +346,13 @@ fun View.setViewMargins(left: Int, top: Int, right: Int, bottom: Int) {
 
 fun View.showKeyboard() {
     requestFocus()
-    val imm = KeyboardUtils.getInputMethodManager(context)
+    val imm = context.getInputMethodManager()
     if (imm != null) imm.showSoftInput(this, 0)
 }
 
 fun View.hideKeyboard() {
     clearFocus()
-    val imm = KeyboardUtils.getInputMethodManager(context)
+    val imm = context.getInputMethodManager()
 
     if (imm != null) imm.hideSoftInputFromWindow(windowToken, 0)
 }

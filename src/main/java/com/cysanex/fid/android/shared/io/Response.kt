@@ -4,7 +4,7 @@ import com.cysanex.fid.android.shared.util.IntTypeAdapter
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import com.google.gson.GsonBuilder
 
-import com.cysanex.fid.android.shared.io.Response
+import retrofit2.Response
 
 /**
  * Returns null when there is no error body, when it fails to parse, or when Gson yields null for

@@ -6,7 +6,7 @@ import android.net.Network
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
-import qualifier.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class NetworkConnectivityMonitor @Inject constructor(

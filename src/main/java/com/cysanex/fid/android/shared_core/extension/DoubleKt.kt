@@ -1,3 +1,5 @@
+@file:JvmName("DoubleKt")
+
 package com.cysanex.fid.android.shared_core.extension
 
 import com.cysanex.fid.android.shared_core.util.DebugTracer
@@ -92,6 +94,8 @@ fun Double.getEurosFromCents(): Double {
  * @return 0.00 is a default value
  */
 fun Double?.orZero() = this ?: 0.00
+
+fun Int?.orZero() = this ?: 0
 
 fun Double.roundValue(): String {
     // Trailing zeros are dropped (12.50 gives "12.5", 12.0 gives "12") and the separator follows

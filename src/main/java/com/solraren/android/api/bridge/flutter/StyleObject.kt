@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class StyleObject(
+data class StyleObject(
     val x: Double? = null,
     val y: Double? = null,
     val width: Double? = null,

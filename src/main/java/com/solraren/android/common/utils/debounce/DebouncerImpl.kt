@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class DebouncerImpl(
     private val delayMillis: Long,
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.c()),
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main),
 ) : Debouncer {
     private var job: Job? = null
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import nullability.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,38 +25,38 @@ import org.jetbrains.annotations.NotNull;
  * it suspends, the result arrives later through the continuation.
  */
 public interface AccountRepository {
-   @MaybeNull
+   @Nullable
    Object clearCachedUserInfo(@NotNull Continuation<? super Unit> continuation);
 
-   @MaybeNull
+   @Nullable
    Object observeUserIsConnected(@NotNull Continuation<? super Flow<Boolean>> continuation);
 
-   @MaybeNull
+   @Nullable
    Object fetchRemoteUserInfo_IoAF18A(@NotNull Continuation<? super Result<AccountInfo>> continuation);
 
-   @MaybeNull
+   @Nullable
    Object fetchUserInfo_IoAF18A(@NotNull Continuation<? super Result<AccountInfo>> continuation);
 
-   @MaybeNull
+   @Nullable
    Object getUserUpdates(@NotNull Continuation<? super Flow<AccountInfo>> continuation);
 
-   @MaybeNull
+   @Nullable
    Object getLocalCachedUserInfo(@NotNull Continuation<? super AccountInfo> continuation);
 
    /**
     * Email, password, profile and phone updates all require an OTP status that is already
     * Validated. The type rules out passing any other state.
     */
-   @MaybeNull
+   @Nullable
    Object updateUserEmail_0E7RQCE(@NotNull String email, @NotNull OtpDomainStatus.Validated otpStatus,
          @NotNull Continuation<? super Result<AccountInfo>> continuation);
 
-   @MaybeNull
+   @Nullable
    Object updatePassword_yxL6bBk(@NotNull String currentPassword, @NotNull String newPassword,
          @NotNull String passwordConfirmation, @NotNull OtpDomainStatus.Validated otpStatus,
          @NotNull Continuation<? super Result<Boolean>> continuation);
 
-   @MaybeNull
+   @Nullable
    Object updateUserInfo_yxL6bBk(@NotNull String firstName, @NotNull String lastName,
          @NotNull CivilityTitle civilityTitle, @NotNull OtpDomainStatus.Validated otpStatus,
          @NotNull Continuation<? super Result<AccountInfo>> continuation);
@@ -64,21 +64,21 @@ public interface AccountRepository {
    /**
     * The address list may be null.
     */
-   @MaybeNull
-   Object saveAddress(@MaybeNull List<Address> addresses, @NotNull Continuation<? super Unit> continuation);
+   @Nullable
+   Object saveAddress(@Nullable List<Address> addresses, @NotNull Continuation<? super Unit> continuation);
 
    /**
     * Only the DQE address may be null; the address and its id are required.
     */
-   @MaybeNull
-   Object updateAddress_BWLJW6A(@NotNull Address address, @MaybeNull DQEAddressDomain dqeAddress,
+   @Nullable
+   Object updateAddress_BWLJW6A(@NotNull Address address, @Nullable DQEAddressDomain dqeAddress,
          @NotNull String addressId, @NotNull Continuation<? super Result<Boolean>> continuation);
 
-   @MaybeNull
+   @Nullable
    Object updateAddress_gIAlu_s(@NotNull List<Address> addresses,
          @NotNull Continuation<? super Result<Boolean>> continuation);
 
-   @MaybeNull
+   @Nullable
    Object updatePhone_BWLJW6A(@NotNull String newPhoneValue, @NotNull String originalPhoneValue,
          @NotNull OtpDomainStatus.Validated otpStatus, @NotNull Continuation<? super Result<Phone>> continuation);
 }

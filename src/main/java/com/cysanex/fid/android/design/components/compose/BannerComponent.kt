@@ -190,7 +190,7 @@ private fun BannerMediumFillPreview() {
             subTitle = { Text(text = "Subtitle") },
             description = "Description",
             drawableId = android.R.drawable.ic_dialog_info,
-            imageFormat = Fill
+            imageFormat = Fill.INSTANCE
         ) {}
     }
 }
@@ -240,7 +240,7 @@ fun BannerMedium(
                 .background(color = backgroundColor)
                 .padding(
                     start = Dimension2.space16,
-                    end = if (imageFormat == Fill) Dimension2.fillImageSpace else 30.dp
+                    end = if (imageFormat == Fill.INSTANCE) Dimension2.fillImageSpace else 30.dp
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -249,7 +249,7 @@ fun BannerMedium(
                 modifier = Modifier
                     .weight(1f)
                     .padding(
-                        end = if (imageFormat == Fill) Dimension2.fillImageSpace else Dimension2.placeHolderImageSpace
+                        end = if (imageFormat == Fill.INSTANCE) Dimension2.fillImageSpace else Dimension2.placeHolderImageSpace
                     )
             ) {
                 Text(
@@ -270,14 +270,13 @@ fun BannerMedium(
                     )
                 }
             }
-            // This is a when expression with no else, so adding another FillType subtype will not
-            // compile until it gets a branch here.
+            // FillType is a plain interface: what is not Fill is a PlaceHolder.
             val imageModifier = when (imageFormat) {
                 // Fill is a fixed 164 dp wide and takes the full row height, which is 101 dp.
-                Fill -> Modifier
+                Fill.INSTANCE -> Modifier
                     .width(164.dp)
                     .fillMaxHeight()
-                is PlaceHolder -> Modifier.size(imageFormat.size)
+                else -> Modifier.size((imageFormat as PlaceHolder).size)
             }
             Image(
                 painter = painterResource(id = drawableId),

@@ -10,7 +10,7 @@ sealed interface DialogData {
         val title: String,
         val message: String,
         val confirmationText: String,
-        val onConfirmationClick: () -> Unit,
+        val onConfirmationClick: () -> Unit = {},
     ) : DialogData
 
     data class ConfirmationDialogData(
@@ -18,7 +18,7 @@ sealed interface DialogData {
         val message: String,
         val confirmationText: String,
         val cancellationText: String,
-        val onConfirmationClick: () -> Unit,
-        val onCancellationClick: () -> Unit
+        val onConfirmationClick: () -> Unit = {},
+        val onCancellationClick: () -> Unit = {}
     ) : DialogData
 }

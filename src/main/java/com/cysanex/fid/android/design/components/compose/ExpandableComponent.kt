@@ -148,7 +148,7 @@ fun MoreLessComponent(
         Text(
             text = text,
             color = colorResource(id = R.color.ds_primary),
-            style = Typography.underlineBodyMedium(),
+            style = Typography.underlineBodyMedium,
         )
         // contentDescription is null because the Text label already describes the action.
         Icon(

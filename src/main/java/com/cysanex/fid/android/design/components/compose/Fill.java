@@ -2,7 +2,7 @@ package com.cysanex.fid.android.design.components.compose;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class Fill implements FillType {
         public static final Fill INSTANCE = new Fill();
 
     @Override
-            public boolean equals(@Nullable2 Object other) {
+            public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }

@@ -68,10 +68,10 @@ fun MemoListInputComponent(
         {
             when (it) {
                 is FormEvent.OnValueChange -> {
-                    textFieldValue = it.readTextFieldValue()
+                    textFieldValue = it.newTextFieldValue
                 }
                 is FormEvent.OnMemoAddClick -> {
-                    onMemoAddClick(it.readMemoToAdd())
+                    onMemoAddClick(it.memoToAdd)
                     // The memo is handed out before the field is cleared, so the callback receives
                     // the typed text, never the empty value.
                     textFieldValue = TextFieldValue("")
@@ -83,10 +83,10 @@ fun MemoListInputComponent(
         }
     }
 
-    FocusHandlerComponent(
-        requestFocus = shouldRequestFocus.value,
-        requester = focusRequester,
-        onFocusRequest = remember(shouldRequestFocus) {
+    FocusHandler(
+        shouldRequestFocus = shouldRequestFocus.value,
+        focusRequester = focusRequester,
+        onFocusRequested = remember(shouldRequestFocus) {
             {
                 // Sets the caller's flag back to false after focus is requested, so the same true
                 // value does not stay pending.

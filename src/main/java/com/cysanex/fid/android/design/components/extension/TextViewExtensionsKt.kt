@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import text.TextProp
+import com.cysanex.fid.android.design.components.type.TextProperty
 
 fun TextView.clearCompoundDrawables() {
     this.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -27,9 +27,9 @@ fun TextView.setEndDrawable(@DrawableRes drawableRes: Int, @ColorInt color: Int?
         BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
 }
 
-fun TextView.bindTextProp(textProp: TextProp) {
+fun TextView.bindTextProp(textProp: TextProperty) {
     when (textProp) {
-        is TextProp.Text -> text = textProp.value
-        is TextProp.Resource -> setText(textProp.resource)
+        is TextProperty.CharSequence -> text = textProp.text
+        is TextProperty.Res -> setText(textProp.textRes)
     }
 }

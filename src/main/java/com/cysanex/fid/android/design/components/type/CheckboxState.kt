@@ -21,3 +21,8 @@ fun CheckboxComponent.CheckboxUIViewModel.toggleState() = this.copy(
         else -> CHECKED
     }
 )
+
+/** The same checkbox with its state flipped. */
+fun CheckboxComponent.CheckboxModel.toggle() = copy(state = if (state == CHECKED) UNCHECKED else CHECKED)
+
+fun CheckboxState.isChecked(): Boolean = asBoolean()

@@ -28,13 +28,14 @@ class NotificationComponent @JvmOverloads constructor(
 
     /**
      * What the banner says: a title, an optional subtitle under it and an optional action label. A
-     * banner that is not resizable keeps its subtitle to two lines.
+     * banner that is not resizable keeps its subtitle to two lines; one that is not closable has no close button.
      */
     data class NotificationContent(
         val title: String?,
         val subtitle: String?,
         val actionText: String?,
-        val isResizable: Boolean
+        val isResizable: Boolean = false,
+        val closable: Boolean = true
     )
 
     private val binding = DsComponentNotificationBinding.inflate(LayoutInflater.from(context), this)
@@ -65,6 +66,15 @@ class NotificationComponent @JvmOverloads constructor(
         binding.notificationButtonAction.showText(content.actionText)
         binding.notificationTextContent.maxLines = if (content.isResizable) Int.MAX_VALUE else 2
         binding.notificationTextContent.ellipsize = if (content.isResizable) null else TextUtils.TruncateAt.END
+        binding.notificationButtonClose.visibility = if (content.closable) View.VISIBLE else View.GONE
+    }
+
+    /** The close button hides the banner, then calls listener. */
+    fun setOnCloseClickListener(listener: () -> Unit) {
+        binding.notificationButtonClose.setOnClickListener {
+            visibility = View.GONE
+            listener()
+        }
     }
 
     fun setNotificationContent(content: NotificationContent) = setContent(content)

@@ -13,6 +13,6 @@ fun Activity.createAddressBoxView(): LinearLayout =
             bind(AddressBoxComponent.UiModel("12 rue des Lilas, 75001 Paris",
                 R.drawable.ds_ic_cart))
         }.also {
-            attachView(it, this)
+            it.attachView(this)
         }
     }

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import androidx.core.view.children
-import checkbox.CheckboxStateUtils
+import com.cysanex.fid.android.design.components.type.isChecked
+import com.cysanex.fid.android.design.components.type.toggle
 import com.cysanex.fid.android.design.components.extension.setLoading
 import com.cysanex.fid.android.design.components.type.CheckboxState
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent.CheckboxModel
@@ -17,13 +18,13 @@ internal fun Activity.getButtonDemoView(): View {
     return inflateBinding(ComponentButtonBinding::inflate) { binding ->
         var checkboxState = CheckboxModel(
             state = CheckboxState.CHECKED,
-            caption = "Enabled: "
+            label = "Enabled: "
         )
         binding.checkbox.bind(checkboxState)
         binding.checkbox.setOnCheckboxClickListener {
             // Toggle first and rebind, so the enabled flag below reads the new state, not the old
             // one.
-            checkboxState = CheckboxStateUtils.toggle(checkboxState)
+            checkboxState = checkboxState.toggle()
             binding.checkbox.bind(checkboxState)
             // Only direct children that are Buttons change, and every one gets the same enabled
             // value taken from the checkbox state.
@@ -31,7 +32,7 @@ internal fun Activity.getButtonDemoView(): View {
                 .children
                 .filter { it is Button }
                 .forEach {
-                    it.isEnabled = CheckboxStateUtils.isEnabled(checkboxState.state)
+                    it.isEnabled = checkboxState.state.isChecked()
                 }
         }
 

@@ -16,17 +16,17 @@ internal fun Activity.getCatalogDemoView(): View {
     val catalogState1 = CatalogUIViewModel(
         catalogName = "Catalogue Tous les jours un peu plus Noël",
         catalogImage = ImageComponentState(
-            imagePath = "https://cdn.example/images/640e/28140/pages/1.jpg",
-            imageSize = Size.L
+            url = "https://cdn.example/images/640e/28140/pages/1.jpg",
+            size = Size.L
         ),
-        cataloguePeriod = "Du 23/03 au 05/04",
-        shopLabel = ""
+        catalogValidityDate = "Du 23/03 au 05/04",
+        id = null
     )
     // apply returns the component itself, so it is bound and given its listener before being
     // attached to the parent.
     CatalogComponent(parentView.context).apply {
         bind(catalogState1)
-        setOnCatalogDetailClickListener {
+        onCatalogDetailClickListener = {
             // Inside apply, context is the component's own context, here the same as parentView's.
             Toast.makeText(context, "Item clicked", Toast.LENGTH_SHORT).show()
         }
@@ -38,12 +38,12 @@ internal fun Activity.getCatalogDemoView(): View {
             catalogState1.copy(
                 catalogName = "Catalogue un Noël extra !",
                 catalogImage = ImageComponentState(
-                    imagePath = "https://cdn.example/images/640e/29109/pages/1.jpg",
-                    imageSize = Size.L
+                    url = "https://cdn.example/images/640e/29109/pages/1.jpg",
+                    size = Size.L
                 )
             )
         )
-        setOnCatalogDetailClickListener {
+        onCatalogDetailClickListener = {
             Toast.makeText(context, "Item clicked", Toast.LENGTH_SHORT).show()
         }
     }.attachView(parentView)

@@ -10,9 +10,8 @@ internal fun Activity.getCheckboxDemoView(): LinearLayout {
     val parentView = createVerticalLayout()
 
     val checkboxState = CheckboxModel(
-        isLoading = false,
         state = CheckboxState.UNCHECKED,
-        caption = "Checkbox"
+        label = "Checkbox"
     )
 
     CheckboxComponent(parentView.context).apply {

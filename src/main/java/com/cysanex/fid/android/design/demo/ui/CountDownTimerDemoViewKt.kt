@@ -9,6 +9,6 @@ import app.binding2.CountDownBinding as ComponentCountDownDemoBinding
  */
 fun Activity.getCountDownTimerComponentDemoView(): View =
     inflateBinding(ComponentCountDownDemoBinding::inflate) { binding ->
-        val countDownComponent = binding.countDownComponent
+        val countDownComponent = binding.countDownTimer
         countDownComponent.startTimer(5)
     }

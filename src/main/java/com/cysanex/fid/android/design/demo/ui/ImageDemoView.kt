@@ -2,7 +2,8 @@ package com.cysanex.fid.android.design.demo.ui
 
 import android.app.Activity
 import android.view.View
-import checkbox.CheckboxStateUtils
+import com.cysanex.fid.android.design.components.type.isChecked
+import com.cysanex.fid.android.design.components.type.toggle
 import com.cysanex.fid.android.design.components.type.CheckboxState
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent.CheckboxModel
 import com.cysanex.fid.android.design.components.widgets.productcard.ImageComponent
@@ -16,10 +17,10 @@ import app.binding2.ImageBinding as ComponentImageBinding
  * needs a full rebind.
  */
 fun bindImageSizes(binding: ComponentImageBinding, url: String, hasOverlayCheckBox: Boolean) {
-    binding.imageSmall.bind(ImageComponentState(url, Size.S, hasOverlayCheckBox))
-    binding.imageMedium.bind(ImageComponentState(url, Size.M, hasOverlayCheckBox))
-    binding.imageLarge.bind(ImageComponentState(url, Size.L, hasOverlayCheckBox))
-    binding.imageExtraLarge.bind(ImageComponentState(url, Size.XL, hasOverlayCheckBox))
+    binding.smallImage.bind(ImageComponentState(url, Size.S, hasOverlayCheckBox))
+    binding.mediumImage.bind(ImageComponentState(url, Size.M, hasOverlayCheckBox))
+    binding.largeImage.bind(ImageComponentState(url, Size.L, hasOverlayCheckBox))
+    binding.extraLargeImage.bind(ImageComponentState(url, Size.XL, hasOverlayCheckBox))
 }
 
 /**
@@ -30,19 +31,19 @@ fun buildImageMap(binding: ComponentImageBinding, url: String, hasOverlayCheckbo
         MutableMap<ImageComponent, ImageComponentState> {
     return mutableMapOf(
         Pair(
-            binding.imageSmall,
+            binding.smallImage,
             ImageComponentState(url, Size.S, hasOverlayCheckbox)
         ),
         Pair(
-            binding.imageMedium,
+            binding.mediumImage,
             ImageComponentState(url, Size.M, hasOverlayCheckbox)
         ),
         Pair(
-            binding.imageLarge,
+            binding.largeImage,
             ImageComponentState(url, Size.L, hasOverlayCheckbox)
         ),
         Pair(
-            binding.imageExtraLarge,
+            binding.extraLargeImage,
             ImageComponentState(url, Size.XL, hasOverlayCheckbox)
         )
     )
@@ -54,11 +55,11 @@ fun Activity.getImageDemoView(): View {
     val INVALID_IMAGE_URL = "invalid-URL"
     val TIMEOUT_IMAGE_URL = "https://www.google.com:81/"
     // This is a var because the checkbox listener replaces it with each toggled model.
-    var checkboxModel = CheckboxModel(initialState = CheckboxState.UNCHECKED)
+    var checkboxModel = CheckboxModel(state = CheckboxState.UNCHECKED)
 
-    return inflateBinding(this, ComponentImageBinding::inflate) { binding ->
+    return inflateBinding(ComponentImageBinding::inflate) { binding ->
         val availableImageStyles: MutableMap<ImageComponent, ImageComponentState> =
-            buildImageMap(binding, VALID_IMAGE_URL, CheckboxStateUtils.isChecked(checkboxModel.annotations))
+            buildImageMap(binding, VALID_IMAGE_URL, checkboxModel.state.isChecked())
 
         availableImageStyles.forEach { view, model -> view.bind(model) }
 
@@ -83,16 +84,16 @@ fun Activity.getImageDemoView(): View {
          * Checkbox Demo
          */
         binding.overlayCheckbox.setOnCheckboxClickListener {
-            checkboxModel = CheckboxStateUtils.toggle(checkboxModel)
+            checkboxModel = checkboxModel.toggle()
 
             // toggle returns a new model, so the checkbox view must be given it to show the new
             // state.
-            binding.overlayCheckbox.updateModel(checkboxModel)
+            binding.overlayCheckbox.bind(checkboxModel)
 
             availableImageStyles.entries.forEach {
                 // Keeps the URL last chosen by the radio group, because that listener wrote it
                 // into these same entries.
-                it.setValue(it.value.copy(isCheckbox = CheckboxStateUtils.isChecked(checkboxModel.annotations)))
+                it.setValue(it.value.copy(isCheckbox = checkboxModel.state.isChecked()))
             }
 
 

@@ -9,6 +9,6 @@ class ImageViewHolder(val binding: ImageOnlyItemBinding) : RecyclerView.ViewHold
      * resId must be a drawable resource. Each call replaces the image on this holder.
      */
     fun setImage(@DrawableRes resId: Int) {
-        binding.photo.setImageResource(resId)
+        binding.image.setImageResource(resId)
     }
 }

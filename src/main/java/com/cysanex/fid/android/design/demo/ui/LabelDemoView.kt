@@ -10,14 +10,13 @@ import com.cysanex.fid.android.design.components.widgets.productcard.LabelCompon
  * Stacks one LabelComponent per label state. The attach order sets the top-to-bottom order, and
  * every view gets the same vertical margin params.
  */
-fun Activity.getLabelDemoView(): LinearLayout {
+fun Activity.createLabelDemoView(): LinearLayout {
 
     // Inside apply, this is the new layout, which is passed as the parent; context is the layout's
     // context.
     return createVerticalLayout().apply {
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 // Each block differs only in the state subclass and its text, so adding a label
                 // means copying one block.
                 setLabel(
@@ -25,13 +24,11 @@ fun Activity.getLabelDemoView(): LinearLayout {
                         message = "-60%",
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
         // The offer state is the only one here with a title, button text and a click callback;
         // tapping its button shows a short toast.
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentOfferState(
                         title = " 3 achetés = 1 offert",
@@ -41,114 +38,93 @@ fun Activity.getLabelDemoView(): LinearLayout {
                         }
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentCouponState(
                         message = "Coupon appliqué"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentCashbackState(
                         message = "10 % cagnottés"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentBonusState(
                         message = "20 % Prime Bio"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentUnavailableState(
                         message = "Produit indisponible"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
         // Info and text states both take only a message; they differ only in the state type
         // passed.
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentInfoState(
                         message = "Promo"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentTextState(
                         message = "Fidélité"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentQuantityDiscountState(
                         message = "-1 acheté = - 0,40€"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentThresholdState(
                         message = "18€ dès 140€ d’achat"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentMailState(
                         message = "Reçu par courrier"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
 
 
-        attachView(
-            LabelComponent(context).apply {
+        LabelComponent(context).apply {
                 setLabel(
                     LabelComponentState.LabelComponentCatalogState(
                         message = "Vu en catalogue"
                     )
                 )
-            }, this, params = createMarginLayoutParams(isVertical = true)
-        )
+            }.attachView(this, createMarginLayoutParams())
     }
 }

@@ -34,7 +34,7 @@ fun Activity.getListItemDemoView(): LinearLayout = createVerticalLayout().apply 
         listItemAdapter.setList(context.createHeterogeneousItemList())
         listItemAdapter.notifyDataSetChanged()
     }.also {
-        it.attachView(this, defaultLayoutParams())
+        it.attachView(this, createMarginLayoutParams())
         (it.layoutParams as LinearLayout.LayoutParams).apply {
             marginStart = 16f.dpToPx()
             marginEnd = 16f.dpToPx()
@@ -43,7 +43,7 @@ fun Activity.getListItemDemoView(): LinearLayout = createVerticalLayout().apply 
 
     TextView(context).also { view ->
         view.text = "Search with list item(please write jambom to make an error)"
-        view.attachView(this, defaultLayoutParams())
+        view.attachView(this, createMarginLayoutParams())
         (view.layoutParams as LinearLayout.LayoutParams).apply {
             marginStart = 16f.dpToPx()
             topMargin = 32f.dpToPx()
@@ -67,7 +67,7 @@ fun Activity.getListItemDemoView(): LinearLayout = createVerticalLayout().apply 
             }
         }
     }.also {
-        it.attachView(this, defaultLayoutParams())
+        it.attachView(this, createMarginLayoutParams())
         (it.layoutParams as LinearLayout.LayoutParams).apply {
             marginStart = 24f.dpToPx()
             marginEnd = 24f.dpToPx()

@@ -15,7 +15,6 @@ import com.cysanex.fid.android.design.components.widgets.productcard.lozenge.Loz
 import com.cysanex.fid.android.R as DemoResources
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
-import utils.dimensionFloat
 
 /**
  * Each sample is a caption TextView followed by the component it describes, stacked in this order.
@@ -30,7 +29,7 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
             resources.getDimensionPixelSize(R.dimen.ds_sizing_m)
         // The float dimension is truncated to whole pixels by toInt(); for example, 123.7 becomes
         // 123.
-        val maxWidth = resources.dimensionFloat(
+        val maxWidth = resources.getDimension(
             R.dimen.ds_lozenge_list_width
         ).toInt()
         // The same three drawables are reused in every sample, so the samples differ only in how
@@ -40,7 +39,7 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
         val clpExplosiveLozengeIcon = DemoResources.drawable.ds_lozenge_clp_explosive
 
 
-        TextView(context).apply { text = "3 icons centered (Product Card XS)" }.addTo(this)
+        TextView(context).apply { text = "3 icons centered (Product Card XS)" }.attachView(this)
 
         // The icons are listed in display order; removing entries from the end gives the 2-icon
         // and 1-icon samples below.
@@ -52,10 +51,10 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(clpExplosiveLozengeIcon)
                 )
             ))
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
         }
 
-        TextView(context).apply { text = "3 icons left-aligned (Product Card S)" }.addTo(this)
+        TextView(context).apply { text = "3 icons left-aligned (Product Card S)" }.attachView(this)
 
         LozengeListComponent(context).let {
             it.bind(LozengeListComponent.LozengeListModel(
@@ -65,10 +64,10 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(clpExplosiveLozengeIcon)
                 )
             ))
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
         }
 
-        TextView(context).apply { text = "2 icons centered (Product Card XS)" }.addTo(this)
+        TextView(context).apply { text = "2 icons centered (Product Card XS)" }.attachView(this)
 
         LozengeListComponent(context).let {
             it.bind(LozengeListComponent.LozengeListModel(
@@ -77,10 +76,10 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(aopLozengeIcon)
                 )
             ))
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
         }
 
-        TextView(context).apply { text = "2 icons left-aligned (Product Card S)" }.addTo(this)
+        TextView(context).apply { text = "2 icons left-aligned (Product Card S)" }.attachView(this)
 
         LozengeListComponent(context).let {
             it.bind(LozengeListComponent.LozengeListModel(
@@ -89,10 +88,10 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(aopLozengeIcon)
                 )
             ))
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
         }
 
-        TextView(context).apply { text = "1 icon centered (Product Card XS)" }.addTo(this)
+        TextView(context).apply { text = "1 icon centered (Product Card XS)" }.attachView(this)
 
         LozengeListComponent(context).let {
             it.bind(LozengeListComponent.LozengeListModel(
@@ -100,10 +99,10 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(addedSugarLozengeIcon)
                 )
             ))
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
         }
 
-        TextView(context).apply { text = "1 icons left-aligned (Product Card S)" }.addTo(this)
+        TextView(context).apply { text = "1 icons left-aligned (Product Card S)" }.attachView(this)
 
         LozengeListComponent(context).let {
             it.bind(LozengeListComponent.LozengeListModel(
@@ -111,12 +110,12 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(addedSugarLozengeIcon)
                 )
             ))
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
         }
 
         // A text lozenge replaces the third icon. "500g" is the longest content this sample
         // expects to still fit within maxWidth.
-        TextView(context).apply { text = "3 Lozenges worse case width" }.addTo(this)
+        TextView(context).apply { text = "3 Lozenges worse case width" }.attachView(this)
 
         LozengeListComponent(context).let {
             it.bind(LozengeListComponent.LozengeListModel(
@@ -126,16 +125,16 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeText("500g")
                 )
             ))
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
         }
 
-        TextView(context).apply { text = "3 Lozenges too wide to be displayed, fallback to 2" }.addTo(this)
+        TextView(context).apply { text = "3 Lozenges too wide to be displayed, fallback to 2" }.attachView(this)
 
         // Unlike the other samples, this view is attached with its maxWidth params before bind
         // runs. Keep this order when changing the fallback sample, whose caption expects only 2
         // items to show.
         LozengeListComponent(context).let {
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
             it.bind(LozengeListComponent.LozengeListModel(
                 listOf(
                     LozengeContent.LozengeIcon(addedSugarLozengeIcon),
@@ -148,7 +147,7 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
 
         // Icon-icon-chip content is built by hand without LozengeListComponent, so it can be
         // compared with the sample above.
-        TextView(context).apply { text = "Regular Linear layout to compare" }.addTo(this)
+        TextView(context).apply { text = "Regular Linear layout to compare" }.attachView(this)
 
         LinearLayout(context).let {
             it.layoutParams = FlexboxLayout.LayoutParams(
@@ -160,12 +159,12 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
             it.addView(createIconView(iconSize, spacingXxs, aopLozengeIcon))
             it.addView(createChip("6 lavages"))
 
-            it.addTo(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
         }
 
         // The chip is added alone and without maxWidth, which shows the natural width of "6
         // lavages".
-        createChip("6 lavages").addTo(this, createWrapContentLayoutParams(center = true))
+        createChip("6 lavages").attachView(this, createWrapContentLayoutParams(center = true))
     }
 
 /**

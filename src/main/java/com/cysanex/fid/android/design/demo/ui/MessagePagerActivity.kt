@@ -18,7 +18,7 @@ class MessagePagerActivity : AppCompatActivity(R.layout.activity_message_pager) 
                     MessagePagerFragment(),
                     "MessagePagerFragment",
                 )
-                .q()
+                .commit()
         }
     }
 }

@@ -14,7 +14,7 @@ internal fun Activity.createNotificationDemo(): LinearLayout = this
         // which leaves this base value unchanged.
         val contentWithDismiss = NotificationComponent.NotificationContent(
             title = "Notification title",
-            description = "Lorem ipsum dolor sit amet, pro in tantas salutandi.",
+            subtitle = "Lorem ipsum dolor sit amet, pro in tantas salutandi.",
             actionText = null,
             closable = true
         )
@@ -27,7 +27,7 @@ internal fun Activity.createNotificationDemo(): LinearLayout = this
         infoComponent.setOnCloseClickListener {
             Toast.makeText(infoComponent.context, "Close clicked", Toast.LENGTH_LONG).show()
         }
-        infoComponent.addTo(this)
+        infoComponent.attachView(this)
 
         val successComponent = NotificationComponent(context)
         successComponent.setVariant(NotificationComponent.Variant.SUCCESS)
@@ -35,7 +35,7 @@ internal fun Activity.createNotificationDemo(): LinearLayout = this
         successComponent.setOnCloseClickListener {
             Toast.makeText(successComponent.context, "Close clicked", Toast.LENGTH_LONG).show()
         }
-        successComponent.addTo(this)
+        successComponent.attachView(this)
 
         val warningComponent = NotificationComponent(context)
         warningComponent.setVariant(NotificationComponent.Variant.WARNING)
@@ -43,7 +43,7 @@ internal fun Activity.createNotificationDemo(): LinearLayout = this
         warningComponent.setOnCloseClickListener {
             Toast.makeText(warningComponent.context, "Close clicked", Toast.LENGTH_LONG).show()
         }
-        warningComponent.addTo(this)
+        warningComponent.attachView(this)
 
         val errorComponent = NotificationComponent(context)
         errorComponent.setVariant(NotificationComponent.Variant.ERROR)
@@ -51,26 +51,26 @@ internal fun Activity.createNotificationDemo(): LinearLayout = this
         errorComponent.setOnCloseClickListener {
             Toast.makeText(errorComponent.context, "Close clicked", Toast.LENGTH_LONG).show()
         }
-        errorComponent.addTo(this)
+        errorComponent.attachView(this)
 
         // With closable = false, no close listener is set here.
         val errorComponent2 = NotificationComponent(context)
         errorComponent2.setVariant(NotificationComponent.Variant.ERROR)
         errorComponent2.setContent(contentWithDismiss.copy(
-            description = null,
+            subtitle = null,
             closable = false
         ))
-        errorComponent2.addTo(this)
+        errorComponent2.attachView(this)
 
         // An action text is set but no action listener, unlike errorComponent4.
         val errorComponent3 = NotificationComponent(context)
         errorComponent3.setVariant(NotificationComponent.Variant.ERROR)
         errorComponent3.setContent(contentWithDismiss.copy(
-            description = null,
+            subtitle = null,
             actionText = "action Button",
             closable = false
         ))
-        errorComponent3.addTo(this)
+        errorComponent3.attachView(this)
 
         val errorComponent4 = NotificationComponent(context)
         errorComponent4.setVariant(NotificationComponent.Variant.ERROR)
@@ -79,14 +79,14 @@ internal fun Activity.createNotificationDemo(): LinearLayout = this
         errorComponent4.setOnActionClickListener {
             Toast.makeText(errorComponent4.context, "Action button clicked", Toast.LENGTH_LONG).show()
         }
-        errorComponent4.addTo(this)
+        errorComponent4.attachView(this)
 
         // This one is never added to the vertical layout; it is shown through NotificationHandle
         // instead.
         val errorComponent5 = NotificationComponent(context)
         errorComponent5.setVariant(NotificationComponent.Variant.ERROR)
         errorComponent5.setContent(contentWithDismiss.copy(
-            description = null,
+            subtitle = null,
             actionText = "action Button",
             closable = false
         ))
@@ -95,8 +95,8 @@ internal fun Activity.createNotificationDemo(): LinearLayout = this
         }
         // The activity's content root is the parent. The cast throws ClassCastException if the
         // context is not an Activity.
-        NotificationHandle.create(
-            (context as Activity).findViewById<ViewGroup>(android.R.id.content),
+        NotificationHandle.createInViewGroup(
+            (context as Activity).requireViewById<ViewGroup>(android.R.id.content),
             errorComponent5,
             duration = 0
         ).show()

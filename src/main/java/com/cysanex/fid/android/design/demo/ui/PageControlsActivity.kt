@@ -21,7 +21,7 @@ class PageControlsActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Setup adapter
-        binding.pageControlsViewPager.adapter = object : RecyclerView.Adapter<ImageViewHolder>() {
+        binding.pager.adapter = object : RecyclerView.Adapter<ImageViewHolder>() {
 
             // Page order follows this list, and getItemCount uses its size, so adding an entry
             // adds a page.
@@ -47,9 +47,9 @@ class PageControlsActivity : AppCompatActivity() {
         }
 
         // Setup page controls
-        binding.lightControls.attachViewPager(binding.pageControlsViewPager)
+        binding.lightControls.attachViewPager(binding.pager)
         // The adapter is set first, so both controls attach to a pager that already has its four
         // pages.
-        binding.darkControls.attachViewPager(binding.pageControlsViewPager)
+        binding.darkControls.attachViewPager(binding.pager)
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import app.binding2.ProductButtonBinding as ComponentProductButtonBinding
 
 fun Activity.getProductButtonDemoView(): View =
-    inflateBinding(this, ComponentProductButtonBinding::inflate) { binding ->
+    inflateBinding(ComponentProductButtonBinding::inflate) { binding ->
         binding.favButton.isChecked = true
 
         // Only direct children that are MaterialButton get the loading toggle; other views and

@@ -18,7 +18,7 @@ class RatingDialogActivity : AppCompatActivity(), RatingDialog.Listener {
     }
 
     override fun onRatingCancelled() {
-        I().p()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

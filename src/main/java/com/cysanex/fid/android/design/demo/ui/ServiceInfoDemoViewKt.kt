@@ -12,9 +12,9 @@ import com.cysanex.fid.android.design.components.type.CheckboxState
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent
 import com.cysanex.fid.android.design.components.widgets.ServiceInfoComponent.UiModel
 import com.cysanex.fid.android.design.demo.R
-import k7.ServiceInfoMessage
-import k7.isChecked
-import k7.toggle
+import com.cysanex.fid.android.design.components.widgets.ServiceInfoMessage
+import com.cysanex.fid.android.design.components.type.isChecked
+import com.cysanex.fid.android.design.components.type.toggle
 import app.binding2.ServiceInfoBinding as ComponentServiceInfoBinding
 
 fun Activity.getServiceInfoDemoView(): View {
@@ -24,12 +24,12 @@ fun Activity.getServiceInfoDemoView(): View {
     var uiModel: UiModel =
         UiModel.forClcv(
             checkboxModel.toAvailability(),
-            if (checkboxModel.state.isChecked) getFreeDeliveryInfo() else null
+            if (checkboxModel.state.isChecked()) getFreeDeliveryInfo() else null
         ) {
             Toast.makeText(this, "Button clicked !", Toast.LENGTH_SHORT).show()
         }
 
-    return inflateBinding(this, ComponentServiceInfoBinding::inflate) { binding ->
+    return inflateBinding(ComponentServiceInfoBinding::inflate) { binding ->
 
         fun onRadioChanged(group: RadioGroup, @IdRes checkedId: Int) {
             // Rebuilding from the radio id replaces uiModel completely, taking availability and
@@ -39,7 +39,7 @@ fun Activity.getServiceInfoDemoView(): View {
                 R.id.radio_clcv -> {
                     UiModel.forClcv(
                         checkboxModel.toAvailability(),
-                        if (checkboxModel.state.isChecked) getFreeDeliveryInfo() else null
+                        if (checkboxModel.state.isChecked()) getFreeDeliveryInfo() else null
                     ) {
                         Toast.makeText(this, "Button clicked !", Toast.LENGTH_SHORT).show()
                     }
@@ -48,7 +48,7 @@ fun Activity.getServiceInfoDemoView(): View {
                 R.id.radio_lex -> {
                     UiModel.forLex(
                         checkboxModel.toAvailability(),
-                        if (checkboxModel.state.isChecked) getFixedDeliveryInfo() else null
+                        if (checkboxModel.state.isChecked()) getFixedDeliveryInfo() else null
                     ) {
                         Toast.makeText(this, "Button clicked !", Toast.LENGTH_SHORT).show()
                     }
@@ -75,7 +75,7 @@ fun Activity.getServiceInfoDemoView(): View {
             // value until the radio selection changes.
             checkboxModel = checkboxModel.toggle()
             // Update checkbox component
-            binding.availabilityCheckbox.setModel(checkboxModel)
+            binding.availabilityCheckbox.bind(checkboxModel)
             // Update service info component
             uiModel = uiModel.copy(
                 content = uiModel.content.copy(
@@ -87,7 +87,7 @@ fun Activity.getServiceInfoDemoView(): View {
     }
 }
 
-fun CheckboxComponent.CheckboxModel.toAvailability(): UiModel.Availability = if (state.isChecked) UiModel.Availability.AVAILABLE else UiModel.Availability.UNAVAILABLE
+fun CheckboxComponent.CheckboxModel.toAvailability(): UiModel.Availability = if (state.isChecked()) UiModel.Availability.AVAILABLE else UiModel.Availability.UNAVAILABLE
 
 fun getFreeDeliveryInfo(): ServiceInfoMessage = ServiceInfoMessage.Spannable(
     SpannableString(

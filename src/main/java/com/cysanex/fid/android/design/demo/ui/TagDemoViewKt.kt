@@ -8,4 +8,4 @@ import app.binding2.ComponentTagBinding
  * The setup block is empty, so the layout is shown exactly as inflated.
  */
 fun Activity.getTagDemoView(): View =
-    inflateBinding(this, ComponentTagBinding::inflate) { }
+    inflateBinding(ComponentTagBinding::inflate) { }

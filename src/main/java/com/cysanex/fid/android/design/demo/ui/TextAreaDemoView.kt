@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
-import checkbox.isChecked
-import checkbox.toggle
+import com.cysanex.fid.android.design.components.type.isChecked
+import com.cysanex.fid.android.design.components.type.toggle
 import com.cysanex.fid.android.design.components.type.CheckboxState
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent
 import com.google.android.material.textfield.TextInputLayout
@@ -31,7 +31,7 @@ fun Activity.getTextAreaDemoView(): View =
     inflateBinding(ComponentTextAreaBinding::inflate) { binding ->
         var myState = CheckboxComponent.CheckboxModel(
             state = CheckboxState.CHECKED,
-            text = "Enabled: "
+            label = "Enabled: "
         )
 
         binding.checkboxWithText.bind(myState)

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.core.view.children
-import checkbox.isChecked
-import checkbox.toggle
+import com.cysanex.fid.android.design.components.type.isChecked
+import com.cysanex.fid.android.design.components.type.toggle
 import com.cysanex.fid.android.design.components.type.CheckboxState
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent
 import com.cysanex.fid.android.design.demo.R
@@ -17,7 +17,7 @@ fun Activity.getTextFieldDemoView(): View =
     inflateBinding(ComponentTextFieldBinding::inflate) { binding ->
         var myState = CheckboxComponent.CheckboxModel(
             state = CheckboxState.CHECKED,
-            text = "Enabled: "
+            label = "Enabled: "
         )
 
         binding.checkboxWithText.bind(myState)

@@ -55,6 +55,17 @@ inline fun createMarginLayoutParams(wrapContent: Boolean = false): ViewGroup.Lay
     }
 }
 
+/**
+ * Wraps its content up to maxWidth pixels, with the 8dp margins of the other params; centred horizontally when
+ * center is true, else at the start.
+ */
+fun createWrapContentLayoutParams(maxWidth: Int = LinearLayout.LayoutParams.WRAP_CONTENT, center: Boolean = false): ViewGroup.LayoutParams {
+    return LinearLayout.LayoutParams(maxWidth, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+        gravity = if (center) Gravity.CENTER_HORIZONTAL else Gravity.START
+        setMargins(8f.dpToPx(), 8f.dpToPx(), 8f.dpToPx(), 8f.dpToPx())
+    }
+}
+
 inline fun createFullSizeLayoutParams(): ViewGroup.LayoutParams {
     return LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,

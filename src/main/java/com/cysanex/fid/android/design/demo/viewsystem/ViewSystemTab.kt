@@ -266,7 +266,7 @@ fun ActivityMainBinding.configureLayout(activity: AppCompatActivity, onMenuLeave
             TextView.BufferType.SPANNABLE
         )
 
-        val radioGroup = view.findViewById<RadioGroup>(R.id.address_radio_group)
+        val radioGroup = view.requireViewById<RadioGroup>(R.id.address_radio_group)
         // The appended button reuses the layout params of the radio group's current last child, so
         // it matches the buttons already declared in the layout. The layout must therefore hold at
         // least one child; with none, getChildAt(-1) returns null and reading layoutParams throws.
@@ -346,8 +346,8 @@ fun ActivityMainBinding.configureLayout(activity: AppCompatActivity, onMenuLeave
  * params object is returned on each call, so buttons never share one.
  */
 fun createButtonLayoutParams(): ViewGroup.LayoutParams {
-    val layoutParams = LinearLayout.LayoutParams(250f.dpToPx, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val layoutParams = LinearLayout.LayoutParams(250f.dpToPx(), ViewGroup.LayoutParams.WRAP_CONTENT)
     layoutParams.gravity = Gravity.CENTER_HORIZONTAL
-    layoutParams.setMargins(8f.dpToPx, 8f.dpToPx, 8f.dpToPx, 8f.dpToPx)
+    layoutParams.setMargins(8f.dpToPx(), 8f.dpToPx(), 8f.dpToPx(), 8f.dpToPx())
     return layoutParams
 }

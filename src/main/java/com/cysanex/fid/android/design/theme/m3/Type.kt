@@ -69,6 +69,14 @@ val mixin_link_standalone_l = ubuntu(fontSizeM, FontWeight.Normal).copy(color = 
 val mixin_button_small = ubuntu(fontSizeS, FontWeight.Bold).copy(color = DsColor.primaryDark)
 val mixin_button_medium = ubuntu(fontSizeM, FontWeight.Bold).copy(color = DsColor.primaryDark)
 
+// The same styles under the capitalised names that part of the callers use
+@get:JvmName("getBodyMCapitalised") val BodyM get() = bodyM
+@get:JvmName("getBodyMBoldCapitalised") val BodyMBold get() = bodyMBold
+@get:JvmName("getBody_mCapitalised") val Body_m get() = body_m
+@get:JvmName("getBody_sCapitalised") val Body_s get() = body_s
+@get:JvmName("getTitle_h3Capitalised") val Title_h3 get() = title_h3
+@get:JvmName("getTitle_h4Capitalised") val Title_h4 get() = title_h4
+
 /** The theme's Material 3 typography, built from the styles above. */
 val OneAppTypographyM3 = Typography(
     displaySmall = title_h1,

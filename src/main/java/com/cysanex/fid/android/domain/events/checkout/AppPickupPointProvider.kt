@@ -1,11 +1,12 @@
 package com.cysanex.fid.android.domain.events.checkout
 
-import com.cysanex.fid.android.domain.models.pickup.PickupPoint
+import app.pickup.PickupPoint
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -20,7 +21,7 @@ class AppPickupPointProvider @Inject constructor(): PickupPointProvider {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override val pickupPointFlow = _pickupPointFlow.asSharedFlow()
+    override fun getPickupPointFlow(): Flow<PickupPoint> = _pickupPointFlow.asSharedFlow()
 
     fun post(pickupPoint: PickupPoint) {
         // With DROP_OLDEST, tryEmit never suspends or fails, so its result is ignored.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.events.checkout;
 
-import com.cysanex.fid.android.domain.models.pickup.PickupPoint;
+import app.pickup.PickupPoint;
 
 import kotlinx.coroutines.flow.Flow;
 

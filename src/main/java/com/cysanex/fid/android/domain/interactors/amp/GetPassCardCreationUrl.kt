@@ -11,6 +11,6 @@ class GetPassCardCreationUrl @Inject constructor(
      * Returns the repository's subscription URL unchanged; repository exceptions propagate without
      * Result wrapping.
      */
-    suspend operator fun invoke(): String =
+    suspend operator fun invoke(): String? =
         passCardRepository.getPassCardSubscriptionUrl()
 }

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.interactors.basket
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.domain.models.basket.BasketsWithComputedSummary
 
-fun interface GetBasketsUseCase {
+interface GetBasketsUseCase {
     /**
      * Callers may omit basketTypes, in which case an empty list is passed.
      */

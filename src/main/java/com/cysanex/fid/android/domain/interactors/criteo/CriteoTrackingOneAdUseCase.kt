@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.criteo
 
-import com.cysanex.fid.android.data.repositories.CriteoRepository
+import com.cysanex.fid.android.domain.repositories.CriteoRepository
 import javax.inject.Inject
 
 class CriteoTrackingOneAdUseCase @Inject constructor(
@@ -12,5 +12,5 @@ class CriteoTrackingOneAdUseCase @Inject constructor(
      * failure from trackUrl passes through unchanged.
      */
     override suspend fun invoke(params: CriteoTrackingOneAdInteractor.Params) =
-        criteoRepository.trackUrl(params.trackingUrl).mapCatching { }
+        criteoRepository.trackEvent(params.trackingUrl).mapCatching { }
 }

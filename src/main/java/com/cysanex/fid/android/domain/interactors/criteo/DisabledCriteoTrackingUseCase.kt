@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.criteo
 
-import com.cysanex.fid.android.data.repositories.CriteoRepository
+import com.cysanex.fid.android.domain.repositories.CriteoRepository
 import com.cysanex.fid.android.shared.io.RemoteConfigFeatureUnavailableThrowable
 import javax.inject.Inject
 import app.remoteconfig.RemoteConfigEnabledUseCase
@@ -15,6 +15,6 @@ class DisabledCriteoTrackingUseCase @Inject constructor(
 ) : CriteoTrackingFeatureInteractor {
 
     // Always fails: the feature is reported as unavailable.
-    override suspend fun invoke(params: CriteoTrackingFeatureInteractor.Params) =
+    override suspend fun invoke(params: CriteoTrackingFeatureInteractor.Params): Result<Unit> =
         Result.failure(RemoteConfigFeatureUnavailableThrowable())
 }

@@ -11,7 +11,7 @@ class GetDeviceFingerPrintUseCaseImpl @Inject constructor(
      * Returns the repository value as is. Unlike the calculate use case, this call does not check
      * the remote-config flag.
      */
-    override suspend fun getDeviceFingerprint(): String {
+    override suspend fun getDeviceFingerprint(): String? {
         return deviceFingerPrintRepository.getDeviceFingerprint()
     }
 }

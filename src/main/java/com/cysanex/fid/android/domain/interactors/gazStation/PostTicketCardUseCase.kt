@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.gazStation
 
-import com.cysanex.fid.android.data.repositories.GazStationRepository
+import com.cysanex.fid.android.domain.repositories.GazStationRepository
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.presentation.models.ServiceStationModel
 import com.cysanex.fid.android.shared.io.GazStationResponseThrowable
@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class PostTicketCardUseCase @Inject constructor(
    private val repository: GazStationRepository
-) : SuspendUnaryFunction<PostTicketCardUseCase.Param, Result<ServiceStationModel>> {
+) : SuspendUnaryFunction<PostTicketCardUseCase.Param, ServiceStationModel> {
 
    data class Param(
       val photoDateTaken: String,

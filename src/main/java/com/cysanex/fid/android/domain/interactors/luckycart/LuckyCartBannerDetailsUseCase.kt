@@ -2,9 +2,9 @@ package com.cysanex.fid.android.domain.interactors.luckycart
 
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.luckycart.LuckyCartPageType
-import luckycart.LuckyCartBanner
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartBannerDetails
 
-interface LuckyCartBannerDetailsUseCase : SuspendUnaryFunction<LuckyCartBannerDetailsUseCase.Param, LuckyCartBanner> {
+interface LuckyCartBannerDetailsUseCase : SuspendUnaryFunction<LuckyCartBannerDetailsUseCase.Param, LuckyCartBannerDetails> {
     /**
      * The fields stay private and are read through the getters. store and storeType may be null
      * and are passed unchanged to the gateway and repository.

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.data.datasource.LuckyCartGateway
 import com.cysanex.fid.android.domain.models.luckycart.LuckyCartBanners
 import com.cysanex.fid.android.domain.models.luckycart.LuckyCartPageType
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
-import com.cysanex.fid.android.domain.repositories.LuckyCartRepository2
+import com.cysanex.fid.android.domain.repositories.LuckyCartBannerRepository
 import com.cysanex.fid.android.shared.io.LuckyCartThrowable
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import javax.inject.Inject
@@ -14,11 +14,11 @@ import javax.inject.Inject
  * later failure, including thrown exceptions, comes back as Result.failure instead of escaping.
  */
 class LuckyCartGetLuckyCartBannerDetailsUseCase @Inject constructor(
-    private val luckyCartBannerRepository: LuckyCartRepository2,
+    private val luckyCartBannerRepository: LuckyCartBannerRepository,
     private val luckyCartGateway: LuckyCartGateway,
     private val remoteConfigRepository: RemoteConfigEnabledUseCase,
 
-) : LuckyCartBannerDetailsUseCase {
+) : GetLuckyCartBannerDetailsUseCase {
 
     /**
      * Picks the banner name list for the given page type. Because the when has no else branch, a
@@ -31,10 +31,10 @@ class LuckyCartGetLuckyCartBannerDetailsUseCase @Inject constructor(
     }
 
     // Details are only requested when the banner is listed for the requested page
-    private suspend fun getLuckyCartBanner(parameters: LuckyCartBannerDetailsUseCase.Param) =
+    private suspend fun getLuckyCartBanner(parameters: GetLuckyCartBannerDetailsUseCase.Param) =
         luckyCartGateway.getBanners(
-            parameters.getStoreName(),
-            parameters.getStoreTypeName()
+            parameters.store,
+            parameters.storeType
         )
             .fold(
                 onSuccess = {
@@ -43,14 +43,14 @@ class LuckyCartGetLuckyCartBannerDetailsUseCase @Inject constructor(
                         // runCatching, so anything they throw becomes a failure. A name missing
                         // from the page's list yields LuckyCartThrowable.
                         if (it.getBannersForPage(
-                                parameters.getPageType()
-                            ).contains(parameters.getBannerTypeName())
+                                parameters.pageName
+                            ).contains(parameters.bannerType)
                         )
                             luckyCartBannerRepository.getBannerDetails(
-                                parameters.getPageType(),
-                                parameters.getBannerTypeName(),
-                                parameters.getStoreName(),
-                                parameters.getStoreTypeName()
+                                parameters.pageName,
+                                parameters.bannerType,
+                                parameters.store,
+                                parameters.storeType
                             )
                         else
                             Result.failure(LuckyCartThrowable())
@@ -64,7 +64,7 @@ class LuckyCartGetLuckyCartBannerDetailsUseCase @Inject constructor(
      * The remote config lookup runs before any gateway call. If that lookup fails, its failure is
      * returned and the banner is never fetched.
      */
-    override suspend fun invoke(parameters: LuckyCartBannerDetailsUseCase.Param) =
+    override suspend fun invoke(parameters: GetLuckyCartBannerDetailsUseCase.Param) =
         remoteConfigRepository(
             RemoteConfigEnabledUseCase.RemoteConfigParams(
                 RemoteConfigTag.LuckyCartProducts

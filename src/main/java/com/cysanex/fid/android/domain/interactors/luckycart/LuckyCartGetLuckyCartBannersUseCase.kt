@@ -11,7 +11,7 @@ class LuckyCartGetLuckyCartBannersUseCase @Inject constructor(
     private val luckyCartGateway: LuckyCartGateway,
     private val remoteConfigRepository: RemoteConfigEnabledUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase
-) : LuckyCartBannerUseCase {
+) : LuckyCartBannerUseCase, GetLuckyCartBannersUseCase {
     /**
      * A failed service selection is rethrown from invoke rather than wrapped in a Result, unlike
      * the failures that follow.
@@ -33,7 +33,7 @@ class LuckyCartGetLuckyCartBannersUseCase @Inject constructor(
                                 // or throwing getBanners call ends up as Result.failure.
                                 luckyCartGateway.getBanners(
                                     serviceSelection.resolveStoreId(),
-                                    serviceSelection.getStoreValue()?.getStoreType()
+                                    serviceSelection.storeValue?.storeType
                                 )
                                     .getOrThrow()
                             }.fold(

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.luckycart;
 
 import app.remoteconfig.RemoteConfigEnabledUseCase;
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import com.cysanex.fid.android.data.datasource.LuckyCartGateway;
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.order
 
 import app.order.context.AdditionalOrderContext
 import com.cysanex.fid.android.domain.repositories.ProfileRepository
-import usecases.GetAdditionalOrderContextUseCase
+import com.cysanex.fid.android.domain.interactors.additionalorder.GetAdditionalOrderContextUseCase
 import javax.inject.Inject
 
 class GetAdditionalOrderUseCase @Inject constructor(

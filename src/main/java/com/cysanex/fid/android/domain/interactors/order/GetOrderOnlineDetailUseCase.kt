@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.order
 
 import app.offers.extension.OrderMapper
-import com.cysanex.fid.android.data.repositories.OrderOnlineRepository
+import com.cysanex.fid.android.domain.repositories.OrderOnlineRepository
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
 import com.cysanex.fid.android.domain.models.service.models.FacilityRequest

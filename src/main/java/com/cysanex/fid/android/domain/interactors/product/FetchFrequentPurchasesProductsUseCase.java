@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.product;
 
-import com.cysanex.fid.android.domain.models.product.plp.PlpItemData;
+import app.plp.model.PlpItemData;
 
 import java.util.List;
 

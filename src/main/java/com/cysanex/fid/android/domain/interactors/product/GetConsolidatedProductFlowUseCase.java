@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.product;
 
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 
-import com.cysanex.fid.android.domain.models.product.plp.PlpItemData;
+import app.plp.model.PlpItemData;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;

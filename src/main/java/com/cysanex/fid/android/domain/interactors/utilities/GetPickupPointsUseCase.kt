@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.utilities
 
 import com.cysanex.fid.android.domain.models.LatLon
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
-import com.cysanex.fid.android.domain.models.pickup.PickupPoint
+import app.pickup.PickupPoint
 
 /**
  * Get pickup points use case.

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.domain.models.criteo
 
+import app.criteo.CriteoProduct
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 
 /**

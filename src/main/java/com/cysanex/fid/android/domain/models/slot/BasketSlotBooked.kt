@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.cysanex.fid.android.domain.models.basket.Basket
-import nullability.Nullable2
+import org.jetbrains.annotations.Nullable as Nullable2
 
 @Immutable
 data class BasketSlotBooked(

@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class AttachLoyaltyCardWithOtpUseCase @Inject constructor(
     private val repository: LoyaltyRepository
-) : UseCaseWithParameter<Unit, AttachLoyaltyCardWithOtpUseCase.Param> {
+) : UseCaseWithParameter<AttachLoyaltyCardWithOtpUseCase.Param, Unit> {
 
     /**
      * Groups body and card id because UseCaseWithParameter accepts a single parameter.

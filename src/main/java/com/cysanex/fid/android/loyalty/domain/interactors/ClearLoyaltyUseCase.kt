@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class ClearLoyaltyUseCase @Inject constructor(
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage
-) : SuspendNullaryFunction {
+) : SuspendNullaryFunction<Unit> {
 
     /**
      * Always reports success; an exception thrown by clearLoyaltyCard escapes instead of becoming

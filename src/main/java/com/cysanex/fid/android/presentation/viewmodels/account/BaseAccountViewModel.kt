@@ -25,7 +25,7 @@ class BaseAccountViewModel @Inject constructor(
         initNavigationToAccount()
     }
 
-    private fun hasAccount(): Boolean = loginRepository.getUser().hasAccount()
+    private fun hasAccount(): Boolean = loginRepository.user.hasAccount()
 
     private fun initNavigationToAccount() {
         return if (hasAccount()) {
@@ -42,7 +42,7 @@ class BaseAccountViewModel @Inject constructor(
         singleNavigation.value = null
     }
 
-    internal val navigation: LiveData<NavDirections> get() = singleNavigation
+    internal val navigation: LiveData<NavDirections?> get() = singleNavigation
 
     override fun removeObservers(owner: LifecycleOwner, force: Boolean?) {
         singleNavigation.removeObservers(owner)

@@ -16,11 +16,11 @@ class ServiceStationsViewModel @Inject constructor(
     private val appPreferencesStorage: AppPreferencesStorage,
 ) : BaseViewModel() {
     private val limitReached = SingleLiveEvent<Boolean>()
-    fun getLimitReached(): LiveData<Boolean> = limitReached
+    fun getLimitReached(): LiveData<Boolean?> = limitReached
 
     fun handleCountLimit() {
         viewModelScope.launch {
-            val value = appPreferencesStorage.readPreferences()
+            val value = appPreferencesStorage.getAppPreferences()
             val lastAccess = value.stationsStartDate
             val duration = value.stationsLaunchCount
             // Only a launch count above 2 can give false; a count of 0, 1 or 2 always reports the
@@ -35,7 +35,7 @@ class ServiceStationsViewModel @Inject constructor(
             if (remainingTime > 0 && haveAccess) {
                 limitReached.value = false
             } else if (remainingTime < 0 && haveAccess) {
-                appPreferencesStorage.setStationsLaunchCount(0)
+                appPreferencesStorage.saveStationsLaunchCount(0)
                 limitReached.value = true
             } else {
                 limitReached.value = true

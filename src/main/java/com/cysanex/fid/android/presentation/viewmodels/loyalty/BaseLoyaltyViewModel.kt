@@ -10,20 +10,20 @@ import com.cysanex.fid.android.shared.base.BaseViewModel
 import com.cysanex.fid.android.shared.util.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.account4.AuthSession
-import session.isAuthenticated
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.account.domain.extension.isConnected
 
 @HiltViewModel
 class BaseLoyaltyViewModel @Inject constructor(
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
-    private val loginRepository: AuthSession,
+    private val loginRepository: LoginRepository,
 ) : BaseViewModel() {
 
     private val navigationTarget = SingleLiveEvent<NavDirections?>()
 
 
     // get login status
-    private fun isLoggedIn() = isAuthenticated(loginRepository.getAuthState())
+    private fun isLoggedIn() = loginRepository.isConnected()
 
     // check loyalty card
     private suspend fun checkLoyaltyCard(): Boolean = loyaltyPreferencesStorage.hasLoyaltyCard()
@@ -43,13 +43,13 @@ class BaseLoyaltyViewModel @Inject constructor(
             if (!hasLoyaltyCard) {
                 navigationTarget.postValue(
                     LoyaltyFragmentDirections.actionBaseLoyaltyFragmentToHomeLoyaltyFragment(
-                        isFromECommerce = args.isFromECommerce()
+                        fromECommerce = args.isFromECommerce
                     )
                 )
             } else {
                 navigationTarget.postValue(
                     LoyaltyFragmentDirections.actionBaseLoyaltyFragmentToLoyaltyDetailViewFragment(
-                        args.isFromECommerce()
+                        args.isFromECommerce
                     )
                 )
             }
@@ -60,13 +60,13 @@ class BaseLoyaltyViewModel @Inject constructor(
      * Observers are detached from this owner on every state change, so the owner must observe
      * again to get later destinations.
      */
-    override fun onOwnerStateChanged(
+    override fun removeObservers(
         owner: LifecycleOwner,
         isVisible: Boolean?
     ) {
         navigationTarget.removeObservers(owner)
         getNavigationTarget().removeObservers(owner)
-        super.onOwnerStateChanged(owner, isVisible)
+        super.removeObservers(owner, isVisible)
     }
 
     override fun onCleared() {

@@ -8,16 +8,15 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
- * Both strings below must equal SplashViewModel's fully qualified name. They are not derived from
- * the class, so a rename leaves them stale.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
 @OriginatingElement(
     topLevelClass = SplashViewModel.class
@@ -28,13 +27,13 @@ public final class SplashViewModel_HiltModules {
   @InstallIn(
       value = ViewModelComponent.class
   )
-  public abstract static class BindModule {
+  public abstract static class BindsModule {
     /**
-     * Registers the view model in the Hilt view model map, keyed by its class name.
+     * Registers the view model in the Hilt view model map, keyed by its class.
      */
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.splash.SplashViewModel")
+    @LazyClassKey(SplashViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModel vm);
   }
@@ -43,16 +42,17 @@ public final class SplashViewModel_HiltModules {
   @InstallIn(
       value = ActivityRetainedComponent.class
   )
-  public static final class ProvideKeyModule {
+  public static final class KeyModule {
     /**
      * Adds the same key to the key set from ActivityRetainedComponent, the parent scope of
      * ViewModelComponent.
      */
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(SplashViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.cysanex.fid.android.presentation.viewmodels.splash.SplashViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails when "content" or "status" is missing.
  */
 @Serializable
-internal data class Data(
+data class Data(
     val content: Content,
     val status: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same shape as Data, except "content" is decoded as ContentEndTrip.
  */
 @Serializable
-internal data class DataEndTrip(
+data class DataEndTrip(
     val content: ContentEndTrip,
     val status: String
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Maps to a JSON object whose only key, "item", holds the Item.
  */
 @Serializable
-internal data class ItemWrapper(
+data class ItemWrapper(
     val item: Item
 )

@@ -77,6 +77,9 @@ class AppEnvironment @Inject constructor(
     val roktApiKey: String get() = System.getProperty("fid.roktApiKey").orEmpty()
     val roktApiSecret: String get() = System.getProperty("fid.roktApiSecret").orEmpty()
 
+    /** The LuckyCart key of the environment (the banners' `{auth_key}` path segment), a setting of this machine (`fid.luckyCartAuthKey`), empty when unset. */
+    val luckyCartAuthKey: String get() = System.getProperty("fid.luckyCartAuthKey").orEmpty()
+
     fun getEnvironmentType(): AppEnvironmentType = type
 
     fun environmentName(): String = type.name

@@ -5,7 +5,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ fun <T> SingleEventCoroutineLauncher(
     scope.launch {
         snapshotFlow { state }
             .filter { filterCondition() }
-            .g0()
+            .distinctUntilChanged()
             .collect {
                 if (completeAction()) {
                     // Cancelling the remembered scope ends this collection, so completeAction

@@ -27,7 +27,7 @@ internal class AppLifeCycleEventCollector(
     events[event.name] = events[event.name]?.let { it.merge(event) as AppLifeCycleEvent } ?: event
   }
 
-  override fun h(owner: LifecycleOwner) {
+  override fun onCreate(owner: LifecycleOwner) {
     recordEvent(AppLifeCycleEvent("start", 1))
   }
 

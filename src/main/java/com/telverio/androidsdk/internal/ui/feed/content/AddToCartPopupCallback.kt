@@ -33,21 +33,15 @@ internal class AddToCartPopupCallback(
             player.context,
             data = data,
             product = product,
-            selectedVariant = variant,
+            variant = variant,
             scaleX
         ).apply {
             // A generated id is required because the ConstraintSet connections below address the
             // popup by id.
             id = View.generateViewId()
             tag = "addToCartPopup"
-            onViewCart = { 
-                player.removeView(this)
-                shoppingView.dismiss()
-            }
-            onContinue = { 
-                player.removeView(this)
-                player.applyStoryIsBlocked(false)
-            }
+            onViewCart = SeeToCartAction(shoppingView, this, player)
+            onContinue = ContinueShoppingAction(shoppingView, this, player)
             isClickable = true
             isFocusable = true
             elevation = 20f

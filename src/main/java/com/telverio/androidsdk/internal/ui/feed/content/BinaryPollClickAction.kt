@@ -4,7 +4,7 @@ import com.telverio.androidsdk.internal.data.model.BinaryPollInteraction
 import com.telverio.androidsdk.internal.data.model.BinaryPollInteractionData
 import com.telverio.androidsdk.internal.ui.feed.interaction.poll.binary.BinaryPollView
 
-class BinaryPollClickAction(
+internal class BinaryPollClickAction(
     private val binaryPollView: BinaryPollView,
     private val interaction: BinaryPollInteraction,
     private val data: BinaryPollInteractionData,
@@ -17,14 +17,14 @@ class BinaryPollClickAction(
      */
     override fun invoke(index: Int) {
         binaryPollView.viewModel.sendPollResponse(
-            interactionId = interaction.id.orEmpty(),
-            userAnswer = index,
-            onError = BinaryPollErrorAction(contentPlayer, interaction, binaryPollView)
+            id = interaction.id.orEmpty(),
+            indexSelected = index,
+            error = BinaryPollErrorAction(contentPlayer, interaction, binaryPollView)
         )
         // A null interaction id becomes an empty string here, matching the id given to
         // sendPollResponse.
-        binaryPollView.updateAnswers(
-            isFetchedResults = data.showPercentageAnswers,
+        binaryPollView.updateResponse(
+            shouldDisplay = data.showPercentageAnswers,
             interactionId = interaction.id.orEmpty(),
             index = index
         )

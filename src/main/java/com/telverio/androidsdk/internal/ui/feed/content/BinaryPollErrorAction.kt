@@ -9,17 +9,17 @@ import com.telverio.androidsdk.internal.ui.feed.interaction.poll.binary.BinaryPo
  * Reports a failed poll response to the feed listener. Nothing is reported when there is no
  * listener.
  */
-class BinaryPollErrorAction(
+internal class BinaryPollErrorAction(
     private val contentPlayer: ContentPlayer,
     private val interaction: BinaryPollInteraction,
     private val binaryPollView: BinaryPollView
-) : (Int, String) -> Unit {
+) : (Int, String?) -> Unit {
 
     /**
      * code and msg pass through unchanged. indexSelected and state are read when the error
      * arrives, not when the answer was sent.
      */
-    override fun invoke(code: Int, msg: String) {
+    override fun invoke(code: Int, msg: String?) {
         contentPlayer.feedListener?.trackEvent(
             JOINTrackingEvent.EVENT_INTERACTION_ERROR, mapOf(
             "interaction_id" to interaction.id,

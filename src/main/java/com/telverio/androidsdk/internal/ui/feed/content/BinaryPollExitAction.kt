@@ -5,7 +5,7 @@ import com.telverio.androidsdk.internal.data.model.InteractionState
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
 import com.telverio.androidsdk.internal.ui.feed.interaction.poll.binary.BinaryPollView
 
-class BinaryPollExitAction(
+internal class BinaryPollExitAction(
     private val binaryPollView: BinaryPollView,
     private val contentPlayer: ContentPlayer,
     private val interaction: BinaryPollInteraction

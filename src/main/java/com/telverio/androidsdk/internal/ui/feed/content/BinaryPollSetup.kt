@@ -13,8 +13,8 @@ internal suspend fun setupBinaryPollInteraction(
     binaryPollView.apply {
         // A null id is looked up as an empty string. Answered polls get no click handler, so this
         // setup never lets them be answered again.
-        if (viewModel.isAnsweredInteraction(interaction.id.orEmpty())) {
-            updateAnswers(data.showPercentageAnswers, interaction.id.orEmpty())
+        if (viewModel.isAnsweredInteraction(interaction.id.orEmpty()) == true) {
+            updateResponse(data.showPercentageAnswers, interaction.id.orEmpty())
         } else {
             onClickBinaryPoll = BinaryPollClickAction(binaryPollView,interaction,data,contentPlayer)
         }

@@ -2,8 +2,8 @@ package com.telverio.androidsdk.internal.ui.feed.content
 
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
 import com.telverio.androidsdk.internal.ui.JOINStoriesViewModel
-import model.FeedItem
-import model.StoryAnalytics
+import com.telverio.androidsdk.internal.ui.feed.model.FeedInfo
+import com.telverio.androidsdk.internal.ui.feed.model.FeedItem
 
 /**
  * Callable with an event name and optional page and widget ids; each call reports one tracking
@@ -16,20 +16,22 @@ internal class ContentPlayerSetProgressBarLambda(
 ) : (JOINTrackingEvent, String?, String?) -> Unit {
 
     override fun invoke(eventName: JOINTrackingEvent, pageId: String?, widgetId: String?) {
-        // pageIndex comes from the constructor; a null pageId is sent as an empty string.
-        val storyAnalytics = StoryAnalytics(
-            storyId = story.id,
-            totalPages = story.pages.size,
-            totalWidgets = story.widgets.size,
-            storyTitle = story.title,
-            pageIndex = index,
-            pageId = pageId ?: "",
+        // The chapter index comes from the constructor; a null pageId is sent as an empty
+        // string, and widgetId goes out as the event's error message.
+        val storyAnalytics = FeedInfo(
+            channelId = story.id,
+            publisherId = story.analyticsId,
+            contextId = story.analyticsId,
+            contextName = story.title,
+            widgetName = "$index",
+            ctaLabel = pageId ?: "",
         )
 
-        player.storyViewModel.trackEvent(
+        player.storyViewModel.sendFeedEvent(
             eventName = eventName,
-            storyAnalytics = storyAnalytics,
-            analyticsCallback = ProgressAnalyticsCallback(player, eventName)
+            value = storyAnalytics,
+            errorMessage = widgetId,
+            completion = ProgressAnalyticsCallback(player, eventName)
         )
     }
 }

@@ -31,7 +31,7 @@ internal class ContinueShoppingAction(
         (popupView.parent as? ViewGroup)?.removeView(popupView)
         // This unblocks and resumes like "See Cart" does, but never calls the listener's
         // seeToCart.
-        ContentPlayer.setStoryIsBlocked(player, false)
+        player.applyStoryIsBlocked(false)
         
         // Resume playback
         player.resumePlayback()

@@ -2,7 +2,7 @@ package com.telverio.androidsdk.internal.ui.feed.content
 
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
 
-import analytics.PlayerAnalyticsEvent
+import com.telverio.androidsdk.analytics.PlayerAnalyticsEvent
 
 /**
  * Handles reporting progress analytics events via analytics listener.

@@ -27,7 +27,7 @@ internal class ReplyAnswerAction(
             "interaction_is_already_completed" to false,
             "interaction_engage_type" to "form-submit",
             "interaction_is_first_engage" to true,
-            "interaction_is_story_first_engage" to ContentPlayer.isLoaded(player),
+            "interaction_is_story_first_engage" to player.isLoaded,
             "interaction_engaging_time" to 0
         ))
         

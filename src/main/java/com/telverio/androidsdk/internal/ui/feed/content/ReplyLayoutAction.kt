@@ -27,15 +27,15 @@ internal class ReplyLayoutAction(
     private fun layoutReply() {
         // With no position, no constraints change and the reply view keeps its current placement.
         interaction.position?.let { position ->
-            ContentPlayer.getConstraintSet(player).clone(player)
+            player.constraintSet.clone(player)
             
             // For example, a player width of 750 gives a scale of 2.0, so left 100 becomes a
             // margin of 200. The result is truncated toward zero.
             val leftMargin = (position.left * (playerDimension.first.toDouble() / 375)).toInt()
-            ContentPlayer.getConstraintSet(player).connect(
+            player.constraintSet.connect(
                 replyView.id,
                 ConstraintSet.START,
-                ContentPlayer.getPlayerView(player).id,
+                player.playerView.id,
                 ConstraintSet.START,
                 leftMargin
             )
@@ -43,16 +43,16 @@ internal class ReplyLayoutAction(
             // For example, a player height of 1334 gives a scale of 2.0, so top 50 becomes a
             // margin of 100.
             val topMargin = (position.top * (playerDimension.second.toDouble() / 667)).toInt()
-            ContentPlayer.getConstraintSet(player).connect(
+            player.constraintSet.connect(
                 replyView.id,
                 ConstraintSet.TOP,
-                ContentPlayer.getPlayerView(player).id,
+                player.playerView.id,
                 ConstraintSet.TOP,
                 topMargin
             )
             
             // Nothing on screen moves until the set is applied.
-            ContentPlayer.getConstraintSet(player).applyTo(player)
+            player.constraintSet.applyTo(player)
         }
     }
 }

@@ -30,7 +30,7 @@ internal class SeeToCartAction(
         (popupView.parent as? ViewGroup)?.removeView(popupView)
         // The story is unblocked and playback resumed before the listener's seeToCart call.
         // Without a feedListener, only these earlier steps run.
-        ContentPlayer.setStoryIsBlocked(player, false)
+        player.applyStoryIsBlocked(false)
         
         // Resume playback
         player.resumePlayback()

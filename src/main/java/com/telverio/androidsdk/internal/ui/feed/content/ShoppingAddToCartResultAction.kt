@@ -12,9 +12,9 @@ internal class ShoppingAddToCartResultAction(
     override fun invoke(success: Boolean) {
         // Success confirms the selection in the sheet, and failure dismisses it.
         if (success) {
-            bottomSheet.confirmSelection()
+            bottomSheet.confirmVariantSelection()
         } else {
-            bottomSheet.dismiss()
+            bottomSheet.dismissWithAnimation()
         }
     }
 }

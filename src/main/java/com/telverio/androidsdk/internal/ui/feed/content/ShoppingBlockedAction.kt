@@ -12,7 +12,7 @@ internal class ShoppingBlockedAction(
 ) : ((Boolean) -> Unit) {
     
     override fun invoke(isBlocked: Boolean) {
-        ContentPlayer.setStoryIsBlocked(player, isBlocked)
+        player.applyStoryIsBlocked(isBlocked)
         shoppingView.visibility = if (isBlocked) View.GONE else View.VISIBLE
         // Blocking only hides the view, and playback resumes only when unblocked.
         if (!isBlocked) {

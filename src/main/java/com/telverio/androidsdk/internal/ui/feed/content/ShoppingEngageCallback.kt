@@ -3,7 +3,7 @@ package com.telverio.androidsdk.internal.ui.feed.content
 import com.telverio.androidsdk.internal.data.model.InteractionState
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
 import com.telverio.androidsdk.internal.data.model.ShoppingInteraction
-import com.telverio.androidsdk.internal.ui.feed.interaction.shopping.ShoppingProduct
+import com.telverio.androidsdk.internal.ui.feed.interaction.shopping.ShoppingItemState
 import com.telverio.androidsdk.internal.ui.feed.interaction.shopping.ShoppingView
 
 /**
@@ -13,13 +13,13 @@ internal class ShoppingEngageCallback(
     private val shoppingView: ShoppingView,
     private val player: ContentPlayer,
     private val interaction: ShoppingInteraction,
-) : (ShoppingProduct) -> Unit {
+) : (ShoppingItemState) -> Unit {
 
     /**
      * Records one product engage. It sends the product and interaction engage events and marks the
      * view ENGAGED. For REDIRECT it also completes the interaction and redirects.
      */
-    fun onProductEngage(product: ShoppingProduct) {
+    fun onProductEngage(product: ShoppingItemState) {
 
         // Only ADD_TO_CART and REDIRECT count as completing engages. The flag is set before
         // tracking so both payloads below see it.
@@ -31,16 +31,16 @@ internal class ShoppingEngageCallback(
             JOINTrackingEvent.EVENT_PRODUCT_ENGAGE, mapOf(
                 "interaction_id" to interaction.id,
                 "interaction_type" to interaction.type,
-                "product_id" to product.id,
-                "product_variant" to product.variant,
+                "product_id" to product.productId,
+                "product_variant" to product.offerId,
                 "product_engage_type" to product.engageType?.value,
-                "product_engage_url" to product.engageUrl,
-                "product_engage_label" to product.engageLabel,
+                "product_engage_url" to product.href,
+                "product_engage_label" to product.title,
                 "product_is_first_engage" to shoppingView.isFirstEngage(),
                 "product_is_completion_engage" to shoppingView.isCompletionEngage(),
                 "product_price" to product.price,
                 "product_base_price" to product.price,
-                "product_final_price" to product.finalPrice,
+                "product_final_price" to product.variantPrice,
                 "product_quantity" to product.quantity,
                 "currency" to product.currency,
             )
@@ -91,7 +91,7 @@ internal class ShoppingEngageCallback(
             shoppingView.engagingTime = System.currentTimeMillis() - shoppingView.engagingTime
 
             // A product without an id is tracked and completed, but no redirect is requested.
-            product.id?.let { productId ->
+            product.productId?.let { productId ->
                 player.feedListener?.shoppingRedirect(productId)
             }
 
@@ -99,7 +99,7 @@ internal class ShoppingEngageCallback(
 
     }
 
-    override fun invoke(product: ShoppingProduct) {
+    override fun invoke(product: ShoppingItemState) {
         onProductEngage(product)
     }
 

@@ -60,9 +60,9 @@ internal class ShoppingOfferSelectedAction(
             "interaction_type" to interaction.type,
             "interaction_has_been_blocking" to shoppingView.interactionHasBeenBlocking,
             "interaction_is_already_completed" to false,
-            "interaction_engage_type" to shoppingView.data.engageType?.engageTypeValue(),
+            "interaction_engage_type" to shoppingView.data.engageType?.value,
             "interaction_is_first_engage" to true,
-            "interaction_is_story_first_engage" to ContentPlayer.isLoaded(player),
+            "interaction_is_story_first_engage" to player.isLoaded,
             "interaction_engaging_time" to 0
         ))
         

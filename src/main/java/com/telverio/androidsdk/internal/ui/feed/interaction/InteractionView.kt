@@ -41,7 +41,10 @@ open class InteractionView @JvmOverloads constructor(
     var viewingTime: Long = 0
     var interactionViewed: Boolean = false
     var interactionHasBeenBlocking: Boolean = false
-    var isFirstEngage: Boolean = true
+    var firstEngage: Boolean = true
+
+    /** Where the view sits in the 375x667 frame the interaction is authored in (left, top). */
+    var position: Pair<Float?, Float?> = Pair(null, null)
 
     var onInteractionVisible: () -> Unit = {}
     var onInteractionExit: () -> Unit = {}
@@ -50,6 +53,8 @@ open class InteractionView @JvmOverloads constructor(
      * Ends the interaction: the player hears of it through onInteractionExit, with the state and
      * engagingTime set before.
      */
+    fun isFirstEngage(): Boolean = firstEngage
+
     fun finishInteraction() {
         onInteractionExit()
     }

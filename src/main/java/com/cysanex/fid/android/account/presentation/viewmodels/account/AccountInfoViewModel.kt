@@ -24,7 +24,7 @@ class AccountInfoViewModel @Inject constructor(
     /**
      * Empty only until init switches to Loading.
      */
-    private val mutableState = MutableStateFlow<Resource<AccountInfo>>(Resource.Empty)
+    private val mutableState = MutableStateFlow<Resource<AccountInfo>>(Resource.Idle)
     val state = mutableState.asStateFlow()
 
     /**

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.viewmodels.email;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -19,7 +19,7 @@ public interface AccountEmailEvent {
         public static final OnEmailUpdateRequireOtpValidation INSTANCE = new OnEmailUpdateRequireOtpValidation();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -51,7 +51,7 @@ public interface AccountEmailEvent {
         public static final OnEmailUpdateRequirePhoneNumber INSTANCE = new OnEmailUpdateRequirePhoneNumber();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -82,7 +82,7 @@ public interface AccountEmailEvent {
         public static final OnEmailUpdatedWithSuccess INSTANCE = new OnEmailUpdatedWithSuccess();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -113,7 +113,7 @@ public interface AccountEmailEvent {
         public static final OnEmailUpdatedWithError INSTANCE = new OnEmailUpdatedWithError();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import kotlinx.serialization.KSerializer

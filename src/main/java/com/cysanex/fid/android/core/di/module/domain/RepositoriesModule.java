@@ -43,7 +43,7 @@ import com.cysanex.fid.android.domain.repositories.IceMobileGameRepository;
 import com.cysanex.fid.android.domain.repositories.LoyaltyDiscountRepository;
 import com.cysanex.fid.android.domain.repositories.LuckyCartBannerRepository;
 import com.cysanex.fid.android.domain.repositories.LuckyCartRepository;
-import com.cysanex.fid.android.domain.repositories.OrderOfflineDownloadRepository;
+import com.cysanex.fid.android.data.repositories.OrderOfflineDownloadRepository;
 import com.cysanex.fid.android.domain.repositories.OrderOfflineRepository;
 import com.cysanex.fid.android.domain.repositories.OrderOnlineRepository;
 import com.cysanex.fid.android.domain.repositories.OrderRefundRepository;

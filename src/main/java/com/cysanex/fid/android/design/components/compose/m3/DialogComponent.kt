@@ -12,9 +12,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.DialogData
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.bodyMediumBold
+import com.cysanex.fid.android.design.theme.material3.Typography.bodyMediumBold
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
 @Composable
@@ -30,15 +30,15 @@ fun AlertDialogComponent(data: DialogData.AlertDialogData) {
     AlertDialog(
         onDismissRequest = {},
         confirmButton = {
-            smallButton(
+            SmallButton(
                 type = ButtonType.Tertiary,
-                onClick = { data.readOnConfirmationClick().invoke() },
-                title = data.readConfirmationText()
+                onClick = { data.onConfirmationClick.invoke() },
+                text = data.confirmationText
             )
         },
         title = {
             Text(
-                text = data.readTitle(),
+                text = data.title,
                 textAlign = TextAlign.Center,
                 color = ColorPalette.color50,
                 fontSize = 20.sp,
@@ -48,7 +48,7 @@ fun AlertDialogComponent(data: DialogData.AlertDialogData) {
         },
         text = {
             Text(
-                text = data.readMessage(),
+                text = data.message,
                 color = ColorPalette.color50,
                 textAlign = TextAlign.Start,
                 style = bodyMediumBold
@@ -70,22 +70,22 @@ fun ConfirmationDialogComponent(data: DialogData.ConfirmationDialogData) {
     AlertDialog(
         onDismissRequest = {},
         confirmButton = {
-            smallButton(
+            SmallButton(
                 type = ButtonType.Tertiary,
-                onClick = { data.readOnConfirmationClick().invoke() },
-                title = data.readConfirmationText()
+                onClick = { data.onConfirmationClick.invoke() },
+                text = data.confirmationText
             )
         },
         dismissButton = {
-            smallButton(
+            SmallButton(
                 type = ButtonType.Tertiary,
-                onClick = { data.readOnCancellationClick().invoke() },
-                title = data.readCancellationText()
+                onClick = { data.onCancellationClick.invoke() },
+                text = data.cancellationText
             )
         },
         title = {
             Text(
-                text = data.readTitle(),
+                text = data.title,
                 textAlign = TextAlign.Center,
                 color = ColorPalette.color50,
                 fontSize = 18.sp,
@@ -95,7 +95,7 @@ fun ConfirmationDialogComponent(data: DialogData.ConfirmationDialogData) {
         },
         text = {
             Text(
-                text = data.readMessage(),
+                text = data.message,
                 color = ColorPalette.color50,
                 textAlign = TextAlign.Start,
                 style = bodyMediumBold

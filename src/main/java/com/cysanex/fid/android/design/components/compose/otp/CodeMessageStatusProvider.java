@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class CodeMessageStatusProvider implements PreviewParameterProvider
     public Sequence<CodeMessageStatus> getValues() {
         // Every call builds a new sequence and new text-carrying statuses. Add any new
         // CodeMessageStatus here so previews keep covering all states.
-        return SequencesKt__SequencesKt.sequenceOf(
+        return SequencesKt.sequenceOf(
                 new CodeMessageStatus[] {
                         new CodeMessageStatus.HelperText("Helper text"),
                         new CodeMessageStatus.HelperLink("Helper link"),

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ProductCardTypeResolver;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import ui.divider.DividerSpec;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public interface ProductCardAdapter {
     int indexOfItem(@NotNull ProductCardTypeResolver product);
 
-    @Nullable2
+    @Nullable
     DividerSpec getItem(int position);
 
     /**
@@ -31,7 +31,7 @@ public interface ProductCardAdapter {
     /**
      * This may return null for a viewType that is not handled.
      */
-    @Nullable2
+    @Nullable
     RecyclerView.ViewHolder createViewHolder(
             int viewType,
             @NotNull Context context

@@ -10,9 +10,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.design.components.compose.AddToCartComponent
-import com.cysanex.fid.android.design.components.compose.AddToCartDisabledComponent
-import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.components.compose.m3.AddToCartComponent
+import com.cysanex.fid.android.design.components.compose.m3.AddToCartDisabledComponent
+import com.cysanex.fid.android.design.theme.DsColor
 
 @Composable
 fun AddToCartDemo() {
@@ -31,8 +31,7 @@ fun AddToCartDemo() {
             modifier = Modifier.fillMaxWidth(),
             price = "145,45€",
             isLoading = false,
-            buttonBackgroundColor = ColorPalette.cartButtonBackground,
-            buttonContentColor = ColorPalette.cartButtonContent
+            containerColor = DsColor.primary
         )
 
         Text("AddToCartBleuLoadingComponentPreview", modifier = Modifier.padding(16.dp))
@@ -40,8 +39,7 @@ fun AddToCartDemo() {
             modifier = Modifier.fillMaxWidth(),
             price = "145,45€",
             isLoading = true,
-            buttonBackgroundColor = ColorPalette.cartButtonBackground,
-            buttonContentColor = ColorPalette.cartButtonContent
+            containerColor = DsColor.primary
         )
 
         Text("AddToCartComponentPreview", modifier = Modifier.padding(16.dp))

@@ -26,8 +26,8 @@ fun BannerDemo() {
         modifier = Modifier.height(250.dp),
         title = "Title",
         description = "Description",
-        imageAlignment = Fill,
-        imageId = R.drawable.ds_ic_catalogs_img,
+        imageFormat = Fill.INSTANCE,
+        drawableId = R.drawable.ds_ic_catalogs_img,
         backgroundColor = colorResource(R.color.ds_grey_blue)
     ) {
 
@@ -39,7 +39,7 @@ fun BannerDemo() {
         modifier = Modifier.height(250.dp),
         title = "Title",
         description = "Description",
-        imageId = R.drawable.ds_ic_card_fid_and_pass,
+        drawableId = R.drawable.ds_ic_card_fid_and_pass,
         backgroundColor = colorResource(R.color.ds_grey_blue)
     ) {
 
@@ -53,7 +53,7 @@ fun BannerDemo() {
             .height(163.dp)
             .padding(0.dp),
         title = "Coupons",
-        description = {
+        subTitle = {
             Text(
                 text = "+",
                 color = colorResource(R.color.ds_red),
@@ -61,7 +61,7 @@ fun BannerDemo() {
                 maxLines = 1
             )
         },
-        imageId = R.drawable.ds_ic_promotion_code,
+        drawableId = R.drawable.ds_ic_promotion_code,
         backgroundColor = colorResource(R.color.ds_red_extra_light),
         onClick = {}
     )

@@ -8,23 +8,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.ButtonColor
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.SmallButton
 
 /**
  * Emits spacers and columns straight into the caller's layout, so their arrangement follows the
  * caller's parent.
  */
 @Composable
-fun showButtonDemo() {
+fun ButtonDemo() {
     Spacer(modifier = Modifier.size(32.dp))
     Column() {
-        smallButton(onClick = {}, label = "Action")
-        smallButton(onClick = {}, buttonColor = ButtonColor.Accent, label = "Action")
+        SmallButton(onClick = {}, text = "Action")
+        SmallButton(onClick = {}, color = ButtonColor.Accent, text = "Action")
     }
     Spacer(modifier = Modifier.size(32.dp))
     Column() {
         // Repeats the first column's default and Accent colours with the Secondary type.
-        smallButton(onClick = {}, buttonType = ButtonType.Secondary, label = "Action")
-        smallButton(onClick = {}, buttonType = ButtonType.Secondary, buttonColor = ButtonColor.Accent,label = "Action")
+        SmallButton(onClick = {}, type = ButtonType.Secondary, text = "Action")
+        SmallButton(onClick = {}, type = ButtonType.Secondary, color = ButtonColor.Accent,text = "Action")
     }
 }

@@ -9,11 +9,11 @@ fun ExpandableButtonDemo(){
     // Uses the expandable case with both toggle labels set and the detail content passed as a
     // composable slot.
     ExpandableComponent(
-        descriptionText = "Description",
-        expandText = "Voir plus",
-        collapseText = "Voir moins",
-        isExpandable = true,
-        expandableText = {
+        title = "Description",
+        labelMore = "Voir plus",
+        labelLess = "Voir moins",
+        shouldShowExpandButton = true,
+        content = {
             Text("Contenu détail")
         }
     )

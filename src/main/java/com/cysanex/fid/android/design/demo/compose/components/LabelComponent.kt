@@ -55,19 +55,18 @@ fun LabelComponent() {
 fun LabelFidAndOther() {
     LabelLargeFid()
 
-    // Unavailable small labels take their text through the parameter named text, whereas the other
-    // variants use title.
+    // The plain labels take their text through the parameter named text, the linked ones use title.
     labelSmallUnavailable(
-        discount = R.drawable.ds_ic_diagonal_card_fid,
+        imageRes = R.drawable.ds_ic_diagonal_card_fid,
         text = "Fidelité"
     )
 
     labelLarge(
-        backgroundColor = colorResource(id = R.color.ds_blue_light),
-        borderColor = colorResource(id = R.color.ds_primary_dark),
-        contentColor = colorResource(id = R.color.ds_primary_dark),
-        icon = R.drawable.ds_ic_calendar,
-        title = "Abonnement",
+        color = colorResource(id = R.color.ds_blue_light),
+        imageTint = colorResource(id = R.color.ds_primary_dark),
+        textColor = colorResource(id = R.color.ds_primary_dark),
+        imageRes = R.drawable.ds_ic_calendar,
+        text = "Abonnement",
     )
 
     labelIcon(
@@ -81,17 +80,17 @@ fun LabelFidAndOther() {
 @Composable
 private fun LabelLargeFid() {
     labelLarge(
-        backgroundColor = colorResource(id = R.color.ds_blue_light),
-        borderColor = colorResource(id = R.color.ds_primary_dark),
-        contentColor = colorResource(id = R.color.ds_primary_dark),
-        icon = R.drawable.ds_ic_diagonal_card_fid,
-        title = "Fidelité",
+        color = colorResource(id = R.color.ds_blue_light),
+        imageTint = colorResource(id = R.color.ds_primary_dark),
+        textColor = colorResource(id = R.color.ds_primary_dark),
+        imageRes = R.drawable.ds_ic_diagonal_card_fid,
+        text = "Fidelité",
     )
 }
 
 @Composable
 fun LabelLargePreview() {
-    labelLargePromo(title = "Promo", corners = false)
+    labelLargePromo(label = "Promo", isEnabled = true)
     labelIcon(
         icon = R.drawable.ds_ic_promotion_percentage,
         backgroundColor = colorResource(id = R.color.ds_red_1),
@@ -111,8 +110,8 @@ fun LabelLargePreview() {
 fun LabelLargeUnavailablePreview() {
     // Unavailable variants receive no colour arguments at these calls, only the icon and the text.
     labelLargeDisabled(
-        discount = R.drawable.ds_ic_promotion_percentage,
-        title = "Promo"
+        imageRes = R.drawable.ds_ic_promotion_percentage,
+        text = "Promo"
     )
     labelIconLargeUnavailable(
         discount = R.drawable.ds_ic_promotion_percentage
@@ -127,11 +126,11 @@ fun LabelLargeUnavailablePreview() {
 @Composable
 private fun LabelSmallPromo() {
     labelSmall(
-        discount = R.drawable.ds_ic_promotion_percentage,
-        backgroundColor = colorResource(id = R.color.ds_red_1),
-        contentColor = Color.White,
-        black = Color.White,
-        title = "Promo"
+        imageRes = R.drawable.ds_ic_promotion_percentage,
+        color = colorResource(id = R.color.ds_red_1),
+        textColor = Color.White,
+        imageTint = Color.White,
+        text = "Promo"
     )
 }
 
@@ -149,7 +148,7 @@ fun LabelSmallPreview() {
 @Composable
 fun LabelSmallUnavailablePreview() {
     labelSmallUnavailable(
-        discount = R.drawable.ds_ic_promotion_percentage,
+        imageRes = R.drawable.ds_ic_promotion_percentage,
         text = "Promo"
     )
     labelIconSmallUnavailable(
@@ -194,11 +193,11 @@ fun LabelSmallCombo() {
         onLinkClick = {},
     )
     labelSmall(
-        discount = R.drawable.ds_ic_promotion_percentage,
-        backgroundColor = colorResource(id = R.color.ds_red_1),
-        contentColor = Color.White,
-        black = Color.White,
-        title = "3 achete = 1 offert",
+        imageRes = R.drawable.ds_ic_promotion_percentage,
+        color = colorResource(id = R.color.ds_red_1),
+        textColor = Color.White,
+        imageTint = Color.White,
+        text = "3 achete = 1 offert",
     )
 }
 
@@ -214,7 +213,7 @@ fun LabelSmallComboUnavailable() {
         onLinkClick = {}
     )
     labelSmallUnavailable(
-        discount = R.drawable.ds_ic_promotion_percentage,
+        imageRes = R.drawable.ds_ic_promotion_percentage,
         text = "3 achete = 1 offert"
     )
 }

@@ -24,11 +24,11 @@ fun MemoListInputDemo() {
         // component can both read and change it.
         val memoState = remember { mutableStateOf(false) }
         MemoListInputComponent(
-            enabled = true,
-            state = memoState,
-            onAddClick = { text ->
+            isEnabled = true,
+            shouldRequestFocus = memoState,
+            onMemoAddClick = { text ->
                 Toast.makeText(context, "onMemoAddClick: text = $text", Toast.LENGTH_SHORT).show()
             },
-            onInputClick = { Toast.makeText(context, "onMemoInputClick", Toast.LENGTH_SHORT).show() })
+            onMemoInputClick = { Toast.makeText(context, "onMemoInputClick", Toast.LENGTH_SHORT).show() })
     }
 }

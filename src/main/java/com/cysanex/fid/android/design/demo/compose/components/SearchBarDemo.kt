@@ -29,7 +29,7 @@ fun SearchBarDemo() {
         // Each callback shows a short toast naming itself, so every interaction can be checked by
         // hand. The text is a fixed initial value, not state held by this demo.
         SearchBarComponent(
-            barVariant = SearchBarVariant.WHITE,
+            variant = SearchBarVariant.WHITE,
             hint = "SearchBarDemo hint",
             text = "This is text on initialization",
             onValueChange = {
@@ -45,7 +45,7 @@ fun SearchBarDemo() {
             onSearchBarLongClick = {
                 Toast.makeText(context, "onSearchBarLongClick", Toast.LENGTH_SHORT).show()
             },
-            onSearchBarScanClick = {
+            onScanIconClick = {
                 Toast.makeText(context, "onSearchBarScanClick", Toast.LENGTH_SHORT).show()
             }
         )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import com.cysanex.fid.android.design.components.compose.ServiceSet
 
 @Composable
 fun ServiceSetDemo() {

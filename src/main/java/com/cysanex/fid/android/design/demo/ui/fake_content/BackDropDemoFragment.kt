@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment
-import contentbinding.FragmentTestingContentBinding
+import app.binding2.TestingContentBinding as FragmentTestingContentBinding
 
 class BackDropDemoFragment : BaseWidgetBindingFragment<FragmentTestingContentBinding>(
     inflate = FragmentTestingContentBinding::inflate,
@@ -45,7 +45,7 @@ class BackDropDemoFragment : BaseWidgetBindingFragment<FragmentTestingContentBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding.list) {
+        with(binding.recyclerView) {
             // Any count of 1 or less, including 0, falls back to a linear list. A grid is built
             // only for 2 or more columns.
             layoutManager =

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment
-import contentbinding.FragmentTestingContentBinding
+import app.binding2.TestingContentBinding as FragmentTestingContentBinding
 
 class BackDropDemoWrapContentFragment : BaseWidgetBindingFragment<FragmentTestingContentBinding>(
     inflate = FragmentTestingContentBinding::inflate,
@@ -45,7 +45,7 @@ class BackDropDemoWrapContentFragment : BaseWidgetBindingFragment<FragmentTestin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding.list) {
+        with(binding.recyclerView) {
             // Counts of 1 or less, including 0, use a linear list. GridLayoutManager is built only
             // for 2 or more columns.
             layoutManager =

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.account.order
 
-import com.cysanex.fid.android.data.repositories.OrderOnlineRepository
+import com.cysanex.fid.android.domain.repositories.OrderOnlineRepository
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
 import com.cysanex.fid.android.domain.models.OrdersOnlineResultDomain
 import com.cysanex.fid.android.shared.io.EmptyListThrowable
@@ -10,7 +10,7 @@ class GetLastOnlineOrderUseCase @Inject constructor(
     private val repository: OrderOnlineRepository
 ) : SuspendNullaryFunction<Any?> {
     override suspend fun invoke(): Result<Any?> {
-        val orderFilter = repository.getOrders()
+        val orderFilter = repository.getOrderList()
         // The repository's failure cause is passed on unchanged.
         return if (orderFilter.isFailure) Result.failure(orderFilter.exceptionOrNull()!!) else {
             // The cast throws if the success value is null or of another type.

@@ -11,7 +11,7 @@ class AccountGetUserUuidUseCase @Inject constructor(
     /**
      * A null uuid is passed through as is; each call reads the preferences again.
      */
-    override suspend fun getUuid(): String? {
+    override suspend fun fetchUserId(): String? {
         return baseAppPreferencesStorage.readPreferences().uuidString
     }
 }

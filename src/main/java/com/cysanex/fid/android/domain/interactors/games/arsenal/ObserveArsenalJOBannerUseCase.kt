@@ -13,5 +13,5 @@ class ObserveArsenalJOBannerUseCase @Inject constructor(
      * Not suspending: the repository's flow is handed back unchanged, so the caller's collection
      * drives it.
      */
-    operator fun invoke(): Flow<ArsenalJOBannerDomain> = arsenalGameRepository.getArsenalJOBanner()
+    operator fun invoke(): Flow<ArsenalJOBannerDomain?> = arsenalGameRepository.arsenalJOBanner
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * The repository's Result, success or failure, is returned unchanged.
  */
 class GetOfferProductListUseCase @Inject constructor(private val productsRepository: OfferRepository) :
-    SuspendUnaryFunction<GetOfferProductListUseCase.Param, Result<List<OfferProductDomain>>> {
+    SuspendUnaryFunction<GetOfferProductListUseCase.Param, List<OfferProductDomain>> {
     override suspend fun invoke(param: Param): Result<List<OfferProductDomain>> {
         return productsRepository.getOfferList(
             param.gtinList,

@@ -11,7 +11,7 @@ class UpdateBasketUseCase @Inject constructor(
     private val syncBasketDetailsUseCase: GetBasketByReference,
     private val checkSelectedServiceTypeUseCase: BasketActionInteractor
 ) :
-    SuspendUnaryFunction<UpdateBasketUseCase.Param, Result<Unit>> {
+    SuspendUnaryFunction<UpdateBasketUseCase.Param, Unit> {
 
     private suspend fun checkFacilityServiceId(): Result<Unit> {
         return checkSelectedServiceTypeUseCase().fold(
@@ -36,7 +36,7 @@ class UpdateBasketUseCase @Inject constructor(
                 return Result.failure(it)
             }
         )
-        val syncResult = syncBasketDetailsUseCase(GetBasketByReference.Param(param.referenceId))
+        val syncResult = syncBasketDetailsUseCase(GetBasketByReference.Params(param.referenceId))
         // The synced basket itself is dropped. Only a sync failure is passed on; otherwise the
         // result is Unit.
         return syncResult.exceptionOrNull()?.let { Result.failure(it) } ?: Result.success(Unit)

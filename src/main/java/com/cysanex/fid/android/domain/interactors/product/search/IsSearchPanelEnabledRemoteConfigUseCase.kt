@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 internal class IsSearchPanelEnabledRemoteConfigUseCase @Inject constructor(
     private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
-) : SuspendNullaryFunction<Result<Boolean>> {
+) : SuspendNullaryFunction<Boolean> {
 
     /**
      * The identity mapCatching leaves the flag unchanged, and a failed remote config check is

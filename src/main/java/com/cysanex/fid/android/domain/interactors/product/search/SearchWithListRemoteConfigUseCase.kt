@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 internal class SearchWithListRemoteConfigUseCase @Inject constructor(
     private val remoteConfigRepository: RemoteConfigEnabledUseCase,
-) : SuspendNullaryFunction<Result<Boolean>> {
+) : SuspendNullaryFunction<Boolean> {
 
     /**
      * The identity mapCatching keeps the flag as is; a failed SearchWithList remote config lookup

@@ -24,4 +24,9 @@ data class Store(
     val isLoyaltyActivated: Boolean = false,
     val paymentChoices: List<OnSitePaymentType> = emptyList(),
     val schedulesInformations: SchedulesInformations = SchedulesInformations(),
-)
+) {
+    /** The names most callers read the id and the type under. */
+    val storeId: String get() = id
+
+    val storeType: String get() = type
+}

@@ -34,4 +34,9 @@ data class StoreService(
     val slotsJ0J1: List<String?> = emptyList(),
     val isRxhEligible: Boolean = false,
     val rxhDuration: Int = 120,
-)
+) {
+    /** The names most callers read the id and the type under. */
+    val serviceId: String get() = id
+
+    val serviceType: String get() = type
+}

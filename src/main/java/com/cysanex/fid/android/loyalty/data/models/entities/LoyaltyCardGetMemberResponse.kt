@@ -10,5 +10,5 @@ import com.google.gson.annotations.SerializedName
 data class LoyaltyCardGetMemberResponse(
     @SerializedName("num_compte") val accountNumber: String?,
     @SerializedName("statut_compte") val statusAccount: String?,
-    val cards: List<Card>?
+    val cards: List<LoyaltyCard>?
 )

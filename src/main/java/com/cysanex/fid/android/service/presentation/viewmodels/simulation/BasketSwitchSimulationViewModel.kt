@@ -70,7 +70,7 @@ class BasketSwitchSimulationViewModel @Inject constructor(
         // Must run before checkSimulateBasketSwitch or confirmServiceSelection; without a pending
         // selection neither one switches the service.
         pendingServiceSelection = PendingServiceSelection(selectedStore, selectedService)
-        serviceState.value = UiState(simulation, selectedService.type)
+        serviceState.value = UiState(simulation, selectedService.storeServiceType)
         _selectedDateFilter.update { selectedDateFilter }
     }
 

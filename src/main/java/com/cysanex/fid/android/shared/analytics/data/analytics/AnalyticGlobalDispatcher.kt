@@ -65,14 +65,14 @@ class AnalyticGlobalDispatcher @Inject constructor(
             eventName = model.eventName,
             screenClass = model.screenClass,
             screenName = model.screenName,
-            params = model.toBundleMap() + generalHitTagValues
+            params = model.toBundleMap().filterNotNullValues() + generalHitTagValues
         )
 
         oneTrackAnalyticsDispatcher.sendOneTrackEcommerceEvent(
             eventName = model.eventName,
             screenClass = model.screenClass,
             screenName = model.screenName,
-            eventParams = model.toBundleMap() + generalHitTagValues
+            eventParams = model.toBundleMap().filterNotNullValues() + generalHitTagValues
         )
     }
 

@@ -34,7 +34,7 @@ fun WebViewScreen(
                     .fillMaxSize()
                     .padding(innerPadding),
                 webViewParams = webViewParams,
-                onWebViewClosed = onWebViewClosed
+                onClose = onWebViewClosed
             )
         }
     }

@@ -18,8 +18,8 @@ class WebViewScreenParamsBuilder (
     private var builtInZoomControls: Boolean? = null
     private var displayZoomControls: Boolean? = null
     private var additionalHttpHeaders: Map<String, String> = mapOf()
-    private var client: WebViewClient = getDefaultViewClient()
-    private var chromeClient: WebChromeClient = defaultChromeClient
+    private var client: WebViewClient = WebViewScreenParamsBuilderKt.getDefaultViewClient()
+    private var chromeClient: WebChromeClient = WebViewScreenParamsBuilderKt.defaultChromeClient
 
     fun userAgent(userAgent: String?): WebViewScreenParamsBuilder {
         this.userAgent = userAgent

@@ -13,6 +13,30 @@ public class ShoppingItemState {
     private String href;
     private String title;
     private ShoppingView.ShoppingInteractionEngageType engageType;
+    private String offerId;
+    private String link;
+    private int quantity = 1;
+
+    /** The offer (variant) the shopper picked, when one was added to the cart. */
+    public String getOfferId() {
+        return offerId;
+    }
+
+    public void setOfferId(String offerId) {
+        this.offerId = offerId;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
 
     public String getProductId() {
         return productId;

@@ -22,11 +22,22 @@ public abstract class ShoppingView extends InteractionView {
      * What the shopper did with the interaction last.
      */
     public enum ShoppingInteractionEngageType {
-        REDIRECT,
-        OPEN_PRODUCT_CONFIG,
-        ADD_TO_CART,
-        CONTINUE_SHOPPING,
-        SEE_TO_CART
+        REDIRECT("redirect"),
+        OPEN_PRODUCT_CONFIG("open-product-config"),
+        ADD_TO_CART("add-to-cart"),
+        CONTINUE_SHOPPING("continue-shopping"),
+        SEE_TO_CART("see-to-cart");
+
+        private final String value;
+
+        ShoppingInteractionEngageType(String value) {
+            this.value = value;
+        }
+
+        /** The engage type as the tracking events name it. */
+        public String getValue() {
+            return value;
+        }
     }
 
     private final float scale;

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.s;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -60,7 +60,7 @@ public interface AddToCartState {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.xs;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -43,7 +43,7 @@ public interface BasketModel {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -74,7 +74,7 @@ public interface BasketModel {
         public static final BasketModel.Loading INSTANCE = new BasketModel.Loading();
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -104,7 +104,7 @@ public interface BasketModel {
         public static final BasketModel.NotInBasket INSTANCE = new BasketModel.NotInBasket();
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -133,7 +133,7 @@ public interface BasketModel {
         public static final BasketModel.SubstituteBasket INSTANCE = new BasketModel.SubstituteBasket();
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }

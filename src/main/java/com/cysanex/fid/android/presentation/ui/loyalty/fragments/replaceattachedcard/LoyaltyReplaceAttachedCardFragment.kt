@@ -30,20 +30,20 @@ class LoyaltyReplaceAttachedCardFragment : Hilt_LoyaltyReplaceAttachedCardFragme
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 OneAppThemeM3 {
-                    // `it` is the replacing flag supplied by the composable; the origin is always
+                    // `it` is the pass-card choice supplied by the composable; the origin is always
                     // CreateOrAttachCardScreen, and isFromECommerce is passed on unchanged from
                     // this screen's own arguments.
                     LoyaltyReplaceAttachedCardStateful(
-                        navigateToAddReplaceCard = {
+                        onNavigateToAttachCardScreen = {
                             navigateTo(
                                 LoyaltyReplaceAttachedCardFragmentDirections.actionLoyaltyReplaceAttachedCardFragmentToAttachCardFragment(
                                     screenOrigin = AttachCardScreenOrigin.CreateOrAttachCardScreen,
                                     isFromECommerce = args.isFromECommerce,
-                                    isReplacingLoyaltyCard = it,
+                                    isPassCard = it,
                                 )
                             )
                         },
-                        navigateBack = {
+                        onNavigationBack = {
                             findNavController().navigateUp()
                         },
                     )

@@ -97,7 +97,7 @@ class ScanlibLoadingViewModel @Inject constructor(
             authenticateLoyaltyWithBudgetBoxUseCase
                 .invoke(
                     AuthenticateBudgetBoxUseCase.Param(
-                    anabelKey = favoritePhysicalStore.anabelKey,
+                    anabelCode = favoritePhysicalStore.anabelKey,
                     latitude = userLocation.latitude.toString(),
                     longitude = userLocation.longitude.toString()
                 )
@@ -137,8 +137,8 @@ class ScanlibLoadingViewModel @Inject constructor(
 
     /**
      * Authenticates with the favorite store's own coordinates instead of the device location, so
-     * no location lookup or permission is involved. These coordinates are passed as they are, with
-     * no toString() conversion.
+     * no location lookup or permission is involved. Like the device location, they are passed as
+     * their toString() text.
      */
     @Suppress("LongMethod")
     private fun performBudgetBoxAuthenticationWithGeoLocationBypass(
@@ -171,9 +171,9 @@ class ScanlibLoadingViewModel @Inject constructor(
             authenticateLoyaltyWithBudgetBoxUseCase
                 .invoke(
                     AuthenticateBudgetBoxUseCase.Param(
-                        anabelKey = favoritePhysicalStore.anabelKey,
-                        latitude = physicalStoreLatitude,
-                        longitude = physicalStoreLongitude
+                        anabelCode = favoritePhysicalStore.anabelKey,
+                        latitude = physicalStoreLatitude.toString(),
+                        longitude = physicalStoreLongitude.toString()
                     )
                 ).onSuccess { result: AuthenticationResult ->
                     when (result) {

@@ -96,7 +96,7 @@ internal class ScanCashDeskViewModel @Inject constructor(
                 return@launch
             }.getOrNull().also { barcode ->
                 _events.send(
-                    event = ScanCashDeskEvent.PerformVibration
+                    ScanCashDeskEvent.PerformVibration
                 )
                 _scanCashDeskScreenState.update {
                     ScanlibScanCashDeskViewState.Loading
@@ -121,9 +121,9 @@ internal class ScanCashDeskViewModel @Inject constructor(
                 endTripBudgetBoxUseCase(EndTripBudgetBoxUseCase.Params(finalBarcode)).onSuccess {
                     _isProcessingScanFlow.update { false }
                     _events.send(
-                        event = ScanCashDeskEvent.NavigateToBarcode(
-                            barcode = it.barcode,
-                            isStartTripNeeded = it.status != EndTripStatus.NO_AUDIT_WITH_SEND_POS,
+                        ScanCashDeskEvent.NavigateToBarcode(
+                            barCode = it.barcode,
+                            shouldValidatePurchase = it.status != EndTripStatus.NO_AUDIT_WITH_SEND_POS,
                         )
                     )
                 }.onFailure {
@@ -149,9 +149,9 @@ internal class ScanCashDeskViewModel @Inject constructor(
             endTripBudgetBoxUseCase(EndTripBudgetBoxUseCase.Params(barcode)).onSuccess {
                 _isProcessingScanFlow.update { false }
                 _events.send(
-                    event = ScanCashDeskEvent.NavigateToBarcode(
-                        barcode = it.barcode,
-                        isStartTripNeeded = it.status != EndTripStatus.NO_AUDIT_WITH_SEND_POS,
+                    ScanCashDeskEvent.NavigateToBarcode(
+                        barCode = it.barcode,
+                        shouldValidatePurchase = it.status != EndTripStatus.NO_AUDIT_WITH_SEND_POS,
                     )
                 )
             }.onFailure {

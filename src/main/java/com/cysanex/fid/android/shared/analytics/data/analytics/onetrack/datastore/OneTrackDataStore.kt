@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cysanex.fid.android.shared.analytics.data.analytics.onetrack.repositories.OneTrackRepositoryImpl
 import com.cysanex.fid.android.shared.data.datastore.runSafeDataStore
-import qualifiers.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

@@ -213,7 +213,7 @@ class OneTrackRepositoryImpl @Inject constructor(
     }
 
     interface OneTrackPersistence {
-        suspend fun getUserId(): String
+        suspend fun getUserId(): String?
         suspend fun getUserProperties(): Map<String, String>
 
         suspend fun setUserId(userId: String)

@@ -1,0 +1,7 @@
+package app.events
+
+/**
+ * A button of an overlay dialog's state (DialogState.primaryButton, secondaryButton); no caller reads its
+ * parts.
+ */
+internal class ButtonModel

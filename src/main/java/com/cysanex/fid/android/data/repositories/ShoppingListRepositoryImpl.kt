@@ -1,0 +1,71 @@
+package com.cysanex.fid.android.data.repositories
+
+import com.cysanex.fid.android.data.datasource.ShoppingListDataSource
+import com.cysanex.fid.android.data.entities.ShoppingListItemToAddRequest
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListProduct
+import com.cysanex.fid.android.domain.repositories.ShoppingListRepository
+import com.cysanex.fid.android.shared.io.RequireSignInThrowable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The user's standard shopping list (favourites). [shoppingListState] holds the last list fetched;
+ * adding or removing a product changes the list on the server, and the next fetch shows it.
+ * Signed out, every call fails with RequireSignInThrowable.
+ */
+@Singleton
+internal class ShoppingListRepositoryImpl @Inject constructor(
+    private val dataSource: ShoppingListDataSource,
+) : ShoppingListRepository {
+
+    private val mutableShoppingListState = MutableStateFlow<ShoppingList?>(null)
+    override val shoppingListState: StateFlow<ShoppingList?> = mutableShoppingListState.asStateFlow()
+
+    override suspend fun fetchShoppingList(): Result<ShoppingList> =
+        signedIn { dataSource.getShoppingList() }.onSuccess { mutableShoppingListState.value = it }
+
+    override suspend fun addProductToShoppingList(param: ShoppingListParam): Result<Unit> {
+        val shoppingList = currentOrFetched().getOrElse { return Result.failure(it) }
+        return signedIn {
+            dataSource.add(
+                shoppingList.metadata.id,
+                ShoppingListItemToAddRequest(
+                    additionSource = ADDITION_SOURCE,
+                    description = param.packaging,
+                    ean = param.gtin.value,
+                    itemType = ITEM_TYPE_PRODUCT,
+                    label = param.name,
+                    quantity = 1,
+                ),
+            )
+        }
+    }
+
+    override suspend fun removeProductFromShoppingList(param: ShoppingListParam): Result<Unit> {
+        val shoppingList = currentOrFetched().getOrElse { return Result.failure(it) }
+        // A product that is not in the list leaves nothing to remove.
+        val item = shoppingList.items.filterIsInstance<ShoppingListProduct.Synced>()
+            .firstOrNull { it.gtin == param.gtin.value } ?: return Result.success(Unit)
+        return signedIn { dataSource.remove(shoppingList.metadata.id, item.idInShoppingList) }
+    }
+
+    private suspend fun currentOrFetched(): Result<ShoppingList> =
+        mutableShoppingListState.value?.let { Result.success(it) } ?: fetchShoppingList()
+
+    // The data source throws RequireSignInThrowable before any call when there is no token.
+    private inline fun <T> signedIn(call: () -> Result<T>): Result<T> = try {
+        call()
+    } catch (throwable: RequireSignInThrowable) {
+        Result.failure(throwable)
+    }
+
+    private companion object {
+        const val ADDITION_SOURCE = "NAVIGATION"
+        const val ITEM_TYPE_PRODUCT = "PRODUCT"
+    }
+}

@@ -1,0 +1,8 @@
+package com.solraren.android.sdk
+
+/**
+ * The kind of telemetry an agent reports.
+ */
+internal enum class AgentType {
+    CUSTOM_EVENT,
+}

@@ -1,0 +1,109 @@
+package com.cysanex.fid.android.data.repositories
+
+import com.cysanex.fid.android.data.datasource.ShoppingListDataSource
+import com.cysanex.fid.android.data.provider.headers.ShoppingListsHeaders
+import com.cysanex.fid.android.data.service.ShoppingListApiService
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListProduct
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.shared.app.AppInformationProvider
+import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage
+import com.cysanex.fid.android.shared.data.headers.AuthHeadersBuilder
+import com.cysanex.fid.android.shared.data.headers.AuthHeadersRepository
+import com.cysanex.fid.android.shared.io.RequireSignInThrowable
+import com.cysanex.fid.android.shared.network.Token
+import com.cysanex.fid.android.shared.network.TokenProvider
+import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The favourites are the user's standard ("STD") shopping list; a missing list is created first. */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListRepositoryImplTest {
+
+    private val server = MockWebServer()
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun repository(token: Token?) = ShoppingListRepositoryImpl(
+        ShoppingListDataSource(
+            Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(ShoppingListApiService::class.java),
+            ShoppingListsHeaders(
+                AuthHeadersBuilder(
+                    BaseAppPreferencesStorage(context),
+                    AppEnvironment(context, object : AppInformationProvider {
+                        override fun getApplicationId() = "com.cysanex.fid.android"
+                        override fun getBuildType() = "debug"
+                    }),
+                    ApplicationBuildInfo(context),
+                    object : AuthHeadersRepository {
+                        override fun getAccessToken() = "access-1"
+                        override fun getIdToken() = "id-1"
+                        override fun getUidIam() = "uid-1"
+                    },
+                )
+            ),
+            object : TokenProvider {
+                override suspend fun getToken(): Token? = token
+            },
+        )
+    )
+
+    private val content = """{"shopping_list":{"shopping_list_id":"sl-1","label":"Favoris","shopping_list_type":"STD","number_of_items":2},
+        "items":[{"item_id":"it-1","gtin":"3017620422003","label":"Pâte à tartiner"},{"item_id":"it-2","gtin":"0","label":"_"}]}"""
+
+    @Test
+    fun standardListIsCreatedReadAndChanged() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(404))
+        server.enqueue(MockResponse().setResponseCode(201))
+        server.enqueue(MockResponse().setBody("""{"number_of_shopping_lists":2,"shopping_lists":[{"shopping_list_id":"m-1","shopping_list_type":"MTB"},{"shopping_list_id":"sl-1","shopping_list_type":"STD"}]}"""))
+        server.enqueue(MockResponse().setBody(content))
+        server.enqueue(MockResponse().setResponseCode(201))
+        server.enqueue(MockResponse().setResponseCode(204))
+        val repository = repository(Token(idToken = "id-1", accessToken = "access-1"))
+
+        val list = repository.fetchShoppingList().getOrThrow()
+        assertEquals("GET /retail/v1/mof/shopping_lists/me", server.takeRequest().requestLine.substringBeforeLast(" "))
+        val create = server.takeRequest()
+        assertEquals("POST", create.method)
+        assertTrue(create.body.readUtf8().contains("\"shopping_list_type\":\"STD\""))
+        assertEquals("Bearer id-1", server.takeRequest().getHeader("Authorization"))
+        assertEquals("/retail/v1/mof/shopping_lists/me/sl-1", server.takeRequest().path)
+        // the "_" placeholder item is not a product
+        assertEquals(listOf(ShoppingListProduct.Synced(idInShoppingList = "it-1", gtin = "3017620422003")), list.items)
+        assertEquals("Favoris", list.metadata.label)
+        assertEquals(list, repository.shoppingListState.value)
+
+        repository.addProductToShoppingList(ShoppingListParam(Gtin("5449000000996"), "Cola", "1,5 L")).getOrThrow()
+        val add = server.takeRequest()
+        assertEquals("/retail/v1/mof/shopping_lists/me/sl-1/items", add.path)
+        val addBody = add.body.readUtf8()
+        assertTrue(addBody, addBody.contains("\"gtin\":\"5449000000996\"") && addBody.contains("\"item_type\":\"PRODUCT\""))
+
+        repository.removeProductFromShoppingList(ShoppingListParam(Gtin("3017620422003"))).getOrThrow()
+        val remove = server.takeRequest()
+        assertEquals("DELETE /retail/v1/mof/shopping_lists/me/sl-1/items/it-1", remove.requestLine.substringBeforeLast(" "))
+    }
+
+    @Test
+    fun failuresAreReported() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(500))
+        assertTrue(repository(Token(idToken = "id-1", accessToken = "access-1")).fetchShoppingList().isFailure)
+        assertTrue(repository(null).fetchShoppingList().exceptionOrNull() is RequireSignInThrowable)
+        assertEquals(1, server.requestCount)
+    }
+}
