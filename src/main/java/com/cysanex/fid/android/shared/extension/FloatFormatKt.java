@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.shared.extension;
 
+import com.cysanex.fid.android.shared_core.extension.StringKt;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
