@@ -12,4 +12,9 @@ sealed class Resource<out T> {
     data object Loading : Resource<Nothing>()
 
     data object Idle : Resource<Nothing>()
+
+    companion object {
+        /** The name some screens give the not-asked-yet state: the same [Idle]. */
+        val Initial: Resource<Nothing> = Idle
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -50,7 +50,7 @@ public final class ItemImageBinding implements androidx.viewbinding.ViewBinding 
 
   @NonNull
   public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater. attachToParent adds it afterwards and then needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.ds_item_image, parent, false);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -59,7 +59,7 @@ public final class SearchWithListItemBinding implements ViewBinding {
 
   @NonNull
   public static SearchWithListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false here even when attaching, so root is the inflated view, not parent.
     // addView below then attaches it, and with attachToParent true, parent must not be null.
     View root = inflater.inflate(R.layout.ds_component_search_with_list_item, parent, false);

@@ -37,6 +37,10 @@ public class OTPublishersHeadlessSDK {
     public void showBannerUI(androidx.appcompat.app.AppCompatActivity activity) {
     }
 
+    /** With no consent groups downloaded there is no preference center: shows nothing. */
+    public void showPreferenceCenterUI(androidx.appcompat.app.AppCompatActivity activity) {
+    }
+
     public int getConsentStatusForGroupId(String customGroupId) {
         return preferences.getInt("consent." + customGroupId, -1);
     }

@@ -38,7 +38,9 @@ class JOINGraphTest {
                   {"_id":"story-2","lastPublishDate":1700000001000}]}"""
             )
         )
-        server.start()
+        // JOINGraph builds its API client once per run from the first base URL it is given, and the SDK's
+        // tests share it: each starts its server on the same port.
+        server.start(STORIES_PORT)
         System.setProperty("telverio.baseUrl", server.url("/").toString())
         val context = RuntimeEnvironment.getApplication()
 
@@ -52,7 +54,8 @@ class JOINGraphTest {
         val loaded = states.last() as TriggerState.LoadedState
         assertEquals("widget-1", loaded.widgetId)
         assertEquals(listOf("story-1", "story-2"), loaded.stories.map { it.id })
-        val stored = runBlocking { JOINGraph.database.storyDao.getStories("promo") }
+        // Read back through the repository the view model was built with (it is built once per run).
+        val stored = runBlocking { JOINGraph.viewModel.repository.fetchTriggerStories("promo", false, null, null) }.data!!
         assertEquals(listOf("story-1", "story-2"), stored.map { it.id })
         assertEquals(listOf(0f to 5.5f), stored[0].chapters)
         assertTrue(stored[0].interactions.single() is CtaInteraction)
@@ -65,6 +68,10 @@ class JOINGraphTest {
         val cached = states.last() as TriggerState.CachedState
         assertEquals(500, cached.code)
         assertEquals(listOf("story-1", "story-2"), cached.stories.map { it.id })
+    }
+
+    private companion object {
+        const val STORIES_PORT = 47123
     }
 
     // The view model's calls return at once; their work runs in JOINGraph's scope.

@@ -30,6 +30,7 @@ import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 import com.cysanex.fid.android.shared.navigation.Navigator
 import com.cysanex.fid.android.utils.ForegroundBackgroundApplicationListener
 import com.google.android.play.core.review.ReviewManager
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -124,6 +125,8 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
         if (savedInstanceState == null) {
             // The start page of home comes with the intent that opened the shell.
             _navController.setGraph(_navController.graph, intent.extras)
+            // The SDKs follow the user's consents from the shell's first start on.
+            lifecycleScope.launch { oneTrustManager.applyConsents() }
         }
         bottomNavigation.setOnItemSelectedListener { item ->
             openTab(item.itemId)
@@ -133,9 +136,6 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 appEventBus.events.collect(AppEventCollector(this@BottomNavActivity))
             }
-        }
-        lifecycleScope.launch {
-            PhoneShakeLifecycleBlock(this@BottomNavActivity, Lifecycle.State.RESUMED, this@BottomNavActivity).run()
         }
         lifecycleScope.launch {
             collectHomeEvents(this@BottomNavActivity, Lifecycle.State.STARTED, homeViewModel, this@BottomNavActivity)
@@ -150,10 +150,12 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
     }
 
     /**
-     * Opens the screen that the deep link of the intent names.
+     * Opens the screen that the deep link of the intent names, through the deep links of the tab graphs.
      */
     fun processIntent(intent: Intent) {
-        lifecycleScope.launch { NewIntentDeeplinkHandler(this@BottomNavActivity, intent)(this) }
+        if (intent.data != null && !isIntentHandled(intent)) {
+            _navController.handleDeepLink(intent)
+        }
     }
 
     /**
@@ -175,6 +177,13 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
         supportFragmentManager.findFragmentById(R.id.nav_host_container)
             ?.childFragmentManager?.fragments
             ?.forEach { fragment -> fragment.onActivityResult(requestCode, resultCode, data) }
+    }
+
+    /**
+     * Opens the consent platform's preference center, where the user changes the consents.
+     */
+    fun showPreferenceCenter() {
+        OTPublishersHeadlessSDK(this).showPreferenceCenterUI(this)
     }
 
     /**

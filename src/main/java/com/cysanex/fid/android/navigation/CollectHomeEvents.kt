@@ -14,6 +14,6 @@ internal suspend fun collectHomeEvents(
     // Collection stops when the activity drops below lifecycleState and restarts with a fresh
     // collector when it returns; this call suspends until destruction.
     lifecycleOwner.repeatOnLifecycle(lifecycleState) {
-        model.events.collect(BottomNavActivity.PageStateCollector(activity))
+        model.events.collect(PageStateCollector(activity))
     }
 }

@@ -21,18 +21,18 @@ fun MyLegalInfosGraph(
     val navController = rememberNavController()
     NavHost(
         navController,
-        startDestination = MyLegalInfosRoute
+        startDestination = MyLegalInfosRoute.INSTANCE
     ) {
         myLegalInfoRoute(
-            openWebView = onOpenWebview,
-            openCookiesPolicy = { navController.navigate(CookiesTracersPolicyRoute) },
-            openLicensingPolicy = { navController.navigate(EmbeddedSoftwareLicensingRoute) },
-            openPreferenceCenter = onShowPreferenceCenter,
-            onNavigationBack = onNavigationBackClick
+            onOpenWebview = onOpenWebview,
+            onNavigateToCookiesTracersPolicy = { navController.navigate(CookiesTracersPolicyRoute.INSTANCE) },
+            onNavigateToEmbeddedSoftwareLicensing = { navController.navigate(EmbeddedSoftwareLicensingRoute.INSTANCE) },
+            onShowPreferenceCenter = onShowPreferenceCenter,
+            onNavigationBackClick = onNavigationBackClick
         )
 
         // Both sub-screens are pushed from the start destination, so popping returns to it.
-        cookiesTracersPolicyRoute(onBack = { navController.popBackStack() })
-        embeddedSoftwareLicensingRoute(onBack = { navController.popBackStack() })
+        cookiesTracersPolicyRoute(onNavigationBackClick = { navController.popBackStack() })
+        embeddedSoftwareLicensingRoute(onNavigationBackClick = { navController.popBackStack() })
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
 
-internal class OssLicenseParser @Inject constructor(
+class OssLicenseParser @Inject constructor(
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
 ) {
     @Suppress("SwallowedException")
@@ -40,7 +40,7 @@ internal class OssLicenseParser @Inject constructor(
 
             // The set is keyed on the case-insensitive name, so names differing only in case keep
             // just the first entry. Output is sorted by name.
-            sortedSetOf(compareBy(String.CASE_INSENSITIVE_ORDER) { it.library }).apply {
+            sortedSetOf(compareBy<OssLicense, String>(String.CASE_INSENSITIVE_ORDER) { it.library }).apply {
                 for (line in lines) {
                     // Required check to make coroutine cancellable because coroutine is used here
                     // for parsing and if parent coroutine is stopped, next iteration should stop.

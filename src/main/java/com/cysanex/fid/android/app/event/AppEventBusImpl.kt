@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 import com.cysanex.fid.android.domain.events.app.AppEventBus
 
-internal class AppEventBusImpl @Inject constructor(
+class AppEventBusImpl @Inject constructor(
     @Scoped private val coroutineScope: CoroutineScope,
 ) : AppEventBus {
 

@@ -20,5 +20,9 @@ data class AppPreferences(
     val searchSuggestionsHistory: Set<String>,
     val securityAlertDisplayAt: Long,
     val couponScanProductBarCodeShown: Boolean,
-    val closedBanner: String
-)
+    val closedBanner: String,
+    val hasBypassHomeAddPassCardBottomSheet: Boolean = false,
+) {
+    /** The coupons' scan-product onboarding has been seen: the bar code scan was shown once. */
+    fun isScanProductViewed(): Boolean = couponScanProductBarCodeShown
+}

@@ -3,10 +3,10 @@ package com.cysanex.fid.android.core.datastore
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
 import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferenceKeys
+import com.cysanex.fid.android.shared.data.datastore.pref.AppPreferencesKeys
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -44,6 +44,12 @@ class AppPreferencesStorage @Inject constructor(
 
     suspend fun setCouponScanProductBarCodeShown() = edit { it[AppPreferenceKeys.COUPON_SCAN_PRODUCT_BAR_CODE] = true }
 
+    /** The coupons' scan-product onboarding is seen: the same mark as [setCouponScanProductBarCodeShown]. */
+    suspend fun setScanProductViewed() = setCouponScanProductBarCodeShown()
+
+    suspend fun setHasBypassHomeAddPassCardBottomSheet(hasBypass: Boolean) =
+        edit { it[AppPreferencesKeys.INSTANCE.getHAS_BYPASS_HOME_ADD_PASS_CARD_BOTTOM_SHEET()] = hasBypass }
+
     suspend fun markAlreadyLaunched() = edit { it[AppPreferenceKeys.FIRST_LAUNCH] = true }
 
     suspend fun setOnBoardingSplashShown() = edit { it[AppPreferenceKeys.ON_BOARDING_SHOWN] = true }
@@ -54,8 +60,11 @@ class AppPreferencesStorage @Inject constructor(
 
     suspend fun setSelectedHomePage(page: HomeSelectedPage) = edit { it[AppPreferenceKeys.HOME_SELECTED_PAGE] = page.page }
 
-    /** Drops the splash's pending mark once the onboarding is under way. */
-    suspend fun clearSplashPending() = edit { it.remove(SPLASH_PENDING) }
+    /**
+     * The splash sends the user to the onboarding: the home page kept from an earlier session is dropped, since the
+     * onboarding chooses it anew ([setSelectedHomePage] at its end); the other paths of the splash keep and open it.
+     */
+    suspend fun clearSplashPending() = edit { it.remove(AppPreferenceKeys.HOME_SELECTED_PAGE) }
 
     /** The alert banners the user closed, as stored (one string, see [AppPreferenceKeys.CLOSED_BANNERS_KEY]). */
     suspend fun fetchAlertBanners(): String = context.dataStore.data.first()[AppPreferenceKeys.CLOSED_BANNERS_KEY].orEmpty()
@@ -81,9 +90,6 @@ class AppPreferencesStorage @Inject constructor(
         securityAlertDisplayAt = this[AppPreferenceKeys.SECURITY_ALERT_DISPLAY_AT] ?: 0L,
         couponScanProductBarCodeShown = this[AppPreferenceKeys.COUPON_SCAN_PRODUCT_BAR_CODE] ?: false,
         closedBanner = this[AppPreferenceKeys.CLOSED_BANNERS_KEY].orEmpty(),
+        hasBypassHomeAddPassCardBottomSheet = this[AppPreferencesKeys.INSTANCE.getHAS_BYPASS_HOME_ADD_PASS_CARD_BOTTOM_SHEET()] ?: false,
     )
-
-    private companion object {
-        val SPLASH_PENDING = booleanPreferencesKey("SPLASH_PENDING")
-    }
 }

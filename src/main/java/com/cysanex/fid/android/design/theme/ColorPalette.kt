@@ -83,6 +83,9 @@ object ColorPalette {
 
     // The background of a service's incentive label ("Disponible dans 2h")
     val incentiveBackground = color31
+    /** Border of an unfocused code-input box (grey), and the fill of a box that comes prefilled (light grey-blue). */
+    val unfocusedBorder = color17
+    val prefilledContainer = color7
 
     // The getter call form that many callers use; a JVM name of its own keeps it apart from the properties' getters
     @JvmName("color1Of") fun getColor1() = color1

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * This class represents an invoice info
  */
-internal data class InvoicesInfoDomain(
+data class InvoicesInfoDomain(
     val invoiceUrl: String = "",
     val invoiceType: String = ""
 ) : Parcelable {

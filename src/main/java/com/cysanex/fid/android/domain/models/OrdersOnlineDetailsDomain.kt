@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.domain.models
 
 import com.cysanex.fid.android.core.constants.OrderDeliveryChannel
-import com.cysanex.fid.android.core.constants.OrderStatus
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 /**
  * Every property has a default, so an instance can be built with no arguments. additionalOrder
@@ -43,4 +43,6 @@ data class OrdersOnlineDetailsDomain(
     val isCancelOrderAvailable: Boolean = false,
     val trackingUrl: String = "",
 
-)
+) {
+    val type: OrderType? get() = orderType
+}

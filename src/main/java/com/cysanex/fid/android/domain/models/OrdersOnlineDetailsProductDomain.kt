@@ -26,5 +26,9 @@ data class OrdersOnlineDetailsProductDomain(
     var productDifference: String? = "",
     var productCheaperAmount: Double? = 0.0,
     var productDifferenceAmount: Double? = 0.0,
-    var isReturnableBag: Boolean = false
+    var isReturnableBag: Boolean = false,
+    val refundedQuantity: Int = 0,
+    val refundedBagsAmount: OrdersOnlineDetailsProductPriceDomain = OrdersOnlineDetailsProductPriceDomain(),
+    val netPrepared: Double = 0.0,
+    val allowanceChargeDescription: String? = null
 )

@@ -8,9 +8,10 @@ import kotlinx.coroutines.flow.Flow
 interface OrderOnlineRepository {
 
     /**
-     * Both date bounds are optional and default to null.
+     * One page of the orders: the first without scroll values, the next with those of the
+     * previous page.
      */
-    suspend fun getOrderList(startDate: String? = null, endDate: String? = null): Result<OrdersOnlineResultDomain>
+    suspend fun getOrderList(scrollHash: String? = null, scrollPaging: String? = null): Result<OrdersOnlineResultDomain>
 
     suspend fun getOrderDetail(orderId: String): Result<OrdersOnlineDetailsDomain>
 

@@ -50,7 +50,7 @@ fun DriveSelectionGraph(
         onBack()
     }
 
-    NavHost(navController = navController, startDestination = DriveMapDestination) {
+    NavHost(navController = navController, startDestination = DriveMapDestination.INSTANCE) {
 
         composable<DriveMapDestination> { backStackEntry ->
             val driveMapViewModel: DriveMapViewModel = hiltViewModel()
@@ -62,13 +62,13 @@ fun DriveSelectionGraph(
             DriveMapStateful(
                 driveMapViewModel,
                 address,
-                navigateToDriveSummary = { store ->
+                onNavigateToSummary = { store ->
                     navController.navigate(DriveSummaryDestination(store.storeId, store.distanceMeters))
                 },
-                navigateToEditAddress = {
+                onNavigateToBillingAddress = {
                     navController.navigateToUserAddressGraph(AddressCategory.BILLING, true)
                 },
-                navigateToBasketCollision = { nav ->
+                onNavigateToBasketSwitchSimulation = { nav ->
                     basketSwitchNavArg = NavigateToSimulation(
                         basketSwitchSimulation = nav.basketSwitchSimulation,
                         serviceType = nav.serviceType,
@@ -76,11 +76,11 @@ fun DriveSelectionGraph(
                         selectedService = nav.selectedService,
                         selectedDateFilter = nav.selectedDateFilter
                     )
-                    navController.navigate(BasketSwitchSimulationDestination)
+                    navController.navigate(BasketSwitchSimulationDestination.INSTANCE)
                 },
-                onServiceSet = onServiceSet,
-                onBack,
-                centerOnAddress = {
+                onNavigateToHome = onServiceSet,
+                onNavigateBack = onBack,
+                navigateToAddressSearch = {
                     val searchText : String? = navController.currentBackStackEntry?.savedStateHandle?.get<String>("CURRENT_TEXT_TYPED")
                     navController.navigateToAddressSearchGraph(searchText?:"")
                 }
@@ -97,9 +97,9 @@ fun DriveSelectionGraph(
                 // state it already has.
                 basketSwitchNavArg?.let { navArg ->
                     simulationViewModel.setArgs(
-                        simulationInput = navArg.basketSwitchSimulation,
-                        store = navArg.selectedStore,
-                        purchaseMode = navArg.selectedService,
+                        simulation = navArg.basketSwitchSimulation,
+                        selectedStore = navArg.selectedStore,
+                        selectedService = navArg.selectedService,
                         selectedDateFilter = navArg.selectedDateFilter
                     )
                 }
@@ -109,8 +109,8 @@ fun DriveSelectionGraph(
             // previous screen.
             BasketSwitchSimulationStateful(
                 viewModel = simulationViewModel,
-                onServiceSet = onServiceSet,
-                onCancel = onBack
+                onNavigateToHome = onServiceSet,
+                onBack = onBack
             )
         }
 
@@ -134,7 +134,7 @@ fun DriveSelectionGraph(
                         selectedStore = it.selectedStore,
                         selectedService = it.selectedService
                     )
-                    navController.navigate(BasketSwitchSimulationDestination)
+                    navController.navigate(BasketSwitchSimulationDestination.INSTANCE)
                 }
             )
         }
@@ -151,7 +151,7 @@ fun DriveSelectionGraph(
 
         userAddressGraph(
            snackbarEventBus =  snackbarEventBus,
-            onExit = {   navController.navigateUp() }
+            onBack = {   navController.navigateUp() }
         )
     }
 }

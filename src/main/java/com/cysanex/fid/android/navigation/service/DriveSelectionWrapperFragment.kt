@@ -40,7 +40,7 @@ class DriveSelectionWrapperFragment : Fragment() {
                 DriveSelectionGraph(
                     snackbarEventBus = snackbarEventBus,
                     onBack = remember(this) { { Navigation.findNavController(this).navigateUp() } },
-                    onBackAction = remember(this) { { Navigation.findNavController(this).navigateUp() } }
+                    onServiceSet = remember(this) { { Navigation.findNavController(this).navigateUp() } }
                 )
             }
         }

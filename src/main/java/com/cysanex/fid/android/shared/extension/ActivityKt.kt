@@ -73,7 +73,7 @@ fun Activity.showSnackbar(
     // -2: indefinite, 0: long
     val duration = if (isIndefinite) -2 else 0
     val snackbarWrapper =
-        NotificationHandle.createInView(findViewById(android.R.id.content), notification, duration)
+        NotificationHandle.createInView(requireViewById<View>(android.R.id.content), notification, duration)
 
     // Any side left null keeps the view's current padding.
     snackbarWrapper.setPaddingPx(

@@ -17,14 +17,14 @@ fun formatPhoneDisplay(
     }
     try {
         val fullPhoneNumber = Phonenumber.PhoneNumber()
-            .B(phoneCode.toInt())
+            .setCountryCode(phoneCode.toInt())
             .setNationalNumber(phone.toLong())
 
         // retrive informations about leading zeros
         var  leadingZeros = getNumberOfLeadingZero(phone)
 
         // get number prefix in international format
-        val phonePrefix = "+" + (fullPhoneNumber.k())
+        val phonePrefix = "+" + (fullPhoneNumber.countryCode)
 
         // in national format the first digit is always kept out of the mask
         if (leadingZeros == 0 && !showInInternationFormat) {
@@ -166,9 +166,9 @@ fun isPhoneValid(phone: String, phoneCode: String): Boolean {
     try {
         val newPhone =
             Phonenumber.PhoneNumber()
-                .B(phoneCode.toInt())
+                .setCountryCode(phoneCode.toInt())
                 .setNationalNumber(phone.toLong())
-        return phoneUtil.C0(newPhone)
+        return phoneUtil.isValidNumber(newPhone)
     } catch (e: Exception) {
         return false
     }

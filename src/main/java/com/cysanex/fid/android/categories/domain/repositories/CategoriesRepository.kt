@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class CategoriesRepository
+open class CategoriesRepository
 @Inject
 constructor(
     val apiSource: CategoriesDataSource,

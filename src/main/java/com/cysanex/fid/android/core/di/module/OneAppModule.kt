@@ -22,13 +22,17 @@ import com.cysanex.fid.android.shared.util.ActivityUtil
 import com.cysanex.fid.android.shared.util.FragmentUtil
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.fingerprintjs.android.fpjs_pro.Configuration
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS
+import com.fingerprintjs.android.fpjs_pro.FingerprintJSFactory
+import com.google.android.gms.pay.Pay
 import com.google.android.gms.pay.PayClient
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import com.google.firebase.Firebase as d_2
-import com.google.firebase.remoteconfig.RemoteConfigKt
+import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as r_2
 
-import g5.i0_2
+import androidx.core.app.NotificationManagerCompat as i0_2
 
 import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 
@@ -66,13 +70,13 @@ abstract class OneAppModule {
 
         @i_2
         @Singleton
-        fun providesDeviceFingerPrint(@b_2 context: Context, appEnvironment: AppEnvironment): en.h_2 {
+        fun providesDeviceFingerPrint(@b_2 context: Context, appEnvironment: AppEnvironment): FingerprintJS {
             val fpjsConfig = Configuration(
                 appEnvironment.fingerprintJsToken,
                 Configuration.Region.EU,
                 appEnvironment.oneyTrustFingerPrint
             )
-            return en.i_2(context).a(fpjsConfig)
+            return FingerprintJSFactory(context).createInstance(fpjsConfig)
         }
 
         @i_2
@@ -80,13 +84,13 @@ abstract class OneAppModule {
         fun provideGooglePayClient(
             @b_2 appContext: Context
         ): PayClient {
-            return xp.b_2.b(appContext)
+            return Pay.getClient(appContext)
         }
 
         @i_2
         @Singleton
         fun provideFirebaseRemoteConfigService(): r_2 =
-            RemoteConfigKt.d(d_2.a)
+            d_2.remoteConfig
 
         @i_2
         @Singleton
@@ -132,17 +136,17 @@ abstract class OneAppModule {
         @Singleton
         fun provideReviewManager(
             @b_2 appContext: Context
-        ): com.google.android.play.core.review.ReviewManager = com.google.android.play.core.review.b_2.a(appContext)
+        ): com.google.android.play.core.review.ReviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(appContext)
 
         @i_2
         @Singleton
         fun provideFirebaseAnalytics(): FirebaseAnalytics {
-            return qs.a_2.b(d_2.a)
+            return d_2.analytics
         }
 
         @i_2
         @Singleton
         fun provideNotificationManagerCompat(@b_2 context: Context):
-                i0_2 = i0_2.r(context)
+                i0_2 = i0_2.from(context)
     }
 }

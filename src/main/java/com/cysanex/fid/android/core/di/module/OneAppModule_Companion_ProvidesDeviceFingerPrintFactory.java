@@ -11,16 +11,16 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import en.DeviceFingerPrint;
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS;
 
 /**
  * Singleton scope is recorded only as metadata. This factory keeps no instance, so every get()
- * call builds a new DeviceFingerPrint unless something above it caches the result.
+ * call builds a new FingerprintJS unless something above it caches the result.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class OneAppModule_Companion_ProvidesDeviceFingerPrintFactory implements Factory<DeviceFingerPrint> {
+public final class OneAppModule_Companion_ProvidesDeviceFingerPrintFactory implements Factory<FingerprintJS> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppEnvironment> appEnvironmentProvider;
@@ -32,7 +32,7 @@ public final class OneAppModule_Companion_ProvidesDeviceFingerPrintFactory imple
   }
 
   @Override
-  public DeviceFingerPrint get() {
+  public FingerprintJS get() {
     return providesDeviceFingerPrint(contextProvider.get(), appEnvironmentProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class OneAppModule_Companion_ProvidesDeviceFingerPrintFactory imple
     return new OneAppModule_Companion_ProvidesDeviceFingerPrintFactory(contextProvider, appEnvironmentProvider);
   }
 
-  public static DeviceFingerPrint providesDeviceFingerPrint(Context context,
+  public static FingerprintJS providesDeviceFingerPrint(Context context,
       AppEnvironment appEnvironment) {
     // A null from the module method throws NullPointerException here instead of reaching the
     // injection site.

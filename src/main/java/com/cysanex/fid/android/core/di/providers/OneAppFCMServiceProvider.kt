@@ -15,7 +15,7 @@ interface OneAppFCMServiceProvider {
          * InitializerProvider.resolve.
          */
         fun resolve(@dagger.hilt.android.qualifiers.ApplicationContext context: Context): OneAppFCMServiceProvider =
-                wz.e_2.d(context, OneAppFCMServiceProvider::class.java)
+                dagger.hilt.android.EntryPointAccessors.fromApplication(context, OneAppFCMServiceProvider::class.java)
     }
 
     fun inject(service: OneAppFCMService)

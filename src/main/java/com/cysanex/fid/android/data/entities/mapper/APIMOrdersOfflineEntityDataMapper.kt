@@ -52,7 +52,7 @@ class APIMOrdersOfflineEntityDataMapper @Inject constructor()
     override fun transform(entity: APIMOrdersOfflineData?): OrdersOfflineResultDomain {
         return OrdersOfflineResultDomain(
             orders = transformOrdersList(entity),
-            paging = OrdersPagingDomain(
+            pagingData = OrdersPagingDomain(
                 scrollHash = entity?.meta?.scrollHash,
                 scrollPaging = entity?.meta?.scrollPaging
             )

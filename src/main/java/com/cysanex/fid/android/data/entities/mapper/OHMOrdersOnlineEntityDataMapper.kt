@@ -1,13 +1,14 @@
 package com.cysanex.fid.android.data.entities.mapper
 
-import com.cysanex.fid.android.core.constants.OrderStatus
-import com.cysanex.fid.android.data.entities.OHMOrdersOnlineDataEntity
-import com.cysanex.fid.android.data.entities.OHMOrdersOnlineEntity
+import com.cysanex.fid.android.data.entities.OHMOrdersOnlineData
+import com.cysanex.fid.android.data.entities.OHMOrdersOnlineResponseData
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.models.OrdersOnlineDomain
 import com.cysanex.fid.android.domain.models.OrdersOnlineResultDomain
 import com.cysanex.fid.android.domain.models.OrdersPagingDomain
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,13 +17,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.mapping.AmountConverter
-import app.qualifiers.Initial
-import remoteconfig.OrderMapperHelper
+import com.cysanex.fid.android.shared.di.annotation.IoDispatcher
 
 internal class OHMOrdersOnlineEntityDataMapper @Inject constructor(
     private val appEnvironment: AppEnvironment,
-    private val remoteConfigRepository: OrderMapperHelper,
-    @Initial private val dispatcher: CoroutineDispatcher,
+    private val remoteConfigRepository: CheckRemoteConfigUseCase,
+    @IoDispatcher private val dispatcher: CoroutineDispatcher,
 ) {
 
     /**
@@ -34,7 +34,7 @@ internal class OHMOrdersOnlineEntityDataMapper @Inject constructor(
     private val additionalOrderEligibleDeferred = coroutineScope.async {
         // async starts eagerly when the mapper is built, so the lookup runs once per instance and
         // every await returns the same cached result.
-        remoteConfigRepository.invoke(OrderMapperHelper.RemoteConfigParams(tag = RemoteConfigTag.AdditionalOrder))
+        remoteConfigRepository.invoke(CheckRemoteConfigUseCase.CheckRemoteConfigParams(tag = RemoteConfigTag.AdditionalOrder))
             .getOrElse { false }
     }
 
@@ -43,7 +43,7 @@ internal class OHMOrdersOnlineEntityDataMapper @Inject constructor(
      * is always false and additionalOrderId is always null, whatever the entity says.
      */
     fun toDomain(
-        ohmOrdersOnlineDataEntity: OHMOrdersOnlineDataEntity,
+        ohmOrdersOnlineDataEntity: OHMOrdersOnlineResponseData,
         additionalOrderEligible: Boolean,
     ) = OrdersOnlineDomain(
         additionalOrderEligible = if (additionalOrderEligible) {
@@ -51,41 +51,40 @@ internal class OHMOrdersOnlineEntityDataMapper @Inject constructor(
         } else {
             false
         },
-        postponeOrder = ohmOrdersOnlineDataEntity.canPostponeOrder ?: false,
-        cancelOrder = ohmOrdersOnlineDataEntity.canCancelOrder ?: false,
+        canPostponeOrder = ohmOrdersOnlineDataEntity.canPostponeOrder ?: false,
+        canCancelOrder = ohmOrdersOnlineDataEntity.canCancelOrder ?: false,
         additionalOrderId = if (additionalOrderEligible) ohmOrdersOnlineDataEntity.additionalOrderId else null,
         orderId = ohmOrdersOnlineDataEntity.orderId,
-        orderStatus = OrderStatus.from(value = ohmOrdersOnlineDataEntity.orderStatus),
+        orderStatus = OrderStatus.from(value = ohmOrdersOnlineDataEntity.orderStatus.value),
         orderType = OrderType.from(
             code = ohmOrdersOnlineDataEntity.orderType,
             expressPickup = ohmOrdersOnlineDataEntity.expressPickup
         ),
-        amountInCent = ohmOrdersOnlineDataEntity.orderAmount.unscaledAmount?.toInt() ?: 0,
-        unscaledAmount = ohmOrdersOnlineDataEntity.orderAmount.scale,
-        amount = AmountConverter.toDouble(ohmOrdersOnlineDataEntity.orderAmount),
-        preparedAmount = AmountConverter.toNullableDouble(ohmOrdersOnlineDataEntity.orderPreparedAmount),
-        orderCreationDate = ohmOrdersOnlineDataEntity.orderCreationDateTime,
-        invoiceCreationDate = ohmOrdersOnlineDataEntity.invoiceCreationDate,
+        orderAmount = AmountConverter.toDouble(ohmOrdersOnlineDataEntity.orderAmount),
+        orderPreparedAmount = AmountConverter.toNullableDouble(ohmOrdersOnlineDataEntity.orderPreparedAmount),
+        orderCreationDateTime = ohmOrdersOnlineDataEntity.orderCreationDateTime,
         slotId = ohmOrdersOnlineDataEntity.slotInfo?.slotId.orEmpty(),
         slotBeginDate = ohmOrdersOnlineDataEntity.slotInfo?.slotBeginDate.orEmpty(),
         slotEndDate = ohmOrdersOnlineDataEntity.slotInfo?.slotEndDate.orEmpty(),
         slotCutOff = ohmOrdersOnlineDataEntity.slotInfo?.slotCutOff.orEmpty(),
-        orderUrl = appEnvironment.getBaseUrl() + ohmOrdersOnlineDataEntity.orderId,
+        redirectionUrl = appEnvironment.getBaseUrl() + ohmOrdersOnlineDataEntity.orderId,
         trackingUrl = ohmOrdersOnlineDataEntity.trackingUrl.orEmpty(),
         facilityServiceId = ohmOrdersOnlineDataEntity.store?.facilityServiceId.orEmpty(),
-        isInStorePaymentChoice = ohmOrdersOnlineDataEntity.paymentInfo?.any {
+        sellerName = ohmOrdersOnlineDataEntity.sellerName,
+        canRefundOrder = ohmOrdersOnlineDataEntity.canRefundOrder ?: false,
+        isInstorePayment = ohmOrdersOnlineDataEntity.paymentInfo?.any {
             it.paymentChoice == "INSTORE"
         } == true
     )
 
-    suspend fun transform(entity: OHMOrdersOnlineEntity?): OrdersOnlineResultDomain {
+    suspend fun transform(entity: OHMOrdersOnlineData?): OrdersOnlineResultDomain {
         // Mapping runs on the injected dispatcher.
         return withContext(coroutineScope.coroutineContext) {
             // A null entity or null data gives an empty list, and the paging fields are then null.
             // The first await suspends until the lookup completes.
             OrdersOnlineResultDomain(
-                dataDomain = entity?.data?.map { toDomain(it, additionalOrderEligibleDeferred.await()) }.orEmpty(),
-                pagingDomain = OrdersPagingDomain(
+                orders = entity?.data?.map { toDomain(it.onlineOrderData, additionalOrderEligibleDeferred.await()) }.orEmpty(),
+                pagingData = OrdersPagingDomain(
                     scrollHash = entity?.meta?.scrollHash,
                     scrollPaging = entity?.meta?.scrollPaging
                 )

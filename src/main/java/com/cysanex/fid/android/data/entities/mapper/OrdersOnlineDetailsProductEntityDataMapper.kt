@@ -48,7 +48,7 @@ class OrdersOnlineDetailsProductEntityDataMapper @Inject constructor() :
                 quantity = entity.quantity.orZero(),
                 isReturnableBag = entity.isReturnableBag ?: false,
                 isDigitalItem = entity.isDigitalItem ?: false,
-                digitalItemUrl = entity.digitalItem?.firstOrNull()?.url ?: "",
+                digitalItemLink = entity.digitalItem?.firstOrNull()?.url ?: "",
                 refundedQuantity = entity.refundedQuantity.orZero(),
                 refundedBagsAmount = OrdersOnlineDetailsProductPriceDomain(
                     salePrice = entity.refundedBagsAmount?.amountWithScale() ?: 0.0,

@@ -45,7 +45,7 @@ fun ReviewRatingComponent(
     // A missing review renders nothing at all.
     if (review == null) return
     // Ratings above 5 are clamped, so 5.9 draws five full stars and nothing else.
-    val rating = review.rating.coerceAtMost(5.0)
+    val rating = review.average.coerceAtMost(5.0)
     // toInt truncates, so 3.3 gives 3 full stars.
     val full = rating.toInt()
     // Rounds the remaining gap down, so 3.3 gives 1 empty star and 3.0 gives 2.

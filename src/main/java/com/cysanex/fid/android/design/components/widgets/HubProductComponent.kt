@@ -62,9 +62,9 @@ class HubProductComponent @JvmOverloads constructor(context: Context, attrs: Att
         with(binding) {
             // The product count fills the title's format argument.
             hubProductTitle.text = context.getString(R.string.hub_cart_full_title, orderItem.productCount)
-            hubProductTitleSuffix.text = orderItem.orderAmount
+            hubProductTitleSuffix.text = orderItem.amount
             hubProductDescription.text =
-                context.getString(R.string.hub_cart_full_description, orderItem.orderDate, orderItem.orderId)
+                context.getString(R.string.hub_cart_full_description, orderItem.date, orderItem.id)
             // The button is shown only when the order has a callback. Otherwise it is hidden, so a
             // button left over from an earlier bind does not stay visible.
             orderItem.onClick?.let { callback ->
@@ -78,7 +78,7 @@ class HubProductComponent @JvmOverloads constructor(context: Context, attrs: Att
                 subProductListButton.isGone = true
             }
             productHubIcon.isGone = true
-            bindProductList(orderItem.products)
+            bindProductList(orderItem.previewProducts)
         }
     }
 
@@ -130,7 +130,7 @@ class HubProductComponent @JvmOverloads constructor(context: Context, attrs: Att
                     MemoListInputComponent(
                         modifier = Modifier.padding(top = 16.dp),
                         false,
-                        onItemSelected = { onClickListener?.invoke() },
+                        onMemoInputClick = { onClickListener?.invoke() },
                     )
                 }
             }

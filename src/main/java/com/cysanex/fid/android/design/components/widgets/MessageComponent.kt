@@ -6,7 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.cysanex.fid.android.design.components.databinding.DsComponentMessageBinding
+import ui.listitem.ListItemAdapter
+import ui.listitem.ListItemUI
 
 /**
  * A full message (an empty list, an error, an onboarding step): an image, a title, a description and up to
@@ -63,6 +66,19 @@ class MessageComponent @JvmOverloads constructor(
     }
 
     fun bindViewModel(model: UiModel) = bind(model)
+
+    /** Shows the list items under the description (a message's list of points); an empty list hides it. */
+    fun setList(items: List<ListItemUI>) {
+        binding.messageRecyclerview.apply {
+            if (adapter !is ListItemAdapter) {
+                adapter = ListItemAdapter()
+                layoutManager = LinearLayoutManager(context)
+            }
+            (adapter as ListItemAdapter).setList(items)
+            adapter?.notifyDataSetChanged()
+            isVisible = items.isNotEmpty()
+        }
+    }
 
     fun setViewModel(model: UiModel) = bind(model)
 

@@ -4,17 +4,17 @@ import android.app.Activity
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent
-import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent.ContentModel.ContentModelWithActionLabel
-import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent.ContentModel.ContentModelWithCashbackLabel
-import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent.ContentModel.ContentModelWithPercentLabel
-import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent.ContentModel.ContentModelWithoutLabel
-import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelModel.LabelModelAction
-import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelModel.LabelModelCashback
-import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelModel.LabelModelPercent
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceComponentState.PriceComponentDiscountState
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceComponentState.PriceComponentRangeState
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceComponentState.PriceComponentSimpleState
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceComponentState.PriceComponentSmallState
+import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent.ContentModelFull as ContentModelWithActionLabel
+import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent.ContentModelSmall as ContentModelWithCashbackLabel
+import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent.ContentModelRange as ContentModelWithPercentLabel
+import com.cysanex.fid.android.design.components.widgets.productcard.ContentComponent.ContentModelWithoutLabel
+import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelComponentState.LabelComponentOfferState as LabelModelAction
+import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelComponentState.LabelComponentCashbackState as LabelModelCashback
+import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelComponentState.LabelComponentDiscountState as LabelModelPercent
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentDiscountState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentRangeState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentSimpleState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentSmallState
 import com.cysanex.fid.android.design.demo.ui.fake_content.FakeContent
 import com.cysanex.fid.android.domain.models.product.CustomerReview
 
@@ -29,15 +29,16 @@ internal fun Activity.getContentDemoView(): LinearLayout {
     ContentComponent(parentView.context).apply {
         bindModel(
             ContentModelWithoutLabel(
-                productName = FakeContent.loremIpsum,
-                productDescription = "Packaging\n00,00€/pièce\nORIGINE",
-                priceState = PriceComponentSimpleState("00,00€"),
-                priceUnitText = "vendu par 2",
-                isSponsored = true,
+                title = FakeContent.loremIpsum,
+                contentText = "Packaging\n00,00€/pièce\nORIGINE",
+                price = PriceComponentSimpleState("00,00€"),
+                labelHighLight = "vendu par 2",
+                showContentText = true,
                 brand = "Asus",
-                customerReview = CustomerReview(3.5, 122)
+                review = CustomerReview(3.5, 122)
             ),
-            displayReview = true
+            enabled = true,
+            showPrice = true
         )
     }.attachView(parentView, createItemLayoutParams(172))
 
@@ -45,19 +46,20 @@ internal fun Activity.getContentDemoView(): LinearLayout {
     ContentComponent(parentView.context).apply {
         bindModel(
             ContentModelWithPercentLabel(
-                productName = FakeContent.loremIpsum,
-                productDescription = "Packaging\n00,00€/pièce\nORIGINE",
-                priceState = PriceComponentRangeState(
-                    priceMax = "00,00€",
-                    priceMin = "00,00€"
+                title = FakeContent.loremIpsum,
+                contentText = "Packaging\n00,00€/pièce\nORIGINE",
+                price = PriceComponentRangeState(
+                    leftPrice = "00,00€",
+                    rightPrice = "00,00€"
                 ),
-                labelState = LabelModelPercent("-60%"),
-                priceUnitText = "vendu par 2",
-                isSponsored = true,
+                label = LabelModelPercent("-60%"),
+                labelHighLight = "vendu par 2",
+                showContentText = true,
                 brand = "Asus",
-                customerReview = CustomerReview(3.5, 122)
+                review = CustomerReview(3.5, 122)
             ),
-            displayReview = true
+            enabled = true,
+            showPrice = true
         )
     }.attachView(parentView, createItemLayoutParams(172))
 
@@ -65,24 +67,25 @@ internal fun Activity.getContentDemoView(): LinearLayout {
     ContentComponent(parentView.context).apply {
         bindModel(
             ContentModelWithActionLabel(
-                productName = FakeContent.loremIpsum,
-                productDescription = "Packaging\n00,00€/pièce\nORIGINE",
-                priceState = PriceComponentDiscountState(
-                    priceAfter = "00,00€"
+                title = FakeContent.loremIpsum,
+                contentText = "Packaging\n00,00€/pièce\nORIGINE",
+                price = PriceComponentDiscountState(
+                    price = "00,00€"
                 ),
-                priceUnitText = "vendu par 2",
-                isSponsored = true,
-                labelState = LabelModelAction(
-                    text = "3 achetés = 1 offert",
-                    labelActionText = "Voir la sélection",
-                    actionClick = {
+                labelHighLight = "vendu par 2",
+                showContentText = true,
+                label = LabelModelAction(
+                    title = "3 achetés = 1 offert",
+                    buttonText = "Voir la sélection",
+                    buttonOnClick = {
                         Toast.makeText(context, "Label Clicked!", Toast.LENGTH_SHORT).show()
                     }
                 ),
                 brand = "Asus",
-                customerReview = CustomerReview(3.5, 122)
+                review = CustomerReview(3.5, 122)
             ),
-            displayReview = true
+            enabled = true,
+            showPrice = true
         )
     }.attachView(parentView, createItemLayoutParams(172))
 
@@ -91,19 +94,20 @@ internal fun Activity.getContentDemoView(): LinearLayout {
     ContentComponent(parentView.context).apply {
         bindModel(
             ContentModelWithCashbackLabel(
-                productName = FakeContent.loremIpsum,
-                productDescription = "Packaging\n00,00€/pièce\nORIGINE",
-                priceState = PriceComponentSmallState(
-                    priceBefore = "00,00€",
-                    priceAfter = "00,00€ cagnottés"
+                title = FakeContent.loremIpsum,
+                contentText = "Packaging\n00,00€/pièce\nORIGINE",
+                price = PriceComponentSmallState(
+                    price = "00,00€",
+                    detail = "00,00€ cagnottés"
                 ),
-                priceUnitText = "vendu par 2",
-                isSponsored = true,
-                labelState = LabelModelCashback("10% cagnottés"),
+                labelHighLight = "vendu par 2",
+                showContentText = true,
+                label = LabelModelCashback("10% cagnottés"),
                 brand = "Asus",
-                customerReview = CustomerReview(3.5, 122)
+                review = CustomerReview(3.5, 122)
             ),
-            displayReview = true
+            enabled = true,
+            showPrice = true
         )
     }.attachView(parentView, createItemLayoutParams(172))
 

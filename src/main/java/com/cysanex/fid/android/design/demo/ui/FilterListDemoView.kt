@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cysanex.fid.android.design.demo.ui.fake_content.createFilterItemList
-import filters.FilterItemAdapter
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemAdapter
 
 fun Activity.createFilterListView(): LinearLayout =
     createVerticalLayout().apply {
@@ -17,12 +17,10 @@ fun Activity.createFilterListView(): LinearLayout =
         // A RecyclerView with no layout manager lays out no items.
         recyclerView.layoutManager = LinearLayoutManager(context)
 
-        adapter.setList(createFilterItemList())
+        adapter.list = createFilterItemList()
 
         // Redraws the whole list after the items are replaced.
         adapter.notifyDataSetChanged()
 
-        attachView(recyclerView,
-            this,
-            createFullSizeLayoutParams())
+        recyclerView.attachView(this, createFullSizeLayoutParams())
     }

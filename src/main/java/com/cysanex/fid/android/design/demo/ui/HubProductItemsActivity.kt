@@ -22,7 +22,7 @@ class HubProductItemsActivity : AppCompatActivity() {
     private fun bindItems() {
         // Six previews; only the first passes the extra "%" argument, the rest use the
         // one-argument form.
-        binding.basketBuilder.bind(
+        binding.basketBuilder.bindItem(
             PreviewState.ProductsPreview(
                 listOf(
                     PreviewProduct(
@@ -37,7 +37,7 @@ class HubProductItemsActivity : AppCompatActivity() {
                 )
             )
         )
-        binding.hubFavorite.bind(
+        binding.hubFavorite.bindItem(
             PreviewState.ProductsPreviewList(
                 listOf(
                     PreviewProduct("https://via.placeholder.com/300.png"),
@@ -48,9 +48,9 @@ class HubProductItemsActivity : AppCompatActivity() {
             )
         )
         // Bound with PreviewState.Hidden, which carries no product list.
-        binding.memoList.bind(PreviewState.Hidden)
+        binding.memoList.bindItem(PreviewState.Hidden)
         // The count 4 is passed apart from the list and here equals its four entries.
-        binding.hubMissingProducts.bind(
+        binding.hubMissingProducts.bindItem(
             PreviewState.CountedProducts(
                 4,
                 listOf(
@@ -61,15 +61,15 @@ class HubProductItemsActivity : AppCompatActivity() {
                 )
             )
         )
-        // orderCount 3 matches the three items listed; the trailing lambda shows a short toast
+        // productCount 3 matches the three items listed; the trailing lambda shows a short toast
         // through the application context.
-        binding.hubCartFull.bind(
+        binding.hubCartFull.bindItem(
             PreviewState.OrderItem(
-                orderNumber = "123456789876",
-                deliveryDate = "01/12/20",
-                totalPrice = "45.30€",
-                orderCount = 3,
-                orderItems = listOf(
+                id = "123456789876",
+                date = "01/12/20",
+                amount = "45.30€",
+                productCount = 3,
+                previewProducts = listOf(
                     PreviewProduct("https://via.placeholder.com/300.png"),
                     PreviewProduct("https://via.placeholder.com/300.png"),
                     PreviewProduct("https://via.placeholder.com/300.png")

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.decoration.ListItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ListItemDecoration
 import com.cysanex.fid.android.design.components.widgets.SearchWithListItemComponent
 import com.cysanex.fid.android.design.demo.ui.fake_content.createHeterogeneousItemList
 import ui.listitem.ListItemAdapter
@@ -22,7 +22,7 @@ fun Activity.getListItemDemoView(): LinearLayout = createVerticalLayout().apply 
         val llm = LinearLayoutManager(context)
         layoutManager = llm
 
-        val dividerOrientation = llm.Q2()
+        val dividerOrientation = llm.orientation
         addItemDecoration(
             ListItemDecoration(
                 context,
@@ -31,7 +31,7 @@ fun Activity.getListItemDemoView(): LinearLayout = createVerticalLayout().apply 
         )
         // After the list is replaced, notifyDataSetChanged makes the RecyclerView rebind every
         // row.
-        listItemAdapter.setList(context.createHeterogeneousItemList())
+        listItemAdapter.setList(createHeterogeneousItemList(context))
         listItemAdapter.notifyDataSetChanged()
     }.also {
         it.attachView(this, createMarginLayoutParams())
@@ -51,7 +51,7 @@ fun Activity.getListItemDemoView(): LinearLayout = createVerticalLayout().apply 
     }
 
     SearchWithListItemComponent(context).apply {
-        setHintText("Jambon")
+        hintText = "Jambon"
         setOnDeleteButtonClickListener {
             // The delete button only empties the field. It does not clear an error message already
             // shown.

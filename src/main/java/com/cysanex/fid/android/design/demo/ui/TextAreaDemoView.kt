@@ -11,7 +11,7 @@ import com.cysanex.fid.android.design.components.type.toggle
 import com.cysanex.fid.android.design.components.type.CheckboxState
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent
 import com.google.android.material.textfield.TextInputLayout
-import databinding.ComponentTextAreaBinding
+import com.cysanex.fid.android.design.demo.databinding.ComponentTextAreaBinding
 
 fun TextInputLayout.attachCharacterLimit(textView: TextView) {
     textView.addTextChangedListener(object : TextWatcher {

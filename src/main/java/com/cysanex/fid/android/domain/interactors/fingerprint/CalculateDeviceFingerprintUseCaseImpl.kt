@@ -6,7 +6,7 @@ import com.cysanex.fid.android.domain.repositories.DeviceFingerPrintRepository
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import javax.inject.Inject
 
-internal class CalculateDeviceFingerprintUseCaseImpl @Inject constructor(
+class CalculateDeviceFingerprintUseCaseImpl @Inject constructor(
     private val deviceFingerprintRepository: DeviceFingerPrintRepository,
     private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase
 ) : CalculateDeviceFingerprintUseCase {

@@ -5,7 +5,7 @@ import app.order.context.AdditionalOrderContext
 import com.cysanex.fid.android.domain.repositories.AdditionalOrderRepository
 import javax.inject.Inject
 
-internal class AppGetAdditionalOrderContextUseCase @Inject constructor(
+class AppGetAdditionalOrderContextUseCase @Inject constructor(
     private val additionalOrderRepository: AdditionalOrderRepository
 ) : GetAdditionalOrderContextUseCase {
 

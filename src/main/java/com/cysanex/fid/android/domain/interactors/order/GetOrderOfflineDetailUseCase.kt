@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.order
 
 import app.offers.extension.buildReceiptUrl
-import com.cysanex.fid.android.data.repositories.OrderOfflineRepository
+import com.cysanex.fid.android.domain.repositories.OrderOfflineRepository
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.OrdersOfflineDetailsDomain
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment

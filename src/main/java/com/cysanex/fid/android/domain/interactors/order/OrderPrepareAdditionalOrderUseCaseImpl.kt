@@ -8,7 +8,7 @@ import com.cysanex.fid.android.domain.models.service.models.MetiRef
 import com.cysanex.fid.android.domain.models.slot.SlotId
 import javax.inject.Inject
 
-internal class OrderPrepareAdditionalOrderUseCaseImpl @Inject constructor(
+class OrderPrepareAdditionalOrderUseCaseImpl @Inject constructor(
     private val getOrderOnlineDetailUseCase: GetOrderOnlineDetailUseCase,
     private val appSetAdditionalOrderContextUseCase: SetAdditionalOrderContextUseCase,
     private val prepareAdditionalOrderBasketUseCase: PrepareAdditionalOrderBasketUseCase,

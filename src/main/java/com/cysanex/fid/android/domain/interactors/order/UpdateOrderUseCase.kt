@@ -6,7 +6,7 @@ import com.cysanex.fid.android.domain.models.slot.SlotId
 /**
  * Takes an order id with a slot id; success yields Unit.
  */
-internal interface UpdateOrderUseCase : UseCaseWithParameter<UpdateOrderUseCase.Params, Unit> {
+interface UpdateOrderUseCase : UseCaseWithParameter<UpdateOrderUseCase.Params, Unit> {
 
     data class Params(
         val orderId: String,

@@ -12,6 +12,8 @@ enum class ChoiceOptIn {
         ChoiceOptIn.NO_SPECIFIED, ChoiceOptIn.REFUSED, ChoiceOptIn.FORCED -> false
     }
 
+    fun toBoolean(): Boolean = isAccepted()
+
     companion object {
         val DEFAULT: ChoiceOptIn = REFUSED
 

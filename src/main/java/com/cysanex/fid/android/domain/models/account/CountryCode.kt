@@ -12,3 +12,13 @@ fun String.toCountryCodeName(): CountryCode {
 fun String.toCountryName(): String {
     return runCatching { enumValueOf<CountryCode>(this).displayName }.getOrDefault(CountryCode.FR.displayName)
 }
+
+/**
+ * The countries an address may be in: the code the services exchange (value) and the name shown
+ * (displayName, also read as label). FR is the fallback of every lookup above.
+ */
+enum class CountryCode(val value: String, val displayName: String) {
+    FR("FR", "France");
+
+    val label: String get() = displayName
+}

@@ -57,5 +57,6 @@ enum class RemoteConfigTag {
     ShopperAgentRecipes,
     ShopperAgentVoiceSearch,
     SmartCouponFeatureFlag,
+    Stickers,
     Trd
 }

@@ -1,10 +1,16 @@
 package com.cysanex.fid.android.loyalty.domain.repositories
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffAttachCardBody
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffAttachCardWithOtpBody
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffAttachCardWithSecretCodeBody
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCreateCardBody
 import com.cysanex.fid.android.loyalty.data.models.entities.ClubsResponse
 import com.cysanex.fid.android.loyalty.data.models.entities.PrimeMidFidBody
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyCardOperationHistoryDomain
+import com.cysanex.fid.android.loyalty.domain.models.ChallengeFidDomain
+import com.cysanex.fid.android.loyalty.domain.models.LoyaltyCardTransactionHistoryDetails
+import com.cysanex.fid.android.loyalty.domain.models.LoyaltyCardTransactionHistoryDomain
+import com.cysanex.fid.android.loyalty.domain.models.LoyaltyListOperationsDomain
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyListTransactionsDomain
 import com.cysanex.fid.android.loyalty.domain.models.UserChannelsMediaDomain
 import kotlinx.coroutines.flow.StateFlow as u_2
@@ -134,5 +140,45 @@ public interface LoyaltyRepository {
      */
 
     public suspend fun putMidFidClub(cardFidNumber: String, body: PrimeMidFidBody): Result<String>
+
+    /**
+     * Fetches the details (lines, benefits) of one operation of the card's history.
+     */
+    public suspend fun getLoyaltyHistoryTransactionDetails(operationId: String): Result<LoyaltyCardTransactionHistoryDetails>
+
+    /**
+     * Fetches the token that adds the loyalty card to Google Wallet, for the given secret code.
+     */
+    public suspend fun getGoogleWalletToken(secretCode: String): Result<String>
+
+    /**
+     * Attaches the loyalty card to the account with the one-time code sent to its holder.
+     */
+    public suspend fun attachLoyaltyCardWithOtp(body: BffAttachCardWithOtpBody, loyaltyCardId: String): Result<Unit>
+
+    /**
+     * Attaches the loyalty card to the account with the card's secret code.
+     */
+    public suspend fun attachLoyaltyCardWithSecretCode(body: BffAttachCardWithSecretCodeBody, loyaltyCardId: String): Result<Unit>
+
+    /**
+     * Detaches the account's current loyalty card.
+     */
+    public suspend fun detachLoyaltyCard(): Result<Unit>
+
+    /**
+     * Fetches the card's history of operations from the given date.
+     */
+    public suspend fun getLoyaltyHistoryTransactions(requestDate: String): Result<List<LoyaltyCardTransactionHistoryDomain>>
+
+    /**
+     * Fetches the user's operations with the card's balances.
+     */
+    public suspend fun getUserOperations(): Result<LoyaltyListOperationsDomain>
+
+    /**
+     * Fetches the loyalty challenge of the card.
+     */
+    public suspend fun getChallengeFid(cardFidNumber: String): Result<ChallengeFidDomain>
 
 }

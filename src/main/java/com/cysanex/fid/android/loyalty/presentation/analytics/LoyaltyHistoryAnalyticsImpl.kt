@@ -13,17 +13,17 @@ class LoyaltyHistoryAnalyticsImpl @Inject constructor(
 
     override fun sendEventShowDetails() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "ma-cagnotte",
-            pageBlocks = "fidelite",
-            action = "details-cagnotte",
-            name = "fid_cagnotte_details"
+            eventCategory = "fidelite",
+            eventAction = "details-cagnotte",
+            event = "fid_cagnotte_details"
         )
     }
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "ma-cagnotte"
         )
     }

@@ -12,7 +12,7 @@ class LoyaltyHistoryDetailsAnalyticsImpl @Inject constructor(
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "detail-cagnotte"
         )
     }

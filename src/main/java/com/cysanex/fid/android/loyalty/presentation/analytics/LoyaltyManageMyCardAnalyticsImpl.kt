@@ -13,34 +13,34 @@ class LoyaltyManageMyCardAnalyticsImpl @Inject constructor(
 
     override fun sendContactUsQuestions() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "gerer-ma-carte",
-            pageBlocks = "fidelite",
-            action = "nous-contacter"
+            eventCategory = "fidelite",
+            eventAction = "nous-contacter"
         )
     }
 
     override fun sendEventFrequentsQuestions() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "gerer-ma-carte",
-            pageBlocks = "fidelite",
-            action = "questions-frequentes"
+            eventCategory = "fidelite",
+            eventAction = "questions-frequentes"
         )
     }
 
     override fun sendEventUpdateSecretCode() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "gerer-ma-carte",
-            pageBlocks = "fidelite",
-            action = "modifier-code-cagnotte"
+            eventCategory = "fidelite",
+            eventAction = "modifier-code-cagnotte"
         )
     }
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "gerer-ma-carte"
         )
     }

@@ -22,17 +22,17 @@ class LoyaltyMyCardAnalyticsImpl @Inject constructor(
             else "ajouter-wallet"
 
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "ma-carte-crf",
-            pageBlocks = "fidelite",
-            action = action,
-            name = name
+            eventCategory = "fidelite",
+            eventAction = action,
+            event = name
         )
     }
 
     override fun sendScreenView(isPass: Boolean) {
         analyticManager.sendScreenView(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "ma-carte-crf"
         )
         // The analytics screen view is the same for both card types. Airship gets a separate event

@@ -12,17 +12,17 @@ class LoyaltyReplaceAttachedCardAnalyticsImpl @Inject constructor(
      */
     override fun sendEventCardTypeClick(isPass: Boolean) {
         analyticManager.sendInteraction(
-            name = "fid_finaliserrattachecartepass_valider",
-            journey = "fidelite",
+            event = "fid_finaliserrattachecartepass_valider",
+            screenClass = "fidelite",
             screenName = "choix-type-carte",
-            pageBlocks = "fidelite",
-            action = if (isPass) "carte-pass" else "carte-crf"
+            eventCategory = "fidelite",
+            eventAction = if (isPass) "carte-pass" else "carte-crf"
         )
     }
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "choix-type-carte"
         )
     }

@@ -54,7 +54,7 @@ class BrandPageViewModel @Inject constructor(
             // Each emission replaces the state. A failure shows a fixed message, not the error
             // text.
             getBrandPageUseCase(brandId)
-                .collect { result ->
+                ?.collect { result ->
                     result.fold(
                         onSuccess = { brandPage ->
                             _uiState.value = BrandPageUiState.Success(brandPage)

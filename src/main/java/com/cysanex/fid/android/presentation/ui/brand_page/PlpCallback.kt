@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.presentation.ui.brand_page
 
 import com.cysanex.fid.android.domain.models.citrus.MarketingItemData
-import com.cysanex.fid.android.domain.models.citrus.PlpButterFlyItemData
+import com.cysanex.fid.android.domain.models.citrus.PlpButterflyItemData as PlpButterFlyItemData
 import com.cysanex.fid.android.domain.models.criteo.OneAdFormatRendering
 import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
-import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
+import app.plp.model.FeedItem as ProductListElementModel
 
 /**
  * Every handler defaults to a no-op, so a screen passes only the events it handles and any other

@@ -9,6 +9,8 @@ import com.cysanex.fid.android.scan.domain.model.ScannedProductCount
 import com.cysanex.fid.android.shared.di.annotation.IoDispatcher
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import javax.inject.Inject
 import com.google.mlkit.vision.barcode.BarcodeScanner as a_2
 import kotlin.coroutines.resume
@@ -33,9 +35,9 @@ class ExtractScannedDataUseCaseImpl @Inject constructor(
         val image = param.imageProxyResponse.image
             ?: return Result.failure(NoImageScannedException())
         return withContext(dispatcher) {
-            val inputImage = pw.a_2.e(
+            val inputImage = InputImage.fromMediaImage(
                 image,
-                param.imageProxyResponse.Y2().e()
+                param.imageProxyResponse.imageInfo.rotationDegrees
             )
             // Each listener path below resumes the continuation once per frame.
             suspendCancellableCoroutine<Result<String>> { cancellableContinuation ->
@@ -47,12 +49,12 @@ class ExtractScannedDataUseCaseImpl @Inject constructor(
                     param.imageProxyResponse.close()
                 }
 
-                val task: Task<List<mw.a_2>> = barcodeScanner.G0(inputImage)
+                val task: Task<List<Barcode>> = barcodeScanner.process(inputImage)
                 task.addOnSuccessListener { barcodes ->
                     DebugTracer.debug("Scanned code list : ${barcodes.size}")
-                    val scanBarcode: mw.a_2? = when (param.scanType) {
+                    val scanBarcode: Barcode? = when (param.scanType) {
                         ScanType.LOYALTY_CARD -> {
-                            barcodes.firstOrNull { it.h() == 1 }
+                            barcodes.firstOrNull { it.format == 1 }
                         }
 
                         ScanType.PRODUCT -> {
@@ -61,7 +63,7 @@ class ExtractScannedDataUseCaseImpl @Inject constructor(
                                     32,
                                     512,
                                     5
-                                ).contains(it.h())
+                                ).contains(it.format)
                             }
                         }
 
@@ -72,12 +74,12 @@ class ExtractScannedDataUseCaseImpl @Inject constructor(
                                     32,
                                     512,
                                     5
-                                ).contains(it.h())
+                                ).contains(it.format)
                             }
                         }
                     }
 
-                    val scannedCode = scanBarcode?.l()
+                    val scannedCode = scanBarcode?.rawValue
                     if (scannedCode != null) {
                         when {
                             // The same code must arrive on three consecutive frames: counts 1 and

@@ -1,22 +1,22 @@
 package com.cysanex.fid.android.shared.analytics.di;
 
-import codegen.OriginClass;
+import dagger.hilt.codegen.OriginatingElement;
 
-import module.HiltModule;
+import dagger.Module;
 
-import install.Aggregate;
+import dagger.hilt.InstallIn;
 
-import component.Component;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Lets Hilt install AnalyticsModule into the aggregated Component.
  */
-@HiltModule(
+@Module(
   includes = {
     AnalyticsModule.class
   }
 )
-@OriginClass(topLevelClass = AnalyticsModule.class)
-@Aggregate(Component.class)
+@OriginatingElement(topLevelClass = AnalyticsModule.class)
+@InstallIn(SingletonComponent.class)
 public final class HiltWrapper_AnalyticsModule {
 }

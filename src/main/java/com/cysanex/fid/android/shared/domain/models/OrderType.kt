@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.shared.domain.models
 
 import android.os.Parcelable
+import com.cysanex.fid.android.data.entities.enums.OrderTypeResponse
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -34,4 +35,18 @@ sealed interface OrderType : Parcelable {
 
     @Parcelize
     data object Unknown : OrderType, NAL
+
+    companion object {
+        /** The order type of an order's answer: a drive order picked up express is [DriveExpressPickup]. */
+        fun from(code: OrderTypeResponse?, expressPickup: Boolean?): OrderType = when (code) {
+            OrderTypeResponse.CLCV -> Clcv
+            OrderTypeResponse.HOME_DELIVERY_NAL -> Lad
+            OrderTypeResponse.LEX -> H1h3
+            OrderTypeResponse.DRIVE -> if (expressPickup == true) DriveExpressPickup else Drive
+            OrderTypeResponse.DRIVE_EXPRESS_PICKUP -> DriveExpressPickup
+            OrderTypeResponse.R2H -> R2h
+            OrderTypeResponse.MARKET_PLACE -> Marketplace
+            OrderTypeResponse.UNKNOWN, null -> Unknown
+        }
+    }
 }

@@ -77,10 +77,16 @@ class AppEnvironment @Inject constructor(
     val roktApiKey: String get() = System.getProperty("fid.roktApiKey").orEmpty()
     val roktApiSecret: String get() = System.getProperty("fid.roktApiSecret").orEmpty()
 
+    /** The device-identification service's (FingerprintJS Pro) API key, a setting of this machine (`fid.fingerprintJsToken`), empty when unset. */
+    val fingerprintJsToken: String get() = System.getProperty("fid.fingerprintJsToken").orEmpty()
+
     /** The LuckyCart key of the environment (the banners' `{auth_key}` path segment), a setting of this machine (`fid.luckyCartAuthKey`), empty when unset. */
     val luckyCartAuthKey: String get() = System.getProperty("fid.luckyCartAuthKey").orEmpty()
 
     fun getEnvironmentType(): AppEnvironmentType = type
+
+    /** The web pages of the online orders: an order's page is this base followed by the order's id. */
+    fun getBaseUrl(): String = definition.model.orderWebNavigation
 
     fun environmentName(): String = type.name
 

@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.storelocator.ui.fragments
 
-import com.NordaRio.b
+import com.NordaRio.CritizrListener
 
 /**
  * @Description Critizr SDK listener whose callbacks do nothing
  */
-class NoOpCritizrListener : b {
+class NoOpCritizrListener : CritizrListener {
     /**
      * Every callback has an empty body, so SDK notifications are ignored.
      */
-    override fun X() {}
-    override fun e0() {}
-    override fun c0(res1: Double) {}
+    override fun onRatingError() {}
+    override fun onFeedbackSent() {}
+    override fun onRatingResult(res1: Double) {}
 }

@@ -26,11 +26,11 @@ public final class InboxNotificationAdapter {
      */
     @Nullable
     public final Object countTotalMessages(@NotNull Continuation<? super Integer> continuation) {
-        return MessageCenter.n.b().m().w(continuation);
+        return MessageCenter.shared().getInbox().getMessageCount(continuation);
     }
 
     @Nullable
     public final Object countUnreadMessages(@NotNull Continuation<? super Integer> continuation) {
-        return MessageCenter.n.b().m().W(continuation);
+        return MessageCenter.shared().getInbox().getUnreadCount(continuation);
     }
 }

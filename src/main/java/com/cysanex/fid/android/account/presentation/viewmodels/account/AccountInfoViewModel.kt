@@ -2,8 +2,10 @@ package com.cysanex.fid.android.account.presentation.viewmodels.account
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.cysanex.fid.android.domain.interactors.user.AccountInfoSuspendFlow
+import com.cysanex.fid.android.account.presentation.analytics.AccountInfoAnalytics
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -17,8 +19,9 @@ import resource.Resource
 
 @HiltViewModel
 class AccountInfoViewModel @Inject constructor(
-    private val observeAccountInfoUseCase: AccountInfoSuspendFlow,
-    private val getUserInfoUseCase: GetAccountInfoUseCase,
+    private val observeAccountInfoUseCase: ObserveAccountInfoUseCase,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
+    private val analytics: AccountInfoAnalytics,
 ) : ViewModel() {
 
     /**

@@ -2,12 +2,12 @@ package com.cysanex.fid.android.categories.data.api.datasource
 
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffStoresManagementApi
 import com.cysanex.fid.android.domain.models.category.ProductCategory
-import reporting.ErrorReporter
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
 
 class CategoriesDataSource @Inject constructor(
     private val bffStoresManagementApi: BffStoresManagementApi,
-    private val errorReporter: ErrorReporter,
+    private val errorReporter: ParsingErrorReporter,
 ) {
 
     /**
@@ -18,7 +18,7 @@ class CategoriesDataSource @Inject constructor(
             // The ids go out as one comma-separated parameter: ["12", "34"] becomes "12,34".
             bffStoresManagementApi.getCategoryTreeWithStoreServices(categoryIds.joinToString(","))
                 .body()
-                .toCategories(errorReporter)
+                .toResult(errorReporter)
         } catch (e: Exception) {
             Result.failure(e)
         }

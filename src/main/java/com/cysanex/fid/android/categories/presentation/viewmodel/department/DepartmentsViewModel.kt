@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.categories.presentation.viewmodel.department
 
-import categories.DepartmentsRepository
-import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCardCheckUseCase
+import com.cysanex.fid.android.domain.interactors.category.GetCategoriesUseCase
+import com.cysanex.fid.android.domain.interactors.loyalty.HasCardFidUseCase
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.service.models.StoreService
 import com.cysanex.fid.android.shared.util.FacilityServiceIdResolver
@@ -16,15 +16,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import promo.promoCategory
 import resource.Resource
-import domain.usecases.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 
 @HiltViewModel
 class DepartmentsViewModel @Inject constructor(
-    private val getCategoriesUseCase: DepartmentsRepository,
+    private val getCategoriesUseCase: GetCategoriesUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val hasCardFidUseCase: LoyaltyCardCheckUseCase
+    private val hasCardFidUseCase: HasCardFidUseCase
 ) : ViewModel() {
 
     private val _categoriesState = MutableStateFlow<Resource<List<ProductCategory>>>(Resource.Idle)

@@ -20,28 +20,27 @@ import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.material3.Typography
 import app.design.config.R
-import formatter.TextFormatter
 
 /**
  * Stateless: all state comes in as parameters, and every user interaction is sent back through
- * actioner as an OtpAction.
+ * onAction as an OtpAction.
  */
 @Composable
 fun CodeInputComponent(
-    fieldNumber: Int,
-    fieldLabel: String,
-    isFocusState: List<Boolean>,
+    numberOfFields: Int,
+    fieldName: String,
+    textIsFocusState: List<Boolean>,
     codeInputState: OtpFieldState,
     codeMessageStatus: OtpMessage,
     digitList: List<String>,
     focusRequesterList: List<FocusRequester>,
-    blackDotState: Char,
-    passwordVisibilityState: Boolean,
-    isValidateBtnEnableState: Boolean,
+    blackDot: Char,
+    isPasswordVisible: Boolean,
+    isValidateButtonEnabled: Boolean,
     validateButtonVisibility: Boolean,
     isLoading: Boolean,
     isCompact: Boolean,
-    actioner: (OtpAction) -> Unit,
+    onAction: (OtpAction) -> Unit,
 ) {
     Column(
         modifier = Modifier.height(IntrinsicSize.Max),
@@ -53,10 +52,10 @@ fun CodeInputComponent(
             val color =
                 getCodeMessageColor(codeMessageStatus, ColorPalette.getColor16())
             CodeInputLabel(
-                label = fieldLabel,
-                isFocusList = isFocusState,
+                label = fieldName,
+                textIsFocusState = textIsFocusState,
                 codeInputState = codeInputState,
-                color = color,
+                defaultColor = color,
             )
             // Scrolling keeps the fields and inline button reachable when together they are wider
             // than the screen.
@@ -67,31 +66,31 @@ fun CodeInputComponent(
                     .horizontalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.Start,
             ) {
-                // Each field captures its own index, so digit and focus events tell the actioner
+                // Each field captures its own index, so digit and focus events tell the onAction
                 // which position changed.
                 digitList.forEachIndexed { index, digit ->
                     CodeInputTextField(
-                        digitValue = digit,
-                        onDigitChange = {
-                            actioner(OtpAction.OnDigitChanged(index, it))
+                        digit = digit,
+                        onValueChange = {
+                            onAction(OtpAction.OnDigitChanged(index, it))
                         },
                         onFocusChange = {
-                            actioner(OtpAction.OnFocusChanged(index, it))
+                            onAction(OtpAction.OnFocusChanged(index, it))
                         },
-                        focusRequester = FocusRequesterDetail(focusRequesterList, index),
-                        blackDotCode = blackDotState,
-                        isPasswordVisible = passwordVisibilityState,
-                        codeInputFieldState = codeInputState,
+                        focusRequesterDetail = FocusRequesterDetail(focusRequesterList, index),
+                        blackDotState = blackDot,
+                        passwordVisibilityState = isPasswordVisible,
+                        codeInputState = codeInputState,
                         codeMessageStatus = codeMessageStatus,
                     )
                 }
                 if (validateButtonVisibility && !isCompact) {
                     ValidateButton(
-                        isValidateBtnEnabled = isValidateBtnEnableState,
+                        isEnabled = isValidateButtonEnabled,
                         isLoading = isLoading,
-                        onClick = {
-                            val codeValue = TextFormatter.format(digitList.V5().toString())
-                            actioner(OtpAction.OnValidateButtonClicked(codeValue))
+                        onClicked = {
+                            val codeValue = digitList.joinToString("")
+                            onAction(OtpAction.OnValidateButtonClicked(codeValue))
                         },
                     )
                 }
@@ -100,32 +99,32 @@ fun CodeInputComponent(
             // The text and icon name what a tap will do, so while the code is hidden they offer to
             // display it.
             TextWithAction(
-                text = stringResource(if (!passwordVisibilityState) R.string.loyalty_display_code else R.string.loyalty_hide_code),
-                imageVectorId = if (!passwordVisibilityState) R.drawable.ds_ic_eye_on else R.drawable.ds_ic_eye_off,
-                style = Typography.underlineBodyMedium(),
+                text = stringResource(if (!isPasswordVisible) R.string.loyalty_display_code else R.string.loyalty_hide_code),
+                icon = if (!isPasswordVisible) R.drawable.ds_ic_eye_on else R.drawable.ds_ic_eye_off,
+                textStyle = Typography.underlineBodyMedium,
                 onClick = {
-                    actioner(OtpAction.OnPasswordVisibilityChanged(!passwordVisibilityState))
+                    onAction(OtpAction.OnPasswordVisibilityChanged(!isPasswordVisible))
                 },
-                horizontalSpace = Dimension2.space4,
+                paddingTop = Dimension2.space4,
             )
 
             CodeInputMessageComponent(
                 codeMessageStatus = codeMessageStatus,
             ) {
-                actioner(OtpAction.OnHelperLinkClicked)
+                onAction(OtpAction.OnHelperLinkClicked)
             }
         }
 
         // In compact mode the button leaves the scrolling row and sits full width under the
-        // column, labelled with fieldNumber.
+        // column, labelled with numberOfFields.
         if (validateButtonVisibility && isCompact) {
             ValidateLargeButton(
-                isValidateBtnEnabled = isValidateBtnEnableState,
+                isEnabled = isValidateButtonEnabled,
                 isLoading = isLoading,
-                label = fieldNumber,
-                onClick = {
-                    val codeValue = TextFormatter.format(digitList.V5().toString())
-                    actioner(OtpAction.OnValidateButtonClicked(codeValue))
+                fieldNumber = numberOfFields,
+                onClicked = {
+                    val codeValue = digitList.joinToString("")
+                    onAction(OtpAction.OnValidateButtonClicked(codeValue))
                 },
             )
         }
@@ -140,19 +139,19 @@ fun CodeInputComponentPreview(
     // Four requesters, one for each of the four preview digits.
     val focusRequesterList = List(4) { FocusRequester() }
     CodeInputComponent(
-        fieldNumber = 1,
-        fieldLabel = "Field Label",
-        isFocusState = listOf(false, false, false, false),
+        numberOfFields = 1,
+        fieldName = "Field Label",
+        textIsFocusState = listOf(false, false, false, false),
         codeInputState = OtpFieldState.Default,
         codeMessageStatus = codeMessageStatus,
         digitList = listOf("1", "2", "3", "4"),
         focusRequesterList = focusRequesterList,
-        blackDotState = '•',
-        passwordVisibilityState = false,
-        isValidateBtnEnableState = true,
+        blackDot = '•',
+        isPasswordVisible = false,
+        isValidateButtonEnabled = true,
         validateButtonVisibility = true,
         isLoading = false,
         isCompact = false,
-        actioner = {},
+        onAction = {},
     )
 }

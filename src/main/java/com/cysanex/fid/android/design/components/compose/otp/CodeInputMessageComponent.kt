@@ -22,39 +22,39 @@ fun CodeInputMessageComponent(
     // are single values compared with ==.
     if (codeMessageStatus is OtpMessage.HelperText) {
         InformationText(
-            textValue = codeMessageStatus.textValue,
-            textColor = ColorPalette.color16
+            text = codeMessageStatus.text,
+            color = ColorPalette.color16
         )
     } else if (codeMessageStatus is OtpMessage.HelperLink) {
         // Only HelperLink shows an icon and reacts to clicks, passing them to onHelperLinkClicked.
         TextWithAction(
-            text = codeMessageStatus.textValue,
-            iconRes = R.drawable.ds_ic_circle_info,
-            iconSize = 16.dp,
+            text = codeMessageStatus.text,
+            icon = R.drawable.ds_ic_circle_info,
+            paddingTop = 16.dp,
             textStyle = Typography.displaySmall,
             onClick = { onHelperLinkClicked() }
         )
     } else if (codeMessageStatus is OtpMessage.InfoMessage) {
         InformationText(
-            textValue = codeMessageStatus.textValue,
-            textColor = ColorPalette.color13
+            text = codeMessageStatus.text,
+            color = ColorPalette.color13
         )
     } else if (codeMessageStatus == OtpMessage.WrongPassword) {
         // The three password errors share color41 and take their text from string resources rather
         // than from the message.
         InformationText(
-            textValue = stringResource(id = R.string.loyalty_wrong_secret_code),
-            textColor = ColorPalette.color41
+            text = stringResource(id = R.string.loyalty_wrong_secret_code),
+            color = ColorPalette.color41
         )
     } else if (codeMessageStatus == OtpMessage.UnsecuredPassword) {
         InformationText(
-            textValue = stringResource(id = R.string.loyalty_unsecure_secret_code),
-            textColor = ColorPalette.color41
+            text = stringResource(id = R.string.loyalty_unsecure_secret_code),
+            color = ColorPalette.color41
         )
     } else if (codeMessageStatus == OtpMessage.InvalidPassword) {
         InformationText(
-            textValue = stringResource(id = R.string.loyalty_unvalid_secret_code),
-            textColor = ColorPalette.color41
+            text = stringResource(id = R.string.loyalty_unvalid_secret_code),
+            color = ColorPalette.color41
         )
     } else if (codeMessageStatus == OtpMessage.Uninitialized) {
         // do nothing

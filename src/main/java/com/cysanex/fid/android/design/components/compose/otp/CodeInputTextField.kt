@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.material3.Typography
 
 /**
@@ -47,13 +47,13 @@ fun CodeInputTextField(
 
     // This box is bound to focusRequesters[pos], so pos must be a valid index into that list.
     val focusModifier: Modifier = Modifier
-        .padding(horizontal = Dimension.space4, vertical = 0.dp)
+        .padding(horizontal = Dimension2.space4, vertical = 0.dp)
         .width(56.dp)
         .height(56.dp)
         .onFocusChanged { focusState ->
             onFocusChange(focusState.isFocused)
         }
-        .focusRequester(focusRequesterDetail.focusRequesters[focusRequesterDetail.pos])
+        .focusRequester(focusRequesterDetail.focusRequester[focusRequesterDetail.pos])
         .onKeyEvent { event ->
             return@onKeyEvent if (event.key == Key.Backspace && event.type == KeyEventType.KeyDown) {
                 // Backspace moves the focus back to the previous digit field
@@ -61,7 +61,7 @@ fun CodeInputTextField(
                     // Any exception from requestFocus is swallowed, so a requester that is not
                     // attached cannot fail the key handler. The first field has no previous field,
                     // so focus stays put.
-                    if (focusRequesterDetail.pos != 0) focusRequesterDetail.focusRequesters[focusRequesterDetail.pos - 1].requestFocus()
+                    if (focusRequesterDetail.pos != 0) focusRequesterDetail.focusRequester[focusRequesterDetail.pos - 1].requestFocus()
                 }
                 // The backspace key-down is reported as consumed even when focus does not move.
                 true
@@ -126,9 +126,9 @@ fun CodeInputTextField(
                     onValueChange(number.last().toString())
                     // The last box keeps focus after a digit. Every other box hands focus to the
                     // next one.
-                    if (focusRequesterDetail.pos != focusRequesterDetail.focusRequesters.size - 1) {
+                    if (focusRequesterDetail.pos != focusRequesterDetail.focusRequester.size - 1) {
                         runCatching {
-                            focusRequesterDetail.focusRequesters[focusRequesterDetail.pos + 1]
+                            focusRequesterDetail.focusRequester[focusRequesterDetail.pos + 1]
                                 .requestFocus()
                         }
                     }
@@ -140,9 +140,9 @@ fun CodeInputTextField(
                 2 -> {
                     // Keep the newly typed character, dropping the digit already present
                     onValueChange(number.toList().minus(digit.toCharArray().first()).first().toString())
-                    if (focusRequesterDetail.pos != focusRequesterDetail.focusRequesters.size - 1) {
+                    if (focusRequesterDetail.pos != focusRequesterDetail.focusRequester.size - 1) {
                         runCatching {
-                            focusRequesterDetail.focusRequesters[focusRequesterDetail.pos + 1]
+                            focusRequesterDetail.focusRequester[focusRequesterDetail.pos + 1]
                                 .requestFocus()
                         }
                     }
@@ -159,7 +159,7 @@ fun CodeInputTextField(
         ),
         singleLine = true,
         maxLines = 1,
-        shape = RoundedCornerShape(Dimension.space4),
+        shape = RoundedCornerShape(Dimension2.space4),
         colors = colors
     )
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import filteritems.FilterItemAdapter
 import com.cysanex.fid.android.design.components.widgets.filter.FilterItemUIModel as FilterItemModel
 
 class FilterItemRecyclerView @JvmOverloads constructor(

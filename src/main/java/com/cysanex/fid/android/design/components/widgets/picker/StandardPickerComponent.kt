@@ -190,14 +190,11 @@ class StandardPickerComponent @JvmOverloads constructor(
      * is the variant's first colour.
      */
     fun updateBackground(@DrawableRes backgroundRes: Int?, @ColorRes first: Int) {
-        background = createRippleDrawable(
-            drawable = ResourcesCompat.getDrawable(
-                resources,
-                backgroundRes ?: R.drawable.background_standard_picker,
-                context.theme
-            ),
-            pressedColor = resources.getColor(first, context.theme)
-        )
+        background = ResourcesCompat.getDrawable(
+            resources,
+            backgroundRes ?: R.drawable.background_standard_picker,
+            context.theme
+        ).createRippleDrawable(resources.getColor(first, context.theme))
     }
 
     fun updateDescription(

@@ -9,18 +9,18 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding4.ContentBinding
 import com.cysanex.fid.android.design.components.compose.ReviewRatingComponent
-import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelContent
-import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelContent.DiscountLabel
-import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelContent.FullLabel
-import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelContent.SmallLabel
-import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelContent.StandardLabel
+import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelComponentState as LabelContent
+import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelComponentState.LabelComponentDiscountState as DiscountLabel
+import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelComponentState.LabelComponentOfferState as FullLabel
+import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelComponentState.LabelComponentCashbackState as SmallLabel
+import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent.LabelComponentState as StandardLabel
 import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceContentCompactState
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceContentDiscountState
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceContentFullState
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceContentRangeState
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceContentSimpleState
-import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceContentSmallState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentPreviousPriceState as PriceContentCompactState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentDiscountState as PriceContentDiscountState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentDiscountState as PriceContentFullState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentRangeState as PriceContentRangeState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentSimpleState as PriceContentSimpleState
+import com.cysanex.fid.android.design.components.widgets.productcard.PriceComponent.PriceContent.PriceComponentSmallState as PriceContentSmallState
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.product.CustomerReview
 import kotlin.jvm.JvmOverloads

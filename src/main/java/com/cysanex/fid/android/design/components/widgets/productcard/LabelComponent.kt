@@ -76,6 +76,13 @@ class LabelComponent @JvmOverloads constructor(
     var label: LabelComponentState? = null
         private set
 
+    /** Shows the label; a disabled label (an unavailable product's) is greyed. */
+    fun bind(state: LabelComponentState, enabled: Boolean) {
+        setLabel(state)
+        isEnabled = enabled
+        alpha = if (enabled) 1f else DISABLED_ALPHA
+    }
+
     fun setLabel(state: LabelComponentState) {
         label = state
         binding.labelBackground.setBackgroundColor(ContextCompat.getColor(context, state.backgroundColor))
@@ -93,5 +100,9 @@ class LabelComponent @JvmOverloads constructor(
             binding.labelSubtext.setOnClickListener(null)
             binding.labelSubtext.isClickable = false
         }
+    }
+
+    private companion object {
+        const val DISABLED_ALPHA = 0.4f
     }
 }

@@ -36,11 +36,11 @@ val CodeInputDemoItem4: @Composable LazyItemScope.() -> Unit = {
     val onChange: (String) -> Unit = {}
     val onDone = {}
     CodeInputComponent(
-        state = state,
-        label = stringResource(DemoResources.string.loyalty_secret_code_label),
-        message = message,
-        onValueChange = onChange,
-        onDone = onDone,
+        codeInputState = state,
+        fieldLabel = stringResource(DemoResources.string.loyalty_secret_code_label),
+        codeMessageStatus = message,
+        onValidateButtonClicked = onChange,
+        onHelperLinkClicked = onDone,
     )
     Spacer(Modifier.height(20.dp))
 }

@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.design.demo.compose.components
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Change handler for the item 5 demo; every received value is discarded.

@@ -36,12 +36,11 @@ val CodeInputDemoItem6: @Composable LazyItemScope.() -> Unit = {
     val onChange = CodeInputDemoItem6OnChange
     val onDone = CodeInputDemoItem6OnDone
     CodeInputComponent(
-        state = state,
-        label = stringResource(DemoResources.string.loyalty_secret_code_label),
-        isError = false,
-        message = message,
-        onValueChange = onChange,
-        onDone = onDone,
+        codeInputState = state,
+        fieldLabel = stringResource(DemoResources.string.loyalty_secret_code_label),
+        codeMessageStatus = message,
+        onValidateButtonClicked = onChange,
+        onHelperLinkClicked = onDone,
     )
     Spacer(Modifier.height(20.dp))
 }

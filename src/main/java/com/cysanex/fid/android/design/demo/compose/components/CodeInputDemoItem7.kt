@@ -36,13 +36,12 @@ val CodeInputDemoItem7: @Composable LazyItemScope.() -> Unit = {
     val onChange = CodeInputDemoItem7OnChange
     val onDone = CodeInputDemoItem7OnDone
     CodeInputComponent(
-        state = state,
-        length = 5,
-        label = stringResource(DemoResources.string.loyalty_secret_code_label),
-        isError = false,
-        message = message,
-        onValueChange = onChange,
-        onDone = onDone,
+        codeInputState = state,
+        fieldNumber = 5,
+        fieldLabel = stringResource(DemoResources.string.loyalty_secret_code_label),
+        codeMessageStatus = message,
+        onValidateButtonClicked = onChange,
+        onHelperLinkClicked = onDone,
     )
     Spacer(Modifier.height(20.dp))
 }

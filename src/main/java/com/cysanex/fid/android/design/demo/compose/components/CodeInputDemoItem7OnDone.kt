@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.design.demo.compose.components
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Done handler for the item 7 demo; finishing entry triggers nothing.

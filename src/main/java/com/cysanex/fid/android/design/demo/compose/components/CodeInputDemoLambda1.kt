@@ -38,11 +38,11 @@ internal object CodeInputDemoLambda1  {
             )
 
             CodeInputComponent(
-                fieldState = OtpFieldState.Default,
-                message = OtpMessage.Uninitialized,
-                onValueChange = {},
-                onClick = {},
-                OtpFieldPlaceHolder = stringResource(R.string.loyalty_secret_code_label)
+                codeInputState = OtpFieldState.Default,
+                codeMessageStatus = OtpMessage.Uninitialized,
+                onValidateButtonClicked = {},
+                onHelperLinkClicked = {},
+                fieldLabel = stringResource(R.string.loyalty_secret_code_label)
             )
 
             Spacer(modifier = Modifier.height(20.dp))

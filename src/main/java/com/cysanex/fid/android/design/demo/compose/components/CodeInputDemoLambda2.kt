@@ -42,11 +42,11 @@ internal object CodeInputDemoLambda2  {
             )
 
             CodeInputComponent(
-                fieldState = OtpFieldState.Default,
-                message = OtpMessage.UnsecuredPassword,
-                onValueChange = {},
-                onClick = {},
-                OtpFieldPlaceHolder = stringResource(R.string.loyalty_secret_code_label)
+                codeInputState = OtpFieldState.Default,
+                codeMessageStatus = OtpMessage.UnsecuredPassword,
+                onValidateButtonClicked = {},
+                onHelperLinkClicked = {},
+                fieldLabel = stringResource(R.string.loyalty_secret_code_label)
             )
 
             Spacer(modifier = Modifier.height(20.dp))

@@ -42,11 +42,11 @@ internal object CodeInputDemoLambda3  {
             )
 
             CodeInputComponent(
-                fieldState = OtpFieldState.Disabled,
-                message = OtpMessage.Uninitialized,
-                onValueChange = {},
-                onClick = {},
-                OtpFieldPlaceHolder = stringResource(R.string.loyalty_secret_code_label)
+                codeInputState = OtpFieldState.Disabled,
+                codeMessageStatus = OtpMessage.Uninitialized,
+                onValidateButtonClicked = {},
+                onHelperLinkClicked = {},
+                fieldLabel = stringResource(R.string.loyalty_secret_code_label)
             )
 
             Spacer(modifier = Modifier.height(20.dp))

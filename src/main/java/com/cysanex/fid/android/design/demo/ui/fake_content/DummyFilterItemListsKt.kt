@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.demo.ui.fake_content
 
-import filter.FilterItem
-import filter.FilterItemModel
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemGroupModel as FilterItem
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemUIModel as FilterItemModel
 
 /**
  * linkedMapOf keeps insertion order, so options stay in key order. The last two entries differ

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.cysanex.fid.android.design.components.type.CheckboxState
 import com.cysanex.fid.android.design.components.widgets.CheckboxComponent
 import com.cysanex.fid.android.design.components.widgets.list.itemcomponents.ListItemIconComponent
-import listitem.ListItemButtonUI
+import ui.listitem.ListItemButtonUI
 import ui.listitem.ListItemLinkUI
 import ui.listitem.ListItemMemoCheckboxModel
 import ui.listitem.ListItemMessageUI
@@ -28,7 +28,7 @@ fun createHeterogeneousItemList(context: Context): List<ListItemUI> {
         add(ListItemMemoCheckboxModel(
             CheckboxComponent.CheckboxModel(
                 state = CheckboxState.CHECKED,
-                text = "Testing memo"
+                label = "Testing memo"
             ),
             { Toast.makeText(context, "Checkbox clicked", Toast.LENGTH_SHORT).show() },
             { Toast.makeText(context, "Delete clicked", Toast.LENGTH_SHORT).show() },

@@ -19,7 +19,7 @@ import search.SearchSuggestionData
  * Product suggestions for the selected store and service, kept in step with shopping list and
  * basket state.
  */
-internal class GetProductSearchSuggestionsUseCase @Inject constructor(
+class GetProductSearchSuggestionsUseCase @Inject constructor(
     private val productSearchSuggestionUseCase: SearchProductSuggestionsUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val observeShoppingListUseCase: FlowProducer,

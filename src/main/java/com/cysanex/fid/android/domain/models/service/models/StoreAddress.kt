@@ -6,4 +6,6 @@ data class StoreAddress(
     val addressTwo: String = "",
     val city: String = "",
     val postCode: String = "",
-)
+) {
+    val coordinates: StoreCoordinates? get() = coordinatesPojo
+}

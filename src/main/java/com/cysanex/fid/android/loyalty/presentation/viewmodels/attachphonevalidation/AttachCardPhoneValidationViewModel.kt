@@ -39,9 +39,9 @@ class AttachCardPhoneValidationViewModel @Inject constructor(
                     // With no phone on the account, an empty number is formatted with the default
                     // code.
                     formatPhoneDisplay(
-                        number = phone?.number ?: "",
+                        phone = phone?.number ?: "",
                         phoneCode = phone?.code ?: ACCOUNT_DEFAULT_PHONE_CODE,
-                        addSpace = true,
+                        spaceForDigitMasked = true,
                     )
                 }
             }

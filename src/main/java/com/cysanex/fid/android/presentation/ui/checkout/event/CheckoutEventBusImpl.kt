@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.event
 
-import eventbus.CheckoutEventBus
-import app.qualifiers.Scoped
+import com.cysanex.fid.android.domain.events.checkout.CheckoutEventBus
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope as Scoped
 import com.cysanex.fid.android.domain.events.checkout.CheckoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class CheckoutEventBusImpl @Inject constructor(@Scoped private val coroutineScop
      */
     private val channel = Channel<CheckoutEvent>(Channel.BUFFERED)
 
-    override fun events(): ReceiveChannel<CheckoutEvent> = channel
+    override fun getEvents(): ReceiveChannel<CheckoutEvent> = channel
 
     /**
      * Returns at once without suspending the caller.

@@ -192,7 +192,7 @@ class AccountConsentViewModel @Inject constructor(
             updatedConsentOptIns.find { it.name == current.name }?.let { incoming ->
                 current.copy(
                     choice = incoming.choice,
-                    page = "Page_preferences_app",
+                    useCase = "Page_preferences_app",
                     hasBeenUpdated = current.choice != incoming.choice
                 )
             } ?: current
@@ -206,7 +206,7 @@ class AccountConsentViewModel @Inject constructor(
      */
     fun updateHasAlreadyAskForPermission() {
         _myDataViewState.update { viewState -> viewState.copy(
-            hasAlreadyAskedForPermission = true
+            hasAlreadyAskForPermission = true
         ) }
     }
 

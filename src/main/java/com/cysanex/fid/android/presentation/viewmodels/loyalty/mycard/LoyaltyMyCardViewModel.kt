@@ -52,7 +52,7 @@ class LoyaltyMyCardViewModel @Inject constructor(
             val isReady: Int? = payClient.getPayApiAvailabilityStatus(2).await()
 
             // A null status or any non-zero status leaves adding passes disabled.
-            _viewState.update { it.copy(canAddPassesToGoogleWallet = isReady == 0) }
+            _viewState.update { it.copy(isGoogleWalletAvailable = isReady == 0) }
         }
     }
 
@@ -66,9 +66,9 @@ class LoyaltyMyCardViewModel @Inject constructor(
             // CardType constant name.
             _viewState.update {
                 it.copy(
-                    name = "${userInfo.firstName} ${userInfo.lastName}",
-                    loyaltyCode = loyaltyCard?.num ?: "",
-                    level = loyaltyCard?.category?.let { category -> CardType.valueOf(category) },
+                    userName = "${userInfo.firstName} ${userInfo.lastName}",
+                    cardNumber = loyaltyCard?.num ?: "",
+                    cardType = loyaltyCard?.category?.let { category -> CardType.valueOf(category) },
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
  * - A simple list of products.
  * - A list of products grouped by category.
  */
-internal sealed class ProductListType {
+sealed class ProductListType {
 
     /**
      * Represents a simple list of products.

@@ -1,57 +1,51 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.simulation;
 
-import dagger.multibindings.IntoMap;
-
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
-
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dagger.hilt.codegen.OriginatingElement;
-
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
 @OriginatingElement(
     topLevelClass = BasketSwitchSimulationViewModel.class
 )
 public final class BasketSwitchSimulationViewModel_HiltModules {
-  private BasketSwitchSimulationViewModel_HiltModules() {
-  }
 
   @Module
-  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
   public abstract static class BindsModule {
-    /**
-     * An abstract module with a private constructor is never instantiated. binds() is only a
-     * declaration.
-     */
-    private BindsModule() {
-    }
-
+    @Binds
     @IntoMap
-    @dagger.multibindings.StringKey("com.cysanex.fid.android.service.presentation.viewmodels.simulation.BasketSwitchSimulationViewModel")
-    @dagger.Binds
+    @LazyClassKey(BasketSwitchSimulationViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(BasketSwitchSimulationViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @dagger.multibindings.IntoSet
     @Provides
+    @IntoMap
+    @LazyClassKey(BasketSwitchSimulationViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      // Must stay identical to BasketSwitchSimulationViewModel's fully qualified name and to the
-      // string on binds(). A stale copy would leave them out of step.
-      return "com.cysanex.fid.android.service.presentation.viewmodels.simulation.BasketSwitchSimulationViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -19,8 +19,8 @@ class AnalyticsCustomDimDelegate @Inject constructor(
     private val getConsentsUseCase: GetConsentsUseCase
 ) {
 
-    private suspend fun getLoyaltyCardType(): CardType =
-        getLoyaltyCardType(getActiveLoyaltyCardNumberUseCase().getOrNull()?.value.orEmpty())
+    private suspend fun getLoyaltyCardType(): CardType? =
+        getLoyaltyCardType(getActiveLoyaltyCardNumberUseCase().getOrNull()?.number.orEmpty())
 
     /**
      * Null when user info cannot be read, so user_newCustomer is then left out. Counts below 2 are

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.cysanex.fid.android.design.components.widgets.filter.FilterItemComponent
 import app.ui.binding4.FilterItemButtonBinding
-import filteritems.FilterItemButtonModel
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemButtonModel
 
 class FilterItemButtonComponent @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.cysanex.fid.android.design.components.widgets.filter.FilterItemComponent
 import app.ui.binding4.FilterItemCheckboxBinding
-import filteritems.FilterItemCheckboxModel
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemCheckboxModel
 
 class FilterItemCheckboxComponent @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ class FilterItemCheckboxComponent @JvmOverloads constructor(
         // A null model leaves the current label and click listener unchanged.
         model?.run {
             binding.itemCheckbox.apply {
-                setLabel(text)
+                bind(checkboxModel)
                 setOnCheckboxClickListener(onCheckboxClick)
             }
         }

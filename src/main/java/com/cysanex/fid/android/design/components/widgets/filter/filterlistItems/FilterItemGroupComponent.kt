@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import compat.ThemedResources
+import androidx.core.content.res.ResourcesCompat as ThemedResources
 import app.design.config.R
 import app.ui.binding4.FilterItemGroupBinding
-import filtermodel.FilterItemButtonModel
-import filtermodel.FilterItemCheckboxModel
-import filtermodel.FilterItemGroupModel
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemButtonModel
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemCheckboxModel
+import com.cysanex.fid.android.design.components.widgets.filter.FilterItemGroupModel
 import com.cysanex.fid.android.design.components.extension.hide
 import com.cysanex.fid.android.design.components.extension.show
 import com.cysanex.fid.android.design.components.type.CheckboxState
@@ -110,7 +110,7 @@ class FilterItemGroupComponent @JvmOverloads constructor(
                     }
                 }
                 isNestedScrollingEnabled = false
-                setList(items)
+                list = items
             }
             binding.groupItems.show()
         } else {

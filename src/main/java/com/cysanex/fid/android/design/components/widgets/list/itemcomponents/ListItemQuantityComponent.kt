@@ -23,7 +23,7 @@ class ListItemQuantityComponent @JvmOverloads constructor(
         // loading.
         binding.quantityText.text = if (!isLoading) item?.text else ""
         binding.quantityText.isSelected = item?.isSelected ?: false
-        binding.quantityLoader.isVisible = isLoading
+        binding.loader.isVisible = isLoading
         // The listener is cleared when absent so a reused row never fires an earlier item's
         // callback.
         if (item?.onItemClicked != null) {

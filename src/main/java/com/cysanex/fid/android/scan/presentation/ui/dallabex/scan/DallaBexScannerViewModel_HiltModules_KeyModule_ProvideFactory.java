@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class DallaBexScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
@@ -22,7 +22,10 @@ public final class DallaBexScannerViewModel_HiltModules_KeyModule_ProvideFactory
     return DallaBexScannerViewModel_HiltModules.KeyModule.provide();
   }
 
-  private static final class InstanceHolder {
+  public static final class InstanceHolder {
     static final DallaBexScannerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DallaBexScannerViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
   }
 }

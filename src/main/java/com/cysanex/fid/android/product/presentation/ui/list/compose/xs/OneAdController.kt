@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.product.presentation.ui.list.compose.xs
 
 import com.cysanex.fid.android.domain.models.citrus.MarketingItemData
-import com.cysanex.fid.android.domain.models.citrus.PlpButterFlyItemData
+import com.cysanex.fid.android.domain.models.citrus.PlpButterflyItemData as PlpButterFlyItemData
 import com.cysanex.fid.android.domain.models.criteo.OneAdFormatRendering
-import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
+import app.plp.model.FeedItem as ProductListElementModel
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.product.presentation.ui.list.compose.xs
 
 import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
 import com.cysanex.fid.android.domain.models.citrus.MarketingItemData
-import com.cysanex.fid.android.domain.models.citrus.PlpButterFlyItemData
+import com.cysanex.fid.android.domain.models.citrus.PlpButterflyItemData as PlpButterFlyItemData
 import com.cysanex.fid.android.domain.models.criteo.OneAdFormatRendering
-import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
+import app.plp.model.FeedItem as ProductListElementModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.service.presentation.ui.drive.map.model;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.cysanex.fid.android.shared.util.DateFormatter;
+import java.util.Calendar;
 
 import java.util.Date;
 
@@ -19,10 +19,16 @@ public final class DailyFilter {
         this.hasDrives = hasDrives;
     }
 
-    @Nullable2
+    @Nullable
     public final Date getFilterDate() {
-        DateFormatter.Companion companion = DateFormatter.Companion;
-        return companion.toDate(companion.addDays(this.j));
+        // Today at midnight, shifted by the day offset
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DAY_OF_YEAR, this.j);
+        return calendar.getTime();
     }
 
     public final boolean getHasDrives() {

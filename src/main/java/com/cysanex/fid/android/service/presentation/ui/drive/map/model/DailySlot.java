@@ -2,11 +2,11 @@ package com.cysanex.fid.android.service.presentation.ui.drive.map.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.cysanex.fid.android.shared_core.util.DateUtil;
+import java.util.Calendar;
 
 import java.util.Date;
 
-import nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable because both fields are final and set only in the constructor.
@@ -25,8 +25,13 @@ public final class DailySlot {
     // Today's date shifted by the day offset
     @Nullable
     public final Date getFilterDate() {
-        DateUtil.Companion companion = DateUtil.Companion;
-        return companion.formatToSimpleDate(companion.addDay(this.dayOffset));
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DAY_OF_YEAR, this.dayOffset);
+        return calendar.getTime();
     }
 
     public final boolean getHasSlots() {

@@ -1,0 +1,11 @@
+package com.cysanex.fid.android.domain.interactors.basket
+
+import app.basket3.BasketSwitchSimulation
+
+/**
+ * Simulates switching the basket to the service whose reference is given: the callers read the
+ * simulation (or its failure) to warn before a switch.
+ */
+interface BasketSuspendLookup {
+    suspend operator fun invoke(reference: String): Result<BasketSwitchSimulation>
+}

@@ -1,0 +1,8 @@
+package com.cysanex.fid.android.domain.interactors.basket
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspending call with no input that resolves to a flow of integers.
+ */
+interface ObserveBasketNumberUseCase : suspend () -> Flow<Int>

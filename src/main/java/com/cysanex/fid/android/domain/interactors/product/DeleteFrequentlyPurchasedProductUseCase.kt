@@ -1,0 +1,5 @@
+package com.cysanex.fid.android.domain.interactors.product
+
+interface DeleteFrequentlyPurchasedProductUseCase {
+    suspend operator fun invoke(productId: String): Result<Unit>
+}

@@ -1,0 +1,3 @@
+package com.cysanex.fid.android.domain.interactors.scan
+
+interface IsScanlibDebugModeEnabledUseCase : suspend () -> Boolean

@@ -1,0 +1,3 @@
+package com.cysanex.fid.android.domain.interactors.shopperagent
+
+interface EnabledShopperAgentVoiceSearchUseCase : suspend () -> Boolean
