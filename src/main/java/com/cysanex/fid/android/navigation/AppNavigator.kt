@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.navOptions
-import ui.fragments.Navigator2
+import com.cysanex.fid.android.shared.navigation.Navigator
 import dallabex.DallaBexArgs
 import search.SearchQueryArgs
 import search.SearchResultsArgs
@@ -41,10 +41,10 @@ import com.cysanex.fid.android.shared.util.DallaBexStoreInfo
 import com.cysanex.fid.android.shared.util.type.StoreLocatorType
 
 /**
- * Maps each Navigator2 request onto a navigation action, a graph id or a sheet. Calls wrapped in
+ * Maps each Navigator request onto a navigation action, a graph id or a sheet. Calls wrapped in
  * runCatching discard any exception, so the caller gets no signal when a move fails.
  */
-class AppNavigator : Navigator2 {
+class AppNavigator : Navigator {
 
     override fun navigateToBasket(navController: NavController) =
         navController.navigate(R.id.action_homeFragment_to_navigation_basket)

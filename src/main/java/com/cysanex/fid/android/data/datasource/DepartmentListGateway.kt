@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.datasource
 
 import androidx.annotation.VisibleForTesting
 import com.cysanex.fid.android.data.cache.DepartmentListCache
-import com.cysanex.fid.android.data.repositories.DepartmentListRepository
+import com.cysanex.fid.android.domain.repositories.DepartmentListRepository
 import com.cysanex.fid.android.domain.models.DepartmentDomain
 import com.cysanex.fid.android.shared.util.FacilityServiceIdResolver
 import domain.usecases.GetServiceSelectionUseCase
@@ -50,8 +50,8 @@ class DepartmentListGateway @Inject constructor(
         val cached = cache
 
         // Cache is valid → return it with success
-        if (cached != null && cached.isValidFor(getFacilityServiceId())) {
-            return Result.success((cache as DepartmentListCache).departments())
+        if (cached != null && cached.isValid(getFacilityServiceId())) {
+            return Result.success((cache as DepartmentListCache).get())
         }
 
         // Cache null or invalid → fetch new departments
@@ -62,6 +62,6 @@ class DepartmentListGateway @Inject constructor(
     suspend fun getFacilityServiceId(): String {
         // A failed selection lookup is treated as no selection, so the resolver receives null.
         val storeServiceSelection = getServiceSelectionUseCase().getOrNull()
-        return FacilityServiceIdResolver.resolve(storeServiceSelection?.storeServiceValue)
+        return FacilityServiceIdResolver.resolve(storeServiceSelection?.storeService)
     }
 }

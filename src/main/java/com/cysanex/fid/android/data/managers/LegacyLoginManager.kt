@@ -28,13 +28,13 @@ class LegacyLoginManager @Inject constructor(
     }
 
     val accessToken: String
-        get() = loginRepository.getAccessToken()
+        get() = loginRepository.accessToken
 
     val uidIam: String
-        get() = loginRepository.getUidIam()
+        get() = loginRepository.uidIam
 
     val user: AuthStateResponse?
-        get() = localLoginDataSource.user
+        get() = localLoginDataSource.getUser()
 
     /**
      * user can be null, so getLastModificationDateJWT and hasAccount take a nullable receiver and

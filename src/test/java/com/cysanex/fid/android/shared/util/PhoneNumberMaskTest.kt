@@ -5,13 +5,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A phone number is checked against its country code and shown masked, all but its first and last two digits. */
+/** A phone number is checked against its country code and shown masked, all but its first and last two digits, in pairs. */
 class PhoneNumberMaskTest {
 
     @Test
     fun aValidNumberIsShownWithItsPrefixAndMasked() {
         assertTrue(isPhoneValid("612345678", "33"))
-        assertEquals("+336******78", formatPhoneDisplay("612345678", "33"))
+        assertEquals("+33 6 ** ** ** 78", formatPhoneDisplay("612345678", "33"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
+import cms.response.CarouselResponse
 import com.google.gson.annotations.SerializedName as c_2
 
 /**

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.cms.data.entities;
 
 import androidx.annotation.Keep;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Eligibility {
@@ -10,7 +10,7 @@ public final class Eligibility {
      * The JSON key is fixed by the annotation, so renaming this field does not change what is
      * read.
      */
-    @JsonName("eligible")
+    @SerializedName("eligible")
     private final boolean eligible;
 
     public Eligibility(boolean eligible) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Fields start as empty strings, not null, until the parser sets them.

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only title may be null; image is a required nested object.

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All three strings are non-null and have no defaults.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Kept from shrinking so the JSON-mapped fields survive; title is nullable, image is not.

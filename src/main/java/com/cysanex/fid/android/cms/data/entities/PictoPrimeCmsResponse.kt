@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import annotation.Immutable
+import androidx.compose.runtime.Immutable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Immutable
 @Keep

@@ -11,7 +11,7 @@ import kotlin.Result
 class GetOrderOfflineDetailUseCase @Inject constructor(
     private val appEnvironment: AppEnvironment,
     private val orderOfflineRepository: OrderOfflineRepository
-) : SuspendUnaryFunction<GetOrderOfflineDetailUseCase.Param, Result<OrdersOfflineDetailsDomain>> {
+) : SuspendUnaryFunction<GetOrderOfflineDetailUseCase.Param, OrdersOfflineDetailsDomain> {
 
     data class Param(
         val orderGln: String,

@@ -23,5 +23,5 @@ abstract class MarketingItemData(
 
     // Hash of the items' GTINs; 0 when there are no items
     fun gtinHashCode() =
-        items?.map { product -> product?.plpItemData?.productPlp?.gtin?.let { Gtin(it) } }.hashCode()
+        items?.map { product -> product?.plpItemData?.productPlp?.gtin }.hashCode()
 }

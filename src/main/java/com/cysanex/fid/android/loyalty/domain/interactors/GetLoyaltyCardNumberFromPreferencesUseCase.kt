@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class GetLoyaltyCardNumberFromPreferencesUseCase @Inject constructor(
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
-) : SuspendNullaryFunction<Result<String?>> {
+) : SuspendNullaryFunction<String?> {
     /**
      * Invokes the use case.
      *

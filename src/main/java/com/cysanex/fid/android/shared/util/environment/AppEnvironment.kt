@@ -52,6 +52,7 @@ class AppEnvironment @Inject constructor(
     val oneyTrustFingerPrint: String get() = definition.model.oneytrustFingerPrint
     val preorderLinkUrl: String get() = definition.model.preOrderLinkBaseUrl
     val passCardCreationWebViewUrl: String get() = definition.model.passCardCreationWebViewUrl
+    val groupBaseURL: String get() = definition.model.groupBaseUrl
     val bffProductsManagementBaseUrl: String get() = definition.bffProductsManagementBaseUrl
     val bffProductsManagementV2BaseUrl: String get() = definition.bffProductsManagementV2BaseUrl
     val bffShopperAgentV1BaseUrl: String get() = definition.bffShopperAgentBaseUrl
@@ -87,6 +88,10 @@ class AppEnvironment @Inject constructor(
 
     /** The web pages of the online orders: an order's page is this base followed by the order's id. */
     fun getBaseUrl(): String = definition.model.orderWebNavigation
+
+    /** The in-store receipts' downloads: a receipt is this base followed by its store's GLN, its date and its key. */
+    @get:JvmName("getReceiptBaseUrl")
+    val baseUrl: String get() = definition.model.urlDownloadReceipt
 
     fun environmentName(): String = type.name
 

@@ -37,19 +37,15 @@ class OrderDataSource @Inject constructor(
         // On-site confirmation always asks to validate; the only caller-supplied consent is the
         // citrus flag.
         val body = BffValidateOnSitePaymentBody(
-            shouldValidate = true,
-            consent = Consent(isCitrusActivated = isCitrusActivated)
+            paymentOnSite = true,
+            consents = Consent(citrus = isCitrusActivated)
         )
         // Headers take the origin, then auth values from the just-refreshed token, then the device
         // id, which may be null.
-        val headers = baseHeaders.withOriginAndroid().build()
+        val headers = baseHeaders.addXoriginId().build()
             .addAllAuthHeaders(token)
             .addDeviceId(deviceId)
-        return paymentApiService.validateOnSitePayment(
-            headers = headers,
-            body = body,
-            orderId = orderId,
-        )
+        return paymentApiService.validateOnSitePayment(headers, body, orderId)
     }
 
     /**
@@ -62,25 +58,19 @@ class OrderDataSource @Inject constructor(
 
         val token: Token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
 
-        val headers = baseHeaders.withOriginAndroid().build()
+        val headers = baseHeaders.addXoriginId().build()
             .addAllAuthHeaders(token)
             .addDeviceId(deviceId)
-        return paymentApiService.validateOnlinePayment(
-            headers = headers,
-            body = body,
-        )
+        return paymentApiService.validateOnlinePayment(headers, body)
     }
 
     suspend fun createOrder(body: BffCreateOrderBody): Response<BffCreateOrderResponse> {
         val token: Token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
 
         // Unlike the two payment confirmations, order creation sends no device id header.
-        val headers = baseHeaders.withOriginAndroid().build()
+        val headers = baseHeaders.addXoriginId().build()
             .addAllAuthHeaders(token)
-        return paymentApiService.createOrder(
-            headers = headers,
-            body = body
-        )
+        return paymentApiService.createOrder(headers, body)
     }
 
 }

@@ -36,8 +36,8 @@ import com.cysanex.fid.android.design.theme.m3.bodyMBold
 import com.cysanex.fid.android.presentation.viewmodels.legalinfos.licensing.EmbeddedSoftwareLicensingViewModel
 import com.cysanex.fid.android.utils.OssLicense
 
-import t2.vz_2
-import t2.yz_2
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 
 @Composable
 internal fun EmbeddedSoftwareLicensingScreen(
@@ -124,7 +124,7 @@ internal fun LicenseItem(
             // The icon and its spoken description both follow the expanded flag, so the
             // description names the action a tap will perform.
             Icon(
-                imageVector = if(licenseExpanded.value){ vz_2.a(Icons.Default) }else {yz_2.a(Icons.Default)},
+                imageVector = if(licenseExpanded.value){ Icons.Default.KeyboardArrowUp }else {Icons.Default.KeyboardArrowDown},
                 contentDescription = stringResource(
                     if(licenseExpanded.value){ R.string.accessibility_collapse_state }else {R.string.accessibility_expand_state}
                 )

@@ -10,18 +10,18 @@ class OrderOfflineDetailAnalyticsImpl @Inject constructor(
         // Section and screen strings must match sendSuccessDetailsScreenTag exactly, so the
         // download interaction is reported against the same detail screen view.
         mAnalyticManager.sendInteraction(
-            environmentSection = "mon-compte",
-            screen = "mes-achats-en-magasin-details-commande",
-            event = "mon-compte",
-            action = "telecharger-mon-ticket-de-caisse"
+            screenClass = "mon-compte",
+            screenName = "mes-achats-en-magasin-details-commande",
+            eventCategory = "mon-compte",
+            eventAction = "telecharger-mon-ticket-de-caisse"
 
         )
     }
 
     override fun sendSuccessDetailsScreenTag() {
         mAnalyticManager.sendScreenView(
-            environmentSection = "mon-compte",
-            screen = "mes-achats-en-magasin-details-commande"
+            screenClass = "mon-compte",
+            screenName = "mes-achats-en-magasin-details-commande"
         )
     }
 }

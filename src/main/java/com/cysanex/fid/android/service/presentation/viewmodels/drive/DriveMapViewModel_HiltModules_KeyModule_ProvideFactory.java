@@ -2,16 +2,15 @@ package com.cysanex.fid.android.service.presentation.viewmodels.drive;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class DriveMapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class DriveMapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,13 +18,12 @@ public final class DriveMapViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, because a @Provides binding may not yield null.
-    return Preconditions.checkNotNullFromProvides(DriveMapViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DriveMapViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
-    private static final DriveMapViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DriveMapViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final DriveMapViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DriveMapViewModel_HiltModules_KeyModule_ProvideFactory();
 
     private InstanceHolder() {
     }

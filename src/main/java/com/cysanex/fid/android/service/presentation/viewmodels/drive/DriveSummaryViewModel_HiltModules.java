@@ -1,54 +1,51 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.drive;
 
-import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.InstallIn;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
-import dagger.Provides;
+import dagger.multibindings.LazyClassKey;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
 @OriginatingElement(
     topLevelClass = DriveSummaryViewModel.class
 )
 public final class DriveSummaryViewModel_HiltModules {
-  private DriveSummaryViewModel_HiltModules() {
-  }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
   public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * This key must equal the string that KeyModule contributes. A mismatch stops the Hilt factory
-     * from finding this view model.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.service.presentation.viewmodels.drive.DriveSummaryViewModel")
+    @LazyClassKey(DriveSummaryViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(DriveSummaryViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(DriveSummaryViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.cysanex.fid.android.service.presentation.viewmodels.drive.DriveSummaryViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -16,7 +16,7 @@ class PhysicalStoreAnalyticsImpl @Inject constructor(
             screenName = "me-geolocaliser",
             eventCategory = "store-locator",
             eventAction = "me-geolocaliser",
-            eventName = "bouton"
+            eventLabel = "bouton"
         )
     }
     /**

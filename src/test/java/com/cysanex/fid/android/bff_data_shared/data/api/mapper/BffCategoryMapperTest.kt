@@ -5,8 +5,11 @@ import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The BFF category tree becomes the departments: names by level are inherited, unusable nodes dropped. */
+@RunWith(RobolectricTestRunner::class)
 class BffCategoryMapperTest {
 
     @Test

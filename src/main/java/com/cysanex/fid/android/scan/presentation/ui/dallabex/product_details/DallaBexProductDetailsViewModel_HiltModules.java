@@ -1,53 +1,51 @@
 package com.cysanex.fid.android.scan.presentation.ui.dallabex.product_details;
 
-import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
- * Holds the two modules that register DallaBexProductDetailsViewModel in Hilt's ViewModel maps.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
 @OriginatingElement(
     topLevelClass = DallaBexProductDetailsViewModel.class
 )
 public final class DallaBexProductDetailsViewModel_HiltModules {
-  private DallaBexProductDetailsViewModel_HiltModules() {
+
+  @Module
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(DallaBexProductDetailsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DallaBexProductDetailsViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
     @Provides
     @IntoMap
+    @LazyClassKey(DallaBexProductDetailsViewModel.class)
     @HiltViewModelMap.KeySet
-    @ClassKey(DallaBexProductDetailsViewModel.class)
     public static boolean provide() {
       return true;
     }
-  }
-
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    @Binds
-    @IntoMap
-    @HiltViewModelMap
-    @ClassKey(DallaBexProductDetailsViewModel.class)
-    public abstract ViewModel binds(DallaBexProductDetailsViewModel vm);
   }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class DallaBexProductDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
@@ -22,7 +22,10 @@ public final class DallaBexProductDetailsViewModel_HiltModules_KeyModule_Provide
     return DallaBexProductDetailsViewModel_HiltModules.KeyModule.provide();
   }
 
-  private static final class InstanceHolder {
+  public static final class InstanceHolder {
     static final DallaBexProductDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DallaBexProductDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
   }
 }

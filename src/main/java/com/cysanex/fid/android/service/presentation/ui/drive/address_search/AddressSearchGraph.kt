@@ -14,8 +14,8 @@ fun NavGraphBuilder.addressSearchGraph(
         // navigation.
         val route: AddressSearchDestination = it.toRoute()
         AddressSearchStateful(
-            address = route.currentTypedAddress,
-            onBack = { address, addressDetail -> onBack(address, addressDetail) }
+            savedTypingAddress = route.currentTypedAddress,
+            navigateBack = { address, addressDetail -> onBack(address, addressDetail) }
         )
     }
 }

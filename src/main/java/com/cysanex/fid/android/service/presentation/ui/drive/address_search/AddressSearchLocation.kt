@@ -7,6 +7,6 @@ import com.google.android.gms.location.Priority
  * High-accuracy request on a 10_000 ms interval that waits for an accurate first fix.
  */
 val locationBuilder: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000)
-    .c(0)
-    .g(1)
+    .setMinUpdateIntervalMillis(0)
+    .setMaxUpdates(1)
     .setWaitForAccurateLocation(true).build()

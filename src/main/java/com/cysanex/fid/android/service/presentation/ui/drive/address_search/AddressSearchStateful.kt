@@ -43,6 +43,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageScreen
 import com.cysanex.fid.android.design.components.compose.m3.NavigationSearchHeader
@@ -81,7 +82,7 @@ fun AddressSearchStateful(
     val scope = rememberCoroutineScope()
 
     val localitiesState by viewModel.localitiesState.collectAsState()
-    val sideEffect = viewModel.sideEffect.rememberFlowWithLifecycle()
+    val sideEffect = viewModel.sideEffect.rememberFlowWithLifecycle(LocalLifecycleOwner.current.lifecycle)
     val isAutoCompleteLoading by viewModel.isAutoCompleteLoading.collectAsState()
     var isLocationLoading by remember { mutableStateOf(false) }
     // Seeded once from savedTypingAddress; later changes to that parameter are ignored by
@@ -90,7 +91,7 @@ fun AddressSearchStateful(
     // Recomputed only when localitiesState changes.
     val errorMessage by remember {
         derivedStateOf {
-            formatErrorMessage(localitiesState, context)
+            localitiesState.formatErrorMessage(context)
         }
     }
 
@@ -124,7 +125,7 @@ fun AddressSearchStateful(
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 val locationManager = context.getSystemService(LocationManager::class.java)
-                val isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                val isGPSEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
 
                 // With the GPS provider off, no request is made and loading stays false; the user
                 // only gets a warning.
@@ -142,7 +143,7 @@ fun AddressSearchStateful(
                     // pending.
                     isLocationLoading = true
                     fusedLocationProviderClient.requestLocationUpdates(
-                        getLocationBuilder(),
+                        locationBuilder,
                         locationCallback,
                         Looper.getMainLooper(),
                     )

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogComponentData
+import com.cysanex.fid.android.design.components.compose.DialogData as DialogComponentData
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.domain.models.service.models.AnabelKey
 import com.cysanex.fid.android.service.R
@@ -117,15 +117,15 @@ fun DriveCarousel(
             // Confirming forwards the drive to onDriveSelected; cancelling clears
             // collaboratorDrive, which removes the dialog.
             ConfirmationDialogComponent(
-                confirmationDialogData = DialogComponentData.ConfirmationDialogData(
+                data = DialogComponentData.ConfirmationDialogData(
                     title = stringResource(id = R.string.drive_collaborator_popup_title),
                     message = stringResource(id = R.string.drive_collaborator_popup_message),
-                    positiveButtonText = stringResource(R.string.drive_map_select_button),
-                    onPositiveButtonClicked = {
+                    confirmationText = stringResource(R.string.drive_map_select_button),
+                    onConfirmationClick = {
                         onDriveSelected(drive)
                     },
-                    negativeButtonText = stringResource(R.string.general_cancel),
-                    onNegativeButtonClicked = {
+                    cancellationText = stringResource(R.string.general_cancel),
+                    onCancellationClick = {
                         collaboratorDrive = null
                     },
                 )

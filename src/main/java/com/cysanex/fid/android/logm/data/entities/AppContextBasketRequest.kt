@@ -1,0 +1,6 @@
+package com.cysanex.fid.android.logm.data.entities
+
+data class AppContextBasketRequest(
+    val reference: String?,
+    val numberOfItem: Int?,
+)

@@ -1,0 +1,6 @@
+package com.cysanex.fid.android.logm.data.entities
+
+data class AppContextLoyaltyCardRequest(
+    val category: String?,
+    val number: String?,
+)

@@ -1,0 +1,5 @@
+package com.cysanex.fid.android.logm.data.entities
+
+data class AppContextLoyaltyRequest(
+    val loyaltyCard: AppContextLoyaltyCardRequest,
+)
