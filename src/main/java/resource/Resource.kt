@@ -15,6 +15,6 @@ sealed class Resource<out T> {
 
     companion object {
         /** The name some screens give the not-asked-yet state: the same [Idle]. */
-        val Initial: Resource<Nothing> = Idle
+        val Initial: Resource<Nothing> get() = Idle
     }
 }
