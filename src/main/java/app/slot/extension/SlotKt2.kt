@@ -3,7 +3,7 @@ package app.slot.extension
 import android.content.Context
 import app.R
 import com.cysanex.fid.android.domain.models.slot.Slot
-import com.cysanex.fid.android.domain.models.slot.SlotPartOfDay
+import com.cysanex.fid.android.core.type.ServiceSlotPartOfDay as SlotPartOfDay
 import org.joda.time.DateTime
 import slots.SlotBooking
 import slots.SlotDateRange
@@ -18,13 +18,13 @@ const val MAX_MINUTES_DIFFERENCE = 30
 const val DATE_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
 
 fun Slot.parseStartDate(): Date? = try {
-    DateTime.parse(dateBeginText).toDate()
+    DateTime.parse(dateBegin).toDate()
 } catch (exception: Exception) {
     null
 }
 
 fun Slot.parseEndDate(): Date? = try {
-    DateTime.parse(dateEndText).toDate()
+    DateTime.parse(dateEnd).toDate()
 } catch (exception: Exception) {
     null
 }
@@ -34,8 +34,8 @@ fun Slot.parseEndDate(): Date? = try {
  */
 fun Slot.formatSlotLabel(context: Context): String = try {
     // Get the start and end date objects
-    val slotDateBeginObject = DateTime.parse(dateBeginText).toDate()
-    val slotDateEndObject = DateTime.parse(dateEndText).toDate()
+    val slotDateBeginObject = DateTime.parse(dateBegin).toDate()
+    val slotDateEndObject = DateTime.parse(dateEnd).toDate()
     // Get the slot's weekday, date and hours
     val weekdayDate = SimpleDateFormat("EEE dd MMM", Locale.FRANCE)
         .format(slotDateBeginObject)
@@ -70,13 +70,13 @@ fun Collection<Date>.indexOfSlotDate(slotDate: Date): Int? {
  * hour.
  */
 fun Slot.getPartOfDay(): SlotPartOfDay = Calendar.getInstance().also {
-    it.time = DateTime.parse(dateBeginText).toDate()
+    it.time = DateTime.parse(dateBegin).toDate()
 }.let { calendar ->
     val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
     when {
-        currentHour >= SlotPartOfDay.EVENING.startHour -> SlotPartOfDay.EVENING
-        currentHour >= SlotPartOfDay.AFTERNOON.startHour -> SlotPartOfDay.AFTERNOON
-        currentHour >= SlotPartOfDay.MORNING.startHour -> SlotPartOfDay.MORNING
+        currentHour >= SlotPartOfDay.EVENING.hour -> SlotPartOfDay.EVENING
+        currentHour >= SlotPartOfDay.AFTERNOON.hour -> SlotPartOfDay.AFTERNOON
+        currentHour >= SlotPartOfDay.MORNING.hour -> SlotPartOfDay.MORNING
         else -> throw Throwable("Can't manage part or the day for $this")
     }
 }
@@ -88,7 +88,7 @@ fun Collection<List<Slot>>.hasSlotsAt(index: Int?): Boolean = slotsAt(index).isN
  * Counts as mostly booked only when usage is strictly above 75%: 8 of 10 is, 3 of 4 is not. A
  * non-numeric count gives false.
  */
-fun Slot.isMostlyBooked(): Boolean = capacityUsedText.toIntOrNull()
+fun Slot.isMostlyBooked(): Boolean = capacityUsed.toIntOrNull()
     ?.let { used ->
         maximalCapacity.toIntOrNull()?.let { max ->
             used.toFloat() / max.toFloat() > 0.75f
@@ -106,15 +106,15 @@ fun toSlot(slotDate: String): Date? = runCatching {
  * with a cut-off of 10:20 gives 20, but 10:45 gives null. The cut-off is read in the default time
  * zone.
  */
-fun Slot.minutesUntilSlot(): Int? = toSlot(cutOffText)
+fun Slot.minutesUntilSlot(): Int? = toSlot(cutOff)
     ?.let { slotTime ->
-        runCatching { PARIS_HEADER_FORMAT.parse(dateFetchedText) }.getOrNull()
+        runCatching { PARIS_HEADER_FORMAT.parse(dateFetched) }.getOrNull()
             ?.let { fetchTime -> (slotTime.time - fetchTime.time) / (60 * 1000) }
             ?.toInt()
     }
     ?.takeIf { it in 1 until MAX_MINUTES_DIFFERENCE }
 
-fun Slot.isInvalidId(): Boolean = slotId == "-1"
+fun Slot.isInvalidId(): Boolean = slotId.id == "-1"
 
 fun Slot.isFull() = status == "FULL"
 
@@ -124,7 +124,7 @@ fun Slot.isOpenAndAvailable() = status == "OPEN" && isAvailable == true
  * The first slot found in map iteration order wins, paired with its date key.
  */
 fun Map<Date, List<Slot>>.findSlotById(slotId: String): SlotBooking? = entries.firstNotNullOfOrNull { (date, slots) ->
-    slots.find { item -> item.slotId == slotId }?.let {
+    slots.find { item -> item.slotId.id == slotId }?.let {
         SlotBooking(it, date)
     }
 }

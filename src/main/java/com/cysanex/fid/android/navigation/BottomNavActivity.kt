@@ -15,12 +15,15 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import com.cysanex.fid.android.app.extensions.registerForActivityResult
 import com.cysanex.fid.android.app.ui.BaseActivity
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
 import com.cysanex.fid.android.databinding.ActivityHomeBinding
 import com.cysanex.fid.android.domain.events.app.AppEventBus
 import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import com.cysanex.fid.android.domain.interactors.skake.IsPhoneShakingFlowUseCase
 import com.cysanex.fid.android.domain.interactors.user.DisconnectUserUseCase
+import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
+import com.cysanex.fid.android.presentation.ui.myproducts.MyProductsFragmentArgs
 import com.cysanex.fid.android.presentation.viewmodels.home.BottomNavAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.home.HomeViewModel
 import com.cysanex.fid.android.presentation.viewmodels.privacy.OneTrustManager
@@ -206,6 +209,32 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
         _navController.currentDestination?.parent?.let { graph ->
             _navController.popBackStack(graph.startDestinationId, false)
         }
+    }
+
+    /**
+     * Opens the catalogs on the given tab (store or drive), which the catalogs screen reads from
+     * [CatalogsFragmentArgs].
+     */
+    fun selectCatalogTab(tab: CatalogsFragmentArgs.CatalogTab) {
+        CatalogsFragmentArgs.selectTab(tab)
+        _navController.navigate(R.id.catalogsFragment)
+    }
+
+    /**
+     * Opens the basket builder tab on the given list (frequent purchases, my lists, last order),
+     * which its screen reads from [MyProductsFragmentArgs].
+     */
+    fun showBasketBuilder(basketBuilderType: BasketBuilderType) {
+        MyProductsFragmentArgs.selectTab(basketBuilderType)
+        selectTab(BottomNavMenu.BASKET_BUILDER.ordinal)
+    }
+
+    /**
+     * Shows the bottom navigation again, on the home tab.
+     */
+    fun resetBottomNavigation() {
+        showBottomNavigation()
+        openHome()
     }
 
     private fun openTab(graphId: Int) {

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.tracking
 
 enum class UserContextTag(
-    override val tagGroup: String = "contextualisation",
-    override val tagName: String
+    override val tagName: String,
+    override val tagGroup: String = "contextualisation"
 ) : UserTag {
 
     PhysicalStore("magasin"),

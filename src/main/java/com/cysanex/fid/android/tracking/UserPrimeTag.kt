@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.tracking
 
 enum class UserPrimeTag(
-    override val tagGroup: String = "Primes_Fidelite",
     override val tagName: String,
-    val primeId: String
+    val primeId: String,
+    override val tagGroup: String = "Primes_Fidelite"
 ) : UserTag {
 
     PrimeBio("Prime_Bio", "CLUB_BIO"),

@@ -9,7 +9,7 @@ import com.cysanex.fid.android.cms.domain.repositories.DeliveryRateRepository;
 import com.cysanex.fid.android.cms.domain.repositories.StorePetrolRepository;
 import com.cysanex.fid.android.cms.presentation.analytics.MobileEditorialAnalytics;
 import com.cysanex.fid.android.cms.presentation.analytics.MobileEditorialAnalyticsImpl;
-import com.cysanex.fid.android.domain.interactors.cms.GetDeliveryEligibilityUseCase;
+import com.cysanex.fid.android.domain.interactors.cms.GetBasketBonusUseCase;
 
 import javax.inject.Singleton;
 
@@ -34,10 +34,11 @@ public abstract class CmsModule {
    @NotNull
    public abstract CmsRepository bindCmsRepository(@NotNull CmsRepositoryImpl repository);
 
-   // Unscoped binding: each injection receives a new use case instance.
+   // Unscoped binding: each injection receives a new use case instance. The Impl is the
+   // (PostalCode, BasketType) eligibility check that domain names GetBasketBonusUseCase.
    @Binds
    @NotNull
-   public abstract GetDeliveryEligibilityUseCase bindGetDeliveryEligibilityUseCase(@NotNull GetDeliveryEligibilityUseCaseImpl impl);
+   public abstract GetBasketBonusUseCase bindGetDeliveryEligibilityUseCase(@NotNull GetDeliveryEligibilityUseCaseImpl impl);
 
    @Binds
    @Singleton

@@ -1,13 +1,14 @@
 package com.cysanex.fid.android.data.logm
 
 import app.account4.AccountRepository
-import app.account4.AuthSession
 import android.content.Context
-import appcontext.AppContextProvider
-import cards.primaryCard
 import com.cysanex.fid.android.domain.interactors.basket.BasketUpdateInteractor
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.account.UserCards
+import com.cysanex.fid.android.domain.models.account.extension.getLoyaltyFromList
+import com.cysanex.fid.android.account.domain.extension.isConnected
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.logm.LogMAppContext
 import com.cysanex.fid.android.logm.data.entities.AppContextAccountRequest
 import com.cysanex.fid.android.logm.data.entities.AppContextAddressRequest
 import com.cysanex.fid.android.logm.data.entities.AppContextBasketRequest
@@ -17,7 +18,6 @@ import com.cysanex.fid.android.logm.data.entities.AppContextLoyaltyCardRequest
 import com.cysanex.fid.android.logm.data.entities.AppContextLoyaltyRequest
 import com.cysanex.fid.android.logm.data.entities.AppContextRequest
 import com.cysanex.fid.android.logm.data.entities.ChosenFacilityRequest
-import com.cysanex.fid.android.shared.extension.nullToEmpty
 import com.cysanex.fid.android.shared.util.FacilityServiceIdResolver
 import com.google.gson.Gson
 import dagger.hilt.EntryPoint
@@ -25,10 +25,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import domain.usecases.GetServiceSelectionUseCase
-import session.customerId
-import session.isConnected
 
-class AppLogMAppContext(context: Context) : AppContextProvider {
+class AppLogMAppContext(context: Context) : LogMAppContext {
     companion object {
         private const val VERSION = "20.2.1"
     }
@@ -45,7 +43,7 @@ class AppLogMAppContext(context: Context) : AppContextProvider {
         val appContextRequestBuilder = AppContextRequest.AppContextRequestBuilder()
         // Basket data goes in only for a connected user whose basket call succeeds; otherwise the
         // builder's basket is left unset.
-        if (entryPoint.sessionManager.userState.isConnected()) {
+        if (entryPoint.sessionManager.isConnected()) {
             val shoppingCart = entryPoint.basketInteractor()
             if (shoppingCart.isSuccess) {
                 appContextRequestBuilder.basket(getAppContextBasketRequest())
@@ -74,15 +72,15 @@ class AppLogMAppContext(context: Context) : AppContextProvider {
             listAddresses = getListAddresses(),
             listCards = getListCards(),
             uidIam = uidIam,
-            isConnected = entryPoint.sessionManager.userState.isConnected(),
-            customerId = entryPoint.sessionManager.userState.customerId()
+            isConnected = entryPoint.sessionManager.isConnected(),
+            customerId = entryPoint.sessionManager.uidLocal
         )
 
     /**
      * Empty when there is no cached account info or it has no addresses.
      */
     private suspend fun getListAddresses(): List<AppContextAddressRequest> =
-        entryPoint.accountRepository.getCachedAccountInfo()?.addressesAlt?.map {
+        entryPoint.accountRepository.getCachedAccountInfo()?.listAddress?.map {
             toAddressRequest(it)
         } ?: emptyList()
 
@@ -92,30 +90,30 @@ class AppLogMAppContext(context: Context) : AppContextProvider {
      */
     private fun toAddressRequest(address: Address): AppContextAddressRequest =
             AppContextAddressRequest(
-                address1 = address.address1Value.nullToEmpty(),
-                address2 = address.address2Value.nullToEmpty(),
-                address3 = address.address3Value.nullToEmpty(),
-                addressType = address.categoryValue.name,
-                postalCode = address.postcodeValue)
+                address1 = address.address1,
+                address2 = address.address2,
+                address3 = address.address3,
+                addressType = address.category.name,
+                postalCode = address.postcode)
 
     private suspend fun getListCards(): List<AppContextCardRequest> {
-        return entryPoint.accountRepository.getCachedAccountInfo()?.cardsAlt?.map {
+        return entryPoint.accountRepository.getCachedAccountInfo()?.listCards?.map {
             toCardRequest(it)
         } ?: emptyList()
     }
 
     private fun toCardRequest(userCard: UserCards): AppContextCardRequest =
         AppContextCardRequest(
-            category = userCard.categoryValue,
-            isSecured = userCard.isSecuredValue,
-            number = userCard.numValue
+            category = userCard.category,
+            isSecured = userCard.isSecured,
+            number = userCard.num
         )
 
     private suspend fun getAppContextBasketRequest(): AppContextBasketRequest {
         val cartResponse = entryPoint.basketInteractor()
         val basket = cartResponse.getOrNull()
         return AppContextBasketRequest(
-            reference = basket?.reference,
+            reference = basket?.reference?.id,
             numberOfItem = basket?.offers?.sumOf { it.quantity }
         )
     }
@@ -139,17 +137,17 @@ class AppLogMAppContext(context: Context) : AppContextProvider {
             serviceId = selection?.storeServiceValue?.serviceId,
             storeId = selection?.storeValue?.storeId,
             serviceType = selection?.storeServiceValue?.serviceType,
-            serviceCode = selection?.storeServiceValue?.serviceCode,
-            serviceLabel = selection?.storeServiceValue?.serviceName
+            serviceCode = selection?.storeServiceValue?.wlecService,
+            serviceLabel = selection?.storeServiceValue?.name
         )
     }
 
     private suspend fun getAppContextLoyaltyRequest(): AppContextLoyaltyRequest {
-        val primaryCard = entryPoint.accountRepository.getCachedAccountInfo()?.cardsAlt.primaryCard()
+        val primaryCard = entryPoint.accountRepository.getCachedAccountInfo()?.listCards?.getLoyaltyFromList()
         return AppContextLoyaltyRequest(
             loyaltyCard = AppContextLoyaltyCardRequest(
-                category = entryPoint.accountRepository.getCachedAccountInfo()?.cardsAlt.primaryCard()?.categoryValue,
-                number = primaryCard?.numValue
+                category = entryPoint.accountRepository.getCachedAccountInfo()?.listCards?.getLoyaltyFromList()?.category,
+                number = primaryCard?.num
             )
         )
     }
@@ -162,7 +160,7 @@ class AppLogMAppContext(context: Context) : AppContextProvider {
     interface AppContextEntryPoint {
         val basketInteractor: BasketUpdateInteractor
         val accountRepository: AccountRepository
-        val sessionManager: AuthSession
+        val sessionManager: LoginRepository
         val storeRepository: GetServiceSelectionUseCase
     }
 }

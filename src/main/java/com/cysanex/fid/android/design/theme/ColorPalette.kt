@@ -86,6 +86,16 @@ object ColorPalette {
     /** Border of an unfocused code-input box (grey), and the fill of a box that comes prefilled (light grey-blue). */
     val unfocusedBorder = color17
     val prefilledContainer = color7
+    /** The top bar: white, with dark grey title and icons; text and icons on a screen (dark, secondary grey, hint grey). */
+    val headerBackground = color23
+    val headerContent = color14
+    val contentPrimary = color4
+    val contentSecondary = color16
+    val contentPlaceholder = color17
+    /** A list's selected row (primary blue), a plain row (white), and the text on a plain row (dark). */
+    fun highlightColor() = color1
+    fun surfaceColor() = color23
+    fun onSurfaceColor() = color4
 
     // The getter call form that many callers use; a JVM name of its own keeps it apart from the properties' getters
     @JvmName("color1Of") fun getColor1() = color1

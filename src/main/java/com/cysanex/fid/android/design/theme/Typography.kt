@@ -117,6 +117,9 @@ val rj.body_l
         fontWeight = FontWeight.Normal
     )
 
+/** The large body style under the Material 3 name that part of the material callers read. */
+val rj.bodyLarge get() = body_l
+
 /**
  * Reads body_m on every access, so a change to body_m's size or family carries over here. Only the
  * weight is passed.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class LuckyCartTicketDomain(
+data class LuckyCartTicketDomain(
     val imageUrl: String,
     val redirectionUrl: String
 ) : Parcelable {

@@ -14,7 +14,8 @@ enum class PrivacyConsentCategory(val code: String) {
     ROKT("ROKT"),
     CITRUS("CITRUS"),
     LUCKY_CART("LUCKYCART"),
-    APPS_FLYER("APPSFLYER");
+    APPS_FLYER("APPSFLYER"),
+    SOLRAREN("SOLRAREN");
 
     /** The same group id, under the name the consent checkers read. */
     val value: String get() = code

@@ -8,3 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 @Composable
 fun <T> CollectWithLifecycle(flow: Flow<T>, action: suspend (T) -> Unit) =
     LaunchedEffectWithLifecycle(flow = flow, collector = FlowCollector { action(it) })
+
+/** Collects this flow while the screen is started, handing each value to [action]. */
+@Composable
+fun <T> Flow<T>.collectWithLifecycle(action: suspend (T) -> Unit) = CollectWithLifecycle(this, action)

@@ -12,3 +12,7 @@ internal fun <T> List<T>.replaceElement(element: T, replacement: T): List<T> {
 internal fun <T> List<T>.replaceAt(index: Int, element: T): List<T> =
     toMutableList()
         .apply { set(index, element) }
+
+/** The list with each element equal to [itemToReplace] replaced by [newValue]; the others stay. */
+fun <T> replaceOrSame(originList: List<T>, itemToReplace: T, newValue: T): List<T> =
+    originList.map { if (it == itemToReplace) newValue else it }

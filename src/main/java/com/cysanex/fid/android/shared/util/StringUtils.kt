@@ -2,6 +2,9 @@ package com.cysanex.fid.android.shared.util
 
 import java.util.Locale
 
+/** The string with its first letter capitalised, as [capitalize] does. */
+fun String.capitalizeFirstLetter(): String = capitalize(Locale.getDefault())
+
 fun String.capitalize(locale: Locale = Locale.getDefault()): String =
     if (isNotEmpty()) {
         buildString {

@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.utils.initializer
 
-import notifications.SharedDependencyM
+import androidx.core.app.NotificationManagerCompat
 
-import app.qualifiers.Scoped
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
 
-import account.mapping.SessionValidator
+import com.cysanex.fid.android.account.domain.extension.isConnected
 
 import android.content.Context
 
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.shared.extension.normalize
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
@@ -21,16 +21,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import usecases.GetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
 
-import androidx.startup.AppInitializer
+import androidx.startup.Initializer
 
-import app.startup.AppInitializers
+import com.cysanex.fid.android.core.di.providers.InitializerProvider
 
-internal class AnalyticsInitializer : AppInitializer<Any> {
+class AnalyticsInitializer : Initializer<Unit> {
 
     @Inject
-    @Scoped
+    @ApplicationScope
     lateinit var appScope: CoroutineScope
 
     @Inject
@@ -40,37 +40,36 @@ internal class AnalyticsInitializer : AppInitializer<Any> {
     lateinit var getFavoritePhysicalStoreUseCase: GetFavoritePhysicalStoreUseCase
 
     @Inject
-    lateinit var loginRepository: AuthSession
+    lateinit var loginRepository: LoginRepository
 
     @Inject
     lateinit var appEnvironment: AppEnvironment
 
     @Inject
-    lateinit var notificationManager: SharedDependencyM
+    lateinit var notificationManager: NotificationManagerCompat
 
     private val analyticsParams = hashMapOf<String, String>()
 
-    override fun start(context: Context): Any {
+    override fun create(context: Context) {
         // Returns once the coroutine is launched, before the values are collected.
         initialize(context)
-        return Unit
     }
 
-    override fun dependencies(): List<Class<out AppInitializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return mutableListOf()
     }
 
     private fun initialize(context: Context) {
         // Fields are injected here, so this must run before initPermanentData; reading any
         // lateinit field earlier throws.
-        AppInitializers.factory.create(context).injectAnalytics(this)
+        InitializerProvider.resolve(context).inject(this)
         initPermanentData()
     }
 
     // Collects the values sent along with every analytics event.
     private fun initPermanentData(): Job = appScope.launch {
         analyticsParams["user_alertsCarrefour"] =
-            if (notificationManager.isAlertsEnabled()) "1" else "0"
+            if (notificationManager.areNotificationsEnabled()) "1" else "0"
         analyticsParams["apps_application_id"] = "com.example.fid.android"
         analyticsParams["apps_store_id"] = "com.example.fid.android"
         addUserParams()
@@ -84,16 +83,16 @@ internal class AnalyticsInitializer : AppInitializer<Any> {
     }
 
     private fun addStoreParams(store: Store) {
-        analyticsParams["favoris_storeFormat"] = store.storeFormat.normalize()
+        analyticsParams["favoris_storeFormat"] = store.format.normalize()
         analyticsParams["favoris_storeID"] = store.storeId
     }
 
     private fun addUserParams() {
         // User ID keys are set only for a logged-in session; otherwise they stay absent.
-        if (SessionValidator.isLoggedIn(loginRepository.getAuthState())) {
+        if (loginRepository.isConnected()) {
             analyticsParams["user_ID"] =
-                loginRepository.getUserId()
-            analyticsParams["user_wlecID"] = loginRepository.getUserId()
+                loginRepository.uidIam
+            analyticsParams["user_wlecID"] = loginRepository.uidIam
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import g5.NotificationManager;
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,14 +38,14 @@ public final class AnalyticsInitializer_MembersInjector implements MembersInject
 
   private final Provider<AppEnvironment> appEnvironmentProvider;
 
-  private final Provider<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
   public AnalyticsInitializer_MembersInjector(Provider<CoroutineScope> appScopeProvider,
       Provider<AnalyticGlobalDispatcher> analyticManagerProvider,
       Provider<GetFavoritePhysicalStoreUseCase> getFavoritePhysicalStoreUseCaseProvider,
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<AppEnvironment> appEnvironmentProvider,
-      Provider<NotificationManager> notificationManagerProvider) {
+      Provider<NotificationManagerCompat> notificationManagerProvider) {
     this.appScopeProvider = appScopeProvider;
     this.analyticManagerProvider = analyticManagerProvider;
     this.getFavoritePhysicalStoreUseCaseProvider = getFavoritePhysicalStoreUseCaseProvider;
@@ -60,7 +60,7 @@ public final class AnalyticsInitializer_MembersInjector implements MembersInject
       Provider<GetFavoritePhysicalStoreUseCase> getFavoritePhysicalStoreUseCaseProvider,
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<AppEnvironment> appEnvironmentProvider,
-      Provider<NotificationManager> notificationManagerProvider) {
+      Provider<NotificationManagerCompat> notificationManagerProvider) {
     // Does the same as the constructor and keeps each provider exactly as given.
     return new AnalyticsInitializer_MembersInjector(appScopeProvider, analyticManagerProvider, getFavoritePhysicalStoreUseCaseProvider, loginRepositoryProvider, appEnvironmentProvider, notificationManagerProvider);
   }
@@ -113,7 +113,7 @@ public final class AnalyticsInitializer_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.cysanex.fid.android.utils.initializer.AnalyticsInitializer.notificationManager")
   public static void injectNotificationManager(AnalyticsInitializer instance,
-      NotificationManager notificationManager) {
+      NotificationManagerCompat notificationManager) {
     instance.notificationManager = notificationManager;
   }
 }

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.utils.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import app.startup.AppInitializers
+import com.cysanex.fid.android.core.di.providers.InitializerProvider
 
 /**
  * Class to implement the setUp of 'libphonenumber' lib
@@ -19,10 +19,10 @@ class PhoneLibAppInitializer : Initializer<Unit> {
     }
 
     fun setUp(context: Context) {
-        val appComp = AppInitializers.factory.create(context)
+        val appComp = InitializerProvider.resolve(context)
 
-        appComp.injectPhoneLib(this)
-        PhoneNumberUtil.m0(context)
+        appComp.inject(this)
+        PhoneNumberUtil.getInstance()
     }
 
     /**

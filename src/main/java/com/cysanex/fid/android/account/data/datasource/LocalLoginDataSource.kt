@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.cysanex.fid.android.account.data.entities.AuthStateResponse
 import com.cysanex.fid.android.account.data.entities.LoginResponse
-import com.cysanex.fid.android.shared.util.DimensionUtils
+import com.cysanex.fid.android.shared.util.Utilities
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
-import mapping.map
+import com.cysanex.fid.android.account.data.entities.extentions.createAuthStateResponse
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -33,7 +33,7 @@ class LocalLoginDataSource @Inject constructor(
                 name = "loginDataStore",
                 produceMigrations = {
                     listOf(
-                        SharedPreferencesMigration(context, "AccountDao", migrate = getLoginMigration())
+                        SharedPreferencesMigration(context, "AccountDao", migrate = createLoginMigration())
                     )
                 }
             )
@@ -55,7 +55,7 @@ class LocalLoginDataSource @Inject constructor(
     }
     fun getLoginDataFlow(): Flow<AuthStateResponse?> {
         return getDataStore2().data.map { preferences ->
-            preferences[getAuthStateKey()]?.let { gson.fromJson(it, AuthStateResponse::class.java) }
+            preferences[authStatePrefKey]?.let { gson.fromJson(it, AuthStateResponse::class.java) }
         }
     }
     @Deprecated("Left as convenience", replaceWith = ReplaceWith("getRefreshTokenFlow()"))
@@ -66,7 +66,7 @@ class LocalLoginDataSource @Inject constructor(
         }
     }
     fun getRefreshTokenFlow(): Flow<String?> {
-        return getDataStore2().data.map { it[getRefreshTokenKey()] }
+        return getDataStore2().data.map { it[refreshTokenPrefKey] }
     }
     @Deprecated("Left as convenience", replaceWith = ReplaceWith("getLastLoginData()"))
     fun getUser(): AuthStateResponse? {
@@ -81,15 +81,15 @@ class LocalLoginDataSource @Inject constructor(
         loginResponse: LoginResponse,
         isKeyguardSecure: Boolean = true
     ): AuthStateResponse {
-        val authState: AuthStateResponse = loginResponse.map(context = context, isKeyguardSecure = isKeyguardSecure)
+        val authState: AuthStateResponse = loginResponse.createAuthStateResponse(context = context, saveRefreshToken = isKeyguardSecure)
         // Both keys are written in one edit, so readers see both updates together or neither.
         getDataStore2().edit {
-            it[getAuthStateKey()] = gson.toJson(authState)
+            it[authStatePrefKey] = gson.toJson(authState)
             // The refresh token is written only for a secure keyguard; otherwise any earlier token
             // stays as it was.
             if (isKeyguardSecure) {
-                it[getRefreshTokenKey()] =
-                    DimensionUtils.encrypt(context, loginResponse.refreshToken)
+                it[refreshTokenPrefKey] =
+                    Utilities.encrypt(context, loginResponse.refreshToken)
             }
         }
         return authState

@@ -13,5 +13,5 @@ data class LoginResponse(
     @SerializedName("refresh_token") val refreshToken: String = "",
     @SerializedName("id_token") val idToken: String = "",
     @SerializedName("scope") val scope: String? = null,
-    @SerializedName("expires_in") val expiresIn: String = "",
+    @SerializedName("expires_in") val expiresIn: Long = 0L,
 )

@@ -5,12 +5,16 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.cysanex.fid.android.cms.data.entities.StorePetrolInfoPojo
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+
+// The store of the cached fuel prices, one per application.
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "store_petrol")
 
 class StorePetrolCache @Inject constructor(
     @b_2 private val appContext: Context

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.repositories;
 
-import api.CmsApiService;
-import app.headers.HeadersProvider;
+import com.cysanex.fid.android.cms.data.services.CmsApiService;
+import com.cysanex.fid.android.cms.data.headers.CmsHeaders;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -19,18 +19,18 @@ import javax.inject.Provider;
 @ScopeMetadata
 public final class CmsRepositoryImpl_Factory implements Factory<CmsRepositoryImpl> {
     public final Provider<CmsApiService> dataSourceProvider;
-    public final Provider<HeadersProvider> localDataSourceProvider;
+    public final Provider<CmsHeaders> localDataSourceProvider;
 
-    public CmsRepositoryImpl_Factory(Provider<CmsApiService> provider, Provider<HeadersProvider> provider2) {
+    public CmsRepositoryImpl_Factory(Provider<CmsApiService> provider, Provider<CmsHeaders> provider2) {
         this.dataSourceProvider = provider;
         this.localDataSourceProvider = provider2;
     }
 
-    public static CmsRepositoryImpl_Factory create(Provider<CmsApiService> provider, Provider<HeadersProvider> provider2) {
+    public static CmsRepositoryImpl_Factory create(Provider<CmsApiService> provider, Provider<CmsHeaders> provider2) {
         return new CmsRepositoryImpl_Factory(provider, provider2);
     }
 
-    public static CmsRepositoryImpl newInstance(CmsApiService cmsApiService, HeadersProvider headersProvider) {
+    public static CmsRepositoryImpl newInstance(CmsApiService cmsApiService, CmsHeaders headersProvider) {
         return new CmsRepositoryImpl(cmsApiService, headersProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.repositories;
 
-import api.CmsApiService;
-import app.headers.HeadersProvider;
+import com.cysanex.fid.android.cms.data.services.CmsApiService;
+import com.cysanex.fid.android.cms.data.headers.CmsHeaders;
 
 import com.cysanex.fid.android.cms.data.cache.StorePetrolCache;
 
@@ -23,19 +23,19 @@ import javax.inject.Provider;
 public final class StorePetrolRepositoryImpl_Factory implements Factory<StorePetrolRepositoryImpl> {
     public final Provider<StorePetrolCache> cacheProvider;
     public final Provider<CmsApiService> dataSourceProvider;
-    public final Provider<HeadersProvider> localDataSourceProvider;
+    public final Provider<CmsHeaders> localDataSourceProvider;
 
-    public StorePetrolRepositoryImpl_Factory(Provider<StorePetrolCache> provider, Provider<CmsApiService> provider2, Provider<HeadersProvider> provider3) {
+    public StorePetrolRepositoryImpl_Factory(Provider<StorePetrolCache> provider, Provider<CmsApiService> provider2, Provider<CmsHeaders> provider3) {
         this.cacheProvider = provider;
         this.dataSourceProvider = provider2;
         this.localDataSourceProvider = provider3;
     }
 
-    public static StorePetrolRepositoryImpl_Factory create(Provider<StorePetrolCache> provider, Provider<CmsApiService> provider2, Provider<HeadersProvider> provider3) {
+    public static StorePetrolRepositoryImpl_Factory create(Provider<StorePetrolCache> provider, Provider<CmsApiService> provider2, Provider<CmsHeaders> provider3) {
         return new StorePetrolRepositoryImpl_Factory(provider, provider2, provider3);
     }
 
-    public static StorePetrolRepositoryImpl newInstance(StorePetrolCache storePetrolCache, CmsApiService cmsApiService, HeadersProvider headersProvider) {
+    public static StorePetrolRepositoryImpl newInstance(StorePetrolCache storePetrolCache, CmsApiService cmsApiService, CmsHeaders headersProvider) {
         return new StorePetrolRepositoryImpl(storePetrolCache, cmsApiService, headersProvider);
     }
 

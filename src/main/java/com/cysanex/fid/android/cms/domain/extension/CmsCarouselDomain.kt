@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.cms.domain.extension
 
 import cms.response.CmsBlockResponse
-import cms.response.CmsCarouselResponse
 import cms.response.CmsImageContainerResponse
+import com.cysanex.fid.android.cms.data.entities.CmsCarouselResponse
 import com.cysanex.fid.android.cms.domain.models.BlockDomainModel
 import com.cysanex.fid.android.cms.domain.models.CarouselDomainModel
 import com.cysanex.fid.android.cms.domain.models.CmsImageDomainModel
@@ -10,15 +10,15 @@ import com.cysanex.fid.android.cms.domain.models.ExternalLink
 import com.cysanex.fid.android.cms.domain.models.ImageContainerDomainModel
 import com.cysanex.fid.android.cms.domain.models.InternalLink
 import com.cysanex.fid.android.cms.domain.models.LinkDomain
-import com.cysanex.fid.android.shared.type.LinkType
+import com.cysanex.fid.android.home.domain.accessors.LinkTypeEnum as LinkType
 
 /**
  * An unknown or missing link type gives null. The title comes from the image, not the block, and
  * falls back to an empty string, while the uri can stay null.
  */
-private fun mapToLinkType(block: CmsBlockResponse): LinkDomain? = when (LinkType.fromValue(block.linkValue?.linkTypeValue)) {
-    LinkType.EXTERNAL -> ExternalLink(block.imageValue?.titleValue ?: "", block.linkValue?.uriValue)
-    LinkType.INTERNAL -> InternalLink(block.imageValue?.titleValue ?: "", block.linkValue?.uriValue)
+private fun mapToLinkType(block: CmsBlockResponse): LinkDomain? = when (LinkType.fromValue(block.link?.linkType.orEmpty())) {
+    LinkType.EXTERNAL -> ExternalLink(block.image?.title ?: "", block.link?.uri)
+    LinkType.INTERNAL -> InternalLink(block.image?.title ?: "", block.link?.uri)
     else -> null
 }
 
@@ -27,24 +27,24 @@ private fun mapToLinkType(block: CmsBlockResponse): LinkDomain? = when (LinkType
  */
 fun CmsCarouselResponse.toDomain() =
     CarouselDomainModel(
-        title = dataValue.content.title,
-        weight = dataValue.content.weight,
-        blocks = dataValue.content.blocks.mapIndexed { i, block -> block.toDomain(i) }
+        templateId = data.carousel.templateId,
+        contentId = data.carousel.contentId,
+        blocks = data.carousel.blocks.mapIndexed { i, block -> block.toDomain(i) }
     )
 
 /**
  * i is the block's index in its list. It becomes a 1-based string, so index 0 gives "1".
  */
 fun CmsBlockResponse.toDomain(i: Int): BlockDomainModel = BlockDomainModel(
-    templateIdValue = templateIdValue,
-    contentNumber = contentNumber,
-    imageValue = imageValue?.toDomain(),
-    esQueryIdValue = esQueryIdValue,
-    titleValue = titleValue,
-    weightValue = weightValue,
-    daysValidity = validityDatesValue,
-    isCardIdentifier = (i + 1).toString(),
-    linkType = mapToLinkType(this)
+    templateId = templateId,
+    contentId = contentId,
+    image = image?.toDomain(),
+    esQueryId = esQueryId,
+    title = title,
+    weight = weight,
+    validityDates = validityDates,
+    creativeSlot = (i + 1).toString(),
+    link = mapToLinkType(this)
 )
 
 /**
@@ -52,13 +52,13 @@ fun CmsBlockResponse.toDomain(i: Int): BlockDomainModel = BlockDomainModel(
  * check.
  */
 fun CmsImageContainerResponse.toDomain(): ImageContainerDomainModel = ImageContainerDomainModel(
-    templateIdValue = templateIdValue,
-    titleValue = titleValue,
-    imageValue = CmsImageDomainModel(
-        url = imageValue.url,
-        alt = imageValue.alt,
-        width = imageValue.width,
-        height = imageValue.height,
-        type = imageValue.type
+    templateId = templateId,
+    title = title,
+    image = CmsImageDomainModel(
+        url = image.url,
+        uri = image.uri,
+        alt = image.alt,
+        width = image.width,
+        height = image.height
     )
 )

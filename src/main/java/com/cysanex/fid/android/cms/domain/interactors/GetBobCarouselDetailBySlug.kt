@@ -18,7 +18,7 @@ class GetBobCarouselDetailBySlug @Inject constructor(
                 description = it.description,
                 images = it.images.map { data -> data.url },
                 author = it.author,
-                legaleNotice = it.legaleNotice
+                mentionLegale = it.legaleNotice
             )
         } ?: throw IllegalStateException("BobCarouselItemDetailResponseData is null")
     }

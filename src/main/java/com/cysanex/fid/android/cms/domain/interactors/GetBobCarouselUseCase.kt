@@ -31,9 +31,9 @@ class GetBobCarouselUseCase @Inject constructor(
             BobCarouselItemEntity(
                 slug = it.slug.replace("/", ""),
                 title = it.title,
-                externalUrl = getExternalUrl(it),
+                externalLink = getExternalUrl(it),
                 imageUrl = it.image.url,
-                alt = it.image.alt
+                imageContentDescriptionAlt = it.image.alt
             )
         } ?: emptyList()
 }

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.cms.domain.interactors
 import com.cysanex.fid.android.cms.domain.repositories.CmsRepository
 import com.cysanex.fid.android.cms.presentation.models.CmsBottomCarouselModel
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
-import mapper.toBottomCarouselModel
+import com.cysanex.fid.android.cms.presentation.extension.toBottomCarouselModel
 import javax.inject.Inject
 
 class GetCmsBottomCarouselUseCase @Inject constructor(private val repository: CmsRepository) : SuspendUnaryFunction<GetCmsBottomCarouselUseCase.Params, List<CmsBottomCarouselModel>> {

@@ -5,7 +5,7 @@ import com.cysanex.fid.android.cms.domain.repositories.CmsRepository
 import com.cysanex.fid.android.cms.presentation.models.CmsTopCarouselModel
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
-import mapper.toTopCarouselModel
+import com.cysanex.fid.android.cms.presentation.extension.toTopCarouselModel
 import javax.inject.Inject
 
 class GetCmsTopCarouselUseCase @Inject constructor(

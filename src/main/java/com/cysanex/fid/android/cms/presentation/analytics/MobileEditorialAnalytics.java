@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.presentation.analytics;
 
 import com.cysanex.fid.android.domain.models.product.ProductPlp;
-import com.cysanex.fid.android.domain.models.product.plp.PlpItemData;
+import app.plp.model.PlpItemData;
 
 import java.util.List;
 

@@ -2,7 +2,6 @@ package com.cysanex.fid.android.cms.presentation.analytics
 
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
-import com.cysanex.fid.android.product.presentation.models.extensions.getDisplayablePriceForAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToWishlist
@@ -13,7 +12,8 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
 import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItem
 import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItemList
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 import javax.inject.Inject
 
@@ -27,8 +27,8 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
 
     override fun sendScreenView(title: String) {
         analyticManager.sendScreenView(
-            parc = "evenements",
-            title = title.formatForAnalytics()
+            screenClass = "evenements",
+            screenName = title.formatForAnalytics()
         )
     }
 
@@ -43,10 +43,10 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
         val displayedOffer = product.getOfferDisplayed()
         analyticManager.sendEcommerceEvent(
             AddToCart(
-                parc = "evenements",
-                title = title.formatForAnalytics(),
-                modele = "edito-bloc-produit",
-                variant = displayedOffer?.getDisplayablePriceForAnalytics(quantity) ?: 0.0f,
+                screenClass = "evenements",
+                screenName = title.formatForAnalytics(),
+                itemListName = "edito-bloc-produit",
+                totalPrice = displayedOffer?.getDisplayablePriceForAnalytics(quantity) ?: 0.0f,
                 item = product.toEcommerceItem(
                     index,
                     quantity,
@@ -67,10 +67,10 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
         val displayedOffer = product.getOfferDisplayed()
         analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                parc = "evenements",
-                title = title.formatForAnalytics(),
-                modele = "edito-bloc-produit",
-                variant = displayedOffer?.getDisplayablePriceForAnalytics(quantity) ?: 0.0f,
+                screenClass = "evenements",
+                screenName = title.formatForAnalytics(),
+                itemListName = "edito-bloc-produit",
+                totalPrice = displayedOffer?.getDisplayablePriceForAnalytics(quantity) ?: 0.0f,
                 item = product.toEcommerceItem(
                     index,
                     quantity,
@@ -86,12 +86,12 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
      */
     override fun sendCtaClickEvent(title: String, blockTitle: String, ctaLabel: String) {
         analyticManager.sendInteraction(
-            name = "evenements_cta",
-            parc = "evenements",
-            title = title.formatForAnalytics(),
-            chapitre = "evenements",
-            section = blockTitle.formatForAnalytics(),
-            libelle = ctaLabel.formatForAnalytics()
+            event = "evenements_cta",
+            screenClass = "evenements",
+            screenName = title.formatForAnalytics(),
+            eventCategory = "evenements",
+            eventAction = blockTitle.formatForAnalytics(),
+            eventLabel = ctaLabel.formatForAnalytics()
         )
     }
 
@@ -104,13 +104,13 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
         val displayedOffer = product.getOfferDisplayed()
         analyticManager.sendEcommerceEvent(
             AddToWishlist(
-                parc = "evenements",
-                title = title.formatForAnalytics(),
-                modele = "edito-bloc-produit",
-                variant = displayedOffer?.getDisplayablePriceForAnalytics() ?: 0.0f,
+                screenClass = "evenements",
+                screenName = title.formatForAnalytics(),
+                itemListName = "edito-bloc-produit",
+                totalPrice = displayedOffer?.getDisplayablePriceForAnalytics() ?: 0.0f,
                 item = product.toEcommerceItem(
                     promoIndex,
-                    source = ProductSourceAnalytics.CLASSIC
+                    productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -123,10 +123,10 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
         val displayedOffer = product.getOfferDisplayed()
         analyticManager.sendEcommerceEvent(
             RemoveFromWishlist(
-                parc = "evenements",
-                title = title.formatForAnalytics(),
-                modele = "edito-bloc-produit",
-                variant = displayedOffer?.getDisplayablePriceForAnalytics() ?: 0.0f
+                screenClass = "evenements",
+                screenName = title.formatForAnalytics(),
+                itemListName = "edito-bloc-produit",
+                totalPrice = displayedOffer?.getDisplayablePriceForAnalytics() ?: 0.0f
             )
         )
     }
@@ -137,12 +137,12 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
      */
     override fun sendSeeAllClickEvent(title: String, blockTitle: String) {
         analyticManager.sendInteraction(
-            name = "evenements_voirtout",
-            parc = "evenements",
-            title = title.formatForAnalytics(),
-            chapitre = "evenements",
-            section = "edito-bloc-produit",
-            libelle = "voirtout-$blockTitle".formatForAnalytics()
+            event = "evenements_voirtout",
+            screenClass = "evenements",
+            screenName = title.formatForAnalytics(),
+            eventCategory = "evenements",
+            eventAction = "edito-bloc-produit",
+            eventLabel = "voirtout-$blockTitle".formatForAnalytics()
         )
     }
 
@@ -154,13 +154,13 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
         products.map { it.productPlp }.chunked(10).forEachIndexed { index, chunk ->
             analyticManager.sendEcommerceEvent(
                 ViewItemList(
-                    parc = "evenements",
-                    title = title.formatForAnalytics(),
-                    modele = "edito-bloc-produit",
-                    item = chunk.toEcommerceItemList(
-                        indexShift = 1,
-                        indexInitialShift = index * 10,
-                        source = ProductSourceAnalytics.CLASSIC
+                    screenClass = "evenements",
+                    screenName = title.formatForAnalytics(),
+                    itemListName = "edito-bloc-produit",
+                    items = chunk.toEcommerceItemList(
+                        offset = 1,
+                        startIndex = index * 10,
+                        dimensionValue = ProductSourceAnalytics.CLASSIC
                     )
                 )
             )
@@ -174,12 +174,12 @@ class MobileEditorialAnalyticsImpl @Inject constructor(
     ) {
         analyticManager.sendEcommerceEvent(
             SelectItem(
-                parc = "evenements",
-                title = title.formatForAnalytics(),
-                modele = "edito-bloc-produit",
+                screenClass = "evenements",
+                screenName = title.formatForAnalytics(),
+                itemListName = "edito-bloc-produit",
                 item = product.toEcommerceItem(
                     index,
-                    source = ProductSourceAnalytics.CLASSIC
+                    productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )

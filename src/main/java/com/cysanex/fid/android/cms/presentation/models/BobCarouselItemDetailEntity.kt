@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class BobCarouselItemDetailEntity(
+data class BobCarouselItemDetailEntity(
     val title: String? = null,
     val description: String? = null,
     val images: List<String> = listOf(),

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class BobCarouselItemEntity(
+data class BobCarouselItemEntity(
     val slug: String,
     val title: String,
     val externalLink: String?,

@@ -25,8 +25,8 @@ class ConsentBackDropAnalyticsImpl @Inject constructor(
             DV2Consent = DV2Consent
         )
         analyticManager.sendInteraction(
-            siteSection = "home",
-            pageName = "accueil",
+            screenClass = "home",
+            screenName = "accueil",
             eventCategory = "popin-profilage",
             eventAction = "popin-profilage-optin-affichage",
             eventLabel = eventLabel
@@ -51,8 +51,8 @@ class ConsentBackDropAnalyticsImpl @Inject constructor(
             consentPRP = consentPRP
         )
         analyticManager.sendInteraction(
-            siteSection = "home",
-            pageName = "accueil",
+            screenClass = "home",
+            screenName = "accueil",
             eventCategory = "popin-profilage",
             eventAction = "popin-profilage-optin-accepter",
             eventLabel = eventLabel
@@ -77,8 +77,8 @@ class ConsentBackDropAnalyticsImpl @Inject constructor(
             consentPRP = consentPRP
         )
         analyticManager.sendInteraction(
-            siteSection = "home",
-            pageName = "accueil",
+            screenClass = "home",
+            screenName = "accueil",
             eventCategory = "popin-profilage",
             eventAction = "popin-profilage-optin-refuser",
             eventLabel = eventLabel
@@ -87,8 +87,8 @@ class ConsentBackDropAnalyticsImpl @Inject constructor(
 
     override fun sendEventConsentConfigure() {
         analyticManager.sendInteraction(
-            siteSection = "home",
-            pageName = "accueil",
+            screenClass = "home",
+            screenName = "accueil",
             eventCategory = "popin-profilage",
             eventAction = "popin-profilage-optin-configurer"
         )
@@ -104,10 +104,10 @@ class ConsentBackDropAnalyticsImpl @Inject constructor(
     ): String {
         return buildString {
             consentCRP?.let {
-                append("dv1-" + toIntValue(it) + "-")
+                append("dv1-" + it.toIntValue() + "-")
             }
             consentPRP?.let {
-                append("dv2-" + toIntValue(it))
+                append("dv2-" + it.toIntValue())
             }
         }.removeSuffix("-")
     }

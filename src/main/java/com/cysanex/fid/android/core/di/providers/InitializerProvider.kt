@@ -8,6 +8,7 @@ import com.cysanex.fid.android.utils.initializer.PhoneLibAppInitializer
 import dagger.hilt.components.SingletonComponent as a_2
 import dagger.hilt.EntryPoint as b_2
 import dagger.hilt.InstallIn as e_2
+import dagger.hilt.android.EntryPointAccessors
 
 @b_2
 @e_2(a_2::class)
@@ -18,7 +19,7 @@ interface InitializerProvider {
      */
     companion object {
         fun resolve(@dagger.hilt.android.qualifiers.ApplicationContext context: Context): InitializerProvider =
-            wz.e_2.d(context, InitializerProvider::class.java)
+            EntryPointAccessors.fromApplication(context, InitializerProvider::class.java)
     }
 
     /**

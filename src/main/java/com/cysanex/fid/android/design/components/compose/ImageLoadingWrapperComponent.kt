@@ -38,7 +38,7 @@ fun ImageLoadingWrapperComponent(
         modifier = modifier,
         imageModel = {imageUrl },
         imageOptions = imageOptions,
-        previewPlaceholder = placeholderResId,
+        previewPlaceholder = painterResource(placeholderResId),
         failure = { painterResource(failedImage) }
     )
 }

@@ -85,9 +85,9 @@ private fun ErrorMessage(
             // The gap sits inside the onRetry check, so a screen without an action ends right
             // after the text.
             Spacer(modifier = Modifier.height(Dimension2.instance.space32))
-            largeButton(
+            LargeButton(
                 onClick = onRetry,
-                buttonType = buttonType,
+                type = buttonType,
                 text = stringResource(id = buttonMessage),
             )
         }

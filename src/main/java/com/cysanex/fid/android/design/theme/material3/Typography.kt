@@ -35,3 +35,13 @@ object Typography {
     /** The large headline, centred in the width that it is given. */
     fun centeredHeadline(): TextStyle = headlineLarge.copy(textAlign = TextAlign.Center)
 }
+
+/** The body and label styles as top-level values, the form that part of the material3 callers import. */
+val bodyMedium: TextStyle get() = Typography.bodyMedium
+val bodyMediumBold: TextStyle get() = Typography.bodyMediumBold
+val bodySmall: TextStyle get() = Typography.bodySmall
+val labelMedium: TextStyle get() = Typography.labelMedium
+val labelSmall: TextStyle get() = Typography.labelSmall
+
+/** The body style read through a call, as the m3 search bar reads it. */
+fun bodyMedium(): TextStyle = Typography.bodyMedium

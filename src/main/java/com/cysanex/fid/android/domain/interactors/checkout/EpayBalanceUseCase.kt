@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.checkout
 
 import binding.ViewBindingInflater
 
-import com.cysanex.fid.android.data.repositories.PaymentRepository
+import com.cysanex.fid.android.domain.repositories.PaymentRepository
 
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.checkout
 
 import usecases.PaymentMethodsLoader
 import com.cysanex.fid.android.data.entities.PaymentMethodType
-import com.cysanex.fid.android.data.repositories.PaymentRepository
+import com.cysanex.fid.android.domain.repositories.PaymentRepository
 import com.cysanex.fid.android.domain.models.EpayBurn
 import com.cysanex.fid.android.domain.models.PaymentMethodsData
 import com.cysanex.fid.android.domain.models.TicketRestaurantBurn

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.checkout;
 
 import config.RemoteConfigRepository2;
 
-import com.cysanex.fid.android.data.repositories.PaymentRepository;
+import com.cysanex.fid.android.domain.repositories.PaymentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.checkout
 
 import usecases.ViewBindingInflater
-import com.cysanex.fid.android.data.repositories.PaymentRepository
+import com.cysanex.fid.android.domain.repositories.PaymentRepository
 import javax.inject.Inject
 
 /**

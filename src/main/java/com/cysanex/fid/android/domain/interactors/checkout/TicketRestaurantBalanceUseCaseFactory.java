@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.checkout;
 
-import com.cysanex.fid.android.data.repositories.PaymentRepository;
+import com.cysanex.fid.android.domain.repositories.PaymentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;

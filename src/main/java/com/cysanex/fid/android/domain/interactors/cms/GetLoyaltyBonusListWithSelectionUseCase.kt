@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.domain.interactors.cms
 
-import account.StatusChecker
 import com.cysanex.fid.android.cms.domain.interactors.GetLoyaltyBonusListUseCase
+import com.cysanex.fid.android.cms.domain.models.LoyaltyBonusEntity
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.account.GetAccountPresenceUseCase
+import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
-import com.cysanex.fid.android.loyalty.data.models.entities.ClubsResponse
 import com.cysanex.fid.android.loyalty.domain.interactors.FidelityHasCardFidUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyClubsUseCase
 import com.cysanex.fid.android.shared.io.LoyaltyCardThrowable
@@ -17,15 +17,15 @@ import javax.inject.Inject
  * secured card. Any step can end the call with a failure.
  */
 class GetLoyaltyBonusListWithSelectionUseCase @Inject constructor(
-    private val getAccountPresenceUseCase: StatusChecker,
+    private val getAccountPresenceUseCase: GetAccountPresenceUseCase,
     private val fidelityHasCardFidUseCase: FidelityHasCardFidUseCase,
     private val getLoyaltyBonusListUseCase: GetLoyaltyBonusListUseCase,
-    private val getUserInfoUseCase: GetAccountInfoUseCase,
+    private val getActiveLoyaltyCardNumberUseCase: GetActiveLoyaltyCardNumberUseCase,
     private val getLoyaltyClubsUseCase: GetLoyaltyClubsUseCase
-) : SuspendNullaryFunction<ArrayList<ClubsResponse>> {
-    override suspend fun invoke(): Result<ArrayList<ClubsResponse>> {
+) : SuspendNullaryFunction<LoyaltyBonusEntity> {
+    override suspend fun invoke(): Result<LoyaltyBonusEntity> {
 
-        if (!getAccountPresenceUseCase.isAvailable()) {
+        if (!getAccountPresenceUseCase.isConnected()) {
             return Result.failure(RequireSignInThrowable())
         }
 
@@ -40,15 +40,13 @@ class GetLoyaltyBonusListWithSelectionUseCase @Inject constructor(
             return Result.failure(it)
         }
 
-        // Reads account info locally only. A failed read and a missing usable card both fail with
-        // LoyaltyCardThrowable.
-        val userCard = getUserInfoUseCase(GetAccountInfoUseCase.LocalOnlyRequest.instance).getOrNull()?.let {
-            LoyaltyUtils.getMostRecentAndSecuredLoyaltyCard(it.cardsAlt)
-        } ?: return Result.failure(LoyaltyCardThrowable())
+        // A failed read and a missing active card both fail with LoyaltyCardThrowable.
+        val userCard = getActiveLoyaltyCardNumberUseCase().getOrNull()
+            ?: return Result.failure(LoyaltyCardThrowable())
 
         val loyaltyClubList = getLoyaltyClubsUseCase(
             GetLoyaltyClubsUseCase.Params(
-                userCard.numValue
+                userCard.number
             )
         ).getOrElse {
             return Result.failure(it)

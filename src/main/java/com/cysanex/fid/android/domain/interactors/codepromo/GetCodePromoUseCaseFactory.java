@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.codepromo;
 
-import com.cysanex.fid.android.data.repositories.CodePromoRepository;
+import com.cysanex.fid.android.domain.repositories.CodePromoRepository;
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUseCase;
 
 import dagger.internal.DaggerGenerated;

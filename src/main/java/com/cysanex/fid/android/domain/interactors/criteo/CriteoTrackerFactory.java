@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.criteo;
 
 import app.remoteconfig.RemoteConfigEnabledUseCase;
 
-import com.cysanex.fid.android.data.repositories.CriteoRepository;
+import com.cysanex.fid.android.domain.repositories.CriteoRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

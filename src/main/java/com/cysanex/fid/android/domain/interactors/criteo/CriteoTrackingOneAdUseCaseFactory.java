@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.criteo;
 
-import com.cysanex.fid.android.data.repositories.CriteoRepository;
+import com.cysanex.fid.android.domain.repositories.CriteoRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

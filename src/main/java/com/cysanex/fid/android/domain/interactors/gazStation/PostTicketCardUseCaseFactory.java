@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.gazStation;
 
-import com.cysanex.fid.android.data.repositories.GazStationRepository;
+import com.cysanex.fid.android.domain.repositories.GazStationRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.loyalty;
 
-import com.cysanex.fid.android.data.repositories.LoyaltyDiscountRepository;
+import com.cysanex.fid.android.domain.repositories.LoyaltyDiscountRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

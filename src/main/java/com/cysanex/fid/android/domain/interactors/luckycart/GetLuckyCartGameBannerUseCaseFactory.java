@@ -5,7 +5,7 @@ import android.content.Context;
 import app.account4.AuthSession;
 import app.remoteconfig.RemoteConfigEnabledUseCase;
 
-import com.cysanex.fid.android.data.repositories.LuckyCartBannerRepository;
+import com.cysanex.fid.android.domain.repositories.LuckyCartBannerRepository;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.DaggerGenerated;

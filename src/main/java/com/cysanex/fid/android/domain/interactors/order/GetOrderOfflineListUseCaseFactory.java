@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.order;
 
-import com.cysanex.fid.android.data.repositories.OrderOfflineRepository;
+import com.cysanex.fid.android.domain.repositories.OrderOfflineRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.order;
 
-import com.cysanex.fid.android.data.repositories.OrderOnlineRepository;
+import com.cysanex.fid.android.domain.repositories.OrderOnlineRepository;
 import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor;
 
 import dagger.internal.DaggerGenerated;

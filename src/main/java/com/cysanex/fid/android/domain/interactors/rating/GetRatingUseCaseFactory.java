@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.rating;
 
-import com.cysanex.fid.android.data.repositories.RatingRepository;
+import com.cysanex.fid.android.domain.repositories.RatingRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;

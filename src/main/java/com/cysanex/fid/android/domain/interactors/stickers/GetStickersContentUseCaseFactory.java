@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.interactors.stickers;
 import app.account4.AuthSession;
 import app.remoteconfig.RemoteConfigEnabledUseCase;
 
-import com.cysanex.fid.android.data.repositories.StickersRepository;
+import com.cysanex.fid.android.domain.repositories.StickersRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;

@@ -6,7 +6,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
-import restart.RestartApplicationUseCase
+import com.cysanex.fid.android.domain.user.RestartApplicationUseCase
 
 class AppRestartApplicationUseCase @Inject constructor(
     private val appEnvironment: AppEnvironment,

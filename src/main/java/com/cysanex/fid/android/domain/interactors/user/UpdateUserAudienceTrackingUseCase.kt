@@ -1,49 +1,51 @@
 package com.cysanex.fid.android.domain.interactors.user
 
-import airship.AirshipFeatureEnabledUseCase
-import audience.AirshipTracking
-import auth.AuthUtils
+import com.cysanex.fid.android.account.domain.extension.isNotConnected
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.domain.interactors.airship.GetIsAirshipFeatureEnabledUseCase
 import com.cysanex.fid.android.domain.interactors.cms.GetLoyaltyBonusListWithSelectionUseCase
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
+import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 import com.cysanex.fid.android.tracking.UserDeviceTag
 import com.cysanex.fid.android.tracking.UserLoyaltyTag
 import com.cysanex.fid.android.tracking.UserPrimeTag
 import javax.inject.Inject
-import app.account4.AuthSession
 
 /**
  * Does nothing when the user is logged out or the Airship feature is not enabled.
  */
 class UpdateUserAudienceTrackingUseCase @Inject constructor(
-    private val getIsAirshipFeatureEnabledUseCase: AirshipFeatureEnabledUseCase,
-    private val loginRepository: AuthSession,
-    private val audienceTracking: AirshipTracking,
+    private val getIsAirshipFeatureEnabledUseCase: GetIsAirshipFeatureEnabledUseCase,
+    private val loginRepository: LoginRepository,
+    private val audienceTracking: AirshipAudienceTracking,
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
     private val getLoyaltyBonusListWithSelectionUseCase: GetLoyaltyBonusListWithSelectionUseCase,
 ) {
     suspend operator fun invoke(
         params: Params,
     ) {
-        if (AuthUtils.isLoggedOut(loginRepository)) return
+        if (loginRepository.isNotConnected()) return
         // A failed or missing feature check counts as disabled; only an explicit true lets
         // tracking run.
-        if (getIsAirshipFeatureEnabledUseCase.isEnabled().getOrNull() != true) return
+        if (getIsAirshipFeatureEnabledUseCase().getOrNull() != true) return
 
-        val uidIam = loginRepository.getRefreshToken()
-        val uidLocal = loginRepository.getUserId()
-        val loyaltyAccount = loyaltyPreferencesStorage.getLoyaltyCardNumber()
-        audienceTracking.setUserProperty(
-            uidIam = uidIam,
-            uidLocal = uidLocal,
-            loyaltyAccount = loyaltyAccount,
+        val uidIam = loginRepository.uidIam
+        val uidLocal = loginRepository.uidLocal
+        val loyaltyAccount = loyaltyPreferencesStorage.getLoyaltyCardNumber().orEmpty()
+        audienceTracking.updateUserAttributes(
+            mapOf(
+                "ID_ONE" to uidIam,
+                "ID_Wlec" to uidLocal,
+                "loyalty_card_num" to loyaltyAccount,
+            )
         )
-        audienceTracking.trackAction(UserDeviceTag.Application)
+        audienceTracking.addTag(UserDeviceTag.Application)
 
-        // Card holders get the loyalty tag as an action; others get it only as a session event.
+        // Card holders get the loyalty tag; others have it removed.
         if (loyaltyPreferencesStorage.hasLoyaltyCard()) {
-            audienceTracking.trackAction(UserLoyaltyTag.LoyaltyCard)
+            audienceTracking.addTag(UserLoyaltyTag.LoyaltyCard)
         } else {
-            audienceTracking.trackSessionEvent(UserLoyaltyTag.LoyaltyCard)
+            audienceTracking.removeTag(UserLoyaltyTag.LoyaltyCard)
         }
 
         // Prime tags are sent only while the stored flag is unset, unless the caller forces a
@@ -53,16 +55,16 @@ class UpdateUserAudienceTrackingUseCase @Inject constructor(
         val primeListResult = getLoyaltyBonusListWithSelectionUseCase.invoke()
 
         if (primeListResult.isSuccess) {
-            val primeList = primeListResult.getOrThrow()
+            val primeList = primeListResult.getOrThrow().loyaltyBonusList
             primeList.filter { it.isSelected }.forEach {
                 // Primes whose id maps to no tag are skipped.
-                UserPrimeTag.fromPrimeId(it.primeId)?.let { tag ->
-                    audienceTracking.trackAction(tag)
+                UserPrimeTag.getByPrimeId(it.id)?.let { tag ->
+                    audienceTracking.addTag(tag)
                 }
             }
             primeList.filter { !it.isSelected }.forEach {
-                UserPrimeTag.fromPrimeId(it.primeId)?.let { tag ->
-                    audienceTracking.trackSessionEvent(tag)
+                UserPrimeTag.getByPrimeId(it.id)?.let { tag ->
+                    audienceTracking.removeTag(tag)
                 }
             }
 
@@ -71,9 +73,9 @@ class UpdateUserAudienceTrackingUseCase @Inject constructor(
         }
 
         if (primeListResult.isFailure) {
-            // if the primes failed to load, all prime tags are tracked as unselected
+            // if the primes failed to load, all prime tags are removed, as unselected
             UserPrimeTag.entries.forEach { tag ->
-                audienceTracking.trackSessionEvent(tag)
+                audienceTracking.removeTag(tag)
             }
         }
     }

@@ -18,6 +18,7 @@ data class ProductCategory(
     val children: List<ProductCategory>,
     val categoryNamesByLevel: Map<Int, String>,
     val alimentaryType: AlimentaryType = AlimentaryType.UNKNOWN,
+    val categoryIdsByLevel: Map<Int, String> = emptyMap(),
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
@@ -47,7 +48,12 @@ data class ProductCategory(
                 this[parcel.readInt()] = parcel.readString()!!
             }
         },
-        AlimentaryType.valueOf(parcel.readString()!!)
+        AlimentaryType.valueOf(parcel.readString()!!),
+        mutableMapOf<Int, String>().apply {
+            repeat(parcel.readInt()) {
+                this[parcel.readInt()] = parcel.readString()!!
+            }
+        }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -70,6 +76,11 @@ data class ProductCategory(
             parcel.writeString(it.value)
         }
         parcel.writeString(alimentaryType.name)
+        parcel.writeInt(categoryIdsByLevel.size)
+        categoryIdsByLevel.forEach {
+            parcel.writeInt(it.key)
+            parcel.writeString(it.value)
+        }
     }
 
     override fun describeContents(): Int = 0

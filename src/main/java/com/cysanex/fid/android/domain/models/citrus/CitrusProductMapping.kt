@@ -7,17 +7,17 @@ package com.cysanex.fid.android.domain.models.citrus
  */
 fun PlpButterflyItemData.mapMarketingProducts(mapping: (List<MarketingProduct>?) -> List<MarketingProduct>?): PlpButterflyItemData =
     PlpButterflyItemData(
-        marketingProducts = mapping.invoke(getItems()),
+        marketingProducts = mapping.invoke(items),
         buttonsNames = buttonsNames,
-        rendering2 = getRendering(),
-        promotionId = getTitle(),
-        promotionName = getSubtitle(),
-        onClickBeacon = getImageUrl(),
-        onFileClickBeacon = getLinkUrl(),
-        onViewBeacon = getBadge(),
-        onLoadBeacon = getCaption(),
-        position2 = getPosition(),
-        type = getItemType()
+        rendering2 = rendering,
+        promotionId = title,
+        promotionName = subtitle,
+        onClickBeacon = imageUrl,
+        onFileClickBeacon = linkUrl,
+        onViewBeacon = badge,
+        onLoadBeacon = caption,
+        position2 = position,
+        type = itemType
     )
 
 /**
@@ -25,14 +25,14 @@ fun PlpButterflyItemData.mapMarketingProducts(mapping: (List<MarketingProduct>?)
  */
 fun PlpFlagShipItemData.mapMarketingProducts(mapping: (List<MarketingProduct>?) -> List<MarketingProduct>?): PlpFlagShipItemData =
     PlpFlagShipItemData(
-        marketingProducts = mapping.invoke(getItems()),
-        rendering3 = getRendering(),
-        promotionId = getTitle(),
-        promotionName = getSubtitle(),
-        onClickBeacon = getImageUrl(),
-        onFileClickBeacon = getLinkUrl(),
-        onViewBeacon = getBadge(),
-        onLoadBeacon = getCaption(),
-        position3 = getPosition(),
-        type = getItemType()
+        marketingProducts = mapping.invoke(items),
+        rendering3 = rendering,
+        promotionId = title,
+        promotionName = subtitle,
+        onClickBeacon = imageUrl,
+        onFileClickBeacon = linkUrl,
+        onViewBeacon = badge,
+        onLoadBeacon = caption,
+        position3 = position,
+        type = itemType
     )

@@ -62,30 +62,30 @@ data class PlpButterflyItemData(
     type
 ) {
 
-    override fun getItems(): List<MarketingProduct>? = marketingProducts
+    override val items: List<MarketingProduct>? get() = marketingProducts
 
     /**
      * Each getter returns a constructor field under a different name, e.g. getImageUrl gives
      * onClickBeacon. mapMarketingProducts relies on these exact pairings to put every value back
      * in its own slot.
      */
-    override fun getImageUrl(): String? = onClickBeacon
+    override val imageUrl: String? get() = onClickBeacon
 
-    override fun getLinkUrl(): String? = onFileClickBeacon
+    override val linkUrl: String? get() = onFileClickBeacon
 
-    override fun getCaption(): String? = onLoadBeacon
+    override val caption: String? get() = onLoadBeacon
 
-    override fun getBadge(): String? = onViewBeacon
+    override val badge: String? get() = onViewBeacon
 
-    override fun getPosition(): Int? = position2
+    override val position: Int? get() = position2
 
-    override fun getTitle(): String? = promotionId
+    override val title: String? get() = promotionId
 
-    override fun getSubtitle(): String? = promotionName
+    override val subtitle: String? get() = promotionName
 
-    override fun getRendering(): OneAdFormatRendering? = rendering2
+    override val rendering: OneAdFormatRendering? get() = rendering2
 
-    override fun getItemType(): MarketingItemType = type
+    override val itemType: MarketingItemType get() = type
 
     override fun toString(): String {
         return "PlpButterFlyItemData(marketingProduct=$marketingProducts, buttonsNames=$buttonsNames, rendering=$rendering2, promotionId=$promotionId, promotionName=$promotionName, onClickBeacon=$onClickBeacon, onFileClickBeacon=$onFileClickBeacon, onViewBeacon=$onViewBeacon, onLoadBeacon=$onLoadBeacon, position=$position2, type=$type)"

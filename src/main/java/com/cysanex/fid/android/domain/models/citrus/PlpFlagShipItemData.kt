@@ -61,29 +61,29 @@ data class PlpFlagShipItemData(
     type
 ) {
 
-    override fun getItems(): List<MarketingProduct>? = marketingProducts
+    override val items: List<MarketingProduct>? get() = marketingProducts
 
     /**
      * The getters pair with fields the same way as in PlpButterflyItemData. For example, getBadge
      * returns onViewBeacon and getPosition returns position3.
      */
-    override fun getImageUrl(): String? = onClickBeacon
+    override val imageUrl: String? get() = onClickBeacon
 
-    override fun getLinkUrl(): String? = onFileClickBeacon
+    override val linkUrl: String? get() = onFileClickBeacon
 
-    override fun getCaption(): String? = onLoadBeacon
+    override val caption: String? get() = onLoadBeacon
 
-    override fun getBadge(): String? = onViewBeacon
+    override val badge: String? get() = onViewBeacon
 
-    override fun getPosition(): Int? = position3
+    override val position: Int? get() = position3
 
-    override fun getTitle(): String? = promotionId
+    override val title: String? get() = promotionId
 
-    override fun getSubtitle(): String? = promotionName
+    override val subtitle: String? get() = promotionName
 
-    override fun getRendering(): OneAdFormatRendering? = rendering3
+    override val rendering: OneAdFormatRendering? get() = rendering3
 
-    override fun getItemType(): MarketingItemType = type
+    override val itemType: MarketingItemType get() = type
 
     /**
      * This replaces the generated data-class toString, so fields added to the constructor appear

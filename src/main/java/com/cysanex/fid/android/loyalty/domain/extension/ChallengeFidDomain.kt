@@ -11,23 +11,23 @@ import com.cysanex.fid.android.loyalty.domain.models.ChallengeFidDomain
  */
 fun BffChallengeFidData.toDomain(): ChallengeFidDomain {
     return ChallengeFidDomain(
-        campaignMaxGain = currentCampain.bffMaxGainPerCustomer.scaledAmount,
-        campaignExternalUrl = currentCampain.bffCampaignExternalUrl,
-        challenges = challenges.map(BffChallenge::toDomain)
+        maxGainPerCustomer = currentCampain.bffMaxGainPerCustomer.scaledAmount,
+        externalUrl = currentCampain.bffCampaignExternalUrl,
+        challengeList = challenges.map(BffChallenge::toDomain)
     )
 }
 
 /**
  * Private, so it is reached only through the mapping above. The logo path is passed on unchanged
- * as logoResource.
+ * as logoPath.
  */
 private fun BffChallenge.toDomain(): Challenge {
     return Challenge(
-        id = bffChallengeId,
-        url = bffChallengeExternalUrl,
+        challengeId = bffChallengeId,
+        challengeUrl = bffChallengeExternalUrl,
         isActivated = bffIsActivated,
         label = bffLabel,
-        logoResource = bffLogoPath,
-        maxGain = bffMaxChallengeGain.scaledAmount,
+        logoPath = bffLogoPath,
+        maxChallengeGain = bffMaxChallengeGain.scaledAmount,
     )
 }

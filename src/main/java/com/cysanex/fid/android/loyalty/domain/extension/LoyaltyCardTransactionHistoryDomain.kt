@@ -9,18 +9,18 @@ import com.cysanex.fid.android.loyalty.domain.models.LoyaltyTransactionOperation
  * Items keep the order of bffOperations. Earned amount and line amounts use scaledAmount.
  */
 fun BffOperationDetailsResponse.toDomain() = LoyaltyCardTransactionHistoryDetails(
-    date = data.operationDate,
+    operationDate = data.operationDate,
     storeName = data.bffStore.name,
-    earnedAmount = data.bffTotalEarned.scaledAmount,
-    earnedCurrency = data.bffTotalEarned.currency,
-    items = data.bffOperations.map(BffOperationLine::toDomain)
+    totalAmount = data.bffTotalEarned.scaledAmount,
+    currency = data.bffTotalEarned.currency,
+    operations = data.bffOperations.map(BffOperationLine::toDomain)
 )
 
 /**
  * A blank productLabel, e.g. "  ", falls back to bffProductLabel, which may itself be blank.
  */
 private fun BffOperationLine.toDomain() = LoyaltyTransactionOperation(
-    label = productLabel.ifBlank { bffProductLabel },
-    quantity = productQuantity,
+    productLabel = productLabel.ifBlank { bffProductLabel },
+    productQuantity = productQuantity,
     amount = amount.scaledAmount
 )

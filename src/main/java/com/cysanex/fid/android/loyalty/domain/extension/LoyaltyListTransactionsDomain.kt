@@ -19,7 +19,7 @@ fun LoyaltyListTransactionsResponse.toDomain(): LoyaltyListTransactionsDomain =
 
 
 /**
- * The response field canal becomes channel here; every other field keeps its name.
+ * Every field keeps its name, canal included.
  */
 fun TransactionsResponse.toDomain(): TransactionsDomain =
     TransactionsDomain(
@@ -27,7 +27,7 @@ fun TransactionsResponse.toDomain(): TransactionsDomain =
         creationDate = this.creationDate,
         amount = this.amount,
         cardId = this.cardId,
-        channel = this.canal,
+        canal = this.canal,
         storeId = this.storeId,
         cashRegister = this.cashRegister,
         status = this.status

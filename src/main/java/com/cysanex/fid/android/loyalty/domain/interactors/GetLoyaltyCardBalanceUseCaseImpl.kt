@@ -16,7 +16,7 @@ class GetLoyaltyCardBalanceUseCaseImpl @Inject constructor(
             // Reads the flow's current value right after the update call. A non-null
             // balanceThrowable becomes the failure; otherwise the balance itself is the success.
             with(repository.getLoyaltyBalanceFlow().value) {
-                balanceThrowable.let {
+                throwable.let {
                     if (it == null) {
                         Result.success(this)
                     } else {

@@ -83,7 +83,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 abstract class ScanModule {
 
     @Binds
-    abstract fun bindScanPreferencesDataSource(
+    internal abstract fun bindScanPreferencesDataSource(
         dataSource: ScanPreferencesDataSourceImpl
     ): ScanPreferencesDataSource
 
@@ -279,11 +279,7 @@ abstract class ScanModule {
         fun buildBareCodeScanner(): BarcodeScanner {
             // Barcode format flags passed to the scanner options
             val options = BarcodeScannerOptions.Builder()
-                .addBarcodeFormat(32)
-                .addBarcodeFormat(256)
-                .addBarcodeFormat(5)
-                .addBarcodeFormat(4096)
-                .addBarcodeFormat(0)
+                .setBarcodeFormats(32, 256, 5, 4096, 0)
                 .build()
 
             // The options are fixed when the client is built. Changing the format list only

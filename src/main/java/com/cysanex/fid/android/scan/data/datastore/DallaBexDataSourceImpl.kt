@@ -5,7 +5,7 @@ import com.cysanex.fid.android.scan.data.services.BffDallaBexApiService
 import com.cysanex.fid.android.scan.data.services.BffDallaBexLegacyApiService
 import javax.inject.Inject
 
-internal class DallaBexDataSourceImpl @Inject constructor(
+class DallaBexDataSourceImpl @Inject constructor(
     private val bffDallaBexApiService: BffDallaBexApiService,
     private val bffDallaBexLegacyApiService: BffDallaBexLegacyApiService
 ) : DallaBexDataSource {

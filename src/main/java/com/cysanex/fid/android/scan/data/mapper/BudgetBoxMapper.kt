@@ -57,12 +57,12 @@ private fun String.toDiscountDomain(): String =
  */
 internal fun BasketBudgetBoxResponse.toBasketBudgetBox(): BudgetBoxBasketDomain =
     BudgetBoxBasketDomain(
-        totalRD = data.content.totalRD.orEmpty().toDiscountDomain(),
-        totalRI = data.content.totalRI.orEmpty().toDiscountDomain(),
+        totalDeferredDiscount = data.content.totalRD.orEmpty().toDiscountDomain(),
+        totalImmediateDiscount = data.content.totalRI.orEmpty().toDiscountDomain(),
         totalCostWithDiscount = if (data.content.items.isEmpty())
             "" else data.content.totalCostWithDiscount.orEmpty(),
         totalCost = data.content.totalCost.orEmpty(),
-        listItem = data.content.items.map { it.toItem() },
+        items = data.content.items.map { it.toItem() },
         totalQuantity = data.content.totalQuantity.orZero(),
         unknownItemDistinctNumber = data.content.unknownItemDistinctNumber.orZero()
     )
@@ -70,7 +70,7 @@ internal fun BasketBudgetBoxResponse.toBasketBudgetBox(): BudgetBoxBasketDomain 
 internal fun List<BudgetBoxDiscount>.toDiscount(): List<DiscountDomain> =
     this.map { discountDomain ->
         DiscountDomain(
-            value = discountDomain.amount,
+            amount = discountDomain.amount,
             type = mapDiscount(discountDomain.type)
         )
     }
@@ -90,8 +90,8 @@ internal fun BudgetBoxEndTripResponse.toEndTripCasDeskData(): EndTripCashDeskDat
     // No data yields null, and a missing recovery barcode yields an empty code.
     return this.data?.let {
         EndTripCashDeskData(
-            endTripStatus = toEndTripStatus(it.status),
-            cashDeskCode = it.content.recoveryBarcode.orEmpty()
+            status = toEndTripStatus(it.status),
+            barcode = it.content.recoveryBarcode.orEmpty()
         )
     }
 }

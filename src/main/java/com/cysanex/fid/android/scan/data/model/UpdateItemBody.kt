@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class UpdateItemBody(
+data class UpdateItemBody(
     val gtin: String,
     @SerialName("initial_quantity")
     val initialQuantity: Int,

@@ -12,7 +12,7 @@ import com.cysanex.fid.android.scan.domain.model.BudgetBoxBasketDomain
 import com.cysanex.fid.android.scan.domain.model.EndTripCashDeskData
 import com.cysanex.fid.android.scan.domain.model.Item
 import com.cysanex.fid.android.scan.domain.model.ModifiedItemType
-import com.cysanex.fid.android.scan.domain.model.initBasket
+import com.cysanex.fid.android.scan.domain.model.BudgetBoxBasketDomainKt
 import com.cysanex.fid.android.scan.domain.repositories.BudgetBoxRepository
 import com.cysanex.fid.android.scan.domain.result.AuthenticationResult
 import com.cysanex.fid.android.scan.domain.result.ItemModificationResult
@@ -47,7 +47,7 @@ class BudgetBoxRepositoryImpl @Inject constructor(
      * */
     private var numberOfFailedAddItemsInARow = 0
 
-    private val basketFromBudgetBoxFlow: MutableStateFlow<BudgetBoxBasketDomain> = MutableStateFlow(initBasket)
+    private val basketFromBudgetBoxFlow: MutableStateFlow<BudgetBoxBasketDomain> = MutableStateFlow(BudgetBoxBasketDomainKt.getInitBasket())
 
     /**
      * Keeps track of items that failed to be added to the cart because of a connection issue,
@@ -78,7 +78,7 @@ class BudgetBoxRepositoryImpl @Inject constructor(
         return when (subCode) {
             "EXCEEDED_MAXIMUM_ITEMS" -> ModifiedItemType.ExceededMaximumItems
             "STORE_CHECKOUT" -> ModifiedItemType.StoreCheckout
-            "UNKNOWN" -> ModifiedItemType.UnknownItem(quantity = quantity)
+            "UNKNOWN" -> ModifiedItemType.UnknownItem(itemNumber = quantity)
             "NOT_HANDLED" -> ModifiedItemType.NotHandled
             null -> ModifiedItemType.UnknownError
             else -> ModifiedItemType.UnknownError
@@ -166,7 +166,7 @@ class BudgetBoxRepositoryImpl @Inject constructor(
             setSyncingState(ean = ean, isSyncing = true)
             val addItemResponse: Response<BasketBudgetBoxResponse> = budgetBoxDataSource.addItem(
                 token = token.idTokenAsBearer,
-                addItemBody = AddItemBody(ean = ean),
+                addItemBody = AddItemBody(gtin = ean),
             )
             setSyncingState(ean = ean, isSyncing = false)
 
@@ -182,7 +182,7 @@ class BudgetBoxRepositoryImpl @Inject constructor(
                     // Only addItem maps 424 and 500 to ServerInternalError. updateItem treats them
                     // like any other HTTP error.
                     424, 500 -> ItemModificationResult.ServerInternalError
-                    else -> ItemModificationResult.DefaultError(exception = Exception("Http error"))
+                    else -> ItemModificationResult.DefaultError(throwable = Exception("Http error"))
                 }
                 return Result.success(result)
             }
@@ -200,7 +200,7 @@ class BudgetBoxRepositoryImpl @Inject constructor(
             numberOfFailedAddItemsInARow = 0
             val body =
                 addItemResponse.body() ?: return Result.success(
-                    ItemModificationResult.DefaultError(exception = Exception("Body is null")),
+                    ItemModificationResult.DefaultError(throwable = Exception("Body is null")),
                 )
             val basketBudgetBox = body.toBasketBudgetBox()
             basketFromBudgetBoxFlow.emit(basketBudgetBox)
@@ -228,8 +228,8 @@ class BudgetBoxRepositoryImpl @Inject constructor(
                             itemsNotAddedInCache.toMutableList().apply {
                                 add(
                                     Item.CachedItem(
-                                        gtin = ean,
-                                        quantity = +1,
+                                        ean = ean,
+                                        qtity = +1,
                                     ),
                                 )
                             }
@@ -269,9 +269,9 @@ class BudgetBoxRepositoryImpl @Inject constructor(
             val updateItemResponse: Response<BasketBudgetBoxResponse> = budgetBoxDataSource.updateItem(
                 token = token.idTokenAsBearer,
                 updateItemBody = UpdateItemBody(
-                    ean = ean,
+                    gtin = ean,
                     initialQuantity = initialQuantity,
-                    targetQuantity = targetQuantity,
+                    quantity = targetQuantity,
                 ),
             )
             setSyncingState(ean = ean, isSyncing = false)
@@ -283,7 +283,7 @@ class BudgetBoxRepositoryImpl @Inject constructor(
                         modifiedItemType = updateItemResponse.errorBody()
                             .toBudgetBoxErrorMaxItemLimitReachedException(ean = ean),
                     )
-                    else -> ItemModificationResult.DefaultError(exception = Exception("Http error"))
+                    else -> ItemModificationResult.DefaultError(throwable = Exception("Http error"))
                 }
                 return Result.success(result)
             }

@@ -8,6 +8,7 @@ class ClearProductPhotosInCacheUseCaseImpl @Inject constructor(private val repos
     /**
      * Whatever clearPhotos returns or throws passes straight to the caller.
      */
-    override suspend fun invoke() =
+    override suspend fun invoke() {
             repository.clearPhotos()
+    }
 }

@@ -19,13 +19,13 @@ class GetBudgetBoxBasketFlowUseCaseImpl @Inject constructor(
     override fun invoke(): Flow<BudgetBoxBasketDomain> {
         // Emits nothing until both flows have emitted once, then recomputes on every change of
         // either, so a newly cached photo updates the basket.
-        return budgetBoxRepository.getBudgetBoxBasketFlow().combine(
+        return budgetBoxRepository.budgetBoxBasketFlow.combine(
             scanlibPhotoRepository.getProductPhotoMapFlow()
         ) { basket, photoMap ->
             basket.copy(
                 items = basket.items.map { item ->
                     when (item) {
-                        is Item.RegularItem -> item.copy(uri = photoMap[item.gtin] ?: Uri.EMPTY)
+                        is Item.RegularItem -> item.copy(photoUri = photoMap[item.gtin] ?: Uri.EMPTY)
                         else -> item
                     }
                 }

@@ -15,6 +15,6 @@ class ObserveConnectivityUseCaseImpl @Inject constructor(
      * A custom getter, so every read of this property calls observeConnectivity() again rather
      * than holding one Flow.
      */
-    override val networkStatusFlow: Flow<NetworkStatus>
-        get() = connectivityRepository.observeConnectivity()
+    override fun getNetworkStatusFlow(): Flow<NetworkStatus> =
+        connectivityRepository.observeConnectivity()
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.cysanex.fid.android.scan.domain.repositories.ScanlibPhotoRepository
 import javax.inject.Inject
 
-internal class SaveProductPhotoInCacheUseCaseImpl @Inject constructor(
+class SaveProductPhotoInCacheUseCaseImpl @Inject constructor(
     private val scanlibPhotoRepository: ScanlibPhotoRepository,
 ) : SaveProductPhotoInCacheUseCase {
     override suspend fun invoke(

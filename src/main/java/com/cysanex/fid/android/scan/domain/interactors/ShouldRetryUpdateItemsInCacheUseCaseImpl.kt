@@ -9,5 +9,5 @@ class ShouldRetryUpdateItemsInCacheUseCaseImpl @Inject constructor(private val r
     /**
      * Returns the repository flow itself; values only arrive once a caller collects it.
      */
-    override suspend fun invoke(): Flow<Boolean> = repository.getShouldRetryUpdateItemsInCacheFlow()
+    override suspend fun invoke(): Flow<Boolean> = repository.shouldRetryUpdateItemsInCacheFlow
 }

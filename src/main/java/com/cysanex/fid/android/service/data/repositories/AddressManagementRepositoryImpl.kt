@@ -41,10 +41,10 @@ class AddressManagementRepositoryImpl @Inject constructor(
         Result.success(
             AddressDetail(
                 publicId = locality?.publicId.orEmpty(),
-                description = locality?.description.orEmpty(),
+                formattedAddress = locality?.description.orEmpty(),
                 location = AddressDetail.Location(
-                    lat = locality?.location?.lat.orZero(),
-                    lng = locality?.location?.lng.orZero()
+                    latitude = locality?.location?.lat.orZero(),
+                    longitude = locality?.location?.lng.orZero()
                 )
             )
         )

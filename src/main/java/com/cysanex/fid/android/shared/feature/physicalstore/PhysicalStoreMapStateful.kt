@@ -40,6 +40,7 @@ import com.cysanex.fid.android.domain.models.physicalstore.StoreClusterItem
 import com.cysanex.fid.android.domain.models.physicalstore.StorePoint
 import com.cysanex.fid.android.domain.models.physicalstore.equalsByNameAndPosition
 import com.cysanex.fid.android.domain.models.service.models.Store
+import com.cysanex.fid.android.shared.feature.physicalstore.model.Event
 import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.feature.physicalstore.component.PhysicalStoreCarousel
@@ -149,22 +150,22 @@ fun PhysicalStoreMapStateful(
 
     LaunchedEffectWithLifecycle(viewModel.events) { event ->
         when (event) {
-            is PhysicalStoreMapEvents.NavigateToDallaBex -> {
+            is Event.NavigateToDallaBexScanner -> {
                 onNavigateToDallaBexScanner(event.store)
             }
 
-            is PhysicalStoreMapEvents.NavigationToScanlib -> {
+            is Event.NavigateToScanlibScanner -> {
                 onNavigateToScanlibScanner(event.store)
             }
 
-            PhysicalStoreMapEvents.PhysicalStoreSet -> {
+            Event.StoreSet -> {
                 onPhysicalStoreSet()
             }
 
-            is PhysicalStoreMapEvents.AdjustScale -> {
+            is Event.CenterOnStores -> {
                 coroutineScope.launch {
                     adjustScaleForStoreList(
-                        storePoints = event.storePoints,
+                        storePoints = event.stores,
                         latitude = event.latitude,
                         longitude = event.longitude,
                         mapHeightPx = mapSize?.height ?: 0,
@@ -172,18 +173,6 @@ fun PhysicalStoreMapStateful(
                         cameraPositionState = cameraPositionState,
                     )
                 }
-            }
-
-            PhysicalStoreMapEvents.ShowLocationPermissionSnackBar -> {
-                // Any earlier snackbar is cancelled so the new message replaces it instead of
-                // queueing behind it.
-                snackBarJob?.cancel()
-                snackBarJob =
-                    coroutineScope.launch {
-                        snackBarHostState.showSnackbar(
-                            message = context.getString(R.string.store_loader_location_permission_snackbar_text),
-                        )
-                    }
             }
 
             else -> Unit

@@ -19,6 +19,7 @@ import com.cysanex.fid.android.shared.feature.physicalstore.model.FabState
 import com.cysanex.fid.android.shared.feature.physicalstore.model.MapState
 import com.cysanex.fid.android.shared.feature.physicalstore.navigation.PhysicalStoreMapType
 import com.cysanex.fid.android.shared.presentation.ui.map.CarrefourFacilities
+import com.google.android.gms.maps.model.CameraPosition
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -173,8 +174,8 @@ class PhysicalStoreMapViewModel @Inject constructor(
                     getServiceName
                 )
             ).getOrNull()?.storeList?.mapNotNull { store ->
-                val lat = store.address?.coordinates?.latitude?.toDoubleOrNull()
-                val lng = store.address?.coordinates?.longitude?.toDoubleOrNull()
+                val lat = store.address?.coordinates?.latitude
+                val lng = store.address?.coordinates?.longitude
                 if (lat != null && lng != null) {
                     StorePoint(store, lat, lng)
                 } else null
@@ -248,6 +249,18 @@ class PhysicalStoreMapViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Once a user gesture has stopped moving the map, fetches the stores around the camera's new
+     * centre, without moving the camera onto them.
+     */
+    fun onCameraIdle(cameraPosition: CameraPosition, physicalStoreMapType: PhysicalStoreMapType) =
+        fetchStorePoints(
+            cameraPosition.target.latitude,
+            cameraPosition.target.longitude,
+            false,
+            physicalStoreMapType
+        )
 
     /**
      * Hides the store details carousel and clears the store selection.

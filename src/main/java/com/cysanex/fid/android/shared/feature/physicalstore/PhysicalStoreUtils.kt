@@ -68,24 +68,6 @@ fun Store.getOpeningTickDrawable(pattern: OpeningPattern?): Int {
     }
 }
 
-/**
- * Banners match exactly and case-sensitively. Any other value gets the default logo.
- */
-@DrawableRes
-fun getFacilityLogo(banner: String): Int {
-
-    return when (banner) {
-        "MARKET", "MKT GRPE PROVENCIA", "SUPERMARCHES FRANCE", "CARREFOUR MARKET" -> R.drawable.ic_crf_market_logo
-        "CARREFOUR EXPRESS", "CORNER EXPRESS" -> R.drawable.ic_crf_express_logo
-        "PROXIMITE", "CONTACT MARCHE", "CARREFOUR CONTACT" -> R.drawable.ic_crf_contact_logo
-        "CARREFOUR CITY" -> R.drawable.ic_crf_city_logo
-        "CARREFOUR MONTAGNE" -> R.drawable.ic_crf_montagne
-        "BIO" -> R.drawable.ic_crf_bio_logo
-        "BON APP" -> R.drawable.ic_crf_bon_app_logo
-        else -> R.drawable.ic_hyper_logo_small // Default logo
-    }
-}
-
 @Composable
 fun Store.getStoreOpenedOrClosedMessage(pattern: OpeningPattern?): String {
     val openOrCloseMessage: String

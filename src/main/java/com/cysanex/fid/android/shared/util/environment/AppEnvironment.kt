@@ -84,6 +84,12 @@ class AppEnvironment @Inject constructor(
     /** The LuckyCart key of the environment (the banners' `{auth_key}` path segment), a setting of this machine (`fid.luckyCartAuthKey`), empty when unset. */
     val luckyCartAuthKey: String get() = System.getProperty("fid.luckyCartAuthKey").orEmpty()
 
+    /** The LuckyCart sub-channel the app posts its tickets under, a setting of this machine (`fid.luckyCartPartner`), empty when unset. */
+    fun getPartner(): String = System.getProperty("fid.luckyCartPartner").orEmpty()
+
+    /** The secret LuckyCart requests are signed with (AppEnvironmentValueModel's luckyCartAuthSecret), a setting of this machine (`fid.luckyCartAuthSecret`), empty when unset. */
+    fun getSecret(): String = System.getProperty("fid.luckyCartAuthSecret").orEmpty()
+
     fun getEnvironmentType(): AppEnvironmentType = type
 
     /** The web pages of the online orders: an order's page is this base followed by the order's id. */

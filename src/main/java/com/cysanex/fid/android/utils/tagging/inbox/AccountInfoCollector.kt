@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every emitted AccountInfo to trackGender, in emission order.
  */
-class AccountInfoCollector(private val customerExperience: AudienceTrackingManager) :
+class AccountInfoCollector(private val customerExperience: AudienceTrackingManagerImpl) :
 	FlowCollector<AccountInfo> {
 	override suspend fun emit(value: AccountInfo) {
 		customerExperience.trackGender(value)

@@ -1,26 +1,26 @@
 package com.cysanex.fid.android.utils.tagging.inbox
 
-import app.account4.AccountRepository
-import app.analytics.events.EventTracker
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 import android.content.Context
-import bootstrap.AppInitializer
+import com.cysanex.fid.android.airship.data.datasource.AudienceTrackingManager
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.CivilityTitle
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import app.qualifiers.Scoped
-import domain.usecases.ServiceFlowFunction
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
+import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
 import javax.inject.Inject
 
-class AudienceTrackingManager @Inject constructor(
-	@Scoped private val coroutineScope: CoroutineScope,
+class AudienceTrackingManagerImpl @Inject constructor(
+	@ApplicationScope private val coroutineScope: CoroutineScope,
 	private val accountRepository: AccountRepository,
-	private val observeServiceSelectionUseCase: ServiceFlowFunction,
-	private val audienceTrackingAdapter: EventTracker
-) : AppInitializer {
+	private val observeServiceSelectionUseCase: ObserveServiceSelectionUseCase,
+	private val audienceTrackingAdapter: AirshipAudienceTracking
+) : AudienceTrackingManager {
 
 	/**
 	 * Each flow gets its own coroutine because collect suspends until its flow completes; in one
@@ -28,38 +28,38 @@ class AudienceTrackingManager @Inject constructor(
 	 */
 	override fun registerPreferenceListener(context: Context) {
 		coroutineScope.launch {
-			accountRepository.observeAccountInfo().t0().collect(
-				AccountInfoCollector(this@AudienceTrackingManager)
+			accountRepository.getUserUpdates()?.distinctUntilChanged()?.collect(
+				AccountInfoCollector(this@AudienceTrackingManagerImpl)
 			)
 		}
 
 		coroutineScope.launch {
-			observeServiceSelectionUseCase().t0().collect(
-				ServiceSelectionCollector(this@AudienceTrackingManager)
+			observeServiceSelectionUseCase().distinctUntilChanged().collect(
+				ServiceSelectionCollector(this@AudienceTrackingManagerImpl)
 			)
 		}
 	}
 
-	override fun getSettings(): EventTracker {
+	override fun getAudienceTrackingAdapter(): AirshipAudienceTracking {
 		return audienceTrackingAdapter
 	}
 
 	fun trackService(serviceSelection: ServiceSelection) {
 		// Nothing is tracked when the selection has no store service value or no service type.
-		serviceSelection.storeServiceValue?.serviceType()?.let { storeServiceType ->
-			audienceTrackingAdapter.setCurrentScreen(screenName = getServiceType(storeServiceType))
+		serviceSelection.storeServiceValue?.storeServiceType?.let { storeServiceType ->
+			audienceTrackingAdapter.setServiceTag(getServiceType(storeServiceType))
 		}
 	}
 
 	fun trackGender(accountInfo: AccountInfo) {
 		val params: MutableMap<String, String> = mutableMapOf()
 		// Any other civility sends an empty string, so the Gender parameter is always present.
-		params["Gender"] = when (accountInfo.civilityAlt) {
+		params["Gender"] = when (accountInfo.civility) {
 			CivilityTitle.MR -> "Monsieur"
 			CivilityTitle.MRS -> "Madame"
 			else -> ""
 		}
-		audienceTrackingAdapter.setEventParams(params)
+		audienceTrackingAdapter.updateUserAttributes(params)
 	}
 
 	private fun getServiceType(type: StoreServiceType): String {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every emitted ServiceSelection to trackService, in emission order.
  */
-class ServiceSelectionCollector(private val customerExperience: AudienceTrackingManager) :
+class ServiceSelectionCollector(private val customerExperience: AudienceTrackingManagerImpl) :
 	FlowCollector<ServiceSelection> {
 	override suspend fun emit(value: ServiceSelection) {
 		customerExperience.trackService(value)

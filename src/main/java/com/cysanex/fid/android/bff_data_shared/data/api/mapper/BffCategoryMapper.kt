@@ -7,16 +7,17 @@ import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 
 /**
  * Maps a category of the BFF category tree, with its sub-categories, to a department of the
- * catalogue. Each category keeps the names of its ancestors by level (its own included), so that a
- * leaf knows the department and aisle it belongs to. A category without id or name can't be shown
- * or queried: it is reported and left out, with its sub-categories.
+ * catalogue. Each category keeps the names and ids of its ancestors by level (its own included), so
+ * that a leaf knows the department and aisle it belongs to. A category without id or name can't be
+ * shown or queried: it is reported and left out, with its sub-categories.
  */
 fun BffCommonCategory.toDomain(parsingErrorReporter: ParsingErrorReporter): ProductCategory? =
-    toDomain(parsingErrorReporter, emptyMap())
+    toDomain(parsingErrorReporter, emptyMap(), emptyMap())
 
 private fun BffCommonCategory.toDomain(
     parsingErrorReporter: ParsingErrorReporter,
     ancestorNamesByLevel: Map<Int, String>,
+    ancestorIdsByLevel: Map<Int, String>,
 ): ProductCategory? {
     val categoryId = id
     val categoryName = name
@@ -26,6 +27,7 @@ private fun BffCommonCategory.toDomain(
     }
     val categoryLevel = level ?: (ancestorNamesByLevel.keys.maxOrNull() ?: 0) + 1
     val namesByLevel = ancestorNamesByLevel + (categoryLevel to categoryName)
+    val idsByLevel = ancestorIdsByLevel + (categoryLevel to categoryId)
     return ProductCategory(
         id = categoryId,
         name = categoryName,
@@ -34,7 +36,8 @@ private fun BffCommonCategory.toDomain(
         imageUrl = imageUrl.orEmpty(),
         type = CategoryType.RAYON,
         searchParam = emptyList(),
-        children = children.orEmpty().mapNotNull { it.toDomain(parsingErrorReporter, namesByLevel) },
+        children = children.orEmpty().mapNotNull { it.toDomain(parsingErrorReporter, namesByLevel, idsByLevel) },
         categoryNamesByLevel = namesByLevel,
+        categoryIdsByLevel = idsByLevel,
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import com.cysanex.fid.android.design.components.compose.AddToCartImageComponent
+import com.cysanex.fid.android.design.components.compose.m3.AddToCartImageComponent
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.subtitleStyleBold

@@ -78,7 +78,7 @@ private fun AdditionalOrderModalContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            primaryText = stringResource(id = R.string.additional_order_backdrop_add_products),
+            text = stringResource(id = R.string.additional_order_backdrop_add_products),
             enabled = enabled,
             onClick = onCompleteMyOrderClicked
         )

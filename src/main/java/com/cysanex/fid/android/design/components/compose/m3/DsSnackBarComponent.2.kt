@@ -222,7 +222,7 @@ private fun SnackBarComponentPreview() {
  * DsSnackbarLayout decodes with this same instance. ignoreUnknownKeys lets it decode payloads that
  * carry extra fields.
  */
-val json = Json {
+private val json = Json {
     ignoreUnknownKeys = true
     isLenient = true
 }
@@ -248,10 +248,25 @@ suspend fun SnackbarHostState.showSnackBar(
     )
 }
 
-/** The same call as showSnackBar, under the name that the screens use. */
+/**
+ * The snackbar that the screens show: [message] is its headline; an [extendedMessage] goes below it as the body
+ * (without one, the message alone is shown as the body, with no headline).
+ */
 suspend fun SnackbarHostState.showCustomSnackbar(
-    title: String = "",
-    message: String = "",
+    message: String,
+    variant: Variant,
+    extendedMessage: String = "",
+    duration: SnackbarDuration = SnackbarDuration.Short
+): SnackbarResult = if (extendedMessage.isEmpty()) {
+    showSnackBar(message = message, variant = variant, duration = duration)
+} else {
+    showSnackBar(title = message, message = extendedMessage, variant = variant, duration = duration)
+}
+
+/** The same snackbar, called with its host state as the first argument. */
+suspend fun showCustomSnackbar(
+    snackbarHostState: SnackbarHostState,
+    message: String,
     variant: Variant,
     duration: SnackbarDuration = SnackbarDuration.Short
-): SnackbarResult = showSnackBar(title = title, message = message, variant = variant, duration = duration)
+): SnackbarResult = snackbarHostState.showCustomSnackbar(message = message, variant = variant, duration = duration)

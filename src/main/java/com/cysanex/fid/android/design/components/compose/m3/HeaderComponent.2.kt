@@ -26,6 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.cysanex.fid.android.design.components.compose.SearchBarVariant
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3
 
@@ -399,12 +400,12 @@ fun DsHeader(
             // this type, and the end padding keeps it clear of the bar's trailing edge.
             TopAppBar(
                 title = {
-                    searchBar(
+                    SearchBar(
                         variant = SearchBarVariant.GREY,
                         hint = searchBarHint,
                         initText = initText,
                         contentDescription = contentDescription,
-                        enabled = searchBarEnabled,
+                        searchBarEnabled = searchBarEnabled,
                         shouldFocusOnInit = shouldFocusOnInit,
                         shouldShowScanIcon = shouldShowScanIcon,
                         onValueChange = { onValueChange?.invoke(it) },
@@ -469,12 +470,12 @@ fun DsHeader(
 
                     // The search bar sits under the app bar here, with 16dp on each side and 8dp
                     // below. In NavigationSearch it goes in the title slot instead.
-                    searchBar(
+                    SearchBar(
                         variant = SearchBarVariant.GREY,
                         hint = searchBarHint,
                         initText = initText,
                         contentDescription = contentDescription,
-                        enabled = searchBarEnabled,
+                        searchBarEnabled = searchBarEnabled,
                         shouldFocusOnInit = shouldFocusOnInit,
                         shouldShowScanIcon = shouldShowScanIcon,
                         onValueChange = { onValueChange?.invoke(it) },

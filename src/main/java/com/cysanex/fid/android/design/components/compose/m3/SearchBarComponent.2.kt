@@ -40,6 +40,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.cysanex.fid.android.design.components.compose.SearchBarVariant
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.bodyMedium
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
@@ -110,6 +111,7 @@ fun SearchBar(
 
       SearchEvent.OnSearchClosed -> onSearchBarClick?.invoke()
       SearchEvent.OnSearchBarLongClick -> onSearchBarLongClick?.invoke()
+      SearchEvent.OnSearchFocused -> Unit
       SearchEvent.OnSearchSubmitted -> onSearchBarScanClick?.invoke()
       is SearchEvent.OnValidSearch -> {
         // Submitted queries bypass the debounce and are delivered at once.

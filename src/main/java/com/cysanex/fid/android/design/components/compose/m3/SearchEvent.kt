@@ -40,4 +40,9 @@ sealed interface SearchEvent {
      * Event emitted when the search component is closed (e.g., user backs out or dismisses it).
      */
     object OnSearchClosed : SearchEvent
+
+    /**
+     * Event emitted when the user holds a press on the search bar.
+     */
+    object OnSearchBarLongClick : SearchEvent
 }

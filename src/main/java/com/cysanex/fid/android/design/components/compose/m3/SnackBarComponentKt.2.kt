@@ -76,19 +76,19 @@ private fun SnackbarLayout(snackbarData: SnackbarData) {
 
     // These three whens have no else branch, so a new Variant fails to compile until each one maps
     // it.
-    val borderColor = when (snackBarData.variantKind) {
+    val borderColor = when (snackBarData.variant) {
         Variant.Warning -> Color(0xFFFFDAB4)
         Variant.Error ->  Color(0xFFFFBDBD)
         Variant.Success -> Color(0xFFB0EAC7)
         Variant.Info -> ColorPalette.color45
     }
-    val icon = when (snackBarData.variantKind) {
+    val icon = when (snackBarData.variant) {
         Variant.Warning -> R.drawable.ds_gr_warning
         Variant.Error -> R.drawable.ds_gr_red_error
         Variant.Success -> R.drawable.ds_dark_gr_check
         Variant.Info -> R.drawable.ds_gr_blue_info
     }
-    val textColor = when (snackBarData.variantKind) {
+    val textColor = when (snackBarData.variant) {
         Variant.Warning -> R.color.ds_orange
         Variant.Error -> R.color.ds_red_1
         Variant.Success -> R.color.ds_green_dark
@@ -105,7 +105,7 @@ private fun SnackbarLayout(snackbarData: SnackbarData) {
     ) {
         // A non-empty title stacks the icon and title row above the message; an empty title puts
         // the icon beside the message in one row.
-        if(snackBarData.titleText.isNotEmpty()) {
+        if(snackBarData.title.isNotEmpty()) {
             // The weight takes the width left after the close icon, so long text wraps instead of
             // pushing the close icon out of the row.
             Column(modifier = Modifier.weight(1f)) {
@@ -122,7 +122,7 @@ private fun SnackbarLayout(snackbarData: SnackbarData) {
                     )
                     //title
                     Text(
-                        text = snackBarData.titleText,
+                        text = snackBarData.title,
                         modifier = Modifier.padding(horizontal = 8.dp).weight(1f),
                         color = colorResource(id = textColor),
                         fontSize = 14.sp,
@@ -132,7 +132,7 @@ private fun SnackbarLayout(snackbarData: SnackbarData) {
                 }
                 //message
                 Text(
-                    text = snackBarData.messageText,
+                    text = snackBarData.message,
                     modifier = Modifier.padding(vertical = 8.dp),
                     color = ColorPalette.color16,
                     fontSize = 14.sp,
@@ -154,7 +154,7 @@ private fun SnackbarLayout(snackbarData: SnackbarData) {
                         .size(24.dp),
                 )
                 Text(
-                    text = snackBarData.messageText,
+                    text = snackBarData.message,
                     modifier = Modifier.padding(horizontal = 8.dp).weight(1f),
                     color = ColorPalette.color16,
                     fontSize = 14.sp,

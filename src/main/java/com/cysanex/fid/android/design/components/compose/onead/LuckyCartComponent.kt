@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.plp.model.FeedItem
+import androidx.compose.ui.res.painterResource
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import app.design.config.R
@@ -60,7 +61,7 @@ fun LuckyCartComponent(
         imageOptions = ImageOptions(
             contentScale = ContentScale.FillWidth
         ),
-        previewPlaceholder = R.drawable.ds_ic_placeholder,
+        previewPlaceholder = painterResource(R.drawable.ds_ic_placeholder),
         failure = LuckyCartComponentSingletons.missingImageLambda
     )
 

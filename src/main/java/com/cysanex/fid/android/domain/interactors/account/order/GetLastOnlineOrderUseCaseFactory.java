@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.account.order;
 
-import com.cysanex.fid.android.data.repositories.OrderOnlineRepository;
+import com.cysanex.fid.android.domain.repositories.OrderOnlineRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

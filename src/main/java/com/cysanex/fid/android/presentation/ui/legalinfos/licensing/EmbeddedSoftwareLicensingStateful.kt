@@ -48,8 +48,8 @@ internal fun EmbeddedSoftwareLicensingScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(R.string.account_link_licences_logicielles),
-                navIconLabel = stringResource(R.string.accessibility_return_to_previous_page),
-                onNavigationArrowBackClick = onNavigationBackClick
+                contentDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                onNavigationIconClick = onNavigationBackClick
             )
         }
     ) { paddings ->

@@ -111,9 +111,9 @@ private fun MyLegalInfosScreen(
     Scaffold(
         topBar = {
             NavigationCenteredTitleHeader(
-                headline = stringResource(id = R.string.account_link_info_legale),
-                navigationAccessibilityLabel = stringResource(id = R.string.accessibility_return_to_previous_page),
-                onItemClick = onNavigationBackClick,
+                title = stringResource(id = R.string.account_link_info_legale),
+                contentDescription = stringResource(id = R.string.accessibility_return_to_previous_page),
+                onNavigationIconClick = onNavigationBackClick,
             )
         }
     ) {

@@ -23,32 +23,32 @@ class OrderRefundAnalyticsImpl @Inject constructor(
      */
     override fun sendValidateProductSelection(numberOfSelectedProduct: Int) {
         analyticManager.sendInteraction(
-            "remboursement_selection_valider",
-            "remboursement",
-            "selection",
-            "remboursement",
-            "valider",
-            numberOfSelectedProduct.toString(),
+            event = "remboursement_selection_valider",
+            screenClass = "remboursement",
+            screenName = "selection",
+            eventCategory = "remboursement",
+            eventAction = "valider",
+            eventLabel = numberOfSelectedProduct.toString(),
         )
     }
 
     override fun sendValidateRefundReasons() {
         analyticManager.sendInteraction(
-            "remboursement_detail_valider",
-            "remboursement",
-            "detail",
-            "remboursement",
-            "valider",
+            event = "remboursement_detail_valider",
+            screenClass = "remboursement",
+            screenName = "detail",
+            eventCategory = "remboursement",
+            eventAction = "valider",
         )
     }
 
     override fun sendSubmitRefund() {
         analyticManager.sendInteraction(
-            "remboursement_recap_valider",
-            "remboursement",
-            "recap",
-            "remboursement",
-            "valider",
+            event = "remboursement_recap_valider",
+            screenClass = "remboursement",
+            screenName = "recap",
+            eventCategory = "remboursement",
+            eventAction = "valider",
         )
     }
 
@@ -58,21 +58,21 @@ class OrderRefundAnalyticsImpl @Inject constructor(
      */
     override fun sendBackToOrder() {
         analyticManager.sendInteraction(
-            "remboursement_succes_valider",
-            "remboursement",
-            "succes",
-            "remboursement",
-            "valider",
+            event = "remboursement_succes_valider",
+            screenClass = "remboursement",
+            screenName = "succes",
+            eventCategory = "remboursement",
+            eventAction = "valider",
         )
     }
 
     override fun trackConfirmationEvent() {
         analyticManager.sendInteraction(
-            "remboursement_succes",
-            "remboursement",
-            "succes",
-            "remboursement",
-            "succes"
+            event = "remboursement_succes",
+            screenClass = "remboursement",
+            screenName = "succes",
+            eventCategory = "remboursement",
+            eventAction = "succes"
         )
     }
 }

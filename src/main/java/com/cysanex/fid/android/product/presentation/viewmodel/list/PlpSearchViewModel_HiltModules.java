@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.multibindings.ClassKey;
+import dagger.multibindings.LazyClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -40,7 +40,7 @@ public final class PlpSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @HiltViewModelMap.KeySet
-    @ClassKey(PlpSearchViewModel.class)
+    @LazyClassKey(PlpSearchViewModel.class)
     public static boolean provide() {
       return true;
     }
@@ -63,7 +63,7 @@ public final class PlpSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @ClassKey(PlpSearchViewModel.class)
+    @LazyClassKey(PlpSearchViewModel.class)
     public abstract ViewModel binds(PlpSearchViewModel viewModel);
   }
 }

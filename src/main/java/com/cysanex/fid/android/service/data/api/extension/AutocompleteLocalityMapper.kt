@@ -10,7 +10,7 @@ fun LocalityAutocompleteResponse.Data.Locality.toDomain(): AutocompleteLocality 
     return AutocompleteLocality(
         publicId = publicId ?: "",
         description = description.orEmpty(),
-        matchedSubstrings =
+        matchSubstrings =
             matchedSubstrings?.description?.map {
                 AutocompleteLocality.MatchSubstring(
                     offset = it.offset.orZero(),

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.service.presentation.analytics.selection
 
+import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 
 import javax.inject.Inject
@@ -22,30 +23,41 @@ class ChannelSwitchTracking @Inject constructor(
     }
 
     fun onDriveSelection() {
-        analyticManager.sendInteraction(action = pageCategory, category = pageName, name = pageCategory, type = "drive")
+        analyticManager.sendInteraction(screenClass = pageCategory, screenName = pageName, eventCategory = pageCategory, eventAction = "drive")
     }
 
     fun onLexSelection() {
-        analyticManager.sendInteraction(action = pageCategory, category = pageName, name = pageCategory, type = "livraison-express")
+        analyticManager.sendInteraction(screenClass = pageCategory, screenName = pageName, eventCategory = pageCategory, eventAction = "livraison-express")
     }
 
     fun onLadSelection() {
-        analyticManager.sendInteraction(action = pageCategory, category = pageName, name = pageCategory, type = "livraison-standard")
+        analyticManager.sendInteraction(screenClass = pageCategory, screenName = pageName, eventCategory = pageCategory, eventAction = "livraison-standard")
     }
 
     fun onChangeOfDrive() {
-        analyticManager.sendInteraction(action = pageCategory, category = pageName, name = pageCategory, type = "changer-de-drive")
+        analyticManager.sendInteraction(screenClass = pageCategory, screenName = pageName, eventCategory = pageCategory, eventAction = "changer-de-drive")
     }
     
     fun onSetSlot() {
-        analyticManager.sendInteraction(action = pageCategory, category = pageName, name = pageCategory, type = "choix-slot")
+        analyticManager.sendInteraction(screenClass = pageCategory, screenName = pageName, eventCategory = pageCategory, eventAction = "choix-slot")
     }
 
     fun onSlotChange() {
-        analyticManager.sendInteraction(action = pageCategory, category = pageName, name = pageCategory, type = "changement-slot")
+        analyticManager.sendInteraction(screenClass = pageCategory, screenName = pageName, eventCategory = pageCategory, eventAction = "changement-slot")
     }
 
     fun onSeeMoreInfoClicked() {
-        analyticManager.sendInteraction(action = pageCategory, category = pageName, name = pageCategory, type = "voir-infos")
+        analyticManager.sendInteraction(screenClass = pageCategory, screenName = pageName, eventCategory = pageCategory, eventAction = "voir-infos")
+    }
+
+    // The names the active-service switch screen calls
+    fun onChangeSlot(isSlotSet: Boolean) = if (isSlotSet) onSlotChange() else onSetSlot()
+
+    fun onShowInfos() = onSeeMoreInfoClicked()
+
+    fun onChangeService(serviceType: StoreServiceType) = when (serviceType) {
+        StoreServiceType.Drive -> onDriveSelection()
+        StoreServiceType.Clcv -> onLadSelection()
+        StoreServiceType.H1h3 -> onLexSelection()
     }
 }

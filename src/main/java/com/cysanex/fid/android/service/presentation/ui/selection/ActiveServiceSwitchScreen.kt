@@ -51,19 +51,18 @@ import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.FontSizes
 import com.cysanex.fid.android.design.theme.bodyFontFamily
 import com.cysanex.fid.android.design.theme.material3.buttonTextStyle
-import com.cysanex.fid.android.design.theme.material3.oneAppTheme
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.design.theme.material3.sectionTitleTextStyle
 import com.cysanex.fid.android.domain.models.service.models.DriveType
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.StoreAddress
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
 import com.cysanex.fid.android.service.R
-import com.cysanex.fid.android.service.domain.extension.isH1h3
 import com.cysanex.fid.android.service.presentation.analytics.selection.ChannelSwitchTracking
 import com.cysanex.fid.android.service.presentation.ui.drive.map.component.getDriveLabelId
 import com.cysanex.fid.android.service.presentation.viewmodels.selection.ActiveServiceSwitchViewModel
 import com.cysanex.fid.android.service.presentation.viewmodels.selection.Event
-import com.cysanex.fid.android.shared.extension.collectWithLifecycle
+import com.cysanex.fid.android.shared.extension.ObserveAsEvents
 import com.cysanex.fid.android.shared.extension.driveTypeId
 import com.cysanex.fid.android.shared.extension.isDrive
 import com.cysanex.fid.android.shared.extension.isH1h3
@@ -118,7 +117,7 @@ fun ActiveServiceSwitchStateful(
             mutableStateOf(
                 SlotState(
                     slotDates = slotDates,
-                    isLoading = currentStoreService.isH1h3 && slotDates == null,
+                    isLoading = currentStoreService.storeServiceType == StoreServiceType.H1h3 && slotDates == null,
                 ),
             )
         }
@@ -132,7 +131,7 @@ fun ActiveServiceSwitchStateful(
         val genericErrorMessage =
             stringResource(R.string.general_error_parameters_server_not_responding_01)
 
-        viewModel.events.collectWithLifecycle { event ->
+        ObserveAsEvents(viewModel.events) { event ->
             when (event) {
                 Event.NavigateToServiceInfos -> onNavigateToServiceInfos()
                 Event.ServiceInfosFetchError ->
@@ -145,7 +144,7 @@ fun ActiveServiceSwitchStateful(
             // This must stay the same test as the initial isLoading above. Only this effect clears
             // isLoading, so any other case would leave the shimmer shown forever. The Unit key
             // means the fetch runs once per entry into this branch.
-            if (currentStoreService.isH1h3 && slotDates == null) {
+            if (currentStoreService.storeServiceType == StoreServiceType.H1h3 && slotDates == null) {
                 val lexNextSlot = viewModel.fetchLexNextSlot(currentStoreService.serviceId)
                 // isLoading is cleared even when no slot comes back. LexScreen then shows no slot
                 // row at all.
@@ -155,11 +154,11 @@ fun ActiveServiceSwitchStateful(
 
         EventLifecycleObserver(onCreate = { channelSwitchTracking.onShowInfoScreen() })
 
-        oneAppTheme {
+        oneAppThemeM3 {
             ActiveServiceSwitchScreen(
                 name = activeServiceName!!,
                 storeAddress = currentAddress,
-                fsid = FacilityServiceId(currentStoreService.serviceId),
+                fsid = FacilityServiceId(currentStoreService.facilityServiceId),
                 slotState = slotState,
                 isInfosButtonLoading = isShowInfosLoading,
                 snackBarHostState = snackBarHostState,
@@ -170,7 +169,7 @@ fun ActiveServiceSwitchStateful(
                 },
                 onShowInfos = {
                     channelSwitchTracking.onShowInfos()
-                    viewModel.showInfos()
+                    viewModel.onShowInfos()
                 },
                 onServiceChange = { serviceType ->
                     channelSwitchTracking.onChangeService(serviceType)
@@ -233,8 +232,8 @@ private fun ActiveServiceSwitchScreen(
                             driveName = name,
                             driveType = DriveType.fromId(it)
                                 ?: DriveType.DRIVE_PARKING,
-                            address = storeAddress.lineOne,
-                            postalCode = storeAddress.postalCode,
+                            address = storeAddress.addressOne,
+                            postalCode = storeAddress.postCode,
                             city = storeAddress.city,
                             slotDates = slotState.slotDates,
                             onSlotChange = onSlotChange,
@@ -303,7 +302,7 @@ private fun DriveScreen(
     if (slotDates != null) {
         SlotSetComponent(
             title = stringResource(R.string.slot_label),
-            slotFormatted = formatSlot(slotDates.start, slotDates.end),
+            slotFormatted = formatSlot(slotDates.startDate, slotDates.endDate),
             onClick = onSlotChange,
         )
     } else {
@@ -312,7 +311,7 @@ private fun DriveScreen(
     Spacer(Modifier.height(24.dp))
     Text(
         text = stringResource(R.string.other_services_drive),
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.Medium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = sectionTitleTextStyle,
@@ -343,7 +342,7 @@ private fun LadScreen(
     if (slotDates != null) {
         SlotSetComponent(
             title = stringResource(R.string.slot_label),
-            slotFormatted = formatSlot(slotDates.start, slotDates.end),
+            slotFormatted = formatSlot(slotDates.startDate, slotDates.endDate),
             onClick = onSlotChange,
         )
     } else {
@@ -354,7 +353,7 @@ private fun LadScreen(
     Spacer(Modifier.height(40.dp))
     Text(
         text = stringResource(R.string.other_services_delivery),
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.Medium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = sectionTitleTextStyle,
@@ -390,7 +389,7 @@ private fun LexScreen(
         // can still be clicked.
         SlotSetComponent(
             title = stringResource(R.string.slot_label_until),
-            slotFormatted = formatLexSlot(slotState.slotDates.start),
+            slotFormatted = formatLexSlot(slotState.slotDates.startDate),
             withChevron = false,
             onClick = onSlotChange,
         )
@@ -400,7 +399,7 @@ private fun LexScreen(
     Spacer(Modifier.height(40.dp))
     Text(
         text = stringResource(R.string.other_services_delivery),
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.Medium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = sectionTitleTextStyle,
@@ -431,7 +430,7 @@ private fun CurrentDeliveryCard(
             modifier = Modifier.norlaVoMask(true),
             color = ColorPalette.textSecondary,
             fontFamily = bodyFontFamily,
-            style = MaterialTheme.typography.e,
+            style = MaterialTheme.typography.bodyMedium,
         )
         Spacer(Modifier.height(8.dp))
         val accessibility = stringResource(R.string.address_change)
@@ -469,10 +468,10 @@ private fun CurrentDriveCard(
             text = name,
             modifier = Modifier.padding(end = 8.dp).norlaVoMask(true),
             color = ColorPalette.textPrimary,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.q,
+            style = MaterialTheme.typography.titleMedium,
         )
         Spacer(Modifier.height(8.dp))
         Text(
@@ -480,7 +479,7 @@ private fun CurrentDriveCard(
             modifier = Modifier.norlaVoMask(true),
             color = ColorPalette.textSecondary,
             fontFamily = bodyFontFamily,
-            style = MaterialTheme.typography.e,
+            style = MaterialTheme.typography.bodyMedium,
         )
         // Postal code and city share one line, separated by a single space.
         Text(
@@ -553,17 +552,17 @@ private fun SlotSetComponent(
             Text(
                 text = title,
                 color = ColorPalette.textDark,
-                fontWeight = FontWeight.c,
+                fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.d,
+                style = MaterialTheme.typography.titleSmall,
             )
             Text(
                 text = slotFormatted,
                 color = ColorPalette.textDark,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.e,
+                style = MaterialTheme.typography.bodyMedium,
             )
         }
         if (withChevron) {
@@ -628,14 +627,14 @@ private val hourFormat = SimpleDateFormat("HH:mm", Locale.FRANCE)
 @Preview(showBackground = true)
 @Composable
 private fun RandomPreview() {
-    oneAppTheme {
+    oneAppThemeM3 {
         ActiveServiceSwitchScreen(
             name = "Sampleville",
             storeAddress =
                 StoreAddress(
-                    lineOne = "1 Sample Street",
+                    addressOne = "1 Sample Street",
                     city = "Sampleville",
-                    postalCode = "00000",
+                    postCode = "00000",
                 ),
             fsid = FacilityServiceId("H1H3"),
             slotState = SlotState(slotDates = null, isLoading = false),
@@ -669,7 +668,7 @@ private fun SeeMoreInfoButton(
         if (!isLoading) {
             Text(
                 text = stringResource(R.string.see_more_info),
-                fontWeight = FontWeight.c,
+                fontWeight = FontWeight.Medium,
                 style = buttonTextStyle,
             )
             Icon(
@@ -721,7 +720,7 @@ private fun SlotLoadingComponent(modifier: Modifier = Modifier) {
 @Preview(showBackground = true)
 @Composable
 private fun CurrentDriveCardSlotSetPreview() {
-    oneAppTheme {
+    oneAppThemeM3 {
         CurrentDriveCard(
             name = "Drive Sampleville",
             driveType = DriveType.DRIVE_PARKING,
@@ -736,7 +735,7 @@ private fun CurrentDriveCardSlotSetPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun CurrentDriveCardSlotNotSetPreview() {
-    oneAppTheme {
+    oneAppThemeM3 {
         CurrentDriveCard(
             name = "Drive Sampleville",
             driveType = DriveType.DRIVE_PARKING,

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.service.presentation.ui.selection;
 
 import androidx.viewbinding.ViewBinding;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,8 +23,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,14 +35,14 @@ public abstract class Hilt_ServiceSelectionBackDropFragment<VB extends ViewBindi
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_ServiceSelectionBackDropFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean flag) {
+    public Hilt_ServiceSelectionBackDropFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean flag) {
         super(viewBindingInflater, function1, flag);
     }
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,13 +67,13 @@ public abstract class Hilt_ServiceSelectionBackDropFragment<VB extends ViewBindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ServiceSelectionBackDropFragment_GeneratedInjector) generatedComponent()).injectServiceSelectionBackDropFragment((ServiceSelectionBackDropFragment) UnsafeCasts.a(this));
+            ((ServiceSelectionBackDropFragment_GeneratedInjector) generatedComponent()).injectServiceSelectionBackDropFragment((ServiceSelectionBackDropFragment) UnsafeCasts.<ServiceSelectionBackDropFragment>unsafeCast(this));
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ServiceSelectionBackDropFragment<VB extends ViewBindi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_ServiceSelectionBackDropFragment<VB extends ViewBindi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -10,7 +10,7 @@ public enum SetServiceType {
     Lad,
     Lex;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<SetServiceType> getEntries() {

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.selection
 
 import account.AccountRepository
-import accountextensions.getDeliveryAddress
+import com.cysanex.fid.android.domain.models.account.extension.getDeliveryAddress
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.domain.interactors.slot.GetStoreServiceSlotUseCase
@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import slotextensions.isClosed
-import slotextensions.isFull
-import slotextensions.isOpenAndAvailable
-import slotextensions.parseEndDate
-import slotextensions.parseStartDate
+import app.slot.extension.isClosed
+import app.slot.extension.isFull
+import app.slot.extension.isOpenAndAvailable
+import app.slot.extension.parseEndDate
+import app.slot.extension.parseStartDate
 import slots.SlotDateRange
 import domain.usecases.GetDeliveryKey
 import domain.usecases.GetServiceSelectionUseCase
@@ -83,13 +83,13 @@ class ActiveServiceSwitchViewModel @Inject constructor(
     }
 
     private suspend fun setActiveServiceName(store: Store, storeService: StoreService) {
-        when (storeService.serviceType) {
+        when (storeService.storeServiceType) {
             is StoreServiceType.Drive -> _activeServiceName.value = store.name
             else -> {
                 val accountInfo = getLocalCachedUserInfoUseCase.fetchAccountInfo()?.let { accountInfo ->
-                    getDeliveryAddress(accountInfo)?.let {
+                    accountInfo.getDeliveryAddress()?.let {
                         userDeliveryAddress = it
-                        "${it.singleLineAddress}, ${it.postcodeValue} ${it.cityValue}"
+                        "${it.singleLineAddress}, ${it.postcode} ${it.city}"
                     }
                 }
                 // An empty string means no account or delivery address was found, while null still
@@ -101,8 +101,8 @@ class ActiveServiceSwitchViewModel @Inject constructor(
 
     // Date range of the first open, available slot; null on failure or when no slot or date is usable.
     suspend fun fetchLexNextSlot(storeId: String): SlotDateRange? {
-        return getSlotsUseCase(GetStoreServiceSlotUseCase.StoreSlotParams(storeId, true)).map { storeSlotsResults ->
-            storeSlotsResults.slotsProperty.firstOrNull { !(it.isClosed() || it.isFull() || !it.isOpenAndAvailable()) }?.let { slot ->
+        return getSlotsUseCase(GetStoreServiceSlotUseCase.Params(storeId, true)).map { storeSlotsResults ->
+            storeSlotsResults.slots.firstOrNull { !(it.isClosed() || it.isFull() || !it.isOpenAndAvailable()) }?.let { slot ->
                 val start = slot.parseStartDate() ?: return null
                 val end = slot.parseEndDate() ?: return null
                 SlotDateRange(start, end)
@@ -124,7 +124,7 @@ class ActiveServiceSwitchViewModel @Inject constructor(
             }
             val serviceSelection = _serviceSelectionState.value
             val serviceSelectionStoreValue = serviceSelection?.storeValue
-            val locId = serviceSelectionStoreValue?.locationId
+            val locId = serviceSelectionStoreValue?.anabelKey
             if (serviceSelection == null || serviceSelectionStoreValue == null || locId == null) {
                 _events.send(Event.ServiceInfosFetchError)
                 return@launch
@@ -132,7 +132,7 @@ class ActiveServiceSwitchViewModel @Inject constructor(
 
             // Only H1h3 counts as Lex. It selects both the facility query mode and
             // DeliveryType.H1h3 rather than Clcv.
-            val isLexService = _serviceSelectionState.value?.storeServiceValue?.serviceType == StoreServiceType.H1h3
+            val isLexService = _serviceSelectionState.value?.storeServiceValue?.storeServiceType == StoreServiceType.H1h3
 
             _isShowInfosLoading.value = true
             // Both requests run concurrently, and this block returns only after both finish, so

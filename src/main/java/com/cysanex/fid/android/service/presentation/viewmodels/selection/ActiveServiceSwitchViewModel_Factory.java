@@ -3,8 +3,8 @@ package com.cysanex.fid.android.service.presentation.viewmodels.selection;
 import account.AccountRepository;
 
 import domain.usecases.GetDeliveryKey;
-import domain.usecases.GetServiceSelectionUseCase;
-import domain.usecases.StoreFacilityInfoBffUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.StoreFacilityInfoBffUseCase;
 
 import com.cysanex.fid.android.domain.interactors.slot.GetStoreServiceSlotUseCase;
 

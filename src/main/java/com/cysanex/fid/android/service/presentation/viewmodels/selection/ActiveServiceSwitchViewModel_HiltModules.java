@@ -1,53 +1,51 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.selection;
 
-import dagger.multibindings.IntoMap;
-
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
-
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dagger.hilt.codegen.OriginatingElement;
-
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
 @OriginatingElement(
     topLevelClass = ActiveServiceSwitchViewModel.class
 )
 public final class ActiveServiceSwitchViewModel_HiltModules {
-  private ActiveServiceSwitchViewModel_HiltModules() {
-  }
 
   @Module
-  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
   public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
+    @Binds
     @IntoMap
-    @dagger.multibindings.StringKey("com.cysanex.fid.android.service.presentation.viewmodels.selection.ActiveServiceSwitchViewModel")
-    @dagger.Binds
+    @LazyClassKey(ActiveServiceSwitchViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(ActiveServiceSwitchViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @dagger.multibindings.IntoSet
     @Provides
+    @IntoMap
+    @LazyClassKey(ActiveServiceSwitchViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      // Must equal the ViewModel's fully qualified class name and the string on binds(). Change
-      // all three together if the class is moved or renamed.
-      return "com.cysanex.fid.android.service.presentation.viewmodels.selection.ActiveServiceSwitchViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Package-private, so the fragment that extends it must stay in this package. Adds Hilt injection
  * on top of ComposeFragment.
  */
-abstract class Hilt_PhysicalStoreMapWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PhysicalStoreMapWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;
 	private volatile FragmentComponentManager componentManager;

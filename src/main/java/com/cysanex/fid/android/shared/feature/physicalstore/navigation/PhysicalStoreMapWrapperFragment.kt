@@ -38,8 +38,8 @@ class PhysicalStoreMapWrapperFragment : Hilt_PhysicalStoreMapWrapperFragment() {
             setContent {
                 OneAppThemeM3 {
                     PhysicalStoreMapStateful(
-                        type = PhysicalStoreMapType.SEARCH,
-                        onBackClick = {
+                        physicalStoreMapType = PhysicalStoreMapType.SEARCH,
+                        onNavigateBack = {
                             when (args.entryPoint) {
                                 // Coupons and promotions entries pop back to the screen that
                                 // opened the map; any other entry goes to home instead.
@@ -49,26 +49,26 @@ class PhysicalStoreMapWrapperFragment : Hilt_PhysicalStoreMapWrapperFragment() {
                                 }
 
                                 PhysicalStoreMapWrapperEntryPoint.OTHER -> {
-                                    navigator.navigateToHome(findNavController(), true)
+                                    navigator.clearAndNavigate(findNavController(), true)
                                 }
                             }
                         },
-                        onCloseClick = {
+                        onPhysicalStoreSet = {
                             when (args.entryPoint) {
-                                // Close mirrors back exactly, so both exits land on the same
-                                // destination for a given entry point.
+                                // Setting the store closes the map as back does, so both exits land
+                                // on the same destination for a given entry point.
                                 PhysicalStoreMapWrapperEntryPoint.COUPONS,
                                 PhysicalStoreMapWrapperEntryPoint.PROMOTIONS -> {
                                     findNavController().popBackStack()
                                 }
 
                                 PhysicalStoreMapWrapperEntryPoint.OTHER -> {
-                                    navigator.navigateToHome(findNavController(), true)
+                                    navigator.clearAndNavigate(findNavController(), true)
                                 }
                             }
                         },
-                        onStoreClick = { },
-                        onStoreSelected = {}
+                        onNavigateToDallaBexScanner = { },
+                        onNavigateToScanlibScanner = {}
                     )
                 }
             }

@@ -47,7 +47,7 @@ class EnabledShopperAgentUseCaseImpl @Inject constructor(
         // This re-emits whenever either the items or the service selection changes.
         return items.combine(serviceSelection) { shopperAgentItems, selection ->
 
-            when (selection.storeService?.serviceType) {
+            when (selection.storeService?.storeServiceType) {
                         // Si le type de service est Drive ou Clcv, les articles sont renvoyés.
                         StoreServiceType.Drive, StoreServiceType.Clcv ->  {
                             // Both null entries and entries with a null item are dropped.

@@ -17,7 +17,7 @@ class ShopperAgentUpdateRecipeUseCaseImpl @Inject constructor(
         // recipe data.
         val includeRecipe = checkRemoteConfigUseCase(
             CheckRemoteConfigUseCase.Params(
-                feature = RemoteConfigTag.ShopperAgentRecipes
+                tag = RemoteConfigTag.ShopperAgentRecipes
             )
         ).getOrDefault(false)
 

@@ -16,7 +16,7 @@ class UnSelectAllShopperAgentUseCaseImpl @Inject constructor(
         // A failed flag lookup falls back to false instead of failing the whole unselect.
         val includeRecipe = checkRemoteConfigUseCase(
             CheckRemoteConfigUseCase.Params(
-                feature = RemoteConfigTag.ShopperAgentRecipes
+                tag = RemoteConfigTag.ShopperAgentRecipes
             )
         ).getOrDefault(false)
 

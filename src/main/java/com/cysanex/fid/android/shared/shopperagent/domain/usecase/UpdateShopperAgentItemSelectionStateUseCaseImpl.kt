@@ -17,7 +17,7 @@ class UpdateShopperAgentItemSelectionStateUseCaseImpl @Inject constructor(
         // change fail.
         val includeRecipe = checkRemoteConfigUseCase(
             CheckRemoteConfigUseCase.Params(
-                feature = RemoteConfigTag.ShopperAgentRecipes
+                tag = RemoteConfigTag.ShopperAgentRecipes
             )
         ).getOrDefault(false)
         // The item holds its current state, and the repository is asked for the opposite one.

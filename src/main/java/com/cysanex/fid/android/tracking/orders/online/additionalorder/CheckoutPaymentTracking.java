@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import nullability.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * These are the payment step events, from the screen view through payment validation.
@@ -20,7 +20,7 @@ public interface CheckoutPaymentTracking {
     /**
      * paymentType may be null, but availableProducts must not be.
      */
-    void sendTagAddPaymentInfoAction(@MaybeNull String paymentType, float paymentValue, @NotNull List<BasketProductConsolidated> availableProducts);
+    void sendTagAddPaymentInfoAction(@Nullable String paymentType, float paymentValue, @NotNull List<BasketProductConsolidated> availableProducts);
 
     void sendEventValidatePayment();
 

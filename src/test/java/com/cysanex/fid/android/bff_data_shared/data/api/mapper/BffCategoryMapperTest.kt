@@ -28,6 +28,7 @@ class BffCategoryMapperTest {
         val aisle = department.children.single()
         assertEquals("11", aisle.id)
         assertEquals(mapOf(1 to "Fresh", 2 to "Dairy"), aisle.categoryNamesByLevel)
+        assertEquals(mapOf(1 to "10", 2 to "11"), aisle.categoryIdsByLevel)
         assertNull(BffCommonCategory(id = null, name = "No id").toDomain(ParsingErrorReporter()))
     }
 }

@@ -5,7 +5,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketType
 
 import org.jetbrains.annotations.NotNull;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface BasketListAnalytics {
     void sendCtaClicked(@NotNull String ctaValue);

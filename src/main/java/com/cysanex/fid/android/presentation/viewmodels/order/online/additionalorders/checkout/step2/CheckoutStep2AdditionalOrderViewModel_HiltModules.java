@@ -6,48 +6,46 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 /**
- * Registers CheckoutStep2AdditionalOrderViewModel for Hilt view model lookup, through a binding
- * map entry and a key set entry.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
 @OriginatingElement(
     topLevelClass = CheckoutStep2AdditionalOrderViewModel.class
 )
 public final class CheckoutStep2AdditionalOrderViewModel_HiltModules {
+
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
   public abstract static class BindsModule {
-    /**
-     * The map key is the fully qualified class name. It must match the string returned by
-     * KeyModule.key() exactly.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.step2.CheckoutStep2AdditionalOrderViewModel")
+    @LazyClassKey(CheckoutStep2AdditionalOrderViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bind(CheckoutStep2AdditionalOrderViewModel vm);
+    public abstract ViewModel binds(CheckoutStep2AdditionalOrderViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    /**
-     * Installed in the activity-retained component, so the key is known before any
-     * ViewModelComponent is created.
-     */
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(CheckoutStep2AdditionalOrderViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String key() {
-      return "com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.step2.CheckoutStep2AdditionalOrderViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,12 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * The KeySet qualifier keeps this Boolean apart from any other Boolean binding in the graph.
- */
-@ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class CheckoutStep2AdditionalOrderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
@@ -18,13 +15,10 @@ public final class CheckoutStep2AdditionalOrderViewModel_HiltModules_KeyModule_P
   }
 
   public static CheckoutStep2AdditionalOrderViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // One shared instance is enough because the factory holds no state. The holder class creates
-    // it lazily on first access.
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
-    // Delegates to the module so the marker value is defined in one place.
     return CheckoutStep2AdditionalOrderViewModel_HiltModules.KeyModule.provide();
   }
 

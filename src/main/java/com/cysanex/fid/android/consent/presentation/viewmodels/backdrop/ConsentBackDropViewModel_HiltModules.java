@@ -1,0 +1,51 @@
+package com.cysanex.fid.android.consent.presentation.viewmodels.backdrop;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
+@OriginatingElement(
+    topLevelClass = ConsentBackDropViewModel.class
+)
+public final class ConsentBackDropViewModel_HiltModules {
+
+  @Module
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ConsentBackDropViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ConsentBackDropViewModel vm);
+  }
+
+  @Module
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
+  public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ConsentBackDropViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
