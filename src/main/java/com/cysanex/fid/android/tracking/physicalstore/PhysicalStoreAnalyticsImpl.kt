@@ -37,51 +37,51 @@ class PhysicalStoreAnalyticsImpl @Inject constructor(
     }
 
     override fun sendOnEditServiceClicked() {
-        analyticManager.sendInteraction(q1Ats = null, "store-page", "infos", "store-page", eventLabel = "changer-magasin")
+        analyticManager.sendInteraction(event = null, "store-page", "infos", "store-page", eventLabel = "changer-magasin")
     }
 
     override fun sendOnServiceSteadyClicked() {
-        analyticManager.sendInteraction(q1Ats = "hpm_choisirmagasinheader", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "choisir-magasin")
+        analyticManager.sendInteraction(event = "hpm_choisirmagasinheader", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "choisir-magasin")
     }
 
     override fun sendOnViewCatalogClicked() {
-        analyticManager.sendInteraction(q1Ats = "hpm_voir_catalogue", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "voir-catalogue")
+        analyticManager.sendInteraction(event = "hpm_voir_catalogue", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "voir-catalogue")
     }
 
     override fun sendOnViewAllCatalogsClicked() {
-        analyticManager.sendInteraction(q1Ats = "hpm_voir_tous_les_catalogues", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "voir-tous-les-catalogues")
+        analyticManager.sendInteraction(event = "hpm_voir_tous_les_catalogues", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "voir-tous-les-catalogues")
     }
 
     /**
      * This shares eventLabel "voir-tous-les-catalogues" with sendOnViewAllCatalogsClicked. The two
-     * differ only by eventAction and a null q1Ats.
+     * differ only by eventAction and a null event name.
      */
     override fun sendOnViewOthersCatalogsClicked() {
-        analyticManager.sendInteraction(q1Ats = null, "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "voir-tous-les-catalogues", eventAction = "voir-les-autres-catalogues")
+        analyticManager.sendInteraction(event = null, "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "voir-tous-les-catalogues", eventAction = "voir-les-autres-catalogues")
     }
 
     /**
-     * This shares q1Ats "hpm_choisirmagasinheader" with sendOnServiceSteadyClicked, so only
+     * This shares the event name "hpm_choisirmagasinheader" with sendOnServiceSteadyClicked, so only
      * eventLabel tells the two interactions apart.
      */
     override fun sendTagNavigateToInfoClicked() {
-        analyticManager.sendInteraction(q1Ats = "hpm_choisirmagasinheader", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "infos-magasin")
+        analyticManager.sendInteraction(event = "hpm_choisirmagasinheader", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "infos-magasin")
     }
 
     /**
      * One store-info view sends both a screen view and a timestamped Airship event.
      */
     override fun sendTagScreenInfoView() {
-        analyticManager.sendScreenView(eventCategory = "store-page", eventLabel = "infos")
+        analyticManager.sendScreenView(screenClass = "store-page", screenName = "infos")
         audienceTrackingAdapter.sendEvent("app_went_store_info", mapOf("app_went_store_info_date" to DateUtil.getCurrentDateTimeIso()))
     }
 
     override fun sendTagOpeningsScreenView() {
-        analyticManager.sendScreenView(eventCategory = "store-page", eventLabel = "horaires")
+        analyticManager.sendScreenView(screenClass = "store-page", screenName = "horaires")
     }
 
     override fun sendTagServicesScreenView() {
-        analyticManager.sendScreenView(eventCategory = "store-page", eventLabel = "les-services")
+        analyticManager.sendScreenView(screenClass = "store-page", screenName = "les-services")
     }
 
     /**
@@ -89,23 +89,23 @@ class PhysicalStoreAnalyticsImpl @Inject constructor(
      * under the "tel" label.
      */
     override fun sendOnPhoneClicked(storeId: String) {
-        analyticManager.sendInteraction(q1Ats = null, "store-page", "infos", eventCategory = "magasin", eventLabel = "tel", eventAction = storeId)
+        analyticManager.sendInteraction(event = null, "store-page", "infos", eventCategory = "magasin", eventLabel = "tel", eventAction = storeId)
     }
 
     override fun sendOnItineraryClicked(storeId: String) {
-        analyticManager.sendInteraction(q1Ats = null, "store-page", "infos", eventCategory = "magasin", eventLabel = "itineraire", eventAction = storeId)
+        analyticManager.sendInteraction(event = null, "store-page", "infos", eventCategory = "magasin", eventLabel = "itineraire", eventAction = storeId)
     }
 
     override fun sendReviewClicked(storeId: String) {
-        analyticManager.sendInteraction(q1Ats = null, "store-page", "infos", eventCategory = "magasin", eventLabel = "donner-avis", eventAction = storeId)
+        analyticManager.sendInteraction(event = null, "store-page", "infos", eventCategory = "magasin", eventLabel = "donner-avis", eventAction = storeId)
     }
 
     override fun sendOnBlockedCardClicked() {
-        analyticManager.sendInteraction(q1Ats = "hpm_carte_fid_bloquee_reinitialiser", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "reinitialiser-carte-fid")
+        analyticManager.sendInteraction(event = "hpm_carte_fid_bloquee_reinitialiser", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "reinitialiser-carte-fid")
     }
 
     override fun sendOnAttachCardClicked() {
-        analyticManager.sendInteraction(q1Ats = "hpm_creer_ou_rattacher_fidelite", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "creation-ou-rattachement-fid")
+        analyticManager.sendInteraction(event = "hpm_creer_ou_rattacher_fidelite", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "creation-ou-rattachement-fid")
     }
 
     /**
@@ -114,13 +114,13 @@ class PhysicalStoreAnalyticsImpl @Inject constructor(
      */
     override fun sendTagGameDisplayed(promotionCode: String, promotionName: String, partner: String) {
         analyticManager.sendEcommerceEvent(ViewPromotion(
-                "home-magasin",
-                eventCategory = "accueil-magasin",
-                anId = promotionCode,
-                name = promotionName,
-                creative = if (partner == "ICEMOBILE") MarketingItemType.ICEMOBILE.creativeName() else MarketingItemType.ARSENAL.creativeName(),
-                position = "1",
-                emptyList()))
+                screenClass = "home-magasin",
+                screenName = "accueil-magasin",
+                promotionId = promotionCode,
+                promotionName = promotionName,
+                creativeName = if (partner == "ICEMOBILE") MarketingItemType.ICEMOBILE.creativeName() else MarketingItemType.ARSENAL.creativeName(),
+                creativePosition = "1",
+                items = emptyList()))
     }
 
     /**
@@ -129,13 +129,13 @@ class PhysicalStoreAnalyticsImpl @Inject constructor(
      */
     override fun sendTagGameClick(promotionCode: String, promotionName: String, partner: String) {
         analyticManager.sendEcommerceEvent(SelectPromotion(
-                "home-magasin",
-                eventCategory = "accueil-magasin",
-                anId = promotionCode,
-                name = promotionName,
-                creative = if (partner == "ICEMOBILE") MarketingItemType.ICEMOBILE.creativeName() else MarketingItemType.ARSENAL.creativeName(),
-                position = "1",
-                null))
+                screenClass = "home-magasin",
+                screenName = "accueil-magasin",
+                promotionId = promotionCode,
+                promotionName = promotionName,
+                creativeName = if (partner == "ICEMOBILE") MarketingItemType.ICEMOBILE.creativeName() else MarketingItemType.ARSENAL.creativeName(),
+                creativePosition = "1",
+                item = null))
     }
 
     /**
@@ -145,26 +145,26 @@ class PhysicalStoreAnalyticsImpl @Inject constructor(
      */
     override fun sendEventChallengeFidDisplay(partnerList: List<String>) {
         analyticManager.sendInteraction(
-                q1Ats = "hpm_challengefid_affichage",
+                event = "hpm_challengefid_affichage",
                 "home-magasin",
                 "accueil-magasin",
                 "home-magasin",
                 eventLabel = "challengefid",
                 eventAction = "affichage",
-                params = mapOf(
+                eventParameters = mapOf(
                         "page_blocks" to partnerList.joinToString("|") { it.formatForAnalytics()},
                         "event_position" to partnerList.size.toString()))
     }
 
     override fun sendEventChallengeFidSeeAll(partnerList: List<String>) {
         analyticManager.sendInteraction(
-                q1Ats = "hpm_challengefid_voirtous",
+                event = "hpm_challengefid_voirtous",
                 "home-magasin",
                 "accueil-magasin",
                 "home-magasin",
                 eventLabel = "challengefid",
                 eventAction = "voirtous",
-                params = mapOf(
+                eventParameters = mapOf(
                         "page_blocks" to partnerList.joinToString("|") { it.formatForAnalytics() },
                         "event_position" to partnerList.size.toString()))
     }
@@ -179,52 +179,52 @@ class PhysicalStoreAnalyticsImpl @Inject constructor(
         // position becomes 0. For ["a", "b", "c"] and a click on "b", event_position is "3|2".
         val position = partnerList.indexOf(partnerClicked) + 1
         analyticManager.sendInteraction(
-                q1Ats = "hpm_challengefid_clic",
+                event = "hpm_challengefid_clic",
                 "home-magasin",
                 "accueil-magasin",
                 "home-magasin",
                 eventLabel = "challengefid",
                 eventAction = if (v2) "clic-voir" else "clic-activer",
-                params = mapOf(
+                eventParameters = mapOf(
                         "page_blocks" to partnerClicked.formatForAnalytics(),
                         "event_position" to "${partnerList.size}|$position"))
     }
 
     override fun sendMyListQuickAccessEvent() {
-        analyticManager.sendInteraction(q1Ats = "hpm_ajouter_produit_liste_course", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "ajout-produit-liste-courses")
+        analyticManager.sendInteraction(event = "hpm_ajouter_produit_liste_course", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "ajout-produit-liste-courses")
     }
 
     override fun sendScanDallaBexQuickAccessEvent() {
-        analyticManager.sendInteraction(q1Ats = "hpm_price_checker", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "price-checker")
+        analyticManager.sendInteraction(event = "hpm_price_checker", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "price-checker")
     }
 
     override fun sendReceiptQuickAccessEvent() {
-        analyticManager.sendInteraction(q1Ats = "hpm_afficher_tickets_de_caisses", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "afficher-mes-tickets-de-caisse")
+        analyticManager.sendInteraction(event = "hpm_afficher_tickets_de_caisses", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "afficher-mes-tickets-de-caisse")
     }
 
     override fun sendScanlibQuickAccessEvent() {
-        analyticManager.sendInteraction(q1Ats = "hpm_scan_lib", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "scanlib")
+        analyticManager.sendInteraction(event = "hpm_scan_lib", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "scanlib")
     }
 
     /**
      * Unlike the other Airship events in this class, app_went_vignettes carries no date attribute.
      */
     override fun sendEventLoyaltyStickersClick() {
-        analyticManager.sendInteraction(q1Ats = "hpm_mes_vignettes_digitales", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "mes-vignettes-digitales")
+        analyticManager.sendInteraction(event = "hpm_mes_vignettes_digitales", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "mes-vignettes-digitales")
 
         audienceTrackingAdapter.sendEvent("app_went_vignettes", mapOf())
     }
 
     override fun sendTagArsenalMyClubClick(id: String) {
-        analyticManager.sendInteraction(q1Ats = "hpm_mon_club_de_sport", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "mon-club-de-sport")
+        analyticManager.sendInteraction(event = "hpm_mon_club_de_sport", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "mon-club-de-sport")
     }
 
     override fun sendTagArsenalGameClick(id: String) {
-        analyticManager.sendInteraction(q1Ats = "hpm_soutenir_un_club_de_sport", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "soutenir-club-de-sport")
+        analyticManager.sendInteraction(event = "hpm_soutenir_un_club_de_sport", "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "soutenir-club-de-sport")
     }
 
     override fun sendTagActionVignetteClick() {
-        analyticManager.sendInteraction(q1Ats = null, "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "mes-vignettes")
+        analyticManager.sendInteraction(event = null, "home-magasin", "accueil-magasin", "home-magasin", eventLabel = "mes-vignettes")
     }
 
     /**
@@ -232,7 +232,7 @@ class PhysicalStoreAnalyticsImpl @Inject constructor(
      */
     override fun sendBobCarouselItemClickEvent(bobCarouselItemEntity: BobCarouselItemEntity) {
         analyticManager.sendInteraction(
-                q1Ats = "hpm_carrousel_bob",
+                event = "hpm_carrousel_bob",
                 "home-magasin",
                 "accueil-magasin",
                 "home-magasin",

@@ -11,7 +11,7 @@ import kotlin.Result
  */
 class CancelOrderOnlineUseCase @Inject constructor(
     private val repository: OrderOnlineRepository
-) : SuspendUnaryFunction<CancelOrderOnlineUseCase.CancelOrderOnlineParams, Result<Unit>> {
+) : SuspendUnaryFunction<CancelOrderOnlineUseCase.CancelOrderOnlineParams, Unit> {
     override suspend fun invoke(params: CancelOrderOnlineParams): Result<Unit> {
         return repository.cancelOrder(orderId = params.orderId)
     }

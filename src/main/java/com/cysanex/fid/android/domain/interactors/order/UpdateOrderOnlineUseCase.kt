@@ -18,7 +18,7 @@ class UpdateOrderOnlineUseCase @Inject constructor(
             // getOrThrow lets runCatching turn a repository failure into the returned failure.
             repository.updateOrder(
                 parameters.orderId,
-                parameters.slotId
+                parameters.slotId.id
             ).getOrThrow()
         }
     }

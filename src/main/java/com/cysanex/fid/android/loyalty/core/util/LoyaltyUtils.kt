@@ -1,7 +1,9 @@
 package com.cysanex.fid.android.loyalty.core.util
 
+import com.cysanex.fid.android.cms.domain.models.LoyaltyBonusEntity
 import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.domain.models.account.UserCards
+import com.cysanex.fid.android.loyalty.data.models.entities.ClubsResponse
 
 /**
  * The loyalty card rules the screens share: which of the account's cards is the active one, the
@@ -13,6 +15,16 @@ object LoyaltyUtils {
     private const val PASS_CARD_PREFIX = "103"
     private const val PASS_CARD_LENGTH = 16
     private const val MILLISECONDS_THRESHOLD = 100_000_000_000L
+
+    /**
+     * The CMS bonuses, each one selected when a club of the card bears its id as club name.
+     */
+    fun filterLoyaltyBonusList(clubs: List<ClubsResponse>, cmsBonus: LoyaltyBonusEntity): LoyaltyBonusEntity =
+        cmsBonus.copy(
+            loyaltyBonusList = cmsBonus.loyaltyBonusList.map { bonus ->
+                bonus.copy(isSelected = clubs.any { club -> club.clubName == bonus.id })
+            },
+        )
 
     /**
      * The secured card attached most recently (dates in seconds or milliseconds since the epoch),

@@ -12,7 +12,7 @@ fun BffOperationDetailsResponse.toDomain() = LoyaltyCardTransactionHistoryDetail
     operationDate = data.operationDate,
     storeName = data.bffStore.name,
     totalAmount = data.bffTotalEarned.scaledAmount,
-    currency = data.bffTotalEarned.currency,
+    currency = data.bffTotalEarned.currency.orEmpty(),
     operations = data.bffOperations.map(BffOperationLine::toDomain)
 )
 

@@ -12,4 +12,8 @@ data class BffAmount(
     val scale: Int? = null,
     @SerialName("unscaled_amount")
     val unscaledAmount: Long? = null,
-)
+) {
+    /** The amount as a decimal (1299 at scale 2 is 12.99); 0.0 when the BFF sent none. */
+    val scaledAmount: Double
+        get() = unscaledAmount?.toBigDecimal()?.movePointLeft(scale ?: 0)?.toDouble() ?: 0.0
+}

@@ -46,13 +46,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.ShimmerShape
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
-import com.cysanex.fid.android.design.components.compose.m3.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.FontSizes
-import com.cysanex.fid.android.design.theme.bodyFontFamily
-import com.cysanex.fid.android.design.theme.material3.buttonTextStyle
+import com.cysanex.fid.android.design.theme.Dimension2
+import com.cysanex.fid.android.design.theme.ubuntuFonts
+import com.cysanex.fid.android.design.theme.m3.button_m
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
-import com.cysanex.fid.android.design.theme.material3.sectionTitleTextStyle
+import com.cysanex.fid.android.design.theme.m3.title_h4
 import com.cysanex.fid.android.domain.models.service.models.DriveType
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.StoreAddress
@@ -214,9 +214,10 @@ private fun ActiveServiceSwitchScreen(
                     fsid.isH1h3 -> stringResource(R.string.switch_service_lex_title)
                     else -> ""
                 }
-            navigationHeader(
-                header = screenTitle,
-                onNavigationBack = onNavigationBack,
+            NavigationHeader(
+                title = screenTitle,
+                navigationDescription = null,
+                onNavigationClicked = onNavigationBack,
             )
         },
         snackbarHost = { SnackBarComponent(snackBarHostState) },
@@ -314,7 +315,7 @@ private fun DriveScreen(
         fontWeight = FontWeight.Medium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = sectionTitleTextStyle,
+        style = title_h4,
     )
     Spacer(Modifier.height(16.dp))
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -356,7 +357,7 @@ private fun LadScreen(
         fontWeight = FontWeight.Medium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = sectionTitleTextStyle,
+        style = title_h4,
     )
     Spacer(Modifier.height(16.dp))
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -402,7 +403,7 @@ private fun LexScreen(
         fontWeight = FontWeight.Medium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = sectionTitleTextStyle,
+        style = title_h4,
     )
     Spacer(Modifier.height(16.dp))
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -421,15 +422,15 @@ private fun CurrentDeliveryCard(
         modifier =
             modifier
                 .clip(RoundedCornerShape(8.dp))
-                .background(ColorPalette.backgroundLight)
+                .background(ColorPalette.color20)
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),
     ) {
         // The address is masked from session replay.
         Text(
             text = address,
             modifier = Modifier.norlaVoMask(true),
-            color = ColorPalette.textSecondary,
-            fontFamily = bodyFontFamily,
+            color = ColorPalette.contentSecondary,
+            fontFamily = ubuntuFonts,
             style = MaterialTheme.typography.bodyMedium,
         )
         Spacer(Modifier.height(8.dp))
@@ -461,13 +462,13 @@ private fun CurrentDriveCard(
         modifier =
             modifier
                 .clip(RoundedCornerShape(8.dp))
-                .background(ColorPalette.backgroundLight)
+                .background(ColorPalette.color20)
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),
     ) {
         Text(
             text = name,
             modifier = Modifier.padding(end = 8.dp).norlaVoMask(true),
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.contentPrimary,
             fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -477,31 +478,31 @@ private fun CurrentDriveCard(
         Text(
             text = address,
             modifier = Modifier.norlaVoMask(true),
-            color = ColorPalette.textSecondary,
-            fontFamily = bodyFontFamily,
+            color = ColorPalette.contentSecondary,
+            fontFamily = ubuntuFonts,
             style = MaterialTheme.typography.bodyMedium,
         )
         // Postal code and city share one line, separated by a single space.
         Text(
             text = "$postalCode $city",
             modifier = Modifier.norlaVoMask(true),
-            color = ColorPalette.textSecondary,
-            fontSize = FontSizes.regular,
+            color = ColorPalette.contentSecondary,
+            fontSize = Dimension2.textM,
         )
         Spacer(Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(R.string.drive_map_type_header),
-                color = ColorPalette.textSecondary,
-                fontSize = FontSizes.regular,
+                color = ColorPalette.contentSecondary,
+                fontSize = Dimension2.textM,
                 fontWeight = FontWeight(700),
             )
             Spacer(Modifier.width(4.dp))
             Text(
                 text = stringResource(driveType.getDriveLabelId()),
                 modifier = Modifier.norlaVoMask(true),
-                color = ColorPalette.textSecondary,
-                fontSize = FontSizes.regular,
+                color = ColorPalette.contentSecondary,
+                fontSize = Dimension2.textM,
             )
         }
         val accessibility = stringResource(R.string.drive_change)
@@ -536,7 +537,7 @@ private fun SlotSetComponent(
             modifier
                 .clip(RoundedCornerShape(8.dp))
                 .clickable(onClick = onClick)
-                .background(ColorPalette.backgroundLight)
+                .background(ColorPalette.color20)
                 .height(60.dp)
                 .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -551,7 +552,7 @@ private fun SlotSetComponent(
         Column(modifier = Modifier.weight(1f).norlaVoMask(true)) {
             Text(
                 text = title,
-                color = ColorPalette.textDark,
+                color = ColorPalette.contentPrimary,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -559,7 +560,7 @@ private fun SlotSetComponent(
             )
             Text(
                 text = slotFormatted,
-                color = ColorPalette.textDark,
+                color = ColorPalette.contentPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium,
@@ -570,7 +571,7 @@ private fun SlotSetComponent(
                 painter = painterResource(R.drawable.ds_ic_chevron_right),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = ColorPalette.primary,
+                tint = ColorPalette.color1,
             )
         }
     }
@@ -585,7 +586,7 @@ private fun SlotNotSetComponent(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.primary),
+        colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.color1),
     ) {
         Text(stringResource(R.string.change_address))
     }
@@ -663,19 +664,19 @@ private fun SeeMoreInfoButton(
         enabled = !isLoading,
         shape = RoundedCornerShape(7.dp),
         colors = ButtonDefaults.outlinedButtonColors(),
-        border = BorderStroke(1.dp, ColorPalette.primary),
+        border = BorderStroke(1.dp, ColorPalette.color1),
     ) {
         if (!isLoading) {
             Text(
                 text = stringResource(R.string.see_more_info),
                 fontWeight = FontWeight.Medium,
-                style = buttonTextStyle,
+                style = button_m,
             )
             Icon(
                 painter = painterResource(R.drawable.ds_ic_chevron_right),
                 contentDescription = null,
                 modifier = Modifier.padding(start = 16.dp).size(24.dp),
-                tint = ColorPalette.primary,
+                tint = ColorPalette.color1,
             )
         } else {
             CircularProgressIndicator(modifier = Modifier.size(24.dp))
@@ -691,7 +692,7 @@ private fun SlotLoadingComponent(modifier: Modifier = Modifier) {
         modifier =
             modifier
                 .clip(RoundedCornerShape(8.dp))
-                .background(ColorPalette.backgroundLight)
+                .background(ColorPalette.color20)
                 .height(60.dp)
                 .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,

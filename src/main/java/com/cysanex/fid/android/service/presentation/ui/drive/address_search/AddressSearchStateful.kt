@@ -231,16 +231,16 @@ private fun AddressSearchScreen(
             .safeDrawingPadding(),
         topBar = {
             NavigationSearchHeader(
-                title = currentAddress,
-                autoFocus = true,
-                showClearButton = false,
-                backContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBack = navigateBack,
-                onSearch = getLocalities,
+                initText = currentAddress,
+                shouldFocusOnInit = true,
+                shouldShowScanIcon = false,
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = navigateBack,
+                onValueChange = getLocalities,
             )
         },
         snackbarHost = {
-            SnackBarComponent(hostState = snackbarHostState)
+            SnackBarComponent(snackbarHostState)
         },
     ) { innerPadding ->
         LazyColumn(
@@ -296,8 +296,8 @@ private fun ErrorScreen(
 ) {
     ErrorMessageScreen(
         modifier = modifier,
-        title = message.title,
-        subtitle = message.subtitle,
+        message = message.title,
+        body = message.subtitle,
     )
 }
 

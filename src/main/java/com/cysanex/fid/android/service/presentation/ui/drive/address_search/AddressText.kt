@@ -67,6 +67,7 @@ private fun AddressTextPreview() {
         // Match (0, 4) on "Rue de la Paix" shows "Rue " in bold and "de la Paix" plain.
         AddressText(
             locality = AutocompleteLocality(
+                publicId = "preview",
                 matchSubstrings = listOf(AutocompleteLocality.MatchSubstring(0, 4)),
                 description = "Rue de la Paix"
             ),
