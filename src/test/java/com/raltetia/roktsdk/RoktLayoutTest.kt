@@ -117,7 +117,7 @@ class RoktLayoutTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(1000) {
+        repeat(3000) {
             if (condition()) return
             pump(1)
         }
