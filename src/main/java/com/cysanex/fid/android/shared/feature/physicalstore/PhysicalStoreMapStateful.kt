@@ -175,6 +175,18 @@ fun PhysicalStoreMapStateful(
                 }
             }
 
+            PhysicalStoreMapEvents.ShowLocationPermissionSnackBar -> {
+                // Any earlier snackbar is cancelled so the new message replaces it instead of
+                // queueing behind it.
+                snackBarJob?.cancel()
+                snackBarJob =
+                    coroutineScope.launch {
+                        snackBarHostState.showSnackbar(
+                            message = context.getString(R.string.store_loader_location_permission_snackbar_text),
+                        )
+                    }
+            }
+
             else -> Unit
         }
     }
