@@ -2,7 +2,7 @@ package app.events
 
 import norlavo.SessionEventWrapper
 
-class EventQueueWriter(private val eventsProvidersManager: EventStore) {
+internal class EventQueueWriter(private val eventsProvidersManager: EventStore) {
 
    fun addEvent(newEvent : SessionEventWrapper) {
         // The store itself is the lock, so readers of events must hold it too.

@@ -1,6 +1,7 @@
 package app.plp.model
 
 import com.cysanex.fid.android.domain.models.ModelMarker
+import com.cysanex.fid.android.domain.models.ProductListElement
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 
 /**
@@ -18,4 +19,4 @@ data class PlpItemData(
     val showAntiInflationButton: Boolean = false,
     val priceDiscountAmount: Double? = null,
     val priceLoyaltyAmount: Double? = null
-) : ModelMarker
+) : ModelMarker, ProductListElement

@@ -66,7 +66,7 @@ internal class NorlaVo(
         val processor = norlaVoProcessor
         // Hooks are detached before the store is cleared, so touch and bridge hooks stop adding
         // events that the clear below would miss.
-        processor.hooks.forEach { it.detach() }
+        processor.hooks.forEach { it.onInvoke() }
         val eventStore = processor.eventStore
         // Cleared while holding the store's own monitor, so it cannot interleave with other code
         // locked on the same object.

@@ -2,8 +2,8 @@ package com.cysanex.fid.android.app.utils
 
 import androidx.fragment.app.Fragment
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
-import com.cysanex.fid.android.app.extensions.startDeepLinkIntent
-import com.cysanex.fid.android.app.extensions.startIntentPDF
+import com.cysanex.fid.android.app.extensions.openDeepLink
+import com.cysanex.fid.android.app.extensions.openPdf
 import com.cysanex.fid.android.shared.extension.redirectToWebApp
 import com.cysanex.fid.android.shared.extension.startIntentBrowser
 import com.cysanex.fid.android.shared.util.FragmentUtil
@@ -23,7 +23,7 @@ class AppFragmentUtil : FragmentUtil {
     }
 
     override fun startDeepLinkIntent(fragment: Fragment, deepLink: String) {
-        fragment.startDeepLinkIntent(deepLink)
+        fragment.openDeepLink(deepLink)
     }
 
     override fun startIntentBrowser(fragment: Fragment, uri: String) {
@@ -34,6 +34,6 @@ class AppFragmentUtil : FragmentUtil {
      * Failures reach the caller only through onError; this method adds no handling of its own.
      */
     override fun startIntentPdf(fragment: Fragment, pdf: String, onError: (Throwable) -> Unit) {
-        fragment.startIntentPDF(pdf = pdf, onError = onError)
+        fragment.openPdf(uri = pdf, error = onError)
     }
 }

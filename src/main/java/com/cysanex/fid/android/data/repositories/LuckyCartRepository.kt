@@ -1,37 +1,35 @@
 package com.cysanex.fid.android.data.repositories
 
 import android.content.Context
-import app.account4.AuthSession
-import app.shopping.LuckyCartSyncOptions
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import com.cysanex.fid.android.data.entities.luckycart.LuckyCartBody
 import com.cysanex.fid.android.data.entities.luckycart.LuckyCartProduct
 import com.cysanex.fid.android.data.entities.mapper.toLuckyCartTicketDomain
+import com.cysanex.fid.android.data.service.LuckyCartApiService
 import com.cysanex.fid.android.domain.models.CategoryModel
 import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
-import com.cysanex.fid.android.domain.repositories.LuckyCartTicketRepository
+import com.cysanex.fid.android.domain.repositories.LuckyCartRepository
 import com.cysanex.fid.android.shared.constant.PrivacyConsentCategory
 import com.cysanex.fid.android.shared.extension.buildSignature
 import com.cysanex.fid.android.shared.extension.formatSlotDate
 import com.cysanex.fid.android.shared.io.LuckyCartOptOutThrowable
 import com.cysanex.fid.android.shared.io.LuckyCartThrowable
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
+import com.cysanex.fid.android.shared.privacy.PrivacyFeature
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import dagger.hilt.android.qualifiers.ApplicationContext as b_2
-import privacy.PrivacyConsentChecker
 import javax.inject.Inject
 
-class LuckyCartRepository @Inject constructor(
+class LuckyCartRepositoryImpl @Inject constructor(
     @b_2 val context: Context,
-    private val apiService: LuckyCartSyncOptions,
-    private val loginRepository: AuthSession,
+    private val apiService: LuckyCartApiService,
+    private val loginRepository: LoginRepository,
     private val appEnvironment: AppEnvironment,
-) : PrivacyConsentChecker,
-    LuckyCartTicketRepository {
+) : PrivacyFeature,
+    LuckyCartRepository {
 
-    override fun getConsentCategoryName(): String {
-        return PrivacyConsentCategory.LUCKY_CART.value
-    }
+    override val privacyId: String = PrivacyConsentCategory.LUCKY_CART.value
 
     override suspend fun getLuckyCartTicket(
         orderConfirmationModel: OrderConfirmationModel?,
@@ -42,14 +40,14 @@ class LuckyCartRepository @Inject constructor(
             // Consent is checked before the body is built or anything is posted, so an opted-out
             // user triggers no request. The distinct throwable lets callers tell a refusal apart
             // from an ordinary failure.
-            if (hasConsent(context).not()) {
+            if (isFeatureEnabled(context).not()) {
                 return@handleHttpErrors Result.failure(LuckyCartOptOutThrowable())
             }
 
             // A null order gives a null body, which is still posted.
             val luckyCartBody =
                 orderConfirmationModel?.toLuckyCartBody(categoryListByGtin = categoryListByGtin)
-            val response = apiService.postLuckyCart(luckyCartBody)
+            val response = apiService.getTicket(luckyCartBody)
             val responseBody = response.body()
             val imageUrl: String? = responseBody?.imageUrl
             val redirectionUrl: String? = responseBody?.redirectionUrl
@@ -70,7 +68,7 @@ class LuckyCartRepository @Inject constructor(
         // Epoch seconds as a string, e.g. 123456789 ms gives "123456".
         val timestamp = (System.currentTimeMillis() / 1000).toString()
         val id = orderId
-        val token = loginRepository.getRefreshToken()
+        val token = loginRepository.user?.refreshToken
         val orderAmount = orderAmount
         val orderDiscountAmount = orderDiscountAmount
         val promoCode = promoCode
@@ -80,16 +78,16 @@ class LuckyCartRepository @Inject constructor(
         val products = products?.map {
             // A product whose gtinAlias is missing from the map still gets sent, with rayon1 to
             // rayon4 null. A null product list stays null.
-            val category = categoryListByGtin[it.gtinAlias]
+            val category = categoryListByGtin[it.gtin]
             LuckyCartProduct(
-                gtinAlias = it.gtinAlias,
-                quantity = it.quantityValue,
-                salePriceValue = it.salePriceValue,
-                standardPriceValue = it.standardPriceValue,
-                rayon1 = category?.level1Text,
-                rayon2 = category?.level2Text,
-                rayon3 = category?.level3Text,
-                rayon4 = category?.level4Text
+                gtinAlias = it.gtin,
+                quantity = it.quantity,
+                salePriceValue = it.salePrice,
+                standardPriceValue = it.standardPrice,
+                rayon1 = category?.level1,
+                rayon2 = category?.level2,
+                rayon3 = category?.level3,
+                rayon4 = category?.level4
             )
         }
         val storeId = storeId

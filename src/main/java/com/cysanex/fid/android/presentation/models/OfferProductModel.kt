@@ -54,13 +54,13 @@ open class OfferProductModel(
      * than or equal to it.
      */
     override fun compareTo(other: OfferProductModel): Int =
-        this.product?.eanValue?.compareTo(other.product?.eanValue ?: "") ?: 0
+        this.product?.ean?.compareTo(other.product?.ean ?: "") ?: 0
 
     /**
      * A null id or identifier value hashes to 0. The Long holds only an Int hash, so different
      * identifiers can give the same id.
      */
-    override fun id(): Long = this.id?.identifierValue.hashCode().toLong()
+    override fun id(): Long = this.id?.id.hashCode().toLong()
 
     /**
      * Lists every field by hand, so a new constructor property must be added here too.

@@ -19,6 +19,11 @@ fun Fragment.navigateIfActionExists(directions: NavDirections) {
     }
 }
 
+/** Opens the destination of [directions] from this fragment; a navigation that fails leaves the screen where it is. */
+fun Fragment.navigateTo(directions: NavDirections) {
+    findNavController().navigateSafely(directions)
+}
+
 /** Opens the link in the device's browser; with no app to open it, nothing happens. */
 fun Fragment.openLinkInBrowser(url: String) {
     try {

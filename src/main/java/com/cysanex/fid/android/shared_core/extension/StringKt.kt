@@ -10,3 +10,6 @@ fun String?.toFloatOrZero(): Float = this?.toFloatOrNull() ?: 0f
 
 /** The number a decimal format wrote (its '.' separator): "12.5" gives 12.5. */
 fun String.toFloatValue(): Float = toFloat()
+
+/** The decimal number written with a comma, as French text shows it: "1.5" gives "1,5". */
+fun String.dotToComma(): String = replace('.', ',')

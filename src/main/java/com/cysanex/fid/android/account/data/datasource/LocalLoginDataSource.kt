@@ -74,6 +74,9 @@ class LocalLoginDataSource @Inject constructor(
             getLoginDataFlow().first()
         }
     }
+
+    /** A stored session value in clear (it was written with [Utilities.encrypt]); an empty value stays empty. */
+    fun decrypt(value: String): String = if (value.isEmpty()) "" else Utilities.decrypt(context, value)
     //endregion
 
     //region setter

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.account.data.datasource
 
-import app.headers2.AppHeadersProvider
-import app.network.api.TokenApi
 import com.cysanex.fid.android.account.data.entities.LoginResponse
 import com.cysanex.fid.android.account.data.entities.RevokeTokenResponse
-import errormapping.ApiErrorMapper
+import com.cysanex.fid.android.account.data.headers.LoginHeaders
+import com.cysanex.fid.android.account.data.service.LoginApiService
+import com.cysanex.fid.android.core.extension.toThrowable
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -13,8 +13,8 @@ import retrofit2.Response
 /**
  * Wraps the token endpoint calls and builds the form fields each OAuth grant type needs.
  */
-class RemoteLoginDataSource @Inject constructor(private val loginApiService: TokenApi,
-                                                private val loginHeaders: AppHeadersProvider) {
+class RemoteLoginDataSource @Inject constructor(private val loginApiService: LoginApiService,
+                                                private val loginHeaders: LoginHeaders) {
 
     /**
      * Only redirect_uri is UTF-8 form-encoded here, so "a b/c" is sent as "a+b%2Fc". The other
@@ -67,7 +67,7 @@ class RemoteLoginDataSource @Inject constructor(private val loginApiService: Tok
 
     /**
      * Succeeds only on a 2xx response with a non-null body. A 2xx with an empty body and any
-     * non-2xx response both become failures from ApiErrorMapper.
+     * non-2xx response both become failures carrying the response's error.
      */
     suspend fun refreshToken(refreshToken: String): Result<LoginResponse> {
         return handleHttpErrors {
@@ -75,11 +75,11 @@ class RemoteLoginDataSource @Inject constructor(private val loginApiService: Tok
                 loginHeaders.buildHeaders(true))
 
             when {
-                !response.isSuccessful -> Result.failure(ApiErrorMapper.mapError(response,
-                    message = "Error refresh token. ${response.code()} -> ${response.message()}"))
+                !response.isSuccessful -> Result.failure(
+                    response.toThrowable("Error refresh token. ${response.code()} -> ${response.message()}"))
                 response.body() != null -> Result.success(response.body() ?: LoginResponse())
                 else -> Result.failure(
-                    ApiErrorMapper.mapError(response, message = "Error refresh token. Empty body"))
+                    response.toThrowable("Error refresh token. Empty body"))
             }
         }
     }
@@ -89,8 +89,8 @@ class RemoteLoginDataSource @Inject constructor(private val loginApiService: Tok
      */
     suspend fun revokeToken(refreshToken: String, tokenTypeHint: String): Response<RevokeTokenResponse> {
         return loginApiService.revokeToken(
-            refreshToken = refreshToken,
-            tokenTypeHint = tokenTypeHint,
+            token = refreshToken,
+            token_type_hint = tokenTypeHint,
             headers = loginHeaders.buildHeaders()
         )
     }

@@ -13,8 +13,8 @@ class ConfigureConsentOptinsAnalyticsImpl @Inject constructor(
         // each opening produces two hits.
         analyticManager.sendScreenView("consent-dataValo", "modale-consentements-dataValo-configuration")
         analyticManager.sendInteraction(
-            siteSection = "home",
-            pageName = "accueil",
+            screenClass = "home",
+            screenName = "accueil",
             eventCategory = "popin-profilage",
             eventAction = "popin-configuration-affichage"
         )
@@ -22,8 +22,8 @@ class ConfigureConsentOptinsAnalyticsImpl @Inject constructor(
 
     override fun sendEventConsentBack() {
         analyticManager.sendInteraction(
-            siteSection = "home",
-            pageName = "accueil",
+            screenClass = "home",
+            screenName = "accueil",
             eventCategory = "popin-profilage",
             eventAction = "popin-configuration-revenir"
         )
@@ -36,8 +36,8 @@ class ConfigureConsentOptinsAnalyticsImpl @Inject constructor(
         )
 
         analyticManager.sendInteraction(
-            siteSection = "home",
-            pageName = "accueil",
+            screenClass = "home",
+            screenName = "accueil",
             eventCategory = "popin-profilage",
             eventAction = "popin-configuration-sauvegarder",
             eventLabel = eventLabel
@@ -55,10 +55,10 @@ class ConfigureConsentOptinsAnalyticsImpl @Inject constructor(
     ): String {
         return buildString {
             consentCRP?.let {
-                append("dv1-" + toIntValue(it) + "-")
+                append("dv1-" + it.toIntValue() + "-")
             }
             consentPRP?.let {
-                append("dv2-" + toIntValue(it))
+                append("dv2-" + it.toIntValue())
             }
         }.removeSuffix("-")
     }

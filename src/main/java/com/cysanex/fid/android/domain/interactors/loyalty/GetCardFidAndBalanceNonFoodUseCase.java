@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.loyalty;
 
 import com.cysanex.fid.android.domain.interactors.UseCase;
-import com.cysanex.fid.android.domain.models.loyalty.FidelityCardAndBalance;
+import loyalty.model.FidelityCardAndBalance;
 
 /**
  * A UseCase yielding a single FidelityCardAndBalance value.

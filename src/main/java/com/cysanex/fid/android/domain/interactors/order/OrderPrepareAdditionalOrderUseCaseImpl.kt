@@ -15,7 +15,7 @@ class OrderPrepareAdditionalOrderUseCaseImpl @Inject constructor(
 ) : PrepareAdditionalOrderUseCase {
     override suspend fun invoke(orderId: String): PrepareAdditionalOrderState {
         val orderOnlineDetailsResult =
-            getOrderOnlineDetailUseCase(GetOrderOnlineDetailUseCase.Params(orderId))
+            getOrderOnlineDetailUseCase(GetOrderOnlineDetailUseCase.OrderDetailParams(orderId))
         if (orderOnlineDetailsResult.isFailure) {
             // A failed Result always holds an exception, so the fallback Throwable only satisfies
             // the nullable type.
@@ -25,7 +25,7 @@ class OrderPrepareAdditionalOrderUseCaseImpl @Inject constructor(
         val orderOnlineDetails = requireNotNull(orderOnlineDetailsResult.getOrNull())
 
         // Ineligible orders stop here, before any context is stored or basket prepared.
-        if (!orderOnlineDetails.additionalOrderEligible) return AdditionalOrderExpiredError
+        if (!orderOnlineDetails.additionalOrderEligible) return AdditionalOrderExpiredError.INSTANCE
 
         val context = AdditionalOrderContext(
             orderId = OrderId(orderOnlineDetails.orderId),
@@ -39,6 +39,6 @@ class OrderPrepareAdditionalOrderUseCaseImpl @Inject constructor(
         appSetAdditionalOrderContextUseCase(context).getOrElse { return OtherError(it) }
         prepareAdditionalOrderBasketUseCase().getOrElse { return OtherError(it) }
 
-        return Success
+        return Success.INSTANCE
     }
 }

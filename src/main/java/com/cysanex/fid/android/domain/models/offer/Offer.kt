@@ -45,10 +45,38 @@ data class Offer(
     val soldByCarrefour: Boolean = false,
     val deal: Deal? = null,
     val isSponsored: Boolean = false,
+    val origin: String = "",
 ) : Parcelable {
 
     val id: OfferIdentifier
         get() = identifier
+
+    val purchasingMin: Int
+        get() = purchasingMinimum
+
+    val purchasingMax: Int
+        get() = purchasingMaximum
+
+    /**
+     * The most of this offer that one basket line may hold.
+     */
+    val quantityToSell: Int
+        get() = purchasingMaximum
+
+    val isPurchasable: Boolean
+        get() = availability == OfferAvailability.AVAILABLE
+
+    /**
+     * The store lists the product, even when it can't be bought now (no stock, unavailable).
+     */
+    val isInAssortment: Boolean
+        get() = availability != OfferAvailability.NOT_IN_STORE && availability != OfferAvailability.UNKNOWN
+
+    /**
+     * The promotion type of the discount shown (the first one), e.g. "RI", "RD"; null without one.
+     */
+    val discountType: String?
+        get() = discounts.firstOrNull()?.type?.name
 
     enum class ChannelType {
         DRIVE_CLCV,

@@ -5,7 +5,7 @@ import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 import javax.inject.Inject
 
 /**
- * Each event picks its pass or crf names from isCartePass; productName and containerName are
+ * Each event picks its pass or crf names from isCartePass; screenClass and eventCategory are
  * always fidelite.
  */
 class AttachCardAnalyticsImpl @Inject constructor(
@@ -13,23 +13,23 @@ class AttachCardAnalyticsImpl @Inject constructor(
 ) : AttachCardAnalytics {
 
     /**
-     * This screen name matches the structureName of the validate and error events, so they group
+     * This screen name matches the screenName of the validate and error events, so they group
      * under one screen.
      */
     override fun sendAttachScreenView(isCartePass: Boolean) {
         analyticManager.sendScreenView(
-            productName = "fidelite",
+            screenClass = "fidelite",
             screenName = if (isCartePass) "rattacher-carte-pass" else "rattacher-carte-crf"
         )
     }
 
     override fun sendEventValidateClick(isCartePass: Boolean) {
         analyticManager.sendInteraction(
-            name = if (isCartePass) "fid_rattachercartepass_valider" else "fid_rattachercartecrf_valider",
-            productName = "fidelite",
-            structureName = if (isCartePass) "rattacher-carte-pass" else "rattacher-carte-crf",
-            containerName = "fidelite",
-            zoneId = "valider",
+            event = if (isCartePass) "fid_rattachercartepass_valider" else "fid_rattachercartecrf_valider",
+            screenClass = "fidelite",
+            screenName = if (isCartePass) "rattacher-carte-pass" else "rattacher-carte-crf",
+            eventCategory = "fidelite",
+            eventAction = "valider",
         )
     }
 
@@ -38,11 +38,11 @@ class AttachCardAnalyticsImpl @Inject constructor(
      */
     override fun sendEventScanClick() {
         analyticManager.sendInteraction(
-            productName = "fidelite",
-            name = "fid_rattachercartecrf_scan",
-            structureName = "rattacher-carte-crf",
-            containerName = "fidelite",
-            zoneId = "scan",
+            screenClass = "fidelite",
+            event = "fid_rattachercartecrf_scan",
+            screenName = "rattacher-carte-crf",
+            eventCategory = "fidelite",
+            eventAction = "scan",
         )
     }
 
@@ -51,25 +51,25 @@ class AttachCardAnalyticsImpl @Inject constructor(
      */
     override fun sendEventError(isCartePass: Boolean, errorType: String) {
         analyticManager.sendInteraction(
-            productName = "fidelite",
-            name = if (isCartePass) "fid_rattachercartepass_erreur" else "fid_rattachercartecrf_erreur",
-            structureName = if (isCartePass) "rattacher-carte-pass" else "rattacher-carte-crf",
-            containerName = "fidelite",
-            zoneId = "erreur",
-            data = mapOf("error_type" to errorType.formatForAnalytics())
+            screenClass = "fidelite",
+            event = if (isCartePass) "fid_rattachercartepass_erreur" else "fid_rattachercartecrf_erreur",
+            screenName = if (isCartePass) "rattacher-carte-pass" else "rattacher-carte-crf",
+            eventCategory = "fidelite",
+            eventAction = "erreur",
+            eventParameters = mapOf("error_type" to errorType.formatForAnalytics())
         )
     }
 
     override fun sendCardNotActivatedScreenView(isCartePass: Boolean) {
         analyticManager.sendScreenView(
-            productName = "fidelite",
+            screenClass = "fidelite",
             screenName = if (isCartePass) "carte-pass-non-activee" else "carte-crf-non-activee"
         )
     }
 
     override fun sendScanScreenView(isCartePass: Boolean) {
         analyticManager.sendScreenView(
-            productName = "fidelite",
+            screenClass = "fidelite",
             screenName = if (isCartePass) "scan-carte-pass" else "scan-carte-crf"
         )
     }

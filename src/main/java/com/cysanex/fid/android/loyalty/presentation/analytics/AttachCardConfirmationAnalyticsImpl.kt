@@ -13,16 +13,16 @@ class AttachCardConfirmationAnalyticsImpl @Inject constructor(
      */
     override fun sendSuccessScreenView(isCartePass: Boolean) {
         analyticManager.sendScreenView(
-            productName = "fidelite",
+            screenClass = "fidelite",
             screenName = if (isCartePass) "rattacher-pass-succes" else "rattacher-crf-succes"
         )
 
         analyticManager.sendInteraction(
-            name = if (isCartePass) "fid_rattacherpass_succes" else "fid_rattachercrf_succes",
-            productName = "fidelite",
-            structureName = if (isCartePass) "rattacher-pass-succes" else "rattacher-crf-succes",
-            containerName = "fidelite",
-            zoneId = if (isCartePass) "rattacher-pass-succes" else "rattacher-crf-succes",
+            event = if (isCartePass) "fid_rattacherpass_succes" else "fid_rattachercrf_succes",
+            screenClass = "fidelite",
+            screenName = if (isCartePass) "rattacher-pass-succes" else "rattacher-crf-succes",
+            eventCategory = "fidelite",
+            eventAction = if (isCartePass) "rattacher-pass-succes" else "rattacher-crf-succes",
         )
     }
 
@@ -31,7 +31,7 @@ class AttachCardConfirmationAnalyticsImpl @Inject constructor(
      */
     override fun sendErrorCardAlreadyAttachedScreenView(isCartePass: Boolean) {
         analyticManager.sendScreenView(
-            productName = "fidelite",
+            screenClass = "fidelite",
             screenName = if (isCartePass) "carte-pass-nombre-max-comptes" else "carte-crf-nombre-max-comptes"
         )
     }
@@ -41,11 +41,11 @@ class AttachCardConfirmationAnalyticsImpl @Inject constructor(
      */
     override fun sendSuccessValidateClick(isCartePass: Boolean) {
         analyticManager.sendInteraction(
-            name = if (isCartePass) "fid_rattacherpasssucces_valider" else "fid_rattachercrfsucces_valider",
-            productName = "fidelite",
-            structureName = if (isCartePass) "rattacher-pass-succes" else "rattacher-crf-succes",
-            containerName = "fidelite",
-            zoneId = "valider"
+            event = if (isCartePass) "fid_rattacherpasssucces_valider" else "fid_rattachercrfsucces_valider",
+            screenClass = "fidelite",
+            screenName = if (isCartePass) "rattacher-pass-succes" else "rattacher-crf-succes",
+            eventCategory = "fidelite",
+            eventAction = "valider"
         )
     }
 }

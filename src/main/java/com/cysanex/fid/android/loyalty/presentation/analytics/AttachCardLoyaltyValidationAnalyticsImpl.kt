@@ -12,7 +12,7 @@ class AttachCardLoyaltyValidationAnalyticsImpl @Inject constructor(
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            productName = "fidelite",
+            screenClass = "fidelite",
             screenName = "loader-rattachement"
         )
     }

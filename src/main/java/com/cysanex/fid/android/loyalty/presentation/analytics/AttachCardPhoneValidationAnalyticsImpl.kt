@@ -13,7 +13,7 @@ class AttachCardPhoneValidationAnalyticsImpl @Inject constructor(
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            productName = "fidelite",
+            screenClass = "fidelite",
             screenName = "pre-otp-code-cagnotte"
         )
     }
@@ -24,21 +24,21 @@ class AttachCardPhoneValidationAnalyticsImpl @Inject constructor(
      */
     override fun sendUpdateNumberClick() {
         analyticManager.sendInteraction(
-            name = "fid_preotpcodecagnotte_modifiernumero",
-            productName = "fidelite",
-            structureName = "pre-otp-code-cagnotte",
-            containerName = "fidelite",
-            zoneId = "modifier-numero"
+            event = "fid_preotpcodecagnotte_modifiernumero",
+            screenClass = "fidelite",
+            screenName = "pre-otp-code-cagnotte",
+            eventCategory = "fidelite",
+            eventAction = "modifier-numero"
         )
     }
 
     override fun sendValidateNumberClick() {
         analyticManager.sendInteraction(
-            name = "fid_preotpcodecagnotte_valider",
-            productName = "fidelite",
-            structureName = "pre-otp-code-cagnotte",
-            containerName = "fidelite",
-            zoneId = "valider"
+            event = "fid_preotpcodecagnotte_valider",
+            screenClass = "fidelite",
+            screenName = "pre-otp-code-cagnotte",
+            eventCategory = "fidelite",
+            eventAction = "valider"
         )
     }
 

@@ -11,33 +11,33 @@ class InitSecretCodeAnalyticsImpl @Inject constructor(
 
     override fun sendScreenViewCreateInformationForm() {
         analyticManager.sendScreenView(
-            website = "fidelite",
-            pageName = "formulaire-carte-crf",
+            screenClass = "fidelite",
+            screenName = "formulaire-carte-crf",
         )
     }
 
     override fun sendEventValidateLoyaltyCardCreation(cardNumber: String) {
         analyticManager.sendInteraction(
-            pageName = "presentation-carte-crf",
-            webSite = "fidelite",
-            pageCategoryType1 = "fidelite",
-            clickName = "validation-creation-carte-crf",
+            screenName = "presentation-carte-crf",
+            screenClass = "fidelite",
+            eventCategory = "fidelite",
+            eventAction = "validation-creation-carte-crf",
         )
     }
 
     override fun sendScreenViewCreateSecretCode() {
         analyticManager.sendScreenView(
-            website = "fidelite",
-            pageName = "creer-code-secret-crf",
+            screenClass = "fidelite",
+            screenName = "creer-code-secret-crf",
         )
     }
 
     override fun sendEventCreateSecretCode() {
         analyticManager.sendInteraction(
-            pageName = "creer-code-secret-crf",
-            webSite = "fidelite",
-            pageCategoryType1 = "fidelite",
-            clickName = "creer-code-secret",
+            screenName = "creer-code-secret-crf",
+            screenClass = "fidelite",
+            eventCategory = "fidelite",
+            eventAction = "creer-code-secret",
         )
     }
 
@@ -47,8 +47,8 @@ class InitSecretCodeAnalyticsImpl @Inject constructor(
      */
     override fun sendScreenViewBonusList() {
         analyticManager.sendScreenView(
-            website = "fidelite",
-            pageName = "mes-primes",
+            screenClass = "fidelite",
+            screenName = "mes-primes",
         )
     }
 
@@ -57,11 +57,11 @@ class InitSecretCodeAnalyticsImpl @Inject constructor(
      */
     override fun sendEventValidateBonus(loyaltyBonusList: List<LoyaltyBonus>) {
         analyticManager.sendInteraction(
-            pageName = "mes-primes",
-            webSite = "fidelite",
-            pageCategoryType1 = "primes",
-            clickName = "valider-prime",
-            customVariables = mapOf(
+            screenName = "mes-primes",
+            screenClass = "fidelite",
+            eventCategory = "primes",
+            eventAction = "valider-prime",
+            eventParameters = mapOf(
                 "user_primeSize" to
                         loyaltyBonusList.filter { it.isSelected }.size.toString()
             )

@@ -1,15 +1,16 @@
 package com.cysanex.fid.android.presentation.viewmodels.debug_options
 
-import account.StringSupplier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.geo.SuspendStringLoader
-import app.geo.SuspendStringReader
 import com.cysanex.fid.android.data.managers.ClearAppManager
 import com.cysanex.fid.android.domain.interactors.user.GetAppEnvironmentTypeUseCase
-import com.cysanex.fid.android.domain.interactors.SetEnvironmentUseCase
-import restart.AppRestartApplicationUseCase2
-import domain.usecases.ClearServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.UpdateAppEnvironmentUseCase
+import com.cysanex.fid.android.domain.interactors.account.GetUserUidIamUseCase
+import com.cysanex.fid.android.domain.interactors.service.ClearServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetAdvertisingIdUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetFirebaseTokenUseCase
+import com.cysanex.fid.android.domain.user.RestartApplicationUseCase
+import com.cysanex.fid.android.loyalty.domain.interactors.ClearLoyaltyUseCase
 import com.cysanex.fid.android.presentation.ui.debug_options.DebugOptionsEvent
 import com.cysanex.fid.android.shared.util.environment.AppEnvironmentType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,14 +22,15 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DebugOptionsViewModel @Inject constructor(
-    private val appRestartApplicationUseCase: AppRestartApplicationUseCase2,
+    private val appRestartApplicationUseCase: RestartApplicationUseCase,
     private val getAppEnvironmentTypeUseCase: GetAppEnvironmentTypeUseCase,
-    private val updateAppEnvironmentUseCase: SetEnvironmentUseCase,
+    private val updateAppEnvironmentUseCase: UpdateAppEnvironmentUseCase,
     private val clearServiceSelectionUseCase: ClearServiceSelectionUseCase,
-    private val getGoogleAdsIdUseCase: SuspendStringLoader,
-    private val getAirshipIdUseCase: StringSupplier,
-    private val getFirebaseTokenUseCase: SuspendStringReader,
+    private val getGoogleAdsIdUseCase: GetAdvertisingIdUseCase,
+    private val getAirshipIdUseCase: GetUserUidIamUseCase,
+    private val getFirebaseTokenUseCase: GetFirebaseTokenUseCase,
     private val clearAppManager: ClearAppManager,
+    private val clearLoyaltyUseCase: ClearLoyaltyUseCase,
 ) : ViewModel() {
 
     /**
@@ -78,12 +80,13 @@ class DebugOptionsViewModel @Inject constructor(
             if (selectedEnvType == firstEnvSelected) return@launch
             mutableScreenState.value =
                 DebugOptionsEvent.IsChangingEnvironment(selectedEnvType)
-            // Service selection and app data are cleared before the new environment is stored. The
-            // restart follows only a non-null result.
+            // Service selection, app data and the stored loyalty card are cleared before the new
+            // environment is stored. The restart follows only a non-null result.
             clearServiceSelectionUseCase()
             clearAppManager.clear()
+            clearLoyaltyUseCase()
             val result = updateAppEnvironmentUseCase(
-                SetEnvironmentUseCase.Param(selectedEnvType)
+                UpdateAppEnvironmentUseCase.Param(selectedEnvType)
             )
             if(result.getOrNull() != null) {
                 appRestartApplicationUseCase()

@@ -2,9 +2,13 @@ package com.cysanex.fid.android.presentation.viewmodels.home
 
 import com.cysanex.fid.android.cms.presentation.models.CmsCarouselModel
 import com.cysanex.fid.android.core.type.LoyaltyCardType
+import com.cysanex.fid.android.core.type.LoyaltyCardType.CZAM
 import com.cysanex.fid.android.core.type.LoyaltyCardType.FID
+import com.cysanex.fid.android.core.type.LoyaltyCardType.Generic
 import com.cysanex.fid.android.core.type.LoyaltyCardType.NOT_EXIST
 import com.cysanex.fid.android.core.type.LoyaltyCardType.PASS
+import com.cysanex.fid.android.core.type.LoyaltyCardType.PASS_CARD
+import com.cysanex.fid.android.core.type.LoyaltyCardType.STICKERS
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.citrus.MarketingItemType
@@ -21,7 +25,6 @@ import com.cysanex.fid.android.presentation.ui.orders.online.extension.getLastVa
 import com.cysanex.fid.android.presentation.ui.orders.online.extension.getOrderBeginSlotConverted
 import com.cysanex.fid.android.presentation.ui.orders.online.extension.getValidOrderList
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineItemModel
-import com.cysanex.fid.android.product.presentation.models.extensions.getDisplayablePriceForAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToWishlist
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.SelectItem
@@ -30,7 +33,8 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
 import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItem
 import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.cysanex.fid.android.shared.util.environment.AppEnvironmentType
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
@@ -79,7 +83,7 @@ class HomePageAnalyticsImpl @Inject constructor(
         analyticManager.sendScreenView(
             screenClass = SCREEN_CLASS_HOME,
             screenName = SCREEN_NAME_HOME,
-            paramsMap = permanentParamsMap
+            screenParameters = permanentParamsMap
         )
         // Send those params as permanent.
         analyticManager.setPermanentValues(permanentParamsMap)
@@ -108,7 +112,7 @@ class HomePageAnalyticsImpl @Inject constructor(
     override fun onBannerClickFromHome() {
         scope.launch {
             getServiceSelectionUseCase()
-                .getOrNull()?.storeService?.serviceType?.let { storeServiceType ->
+                .getOrNull()?.storeService?.storeServiceType?.let { storeServiceType ->
                     val name = when (storeServiceType) {
                         StoreServiceType.Drive -> "drive"
                         StoreServiceType.H1h3 -> "lex"
@@ -116,10 +120,10 @@ class HomePageAnalyticsImpl @Inject constructor(
                     }
                     analyticManager.sendInteraction(
                         screenClass = SCREEN_CLASS_HOME,
-                        screen = SCREEN_NAME_HOME,
-                        componentName = "home",
-                        componentPosition = CTA_CHANNEL_SWITCH,
-                        name = name
+                        screenName = SCREEN_NAME_HOME,
+                        eventCategory = "home",
+                        eventAction = CTA_CHANNEL_SWITCH,
+                        eventLabel = name
                     )
                 }
         }
@@ -127,11 +131,11 @@ class HomePageAnalyticsImpl @Inject constructor(
 
     override fun sendAccessibilityClickEvent() {
         analyticManager.sendInteraction(
-            category = "hpe_accessibilite",
+            event = "hpe_accessibilite",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "accessibilite"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "accessibilite"
         )
     }
 
@@ -142,17 +146,17 @@ class HomePageAnalyticsImpl @Inject constructor(
         productSourceAnalytics: ProductSourceAnalytics
     ) {
         // With no displayed offer, the wishlist value is sent as 0f rather than being omitted.
-        val offer = getOfferDisplayed(product.productPlp)
+        val offer = product.productPlp.getOfferDisplayed()
 
         analyticManager.sendEcommerceEvent(
             AddToWishlist(
                 screenClass = SCREEN_CLASS_HOME,
                 screenName = SCREEN_NAME_HOME,
                 itemListName = itemListName,
-                valeur = offer?.getDisplayablePriceForAnalytics() ?: 0f,
-                productDisplayed = product.productPlp.toEcommerceItem(
+                totalPrice = offer?.getDisplayablePriceForAnalytics() ?: 0f,
+                item = product.productPlp.toEcommerceItem(
                     position = position,
-                    productSourceAnalytics = productSourceAnalytics
+                    productSource = productSourceAnalytics
                 )
             )
         )
@@ -221,7 +225,7 @@ class HomePageAnalyticsImpl @Inject constructor(
 
             // Send attributes.
             audienceTrackingAdapter.updateUserAttributes(
-                attributes = attributesMap
+                values = attributesMap
             )
         }
     }
@@ -232,18 +236,18 @@ class HomePageAnalyticsImpl @Inject constructor(
     override fun sendCatalogAirshipEvent() {
         val map = mapOf("app_went_catalog_date" to DateUtil.getCurrentDateTimeIso())
         audienceTrackingAdapter.sendEvent(
-            eventName = "app_went_catalog",
-            args = map
+            eventIdentifier = "app_went_catalog",
+            attributes = map
         )
     }
 
     override fun sendCatalogQuickAccessEvent() {
         analyticManager.sendInteraction(
-            category = "hpe_catalogues",
+            event = "hpe_catalogues",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "catalogues"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "catalogues"
         )
     }
 
@@ -260,8 +264,8 @@ class HomePageAnalyticsImpl @Inject constructor(
                 promotionId = cmsBottomCarouselBlock.contentId,
                 promotionName = cmsBottomCarouselBlock.alt.orEmpty(),
                 creativeName = "en-ce-moment",
-                creativeSlot = cmsBottomCarouselBlock.creativeSlot,
-                productList = null
+                creativePosition = cmsBottomCarouselBlock.creativeSlot,
+                item = null
             )
         )
     }
@@ -278,8 +282,8 @@ class HomePageAnalyticsImpl @Inject constructor(
                     promotionId = cmsBottomCarouselBlock.contentId,
                     promotionName = cmsBottomCarouselBlock.alt.orEmpty(),
                     creativeName = "en-ce-moment",
-                    creativeSlot = cmsBottomCarouselBlock.creativeSlot,
-                    productList = emptyList()
+                    creativePosition = cmsBottomCarouselBlock.creativeSlot,
+                    items = emptyList()
                 )
             )
         }
@@ -293,8 +297,8 @@ class HomePageAnalyticsImpl @Inject constructor(
                 promotionId = cmsTopCarouselBlock.contentId,
                 promotionName = cmsTopCarouselBlock.alt.orEmpty(),
                 creativeName = "mini-hub-cms-animco",
-                creativeSlot = cmsTopCarouselBlock.creativeSlot,
-                productList = null
+                creativePosition = cmsTopCarouselBlock.creativeSlot,
+                item = null
             )
         )
     }
@@ -311,8 +315,8 @@ class HomePageAnalyticsImpl @Inject constructor(
                     promotionId = cmsTopCarouselItem.contentId,
                     promotionName = cmsTopCarouselItem.alt.orEmpty(),
                     creativeName = "mini-hub-cms-animco",
-                    creativeSlot = cmsTopCarouselItem.creativeSlot,
-                    productList = emptyList()
+                    creativePosition = cmsTopCarouselItem.creativeSlot,
+                    items = emptyList()
                 )
             )
         }
@@ -324,8 +328,8 @@ class HomePageAnalyticsImpl @Inject constructor(
     override fun sendCouponAirshipEvent() {
         val map = mapOf("app_went_coupons_date" to DateUtil.getCurrentDateTimeIso())
         audienceTrackingAdapter.sendEvent(
-            eventName = "app_went_coupons",
-            args = map
+            eventIdentifier = "app_went_coupons",
+            attributes = map
         )
     }
 
@@ -334,30 +338,30 @@ class HomePageAnalyticsImpl @Inject constructor(
         // matching the view-all tag.
         val componentPosition = productCategory.id.lowercase()
         analyticManager.sendInteraction(
-            category = CATEGORY_INTERACTION,
+            event = CATEGORY_INTERACTION,
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "rayons",
-            name = componentPosition
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "rayons",
+            eventLabel = componentPosition
         )
     }
 
     override fun sendDepartmentViewAllEvent() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "rayons"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "rayons"
         )
     }
 
     override fun sendEventAccount() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "header",
-            componentPosition = "compte"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "header",
+            eventAction = "compte"
         )
     }
 
@@ -366,11 +370,11 @@ class HomePageAnalyticsImpl @Inject constructor(
      */
     override fun sendEventAddPassCardClick() {
         analyticManager.sendInteraction(
-            category = "fid_finaliserrattachecartepass_valider",
+            event = "fid_finaliserrattachecartepass_valider",
             screenClass = SCREEN_CLASS_FID,
-            screen = SCREEN_NAME_ADD_PASS_CARD,
-            componentName = "fidelite",
-            componentPosition = "valider"
+            screenName = SCREEN_NAME_ADD_PASS_CARD,
+            eventCategory = "fidelite",
+            eventAction = "valider"
         )
     }
 
@@ -385,8 +389,8 @@ class HomePageAnalyticsImpl @Inject constructor(
                 promotionId = banner.promotionId.orEmpty(),
                 promotionName = banner.promotionName.orEmpty(),
                 creativeName = MarketingItemType.BANNER.creativeName(),
-                creativeSlot = "header",
-                productList = null
+                creativePosition = "header",
+                item = null
             )
         )
     }
@@ -402,8 +406,8 @@ class HomePageAnalyticsImpl @Inject constructor(
                 promotionId = banner.promotionId.orEmpty(),
                 promotionName = banner.promotionName.orEmpty(),
                 creativeName = MarketingItemType.BANNER.creativeName(),
-                creativeSlot = "header",
-                productList = emptyList()
+                creativePosition = "header",
+                items = emptyList()
             )
         )
     }
@@ -419,12 +423,12 @@ class HomePageAnalyticsImpl @Inject constructor(
         val screenClass = getHomePageScreenClass(selectedPage)
         val screenName = getHomePageScreenName(selectedPage)
         analyticManager.sendInteraction(
-            category = if (selectedPage == DRIVE_DELIVERY) "hpe_notifications" else "hpm_notifications",
+            event = if (selectedPage == DRIVE_DELIVERY) "hpe_notifications" else "hpm_notifications",
             screenClass = screenClass,
-            screen = screenName,
-            componentName = "home",
-            componentPosition = "notifications",
-            name = count
+            screenName = screenName,
+            eventCategory = "home",
+            eventAction = "notifications",
+            eventLabel = count
         )
     }
 
@@ -439,20 +443,20 @@ class HomePageAnalyticsImpl @Inject constructor(
         // Send the activation tag if not activated.
         if (!isActivated) {
             analyticManager.sendInteraction(
-                category = "hpe_activationavantages",
+                event = "hpe_activationavantages",
                 screenClass = SCREEN_CLASS_HOME,
-                screen = SCREEN_NAME_HOME,
-                componentName = "home",
-                componentPosition = "activation-avantages"
+                screenName = SCREEN_NAME_HOME,
+                eventCategory = "home",
+                eventAction = "activation-avantages"
             )
         }
 
         analyticManager.sendInteraction(
             screenClass = getHomePageScreenClass(homeSelectedPage),
-            screen = getHomePageScreenName(homeSelectedPage),
-            componentName = "challenge-fid",
-            componentPosition = "clic",
-            name = "j-en-profite"
+            screenName = getHomePageScreenName(homeSelectedPage),
+            eventCategory = "challenge-fid",
+            eventAction = "clic",
+            eventLabel = "j-en-profite"
         )
     }
 
@@ -460,11 +464,11 @@ class HomePageAnalyticsImpl @Inject constructor(
         homeSelectedPage: HomeSelectedPage
     ) {
         analyticManager.sendInteraction(
-            category = CATEGORY_INTERACTION,
+            event = CATEGORY_INTERACTION,
             screenClass = getHomePageScreenClass(homeSelectedPage),
-            screen = getHomePageScreenName(homeSelectedPage),
-            componentName = "challenge-fid",
-            componentPosition = "affichage"
+            screenName = getHomePageScreenName(homeSelectedPage),
+            eventCategory = "challenge-fid",
+            eventAction = "affichage"
         )
     }
 
@@ -475,11 +479,11 @@ class HomePageAnalyticsImpl @Inject constructor(
         // always stay paired.
         val isDrive = homeSelectedPage == DRIVE_DELIVERY
         analyticManager.sendInteraction(
-            category = if (isDrive) "hpe_mes_bons_en_ligne" else "hpm_mes_bons_en_magasin",
+            event = if (isDrive) "hpe_mes_bons_en_ligne" else "hpm_mes_bons_en_magasin",
             screenClass = getHomePageScreenClass(homeSelectedPage),
-            screen = getHomePageScreenName(homeSelectedPage),
-            componentName = "consultation-mes-bons",
-            componentPosition = if (isDrive) "clic-hpe" else "clic-hpm"
+            screenName = getHomePageScreenName(homeSelectedPage),
+            eventCategory = "consultation-mes-bons",
+            eventAction = if (isDrive) "clic-hpe" else "clic-hpm"
         )
     }
 
@@ -487,18 +491,18 @@ class HomePageAnalyticsImpl @Inject constructor(
         loyaltyCardType: LoyaltyCardType,
         homeSelectedPage: HomeSelectedPage
     ) {
-        // Exhaustive over LoyaltyCardType, so a new card type must be given a position before this
-        // compiles.
+        // Exhaustive over LoyaltyCardType: a CZAM card is a loyalty card of the FID range, a
+        // PASS_CARD a PASS one; a card outside the programme gets the programme's position.
         val position = when (loyaltyCardType) {
-            FID -> "ma-carte-acme"
-            PASS -> "ma-carte-pass"
-            NOT_EXIST -> "programme-fidelite"
+            FID, CZAM -> "ma-carte-acme"
+            PASS, PASS_CARD -> "ma-carte-pass"
+            NOT_EXIST, STICKERS, Generic -> "programme-fidelite"
         }
         analyticManager.sendInteraction(
             screenClass = getHomePageScreenClass(homeSelectedPage),
-            screen = getHomePageScreenName(homeSelectedPage),
-            componentName = "home",
-            componentPosition = position
+            screenName = getHomePageScreenName(homeSelectedPage),
+            eventCategory = "home",
+            eventAction = position
         )
     }
 
@@ -508,14 +512,14 @@ class HomePageAnalyticsImpl @Inject constructor(
     ) {
         // The position string is sent as the category, with no component name or position.
         val position = when (loyaltyCardType) {
-            FID -> "header_carte_acme"
-            PASS -> "header_carte_pass"
-            NOT_EXIST -> "header_rattacher_programme_fidelite"
+            FID, CZAM -> "header_carte_acme"
+            PASS, PASS_CARD -> "header_carte_pass"
+            NOT_EXIST, STICKERS, Generic -> "header_rattacher_programme_fidelite"
         }
         analyticManager.sendInteraction(
-            category = position,
+            event = position,
             screenClass = getHomePageScreenClass(homeSelectedPage),
-            screen = getHomePageScreenName(homeSelectedPage)
+            screenName = getHomePageScreenName(homeSelectedPage)
         )
     }
 
@@ -527,60 +531,60 @@ class HomePageAnalyticsImpl @Inject constructor(
         // Send the activation tag if not activated.
         if (!isActivated) {
             analyticManager.sendInteraction(
-                category = "hpe_activationvignettes",
+                event = "hpe_activationvignettes",
                 screenClass = SCREEN_CLASS_HOME,
-                screen = SCREEN_NAME_HOME,
-                componentName = "home",
-                componentPosition = "activation-vignettes"
+                screenName = SCREEN_NAME_HOME,
+                eventCategory = "home",
+                eventAction = "activation-vignettes"
             )
         }
 
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "mes-vignettes-digitales",
-            name = "j-en-profite"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "mes-vignettes-digitales",
+            eventLabel = "j-en-profite"
         )
     }
 
     override fun sendEventOnlineDetailsShop() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "panier-en-cours",
-            name = "voir-mon-panier"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "panier-en-cours",
+            eventLabel = "voir-mon-panier"
         )
     }
 
     override fun sendEventOnlineShopBasketDetails() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "panier-en-cours",
-            name = "affichage"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "panier-en-cours",
+            eventLabel = "affichage"
         )
     }
 
     override fun sendEventOnlineShopChevronClick() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "panier-en-cours",
-            name = "chevron"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "panier-en-cours",
+            eventLabel = "chevron"
         )
     }
 
     override fun sendEventOnlineStoreShop(storeId: String) {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "itineraire",
-            name = storeId
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "itineraire",
+            eventLabel = storeId
         )
     }
 
@@ -590,21 +594,21 @@ class HomePageAnalyticsImpl @Inject constructor(
      */
     override fun sendEventOpenLoyalty(homeSelectedPage: HomeSelectedPage) {
         analyticManager.sendInteraction(
-            category = "hpm_afficher_ma_carte",
+            event = "hpm_afficher_ma_carte",
             screenClass = getHomePageScreenClass(homeSelectedPage),
-            screen = getHomePageScreenName(homeSelectedPage),
-            componentName = "home-magasin",
-            componentPosition = "afficher-carte-fid"
+            screenName = getHomePageScreenName(homeSelectedPage),
+            eventCategory = "home-magasin",
+            eventAction = "afficher-carte-fid"
         )
     }
 
     override fun sendEventOrderStatusClick() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "commande-en-cours",
-            name = "clic"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "commande-en-cours",
+            eventLabel = "clic"
         )
     }
 
@@ -613,29 +617,29 @@ class HomePageAnalyticsImpl @Inject constructor(
      */
     override fun sendHubPromoViewAllEvent() {
         analyticManager.sendInteraction(
-            category = "hpe_promos",
+            event = "hpe_promos",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentPosition = "promos"
+            screenName = SCREEN_NAME_HOME,
+            eventAction = "promos"
         )
     }
 
     override fun sendModifyServiceClickEvent() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "channel-switch",
-            componentPosition = CTA_MODIFY
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "channel-switch",
+            eventAction = CTA_MODIFY
         )
     }
 
     override fun sendPaymentLearnMoreClickEvent() {
         analyticManager.sendInteraction(
-            category = "hpe_paiementsecurise",
+            event = "hpe_paiementsecurise",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "paiement-securise"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "paiement-securise"
         )
     }
 
@@ -676,21 +680,21 @@ class HomePageAnalyticsImpl @Inject constructor(
 
     override fun sendSearchBarClickEvent() {
         analyticManager.sendInteraction(
-            category = "hpe_barrerecherche",
+            event = "hpe_barrerecherche",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "barre-recherche"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "barre-recherche"
         )
     }
 
     override fun sendSearchBarScanClickEvent() {
         analyticManager.sendInteraction(
-            category = "hpe_scanproduit",
+            event = "hpe_scanproduit",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "scan-produit"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "scan-produit"
         )
     }
 
@@ -700,11 +704,11 @@ class HomePageAnalyticsImpl @Inject constructor(
      */
     override fun sendSelectAnotherStoreClickEvent() {
         analyticManager.sendInteraction(
-            category = "fid_modaleselectionmagasin_autremagasin",
+            event = "fid_modaleselectionmagasin_autremagasin",
             screenClass = SCREEN_CLASS_FID_MAG,
-            screen = SCREEN_NAME_SET_FAVORITE,
-            componentName = "fidelite-magasin",
-            componentPosition = "choisir-autre-magasin"
+            screenName = SCREEN_NAME_SET_FAVORITE,
+            eventCategory = "fidelite-magasin",
+            eventAction = "choisir-autre-magasin"
         )
     }
 
@@ -722,10 +726,10 @@ class HomePageAnalyticsImpl @Inject constructor(
             SelectItem(
                 screenClass = SCREEN_CLASS_HOME,
                 screenName = SCREEN_NAME_HOME,
-                listName = itemListName,
-                productList = product.productPlp.toEcommerceItem(
+                itemListName = itemListName,
+                item = product.productPlp.toEcommerceItem(
                     position = position,
-                    productSourceAnalytics = productSourceAnalytics
+                    productSource = productSourceAnalytics
                 )
             )
         )
@@ -734,9 +738,9 @@ class HomePageAnalyticsImpl @Inject constructor(
     override fun sendSelectSlotClickEvent() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "channel-switch",
-            componentPosition = "pre-reserver-creneau"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "channel-switch",
+            eventAction = "pre-reserver-creneau"
         )
     }
 
@@ -753,19 +757,19 @@ class HomePageAnalyticsImpl @Inject constructor(
                 Triple(SCREEN_CLASS_HOME, SCREEN_NAME_HOME, "home_magasin")
             }
         analyticManager.sendInteraction(
-            category = componentPosition,
+            event = componentPosition,
             screenClass = screenClass,
-            screen = screenName
+            screenName = screenName
         )
     }
 
     override fun sendSelectThisStoreClickEvent() {
         analyticManager.sendInteraction(
-            category = "fid_modaleselectionmagasin_cemagasin",
+            event = "fid_modaleselectionmagasin_cemagasin",
             screenClass = SCREEN_CLASS_FID_MAG,
-            screen = SCREEN_NAME_SET_FAVORITE,
-            componentName = "fidelite-magasin",
-            componentPosition = "choisir-ce-magasin"
+            screenName = SCREEN_NAME_SET_FAVORITE,
+            eventCategory = "fidelite-magasin",
+            eventAction = "choisir-ce-magasin"
         )
     }
 
@@ -779,19 +783,19 @@ class HomePageAnalyticsImpl @Inject constructor(
     override fun sendTagClickAdditionalOrder() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "ajouter-produits-oublies"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "ajouter-produits-oublies"
         )
     }
 
     override fun sendViewAllFrequentPurchasesEvent() {
         analyticManager.sendInteraction(
-            category = "hpe_mesachatsfrequents",
+            event = "hpe_mesachatsfrequents",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "mes-achats-frequents"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "mes-achats-frequents"
         )
     }
 
@@ -801,20 +805,20 @@ class HomePageAnalyticsImpl @Inject constructor(
      */
     override fun tagActionAccount(homeSelectedPage: HomeSelectedPage) {
         analyticManager.sendInteraction(
-            category = "header_mon_compte",
+            event = "header_mon_compte",
             screenClass = getHomePageScreenClass(homeSelectedPage),
-            screen = getHomePageScreenName(homeSelectedPage),
-            componentName = "header",
-            componentPosition = "compte"
+            screenName = getHomePageScreenName(homeSelectedPage),
+            eventCategory = "header",
+            eventAction = "compte"
         )
     }
 
     override fun tagActionCodePromoCard() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "mes-codes-promos"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "mes-codes-promos"
         )
     }
 
@@ -824,9 +828,9 @@ class HomePageAnalyticsImpl @Inject constructor(
     override fun tagActionVignetteClick() {
         analyticManager.sendInteraction(
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "home",
-            componentPosition = "mes-vignettes"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "home",
+            eventAction = "mes-vignettes"
         )
         // Add audience tracking.
         audienceTrackingAdapter.sendEvent(
@@ -852,14 +856,14 @@ class HomePageAnalyticsImpl @Inject constructor(
                 } else {
                     MarketingItemType.ARSENAL
                 }.creativeName(),
-                creativeSlot = PROMOTION_SLOT,
-                productList = null
+                creativePosition = PROMOTION_SLOT,
+                item = null
             )
         )
         // Add audience tracking.
         audienceTrackingAdapter.sendEvent(
-            eventName = "app_went_jeu-app",
-            args = mapOf("jeu_name" to promotionName)
+            eventIdentifier = "app_went_jeu-app",
+            attributes = mapOf("jeu_name" to promotionName)
         )
     }
 
@@ -882,8 +886,8 @@ class HomePageAnalyticsImpl @Inject constructor(
                 } else {
                     MarketingItemType.ARSENAL
                 }.creativeName(),
-                creativeSlot = PROMOTION_SLOT,
-                productList = emptyList()
+                creativePosition = PROMOTION_SLOT,
+                items = emptyList()
             )
         )
     }
@@ -899,9 +903,9 @@ class HomePageAnalyticsImpl @Inject constructor(
     ) {
         analyticManager.sendInteraction(
             screenClass = getHomePageScreenClass(currentHomeSelectedPage),
-            screen = getHomePageScreenName(currentHomeSelectedPage),
-            componentName = "last_context",
-            componentPosition = if (previousHomeSelectedPage == DRIVE_DELIVERY) {
+            screenName = getHomePageScreenName(currentHomeSelectedPage),
+            eventCategory = "last_context",
+            eventAction = if (previousHomeSelectedPage == DRIVE_DELIVERY) {
                 "home"
             } else {
                 "home_magasin"
@@ -911,34 +915,34 @@ class HomePageAnalyticsImpl @Inject constructor(
 
     override fun tagStoreSetServiceDelivery() {
         analyticManager.sendInteraction(
-            category = "hpe_choisirserviceheader",
+            event = "hpe_choisirserviceheader",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "header",
-            componentPosition = "choisir-service",
-            name = "livraison-standard"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "header",
+            eventAction = "choisir-service",
+            eventLabel = "livraison-standard"
         )
     }
 
     override fun tagStoreSetServiceDrive() {
         analyticManager.sendInteraction(
-            category = "hpe_choisirserviceheader",
+            event = "hpe_choisirserviceheader",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "header",
-            componentPosition = "choisir-service",
-            name = "drive"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "header",
+            eventAction = "choisir-service",
+            eventLabel = "drive"
         )
     }
 
     override fun tagStoreSetServiceLex() {
         analyticManager.sendInteraction(
-            category = "hpe_choisirserviceheader",
+            event = "hpe_choisirserviceheader",
             screenClass = SCREEN_CLASS_HOME,
-            screen = SCREEN_NAME_HOME,
-            componentName = "header",
-            componentPosition = "choisir-service",
-            name = "livraison-lex"
+            screenName = SCREEN_NAME_HOME,
+            eventCategory = "header",
+            eventAction = "choisir-service",
+            eventLabel = "livraison-lex"
         )
     }
 
@@ -947,7 +951,7 @@ class HomePageAnalyticsImpl @Inject constructor(
      */
     override fun untrackScreenView() {
         audienceTrackingAdapter.trackScreen(
-            screenName = "Unknown"
+            screenIdentifier = "Unknown"
         )
     }
 

@@ -55,7 +55,7 @@ class RatingViewModel @Inject constructor(
      * error without calling the use case.
      */
     private suspend fun processCheckAppRating(selectedRating: Int) {
-        appPreferencesStorage.load()
+        appPreferencesStorage.getAppPreferences()
         // -1 means no rating was selected
         if (selectedRating == -1 || isRatingAllowed(selectedRating)) {
             getRatingUseCase().also {
@@ -90,10 +90,10 @@ class RatingViewModel @Inject constructor(
      * rating done yet. With 4 rating launches the result is false and an error is published.
      */
     private suspend fun canShowInternalRating(): Boolean {
-        val appPrefContent = appPreferencesStorage.read()
+        val appPrefContent = appPreferencesStorage.getAppPreferences()
         val catalogPreferences = catalogPreferencesStorage.read()
 
-        return catalogPreferences.getCatalogLaunchCount() >= 1 &&
-                appPrefContent.getRatingLaunchCount() >= 5 && !appPrefContent.isRatingDone()
+        return catalogPreferences.catalogLaunchCount >= 1 &&
+                appPrefContent.ratingLaunchCount >= 5 && !appPrefContent.isRatingDone
     }
 }

@@ -8,16 +8,15 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
- * The StringKey in BindModule and the string returned by ProvideKeyModule must both equal
- * RatingViewModel's fully qualified name, or the two halves no longer match.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
 @OriginatingElement(
     topLevelClass = RatingViewModel.class
@@ -28,13 +27,10 @@ public final class RatingViewModel_HiltModules {
   @InstallIn(
       value = ViewModelComponent.class
   )
-  public abstract static class BindModule {
-    /**
-     * Adds the view model to the Hilt view model map under its class name.
-     */
+  public abstract static class BindsModule {
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.rating.RatingViewModel")
+    @LazyClassKey(RatingViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(RatingViewModel vm);
   }
@@ -43,16 +39,13 @@ public final class RatingViewModel_HiltModules {
   @InstallIn(
       value = ActivityRetainedComponent.class
   )
-  public static final class ProvideKeyModule {
-    /**
-     * Publishes the same key into the key set from the activity-retained scope, the parent of
-     * ViewModelComponent.
-     */
+  public static final class KeyModule {
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(RatingViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.cysanex.fid.android.presentation.viewmodels.rating.RatingViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

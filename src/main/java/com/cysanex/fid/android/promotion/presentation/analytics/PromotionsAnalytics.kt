@@ -75,3 +75,16 @@ interface PromotionsAnalytics {
         }
     }
 }
+
+/**
+ * The "page_blocks" value of a promotions page; NONE keeps the key with an empty value.
+ */
+internal fun mapToPromotionsTypeAnalytics(type: PromotionsType): Map<String, String> =
+    mapOf(
+        "page_blocks" to when (type) {
+            PromotionsType.FULL_PERSONALIZED -> "promo_full_perso"
+            PromotionsType.NON_PERSONALIZED -> "promo_non_perso"
+            PromotionsType.MIX -> "promo_mix"
+            PromotionsType.NONE -> ""
+        }
+    )

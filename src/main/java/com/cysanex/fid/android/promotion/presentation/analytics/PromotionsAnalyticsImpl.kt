@@ -1,10 +1,7 @@
 package com.cysanex.fid.android.promotion.presentation.analytics
 
-import com.cysanex.fid.android.domain.models.offer.Offer
-import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
-import com.cysanex.fid.android.product.presentation.models.extensions.getDisplayablePriceForAnalytics
 import com.cysanex.fid.android.promotion.presentation.models.PromotionsType
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
@@ -15,9 +12,9 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.R
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.SelectItem
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewItemList
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
-import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTypeAnalyticsValue
-import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItem
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared_core.util.DateUtil
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 import javax.inject.Inject
@@ -146,7 +143,7 @@ class PromotionsAnalyticsImpl @Inject constructor(
             "accueil-promos",
             "promotions",
             "typepromo",
-            map = mapToPromotionsTypeAnalytics(promotionType)
+            eventParameters = mapToPromotionsTypeAnalytics(promotionType)
         )
     }
 
@@ -157,7 +154,7 @@ class PromotionsAnalyticsImpl @Inject constructor(
             "accueil-promos",
             "promotions",
             "choisir-mon-service",
-            map = mapToPromotionsTypeAnalytics(promotionType)
+            eventParameters = mapToPromotionsTypeAnalytics(promotionType)
         )
     }
 
@@ -168,7 +165,7 @@ class PromotionsAnalyticsImpl @Inject constructor(
             "accueil-promos",
             "promotions",
             "catalogues",
-            map = mapToPromotionsTypeAnalytics(promotionType)
+            eventParameters = mapToPromotionsTypeAnalytics(promotionType)
         )
     }
 
@@ -188,8 +185,8 @@ class PromotionsAnalyticsImpl @Inject constructor(
             "app_went_espace-promotions_date" to DateUtil.currentDateTimeIso,
         )
         audienceTrackingAirshipAdapter.sendEvent(
-            name = "app_went_espace-promotions",
-            params = airshipParams
+            eventIdentifier = "app_went_espace-promotions",
+            attributes = airshipParams
         )
     }
 
@@ -206,35 +203,25 @@ class PromotionsAnalyticsImpl @Inject constructor(
 
     override fun tagActionBasketAdd(
         product: ProductPlp,
-        quantity: Int,
-        isOnSelectedVariations: Boolean,
-        instance: Int
+        position: Int,
+        isHighlighted: Boolean,
+        quantity: Int
     ) {
         // If the product has no displayed offer, nothing is tracked and the call returns silently.
         // The same guard applies to every ecommerce event below.
-        val offerDisplayed = getOfferDisplayed(product) ?: return
+        val offerDisplayed = product.getOfferDisplayed() ?: return
         // The top-level price is computed with the quantity, while the item price is computed
         // without it, so the two can differ whenever quantity is not 1.
         analyticManager.sendEcommerceEvent(
             AddToCart(
-                chapter1 = "promotions",
-                chapter2 = "accueil-promos",
-                chapter3 = "accueil-promos",
-                price = offerDisplayed.getDisplayablePriceForAnalytics(quantity),
-                item = EcommerceItem(
-                    id = product.gtin,
-                    name = product.name,
-                    category = product.category?.name.orEmpty(),
-                    price = offerDisplayed.getDisplayablePriceForAnalytics(),
-                    quantity = quantity,
-                    isFood = product.isFood,
-                    brand = null,
-                    promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                    availability = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                    prodSource = ProductSourceAnalytics.RECOMMENDATION,
-                    productType = product.toProductTypeValue(getOfferDisplayed(product)),
-                    strategy = product.strategy,
-                    instance = instance
+                screenClass = "promotions",
+                screenName = "accueil-promos",
+                itemListName = "accueil-promos",
+                totalPrice = offerDisplayed.getDisplayablePriceForAnalytics(quantity),
+                item = product.toEcommerceItem(
+                    position = position,
+                    offset = quantity,
+                    productSource = ProductSourceAnalytics.RECOMMENDATION
                 )
             )
         )
@@ -246,31 +233,21 @@ class PromotionsAnalyticsImpl @Inject constructor(
      */
     override fun tagActionBasketRemove(
         product: ProductPlp,
-        isOnSelectedVariations: Boolean,
-        quantity: Int,
-        instance: Int
+        isHighlighted: Boolean,
+        position: Int,
+        quantity: Int
     ) {
-        val offerDisplayed = getOfferDisplayed(product) ?: return
+        val offerDisplayed = product.getOfferDisplayed() ?: return
         analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                chapter1 = "promotions",
-                chapter2 = "accueil-promos",
-                chapter3 = "accueil-promos",
-                price = offerDisplayed.getDisplayablePriceForAnalytics(quantity),
-                item = EcommerceItem(
-                    id = product.gtin,
-                    name = product.name,
-                    category = product.category?.name.orEmpty(),
-                    price = offerDisplayed.getDisplayablePriceForAnalytics(),
-                    quantity = quantity,
-                    isFood = product.isFood,
-                    brand = null,
-                    promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                    availability = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                    prodSource = ProductSourceAnalytics.RECOMMENDATION,
-                    productType = product.toProductTypeValue(getOfferDisplayed(product)),
-                    strategy = product.strategy,
-                    instance = instance
+                screenClass = "promotions",
+                screenName = "accueil-promos",
+                itemListName = "accueil-promos",
+                totalPrice = offerDisplayed.getDisplayablePriceForAnalytics(quantity),
+                item = product.toEcommerceItem(
+                    position = position,
+                    offset = quantity,
+                    productSource = ProductSourceAnalytics.RECOMMENDATION
                 )
             )
         )
@@ -291,13 +268,12 @@ class PromotionsAnalyticsImpl @Inject constructor(
         webProductsChunk10.forEachIndexed { index, productListPlpChunk ->
             val ecommerceItems: MutableList<EcommerceItem> = mutableListOf()
             productListPlpChunk.forEachIndexed { indexChunk, product ->
-                val offerDisplayed = getOfferDisplayed(product)
+                val offerDisplayed = product.getOfferDisplayed()
                 // A product with no displayed offer is left out, but its position number is still
                 // used up, so the instances of the remaining items keep their place in the list.
                 offerDisplayed?.let {
                     ecommerceItems.add(
                         createEcommerceItemFromOffer(
-                            offer = it,
                             product = product,
                             instance = index * 10 + indexChunk + 1
                         )
@@ -308,9 +284,9 @@ class PromotionsAnalyticsImpl @Inject constructor(
             // item list is empty.
             analyticManager.sendEcommerceEvent(
                 ViewItemList(
-                    chapter1 = "promotions",
-                    chapter2 = "accueil-promos",
-                    chapter3 = "accueil-promos",
+                    screenClass = "promotions",
+                    screenName = "accueil-promos",
+                    itemListName = "accueil-promos",
                     items = ecommerceItems
                 )
             )
@@ -325,26 +301,16 @@ class PromotionsAnalyticsImpl @Inject constructor(
         isOnSelectedVariations: Boolean,
         instance: Int
     ) {
-        val offerDisplayed = getOfferDisplayed(product) ?: return
+        val offerDisplayed = product.getOfferDisplayed() ?: return
         analyticManager.sendEcommerceEvent(
             SelectItem(
-                chapter1 = "promotions",
-                chapter2 = "accueil-promos",
-                chapter3 = "accueil-promos",
-                item = EcommerceItem(
-                    id = product.gtin,
-                    name = product.name,
-                    category = product.category?.name.orEmpty(),
-                    price = offerDisplayed.getDisplayablePriceForAnalytics(),
-                    quantity = 1,
-                    isFood = product.isFood,
-                    brand = null,
-                    promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                    availability = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                    prodSource = ProductSourceAnalytics.RECOMMENDATION,
-                    productType = product.toProductTypeValue(offerDisplayed),
-                    strategy = product.strategy,
-                    instance = instance
+                screenClass = "promotions",
+                screenName = "accueil-promos",
+                itemListName = "accueil-promos",
+                item = product.toEcommerceItem(
+                    position = instance,
+                    offset = 1,
+                    productSource = ProductSourceAnalytics.RECOMMENDATION
                 )
             )
         )
@@ -354,27 +320,17 @@ class PromotionsAnalyticsImpl @Inject constructor(
      * The caller's position is sent as the item's instance, and the quantity is fixed at 1.
      */
     override fun sendEventAddToWishlist(product: ProductPlp, position: Int) {
-        val offerDisplayed = getOfferDisplayed(product) ?: return
+        val offerDisplayed = product.getOfferDisplayed() ?: return
         analyticManager.sendEcommerceEvent(
             AddToWishlist(
-                chapter1 = "promotions",
-                chapter2 = "accueil-promos",
-                chapter3 = "accueil-promos",
-                price = offerDisplayed.getDisplayablePriceForAnalytics(),
-                item = EcommerceItem(
-                    id = product.gtin,
-                    name = product.name,
-                    category = product.category?.name.orEmpty(),
-                    price = offerDisplayed.getDisplayablePriceForAnalytics(),
-                    quantity = 1,
-                    isFood = product.isFood,
-                    brand = null,
-                    promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                    availability = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                    prodSource = ProductSourceAnalytics.RECOMMENDATION,
-                    productType = product.toProductTypeValue(getOfferDisplayed(product)),
-                    strategy = product.strategy,
-                    instance = position
+                screenClass = "promotions",
+                screenName = "accueil-promos",
+                itemListName = "accueil-promos",
+                totalPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
+                item = product.toEcommerceItem(
+                    position = position,
+                    offset = 1,
+                    productSource = ProductSourceAnalytics.RECOMMENDATION
                 )
             )
         )
@@ -384,36 +340,24 @@ class PromotionsAnalyticsImpl @Inject constructor(
      * Unlike the add-to-wishlist event, this event carries only the price and no item details.
      */
     override fun sendEventRemoveFromWishlist(product: ProductPlp, position: Int) {
-        val offerDisplayed = getOfferDisplayed(product) ?: return
+        val offerDisplayed = product.getOfferDisplayed() ?: return
         analyticManager.sendEcommerceEvent(
             RemoveFromWishlist(
-                chapter1 = "promotions",
-                chapter2 = "accueil-promos",
-                chapter3 = "accueil-promos",
-                price = offerDisplayed.getDisplayablePriceForAnalytics()
+                screenClass = "promotions",
+                screenName = "accueil-promos",
+                itemListName = "accueil-promos",
+                totalPrice = offerDisplayed.getDisplayablePriceForAnalytics()
             )
         )
     }
 
     /**
-     * Builds the item used in list views. The quantity is fixed at 1, the brand is always null,
-     * and availability is true only when the offer is AVAILABLE.
+     * Builds the item used in list views, with a quantity of 1, from the product's displayed offer.
      */
-    private fun createEcommerceItemFromOffer(offer: Offer, product: ProductPlp, instance: Int) =
-        EcommerceItem(
-            id = product.gtin,
-            name = product.name,
-            category = product.category?.name.orEmpty(),
-            price = offer.getDisplayablePriceForAnalytics(),
-            quantity = 1,
-            isFood = product.isFood,
-            brand = null,
-            promoType = offer.discountType?.getPromoTypeAnalyticsValue(),
-            availability = offer.availability == OfferAvailability.AVAILABLE,
-            prodSource = ProductSourceAnalytics.RECOMMENDATION,
-            productType = product.toProductTypeValue(offer),
-            strategy = product.strategy,
-            instance = instance
+    private fun createEcommerceItemFromOffer(product: ProductPlp, instance: Int) =
+        product.toEcommerceItem(
+            position = instance,
+            productSource = ProductSourceAnalytics.RECOMMENDATION
         )
 
 }

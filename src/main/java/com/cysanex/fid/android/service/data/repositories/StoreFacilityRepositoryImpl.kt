@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.service.data.repositories
 
-import app.qualifiers.Scoped
 import com.cysanex.fid.android.domain.models.LatLon
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreFacility
@@ -9,6 +8,7 @@ import com.cysanex.fid.android.domain.models.service.models.StoreServicesPictos
 import com.cysanex.fid.android.service.data.api.datasource.FacilityDataSource
 import com.cysanex.fid.android.service.data.api.datasource.StoreFacilityDataSource
 import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
 import com.cysanex.fid.android.shared.network.errorhandling.runWithHttpErrorHandling
 import com.cysanex.fid.android.shared.util.cache.MemCache
 import java.util.ArrayList
@@ -20,7 +20,7 @@ import kotlin.time.toDuration
 internal class StoreFacilityRepositoryImpl @Inject constructor(
     private val storeFacilityDataSource: StoreFacilityDataSource,
     private val facilityDataSource: FacilityDataSource,
-    @Scoped appScope: CoroutineScope,
+    @ApplicationScope appScope: CoroutineScope,
 ) : StoreFacilityRepository {
     private val cache = MemCache(appScope)
 

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.service.domain.interactors
 
+import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository
 import domain.usecases.ServiceFlowFunction
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ServiceObserveServiceSelectionUseCase @Inject constructor(
     private val serviceSelectionRepository: ServiceSelectionRepository
-) : ServiceFlowFunction {
+) : ServiceFlowFunction, ObserveServiceSelectionUseCase {
     /**
      * Returns the repository flow as is, without Result wrapping, so repository errors reach the
      * caller or collector directly.

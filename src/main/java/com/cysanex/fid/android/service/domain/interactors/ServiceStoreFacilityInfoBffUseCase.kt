@@ -29,7 +29,7 @@ class ServiceStoreFacilityInfoBffUseCase @Inject constructor(
             } else {
                 val firstStoreBff = handledResult.firstOrNull() ?: return@map null
                 // The anabel key is the text before the first "-", so "123-drive" gives "123".
-                val anabel = firstStoreBff.facilityKey.split("-").firstOrNull()
+                val anabel = firstStoreBff.facilityServiceId.split("-").firstOrNull()
                 if (anabel == null) {
                     null
                 } else {
@@ -40,16 +40,14 @@ class ServiceStoreFacilityInfoBffUseCase @Inject constructor(
                         null
                     } else {
                         val firstStoreServiceBff = store.storeServices.firstOrNull {
-                            it.facilityKey == firstStoreBff.facilityKey
+                            it.facilityServiceId == firstStoreBff.facilityServiceId
                         }
                         if (firstStoreServiceBff == null) {
                             null
                         } else {
-                            // The service type comes from the BFF entry and overrides the one
-                            // stored on the service.
-                            val storeService = firstStoreServiceBff.copy(serviceType = firstStoreBff.serviceType)
+                            val storeService = firstStoreServiceBff
                             val storeFacility = StoreFacility(
-                                storeFacilities = listOf(
+                                storeList = listOf(
                                     store.copy(
                                         storeServices = listOf(
                                             storeService
@@ -69,9 +67,9 @@ class ServiceStoreFacilityInfoBffUseCase @Inject constructor(
     // Prefers the list matching isH1H3 and falls back to the other one when it is empty.
     private fun resolveStores(isH1H3: Boolean, storeService: StoreFacilityServiceBff?): List<StoreFacilityBff> =
         if (isH1H3) {
-            storeService?.serviceH1H3Value?.ifEmpty { storeService.serviceLADValue }
+            storeService?.serviceH1H3?.ifEmpty { storeService.serviceLAD }
         } else {
-            storeService?.serviceLADValue?.ifEmpty { storeService.serviceH1H3Value }
+            storeService?.serviceLAD?.ifEmpty { storeService.serviceH1H3 }
         } ?: emptyList()
 
 

@@ -21,13 +21,13 @@ fun ProductPlp.toEcommerceItem(
     // When this is null, the promo type is also reported as null.
     val offer = getOfferDisplayed()
     return EcommerceItem(
-        gtin,
+        gtin.value,
         name,
         category?.name.orEmpty(),
         offer?.getDisplayablePriceForAnalytics() ?: 0F,
         position,
         offset,
-        isFood(),
+        isFood,
         null,
         offer?.discountType?.getPromoTypeAnalyticsValue(),
         offer?.availability == OfferAvailability.AVAILABLE,

@@ -16,9 +16,9 @@ internal suspend fun locationPermissionSnackbar(
 ) {
     context.apply {
         snackBarHostState.showCustomSnackbar(
-            label = getString(R.string.location_disabled_title),
+            message = getString(R.string.location_disabled_title),
             variant = Variant.Warning,
-            text = getString(R.string.location_disabled_warning)
+            extendedMessage = getString(R.string.location_disabled_warning)
         )
     }
 }

@@ -131,7 +131,7 @@ fun PhysicalStoreDetailsView(
             if (location != null) {
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = calculateDistance(storePoint, location = location),
+                    text = storePoint.calculateDistance(location),
                     style = bodyM,
                     color = DsColor.primary,
                 )
@@ -145,7 +145,7 @@ fun PhysicalStoreDetailsView(
         Spacer(modifier = Modifier.size(16.dp))
         val store = storePoint.store
         Text(
-            text = "${store.address?.addressOne}, ${store.address?.postCode} ${store.address?.cityName}",
+            text = "${store.address?.addressOne}, ${store.address?.postCode} ${store.address?.city}",
             style = bodyM,
             color = DsColor.primaryDark,
         )

@@ -175,7 +175,7 @@ fun PhysicalStoreMapStateful(
                 }
             }
 
-            PhysicalStoreMapEvents.ShowLocationPermissionSnackBar -> {
+            Event.ShowLocationPermissionSnackBar -> {
                 // Any earlier snackbar is cancelled so the new message replaces it instead of
                 // queueing behind it.
                 snackBarJob?.cancel()
@@ -407,4 +407,4 @@ private suspend fun adjustScaleForStoreList(
     }
 }
 
-private fun Location.toLatLng() = LatLng(this.latitude, this.longitude)
+internal fun Location.toLatLng() = LatLng(this.latitude, this.longitude)

@@ -52,7 +52,7 @@ fun StorePoint.calculateDistanceInMeter(userLocation: Location): Float {
 
 @DrawableRes
 fun Store.getOpeningTickDrawable(pattern: OpeningPattern?): Int {
-    val todayStoreOpeningStatus = getTodayStoreOpeningStatus(this)
+    val todayStoreOpeningStatus = getTodayStoreOpeningStatus()
     // A null pattern always gives grey. An exceptional closure today overrides the regular status.
     return if (pattern == null) {
         R.drawable.ic_grey_oval
@@ -64,6 +64,7 @@ fun Store.getOpeningTickDrawable(pattern: OpeningPattern?): Int {
             StoreOpeningStatus.AFTER -> R.drawable.ic_grey_oval
             StoreOpeningStatus.BEFORE -> R.drawable.ic_grey_oval
             StoreOpeningStatus.UNKNOWN -> R.drawable.ic_grey_oval
+            else -> R.drawable.ic_grey_oval
         }
     }
 }
@@ -74,14 +75,14 @@ fun Store.getStoreOpenedOrClosedMessage(pattern: OpeningPattern?): String {
     if (pattern == null) {
         openOrCloseMessage = stringResource(R.string.physical_store_details_hour_unavailable)
     } else {
-        val openings = getOpenings(this, pattern)
+        val openings = getOpenings(pattern)
         val calendar = Calendar.getInstance()
         val dayIndex = DateUtil.getIndexOfToday()
 
         if (isExceptionalClosing()) {
             openOrCloseMessage = stringResource(R.string.physical_store_details_exceptional_closed)
         } else if (openings.size > dayIndex) {
-            openOrCloseMessage = when (getTodayStoreOpeningStatus(this)) {
+            openOrCloseMessage = when (getTodayStoreOpeningStatus()) {
                 StoreOpeningStatus.BEFORE, StoreOpeningStatus.UNKNOWN -> {
                     getStoreOpenDateMessage(openings[dayIndex], calendar)
                 }
@@ -102,6 +103,8 @@ fun Store.getStoreOpenedOrClosedMessage(pattern: OpeningPattern?): String {
                         getStoreOpenDateMessage(openings[newDayIndex], calendar)
                     }
                 }
+
+                else -> getStoreOpenDateMessage(openings[dayIndex], calendar)
             }
         } else {
             openOrCloseMessage = stringResource(R.string.physical_store_details_hour_unavailable)

@@ -14,9 +14,9 @@ suspend fun showLocationDisabledSnackbar(
     // decide the text shown.
     context.apply {
         snackBarHostState.showCustomSnackbar(
-            label = getString(R.string.location_disabled_title),
+            message = getString(R.string.location_disabled_title),
             variant = Variant.Warning,
-            text = getString(R.string.location_disabled_warning)
+            extendedMessage = getString(R.string.location_disabled_warning)
         )
     }
 }

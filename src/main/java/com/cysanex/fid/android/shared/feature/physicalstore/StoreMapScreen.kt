@@ -11,7 +11,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocationSearching
+import androidx.compose.material.icons.filled.MyLocation
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Scaffold
@@ -37,7 +41,6 @@ import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.extension.convertDpToPixel
 import com.cysanex.fid.android.shared.feature.physicalstore.model.FabState
 import com.cysanex.fid.android.shared.presentation.ui.map.CarrefourFacilities
-import com.solraren.android.compose.norlavo.masking.a
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.clustering.Cluster
@@ -82,21 +85,20 @@ fun StoreMapScreen(
     Scaffold(
         topBar = {
             LargeNavigationSearchHeader(
-                modifier = Modifier.a(true),
                 title = stringResource(R.string.physical_store_map_find_store),
-                placeHolder = stringResource(R.string.physical_store_map_search_hint),
-                backIconContentDescription = stringResource(
+                searchBarHint = stringResource(R.string.physical_store_map_search_hint),
+                navigationDescription = stringResource(
                     R.string.accessibility_back_to_previous_page
                 ),
-                onBackClick = { onBackClick() },
-                hasSearchBar = false,
-                onSearchPerformClick = onPerformSearch,
+                onNavigationClicked = { onBackClick() },
+                searchBarEnabled = false,
+                onValidSearch = onPerformSearch,
             )
         },
         snackbarHost = { SnackBarComponent(snackBarHostState) },
         floatingActionButton = {
             FloatingActionButton(
-                shape = g2.o_2.k(),
+                shape = CircleShape,
                 containerColor = DsColor.primary,
                 onClick = onFabClick,
                 modifier = Modifier
@@ -108,14 +110,14 @@ fun StoreMapScreen(
                     // Icon for FabState.CENTERED, with the centred-position description.
                     FabState.CENTERED ->
                         Icon(
-                            imageVector = t2.n80.a(androidx.compose.material.icons.Icons.b_2.a),
+                            imageVector = Icons.Filled.MyLocation,
                             contentDescription = stringResource(R.string.physical_store_accessibility_centered),
                             tint = DsColor.white,
                         )
 
                     FabState.NOT_CENTERED ->
                         Icon(
-                            imageVector = t2.q30_2.a(androidx.compose.material.icons.Icons.b_2.a),
+                            imageVector = Icons.Filled.LocationSearching,
                             contentDescription = null,
                             tint = DsColor.white,
                         )
@@ -216,8 +218,8 @@ private fun findNearestStoreOrCluster(
     // Until the map has a projection, taps are dropped and neither callback fires.
     val projection = cameraState.projection ?: return
     val itemsGeom: Map<Geom, StoreClusterItem> = items.associateBy {
-        val iconHeight = 48f.convertDpToPixel()
-        val textHeight = 50f.convertDpToPixel()
+        val iconHeight = convertDpToPixel(48f)
+        val textHeight = convertDpToPixel(50f)
         val point = projection.toScreenLocation(it.position)
         // The box extends only upward from the projected point, so a tap below the anchor misses
         // every store.

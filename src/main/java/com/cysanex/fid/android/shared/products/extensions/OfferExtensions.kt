@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.shared.products.extensions
 
-import com.cysanex.fid.android.design.components.compose.productcards.utils.getDisplayablePrice as getCardDisplayablePrice
 import com.cysanex.fid.android.domain.models.offer.Discount
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.PromoType
@@ -55,7 +54,7 @@ fun Offer.getDisplayablePrice(): Double {
 }
 
 fun Offer.getDisplayablePriceForAnalytics(quantity: Int = 1): Float =
-    roundToFloatValue(getCardDisplayablePrice() * quantity)
+    (getDisplayablePrice() * quantity).roundToFloatValue()
 
 fun Offer.isOriginFrance(): Boolean = this.origin.trim().equals("france", ignoreCase = true)
 

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
 import com.cysanex.fid.android.domain.models.product.Gtin
-import com.cysanex.fid.android.domain.models.product.Product
+import com.cysanex.fid.android.domain.models.product.BaseProduct as Product
 import com.cysanex.fid.android.domain.models.product.ProductPdp
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.UnitOfMeasure
@@ -79,6 +79,8 @@ fun Product.getOfferDisplayed(): Offer? {
                 }
             }
         }
+
+        else -> null
     }
 
     return offersIfFood
@@ -133,7 +135,7 @@ fun Product.isSyncingInBasket(basket: Set<Gtin>): Boolean {
 }
 
 fun Product.isSyncingInShoppingList(shoppingList: ShoppingList?): Boolean {
-    return shoppingList?.items?.firstOrNull { it.gtin == this.gtin }?.syncState == ShoppingListSyncState.SYNCING
+    return shoppingList?.items?.firstOrNull { it.gtin == this.gtin.value }?.syncState == ShoppingListSyncState.SYNCING
 }
 
 fun Product.isInShoppingList(shoppingList: ShoppingList?): Boolean {
@@ -142,7 +144,7 @@ fun Product.isInShoppingList(shoppingList: ShoppingList?): Boolean {
         false
     } else {
         shoppingList?.items?.any {
-            it.gtin == this.gtin
+            it.gtin == this.gtin.value
         } ?: false
     }
 }

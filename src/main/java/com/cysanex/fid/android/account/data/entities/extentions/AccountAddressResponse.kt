@@ -4,7 +4,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.AddressUserResp
 import com.cysanex.fid.android.domain.models.account.Address
 
 /**
- * The category is sent as its enum constant name, and key becomes the body's id.
+ * The category is sent as its enum constant name, and key is sent as the body's key.
  */
 fun Address.toAddressBody(): AddressUserResponse = AddressUserResponse(
     address1 = address1,
@@ -15,5 +15,5 @@ fun Address.toAddressBody(): AddressUserResponse = AddressUserResponse(
     category = category.name,
     preference = preference,
     country = country,
-    id = key,
+    key = key,
 )

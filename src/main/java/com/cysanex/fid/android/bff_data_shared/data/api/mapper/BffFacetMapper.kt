@@ -43,7 +43,7 @@ private fun BffFacet.toCheckboxFilter(hasAllergoBox: Boolean) = Filter.CheckboxF
     selected,
     name.orEmpty(),
     topTerms?.map { Term(FilterTerm(it.term), it.count, it.selected) }.orEmpty(),
-    hasAllergoBox = hasAllergoBox
+    isAllergoBox = hasAllergoBox
 )
 
 /**

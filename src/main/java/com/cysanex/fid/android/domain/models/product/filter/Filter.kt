@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.models.product.filter
 
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
-import filtervalue.StringSupport
+import app.filter.model.StringSupport
 import kotlinx.parcelize.Parcelize
 
 /**

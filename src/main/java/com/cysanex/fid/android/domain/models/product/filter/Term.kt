@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.models.product.filter
 
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
-import filtervalue.FilterTerm
+import app.filter.model.FilterTerm
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -23,10 +23,10 @@ class MyLegalInfosAnalyticsImpl @Inject constructor(
      */
     override fun sendTagLicencesAgreement() {
         analyticManager.sendInteraction(
-            navigationLevel1 = "mon-compte",
-            navigationLevel2 = "mes-informations-legales",
-            interactionName = "mon-compte",
-            interactionParameter = LICENCES_MENU_ITEM_PAGE_NAME
+            screenClass = "mon-compte",
+            screenName = "mes-informations-legales",
+            eventCategory = "mon-compte",
+            eventAction = LICENCES_MENU_ITEM_PAGE_NAME
         )
     }
 
@@ -35,17 +35,17 @@ class MyLegalInfosAnalyticsImpl @Inject constructor(
      */
     override fun sendEventExitToWebsite() {
         analyticManager.sendInteraction(
-            navigationLevel1 = "mon-compte",
-            navigationLevel2 = "mes-informations-legales",
-            interactionName = EVENT_TYPE_NAVIGATION_CLICK,
-            interactionParameter = EXIT_TO_WEBSITE_INFOS_PAGE_NAME
+            screenClass = "mon-compte",
+            screenName = "mes-informations-legales",
+            eventCategory = EVENT_TYPE_NAVIGATION_CLICK,
+            eventAction = EXIT_TO_WEBSITE_INFOS_PAGE_NAME
         )
     }
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            navigationLevel1 = "mon-compte",
-            navigationLevel2 = "mes-informations-legales"
+            screenClass = "mon-compte",
+            screenName = "mes-informations-legales"
         )
     }
 }

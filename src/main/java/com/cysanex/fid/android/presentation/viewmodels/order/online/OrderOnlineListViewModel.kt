@@ -14,14 +14,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
-import mappers.CustomerStatusProvider
-import app.qualifiers.Verified
+import com.cysanex.fid.android.presentation.ui.orders.online.mapper.OrdersOnlineModelDataMapper
+import com.cysanex.fid.android.shared.di.annotation.MainImmediateDispatcher
 
 @HiltViewModel
 class OrderOnlineListViewModel @Inject constructor(
     private val getOrderOnlineListUseCase: GetOrderOnlineListUseCase,
-    private val ordersOnlineModelDataMapper: CustomerStatusProvider,
-    @Verified dispatcher: CoroutineDispatcher
+    private val ordersOnlineModelDataMapper: OrdersOnlineModelDataMapper,
+    @MainImmediateDispatcher dispatcher: CoroutineDispatcher
 ) : BaseMVIViewModel<OrderOnlineListViewModel.UIState, OrderOnlineListViewModel.Intent>(
     UIState.default,
     dispatcher

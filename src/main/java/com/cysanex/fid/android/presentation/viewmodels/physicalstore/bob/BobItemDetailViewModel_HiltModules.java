@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.multibindings.ClassKey;
+import dagger.multibindings.LazyClassKey;
 import dagger.multibindings.IntoMap;
 
 @OriginatingElement(
@@ -38,7 +38,7 @@ public final class BobItemDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @ClassKey(BobItemDetailViewModel.class)
+    @LazyClassKey(BobItemDetailViewModel.class)
     public abstract ViewModel binds(BobItemDetailViewModel vm);
   }
 
@@ -55,7 +55,7 @@ public final class BobItemDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @HiltViewModelMap.KeySet
-    @ClassKey(BobItemDetailViewModel.class)
+    @LazyClassKey(BobItemDetailViewModel.class)
     public static boolean provide() {
       return true;
     }

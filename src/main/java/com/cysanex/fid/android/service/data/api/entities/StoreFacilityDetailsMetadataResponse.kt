@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.data.api.entities
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Unlike StoreFacilityBffMetadataResponse, self falls back to an empty string here.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.data.api.entities
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * facilityServiceId, deliveryFees and minAmount have no defaults and must be given; minAmount may

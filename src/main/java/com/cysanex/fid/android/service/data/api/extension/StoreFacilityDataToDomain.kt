@@ -16,7 +16,7 @@ import com.cysanex.fid.android.domain.models.service.models.StoreFacility
 import com.cysanex.fid.android.domain.models.service.models.StoreFacilityServiceBff
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceWithUrl
 import com.cysanex.fid.android.domain.models.service.models.StoreServicesPictos
-import com.cysanex.fid.android.domain.models.service.models.toOnSitePaymentTypes
+import com.cysanex.fid.android.domain.models.service.models.toPaymentTypeList
 import com.cysanex.fid.android.service.data.api.entities.Address
 import com.cysanex.fid.android.service.data.api.entities.DayTimeRangeResponse
 import com.cysanex.fid.android.service.data.api.entities.DeliveryFeeResponse
@@ -241,7 +241,7 @@ fun DetailedFacilityResponse.toDomain(): Store {
         anabelKey = this.detailedFacility.anabelKey,
         distance = this.detailedFacility.distance,
         minOrderAmount = this.detailedFacility.minOrderAmount,
-        paymentChoices = this.detailedFacility.paymentChoice.toOnSitePaymentTypes()
+        paymentChoices = this.detailedFacility.paymentChoice.toPaymentTypeList()
     )
 }
 
@@ -286,7 +286,7 @@ private fun DeliveryFeeResponse.toDomain(): DeliveryFee {
  */
 fun StoreFacilityServiceBffResponse.toDomain(): StoreFacilityServiceBff {
     return StoreFacilityServiceBff(
-        ladSiteServiceResponse = this.ladSiteServiceResponse.map {
+        serviceLAD = this.ladSiteServiceResponse.map {
             // collabDeliveryType must match an enum constant name exactly, including case. A null
             // or unknown value falls back to NONE instead of throwing.
             StoreFacilityBff(
@@ -304,7 +304,7 @@ fun StoreFacilityServiceBffResponse.toDomain(): StoreFacilityServiceBff {
                 deliveryFees = it.deliveryFees.map{fee -> fee.toDomain() }
             )
         },
-        h1h3SiteServiceResponse = this.h1h3SiteServiceResponse.map {
+        serviceH1H3 = this.h1h3SiteServiceResponse.map {
             StoreFacilityBff(
                 facilityServiceId = it.facilityServiceId,
                 name = it.name,

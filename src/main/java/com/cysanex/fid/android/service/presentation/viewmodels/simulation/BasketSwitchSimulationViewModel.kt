@@ -2,9 +2,9 @@ package com.cysanex.fid.android.service.presentation.viewmodels.simulation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.basket3.BasketSwitchSimulation
-import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup
 import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader
+import com.cysanex.fid.android.domain.interactors.basket.SimulateBasketSwitchUseCase
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
@@ -26,7 +26,7 @@ import java.util.Date
 class BasketSwitchSimulationViewModel @Inject constructor(
     private val setServiceSelectionUseCase: SetStoreService,
     private val switchFacilityServiceInBasketUseCase: FacilityServiceBasketLoader,
-    private val simulateBasketSwitchUseCase: BasketSuspendLookup,
+    private val simulateBasketSwitchUseCase: SimulateBasketSwitchUseCase,
     val analytics: SimulationAnalyticsReporter
 ) : ViewModel() {
     data class UiState(

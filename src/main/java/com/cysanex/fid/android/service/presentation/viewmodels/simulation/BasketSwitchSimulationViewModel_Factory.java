@@ -2,7 +2,7 @@ package com.cysanex.fid.android.service.presentation.viewmodels.simulation;
 
 import domain.usecases.SetStoreService;
 
-import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup;
+import com.cysanex.fid.android.domain.interactors.basket.SimulateBasketSwitchUseCase;
 import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader;
 import com.cysanex.fid.android.service.presentation.analytics.simulation.SimulationAnalyticsReporter;
 
@@ -21,14 +21,14 @@ public final class BasketSwitchSimulationViewModel_Factory implements Factory<Ba
 
   private final Provider<FacilityServiceBasketLoader> switchFacilityServiceInBasketUseCaseProvider;
 
-  private final Provider<BasketSuspendLookup> simulateBasketSwitchUseCaseProvider;
+  private final Provider<SimulateBasketSwitchUseCase> simulateBasketSwitchUseCaseProvider;
 
   private final Provider<SimulationAnalyticsReporter> analyticsProvider;
 
   public BasketSwitchSimulationViewModel_Factory(
       Provider<SetStoreService> setServiceSelectionUseCaseProvider,
       Provider<FacilityServiceBasketLoader> switchFacilityServiceInBasketUseCaseProvider,
-      Provider<BasketSuspendLookup> simulateBasketSwitchUseCaseProvider,
+      Provider<SimulateBasketSwitchUseCase> simulateBasketSwitchUseCaseProvider,
       Provider<SimulationAnalyticsReporter> analyticsProvider) {
     this.setServiceSelectionUseCaseProvider = setServiceSelectionUseCaseProvider;
     this.switchFacilityServiceInBasketUseCaseProvider = switchFacilityServiceInBasketUseCaseProvider;
@@ -49,7 +49,7 @@ public final class BasketSwitchSimulationViewModel_Factory implements Factory<Ba
   public static BasketSwitchSimulationViewModel_Factory create(
       Provider<SetStoreService> setServiceSelectionUseCaseProvider,
       Provider<FacilityServiceBasketLoader> switchFacilityServiceInBasketUseCaseProvider,
-      Provider<BasketSuspendLookup> simulateBasketSwitchUseCaseProvider,
+      Provider<SimulateBasketSwitchUseCase> simulateBasketSwitchUseCaseProvider,
       Provider<SimulationAnalyticsReporter> analyticsProvider) {
     return new BasketSwitchSimulationViewModel_Factory(setServiceSelectionUseCaseProvider, switchFacilityServiceInBasketUseCaseProvider, simulateBasketSwitchUseCaseProvider, analyticsProvider);
   }
@@ -61,7 +61,7 @@ public final class BasketSwitchSimulationViewModel_Factory implements Factory<Ba
   public static BasketSwitchSimulationViewModel newInstance(
       SetStoreService setServiceSelectionUseCase,
       FacilityServiceBasketLoader switchFacilityServiceInBasketUseCase,
-      BasketSuspendLookup simulateBasketSwitchUseCase,
+      SimulateBasketSwitchUseCase simulateBasketSwitchUseCase,
       SimulationAnalyticsReporter analyticsProvider) {
     return new BasketSwitchSimulationViewModel(setServiceSelectionUseCase, switchFacilityServiceInBasketUseCase, simulateBasketSwitchUseCase, analyticsProvider);
   }

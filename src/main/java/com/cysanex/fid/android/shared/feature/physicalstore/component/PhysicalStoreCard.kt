@@ -120,7 +120,7 @@ fun PhysicalStoreCard(
         )
         Text(
             text = store.address?.postCode + " " + store.address
-                ?.cityName,
+                ?.city,
             fontSize = Dimension.fontSizeXS,
             color = dsColor.grey10,
             modifier = Modifier.norlaVoMask(true)

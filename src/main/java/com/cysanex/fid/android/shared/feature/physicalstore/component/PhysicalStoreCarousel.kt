@@ -165,16 +165,17 @@ private fun PhysicalStoreCarousel(
         }
     ) { page ->
         val point = storePoints[page]
-        // Highlighting compares store ids, while scroll matching above compares name and position.
-        val isSelected = point.store.id == selectedStoreId
+        // The store being set (its anabel key, as the view model keeps it) shows the loading button,
+        // while scroll matching above compares name and position.
+        val isSelected = point.store.anabelKey == selectedStoreId
         val distance = distances[point] ?: 0F
 
         PhysicalStoreCard(
             modifier = Modifier.size(width = 330.dp, height = 172.dp),
-            point = point,
+            storePoint = point,
             distance = distance,
-            isSelected = isSelected,
-            onStoreSelected = onStoreSelected,
+            isLoading = isSelected,
+            onSelectStoreClicked = onStoreSelected,
             onSeeDetailsClicked = onSeeDetailsClicked
         )
     }
@@ -191,40 +192,40 @@ private fun PhysicalStoreCarouselPreview() {
         StorePoint(
             store = Store(
                 id = "1",
-                commercialName = "Example Market Town",
+                name = "Example Market Town",
                 address = StoreAddress(
-                    coordinates = StoreCoordinates(latitude = "48.0000", longitude = "2.0000"),
-                    address1 = "1 Example Street",
-                    cityName = "Example City",
-                    postalCode = "00000",
+                    coordinatesPojo = StoreCoordinates(latitude = 48.0, longitude = 2.0),
+                    addressOne = "1 Example Street",
+                    city = "Example City",
+                    postCode = "00000",
                 ),
-                formatCatalog = "SUPERMARCHES FRANCE",
+                format = "SUPERMARCHES FRANCE",
             ),
         ),
         StorePoint(
             store = Store(
                 id = "2",
-                commercialName = "Example Express Town",
+                name = "Example Express Town",
                 address = StoreAddress(
-                    coordinates = StoreCoordinates(latitude = "48.0000", longitude = "2.0000"),
-                    address1 = "1 Example Street",
-                    cityName = "Example City",
-                    postalCode = "00000",
+                    coordinatesPojo = StoreCoordinates(latitude = 48.0, longitude = 2.0),
+                    addressOne = "1 Example Street",
+                    city = "Example City",
+                    postCode = "00000",
                 ),
-                formatCatalog = "PROXIMITE",
+                format = "PROXIMITE",
             ),
         ),
         StorePoint(
             store = Store(
                 id = "3",
-                commercialName = "Example Market Town",
+                name = "Example Market Town",
                 address = StoreAddress(
-                    coordinates = StoreCoordinates(latitude = "48.0000", longitude = "2.0000"),
-                    address1 = "1 Example Street",
-                    cityName = "Example City",
-                    postalCode = "00000",
+                    coordinatesPojo = StoreCoordinates(latitude = 48.0, longitude = 2.0),
+                    addressOne = "1 Example Street",
+                    city = "Example City",
+                    postCode = "00000",
                 ),
-                formatCatalog = "SUPERMARCHES FRANCE",
+                format = "SUPERMARCHES FRANCE",
             ),
         ),
     )

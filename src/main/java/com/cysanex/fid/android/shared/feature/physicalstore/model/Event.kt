@@ -15,4 +15,5 @@ sealed interface Event {
     data class CenterCameraOnLocation(val latitude: Double, val longitude: Double) : Event
     data class NavigateToScanlibScanner(val store: Store) : Event
     data class NavigateToDallaBexScanner(val store: Store) : Event
+    data object ShowLocationPermissionSnackBar : Event
 }

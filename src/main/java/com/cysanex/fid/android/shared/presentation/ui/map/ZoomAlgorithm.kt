@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.shared.presentation.ui.map
 
 import android.content.Context
+import android.location.Location
 
 import com.cysanex.fid.android.domain.models.LatLon
 import com.cysanex.fid.android.shared.util.Utilities
@@ -90,4 +91,11 @@ private fun getBoundsAroundPosition(pointList: List<LatLon>, position: LatLng, s
         )
         LatLngBounds(southwest, northeast)
     }
+}
+
+/** The distance in metres between two points on the earth's surface, as Location.distanceBetween measures it. */
+private fun computeDistanceInMeters(latitude1: Double, longitude1: Double, latitude2: Double, longitude2: Double): Float {
+    val results = FloatArray(1)
+    Location.distanceBetween(latitude1, longitude1, latitude2, longitude2, results)
+    return results[0]
 }

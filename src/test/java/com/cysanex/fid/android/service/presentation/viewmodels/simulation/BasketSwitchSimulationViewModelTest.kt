@@ -2,12 +2,12 @@ package com.cysanex.fid.android.service.presentation.viewmodels.simulation
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.basket3.BasketSwitchSimulation
-import app.basket3.MissingProduct
-import app.basket3.MissingProductPictures
-import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup
 import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader
+import com.cysanex.fid.android.domain.interactors.basket.SimulateBasketSwitchUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
+import com.cysanex.fid.android.domain.models.basket.MissingProduct
+import com.cysanex.fid.android.domain.models.basket.MissingProductPictures
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
@@ -51,8 +51,8 @@ class BasketSwitchSimulationViewModelTest {
                 return Result.success(Basket())
             }
         },
-        object : BasketSuspendLookup {
-            override suspend fun invoke(reference: String): Result<BasketSwitchSimulation> = simulation
+        object : SimulateBasketSwitchUseCase {
+            override suspend fun invoke(promoCode: String): Result<BasketSwitchSimulation> = simulation
         },
         object : SimulationAnalyticsReporter {
             override fun sendScreenViewLad(displayMode: Int) = Unit

@@ -21,7 +21,7 @@ class ExpiredAdditionalOrderBottomSheetFragment : BackDropComponent<FragmentExpi
     private fun bindExpiredOrderedView() {
         // The flagged result is set before dismiss(), which then runs onDismiss and sends the
         // empty result.
-        binding.additionalOrderExpiredView.onPrimaryButtonClickListener = {
+        binding.additionalOrderExpiredView.setOnPrimaryButtonClickListener {
             requireActivity().supportFragmentManager.setFragmentResult("onDismissAdditionalOrderAfterExitOrExpired",
                 bundleOf(IS_EXPIRED_ADDITIONAL_ORDER_PROCESS to true))
             dismiss()

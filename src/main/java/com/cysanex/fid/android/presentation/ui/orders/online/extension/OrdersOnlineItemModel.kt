@@ -37,7 +37,7 @@ fun List<OrdersOnlineItemModel>.getBilledOrderList() = filter { it.isOrderReceiv
  * first.
  */
 fun List<OrdersOnlineItemModel>.getLastValidDriveOrder(): OrdersOnlineItemModel? =
-    firstOrNull { it.orderType.isDriveType() && it.isOrderValid() }
+    firstOrNull { isDriveType(it.orderType) && it.isOrderValid() }
 
 fun List<OrdersOnlineItemModel>.getLastValidDeliveryOrder(): OrdersOnlineItemModel? =
     firstOrNull { it.orderType is OrderType.Clcv && it.isOrderValid() }
@@ -60,7 +60,7 @@ fun List<OrdersOnlineItemModel>.getLastOrderForHome(): OrdersOnlineItemModel? =
         ) && try {
             // A slot that fails to parse throws IllegalArgumentException, caught here so that
             // order is dropped rather than failing the whole filter.
-            DateTime.parse(it.orderEndSlot).k()
+            DateTime.parse(it.orderEndSlot).isAfterNow
         } catch (e: IllegalArgumentException) {
             false
         }
@@ -78,7 +78,7 @@ fun OrdersOnlineItemModel.getOrderBeginSlotConverted(
         dateFormat,
         Locale.ENGLISH
     )
-    val date = DateTime.parse(orderBeginSlot).q()
+    val date = DateTime.parse(orderBeginSlot).toDate()
     format.format(date)
 } catch (exp: Exception) {
     DebugTracer.error(exp.message.orEmpty(), exp)

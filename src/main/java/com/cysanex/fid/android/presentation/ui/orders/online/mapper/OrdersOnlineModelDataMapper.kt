@@ -17,16 +17,15 @@ class OrdersOnlineModelDataMapper @Inject constructor() :
     override fun transform(entity: OrdersOnlineDomain) = OrdersOnlineItemModel(
         additionalOrderEligible = entity.additionalOrderEligible,
         additionalOrderId = entity.additionalOrderId,
-        canRefundOrder = entity.canRefundOrder,
-        creationDateTime = entity.orderCreationDateTime,
+        orderCreationDateTime = entity.orderCreationDateTime,
         orderId = entity.orderId,
-        status = entity.orderStatus ?: OrderStatus.Unknown,
-        type = entity.orderType ?: OrderType.Unknown,
+        orderStatus = entity.orderStatus ?: OrderStatus.Unknown,
+        orderType = entity.orderType ?: OrderType.Unknown,
         orderAmount = entity.orderPreparedAmount ?: entity.orderAmount ?: 0.0,
         slotId = entity.slotId,
-        slotBeginDate = entity.slotBeginDate,
-        slotEndDate = entity.slotEndDate,
+        orderBeginSlot = entity.slotBeginDate,
+        orderEndSlot = entity.slotEndDate,
         slotCutOff = entity.slotCutOff,
-        redirectionUrl = entity.redirectionUrl
+        webRedirectionUrl = entity.redirectionUrl
     )
 }

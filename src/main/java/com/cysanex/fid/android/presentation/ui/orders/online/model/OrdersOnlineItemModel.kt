@@ -2,8 +2,8 @@ package com.cysanex.fid.android.presentation.ui.orders.online.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.cysanex.fid.android.core.constants.OrderStatus
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import domain.orders.OrderSummary
 import androidx.compose.runtime.Immutable
 

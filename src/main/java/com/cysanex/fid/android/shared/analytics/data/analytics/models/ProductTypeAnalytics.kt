@@ -2,7 +2,7 @@ package com.cysanex.fid.android.shared.analytics.data.analytics.models
 
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
-import com.cysanex.fid.android.domain.models.product.Product
+import com.cysanex.fid.android.domain.models.product.BaseProduct
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductTypeAnalytics.DELIVERY_NAL
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductTypeAnalytics.DRIVE_CLCV
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductTypeAnalytics.MARKETPLACE
@@ -15,7 +15,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductTyp
  * Only available offers count. Null channel types are dropped, and the set keeps each channel
  * once, so two marketplace offers count as one.
  */
-fun Product.toProductTypeValuePlp(): ProductTypeAnalytics {
+fun BaseProduct.toProductTypeValuePlp(): ProductTypeAnalytics {
     val offers = offers
         .filter { it.availability == OfferAvailability.AVAILABLE }
         .mapNotNull { it.channelType }
@@ -40,7 +40,7 @@ fun Product.toProductTypeValuePlp(): ProductTypeAnalytics {
  * A non-null offer with a listed channel decides the result directly. Otherwise the result is
  * counted from the available offers.
  */
-fun Product.toProductTypeValue(offer: Offer?): ProductTypeAnalytics {
+fun BaseProduct.toProductTypeValue(offer: Offer?): ProductTypeAnalytics {
     if(offer != null) {
         when(offer.channelType) {
             Offer.ChannelType.MARKET_PLACE -> return ProductTypeAnalytics.MARKETPLACE

@@ -1,6 +1,60 @@
 package com.cysanex.fid.android.shared.feature.coupons.coupon.model
 
+import com.cysanex.fid.android.shared.feature.coupons.coupon.CouponType
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
 const val COUPON_MAX_NUMBER = 60
+
+/**
+ * One coupon of the customer's card, as the coupons call maps it (toCouponModel) and the lists,
+ * their actions and the detail sheet read it. Every value has a default, so a placeholder is
+ * CouponModel(couponType = CouponType.UNKNOWN). Dates are "yyyy-MM-dd" as the API sends them.
+ */
+data class CouponModel(
+    val gcn: String = "",
+    val description: String = "",
+    val descriptionField: String = "",
+    val category: String = "",
+    val validityStartDate: String = "",
+    val validityEndDate: String = "",
+    val coreproId: String = "",
+    val storeType: CouponStoreType = CouponStoreType.NONE,
+    val stores: List<String> = emptyList(),
+    val reimbursementType: String = "",
+    val requirements: String = "",
+    val image: Image = Image("", "", ""),
+    val couponType: CouponType = CouponType.UNKNOWN,
+    val priority: Long = 0,
+    val transmitterId: String = "",
+    val couponSubType: String = "",
+    val discountAmount: Double? = null,
+    val discountPercent: Double? = null,
+    val discountType: DiscountType = DiscountType.UNKNOWN,
+    val status: CouponStatus = CouponStatus.UNKNOWN,
+    val articles: List<String> = emptyList(),
+    val promotionChannel: String = "",
+    val participatingStoresPdfUrl: String? = null,
+    val emissionDate: String = "",
+    val burnedDate: String? = null,
+    val couponState: CouponState = CouponState.NEUTRAL,
+    val couponUItype: CouponUIType? = null,
+    val facility: Facility? = null,
+) {
+    /** A coupon emitted several times is told apart by its gcn followed by its emission date. */
+    val id: String
+        get() = gcn + emissionDate
+
+    /** Activated: loaded on the card or added to the basket. */
+    val isSelected: Boolean
+        get() = status in CouponStatus.selected
+
+    /** The coupon can't be used yet: its validity starts after today. An unreadable date is not in the future. */
+    val isValidityStartDateInFuture: Boolean
+        get() = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE).parse(validityStartDate) }
+            .getOrNull()?.after(Date()) == true
+}
 
 /**
  * Null or any unrecognised type falls back to UNKNOWN instead of throwing.
