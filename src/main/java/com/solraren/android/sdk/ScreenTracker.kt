@@ -12,15 +12,15 @@ import android.os.Bundle
 object ScreenTracker : Application.ActivityLifecycleCallbacks {
     @Volatile
     private var currentScreenName: String? = null
-    private var registered = false
+    private var registeredWith: Application? = null
 
     @JvmStatic
     @Synchronized
     fun init(context: Context) {
         val application = context.applicationContext as? Application ?: return
-        if (!registered) {
+        if (registeredWith !== application) {
             application.registerActivityLifecycleCallbacks(this)
-            registered = true
+            registeredWith = application
         }
     }
 

@@ -55,10 +55,8 @@ fun Fragment.showMixingProductsSheet(orderId: String?, gtins: List<Gtin> , title
 }
 
 fun Fragment.hideActivityToolbar() {
-    (activity as? BottomNavActivity)?.toolbarView?.setup {
-        setDefaultView(
-            ToolBarDefaultView.ToolBarDefaultViewConfig.Hidden
-        )
+    (activity as? BottomNavActivity)?.bottomNavigationToolbar?.setup {
+        defaultView = ToolBarDefaultView.ToolBarDefaultViewConfig.Hidden
     }
 }
 

@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.consent.di
 
+import com.cysanex.fid.android.consent.presentation.analytics.ConfigureConsentOptinsAnalytics
+import com.cysanex.fid.android.consent.presentation.analytics.ConfigureConsentOptinsAnalyticsImpl
 import com.cysanex.fid.android.consent.presentation.analytics.ConsentBackDropAnalytics
 import com.cysanex.fid.android.consent.presentation.analytics.ConsentBackDropAnalyticsImpl
 import dagger.Binds
@@ -14,4 +16,7 @@ abstract class ConsentModule {
 
     @Binds
     abstract fun bindConsentBackDropAnalytics(impl: ConsentBackDropAnalyticsImpl): ConsentBackDropAnalytics
+
+    @Binds
+    abstract fun bindConfigureConsentOptinsAnalytics(impl: ConfigureConsentOptinsAnalyticsImpl): ConfigureConsentOptinsAnalytics
 }

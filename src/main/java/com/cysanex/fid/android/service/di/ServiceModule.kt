@@ -1,23 +1,37 @@
 package com.cysanex.fid.android.service.di
 
+import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
 import com.cysanex.fid.android.service.data.api.service.AddressManagementService
+import com.cysanex.fid.android.service.data.api.service.FacilityService
+import com.cysanex.fid.android.service.data.api.service.StoreFacilityService
 import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
 import com.cysanex.fid.android.service.data.repositories.AddressManagementRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.ServiceSelectionRepositoryImpl
+import com.cysanex.fid.android.service.data.repositories.StoreFacilityRepositoryImpl
+import com.cysanex.fid.android.service.domain.interactors.GetMinimumOrderAmountUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceClearServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetServiceSelectionUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceObserveServiceSelectionUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceStoreFacilityInfoBffUseCase
 import com.cysanex.fid.android.service.domain.repositories.AddressManagementRepository
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository
+import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository
+import com.cysanex.fid.android.shared.di.annotation.ApplicationAuthApiGateway
 import com.cysanex.fid.android.shared.di.annotation.BffAddressManagementApiGateway
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import domain.usecases.ClearServiceSelectionUseCase
+import domain.usecases.GetDeliveryKey
 import domain.usecases.GetServiceSelectionUseCase
+import domain.usecases.ServiceFlowFunction
+import domain.usecases.StoreFacilityInfoBffUseCase
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
-/** The service part's APIs (address localities), its repositories and the service selection kept on the device. */
+/** The service part's APIs (address localities, store facilities), its repositories and the service selection kept on the device. */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class ServiceModule {
@@ -36,9 +50,35 @@ abstract class ServiceModule {
     @Binds
     abstract fun bindGetServiceSelectionUseCase(impl: ServiceGetServiceSelectionUseCase): GetServiceSelectionUseCase
 
+    @Binds
+    abstract fun bindObserveServiceSelectionUseCase(impl: ServiceObserveServiceSelectionUseCase): ObserveServiceSelectionUseCase
+
+    @Binds
+    abstract fun bindServiceFlowFunction(impl: ServiceObserveServiceSelectionUseCase): ServiceFlowFunction
+
+    @Binds
+    abstract fun bindClearServiceSelectionUseCase(impl: ServiceClearServiceSelectionUseCase): ClearServiceSelectionUseCase
+
+    @Binds
+    internal abstract fun bindStoreFacilityRepository(impl: StoreFacilityRepositoryImpl): StoreFacilityRepository
+
+    @Binds
+    abstract fun bindStoreFacilityInfoBffUseCase(impl: ServiceStoreFacilityInfoBffUseCase): StoreFacilityInfoBffUseCase
+
+    @Binds
+    abstract fun bindGetDeliveryKey(impl: GetMinimumOrderAmountUseCase): GetDeliveryKey
+
     companion object {
         @Provides
         fun provideAddressManagementService(@BffAddressManagementApiGateway retrofit: Retrofit): AddressManagementService =
             retrofit.create(AddressManagementService::class.java)
+
+        @Provides
+        fun provideStoreFacilityDataSource(@ApplicationAuthApiGateway retrofit: Retrofit): StoreFacilityService =
+            retrofit.create(StoreFacilityService::class.java)
+
+        @Provides
+        fun provideFacilityService(@ApplicationAuthApiGateway retrofit: Retrofit): FacilityService =
+            retrofit.create(FacilityService::class.java)
     }
 }

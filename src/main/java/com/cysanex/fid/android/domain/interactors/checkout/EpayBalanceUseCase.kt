@@ -1,18 +1,16 @@
 package com.cysanex.fid.android.domain.interactors.checkout
 
-import binding.ViewBindingInflater
-
 import com.cysanex.fid.android.domain.repositories.PaymentRepository
 
 import javax.inject.Inject
 
 class EpayBalanceUseCase @Inject constructor(
     private val paymentRepository: PaymentRepository
-) : ViewBindingInflater {
+) : suspend (String, String) -> Result<Long?> {
     /**
      * The repository's Result, failures included, is returned unchanged.
      */
-    override suspend operator fun invoke(accountId: String, token: String): Result<Long> {
-        return paymentRepository.getEpayBalance(accountId, token)
+    override suspend operator fun invoke(accountId: String, token: String): Result<Long?> {
+        return paymentRepository.getEpayAmount(accountId, token)
     }
 }

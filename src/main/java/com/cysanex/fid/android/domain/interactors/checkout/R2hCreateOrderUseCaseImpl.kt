@@ -24,7 +24,7 @@ class R2hCreateOrderUseCaseImpl @Inject constructor(
         storeService: StoreService? = null,
         outdatedOrderId: String? = null,
         slotDuration: Int? = null,
-    ): Result<CreateOrderResponse> {
+    ): Result<CreateOrderResponse?> {
         // Checked before the basket reference, so a blank amount fails even when the basket has
         // offers.
         if (userLoyaltyAmount.isBlank()) {
@@ -62,7 +62,7 @@ class R2hCreateOrderUseCaseImpl @Inject constructor(
             is ValidatePaymentType.InitPayment -> {
                 createOrderForPayment(
                     userLoyaltyAmount = type.userLoyaltyAmount,
-                    basketReferenceId = basket.takeIf { it.bffOffers.isNotEmpty() }?.reference,
+                    basketReferenceId = basket.takeIf { it.bffOffers.isNotEmpty() }?.reference?.id,
                     isPostOrderSubstitutionEnabled = isPostOrderSubstitutionEnabled,
                     withoutReturnableBags = withoutReturnableBags,
                     storeService = storeService,
@@ -73,14 +73,17 @@ class R2hCreateOrderUseCaseImpl @Inject constructor(
 
             // On-site orders skip the loyalty and offers checks and never pass outdatedOrderId or
             // slotDuration.
-            ValidatePaymentType.IsOnSite -> {
+            is ValidatePaymentType.IsOnSite -> {
                 repository.createOrder(
-                    hidePriceAndCutOriginal = true,
-                    isPostOrderSubstitutionEnabled = isPostOrderSubstitutionEnabled,
-                    basketGroups = listOf(basket.reference),
-                    source = "erreurs-init-paiement",
-                    storeService = storeService,
-                    withoutReturnableBags = withoutReturnableBags
+                    true,
+                    isPostOrderSubstitutionEnabled,
+                    listOf(basket.reference.id),
+                    "erreurs-init-paiement",
+                    storeService,
+                    null,
+                    null,
+                    null,
+                    withoutReturnableBags,
                 )
             }
         }
@@ -88,10 +91,9 @@ class R2hCreateOrderUseCaseImpl @Inject constructor(
         // Every failure, including both Require throwables and repository errors, maps to Error
         // and its cause is dropped.
         return result.fold(
-            onSuccess = {
-                R2hCreateOrderResult.OrderCreated(
-                    createOrderResponse = it
-                )
+            onSuccess = { response ->
+                response?.let { R2hCreateOrderResult.OrderCreated(createOrderResponse = it) }
+                    ?: R2hCreateOrderResult.Error
             },
             onFailure = {
                 R2hCreateOrderResult.Error

@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.domain.interactors.checkout
 
-import usecases.ViewBindingInflater
 import com.cysanex.fid.android.domain.repositories.PaymentRepository
 import javax.inject.Inject
 
@@ -9,9 +8,9 @@ import javax.inject.Inject
  */
 class TicketRestaurantBalanceUseCase @Inject constructor(
     private val paymentRepository: PaymentRepository,
-) : ViewBindingInflater {
+) : suspend (String, String) -> Result<Long?> {
     /**
      * Passes the repository Result through unchanged, including any failure.
      */
-    override suspend operator fun invoke(customerId: String, ticketId: String): Result<Long> = paymentRepository.fetchTicketRestaurantBalance(customerId, ticketId)
+    override suspend operator fun invoke(customerId: String, ticketId: String): Result<Long?> = paymentRepository.getTicketRestaurantAmount(customerId, ticketId)
 }

@@ -6,4 +6,7 @@ import kotlin.jvm.JvmInline
  * A distinct type at compile time, usually represented as a plain String at runtime.
  */
 @JvmInline
-value class LoyaltyCardNumber(val number: String)
+value class LoyaltyCardNumber(val number: String) {
+    val numberValue: String
+        get() = number
+}

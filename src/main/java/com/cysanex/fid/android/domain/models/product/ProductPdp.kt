@@ -54,5 +54,9 @@ data class ProductPdpAl(
     val alcoholByVolumeLabel: String?,
     val informationFlagFormat: String?,
     val isVerifiedAllergoBox: Boolean = false,
+    /**
+     * A food product's detail (the "AL" page); the non-food pages build other products.
+     */
+    val isFood: Boolean = true,
 
     ) : BaseProduct

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.mapper
 
+import app.filter.model.FilterTerm
+import app.filter.model.StringSupport
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffFacet
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffFacetType
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.domain.models.product.filter.Term
-import filtertypes.FilterTerm
-import filtertypes.StringSupport
 
 /**
  * A null list maps to an empty one; facets of unknown type, and boolean facets with no usable

@@ -9,9 +9,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.design.components.compose.BasketAddToCartImageComponent
-import com.cysanex.fid.android.design.components.compose.BasketAddToCartMoreOrLessComponent
-import com.cysanex.fid.android.design.theme.material3.OneAppM3
+import com.cysanex.fid.android.design.components.compose.m3.BasketAddToCartImageComponent
+import com.cysanex.fid.android.design.components.compose.m3.BasketAddToCartMoreOrLessComponent
+import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3 as OneAppM3
 
 /**
  * Quantity picker that shows an add button at zero and a plus/minus stepper otherwise, reporting

@@ -9,7 +9,12 @@ import kotlinx.serialization.Serializable
 data class StoreFacilityBff(
     val facilityServiceId: String,
     val name: String? = null,
-    val minAmount: DeliveryFee.FeeAmount,
+    val minAmount: DeliveryFee.FeeAmount? = null,
     val deliveryFees: List<DeliveryFee>,
+    val collabDeliveryType: CollabDeliveryType = CollabDeliveryType.NONE,
 ) {
+    /**
+     * Whether the site delivers with a partner (collaborative delivery) or by itself.
+     */
+    enum class CollabDeliveryType { NONE, COLLABORATIVE }
 }

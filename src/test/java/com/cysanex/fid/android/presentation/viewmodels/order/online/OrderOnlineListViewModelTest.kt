@@ -14,6 +14,8 @@ import com.cysanex.fid.android.shared.core.performance.LogicPerformance
 import com.cysanex.fid.android.shared.domain.models.OrderStatus
 import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -31,14 +33,15 @@ class OrderOnlineListViewModelTest {
 
     private val asked = mutableListOf<Pair<String?, String?>>()
 
-    private fun viewModel(vararg pages: Result<OrdersOnlineResultDomain>): OrderOnlineListViewModel {
-        val answers = ArrayDeque(pages.toList())
+    private fun viewModel(pages: List<Result<OrdersOnlineResultDomain>>): OrderOnlineListViewModel {
+        val answers = ArrayDeque(pages)
         val repository = object : OrderOnlineRepository {
             override suspend fun getOrderList(scrollHash: String?, scrollPaging: String?): Result<OrdersOnlineResultDomain> {
                 asked += scrollHash to scrollPaging
                 return answers.removeFirst()
             }
             override suspend fun getOrderDetail(orderId: String): Result<OrdersOnlineDetailsDomain> = error("not used")
+            override val lastOrderDetail: Flow<OrdersOnlineDetailsDomain> = emptyFlow()
             override suspend fun cancelOrder(orderId: String): Result<Unit> = error("not used")
             override suspend fun updateOrder(orderId: String, location: String): Result<Unit> = error("not used")
         }
@@ -59,8 +62,10 @@ class OrderOnlineListViewModelTest {
     @Test
     fun firstPageShowsTheAdditionalOrderRowAndTheNextPageFollowsTheCursor() {
         val viewModel = viewModel(
-            Result.success(OrdersOnlineResultDomain(listOf(order("A1"), order("A2")), OrdersPagingDomain("hash", "2"))),
-            Result.success(OrdersOnlineResultDomain(listOf(order("B1")), OrdersPagingDomain("hash", null)))
+            listOf(
+                Result.success(OrdersOnlineResultDomain(listOf(order("A1"), order("A2")), OrdersPagingDomain("hash", "2"))),
+                Result.success(OrdersOnlineResultDomain(listOf(order("B1")), OrdersPagingDomain("hash", null)))
+            )
         )
         viewModel.sendIntent(OrderOnlineListViewModel.Intent.Refresh)
         idle()
@@ -82,8 +87,10 @@ class OrderOnlineListViewModelTest {
     fun anEmptyFirstPageShowsNoOrdersAndAFailureIsAnErrorEvent() {
         val failure = IllegalStateException("server")
         val viewModel = viewModel(
-            Result.success(OrdersOnlineResultDomain(emptyList(), null)),
-            Result.failure(failure)
+            listOf(
+                Result.success(OrdersOnlineResultDomain(emptyList(), null)),
+                Result.failure(failure)
+            )
         )
         viewModel.sendIntent(OrderOnlineListViewModel.Intent.Refresh)
         idle()

@@ -32,7 +32,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The loyalty card's points: its transactions from the gateway, its balance from the BFF. */
 @RunWith(RobolectricTestRunner::class)
-class LoyaltyRepositoryImplWipTest {
+class LoyaltyRepositoryImplTest {
 
     private val server = MockWebServer()
 
