@@ -16,11 +16,9 @@ import com.cysanex.fid.android.shared.data.headers.BaseHeaders
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
 import com.cysanex.fid.android.shared.network.Token
 import com.cysanex.fid.android.shared.network.TokenProvider
-import com.cysanex.fid.android.shared.network.TokenRefresher
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.google.gson.JsonParser
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -68,8 +66,8 @@ class PaymentRepositoryImplTest {
                 .create(PaymentApiService::class.java),
             OrderDataSource(
                 bff,
-                object : TokenRefresher {
-                    override fun refresh(continuation: Continuation<in Token>): Any? = token
+                object : TokenProvider {
+                    override suspend fun getToken(): Token? = token
                 },
                 BaseHeaders(BaseAppPreferencesStorage(context), environment, ApplicationBuildInfo(context)),
             ),

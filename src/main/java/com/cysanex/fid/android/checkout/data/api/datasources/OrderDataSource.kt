@@ -9,7 +9,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.Consent
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffPaymentApiService
 import com.cysanex.fid.android.shared.data.headers.BaseHeaders
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
-import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.Token
 import com.cysanex.fid.android.shared.network.addAllAuthHeaders
 import com.cysanex.fid.android.shared.network.addDeviceId
@@ -20,7 +20,7 @@ import retrofit2.Response
 
 class OrderDataSource @Inject constructor(
     private val paymentApiService: BffPaymentApiService,
-    private val tokenProvider: TokenRefresher,
+    private val tokenProvider: TokenProvider,
     private val baseHeaders: BaseHeaders,
 ) {
 
@@ -32,7 +32,7 @@ class OrderDataSource @Inject constructor(
 
         // A null token means no signed-in session, so this throws RequireSignInThrowable before
         // any request is sent.
-        val token: Token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val token: Token = tokenProvider.getToken() ?: throw RequireSignInThrowable()
 
         // On-site confirmation always asks to validate; the only caller-supplied consent is the
         // citrus flag.
@@ -40,7 +40,7 @@ class OrderDataSource @Inject constructor(
             paymentOnSite = true,
             consents = Consent(citrus = isCitrusActivated)
         )
-        // Headers take the origin, then auth values from the just-refreshed token, then the device
+        // Headers take the origin, then auth values from the provider's token, then the device
         // id, which may be null.
         val headers = baseHeaders.addXoriginId().build()
             .addAllAuthHeaders(token)
@@ -56,7 +56,7 @@ class OrderDataSource @Inject constructor(
         deviceId: String?,
     ): Response<BffValidateOrderResponse> {
 
-        val token: Token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val token: Token = tokenProvider.getToken() ?: throw RequireSignInThrowable()
 
         val headers = baseHeaders.addXoriginId().build()
             .addAllAuthHeaders(token)
@@ -65,7 +65,7 @@ class OrderDataSource @Inject constructor(
     }
 
     suspend fun createOrder(body: BffCreateOrderBody): Response<BffCreateOrderResponse> {
-        val token: Token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
+        val token: Token = tokenProvider.getToken() ?: throw RequireSignInThrowable()
 
         // Unlike the two payment confirmations, order creation sends no device id header.
         val headers = baseHeaders.addXoriginId().build()

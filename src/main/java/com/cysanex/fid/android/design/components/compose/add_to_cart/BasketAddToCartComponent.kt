@@ -40,7 +40,7 @@ fun BasketAddToCartComponent(
         BasketAddToCartImageComponent(
             modifier = modifier,
             isLoading = isLoading,
-            onAddClick = {
+            onClick = {
                 quantity += incrementQuantity
                 onQuantityClick(incrementQuantity)
             }
