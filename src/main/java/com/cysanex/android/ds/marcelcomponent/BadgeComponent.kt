@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import com.cysanex.android.ds.marcelcomponent.BadgeComponent as BadgeComponentDefaults
 import com.cysanex.android.ds.marcelcore.MarcelTypography
 
 /**

@@ -28,8 +28,8 @@ fun ExpandButtonComponent(
     labelMore: String,
     labelLess: String,
     modifier: Modifier = Modifier,
-    shouldShowExpandButton: Boolean= ExpandButtonComponentLiterals.instance.shouldShowExpandButton,
-    defaultExpandValue: Boolean = ExpandButtonComponentLiterals.instance.defaultExpandValue,
+    shouldShowExpandButton: Boolean= ExpandButtonComponentLiterals.INSTANCE.shouldShowExpandButton,
+    defaultExpandValue: Boolean = ExpandButtonComponentLiterals.INSTANCE.defaultExpandValue,
     expandButtonHorizontalAlignment: Alignment.Horizontal = Alignment.End,
     expandButtonPosition: ExpandButtonPosition = ExpandButtonPosition.Bottom,
     onMoreOrLessComponentClicked:((Boolean)-> Unit)? = null,
@@ -60,7 +60,7 @@ fun ExpandButtonComponent(
                 },
                 modifier = modifier
                      .align(expandButtonHorizontalAlignment)
-                     .padding(vertical = ExpandButtonComponentLiterals.instance.paddingTmp1Dp.dp)
+                     .padding(vertical = ExpandButtonComponentLiterals.INSTANCE.paddingTmp1Dp.dp)
 
             )
             Column(modifier = Modifier) {
@@ -69,7 +69,7 @@ fun ExpandButtonComponent(
         } else {
             Column(
                 modifier = Modifier
-                     .padding(vertical = ExpandButtonComponentLiterals.instance.paddingTmp2Dp.dp),
+                     .padding(vertical = ExpandButtonComponentLiterals.INSTANCE.paddingTmp2Dp.dp),
             ) {
                 content(isExpanded)
             }
@@ -94,8 +94,8 @@ fun ExpandButtonComponent(
 @Composable
 fun ExpandableComponentPreview() {
     ExpandButtonComponent(
-        labelMore = ExpandButtonComponentLiterals.instance.expandLabelPreview,
-        labelLess = ExpandButtonComponentLiterals.instance.collapseLabelPreview,
+        labelMore = ExpandButtonComponentLiterals.INSTANCE.expandLabelPreview,
+        labelLess = ExpandButtonComponentLiterals.INSTANCE.collapseLabelPreview,
         content = { },
     )
 }
@@ -116,7 +116,7 @@ fun MoreLessComponent(
     ) {
         Text(
             text = text,
-            color = ColorPalette.instance.paletteColor89,
+            color = ColorPalette.paletteColor89,
             style = MarcelTypography.body16Bold
 
         )
@@ -130,9 +130,9 @@ fun MoreLessComponent(
                     R.drawable.marcel_vector_chevron_down_003_svg
                 },
             ), null, modifier = Modifier
-                 .width(ExpandButtonComponentLiterals.instance.boxSizeDp.dp)
-                 .padding(start = ExpandButtonComponentLiterals.instance.horizontalPaddingDp.dp),
-            tint = ColorPalette.instance.paletteColor89
+                 .width(ExpandButtonComponentLiterals.INSTANCE.boxSizeDp.dp)
+                 .padding(start = ExpandButtonComponentLiterals.INSTANCE.horizontalPaddingDp.dp),
+            tint = ColorPalette.paletteColor89
         )
     }
 }
@@ -143,7 +143,7 @@ fun MoreLessComponent(
 @Composable
 fun MoreLessComponentExpandedPreview() {
     MoreLessComponent(
-        text = ExpandButtonComponentLiterals.instance.collapseLabel, isExpanded = ExpandButtonComponentLiterals.instance.expandedPreviewFlag
+        text = ExpandButtonComponentLiterals.INSTANCE.collapseLabel, isExpanded = ExpandButtonComponentLiterals.INSTANCE.expandedPreviewFlag
     )
 }
 
@@ -153,6 +153,6 @@ fun MoreLessComponentExpandedPreview() {
 @Composable
 fun MoreLessComponentPreview() {
     MoreLessComponent(
-        text = ExpandButtonComponentLiterals.instance.expandLabel, isExpanded = ExpandButtonComponentLiterals.instance.previewFlag
+        text = ExpandButtonComponentLiterals.INSTANCE.expandLabel, isExpanded = ExpandButtonComponentLiterals.INSTANCE.previewFlag
     )
 }

@@ -27,6 +27,39 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highCornerRadiusDefault as highCornerRadius
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highPaddingDefault as highPadding
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highImageSizeDefault as highImageSize
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highColumnPaddingDefault as highColumnPadding
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highTextMaxLinesDefault as highTextMaxLines
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highTextSpacingDefault as highTextPaddingSmall
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highFontSizeDefault as highFontSize
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highDescriptionMaxLinesDefault as highDescriptionMaxLines
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highTextActionDefault as highTextAction
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highRowMaxLinesDefault as highActionMaxLines
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highClickablePaddingDefault as highTextSpacing
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highRowWidthDefault as highRowWidth
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highRowHeightDefault as highRowHeight
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highVisibleStateDefault as isHighVisibleState
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.highClickableVisibleDefault as isHighVisible
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumVisibleStateDefault as isMediumVisibleState
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumClickableVisibleDefault as isMediumClickableVisible
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumCornerRadiusDefault as mediumCornerRadius
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumPaddingDefault as mediumPadding
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumRowSpacingDefault as mediumRowSpacing
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumRowSizeDefault as mediumRowSize
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumColumnPaddingDefault as mediumColumnPadding
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumTextMaxLinesDefault as mediumTextMaxLines
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumColumnPaddingSmallDefault as mediumColumnPaddingSmall
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumFontSizeDefault as mediumFontSize
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumDescriptionMaxLinesDefault as mediumDescriptionMaxLines
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumRowWidthDefault as mediumRowWidth
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.mediumRowHeightDefault as mediumRowHeight
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.lowCornerRadiusDefault as lowCornerRadius
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.lowPaddingDefault as lowPadding
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.lowRowSizeDefault as lowRowSize
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.lowTextMaxLinesDefault as lowTextMaxLines
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent.lowTextPaddingDefault as lowTextPadding
 import com.cysanex.android.ds.marcelcore.ColorPalette
 import com.cysanex.android.ds.marcelcore.MarcelTypography
 

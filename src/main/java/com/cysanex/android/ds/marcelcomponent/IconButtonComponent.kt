@@ -32,9 +32,9 @@ fun iconButtonComponent(
     @DrawableRes iconRes: Int,
     tone: IconButtonTone,
     type: IconButtonType,
-    isEnabled: Boolean = IconButtonComponentLiterals.instance.enabled,
+    isEnabled: Boolean = IconButtonComponentLiterals.INSTANCE.enabled,
     paddingValues: PaddingValues = PaddingValues(
-        all = IconButtonComponentLiterals.instance.paddingValuesDp.dp
+        all = IconButtonComponentLiterals.INSTANCE.paddingValuesDp.dp
     ),
     onClick: () -> Unit = {}
 ) {
@@ -90,10 +90,10 @@ fun iconButtonComponent(
 fun iconButtonMainPreview() {
     Column(
         verticalArrangement = Arrangement.spacedBy(
-            IconButtonComponentLiterals.instance.mainPreviewSpacingDp.dp
+            IconButtonComponentLiterals.INSTANCE.mainPreviewSpacingDp.dp
         ),
         modifier = Modifier.padding(
-            IconButtonComponentLiterals.instance.mainPreviewPaddingDp.dp
+            IconButtonComponentLiterals.INSTANCE.mainPreviewPaddingDp.dp
         )
     ) {
         iconButtonComponent(
@@ -105,7 +105,7 @@ fun iconButtonMainPreview() {
             iconRes = MarcelComponentResources.MarcelDrawables.marcel_vector_star_fill_159_svg,
             tone = IconButtonTone.MAIN,
             type = IconButtonType.PRIMARY,
-            isEnabled = IconButtonComponentLiterals.instance.firstPreviewEnabled
+            isEnabled = IconButtonComponentLiterals.INSTANCE.firstPreviewEnabled
         )
         iconButtonComponent(
             iconRes = MarcelComponentResources.MarcelDrawables.marcel_vector_star_fill_159_svg,
@@ -116,7 +116,7 @@ fun iconButtonMainPreview() {
             iconRes = MarcelComponentResources.MarcelDrawables.marcel_vector_star_fill_159_svg,
             tone = IconButtonTone.MAIN,
             type = IconButtonType.SECONDARY,
-            isEnabled = IconButtonComponentLiterals.instance.secondPreviewEnabled
+            isEnabled = IconButtonComponentLiterals.INSTANCE.secondPreviewEnabled
         )
         iconButtonComponent(
             iconRes = MarcelComponentResources.MarcelDrawables.marcel_vector_star_fill_159_svg,
@@ -127,7 +127,7 @@ fun iconButtonMainPreview() {
             iconRes = MarcelComponentResources.MarcelDrawables.marcel_vector_star_fill_159_svg,
             tone = IconButtonTone.MAIN,
             type = IconButtonType.TERTIARY,
-            isEnabled = IconButtonComponentLiterals.instance.thirdPreviewEnabled
+            isEnabled = IconButtonComponentLiterals.INSTANCE.thirdPreviewEnabled
         )
     }
 }
@@ -148,17 +148,17 @@ internal fun iconButtonPrimary(
         modifier = Modifier.padding(paddingValues),
         enabled = isEnabled,
         onClick = onClick,
-        shape = RoundedCornerShape(IconButtonComponentLiterals.instance.primaryShapeCornerDp.dp),
+        shape = RoundedCornerShape(IconButtonComponentLiterals.INSTANCE.primaryShapeCornerDp.dp),
         colors = IconButtonDefaults.filledIconButtonColors(
             containerColor = if (isPressed)
                 tone.pressedColor
             else
                 tone.color,
-            contentColor = ColorPalette.instance.paletteColor110,
+            contentColor = ColorPalette.paletteColor110,
             disabledContainerColor = tone.color.copy(
-                alpha = IconButtonComponentLiterals.instance.primaryColorAlpha
+                alpha = IconButtonComponentLiterals.INSTANCE.primaryColorAlpha
             ),
-            disabledContentColor = ColorPalette.instance.paletteColor110
+            disabledContentColor = ColorPalette.paletteColor110
         ),
         interactionSource = interactionSource
     ) {
@@ -166,8 +166,8 @@ internal fun iconButtonPrimary(
         // example, 4dp padding around a 24dp icon takes 32dp.
         Icon(
             modifier = Modifier
-                .padding(IconButtonComponentLiterals.instance.primaryIconPaddingDp.dp)
-                .size(IconButtonComponentLiterals.instance.primaryIconSizeDp.dp),
+                .padding(IconButtonComponentLiterals.INSTANCE.primaryIconPaddingDp.dp)
+                .size(IconButtonComponentLiterals.INSTANCE.primaryIconSizeDp.dp),
             painter = painterResource(id = iconRes),
             contentDescription = null
         )
@@ -187,7 +187,7 @@ internal fun iconButtonSecondary(
     // The disabled check comes first, so a disabled button never shows the pressed border even if
     // a press is still recorded.
     val borderColor = if (!isEnabled) tone.color.copy(
-        alpha = IconButtonComponentLiterals.instance.secondaryBorderAlpha
+        alpha = IconButtonComponentLiterals.INSTANCE.secondaryBorderAlpha
     )
     else if (isPressed) tone.pressedColor
     else tone.color
@@ -198,28 +198,28 @@ internal fun iconButtonSecondary(
         enabled = isEnabled,
         onClick = { onClick() },
         shape = RoundedCornerShape(
-            IconButtonComponentLiterals.instance.secondaryCornerDp.dp
+            IconButtonComponentLiterals.INSTANCE.secondaryCornerDp.dp
         ),
         border = BorderStroke(
-            width = IconButtonComponentLiterals.instance.secondaryBorderWidthDp.dp,
+            width = IconButtonComponentLiterals.INSTANCE.secondaryBorderWidthDp.dp,
             color = borderColor
         ),
         colors = IconButtonDefaults.iconButtonColors(
-            containerColor = ColorPalette.instance.paletteColor110,
+            containerColor = ColorPalette.paletteColor110,
             contentColor = if (isPressed)
                 tone.pressedColor
             else
                 tone.color,
             disabledContentColor = tone.color.copy(
-                alpha = IconButtonComponentLiterals.instance.outlinedTmp3Alpha
+                alpha = IconButtonComponentLiterals.INSTANCE.outlinedTmp3Alpha
             )
         ),
         interactionSource = interactionSource
     ) {
         Icon(
             modifier = Modifier
-                .padding(IconButtonComponentLiterals.instance.secondaryIconPaddingDp.dp)
-                .size(IconButtonComponentLiterals.instance.secondaryIconSizeDp.dp),
+                .padding(IconButtonComponentLiterals.INSTANCE.secondaryIconPaddingDp.dp)
+                .size(IconButtonComponentLiterals.INSTANCE.secondaryIconSizeDp.dp),
             painter = painterResource(id = iconRes),
             contentDescription = null
         )
@@ -247,14 +247,14 @@ internal fun iconButtonTertiary(
                 tone.pressedColor
             else
                 tone.color,
-            disabledContentColor = tone.color.copy(alpha = IconButtonComponentLiterals.instance.outlinedTmp1Alpha)
+            disabledContentColor = tone.color.copy(alpha = IconButtonComponentLiterals.INSTANCE.outlinedTmp1Alpha)
         ),
         interactionSource = interactionSource
     ) {
         Icon(
             modifier = Modifier
-                .padding(IconButtonComponentLiterals.instance.tertiaryIconPaddingDp.dp)
-                .size(IconButtonComponentLiterals.instance.tertiaryIconSizeDp.dp),
+                .padding(IconButtonComponentLiterals.INSTANCE.tertiaryIconPaddingDp.dp)
+                .size(IconButtonComponentLiterals.INSTANCE.tertiaryIconSizeDp.dp),
             painter = painterResource(id = iconRes),
             contentDescription = null
         )

@@ -81,12 +81,12 @@ fun LinkComponentMainPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         // region REGULAR_FONT
-        LinkComponent(data = LinkData(text = LinkComponentLiterals.regularFont))
+        LinkComponent(data = LinkData(text = LinkComponentLiterals.regularFontStateObjSemiBold))
 
         LinkComponent(
             data = LinkData(
-                text = LinkComponentLiterals.regularFontAlt,
-                enabled = LinkComponentLiterals.isLinkFlag1
+                text = LinkComponentLiterals.regularFontStateObjRegular,
+                enabled = LinkComponentLiterals.linkFlag1Default
             )
         )
         // endregion
@@ -95,15 +95,15 @@ fun LinkComponentMainPreview() {
         LinkComponent(
             data = LinkData(
                 type = LinkType.UNDERLINE,
-                text = LinkComponentLiterals.underlineStyle,
+                text = LinkComponentLiterals.underlineStyleStateObjUnderline,
             )
         )
 
         LinkComponent(
             data = LinkData(
                 type = LinkType.UNDERLINE,
-                text = LinkComponentLiterals.underlineStyleAlt,
-                enabled = LinkComponentLiterals.isLinkFlag3
+                text = LinkComponentLiterals.underlineStyleStateObjUnderlineOff,
+                enabled = LinkComponentLiterals.linkFlag3Default
             )
         )
         // endregion
@@ -112,15 +112,15 @@ fun LinkComponentMainPreview() {
         LinkComponent(
             data = LinkData(
                 type = LinkType.BOLD,
-                text = LinkComponentLiterals.boldFont,
+                text = LinkComponentLiterals.boldFontStateObjBold,
             )
         )
 
         LinkComponent(
             data = LinkData(
                 type = LinkType.BOLD,
-                text = LinkComponentLiterals.boldFontAlt,
-                enabled = LinkComponentLiterals.isLinkFlag5
+                text = LinkComponentLiterals.boldFontStateObjRegular,
+                enabled = LinkComponentLiterals.linkFlag5Default
             )
         )
         // endregion

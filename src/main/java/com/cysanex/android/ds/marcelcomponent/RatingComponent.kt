@@ -18,7 +18,7 @@ import com.cysanex.android.ds.marcelcore.MarcelTypography
  * Rating component that displays 5 stars with partial fills based on rating value.
  * Also shows review count in parentheses.
  *
- * Star icons use [ColorPalette.PaletteColor107] tint. Review count uses PaletteColor35 (no callback)
+ * Star icons use [ColorPalette.paletteColor107] tint. Review count uses PaletteColor35 (no callback)
  * or PaletteColor89 (callback set). When [isEnabled] is false, applies reduced opacity.
  *
  * @param grade The rating value (0.0 to 5.0) representing average stars
@@ -33,11 +33,11 @@ fun RatingComponent(
     isEnabled: Boolean = true,
     onReviewsClicked: (() -> Unit)? = null,
 ) {
-    val baseStarColor = ColorPalette.PaletteColor107
+    val baseStarColor = ColorPalette.paletteColor107
     // The same 0.38 alpha dims the stars and the count text when disabled.
     val starColor = if (isEnabled) baseStarColor else baseStarColor.copy(alpha = 0.38f)
     // The colour depends only on whether a callback is set, not on isEnabled.
-    val baseReviewTextColor = if (onReviewsClicked == null) ColorPalette.PaletteColor35 else ColorPalette.PaletteColor89
+    val baseReviewTextColor = if (onReviewsClicked == null) ColorPalette.paletteColor35 else ColorPalette.paletteColor89
     val reviewTextColor = if (isEnabled) baseReviewTextColor else baseReviewTextColor.copy(alpha = 0.38f)
 
     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -102,7 +102,7 @@ fun RatingComponent(
                     }
                 ),
             color = reviewTextColor,
-            style = MarcelTypography.Caption12Regular
+            style = MarcelTypography.caption12Regular
         )
     }
 }

@@ -47,16 +47,16 @@ fun RowScope.SegmentedControlItem(
 ) {
     val backgroundColor by animateColorAsState(
         targetValue = if(itemIsSelected) mainColor else secondColor,
-        animationSpec = tween(SegmentedControlLiterals.animationDuration),
-        label = SegmentedControlLiterals.backgroundColorLabel
+        animationSpec = tween(SegmentedControlLiterals.INSTANCE.animationDuration),
+        label = SegmentedControlLiterals.INSTANCE.backgroundColorLabel
     )
 
     // Colours swap with selection: secondColor is the selected item's content colour and the
     // unselected item's background.
     val contentColor by animateColorAsState(
         targetValue = if(itemIsSelected) secondColor else ColorPalette.paletteColor33,
-        animationSpec = tween(SegmentedControlLiterals.contentColorDuration),
-        label = SegmentedControlLiterals.contentColorLabel
+        animationSpec = tween(SegmentedControlLiterals.INSTANCE.contentColorDuration),
+        label = SegmentedControlLiterals.INSTANCE.contentColorLabel
     )
 
     // Remembered so the same source survives recomposition; with indication = null there is no
@@ -67,11 +67,11 @@ fun RowScope.SegmentedControlItem(
     // after the padding, so only the inner area takes taps.
     Row(
         modifier = Modifier
-            .weight(SegmentedControlLiterals.itemWeight)
-            .background(color = backgroundColor, RoundedCornerShape(SegmentedControlLiterals.paddingClickableDp.dp))
+            .weight(SegmentedControlLiterals.INSTANCE.itemWeight)
+            .background(color = backgroundColor, RoundedCornerShape(SegmentedControlLiterals.INSTANCE.paddingClickableDp.dp))
             .padding(
                 horizontal = 0.dp,
-                vertical = SegmentedControlLiterals.paddingEndDp.dp
+                vertical = SegmentedControlLiterals.INSTANCE.paddingEndDp.dp
             )
             .clickable (
                 interactionSource = interactionSource,
@@ -81,7 +81,7 @@ fun RowScope.SegmentedControlItem(
                 }
             ),
         horizontalArrangement = Arrangement.spacedBy(
-            SegmentedControlLiterals.spacingSmallDp.dp,
+            SegmentedControlLiterals.INSTANCE.spacingSmallDp.dp,
             Alignment.CenterHorizontally
         ),
         verticalAlignment = Alignment.CenterVertically
@@ -97,8 +97,8 @@ fun RowScope.SegmentedControlItem(
                     painter = painterResource(id = icon),
                     contentDescription = null,
                     modifier = Modifier
-                        .width(SegmentedControlLiterals.widthDp.dp)
-                        .height(SegmentedControlLiterals.heightDp.dp),
+                        .width(SegmentedControlLiterals.INSTANCE.widthDp.dp)
+                        .height(SegmentedControlLiterals.INSTANCE.heightDp.dp),
                     tint = contentColor
                 )
             }
@@ -124,7 +124,7 @@ fun SegmentedControlTwoOptionsComponent(
     firstSegmentedControlItem: SegmentedControlItem,
     secondSegmentedControlItem: SegmentedControlItem,
     selectedItemPosition: SelectedItemPosition = SelectedItemPosition.FIRST,
-    paddingValues: PaddingValues = PaddingValues(SegmentedControlLiterals.paddingValueDp.dp)
+    paddingValues: PaddingValues = PaddingValues(SegmentedControlLiterals.INSTANCE.paddingValueDp.dp)
 ) {
     // Not keyed on selectedItemPosition, so it sets the selection only on first composition; a
     // later change to that argument does not move the selection.
@@ -143,19 +143,19 @@ fun SegmentedControlTwoOptionsComponent(
         modifier = Modifier
             .then(Modifier.padding(paddingValues))
             .shadow(
-                elevation = SegmentedControlLiterals.elevationDp.dp,
-                shape = RoundedCornerShape(SegmentedControlLiterals.cornerRadiusDefaultDp.dp),
+                elevation = SegmentedControlLiterals.INSTANCE.elevationDp.dp,
+                shape = RoundedCornerShape(SegmentedControlLiterals.INSTANCE.cornerRadiusDefaultDp.dp),
                 ambientColor = ColorPalette.paletteColor33,
                 spotColor = ColorPalette.paletteColor33
             )
             .background(
                 color = ColorPalette.paletteColor13,
-                RoundedCornerShape(SegmentedControlLiterals.cornerRadiusDp.dp)
+                RoundedCornerShape(SegmentedControlLiterals.INSTANCE.cornerRadiusDp.dp)
             )
             .fillMaxWidth()
-            .padding(SegmentedControlLiterals.paddingDp.dp),
+            .padding(SegmentedControlLiterals.INSTANCE.paddingDp.dp),
         horizontalArrangement = Arrangement.spacedBy(
-            SegmentedControlLiterals.spacingDp.dp,
+            SegmentedControlLiterals.INSTANCE.spacingDp.dp,
             Alignment.CenterHorizontally
         ),
         verticalAlignment = Alignment.CenterVertically
@@ -170,8 +170,8 @@ fun SegmentedControlTwoOptionsComponent(
                 if (isSecondItemSelected) {
                     // Runs only when the second item is selected, so tapping the item already
                     // selected neither changes state nor calls its onClick.
-                    isFirstItemSelected = SegmentedControlLiterals.isFirstItemSelected
-                    isSecondItemSelected = SegmentedControlLiterals.isSecondItemSelected
+                    isFirstItemSelected = SegmentedControlLiterals.INSTANCE.isFirstItemSelected
+                    isSecondItemSelected = SegmentedControlLiterals.INSTANCE.isSecondItemSelected
 
                     // The callback fires after the flags flip, once per real change of selection.
                     firstSegmentedControlItem.onClick.invoke()
@@ -189,8 +189,8 @@ fun SegmentedControlTwoOptionsComponent(
                 if (isFirstItemSelected) {
                     // Mirror of the first item's handler: acts only when the first item is
                     // selected.
-                    isFirstItemSelected = SegmentedControlLiterals.isFirstItemSelectedAlt
-                    isSecondItemSelected = SegmentedControlLiterals.isSecondItemSelectedAlt
+                    isFirstItemSelected = SegmentedControlLiterals.INSTANCE.isFirstItemSelectedAlt
+                    isSecondItemSelected = SegmentedControlLiterals.INSTANCE.isSecondItemSelectedAlt
 
                     secondSegmentedControlItem.onClick.invoke()
                 }
@@ -204,10 +204,10 @@ fun SegmentedControlTwoOptionsComponent(
 fun SegmentedControlTwoOptionsPreview() {
     SegmentedControlTwoOptionsComponent(
         firstSegmentedControlItem = SegmentedControlItem(
-            SegmentedControlLiterals.homme
+            SegmentedControlLiterals.INSTANCE.hommeLabel
         ),
         secondSegmentedControlItem = SegmentedControlItem(
-            SegmentedControlLiterals.femme
+            SegmentedControlLiterals.INSTANCE.femmeLabel
         )
     )
 }

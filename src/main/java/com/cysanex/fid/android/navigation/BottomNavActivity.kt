@@ -230,6 +230,13 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
     }
 
     /**
+     * Opens the order history (the last orders) over the current tab.
+     */
+    fun openOrderHistory() {
+        navigator.navigateToOrderHistory(_navController)
+    }
+
+    /**
      * Shows the bottom navigation again, on the home tab.
      */
     fun resetBottomNavigation() {

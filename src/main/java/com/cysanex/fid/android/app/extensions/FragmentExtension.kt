@@ -115,12 +115,12 @@ fun Fragment.showServiceSelectionBackdrop() {
 fun Fragment.startCustomerServiceRedirection(redirectionCallback: (() -> Unit)? = null) {
     // The positive callback runs before the support link opens; if the fragment is detached, the
     // link is not opened.
-    showAlertDialog(
+    requireActivity().showAlertDialog(
         title = "",
         message = getString(R.string.online_remainder_require_assistance),
-        positiveBtnText = getString(R.string.home_customer_text),
-        negativeBtnText = getString(R.string.close),
-        positiveBtnCallback = {
+        positiveText = getString(R.string.home_customer_text),
+        negativeText = getString(R.string.close),
+        positiveAction = {
             redirectionCallback?.invoke()
             activity?.openUri(getString(R.string.carrefour_support))
         })

@@ -1,8 +1,9 @@
 package com.cysanex.fid.android.domain.models
 
 import android.os.Parcelable
-import com.cysanex.fid.android.core.type.BasketType
 import com.cysanex.fid.android.domain.models.basket.BasketReturnableBags
+import com.cysanex.fid.android.domain.models.basket.BasketServiceType
+import com.cysanex.fid.android.domain.models.basket.BasketType
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -23,7 +24,7 @@ data class BasketDomain(
     val serviceType: BasketServiceType?,
     val slot: BasketSlot?,
     val discounts: List<OfferDiscountDomain>?,
-    val basketType: BasketType = BasketType.BASKET_V4_TYPE_DRIVE,
+    val basketType: BasketType = BasketType.BASKET_V4_DRIVE,
     val storeId: String? = null,
     val stampsCount: Int? = null,
 ) : Parcelable {

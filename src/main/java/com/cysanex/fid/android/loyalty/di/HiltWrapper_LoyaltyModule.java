@@ -4,17 +4,17 @@ import dagger.Module;
 
 import dagger.hilt.InstallIn;
 
-import components.PerformanceDependencies;
+import dagger.hilt.components.SingletonComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Installs LoyaltyModule's bindings into PerformanceDependencies. The class holds no code itself.
+ * Installs LoyaltyModule's bindings into the SingletonComponent. The class holds no code itself.
  */
 @Module(
     includes = LoyaltyModule.class
 )
-@InstallIn(PerformanceDependencies.class)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = LoyaltyModule.class
 )

@@ -4,6 +4,7 @@ import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNu
 import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardUseCase;
 import com.cysanex.fid.android.domain.interactors.loyalty.GetCardFidAndBalanceNonFoodUseCase;
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardBalanceUseCase;
+import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUseCase;
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardsUseCase;
 import com.cysanex.fid.android.domain.interactors.loyalty.HasCardFidUseCase;
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyAuthRepositoryImpl;
@@ -16,6 +17,7 @@ import com.cysanex.fid.android.loyalty.domain.interactors.GetActiveLoyaltyCardNu
 import com.cysanex.fid.android.loyalty.domain.interactors.GetActiveLoyaltyCardUseCaseImpl;
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardBalanceUseCaseImpl;
 import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyGetLoyaltyCardsUseCase;
+import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyGetLoyaltyCardNumberUseCase;
 import com.cysanex.fid.android.loyalty.domain.interactors.ObserveLoyaltyBalanceUseCase;
 import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyAuthRepository;
 import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
@@ -96,6 +98,13 @@ public abstract class LoyaltyModule {
     @dagger.Binds
     @NotNull
     public abstract GetActiveLoyaltyCardUseCase bindGetActiveLoyaltyCardUseCase(@NotNull GetActiveLoyaltyCardUseCaseImpl getActiveLoyaltyCardUseCaseImpl);
+
+    /**
+     * The card number the basket and the store screen read (GetLoyaltyCardNumberUseCase); nothing else binds it.
+     */
+    @dagger.Binds
+    @NotNull
+    public abstract GetLoyaltyCardNumberUseCase bindGetLoyaltyCardNumberUseCase(@NotNull LoyaltyGetLoyaltyCardNumberUseCase loyaltyGetLoyaltyCardNumberUseCase);
 
     @dagger.Binds
     @NotNull

@@ -22,3 +22,6 @@ val FacilityServiceId.isH1h3: Boolean get() = serviceCode == H1H3_SERVICE_CODE
 
 /** The drive's service code, which names its drive type (294 pedestrian, 308 locker, ...). */
 val FacilityServiceId.driveTypeId: String? get() = serviceCode
+
+/** The anabel key of the store of a facility service id: its first segment ("0261-150-6" gives "0261"). */
+fun String.toAnabelKey(): String = substringBefore("-")

@@ -27,6 +27,8 @@ class ApplicationBuildInfo @Inject constructor(
 
     fun appVersion(): String = getPInfo()?.versionName.orEmpty()
 
+    val deviceModel: String get() = Build.MODEL.orEmpty()
+
     fun getUserAgent(): String =
         "Carrefour/" + getPInfo()?.versionName + " " + System.getProperty("http.agent")
 

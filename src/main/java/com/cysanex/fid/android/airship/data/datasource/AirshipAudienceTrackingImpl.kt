@@ -4,7 +4,7 @@ import com.cysanex.fid.android.shared_core.util.DebugTracer
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 import com.cysanex.fid.android.tracking.UserTag
 import com.urbanairship.UAirship
-import com.urbanairship.analytics.l_2
+import com.urbanairship.analytics.CustomEvent
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -20,9 +20,9 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
      * can run.
      */
     init {
-        UAirship.V().r().H().apply {
-            k("loyalty_in_apple_wallet", "false")
-        }.c()
+        UAirship.shared().contact.editAttributes().apply {
+            setAttribute("loyalty_in_apple_wallet", "false")
+        }.apply()
     }
 
     override fun setUserAttributes(uidIam: String, uidLocal: String, loyaltyCardNumber: String) {
@@ -38,11 +38,11 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
     }
 
     override fun setServiceTag(serviceTagName: String) {
-        UAirship.V().r().J().h("Service_ECO", serviceTagName).d()
+        UAirship.shared().contact.editTagGroups().setTag("Service_ECO", serviceTagName).apply()
     }
 
     private fun setNamedUser(namedUserId: String) {
-        UAirship.V().r().a0(namedUserId)
+        UAirship.shared().contact.identify(namedUserId)
     }
 
     override fun removeUserAttributes(
@@ -50,16 +50,16 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
     ) {
         DebugTracer.info("AirshipAudienceTrackingImpl remove user attributes : $params")
 
-        UAirship.V().r().H().apply {
+        UAirship.shared().contact.editAttributes().apply {
 
             for (property in params) {
-                e(property)
+                removeAttribute(property)
             }
-        }.c()
+        }.apply()
     }
 
     override fun resetUserAttributes() {
-        UAirship.V().r().h0()
+        UAirship.shared().contact.reset()
     }
 
     override fun updateUserAttributes(
@@ -74,11 +74,11 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
             it.value.trim()
         }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
 
-        UAirship.V().r().H().apply {
+        UAirship.shared().contact.editAttributes().apply {
             for ((key, value) in properties1) {
-                k(key, value)
+                setAttribute(key, value)
             }
-        }.c()
+        }.apply()
     }
 
     override fun updateChannelAttributes(
@@ -91,27 +91,27 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
             it.value.trim()
         }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
 
-        UAirship.V().n().B().apply {
+        UAirship.shared().channel.editAttributes().apply {
             for ((key, value) in properties1) {
-                k(key, value)
+                setAttribute(key, value)
             }
-        }.c()
+        }.apply()
     }
 
     override fun addChannelTag(tag: UserTag) {
-        UAirship.V().n().D().a(tag.tagGroup, tag.tagName).d()
+        UAirship.shared().channel.editTagGroups().addTag(tag.tagGroup, tag.tagName).apply()
     }
 
     override fun addTag(tag: UserTag) {
-        UAirship.V().r().J().a(tag.tagGroup, tag.tagName).d()
+        UAirship.shared().contact.editTagGroups().addTag(tag.tagGroup, tag.tagName).apply()
     }
 
     override fun removeChannelTag(tag: UserTag) {
-        UAirship.V().n().D().f(tag.tagGroup, tag.tagName).d()
+        UAirship.shared().channel.editTagGroups().removeTag(tag.tagGroup, tag.tagName).apply()
     }
 
     override fun removeTag(tag: UserTag) {
-        UAirship.V().r().J().f(tag.tagGroup, tag.tagName).d()
+        UAirship.shared().contact.editTagGroups().removeTag(tag.tagGroup, tag.tagName).apply()
     }
 
     override fun sendEvent(
@@ -120,20 +120,20 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
         eventValue: Any?
     ) {
         DebugTracer.info(getSimplifiedString(key, false, eventValue, properties))
-        val customEvent = l_2.Y.e(key)
-        properties.entries.forEach { customEvent.e(it.key, it.value) }
+        val customEvent = CustomEvent.newBuilder(key)
+        properties.entries.forEach { customEvent.addProperty(it.key, it.value) }
         // A null eventValue sets nothing. Types other than String, Double, Int and BigDecimal go
         // through toString(), so a Long 5L is sent as the text "5".
         eventValue?.let {
             when (it) {
-                is String -> customEvent.t(it)
-                is Double -> customEvent.r(it)
-                is Int -> customEvent.s(it)
-                is BigDecimal -> customEvent.u(it)
-                else -> customEvent.t(it.toString())
+                is String -> customEvent.setEventValue(it)
+                is Double -> customEvent.setEventValue(it)
+                is Int -> customEvent.setEventValue(it)
+                is BigDecimal -> customEvent.setEventValue(it)
+                else -> customEvent.setEventValue(it.toString())
             }
         }
-        customEvent.g().G()
+        customEvent.build().track()
     }
 
     override fun sendEventWithCustomProperties(
@@ -143,37 +143,37 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
     ) {
         DebugTracer.info(getSimplifiedString(key, false, eventValue, properties))
 
-        val customEvent = l_2.Y.e(key)
+        val customEvent = CustomEvent.newBuilder(key)
         // A Float is not a Double here, so 1.5f falls to the else branch and is sent as the string
         // "1.5".
         properties.forEach { map ->
             when (map.value) {
-                is String -> customEvent.e(map.key, (map.value as String))
-                is Boolean -> customEvent.f(map.key, (map.value as Boolean))
-                is Long -> customEvent.c(map.key, (map.value as Long))
-                is Double -> customEvent.a(map.key, (map.value as Double))
-                is Int -> customEvent.b(map.key, (map.value as Int))
-                else -> customEvent.e(map.key, map.value.toString())
+                is String -> customEvent.addProperty(map.key, (map.value as String))
+                is Boolean -> customEvent.addProperty(map.key, (map.value as Boolean))
+                is Long -> customEvent.addProperty(map.key, (map.value as Long))
+                is Double -> customEvent.addProperty(map.key, (map.value as Double))
+                is Int -> customEvent.addProperty(map.key, (map.value as Int))
+                else -> customEvent.addProperty(map.key, map.value.toString())
             }
         }
         eventValue?.let {
             when (it) {
-                is String -> customEvent.t(it)
-                is Double -> customEvent.r(it)
-                is Int -> customEvent.s(it)
-                is BigDecimal -> customEvent.u(it)
-                else -> customEvent.t(it.toString())
+                is String -> customEvent.setEventValue(it)
+                is Double -> customEvent.setEventValue(it)
+                is Int -> customEvent.setEventValue(it)
+                is BigDecimal -> customEvent.setEventValue(it)
+                else -> customEvent.setEventValue(it.toString())
             }
         }
 
-        customEvent.g().G()
+        customEvent.build().track()
     }
 
     override fun trackScreen(screenName: String) {
         // Screens log only the key line, with no value or params.
         DebugTracer.info(getSimplifiedString(screenName, true))
 
-        UAirship.V().g().T(screenName)
+        UAirship.shared().analytics.trackScreen(screenName)
     }
 
     private fun getSimplifiedString(

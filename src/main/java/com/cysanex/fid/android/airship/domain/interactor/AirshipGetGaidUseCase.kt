@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.airship.domain.interactor
 
-import airshipcontract.ConsentRepository2
-import gaid.GaidProvider
+import com.cysanex.fid.android.airship.domain.repositories.GoogleAds
+import com.cysanex.fid.android.domain.interactors.airship.GetGaidUseCase
 import javax.inject.Inject
 
-class AirshipGetGaidUseCase @Inject constructor(private val repository: GaidProvider) :
-    ConsentRepository2 {
+class AirshipGetGaidUseCase @Inject constructor(private val repository: GoogleAds) :
+    GetGaidUseCase {
     /**
      * Returns the provider's Result unchanged, so failures reach the caller as failed Results.
      */

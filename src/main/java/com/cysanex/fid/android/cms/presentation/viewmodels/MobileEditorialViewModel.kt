@@ -2,6 +2,7 @@ package com.cysanex.fid.android.cms.presentation.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.plp.model.FeedItem
 import com.cysanex.fid.android.cms.domain.interactors.GetMobileEditorialUseCase
 import com.cysanex.fid.android.cms.domain.models.CmsEditorialBlock
 import com.cysanex.fid.android.cms.presentation.analytics.MobileEditorialAnalytics
@@ -12,8 +13,8 @@ import com.cysanex.fid.android.domain.models.product.ProductListParam
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
 import com.cysanex.fid.android.product.presentation.ui.list.compose.xs.PlpXsController
-import com.cysanex.fid.android.shared.extension.getServiceRef
-import com.cysanex.fid.android.shared.extension.getStoreRef
+import com.cysanex.fid.android.shared.extension.serviceRef
+import com.cysanex.fid.android.shared.extension.storeRef
 import com.cysanex.fid.android.shared.paging.PagingEventEmitter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class MobileEditorialViewModel @Inject constructor(
         viewModelScope.launch {
             // Any non-null account counts as logged in. collectLatest drops stale emissions.
             observeAccountInfoUseCase().distinctUntilChanged().collectLatest { value ->
-                _viewState.update { it.copy(isLoggedIn = value != null) }
+                _viewState.update { it.copy(isConnected = value != null) }
             }
         }
     }
@@ -62,11 +63,11 @@ class MobileEditorialViewModel @Inject constructor(
     fun loadMobileEditorial(id: String) {
         viewModelScope.launch {
             // Every call resets to Loading, even after an earlier success.
-            _viewState.update { it.copy(state = MobileEditorialState.Loading) }
+            _viewState.update { it.copy(editorialState = MobileEditorialState.Loading) }
 
             getServiceSelectionUseCase()
                 .onSuccess { serviceSelection ->
-                    val storeRef = serviceSelection.getStoreRef()
+                    val storeRef = serviceSelection.storeRef
 
                     // The editorial is fetched by store ref, while the product queries use the
                     // service ref.
@@ -75,9 +76,9 @@ class MobileEditorialViewModel @Inject constructor(
                             if (mobileEditorial == null) {
                                 // A missing editorial shows the same Error state as a failed
                                 // request.
-                                _viewState.update { it.copy(state = MobileEditorialState.Error) }
+                                _viewState.update { it.copy(editorialState = MobileEditorialState.Error) }
                             } else {
-                                val productFlows = mutableMapOf<String, Flow<List<ProductListElementModel.ProductModel>>>()
+                                val productFlows = mutableMapOf<String, Flow<List<FeedItem.ProductModel>>>()
                                 val pagingEventEmitter = PagingEventEmitter().apply {
                                     // One emitter is shared by every product block, so each paging
                                     // event reaches all the product queries built below. Paging is
@@ -92,7 +93,7 @@ class MobileEditorialViewModel @Inject constructor(
                                         // in the map.
                                         block.queryId?.let { queryId ->
                                             val query = ProductListParam.Query(
-                                                serviceSelection.getServiceRef(),
+                                                serviceSelection.serviceRef,
                                                 queryId
                                             )
                                             val productFlow = getConsolidatedPlpFlowUseCase(
@@ -105,7 +106,7 @@ class MobileEditorialViewModel @Inject constructor(
                                             productFlows[queryId] = productFlow.map { pagingData ->
                                                 pagingData.list
                                                     .filterIsInstance<PlpItemData>()
-                                                    .map { ProductListElementModel.ProductModel(it) }
+                                                    .map { FeedItem.ProductModel(it) }
                                             }
                                         }
                                     }
@@ -119,20 +120,20 @@ class MobileEditorialViewModel @Inject constructor(
                                 // the view never sees Success without productFlows.
                                 _viewState.update {
                                     it.copy(
-                                        state = MobileEditorialState.Success(mobileEditorial),
-                                        productFlows = productFlows,
-                                        hasStoreService = serviceSelection.storeService != null,
+                                        editorialState = MobileEditorialState.Success(mobileEditorial),
+                                        queryProductsFlowMap = productFlows,
+                                        isServiceSet = serviceSelection.storeService != null,
                                         title = title
                                     )
                                 }
                             }
                         }
                         .onFailure {
-                            _viewState.update { it.copy(state = MobileEditorialState.Error) }
+                            _viewState.update { it.copy(editorialState = MobileEditorialState.Error) }
                         }
                 }
                 .onFailure {
-                    _viewState.update { it.copy(state = MobileEditorialState.Error) }
+                    _viewState.update { it.copy(editorialState = MobileEditorialState.Error) }
                 }
         }
     }

@@ -23,11 +23,11 @@ import javax.inject.Inject
  * order itself does not carry.
  */
 class OrderConfirmationBffMapper @Inject constructor() :
-    BaseMapper<OrderConfirmationBffMapper.Params, OrderConfirmationDomain>() {
+    BaseMapper<OrderConfirmationBffMapper.Params, OrderConfirmationDomain?>() {
     data class Params(
         val order: BffOrder?,
-        val basket: Basket?,
-        val storeService: StoreService?,
+        val basket: Basket? = null,
+        val storeService: StoreService? = null,
     )
 
     // Only the amount paid with loyalty credit is reported; other payment choices give null.
@@ -39,19 +39,19 @@ class OrderConfirmationBffMapper @Inject constructor() :
      */
     fun BffOrderAddress.toDomainAddress() = Address(
         country = country.orEmpty(),
-        streetAddress = streetAddressThree.orEmpty(),
-        addressLine2 = streetAddressTwo.orEmpty(),
+        address3 = streetAddressThree.orEmpty(),
+        address2 = streetAddressTwo.orEmpty(),
         city = city.orEmpty(),
-        firstName = streetAddressOne.orEmpty(),
-        cityCode = cityCode.orEmpty(),
-        digicode1 = digicode.orEmpty(),
-        digicode2 = interphone.orEmpty(),
-        isElevatorAvailable = elevator ?: false,
-        buildingName = buildingName.orEmpty(),
+        address1 = streetAddressOne.orEmpty(),
+        postcode = cityCode.orEmpty(),
+        digitalCode = digicode.orEmpty(),
+        interphone = interphone.orEmpty(),
+        lift = elevator ?: false,
+        building = buildingName.orEmpty(),
         floor = floor,
         "",
         "",
-        addressCategory = AddressCategory.DELIVERY,
+        category = AddressCategory.DELIVERY,
         0,
         false,
         0.0,
@@ -99,8 +99,8 @@ class OrderConfirmationBffMapper @Inject constructor() :
 
         val basketTotalAmounts = basketOrNull?.amounts
 
-        val promoDiscountAmount = basketTotalAmounts?.discountTotalAmountValue
-        val cagnottePromoDiscountAmount = basketTotalAmounts?.loyaltyTotalAmountValue
+        val promoDiscountAmount = basketTotalAmounts?.discountTotalAmount
+        val cagnottePromoDiscountAmount = basketTotalAmounts?.loyaltyTotalAmount
 
         val orderTotalAmount = bffOrder.oneOrderAmount?.scaledAmount
         // Counts the sub-order's offer lines, so several units of one offer count once.
@@ -109,11 +109,11 @@ class OrderConfirmationBffMapper @Inject constructor() :
         val orderOffers = subOrder.offers.map {
             OrderOffer(
                 name = it.name,
-                offerId = it.offerId,
-                gtin = it.gtin,
+                code = it.offerId,
+                description = it.gtin,
                 quantity = it.quantity,
-                salesPrice = it.prices?.salePrice?.scaledAmount?.toFloat(),
-                standardPrice =  it.prices?.standardPrice?.scaledAmount?.toFloat(),
+                price = it.prices?.salePrice?.scaledAmount?.toFloat(),
+                promoPrice =  it.prices?.standardPrice?.scaledAmount?.toFloat(),
             )
         }
 
@@ -121,27 +121,27 @@ class OrderConfirmationBffMapper @Inject constructor() :
         val storeName = storeService?.name
         // The store id comes from the basket, while the name, channel and reference come from the
         // store service. Each can be null on its own.
-        val storeId = basketOrNull?.storeId
-        val storeChannel = storeService?.channelCode
-        val storeExternalReferenceId = storeService?.externalReferenceId
+        val storeId = basketOrNull?.storeId?.value
+        val storeChannel = storeService?.format
+        val storeExternalReferenceId = storeService?.metiReference
 
         val deliveryFees = basketTotalAmounts?.serviceAmount
 
         val basketOrder = OrderBasketDomain(
-            deliveries = deliveryFees,
+            totalAmount = deliveryFees,
             type = basketOrNull?.type,
             offers = basketOrNull?.offers?.map {
                 BasketOffer(
-                    offerId = it.offerDetails.offerId,
-                    companyId = null,
+                    id = it.id.gtin.value,
+                    label = null,
                     quantity = it.quantity,
-                    price = it.price.toDouble(),
-                    unitPriceDiscount = it.offerDetails.unitPriceDiscount,
-                    unitTotalPriceDiscount = it.priceDetails.unitTotalPriceDiscount,
-                    unitPrice = it.priceDetails.unitPrice,
-                    discount = DiscountDomain(code = it.discount?.type?.code, amount = it.discount?.forcedPriceValue),
-                    total = it.priceDetails.total,
-                    stableId = it.isStable,
+                    priceDiscountAmount = it.priceDiscountAmount,
+                    code = it.id.cdbase.ref,
+                    totalAmount = it.prices.salePrice,
+                    discountAmount = it.prices.discountAmount,
+                    discount = DiscountDomain(discountCode = it.discount?.type?.value, amount = it.discount?.forcedPrice),
+                    offerTotalAmount = it.offerTotalAmount,
+                    enabled = it.isPurchasable,
                 )
             },
         )
@@ -153,37 +153,38 @@ class OrderConfirmationBffMapper @Inject constructor() :
         val tipAmount = 0;
 
 
+        // The domain model names its fields otherwise: the values go by position.
         return OrderConfirmationDomain(
-            orderId = orderId.toString(),
-            subOrderId = subOrderId.toString(),
-            orderDate = expectedDeliveryDate,
-            expectedDate = deliveryDate,
-            address = deliveryAddress,
-            pickupPointName = pickUpPointName,
-            orderServiceType = orderServiceType,
-            storeName = storeName,
-            storeId = storeId,
-            storeExternalReferenceId = storeExternalReferenceId,
-            promoLabel = promoLabel,
-            promoCode = promoCode,
-            bffPromotion = bffPromotion,
-            subOrderTotalAmount = subOrderTotalAmount,
-            subOrderDiscountAmount = subOrderDiscountAmount,
+            orderId.toString(),
+            subOrderId.toString(),
+            expectedDeliveryDate,
+            deliveryDate,
+            deliveryAddress,
+            pickUpPointName,
+            orderServiceType,
+            storeName,
+            storeId,
+            storeExternalReferenceId,
+            promoLabel,
+            promoCode,
+            bffPromotion,
+            subOrderTotalAmount,
+            subOrderDiscountAmount,
 
-            ticketClientPrice = ticketClientPrice,
-            paymentChoice = paymentChoice,
-            promoDiscountAmount = promoDiscountAmount,
-            cagnottePromoDiscountAmount = cagnottePromoDiscountAmount,
+            ticketClientPrice,
+            paymentChoice,
+            promoDiscountAmount,
+            cagnottePromoDiscountAmount,
             null,
             null,
-            orderTotalAmount = orderTotalAmount,
-            totalPromotions = totalPromotions,
-            orderOffers = orderOffers,
-            deliveryFees = tipAmount,
-            orderBasketDomain = basketOrder,
-            isNonFoodDelivery = isNonFoodDelivery,
-            isPickUp = isPickUp,
-            channelCode =  storeChannel
+            orderTotalAmount,
+            totalPromotions,
+            orderOffers,
+            tipAmount,
+            basketOrder,
+            isNonFoodDelivery,
+            isPickUp,
+            storeChannel
         )
     }
 }

@@ -5,7 +5,7 @@ import com.cysanex.fid.android.domain.repositories.OrderOnlineRepository
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
 import com.cysanex.fid.android.domain.models.service.models.FacilityRequest
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import com.cysanex.fid.android.shared.extension.formatAddress
 import com.cysanex.fid.android.shared.extension.toAnabelKey
 import com.cysanex.fid.android.shared.util.AppLogger
@@ -17,7 +17,7 @@ class GetOrderOnlineDetailUseCase @Inject constructor(
     private val appEnvironment: AppEnvironment,
     private val getFacilityDetailsByAnabelKeyUseCase: GetFacilityDetailsByAnabelKeyUseCase,
     private val orderOnlineRepository: OrderOnlineRepository
-) : SuspendUnaryFunction<GetOrderOnlineDetailUseCase.OrderDetailParams, Result<OrdersOnlineDetailsDomain>> {
+) : SuspendUnaryFunction<GetOrderOnlineDetailUseCase.OrderDetailParams, OrdersOnlineDetailsDomain> {
     /**
      * A repository failure is returned unchanged. Once the order loads, the result is always
      * success, whatever the facility lookup returns.
@@ -52,7 +52,7 @@ class GetOrderOnlineDetailUseCase @Inject constructor(
                             orderDetailDomain.storeName = store.name
                             orderDetailDomain.address = store.address?.let {
                                 // A store with no address sets the address to an empty string.
-                                formatAddress(it.addressLine, it.postalCode, it.city)
+                                formatAddress(it.addressOne, it.postCode, it.city)
                             } ?: ""
                         },
                         onFailure = { failure ->

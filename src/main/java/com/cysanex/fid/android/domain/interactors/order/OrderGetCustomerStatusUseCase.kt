@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.domain.interactors.order
 
-import app.basket2.GetCustomerStatusUseCase
-import app.offers.extension.OrderListMapper
+import com.cysanex.fid.android.domain.extension.getValidOrderList
+import com.cysanex.fid.android.domain.interactors.product.GetCustomerStatusUseCase
 import com.cysanex.fid.android.domain.models.order.CustomerStatus
+import com.cysanex.fid.android.presentation.ui.orders.online.mapper.OrdersOnlineModelDataMapper
 import javax.inject.Inject
-import mappers.CustomerStatusProvider
 
 /**
  * Classe de gestion de statut client pour le use case commande en ligne
  */
 class OrderGetCustomerStatusUseCase @Inject constructor(
     private val getOrderOnlineListUseCase: GetOrderOnlineListUseCase,
-    private val ordersOnlineModelDataMapper: CustomerStatusProvider
+    private val ordersOnlineModelDataMapper: OrdersOnlineModelDataMapper
 ) : GetCustomerStatusUseCase {
 
     /**
@@ -21,7 +21,7 @@ class OrderGetCustomerStatusUseCase @Inject constructor(
         // Default list params are used, and a failure is returned unchanged.
         getOrderOnlineListUseCase.invoke(GetOrderOnlineListUseCase.OrderListParams()).fold(
             onSuccess = { result ->
-                val customerStatus = when (ordersOnlineModelDataMapper.toItemModels(OrderListMapper.map(result.orders))?.size ?: 0) {
+                val customerStatus = when (ordersOnlineModelDataMapper.transform(result.orders.getValidOrderList())?.size ?: 0) {
                     // A null mapped list counts as zero orders, so the customer is new.
                     0 -> CustomerStatus.NEW_CUSTOMER
                     // This is exactly one mapped order. Two or more fall to the else branch.

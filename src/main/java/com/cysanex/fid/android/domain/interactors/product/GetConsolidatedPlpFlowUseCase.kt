@@ -11,4 +11,4 @@ import kotlinx.coroutines.flow.Flow
  * Suspend function taking product list params, a facet selection and a PagingViewEvent-typed
  * argument. It returns a Flow of paged ProductListElement data.
  */
-interface GetConsolidatedPlpFlowUseCase : suspend (ProductListParam, FacetSelection, Flow<PagingViewEvent>) -> Flow<PagingData<ProductListElement>>
+interface GetConsolidatedPlpFlowUseCase : suspend (ProductListParam, FacetSelection?, Flow<PagingViewEvent>) -> Flow<PagingData<ProductListElement>>

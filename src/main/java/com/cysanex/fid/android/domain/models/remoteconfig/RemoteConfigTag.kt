@@ -40,6 +40,7 @@ enum class RemoteConfigTag {
     LuckyCartProducts,
     MARKET_PLACE_FLAG,
     MemoToBasket,
+    MixingProducts,
     OmrDriveBasketRestriction,
     OmrLad,
     OneAd,

@@ -2,6 +2,21 @@ package com.cysanex.fid.android.logm.data.datasource
 
 import com.cysanex.fid.android.domain.models.logm.LogMEntry
 import com.cysanex.fid.android.logm.data.entities.LogRequest
+import com.cysanex.fid.android.logm.data.service.LogMApiService
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import javax.inject.Inject
+
+/**
+ * Pushes LogM entries to the log ingestion API, under the current environment's domain.
+ */
+class LogMDataSource @Inject constructor(
+    private val logmApi: LogMApiService,
+    private val appInfo: AppEnvironment,
+) {
+    suspend fun send(entries: List<LogMEntry>): Result<Unit> = runCatching {
+        logmApi.sendRequest(appInfo.environmentName().lowercase(), entries.toEntity())
+    }
+}
 
 /**
  * Severity is sent by enum name and action by its value, so renaming a severity constant changes

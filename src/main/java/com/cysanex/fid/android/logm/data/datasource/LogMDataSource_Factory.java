@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.logm.data.datasource;
 
-import app.logm.api.LogApi;
+import com.cysanex.fid.android.logm.data.service.LogMApiService;
 
-import appinfo.AppInfo;
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class LogMDataSource_Factory implements Factory<LogMDataSource> {
-  public final Provider<LogApi> firstDependencyProvider;
+  public final Provider<LogMApiService> firstDependencyProvider;
 
-  public final Provider<AppInfo> secondDependencyProvider;
+  public final Provider<AppEnvironment> secondDependencyProvider;
 
-  public LogMDataSource_Factory(Provider<LogApi> firstDependencyProvider,
-      Provider<AppInfo> secondDependencyProvider) {
+  public LogMDataSource_Factory(Provider<LogMApiService> firstDependencyProvider,
+      Provider<AppEnvironment> secondDependencyProvider) {
     this.firstDependencyProvider = firstDependencyProvider;
     this.secondDependencyProvider = secondDependencyProvider;
   }
@@ -30,8 +30,8 @@ public final class LogMDataSource_Factory implements Factory<LogMDataSource> {
     return newInstance(firstDependencyProvider.get(), secondDependencyProvider.get());
   }
 
-  public static LogMDataSource_Factory create(Provider<LogApi> firstDependencyProvider,
-      Provider<AppInfo> secondDependencyProvider) {
+  public static LogMDataSource_Factory create(Provider<LogMApiService> firstDependencyProvider,
+      Provider<AppEnvironment> secondDependencyProvider) {
     return new LogMDataSource_Factory(firstDependencyProvider, secondDependencyProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LogMDataSource_Factory implements Factory<LogMDataSource> {
    * Builds the data source directly for callers that already hold both dependencies. The argument
    * order follows the constructor.
    */
-  public static LogMDataSource newInstance(LogApi logmApi, AppInfo appInfo) {
+  public static LogMDataSource newInstance(LogMApiService logmApi, AppEnvironment appInfo) {
     return new LogMDataSource(logmApi, appInfo);
   }
 }

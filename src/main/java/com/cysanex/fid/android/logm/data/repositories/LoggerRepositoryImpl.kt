@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.selects.select
-import app.logging.LogUploader
-import app.qualifiers.Pending
+import com.cysanex.fid.android.logm.domain.repositories.LoggerRepository
+import com.cysanex.fid.android.shared.di.annotation.IoDispatcherLimited
 
 class LoggerRepositoryImpl @Inject constructor(
     private val network: LogMDataSource,
-    @Pending private val dispatcher: CoroutineDispatcher,
+    @IoDispatcherLimited private val dispatcher: CoroutineDispatcher,
     private val buildInfo: ApplicationBuildInfo,
-) : LogUploader {
+) : LoggerRepository {
 
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 

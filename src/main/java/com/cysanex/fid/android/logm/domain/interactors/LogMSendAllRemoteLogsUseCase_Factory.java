@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.logm.domain.interactors;
 
-import app.logging.LogUploader;
+import com.cysanex.fid.android.logm.domain.repositories.LoggerRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class LogMSendAllRemoteLogsUseCase_Factory implements Factory<LogMSendAllRemoteLogsUseCase> {
-  public final Provider<LogUploader> repositoryProvider;
+  public final Provider<LoggerRepository> repositoryProvider;
 
-  public LogMSendAllRemoteLogsUseCase_Factory(Provider<LogUploader> repositoryProvider) {
+  public LogMSendAllRemoteLogsUseCase_Factory(Provider<LoggerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,14 +25,14 @@ public final class LogMSendAllRemoteLogsUseCase_Factory implements Factory<LogMS
   }
 
   public static LogMSendAllRemoteLogsUseCase_Factory create(
-      Provider<LogUploader> repositoryProvider) {
+      Provider<LoggerRepository> repositoryProvider) {
     return new LogMSendAllRemoteLogsUseCase_Factory(repositoryProvider);
   }
 
   /**
-   * Builds the use case directly from an existing LogUploader.
+   * Builds the use case directly from an existing LoggerRepository.
    */
-  public static LogMSendAllRemoteLogsUseCase newInstance(LogUploader repository) {
+  public static LogMSendAllRemoteLogsUseCase newInstance(LoggerRepository repository) {
     return new LogMSendAllRemoteLogsUseCase(repository);
   }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.json.Json
-import loyalty.model.LoyaltyBalance
+import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalance
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -83,11 +83,14 @@ class LoyaltyRepositoryImpl @Inject constructor(
         val result = runSafeApiCall {
             val token = token()
             bffMidFidApiService.getLoyaltyBalance(token.idTokenAsBearer, cardFidNumber)
-                .toResult("Error loyalty balance") { it.data?.loyaltyBalance?.balance }
+                .toResult("Error loyalty balance") { it.data?.loyaltyBalance }
         }
-        val balance = result.getOrNull()
+        val loyaltyBalance = result.getOrNull()
+        val balance = loyaltyBalance?.balance
         loyaltyBalanceFlow.value = if (balance != null) {
-            LoyaltyBalance(balance = balance)
+            // The first expiring part of the balance, as the card's details show it (amount and date).
+            val expiry = loyaltyBalance.expiryBalances?.firstOrNull()
+            LoyaltyBalance(balance = balance, expiryBalance = expiry?.balance, expirationDate = expiry?.date)
         } else {
             LoyaltyBalance(throwable = LoyaltyBalanceThrowable.CheckoutBalanceFidThrowable)
         }

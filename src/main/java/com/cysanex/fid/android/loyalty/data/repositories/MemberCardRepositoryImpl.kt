@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.loyalty.data.repositories
 
-import apierrors.ApiErrorMapper
 import com.cysanex.fid.android.loyalty.core.io.EmptyLoyaltyCardsThrowable
 import com.cysanex.fid.android.loyalty.core.io.InactivePassCardError
 import com.cysanex.fid.android.loyalty.core.io.InvalidCardError
@@ -16,6 +15,7 @@ import com.cysanex.fid.android.loyalty.domain.extension.isValidCard
 import com.cysanex.fid.android.loyalty.domain.extension.toDomain
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyMemberCardDomain
 import com.cysanex.fid.android.loyalty.domain.repositories.MemberCardRepository
+import com.cysanex.fid.android.core.extension.toThrowable
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class MemberCardRepositoryImpl @Inject constructor(private val service: ApiMembe
                     Result.failure(EmptyLoyaltyCardsThrowable())
                 }
             } else {
-                Result.failure(ApiErrorMapper.toThrowable(response, "Error getting cards"))
+                Result.failure(response.toThrowable("Error getting cards"))
             }
         }
     }
@@ -66,7 +66,7 @@ class MemberCardRepositoryImpl @Inject constructor(private val service: ApiMembe
                 if (transform.isUnrecognizedCardError()) {
                     Result.failure(UnrecognizedCardError("Error unrecognized card number"))
                 } else {
-                    Result.failure(ApiErrorMapper.toThrowable(response, "Error to get member card"))
+                    Result.failure(response.toThrowable("Error to get member card"))
                 }
             } else {
                 val body = response.body()
@@ -92,7 +92,7 @@ class MemberCardRepositoryImpl @Inject constructor(private val service: ApiMembe
                     }
                 } else {
                     // A response with neither an error body nor a body is still a failure.
-                    Result.failure(ApiErrorMapper.toThrowable(response, "Error to get member card"))
+                    Result.failure(response.toThrowable("Error to get member card"))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.loyalty.domain.interactors
 import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import loyalty.model.LoyaltyBalance
+import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalance
 import javax.inject.Inject
 
 class FidObserveLoyaltyBalanceUseCase @Inject constructor(

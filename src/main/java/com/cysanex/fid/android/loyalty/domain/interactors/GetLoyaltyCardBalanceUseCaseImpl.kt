@@ -2,7 +2,7 @@ package com.cysanex.fid.android.loyalty.domain.interactors
 
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardBalanceUseCase
 import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository
-import loyalty.model.LoyaltyBalance
+import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalance
 import javax.inject.Inject
 
 class GetLoyaltyCardBalanceUseCaseImpl @Inject constructor(

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.loyalty.domain.interactors;
 
-import loyalty.model.LoyaltyBalance;
+import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalance;
 
 import kotlin.jvm.functions.Function1;
 

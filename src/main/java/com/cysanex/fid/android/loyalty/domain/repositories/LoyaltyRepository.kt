@@ -14,7 +14,7 @@ import com.cysanex.fid.android.loyalty.domain.models.LoyaltyListOperationsDomain
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyListTransactionsDomain
 import com.cysanex.fid.android.loyalty.domain.models.UserChannelsMediaDomain
 import kotlinx.coroutines.flow.StateFlow as u_2
-import loyalty.model.LoyaltyBalance
+import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalance
 
 /**
  * Every suspend call that returns data reports its outcome as a Result, so callers check isSuccess

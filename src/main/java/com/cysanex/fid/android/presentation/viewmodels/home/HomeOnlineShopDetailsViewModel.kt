@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.presentation.viewmodels.home
 
 import androidx.lifecycle.viewModelScope
-import app.offers.mvi.OfferListUiState
+import app.offers.mvi.OfferListUIState
 import app.offers.mvi.OfferPartialState
-import offers.emitPartialState
+import app.offers.mvi.emitPartialState
 import com.cysanex.fid.android.core.types.RequestType
 import com.cysanex.fid.android.domain.interactors.offer.OfferListAndBasketController
 import com.cysanex.fid.android.domain.models.BasketDomain
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeOnlineShopDetailsViewModel @Inject constructor(private val offerListAndBasketController: OfferListAndBasketController) :
-    BaseMVIViewModel<OfferListUiState, HomeOnlineShopDetailsViewModel.Intent>(OfferListUiState.initialState) {
+    BaseMVIViewModel<OfferListUIState, HomeOnlineShopDetailsViewModel.Intent>(OfferListUIState.initialState) {
 
     sealed class Intent : MviContract.MviIntent {
         data class Load(val basketDomain: BasketDomain) : Intent()
@@ -28,7 +28,7 @@ class HomeOnlineShopDetailsViewModel @Inject constructor(private val offerListAn
         viewModelScope.launch {
             // The result of loadOffers is not used; offers reach the state only through this
             // collector, which starts in init, before any intent is handled.
-            collectEvent(offerListAndBasketController.offers) { offers ->
+            offerListAndBasketController.offers.collectEvent { offers ->
                 emitPartialState(OfferPartialState.OfferList(offers))
             }
         }
@@ -40,7 +40,7 @@ class HomeOnlineShopDetailsViewModel @Inject constructor(private val offerListAn
         emitPartialState(OfferPartialState.Loading)
         // A null offer list and products without an EAN add nothing, so an empty basket still
         // triggers a load with no EANs.
-        val eans = basketDomain.offers?.mapNotNull { it.productDomain?.eanCode } ?: emptyList()
+        val eans = basketDomain.offers?.mapNotNull { it.product?.ean } ?: emptyList()
         offerListAndBasketController.loadOffers(
             eans = eans,
             requestType = RequestType.OFFLINE,

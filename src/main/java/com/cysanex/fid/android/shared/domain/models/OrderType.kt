@@ -12,6 +12,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed interface OrderType : Parcelable {
 
+    /** The orders collected at a store. */
+    sealed interface Pickup
+
     @Parcelize
     data object R2h : OrderType, NAL
 
@@ -22,16 +25,16 @@ sealed interface OrderType : Parcelable {
     data object Lad : OrderType, NAL
 
     @Parcelize
-    data object Drive : OrderType, AL
+    data object Drive : OrderType, AL, Pickup
 
     @Parcelize
-    data object DriveExpressPickup : OrderType, AL
+    data object DriveExpressPickup : OrderType, AL, Pickup
 
     @Parcelize
     data object Marketplace : OrderType, NAL
 
     @Parcelize
-    data object Clcv : OrderType, AL
+    data object Clcv : OrderType, AL, Pickup
 
     @Parcelize
     data object Unknown : OrderType, NAL

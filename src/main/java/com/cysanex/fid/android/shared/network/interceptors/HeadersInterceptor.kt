@@ -15,3 +15,6 @@ class HeadersInterceptor private constructor(private val headers: Map<String, St
         fun create(headers: Map<String, String>): Interceptor = HeadersInterceptor(headers)
     }
 }
+
+/** An interceptor that sets [headers] on every request. */
+fun makeHeaderInterceptor(headers: Map<String, String>): Interceptor = HeadersInterceptor.create(headers)

@@ -146,44 +146,44 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
 
     override fun sendBasketTouchPointScreenView() =
         analyticManager.sendInteraction(
-            category = "checkout",
-            action = "agentshopper_touchpoint_affichage",
+            eventCategory = "checkout",
+            eventAction = "agentshopper_touchpoint_affichage",
             screenName = "basket-vide",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = TOUCH_POINT_CATEGORY
         )
 
     override fun sendCguScreenView() {
         analyticManager.sendScreenView(
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             screenName = "cgu"
         )
     }
 
     override fun sendDeleteSelectionDialogScreenView() {
         analyticManager.sendScreenView(
-            pageName = screenClass,
+            screenClass = screenClass,
             screenName = "popin-effacer-selection-produit"
         )
     }
 
     override fun sendEmptyListScreenView() {
         analyticManager.sendScreenView(
-            pageName = screenClass,
+            screenClass = screenClass,
             screenName = "selection-produit-liste-vide"
         )
     }
 
     override fun sendFastCheckoutScreenView() {
-        analyticManager.sendScreenView(pageName = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME, screenName = SHOPPER_AGENT_CONTEXT)
+        analyticManager.sendScreenView(screenClass = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME, screenName = SHOPPER_AGENT_CONTEXT)
     }
 
     override fun sendHomeTouchPointScreenView() {
         analyticManager.sendInteraction(
-            category = HOME_TOUCH_POINT_SCREEN_NAME,
-            action = "agentshopper_touchpoint_affichage",
+            eventCategory = HOME_TOUCH_POINT_SCREEN_NAME,
+            eventAction = "agentshopper_touchpoint_affichage",
             screenName = "accueil",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = TOUCH_POINT_CATEGORY
         )
     }
@@ -192,16 +192,16 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
         // An unmapped page sends no screen view at all rather than one with a null name.
         val onBoardingPageName = getOnBoardingScreenNameFromPage(currentPage) ?: return
         analyticManager.sendScreenView(
-            pageName = screenClass,
+            screenClass = screenClass,
             screenName = onBoardingPageName
         )
     }
 
     override fun sendSearchTouchPointScreenView() {
         analyticManager.sendInteraction(
-            category = SEARCH_TOUCH_POINT_SCREEN_NAME,
-            action = "agentshopper_touchpoint_affichage",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            eventCategory = SEARCH_TOUCH_POINT_SCREEN_NAME,
+            eventAction = "agentshopper_touchpoint_affichage",
+            screenClass = SHOPPER_AGENT_CONTEXT,
             screenName = SEARCH_TOUCH_POINT_SCREEN_NAME,
             event = TOUCH_POINT_CATEGORY
         )
@@ -212,52 +212,52 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
         // example "3" for three recipes.
         if (recipes.isEmpty()) return
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_prepanier_recettes",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_prepanier_recettes",
             screenName = PRE_BASKET_TOUCH_POINT_SCREEN_NAME,
-            pageName = screenClass,
+            screenClass = screenClass,
             event = SHOPPER_AGENT_BEFORE_BASKET_RECIPES_DISPLAY_ACTION,
-            label = recipes.size.toString()
+            eventLabel = recipes.size.toString()
         )
     }
 
     override fun sendShopperAgentBeforeBasketEmptyScreenRetry() =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_revenirnuage",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_revenirnuage",
             screenName = "pre-panier-vide",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "revenir-nuage"
         )
 
     override fun sendShopperAgentBeforeBasketEmptyScreenView() =
         analyticManager.sendScreenView(
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             screenName = "pre-panier-vide"
         )
 
     override fun sendShopperAgentBeforeBasketErrorScreenView() {
         analyticManager.sendScreenView(
             screenName = "pre-panier-probleme-chargement",
-            pageName = SHOPPER_AGENT_CONTEXT
+            screenClass = SHOPPER_AGENT_CONTEXT
         )
     }
 
     override fun sendShopperAgentBeforeBasketPopUpClose() =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_close",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_close",
             screenName = "popin-tout-ajouter-panier",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = SHOPPER_ACTION_BEFORE_BASKET_CLOSE
         )
 
     override fun sendShopperAgentBeforeBasketPopUpClosed() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_annuler",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_annuler",
             screenName = "popin-quitter-selection",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "annuler"
         )
     }
@@ -265,48 +265,48 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
     override fun sendShopperAgentBeforeBasketPopUpDisplayed() {
         analyticManager.sendScreenView(
             screenName = "popin-quitter-selection",
-            pageName = SHOPPER_AGENT_CONTEXT
+            screenClass = SHOPPER_AGENT_CONTEXT
         )
     }
 
     override fun sendShopperAgentBeforeBasketPopUpRedirectToBasket() =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_close",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_close",
             screenName = "popin-tout-ajouter-panier",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = SHOPPER_ACTION_BEFORE_BASKET_REDIRECT_TO_BASKET
         )
 
     override fun sendShopperAgentBeforeBasketPopUpScreenView() =
         analyticManager.sendScreenView(
             screenName = "popin-tout-ajouter-panier",
-            pageName = SHOPPER_AGENT_CONTEXT
+            screenClass = SHOPPER_AGENT_CONTEXT
         )
 
     override fun sendShopperAgentBeforeBasketRedirectToBasket() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_voirpanier",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_voirpanier",
             screenName = "popin-quitter-selection",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "voir-panier"
         )
     }
 
     override fun sendShopperAgentBeforeBasketReload() =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_actualiserpage",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_actualiserpage",
             screenName = "pre-panier-probleme-chargement",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "actualiser-page"
         )
 
     override fun sendShopperAgentBeforeBasketScreenView() {
         analyticManager.sendScreenView(
             screenName = SHOPPER_AGENT_BEFORE_BASKET_SCREEN_NAME,
-            pageName = screenClass
+            screenClass = screenClass
         )
         // A visit to this screen also goes to Airship, so the method emits two events per call.
         audienceTrackingAdapter.sendEvent("app_went_agent-shopper_pre-panier", emptyMap())
@@ -327,18 +327,18 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
         val idItems = unavailableProducts.joinToString("|") { it.formatForAnalytics() }
 
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_itemsindisponibles",
-            pageName = screenClass,
+            eventCategory = screenClass,
+            eventAction = "agentshopper_itemsindisponibles",
+            screenClass = screenClass,
             screenName = SHOPPER_AGENT_BEFORE_BASKET_SCREEN_NAME,
             event = itemsIndisponiblesId,
-            label = idItems
+            eventLabel = idItems
         )
     }
 
     override fun sendShopperAgentChatScreenView() {
         analyticManager.sendScreenView(
-            pageName = screenClass,
+            screenClass = screenClass,
             screenName = "selection-produit"
         )
     }
@@ -348,10 +348,10 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
         // that recipes were shown.
         if (recipesSize > 0) {
             analyticManager.sendInteraction(
-                category = screenClass,
-                action = "agentshopper_recetteaffichage",
+                eventCategory = screenClass,
+                eventAction = "agentshopper_recetteaffichage",
                 screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-                pageName = SHOPPER_AGENT_CONTEXT,
+                screenClass = SHOPPER_AGENT_CONTEXT,
                 event = RECIPE_CLICK_ACTION
             )
             // The Airship event is sent only after the analytics interaction, and only in the same
@@ -362,10 +362,10 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
 
     override fun sendShopperAgentClickRecipes(position: Int) =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_recetteclic",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_recetteclic",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = position.toString()
         )
 
@@ -382,7 +382,7 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
 
     override fun sendShopperAgentListScreenView() {
         analyticManager.sendScreenView(
-            pageName = screenClass,
+            screenClass = screenClass,
             screenName = "produit-selectionne-liste"
         )
     }
@@ -394,7 +394,7 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
     override fun sendShopperAgentRecipeDetailsScreenView(shopperAgentRecipe: ShopperAgentRecipeDetails) {
         analyticManager.sendScreenView(
             screenName = "recette_" + shopperAgentRecipe.name.formatForAnalytics(),
-            pageName = screenClass
+            screenClass = screenClass
         )
         sendShopperAgentDisplayRecipesDetailsAirship()
     }
@@ -402,43 +402,43 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
     override fun sendShopperAgentRecipeListScreenView() {
         analyticManager.sendScreenView(
             screenName = SHOPPER_AGENT_RECIPES_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT
+            screenClass = SHOPPER_AGENT_CONTEXT
         )
         sendShopperAgentDisplayRecipesListAirship()
     }
 
     override fun sendShopperAgentSimilarProductsBack() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_continuer",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_continuer",
             screenName = SHOPPER_AGENT_SIMILAR_PRODUCTS_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = SHOPPER_AGENT_SIMILAR_PRODUCTS_BACK
         )
     }
 
     override fun sendShopperAgentSimilarProductsContinue(nbProducts: Int) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_continuer",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_continuer",
             screenName = SHOPPER_AGENT_SIMILAR_PRODUCTS_SCREEN_NAME,
-            pageName = screenClass,
+            screenClass = screenClass,
             event = SHOPPER_AGENT_SIMILAR_PRODUCTS_CONTINUE,
-            label = nbProducts.toString()
+            eventLabel = nbProducts.toString()
         )
     }
 
     override fun sendShopperAgentSimilarProductsScreenView() {
         analyticManager.sendScreenView(
             screenName = SHOPPER_AGENT_SIMILAR_PRODUCTS_SCREEN_NAME,
-            pageName = screenClass
+            screenClass = screenClass
         )
     }
 
     override fun sendShopperAgentStoreListScreenView() =
         analyticManager.sendScreenView(
             screenName = "liste-de-course-magasin",
-            pageName = screenClass
+            screenClass = screenClass
         )
 
     override fun sendShopperAgentWordSelected(wordNumber: Int) {
@@ -481,12 +481,12 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
         // The event value passes nbItem to the price helper, while the item itself uses the
         // overload without a quantity.
         analyticManager.sendEcommerceEvent(
-            event = AddToCart(
-                category = screenClass,
-                action = SHOPPER_ADD_TO_CART_CATEGORY,
-                label = SHOPPER_AGENT_CONTEXT,
-                value = offer.getDisplayablePriceForAnalytics(nbItem),
-                ecommerceItem = item,
+            model = AddToCart(
+                screenClass = screenClass,
+                screenName = SHOPPER_ADD_TO_CART_CATEGORY,
+                itemListName = SHOPPER_AGENT_CONTEXT,
+                totalPrice = offer.getDisplayablePriceForAnalytics(nbItem),
+                item = item,
             )
         )
     }
@@ -510,17 +510,16 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
         // Every item is reported with quantity 1, index 0 and CLASSIC source, whatever its real
         // source or place in the list.
         val ecommerceItems = products.toEcommerceItemList(
-            quantity = 1,
-            index = 0,
-            productSource = ProductSourceAnalytics.CLASSIC
+            startIndex = 0,
+            dimensionValue = ProductSourceAnalytics.CLASSIC
         )
 
         analyticManager.sendEcommerceEvent(
             AddAllToCart(
-                category = screenClass,
-                action =  SHOPPER_ADD_TO_CART_CATEGORY,
-                label = SHOPPER_ADD_TO_CART_ALL_ACTION,
-                amount = amount,
+                screenClass = screenClass,
+                screenName =  SHOPPER_ADD_TO_CART_CATEGORY,
+                itemListName = SHOPPER_ADD_TO_CART_ALL_ACTION,
+                totalPrice = amount,
                 items = ecommerceItems
             )
         )
@@ -557,11 +556,11 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
         )
         analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                category = screenClass,
-                action = SHOPPER_REMOVE_FROM_CART_CATEGORY,
-                label = SHOPPER_AGENT_CONTEXT,
-                value = offer.getDisplayablePriceForAnalytics(nbItem),
-                ecommerceItem = item
+                screenClass = screenClass,
+                screenName = SHOPPER_REMOVE_FROM_CART_CATEGORY,
+                itemListName = SHOPPER_AGENT_CONTEXT,
+                totalPrice = offer.getDisplayablePriceForAnalytics(nbItem),
+                item = item
             )
         )
     }
@@ -628,10 +627,10 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
             // Send the view list event
             analyticManager.sendEcommerceEvent(
                 ViewItemList(
-                    category = category,
-                    action = SHOPPER_ADD_TO_CART_CATEGORY,
-                    label = SHOPPER_AGENT_CONTEXT,
-                    products = items,
+                    screenClass = category,
+                    screenName = SHOPPER_ADD_TO_CART_CATEGORY,
+                    itemListName = SHOPPER_AGENT_CONTEXT,
+                    items = items,
                 )
             )
         }
@@ -643,42 +642,42 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
 
     override fun tagShopperAgentSimilarProductSelected(product: ProductPlp) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_selectionproduit",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_selectionproduit",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = screenClass,
+            screenClass = screenClass,
             event = "selection-produit",
-            label = product.gtin.value
+            eventLabel = product.gtin.value
         )
     }
 
     override fun tagShopperAgentSimilarProductUnSelected(product: ProductPlp) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_deselectionproduit",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_deselectionproduit",
             screenName = SHOPPER_AGENT_SIMILAR_PRODUCTS_SCREEN_NAME,
-            pageName = screenClass,
+            screenClass = screenClass,
             event = "deselection-produit",
-            label = product.gtin.value
+            eventLabel = product.gtin.value
         )
     }
 
     override fun trackAddItemFailure() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_produitselectionerreur",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_produitselectionerreur",
             screenName = "selection-produit",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "produit-selection-erreur"
         )
     }
 
     override fun trackAddRecipe(screenName: String) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_recette_ingredients",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_recette_ingredients",
             screenName = screenName,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = ADD_RECIPE_ACTION
         )
         sendShopperAgentRecipesDetailsAddAirship()
@@ -686,49 +685,49 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
 
     override fun trackAddRecipeFailure() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_recetteselectionerreur",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_recetteselectionerreur",
             screenName = "selection-produit",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "recipe-selection-erreur"
         )
     }
 
     override fun trackBasketTouchPoint() =
         analyticManager.sendInteraction(
-            category = "checkout",
-            action = "agentshopper_touchpoint",
+            eventCategory = "checkout",
+            eventAction = "agentshopper_touchpoint",
             screenName = "basket-vide",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = TOUCH_POINT_CATEGORY
         )
 
     override fun trackCguAcceptClick() {
         analyticManager.sendInteraction(
-            category = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
-            action = "agentshopper_validercgu",
+            eventCategory = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
+            eventAction = "agentshopper_validercgu",
             screenName = "cgu",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "valider-cgu"
         )
     }
 
     override fun trackCguPoliciesClick() {
         analyticManager.sendInteraction(
-            category = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
-            action = "agentshopper_savoirplus",
+            eventCategory = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
+            eventAction = "agentshopper_savoirplus",
             screenName = "cgu",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "savoir-plus"
         )
     }
 
     override fun trackCreateBasketClick() =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_afficherproduitvalider",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_afficherproduitvalider",
             screenName = LIST_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "afficher-produit-valider"
         )
 
@@ -737,157 +736,157 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
      */
     override fun trackDeleteItem(label: String, screenName: String, haveRecipes: Boolean) =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_supressionproduit",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_supressionproduit",
             screenName = screenName,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = DELETE_ITEM_CATEGORY,
-            label = if (haveRecipes) CATEGORY_RECIPE else label.formatForAnalytics()
+            eventLabel = if (haveRecipes) CATEGORY_RECIPE else label.formatForAnalytics()
         )
 
     override fun trackDeleteItemFailure(screenName: String) =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_produitsuppressionerreur",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_produitsuppressionerreur",
             screenName = LIST_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "produit-suppression-erreur"
         )
 
     override fun trackDeleteRecipe(screenName: String) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_suppressionrecette",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_suppressionrecette",
             screenName = screenName,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "supression-recette"
         )
     }
 
     override fun trackDeleteRecipeFailure(screenName: String) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_recettesuppressionerreur",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_recettesuppressionerreur",
             screenName = LIST_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "produit-suppression-erreur"
         )
     }
 
     override fun trackDeleteSelectionClick() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_effacerselection",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_effacerselection",
             screenName = LIST_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "effacer-selection"
         )
     }
 
     override fun trackDeleteSelectionDialogCancel() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_effacerselectionannuler",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_effacerselectionannuler",
             screenName = "popin-effacer-selection-produit",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "effacer-selection-annuler"
         )
     }
 
     override fun trackDeleteSelectionDialogCancelRecipe() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_effacermesrecettesannuler",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_effacermesrecettesannuler",
             screenName = "popin-effacer-selection-produit",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "effacer-recettes-annuler"
         )
     }
 
     override fun trackDeleteSelectionDialogValidate() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_effacerselectionvalider",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_effacerselectionvalider",
             screenName = "popin-effacer-selection-produit",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "effacer-selection-valider"
         )
     }
 
     override fun trackDeleteSelectionDialogValidateRecipe() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_effacermesrecettesvalider",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_effacermesrecettesvalider",
             screenName = "popin-effacer-selection-produit",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "effacer-recettes-valider"
         )
     }
 
     override fun trackDeleteSelectionRecipeClick() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_effacermesrecettes",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_effacermesrecettes",
             screenName = LIST_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "effacer-recettes"
         )
     }
 
     override fun trackDeleteStoreListClick() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_effacerselection",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_effacerselection",
             screenName = "liste-de-course-magasin",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "effacer-selection"
         )
     }
 
     override fun trackFastCheckoutClick() =
         analyticManager.sendInteraction(
-            category = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
-            action = ACCOUNT_FAST_CHECKOUT_ACTION,
+            eventCategory = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
+            eventAction = ACCOUNT_FAST_CHECKOUT_ACTION,
             screenName = ACCOUNT_FAST_CHECKOUT_CATEGORY,
-            pageName = ACCOUNT_FAST_CHECKOUT_CATEGORY,
+            screenClass = ACCOUNT_FAST_CHECKOUT_CATEGORY,
             event = ACCOUNT_FAST_CHECKOUT_ACTION
         )
 
     override fun trackHomeTouchPoint() =
         analyticManager.sendInteraction(
-            category = HOME_TOUCH_POINT_SCREEN_NAME,
-            action = "agentshopper_touchpoint",
+            eventCategory = HOME_TOUCH_POINT_SCREEN_NAME,
+            eventAction = "agentshopper_touchpoint",
             screenName = "accueil",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = TOUCH_POINT_CATEGORY
         )
 
     override fun trackLeaveClick() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_quitter",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_quitter",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "quitter"
         )
     }
 
     override fun trackMyProductsTab() =
         analyticManager.sendInteraction(
-            category = "mes-produits",
-        action = "tabbar_hub_produit_agentshopper",
+            eventCategory = "mes-produits",
+        eventAction = "tabbar_hub_produit_agentshopper",
         screenName = SHOPPER_AGENT_CONTEXT,
-        pageName = "tabbar-hub-produit",
+        screenClass = "tabbar-hub-produit",
         event = SHOPPER_AGENT_CONTEXT
         )
 
     override fun trackOnBoardingCloseClick(page: Int) {
         val onBoardingPageName = getOnBoardingScreenNameFromPage(page) ?: return
         analyticManager.sendInteraction(
-            category = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
-            action = "agentshopper_onboardingclose",
+            eventCategory = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
+            eventAction = "agentshopper_onboardingclose",
             screenName = onBoardingPageName,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "onboarding-close"
         )
     }
@@ -895,10 +894,10 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
     override fun trackOnBoardingConditionClick(page: Int) {
         val onBoardingPageName = getOnBoardingScreenNameFromPage(page) ?: return
         analyticManager.sendInteraction(
-            category = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
-            action = "agentshopper_onboardingcondition",
+            eventCategory = ACCOUNT_FAST_CHECKOUT_SCREEN_NAME,
+            eventAction = "agentshopper_onboardingcondition",
             screenName = onBoardingPageName,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "onboarding-condition"
         )
     }
@@ -909,85 +908,85 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
      */
     override fun trackPromptsClick(prompts: String, prompt: Int) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_filtre",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_filtre",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "filtre|" + prompts.formatForAnalytics(),
-            label = prompt.toString()
+            eventLabel = prompt.toString()
         )
     }
 
     /**
-     * The error text is formatted and sent in verboseEvent under "error_type", not in the label.
+     * The error text is formatted and sent in the event parameters under "error_type", not in the label.
      */
     override fun trackSearchResultFailure(error: String) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_requeteerreur",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_requeteerreur",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "requete-erreur",
-            verboseEvent = mapOf(SERVER_ERROR_TYPE to error.formatForAnalytics())
+            eventParameters = mapOf(SERVER_ERROR_TYPE to error.formatForAnalytics())
         )
     }
 
     override fun trackSearchResultSuccess(resultNumber: Int) {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_requetesucces",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_requetesucces",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "requete-succes",
-            label = resultNumber.toString(),
+            eventLabel = resultNumber.toString(),
         )
     }
 
     override fun trackSearchTouchPoint() =
         analyticManager.sendInteraction(
-            category = SEARCH_TOUCH_POINT_SCREEN_NAME,
-            action = "agentshopper_touchpoint",
+            eventCategory = SEARCH_TOUCH_POINT_SCREEN_NAME,
+            eventAction = "agentshopper_touchpoint",
             screenName = SEARCH_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = TOUCH_POINT_CATEGORY
         )
 
     override fun trackSeeMoreProductsClick() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_voirplusdeproduits",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_voirplusdeproduits",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "voir-plus-de-produits",
         )
     }
 
     override fun trackSelectProductClick() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_choisirproduit",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_choisirproduit",
             screenName = "selection-produit-liste-vide",
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "choisir-produits",
         )
     }
 
     override fun trackSharePdfClick() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_partagerliste",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_partagerliste",
             screenName = LIST_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "partager-liste",
         )
     }
 
     override fun trackShareRecipeClick(shopperAgentRecipe: ShopperAgentRecipeDetails) {
         analyticManager.sendInteraction(
-            category = screenClass + shopperAgentRecipe.name.formatForAnalytics(),
-            action = "agentshopper_partagerliste",
+            eventCategory = screenClass + shopperAgentRecipe.name.formatForAnalytics(),
+            eventAction = "agentshopper_partagerliste",
             screenName = shopperAgentRecipe.name.formatForAnalytics(),
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = ACCOUNT_SHARE_RECIPES,
         )
     }
@@ -997,30 +996,30 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
      */
     override fun trackShopperAgentItemClick(label: String, haveRecipes: Boolean) =
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_selectionlabel",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_selectionlabel",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = ITEM_CLICK_CATEGORY,
-            label = if (haveRecipes) CATEGORY_RECIPE else label.formatForAnalytics()
+            eventLabel = if (haveRecipes) CATEGORY_RECIPE else label.formatForAnalytics()
         )
 
     override fun trackSuggestionsDisplayed() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_filtreaffichage",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_filtreaffichage",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "filtre-affichage",
         )
     }
 
     override fun trackTextSearch() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_recherchetextuelle",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_recherchetextuelle",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "recherche-textuelle",
         )
         // Text and voice searches both send this same Airship event and property, so Airship
@@ -1033,10 +1032,10 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
 
     override fun trackVoiceClick() {
         analyticManager.sendInteraction(
-            category = screenClass,
-            action = "agentshopper_recherchevocale",
+            eventCategory = screenClass,
+            eventAction = "agentshopper_recherchevocale",
             screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
-            pageName = SHOPPER_AGENT_CONTEXT,
+            screenClass = SHOPPER_AGENT_CONTEXT,
             event = "recherche-vocale",
         )
     }

@@ -30,17 +30,17 @@ class ShopperAgentDataSource @Inject constructor(
         // being skipped.
         val token = tokenProvider.getToken()
         api.getShopperAgentSuggestions(
-            idToken = token?.getIdTokenAsBearer(),
+            authorization = token?.getIdTokenAsBearer(),
             accessToken = token?.accessToken,
             includeRecipes = includeRecipes,
-            bffShopperAgentSuggestionsBody = BffShopperAgentSuggestionsBody()
+            body = BffShopperAgentSuggestionsBody()
         ).body()
     }
 
     suspend fun fetchPromptSuggestions(): Result<PromptSuggestionsResponse?> = runCatching {
         val token = tokenProvider.getToken()
         api.getPromptSuggestions(
-            idToken = token?.getIdTokenAsBearer(),
+            authorization = token?.getIdTokenAsBearer(),
             accessToken = token?.accessToken,
         ).body()?.data
     }
@@ -48,7 +48,7 @@ class ShopperAgentDataSource @Inject constructor(
     suspend fun getEligibility(): Result<Unit> = runCatching {
         val token = tokenProvider.getToken()
         val response = api.getEligibility(
-            idToken = token?.getIdTokenAsBearer(),
+            authorization = token?.getIdTokenAsBearer(),
             accessToken = token?.accessToken,
         )
         // Callers can tell only 403, as UserNotEligible, from other failures. Any other
@@ -56,7 +56,7 @@ class ShopperAgentDataSource @Inject constructor(
         when {
             response.isSuccessful -> Unit
             // HTTP 403 means the user may not use the shopper agent
-            response.code() == 403 -> throw UserNotEligible
+            response.code() == 403 -> throw UserNotEligible.INSTANCE
             else -> throw Throwable()
         }
     }
@@ -69,7 +69,7 @@ class ShopperAgentDataSource @Inject constructor(
     ): Result<BffShopperAgentProductsResponse?> = runCatching {
         val token = tokenProvider.getToken()
         val response = api.getShopperAgentProducts(
-            idToken = token?.getIdTokenAsBearer(),
+            authorization = token?.getIdTokenAsBearer(),
             accessToken = token?.accessToken,
             id = id,
             facilityServiceIds = facilityServiceIds,
@@ -78,7 +78,7 @@ class ShopperAgentDataSource @Inject constructor(
         )
         when {
             response.isSuccessful -> response.body()
-            response.code() == 403 -> throw UserNotEligible
+            response.code() == 403 -> throw UserNotEligible.INSTANCE
             else -> throw Throwable()
         }
     }
@@ -91,9 +91,9 @@ class ShopperAgentDataSource @Inject constructor(
         // On a non-2xx reply body() is null, so an error comes back as success(null), not as a
         // failure.
         api.getRecipeDetails(
-            idToken = token?.getIdTokenAsBearer(),
+            authorization = token?.getIdTokenAsBearer(),
             accessToken = token?.accessToken,
-            id = idAgent,
+            idAgent = idAgent,
             idRecipe = idRecipe,
         ).body()?.data
     }
@@ -101,7 +101,7 @@ class ShopperAgentDataSource @Inject constructor(
     suspend fun setShopperAgentProcessed(id: String): Result<Unit> = runCatching {
         val token = tokenProvider.getToken()
         api.setShopperAgentProcessed(
-            idToken = token?.getIdTokenAsBearer(),
+            authorization = token?.getIdTokenAsBearer(),
             accessToken = token?.accessToken,
             id = id,
         )
@@ -117,16 +117,16 @@ class ShopperAgentDataSource @Inject constructor(
     ): Result<BffPatchAgentResponse?> = runCatching {
         val token = tokenProvider.getToken()
         val response = api.updateShopperAgent(
-            idToken = token?.getIdTokenAsBearer(),
+            authorization = token?.getIdTokenAsBearer(),
             accessToken = token?.accessToken,
             id = id,
             includeRecipes = includeRecipes,
-            patchAgentRequestDto = dto,
+            dto = dto,
         )
         // 403 maps to UserNotEligible, as in getProducts and getEligibility.
         when {
             response.isSuccessful -> response.body()
-            response.code() == 403 -> throw UserNotEligible
+            response.code() == 403 -> throw UserNotEligible.INSTANCE
             else -> throw Throwable()
         }
     }

@@ -10,8 +10,8 @@ import androidx.core.graphics.createBitmap
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentItem
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentRecipeDetails
 import com.cysanex.fid.android.shared.R
-import compat.DrawableResources
-import di.AppContext
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.math.ceil
 
 class ShopperAgentListGenerator @Inject constructor(
-    @AppContext private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * The header's last text line sits at y = 280, so list content starting at 350 clears it.
@@ -76,7 +76,7 @@ class ShopperAgentListGenerator @Inject constructor(
             paint
         )
 
-        DrawableResources.getDrawable(context, R.drawable.ic_logo_carrefour)?.let { drawable ->
+        ContextCompat.getDrawable(context, R.drawable.ic_logo_carrefour)?.let { drawable ->
             val width = 50
             val height = 32
             val bmp = createBitmap(width, height)
@@ -115,7 +115,7 @@ class ShopperAgentListGenerator @Inject constructor(
         recipe: ShopperAgentRecipeDetails?
     ) {
         var currentY = 40f
-        DrawableResources.getDrawable(context, R.drawable.shopper_agent_mascot)?.let {
+        ContextCompat.getDrawable(context, R.drawable.shopper_agent_mascot)?.let {
             val width = (64).toInt()
             val height = (64).toInt()
             val bmp = createBitmap(width, height)

@@ -123,7 +123,7 @@ class ShopperAgentRepositoryImpl @Inject constructor(
                 if (items.value.isEmpty()) {
                     // A call that succeeds but leaves no items is reported as not eligible. The
                     // chat id, recipes and prompts are already updated by then.
-                    return@fold Result.failure(UserNotEligible)
+                    return@fold Result.failure(UserNotEligible.INSTANCE)
                 }
 
                 return@fold Result.success(Unit)
@@ -230,7 +230,7 @@ class ShopperAgentRepositoryImpl @Inject constructor(
         item: ShopperAgentItem,
         isSelected: Boolean,
         includeRecipes: Boolean
-    ): Result<ShopperAgentResponse?> {
+    ): Result<ShopperAgentResponse> {
 
         return runSafeApiCall {
             val op = if (isSelected) {
@@ -305,7 +305,7 @@ class ShopperAgentRepositoryImpl @Inject constructor(
         isSelected: Boolean,
         includeRecipes: Boolean,
         moveToBottom: Boolean
-    ): Result<ShopperAgentResponse?> {
+    ): Result<ShopperAgentResponse> {
         return runSafeApiCall {
             val op = if (isSelected) {
                 PatchAgentActionDto.SELECT_RECIPE
@@ -388,7 +388,7 @@ class ShopperAgentRepositoryImpl @Inject constructor(
     override suspend fun unSelectAll(
         items: List<ShopperAgentItem>,
         includeRecipes: Boolean
-    ): Result<ShopperAgentResponse?> {
+    ): Result<ShopperAgentResponse> {
         return runSafeApiCall {
             // The first item alone decides the action. If it has a recipe, every item is sent as a
             // recipe id, and items without a recipe are sent as "".
@@ -453,7 +453,7 @@ class ShopperAgentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun isFirstTimeShopperAgent(): Boolean {
-        return storage.isFirstTimeShopperAgent()
+        return storage.isFirstTimeShopperAgent() ?: true
     }
 
     override suspend fun setShopperAgentSeen() {

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Domain contract for the shopper agent (the Kotlin form of ShopperAgentRepository.java, whose
- * suspend members Kotlin cannot call under their compiled names). The streams are read through
- * functions, as the use cases read them; calls typed with Result carry their failure inside it.
+ * suspend members Kotlin cannot call under their compiled names). The streams are properties,
+ * as the Impl holds them; calls typed with Result carry their failure inside it.
  */
 interface ShopperAgentRepository {
 
-    fun getPromptsAndSuggestions(): StateFlow<ShopperAgentPromptsAndSuggestions>
+    val promptsAndSuggestions: StateFlow<ShopperAgentPromptsAndSuggestions>
 
-    fun getMaxItemVisible(): StateFlow<Int>
+    val maxItemVisible: StateFlow<Int>
 
-    fun getItems(): StateFlow<Set<ShopperAgentItemIndexed>>
+    val items: StateFlow<Set<ShopperAgentItemIndexed>>
 
     /** The list and the slot may both be null; includeRecipes is handed on unchanged. */
     suspend fun getProducts(
@@ -29,9 +29,9 @@ interface ShopperAgentRepository {
         includeRecipes: Boolean
     ): Result<List<ShopperAgentProducts>>
 
-    fun getRecipes(): StateFlow<Set<ShopperAgentRecipe>>
+    val recipes: StateFlow<Set<ShopperAgentRecipe>>
 
-    /** Tells only whether the fetch succeeded; the items are read through getItems(). */
+    /** Tells only whether the fetch succeeded; the items are read through items. */
     suspend fun fetchItems(includeRecipes: Boolean): Result<Unit>
 
     suspend fun getRecipeDetails(recipeId: String): Result<ShopperAgentRecipeDetails>

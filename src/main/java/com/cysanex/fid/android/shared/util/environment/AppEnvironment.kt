@@ -90,10 +90,17 @@ class AppEnvironment @Inject constructor(
     /** The secret LuckyCart requests are signed with (AppEnvironmentValueModel's luckyCartAuthSecret), a setting of this machine (`fid.luckyCartAuthSecret`), empty when unset. */
     fun getSecret(): String = System.getProperty("fid.luckyCartAuthSecret").orEmpty()
 
+    /** The LogM ingestion credential, a setting of this machine (`fid.logMPassword`), empty when unset. */
+    val logMPassword: String get() = System.getProperty("fid.logMPassword").orEmpty()
+
     fun getEnvironmentType(): AppEnvironmentType = type
 
     /** The web pages of the online orders: an order's page is this base followed by the order's id. */
     fun getBaseUrl(): String = definition.model.orderWebNavigation
+
+    /** An online order's bill download and refund request: each is its base followed by the order. */
+    val urlDownloadBill: String get() = definition.model.urlDownloadBill
+    val urlAskRefund: String get() = definition.model.urlAskRefund
 
     /** The in-store receipts' downloads: a receipt is this base followed by its store's GLN, its date and its key. */
     @get:JvmName("getReceiptBaseUrl")

@@ -12,7 +12,7 @@ import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.repositories.UtilitiesRepository
 import com.cysanex.fid.android.domain.utilities.brandpage.BrandPage
 import com.cysanex.fid.android.domain.utilities.brandpage.toBrandPageConsolidated
-import com.cysanex.fid.android.shared.extension.getServiceRef
+import com.cysanex.fid.android.shared.extension.serviceRef
 import com.cysanex.fid.android.utilities.data.provider.addHomeDeliveryFacilityServiceId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -36,7 +36,7 @@ class UtilitiesGetBrandPageUseCase @Inject constructor(
             // invoke never emits.
             val serviceSelection = getServiceSelectionUseCase()
                 .getOrNull()
-                ?.let { getServiceRef(it) }
+                ?.serviceRef
                 ?: return@flow
 
             // Falls back to the default slot slice when none is available

@@ -92,13 +92,15 @@ class LoyaltyRepositoryImplTest {
 
     @Test
     fun balanceUpdateFillsTheFlowAndAFailedOneReportsTheBalanceError() = runBlocking {
-        server.enqueue(MockResponse().setBody("""{"data":{"loyalty_balance":{"balance":42.0}}}"""))
+        server.enqueue(MockResponse().setBody("""{"data":{"loyalty_balance":{"balance":42.0,"ExpiryBalances":[{"date":"2027-01-31","balance":5.0}]}}}"""))
         server.enqueue(MockResponse().setResponseCode(500))
         val repository = repository()
 
         repository.updateLoyaltyBalance("9130000001")
         assertEquals(42.0, repository.getLoyaltyBalanceFlow().value.balance)
         assertNull(repository.getLoyaltyBalanceFlow().value.throwable)
+        assertEquals(5.0, repository.getLoyaltyBalanceFlow().value.expiryBalance)
+        assertEquals("2027-01-31", repository.getLoyaltyBalanceFlow().value.expirationDate)
         assertEquals("9130000001", server.takeRequest().getHeader("Loyalty-card-Id"))
 
         repository.updateLoyaltyBalance("9130000001")

@@ -1,22 +1,22 @@
 package com.cysanex.fid.android.domain.interactors.account.user
 
-import app.account2.AccountInfoWithIndex
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
-import com.cysanex.fid.android.domain.interactors.user.GetUserProfileInteractor
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoWithCardTypeUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
+import com.cysanex.fid.android.domain.models.accountmenu.UserInfo
 import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
 import javax.inject.Inject
-import account.mapping.UserCardsExtractor
 
 class AccountGetUserInfoWithCardTypeUseCase @Inject constructor(
-    val getUserInfoUseCase: GetAccountInfoUseCase
-) : GetUserProfileInteractor {
+    val getUserInfoUseCase: GetUserInfoUseCase
+) : GetUserInfoWithCardTypeUseCase {
 
     /**
      * cardType is null when the extractor finds no card or the card is not secured; the account
      * info is still returned in both cases.
      */
-    override suspend operator fun invoke(): Result<AccountInfoWithIndex> {
+    override suspend operator fun invoke(): Result<UserInfo> {
         val result = getUserInfoUseCase(GetAccountInfoUseCase.LocalOnlyRequest)
 
         val userInfo: AccountInfo
@@ -28,15 +28,15 @@ class AccountGetUserInfoWithCardTypeUseCase @Inject constructor(
             userInfo = it
         }
         // The card type is only resolved for a secured card
-        val cardType: Int? = UserCardsExtractor.extract(userInfo.cardsAlt)?.takeIf {
+        val cardType: Int? = userInfo.listCards.firstOrNull()?.takeIf {
             it.isSecured
         }?.let {
-            LoyaltyUtils.getTypeCard(it.value)
+            LoyaltyUtils.getTypeCard(it.num)
         }
 
         return Result.success(
-            AccountInfoWithIndex(
-                accountInfo = userInfo,
+            UserInfo(
+                infoModel = userInfo,
                 cardType = cardType
             )
         )

@@ -1,16 +1,15 @@
 package com.cysanex.fid.android.domain.interactors.product.list
 
-import app.favorite.model.ShoppingList
-import app.favorite.model.ShoppingListItem
-import app.flow.GetShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.GetShoppingListUseCase
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListProduct
 import com.cysanex.fid.android.core.types.RequestType
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
-import com.cysanex.fid.android.domain.interactors.basket.BasketUpdateInteractor
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.presentation.models.OfferModel
 import com.cysanex.fid.android.presentation.models.OfferProductModel
 import com.cysanex.fid.android.presentation.models.OfferUnavailableModel
-import com.cysanex.fid.android.presentation.models.extension.isInShoppingList
 import com.cysanex.fid.android.presentation.models.extension.refreshOfferList
 
 import javax.inject.Inject
@@ -19,7 +18,7 @@ class UpdateOfferListUseCase
 @Inject
 constructor(
   val getShoppingListUseCase: GetShoppingListUseCase,
-  val retrieveBasketFromCacheUseCase: BasketUpdateInteractor
+  val retrieveBasketFromCacheUseCase: RetrieveBasketFromCacheUseCase
 ) : SuspendUnaryFunction<UpdateOfferListUseCase.Params, List<OfferModel>> {
 
   override suspend fun invoke(param: Params): Result<List<OfferModel>> {
@@ -28,7 +27,7 @@ constructor(
     val offerList = param.offerList.toMutableList()
     val requestType = param.shoppingListRequestType
     val shoppingLists = getShoppingList(requestType)
-    val shoppingListItems = shoppingLists?.itemList ?: emptyList()
+    val shoppingListItems = shoppingLists?.items ?: emptyList()
     val basketResult = retrieveBasketFromCacheUseCase.invoke()
     // If the basket or shopping list cannot be loaded, the value is null and every offer is
     // treated as absent from it. invoke still returns success.
@@ -41,7 +40,7 @@ constructor(
     // Unavailable entries hold their own nested offers, and those get the same basket and
     // shopping-list state as top-level offers.
     offerList.filterIsInstance<OfferUnavailableModel>().forEach {
-      it.offers.filterIsInstance<OfferProductModel>().forEach { offer ->
+      it.list.filterIsInstance<OfferProductModel>().forEach { offer ->
         applyBasketOffers(offer, basket, shoppingListItems)
       }
     }
@@ -53,24 +52,24 @@ constructor(
   fun applyBasketOffers(
     offerProduct: OfferProductModel,
     basket: Basket?,
-    shopListItems: List<ShoppingListItem>
+    shopListItems: List<ShoppingListProduct>
   ): OfferProductModel {
-    offerProduct.isInShoppingList = isInShoppingList(offerProduct, shopListItems)
+    offerProduct.isInShoppingList = shopListItems.any { it.gtin == offerProduct.product?.ean }
 
     // The basket offer is matched by EAN, and the first match wins.
-    val basketUpdatedOffer = basket?.offers?.find { it.product.ean == offerProduct.product?.eanValue }
+    val basketUpdatedOffer = basket?.offers?.find { it.product.gtin.value == offerProduct.product?.ean }
 
     if (basketUpdatedOffer != null) {
       offerProduct.apply {
         quantity = basketUpdatedOffer.quantity
-        incrementQty = basketUpdatedOffer.incrementQty
-        maxSellingQty = basketUpdatedOffer.maxSellingQty
-        minSellingQty = basketUpdatedOffer.minSellingQty
+        incrementQty = basketUpdatedOffer.incrementQuantity
+        maxSellingQty = basketUpdatedOffer.maxSellingQuantity
+        minSellingQty = basketUpdatedOffer.minSellingQuantity
         priceDiscountAmount = basketUpdatedOffer.priceDiscountAmount
         offerTotalAmount = basketUpdatedOffer.offerTotalAmount
         price?.apply {
-          discountAmount = basketUpdatedOffer.price.startingPriceValue
-          loyaltyAmount = basketUpdatedOffer.price.loyaltyAmountValue
+          discountAmount = basketUpdatedOffer.prices.startingPrice
+          loyaltyAmount = basketUpdatedOffer.prices.loyaltyAmount
         }
       }
     } else {

@@ -55,10 +55,10 @@ public class ServicesFragment() : Hilt_ServicesFragment() {
           { findNavController().popBackStack() }
         }
         ServicesStateful(
-          showMobile = showMobile,
+          mobileSite = showMobile,
           onOpenApp = f1,
-          onOpenUrl = f2,
-          onBack = f3
+          onOpenMobileSite = f2,
+          onNavigationBackClick = f3
         )
       }
     }

@@ -104,8 +104,8 @@ class CheckoutBasketsListViewModel @Inject constructor(
                             _events.send(
                                 BasketsListEvent.NavigateToBasketDetail(
                                     basketType = type,
-                                    basketReference = reference,
-                                    isAllNonFood = isEntirelyNonFood()
+                                    referenceId = reference.id,
+                                    isBasketFullNonFood = isEntirelyNonFood
                                 )
                             )
                         }

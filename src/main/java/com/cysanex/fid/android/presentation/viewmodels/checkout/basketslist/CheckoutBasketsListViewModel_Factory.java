@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist;
 
-import domain.usecases.GetStoreServiceTypeSelectedUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetStoreServiceTypeSelectedUseCase;
 
 import app.remoteconfig.RemoteConfigEnabledUseCase;
 

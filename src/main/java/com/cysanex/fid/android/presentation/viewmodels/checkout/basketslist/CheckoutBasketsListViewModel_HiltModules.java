@@ -1,44 +1,51 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dagger.hilt.codegen.OriginatingElement(
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
+@OriginatingElement(
     topLevelClass = CheckoutBasketsListViewModel.class
 )
 public final class CheckoutBasketsListViewModel_HiltModules {
-  /**
-   * Abstract and never called. It only declares the view model as a ViewModel map entry.
-   */
+
   @Module
-  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
-  public abstract static class CheckoutBasketsListBindsModule {
-    @dagger.Binds
-    @dagger.multibindings.IntoMap
-    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist.CheckoutBasketsListViewModel")
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CheckoutBasketsListViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(
-        CheckoutBasketsListViewModel viewModel);
+    public abstract ViewModel binds(CheckoutBasketsListViewModel vm);
   }
 
   @Module
-  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
-  public static final class CheckoutBasketsListKeyModule {
-    /**
-     * Must equal the string on bindViewModel. Both are plain literals, so moving or renaming the
-     * class leaves them unchanged.
-     */
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
+  public static final class KeyModule {
     @Provides
-    @dagger.multibindings.IntoSet
+    @IntoMap
+    @LazyClassKey(CheckoutBasketsListViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
-      return "com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist.CheckoutBasketsListViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class PatchAgentRequestDto(
+data class PatchAgentRequestDto(
     val action: PatchAgentActionDto? = null,
-    val subjects: List<String>? = null,
+    val content: List<String>? = null,
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class PromptSuggestionsResponse(
+data class PromptSuggestionsResponse(
     @SerializedName("prompts")
     val prompts: List<String>,
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.shared.shopperagent.data.dto
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null without defaults, so a body missing either fails decoding.

@@ -39,8 +39,8 @@ fun BffPatchAgentResponseDto?.toResponseDomain(): ShopperAgentResponse {
     return ShopperAgentResponse(
         code = this?.code.orEmpty(),
         message = this?.message.orEmpty(),
-        suggestedItems = this?.suggestedItems?.toShopperAgentItem().orEmpty(),
-        suggestedRecipes = this?.suggestedRecipes?.toDomain().orEmpty(),
+        newItems = this?.suggestedItems?.toShopperAgentItem().orEmpty(),
+        recipes = this?.suggestedRecipes?.toDomain().orEmpty(),
     )
 }
 
@@ -63,8 +63,8 @@ fun List<BffSuggestionDto>?.toShopperAgentItem(): List<ShopperAgentItem> {
     return this?.map {
         ShopperAgentItem(
             label = it.label.orEmpty(),
-            selected = it.selected ?: false,
-            shopperAgentItemSource = it.source.toDomain(),
+            isSelected = it.selected ?: false,
+            source = it.source.toDomain(),
         )
     } ?: emptyList()
 }
@@ -77,14 +77,14 @@ fun List<BffRecipeDto>?.toDomain(): List<ShopperAgentRecipe> {
     return this?.map {
         ShopperAgentRecipe(
             id = it.id.orEmpty(),
-            name = it.name.orEmpty(),
+            title = it.name.orEmpty(),
             description = it.description.orEmpty(),
-            imageUri = it.imageUri,
-            preparation = it.time?.preparation.orEmpty(),
-            cooking = it.time?.cooking.orEmpty(),
+            imageUrl = it.imageUri,
+            prepTime = it.time?.preparation.orEmpty(),
+            cookTime = it.time?.cooking.orEmpty(),
             numberOfPeople = it.numberOfPeople ?: 0,
-            difficultyLevel = it.difficultyLevel.orEmpty(),
-            selected = it.selected ?: false,
+            difficulty = it.difficultyLevel.orEmpty(),
+            isSelected = it.selected ?: false,
         )
     } ?: emptyList()
 }
@@ -94,14 +94,14 @@ fun BffRecipeDetailsDto.toDomain(): ShopperAgentRecipeDetails? {
         id = id.orEmpty(),
         name = name.orEmpty(),
         description = description.orEmpty(),
-        preparationTime = time?.preparation.orEmpty(),
-        cookingTime = time?.cooking.orEmpty(),
+        prepTime = time?.preparation.orEmpty(),
+        cookTime = time?.cooking.orEmpty(),
         numberOfPeople = numberOfPeople ?: 0,
-        difficultyLevel = difficultyLevel.orEmpty(),
+        difficulty = difficultyLevel.orEmpty(),
         ingredients = ingredients?.toIngredientsDomain() ?: emptyList(),
-        instructions = instructions?.toInstructionsDomain() ?: emptyList(),
+        steps = instructions?.toInstructionsDomain() ?: emptyList(),
         tags = tags ?: emptyList(),
-        selected = selected ?: false,
+        isSelected = selected ?: false,
     )
 }
 
@@ -126,7 +126,7 @@ fun List<BffRecipeDetailsIngredientsDto>.toIngredientsDomain(): List<Ingredient>
             name = it.name.orEmpty(),
             quantity = it.quantity ?: 0.0,
             unit = it.unit.orEmpty(),
-            optional = it.optional ?: false,
+            isOptional = it.optional ?: false,
         )
     }
 }
@@ -143,7 +143,7 @@ fun List<BffAgentItemToProductsDto>?.toDomain(
         ShopperAgentProducts(
             item = it.item.orEmpty(),
             products = it.products.toProducts(errorReporter),
-            suggestedRecipes = recipes,
+            recipes = recipes,
         )
     } ?: emptyList()
 }
@@ -154,11 +154,11 @@ fun List<BffAgentItemToProductsDto>?.toDomain(
  */
 fun List<BffAgentProductDetailsDto>.toProducts(errorReporter: ParsingErrorReporter):
         List<ShopperAgentProductDetails> {
-    return this.map {
+    return this.mapNotNull {
         ShopperAgentProductDetails(
-            shopperAgentItemSource = it.source.toDomain(),
+            source = it.source.toDomain(),
             label = it.label.orEmpty(),
-            product = it.product.toDomain(errorReporter),
+            product = it.product.toDomain(errorReporter) ?: return@mapNotNull null,
         )
     }
 }

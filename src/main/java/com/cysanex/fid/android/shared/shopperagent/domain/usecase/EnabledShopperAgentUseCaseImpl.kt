@@ -37,11 +37,11 @@ class EnabledShopperAgentUseCaseImpl @Inject constructor(
 
         // The fetch runs only while the cached list is empty, so a filled cache is reused without
         // a refetch. A failed fetch ends in a single empty emission.
-        if (shopperAgentRepository.getItems().value.isEmpty()) {
+        if (shopperAgentRepository.items.value.isEmpty()) {
             val result = shopperAgentRepository.fetchItems(isRecipeEnabled)
             if (result.isFailure) { return flow { emit(emptyList<ShopperAgentItem>()) } }
         }
-        val items = shopperAgentRepository.getItems()
+        val items = shopperAgentRepository.items
         val serviceSelection = observeServiceSelectionUseCase()
 
         // This re-emits whenever either the items or the service selection changes.

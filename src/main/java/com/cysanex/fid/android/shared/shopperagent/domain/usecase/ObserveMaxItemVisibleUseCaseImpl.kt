@@ -13,6 +13,6 @@ class ObserveMaxItemVisibleUseCaseImpl @Inject constructor(
      * caller collects it.
      */
     override fun invoke(): Flow<Int> {
-        return repository.getMaxItemVisible()
+        return repository.maxItemVisible
     }
 }

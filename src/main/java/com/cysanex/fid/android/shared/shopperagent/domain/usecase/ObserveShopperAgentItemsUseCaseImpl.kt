@@ -17,6 +17,6 @@ class ObserveShopperAgentItemsUseCaseImpl @Inject constructor(
      * Each emission is a Set, so equal indexed items appear only once.
      */
     override fun invoke(): Flow<Set<ShopperAgentItemIndexed>> {
-        return repository.getItems()
+        return repository.items
     }
 }

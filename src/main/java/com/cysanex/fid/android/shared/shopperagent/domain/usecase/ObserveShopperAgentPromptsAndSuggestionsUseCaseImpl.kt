@@ -14,6 +14,6 @@ class ObserveShopperAgentPromptsAndSuggestionsUseCaseImpl @Inject constructor(
      * values arrive later.
      */
     override suspend operator fun invoke(): Flow<ShopperAgentPromptsAndSuggestions> {
-        return shopperAgentRepository.getPromptsAndSuggestions()
+        return shopperAgentRepository.promptsAndSuggestions
     }
 }

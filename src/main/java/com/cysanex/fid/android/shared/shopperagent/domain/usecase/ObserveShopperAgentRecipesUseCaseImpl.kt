@@ -16,6 +16,6 @@ class ObserveShopperAgentRecipesUseCaseImpl @Inject constructor(
      * Not suspending: the flow is returned at once and each emission is a Set of recipes.
      */
     override operator fun invoke(): Flow<Set<ShopperAgentRecipe>> {
-        return repository.getRecipes()
+        return repository.recipes
     }
 }

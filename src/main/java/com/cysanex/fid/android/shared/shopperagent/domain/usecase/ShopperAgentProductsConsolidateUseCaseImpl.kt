@@ -11,7 +11,7 @@ import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentProductDetails
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentProducts
-import com.cysanex.fid.android.shared.extension.getServiceRef
+import com.cysanex.fid.android.shared.extension.serviceRef
 import com.cysanex.fid.android.shared.products.extensions.getMaxSellingQuantity
 import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.products.extensions.getQuantityInListBasket
@@ -43,7 +43,7 @@ class ShopperAgentProductsConsolidateUseCaseImpl @Inject constructor(
         // A missing or failed slot falls back to a fixed default slot instead of failing.
         val slotId = getSlotSliceUseCase().getOrNull() ?: "1A"
         // Without a service reference no request is made, and the flow emits a single failure.
-        val facilityServiceId = (getServiceSelectionUseCase().getOrNull()?.getServiceRef()
+        val facilityServiceId = (getServiceSelectionUseCase().getOrNull()?.serviceRef
             ?: return flowOf(Result.failure(Throwable())))
         // Nothing is emitted until all three sources have emitted at least once.
         return combine(

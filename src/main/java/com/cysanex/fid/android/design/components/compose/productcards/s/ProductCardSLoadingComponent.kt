@@ -45,11 +45,11 @@ fun ProductCardSLoadingComponent(modifier: Modifier = Modifier) {
             repeat(3) {
                 // Random line width, kept stable across recompositions
                 val height = remember { Random.nextInt(50, 200).dp }
-                Box(modifier = Modifier.toShimmerShape(height = height))
+                Box(modifier = Modifier.toShimmerShape(width = height))
             }
 
             repeat(2) {
-                Box(modifier = Modifier.toShimmerShape(height = 50.dp))
+                Box(modifier = Modifier.toShimmerShape(width = 50.dp))
             }
 
             Box(modifier = Modifier.toShimmerShape(width = 20.dp, height = 80.dp))

@@ -48,7 +48,7 @@ fun FrenchFlagComponent(
 @Composable
 private fun FrenchFlagComponentPreview() {
     RowPreview(
-        firstElement = frenchFlagPreviewOne,
+        content = frenchFlagPreviewOne,
     )
 }
 
@@ -56,7 +56,7 @@ private fun FrenchFlagComponentPreview() {
 @Composable
 private fun FrenchFlagComponentPreviewDisabled() {
     RowPreview(
-        firstElement = frenchFlagPreviewTwo,
+        content = frenchFlagPreviewTwo,
     )
 }
 

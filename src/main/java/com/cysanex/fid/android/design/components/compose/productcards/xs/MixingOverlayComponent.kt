@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.design.config.R
 import com.cysanex.fid.android.design.components.compose.ButtonColor
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.dsButton
+import com.cysanex.fid.android.design.components.compose.DsButton
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.theme.ColorPalette
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -74,21 +74,21 @@ fun MixingOverlayComponent(
         // Both layouts call this one lambda, so they always show the same two buttons, accept
         // first and dismiss second.
         val buttons = @Composable {
-            dsButton(
+            DsButton(
                 modifier = Modifier,
                 onClick = onAcceptClick,
-                buttonType = ButtonType.Primary,
+                type = ButtonType.Primary,
                 color = buttonColor,
                 text = stringResource(R.string.overlay_positive_button)
             )
             // Clipping before background keeps the color62 fill inside 4 dp rounded corners behind
             // the secondary button.
-            dsButton(
+            DsButton(
                 modifier = Modifier
                     .clip(RoundedCornerShape(4.dp))
                     .background(ColorPalette.color62),
                 onClick = onDismissClick,
-                buttonType = ButtonType.Secondary,
+                type = ButtonType.Secondary,
                 color = buttonColor,
                 text = stringResource(R.string.overlay_negative_button),
             )

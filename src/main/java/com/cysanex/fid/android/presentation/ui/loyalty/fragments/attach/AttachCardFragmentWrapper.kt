@@ -37,10 +37,10 @@ class AttachCardFragmentWrapper : Hilt_AttachCardFragmentWrapper() {
             OneAppThemeM3 {
                 AttachCardGraph(
                     screenOrigin = args.screenOrigin,
-                    scannedCardNumber = args.initialCardNumber,
+                    initialCardNumber = args.initialCardNumber,
                     isPassCard = args.isPassCard,
                     snackbarEventBus = snackbarEventBus,
-                    onNavigateToLoyaltyGraph = {
+                    onAttachCardValidated = {
                         // Reopen the loyalty graph, replacing any instance already on the back stack
                         findNavController().navigate(
                             R.id.loyalty_graph,
@@ -55,7 +55,7 @@ class AttachCardFragmentWrapper : Hilt_AttachCardFragmentWrapper() {
                             ).build()
                         )
                     },
-                    onNavigateBack = {
+                    onNavigationBack = {
                         findNavController().navigateUp()
                     }
                 )

@@ -81,7 +81,7 @@ class ShopperAgentRecipeDetailsViewModel @Inject constructor(
 
         if (recipe == null) {
             viewModelScope.launch {
-                _events.send(SARecipeDetailsEvents.PdfGenerationFailed)
+                _events.send(SARecipeDetailsEvents.PdfGenerationFailed.INSTANCE)
             }
             return
         }
@@ -89,9 +89,9 @@ class ShopperAgentRecipeDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             createShopperAgentRecipesPdfUseCase(recipe)
                 .onSuccess {
-                    _events.send(SARecipeDetailsEvents.OpenPdf)
+                    _events.send(SARecipeDetailsEvents.OpenPdf.INSTANCE)
                 }.exceptionOrNull()?.let {
-                    _events.send(SARecipeDetailsEvents.PdfGenerationFailed)
+                    _events.send(SARecipeDetailsEvents.PdfGenerationFailed.INSTANCE)
                 }
         }
     }
@@ -117,7 +117,7 @@ class ShopperAgentRecipeDetailsViewModel @Inject constructor(
                         trackAddRecipe(uiState.recipe.name)
                     }
                     // Sent after both adding and removing.
-                    _events.send(SARecipeDetailsEvents.AddRecipeSuccess)
+                    _events.send(SARecipeDetailsEvents.AddRecipeSuccess.INSTANCE)
                 }
                 .onFailure {
                     if (isSelected) {
@@ -125,7 +125,7 @@ class ShopperAgentRecipeDetailsViewModel @Inject constructor(
                     } else {
                         trackAddItemFailure()
                     }
-                    _events.send(SARecipeDetailsEvents.AddRecipeFailure)
+                    _events.send(SARecipeDetailsEvents.AddRecipeFailure.INSTANCE)
                 }
         }
     }

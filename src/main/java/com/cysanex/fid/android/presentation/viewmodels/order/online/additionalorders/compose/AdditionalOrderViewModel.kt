@@ -2,11 +2,11 @@ package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.order.context.AdditionalOrderContext
 import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineDetailUseCase
 import com.cysanex.fid.android.domain.interactors.order.PrepareAdditionalOrderBasketUseCase
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
-import com.cysanex.fid.android.domain.models.additionalorder.AdditionalOrderContext
 import com.cysanex.fid.android.domain.models.order.OrderId
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.MetiRef
@@ -73,7 +73,7 @@ class AdditionalOrderViewModel @Inject constructor(
             _additionalOrderState.update { ResultState.Loading }
 
             // A failed lookup ends the process with Error, and no basket is prepared.
-            getOrderOnlineDetailUseCase(GetOrderOnlineDetailUseCase.Params(orderId))
+            getOrderOnlineDetailUseCase(GetOrderOnlineDetailUseCase.OrderDetailParams(orderId))
                     .onFailure { throwable ->
                         _additionalOrderState.update { ResultState.Error(throwable) }
                     }

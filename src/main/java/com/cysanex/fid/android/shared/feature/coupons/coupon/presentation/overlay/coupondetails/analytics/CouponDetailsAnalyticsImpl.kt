@@ -12,47 +12,47 @@ class CouponDetailsAnalyticsImpl @Inject constructor(
 ) : CouponDetailsAnalytics {
 
     /**
-     * idCorepro is sent as SUParam5, so the activate and deactivate events for one coupon carry
+     * idCorepro is sent as the event label, so the activate and deactivate events for one coupon carry
      * the same value.
      */
     override fun sendEventAddCoupon(idCorepro: String) {
         analyticManager.sendInteraction(
-            ActionName = "activation_coupon_mag",
-            SUChapter1 = "coupons",
-            SUChapter2 = "coupons-mag",
-            SUAction1 = "activer-coupons-mag",
-            SUAction2 = "activer-coupons-fiche",
-            SUParam5 = idCorepro
+            event = "activation_coupon_mag",
+            screenClass = "coupons",
+            screenName = "coupons-mag",
+            eventCategory = "activer-coupons-mag",
+            eventAction = "activer-coupons-fiche",
+            eventLabel = idCorepro
         )
     }
 
     override fun sendEventRemoveCoupon(idCorepro: String) {
         analyticManager.sendInteraction(
-            ActionName = "desactivation_coupon_mag",
-            SUChapter1 = "coupons",
-            SUChapter2 = "coupons-mag",
-            SUAction1 = "desactiver-coupon",
-            SUAction2 = "desactiver-coupon",
-            SUParam5 = idCorepro
+            event = "desactivation_coupon_mag",
+            screenClass = "coupons",
+            screenName = "coupons-mag",
+            eventCategory = "desactiver-coupon",
+            eventAction = "desactiver-coupon",
+            eventLabel = idCorepro
         )
     }
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            SUChapter1 = "coupons",
-            SUChapter2 = "fiche-coupon"
+            screenClass = "coupons",
+            screenName = "fiche-coupon"
         )
     }
     /**
-     * This event has no ActionName and is tagged under "fiche-coupon" with the action
+     * This event has no event name and is tagged under "fiche-coupon" with the action
      * "voir-code-barre".
      */
     override fun tagStoreCouponsMaxReachedAction() {
         analyticManager.sendInteraction(
-            SUChapter1 = "coupons",
-            SUChapter2 = "fiche-coupon",
-            SUAction1 = "coupons-mag",
-            SUAction2 = "voir-code-barre"
+            screenClass = "coupons",
+            screenName = "fiche-coupon",
+            eventCategory = "coupons-mag",
+            eventAction = "voir-code-barre"
         )
     }
 }
