@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import annotations.NullAllowed;
+import androidx.annotation.Nullable;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the button and image of lucky_cart_bottom_sheet, whose root must be a
  * LinearLayout.
  */
-public final class LuckyCartBottomSheetBinding implements LayoutBinding {
+public final class LuckyCartBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class LuckyCartBottomSheetBinding implements LayoutBinding {
    */
   @NonNull
   public static LuckyCartBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NullAllowed ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.lucky_cart_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +68,13 @@ public final class LuckyCartBottomSheetBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.lucky_cart_button;
-      MaterialButton luckyCartButton = (MaterialButton) ChildViews.findById(rootView, id);
+      MaterialButton luckyCartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (luckyCartButton == null) {
         break missingId;
       }
 
       id = R.id.lucky_cart_image;
-      ImageView luckyCartImage = (ImageView) ChildViews.findById(rootView, id);
+      ImageView luckyCartImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (luckyCartImage == null) {
         break missingId;
       }

@@ -10,8 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.basket3.BasketProductConsolidated
-import com.cysanex.fid.android.coupons.sharedui.toOffer
+import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.components.toolbar.ToolBarDefaultView
@@ -22,14 +21,15 @@ import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.Mixing
 import com.cysanex.fid.android.service.presentation.ui.selection.ServiceSelectionBackDropFragment
 import com.cysanex.fid.android.shared.extension.openUri
 import com.cysanex.fid.android.shared.extension.showAlertDialog
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 fun Fragment.basketExpandMixingBackdrop(basketOffer: BasketProductConsolidated, onBackdropDismissed: () -> Unit) {
     // Nothing is shown when the offer cannot be built or has no discount; only the first discount
     // is used.
-    val products = basketOffer.productPLP2.toOffer() ?: return
+    val products = basketOffer.productPlp.getOfferDisplayed() ?: return
     val predicate = products.discounts.firstOrNull() ?: return
     // Missing GTINs become an empty list rather than cancelling the sheet.
-    this.showMixingProductsSheet(products.id, predicate.getGtinsValue() ?: emptyList(), predicate.labelText)
+    this.showMixingProductsSheet(products.id.cdbase.ref, predicate.gtins ?: emptyList(), predicate.label)
     this.setOnBackdropDismissCallback { onBackdropDismissed() }
 }
 
