@@ -9,4 +9,6 @@ class CheckoutResponseThrowable(
     val event: String?,
     val errorCode:String?,
     val paymentMethod: String?
-) : Throwable(message = message)
+) : Throwable(message = message) {
+    val errorMessage: String = message
+}

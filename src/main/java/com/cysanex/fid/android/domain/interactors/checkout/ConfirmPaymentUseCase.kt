@@ -7,15 +7,15 @@ import com.cysanex.fid.android.core.type.PaymentErrorType
 import com.cysanex.fid.android.data.datasource.PaymentGateway
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.OrderConfirmationDomain
-import app.geo.SuspendBooleanCheck
-import app.geo.SuspendStringFetcher
+import com.cysanex.fid.android.domain.interactors.utilities.GetFirebaseIdUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.IsCitrusActivatedUseCase
 import javax.inject.Inject
 
 class ConfirmPaymentUseCase @Inject constructor(
     private val confirmPayment: PaymentGateway,
-    private val isCitrusActivatedUseCase: SuspendBooleanCheck,
-    private val getFirebaseIdUseCase: SuspendStringFetcher,
-) : SuspendUnaryFunction<ConfirmPaymentUseCase.ConfirmPaymentParams, Result<OrderConfirmationDomain>> {
+    private val isCitrusActivatedUseCase: IsCitrusActivatedUseCase,
+    private val getFirebaseIdUseCase: GetFirebaseIdUseCase,
+) : SuspendUnaryFunction<ConfirmPaymentUseCase.ConfirmPaymentParams, OrderConfirmationDomain> {
 
     /**
      * A throwable that is not a CheckoutResponseThrowable has a null code and message, so it falls

@@ -1,18 +1,20 @@
 package com.cysanex.fid.android.domain.interactors.user
 
-import app.basket2.PlpFilterMapper
-import app.account4.AccountRepository
-import app.account4.AuthSession
-import app.analytics.events.EventTracker
-import app.callback.ActionCallback
-import account.SyncInteractor
-import com.cysanex.fid.android.account.domain.interactors.user.TrackAnalyticsUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.AccountClearAnalyticUseCase
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import com.cysanex.fid.android.consent.domain.interactors.ClearConsentUserCase
-import com.cysanex.fid.android.domain.interactors.arsenal.RefreshArsenalGameUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketClearInteractor
-import com.cysanex.fid.android.domain.interactors.slot.ResetSlotInteractor
+import com.cysanex.fid.android.domain.interactors.account.RevokeTokenUseCase
+import com.cysanex.fid.android.domain.interactors.analytics.UpdateAppsFlyerCustomerIdUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ClearBasketCacheUseCase
+import com.cysanex.fid.android.domain.interactors.games.arsenal.ClearArsenalJOBannerUseCase
+import com.cysanex.fid.android.domain.interactors.games.icemobile.ClearIceMobileWebCookies
+import com.cysanex.fid.android.domain.interactors.product.ShouldClearProductListCacheUseCase
+import com.cysanex.fid.android.domain.interactors.service.ClearServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.slot.ClearSlotUseCase
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
-import domain.usecases.ClearServiceSelectionUseCase
+import com.cysanex.fid.android.shared.shopperagent.domain.ShopperAgentRepository
+import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 import javax.inject.Inject
 
 /**
@@ -23,7 +25,7 @@ class AppDisconnectUserUseCase @Inject constructor(
     /**
      * Login Data Respository instance
      */
-    private val loginRepository: AuthSession,
+    private val loginRepository: LoginRepository,
     private val accountRepository: AccountRepository,
     /**
      * Loyalty Preferences Storage instance
@@ -32,11 +34,11 @@ class AppDisconnectUserUseCase @Inject constructor(
     /**
      * Slot interactor instance
      */
-    private val clearSlotUseCase: ResetSlotInteractor,
+    private val clearSlotUseCase: ClearSlotUseCase,
     /**
      * Token revocation use case instance
      */
-    private val revokeTokenUseCase: SyncInteractor,
+    private val revokeTokenUseCase: RevokeTokenUseCase,
     /**
      * Clear Service selection use case instance
      */
@@ -44,27 +46,29 @@ class AppDisconnectUserUseCase @Inject constructor(
     /**
      * Destroy basket use case instance
      */
-    private val clearBasketCacheUseCase: BasketClearInteractor,
+    private val clearBasketCacheUseCase: ClearBasketCacheUseCase,
     /**
      * Destroy consent use case instance
      */
     private val clearConsentUserCase: ClearConsentUserCase,
+    private val shopperAgentRepository: ShopperAgentRepository,
     /**
      * Product list cache clearing instance
      */
-    private val shouldClearProductListCacheUseCase: PlpFilterMapper,
+    private val shouldClearProductListCacheUseCase: ShouldClearProductListCacheUseCase,
     /**
      * Clear analytic customer data use case instance
      */
-    private val clearAnalyticUseCase: TrackAnalyticsUseCase,
-    private val audienceTracking: EventTracker,
+    private val clearAnalyticUseCase: AccountClearAnalyticUseCase,
+    private val audienceTracking: AirshipAudienceTracking,
     /**
      * Arsenal JO banner clearing instance
      */
-    private val clearArsenalJOBannerUseCase: RefreshArsenalGameUseCase,
-    private val updateAppsFlyerCustomerIdUseCase: ActionCallback,
+    private val clearArsenalJOBannerUseCase: ClearArsenalJOBannerUseCase,
+    private val updateAppsFlyerCustomerIdUseCase: UpdateAppsFlyerCustomerIdUseCase,
+    private val clearIceMobileWebCookies: ClearIceMobileWebCookies,
 
-    ) : UnitSuspendFunction {
+    ) : DisconnectUserUseCase, UnitSuspendFunction {
 
     /**
      * Steps run one after another in this order. If any step throws, the ones after it never run,
@@ -75,7 +79,7 @@ class AppDisconnectUserUseCase @Inject constructor(
         revokeTokenUseCase()
 
         // Clear user token and session
-        loginRepository.clearSession()
+        loginRepository.clearCachedLoginInfo()
 
         // Clear service selection in data store
         clearServiceSelectionUseCase()
@@ -89,24 +93,30 @@ class AppDisconnectUserUseCase @Inject constructor(
         // Reset consent
         clearConsentUserCase()
 
+        // Clear the shopper agent's cached list
+        shopperAgentRepository.clearCachedInfo()
+
         // Clear product list cache
-        shouldClearProductListCacheUseCase.clear()
+        shouldClearProductListCacheUseCase.enableCacheClearOnDataCall()
 
         // Clear analytic user data
         clearAnalyticUseCase()
 
         // Flush audience tracking
-        audienceTracking.flush()
+        audienceTracking.resetUserAttributes()
 
         // Clear Arsenal JO banner
-        clearArsenalJOBannerUseCase.clear()
+        clearArsenalJOBannerUseCase()
 
         //Reset AppsFlyer customer ID on logout
         updateAppsFlyerCustomerIdUseCase.invoke()
+
+        // Clear the games' web cookies
+        clearIceMobileWebCookies()
       
         // Runs after every other reset except the loyalty card, so it only happens once all
         // earlier steps have returned without throwing.
-        accountRepository.logout()
+        accountRepository.clearCachedUserInfo()
         
         // Clear Loyalty given card stored
         loyaltyPreferencesStorage.clearLoyaltyCard()

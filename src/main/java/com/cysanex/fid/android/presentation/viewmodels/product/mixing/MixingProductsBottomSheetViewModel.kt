@@ -7,7 +7,7 @@ import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.presentation.models.OfferProductModel
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
-import com.cysanex.fid.android.shared.base.Mvi
+import com.cysanex.fid.android.shared.base.MVI
 import com.cysanex.fid.android.utils.collectStateEvents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import mappers.OfferProductMapper
@@ -65,7 +65,7 @@ class MixingProductsBottomSheetViewModel @Inject constructor(
         if (currentState.isSynchronizing()) return
         viewModelScope.launch {
             sendEvent(MixingProductsEvent.Synchronizing)
-            offerListAndBasketController.synchronize()
+            offerListAndBasketController.refreshOfferList()
         }
     }
 
@@ -100,7 +100,7 @@ class MixingProductsBottomSheetViewModel @Inject constructor(
                 val products = result.getOrThrow().filter { product ->
                     product.availability == OfferAvailability.AVAILABLE
                 }.map { OfferProductMapper.toModel(it) }
-                offerListAndBasketController.loadProducts(products)
+                offerListAndBasketController.loadOfferProducts(products)
                 synchronize()
             }
         }
@@ -114,13 +114,13 @@ class MixingProductsBottomSheetViewModel @Inject constructor(
                 offerListAndBasketController.addProductToBasket(intent.offerProductModel, useLogisticStockAsLimit = true)
             }
             is Intent.RemoveProductFromBasket -> {
-                offerListAndBasketController.removeFromBasket(intent.offerProductModel, intent.quantity)
+                offerListAndBasketController.removeProductFromBasket(intent.offerProductModel, intent.quantity)
             }
             is Intent.AddProductToShoppingList -> {
-                offerListAndBasketController.addToShoppingList(intent.offerProductModel)
+                offerListAndBasketController.addProductToShoppingList(intent.offerProductModel)
             }
             is Intent.RemoveProductFromShoppingList -> {
-                offerListAndBasketController.removeFromShoppingList(intent.offerProductModel)
+                offerListAndBasketController.removeProductFromShoppingList(intent.offerProductModel)
             }
             is Intent.Synchronize -> {
                 synchronize()
@@ -129,7 +129,7 @@ class MixingProductsBottomSheetViewModel @Inject constructor(
         }
     }
 
-    sealed class Intent : Mvi.MviIntent {
+    sealed class Intent : MVI.MviIntent {
         data class LoadProductList(val gtinsList: List<String>?) : Intent()
         data class AddProductToBasket(val offerProductModel: OfferProductModel) : Intent()
         data class RemoveProductFromBasket(val offerProductModel: OfferProductModel, val quantity: Int? = null) : Intent()

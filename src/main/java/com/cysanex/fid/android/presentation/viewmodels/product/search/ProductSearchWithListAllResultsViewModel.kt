@@ -90,7 +90,7 @@ class ProductSearchWithListAllResultsViewModel @Inject constructor(
         loadSearchWithListAllResultsUseCase(params)
             .fold(
                 onSuccess = { offers ->
-                    offerListAndBasketController.displayOffers(
+                    offerListAndBasketController.loadOfferProducts(
                         offers
                             .toDomains()
                             .toModels(),
@@ -115,7 +115,7 @@ class ProductSearchWithListAllResultsViewModel @Inject constructor(
     private suspend fun refreshOffers() {
         // No refresh is made while isLoading is set.
         if (currentState.isLoading) return
-        offerListAndBasketController.refresh()
+        offerListAndBasketController.refreshOfferList()
     }
 
     override suspend fun processIntent(intent: ProductSearchIntent) {

@@ -1,20 +1,21 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders
 
 import app.analytics.factory.OfferProductListener
-import app.analytics.factory.OrderHelper
 import app.basket.mvi.OfferContract.OfferAction
 import app.basket.mvi.OfferContract.OfferEvent
 import app.basket.mvi.OfferContract.OfferState
-import app.qualifiers.Verified
-import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.offer.OfferListAndBasketController
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.presentation.models.OfferProductModel
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
-import com.cysanex.fid.android.tracking.orders.online.additionalorder.ProductListTrackerImpl
+import com.cysanex.fid.android.shared.di.annotation.MainImmediateDispatcher
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.AdditionalOrderDepartmentTrackingImpl
 import com.cysanex.fid.android.tracking.orders.online.additionalorder.ScreenResultTracker
+import com.cysanex.fid.android.tracking.product.ProductListTracking
 import com.cysanex.fid.android.utils.collectEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -22,12 +23,12 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class AdditionalOrderDepartmentViewModel @Inject constructor(
     private val offerListAndBasketController: OfferListAndBasketController,
-    private val productListTracking: OrderHelper,
-    private val tracking: ProductListTrackerImpl,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
-    @Verified dispatcher: CoroutineDispatcher
+    private val productListTracking: ProductListTracking,
+    private val tracking: AdditionalOrderDepartmentTrackingImpl,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase,
+    @MainImmediateDispatcher dispatcher: CoroutineDispatcher
 ) : BaseMVIViewModel<OfferState, OfferAction>(
-    initialState = OfferState.Idle, dispatcher = dispatcher
+    initialState = OfferState.Idle, intentContext = dispatcher
 ), OfferProductListener, ScreenResultTracker {
 
     // -- region specific logic
@@ -35,22 +36,22 @@ class AdditionalOrderDepartmentViewModel @Inject constructor(
         // Each collector needs its own coroutine because collect suspends until its flow ends, so
         // a second collector in the same coroutine would never start. Errors go out as one-off
         // events, so the current state, such as a loaded list, is kept.
-        mviScope.launch {
-            offerListAndBasketController.errorFlow().collect { error ->
+        viewModelScope.launch {
+            offerListAndBasketController.errors.collect { error ->
                 emitEvent(OfferEvent.ErrorEvent(error))
             }
         }
         // Every list the controller publishes replaces the whole state, which also replaces any
         // Loading state set by a load or refresh.
-        mviScope.launch {
-            collectEvent(flow = offerListAndBasketController.offerListFlow()) { list ->
-                publishState(OfferState.OfferListLoaded(list))
+        viewModelScope.launch {
+            offerListAndBasketController.offers.collectEvent { list ->
+                publishState(OfferState.OfferListUIState(list))
             }
         }
     }
 
     private fun loadListOfferProduct(list: List<OfferProductModel>) {
-        mviScope.launch {
+        viewModelScope.launch {
             // Loading is published before the request. The list is not returned here; it arrives
             // through the offer list collector set up in init.
             publishState(OfferState.Loading(true))
@@ -61,8 +62,8 @@ class AdditionalOrderDepartmentViewModel @Inject constructor(
     fun refreshOffers(withLoading: Boolean) {
         // While Loading(true) is current, only the refresh is requested and no second loading
         // state is published. Loading(false) falls through to the normal path below.
-        if (getCurrentState() is OfferState.Loading) {
-            val currentState = getCurrentState() as? OfferState.Loading
+        if (currentState is OfferState.Loading) {
+            val currentState = this.currentState as? OfferState.Loading
             // Already loading: only refresh, without publishing a new loading state
             if (currentState == null || currentState.isLoading) {
                 (offerListAndBasketController).refreshOfferList()
@@ -148,8 +149,7 @@ class AdditionalOrderDepartmentViewModel @Inject constructor(
 
             is OfferAction.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
                 intent.offerProductModel,
-                true,
-                isUpdateQuantityFromBottomSheet = true
+                true
             )
 
             is OfferAction.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
@@ -167,7 +167,7 @@ class AdditionalOrderDepartmentViewModel @Inject constructor(
             is OfferAction.UpdateQuantityFromBottomSheet -> emitEvent(
                 OfferEvent.ShowUpdateQuantity(
                     offerProductModel = intent.offerProductModel,
-                    maxQuantity = intent.initialSelectedQuantity,
+                    initialSelectedQuantity = intent.initialSelectedQuantity,
                     basketType = BasketType.BASKET_V4_ADDITIONAL_ORDER
                 )
             )
@@ -177,7 +177,7 @@ class AdditionalOrderDepartmentViewModel @Inject constructor(
                 // to false.
                 emitEvent(
                     OfferEvent.NavigateToPdp(
-                        intent.offerProductModel, intent.offerProductModel.product?.isNotFoodValue ?: false
+                        intent.offerProductModel, intent.offerProductModel.product?.isNotFood ?: false
                     )
                 )
             }

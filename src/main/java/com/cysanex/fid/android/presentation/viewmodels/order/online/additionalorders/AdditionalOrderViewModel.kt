@@ -193,7 +193,7 @@ class AdditionalOrderViewModel @Inject constructor(
                 if (builder.offersSnapshot().isEmpty()) {
                     publishState(OfferContract.State.Idle)
                 } else {
-                    offerListAndBasketController.updateOfferList(
+                    offerListAndBasketController.loadOfferProducts(
                         builder.offersSnapshot().toOfferProductModels()
                     )
                 }
@@ -217,8 +217,7 @@ class AdditionalOrderViewModel @Inject constructor(
 
             is OfferContract.Intent.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
                 intent.offerProductModel,
-                true,
-                isAdditionalOrder = true
+                true
             )
 
             is OfferContract.Intent.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
