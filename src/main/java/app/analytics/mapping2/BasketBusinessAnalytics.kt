@@ -1,6 +1,6 @@
 package app.analytics.mapping2
 
-import com.cysanex.fid.android.analytics.data.analytics.models.BasketBusinessAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketBusinessAnalytics
 import com.cysanex.fid.android.domain.models.offer.OfferLegacy
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 

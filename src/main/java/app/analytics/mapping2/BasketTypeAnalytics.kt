@@ -1,6 +1,6 @@
 package app.analytics.mapping2
 
-import com.cysanex.fid.android.analytics.data.analytics.models.BasketTypeAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketTypeAnalytics
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketServiceType
 import com.cysanex.fid.android.domain.models.basket.BasketType

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that injects MyLegalInfosGraphWrapper members on attach. It also returns a context
  * wrapper bound to this fragment in place of the plain context.
  */
-abstract class Hilt_MyLegalInfosGraphWrapper extends ComposeFragment
+public abstract class Hilt_MyLegalInfosGraphWrapper extends ComposeFragment
         implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;

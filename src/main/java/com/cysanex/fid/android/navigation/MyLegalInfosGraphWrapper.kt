@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.shared.extension.redirectToWebApp
 import com.cysanex.fid.android.shared.extension.startIntentBrowser
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MyLegalInfosGraphWrapper : Fragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class MyLegalInfosGraphWrapper : Hilt_MyLegalInfosGraphWrapper() {
 
     @Inject
     lateinit var environment: AppEnvironment

@@ -28,13 +28,13 @@ class GetDepartmentsUseCase @Inject constructor(
     private fun normalizeDepartments(list: List<DepartmentDomain>): List<DepartmentDomain> {
         // onEach returns the same merged list after the children are updated in place.
         return mergeDepartments(list).onEach { department ->
-            department.setChildren(mergeDepartments(department.childList()))
+            department.children = mergeDepartments(department.childList())
             normalizeDepartments(department.childList())
         }
     }
 
     override suspend fun invoke(): Result<List<DepartmentDomain>> {
-        val determineError = departmentListGateway.getDepartmentsList()
+        val determineError = departmentListGateway.get()
         // The gateway's own failure cause is dropped and replaced by a generic error.
         return if (determineError.isFailure) Result.failure(Throwable("error")) else {
             // A success holding null is treated as an empty department list.

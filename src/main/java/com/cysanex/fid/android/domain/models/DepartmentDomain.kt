@@ -18,4 +18,9 @@ data class DepartmentDomain(
     val categoryType: DepartmentCategoryType = DepartmentCategoryType.RAYON,
     val copyOfId: String? = null,
     val fieldPath: String? = null,
-)
+) {
+    /** The department it stands for: a copy's original, else itself (copies and originals merge under it). */
+    fun identifier(): String = copyOfId ?: id
+
+    fun childList(): List<DepartmentDomain> = children
+}

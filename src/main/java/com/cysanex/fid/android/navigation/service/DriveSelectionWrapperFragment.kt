@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 import com.cysanex.fid.android.shared.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DriveSelectionWrapperFragment : Fragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class DriveSelectionWrapperFragment : Hilt_DriveSelectionWrapperFragment() {
 
     @Inject
     lateinit var snackbarEventBus: SnackbarEventBus

@@ -21,10 +21,10 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Package-private base of DriveSelectionWrapperFragment. It wraps the context and injects fields
+ * Base of DriveSelectionWrapperFragment. It wraps the context and injects fields
  * on attach.
  */
-abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DriveSelectionWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 

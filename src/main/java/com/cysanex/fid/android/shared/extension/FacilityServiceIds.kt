@@ -25,3 +25,6 @@ val FacilityServiceId.driveTypeId: String? get() = serviceCode
 
 /** The anabel key of the store of a facility service id: its first segment ("0261-150-6" gives "0261"). */
 fun String.toAnabelKey(): String = substringBefore("-")
+
+/** The anabel key of the store this facility service belongs to. */
+fun FacilityServiceId.getAnabelKey(): String = value.toAnabelKey()

@@ -30,6 +30,17 @@ fun <T> NavBackStackEntry.OnGetNavigationResult(
         }
 }
 
+/** The form the account and checkout screens call: the same as [OnGetNavigationResult]. */
+@Composable
+fun <T> NavBackStackEntry.onGetNavigationResult(key: String, onResult: (T) -> Unit) =
+    OnGetNavigationResult(key, onResult)
+
+/** The same, with the back stack entry passed first. */
+@Composable
+@JvmName("onGetNavigationResultOf")
+fun <T> onGetNavigationResult(navBackStackEntry: NavBackStackEntry, key: String, onResult: (T) -> Unit) =
+    navBackStackEntry.OnGetNavigationResult(key, onResult)
+
 /**
  * Sets the navigation result for the given [resultKey] and [value].
  *

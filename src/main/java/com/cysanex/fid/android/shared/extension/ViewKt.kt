@@ -311,6 +311,9 @@ fun convertDpToPixel(dp: Float): Int {
     return (dp * (metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).roundToInt()
 }
 
+@JvmName("convertDpToPixelOf")
+fun Float.convertDpToPixel(): Int = convertDpToPixel(this)
+
 @Deprecated(message = "This function is wrong. Use convertDpToPixel(dp: Float) instead")
 fun Context.dpToPx(dp: Int): Int {
     val metrics = resources.displayMetrics

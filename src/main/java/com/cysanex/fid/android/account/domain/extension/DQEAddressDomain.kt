@@ -14,6 +14,7 @@ fun DQEAddressDomain.toModel(): DQEAddressModel {
         city = city,
         country = country,
         latitude = latitude,
-        longitude = longitude
+        longitude = longitude,
+        codeDetail = dqeCodeDetail
     )
 }

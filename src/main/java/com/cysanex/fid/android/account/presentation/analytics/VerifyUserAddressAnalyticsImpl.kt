@@ -5,46 +5,46 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDis
 import javax.inject.Inject
 
 /**
- * Every event here uses the same siteSection and pageName, so all are reported under one page. The
- * three interaction events also share both click levels and differ only by ctaText.
+ * Every event here uses the same screen class and name, so all are reported under one page. The
+ * three interaction events also share category and action and differ only by their label.
  */
 class VerifyUserAddressAnalyticsImpl @Inject constructor(
     private val analyticManager: AnalyticGlobalDispatcher
 ) : VerifyUserAddressAnalytics {
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            siteSection = "mon-compte",
-            pageName = "verification-adresse"
+            screenClass = "mon-compte",
+            screenName = "verification-adresse"
         )
     }
 
     override fun sendEventAddressKeep() {
         analyticManager.sendInteraction(
-            siteSection = "mon-compte",
-            pageName = "verification-adresse",
-            ctaClickLevel2 = "mon-compte",
-            ctaClickLevel3 = "service-livraison",
-            ctaText = "conserver-adresse"
+            screenClass = "mon-compte",
+            screenName = "verification-adresse",
+            eventCategory = "mon-compte",
+            eventAction = "service-livraison",
+            eventLabel = "conserver-adresse"
         )
     }
 
     override fun sendEventAddressSuggestion() {
         analyticManager.sendInteraction(
-            siteSection = "mon-compte",
-            pageName = "verification-adresse",
-            ctaClickLevel2 = "mon-compte",
-            ctaClickLevel3 = "service-livraison",
-            ctaText = "suggestion"
+            screenClass = "mon-compte",
+            screenName = "verification-adresse",
+            eventCategory = "mon-compte",
+            eventAction = "service-livraison",
+            eventLabel = "suggestion"
         )
     }
 
     override fun sendEventAddressOther() {
         analyticManager.sendInteraction(
-            siteSection = "mon-compte",
-            pageName = "verification-adresse",
-            ctaClickLevel2 = "mon-compte",
-            ctaClickLevel3 = "service-livraison",
-            ctaText = "autre-adresse"
+            screenClass = "mon-compte",
+            screenName = "verification-adresse",
+            eventCategory = "mon-compte",
+            eventAction = "service-livraison",
+            eventLabel = "autre-adresse"
         )
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
-final class UpdateUserAddressRoute {
+public final class UpdateUserAddressRoute {
     /**
      * The only instance. The private constructor prevents others, and ObjectSerializer decodes to
      * this object.

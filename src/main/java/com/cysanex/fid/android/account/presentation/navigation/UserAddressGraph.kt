@@ -21,7 +21,7 @@ fun UserAddressGraph(
     // This controller drives only the nested host. The pops below switch between the update and
     // verify screens, and leaving the whole flow goes through onBack.
     val navController = rememberNavController()
-    NavHost(navController = navController, startDestination = UpdateUserAddressRoute) {
+    NavHost(navController = navController, startDestination = UpdateUserAddressRoute.INSTANCE) {
         composable<UpdateUserAddressRoute> {
             UpdateUserAddressStateful(
                 addressCategory = addressCategory,

@@ -36,8 +36,8 @@ fun NavGraphBuilder.verifyUserAddress(
         // These flags come from the graph builder rather than the route, so they are fixed when
         // the graph is built.
         VerifyUserAddressStateful(
-            autoSaveAddress = autoSaveAddress,
-            shouldReturnResult = shouldReturnResult,
+            keepCurrentAddress = autoSaveAddress,
+            showKeepOption = shouldReturnResult,
             snackbarEventBus = snackbarEventBus,
             onEndOfTunnel = onEndOfTunnel,
             onNavigationBack = onNavigationBack

@@ -1,20 +1,26 @@
 package com.cysanex.fid.android.checkout.presentation.viewmodels
 
-import app.basket3.MissingProduct
-import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.checkout.presentation.analytics.ServiceSlotAnalytics
+import com.cysanex.fid.android.checkout.presentation.analytics.ServiceSlotOrigin
 import com.cysanex.fid.android.domain.interactors.basket.BasketNotFoundError
-import com.cysanex.fid.android.domain.interactors.basket.BasketResultLookup
-import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup
 import com.cysanex.fid.android.domain.interactors.basket.BasketSwitchError
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotError
+import com.cysanex.fid.android.domain.interactors.basket.BookSlotFromCheckoutUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotSuccess
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SimulateBasketSwitchUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SlotNotBooked
-import com.cysanex.fid.android.domain.interactors.basket.SlotToBasketInteractor
-import com.cysanex.fid.android.domain.interactors.order.UpdateOrderOnline
+import com.cysanex.fid.android.domain.interactors.basket.UpdateYieldFeesForCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.order.UpdateOrderUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetDriveServiceUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.service.UpdateStoreServiceUseCase
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotsUseCase
 import com.cysanex.fid.android.domain.interactors.slot.GetStoreServiceSlotUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketType
-import com.cysanex.fid.android.domain.models.category.PromiseType
+import com.cysanex.fid.android.domain.models.basket.MissingProduct
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.StoreService
@@ -25,9 +31,7 @@ import com.cysanex.fid.android.domain.models.slot.SlotId
 import com.cysanex.fid.android.shared.extension.orZero
 import com.cysanex.fid.android.shared.util.AppLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.usecases.GetServiceSelectionUseCase
-import domain.usecases.GetMirrorDriveServiceUseCase
-import app.drivepromise.GetDrivePromiseUseCase
+import domain.usecases.GetStoreServices
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +41,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,16 +52,17 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SlotListViewModel @Inject constructor(
-    private val getSlotsUseCase: GetStoreServiceSlotUseCase,
+    private val getSlotsUseCase: GetSlotsUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val bookSlotFromCheckoutUseCase: BasketResultLookup,
-    private val updateYieldFeesForCurrentBasketUseCase: SlotToBasketInteractor,
-    private val updateOrderOnlineUseCase: UpdateOrderOnline,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
-    private val getDrivePromiseUseCase: GetDrivePromiseUseCase,
-    private val simulateBasketSwitchUseCase: BasketSuspendLookup,
-    private val getMirrorDriveServiceUseCase: GetMirrorDriveServiceUseCase,
-    private val analytics: Analytics,
+    private val bookSlotFromCheckoutUseCase: BookSlotFromCheckoutUseCase,
+    private val retrieveBasketFromCacheUseCase: RetrieveBasketFromCacheUseCase,
+    private val updateYieldFeesForCurrentBasketUseCase: UpdateYieldFeesForCurrentBasketUseCase,
+    private val updateOrderOnlineUseCase: UpdateOrderUseCase,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase,
+    private val updateStoreServiceUseCase: UpdateStoreServiceUseCase,
+    private val simulateBasketSwitchUseCase: SimulateBasketSwitchUseCase,
+    private val getDriveServiceUseCase: GetDriveServiceUseCase,
+    private val analytics: ServiceSlotAnalytics,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow<SlotsState>(SlotsState.NoneState)
@@ -96,7 +100,7 @@ class SlotListViewModel @Inject constructor(
      * Each event is received by one collector only. While nobody collects, events are buffered,
      * and send suspends once the buffer is full.
      */
-    private val _events = Channel<CheckoutEvent2>(Channel.BUFFERED)
+    private val _events = Channel<SlotListEvents>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
     /**
@@ -130,20 +134,23 @@ class SlotListViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { SlotsState.LoadingState }
             storeService = getServiceSelectionUseCase().getOrNull()?.storeService
+            // Without a basket type from the caller (the drive map's sheet), the cached basket's
+            // type is reported.
+            if (basketType == null) basketType = retrieveBasketFromCacheUseCase().getOrNull()?.type
             val enableDriveBasketRestriction = checkRemoteConfigUseCase(
-                RemoteConfigEnabledUseCase.RemoteConfigParams(RemoteConfigTag.OmrDriveBasketRestriction),
+                CheckRemoteConfigUseCase.CheckRemoteConfigParams(RemoteConfigTag.OmrDriveBasketRestriction),
             ).getOrNull() ?: false
-            // The drive promise path needs both the remote flag and a Drive service; a failed
-            // config lookup counts as disabled.
-            if (enableDriveBasketRestriction && storeService?.storeServiceType == StoreServiceType.Drive) {
-                getDrivePromise(requireNotNull(facilityServiceId))
-                // Runs after the fetch returns, so it reports this fetch's slots. After an error,
-                // it reports the values kept from the previous successful load.
-                trackSlotsDisplayed()
-            } else {
-                getSlots(requireNotNull(facilityServiceId))
-                trackSlotsDisplayed()
-            }
+            // Without an id from initialize, the slots of the selected service are fetched.
+            val facilityServiceId = facilityServiceId ?: storeService?.facilityServiceId.orEmpty()
+            // The mirror drive slots come along only with both the remote flag and a Drive
+            // service; a failed config lookup counts as disabled.
+            getSlots(
+                facilityServiceId,
+                withOmr = enableDriveBasketRestriction && storeService?.storeServiceType == StoreServiceType.Drive,
+            )
+            // Runs after the fetch returns, so it reports this fetch's slots. After an error,
+            // it reports the values kept from the previous successful load.
+            trackSlotsDisplayed()
         }
     }
 
@@ -179,11 +186,11 @@ class SlotListViewModel @Inject constructor(
         _selectedSlotId.update { null }
     }
 
-    private suspend fun getSlots(facilityServiceId: String) {
+    private suspend fun getSlots(facilityServiceId: String, withOmr: Boolean = _selectedFacilityServiceId.value != null) {
         val serviceSlot = getSlotsUseCase(
-            GetStoreServiceSlotUseCase.StoreSlotParams(
+            GetStoreServiceSlotUseCase.Params(
                 facilityStoreId = facilityServiceId,
-                concatenatedServices = _selectedFacilityServiceId.value != null,
+                withOmr = withOmr,
             ),
         )
         if (serviceSlot.isSuccess) {
@@ -222,10 +229,15 @@ class SlotListViewModel @Inject constructor(
                 )
             }
             updateDriveFlag()
+            // The first mirror drive slot names the service whose slots lose products: the
+            // basket switch onto it is simulated, and its missing products head its slots.
+            val mirrorServiceId = slots.slots.firstOrNull { it.isMirror }?.facilityServiceId
+            _selectedFacilityServiceId.value = mirrorServiceId
+            if (mirrorServiceId != null) simulateBasket(mirrorServiceId.value)
             // Counts only the collab-delivery slots of the earliest day, 0 when there are no
             // slots. For example, a first day with 5 slots where 2 are collab gives 2.
             availableSlotCount = (slotsByDate.values.firstOrNull())?.count {
-                it.isCollabDelivery()
+                it.isCollabDelivery
             }.orZero()
         } else {
             serviceSlot.exceptionOrNull()?.let { throwable ->
@@ -236,29 +248,7 @@ class SlotListViewModel @Inject constructor(
 
     private fun updateDriveFlag() {
         // Updated only after a successful slot load; booking and order tracking read this flag.
-        _isDrive.value = storeService?.isDrive() ?: false
-    }
-
-    private suspend fun getDrivePromise(facilityServiceId: String) {
-        val drivePromiseResult = getDrivePromiseUseCase()
-        if (drivePromiseResult.isSuccess) {
-            val drivePromise = drivePromiseResult.getOrThrow()
-            // On an Express promise, the promise's facility service is selected before getSlots,
-            // which makes that fetch use concatenatedServices. Slots are then fetched by the
-            // store's facilityStoreId rather than the given id.
-            if (drivePromise.promiseType == PromiseType.Express) {
-                val facilityStoreId =
-                    getServiceSelectionUseCase().getOrNull()?.storeService?.facilityStoreId
-                if (facilityStoreId != null) {
-                    _selectedFacilityServiceId.value = drivePromise.facilityServiceId
-                    simulateBasket(drivePromise.facilityServiceId.id)
-                    getSlots(facilityStoreId)
-                    return
-                }
-            }
-        }
-        // Any failure or non-Express promise falls back to the plain fetch for the given id.
-        getSlots(facilityServiceId)
+        _isDrive.value = storeService?.storeServiceType == StoreServiceType.Drive
     }
 
     private suspend fun bookSlot(slot: Slot, facilityServiceId: String) {
@@ -269,34 +259,34 @@ class SlotListViewModel @Inject constructor(
                     updateYieldFeesForCurrentBasket(slot)
                 } else {
                     if (result.hasMissingProducts) {
-                        _events.send(CheckoutEvent2.MissingProductsEvent)
+                        _events.send(SlotListEvents.MissingProductsEvent)
                     }
                     trackBasketUpdate(result.basket)
-                    _events.send(CheckoutEvent2.SlotBooked(slot, result.basket))
+                    _events.send(SlotListEvents.SlotBooked(slot, result.basket))
                 }
             }
 
             is SlotNotBooked -> {
-                _events.send(CheckoutEvent2.SlotUnavailableEvent(slot))
+                _events.send(SlotListEvents.SlotUnavailableEvent(slot))
                 // Refreshes the list so the unavailable slot is shown up to date.
-                if (result.shouldReload) {
+                if (result.shouldRetry) {
                     getSlots(facilityServiceId)
                 }
             }
 
-            BasketNotFoundError -> {
-                analytics.logError("Missing basket")
-                _events.send(CheckoutEvent2.SlotBookError)
+            is BasketNotFoundError -> {
+                logError("Missing basket")
+                _events.send(SlotListEvents.SlotBookError)
             }
 
-            BasketSwitchError -> {
-                analytics.logError("Basket switch error")
-                _events.send(CheckoutEvent2.SlotBookError)
+            is BasketSwitchError -> {
+                logError("Basket switch error")
+                _events.send(SlotListEvents.SlotBookError)
             }
 
-            BookSlotError -> {
-                analytics.logError("Basket switch error")
-                _events.send(CheckoutEvent2.SlotBookError)
+            is BookSlotError -> {
+                logError("Basket switch error")
+                _events.send(SlotListEvents.SlotBookError)
             }
 
             else -> Unit
@@ -304,38 +294,42 @@ class SlotListViewModel @Inject constructor(
     }
 
     private suspend fun bookSlotSelected(slot: Slot) {
-        // Does nothing if initialize was never called.
-        val facilityServiceId = this.facilityServiceId ?: return
-        // Slots of the selected Express service are booked against the mirror drive service
-        // resolved for them.
-        if (_selectedFacilityServiceId.value != null && slot.facilityServiceId == _selectedFacilityServiceId.value) {
-            val facilityServiceId = _selectedFacilityServiceId.value?.id ?: return
-            getMirrorDriveServiceUseCase(
-                FacilityServiceId(facilityServiceId),
-                slot.isMirror,
-            )
+        // Without an id from initialize, the slot is booked on the selected service; with
+        // neither, nothing is booked.
+        val facilityServiceId = this.facilityServiceId ?: storeService?.facilityServiceId ?: return
+        // A mirror drive slot is booked against the mirror drive service resolved for it, which
+        // becomes the selected service first.
+        if (slot.isMirror && slot.facilityServiceId == _selectedFacilityServiceId.value) {
+            getDriveServiceUseCase(slot.facilityServiceId, slot.isMirror)
+                .mapCatching { storeService ->
+                    updateStoreServiceUseCase(GetStoreServices.Param(storeService)).getOrThrow()
+                    storeService
+                }
                 .onSuccess { storeService ->
-                    bookSlot(slot, storeService.facilityStoreId)
+                    bookSlot(slot, storeService.facilityServiceId)
                 }
                 .onFailure { throwable ->
                     AppLogger.e(throwable.message ?: "", throwable)
-                    analytics.logError(throwable.message.orEmpty())
-                    _events.send(CheckoutEvent2.SlotBookError)
+                    logError(throwable.message.orEmpty())
+                    _events.send(SlotListEvents.SlotBookError)
                 }
         } else {
             bookSlot(slot, facilityServiceId)
         }
-
-
     }
 
     private fun trackSlotsDisplayed() {
-        analytics.trackSlotsDisplayed(
+        analytics.sendSlotChoicesScreenView(
             basketType,
             storeService?.storeServiceType,
             slotsByDate.values,
-            availableSlotCount = availableSlotCount,
+            searchSelected = availableSlotCount,
+            slotOrigin = ServiceSlotOrigin.CHECKOUT,
         )
+    }
+
+    private fun logError(message: String) {
+        analytics.sendTagSlotConfirmationError(errorCode = message, store = facilityServiceId)
     }
 
     private suspend fun simulateBasket(facilityServiceId: String) {
@@ -345,17 +339,12 @@ class SlotListViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateOrder(slotId: SlotId?, orderId: String) {
-        updateOrderOnlineUseCase(UpdateOrderOnline.Params(orderId, slotId)).fold({
-            analytics.trackOrderUpdate()
-            if (isDrive.value) {
-                analytics.trackDriveOrderUpdate()
-            } else {
-                analytics.trackStandardOrderUpdate()
-            }
-            _events.send(CheckoutEvent2.OrderUpdated(orderId))
+    private suspend fun updateOrder(slotId: SlotId, orderId: String) {
+        updateOrderOnlineUseCase(UpdateOrderUseCase.Params(orderId, slotId)).fold({
+            analytics.tagOrderActionSlotSelection(withYield = isDrive.value, store = facilityServiceId)
+            _events.send(SlotListEvents.OrderUpdated(orderId))
         }, {
-            _events.send(CheckoutEvent2.SlotBookError)
+            _events.send(SlotListEvents.SlotBookError)
         })
     }
 
@@ -363,22 +352,22 @@ class SlotListViewModel @Inject constructor(
         slot: Slot,
     ) = updateYieldFeesForCurrentBasketUseCase(slot).fold({ basket ->
         trackBasketUpdate(basket)
-        _events.send(CheckoutEvent2.SlotBooked(slot, basket))
+        _events.send(SlotListEvents.SlotBooked(slot, basket))
     }, { throwable ->
         AppLogger.e(throwable.message ?: "", throwable)
-        analytics.logError(throwable.message.orEmpty())
-        _events.send(CheckoutEvent2.SlotBookError)
+        logError(throwable.message.orEmpty())
+        _events.send(SlotListEvents.SlotBookError)
     })
 
     /**
      * isExpress is false for every call made in this class.
      */
     private fun trackBasketUpdate(basket: Basket, isExpress: Boolean = false) {
-        analytics.trackBasketUpdated(basket.type, storeService?.storeServiceType, isExpress)
-        if (_isDrive.value) {
-            analytics.trackDriveBasket(basket.type, storeService?.storeServiceType, isExpress)
+        analytics.tagCheckoutActionSlotSelection(basket.type, storeService?.storeServiceType, hasSlotSelected = true)
+        if (_isDrive.value || isExpress) {
+            analytics.tagCheckoutYieldSlotSelection(basket.type, storeService?.storeServiceType, hasSlotSelected = true)
         } else {
-            analytics.trackStandardBasket(basket.type, storeService?.storeServiceType, isExpress)
+            analytics.tagCheckoutFreeSlotSelection(basket.type, storeService?.storeServiceType, hasSlotSelected = true)
         }
     }
 }

@@ -4,11 +4,13 @@ import com.cysanex.fid.android.domain.models.slot.Slot
 import java.util.Date
 import kotlin.jvm.JvmInline
 
-internal sealed interface SlotsState {
-    data object None : SlotsState
-    data object Loading : SlotsState
+sealed interface SlotsState {
+    data object NoneState : SlotsState
+    data object LoadingState : SlotsState
     @JvmInline
-    value class Error(val error: Throwable) : SlotsState
+    value class ErrorState(val error: Throwable) : SlotsState
     @JvmInline
-    value class Success(val dailySlots: Map<Date, List<Slot>>) : SlotsState
+    value class SuccessState(val dailySlots: Map<Date, List<Slot>>) : SlotsState {
+        fun unwrap(): Map<Date, List<Slot>> = dailySlots
+    }
 }

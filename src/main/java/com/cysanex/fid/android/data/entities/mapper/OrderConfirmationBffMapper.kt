@@ -59,6 +59,31 @@ class OrderConfirmationBffMapper @Inject constructor() :
     )
 
     /**
+     * The checked-out basket as the confirmation keeps it (its service amount, type and offers).
+     */
+    fun toOrderBasket(
+        basketOrNull: Basket?,
+        deliveryFees: Double? = basketOrNull?.amounts?.serviceAmount,
+    ) = OrderBasketDomain(
+            totalAmount = deliveryFees,
+            type = basketOrNull?.type,
+            offers = basketOrNull?.offers?.map {
+                BasketOffer(
+                    id = it.id.gtin.value,
+                    label = null,
+                    quantity = it.quantity,
+                    priceDiscountAmount = it.priceDiscountAmount,
+                    code = it.id.cdbase.ref,
+                    totalAmount = it.prices.salePrice,
+                    discountAmount = it.prices.discountAmount,
+                    discount = DiscountDomain(discountCode = it.discount?.type?.value, amount = it.discount?.forcedPrice),
+                    offerTotalAmount = it.offerTotalAmount,
+                    enabled = it.isPurchasable,
+                )
+            },
+        )
+
+    /**
      * Returns null only when the order or its first sub-order is missing. Any other missing piece
      * leaves its field null instead of failing the mapping.
      */
@@ -127,24 +152,7 @@ class OrderConfirmationBffMapper @Inject constructor() :
 
         val deliveryFees = basketTotalAmounts?.serviceAmount
 
-        val basketOrder = OrderBasketDomain(
-            totalAmount = deliveryFees,
-            type = basketOrNull?.type,
-            offers = basketOrNull?.offers?.map {
-                BasketOffer(
-                    id = it.id.gtin.value,
-                    label = null,
-                    quantity = it.quantity,
-                    priceDiscountAmount = it.priceDiscountAmount,
-                    code = it.id.cdbase.ref,
-                    totalAmount = it.prices.salePrice,
-                    discountAmount = it.prices.discountAmount,
-                    discount = DiscountDomain(discountCode = it.discount?.type?.value, amount = it.discount?.forcedPrice),
-                    offerTotalAmount = it.offerTotalAmount,
-                    enabled = it.isPurchasable,
-                )
-            },
-        )
+        val basketOrder = toOrderBasket(basketOrNull, deliveryFees)
 
         val isNonFoodDelivery =  deliveryOption?.mode == "NON_FOOD_DELIVERY"
         // A missing delivery option counts as not pick-up, just as it counts as not non-food

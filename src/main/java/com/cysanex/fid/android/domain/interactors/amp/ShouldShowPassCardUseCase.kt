@@ -24,7 +24,7 @@ class ShouldShowPassCardUseCase @Inject constructor(
             // false. The PASS check below ignores case.
             val cards = getUserInfoUseCase(GetAccountInfoUseCase.LocalOnlyRequest)
                 .getOrNull()
-                ?.cardsAlt
+                ?.listCards
                 .orEmpty()
 
             // Shown only when the user has cards and none of them is already a PASS card

@@ -20,14 +20,14 @@ class GetOffersInBasketUseCase @Inject constructor(
      */
     private suspend fun getOfferList(basket: Basket) =
         productDetailsRepository.getOfferList(
-            offerIds = basket.offers.map { it.identifier.identifierValue },
+            offerIds = basket.offers.map { it.id.gtin.value },
             hasLoyaltyCard = basket.loyaltyCard != null,
-            localisationId = basket.facilityServiceId,
+            localisationId = basket.facilityServiceId.value,
         ).map { offersFromNetwork ->
             // Carry the basket quantity over to the matching offer from the network
             offersFromNetwork.map { offerFromNetwork ->
                 basket.offers
-                    .find { it.identifier.identifierValue == offerFromNetwork.id?.identifierValue }
+                    .find { it.id.gtin.value == offerFromNetwork.id?.id }
                     ?.let { offerFromBasket ->
                         offerFromNetwork.also {
                             // Mutates the network offer in place; unmatched offers keep whatever

@@ -4,9 +4,11 @@ import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.cysanex.fid.android.domain.models.AddressCategory
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 @Parcelize
 @Immutable
+@Serializable
 data class Address(
     val country: String = "",
     val address3: String = "",
@@ -53,6 +55,9 @@ data class Address(
         get() {
             return "$singleLineAddress, $postcodeAndCity"
         }
+
+    /** The street lines on one line, the empty ones left out (the postcode and city are shown beside it). */
+    fun formatAddress(): String = listOf(address1, address2, address3).filter { it.isNotBlank() }.joinToString(" ")
 
     fun formatWithCountry(countryName: String): String {
         return "$postcode $city, $countryName"

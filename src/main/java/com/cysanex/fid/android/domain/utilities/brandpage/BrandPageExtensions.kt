@@ -3,12 +3,9 @@ package com.cysanex.fid.android.domain.utilities.brandpage
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListSyncState
 import com.cysanex.fid.android.domain.utilities.OneAdProductConsolidated
 import com.cysanex.fid.android.domain.utilities.OneAdProducts
-import com.cysanex.fid.android.domain.utilities.getQuantityInBasket
-import com.cysanex.fid.android.domain.utilities.isInShoppingList
-import com.cysanex.fid.android.domain.utilities.isSyncingInBasket
-import com.cysanex.fid.android.domain.utilities.isSyncingInShoppingList
 
 /**
  * Returns a new page whose segments keep their order. Only product blocks change, since their
@@ -34,9 +31,9 @@ fun BrandPage.toBrandPageConsolidated(
                     OneAdProductConsolidated(
                         oneAdProducts = OneAdProducts(
                             product.oneAdProducts.product, product.oneAdProducts.beacons
-                        ), quantityInBasket = product.oneAdProducts.getQuantityInBasket(basket), isAddedToFavorites = product.oneAdProducts.isInShoppingList(shoppingList), shoppingListItemSyncing = product.oneAdProducts.isSyncingInShoppingList(
+                        ), quantity = product.oneAdProducts.getQuantityInBasket(basket), isInShoppingList = product.oneAdProducts.isInShoppingList(shoppingList), isSyncingInShoppingList = product.oneAdProducts.isSyncingInShoppingList(
                             shoppingList
-                        ), basketLineInSyncingWaiting = product.oneAdProducts.isSyncingInBasket(syncingInBasket)
+                        ), isSyncingInBasket = product.oneAdProducts.isSyncingInBasket(syncingInBasket)
                     )
                 }))
             }
@@ -52,3 +49,16 @@ fun BrandPage.toBrandPageConsolidated(
     }
     return this.copy(segments = consolidatedSegment)
 }
+
+// The product's state in the basket and the shopping list, found by its GTIN (the product's id).
+private fun OneAdProducts.getQuantityInBasket(basket: Basket?): Int =
+    basket?.offers?.find { it.product.gtin.value == product?.id }?.quantity ?: 0
+
+private fun OneAdProducts.isInShoppingList(shoppingList: ShoppingList?): Boolean =
+    shoppingList?.items?.any { it.gtin == product?.id } == true
+
+private fun OneAdProducts.isSyncingInShoppingList(shoppingList: ShoppingList?): Boolean =
+    shoppingList?.items?.find { it.gtin == product?.id }?.syncState == ShoppingListSyncState.SYNCING
+
+private fun OneAdProducts.isSyncingInBasket(syncingInBasket: Set<Gtin>): Boolean =
+    product?.id?.let { syncingInBasket.contains(Gtin(it)) } == true

@@ -683,7 +683,7 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
         } else {
             CatalogsFragmentArgs.CatalogTab.STORE
         }
-        (activity as? BottomNavActivity)?.openCatalogs(catalogTab)
+        (activity as? BottomNavActivity)?.selectCatalogTab(catalogTab)
     }
 
     /**

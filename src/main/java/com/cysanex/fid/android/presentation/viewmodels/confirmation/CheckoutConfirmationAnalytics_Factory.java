@@ -2,11 +2,11 @@ package com.cysanex.fid.android.presentation.viewmodels.confirmation;
 
 import android.content.Context;
 
-import app.analytics.AppsFlyerTrackingManager;
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager;
 
 import app.analytics.events.EventTracker;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
 
 import dagger.internal.DaggerGenerated;

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.EventTracker
 import app.basket2.BasketReferenceUseCase
-import com.cysanex.fid.android.analytics.data.analytics.models.BasketBusinessAnalytics
-import com.cysanex.fid.android.analytics.data.analytics.models.BasketTypeAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketBusinessAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketTypeAnalytics
 import com.cysanex.fid.android.core.type.PaymentErrorType
 import com.cysanex.fid.android.data.entities.mapper.QuizRequestJsonMapper
 import com.cysanex.fid.android.domain.interactors.amp.ShouldShowPassCardUseCase
-import com.cysanex.fid.android.domain.interactors.basket.GetTotalBasketNumberUseCase
+import com.cysanex.fid.android.domain.interactors.basket.BookingStatus
 import com.cysanex.fid.android.domain.interactors.feedback.OrderFeedbackUseCase
 import com.cysanex.fid.android.domain.interactors.luckycart.GetLuckyCartTicketUseCase
 import com.cysanex.fid.android.domain.models.CategoryModel
@@ -22,6 +22,7 @@ import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
 import com.cysanex.fid.android.domain.models.basket.BasketReference
 import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.domain.models.basket.PickingEligibility
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
 import com.cysanex.fid.android.presentation.models.CheckoutConfirmationParams
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.ConfirmSlot
@@ -31,8 +32,8 @@ import com.cysanex.fid.android.shared.util.DateFormatter
 import com.cysanex.fid.android.shared.util.capitalize
 import com.cysanex.fid.android.tracking.orders.online.additionalorder.BasketTypeTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
-import feedback.FeedbackSdk
-import mapping.basketTypeAnalytics
+import app.util.json.RatingManager
+import app.analytics.mapping2.basketTypeAnalytics
 import domain.usecases.GetServiceSelectionUseCase
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -54,11 +55,11 @@ class CheckoutConfirmationViewModel @Inject constructor(
     private val accountRepository: AccountRepository,
     private val feedbackUseCase: OrderFeedbackUseCase,
     private val feedbackModelMapper: QuizRequestJsonMapper,
-    private val nordaRio: FeedbackSdk,
+    private val nordaRio: RatingManager,
     private val audienceTrackingAdapter: EventTracker,
     private val clearBasketByReferenceUseCase: BasketReferenceUseCase,
     private val checkoutConfirmationAnalytics: CheckoutConfirmationAnalytics,
-    private val getTotalBasketNumberUseCase: GetTotalBasketNumberUseCase,
+    private val getTotalBasketNumberUseCase: BookingStatus,
     private val shouldShowPassCardUseCase: ShouldShowPassCardUseCase,
     private val checkoutConfirmationTracking: BasketTypeTracker,
 ) : ViewModel(), BasketTypeTracker by checkoutConfirmationTracking {
@@ -95,7 +96,7 @@ class CheckoutConfirmationViewModel @Inject constructor(
                         checkoutConfirmationAnalytics.setOrderId(checkoutConfirmationParams.errorMessage ?: "")
                         checkoutConfirmationAnalytics.setBasketType(
                             checkoutConfirmationParams.basketType?.basketTypeAnalytics(
-                                isNonFood = checkoutConfirmationParams.isNonFoodOrder,
+                                isExpressPickup = checkoutConfirmationParams.isNonFoodOrder,
                             ),
                         )
                         UiState.ErrorState(
@@ -117,8 +118,8 @@ class CheckoutConfirmationViewModel @Inject constructor(
                         // The basket is cleared before the confirmation state is built. A null
                         // subBasketId becomes an empty reference.
                         clearBasketByReferenceUseCase(
-                            BasketReferenceUseCase.BasketReferenceParams(
-                                identifier = BasketReference(checkoutConfirmationParams.subBasketId.orEmpty()),
+                            BasketReferenceUseCase.Param(
+                                basketReference = BasketReference(checkoutConfirmationParams.subBasketId.orEmpty()),
                             ),
                         )
                         // A ticket is only requested when the GTIN bundle is present. A failed
@@ -171,34 +172,34 @@ class CheckoutConfirmationViewModel @Inject constructor(
     private fun buildConfirmSlot(
         orderConfirmationModel: OrderConfirmationModel,
         isPickup: Boolean? = false,
-        pickingEligibility: String? = null,
+        pickingEligibility: PickingEligibility? = null,
     ): ConfirmSlot {
         // A delivery address takes precedence over the basket type when choosing the slot.
         // Non-food orders show a date range and others show the begin time.
         return if (orderConfirmationModel.deliveryAddress != null) {
             if (orderConfirmationModel.isNonFoodOrder) {
-                ConfirmSlot.receptionDrive.copy(slotDate = formatDateRange(orderConfirmationModel))
+                ConfirmSlot.ReceptionDrive.copy(slotDate = formatDateRange(orderConfirmationModel))
             } else {
-                ConfirmSlot.receptionDrive.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
+                ConfirmSlot.ReceptionDrive.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
             }
         } else {
             when (orderConfirmationModel.basketType) {
                 BasketType.BASKET_V4_HOME_DELIVERY_NAL ->
-                    ConfirmSlot.receptionDrive.copy(slotDate = formatDateRange(orderConfirmationModel))
+                    ConfirmSlot.ReceptionDrive.copy(slotDate = formatDateRange(orderConfirmationModel))
                 BasketType.BASKET_V4_DRIVE, BasketType.BASKET_V4_ADDITIONAL_ORDER ->
                     if (isPickup == true) {
                         // Pickup with IN_STORE picking shows the express delivery slot. Any other
                         // or null eligibility shows the drive slot.
-                        if (pickingEligibility == "IN_STORE") {
-                            ConfirmSlot.expressDelivery.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
+                        if (pickingEligibility?.eligibility == "IN_STORE") {
+                            ConfirmSlot.ExpressDelivery.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
                         } else {
-                            ConfirmSlot.drive.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
+                            ConfirmSlot.Drive.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
                         }
                     } else {
-                        ConfirmSlot.delivery.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
+                        ConfirmSlot.Delivery.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
                     }
                 BasketType.BASKET_V4_EXPRESS_DELIVERY ->
-                    ConfirmSlot.expressDrive.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
+                    ConfirmSlot.ExpressDrive.copy(slotDate = formatDeliveryDate(orderConfirmationModel))
                 else -> throw Exception("Can't retrieve basket service type ${orderConfirmationModel.basketType}")
             }
         }
@@ -256,7 +257,7 @@ class CheckoutConfirmationViewModel @Inject constructor(
         val uiState = uiState.value as? UiState.ConfirmationState
         luckyCartViewModel.sendIntent(
             LuckyCartViewModel.LuckyCartIntent.GetLuckyCartTicket(
-                orderConfirmation = uiState?.orderConfirmationModel,
+                orderConfirmationModel = uiState?.orderConfirmationModel,
                 categoryListByGtin = uiState?.categoryListByGtin.readCategoryListByGtin(),
             ),
         )
@@ -312,12 +313,12 @@ class CheckoutConfirmationViewModel @Inject constructor(
             }
 
         val properties = mutableMapOf<String, Any?>()
-        properties["passage_commande_date"] = DateFormatter.currentDate()
+        properties["passage_commande_date"] = DateFormatter.format(System.currentTimeMillis())
         // Null or blank values are left out of the payload instead of being sent empty.
         if (!service.isNullOrBlank()) {
             properties["service_eco"] = service
         }
-        storeService?.metiId?.let {
+        storeService?.metiReference?.let {
             if (it.isNotBlank()) {
                 properties["id_meti"] = it
             }
@@ -326,13 +327,13 @@ class CheckoutConfirmationViewModel @Inject constructor(
         // A null quantityCount counts as 0, and the sum is sent as text. For example, quantities
         // 2, null and 3 give "5". The key is absent when offers is null.
         confirmationModel?.offers?.let { listOffers ->
-            properties["number_products"] = listOffers.sumOf { it.quantityCount ?: 0 }.toString()
+            properties["number_products"] = listOffers.sumOf { it.quantity ?: 0 }.toString()
         }
 
         audienceTrackingAdapter.sendEvent(
-            eventId = "passage_commande",
-            customPayload = properties,
-            orderAmount = confirmationModel?.orderAmount,
+            "passage_commande",
+            properties.mapValues { it.value.toString() },
+            confirmationModel?.orderAmount,
         )
     }
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.viewmodels.home
 
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
-import com.cysanex.fid.android.product.presentation.models.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromCart
@@ -11,7 +11,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
 import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItem
 import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItemList
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class HubPromoFrequentPurchasesAnalytics @Inject constructor(
                 "accueil",
                 itemListName,
                 product.getOfferDisplayed()?.getDisplayablePriceForAnalytics(quantity) ?: 0f,
-                items = product.toEcommerceItem(index, quantity, productSource),
+                item = product.toEcommerceItem(index, quantity, productSource),
             )
         )
     }
@@ -78,7 +78,7 @@ class HubPromoFrequentPurchasesAnalytics @Inject constructor(
                 "home",
                 "accueil",
                 "mes-achats-frequents",
-                items = product.productPlp
+                item = product.productPlp
                     .toEcommerceItem(index, productSource = ProductSourceAnalytics.FREQUENT),
             )
         )
@@ -104,9 +104,9 @@ class HubPromoFrequentPurchasesAnalytics @Inject constructor(
                         "accueil",
                         itemListName,
                         items = productPlps.toEcommerceItemList(
-                            defaultQuantity = 1,
-                            defaultIndex = index * 10,
-                            productSource = productSource
+                            offset = 1,
+                            startIndex = index * 10,
+                            dimensionValue = productSource
                         ),
                     )
                 )

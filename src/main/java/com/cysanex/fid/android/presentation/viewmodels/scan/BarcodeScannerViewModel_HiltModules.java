@@ -8,16 +8,15 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
- * Both strings below must equal BarcodeScannerViewModel's fully qualified name. Renaming or moving
- * the class means updating both.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
 @OriginatingElement(
     topLevelClass = BarcodeScannerViewModel.class
@@ -28,13 +27,10 @@ public final class BarcodeScannerViewModel_HiltModules {
   @InstallIn(
       value = ViewModelComponent.class
   )
-  public abstract static class BindModule {
-    /**
-     * Registers the view model in the Hilt view model map, keyed by its class name.
-     */
+  public abstract static class BindsModule {
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.scan.BarcodeScannerViewModel")
+    @LazyClassKey(BarcodeScannerViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(BarcodeScannerViewModel vm);
   }
@@ -43,16 +39,13 @@ public final class BarcodeScannerViewModel_HiltModules {
   @InstallIn(
       value = ActivityRetainedComponent.class
   )
-  public static final class ProvideKeyModule {
-    /**
-     * Supplies the matching key to the key set from ActivityRetainedComponent, the parent scope of
-     * ViewModelComponent.
-     */
+  public static final class KeyModule {
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(BarcodeScannerViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.cysanex.fid.android.presentation.viewmodels.scan.BarcodeScannerViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,26 +5,19 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class BarcodeScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();
   }
 
-  /**
-   * Stateless, so one shared instance serves every caller; the holder class delays creating it
-   * until first use.
-   */
   public static BarcodeScannerViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * Delegates to the module, so the key set entry is always true.
-   */
   public static boolean provide() {
     return BarcodeScannerViewModel_HiltModules.KeyModule.provide();
   }

@@ -45,8 +45,8 @@ import com.cysanex.fid.android.shared.core.contextualization.domain.model.isDeli
 import com.cysanex.fid.android.shared.core.contextualization.usecase.ObserveContextualizationTypeUseCase
 import com.cysanex.fid.android.shared.core.contextualization.usecase.ObserveIsStoreMainServiceUseCase
 import com.cysanex.fid.android.shared.core.contextualization.usecase.SetIsStoreMainServiceUseCase
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.isInShoppingList
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.isInShoppingList
 import com.cysanex.fid.android.shared.io.NetworkException
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
@@ -129,7 +129,7 @@ class PromotionsViewModel
                                         quantity = quantity,
                                         isConsigneIgnored = true,
                                         pageType = PageType.Promotion,
-                                        category = product.category?.let { c -> getCategoryId(c) },
+                                        category = product.category?.getCategoryId(),
                                     ),
                             )
 
@@ -170,7 +170,7 @@ class PromotionsViewModel
         val catalogsCountState = _catalogsCountState.asStateFlow()
         // BUFFERED keeps events sent while nothing collects, and receiveAsFlow hands each event to
         // a single collector.
-        private val _events = Channel<PromotionsEvents>(Channel.BUFFERED)
+        internal val _events = Channel<PromotionsEvents>(Channel.BUFFERED)
         val events = _events.receiveAsFlow()
 
         private val _promoProductsState = MutableStateFlow<List<ProductPlp>>(emptyList())
@@ -493,8 +493,8 @@ class PromotionsViewModel
         // promotions as non-personalized and refetches categories.
         private suspend fun loadDefaultProducts(storeService: String?) {
             _isLoadingPromoProducts.value = true
-            getDefaultPromotionProductsUseCase(storeService).collect { defaultProducts ->
-                _promoProductsState.value = defaultProducts
+            getDefaultPromotionProductsUseCase(storeService.orEmpty()).collect { defaultProducts ->
+                _promoProductsState.value = defaultProducts.getOrDefault(emptyList())
                 _isUsingNonPersonalizedPromotions.value = true
                 fetchCategories()
             }
@@ -529,10 +529,10 @@ class PromotionsViewModel
 
                 val result =
                     getPromotionProductsUseCase(
-                        serviceS2SId = storeService,
-                        storeId = storeId,
-                        visitType = "ECOMMERCE",
-                        basketGtins = basketGtins,
+                        storeService = storeService,
+                        storeCode = storeId,
+                        promoType = "ECOMMERCE",
+                        gtinsInCart = basketGtins,
                     )
 
                 if (result.isFailure) {
@@ -560,7 +560,7 @@ class PromotionsViewModel
                     if (products.size < 16) {
                         // Complete the personalized products with default ones
                         getDefaultPromotionProductsUseCase(storeService).collect { defaultProducts ->
-                            _promoProductsState.value = products + defaultProducts
+                            _promoProductsState.value = products + defaultProducts.getOrDefault(emptyList())
                             _isUsingDefaultProducts.value = true
                             fetchCategories()
                         }
@@ -700,14 +700,14 @@ class PromotionsViewModel
                                     currentState.map {
                                         if (it.category.id == category.id) it.copy(
                                             products = it.products + productsResult.products,
-                                            totalCount = productsResult.totalCount
+                                            totalProducts = productsResult.totalCount
                                         ) else it
                                     }
                                 } else {
                                     currentState + PromotionsCategoryProductsViewState(
                                         category = category,
                                         products = productsResult.products,
-                                        totalCount = productsResult.totalCount,
+                                        totalProducts = productsResult.totalCount,
                                     )
                                 }
                             }
@@ -759,7 +759,7 @@ class PromotionsViewModel
             // Delivery if the chosen service type is a delivery type or the contextualization
             // marks delivery.
             return isDeliveryService(serviceType = service.serviceType) ||
-                isDeliverySelectedByContext(currentState.contextualization, currentState.isStoreMainService)
+                currentState.contextualization.isDeliverySelectedByContext(currentState.isStoreMainService)
         }
 
         internal fun loadBasketItems() {
@@ -790,7 +790,7 @@ class PromotionsViewModel
                     analytics.tagActionBasketAdd(
                         product = item.productPlp,
                         quantity = newQuantity,
-                        isSponsored = item.isCriteoSponsored,
+                        isHighlighted = item.isCriteoSponsored,
                         position = position,
                     )
                 }
@@ -799,7 +799,7 @@ class PromotionsViewModel
                     // Quantity decreased (Remove from Basket)
                     analytics.tagActionBasketRemove(
                         product = item.productPlp,
-                        isSponsored = item.isCriteoSponsored,
+                        isHighlighted = item.isCriteoSponsored,
                         position = position,
                         quantity = newQuantity,
                     )
@@ -851,7 +851,7 @@ class PromotionsViewModel
         ) {
             analytics.tagProductSelected(
                 product = item.productPlp,
-                isSponsored = item.isCriteoSponsored,
+                isHighlighted = item.isCriteoSponsored,
                 position = position,
             )
 
@@ -865,8 +865,8 @@ class PromotionsViewModel
                 viewModelScope.launch {
                     _events.send(
                         PromotionsEvents.NavigateToProductDetails(
-                            offerId = offerId,
-                            isNonFood = isNonFood,
+                            offerIdentifier = offerId,
+                            isNotFood = isNonFood,
                         ),
                     )
                 }
@@ -926,13 +926,7 @@ class PromotionsViewModel
 
         internal fun onStoryClick(link: String) {
             viewModelScope.launch {
-                // Links accepted by isLocalRoute open in-app; all others open externally.
-                val event = if (isLocalRoute(link)) {
-                    PromotionsEvents.OpenDeeplink(link)
-                } else {
-                    PromotionsEvents.OpenUrlExternal(link)
-                }
-                _events.send(event)
+                onStoryClickEvents(link)
             }
         }
 
@@ -1022,7 +1016,7 @@ class PromotionsViewModel
 
         internal fun sendViewItemsEvent(products: List<ProductListElementModel>) {
             val productModels =
-                products.filterIsInstance<ProductListElementModel.ProductModel>()
+                products.filterIsInstance<app.plp.model.FeedItem.ProductModel>()
 
             // Only product elements are reported; if there are none, no event is sent.
             if (productModels.isNotEmpty()) {
@@ -1058,7 +1052,7 @@ class PromotionsViewModel
                         hasTracked = true,
                         lastStoreId = storeId,
                         lastServiceType = serviceType,
-                        totalOffers = total,
+                        lastCouponsCount = total,
                     )
             } else if (total == 0) {
                 // A total of 0 clears hasTracked, so the next non-zero total is tracked even for

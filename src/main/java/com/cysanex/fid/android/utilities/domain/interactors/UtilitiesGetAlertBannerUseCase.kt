@@ -1,16 +1,17 @@
 package com.cysanex.fid.android.utilities.domain.interactors
 
-import app.geo.GeocodingService
 import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetAlertBannerUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.domain.utilities.AlertBanner
 import javax.inject.Inject
-import repository.UtilitiesRepository
+import com.cysanex.fid.android.domain.repositories.UtilitiesRepository
 
 class UtilitiesGetAlertBannerUseCase @Inject constructor(
-    private val remoteConfig: RemoteConfigEnabledUseCase,
+    private val remoteConfig: CheckRemoteConfigUseCase,
     private val utilitiesRepository: UtilitiesRepository
-) : GeocodingService {
+) : GetAlertBannerUseCase {
 
     /**
      * A remote config failure is checked before the repository is called and returned as is.
@@ -28,9 +29,9 @@ class UtilitiesGetAlertBannerUseCase @Inject constructor(
         val banners = utilitiesRepository.getAlertBanners(metiRef ?: defaultBannerKey)
         banners.onFailure { return Result.failure(it) }
 
-        // If no banner has key HOME_APP, first throws NoSuchElementException instead of returning
+        // If no banner has content id HOME_APP, first throws NoSuchElementException instead of returning
         // a failed Result.
-        return Result.success(banners.getOrThrow().first { it.key == HOME_APP })
+        return Result.success(banners.getOrThrow().first { it.contentId == HOME_APP })
     }
 
     companion object {

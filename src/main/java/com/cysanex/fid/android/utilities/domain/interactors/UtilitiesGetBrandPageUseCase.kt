@@ -44,9 +44,7 @@ class UtilitiesGetBrandPageUseCase @Inject constructor(
                 .getOrNull()
                 ?: "1A"
 
-            val facilityServiceIds = addHomeDeliveryFacilityServiceId(
-                facilityServiceId = serviceSelection
-            )
+            val facilityServiceIds = serviceSelection.addHomeDeliveryFacilityServiceId()
 
             with(
                 utilitiesRepository.getBrandPage(

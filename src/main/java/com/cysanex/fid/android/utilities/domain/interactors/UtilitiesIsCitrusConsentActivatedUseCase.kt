@@ -1,17 +1,18 @@
 package com.cysanex.fid.android.utilities.domain.interactors
 
 import android.content.Context
-import app.geo.SuspendBooleanCheck
 import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.IsCitrusActivatedUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import javax.inject.Inject
 
 class UtilitiesIsCitrusConsentActivatedUseCase @Inject constructor(
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
-    private val isCitrusPrivacyAcceptedUseCase: IsCitrusPrivacyAcceptedUseCase,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase,
+    private val isCitrusPrivacyAcceptedUseCase: UtilitiesIsCitrusPrivacyAcceptedUseCase,
     @dagger.hilt.android.qualifiers.ApplicationContext
     private val context: Context,
-) : SuspendBooleanCheck {
+) : IsCitrusActivatedUseCase {
 
     /**
      * A flag counts as on only when its remote config call succeeds; all three checks always run

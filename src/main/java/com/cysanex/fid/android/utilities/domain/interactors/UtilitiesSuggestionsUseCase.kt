@@ -2,7 +2,7 @@ package com.cysanex.fid.android.utilities.domain.interactors
 
 import com.cysanex.fid.android.domain.interactors.product.SearchProductSuggestionsUseCase
 import javax.inject.Inject
-import repository.UtilitiesRepository
+import com.cysanex.fid.android.domain.repositories.UtilitiesRepository
 import search.SearchSuggestionData
 
 class UtilitiesSuggestionsUseCase @Inject constructor(

@@ -11,12 +11,13 @@ fun List<AddressAutocompleteResponse.Data.Address>.toDomain(): List<DQEAddressDo
     // Only the text before the first '|' is kept, e.g. "A|B" gives "A". Coordinates are always 0.0
     // here.
     DQEAddressDomain(
-        label = it.label?.substringBefore('|').orEmpty(),
-        input = it.input.orEmpty(),
+        address = it.label?.substringBefore('|').orEmpty(),
+        enterAddress = it.input.orEmpty(),
         postalCode = it.postalCode.orEmpty(),
         city = it.city.orEmpty(),
         country = it.country.orEmpty(),
         latitude = 0.0,
         longitude = 0.0,
+        dqeCodeDetail = String(),
     )
 }

@@ -8,13 +8,13 @@ import com.cysanex.fid.android.account.domain.models.DQEAddressDomain
  */
 fun List<AddressVerifyResponse.Data.Address>.toDomain(): List<DQEAddressDomain> = map {
     DQEAddressDomain(
-        label = it.address.orEmpty(),
-        input = String(),
+        address = it.address.orEmpty(),
+        enterAddress = String(),
         postalCode = it.postalCode.orEmpty(),
         city = it.city.orEmpty(),
         latitude = it.latitude?.toDoubleOrNull() ?: 0.0,
         longitude = it.longitude?.toDoubleOrNull() ?: 0.0,
         country = it.country.orEmpty(),
-        isApproximate = it.isApproximate ?: false,
+        dqeCodeDetail = String(),
     )
 }

@@ -1,9 +1,8 @@
 package com.cysanex.fid.android.account.domain.interactors.address
 
-import account.GetCachedUserInfoUseCase
+import com.cysanex.fid.android.domain.interactors.account.GetCachedUserInfoUseCase
 import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.Address
-import app.fid.location.GetUserAddressUseCase
 import javax.inject.Inject
 
 /**
@@ -11,23 +10,23 @@ import javax.inject.Inject
  */
 class GetCachedUserAddressUseCase @Inject constructor(
     private val getCachedUserInfoUseCase: GetCachedUserInfoUseCase
-) : GetUserAddressUseCase {
+) {
 
-    override suspend fun getDeliveryAddress(): Address? {
-        val accountInfo = getCachedUserInfoUseCase.fetchAccountInfo()
+    suspend fun getDeliveryAddress(): Address? {
+        val accountInfo = getCachedUserInfoUseCase()
         // Only the first delivery address marked as preferred counts, so null comes back when no
         // delivery address is preferred or nothing is cached.
-        val address = accountInfo?.addressesAlt?.firstOrNull {
-            it.category == AddressCategory.DELIVERY && it.isPreference
+        val address = accountInfo?.listAddress?.firstOrNull {
+            it.category == AddressCategory.DELIVERY && it.preference
         }
         return address
     }
 
-    override suspend fun getBillingAddress(): Address? {
-        val accountInfo = getCachedUserInfoUseCase.fetchAccountInfo()
+    suspend fun getBillingAddress(): Address? {
+        val accountInfo = getCachedUserInfoUseCase()
         // Same rule for billing: the first preferred billing address, else null.
-        val address = accountInfo?.addressesAlt?.firstOrNull {
-            it.category == AddressCategory.BILLING && it.isPreference
+        val address = accountInfo?.listAddress?.firstOrNull {
+            it.category == AddressCategory.BILLING && it.preference
         }
         return address
     }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.account.domain.interactors.address
 
-import app.account4.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 import com.cysanex.fid.android.account.presentation.models.DQEAddressModel
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.account.Address
-import mapper.toDQEAddressDomain
+import com.cysanex.fid.android.account.presentation.models.extension.toDomain
 import javax.inject.Inject
 
 class UpdateAndCheckUserAddressUseCase @Inject constructor(private val accountRepository: AccountRepository) :
@@ -12,7 +12,7 @@ class UpdateAndCheckUserAddressUseCase @Inject constructor(private val accountRe
     override suspend fun invoke(params: Params): Result<Boolean> {
         return accountRepository.updateAddress(
             params.addressModel,
-            params.dqeAddressModel?.toDQEAddressDomain(),
+            params.dqeAddressModel?.toDomain(),
             params.telephone
         )
     }

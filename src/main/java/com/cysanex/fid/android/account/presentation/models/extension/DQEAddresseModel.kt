@@ -10,11 +10,12 @@ import com.cysanex.fid.android.account.presentation.models.DQEAddressModel
 fun DQEAddressModel.toDomain(): DQEAddressDomain {
     return DQEAddressDomain(
         address = this.address,
-        addressComplement = "",
+        enterAddress = "",
         postalCode = this.postalCode,
         city = this.city,
         country = this.country,
         latitude = this.latitude,
         longitude = this.longitude,
+        dqeCodeDetail = this.codeDetail,
     )
 }

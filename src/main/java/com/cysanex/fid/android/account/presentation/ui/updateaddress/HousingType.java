@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-enum HousingType {
+public enum HousingType {
     House,
     Apartment;
 

@@ -52,9 +52,9 @@ class UpdateUserAddressFragmentWrapper : Hilt_UpdateUserAddressFragmentWrapper()
                 }
                 UserAddressGraph(
                     addressCategory = args.addressCategory,
-                    autoSaveAddress = args.autoSaveAddress,
+                    isEdit = args.autoSaveAddress,
                     snackbarEventBus = snackbarEventBus,
-                    onCloseActivity = onCloseActivity
+                    onBack = onCloseActivity
                 )
             }
         }

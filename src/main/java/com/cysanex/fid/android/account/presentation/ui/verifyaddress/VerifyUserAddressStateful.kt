@@ -39,6 +39,8 @@ import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.bodyMBold
 import com.cysanex.fid.android.design.theme.m3.body_m
+import com.cysanex.fid.android.domain.models.AddressCategory
+import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.shared.app.event.SnackbarEvent
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
@@ -92,7 +94,7 @@ fun VerifyUserAddressStateful(
                 // Error snackbars use only the message and leave the title empty. The success
                 // snackbar below does the reverse.
                 snackbarEventBus.postSnackbar(
-                    snackbarEvent = SnackbarEvent(
+                    SnackbarEvent(
                         title = "",
                         message = context.getString(R.string.general_error_parameters_server_not_responding_02),
                         variant = Variant.Error
@@ -103,7 +105,7 @@ fun VerifyUserAddressStateful(
             VerifyUserAddressEvent.NavigateForNewInput -> onNavigationBack.invoke()
             VerifyUserAddressEvent.AddressesSaved -> {
                 snackbarEventBus.postSnackbar(
-                    snackbarEvent = SnackbarEvent(
+                    SnackbarEvent(
                         title = context.getString(R.string.account_infos_updated),
                         message = "",
                         variant = Variant.Success
@@ -158,8 +160,8 @@ private fun VerifyUserAddressScreen(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.address_verification_title),
-                backContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBack = onNavigationBack
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onNavigationBack
             )
         }
     ) { paddingValues ->
@@ -217,7 +219,7 @@ private fun VerifyUserAddressScreen(
                                 },
                                 choice = VerificationChoice.SelectDQEAddress(addressSuggestion),
                                 selected = (state.choice as? VerificationChoice.SelectDQEAddress)?.dqeAddressModel == addressSuggestion,
-                                onChoose = onUpdateChoice
+                                onUpdateChoice = onUpdateChoice
                             )
                             // This spacer sits inside each suggestion item, so it also follows the
                             // last suggestion before the footer's own spacer.
@@ -249,7 +251,7 @@ private fun VerifyUserAddressScreen(
                             },
                             choice = VerificationChoice.NewInput,
                             selected = state.choice == VerificationChoice.NewInput,
-                            onChoose = onUpdateChoice
+                            onUpdateChoice = onUpdateChoice
                         )
                         // The Keep choice is offered only when the caller allows it. The leading
                         // spacer sits inside the branch so no gap is left when the option is
@@ -265,7 +267,7 @@ private fun VerifyUserAddressScreen(
                                 },
                                 choice = VerificationChoice.Keep,
                                 selected = state.choice == VerificationChoice.Keep,
-                                onChoose = onUpdateChoice
+                                onUpdateChoice = onUpdateChoice
                             )
                         }
                     }
@@ -285,7 +287,7 @@ private fun VerifyUserAddressScreen(
                         modifier = Modifier.padding(16.dp),
                         onClick = { onSave() },
                         text = stringResource(R.string.address_verification_validation),
-                        loading = state.isUpdatingAddress
+                        isLoading = state.isUpdatingAddress
                     )
                 }
             }
@@ -302,7 +304,12 @@ private fun VerifyUserAddressScreenPreview() {
     OneAppThemeM3 {
         VerifyUserAddressScreen(
             state = VerifyUserAddressViewState(
-                addressFormatted = "1 rue de l'Exemple\n75000 Paris"
+                addressModel = Address(
+                    address1 = "1 rue de l'Exemple",
+                    postcode = "75000",
+                    city = "Paris",
+                    category = AddressCategory.DELIVERY
+                )
             ),
             showKeepOption = true,
             onUpdateChoice = { },
@@ -322,7 +329,12 @@ private fun VerifyUserAddressScreenEmptySuggestionsPreview() {
     OneAppThemeM3 {
         VerifyUserAddressScreen(
             state = VerifyUserAddressViewState(
-                addressFormatted = "1 rue de l'Exemple\n75000 Paris",
+                addressModel = Address(
+                    address1 = "1 rue de l'Exemple",
+                    postcode = "75000",
+                    city = "Paris",
+                    category = AddressCategory.DELIVERY
+                ),
                 dqeAddressSuggestions = emptyList()
             ),
             showKeepOption = true,

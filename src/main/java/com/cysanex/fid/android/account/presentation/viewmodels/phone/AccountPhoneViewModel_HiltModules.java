@@ -1,63 +1,51 @@
 package com.cysanex.fid.android.account.presentation.viewmodels.phone;
 
-import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
- * Registers AccountPhoneViewModel with Hilt under its fully qualified class name.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
 @OriginatingElement(
     topLevelClass = AccountPhoneViewModel.class
 )
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class AccountPhoneViewModel_HiltModules {
 
   @Module
-  @InstallIn(ViewModelComponent.class)
-  @SuppressWarnings({
-      "unchecked",
-      "rawtypes"
-  })
-  public abstract static class BindModule {
-
-    // The key here and the string in KeyModule.provide() must stay identical.
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.account.presentation.viewmodels.phone.AccountPhoneViewModel")
+    @LazyClassKey(AccountPhoneViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bind(AccountPhoneViewModel viewModel);
+    public abstract ViewModel binds(AccountPhoneViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
-  @SuppressWarnings({
-      "unchecked",
-      "rawtypes"
-  })
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-
-    // The key set goes to ActivityRetainedComponent, while the view model binding goes to
-    // ViewModelComponent.
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(AccountPhoneViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-
-      return "com.cysanex.fid.android.account.presentation.viewmodels.phone.AccountPhoneViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

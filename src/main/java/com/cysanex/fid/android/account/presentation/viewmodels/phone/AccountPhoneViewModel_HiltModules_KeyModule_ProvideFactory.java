@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class AccountPhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
@@ -22,10 +22,6 @@ public final class AccountPhoneViewModel_HiltModules_KeyModule_ProvideFactory im
     return AccountPhoneViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * Holder class delays building INSTANCE until create() first runs, and JVM class initialization
-   * makes that thread-safe.
-   */
   public static final class InstanceHolder {
     static final AccountPhoneViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AccountPhoneViewModel_HiltModules_KeyModule_ProvideFactory();
 

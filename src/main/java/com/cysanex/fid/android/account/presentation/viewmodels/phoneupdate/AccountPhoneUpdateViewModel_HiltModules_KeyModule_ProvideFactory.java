@@ -5,24 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Factory for the key-set marker. The KeySet qualifier keeps this Boolean apart from any other
- * Boolean binding.
- */
-@ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class AccountPhoneUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always true, because only the presence of the key in the map matters.
     return provide();
   }
 
-  /**
-   * The factory has no state, so one shared instance, created on first use of InstanceHolder,
-   * serves every caller.
-   */
   public static AccountPhoneUpdateViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -8,35 +8,44 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
 @OriginatingElement(
     topLevelClass = LoginOrSignupViewModel.class
 )
 public final class LoginOrSignupViewModel_HiltModules {
+
   @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindModule {
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.account.presentation.viewmodels.signin.LoginOrSignupViewModel")
+    @LazyClassKey(LoginOrSignupViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bind(LoginOrSignupViewModel vm);
+    public abstract ViewModel binds(LoginOrSignupViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(LoginOrSignupViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.cysanex.fid.android.account.presentation.viewmodels.signin.LoginOrSignupViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,18 +9,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class LoginOrSignupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Boxes the constant true from KeyModule. Only the entry's key matters, never this value.
-   */
   @Override
   public Boolean get() {
     return provide();
   }
 
-  /**
-   * Always returns the one shared instance. The JVM creates it the first time InstanceHolder is
-   * initialized.
-   */
   public static LoginOrSignupViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }

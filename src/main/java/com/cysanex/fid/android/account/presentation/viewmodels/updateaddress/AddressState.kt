@@ -2,7 +2,7 @@ package com.cysanex.fid.android.account.presentation.viewmodels.updateaddress
 
 import com.cysanex.fid.android.domain.models.AddressCategory
 
-interface AddressState {
+sealed interface AddressState {
     /**
      * All fields default, so Address() is a blank delivery form with lift false.
      */

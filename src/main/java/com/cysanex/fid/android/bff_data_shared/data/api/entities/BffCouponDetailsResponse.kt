@@ -33,5 +33,7 @@ data class BffCouponDetailsResponse(
     @SerialName("promotion_channel") val promotionChannel: String = "",
     val error: BffUpdatedCouponErrorResponse?,
     val image: BffCouponImageResponse? = null,
-    val products: List<BffCommonProduct>? = null
+    val products: List<BffCommonProduct>? = null,
+    @SerialName("corepro_id") val coreproId: String? = null,
+    @SerialName("participating_stores_pdf_url") val participatingStoresPdfUrl: String? = null
 )

@@ -46,13 +46,15 @@ interface BffMidFidApiService {
     ): Response<BffCouponsResponse>
 
     /**
-     * A null storeService leaves the store_service parameter out of the URL.
+     * A null storeService or status leaves its parameter out of the URL (status: the wanted coupon
+     * statuses joined with commas).
      */
     @GET("customers/me/loyalty_card/coupons")
     suspend fun getCoupons(
         @Header("access-token") accessToken: String,
         @Header("Authorization") bearerToken: String,
         @Query("store_service") storeService: String? = null,
+        @Query("status") status: String? = null,
     ): Response<BffCouponsResponse>
 
     /**

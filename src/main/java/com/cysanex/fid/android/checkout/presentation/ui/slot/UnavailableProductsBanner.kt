@@ -42,8 +42,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.basket3.MissingProduct
-import com.cysanex.fid.android.design.theme.AppTypography
+import com.cysanex.fid.android.domain.models.basket.MissingProduct
+import com.cysanex.fid.android.design.theme.ubuntuFonts
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.skydoves.landscapist.glide.GlideImage
@@ -56,7 +56,7 @@ private val textStyle = TextStyle(
     color = ColorPalette.color4,
     fontSize = 14.sp,
     fontWeight = FontWeight.W400,
-    fontFamily = AppTypography.fontFamily,
+    fontFamily = ubuntuFonts,
 )
 
 /**
@@ -142,11 +142,11 @@ fun UnavailableProductsBanner(
                                 // load failure shows the calendar drawable, which is also the
                                 // preview placeholder.
                                 GlideImage(
-                                    imageModel = { product.pictures.orderedPictures.firstOrNull()?.path ?: "" },
+                                    imageModel = { product.pictures.small.firstOrNull()?.path ?: "" },
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .background(Color.White),
-                                    previewPlaceholder = R.drawable.ds_ic_calendar,
+                                    previewPlaceholder = painterResource(id = R.drawable.ds_ic_calendar),
                                     failure = {
                                         Image(
                                             painter = painterResource(id = R.drawable.ds_ic_calendar),

@@ -4,9 +4,9 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.basket3.MissingProduct
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotsState
 import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.domain.models.basket.MissingProduct
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.slot.Slot
 import com.cysanex.fid.android.domain.models.slot.SlotId
@@ -15,7 +15,7 @@ import com.cysanex.fid.android.domain.models.slot.SlotId
 fun SlotListBottomSheet(
     sheetState: SheetState,
     slots: SlotsState,
-    currentSlotId: String,
+    currentSlotId: SlotId,
     unavailableProducts: List<MissingProduct> = emptyList(),
     isLastSelectedSlotExpired: Boolean = false,
     isYieldEligible: Boolean,
@@ -36,9 +36,9 @@ fun SlotListBottomSheet(
     ) {
         // currentSlotId is passed only as the initial selection.
         SlotListScreen(
-            isBottomSheet = true,
-            slotsState = slots,
-            initialSlotId = currentSlotId,
+            isABottomSheet = true,
+            slots = slots,
+            currentSlotId = currentSlotId,
             unavailableProducts = unavailableProducts,
             isLastSelectedSlotExpired = isLastSelectedSlotExpired,
             isYieldEligible = isYieldEligible,
@@ -48,7 +48,7 @@ fun SlotListBottomSheet(
             subHeader = subHeader,
             onSlotSelected = onSlotSelected,
             onCollabDeliveryClick = onCollabDeliveryClick,
-            onDismiss = onClose,
+            onClose = onClose,
             onRetry = onRetry,
         )
     }

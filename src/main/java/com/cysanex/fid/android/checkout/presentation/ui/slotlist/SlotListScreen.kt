@@ -45,23 +45,24 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.checkout.presentation.ui.slot.UnavailableProductsBanner
-import com.cysanex.fid.android.checkout.presentation.ui.slotlist.components.DateItem
+import com.cysanex.fid.android.checkout.presentation.ui.slotlist.components.AvailableDateItem
+import com.cysanex.fid.android.checkout.presentation.ui.slotlist.components.CompleteDateItem
 import com.cysanex.fid.android.checkout.presentation.ui.slotlist.components.NoSlotAvailableScreen
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotsState
-import com.cysanex.fid.android.design.components.compose.AnonymousSuccessFailureContent
-import com.cysanex.fid.android.design.components.compose.shimmer
+import com.cysanex.fid.android.design.components.compose.dsShimmer
+import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageScreen
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
-import com.cysanex.fid.android.design.components.compose.slot.Slot
+import com.cysanex.fid.android.design.components.compose.slot.SlotAvailable
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.AppTheme
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.slot.Slot
 import com.cysanex.fid.android.domain.models.slot.SlotId
-import com.cysanex.fid.android.shared.extension.DoubleFormat
-import app.basket3.MissingProduct
+import com.cysanex.fid.android.shared.extension.formatAmountWithEuro
+import com.cysanex.fid.android.domain.models.basket.MissingProduct
+import app.slot.extension.isMostlyBooked
+import app.slot.extension.minutesUntilSlot
 import resources.R
-import slots.isAvailableSlot
-import slots.isClickAndCollectSlot
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -87,7 +88,7 @@ private fun SlotList(modifier: Modifier,
         // change later. first() throws on an empty map, so callers must pass at least one day, as
         // SlotListScreen does by handling the empty case first.
         mutableStateOf(
-            slots.keys.firstOrNull { date -> slots[date]?.any { it.id == currentSlotId } == true }
+            slots.keys.firstOrNull { date -> slots[date]?.any { it.slotId == currentSlotId } == true }
                 ?: slots.keys.firstOrNull { date -> !slots[date].isNullOrEmpty() }
                 ?: slots.keys.first()
         )
@@ -100,11 +101,11 @@ private fun SlotList(modifier: Modifier,
         // the date row.
         slots.keys.associateWith { date ->
             val slotsForDay = slots[date]
-            slotsForDay.isNullOrEmpty() || !allSlotsUnavailable(slotsForDay)
+            slotsForDay.isNullOrEmpty() || !slotsForDay.allSlotsUnavailable()
         }
     }
     LazyColumn(
-        modifier = modifier.fillMaxWidth().background(ColorPalette.background),
+        modifier = modifier.fillMaxWidth().background(MaterialTheme.colorScheme.background),
         contentPadding = PaddingValues(vertical = 8.dp),
     ) {
 
@@ -129,7 +130,7 @@ private fun SlotList(modifier: Modifier,
         )
         // The legend is appended only when the user is eligible and the selected day has at least
         // one yield slot. Both conditions are checked again on every recomposition.
-        if (isYieldEligible && slots[selectedDay]?.any { it.isYield } == true)
+        if (isYieldEligible && slots[selectedDay]?.any { it.isGreenSlot } == true)
             addGreenSlotLegend()
         // Same rule for the collab legend: the user must be eligible and the selected day must
         // contain a collab slot.
@@ -149,37 +150,32 @@ private fun LoadingScreen(modifier: Modifier) {
             modifier = Modifier.fillMaxWidth(),
         ) {
             (0..5).forEach { _ ->
-                DateItem(
-                    modifier = Modifier.shimmer(true),
-                    dateStr = "",
-                    dayNbStr = "",
-                    monthStr = "",
-                    isSelected = false,
-                ) {
-
-                }
+                CompleteDateItem(
+                    modifier = Modifier.dsShimmer(true),
+                    day = "",
+                    dayNumber = "",
+                    month = "",
+                )
                 Spacer(modifier = Modifier.width(8.dp))
             }
         }
         Spacer(modifier = Modifier.height(8.dp))
         (0..10).forEach { _ ->
-            Slot(
-                modifier = Modifier.shimmer(true),
+            SlotAvailable(
+                modifier = Modifier.dsShimmer(true),
                 isSelected = false,
-                yieldDiscountRate = 1,
-                isYieldSlot = false,
-                isCollabSlot = false,
-                isClickAndCollectSlot = null,
-                isUnavailable = false,
-                isInCartSlot = false,
-                dateStart = "",
-                dateEnd = "",
-                slotPrice = null,
-                isDefault = false,
+                unavailableProductsCount = 0,
+                isGreen = false,
+                isCollabDelivery = false,
+                cutOffTimeOutInMinutes = null,
+                isAlmostFull = false,
+                hasLessWaiting = false,
+                start = "",
+                end = "",
+                price = null,
                 isLoading = false,
-            ) {
-
-            }
+                isMirror = false,
+            )
             Spacer(modifier = Modifier.height(8.dp))
         }
     }
@@ -191,12 +187,12 @@ private fun SlotExpiredBanner() {
     // warning background apply inside the padding, which gives an inset card with rounded corners.
     Row(
         modifier = Modifier
-            .background(MaterialTheme.colorScheme.e())
+            .background(MaterialTheme.colorScheme.background)
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp, bottom = 8.dp)
             .clip(RoundedCornerShape(4.dp))
-            .background(ColorPalette.warningBackground),
-        verticalAlignment = Alignment.q(),
+            .background(MaterialTheme.colorScheme.errorContainer),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
             painter = painterResource(R.drawable.ds_ic_circle_warning_filled),
@@ -204,12 +200,12 @@ private fun SlotExpiredBanner() {
             modifier = Modifier
                 .padding(horizontal = 8.dp)
                 .size(20.dp),
-            tint = ColorPalette.warning,
+            tint = MaterialTheme.colorScheme.error,
         )
         Text(
             stringResource(R.string.slot_unavailable),
             modifier = Modifier.padding(vertical = 8.dp),
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }
@@ -241,26 +237,26 @@ fun SlotListScreen(
                 Text(stringResource(R.string.choose_a_slot),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(ColorPalette.background)
+                        .background(MaterialTheme.colorScheme.background)
                         .padding(horizontal = 16.dp),
-                    color = MaterialTheme.colorScheme.Z(),
-                    overflow = TextOverflow.c(),
+                    color = MaterialTheme.colorScheme.onBackground,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MaterialTheme.typography.h())
-            } else AppTheme {
+                    style = MaterialTheme.typography.titleMedium)
+            } else oneAppThemeM3 {
                 IconButton(onClick = onClose) {
                     Icon(Icons.Default.Close, contentDescription = null)
                 }
             }
         },
-        snackbarHost = { SnackBarComponent(snackbarHostState) },
+        snackbarHost = { snackbarHostState?.let { SnackBarComponent(it) } },
     ) {
         when (slots) {
             is SlotsState.ErrorState -> {
-                AnonymousSuccessFailureContent(
+                ErrorMessageScreen(
                     modifier = Modifier.padding(it),
-                    label = stringResource(getErrorMessageRes(slots.error)),
-                    action = onRetry,
+                    message = stringResource(slots.error.getErrorMessageRes()),
+                    onPrimaryClick = onRetry,
                 )
             }
 
@@ -311,7 +307,7 @@ private fun LazyListScope.slotHeader(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ColorPalette.background),
+                .background(MaterialTheme.colorScheme.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -330,19 +326,28 @@ private fun LazyListScope.slotHeader(
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(all = 16.dp),
-                verticalAlignment = Alignment.q(),
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 items(availableDays.keys.toList()) { date ->
-                    DateItem(
-                        modifier = Modifier,
-                        dateStr = SimpleDateFormat("EEE", Locale.getDefault()).format(date),
-                        dayNbStr = SimpleDateFormat("dd", Locale.getDefault()).format(date),
-                        monthStr = SimpleDateFormat("MMM", Locale.getDefault()).format(date),
-                        isSelected = date == selectedDay,
-                    ) {
-                        // Taps on disabled days do nothing, so selectedDay keeps its previous
-                        // value.
-                        if (availableDays[date] == true) onDateSelected(date)
+                    // Disabled days are drawn as complete, so taps on them do nothing and
+                    // selectedDay keeps its previous value.
+                    if (availableDays[date] == true) {
+                        AvailableDateItem(
+                            modifier = Modifier,
+                            day = SimpleDateFormat("EEE", Locale.getDefault()).format(date),
+                            dayNumber = SimpleDateFormat("dd", Locale.getDefault()).format(date),
+                            month = SimpleDateFormat("MMM", Locale.getDefault()).format(date),
+                            isSelected = date == selectedDay,
+                        ) {
+                            onDateSelected(date)
+                        }
+                    } else {
+                        CompleteDateItem(
+                            modifier = Modifier,
+                            day = SimpleDateFormat("EEE", Locale.getDefault()).format(date),
+                            dayNumber = SimpleDateFormat("dd", Locale.getDefault()).format(date),
+                            month = SimpleDateFormat("MMM", Locale.getDefault()).format(date),
+                        )
                     }
                 }
             }
@@ -364,7 +369,7 @@ private fun LazyListScope.slotList(
     // omrFacilityServiceId matches slots whose facilityServiceId is also null.
     val indexOfFirstUnavailableProduct =
         slots.indexOfFirst {
-            it.facilityServiceId == omrFacilityServiceId && unavailableProducts.isNotEmpty() && it.hasUnavailableProducts
+            it.facilityServiceId == omrFacilityServiceId && unavailableProducts.isNotEmpty() && it.isMirror
         }
 
     item(key = "key_slot_list_title") {
@@ -374,31 +379,31 @@ private fun LazyListScope.slotList(
     // throw, and an id whose string equals one of the fixed item keys would clash with that item.
     itemsIndexed(
         items = slots,
-        key = { _, slot -> slot.id.toString() },
+        key = { _, slot -> slot.slotId.id },
     ) { index, slot ->
 
         if (index == indexOfFirstUnavailableProduct) {
             UnavailableProductsBanner(
                 modifier = Modifier.padding(16.dp),
-                unavailableProducts = unavailableProducts,
+                products = unavailableProducts,
             )
         }
 
-        Slot(
+        SlotAvailable(
             modifier = Modifier
                 .padding(horizontal = 16.dp),
-            isSelected = currentSlotId == slot.id,
-            yieldDiscountRate = unavailableProducts.size,
-            isYieldSlot = slot.isYield,
-            isCollabSlot = slot.isCollabDelivery,
-            isClickAndCollectSlot = isClickAndCollectSlot(slot),
-            isUnavailable = isAvailableSlot(slot),
-            isInCartSlot = !isAvailableSlot(slot) && slot.isInCart,
-            dateStart = DateFormat(slot.startDate),
-            dateEnd = DateFormat(slot.endDate),
-            slotPrice = slot.price?.let { DoubleFormat(it) },
-            isDefault = processingSlot == slot.id,
-            isLoading = slot.hasUnavailableProducts,
+            isSelected = currentSlotId == slot.slotId,
+            unavailableProductsCount = unavailableProducts.size,
+            isGreen = slot.isGreenSlot,
+            isCollabDelivery = slot.isCollabDelivery,
+            cutOffTimeOutInMinutes = slot.minutesUntilSlot(),
+            isAlmostFull = slot.isMostlyBooked(),
+            hasLessWaiting = slot.isLowTraffic,
+            start = formatHour(slot.dateBegin),
+            end = formatHour(slot.dateEnd),
+            price = slot.totalPrice?.formatAmountWithEuro(),
+            isLoading = processingSlot == slot.slotId,
+            isMirror = slot.isMirror,
         ) {
             onSlotSelected(slot)
         }
@@ -420,7 +425,7 @@ private fun LazyListScope.collabDeliveryEligibleSection(onClick: () -> Unit) {
             modifier = Modifier
                 .clickable { onClick() }
                 .padding(horizontal = 16.dp),
-            verticalAlignment = Alignment.q(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
                 painter = painterResource(R.drawable.ds_collab_delivery),
@@ -445,13 +450,13 @@ private fun LazyListScope.collabDeliveryEligibleSection(onClick: () -> Unit) {
 @Preview
 @Composable
 private fun SlotListPreview() {
-    AppTheme {
+    oneAppThemeM3 {
     }
 }
 
 @Preview
 @Composable
 private fun EmptySlotListPreview() {
-    AppTheme {
+    oneAppThemeM3 {
     }
 }

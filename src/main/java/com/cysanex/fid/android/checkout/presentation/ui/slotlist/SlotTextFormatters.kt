@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.checkout.presentation.ui.slotlist
 
-import slots.isOpenAndAvailable
+import app.slot.extension.isOpenAndAvailable
 import com.cysanex.fid.android.domain.models.slot.Slot
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -55,7 +55,7 @@ fun ProductCardSLoadingComponent(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(60.dp)
                 .dsShimmer(
-                    show = true, shape = RoundedCornerShape(8.dp)
+                    true, shape = RoundedCornerShape(8.dp)
                 )
         )
         Column(

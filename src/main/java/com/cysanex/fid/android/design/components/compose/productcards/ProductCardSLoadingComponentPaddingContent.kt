@@ -20,7 +20,7 @@ fun ProductCardSLoadingComponentPaddingContent(paddingValues: PaddingValues) {
     // filled before the insets apply.
     Column(
         modifier = Modifier
-            .background(ColorPalette.White)
+            .background(ColorPalette.color23)
             .fillMaxWidth()
             .padding(paddingValues)
     ) {

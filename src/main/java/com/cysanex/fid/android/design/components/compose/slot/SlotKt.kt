@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.sp
 
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.extension.PriceAccessibility
-import com.cysanex.fid.android.design.theme.AppTypography
+import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.ThemeProvider
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3 as ThemeProvider
 
 import app.design.config.R
 
@@ -56,8 +56,8 @@ fun SlotAvailable(
     onClick: () -> Unit = { },
 ) {
 
-    val borderColor: Color = if (isSelected) ColorPalette.selected() else ColorPalette.border()
-    val textColor: Color = if (isSelected) ColorPalette.selected() else ColorPalette.textPrimary()
+    val borderColor: Color = if (isSelected) ColorPalette.highlightColor() else ColorPalette.unfocusedBorder
+    val textColor: Color = if (isSelected) ColorPalette.highlightColor() else ColorPalette.contentPrimary
 
     Box(
         modifier = modifier
@@ -73,7 +73,7 @@ fun SlotAvailable(
                 .fillMaxWidth()
                 .height(72.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(color = Color.w)
+                .background(color = Color.White)
                 .padding(horizontal = 16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -81,10 +81,10 @@ fun SlotAvailable(
                 if (hasLessWaiting && !isAlmostFull && cutOffTimeOutInMinutes == null) {
                     Text(
                         text = stringResource(id = R.string.service_slot_less_waiting),
-                        fontFamily = AppTypography.fontFamily(),
+                        fontFamily = appFontFamily,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.c,
-                        color = ColorPalette.accent()
+                        fontWeight = FontWeight.Medium,
+                        color = ColorPalette.color2
                     )
                 }
                 Row {
@@ -96,8 +96,8 @@ fun SlotAvailable(
                         text = "$start - $end",
                         color = textColor,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.c,
-                        fontFamily = AppTypography.fontFamily(),
+                        fontWeight = FontWeight.Medium,
+                        fontFamily = appFontFamily,
                         modifier = Modifier.semantics {
                             contentDescription = timeDescription
                         }
@@ -131,9 +131,9 @@ fun SlotAvailable(
                             .semantics {
                                 contentDescription = unavailableText
                             },
-                        color = ColorPalette.textSecondary(),
+                        color = ColorPalette.contentSecondary,
                         fontSize = 14.sp,
-                        fontFamily = AppTypography.fontFamily(),
+                        fontFamily = appFontFamily,
                     )
                 } else {
                     cutOffTimeOutInMinutes?.let {
@@ -150,18 +150,18 @@ fun SlotAvailable(
                                 .semantics {
                                     contentDescription = cutOffText
                                 },
-                            color = ColorPalette.textSecondary(),
+                            color = ColorPalette.contentSecondary,
                             fontSize = 14.sp,
-                            fontFamily = AppTypography.fontFamily()
+                            fontFamily = appFontFamily
                         )
                     } ?: run {
 
                         if (isAlmostFull) {
                             Text(
                                 text = stringResource(id = R.string.service_slot_few_places_left),
-                                color = ColorPalette.textSecondary(),
+                                color = ColorPalette.contentSecondary,
                                 fontSize = 14.sp,
-                                fontFamily = AppTypography.fontFamily()
+                                fontFamily = appFontFamily
                             )
                         }
                     }
@@ -172,7 +172,7 @@ fun SlotAvailable(
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     strokeWidth = 2.dp,
-                    color = ColorPalette.progressIndicator()
+                    color = ColorPalette.color1
                 )
             } else {
                 if (isSelected) {
@@ -189,8 +189,8 @@ fun SlotAvailable(
                         modifier = Modifier.semantics { contentDescription = priceDesc },
                         color = textColor,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.c,
-                        fontFamily = AppTypography.fontFamily()
+                        fontWeight = FontWeight.Medium,
+                        fontFamily = appFontFamily
                     )
                 }
             }

@@ -1,37 +1,49 @@
 package com.cysanex.fid.android.loyalty.presentation.viewmodels.attach;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
-@dagger.hilt.codegen.OriginatingElement(
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
+@OriginatingElement(
     topLevelClass = AttachCardViewModel.class
 )
 public final class AttachCardViewModel_HiltModules {
-  private AttachCardViewModel_HiltModules() {
-  }
 
-  @dagger.Module
-  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  @Module
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
   public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    @dagger.Binds
-    @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(AttachCardViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-    public abstract ViewModel binds(AttachCardViewModel viewModel);
+    @Binds
+    @IntoMap
+    @LazyClassKey(AttachCardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AttachCardViewModel vm);
   }
 
-  @dagger.Module
-  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  @Module
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @dagger.Provides
-    @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(AttachCardViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    @Provides
+    @IntoMap
+    @LazyClassKey(AttachCardViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.loyalty.presentation.viewmodels.attach;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.DaggerGenerated;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
@@ -22,9 +22,6 @@ public final class AttachCardViewModel_HiltModules_KeyModule_ProvideFactory impl
     return AttachCardViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * Class initialization builds INSTANCE lazily and thread-safely on the first create call.
-   */
   public static final class InstanceHolder {
     static final AttachCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AttachCardViewModel_HiltModules_KeyModule_ProvideFactory();
 

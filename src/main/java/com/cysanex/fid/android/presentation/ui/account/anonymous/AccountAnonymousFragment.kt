@@ -49,7 +49,7 @@ class AccountAnonymousFragment : HiltAccountAnonymousFragment() {
         savedInstanceState: Bundle?,
     ): View {
         (requireActivity() as? BottomNavActivity)?.run {
-            getToolBarDefaultView().setup {
+            bottomNavigationToolbar.setup {
                 type = ToolBarDefaultView.ToolBarDefaultViewConfig.Type.Default
                 useLargeTitleView = true
             }

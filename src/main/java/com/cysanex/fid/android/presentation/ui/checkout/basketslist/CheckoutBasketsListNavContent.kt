@@ -59,7 +59,7 @@ internal class CheckoutBasketsListNavContent(
                 scanClicked = fragment::openScan,
                 goToLastOrders = {
                     fragment.analytics.trackEvent(CtaEvent.GO_TO_LAST_ORDERS.eventName)
-                    (fragment.activity as? BottomNavActivity)?.openLastOrders()
+                    (fragment.activity as? BottomNavActivity)?.openOrderHistory()
                 },
             )
         }

@@ -11,6 +11,6 @@ internal class DisplayOrderStatusHomeAction(
     override fun invoke() {
         // The view model is notified first, even when activity is null and nothing opens.
         viewModel.onOrderStatusClicked()
-        activity?.openOrders()
+        activity?.openOrderHistory()
     }
 }

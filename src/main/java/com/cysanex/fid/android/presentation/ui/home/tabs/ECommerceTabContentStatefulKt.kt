@@ -54,7 +54,7 @@ fun DisplayOrderStatus(
                 header = order,
                 onShown = {
                     viewModel.onHomeScreenShown()
-                    bottomNavActivity?.openOrders()
+                    bottomNavActivity?.openOrderHistory()
                 },
                 onExpand = {
                     viewModel.onAdditionalOrderClicked()
@@ -122,7 +122,7 @@ fun DisplayOrderStatus(
                         }
                         setOnItemClickListener {
                             viewModel.onHomeScreenShown()
-                            bottomNavActivity?.openOrders()
+                            bottomNavActivity?.openOrderHistory()
                         }
                         setOnWithdrawalClickListener {
                             onOrderWithdrawalClick(order.orderId())

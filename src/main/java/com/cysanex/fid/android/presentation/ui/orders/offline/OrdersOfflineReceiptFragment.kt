@@ -34,8 +34,8 @@ class OrdersOfflineReceiptFragment : BaseViewBindingFragment<PdfReaderBinding>(P
                 is DownloadReceipt.BillReceipt -> bottomNavActivity.getString(R.string.orderDetails_orderBill_pageTitle)
                 else -> bottomNavActivity.getString(R.string.orderDetails_orderBankReceipt_pageTitle)
             }
-            bottomNavActivity.toolbar().setTitles(toolbarTitle, date)
-            bottomNavActivity.toolbar().showBackButton(true)
+            bottomNavActivity.bottomNavigationToolbar.setTitles(toolbarTitle, date)
+            bottomNavActivity.bottomNavigationToolbar.showBackButton(true)
         }
         binding.reader.load(navArgs.document())
     }

@@ -40,7 +40,7 @@ class ListProductsOrderedFragment : ListProductsOrderedBaseFragment<FragmentList
         super.onViewCreated(view, savedInstanceState)
 
         (activity as? BottomNavActivity)?.also { bottomNavActivity ->
-            bottomNavActivity.toolbarView().setTitles(
+            bottomNavActivity.bottomNavigationToolbar.setTitles(
                 bottomNavActivity.getString(R.string.order_status),
                 bottomNavActivity.getString(
                     R.string.order_id,
@@ -48,7 +48,7 @@ class ListProductsOrderedFragment : ListProductsOrderedBaseFragment<FragmentList
                 )
             )
 
-            bottomNavActivity.toolbarView().showBackButton(true)
+            bottomNavActivity.bottomNavigationToolbar.showBackButton(true)
         }
 
         with(binding.recyclerView) {

@@ -1,62 +1,48 @@
 package com.cysanex.fid.android.presentation.viewmodels.loyalty.bonus;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
-
-import binding.BindingMethod;
-import binding.ModuleClass;
-import binding.ProviderMethod;
-
-import component.RetainedComponent;
-import component.ViewModelScopeComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import install.InstallTarget;
-
-import multibinding.LazyClassMapKey;
-import multibinding.MapContribution;
-
-import origin.OriginatingClass;
-
 /**
- * Holds the two modules that register BonusFidViewModel. The private constructor keeps it from
- * being instantiated.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
-@OriginatingClass(topLevelClass = BonusFidViewModel.class)
+@OriginatingElement(
+    topLevelClass = BonusFidViewModel.class
+)
 public final class BonusFidViewModel_HiltModules {
-  private BonusFidViewModel_HiltModules() {
-  }
 
-  /**
-   * Adds the view model instance, keyed by its class, to the map installed in
-   * ViewModelScopeComponent.
-   */
-  @ModuleClass
-  @InstallTarget(ViewModelScopeComponent.class)
+  @Module
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
   public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    @BindingMethod
-    @MapContribution
-    @LazyClassMapKey(BonusFidViewModel.class)
+    @Binds
+    @IntoMap
+    @LazyClassKey(BonusFidViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(BonusFidViewModel vm);
   }
 
-  /**
-   * Adds only the class key to the key set in RetainedComponent. The value is always true, so the
-   * class is listed without building the view model.
-   */
-  @ModuleClass
-  @InstallTarget(RetainedComponent.class)
+  @Module
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @ProviderMethod
-    @MapContribution
-    @LazyClassMapKey(BonusFidViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(BonusFidViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

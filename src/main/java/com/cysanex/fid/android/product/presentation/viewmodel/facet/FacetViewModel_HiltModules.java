@@ -1,69 +1,51 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.facet;
 
-import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
- * Holds the two modules that register FacetViewModel in Hilt's ViewModel maps.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
 @OriginatingElement(
     topLevelClass = FacetViewModel.class
 )
 public final class FacetViewModel_HiltModules {
-  private FacetViewModel_HiltModules() {
+
+  @Module
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(FacetViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(FacetViewModel vm);
   }
 
-  /**
-   * Lives in the activity-retained component and contributes only the class key. The value true
-   * just marks FacetViewModel as a member of the key set.
-   */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
-  @SuppressWarnings({
-      "RedundantThrows",
-      "protected"
-  })
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
     @Provides
     @IntoMap
+    @LazyClassKey(FacetViewModel.class)
     @HiltViewModelMap.KeySet
-    @ClassKey(FacetViewModel.class)
     public static boolean provide() {
       return true;
     }
-  }
-
-  /**
-   * Lives in ViewModelComponent, so FacetViewModel is created within that component and exposed
-   * under its ViewModel supertype.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  @SuppressWarnings({
-      "RedundantThrows",
-      "protected"
-  })
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    @Binds
-    @IntoMap
-    @HiltViewModelMap
-    @ClassKey(FacetViewModel.class)
-    public abstract ViewModel binds(FacetViewModel viewModel);
   }
 }

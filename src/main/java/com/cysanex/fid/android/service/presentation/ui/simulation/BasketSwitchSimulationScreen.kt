@@ -41,20 +41,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.basket3.BasketSwitchSimulation
-import app.basket3.MissingProduct
-import app.basket3.MissingProductPictures
-import app.basket3.PictureOrdered
+import androidx.compose.ui.res.painterResource
 import com.cysanex.fid.android.checkout.presentation.ui.slotlist.SlotListBottomSheet
-import com.cysanex.fid.android.checkout.presentation.viewmodels.CheckoutEvent
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotAction
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListEvents
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListViewModel
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotsState
 import com.cysanex.fid.android.design.components.compose.ButtonType
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.largeButton
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
+import com.cysanex.fid.android.domain.models.basket.MissingProduct
+import com.cysanex.fid.android.domain.models.basket.MissingProductPictures
+import com.cysanex.fid.android.domain.models.basket.PictureOrdered
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.slot.Slot
@@ -62,9 +64,10 @@ import com.cysanex.fid.android.domain.models.slot.SlotId
 import com.cysanex.fid.android.service.R
 import com.cysanex.fid.android.service.presentation.ui.drive.map.getFirstSlotId
 import com.cysanex.fid.android.service.presentation.viewmodels.simulation.BasketSwitchSimulationViewModel
-import com.cysanex.fid.android.shared.extension.collectWithLifecycle
-import com.cysanex.fid.android.shared.util.DateFormatter
+import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
+import com.cysanex.fid.android.shared_core.util.DateUtil
+import com.skydoves.landscapist.glide.GlideImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -96,10 +99,10 @@ fun BasketSwitchSimulationScreen(
 ) {
     Scaffold(
         topBar = {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(R.string.home_store_set_simulation_title),
-                backContentDescription = stringResource(R.string.accessibility_return_to_previous_page),
-                onBackClick = onBack
+                navigationDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                onNavigationClicked = onBack
             )
         },
         snackbarHost = {
@@ -119,7 +122,7 @@ fun BasketSwitchSimulationScreen(
                     simulation.missingProducts.size
                 ),
                 modifier = Modifier.padding(bottom = 16.dp),
-                style = MaterialTheme.typography.p()
+                style = MaterialTheme.typography.bodyMedium
             )
 
             val scrollState = rememberScrollState()
@@ -133,9 +136,9 @@ fun BasketSwitchSimulationScreen(
                 Column(modifier = Modifier.verticalScroll(scrollState)) {
                     simulation.missingProducts.forEach { product ->
                         MissingProductCard(
-                            title = product.description,
-                            imageUrl = product.pictures.pictures.firstOrNull()?.url.orEmpty(),
-                            widthDp = maxWidth
+                            title = product.name,
+                            imageUrl = product.pictures.small.firstOrNull()?.path.orEmpty(),
+                            widthDp = this@BoxWithConstraints.maxWidth
                         )
                     }
                 }
@@ -144,19 +147,19 @@ fun BasketSwitchSimulationScreen(
             Row {
                 // Cancel is disabled while a request runs, and Confirm shows its loading state
                 // instead.
-                largeButton(
+                LargeButton(
                     modifier = Modifier.weight(1f),
-                    onButtonClick = onBack,
-                    buttonType = ButtonType.Secondary,
+                    onClick = onBack,
+                    type = ButtonType.Secondary,
                     text = stringResource(id = R.string.general_cancel),
-                    enabled = !isLoading
+                    isEnabled = !isLoading
                 )
 
                 Spacer(Modifier.width(16.dp))
 
-                largeButton(
+                LargeButton(
                     modifier = Modifier.weight(1f),
-                    onButtonClick = onContinue,
+                    onClick = onContinue,
                     text = stringResource(id = R.string.general_confirm),
                     isLoading = isLoading
                 )
@@ -168,19 +171,19 @@ fun BasketSwitchSimulationScreen(
             // A null current slot is replaced by an empty SlotId(), because the sheet takes a
             // non-null id.
             SlotListBottomSheet(
-                modalBottomSheetState = modalBottomSheetState,
-                uiStateSlots = dailySlots,
+                sheetState = modalBottomSheetState,
+                slots = dailySlots,
                 currentSlotId = currentSlotId ?: SlotId(),
-                lineItems = unavailableProducts,
-                isIdfRegion = false,
-                isDriveEligible = isYieldEligible,
+                unavailableProducts = unavailableProducts,
+                isLastSelectedSlotExpired = false,
+                isYieldEligible = isYieldEligible,
                 isCollabDeliveryEligible = isCollabDeliveryEligible,
-                propertiesFacilityServiceId = omrFacilityServiceId,
-                selectedSlotId = processingSlot,
-                onChangeDetailPlanningSlots = onCollabDeliveryClicked,
-                onSlotChosen = onSlotChosen,
+                omrFacilityServiceId = omrFacilityServiceId,
+                processingSlot = processingSlot,
+                onCollabDeliveryClick = onCollabDeliveryClicked,
+                onSlotSelected = onSlotChosen,
                 onRetry = onRetry,
-                onCloseSlots = onCloseSlots
+                onClose = onCloseSlots
             )
         }
     }
@@ -192,11 +195,11 @@ fun BasketSwitchSimulationScreen(
 fun BasketSwitchSimulationScreenPreview() {
     val simulation = BasketSwitchSimulation(List(17) {
         MissingProduct(
-            ean = "",
-            description = "Glace chocolat noir CARTE NOIRE",
-            isRayon = false,
+            gtin = "",
+            name = "Glace chocolat noir CARTE NOIRE",
+            isNonFood = false,
             pictures = MissingProductPictures(
-                pictures = listOf(
+                small = listOf(
                     PictureOrdered("https://media.retail.example/medias/5f3d0dc998fd3a20831086a36082fd36/p_96x96/1838.jpg", 0)
                 )
             )
@@ -248,11 +251,11 @@ fun BasketSwitchSimulationStateful(
     // The slot list view model is resolved through Hilt. Its flows feed the bottom sheet and its
     // events drive the snackbars below.
     val slotListViewModel = hiltViewModel<SlotListViewModel>()
-    val isDriveEligible by slotListViewModel.isDriveEligible.collectAsState()
-    val isCollabDeliveryEligible by slotListViewModel.isCollabDeliveryEligible.collectAsState()
-    val lineItems by slotListViewModel.lineItems.collectAsState()
-    val uiStateSlots by slotListViewModel.uiStateSlots.collectAsState()
-    val propertiesFacilityServiceId by slotListViewModel.propertiesFacilityServiceId.collectAsState()
+    val isDriveEligible by slotListViewModel.isDrive.collectAsState()
+    val isCollabDeliveryEligible by slotListViewModel.collabDelivery.collectAsState()
+    val lineItems by slotListViewModel.basketLines.collectAsState()
+    val uiStateSlots by slotListViewModel.uiState.collectAsState()
+    val propertiesFacilityServiceId by slotListViewModel.selectedFacilityServicedId.collectAsState()
     val selectedSlotId by slotListViewModel.selectedSlotId.collectAsState()
 
     // The current slot starts as an empty id until the first successful slot load replaces it.
@@ -260,12 +263,14 @@ fun BasketSwitchSimulationStateful(
     val scope = rememberCoroutineScope()
 
     // Only home navigation and slot display are handled here. Every other event is ignored.
-    viewModel.events.collectWithLifecycle { event ->
+    viewModel.events.LaunchedEffectWithLifecycle { event ->
         when (event) {
             is BasketSwitchSimulationViewModel.Event.NavigateToHome -> onNavigateToHome()
-            is BasketSwitchSimulationViewModel.Event.DisplaySlots -> {
-                // The flag must be set before show(), because show() can only animate a sheet that
-                // is already in the composition.
+            is BasketSwitchSimulationViewModel.Event.NavigateToSlot -> {
+                // The slots of the chosen service are fetched for the sheet. The flag must be set
+                // before show(), because show() can only animate a sheet that is already in the
+                // composition.
+                slotListViewModel.initialize(event.facilityServiceId, SlotAction.Add, null, null)
                 isBottomSheetDialogDisplayed = true
                 scope.launch { sheetState.show() }
             }
@@ -274,7 +279,7 @@ fun BasketSwitchSimulationStateful(
     }
 
     EventLifecycleObserver(
-        onScreenView = { viewModel.analytics.sendScreenView() }
+        onResume = { viewModel.analytics.sendScreenView() }
     )
 
     // Nothing is drawn until the view model has produced a state. The simulation always comes from
@@ -312,7 +317,7 @@ fun BasketSwitchSimulationStateful(
                     }
             },
             onRetry = {
-                slotListViewModel.retry()
+                slotListViewModel.reloadSlots()
             },
             onCollabDeliveryClicked = {
                 scope.launch {
@@ -327,7 +332,7 @@ fun BasketSwitchSimulationStateful(
     // The current slot is recomputed on every successful slot load from the view model's date
     // filter. Loading and error states keep the previous value. When no first slot is found, it
     // falls back to an empty SlotId().
-    slotListViewModel.uiStateSlots.collectWithLifecycle {
+    slotListViewModel.uiState.LaunchedEffectWithLifecycle {
         val slots = (it as? SlotsState.SuccessState)?.unwrap()
         if (slots != null) {
             val firstSlotId = slots.getFirstSlotId(viewModel.selectedDateFilter.value)
@@ -335,10 +340,10 @@ fun BasketSwitchSimulationStateful(
         }
     }
 
-    slotListViewModel.events.collectWithLifecycle { event ->
+    slotListViewModel.events.LaunchedEffectWithLifecycle { event ->
         when (event) {
-            is CheckoutEvent.SlotBooked, is CheckoutEvent.OrderUpdated, is CheckoutEvent.SlotChanged -> {
-                // A booked, updated or changed slot closes the sheet, shows a success snackbar and
+            is SlotListEvents.SlotBooked, is SlotListEvents.OrderUpdated -> {
+                // A booked or updated slot closes the sheet, shows a success snackbar and
                 // returns home. The error cases below also close the sheet but keep the user on
                 // this screen.
                 scope.hideSheetAndDisplaySnackbar(
@@ -355,7 +360,7 @@ fun BasketSwitchSimulationStateful(
 
             // After a booking error the sheet closes, but the screen stays open so the user can
             // try again.
-            CheckoutEvent.SlotBookError -> {
+            SlotListEvents.SlotBookError -> {
                 scope.hideSheetAndDisplaySnackbar(
                     sheetState = sheetState,
                     snackBarHostState = snackbarHostState,
@@ -367,15 +372,15 @@ fun BasketSwitchSimulationStateful(
                     })
             }
 
-            is CheckoutEvent.SlotUnavailableEvent -> {
+            is SlotListEvents.SlotUnavailableEvent -> {
                 // The message is filled in with the start date of the rejected slot, formatted by
-                // DateFormatter.
+                // DateUtil.
                 scope.hideSheetAndDisplaySnackbar(
                     sheetState = sheetState,
                     snackBarHostState = snackbarHostState,
                     snackbarMessage = String.format(
                         context.getString(R.string.slot_unavailable_error),
-                        DateFormatter.format(event.slotValue.dateBeginText)
+                        DateUtil.formatSlotBeginDate(event.slot.dateBegin)
                     ),
                     snackbarTitle = "",
                     snackbarVariant = Variant.Error,
@@ -415,7 +420,7 @@ fun MissingProductCard(title: String, imageUrl: String, widthDp: Dp) {
             modifier = Modifier
                 .size(70.dp)
                 .padding(start = 8.dp, top = 8.dp, end = 8.dp),
-            previewPlaceholder = R.drawable.ds_ic_calendar
+            previewPlaceholder = painterResource(id = R.drawable.ds_ic_calendar)
         )
 
         Spacer(Modifier.height(5.dp))
@@ -454,7 +459,8 @@ private fun CoroutineScope.hideSheetAndDisplaySnackbar(
             onSheetHidden()
 
             launch {
-                snackBarHostState.showSnackBarWithTitle(
+                showSnackBarWithTitle(
+                    snackBarHostState,
                     snackbarTitle,
                     snackbarMessage,
                     snackbarVariant

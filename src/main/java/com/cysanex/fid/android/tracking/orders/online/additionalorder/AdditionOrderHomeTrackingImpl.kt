@@ -13,17 +13,17 @@ class AdditionOrderHomeTrackingImpl @Inject constructor(
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            screenAreaLevel1 = "complement-commande",
-            screenAreaLevel2 = "complement-commande-liste"
+            screenClass = "complement-commande",
+            screenName = "complement-commande-liste"
         )
     }
 
     override fun trackActionCancellation() {
         analyticManager.sendInteraction(
-            screenAreaLevel1 = "complement-commande",
-            screenAreaLevel2 = "complement-commande-liste",
-            csPageType = "complement-commande-liste",
-            csInteractionLabel = "annuler-complement-commande"
+            screenClass = "complement-commande",
+            screenName = "complement-commande-liste",
+            eventCategory = "complement-commande-liste",
+            eventAction = "annuler-complement-commande"
         )
     }
 
@@ -33,10 +33,10 @@ class AdditionOrderHomeTrackingImpl @Inject constructor(
      */
     override fun trackActionShowCancellationBottomSheet() {
         analyticManager.sendInteraction(
-            screenAreaLevel1 = "complement-commande",
-            screenAreaLevel2 = "complement-commande-liste",
-            csPageType = "complement-commande-liste",
-            csInteractionLabel = "affichage-annuler-complement-commande"
+            screenClass = "complement-commande",
+            screenName = "complement-commande-liste",
+            eventCategory = "complement-commande-liste",
+            eventAction = "affichage-annuler-complement-commande"
         )
     }
 }

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.presentation.models.OfferProductModel;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +65,7 @@ public interface ScreenResultTracker {
                 // so bit 1 changes nothing. Example: mask 2 replaces any passed list with an empty
                 // one, while mask 0 passes the caller's list through unchanged.
                 if ((defaultMask & 2) != 0) {
-                    products = CollectionsKt__CollectionsKt.emptyList(); // Default value of products
+                    products = CollectionsKt.emptyList(); // Default value of products
                 }
                 // Dispatches to the instance's own implementation, so overrides still run.
                 instance.trackScreenResult(category, products);

@@ -23,7 +23,7 @@ import com.cysanex.fid.android.design.R as RPicto
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.body_s
-import com.solraren.android.compose.norlavo.masking.a
+import com.solraren.android.compose.norlavo.masking.norlaVoMask
 
 /**
  * Composant de champ de saisie pour une adresse.
@@ -51,7 +51,7 @@ fun AddressEditTextComponent(
     onValueChange: (String) -> Unit,
     ) {
     // Contenu masqué dans le session replay
-    Column(modifier = modifier.a(true)) {
+    Column(modifier = modifier.norlaVoMask(true)) {
 
         // The field is driven only by `text`, so the caller must feed accepted values back through
         // onValueChange or the displayed text never changes.

@@ -28,7 +28,7 @@ fun VerifyUserAddressLoadingComponent() {
                 .height(32.dp)
                 .fillMaxWidth()
                 .clip(shape = RoundedCornerShape(8.dp))
-                .dsShimmer(isShimmering = true),
+                .dsShimmer(enabled = true),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -38,7 +38,7 @@ fun VerifyUserAddressLoadingComponent() {
                 .height(48.dp)
                 .fillMaxWidth(0.5f)
                 .clip(shape = RoundedCornerShape(8.dp))
-                .dsShimmer(isShimmering = true),
+                .dsShimmer(enabled = true),
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -48,7 +48,7 @@ fun VerifyUserAddressLoadingComponent() {
                 .height(32.dp)
                 .fillMaxWidth(0.5f)
                 .clip(shape = RoundedCornerShape(8.dp))
-                .dsShimmer(isShimmering = true),
+                .dsShimmer(enabled = true),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -61,7 +61,7 @@ fun VerifyUserAddressLoadingComponent() {
                     .height(100.dp)
                     .fillMaxWidth()
                     .clip(shape = RoundedCornerShape(8.dp))
-                    .dsShimmer(isShimmering = true),
+                    .dsShimmer(enabled = true),
             )
 
             Spacer(modifier = Modifier.height(8.dp))

@@ -18,8 +18,8 @@ fun AddressState.toModel(): Pair<Address, String?> {
                         address1 = this.address,
                         city = this.city,
                         postcode = this.postcode,
-                        isDefaultAddress = true,
-                        addressCategory = AddressCategory.BILLING,
+                        preference = true,
+                        category = AddressCategory.BILLING,
                     ) to this.telephone
 
                 // Only delivery keeps access details such as digital code, floor and lift; billing
@@ -30,14 +30,14 @@ fun AddressState.toModel(): Pair<Address, String?> {
                         address1 = this.address,
                         city = this.city,
                         postcode = this.postcode,
-                        isDefaultAddress = true,
-                        addressCategory = AddressCategory.DELIVERY,
+                        preference = true,
+                        category = AddressCategory.DELIVERY,
                         digitalCode = this.digitalCode,
                         interphone = this.interphone,
                         lift = this.lift,
                         building = this.building,
                         floor = this.floor,
-                        additionalInfo = this.additionalInfo,
+                        information = this.additionalInfo,
                     ) to this.telephone
             }
         }

@@ -17,11 +17,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 
-import com.cysanex.fid.android.design.theme.AppTypography
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
-
-import _CitrusButterfly_.CitrusButterfly
 
 /**
  * Shows a date that cannot be picked: the card is disabled, so the empty onClick is never called.
@@ -113,31 +112,25 @@ fun DateItem(
             Text(
                 text = day,
                 color = color,
-                style = AppTypography.displayStyleMediumBold(
-                    AppTypography.typography()
-                )
+                style = MaterialTheme.typography.subtitle1.copy(fontWeight = FontWeight.Bold)
             )
 
             Text(
                 text = dayNumber,
                 color = color,
-                style = AppTypography.displayStyleMedium(
-                    AppTypography.typography()
-                )
+                style = MaterialTheme.typography.subtitle1
             )
 
             Text(
                 text = month,
                 color = color,
-                style = AppTypography.displayStyleMedium(
-                    AppTypography.typography()
-                )
+                style = MaterialTheme.typography.subtitle1
             )
         }
     }
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 fun AvailableDateItemPreview() {
     // Fixed sample values show the unselected state.
@@ -146,7 +139,7 @@ fun AvailableDateItemPreview() {
     }
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 fun CompleteDateItemPreview() {
     oneAppTheme {

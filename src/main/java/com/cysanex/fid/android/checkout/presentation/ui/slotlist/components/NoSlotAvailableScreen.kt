@@ -46,14 +46,14 @@ fun NoSlotAvailableScreen() {
         Text(
             text = stringResource(id = R.string.service_slot_empty),
             color = MaterialTheme.colorScheme.onBackground,
-            style = Typography.labelSmall(),
+            style = Typography.labelSmall,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = stringResource(id = R.string.service_slot_empty_description),
             color = MaterialTheme.colorScheme.onBackground,
-            style = Typography.bodyMedium(),
+            style = Typography.bodyMedium,
             textAlign = TextAlign.Center,
         )
     }

@@ -5,18 +5,16 @@ import com.cysanex.fid.android.domain.models.product.ProductLegacy
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 
 /**
- * Both product models map the same three fields; the fourth argument is always passed as null.
+ * Both product models map the same three fields.
  */
 fun ProductLegacy.toShoppingListParam() = ShoppingListParam(
     gtin,
     name,
     packaging,
-    null
 )
 
 fun ProductPlp.toShoppingListParam() = ShoppingListParam(
     gtin,
     name,
     packaging,
-    null
 )

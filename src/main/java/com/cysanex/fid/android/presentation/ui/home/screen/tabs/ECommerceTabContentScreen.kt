@@ -632,7 +632,7 @@ private fun CatalogsBlock(
         CatalogsComponent(
             onClick = {
                 onHandleCatalogQuickAccessClick()
-                activity?.goToCatalogs(CatalogsFragmentArgs.CatalogTab.DRIVE)
+                activity?.selectCatalogTab(CatalogsFragmentArgs.CatalogTab.DRIVE)
             }
         )
         Spacer(Modifier.height(32.dp))
@@ -759,7 +759,7 @@ private fun DisplayOrderStatus(
                     // The callback runs before navigating to the order history.
                     setOnItemClickListener {
                         onOrderStatusClick()
-                        activity?.goToOrdersHistory()
+                        activity?.openOrderHistory()
                     }
                     setOnWithdrawalClickListener { onOrderWithdrawalClick(lastOrderModel.orderId) }
                     setOnAdditionalOrderClickListener {
@@ -808,7 +808,7 @@ private fun DisplayOrderStatus(
             },
             onClick = {
                 onOrderStatusClick()
-                activity?.goToOrdersHistory()
+                activity?.openOrderHistory()
             },
             onAdditionalOrderClick = {
                 onAdditionalOrderClick()

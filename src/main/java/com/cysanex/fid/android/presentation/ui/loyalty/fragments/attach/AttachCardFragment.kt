@@ -90,8 +90,8 @@ class AttachCardFragment : HiltAttachCardFragment<FragmentAttachCardBinding>(Fra
             activity.setTransparentStatusBar()
         }
         (getActivity() as? BottomNavActivity)?.let { activity ->
-            activity.toolbarView.setTitleRes(R.string.title_add_your_loyalty_card_ecommerce)
-            activity.toolbarView.setup {
+            activity.bottomNavigationToolbar.setTitle(R.string.title_add_your_loyalty_card_ecommerce)
+            activity.bottomNavigationToolbar.setup {
             }
         }
     }

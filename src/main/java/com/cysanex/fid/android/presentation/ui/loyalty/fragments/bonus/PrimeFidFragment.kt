@@ -90,8 +90,8 @@ class PrimeFidFragment :
 
     private fun initToolbar() {
         (activity as? BottomNavActivity)?.apply {
-            this.toolBarSettings.setTitle(R.string.primes_title)
-            this.toolBarSettings.setup {
+            this.bottomNavigationToolbar.setTitle(R.string.primes_title)
+            this.bottomNavigationToolbar.setup {
                 this.setLeftActionSet(true)
                 this.setRightActionSet(false)
             }

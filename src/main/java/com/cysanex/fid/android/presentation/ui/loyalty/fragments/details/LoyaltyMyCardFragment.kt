@@ -77,8 +77,8 @@ class LoyaltyMyCardFragment :
      */
     private fun setupToolbar() {
         (activity as? BottomNavActivity)?.let { bottomNavActivity ->
-            bottomNavActivity.getToolBar().applyStyle(R.style.ToolBarDefaultStyle)
-            bottomNavActivity.getToolBar().setup {
+            bottomNavActivity.bottomNavigationToolbar.applyStyle(R.style.ToolBarDefaultStyle)
+            bottomNavActivity.bottomNavigationToolbar.setup {
                 leftActionSet = true
                 rightActionSet = false
             }

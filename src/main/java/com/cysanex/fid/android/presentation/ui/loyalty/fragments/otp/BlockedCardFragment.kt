@@ -47,8 +47,8 @@ class BlockedCardFragment : BlockedCardFragmentBase<FragmentBlockedCardBinding>(
    */
   private fun initToolbar() {
     (activity as? BottomNavActivity)?.let { activity ->
-      activity.toolbarView().setToolbarTitle(2132019944)
-      activity.toolbarView().setup {
+      activity.bottomNavigationToolbar.setTitle(2132019944)
+      activity.bottomNavigationToolbar.setup {
         setLeftActionSet(true)
         setRightActionSet(false)
       }

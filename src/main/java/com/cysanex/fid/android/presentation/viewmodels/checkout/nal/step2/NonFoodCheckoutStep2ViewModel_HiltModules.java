@@ -1,45 +1,51 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dagger.hilt.codegen.OriginatingElement(
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
+@OriginatingElement(
     topLevelClass = NonFoodCheckoutStep2ViewModel.class
 )
 public final class NonFoodCheckoutStep2ViewModel_HiltModules {
-  /**
-   * Abstract and never called. It only declares NonFoodCheckoutStep2ViewModel as a ViewModel map
-   * entry.
-   */
+
   @Module
-  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
-  public abstract static class NonFoodCheckoutStep2BindsModule {
-    @dagger.Binds
-    @dagger.multibindings.IntoMap
-    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2.NonFoodCheckoutStep2ViewModel")
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(NonFoodCheckoutStep2ViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(
-        NonFoodCheckoutStep2ViewModel viewModel);
+    public abstract ViewModel binds(NonFoodCheckoutStep2ViewModel vm);
   }
 
   @Module
-  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
-  public static final class NonFoodCheckoutStep2KeyModule {
-    /**
-     * Must stay identical to the string on bindViewModel. Both are literals, so renaming or moving
-     * the class leaves them as they are.
-     */
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
+  public static final class KeyModule {
     @Provides
-    @dagger.multibindings.IntoSet
+    @IntoMap
+    @LazyClassKey(NonFoodCheckoutStep2ViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
-      return "com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2.NonFoodCheckoutStep2ViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

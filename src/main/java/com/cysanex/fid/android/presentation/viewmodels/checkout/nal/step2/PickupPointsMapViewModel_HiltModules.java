@@ -1,44 +1,51 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dagger.hilt.codegen.OriginatingElement(
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
+@OriginatingElement(
     topLevelClass = PickupPointsMapViewModel.class
 )
 public final class PickupPointsMapViewModel_HiltModules {
-  /**
-   * Abstract and never called. It only declares PickupPointsMapViewModel as a ViewModel map entry.
-   */
+
   @Module
-  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
-  public abstract static class PickupPointsMapBindsModule {
-    @dagger.Binds
-    @dagger.multibindings.IntoMap
-    @dagger.multibindings.StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2.PickupPointsMapViewModel")
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PickupPointsMapViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(
-        PickupPointsMapViewModel viewModel);
+    public abstract ViewModel binds(PickupPointsMapViewModel vm);
   }
 
   @Module
-  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
-  public static final class PickupPointsMapKeyModule {
-    /**
-     * Must equal the string on bindViewModel. Both are literals, so a class rename or move does
-     * not change them.
-     */
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
+  public static final class KeyModule {
     @Provides
-    @dagger.multibindings.IntoSet
+    @IntoMap
+    @LazyClassKey(PickupPointsMapViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
-      return "com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2.PickupPointsMapViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

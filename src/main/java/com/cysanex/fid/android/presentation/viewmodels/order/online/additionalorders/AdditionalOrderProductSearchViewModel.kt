@@ -1,51 +1,51 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders
 
-import ordercontext.GetAdditionalOrderContextUseCase
 import android.annotation.SuppressLint
 import android.content.Context
 import app.basket.mvi.FacilitySearchContract
-import app.qualifiers.Verified
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.domain.interactors.additionalorder.GetAdditionalOrderContextUseCase
 import com.cysanex.fid.android.domain.interactors.product.search.AddSearchHistoryUseCase
 import com.cysanex.fid.android.domain.interactors.product.search.ClearSearchHistoryUseCase
 import com.cysanex.fid.android.domain.interactors.product.search.GetSearchHistoryUseCase
-import com.cysanex.fid.android.domain.interactors.product.search.SearchSuggestionsSource
+import com.cysanex.fid.android.domain.interactors.product.search.GetProductSearchSuggestionsConsolidatedFlowUseCase
 import com.cysanex.fid.android.presentation.models.SuggestionListModel
 import com.cysanex.fid.android.presentation.models.SuggestionModel
 import com.cysanex.fid.android.presentation.models.SuggestionType
-import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSearchHelper
+import com.cysanex.fid.android.presentation.viewmodels.product.search.ValidateSearch
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
+import com.cysanex.fid.android.shared.di.annotation.MainImmediateDispatcher
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.firstOrNull
-import di.AppContext
 
 @SuppressLint("StaticFieldLeak")
 @HiltViewModel
 class AdditionalOrderProductSearchViewModel @Inject constructor(
-    private val getProductSearchSuggestionsUseCase: SearchSuggestionsSource,
+    private val getProductSearchSuggestionsUseCase: GetProductSearchSuggestionsConsolidatedFlowUseCase,
     private val addSearchHistoryUseCase: AddSearchHistoryUseCase,
     private val clearSearchHistoryUseCase: ClearSearchHistoryUseCase,
     private val getSearchHistoryUseCase: GetSearchHistoryUseCase,
     private val getAdditionalOrderContextUseCase: GetAdditionalOrderContextUseCase,
-    private val validateSearch: ProductSearchHelper,
-    @AppContext private val context: Context,
-    @Verified dispatcher: CoroutineDispatcher,
-) : BaseMVIViewModel<FacilitySearchContract.UiState, FacilitySearchContract.Intent>(FacilitySearchContract.UiState(), dispatcher) {
+    private val validateSearch: ValidateSearch,
+    @ApplicationContext private val context: Context,
+    @MainImmediateDispatcher dispatcher: CoroutineDispatcher,
+) : BaseMVIViewModel<FacilitySearchContract.UiState, FacilitySearchContract.Event>(FacilitySearchContract.UiState(), dispatcher) {
     /**
      * The first state is loaded at creation, from the search history or from the frequent list.
      */
     init {
-        sendIntent(FacilitySearchContract.Intent.Retry)
+        sendIntent(FacilitySearchContract.Event.Retry)
     }
 
-    override suspend fun processIntent(intent: FacilitySearchContract.Intent) {
+    override suspend fun processIntent(intent: FacilitySearchContract.Event) {
         when (intent) {
-            is FacilitySearchContract.Intent.GetSuggestionsFromTerms -> getSuggestionsFromTerms(intent.terms)
-            is FacilitySearchContract.Intent.AddToSearchHistory -> addTermsToSearchHistory(intent.terms)
-            is FacilitySearchContract.Intent.Clear -> clearSearchHistory()
-            FacilitySearchContract.Intent.Retry -> getLatestOrFrequentSuggestions()
+            is FacilitySearchContract.Event.GetSuggestionsFromTerms -> getSuggestionsFromTerms(intent.terms)
+            is FacilitySearchContract.Event.AddToSearchHistory -> addTermsToSearchHistory(intent.terms)
+            is FacilitySearchContract.Event.Clear -> clearSearchHistory()
+            FacilitySearchContract.Event.Retry -> getLatestOrFrequentSuggestions()
         }
     }
 
@@ -58,15 +58,15 @@ class AdditionalOrderProductSearchViewModel @Inject constructor(
             return
         }
 
-        publishState(getCurrentState().copy(loading = true))
+        publishState(currentState.copy(loading = true))
         // Only the first emission of the flow is used. An empty flow skips both callbacks.
-        getProductSearchSuggestionsUseCase(SearchSuggestionsSource.Params(searchTerm = terms))
+        getProductSearchSuggestionsUseCase(GetProductSearchSuggestionsConsolidatedFlowUseCase.Param(searchTerms = terms))
             .firstOrNull()
             ?.onSuccess {
-                publishState(getCurrentState().copy(loading = false, suggestions = it))
+                publishState(currentState.copy(loading = false, suggestions = it))
             }?.onFailure { throwable ->
                 emitEvent(FacilitySearchContract.Failure.Error(throwable))
-                publishState(getCurrentState().copy(loading = false))
+                publishState(currentState.copy(loading = false))
             }
     }
 
@@ -74,7 +74,7 @@ class AdditionalOrderProductSearchViewModel @Inject constructor(
         // Blank or whitespace-only terms are ignored and the state is not touched.
         if (terms.trim().isEmpty()) return
 
-        publishState(getCurrentState().copy(loading = true))
+        publishState(currentState.copy(loading = true))
 
         addSearchHistoryUseCase(AddSearchHistoryUseCase.AddSearchHistoryParams(terms))
             .onFailure {
@@ -85,13 +85,13 @@ class AdditionalOrderProductSearchViewModel @Inject constructor(
 
         // getLatestOrFrequentSuggestions may already have published a fresh state with loading
         // false, so this only resets loading when that path did not run.
-        if (getCurrentState().loading) {
-            publishState(getCurrentState().copy(loading = false))
+        if (currentState.loading) {
+            publishState(currentState.copy(loading = false))
         }
     }
 
     private suspend fun clearSearchHistory() {
-        publishState(getCurrentState().copy(loading = true))
+        publishState(currentState.copy(loading = true))
 
         clearSearchHistoryUseCase()
             .onSuccess {
@@ -102,16 +102,16 @@ class AdditionalOrderProductSearchViewModel @Inject constructor(
                 emitEvent(FacilitySearchContract.Failure.Error(throwable))
             }
 
-        if (getCurrentState().loading) {
-            publishState(getCurrentState().copy(loading = false))
+        if (currentState.loading) {
+            publishState(currentState.copy(loading = false))
         }
     }
 
     private suspend fun getLatestOrFrequentSuggestions() {
         // This is skipped when add or clear has already set loading, so no duplicate state is
         // published.
-        if (!getCurrentState().loading) {
-            publishState(getCurrentState().copy(loading = true))
+        if (!currentState.loading) {
+            publishState(currentState.copy(loading = true))
         }
 
         val historySuggestions =
@@ -123,7 +123,7 @@ class AdditionalOrderProductSearchViewModel @Inject constructor(
                 .getOrNull()
 
         // A failed or absent order context gives an empty service id, never null.
-        val facilityServiceId = additionalOrderContext?.serviceId.orEmpty()
+        val facilityServiceId = additionalOrderContext?.facilityServiceId?.value.orEmpty()
 
         if (historySuggestions?.suggestions?.isNotEmpty() == true) {
             // This builds a new UiState instead of copying, so every field not set here goes back

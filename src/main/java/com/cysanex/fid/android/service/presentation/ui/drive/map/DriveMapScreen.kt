@@ -49,9 +49,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.checkout.presentation.ui.slotlist.SlotListBottomSheet
-import com.cysanex.fid.android.checkout.presentation.viewmodels.DailySlotListState
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListEvents
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListViewModel
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotsState
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.otp.CodeMessageStatus
@@ -333,12 +333,12 @@ fun DriveMapStateful(
     var isBottomSheetDisplayed by remember { mutableStateOf(false) }
     val sheetState = rememberModalBottomSheetState()
     val slotListViewModel: SlotListViewModel = hiltViewModel()
-    val isShowingSlotPrices by slotListViewModel.isShowingSlotPrices.collectAsState()
-    val isCollabDeliveryEligible = slotListViewModel.isCollabDeliveryEligible.collectAsState()
-    val unavailableProducts = slotListViewModel.unavailableProducts.collectAsState()
-    val dailySlots = slotListViewModel.dailySlots.collectAsState()
-    val omrFacilityServiceId = slotListViewModel.omrFacilityServiceIdState.collectAsState()
-    val processingSlot = slotListViewModel.processingSlot.collectAsState()
+    val isShowingSlotPrices by slotListViewModel.isDrive.collectAsState()
+    val isCollabDeliveryEligible = slotListViewModel.collabDelivery.collectAsState()
+    val unavailableProducts = slotListViewModel.basketLines.collectAsState()
+    val dailySlots = slotListViewModel.uiState.collectAsState()
+    val omrFacilityServiceId = slotListViewModel.selectedFacilityServicedId.collectAsState()
+    val processingSlot = slotListViewModel.selectedSlotId.collectAsState()
 
     var currentSlot by remember { mutableStateOf(SlotId()) }
 
@@ -353,15 +353,17 @@ fun DriveMapStateful(
             isCollabDeliveryEligible.value,
             omrFacilityServiceId.value,
             processingSlot.value,
-            onSlotSelected = { slot ->
-                slotListViewModel.selectSlot(slot)
-            },
-            onConfirm = {
+            onCollabDeliveryClick = {
                 scope.launch {
-                    slotListViewModel.bookSlot()
+                    snackBarHostState.showSnackbar(context.getString(R.string.collab_delivery_slot_description))
                 }
             },
-            onDismiss = {
+            onSlotSelected = { slot ->
+                // Choosing a slot books it.
+                slotListViewModel.selectSlot(slot)
+            },
+            onRetry = { slotListViewModel.reloadSlots() },
+            onClose = {
                 scope.launch {
                     // The flag is reset only after the hide animation completes (or is cancelled),
                     // so the sheet animates out before leaving composition.
@@ -376,8 +378,8 @@ fun DriveMapStateful(
     // The current slot is taken from the first selected filter date, ordered by j, that has a
     // slot. When none matches, the id is replaced rather than kept, so an earlier choice is not
     // reused.
-    slotListViewModel.dailySlots.LaunchedEffectWithLifecycle { state ->
-        (state as? DailySlotListState.Success)?.slots?.let { slots ->
+    slotListViewModel.uiState.LaunchedEffectWithLifecycle { state ->
+        (state as? SlotsState.SuccessState)?.dailySlots?.let { slots ->
             val filterDates = selectedFilters.sortedBy { it.j }
                 .mapNotNull { it.filterDate }
             currentSlot = slots.getFirstSlotId(filterDates) ?: SlotId("")
@@ -385,11 +387,11 @@ fun DriveMapStateful(
     }
 
     viewModel.slotChannelEvent.LaunchedEffectWithLifecycle {
-        // The flag is set before show() so the sheet is in composition when it is shown. Slots are
-        // fetched before the sheet opens, using the current slot.
+        // The flag is set before show() so the sheet is in composition when it is shown. The slots
+        // of the drive just set as the service are fetched before the sheet opens.
         isBottomSheetDisplayed = true
         scope.launch {
-            slotListViewModel.fetchDailySlots(currentSlot)
+            slotListViewModel.reloadSlots()
             sheetState.show()
         }
     }

@@ -5,4 +5,4 @@ import android.graphics.RectF
 /**
  * Data class that holds a rectangle and its center coordinates.
  */
-private data class Geom(val rectF: RectF, val centerX: Int, val centerY: Int)
+internal data class Geom(val rectF: RectF, val centerX: Int, val centerY: Int)

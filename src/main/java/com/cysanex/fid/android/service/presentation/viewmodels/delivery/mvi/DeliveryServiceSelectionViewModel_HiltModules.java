@@ -1,63 +1,51 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi;
 
-import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.components.ViewModelComponent;
-
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dagger.hilt.codegen.OriginatingElement;
-
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
 @OriginatingElement(
     topLevelClass = DeliveryServiceSelectionViewModel.class
 )
 public final class DeliveryServiceSelectionViewModel_HiltModules {
-  private DeliveryServiceSelectionViewModel_HiltModules() {
-  }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
   public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * Adds the view model to Hilt's view model map under its fully qualified class name, which
-     * must match the string returned by KeyModule.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi.DeliveryServiceSelectionViewModel")
+    @LazyClassKey(DeliveryServiceSelectionViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(DeliveryServiceSelectionViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    /**
-     * The key set lives in the activity-retained component, so Hilt can tell which names are valid
-     * before any view model component exists.
-     */
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(DeliveryServiceSelectionViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi.DeliveryServiceSelectionViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -27,9 +27,9 @@ internal fun getDiscountType(coupon: BffCouponDetailsResponse): DiscountType {
  * A null response still gives an Image, with every field set to an empty string.
  */
 internal fun BffCouponImageResponse?.toCouponImageDomain() = Image(
-    patternId = this?.patternId ?: "",
+    imagePatternId = this?.patternId ?: "",
     damId = this?.damId ?: "",
-    name = this?.name ?: "",
+    imageName = this?.name ?: "",
 )
 
 /**

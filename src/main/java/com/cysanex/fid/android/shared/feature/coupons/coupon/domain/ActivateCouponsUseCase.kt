@@ -29,12 +29,12 @@ class ActivateCouponsUseCase @Inject constructor(
          * Empty input (or zero after the cap) fails early without calling the repository.
          */
         if (couponsToUpdate.isEmpty()) {
-            return Result.failure(NoCouponToUpdateException)
+            return Result.failure(NoCouponToUpdateException.INSTANCE)
         }
 
         val updateResult = couponsRepository.updateCouponsStatus(
-            action = CouponAction.LOADTOCARD,
-            gcns = couponsToUpdate.map { it.gcn }
+            CouponAction.LOADTOCARD,
+            couponsToUpdate.map { it.gcn }
         )
         if (updateResult.isFailure) {
             // Falls back to a bare Throwable so the failure is never lost when no exception is
@@ -42,7 +42,7 @@ class ActivateCouponsUseCase @Inject constructor(
             return Result.failure(updateResult.exceptionOrNull() ?: Throwable())
         }
         val activatedCouponsResponse = updateResult.getOrNull()
-            ?: return Result.failure(UpdatingCouponsException)
+            ?: return Result.failure(UpdatingCouponsException.INSTANCE)
 
         /**
          * Output keeps input order and size; coupons with no matching response entry are returned
@@ -65,13 +65,13 @@ class ActivateCouponsUseCase @Inject constructor(
                     } ?: CouponStatus.UNKNOWN
                     coupon.copy(
                         status = newStatus,
-                        state = if (newStatus in CouponStatus.selected)
+                        couponState = if (newStatus in CouponStatus.selected)
                             CouponState.ACTIVATED else CouponState.NEUTRAL
                     )
                 } else {
                     // A per-coupon error keeps the previous status and only flags the state.
                     coupon.copy(
-                        state = CouponState.ERROR
+                        couponState = CouponState.ERROR
                     )
                 }
             } ?: coupon

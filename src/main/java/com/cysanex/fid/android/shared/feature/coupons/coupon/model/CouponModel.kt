@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.shared.feature.coupons.coupon.model
 
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.shared.feature.coupons.coupon.CouponType
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,6 +42,8 @@ data class CouponModel(
     val couponState: CouponState = CouponState.NEUTRAL,
     val couponUItype: CouponUIType? = null,
     val facility: Facility? = null,
+    /** The products a smart coupon applies to (its detail sheet lists them). */
+    val products: List<PlpItemData> = emptyList(),
 ) {
     /** A coupon emitted several times is told apart by its gcn followed by its emission date. */
     val id: String

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -109,3 +110,13 @@ fun Modifier.toShimmerShape(
         .clip(RoundedCornerShape(8.dp))
         .dsShimmer(true)
 }
+
+/**
+ * The same shimmer bar at the default width, the whole width that its parent gives it; only the height is given.
+ */
+fun Modifier.toShimmerShapeDefaultWidth(height: Dp = 12.dp): Modifier =
+    this
+        .fillMaxWidth()
+        .height(height)
+        .clip(RoundedCornerShape(8.dp))
+        .dsShimmer(true)

@@ -2,6 +2,8 @@ package com.cysanex.fid.android.service.presentation.ui.drive.map.component
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -9,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
@@ -31,14 +32,12 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.otp.CodeMessageStatus
 import com.cysanex.fid.android.design.theme.DsColor
-import com.cysanex.fid.android.design.theme.OneAppTheme
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.service.R
 import com.cysanex.fid.android.service.presentation.ui.drive.map.SetStore8000Dialog
 import com.cysanex.fid.android.service.presentation.ui.drive.map.formatLabel
 import com.cysanex.fid.android.service.presentation.ui.drive.map.model.DailyFilter
-
-import preview.PreviewLight
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Number of title taps, counted only while isClickCountEnabled is true, needed to open the store
@@ -81,12 +80,15 @@ fun DriveMapHeader(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        NavigationHeader(
-            title = stringResource(R.string.drive_map_topbar),
-            contentDescription = stringResource(com.cysanex.fid.android.shared.R.string.accessibility_return_to_previous_page),
-            onNavigationClicked = onNavigationClicked,
-            onTitleClicked = onTitleClick,
-        )
+        // The header's back button keeps its own clicks; a tap elsewhere on the header counts as
+        // a title tap.
+        Box(modifier = Modifier.clickable(onClick = onTitleClick)) {
+            NavigationHeader(
+                title = stringResource(R.string.drive_map_topbar),
+                navigationDescription = stringResource(com.cysanex.fid.android.shared.R.string.accessibility_return_to_previous_page),
+                onNavigationClicked = onNavigationClicked,
+            )
+        }
         val listModifier = Modifier
             .fillMaxWidth()
             .background(DsColor.white)
@@ -103,7 +105,7 @@ fun DriveMapHeader(
                     Text(
                         text = stringResource(id = R.string.drive_map_your_slot),
                         color = DsColor.black,
-                        style = OneAppTheme.typo.h4,
+                        style = MaterialTheme.typography.titleMedium,
                     )
                 }
             }
@@ -112,14 +114,14 @@ fun DriveMapHeader(
             // key.
             items(
                 items = filters,
-                key = { filter -> "key_${filter.id}" },
+                key = { filter -> "key_${filter.j}" },
             ) { filter ->
                 Spacer(Modifier.width(8.dp))
                 // A chip counts as selected when any selected filter has the same id, even if the
                 // filter objects differ. Chips for days where hasDrives is false are disabled.
                 SelectionChip(
-                    label = formatLabel(filter.id),
-                    selected = selectedFilters.map { current -> current.id }.contains(filter.id),
+                    label = formatLabel(filter.j),
+                    selected = selectedFilters.map { current -> current.j }.contains(filter.j),
                     onClick = remember(onFilterSelected, filter) {
                         { onFilterSelected(filter) }
                     },
@@ -132,7 +134,7 @@ fun DriveMapHeader(
     // status from the last attempt.
     if (showSetStoreDialog) {
         SetStore8000Dialog(
-            isSetStoreEnabled = isSetStoreEnabled,
+            isLoading = isSetStoreEnabled,
             codeMessageStatus = codeMessageStatus,
             onConfirmCode = {
                 onConfirmCode(it)
@@ -145,7 +147,7 @@ fun DriveMapHeader(
     }
 }
 
-@PreviewLight
+@Preview
 @Composable
 private fun HeaderSectionNoSelectionPreview() {
     OneAppThemeM3 {
@@ -156,28 +158,28 @@ private fun HeaderSectionNoSelectionPreview() {
             isClickCountEnabled = false,
             selectedFilters = emptyList(),
             filters = listOf(
-                DailyFilter("5"),
-                DailyFilter("6"),
-                DailyFilter("7"),
-                DailyFilter("8"),
-                DailyFilter("9"),
-                DailyFilter("10"),
-                DailyFilter("11"),
-                DailyFilter("12"),
-                DailyFilter("13"),
-                DailyFilter("14"),
-                DailyFilter("15"),
-                DailyFilter("16"),
-                DailyFilter("17"),
-                DailyFilter("18"),
-                DailyFilter("19"),
-                DailyFilter("20"),
-                DailyFilter("21"),
+                DailyFilter(5, true),
+                DailyFilter(6, true),
+                DailyFilter(7, true),
+                DailyFilter(8, true),
+                DailyFilter(9, true),
+                DailyFilter(10, true),
+                DailyFilter(11, true),
+                DailyFilter(12, true),
+                DailyFilter(13, true),
+                DailyFilter(14, true),
+                DailyFilter(15, true),
+                DailyFilter(16, true),
+                DailyFilter(17, true),
+                DailyFilter(18, true),
+                DailyFilter(19, true),
+                DailyFilter(20, true),
+                DailyFilter(21, true),
             ),
             onConfirmCode = { _, -> },
             onNavigationClicked = {},
             onFilterSelected = {},
-            codeMessageStatus = CodeMessageStatus.NONE,
+            codeMessageStatus = CodeMessageStatus.Uninitialized,
             resetCodeMessageStatus = {},
 
 
@@ -195,10 +197,10 @@ private fun SelectionChip(
     // 50 percent corners give a pill shape at any chip size.
     val shape = RoundedCornerShape(50)
     val colors = FilterChipDefaults.filterChipColors(
-        containerColor = MaterialTheme.colorScheme.M0(),
-        labelColor = MaterialTheme.colorScheme.v0(),
-        selectedLabelColor = MaterialTheme.colorScheme.n0(),
-        selectedContainerColor = MaterialTheme.colorScheme.D0(),
+        containerColor = MaterialTheme.colorScheme.surface,
+        labelColor = MaterialTheme.colorScheme.onSurface,
+        selectedLabelColor = MaterialTheme.colorScheme.onPrimary,
+        selectedContainerColor = MaterialTheme.colorScheme.primary,
     )
     // Selected chips show no outline, while unselected ones get a 1 dp grey border.
     val border = if (selected) {

@@ -1,63 +1,51 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi.summary;
 
-import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.components.ViewModelComponent;
-
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dagger.hilt.codegen.OriginatingElement;
-
+/**
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
+ */
 @OriginatingElement(
     topLevelClass = DeliverySummaryViewModel.class
 )
 public final class DeliverySummaryViewModel_HiltModules {
-  private DeliverySummaryViewModel_HiltModules() {
-  }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
   public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * Adds the view model to Hilt's map under its fully qualified name, which must equal the
-     * string KeyModule provides.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi.summary.DeliverySummaryViewModel")
+    @LazyClassKey(DeliverySummaryViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(DeliverySummaryViewModel vm);
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    /**
-     * Kept in the activity-retained component so the set of valid keys is known before any view
-     * model component is created.
-     */
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(DeliverySummaryViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi.summary.DeliverySummaryViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -53,7 +53,7 @@ class CouponsRepositoryImpl @Inject constructor(
                 Result.success(
                     CouponsContentDomain(
                         coupons = coupons,
-                        expiringCoupons = data?.bffAdditionalInformations?.couponsExpiringSoonCountTotal.orZero()
+                        couponsExpiringSoonCountTotal = data?.bffAdditionalInformations?.couponsExpiringSoonCountTotal.orZero()
                     )
                 )
             } else {
@@ -63,7 +63,7 @@ class CouponsRepositoryImpl @Inject constructor(
             // two api call with different facility id as parameters and merge the result
             if (inStore) {
                 val responseWithStoreService =
-                    service.getCoupons(accessToken, idToken, facilityId, statuses)
+                    service.getCoupons(accessToken, idToken, facilityId, status = statuses)
                 // The unfiltered call runs only after the facility call succeeds, and either one
                 // failing fails the whole fetch.
                 if (responseWithStoreService.isSuccessful) {
@@ -100,14 +100,14 @@ class CouponsRepositoryImpl @Inject constructor(
                     } else {
                         Result.failure(
                             responseWithoutStoreService.toThrowable(
-                                responseMessage = "Error fetching coupons "
+                                defaultMessage = "Error fetching coupons "
                             ).toResponseThrowable()
                         )
                     }
                 } else {
                     Result.failure(
                         responseWithStoreService.toThrowable(
-                            responseMessage = "Error fetching coupons with storeService"
+                            defaultMessage = "Error fetching coupons with storeService"
                         ).toResponseThrowable()
                     )
                 }
@@ -115,7 +115,7 @@ class CouponsRepositoryImpl @Inject constructor(
                 // When not in store, one facility-filtered call is the whole result, with no
                 // merge.
                 val response =
-                    service.getCoupons(accessToken, idToken, facilityService = facilityId, statuses)
+                    service.getCoupons(accessToken, idToken, storeService = facilityId, status = statuses)
 
                 if (response.isSuccessful) {
                     val data = response.body()?.data
@@ -124,12 +124,12 @@ class CouponsRepositoryImpl @Inject constructor(
                     Result.success(
                         CouponsContentDomain(
                             coupons = coupons,
-                            expiringCoupons = data?.bffAdditionalInformations?.couponsExpiringSoonCountTotal.orZero()
+                            couponsExpiringSoonCountTotal = data?.bffAdditionalInformations?.couponsExpiringSoonCountTotal.orZero()
                         )
                     )
                 } else {
                     Result.failure(
-                        response.toThrowable(responseMessage = "Error fetching coupons with storeService")
+                        response.toThrowable(defaultMessage = "Error fetching coupons with storeService")
                             .toResponseThrowable()
                     )
                 }
@@ -151,13 +151,12 @@ class CouponsRepositoryImpl @Inject constructor(
             val coupons =
                 eanList.filter { it.isNotEmpty() }.map { couponId ->
                     BffCouponUpdateBody(
-                        state = action.type,
+                        action = action.type,
                         ean13 = if (couponId.length == 13) couponId else null,
                         gcn = if (couponId.length != 13) couponId else null,
-                        id = couponId
                     )
                 }
-            val response = service.putCoupons(coupons, accessToken = accessToken, idToken = idToken)
+            val response = service.putCoupons(coupons, accessToken = accessToken, bearerToken = idToken)
 
             if (response.isSuccessful) {
                 // A missing body gives an empty list, never null, even though the type allows
@@ -165,7 +164,7 @@ class CouponsRepositoryImpl @Inject constructor(
                 Result.success(response.body()?.data?.coupons.orEmpty())
             } else {
                 // Unlike the fetch errors, this failure is not passed through toResponseThrowable.
-                Result.failure(response.toThrowable(responseMessage = "Error update coupons status "))
+                Result.failure(response.toThrowable(defaultMessage = "Error update coupons status "))
             }
         }
 

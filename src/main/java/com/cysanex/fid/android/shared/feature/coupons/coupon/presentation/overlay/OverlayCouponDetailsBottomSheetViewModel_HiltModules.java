@@ -1,64 +1,51 @@
 package com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.overlay;
 
-import androidx.lifecycle.ViewModel;
-
-import dagger.hilt.codegen.OriginatingElement;
-
-import binding.BindsAnnotation;
-import binding.ModuleAnnotation;
-import binding.ProvidesAnnotation;
-
-import install.InstallInAnnotation;
-
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import multibindings.ClassKeyAnnotation;
-import multibindings.IntoMapAnnotation;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
- * Holds two modules. KeyModule registers the class as a Hilt view model in the activity-retained
- * scope, and BindsModule supplies the instance inside the ViewModelComponent.
+ * Both modules key the view model by its class (a lazy class key), the names the Hilt component
+ * and the companion factories use: KeyModule and BindsModule.
  */
-@OriginatingElement(topLevelClass = OverlayCouponDetailsBottomSheetViewModel.class)
+@OriginatingElement(
+    topLevelClass = OverlayCouponDetailsBottomSheetViewModel.class
+)
 public final class OverlayCouponDetailsBottomSheetViewModel_HiltModules {
-  private OverlayCouponDetailsBottomSheetViewModel_HiltModules() {
+
+  @Module
+  @InstallIn(
+      value = ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(OverlayCouponDetailsBottomSheetViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(OverlayCouponDetailsBottomSheetViewModel vm);
   }
 
-  @ModuleAnnotation
-  @InstallInAnnotation(ActivityRetainedComponent.class)
+  @Module
+  @InstallIn(
+      value = ActivityRetainedComponent.class
+  )
   public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    /**
-     * Adds the class to the HiltViewModelMap key set, so Hilt recognises it as a view model it can
-     * create.
-     */
-    @ProvidesAnnotation
-    @IntoMapAnnotation
-    @ClassKeyAnnotation(OverlayCouponDetailsBottomSheetViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(OverlayCouponDetailsBottomSheetViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
-  }
-
-  @ModuleAnnotation
-  @InstallInAnnotation(ViewModelComponent.class)
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * Maps the class key to this view model, typed as ViewModel, for the Hilt view model factory.
-     */
-    @BindsAnnotation
-    @IntoMapAnnotation
-    @ClassKeyAnnotation(OverlayCouponDetailsBottomSheetViewModel.class)
-    @HiltViewModelMap
-    public abstract ViewModel binds(OverlayCouponDetailsBottomSheetViewModel viewModel);
   }
 }

@@ -33,10 +33,10 @@ class CouponDetailRepositoryImpl @Inject constructor(
      * With replay = 1, late collectors get the latest coupon. Null means it was cleared.
      */
     private val _smartCouponFlow = MutableSharedFlow<CouponModel?>(replay = 1)
-    override val smartCouponFlow = _smartCouponFlow.asSharedFlow()
+    override fun getSmartCouponFlow() = _smartCouponFlow.asSharedFlow()
 
     private val _couponDetailsFlow = MutableSharedFlow<CouponModel?>(replay = 1)
-    override val couponDetailsFlow = _couponDetailsFlow.asSharedFlow()
+    override fun getCouponDetailsFlow() = _couponDetailsFlow.asSharedFlow()
 
     override suspend fun getSmartCoupon(ean: String, slotId: String, storeService: String) {
         // Cancels the previous request and waits for it to finish before starting a new one, so an
@@ -57,7 +57,7 @@ class CouponDetailRepositoryImpl @Inject constructor(
                         slotId,
                         storeService,
                         authData.accessToken,
-                        getIdTokenAsBearer(authData)
+                        authData.getIdTokenAsBearer()
                     )
                 }
                 job?.await()
@@ -67,7 +67,7 @@ class CouponDetailRepositoryImpl @Inject constructor(
         }.onSuccess { result ->
             val coupon = result?.data?.coupon
             val smartCoupon = CouponModel(
-                requirement = coupon?.requirements ?: "",
+                requirements = coupon?.requirements ?: "",
                 description = coupon?.description ?: "",
                 descriptionField = coupon?.descriptionField ?: "",
                 category = coupon?.category ?: "",
@@ -76,11 +76,11 @@ class CouponDetailRepositoryImpl @Inject constructor(
                 storeType = coupon?.storeType.toCouponStoreType(),
                 reimbursementType = coupon?.reimbursementType ?: "",
                 image = Image(
-                    patternId = coupon?.image?.patternId ?: "",
+                    imagePatternId = coupon?.image?.patternId ?: "",
                     damId = coupon?.image?.damId ?: "",
-                    name = coupon?.image?.name ?: ""
+                    imageName = coupon?.image?.name ?: ""
                 ),
-                products = coupon?.products?.map { PlpItemData(it.toDomain(ParsingErrorReporter())) } ?: listOf()
+                products = coupon?.products?.mapNotNull { it.toDomain(ParsingErrorReporter())?.let(::PlpItemData) } ?: listOf()
             )
             // A coupon with no products is dropped, so collectors keep the last replayed coupon,
             // or null.
@@ -103,14 +103,14 @@ class CouponDetailRepositoryImpl @Inject constructor(
             ?: throw RequireSignInThrowable()
         val result = smartCouponService.getCoupon(
             couponId,
-            rayon = storeServiceId,
+            storeService = storeServiceId,
             accessToken = authData.accessToken,
-            idToken = getIdTokenAsBearer(authData)
+            bearerToken = authData.getIdTokenAsBearer()
         )
         // Description and category are used without a fallback, unlike the other text fields.
         val couponModel = result.let { couponResponse ->
             CouponModel(
-                requirement = couponResponse.data.coupon.requirements ?: "",
+                requirements = couponResponse.data.coupon.requirements ?: "",
                 description = couponResponse.data.coupon.description,
                 descriptionField = couponResponse.data.coupon.descriptionField ?: "",
                 category = couponResponse.data.coupon.category,
@@ -119,11 +119,11 @@ class CouponDetailRepositoryImpl @Inject constructor(
                 storeType = couponResponse.data.coupon.storeType.toCouponStoreType(),
                 reimbursementType = couponResponse.data.coupon.reimbursementType ?: "",
                 image = Image(
-                    patternId = couponResponse.data.coupon.image?.patternId ?: "",
+                    imagePatternId = couponResponse.data.coupon.image?.patternId ?: "",
                     damId = couponResponse.data.coupon.image?.damId ?: "",
-                    name = couponResponse.data.coupon.image?.name ?: ""
+                    imageName = couponResponse.data.coupon.image?.name ?: ""
                 ),
-                products = couponResponse.data.coupon.products?.map { PlpItemData(it.toDomain(ParsingErrorReporter())) }?: listOf()
+                products = couponResponse.data.coupon.products?.mapNotNull { it.toDomain(ParsingErrorReporter())?.let(::PlpItemData) }?: listOf()
             )
         }
         // The model is emitted to couponDetailsFlow collectors as well as returned to the caller.
