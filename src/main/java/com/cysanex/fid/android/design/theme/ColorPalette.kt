@@ -78,8 +78,9 @@ object ColorPalette {
     val color65 = Color(0xFFB10014)
     val color66 = Color(0xFFF5F5F5)
 
-    // The text and icons on a filled button
+    // The text and icons on a filled button, and its background (the primary blue)
     val buttonContentColor = color23
+    val buttonBackground = color1
 
     // The background of a service's incentive label ("Disponible dans 2h")
     val incentiveBackground = color31

@@ -42,6 +42,7 @@ val bodyMediumBold: TextStyle get() = Typography.bodyMediumBold
 val bodySmall: TextStyle get() = Typography.bodySmall
 val labelMedium: TextStyle get() = Typography.labelMedium
 val labelSmall: TextStyle get() = Typography.labelSmall
+val underlineBodyMedium: TextStyle get() = Typography.underlineBodyMedium
 
 /** The body style read through a call, as the m3 search bar reads it. */
 fun bodyMedium(): TextStyle = Typography.bodyMedium

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.feedback;
 
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import com.cysanex.fid.android.data.repositories.OrderFeedbackRepository;
 

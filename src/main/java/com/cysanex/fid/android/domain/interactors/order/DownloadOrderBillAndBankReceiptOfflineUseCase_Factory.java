@@ -2,7 +2,7 @@ package com.cysanex.fid.android.domain.interactors.order;
 
 import android.content.Context;
 
-import com.cysanex.fid.android.domain.repositories.OrderOfflineDownloadRepository;
+import com.cysanex.fid.android.data.repositories.OrderOfflineDownloadRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

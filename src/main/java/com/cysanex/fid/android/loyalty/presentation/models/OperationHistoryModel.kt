@@ -1,10 +1,15 @@
 package com.cysanex.fid.android.loyalty.presentation.models
 
 /**
- * Every property has a default and is mutable, so an instance can start empty and be filled later.
+ * An ongoing loyalty operation of the user; the history shows its amount.
  */
 data class OperationHistoryModel(
-    var loyaltyTransactionDate: String = "",
-    var locality: String = "",
-    var benefits: BenefitsModel? = null
+    val id: String,
+    val creationDate: String,
+    val amount: Double,
+    val cardId: String,
+    val canal: String,
+    val storeId: String,
+    val cashRegister: String,
+    val status: String,
 )

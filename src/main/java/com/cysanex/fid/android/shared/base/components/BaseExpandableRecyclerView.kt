@@ -78,11 +78,11 @@ PVH : BaseExpandableRecyclerView.ParentViewHolder, CVH : BaseExpandableRecyclerV
 	private fun animateRecyclerView(expandableGroup: ExpandableType, recyclerView: RecyclerView) {
 		if (expandableGroup.expanded) {
 			recyclerView.showWithAnimation(
-				transitionTimeFactor = 0.1
+				slideFactor = 0.1
 			)
 		} else {
 			recyclerView.hideWithAnimation(
-				transitionTimeFactor = 0.1
+				slideFactor = 0.1
 			)
 		}
 	}

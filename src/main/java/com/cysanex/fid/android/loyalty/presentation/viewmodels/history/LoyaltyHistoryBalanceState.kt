@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.loyalty.presentation.viewmodels.history
 
-internal sealed interface LoyaltyHistoryBalanceState {
+sealed interface LoyaltyHistoryBalanceState {
     data object Loading : LoyaltyHistoryBalanceState
 
     /**

@@ -50,9 +50,9 @@ class LoyaltyHistoryViewModel @Inject constructor(
             // Clears the old list and error first, so stale rows never show while loading.
             _viewState.update {
                 it.copy(
-                    isLoadingOperations = true,
-                    operationsError = false,
-                    operations = listOf()
+                    isOperationListLoading = true,
+                    isOperationListError = false,
+                    operationList = listOf()
                 )
             }
             getOperationsUseCase.invoke()
@@ -61,13 +61,13 @@ class LoyaltyHistoryViewModel @Inject constructor(
                     val operations = it?.toModel()
                     _viewState.update { state ->
                         state.copy(
-                            operations = operations?.transactions ?: listOf(),
-                            isLoadingOperations = false
+                            operationList = operations?.transactions ?: listOf(),
+                            isOperationListLoading = false
                         )
                     }
                 }.onFailure {
                     _viewState.update { state ->
-                        state.copy(operationsError = true, isLoadingOperations = false)
+                        state.copy(isOperationListError = true, isOperationListLoading = false)
                     }
                 }
         }
@@ -75,7 +75,7 @@ class LoyaltyHistoryViewModel @Inject constructor(
 
     private fun fetchCard() {
         viewModelScope.launch {
-            // If the active card cannot be fetched, balanceState keeps its initial value because
+            // If the active card cannot be fetched, the balance state keeps its initial value because
             // no failure branch is attached.
             getActiveLoyaltyCardUseCase.invoke()
                 .onSuccess { userCards ->
@@ -85,10 +85,10 @@ class LoyaltyHistoryViewModel @Inject constructor(
                                 // CardType.valueOf needs category to match a constant name
                                 // exactly, or it throws IllegalArgumentException.
                                 it.copy(
-                                    balanceState = LoyaltyHistoryBalanceState.Success(
+                                    loyaltyHistoryBalanceState = LoyaltyHistoryBalanceState.Success(
                                         cardNumber = userCards.num,
-                                        balanceLoyalty = balance.balance,
-                                        passEnabled = CardType.valueOf(userCards.category) == CardType.PASS
+                                        balance = balance.balance,
+                                        isPass = CardType.valueOf(userCards.category) == CardType.PASS
                                     )
                                 )
                             }
@@ -97,14 +97,14 @@ class LoyaltyHistoryViewModel @Inject constructor(
                             DebugTracer.error(error.message.orEmpty())
                             _viewState.update {
                                 it.copy(
-                                    balanceState =
+                                    loyaltyHistoryBalanceState =
                                     if (error is LoyaltyBalanceThrowable.CheckoutCardBlockedThrowable) {
                                         LoyaltyHistoryBalanceState.CardFidBlocked(userCards.num)
                                     }
                                     else {
                                         LoyaltyHistoryBalanceState.Error(
                                             cardNumber = userCards.num,
-                                            passEnabled = CardType.valueOf(userCards.category) == CardType.PASS
+                                            isPass = CardType.valueOf(userCards.category) == CardType.PASS
                                         )
                                     }
                                 )
@@ -124,28 +124,28 @@ class LoyaltyHistoryViewModel @Inject constructor(
             // shows mixed data.
             _viewState.update {
                 it.copy(
-                    isLoadingTransactions = true,
-                    transactionsError = false,
-                    transactions = listOf()
+                    isTransactionLoading = true,
+                    isTransactionError = false,
+                    transactionList = listOf()
                 )
             }
 
             getFidHistoryTransactionsUseCase.invoke(
-                params = GetFidHistoryTransactionsUseCase.Param(monthSelected)
+                param = GetFidHistoryTransactionsUseCase.Param(monthSelected)
             )
                 .onSuccess { response ->
                     _viewState.update {
-                        // transactionsError was already cleared when loading started, so success
+                        // isTransactionError was already cleared when loading started, so success
                         // leaves it alone.
                         it.copy(
-                            isLoadingTransactions = false,
-                            transactions = response.map { it.toModel() },
+                            isTransactionLoading = false,
+                            transactionList = response.map { it.toModel() },
                         )
                     }
                 }
                 .onFailure {
                     _viewState.update { state ->
-                        state.copy(transactionsError = true, isLoadingTransactions = false)
+                        state.copy(isTransactionError = true, isTransactionLoading = false)
                     }
                 }
         }

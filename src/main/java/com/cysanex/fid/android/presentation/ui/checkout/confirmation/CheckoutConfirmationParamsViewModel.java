@@ -40,8 +40,8 @@ public final class CheckoutConfirmationParamsViewModel extends ViewModel {
   }
 
   /**
-   * Replaces the whole state on each call; nothing is merged. The last argument is the picking
-   * eligibility, carried as its string.
+   * Replaces the whole state on each call; nothing is merged. The last constructor argument is
+   * always null.
    */
   public final void updateState(@Nullable OrderConfirmationModel paymentConfirmation,
       @Nullable PaymentErrorType paymentErrorType, @Nullable String paymentSchedule,
@@ -61,7 +61,8 @@ public final class CheckoutConfirmationParamsViewModel extends ViewModel {
         isAutomaticBagEnabled,
         userMobileBarCode,
         isExpressPickingUser,
-        identifiedTransactionStatusBooleanForCeFacilityReactivation);
+        identifiedTransactionStatusBooleanForCeFacilityReactivation,
+        null);
   }
 
   // Applies default values for every argument whose bit is set in the mask, then delegates.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.feature.coupons.di;
 
-import androidx.compose.runtime.internal.StabilityInfo;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.cysanex.fid.android.shared.feature.coupons.coupon.data.repositories.CouponsRepositoryImpl;
 import com.cysanex.fid.android.shared.feature.coupons.coupon.domain.repository.CouponsRepository;
@@ -20,7 +20,7 @@ import dagger.hilt.InstallIn;
 
 @Module
 @InstallIn(SingletonComponent.class)
-@StabilityInfo(parameters = 1)
+@StabilityInferred(parameters = 1)
 public abstract class CouponModule {
 
     @Binds
