@@ -9,15 +9,15 @@ import javax.inject.Inject
 
 class PostTicketCardUseCase @Inject constructor(
    private val repository: GazStationRepository
-) : SuspendUnaryFunction<PostTicketCardUseCase.Param, ServiceStationModel> {
+) : SuspendUnaryFunction<PostTicketCardUseCase.PostTicketParams, ServiceStationModel> {
 
-   data class Param(
+   data class PostTicketParams(
       val photoDateTaken: String,
       val picture: File,
       val loyaltyCardNumber: String
    )
 
-   override suspend fun invoke(params: Param): Result<ServiceStationModel> {
+   override suspend fun invoke(params: PostTicketParams): Result<ServiceStationModel> {
       /**
        * A null success body still counts as sent and is not collected yet, with an empty info
        * message.
@@ -30,9 +30,9 @@ class PostTicketCardUseCase @Inject constructor(
          onSuccess = {
             Result.success(
                ServiceStationModel(
-                     isAlreadyCollected = false,
-                     isDataSentSuccessfully = true,
-                     infoMessage = it?.moreInformation.orEmpty()
+                     isTicketAlreadyUsed = false,
+                     isSuccess = true,
+                     moreInformation = it?.moreInformation.orEmpty()
                )
             )
          },
@@ -48,12 +48,12 @@ class PostTicketCardUseCase @Inject constructor(
          when (exception.errorCode) {
             "CSC_KO_04", "CSC_KO_05" -> {
                // Both codes report the ticket as already collected instead of failing, so callers
-               // get isAlreadyCollected set to true.
+               // get isTicketAlreadyUsed set to true.
                return Result.success(
                   ServiceStationModel(
-                        isAlreadyCollected = true,
-                        isDataSentSuccessfully = true,
-                        infoMessage = exception.message.orEmpty()
+                        isTicketAlreadyUsed = true,
+                        isSuccess = true,
+                        moreInformation = exception.message.orEmpty()
                   )
                )
             }

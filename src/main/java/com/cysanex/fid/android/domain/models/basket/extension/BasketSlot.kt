@@ -4,13 +4,13 @@ import com.cysanex.fid.android.domain.models.basket.BasketSlot
 import com.cysanex.fid.android.domain.models.slot.Slot
 
 /**
- * The field names differ between the types: ref becomes id and sliceId becomes slotId.
+ * The field names differ between the types: ref becomes slotId and sliceId becomes slice.
  */
 fun BasketSlot.toSlot(): Slot {
     return Slot(
-        id = ref,
-        beginDate = beginDate,
-        endDate = endDate,
-        slotId = sliceId
+        slotId = ref,
+        dateBegin = beginDate,
+        dateEnd = endDate,
+        slice = sliceId
     )
 }

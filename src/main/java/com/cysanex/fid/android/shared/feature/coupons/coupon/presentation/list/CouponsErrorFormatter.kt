@@ -31,7 +31,7 @@ fun getSnackbarMessage(
 ): Pair<String, String> {
   e?.let {
     when (it) {
-      is UpdateCouponFromDetailsException, UpdatingCouponsException -> {
+      is UpdateCouponFromDetailsException, UpdatingCouponsException.INSTANCE -> {
         return Pair(
           context.getString(R.string.coupon_update_from_details_failed_title),
           context.getString(R.string.coupon_add_coupons_body_error)

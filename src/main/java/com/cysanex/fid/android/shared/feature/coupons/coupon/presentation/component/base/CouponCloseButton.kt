@@ -8,14 +8,13 @@ import androidx.compose.ui.unit.dp
 
 import com.cysanex.fid.android.design.theme.DsColor
 
-import androidx.compose.material.icons.Icons as a_2
-
-import u2.jc_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Shared close icon: 20dp, tinted mainPrimary. The null content description marks it decorative,
  * so accessibility services skip it.
  */
 internal val closeButtonIcon: @Composable () -> Unit = {
-    Icon(jc_2.a(a_2.c_2.a), null, Modifier.size(20.dp), tint = DsColor.mainPrimary)
+    Icon(Icons.Filled.Close, null, Modifier.size(20.dp), tint = DsColor.mainPrimary)
 }

@@ -85,7 +85,7 @@ fun CouponConvertBottomSheetContent(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             text = buttonText,
-            buttonType = ButtonType.Primary,
+            type = ButtonType.Primary,
             onClick = { onConvertClick() }
         )
     }
