@@ -1,6 +1,6 @@
 package app.mapper
 
-import reporting.ErrorReporter
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import android.graphics.Color
 import app.criteo.CriteoProduct
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.Ad
@@ -13,7 +13,7 @@ import com.cysanex.fid.android.domain.models.criteo.OptionalFooterType
 import com.cysanex.fid.android.domain.utilities.OneAdBeacon
 import com.cysanex.fid.android.domain.utilities.OneAdData
 import com.cysanex.fid.android.domain.utilities.OneAdError
-import com.cysanex.fid.android.domain.utilities.OneAdItem
+import com.cysanex.fid.android.domain.utilities.OneAdItems
 import com.cysanex.fid.android.domain.utilities.OneAdItemsBanner
 import com.cysanex.fid.android.domain.utilities.OneAdItemsButterfly
 import com.cysanex.fid.android.domain.utilities.OneAdItemsFlagship
@@ -43,9 +43,9 @@ fun toBanner(bannerItem: Ad?): OneAdItemsBanner {
 /**
  * buttonsNames has one entry per product, in the same order as listOneAdProducts.
  */
-fun toButterfly(butterflyItem: Ad?, errorReporter: ErrorReporter): OneAdItemsButterfly {
+fun toButterfly(butterflyItem: Ad?, errorReporter: ParsingErrorReporter): OneAdItemsButterfly {
     return OneAdItemsButterfly(
-        buttonsNames = butterflyItem?.products?.map { it.button },
+        buttonsNames = butterflyItem?.products?.map { it.button.orEmpty() },
         listOneAdProducts = toProductList(butterflyItem, errorReporter),
         rendering = toRendering(butterflyItem),
         promotionId = butterflyItem?.id,
@@ -58,7 +58,7 @@ fun toButterfly(butterflyItem: Ad?, errorReporter: ErrorReporter): OneAdItemsBut
     )
 }
 
-fun toFlagship(flagshipItem: Ad?, errorReporter: ErrorReporter): OneAdItemsFlagship {
+fun toFlagship(flagshipItem: Ad?, errorReporter: ParsingErrorReporter): OneAdItemsFlagship {
 
     return OneAdItemsFlagship(
         rendering = toRendering(flagshipItem),
@@ -73,7 +73,7 @@ fun toFlagship(flagshipItem: Ad?, errorReporter: ErrorReporter): OneAdItemsFlags
     )
 }
 
-private fun toBeacons(beaconsOneAdItems: Beacons?): OneAdBeacon {
+internal fun toBeacons(beaconsOneAdItems: Beacons?): OneAdBeacon {
     return OneAdBeacon(
         onLoad = beaconsOneAdItems?.onLoad,
         onView = beaconsOneAdItems?.onView,
@@ -89,7 +89,7 @@ private fun toBeacons(beaconsOneAdItems: Beacons?): OneAdBeacon {
  */
 private fun toProductList(
     data: Ad?,
-    errorReporter: ErrorReporter
+    errorReporter: ParsingErrorReporter
 ) = data?.products?.map { products ->
     OneAdProducts(
         product = products.product?.toDomain(errorReporter),
@@ -99,15 +99,15 @@ private fun toProductList(
 
 /**
  * Colors arrive as hex without '#', so "FF6600" becomes "#FF6600" before parseColor turns it into
- * an ARGB int. A missing color stays null. imageUrl is always null and the footer type is always
+ * an ARGB int. A missing color stays null. logoImageUrl is always null and the footer type is always
  * REDIRECTION.
  */
 fun toRendering(data: Ad?): OneAdFormatRendering {
     fun toHexColor(colorCode: String): String = "#$colorCode"
 
     return OneAdFormatRendering(
-        imageUrl = null,
-        mobileBackgroundImage = data?.rendering?.visuals?.appMobile?.backgroundUrl,
+        logoImageUrl = null,
+        backgroundImageUrl = data?.rendering?.visuals?.appMobile?.backgroundUrl,
         backgroundColor = data?.rendering?.visuals?.backgroundColor?.let {
             Color.parseColor(toHexColor(it))
         },
@@ -115,13 +115,13 @@ fun toRendering(data: Ad?): OneAdFormatRendering {
         buttonColor = data?.rendering?.cta?.product?.unSelectedProduct?.buttonColor?.let {
             Color.parseColor(toHexColor(it))
         },
-        selectedBtnColor = data?.rendering?.cta?.product?.selectedProduct?.buttonColor?.let {
+        selectedButtonColor = data?.rendering?.cta?.product?.selectedProduct?.buttonColor?.let {
             Color.parseColor(toHexColor(it))
         },
         buttonTextColor = data?.rendering?.cta?.product?.unSelectedProduct?.textColor?.let {
             Color.parseColor(toHexColor(it))
         },
-        selectedBtnTextColor = data?.rendering?.cta?.product?.selectedProduct?.textColor?.let {
+        selectedButtonTextColor = data?.rendering?.cta?.product?.selectedProduct?.textColor?.let {
             Color.parseColor(toHexColor(it))
         },
         optionalFooterType = OptionalFooterType.REDIRECTION,
@@ -130,7 +130,7 @@ fun toRendering(data: Ad?): OneAdFormatRendering {
 }
 
 // The view beacon comes from the ad itself, all other beacons from the product.
-private fun toProductBeacons(
+internal fun toProductBeacons(
     adBeacons: Beacons?,
     productBeacons: Beacons?
 ): CriteoProduct {
@@ -154,18 +154,16 @@ private fun toProductBeacons(
  */
 private fun toProductListWithBeacons(
     data: Ad?,
-    errorReporter: ErrorReporter
+    errorReporter: ParsingErrorReporter
 ) = data?.products?.map { products ->
     OneAdProducts(
-        product = products.product?.toDomain(
-            errorReporter,
-            criteoProduct = toProductBeacons(data.beacons, products.beacons)
-        ),
+        product = products.product?.toDomain(errorReporter)
+            ?.copy(criteoProduct = toProductBeacons(data.beacons, products.beacons)),
         beacons = toBeacons(products.beacons)
     )
 }
 
-fun toSponsoredProducts(sponsoredProductsItem: Ad?, errorReporter: ErrorReporter): OneAdItemsSponsorProducts {
+fun toSponsoredProducts(sponsoredProductsItem: Ad?, errorReporter: ParsingErrorReporter): OneAdItemsSponsorProducts {
     return OneAdItemsSponsorProducts(
         promotionId = sponsoredProductsItem?.id,
         promotionName = sponsoredProductsItem?.name,
@@ -195,16 +193,16 @@ fun toLuckyCart(response: BffLuckyCartResponse): OneAdItemsLuckyCartBanner {
  * A null receiver or missing data gives an empty item list. Ads keep response order, and ads whose
  * type is null or unrecognised are dropped.
  */
-fun BffOneAdItemsResponse?.toOneAdItems(errorReporter: ErrorReporter): OneAdData {
-    val listOneAdItems = mutableListOf<OneAdItem>()
+fun BffOneAdItemsResponse?.toOneAdItems(errorReporter: ParsingErrorReporter): OneAdData {
+    val listOneAdItems = mutableListOf<OneAdItems>()
     this?.data?.ads?.forEach { ads ->
         when (ads.ad?.type) {
-            OneAdType.SPONSOREDPRODUCTS.value -> listOneAdItems.add(
+            OneAdType.SPONSOREDPRODUCTS.OneAdName() -> listOneAdItems.add(
                 toSponsoredProducts(ads.ad, errorReporter)
             )
-            OneAdType.BUTTERFLY.value -> listOneAdItems.add(toButterfly(ads.ad, errorReporter))
-            OneAdType.FLAGSHIP.value -> listOneAdItems.add(toFlagship(ads.ad, errorReporter))
-            OneAdType.BANNER.value -> listOneAdItems.add(toBanner(ads.ad))
+            OneAdType.BUTTERFLY.OneAdName() -> listOneAdItems.add(toButterfly(ads.ad, errorReporter))
+            OneAdType.FLAGSHIP.OneAdName() -> listOneAdItems.add(toFlagship(ads.ad, errorReporter))
+            OneAdType.BANNER.OneAdName() -> listOneAdItems.add(toBanner(ads.ad))
         }
     }
     // At most one LuckyCart item is added, and it always comes after every ad.

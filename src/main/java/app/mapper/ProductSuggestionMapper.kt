@@ -1,6 +1,6 @@
 package app.mapper
 
-import reporting.ErrorReporter
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSearchSuggestionsResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSearchSuggestionsResponseData
 import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
@@ -19,8 +19,8 @@ fun BffSearchSuggestionsResponseData.toSuggestions(): List<SuggestionData>? {
 
 internal fun BffSearchSuggestionsResponse.toSearchResult() = SearchSuggestionData(
     suggestions = data?.toSuggestions(),
-    products = data?.searchSuggestions?.products?.mapNotNull {
-        // A new ErrorReporter is created for each product.
-        it.product?.toDomain(ErrorReporter())
+    productSuggestion = data?.searchSuggestions?.products?.mapNotNull {
+        // A new ParsingErrorReporter is created for each product.
+        it.product?.toDomain(ParsingErrorReporter())
     } ?: emptyList()
 )

@@ -6,6 +6,6 @@ import com.cysanex.fid.android.domain.models.remoteconfig.PromoCodeConfigTag
 /**
  * Suspending check that maps a promo code config tag to a Boolean.
  */
-interface PromoCodeConfigEnabledUseCase : SuspendUnaryFunction<PromoCodeConfigEnabledUseCase.Param, Boolean> {
-    data class Param(val promoCodeConfig: PromoCodeConfigTag)
+interface PromoCodeConfigEnabledUseCase : SuspendUnaryFunction<PromoCodeConfigEnabledUseCase.PromoCodeParams, Boolean> {
+    data class PromoCodeParams(val promoCodeConfig: PromoCodeConfigTag)
 }

@@ -6,9 +6,10 @@ import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 /**
  * A use case to retrieve a string value from a specific remote config tag.
  */
-interface RemoteConfigStringUseCase : SuspendUnaryFunction<RemoteConfigStringUseCase.Params, String> {
+interface RemoteConfigStringUseCase : SuspendUnaryFunction<RemoteConfigStringUseCase.RemoteConfigStringParams, String> {
     /**
-     * Wraps the tag so the unary function receives its single input.
+     * Wraps the tag so the unary function receives its single input. GetRemoteConfigUseCase's
+     * Params extend it.
      */
-    data class Params(val tag: RemoteConfigTag)
+    open class RemoteConfigStringParams(val tag: RemoteConfigTag)
 }

@@ -1,9 +1,8 @@
 package domain.usecases
 
-import com.cysanex.fid.android.domain.models.service.models.Store
-import kotlinx.coroutines.flow.Flow
+import com.cysanex.fid.android.domain.interactors.service.ObservePhysicalStoreUseCase
 
 /**
  * Invoking suspends and returns a Flow of Store, which the caller must still collect.
  */
-interface StoreFlowFunction : suspend () -> Flow<Store>
+interface StoreFlowFunction : ObservePhysicalStoreUseCase

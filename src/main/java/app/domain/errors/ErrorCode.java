@@ -1,6 +1,6 @@
 package app.domain.errors;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -29,7 +29,7 @@ public interface ErrorCode {
          * equal objects always hash alike.
          */
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof InvalidErrorCode)) return false;
             return true;
@@ -58,7 +58,7 @@ public interface ErrorCode {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof ExpiredErrorCode)) return false;
             return true;
@@ -79,7 +79,7 @@ public interface ErrorCode {
                 new LimitReachedErrorCode();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof LimitReachedErrorCode)) return false;
             return true;
@@ -107,7 +107,7 @@ public interface ErrorCode {
         public static final ValidatedErrorCode instance = new ValidatedErrorCode();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof ValidatedErrorCode)) return false;
             return true;

@@ -1064,7 +1064,7 @@ public final class OneAppApplication_HiltComponents {
       OneAppApplication_GeneratedInjector,
       InitializerProvider,
       OneAppFCMServiceProvider,
-      AppLogMAppContext.LogMAppContextProvider,
+      AppLogMAppContext.AppContextEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

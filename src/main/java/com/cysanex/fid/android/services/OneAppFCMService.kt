@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.services
 
 import push.PushMessaging
-import app.bootstrap.AppInitializer
-import app.startup.FcmInjector
+import com.cysanex.fid.android.core.di.providers.OneAppFCMServiceProvider
 import androidx.compose.runtime.internal.StabilityInferred
 import com.appsflyer.AppsFlyerLib
+import com.cysanex.fid.android.airship.data.datasource.AudienceTrackingManager
 import com.google.firebase.messaging.RemoteMessage
 import com.urbanairship.push.fcm.AirshipFirebaseMessagingService
 import javax.inject.Inject
@@ -13,15 +13,13 @@ import javax.inject.Inject
 class OneAppFCMService : AirshipFirebaseMessagingService() {
 
 	@Inject
-	lateinit var audienceTrackingManager: AppInitializer
+	lateinit var audienceTrackingManager: AudienceTrackingManager
 
 	override fun onCreate() {
 		super.onCreate()
 		// Injection runs after super.onCreate(), so injected fields are set before any message or
 		// token callback.
-		FcmInjector.injector
-			.create(applicationContext)
-			.injectFcmService(this)
+		OneAppFCMServiceProvider.resolve(applicationContext).inject(this)
 	}
 
 	override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -2,10 +2,6 @@ package com.cysanex.fid.android.checkout.di
 
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffPaymentApiService
 import com.cysanex.fid.android.checkout.data.api.services.PaymentService
-import com.cysanex.fid.android.checkout.data.repositories.PaymentRepositoryImpl
-import com.cysanex.fid.android.checkout.data.repositories.SlotRepositoryImpl
-import com.cysanex.fid.android.checkout.domain.repositories.PaymentRepository
-import com.cysanex.fid.android.checkout.domain.repositories.SlotRepository
 import com.cysanex.fid.android.checkout.presentation.analytics.ServiceSlotAnalytics
 import com.cysanex.fid.android.checkout.presentation.analytics.ServiceSlotAnalyticsImpl
 import com.cysanex.fid.android.shared.di.annotation.ApplicationAuthApiGateway
@@ -25,16 +21,6 @@ abstract class CheckoutModule {
     @Binds
     @Singleton
     abstract fun bindServiceSlotAnalytics(impl: ServiceSlotAnalyticsImpl): ServiceSlotAnalytics
-
-    @Singleton
-    @Binds
-    abstract fun bindPaymentRepository(repository: PaymentRepositoryImpl): PaymentRepository
-
-    @Singleton
-    @Binds
-    abstract fun bindSlotRepository(
-        slotRepositoryImpl: SlotRepositoryImpl
-    ): SlotRepository
 
     companion object {
         /**

@@ -479,6 +479,8 @@ object CarrefourTypography {
     fun smallStyle(font: FontFamily): TextStyle = typography.bodyStyleSmall.copy(fontFamily = font)
     fun mediumStyle(font: FontFamily): TextStyle = typography.bodyStyleMedium.copy(fontFamily = font)
     fun quoteStyle(base: TextStyle): TextStyle = base.merge(typography.quoteStyle)
+    fun labelStyle(): TextStyle = typography.labelStyleMedium
+    fun promoStyle(base: TextStyle): TextStyle = base.merge(typography.promoStyle)
 
     fun errorStyle(font: FontFamily): TextStyle = typography.errorStyle.copy(fontFamily = font)
     fun helperStyle(font: FontFamily): TextStyle = typography.helperStyle.copy(fontFamily = font)
@@ -505,3 +507,6 @@ object CarrefourTypography {
  * The same styles under the name that some components give them.
  */
 typealias DesignTypography = CarrefourTypography
+
+/** The same styles under the name that other components give them. */
+typealias AppTypography = CarrefourTypography

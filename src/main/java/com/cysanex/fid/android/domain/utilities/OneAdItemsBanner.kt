@@ -16,4 +16,4 @@ data class OneAdItemsBanner(
     override val position: String? = null,
     override val beacons: OneAdBeacon? = null,
     override val listOneAdProducts: List<OneAdProducts>? = null
-): OneAdItem()
+): OneAdItems()

@@ -17,4 +17,4 @@ data class OneAdItemsButterfly(
     override val mobilePosition: Int? = null,
     override val position: String? = null,
     override val beacons: OneAdBeacon? = null
-): OneAdItem()
+): OneAdItems()

@@ -15,4 +15,4 @@ data class OneAdItemsFlagship(
     override val mobilePosition: Int? = null,
     override val position: String? = null,
     override val beacons: OneAdBeacon? = null
-) : OneAdItem()
+) : OneAdItems()

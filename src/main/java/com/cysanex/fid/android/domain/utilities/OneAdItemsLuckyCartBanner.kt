@@ -17,4 +17,4 @@ data class OneAdItemsLuckyCartBanner(
     override val position: String? = null,
     override val beacons: OneAdBeacon? = null,
     override val listOneAdProducts: List<OneAdProducts>? = null
-): OneAdItem()
+): OneAdItems()

@@ -12,4 +12,4 @@ data class OneAdItemsSponsorProducts(override val promotionId:String?=null,
                                      override val mobilePosition: Int? = null,
                                      override val position: String? = null,
                                      override val beacons: OneAdBeacon? = null,
-) : OneAdItem()
+) : OneAdItems()

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.otpsms.di
 
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffCustomersOtpManagementApi
 import com.cysanex.fid.android.otpsms.data.repositories.OtpSmsRepositoryImpl
-import com.cysanex.fid.android.otpsms.domain.repositories.OtpSmsRepository
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository
 import com.cysanex.fid.android.otpsms.presentation.analytics.OtpSmsAnalytics
 import com.cysanex.fid.android.otpsms.presentation.analytics.OtpSmsAnalyticsImpl
 import com.cysanex.fid.android.shared.di.annotation.BffCustomersOtpManagementApiGateway
@@ -36,7 +36,7 @@ abstract class OtpSmsModule {
      */
     @Binds
     @Singleton
-    abstract fun bindOtpSmsRepository(impl: OtpSmsRepositoryImpl): OtpSmsRepository
+    abstract fun bindOtpSmsRepository(impl: OtpSmsRepositoryImpl): OtpRepository
     /**
      * This binding has no scope, so each injection creates a new OtpSmsAnalyticsImpl.
      */

@@ -14,4 +14,13 @@ public interface PrivacySdk extends PrivacyFeature {
      * Disables the SDK feature.
      */
     void optOut();
+
+    /**
+     * The default bodies that Kotlin implementers of this interface call: PrivacyFeature's.
+     */
+    final class DefaultImpls {
+        public static boolean isFeatureEnabled(PrivacySdk sdk, android.content.Context context) {
+            return PrivacyFeature.DefaultImpls.isFeatureEnabled(sdk, context);
+        }
+    }
 }

@@ -149,6 +149,6 @@ abstract class UtilitiesModule {
         @i_2
         fun provideUtilityApiService(
             @BffUtilitiesManagementGateway retrofit: u_2
-        ): BffUtilitiesManagementApi = retrofit.g(BffUtilitiesManagementApi::class.java)
+        ): BffUtilitiesManagementApi = retrofit.create(BffUtilitiesManagementApi::class.java)
     }
 }

@@ -37,6 +37,6 @@ public final class UtilitiesModule_Companion_ProvideUtilityApiServiceFactory imp
    * here.
    */
   public static BffUtilitiesManagementApi provideUtilityApiService(Retrofit retrofit) {
-    return Preconditions.f(UtilitiesModule.Companion.provideUtilityApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(UtilitiesModule.Companion.provideUtilityApiService(retrofit));
   }
 }

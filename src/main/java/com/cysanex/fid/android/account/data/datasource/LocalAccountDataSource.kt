@@ -1,15 +1,30 @@
 package com.cysanex.fid.android.account.data.datasource
 
-import androidx.datastore.core.DataStore
+import android.content.Context
 import com.cysanex.fid.android.UserCard
 import com.cysanex.fid.android.UserInfo
+import com.cysanex.fid.android.account.data.datasource.UserSerializer.userDataStore
 import com.cysanex.fid.android.domain.models.account.UserCards
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Stores account cards inside the shared UserInfo record, so every save rewrites that whole
  * record.
  */
-class LocalAccountDataSource(private val dataStore: DataStore<UserInfo>) {
+class LocalAccountDataSource @Inject constructor(@ApplicationContext context: Context) {
+    private val dataStore = context.userDataStore
+
+    fun getUserInfo(): Flow<UserInfo> = dataStore.data
+
+    suspend fun saveUserInfo(userInfo: UserInfo) {
+        dataStore.updateData { userInfo }
+    }
+
+    suspend fun clear() {
+        dataStore.updateData { UserInfo.getDefaultInstance() }
+    }
 
     // Replaces the stored cards with the given list.
     suspend fun saveUserCards(listCards: List<UserCards>) {
@@ -18,15 +33,15 @@ class LocalAccountDataSource(private val dataStore: DataStore<UserInfo>) {
         dataStore.updateData { info ->
             info
                 .toBuilder()
-                .clearUserCards()
-                .addAllUserCards(
+                .clearCards()
+                .addAllCards(
                     listCards.map { c ->
                         UserCard.newBuilder()
-                            .setDate(c.dateValue)
-                            .setNum(c.numValue)
-                            .setCategory(c.categoryValue)
-                            .setIsSecured(c.isSecuredValue)
-                            .setKey(c.keyValue).build()
+                            .setDate(c.date)
+                            .setNum(c.num)
+                            .setCategory(c.category)
+                            .setIsSecured(c.isSecured)
+                            .setKey(c.key).build()
                     }
                 )
                 .build()

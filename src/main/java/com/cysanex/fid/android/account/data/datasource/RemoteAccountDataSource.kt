@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.account.data.datasource
 
-import mapping.toUpdateAccountBody
-import mapping.toUpdateAccountOtpBody
-import mapping.toUpdateUserEmailBody
+import com.cysanex.fid.android.account.data.entities.extentions.toUpdateAccountBody
+import com.cysanex.fid.android.account.data.entities.extentions.toUpdateAccountOtpBody
+import com.cysanex.fid.android.account.data.entities.extentions.toUpdateUserEmailBody
 import app.network.api.AccountApi
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.AccountResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.AddressUserResponse
@@ -36,7 +36,7 @@ class RemoteAccountDataSource @Inject constructor(
     suspend fun fetchUserAccount(userUid: String): Response<UserAccountResponse> {
         // This uses the authenticated headers as they are, with no token refresh, unlike every
         // other call in this class.
-        return accountApiService.resetPassword(userUid, accountHeaders.getAuthenticatedHeaders())
+        return accountApiService.resetPassword(userUid, accountHeaders.getAuthenticatedHeaders(false, false))
     }
 
     /**
@@ -88,7 +88,7 @@ class RemoteAccountDataSource @Inject constructor(
         val token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
         // The access token goes as its raw value, while the id token goes in bearer form.
         return customerManagementApiService.fetchUserInfo(
-            token.getAccessTokenValue(),
+            token.accessTokenValue,
             idToken = token.bearerIdToken()
         )
     }
@@ -101,7 +101,7 @@ class RemoteAccountDataSource @Inject constructor(
         val body = newEmail.toUpdateUserEmailBody(otpDomainStatus.toUpdateAccountOtpBody())
         return customerManagementApiService.updateEmail(
             body = body,
-            accessToken = token.getAccessTokenValue(),
+            accessToken = token.accessTokenValue,
             idToken = token.bearerIdToken()
         )
     }
@@ -118,7 +118,7 @@ class RemoteAccountDataSource @Inject constructor(
         return customerManagementApiService.updatePhone(
             true,
             body = body,
-            accessToken = token.getAccessTokenValue(),
+            accessToken = token.accessTokenValue,
             idToken = token.bearerIdToken()
         )
     }
@@ -132,7 +132,7 @@ class RemoteAccountDataSource @Inject constructor(
         return customerManagementApiService.updateAddresses(
             true,
             body = body,
-            accessToken = token.getAccessTokenValue(),
+            accessToken = token.accessTokenValue,
             idToken = token.bearerIdToken()
         )
     }
@@ -146,7 +146,7 @@ class RemoteAccountDataSource @Inject constructor(
         return customerManagementApiService.updateInfo(
             true,
             body = body,
-            accessToken = token.getAccessTokenValue(),
+            accessToken = token.accessTokenValue,
             idToken = token.bearerIdToken()
         )
     }

@@ -6,18 +6,18 @@ import android.content.Intent
 import javax.inject.Inject
 
 class AuthorizationCodeCancelledReceiver @Inject constructor(
-        private val responseExtractor: AuthErrorMapper
+        private val responseExtractor: AuthorizationCodeCancelledResponseExtractor
 ) : BroadcastReceiver() {
 
-    var resultCallback: ((result: Result<AuthorizationPreparer.AuthorizationCodeResponse>) -> Unit)? = null
+    var onResponseReceivedCallback: ((result: Result<AuthorizationCodeResponseReceiver.AuthorizationCodeResponse>) -> Unit)? = null
 
     /**
-     * Broadcasts that arrive while resultCallback is null are dropped. Any broadcast always ends
+     * Broadcasts that arrive while onResponseReceivedCallback is null are dropped. Any broadcast always ends
      * in a failure, and an empty one when the intent has no mappable error.
      */
     override fun onReceive(context: Context, intent: Intent?) {
-        this.resultCallback?.let { callback ->
-            responseExtractor.mapException(intent)?.let {
+        this.onResponseReceivedCallback?.let { callback ->
+            responseExtractor.extractResponse(intent)?.let {
                 callback(Result.failure(AuthorizationCodeResponseException(it)))
             } ?: run {
                 callback(Result.failure(EmptyAuthorizationCodeResponseException))

@@ -18,7 +18,7 @@ public final class AuthorizationCodeCancelledResponseExtractor {
 
     @Nullable
     public final AuthorizationCodeResponseReceiver.AuthorizationCodeError extractResponse(@Nullable Intent intent) {
-        AuthorizationException exception = intent != null ? AuthorizationException.h(intent) : null;
+        AuthorizationException exception = intent != null ? AuthorizationException.fromIntent(intent) : null;
         return exception != null ? new AuthorizationCodeResponseReceiver.AuthorizationCodeError(exception.code, exception.type, exception.error, exception.errorDescription) : null;
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Builds the broadcasts that AppAuth fires when the login finishes or is cancelled.
  */
-internal class AuthorizationCodePendingIntentBuilder @Inject constructor() {
+class AuthorizationCodePendingIntentBuilder @Inject constructor() {
 
     fun buildCancelledPendingIntent(context: Context): PendingIntent {
         // setPackage keeps the broadcast inside this app, so only its own receivers get it.

@@ -9,8 +9,8 @@ import javax.inject.Inject;
 
 import kotlin.Triple;
 
-import net.openid.appauth.h_2;
-import net.openid.appauth.i_2;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,21 +24,21 @@ public final class AuthorizationCodeSuccessResponseExtractor {
      * Reads the three values independently; any null link in the response chain yields null for
      * that slot instead of throwing.
      */
-    private final Triple<String, String, String> extractValues(i_2 response) {
-        String code = response != null ? response.d : null;
-        h_2 request;
+    private final Triple<String, String, String> extractValues(AuthorizationResponse response) {
+        String code = response != null ? response.authorizationCode : null;
+        AuthorizationRequest request;
         Uri redirectUri;
         String redirectUriText;
-        if (response != null && (request = response.a) != null && (redirectUri = request.h) != null) {
+        if (response != null && (request = response.request) != null && (redirectUri = request.redirectUri) != null) {
             redirectUriText = redirectUri.toString();
         } else {
             redirectUriText = null;
         }
         String state = null;
         if (response != null) {
-            h_2 responseRequest = response.a;
+            AuthorizationRequest responseRequest = response.request;
             if (responseRequest != null) {
-                state = responseRequest.l;
+                state = responseRequest.codeVerifier;
             }
         }
         // Triple order is code, redirect URI text, state; extractResponse unpacks it in the same
@@ -50,10 +50,10 @@ public final class AuthorizationCodeSuccessResponseExtractor {
     public final AuthorizationCodeResponseReceiver.AuthorizationCodeResponse extractResponse(@Nullable Intent intent) {
         AuthorizationCodeResponseReceiver.AuthorizationCodeResponse response;
         if (intent != null) {
-            Triple<String, String, String> triple = this.extractValues(i_2.i(intent));
-            String code = triple.a();
-            String redirectUri = triple.b();
-            String state = triple.c();
+            Triple<String, String, String> triple = this.extractValues(AuthorizationResponse.fromIntent(intent));
+            String code = triple.getFirst();
+            String redirectUri = triple.getSecond();
+            String state = triple.getThird();
             response = code != null && redirectUri != null && state != null ? new AuthorizationCodeResponseReceiver.AuthorizationCodeResponse(code, redirectUri, state) : null;
         } else {
             response = null;

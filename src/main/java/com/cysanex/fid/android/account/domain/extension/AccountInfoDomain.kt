@@ -39,25 +39,19 @@ fun AccountResponse?.toAccountInfoDomain(): AccountInfo {
     val addresses = profile?.listAddress
         ?.filter { it.category == "DELIVERY" || it.category == "BILLING" }
         ?.map { it.toAddressUserDomain() } ?: emptyList()
-    // validatedByOtp is true only for an exact, case-sensitive "otp".
+    // isVerified is true only for an exact, case-sensitive "otp".
     val phones = profile?.listPhones?.map {
         Phone(
             number = it.num,
-            internationalNumber = it.internationalNumber,
             preference = it.preference,
             code = it.code,
-            validatedByOtp = it.validatedBy == "otp",
-            category = it.category
+            isVerified = it.validatedBy == "otp"
         )
     } ?: emptyList()
 
     val dateOfSave = this?.dateOfSave ?: 0L
     val lastModification = this?.profileInfoResponse?.lastModification ?: ""
     val carouselRate = profile?.orderCount ?: 0
-    // Only the first store's key is used; no stores gives an empty string.
-    val anabelKey = profile?.listStores?.firstOrNull()?.anabelKey ?: ""
-    // A missing linked value is passed to fromValue as 0.
-    val isLinked = LinkedStatus.fromValue(profile?.linked?.value.orZero())
 
     return AccountInfo(
         email = email,
@@ -71,9 +65,7 @@ fun AccountResponse?.toAccountInfoDomain(): AccountInfo {
         listPhone = phones,
         dateOfSave = dateOfSave,
         lastModification = lastModification,
-        carouselRate = carouselRate,
-        anabelKey = anabelKey,
-        isLinked = isLinked
+        orderCount = carouselRate
     )
 }
 /**

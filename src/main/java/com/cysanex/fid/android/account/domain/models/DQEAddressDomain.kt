@@ -14,5 +14,6 @@ data class DQEAddressDomain(
     val country: String,
     val latitude: Double = 0.0,
     val longitude: Double = 0.0,
-    val dqeCodeDetail: String
+    val dqeCodeDetail: String,
+    val isApproximate: Boolean = false
 )

@@ -14,10 +14,10 @@ class AccountPhoneUpdateAnalyticsImpl @Inject constructor(
     override fun sendScreenView(isCheckout: Boolean) {
         if (isCheckout) {
             analyticManager.sendInteraction(
-                src = "checkout",
-                location = "recapitulatif",
-                action = "checkout",
-                behavior = "modifier-numero")
+                category = "checkout",
+                chapter1 = "recapitulatif",
+                chapter2 = "checkout",
+                chapter3 = "modifier-numero")
         } else {
             analyticManager.sendScreenView("mon-compte", "ajout-nouveau-numero-telephone")
         }
@@ -29,10 +29,10 @@ class AccountPhoneUpdateAnalyticsImpl @Inject constructor(
      */
     override fun sendEventValidateInteraction() {
         analyticManager.sendInteraction(
-            src = "mon-compte",
-            location = "mon-numero-modification",
-            action = "mon-compte",
-            behavior = "mon-numero-modification")
+            category = "mon-compte",
+            chapter1 = "mon-numero-modification",
+            chapter2 = "mon-compte",
+            chapter3 = "mon-numero-modification")
     }
 
     /**
@@ -44,18 +44,18 @@ class AccountPhoneUpdateAnalyticsImpl @Inject constructor(
 
     override fun sendPhoneAlreadyAssociatedEventContinue() {
         analyticManager.sendInteraction(
-            src = "mon-compte",
-            location = "numero-deja-associe",
-            action = "mon-compte",
-            behavior = "continuer-avec-ce-numero")
+            category = "mon-compte",
+            chapter1 = "numero-deja-associe",
+            chapter2 = "mon-compte",
+            chapter3 = "continuer-avec-ce-numero")
     }
 
     override fun sendPhoneAlreadyAssociatedEventDismiss() {
         analyticManager.sendInteraction(
-            src = "mon-compte",
-            location = "numero-deja-associe",
-            action = "mon-compte",
-            behavior = "annuler"
+            category = "mon-compte",
+            chapter1 = "numero-deja-associe",
+            chapter2 = "mon-compte",
+            chapter3 = "annuler"
         )
     }
 

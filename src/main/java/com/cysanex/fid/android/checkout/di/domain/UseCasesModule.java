@@ -14,10 +14,10 @@ import com.cysanex.fid.android.domain.interactors.slot.ClearSlotUseCase;
 import com.cysanex.fid.android.domain.interactors.slot.GetSlotExpressUseCase;
 import com.cysanex.fid.android.domain.interactors.slot.GetSlotListUseCase;
 import com.cysanex.fid.android.domain.interactors.slot.GetSlotStoreUseCase;
-import com.cysanex.fid.android.domain.interactors.slot.GetSlotYieldListUseCase;
+import com.cysanex.fid.android.domain.interactors.slot.GetServiceSlotUseCase;
 import com.cysanex.fid.android.domain.interactors.slot.GetSlotsOhmUseCase;
 import com.cysanex.fid.android.domain.interactors.slot.GetSlotsUseCase;
-import com.cysanex.fid.android.domain.interactors.slot.UpdateSlotLocalStorageUseCase;
+import com.cysanex.fid.android.domain.interactors.slot.SetSlotUseCase;
 
 import dagger.hilt.components.SingletonComponent;
 
@@ -61,7 +61,7 @@ public abstract class UseCasesModule {
      */
     @Binds
     @NotNull
-    public abstract GetSlotYieldListUseCase bindGetSlotYieldListUseCase(@NotNull CheckoutGetSlotYieldListUseCase useCase);
+    public abstract GetServiceSlotUseCase bindGetSlotYieldListUseCase(@NotNull CheckoutGetSlotYieldListUseCase useCase);
 
     @Binds
     @NotNull
@@ -69,7 +69,7 @@ public abstract class UseCasesModule {
 
     @Binds
     @NotNull
-    public abstract UpdateSlotLocalStorageUseCase bindUpdateSlotLocalStorageUseCase(@NotNull CheckoutUpdateSlotLocalStorageUseCase useCase);
+    public abstract SetSlotUseCase bindUpdateSlotLocalStorageUseCase(@NotNull CheckoutUpdateSlotLocalStorageUseCase useCase);
 
     /**
      * The method name differs in spelling from the others. Only the return and parameter types

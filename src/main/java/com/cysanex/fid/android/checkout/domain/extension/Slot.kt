@@ -10,8 +10,6 @@ import com.cysanex.fid.android.domain.models.slot.SlotId
 fun SlotItem.toSlot(): Slot {
     return Slot(
         slotId = SlotId(this.id),
-        timeBegin = "",
-        timeEnd = "",
         dateBegin = this.startDate,
         dateEnd = this.endDate,
         isAvailable = this.isAvailable,
@@ -29,7 +27,7 @@ fun Slot.toSlotItem(): SlotItem {
     // Nullable fields get defaults here: a null isAvailable becomes false, a null totalPrice
     // becomes 0.0 and a null tokenPrice becomes an empty string.
     return SlotItem.newBuilder()
-        .setId(this.slotId.value)
+        .setId(this.slotId.id)
         .setStartDate(this.dateBegin)
         .setEndDate(this.dateEnd)
         .setStatus(this.status)

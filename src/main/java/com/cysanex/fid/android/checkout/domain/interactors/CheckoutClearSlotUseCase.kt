@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.checkout.domain.interactors
 
-import app.slot.repository.SlotRepository
-import com.cysanex.fid.android.domain.interactors.slot.ResetSlotInteractor
+import com.cysanex.fid.android.checkout.domain.repositories.SlotRepository
+import com.cysanex.fid.android.domain.interactors.slot.ClearSlotUseCase
 import javax.inject.Inject
 
 class CheckoutClearSlotUseCase @Inject constructor(
     private val slotRepository: SlotRepository
-) : ResetSlotInteractor {
+) : ClearSlotUseCase {
     /**
      * The repository's Result is returned as is, with no extra handling.
      */
     override suspend fun invoke(): Result<Unit> =
-        slotRepository.clearSlot()
+        slotRepository.clear()
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.checkout.domain.interactors
 
-import app.slot.repository.SlotRepository
+import com.cysanex.fid.android.checkout.domain.repositories.SlotRepository
 import com.cysanex.fid.android.domain.interactors.slot.GetSlotExpressUseCase
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.slot.SlotExpress
@@ -18,5 +18,5 @@ class CheckoutGetSlotExpressUseCase @Inject constructor(
         facilityServiceId: FacilityServiceId,
         count: Int
     ): Result<SlotExpress> =
-        repository.getSlotExpress(facilityServiceId.getStringId(), count)
+        repository.fetchSlotExpress(facilityServiceId.value)
 }

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.checkout.domain.interactors
 
-import app.slot.repository.SlotRepository
-import com.cysanex.fid.android.domain.interactors.slot.GetSlotInteractor
+import com.cysanex.fid.android.checkout.domain.repositories.SlotRepository
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotStoreUseCase
 import com.cysanex.fid.android.domain.models.slot.Slot
 import javax.inject.Inject
 
 class CheckoutGetSlotStoreUseCase @Inject constructor(
     private val slotRepository: SlotRepository
-) : GetSlotInteractor {
+) : GetSlotStoreUseCase {
 
     /**
      * The repository's Result is returned unchanged, with no mapping or retry of failures.
      */
     override suspend fun invoke(): Result<Slot> =
-        slotRepository.getSlotStore()
+        slotRepository.get()
 
 }

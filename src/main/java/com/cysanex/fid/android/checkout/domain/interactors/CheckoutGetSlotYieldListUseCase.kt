@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.checkout.domain.interactors
 
-import app.slot.repository.SlotRepository
+import com.cysanex.fid.android.checkout.domain.repositories.SlotRepository
 import com.cysanex.fid.android.domain.interactors.slot.GetServiceSlotUseCase
 import com.cysanex.fid.android.domain.models.slot.ServiceSlot
 import javax.inject.Inject
@@ -13,6 +13,6 @@ class CheckoutGetSlotYieldListUseCase @Inject constructor(
      * Params go to the repository untouched, and no basket is read, unlike the slot list use case.
      */
     override suspend fun invoke(
-        params: GetServiceSlotUseCase.ServiceSlotParams
-    ): Result<ServiceSlot> = repository.getSlotYieldList(params)
+        params: GetServiceSlotUseCase.Params
+    ): Result<ServiceSlot> = repository.fetchSlotYield(params)
 }

@@ -5,8 +5,8 @@ import com.cysanex.fid.android.domain.interactors.slot.GetSlotsOhmUseCase
 import com.cysanex.fid.android.domain.interactors.slot.Params
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.slot.ServiceSlot
-import com.cysanex.fid.android.domain.models.slot.extension.isClose
-import com.cysanex.fid.android.domain.models.slot.extension.isFull
+import app.slot.extension.isClosed
+import app.slot.extension.isFull
 import javax.inject.Inject
 
 class CheckoutGetSlotsOhmUseCase @Inject constructor(
@@ -24,7 +24,7 @@ class CheckoutGetSlotsOhmUseCase @Inject constructor(
         ).map { serviceSlot ->
             // remove slots which can't be filled or which are closed here to keep only OHM
             serviceSlot.copy(
-                slots = serviceSlot.slots.filter { !it.isClose() && !it.isFull() }
+                slots = serviceSlot.slots.filter { !it.isClosed() && !it.isFull() }
             )
         }
     }

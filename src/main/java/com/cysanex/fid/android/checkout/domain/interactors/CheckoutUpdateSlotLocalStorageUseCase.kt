@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.checkout.domain.interactors
 
-import app.slot.repository.SlotRepository
+import com.cysanex.fid.android.checkout.domain.repositories.SlotRepository
 import com.cysanex.fid.android.domain.interactors.slot.SetSlotUseCase
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ class CheckoutUpdateSlotLocalStorageUseCase @Inject constructor(
     /**
      * Only currentSlot is taken from the params, and the write's Result is returned unchanged.
      */
-    override operator suspend fun invoke(setSlotParams: SetSlotUseCase.SetSlotParams): Result<Unit> =
-        slotRepository.updateSlotLocalStorage(slot = setSlotParams.currentSlot)
+    override operator suspend fun invoke(setSlotParams: SetSlotUseCase.Params): Result<Unit> =
+        slotRepository.add(slot = setSlotParams.slot)
 
 }

@@ -3,11 +3,12 @@ package com.cysanex.fid.android.checkout.domain.repositories
 import com.cysanex.fid.android.SlotItem
 import com.cysanex.fid.android.checkout.data.api.datasources.SlotDataSource
 import com.cysanex.fid.android.checkout.data.datastore.datasources.SlotDataStoreSource
-import com.cysanex.fid.android.domain.interactors.slot.SlotInteractor
+import com.cysanex.fid.android.checkout.domain.extension.toSlot
+import com.cysanex.fid.android.checkout.domain.extension.toSlotItem
+import com.cysanex.fid.android.domain.interactors.slot.GetServiceSlotUseCase
 import com.cysanex.fid.android.domain.models.slot.ServiceSlot
 import com.cysanex.fid.android.domain.models.slot.Slot
 import com.cysanex.fid.android.domain.models.slot.SlotExpress
-import mappers.SlotItemMapper
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
@@ -25,8 +26,8 @@ class SlotRepository @Inject constructor(
      * Errors from mapping or storing are caught and returned as a failure instead of being thrown.
      */
     suspend fun add(slot: Slot): Result<Unit> = runCatching {
-        val slotItem = SlotItemMapper.toSlotItem(slot)
-        dataStoreSource.add(slotItem)
+        val slotItem = slot.toSlotItem()
+        dataStoreSource.addOrReplace(slotItem)
     }
 
     /**
@@ -38,23 +39,23 @@ class SlotRepository @Inject constructor(
     }
 
     private suspend fun fetchSlotDetails(slotId: String, storeId: String): Result<Slot> {
-        return dataSource.fetchSlotDetails(slotId, storeId)
+        return dataSource.fetchSlotDetails(storeId, slotId)
     }
 
     // Failures of the fetch are passed on; errors while saving are not caught here.
     suspend fun fetchSlotDetailsAndSave(slotId: String, storeId: String): Result<Unit> {
         return fetchSlotDetails(slotId, storeId)
             .map { slot ->
-                val slotItem: SlotItem = SlotItemMapper.toSlotItem(slot)
-                dataStoreSource.add(slotItem)
+                val slotItem: SlotItem = slot.toSlotItem()
+                dataStoreSource.addOrReplace(slotItem)
             }
     }
 
     suspend fun fetchSlotExpress(storeId: String): Result<SlotExpress> {
-        return dataSource.fetchSlotExpress(storeId)
+        return dataSource.fetchSlotExpress(storeId, null)
     }
 
-    suspend fun fetchSlotYield(params: SlotInteractor.YieldParams): Result<ServiceSlot> {
+    suspend fun fetchSlotYield(params: GetServiceSlotUseCase.Params): Result<ServiceSlot> {
         return dataSource.fetchSlotYield(params)
     }
 
@@ -66,7 +67,7 @@ class SlotRepository @Inject constructor(
         // Only the currently stored value is read; if the flow ends without emitting, first()
         // throws and the result is a failure.
         val slotItem = dataStoreSource.get().first()
-        SlotItemMapper.toSlot(slotItem)
+        slotItem.toSlot()
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -54,7 +54,7 @@ fun DepartmentItemComponent(
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true, color = ColorPalette.color1),
+                indication = ripple(bounded = true, color = ColorPalette.color1),
                 onClick = onItemClicked
             )
             .padding(vertical = 10.dp),
@@ -92,7 +92,7 @@ fun DepartmentItemComponent(
                             imageUrl
                         },
                         modifier = Modifier.size(imageSize),
-                        previewPlaceholder = R.drawable.ds_ic_placeholder,
+                        previewPlaceholder = painterResource(R.drawable.ds_ic_placeholder),
                         failure = {
                             Image(
                                 painter = painterResource(id = R.drawable.ds_ic_placeholder),
@@ -166,7 +166,7 @@ fun DepartmentItemLoadingComponent(
             modifier = Modifier
                 .size(44.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .dsShimmer(showShimmer = true)
+                .dsShimmer(enabled = true)
         )
         // Padding is applied before clip and shimmer, so the rounded bar is inset 16dp from its
         // neighbours.
@@ -177,13 +177,13 @@ fun DepartmentItemLoadingComponent(
                 .weight(1f)
                 .height(16.dp)
                 .width(textWidth)
-                .dsShimmer(showShimmer = true)
+                .dsShimmer(enabled = true)
         )
         Spacer(
             modifier = Modifier
                 .size(12.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .dsShimmer(showShimmer = true)
+                .dsShimmer(enabled = true)
         )
     }
 }

@@ -57,7 +57,7 @@ fun ProductDescription(
             title,
             labelMore,
             labelLess,
-            showExpandButton = shouldShowExpandButton.value,
+            shouldShowExpandButton = shouldShowExpandButton.value,
             content = @Composable { expanded ->
 
                 val overflow = if (expanded) TextOverflow.Visible else TextOverflow.Ellipsis
@@ -84,7 +84,7 @@ fun ProductDescription(
                             COLLAPSED_MAX_LINES
                         }
                     },
-                    style = Typography.bodyMediumBold()
+                    style = Typography.bodyMediumBold
                 )
             }
         )

@@ -2,16 +2,16 @@ package com.cysanex.fid.android.domain.interactors.order
 
 import com.cysanex.fid.android.domain.exceptions.BasketNotFoundThrowable
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
-import com.cysanex.fid.android.domain.interactors.basket.BasketSaveInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BasketTypeUnitInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BooleanBasketInteractor
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
+import com.cysanex.fid.android.domain.interactors.basket.DeleteCurrentBasketUseCase
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import javax.inject.Inject
 
 class PrepareAdditionalOrderBasketUseCase @Inject constructor(
-    private val deleteBasketUseCase: BooleanBasketInteractor,
-    private val switchBasketTypeUseCase: BasketTypeUnitInteractor,
-    private val retrieveBasketUseCase: BasketSaveInteractor,
+    private val deleteBasketUseCase: DeleteCurrentBasketUseCase,
+    private val switchBasketTypeUseCase: SwitchBasketTypeUseCase,
+    private val retrieveBasketUseCase: RetrieveBasketUseCase,
 ) : SuspendNullaryFunction<Unit> {
 
     override suspend fun invoke(): Result<Unit> {

@@ -9,6 +9,6 @@ import com.cysanex.fid.android.domain.models.account.Address
  */
 interface GetAddressByCategoryUseCase : SuspendUnaryFunction<GetAddressByCategoryUseCase.Params, Address?> {
     data class Params(
-        val category: AddressCategory,
+        val addressCategory: AddressCategory,
     )
 }

@@ -10,5 +10,8 @@ enum class ProductNutriScore {
     D,
     E,
     N,
-    O
+    O;
+
+    /** The grade as written on the product. */
+    val value: String get() = name
 }

@@ -18,5 +18,7 @@ sealed interface OtpDomainStatus {
 
     data object NoPhoneNumber : OtpDomainStatus
 
+    data object NotFound : OtpDomainStatus
+
     object IdleStatus : OtpDomainStatus
 }

@@ -52,13 +52,13 @@ fun BrandPage.toBrandPageConsolidated(
 
 // The product's state in the basket and the shopping list, found by its GTIN (the product's id).
 private fun OneAdProducts.getQuantityInBasket(basket: Basket?): Int =
-    basket?.offers?.find { it.product.gtin.value == product?.id }?.quantity ?: 0
+    basket?.offers?.find { it.product.gtin.value == product?.gtin?.value }?.quantity ?: 0
 
 private fun OneAdProducts.isInShoppingList(shoppingList: ShoppingList?): Boolean =
-    shoppingList?.items?.any { it.gtin == product?.id } == true
+    shoppingList?.items?.any { it.gtin == product?.gtin?.value } == true
 
 private fun OneAdProducts.isSyncingInShoppingList(shoppingList: ShoppingList?): Boolean =
-    shoppingList?.items?.find { it.gtin == product?.id }?.syncState == ShoppingListSyncState.SYNCING
+    shoppingList?.items?.find { it.gtin == product?.gtin?.value }?.syncState == ShoppingListSyncState.SYNCING
 
 private fun OneAdProducts.isSyncingInBasket(syncingInBasket: Set<Gtin>): Boolean =
-    product?.id?.let { syncingInBasket.contains(Gtin(it)) } == true
+    product?.gtin?.value?.let { syncingInBasket.contains(Gtin(it)) } == true

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.otpsms.data.repositories
 
-import apierrors.ApiErrorMapper
+import com.cysanex.fid.android.core.extension.responseError
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckOtpValidityBody
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckPhoneBody
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckPhoneResponse
@@ -18,7 +18,7 @@ import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import otprepository.OtpRepository
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository
 import app.domain.errors.ErrorCode
 import retrofit2.Response
 
@@ -38,41 +38,38 @@ class OtpSmsRepositoryImpl @Inject constructor(
             val token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
             val body = BffCheckPhoneBody(phone)
             val response = customerOtpManagementApiService.checkPhoneExists(
-                body = body,
-                authorization = token.accessTokenValue,
-                xToken = token.bearerIdToken()
+                body,
+                token.accessTokenValue,
+                token.bearerIdToken()
             )
             if (response.isSuccessful)
                 // A successful call with an empty body yields success(null) here. The other
                 // methods treat a null body as a failure.
                 Result.success(response.body())
-            else Result.failure(ApiErrorMapper.toException(response, "Unable to check phone"))
+            else Result.failure(response.responseError("Unable to check phone"))
         }
 
     override suspend fun checkOtpValidity(phone: String): Result<OtpDomainStatus> =
         handleHttpErrors {
             val token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
             val response = customerOtpManagementApiService.checkOtpValidity(
-                body = BffCheckOtpValidityBody(phone = phone),
-                authorization = token.accessTokenValue,
-                xToken = token.bearerIdToken()
+                BffCheckOtpValidityBody(phone = phone),
+                token.accessTokenValue,
+                token.bearerIdToken()
             )
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body == null) {
                     Result.failure(
-                        ApiErrorMapper.toException(
-                            response,
-                            "Error checking otp validity"
-                        )
+                        response.responseError("Error checking otp validity")
                     )
                 } else {
                     // The phone comes from the argument, not the response. The code and token come
                     // from body.data.
                     Result.success(
                         OtpDomainStatus.Validated(
-                            otpCode = body.data.code,
-                            otpToken = body.data.token,
+                            code = body.data.code,
+                            token = body.data.token,
                             phone = phone,
                         )
                     )
@@ -82,19 +79,13 @@ class OtpSmsRepositoryImpl @Inject constructor(
                 // while a missing or other error code fails with the same mapped exception.
                 when (getNetworkErrorCode(response)) {
                     null -> Result.failure(
-                        ApiErrorMapper.toException(
-                            response,
-                            "Error checking otp validity"
-                        )
+                        response.responseError("Error checking otp validity")
                     )
 
                     "ws-404" -> Result.success(OtpDomainStatus.NotFound)
 
                     else -> Result.failure(
-                        ApiErrorMapper.toException(
-                            response,
-                            "Error checking otp validity"
-                        )
+                        response.responseError("Error checking otp validity")
                     )
                 }
             }
@@ -104,42 +95,36 @@ class OtpSmsRepositoryImpl @Inject constructor(
         handleHttpErrors {
             val token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
             val response = customerOtpManagementApiService.validateOtp(
-                body = BffValidateOtpBody(
-                    otpCode = otpCode,
-                    otpToken = otpToken
+                BffValidateOtpBody(
+                    code = otpCode,
+                    token = otpToken
                 ),
-                authorization = token.accessTokenValue,
-                xToken = token.bearerIdToken()
+                token.accessTokenValue,
+                token.bearerIdToken()
             )
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body == null) {
-                    Result.failure(ApiErrorMapper.toException(response, "Error validating otp"))
+                    Result.failure(response.responseError("Error validating otp"))
                 } else if (body.data.isValid) {
-                    Result.success(ErrorCode.ValidatedErrorCode)
+                    Result.success(ErrorCode.ValidatedErrorCode.instance)
                 } else if (body.data.message.contains("expired")) {
-                    Result.success(ErrorCode.ExpiredErrorCode)
+                    Result.success(ErrorCode.ExpiredErrorCode.instance)
                 } else if (body.data.message.contains("OTP is not valid")) {
-                    Result.success(ErrorCode.InvalidErrorCode)
-                } else Result.failure(ApiErrorMapper.toException(response, "Error validating otp"))
+                    Result.success(ErrorCode.InvalidErrorCode.instance)
+                } else Result.failure(response.responseError("Error validating otp"))
             } else {
                 // "ws-429" is returned as success with LimitReachedErrorCode, so callers get it as
                 // a verdict rather than a failure.
                 when (getNetworkErrorCode(response)) {
                     null -> Result.failure(
-                        ApiErrorMapper.toException(
-                            response,
-                            "Error validating otp"
-                        )
+                        response.responseError("Error validating otp")
                     )
 
-                    "ws-429" -> Result.success(ErrorCode.LimitReachedErrorCode)
+                    "ws-429" -> Result.success(ErrorCode.LimitReachedErrorCode.instance)
 
                     else -> Result.failure(
-                        ApiErrorMapper.toException(
-                            response,
-                            "Error validating otp"
-                        )
+                        response.responseError("Error validating otp")
                     )
                 }
             }
@@ -173,31 +158,28 @@ class OtpSmsRepositoryImpl @Inject constructor(
             val token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
             // oldPhoneNumber may be null and is passed through as is.
             val response = customerOtpManagementApiService.generateOtp(
-                body = BffGenerateOtpBody(
-                    oldPhone = oldPhoneNumber,
-                    phone = phoneNumber
+                BffGenerateOtpBody(
+                    oldPhoneNumber = oldPhoneNumber,
+                    phoneNumber = phoneNumber
                 ),
-                authorization = token.accessTokenValue,
-                xToken = token.bearerIdToken()
+                token.accessTokenValue,
+                token.bearerIdToken()
             )
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null) Result.success(body)
-                else Result.failure(ApiErrorMapper.toException(response, "Error generating otp"))
+                else Result.failure(response.responseError("Error generating otp"))
             } else {
                 // "ws-403" becomes the typed GenerateOtpLimitReachedException instead of the
                 // generic mapped error, so callers can tell the limit apart.
                 when (getNetworkErrorCode(response)) {
                     null -> Result.failure(
-                        ApiErrorMapper.toException(
-                            response,
-                            "Error generating otp"
-                        )
+                        response.responseError("Error generating otp")
                     )
 
-                    "ws-403" -> Result.failure(GenerateOtpLimitReachedException)
+                    "ws-403" -> Result.failure(GenerateOtpLimitReachedException.INSTANCE)
 
-                    else -> Result.failure(ApiErrorMapper.toException(response, "Error generating otp"))
+                    else -> Result.failure(response.responseError("Error generating otp"))
                 }
             }
         }

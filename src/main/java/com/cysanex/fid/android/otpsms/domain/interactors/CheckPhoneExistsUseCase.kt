@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.otpsms.domain.interactors
 
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
-import repositories.OtpRepository
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository
 import javax.inject.Inject
 
 class CheckPhoneExistsUseCase @Inject constructor(
@@ -12,7 +12,7 @@ class CheckPhoneExistsUseCase @Inject constructor(
      * through unchanged.
      */
     override suspend fun invoke(parameter: Params): Result<Boolean> =
-        otpSmsRepository.checkPhone(parameter.phone).map { result ->
+        otpSmsRepository.checkPhoneExists(parameter.phone).map { result ->
             result?.checkPhoneData?.phoneExist == true
         }
 

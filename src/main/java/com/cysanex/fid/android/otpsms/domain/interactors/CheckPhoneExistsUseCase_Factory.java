@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.otpsms.domain.interactors;
 
-import otp.OtpRepository;
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

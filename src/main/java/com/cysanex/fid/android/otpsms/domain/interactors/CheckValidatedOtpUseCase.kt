@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.otpsms.domain.interactors
 
-import phoneformat.maskedDigits
+import app.phone.maskedDigits
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
-import repositories.OtpRepository
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository
 import javax.inject.Inject
 
 class CheckValidatedOtpUseCase @Inject constructor(
@@ -17,17 +17,17 @@ class CheckValidatedOtpUseCase @Inject constructor(
         val userInfo = getUserInfoUseCase(GetAccountInfoUseCase.LocalOnlyRequest)
             .getOrNull()
 
-        val phone = userInfo?.phonesAlt
+        val phone = userInfo?.listPhone
             // only preferred phones with non-empty phone number
-            ?.firstOrNull { it.isPreferenceValue && it.numberValue.isNotEmpty() }
+            ?.firstOrNull { it.preference && it.number.isNotEmpty() }
 
         return if (phone != null) {
             with(phone) {
                 // The number and the code are passed through maskedDigits before the repository
                 // call.
-                val phoneNumber = maskedDigits(numberValue, codeValue)
-                otpSmsRepository.checkValidatedOtp(phoneNumber)
+                val phoneNumber = maskedDigits(number, code)
+                otpSmsRepository.checkOtpValidity(phoneNumber)
             }
-        } else Result.success(OtpDomainStatus.NoPhone)
+        } else Result.success(OtpDomainStatus.NoPhoneNumber)
     }
 }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.otpsms.domain.interactors;
 
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
-import otp.OtpRepository;
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.otpsms.domain.interactors
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffGenerateOtpResponse
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
-import repositories.OtpRepository
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository
 import javax.inject.Inject
 
 class GenerateOtpUseCase @Inject constructor(
@@ -12,8 +12,8 @@ class GenerateOtpUseCase @Inject constructor(
         // The old number goes to phoneNumber and the new one to newPhoneNumber. The old number may
         // be null.
         return otpSmsRepository.generateOtp(
-            phoneNumber = parameter.oldPhoneNumber,
-            newPhoneNumber = parameter.phoneNumber
+            oldPhoneNumber = parameter.oldPhoneNumber,
+            phoneNumber = parameter.phoneNumber
         )
     }
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.otpsms.domain.interactors
 
 import app.domain.errors.ErrorCode
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
-import repositories.OtpRepository
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository
 import javax.inject.Inject
 
 class ValidateOtpUseCase @Inject constructor(
@@ -11,7 +11,7 @@ class ValidateOtpUseCase @Inject constructor(
     override suspend fun invoke(parameter: Params): Result<ErrorCode> {
         // A successful Result still holds an ErrorCode that callers must inspect. Code and token
         // are passed as given.
-        return otpSmsRepository.validateOtp(code = parameter.otpCode, token = parameter.otpToken)
+        return otpSmsRepository.validateOtp(otpCode = parameter.otpCode, otpToken = parameter.otpToken)
     }
 
     data class Params(

@@ -13,17 +13,17 @@ class OtpSmsAnalyticsImpl @Inject constructor(
 ) : OtpSmsAnalytics {
 
     /**
-     * The four error events share eventId "otp_erreur" and clickType "erreur"; only the
+     * The four error events share event "otp_erreur" and eventAction "erreur"; only the
      * "error_type" custom property tells them apart.
      */
     override fun sendEventErrorOtpAlreadySentInteraction(screenSourceType: ScreenSourceType) {
         analyticManager.sendInteraction(
-            eventId = "otp_erreur",
-            group2 = "mon-compte",
-            click = getScreenName(screenSourceType),
-            click2 = "mon-compte",
-            clickType = "erreur",
-            customProperties = mapOf(
+            event = "otp_erreur",
+            screenClass = "mon-compte",
+            screenName = getScreenName(screenSourceType),
+            eventCategory = "mon-compte",
+            eventAction = "erreur",
+            eventParameters = mapOf(
                 "error_type" to "code-deja-envoye"
             )
         )
@@ -31,12 +31,12 @@ class OtpSmsAnalyticsImpl @Inject constructor(
 
     override fun sendEventErrorOtpExpiredInteraction(screenSourceType: ScreenSourceType) {
         analyticManager.sendInteraction(
-            eventId = "otp_erreur",
-            group2 = "mon-compte",
-            click = getScreenName(screenSourceType),
-            click2 = "mon-compte",
-            clickType = "erreur",
-            customProperties = mapOf(
+            event = "otp_erreur",
+            screenClass = "mon-compte",
+            screenName = getScreenName(screenSourceType),
+            eventCategory = "mon-compte",
+            eventAction = "erreur",
+            eventParameters = mapOf(
                 "error_type" to "otp-expire"
             )
         )
@@ -44,12 +44,12 @@ class OtpSmsAnalyticsImpl @Inject constructor(
 
     override fun sendEventErrorOtpInvalidInteraction(screenSourceType: ScreenSourceType) {
         analyticManager.sendInteraction(
-            eventId = "otp_erreur",
-            group2 = "mon-compte",
-            click = getScreenName(screenSourceType),
-            click2 = "mon-compte",
-            clickType = "erreur",
-            customProperties = mapOf(
+            event = "otp_erreur",
+            screenClass = "mon-compte",
+            screenName = getScreenName(screenSourceType),
+            eventCategory = "mon-compte",
+            eventAction = "erreur",
+            eventParameters = mapOf(
                 "error_type" to "code-invalide"
             )
         )
@@ -57,51 +57,51 @@ class OtpSmsAnalyticsImpl @Inject constructor(
 
     override fun sendEventErrorOtpLimitReachedInteraction(screenSourceType: ScreenSourceType) {
         analyticManager.sendInteraction(
-            eventId = "otp_erreur",
-            group2 = "mon-compte",
-            click = getScreenName(screenSourceType),
-            click2 = "mon-compte",
-            clickType = "erreur",
-            customProperties = mapOf(
+            event = "otp_erreur",
+            screenClass = "mon-compte",
+            screenName = getScreenName(screenSourceType),
+            eventCategory = "mon-compte",
+            eventAction = "erreur",
+            eventParameters = mapOf(
                 "error_type" to "nombre-de-tentatives"
             )
         )
     }
 
     /**
-     * The success and resend events carry no custom properties; the outcome is given by eventId
-     * and clickType.
+     * The success and resend events carry no custom properties; the outcome is given by event
+     * and eventAction.
      */
     override fun sendEventOtpSuccessInteraction(screenSourceType: ScreenSourceType) {
         analyticManager.sendInteraction(
-            eventId = "otp_otpsucces",
-            group2 = "mon-compte",
-            click = getScreenName(screenSourceType),
-            click2 = "mon-compte",
-            clickType = "otp-succes"
+            event = "otp_otpsucces",
+            screenClass = "mon-compte",
+            screenName = getScreenName(screenSourceType),
+            eventCategory = "mon-compte",
+            eventAction = "otp-succes"
         )
     }
 
     override fun sendEventResendCodeInteraction(screenSourceType: ScreenSourceType) {
         analyticManager.sendInteraction(
-            eventId = "otp_renvoicode",
-            group2 = "mon-compte",
-            click = getScreenName(screenSourceType),
-            click2 = "mon-compte",
-            clickType = "renvoi-code"
+            event = "otp_renvoicode",
+            screenClass = "mon-compte",
+            screenName = getScreenName(screenSourceType),
+            eventCategory = "mon-compte",
+            eventAction = "renvoi-code"
         )
     }
 
     override fun sendScreenView(screenSourceType: ScreenSourceType) {
         analyticManager.sendScreenView(
-            group2 = "mon-compte",
+            screenClass = "mon-compte",
             screenName = getScreenName(screenSourceType)
         )
     }
 
     /**
      * The when has no else branch, so a new ScreenSourceType value won't compile until it gets a
-     * name here. The same name is used as "click" for events and as screenName for screen views.
+     * name here. The same name is used as the screenName of events and as screenName for screen views.
      */
     private fun getScreenName(type: ScreenSourceType) = when (type) {
         ScreenSourceType.ATTACH_CARD -> "otp-rattacher-carte"

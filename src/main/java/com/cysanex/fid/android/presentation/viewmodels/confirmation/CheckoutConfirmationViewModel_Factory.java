@@ -12,7 +12,7 @@ import app.analytics.events.EventTracker;
 import app.basket2.BasketReferenceUseCase;
 import app.util.json.RatingManager;
 
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

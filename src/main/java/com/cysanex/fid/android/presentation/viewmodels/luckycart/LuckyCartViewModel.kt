@@ -5,7 +5,7 @@ import com.cysanex.fid.android.domain.interactors.luckycart.GetLuckyCartTicketUs
 import com.cysanex.fid.android.domain.models.CategoryModel
 import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
-import com.cysanex.fid.android.presentation.models.mapper.LuckyCartTicketMapper
+import com.cysanex.fid.android.presentation.models.mapper.toLuckyCartTicketModel
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import com.cysanex.fid.android.shared.base.MviContract
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,7 +31,7 @@ class LuckyCartViewModel @Inject constructor(
                         GetLuckyCartTicketUseCase.Params(intent.orderConfirmationModel, intent.categoryListByGtin)
                     )
                         .onSuccess {
-                            publishState(LuckyCartState.LuckyCartTicket(LuckyCartTicketMapper.map(it)))
+                            publishState(LuckyCartState.LuckyCartTicket(it.toLuckyCartTicketModel()))
                         }.onFailure {
                             // Every failure maps to the same error state, and the cause is not
                             // passed on.

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.viewmodels.splash
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
 import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.domain.interactors.luckycart.LuckyCartGetLuckyCartBannersUseCase
@@ -12,6 +12,7 @@ import com.cysanex.fid.android.domain.interactors.airship.SetInAppMessagingAllow
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.FetchRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
@@ -36,8 +37,8 @@ class SplashViewModel @Inject constructor(
     private val appEnvironment: AppEnvironment,
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
     private val fetchRemoteConfigUseCase: FetchRemoteConfigUseCase,
-    private val loginRepository: AuthSession,
-    private val getUserInfoUseCase: GetAccountInfoUseCase,
+    private val loginRepository: LoginRepository,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
     private val appPreferencesStorage: AppPreferencesStorage,
     private val applicationBuildInfo: ApplicationBuildInfo,
     private val getLuckyCartBannersUseCase: LuckyCartGetLuckyCartBannersUseCase,
@@ -78,7 +79,7 @@ class SplashViewModel @Inject constructor(
      * when cards is empty.
      */
     private suspend fun checkConnectedUserLoyalty() {
-        loginRepository.getAuthState() ?: return
+        loginRepository.user ?: return
         val userAccountInfo = getUserInfoUseCase(GetAccountInfoUseCase.RefreshRequest).getOrNull() ?: return
 
         if (!loyaltyPreferencesStorage.hasLoyaltyCard()) {
@@ -170,7 +171,7 @@ class SplashViewModel @Inject constructor(
 
         // Auth state is checked before the onboarding flag, so a signed-in user goes home even if
         // onboarding was never shown.
-        if (loginRepository.getAuthState() != null) {
+        if (loginRepository.user != null) {
             intentChannel.send(SplashEvent.NavigateToHome(homePageToOpen()))
             return
         }

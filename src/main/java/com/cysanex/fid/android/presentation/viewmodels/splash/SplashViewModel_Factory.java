@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.splash;
 
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 import android.content.Context;
 
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage;
@@ -9,7 +9,7 @@ import com.cysanex.fid.android.domain.interactors.airship.SetInAppMessagingAllow
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase;
 import com.cysanex.fid.android.domain.interactors.remoteconfig.FetchRemoteConfigUseCase;
 import com.cysanex.fid.android.domain.interactors.luckycart.LuckyCartGetLuckyCartBannersUseCase;
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase;
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage;
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
@@ -35,9 +35,9 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   public final Provider<FetchRemoteConfigUseCase> sessionRepositoryProvider;
 
-  public final Provider<AuthSession> optionsProvider;
+  public final Provider<LoginRepository> optionsProvider;
 
-  public final Provider<GetAccountInfoUseCase> getUserProfileUseCaseProvider;
+  public final Provider<GetUserInfoUseCase> getUserProfileUseCaseProvider;
 
   public final Provider<AppPreferencesStorage> appPreferencesStorageProvider;
 
@@ -63,8 +63,8 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   public SplashViewModel_Factory(Provider<AppEnvironment> appEnvironmentProvider,
       Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider,
       Provider<FetchRemoteConfigUseCase> sessionRepositoryProvider,
-      Provider<AuthSession> optionsProvider,
-      Provider<GetAccountInfoUseCase> getUserProfileUseCaseProvider,
+      Provider<LoginRepository> optionsProvider,
+      Provider<GetUserInfoUseCase> getUserProfileUseCaseProvider,
       Provider<AppPreferencesStorage> appPreferencesStorageProvider,
       Provider<ApplicationBuildInfo> deviceInfoProvider,
       Provider<LuckyCartGetLuckyCartBannersUseCase> luckyCartBannersUseCaseProvider,
@@ -102,8 +102,8 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       Provider<AppEnvironment> appEnvironmentProvider,
       Provider<LoyaltyPreferencesStorage> loyaltyPreferencesStorageProvider,
       Provider<FetchRemoteConfigUseCase> sessionRepositoryProvider,
-      Provider<AuthSession> optionsProvider,
-      Provider<GetAccountInfoUseCase> getUserProfileUseCaseProvider,
+      Provider<LoginRepository> optionsProvider,
+      Provider<GetUserInfoUseCase> getUserProfileUseCaseProvider,
       Provider<AppPreferencesStorage> appPreferencesStorageProvider,
       Provider<ApplicationBuildInfo> deviceInfoProvider,
       Provider<LuckyCartGetLuckyCartBannersUseCase> luckyCartBannersUseCaseProvider,
@@ -120,8 +120,8 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
    */
   public static SplashViewModel newInstance(AppEnvironment appEnvironment,
       LoyaltyPreferencesStorage loyaltyPreferencesStorage,
-      FetchRemoteConfigUseCase fetchRemoteConfigUseCase, AuthSession loginRepository,
-      GetAccountInfoUseCase getUserInfoUseCase, AppPreferencesStorage appPreferencesStorage,
+      FetchRemoteConfigUseCase fetchRemoteConfigUseCase, LoginRepository loginRepository,
+      GetUserInfoUseCase getUserInfoUseCase, AppPreferencesStorage appPreferencesStorage,
       ApplicationBuildInfo applicationBuildInfo,
       LuckyCartGetLuckyCartBannersUseCase getLuckyCartBannersUseCase,
       GetGaidUseCase getGaidUseCase,

@@ -3,8 +3,8 @@ package com.cysanex.fid.android.shared.domain.buisnessrules
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.extension.toSlot
 import com.cysanex.fid.android.domain.models.slot.SlotDates
-import com.cysanex.fid.android.domain.models.slot.extension.endDate
-import com.cysanex.fid.android.domain.models.slot.extension.startDate
+import app.slot.extension.parseEndDate
+import app.slot.extension.parseStartDate
 
 /**
  * Returns null when the slot is not booked or when either date is missing.
@@ -12,8 +12,8 @@ import com.cysanex.fid.android.domain.models.slot.extension.startDate
 fun Basket.getCurrentSelectedSlotDates(): SlotDates? {
     return if (this.slot.isBooked) {
         val slot = this.slot.toSlot()
-        val startDate = slot.startDate() ?: return null
-        val endDate = slot.endDate() ?: return null
+        val startDate = slot.parseStartDate() ?: return null
+        val endDate = slot.parseEndDate() ?: return null
         SlotDates(startDate, endDate)
     } else {
         null
@@ -26,7 +26,7 @@ fun Basket.getCurrentSelectedSlotDates(): SlotDates? {
  */
 fun Basket.getLexSlot(): SlotDates? {
     val slot = this.slot.toSlot()
-    val startDate = slot.startDate() ?: return null
-    val endDate = slot.endDate() ?: return null
+    val startDate = slot.parseStartDate() ?: return null
+    val endDate = slot.parseEndDate() ?: return null
     return SlotDates(startDate, endDate)
 }

@@ -1,17 +1,20 @@
 package com.cysanex.fid.android.utilities.data.repositories
 
 import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartParameters
+import com.cysanex.fid.android.domain.models.product.scan.ScanProduct
+import com.cysanex.fid.android.domain.repositories.UtilitiesRepository
 import com.cysanex.fid.android.domain.utilities.AlertBanner
+import com.cysanex.fid.android.domain.utilities.brandpage.BrandPage
 import com.cysanex.fid.android.domain.utilities.OneAdBody
 import com.cysanex.fid.android.domain.utilities.OneAdData
 import com.cysanex.fid.android.domain.utilities.Placement
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import com.cysanex.fid.android.utilities.data.api.datasource.UtilitiesDataSource
-import j8.BindingFragment
+import com.cysanex.fid.android.utilities.data.api.mappers.toDomain
+import com.cysanex.fid.android.utilities.data.extension.toHtmlFormat
 import javax.inject.Inject
-import app.mapper.toAlertBanner
 import app.mapper.toSearchResult
-import com.cysanex.fid.android.utilities.domain.repositories.UtilitiesRepository
-import model.scan.ScanProduct
 import search.SearchSuggestionData
 
 class UtilitiesRepositoryImpl @Inject constructor(
@@ -23,26 +26,26 @@ class UtilitiesRepositoryImpl @Inject constructor(
      */
     override suspend fun getOneAdItems(
         placement: Placement,
-        fragment: BindingFragment?,
+        luckyCartParameters: LuckyCartParameters?,
         slotId: String,
         oneAdBody: OneAdBody,
     ): Result<OneAdData?> {
-        return apiSource.getOneAdItems(placement, fragment, slotId, oneAdBody)
+        return apiSource.getOneAdItems(placement, luckyCartParameters, slotId, oneAdBody)
     }
 
     /**
      * A failed call returns its own throwable through the early return. A successful call with a
      * null body becomes a failure carrying a bare Throwable.
      */
-    override suspend fun getSuggestion(
-        searchTerm: String,
-        clientId: String,
-        sessionId: String,
+    override suspend fun getSearchSuggestions(
+        text: String,
+        store: String,
+        storeService: String,
     ): Result<SearchSuggestionData> =
         apiSource.getSearchSuggestion(
-            searchTerm = searchTerm,
-            clientId = clientId,
-            sessionId = sessionId
+            query = text,
+            storeId = storeService,
+            clientId = store
         ).let { result ->
             result
                 .onFailure { throwable -> return Result.failure(throwable) }
@@ -61,7 +64,7 @@ class UtilitiesRepositoryImpl @Inject constructor(
                 .onFailure { return Result.failure(Throwable()) }
                 .getOrNull()
                 .let { response ->
-                    response?.data?.map { dto -> dto.toAlertBanner() } ?: emptyList()
+                    response?.data?.map { dto -> dto.toDomain() } ?: emptyList()
                 }.let { banners ->
                     Result.success(banners)
                 }
@@ -74,10 +77,10 @@ class UtilitiesRepositoryImpl @Inject constructor(
         sessionId: String,
     ): Result<ScanProduct?> {
         return apiSource.getProductScan(
-            gtin = gtin,
+            scanCode = gtin,
             storeId = storeId,
             clientId = clientId,
-            sessionId = sessionId,
+            deviceId = sessionId,
         ).fold(
             onSuccess = { response ->
                 Result.success(
@@ -91,4 +94,22 @@ class UtilitiesRepositoryImpl @Inject constructor(
             },
         )
     }
+
+    /**
+     * A page the BFF answers without data fails, as does a failed call.
+     */
+    override suspend fun getBrandPage(
+        brandPageId: String,
+        facilityServiceIds: List<String>,
+        slotId: String,
+    ): Result<BrandPage> =
+        apiSource.getBrandPage(brandPageId, facilityServiceIds, slotId).mapCatching { response ->
+            response.toDomain(ParsingErrorReporter()) ?: throw NoSuchElementException("Brand page $brandPageId")
+        }
+
+    /**
+     * The terms of sale as an HTML page; a successful call without a body gives an empty text.
+     */
+    override suspend fun fetchCheckoutCgvInfo(): Result<String?> =
+        apiSource.getCheckoutCgv().map { it.toHtmlFormat() }
 }

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.domain.interactors.order
 
 import com.cysanex.fid.android.domain.exceptions.BasketNotFoundThrowable
-import com.cysanex.fid.android.domain.interactors.basket.BasketSaveInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BasketTypeUnitInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BooleanBasketInteractor
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
+import com.cysanex.fid.android.domain.interactors.basket.DeleteCurrentBasketUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import java.io.IOException
@@ -28,16 +28,16 @@ class PrepareAdditionalOrderBasketUseCaseTest {
     ) = runBlocking {
         switches.clear()
         PrepareAdditionalOrderBasketUseCase(
-            object : BooleanBasketInteractor {
+            object : DeleteCurrentBasketUseCase {
                 override suspend fun invoke() = deleted
             },
-            object : BasketTypeUnitInteractor {
+            object : SwitchBasketTypeUseCase {
                 override suspend fun invoke(params: BasketType): Result<Unit> {
                     switches += params
                     return switched
                 }
             },
-            object : BasketSaveInteractor {
+            object : RetrieveBasketUseCase {
                 override suspend fun invoke() = retrieved
             },
         ).invoke()

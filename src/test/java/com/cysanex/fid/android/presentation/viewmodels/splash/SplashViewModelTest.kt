@@ -2,7 +2,6 @@ package com.cysanex.fid.android.presentation.viewmodels.splash
 
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
-import app.account4.AuthSession
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
 import com.cysanex.fid.android.core.datastore.dataStore
@@ -13,7 +12,8 @@ import com.cysanex.fid.android.domain.interactors.luckycart.LuckyCartGetLuckyCar
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.FetchRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.repositories.LuckyCartBannerRepository
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
@@ -51,7 +51,7 @@ class SplashViewModelTest {
     @Volatile
     private var remoteConfigFetches = 0
 
-    /** A dependency that this start does not reach (no session: AuthSession.getAuthState() is null). */
+    /** A dependency that this start does not reach (no session: LoginRepository.user is null). */
     private inline fun <reified T> unreached(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
@@ -67,8 +67,8 @@ class SplashViewModelTest {
                 return remoteConfig
             }
         },
-        unreached<AuthSession>(),
-        unreached<GetAccountInfoUseCase>(),
+        unreached<LoginRepository>(),
+        unreached<GetUserInfoUseCase>(),
         appPreferencesStorage,
         ApplicationBuildInfo(context),
         LuckyCartGetLuckyCartBannersUseCase(

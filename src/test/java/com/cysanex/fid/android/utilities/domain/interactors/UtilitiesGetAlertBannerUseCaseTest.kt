@@ -2,9 +2,14 @@ package com.cysanex.fid.android.utilities.domain.interactors
 
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartParameters
+import com.cysanex.fid.android.domain.models.product.scan.ScanProduct
 import com.cysanex.fid.android.domain.repositories.UtilitiesRepository
 import com.cysanex.fid.android.domain.utilities.AlertBanner
 import com.cysanex.fid.android.domain.utilities.AlertBannerType
+import com.cysanex.fid.android.domain.utilities.OneAdBody
+import com.cysanex.fid.android.domain.utilities.OneAdData
+import com.cysanex.fid.android.domain.utilities.Placement
 import com.cysanex.fid.android.domain.utilities.brandpage.BrandPage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,6 +30,10 @@ class UtilitiesGetAlertBannerUseCaseTest {
             error("not used")
         override suspend fun fetchCheckoutCgvInfo(): Result<String?> = error("not used")
         override suspend fun getSearchSuggestions(text: String, store: String, storeService: String): Result<SearchSuggestionData> =
+            error("not used")
+        override suspend fun getOneAdItems(placement: Placement, luckyCartParameters: LuckyCartParameters?, slotId: String, oneAdBody: OneAdBody): Result<OneAdData?> =
+            error("not used")
+        override suspend fun getProductScan(gtin: String, storeId: String, clientId: String, sessionId: String): Result<ScanProduct?> =
             error("not used")
     }
 

@@ -16,5 +16,6 @@ fun List<AddressVerifyResponse.Data.Address>.toDomain(): List<DQEAddressDomain> 
         longitude = it.longitude?.toDoubleOrNull() ?: 0.0,
         country = it.country.orEmpty(),
         dqeCodeDetail = String(),
+        isApproximate = it.isApproximate ?: false,
     )
 }

@@ -9,7 +9,6 @@ import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.account.CivilityTitle
-import com.cysanex.fid.android.domain.models.account.LinkedStatus
 import com.cysanex.fid.android.domain.models.account.Phone
 import com.cysanex.fid.android.domain.models.account.UserCards
 import com.cysanex.fid.android.account.core.type.CivilityTitle as CivilityTitleType
@@ -63,8 +62,6 @@ internal fun AccountInfo.toUserItem(): UserInfo {
         .setDateOfSave(this.dateOfSave)
         .setLastModification(this.lastModification)
         .setOrderCount(this.orderCount)
-        .setFavoriteStoreAnabelKey(this.favoriteStoreAnabelKey)
-        .setLinked(this.linked.value)
     // Repeated fields are appended after the scalar setters, keeping list order.
     userInfoBuilder.addAllCards(this.listCards.map { it.toUserCard() })
     userInfoBuilder.addAllAddresses(
@@ -80,14 +77,11 @@ internal fun Phone.toUserPhone(): UserPhone {
         .setCode(this.code)
         .setPreference(this.preference)
         .setIsVerified(this.isVerified)
-        .setInternationalNumber(this.internationalNumber)
-        .setCategory(this.category)
         .build()
 }
 
 /**
- * Inverse of toUserItem: an empty or unrecognised civility maps to null, and linked goes through
- * LinkedStatus.fromValue.
+ * Inverse of toUserItem: an empty or unrecognised civility maps to null.
  */
 internal fun UserInfo.toDomain(): AccountInfo {
     return AccountInfo(
@@ -105,18 +99,14 @@ internal fun UserInfo.toDomain(): AccountInfo {
             // differs from the setter order in toUserPhone.
             Phone(
                 it.number,
-                it.internationalNumber,
                 it.preference,
                 it.code,
-                it.isVerified,
-                it.category
+                it.isVerified
             )
         },
         dateOfSave = dateOfSave,
         lastModification = lastModification,
-        orderCount = orderCount,
-        linked = LinkedStatus.fromValue(linked),
-        favoriteStoreAnabelKey = favoriteStoreAnabelKey
+        orderCount = orderCount
     )
 }
 

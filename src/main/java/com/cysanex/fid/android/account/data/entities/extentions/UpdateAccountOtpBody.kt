@@ -4,12 +4,12 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.UpdateAccountOt
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 
 /**
- * Only a validated OTP converts; its token becomes otpCodeToken.
+ * Only a validated OTP converts.
  */
 internal fun OtpDomainStatus.Validated.toUpdateAccountOtpBody(): UpdateAccountOtpBody {
     return UpdateAccountOtpBody(
         code = this.code,
-        otpCodeToken = this.token,
-        phoneNumber = this.phone
+        token = this.token,
+        phone = this.phone
     )
 }

@@ -9,6 +9,6 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.UpdateUserEmail
 internal fun String.toUpdateUserEmailBody(otpBody: UpdateAccountOtpBody): UpdateUserEmailBody {
     return UpdateUserEmailBody(
         email = this,
-        otpBody = otpBody
+        otp = otpBody
     )
 }

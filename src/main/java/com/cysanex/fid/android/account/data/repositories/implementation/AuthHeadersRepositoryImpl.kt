@@ -10,16 +10,16 @@ class AuthHeadersRepositoryImpl @Inject constructor(
 ) : AuthHeadersRepository {
 
     override fun getAccessToken(): String {
-        return loginRepository.getAccessToken()
+        return loginRepository.accessToken
     }
 
     override fun getIdToken(): String {
         // Returns an empty string, never null, when no user is stored or the stored user has no id
         // token.
-        return loginRepository.getUser()?.idToken.orEmpty()
+        return loginRepository.user?.idToken.orEmpty()
     }
 
     override fun getUidIam(): String {
-        return loginRepository.getUidIam()
+        return loginRepository.uidIam
     }
 }

@@ -1,19 +1,19 @@
 package com.cysanex.fid.android.account.domain.interactors.account
 
-import account.PhoneSupplier
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.account.presentation.models.extension.getValidPhoneUser
+import com.cysanex.fid.android.domain.interactors.account.GetCachedUserPhoneUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.models.account.Phone
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
-import mapper.toPhone
-import phonenumber.defaultCode
-import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.shared.util.ACCOUNT_DEFAULT_PHONE_CODE
 import app.remoteconfig.RemoteConfigEnabledUseCase.RemoteConfigParams
-import repository.AccountRepository
 import javax.inject.Inject
 
 class GetCachedUserPhoneUseCaseImpl @Inject constructor(
     private val accountRepository: AccountRepository,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase
-) : PhoneSupplier {
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase
+) : GetCachedUserPhoneUseCase {
 
     /**
      * Whether international phone numbers are enabled in the remote config; false if the check fails.
@@ -27,10 +27,10 @@ class GetCachedUserPhoneUseCaseImpl @Inject constructor(
     override suspend operator fun invoke(): Phone? {
         // Returns null before querying remote config when nothing is cached or the cached info
         // gives no phone.
-        val phone = accountRepository.getCachedAccountInfo()?.toPhone() ?: return null
+        val phone = accountRepository.getLocalCachedUserInfo().getValidPhoneUser() ?: return null
         if (checkInternationalPhoneNumberAvailability()) return phone
         // With international numbers disabled, or the config check failing, a phone is kept only
-        // if its code equals defaultCode; any other code yields null.
-        return phone.takeIf { it.codeValue == defaultCode }
+        // if its code equals ACCOUNT_DEFAULT_PHONE_CODE; any other code yields null.
+        return phone.takeIf { it.code == ACCOUNT_DEFAULT_PHONE_CODE }
     }
 }

@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.account.domain.interactors.login
 
-import account.IsAllowedInteractor
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.domain.interactors.account.RefreshTokenUseCase
 import javax.inject.Inject
 
 class AccountRefreshTokenUseCase @Inject constructor(
-    private val repository: AuthSession
-) : IsAllowedInteractor {
+    private val repository: LoginRepository
+) : RefreshTokenUseCase {
 
     /**
      * Forwards the session check result unchanged, including any failure.
      */
-    override suspend operator fun invoke(): Result<Boolean> = repository.checkSession()
+    override suspend operator fun invoke(): Result<Boolean> = repository.refreshToken()
 }

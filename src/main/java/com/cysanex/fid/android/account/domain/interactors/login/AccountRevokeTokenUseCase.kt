@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.account.domain.interactors.login
 
-import account.SyncInteractor
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
+import com.cysanex.fid.android.domain.interactors.account.RevokeTokenUseCase
 import javax.inject.Inject
 
 class AccountRevokeTokenUseCase @Inject constructor(
-    private val repository: AuthSession
-) : SyncInteractor {
+    private val repository: LoginRepository
+) : RevokeTokenUseCase {
     
     /**
      * Returns the logout result unchanged, so a failure stays inside the Result.
      */
-    override suspend operator fun invoke(): Result<Unit> = repository.logout()
+    override suspend operator fun invoke(): Result<Unit> = repository.revokeToken()
 }

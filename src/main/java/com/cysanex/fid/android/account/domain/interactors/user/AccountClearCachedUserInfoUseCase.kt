@@ -1,30 +1,30 @@
 package com.cysanex.fid.android.account.domain.interactors.user
 
-import account.RefreshAccountInteractor
+import com.cysanex.fid.android.domain.interactors.account.ClearCachedUserInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import app.qualifiers.Initial
-import app.account4.AccountRepository
-import app.account4.AuthSession
+import com.cysanex.fid.android.shared.di.annotation.IoDispatcher
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 
 /**
  * Clears the cached account data, then the login session, on [dispatcher].
  */
 class AccountClearCachedUserInfoUseCase @Inject constructor(
-    private val loginRepository: AuthSession,
+    private val loginRepository: LoginRepository,
     private val accountRepository: AccountRepository,
-    @Initial private val dispatcher: CoroutineDispatcher,
-) : RefreshAccountInteractor {
+    @IoDispatcher private val dispatcher: CoroutineDispatcher,
+) : ClearCachedUserInfoUseCase {
     /**
-     * Account data is cleared before the session. If logout() throws, clearSession() never runs
+     * Account data is cleared before the session. If clearCachedUserInfo() throws, clearCachedLoginInfo() never runs
      * and the error comes back as a failed Result.
      */
     override suspend fun invoke(): Result<Unit> =
         kotlin.runCatching {
             withContext(dispatcher) {
-                accountRepository.logout()
-                loginRepository.clearSession()
+                accountRepository.clearCachedUserInfo()
+                loginRepository.clearCachedLoginInfo()
             }
         }
 }

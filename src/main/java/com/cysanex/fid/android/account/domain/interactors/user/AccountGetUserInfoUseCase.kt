@@ -3,7 +3,8 @@ package com.cysanex.fid.android.account.domain.interactors.user
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import javax.inject.Inject
-import app.account4.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 
 /**
  * Loads the account info through the [AccountRepository].
@@ -13,15 +14,15 @@ import app.account4.AccountRepository
  */
 class AccountGetUserInfoUseCase @Inject constructor(
     private val accountRepository: AccountRepository,
-) : GetAccountInfoUseCase {
-    override suspend fun invoke(request: GetAccountInfoUseCase.GetAccountInfoRequest): Result<AccountInfo> {
+) : GetUserInfoUseCase {
+    override suspend fun invoke(request: GetAccountInfoUseCase.Request): Result<AccountInfo> {
         // Only RefreshRequest clears first; every other request, including LocalOnlyRequest, goes
-        // straight to refreshAccountInfo(). An exception from logout() is thrown to the caller,
+        // straight to fetchUserInfo(). An exception from clearCachedUserInfo() is thrown to the caller,
         // not wrapped in a Result.
         if (request == GetAccountInfoUseCase.RefreshRequest) {
             // Drop the cached user info so the following load fetches it anew.
-            accountRepository.logout()
+            accountRepository.clearCachedUserInfo()
         }
-        return accountRepository.refreshAccountInfo()
+        return accountRepository.fetchUserInfo()
     }
 }

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.account.domain.interactors.user
 
-import extensions.getPhoneNumber
-import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
+import com.cysanex.fid.android.domain.models.account.extension.getPhoneNumber
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
-import com.cysanex.fid.android.domain.interactors.user.GetUserIdInteractor
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserPhoneUseCase
 import javax.inject.Inject
 
 /**
- * Implementation of [GetUserIdInteractor] returning the phone number of the account info.
+ * Implementation of [GetUserPhoneUseCase] returning the phone number of the account info.
  *
  */
 class AccountGetUserPhoneUseCase @Inject constructor(
-    private val getUserInfoUseCase: GetAccountInfoUseCase
-) : SuspendNullaryFunction<Result<String>>, GetUserIdInteractor {
+    private val getUserInfoUseCase: GetUserInfoUseCase
+) : GetUserPhoneUseCase {
 
     /**
      * run the interactor

@@ -1,20 +1,17 @@
 package com.cysanex.fid.android.account.domain.interactors.user
 
-import app.account4.AccountRepository
-import account.OtpValidator
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.domain.interactors.account.UpdateUserPhoneUseCase
+import com.cysanex.fid.android.domain.models.account.Phone
 import javax.inject.Inject
 
 class AccountUpdateUserPhoneUseCase @Inject constructor(
     private val accountRepository: AccountRepository,
-) : OtpValidator {
+) : UpdateUserPhoneUseCase {
 
-    override suspend operator fun invoke(params: OtpValidator.OtpValidatorParams): Result<Boolean> {
-        // Number, code and status are forwarded to resetPassword, and its Result is returned
+    override suspend operator fun invoke(params: UpdateUserPhoneUseCase.Param): Result<Phone> {
+        // Number, code and status are forwarded to updatePhone, and its Result is returned
         // unchanged.
-        return accountRepository.resetPassword(
-            number = params.number,
-            code = params.code,
-            status = params.status,
-        )
+        return accountRepository.updatePhone(params.num, params.code, params.otpDomainStatus)
     }
 }

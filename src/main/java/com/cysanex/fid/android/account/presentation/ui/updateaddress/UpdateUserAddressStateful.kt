@@ -20,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,6 +33,7 @@ import com.cysanex.fid.android.account.presentation.models.DQEAddressModel
 import com.cysanex.fid.android.account.presentation.ui.updateaddress.component.AddressEditTextComponent
 import com.cysanex.fid.android.account.presentation.viewmodels.updateaddress.AccountAddressViewModel
 import com.cysanex.fid.android.account.presentation.viewmodels.updateaddress.AddressState
+import com.cysanex.fid.android.account.presentation.viewmodels.updateaddress.extension.toModel
 import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.DsColor
@@ -57,14 +59,18 @@ fun UpdateUserAddressStateful(
     onBack: () -> Unit,
 ) {
     val context = LocalContext.current
-    val state by viewModel.state.collectAsState()
-    val suggestions by viewModel.dqeSuggestions.collectAsState()
-    val isLoading by viewModel.isLoading.collectAsState()
+    val state by viewModel.uiStateFlow.collectAsState()
+    val suggestions by viewModel.dqeSuggestionsFlow.collectAsState(initial = emptyList())
+    val isLoading by viewModel.loadingStateFlow.collectAsState()
     val isDeliveryAddressChecked = remember { mutableStateOf(false) }
     val showAddressDQESuggestions = remember { mutableStateOf(false) }
+    // The form as typed; the view model's state replaces it when it loads or fills an address.
+    var form by remember { mutableStateOf(AddressState.Address(addressCategory = addressCategory)) }
+    LaunchedEffect(state) { (state as? AddressState.Address)?.let { form = it } }
 
     LaunchedEffect(addressCategory) {
-        viewModel.loadAddress(addressCategory)
+        if (addressCategory == AddressCategory.BILLING) viewModel.trackYes() else viewModel.trackKeyboard()
+        viewModel.getUserAddress(addressCategory)
     }
 
     viewModel.events.LaunchedEffectWithLifecycle(
@@ -81,35 +87,36 @@ fun UpdateUserAddressStateful(
     val onAction: (UpdateUserAddressActions) -> Unit = { action ->
         when (action) {
             is UpdateUserAddressActions.OnAddressValueChange -> {
-                viewModel.updateForm { it.copy(address = action.address) }
-                showAddressDQESuggestions.value = true
-                viewModel.searchSuggestions(action.address)
+                form = form.copy(address = action.address)
+                // Suggestions from five characters on.
+                showAddressDQESuggestions.value = action.address.length >= MIN_SUGGESTION_QUERY
+                if (showAddressDQESuggestions.value) viewModel.getDQESuggestions(form.toModel().first)
             }
 
-            is UpdateUserAddressActions.OnAdditionalAddressValueChange ->
-                viewModel.updateForm { it.copy(building = action.additionalAddress) }
-
-            is UpdateUserAddressActions.OnCityValueChange -> viewModel.updateForm { it.copy(city = action.city) }
-            is UpdateUserAddressActions.OnPostCodeValueChange -> viewModel.updateForm { it.copy(postcode = action.postCode) }
-            is UpdateUserAddressActions.OnCountryDropDownMenuClicked -> viewModel.updateForm { it.copy(country = action.country) }
+            is UpdateUserAddressActions.OnAdditionalAddressValueChange -> form = form.copy(building = action.additionalAddress)
+            is UpdateUserAddressActions.OnCityValueChange -> form = form.copy(city = action.city)
+            is UpdateUserAddressActions.OnPostCodeValueChange -> form = form.copy(postcode = action.postCode)
+            is UpdateUserAddressActions.OnCountryDropDownMenuClicked -> form = form.copy(country = action.country)
             is UpdateUserAddressActions.OnExpendedCountryDropDownMenu -> Unit
-            is UpdateUserAddressActions.OnDigitalCodeValueChange -> viewModel.updateForm { it.copy(digitalCode = action.digitalCode) }
-            is UpdateUserAddressActions.OnIntercomValueChange -> viewModel.updateForm { it.copy(interphone = action.intercom) }
-            is UpdateUserAddressActions.OnStairsValueChange -> viewModel.updateForm { it.copy(floor = action.stairs) }
-            is UpdateUserAddressActions.OnDeliveryNotesValueChange ->
-                viewModel.updateForm { it.copy(additionalInfo = action.deliveryNotes) }
-
+            is UpdateUserAddressActions.OnDigitalCodeValueChange -> form = form.copy(digitalCode = action.digitalCode)
+            is UpdateUserAddressActions.OnIntercomValueChange -> form = form.copy(interphone = action.intercom)
+            is UpdateUserAddressActions.OnStairsValueChange -> form = form.copy(floor = action.stairs)
+            is UpdateUserAddressActions.OnDeliveryNotesValueChange -> form = form.copy(additionalInfo = action.deliveryNotes)
             is UpdateUserAddressActions.OnHousingSegmentPress -> Unit
-            is UpdateUserAddressActions.OnLiftSegmentPress -> viewModel.updateForm { it.copy(lift = action.hasLift) }
-            UpdateUserAddressActions.OnDeliveryAddressChecked ->
-                viewModel.fillWithDeliveryAddress(!isDeliveryAddressChecked.value)
+            is UpdateUserAddressActions.OnLiftSegmentPress -> form = form.copy(lift = action.hasLift)
+            UpdateUserAddressActions.OnDeliveryAddressChecked -> {
+                isDeliveryAddressChecked.value = !isDeliveryAddressChecked.value
+                if (isDeliveryAddressChecked.value) viewModel.getDeliveryAddressAndFillBillingAddressFields()
+            }
 
             is UpdateUserAddressActions.OnSuggestedAddressClicked -> {
                 showAddressDQESuggestions.value = false
-                viewModel.selectSuggestion(action.dqeSuggestion)
+                viewModel.trackInput()
+                val dqe = action.dqeSuggestion
+                form = form.copy(address = dqe.address, postcode = dqe.postalCode, city = dqe.city)
             }
 
-            UpdateUserAddressActions.OnSaveAddressClicked -> viewModel.validate(autoSaveAddress)
+            UpdateUserAddressActions.OnSaveAddressClicked -> viewModel.validateUserInput(form.toModel().first, autoSaveAddress)
             UpdateUserAddressActions.OnBackPressed -> onBack()
         }
     }
@@ -126,7 +133,6 @@ fun UpdateUserAddressStateful(
             )
         }
     ) { paddingValues ->
-        val form = state as? AddressState.Address ?: AddressState.Address(addressCategory = addressCategory)
         UpdateUserAddressForm(
             modifier = Modifier.padding(paddingValues),
             form = form,
@@ -248,3 +254,5 @@ private fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean
         Switch(checked = checked, onCheckedChange = onCheckedChange)
     }
 }
+
+private const val MIN_SUGGESTION_QUERY = 5

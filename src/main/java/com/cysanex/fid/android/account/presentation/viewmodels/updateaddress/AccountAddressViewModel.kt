@@ -1,38 +1,37 @@
 package com.cysanex.fid.android.account.presentation.viewmodels.updateaddress
 
-import androidx.lifecycle.ViewModel
+import account.analytics.ActionLogger
+import com.cysanex.fid.android.account.presentation.analytics.AccountAddressAnalyticsDelegate
 import androidx.lifecycle.viewModelScope
-import com.cysanex.fid.android.account.domain.events.AccountAddressTunnelDataProvider
-import com.cysanex.fid.android.account.domain.extension.toModel
 import com.cysanex.fid.android.account.domain.interactors.address.GetCachedUserAddressUseCase
 import com.cysanex.fid.android.account.domain.interactors.address.UpdateAndCheckUserAddressUseCase
 import com.cysanex.fid.android.account.domain.interactors.address.dqe.GetDQEAddressSuggestionsUseCase
 import com.cysanex.fid.android.account.domain.interactors.address.dqe.GetVerificationDQEAddressUseCase
-import com.cysanex.fid.android.account.domain.repositories.AccountRepository
-import com.cysanex.fid.android.account.presentation.analytics.AccountAddressAnalyticsDelegate
 import com.cysanex.fid.android.account.presentation.models.DQEAddressModel
-import com.cysanex.fid.android.account.presentation.viewmodels.updateaddress.extension.toModel
-import com.cysanex.fid.android.domain.interactors.service.ClearServiceSelectionUseCase
 import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.Address
-import com.cysanex.fid.android.domain.models.account.AddressTunnelData
-import com.cysanex.fid.android.domain.models.account.Telephone
+import com.cysanex.fid.android.shared.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.cysanex.fid.android.account.presentation.viewmodels.updateaddress.extension.toModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.cysanex.fid.android.account.domain.extension.toModel
+import com.cysanex.fid.android.account.domain.events.AccountAddressTunnelDataProvider
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.domain.models.account.AddressTunnelData
+import com.cysanex.fid.android.domain.models.account.Telephone
+import domain.usecases.ClearServiceSelectionUseCase
 
-/**
- * The address form of the account (delivery or billing): the cached address and phone to start
- * from, the DQE suggestions while the address is typed, then on save the DQE check of a delivery
- * address (one match: saved with it; none or several: the user verifies it), the save itself when
- * autoSave is set, and the address handed on through the address tunnel.
- */
 @HiltViewModel
 class AccountAddressViewModel @Inject constructor(
     private val getDQEAddressSuggestionsUseCase: GetDQEAddressSuggestionsUseCase,
@@ -43,175 +42,375 @@ class AccountAddressViewModel @Inject constructor(
     private val getCachedUserAddressUseCase: GetCachedUserAddressUseCase,
     private val addressTunnelDataProvider: AccountAddressTunnelDataProvider,
     private val analytics: AccountAddressAnalyticsDelegate,
-) : ViewModel() {
+) : BaseViewModel(), ActionLogger {
 
-    private val _state = MutableStateFlow<AddressState>(AddressState.Address())
-    val state: StateFlow<AddressState> = _state.asStateFlow()
+    private val uiState = MutableStateFlow<AddressState>(AddressState.Address())
+    val uiStateFlow: StateFlow<AddressState> = uiState.asStateFlow()
 
-    private val _dqeSuggestions = MutableStateFlow<List<DQEAddressModel>>(emptyList())
-    val dqeSuggestions: StateFlow<List<DQEAddressModel>> = _dqeSuggestions.asStateFlow()
+    private val dqeSuggestions = MutableSharedFlow<List<DQEAddressModel>>()
+    val dqeSuggestionsFlow: SharedFlow<List<DQEAddressModel>> = dqeSuggestions.asSharedFlow()
 
-    private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+    /**
+     * @property loadingStateFlow Represents whether an ongoing loading action is happening.
+     */
+    private val loadingState = MutableStateFlow(false)
+    val loadingStateFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val eventChannel = Channel<Events>(Channel.BUFFERED)
+    /**
+     * @property events Provides the latest action result of a call. It can be of type
+     * a [Events]. When it is [Events.AddressesSaved], the addresses are correctly saved.
+     * When it is an [Events.Error], the call failed.
+     */
+    private val eventChannel = Channel<Events>(Channel.Factory.BUFFERED)
     val events: Flow<Events> = eventChannel.receiveAsFlow()
 
-    /** The address as it was loaded, to tell a changed delivery address apart. */
-    private var loadedAddress: Address? = null
+    private var savedAddress: Address? = null
+    /**
+     * This starts as an empty delivery address, so a first submission before any load is tracked
+     * as a new entry.
+     */
+    private var currentAddress: Address = Address(
+        category = AddressCategory.DELIVERY
+    )
 
-    /** The cached delivery address that a billing form may be filled with. */
-    private var deliveryAddress: Address? = null
+    override fun trackEnter() {
+        analytics.sendEventAddDeliveryAddress()
+    }
 
-    init {
-        // Whoever handed the address on (this form or the verify screen after it), the flow ends.
-        viewModelScope.launch {
-            addressTunnelDataProvider.addressTunnelDataFlow.collect {
-                eventChannel.send(Events.AddressesSaved)
+    override fun trackInput() {
+        analytics.sendEventAutocompletionAddress()
+    }
+
+    override fun trackKeyboard() {
+        analytics.sendScreenViewDeliveryAddress()
+    }
+
+    override fun trackYes() {
+        analytics.sendScreenViewBillAddress()
+    }
+
+    override fun trackAbort() {
+        analytics.sendEventAddBillAddress()
+    }
+
+    override fun trackRefresh() {
+        analytics.sendEventSaveDeliveryAddress()
+    }
+
+    override fun trackView() {
+        analytics.sendEventSaveBillAddress()
+    }
+
+    /**
+     * This returns null whenever the form is not an AddressForm, for example during the reset
+     * pause above, and reports it as an AddressError.
+     */
+    private suspend fun getCurrentStateAddress(): Pair<Address, String>? {
+        return when (val event = uiState.value) {
+            is AddressState.Address -> event.toModel().let { it.first to it.second.orEmpty() }
+            else -> {
+                eventChannel.send(Events.Error(Throwable("Inappropriate state $event")))
+                null
             }
         }
     }
 
-    fun loadAddress(category: AddressCategory) {
+    fun getDQESuggestions(address: Address) {
         viewModelScope.launch {
-            val phone = accountRepository.getLocalCachedUserInfo().listPhone
-                .let { phones -> phones.firstOrNull { it.preference } ?: phones.firstOrNull() }
-                ?.number.orEmpty()
-            val delivery = getCachedUserAddressUseCase.getDeliveryAddress()
-            val address = when (category) {
+            loadingState.value = true
+            val dqeHintsResult =
+                getDQEAddressSuggestionsUseCase(GetDQEAddressSuggestionsUseCase.Query(address.address1))
+            dqeHintsResult.onFailure { error ->
+                eventChannel.send(
+                    Events.Error(
+                        error,
+                    ),
+                )
+            }
+            dqeHintsResult.onSuccess { addresses ->
+                // At most 4 suggestions are shown.
+                dqeSuggestions.emit(
+                    addresses.take(4).map { it.toModel() },
+                )
+            }
+            // This is reached after either outcome, so the loading flag never stays on after a
+            // suggestion request.
+            loadingState.value = false
+        }
+    }
+
+    /**
+     * Resets the form state, then fills it with the saved delivery address as a billing address.
+     */
+    fun getDeliveryAddressAndFillBillingAddressFields() {
+        // savedAddress is set only by getUserAddress(BILLING) when a non-empty delivery address is
+        // cached. Before that, this call does nothing.
+        savedAddress?.let {
+            uiState.value = AddressState.ResetAddressState
+            viewModelScope.launch {
+                // StateFlow conflates values, so setting the filled form right after
+                // ResetAddressState could skip the reset for collectors. The pause lets them
+                // observe the reset before the billing fields arrive.
+                delay(100L)
+                uiState.value = AddressState.Address(
+                    addressCategory = AddressCategory.BILLING,
+                    address = savedAddress?.address1.orEmpty(),
+                    postcode = savedAddress?.postcode.orEmpty(),
+                    city = savedAddress?.city.orEmpty(),
+                    country = savedAddress?.country.orEmpty(),
+                )
+            }
+        }
+    }
+
+    fun getUserAddress(category: AddressCategory) {
+        viewModelScope.launch {
+            val userPhone = getUserPhone()
+            // If nothing is cached, an empty address of the matching category is used, so the form
+            // still opens with blank fields.
+            val billing = getCachedUserAddressUseCase.getBillingAddress() ?: Address(
+                category = AddressCategory.BILLING
+            )
+            val delivery = getCachedUserAddressUseCase.getDeliveryAddress() ?: Address(
+                category = AddressCategory.DELIVERY
+            )
+            val addressForm = when (category) {
                 AddressCategory.DELIVERY -> {
-                    analytics.sendScreenViewDeliveryAddress()
                     delivery
                 }
 
                 AddressCategory.BILLING -> {
-                    analytics.sendScreenViewBillAddress()
-                    getCachedUserAddressUseCase.getBillingAddress().also { billing ->
-                        if (delivery != null && delivery.singleLineAddress.isNotEmpty()) {
-                            deliveryAddress = delivery
-                            eventChannel.send(
-                                Events.ShowFillWithDeliveryAddressSwitch(billing != null && billing.isSameLocation(delivery))
-                            )
-                        }
+                    // Delivery address category provided for the "Fill with delivery" button.
+                    if (delivery.singleLineAddress.isNotEmpty()) {
+                        savedAddress = delivery
+                        eventChannel.send(
+                            Events.ShowFillWithDeliveryAddressSwitch(
+                                isSameAddressLocation(delivery, billing),
+                            ),
+                        )
                     }
+                    billing
                 }
             }
-            loadedAddress = address
-            _state.value = AddressState.Address(
-                addressCategory = category,
-                address = address?.address1.orEmpty(),
-                postcode = address?.postcode.orEmpty(),
-                city = address?.city.orEmpty(),
-                country = address?.country.orEmpty(),
+            currentAddress = addressForm
+            // The category of the loaded address decides the form shape. Billing forms never carry
+            // building, codes, floor, lift or extra info.
+            val state = when (addressForm.category) {
+                AddressCategory.DELIVERY -> {
+                    AddressState.Address(
+                        addressCategory = addressForm.category,
+                        address = addressForm.address1,
+                        postcode = addressForm.postcode,
+                        city = addressForm.city,
+                        country = addressForm.country,
+                        telephone = userPhone,
+                        building = addressForm.building,
+                        digitalCode = addressForm.digitalCode,
+                        interphone = addressForm.interphone,
+                        floor = addressForm.floor ?: "",
+                        lift = addressForm.lift,
+                        additionalInfo = addressForm.information,
+                    )
+                }
+
+                AddressCategory.BILLING -> {
+                    AddressState.Address(
+                        addressCategory = addressForm.category,
+                        address = addressForm.address1,
+                        postcode = addressForm.postcode,
+                        city = addressForm.city,
+                        country = addressForm.country,
+                        telephone = userPhone,
+                    )
+                }
+            }
+            uiState.value = state
+        }
+    }
+
+    /**
+     * Returns the main phone number from cached user data.
+     */
+    private suspend fun getUserPhone(): String {
+        // This yields an empty string when there is no cached account or no main phone.
+        return accountRepository.getLocalCachedUserInfo()
+            .listPhone.let { phones -> phones.firstOrNull { it.preference } ?: phones.firstOrNull() }
+            ?.number
+            .orEmpty()
+    }
+
+    /**
+     * Only address line, postcode, city and country are compared. Building, floor, codes and lift
+     * are ignored.
+     */
+    private fun isSameAddressLocation(
+        firstAddress: Address,
+        secondAddress: Address,
+    ): Boolean {
+        val sameAddress = firstAddress.address1 == secondAddress.address1
+        val samePostcode = firstAddress.postcode == secondAddress.postcode
+        val sameCity = firstAddress.city == secondAddress.city
+        val sameCountry = firstAddress.country == secondAddress.country
+        return sameAddress && samePostcode && sameCity && sameCountry
+    }
+
+    private suspend fun saveAddress(dqeAddress: DQEAddressModel? = null) {
+        // A missing form state aborts the save before the use case is called.
+        val (userAddress, phone) = getCurrentStateAddress() ?: return
+        val result = updateUserAddressUseCase(
+            UpdateAndCheckUserAddressUseCase.Params(
+                addressModel = userAddress,
+                dqeAddressModel = dqeAddress,
                 telephone = phone,
-                building = address?.building.orEmpty(),
-                digitalCode = address?.digitalCode.orEmpty(),
-                interphone = address?.interphone.orEmpty(),
-                floor = address?.floor.orEmpty(),
-                lift = address?.lift ?: false,
-                additionalInfo = address?.information.orEmpty(),
+            ),
+        )
+        // The loading flag is cleared on both outcomes before the event is sent.
+        result.onFailure {
+            loadingState.value = false
+            eventChannel.send(
+                Events.Error(
+                    it,
+                ),
+            )
+        }
+        result.onSuccess {
+            loadingState.value = false
+            eventChannel.send(
+                Events.AddressesSaved,
             )
         }
     }
 
-    fun updateForm(update: (AddressState.Address) -> AddressState.Address) {
-        (_state.value as? AddressState.Address)?.let { _state.value = update(it) }
+    private fun updateUiStateFromAddress(
+        addressForm: Address,
+        phone: String,
+    ) {
+        // floor falls back to an empty string because the form field is not nullable.
+        uiState.value = if (addressForm.category == AddressCategory.BILLING) {
+            AddressState.Address(
+                addressCategory = addressForm.category,
+                address = addressForm.address1,
+                postcode = addressForm.postcode,
+                city = addressForm.city,
+                country = addressForm.country,
+                telephone = phone,
+            )
+        } else {
+            AddressState.Address(
+                addressCategory = addressForm.category,
+                address = addressForm.address1,
+                postcode = addressForm.postcode,
+                city = addressForm.city,
+                country = addressForm.country,
+                telephone = phone,
+                building = addressForm.building,
+                digitalCode = addressForm.digitalCode,
+                interphone = addressForm.interphone,
+                floor = addressForm.floor ?: "",
+                lift = addressForm.lift,
+                additionalInfo = addressForm.information,
+            )
+        }
     }
 
     /**
-     * The DQE suggestions for what was typed, from five characters on (at most four are shown).
+     * Verifies a delivery address with DQE, optionally saves the address and publishes it
+     * to the address tunnel.
      */
-    fun searchSuggestions(query: String) {
-        if (query.length < MIN_QUERY_LENGTH) {
-            _dqeSuggestions.value = emptyList()
-            return
-        }
+    fun validateUserInput(address: Address, autoSave: Boolean) {
         viewModelScope.launch {
-            getDQEAddressSuggestionsUseCase(GetDQEAddressSuggestionsUseCase.Query(query))
-                .onSuccess { suggestions -> _dqeSuggestions.value = suggestions.take(MAX_SUGGESTIONS).map { it.toModel() } }
-                .onFailure { eventChannel.send(Events.Error(it)) }
-        }
-    }
+            loadingState.value = true
+            val phone = getUserPhone()
+            // This must run before any saveAddress or VerifyAddressRequired call, because both
+            // read the address and phone back from uiState through getCurrentStateAddress, not
+            // from the address parameter.
+            updateUiStateFromAddress(address, phone)
 
-    fun selectSuggestion(suggestion: DQEAddressModel) {
-        analytics.sendEventAutocompletionAddress()
-        _dqeSuggestions.value = emptyList()
-        updateForm { it.copy(address = suggestion.address, postcode = suggestion.postalCode, city = suggestion.city) }
-    }
-
-    /**
-     * A billing form takes the location of the cached delivery address when the switch is on.
-     */
-    fun fillWithDeliveryAddress(checked: Boolean) {
-        val delivery = deliveryAddress ?: return
-        if (checked) {
-            updateForm {
-                it.copy(address = delivery.address1, postcode = delivery.postcode, city = delivery.city, country = delivery.country)
+            // Making logging here:
+            val oldAddress = currentAddress
+            val newAddress = address
+            // Empty previous address: delivery logs enter and billing logs abort. Otherwise
+            // delivery logs refresh and billing logs view.
+            if (oldAddress.singleLineAddress.isEmpty() && newAddress.category == AddressCategory.DELIVERY) {
+                trackEnter()
+            } else if (oldAddress.singleLineAddress.isEmpty() && newAddress.category == AddressCategory.BILLING) {
+                trackAbort()
+            } else if (newAddress.category == AddressCategory.DELIVERY) {
+                trackRefresh()
+            } else if (newAddress.category == AddressCategory.BILLING) {
+                trackView()
             }
-        }
-        eventChannel.trySend(Events.ShowFillWithDeliveryAddressSwitch(checked))
-    }
 
-    fun validate(autoSave: Boolean) {
-        val form = _state.value as? AddressState.Address ?: return
-        val (address, telephone) = form.toModel()
-        val phone = telephone.orEmpty()
-        when (address.category) {
-            AddressCategory.DELIVERY -> analytics.sendEventSaveDeliveryAddress()
-            AddressCategory.BILLING -> analytics.sendEventSaveBillAddress()
-        }
-        viewModelScope.launch {
-            _isLoading.value = true
-            if (address.category == AddressCategory.BILLING) {
-                // Billing addresses are not checked with DQE.
-                saveAndHandOn(address, null, phone, autoSave)
-            } else {
-                getVerificationDQEAddressUseCase(address)
-                    .onFailure { eventChannel.send(Events.Error(it)) }
-                    .onSuccess { matches ->
-                        if (matches.size == 1) {
-                            val dqeAddress = matches.first().toModel()
-                            val checkedAddress = address.copy(
-                                address1 = dqeAddress.address,
-                                postcode = dqeAddress.postalCode,
-                                city = dqeAddress.city,
-                                latitude = dqeAddress.latitude,
-                                longitude = dqeAddress.longitude,
-                                qualityDQE = dqeAddress.codeDetail,
-                            )
-                            // A changed delivery address clears the chosen service.
-                            val previous = loadedAddress
-                            if (autoSave && previous != null && previous.singleLineAddress.isNotEmpty() &&
-                                previous.multiLineAddress != checkedAddress.multiLineAddress
-                            ) {
-                                clearServiceSelectionUseCase()
-                            }
-                            saveAndHandOn(checkedAddress, dqeAddress, phone, autoSave)
-                        } else {
-                            eventChannel.send(Events.UserNeedsToVerifyTheAddress(address, phone))
-                        }
-                    }
-            }
-            _isLoading.value = false
-        }
-    }
-
-    private suspend fun saveAndHandOn(address: Address, dqeAddress: DQEAddressModel?, phone: String, autoSave: Boolean) {
-        if (autoSave) {
-            updateUserAddressUseCase(UpdateAndCheckUserAddressUseCase.Params(address, dqeAddress, phone))
-                .onFailure {
-                    eventChannel.send(Events.Error(it))
-                    return
+            if (address.category != AddressCategory.BILLING) {
+                val verifyAddressResult = getVerificationDQEAddressUseCase(address)
+                verifyAddressResult.onFailure {
+                    loadingState.value = false
+                    eventChannel.send(
+                        Events.Error(
+                            it,
+                        ),
+                    )
+                    return@launch
                 }
+                // The failure case has already returned above, so this only unwraps the success
+                // list.
+                val result = verifyAddressResult.getOrThrow()
+                // Zero or several DQE matches mean the user must pick one. Nothing is saved or
+                // published in that case.
+                if (result.size != 1) {
+                    loadingState.value = false
+                    getCurrentStateAddress()?.let {
+                        eventChannel.send(
+                            Events.UserNeedsToVerifyTheAddress(
+                                addressModel = it.first,
+                                phone = it.second,
+                            ),
+                        )
+                    }
+                    return@launch
+                }
+                val dqeAddress = result.first().toModel()
+                // Only the location fields come from DQE. Country and the delivery details such as
+                // building, floor and codes keep the submitted values.
+                val mappedResult = address.copy(
+                    city = dqeAddress.city,
+                    address1 = dqeAddress.address,
+                    postcode = dqeAddress.postalCode,
+                    longitude = dqeAddress.longitude,
+                    latitude = dqeAddress.latitude,
+                    qualityDQE = dqeAddress.codeDetail,
+                )
+                if (mappedResult.category == AddressCategory.DELIVERY) {
+                    // A changed delivery address clears the service selection.
+                    if (autoSave && oldAddress.singleLineAddress.isNotEmpty() && oldAddress.multiLineAddress != mappedResult.multiLineAddress) {
+                        clearServiceSelectionUseCase()
+                    }
+                }
+                if (autoSave) {
+                    // The stored address fields come from uiState, i.e. the submitted input. The
+                    // DQE match is passed alongside.
+                    saveAddress(result.first().toModel())
+                }
+                // This publishes whether or not autoSave is set, and whatever the save result was.
+                // Save failures reach the UI only as an AddressError event.
+                addressTunnelDataProvider.post(
+                    AddressTunnelData(
+                        address = mappedResult,
+                        telephone = Telephone(phone),
+                    ),
+                )
+            } else {
+                // Billing addresses skip DQE verification and are published exactly as entered.
+                if (autoSave) {
+                    saveAddress(dqeAddress = null)
+                }
+                addressTunnelDataProvider.post(
+                    AddressTunnelData(
+                        address = address,
+                        telephone = Telephone(phone),
+                    ),
+                )
+            }
         }
-        addressTunnelDataProvider.post(AddressTunnelData(address, Telephone(phone)))
-    }
-
-    private fun Address.isSameLocation(other: Address): Boolean =
-        address1 == other.address1 && postcode == other.postcode && city == other.city && country == other.country
-
-    private companion object {
-        const val MIN_QUERY_LENGTH = 5
-        const val MAX_SUGGESTIONS = 4
     }
 }

@@ -1,9 +1,13 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.services
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffAlertBannersResponse
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffBrandPageResponse
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCmsLegalPageResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffOneAdItemsResponse
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPickupPointDataResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffProductScanResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSearchSuggestionsResponse
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSecureTokenResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSponsoredItemsBody
 
 import retrofit2.http.Body
@@ -51,4 +55,34 @@ interface BffUtilitiesManagementApi {
         @Query("facility_services_id") facility_services_id: String,
         @Query("keyword") keyword: String,
     ): Response<BffSearchSuggestionsResponse>
+
+    @GET("utilities/brand_page/{brand_page_id}")
+    suspend fun getBrandPage(
+        @Path("brand_page_id") brandPageId: String,
+        @Query("facility_service_ids") facilityServiceIds: List<String>,
+        @Query("slot_id") slotId: String,
+    ): Response<BffBrandPageResponse>
+
+    @GET("utilities/legal_pages/checkout_cgv")
+    suspend fun getCheckoutCgv(): Response<BffCmsLegalPageResponse>
+
+    /**
+     * A null authorization or delivery code leaves it out.
+     */
+    @GET("utilities/pickup_points")
+    suspend fun getPickupPoints(
+        @Header("Authorization") authorization: String?,
+        @Query("latitude") latitude: Double,
+        @Query("longitude") longitude: Double,
+        @Query("delivery_code") deliveryCode: String?,
+    ): Response<BffPickupPointDataResponse>
+
+    /**
+     * A token for the partner's site ([partner], e.g. ARSENAL), issued to the signed-in customer.
+     */
+    @GET("utilities/secure_token/{partner}")
+    suspend fun getSecureToken(
+        @Header("Authorization") authorization: String?,
+        @Path("partner") partner: String,
+    ): Response<BffSecureTokenResponse>
 }

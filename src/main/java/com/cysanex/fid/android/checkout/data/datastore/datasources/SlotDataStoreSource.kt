@@ -2,18 +2,18 @@ package com.cysanex.fid.android.checkout.data.datastore.datasources
 
 import android.content.Context
 import com.cysanex.fid.android.SlotItem
-import app.datastore.ValueStorage
-import di.ApplicationContext
+import com.cysanex.fid.android.shared.data.datastore.proto.BaseProtoSingleDataStore
+import dagger.hilt.android.qualifiers.ApplicationContext
 import slot.SlotDataStore
 import javax.inject.Inject
 
 class SlotDataStoreSource @Inject constructor(
     @ApplicationContext
     val context: Context
-) : ValueStorage<SlotItem> {
+) : BaseProtoSingleDataStore<SlotItem> {
     override fun getDataStore() = SlotDataStore.dataStore(context)
 
-    override suspend fun observe() = getDataStore().data
+    override suspend fun get() = getDataStore().data
 
     override suspend fun clear() {
         getDataStore().updateData {

@@ -41,7 +41,7 @@ fun SubstituteComponent(
             .clip(RoundedCornerShape(4.dp))
             .background(ColorPalette.color44)
             .padding(8.dp),
-        colorFilter = ColorFilter.tint(Color.b.w())
+        colorFilter = ColorFilter.tint(Color.White)
     )
 }
 

@@ -36,7 +36,7 @@ private fun LozengeComponentPreview() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Both variants side by side, 16dp apart, vertically centred.
-        previewLozengeChip()
+        LozengeChipPreview()
         LozengeIconPreview()
     }
 }

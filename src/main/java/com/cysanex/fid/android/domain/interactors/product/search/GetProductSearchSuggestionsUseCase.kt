@@ -1,14 +1,22 @@
 package com.cysanex.fid.android.domain.interactors.product.search
 
-import app.flow.FlowProducer
-import app.offer.extensions.toPlpProduct
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.product.SearchProductSuggestionsUseCase
 import com.cysanex.fid.android.presentation.models.SuggestionListModel
 import com.cysanex.fid.android.shared.extension.resolveServiceId
 import com.cysanex.fid.android.shared.extension.resolveStoreId
-import domain.usecases.GetServiceSelectionUseCase
+import com.cysanex.fid.android.shared.products.extensions.getDiscountAmount
+import com.cysanex.fid.android.shared.products.extensions.getLoyaltyAmount
+import com.cysanex.fid.android.shared.products.extensions.getMaxSellingQuantity
+import com.cysanex.fid.android.shared.products.extensions.getQuantityInListBasket
+import com.cysanex.fid.android.shared.products.extensions.isInMixedPromotion
+import com.cysanex.fid.android.shared.products.extensions.isInShoppingList
+import com.cysanex.fid.android.shared.products.extensions.isSyncingInBasket
+import com.cysanex.fid.android.shared.products.extensions.isSyncingInShoppingList
+import app.plp.model.PlpItemData
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -22,21 +30,21 @@ import search.SearchSuggestionData
 class GetProductSearchSuggestionsUseCase @Inject constructor(
     private val productSearchSuggestionUseCase: SearchProductSuggestionsUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val observeShoppingListUseCase: FlowProducer,
-    private val observeListBasketUseCase: ObserveBasketListUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase
-) : SearchSuggestionsSource {
+    private val observeShoppingListUseCase: ObserveShoppingListUseCase,
+    private val observeListBasketUseCase: ObserveListBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase
+) : GetProductSearchSuggestionsConsolidatedFlowUseCase {
     /**
      * The search runs once per call, before the returned flow is collected. A failed service
      * selection yields a one-item flow carrying that failure, and no search is made.
      */
-    override suspend fun invoke(param: SearchSuggestionsSource.SearchParam): Flow<Result<SuggestionListModel>> =
+    override suspend fun invoke(param: GetProductSearchSuggestionsConsolidatedFlowUseCase.Param): Flow<Result<SuggestionListModel>> =
         getServiceSelectionUseCase().fold(
             onSuccess = { serviceSelection ->
                 val params = SearchProductSuggestionsUseCase.SearchParams(
-                    terms = param.terms,
-                    storeId = serviceSelection.resolveStoreId(),
-                    serviceId = serviceSelection.resolveServiceId()
+                    text = param.searchTerms,
+                    store = serviceSelection.resolveStoreId(),
+                    storeService = serviceSelection.resolveServiceId()
                 )
                 getConsolidatedFlow(flowOf(productSearchSuggestionUseCase(params)))
             },
@@ -58,16 +66,22 @@ class GetProductSearchSuggestionsUseCase @Inject constructor(
             flowResult, flowShoppingList, flowBasketList, observeSyncingInBasket
         ) { result, currentShoppingList, basketList, syncingInBasket ->
             result.map { searchData ->
-                val products = searchData.productSuggestionList?.map {
-                    it.toPlpProduct(
-                        shoppingList = currentShoppingList,
-                        deletingInBasket = syncingInBasket,
-                        basketList = basketList
+                val products = searchData.productSuggestion?.map {
+                    PlpItemData(
+                        productPlp = it,
+                        quantity = it.getQuantityInListBasket(basketList),
+                        maxQuantity = it.getMaxSellingQuantity(basketList),
+                        isInShoppingList = it.isInShoppingList(currentShoppingList),
+                        isSyncingInShoppingList = it.isSyncingInShoppingList(currentShoppingList),
+                        isSyncingInBasket = it.isSyncingInBasket(syncingInBasket),
+                        isInMixedPromotion = it.isInMixedPromotion(basketList),
+                        priceDiscountAmount = it.getDiscountAmount(basketList),
+                        priceLoyaltyAmount = it.getLoyaltyAmount(basketList),
                     )
                 }
                 // A failed search result passes through map unchanged. A null suggestion list
                 // gives null products, not an empty list.
-                searchData.toSearchSuggestion(products = products)
+                toSearchSuggestion(searchData, products)
             }
         }
     }

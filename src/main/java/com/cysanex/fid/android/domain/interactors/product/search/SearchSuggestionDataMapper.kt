@@ -16,14 +16,14 @@ internal fun toSearchSuggestion(
     products: List<PlpItemData>?
 ): SuggestionListModel = SuggestionListModel(
     type = SuggestionType.SUGGESTION,
-    suggestions = result?.suggestionList?.map { suggestion ->
+    suggestions = result?.suggestions?.map { suggestion ->
         SuggestionModel(
             type = SuggestionType.SUGGESTION,
-            value = suggestion.highlightValue.trim(),
-            targetValue = suggestion.textValue.trim(),
-            matchList = suggestion.matchList,
-            facetFilter = suggestion.facetFilterValue?.let { filter ->
-                SuggestionFacetFilterModel(category = filter.categoryValue.orEmpty())
+            highlight = suggestion.highlight.trim(),
+            text = suggestion.text.trim(),
+            matches = suggestion.matches,
+            facetFilter = suggestion.facetFilter?.let { filter ->
+                SuggestionFacetFilterModel(category = filter.category.orEmpty())
             }
         )
     },

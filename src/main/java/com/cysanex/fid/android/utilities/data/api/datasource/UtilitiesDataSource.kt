@@ -1,6 +1,8 @@
 package com.cysanex.fid.android.utilities.data.api.datasource
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffAlertBannersResponse
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffBrandPageResponse
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCmsLegalPageResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffProductScanResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSearchSuggestionsResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSponsoredItemsBody
@@ -9,23 +11,23 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.LuckyCartBody
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.Options
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.ProductFilters
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffUtilitiesManagementApi
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartParameters
 import com.cysanex.fid.android.domain.utilities.OneAdBody
 import com.cysanex.fid.android.domain.utilities.OneAdData
 import com.cysanex.fid.android.domain.utilities.Placement
-import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
-import errormapping.ApiErrorMapper
-import luckycart.LuckyCartParameters
-import mapping.toOneAdItems
-import reporting.ErrorReporter
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
+import app.mapper.toOneAdItems
+import retrofit2.HttpException
 
 import javax.inject.Inject
 
 class UtilitiesDataSource @Inject constructor(
     private val bffUtilitiesManagementApi: BffUtilitiesManagementApi,
-    private val errorReporter: ErrorReporter,
-    private val tokenProvider: TokenRefresher,
+    private val errorReporter: ParsingErrorReporter,
+    private val tokenProvider: TokenProvider,
 ) {
 
     suspend fun getAlertBanners(metiRef: String): Result<BffAlertBannersResponse?> = handleHttpErrors {
@@ -34,7 +36,7 @@ class UtilitiesDataSource @Inject constructor(
             // A success may carry a null body.
             Result.success(response.body())
         } else {
-            Result.failure(ApiErrorMapper.mapError(response, "Error getting Alert Banners"))
+            Result.failure(HttpException(response))
         }
     }
 
@@ -45,9 +47,9 @@ class UtilitiesDataSource @Inject constructor(
         body: OneAdBody,
     ): Result<OneAdData> {
         return try {
-            // A null refresh result still sends the request, with a null authorization value.
-            val refreshedToken = tokenProvider.refresh()
-            val idToken: String? = refreshedToken?.bearerIdToken
+            // Without a token the request still goes, with a null authorization value.
+            val token = tokenProvider.getToken()
+            val idToken: String? = token?.bearerIdToken()
             val response = bffUtilitiesManagementApi.getOneAdItems(
                 authorization = idToken,
                 body = BffSponsoredItemsBody(
@@ -57,27 +59,27 @@ class UtilitiesDataSource @Inject constructor(
                     categories = body.categories,
                     productFilters = body.productFilters?.map {
                         ProductFilters(
-                            keyName = it.keyValue,
-                            values = it.valueList
+                            key = it.key,
+                            value = it.value
                         )
                     },
                     options = body.options?.map {
                         Options(
-                            key = it.keyValue,
-                            value = it.valueValue
+                            key = it.key,
+                            value = it.value
                         )
                     },
-                    consent = Consent(
+                    consents = Consent(
                         body.consents?.description,
                         body.consents?.luckyCart == true,
                         body.consents?.citrus == true
                     ),
-                    luckyCart = LuckyCartBody(
-                        cartId = luckyCartParameters?.cartId,
-                        type = luckyCartParameters?.pageType?.apiName.orEmpty(),
-                        barcode = luckyCartParameters?.barcode,
-                        talonId = luckyCartParameters?.storeId,
-                        checkoutId = luckyCartParameters?.transactionId
+                    luckyCartBody = LuckyCartBody(
+                        customerId = luckyCartParameters?.iamUserId,
+                        pageId = luckyCartParameters?.pageType?.name.orEmpty(),
+                        bannerId = luckyCartParameters?.bannerId,
+                        store = luckyCartParameters?.store,
+                        storeType = luckyCartParameters?.storeType
                     )
                 ),
                 deviceId = deviceId,
@@ -123,4 +125,17 @@ class UtilitiesDataSource @Inject constructor(
         Result.failure<BffSearchSuggestionsResponse>(e)
     }
 
+    suspend fun getBrandPage(
+        brandPageId: String,
+        facilityServiceIds: List<String>,
+        slotId: String,
+    ): Result<BffBrandPageResponse?> = handleHttpErrors {
+        val response = bffUtilitiesManagementApi.getBrandPage(brandPageId, facilityServiceIds, slotId)
+        if (response.isSuccessful) Result.success(response.body()) else Result.failure(HttpException(response))
+    }
+
+    suspend fun getCheckoutCgv(): Result<BffCmsLegalPageResponse?> = handleHttpErrors {
+        val response = bffUtilitiesManagementApi.getCheckoutCgv()
+        if (response.isSuccessful) Result.success(response.body()) else Result.failure(HttpException(response))
+    }
 }

@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.utilities.data.api.mappers
 
+import app.mapper.toBeacons
+import app.mapper.toProductBeacons
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.Beacons
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffBrandPageResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffBrandPageSegment
@@ -15,8 +17,8 @@ fun BffBrandPageResponse?.toDomain(errorReporter: com.cysanex.fid.android.shared
     // A missing response or missing data yields no page at all.
     val data = this?.data ?: return null
     return BrandPage(
-        id = data.id.orEmpty(),
-        beacons = data.beacons.getProductBeacons(),
+        brandPageId = data.id.orEmpty(),
+        beacons = toBeacons(data.beacons),
         segments = data.segments.orEmpty().mapNotNull { it.toDomain(errorReporter, data.beacons) },
     )
 }
@@ -33,12 +35,12 @@ fun BffBrandPageSegment.toDomain(
         // beacons.
         BrandPageSectionType.BANNER_HEADER -> BrandPageSegment.BannerHeaderSegment(
             id = id.orEmpty(),
-            item = OneAdItemsBannerConsolidated(
+            banner = OneAdItemsBannerConsolidated(
                 visuals?.appMobile?.url,
                 null,
                 null,
                 null,
-                beacons.getProductBeacons(),
+                toBeacons(beacons),
             ),
         )
 
@@ -46,12 +48,10 @@ fun BffBrandPageSegment.toDomain(
             // An entry whose product is null still counts as an item, holding a null product.
             val items = products.orEmpty().map { product ->
                 OneAdProductConsolidated(
-                    item = OneAdProducts(
-                        product = product.product?.toDomain(
-                            errorReporter = errorReporter,
-                            scope2Beacons = beacons.getSpBeacons(product.beacons),
-                        ),
-                        scope2Beacons = product.beacons.getProductBeacons(),
+                    oneAdProducts = OneAdProducts(
+                        product = product.product?.toDomain(errorReporter)
+                            ?.copy(criteoProduct = toProductBeacons(beacons, product.beacons)),
+                        beacons = toBeacons(product.beacons),
                     ),
                 )
             }

@@ -4,8 +4,8 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPickupPoint
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffTimeRange
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffWeekPattern
 import com.cysanex.fid.android.domain.models.pickup.PickupPoint
-import com.cysanex.fid.android.domain.models.pickup.TimeRange
-import com.cysanex.fid.android.domain.models.pickup.WeekPattern
+import app.pickup.TimeRange
+import app.pickup.WeekPattern
 import com.cysanex.fid.android.shared_core.extension.orZero
 import com.cysanex.fid.android.shared_core.util.DateUtil
 import java.util.Date
@@ -21,11 +21,11 @@ fun BffPickupPoint.toDomain(): PickupPoint? {
     return lat?.let { latitude ->
         lng?.let { longitude ->
             PickupPoint(
-                    pickupPointName = pickupPointName.orEmpty(),
+                    name = pickupPointName.orEmpty(),
                     latitude = latitude.toDouble().orZero(),
                     longitude = longitude.toDouble().orZero(),
                     // Week patterns closest to today come first
-                    openingWeekPattern = openingWeekPattern?.map { it.toDomain() }?.sortedBy {
+                    openingPattern = openingWeekPattern?.map { it.toDomain() }?.sortedBy {
                         // Sorts by absolute day distance from now in either direction, so patterns
                         // starting 3 days ago and 10 days ahead order 3 before 10. Every mapped
                         // pattern needs a begin date or the !! throws.
@@ -33,12 +33,12 @@ fun BffPickupPoint.toDomain(): PickupPoint? {
                                 it.beginDate!!,
                                 Date(System.currentTimeMillis())))
                     } ?: emptyList(),
-                    pickupPointId = pickupPointProviderId.orEmpty(),
+                    providerId = pickupPointProviderId.orEmpty(),
                     distance = distance?.toFloat() ?: 0f,
-                    streetAddressOne = streetAddressOne.orEmpty(),
-                    streetAddressTwo = streetAddressTwo.orEmpty(),
+                    address1 = streetAddressOne.orEmpty(),
+                    address2 = streetAddressTwo.orEmpty(),
                     postalCode = postalCode.orEmpty(),
-                    isCarrefour = isCarrefour ?: true
+                    isOwnStore = isCarrefour ?: true
             )
         }
     }

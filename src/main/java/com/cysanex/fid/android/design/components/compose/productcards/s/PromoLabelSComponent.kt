@@ -44,8 +44,8 @@ private fun BasePromoLabelSmall(
     endIconTint: Color? = null,
     @DrawableRes icon: Int? = null,
     @DrawableRes endIcon: Int? = null,
-    content: @Composable BoxScope.() -> Unit = {},
-    iconSize: Pair<Int,Int> = Pair(16,30)
+    iconSize: Pair<Int,Int> = Pair(16,30),
+    content: @Composable BoxScope.() -> Unit = {}
 ) {
     Row(
         modifier = modifier

@@ -25,16 +25,16 @@ fun LabelXsComponent(
         PromoType.PF, PromoType.PROMO, PromoType.RI -> {
             if (enabled) {
                 labelSmall(
-                    backgroundColor = colorResource(R.color.ds_red_1),
-                    textColor = Color.Companion.w(),
-                    contentColor = Color.Companion.w(),
-                    imageStartResource = R.drawable.ds_ic_promotion_percentage,
+                    color = colorResource(R.color.ds_red_1),
+                    textColor = Color.White,
+                    imageTint = Color.White,
+                    imageRes = R.drawable.ds_ic_promotion_percentage,
                     text = stringResource(R.string.product_card_promo),
                     modifier = modifier,
                 )
             } else {
                 labelSmallUnavailable(
-                    imageStartResource = R.drawable.ds_ic_promotion_percentage,
+                    imageRes = R.drawable.ds_ic_promotion_percentage,
                     text = stringResource(R.string.product_card_promo),
                 )
             }
@@ -43,10 +43,10 @@ fun LabelXsComponent(
         // RD always uses the loyalty style, whatever the enabled flag says.
         PromoType.RD -> {
             labelSmall(
-                backgroundColor = colorResource(R.color.ds_blue_light),
+                color = colorResource(R.color.ds_blue_light),
                 textColor = colorResource(R.color.ds_primary_dark),
-                contentColor = colorResource(R.color.ds_primary_dark),
-                imageStartResource = R.drawable.ds_ic_diagonal_card_fid,
+                imageTint = colorResource(R.color.ds_primary_dark),
+                imageRes = R.drawable.ds_ic_diagonal_card_fid,
                 text = stringResource(R.string.product_card_loyalty),
                 modifier = modifier,
             )

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.design.components.compose.productcards.xs
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.D
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -12,7 +12,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.design.config.R
-import com.cysanex.fid.android.design.components.compose.lozenge.Lozenge
+import com.cysanex.fid.android.design.components.compose.lozenge.LozengeComponent
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.components.widgets.productcard.lozenge.LozengeContent
 import com.cysanex.fid.android.design.components.widgets.productcard.lozenge.LozengeContent.LozengeIcon
@@ -38,13 +38,13 @@ fun LozengeXsComponent(
 
     // maxItemsInEachRow sets no cap, so rows wrap only on available width.
     FlowRow(
-        modifier = modifier.D(max = lozengeListWidth),
+        modifier = modifier.widthIn(max = lozengeListWidth),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
-        verticalArrangement = Arrangement.r(),
+        verticalArrangement = Arrangement.Top,
         maxItemsInEachRow = Int.MAX_VALUE,
     ) {
         sortedLozenges.forEach { lozenge ->
-            Lozenge(
+            LozengeComponent(
                 lozenge = lozenge,
                 enabled = enabled,
             )

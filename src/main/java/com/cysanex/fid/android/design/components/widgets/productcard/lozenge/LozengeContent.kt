@@ -12,10 +12,10 @@ sealed class LozengeContent {
     ) : LozengeContent()
 
     /**
-     * iconRes defaults to 0, which Android never assigns to a real resource, so no icon is set.
+     * textRes defaults to 0, which Android never assigns to a real resource, so the icon has no label.
      */
     class LozengeIcon(
-        @StringRes val textRes: Int,
-        @DrawableRes val iconRes: Int = 0
+        @DrawableRes val iconRes: Int,
+        @StringRes val textRes: Int = 0
     ) : LozengeContent()
 }

@@ -98,7 +98,7 @@ public class LozengeListComponent @JvmOverloads constructor(
                 return ImageView(
                     context
                 ).apply {
-                    setImageResource(lozenge.textRes)
+                    setImageResource(lozenge.iconRes)
                     layoutParams = FlexboxLayout.LayoutParams(iconSize, iconSize)
                 }
             }

@@ -115,7 +115,7 @@ public abstract class BaseAdditionalOrderBottomSheetFragment<VB extends androidx
     // requires the concrete subclass.
     if (!injected) {
       injected = true;
-      ((AdditionalOrderBottomSheetFragmentInjector) generatedComponent()).inject((AdditionalOrderBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AdditionalOrderBottomSheetFragment_GeneratedInjector) generatedComponent()).inject((AdditionalOrderBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,8 +3,8 @@ package com.cysanex.fid.android.presentation.ui.orders.online.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.core.constants.OrderDeliveryChannel
-import com.cysanex.fid.android.core.constants.OrderStatus
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import domain.orders.OrderDetailsSummary
 import domain.orders.OrderSummary
 

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalo
 import app.basket.mvi.OrderContract
 import app.order.context.AdditionalOrderContext
 import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketSaveInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BasketTypeUnitInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BooleanBasketInteractor
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
+import com.cysanex.fid.android.domain.interactors.basket.DeleteCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineDetailUseCase
 import com.cysanex.fid.android.domain.interactors.order.PrepareAdditionalOrderBasketUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase
@@ -61,13 +61,13 @@ class AdditionalOrderBottomSheetViewModelTest {
         val setContext = object : SetAdditionalOrderContextUseCase {
             override suspend fun invoke(param: AdditionalOrderContext): Result<Unit> = Result.success(Unit).also { contexts += param }
         }
-        val switch = object : BasketTypeUnitInteractor {
+        val switch = object : SwitchBasketTypeUseCase {
             override suspend fun invoke(params: BasketType): Result<Unit> = Result.success(Unit).also { basketTypes += params }
         }
-        val retrieve = object : BasketSaveInteractor {
+        val retrieve = object : RetrieveBasketUseCase {
             override suspend fun invoke(): Result<Basket> = Result.success(Basket())
         }
-        val delete = object : BooleanBasketInteractor {
+        val delete = object : DeleteCurrentBasketUseCase {
             override suspend fun invoke(): Result<Boolean> = Result.success(true)
         }
         return AdditionalOrderBottomSheetViewModel(

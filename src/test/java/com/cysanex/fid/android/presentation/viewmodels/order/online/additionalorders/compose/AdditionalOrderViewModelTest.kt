@@ -4,9 +4,9 @@ import android.os.Looper
 import app.order.context.AdditionalOrderContext
 import com.cysanex.fid.android.domain.exceptions.BasketNotFoundThrowable
 import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketSaveInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BasketTypeUnitInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BooleanBasketInteractor
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
+import com.cysanex.fid.android.domain.interactors.basket.DeleteCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineDetailUseCase
 import com.cysanex.fid.android.domain.interactors.order.PrepareAdditionalOrderBasketUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase
@@ -63,16 +63,16 @@ class AdditionalOrderViewModelTest {
                 return Result.success(Unit)
             }
         }
-        val delete = object : BooleanBasketInteractor {
+        val delete = object : DeleteCurrentBasketUseCase {
             override suspend fun invoke(): Result<Boolean> = Result.success(true)
         }
-        val switch = object : BasketTypeUnitInteractor {
+        val switch = object : SwitchBasketTypeUseCase {
             override suspend fun invoke(params: BasketType): Result<Unit> {
                 basketTypes += params
                 return Result.success(Unit)
             }
         }
-        val retrieve = object : BasketSaveInteractor {
+        val retrieve = object : RetrieveBasketUseCase {
             override suspend fun invoke(): Result<Basket> = basket
         }
         val environment = AppEnvironment(RuntimeEnvironment.getApplication(), appInformation)
