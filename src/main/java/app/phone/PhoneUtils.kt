@@ -1,13 +1,13 @@
 package app.phone
 
-import com.cysanex.fid.android.otpsms.utils.CountryPhoneCode
+import com.cysanex.fid.android.shared.util.CountryPhoneCode
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 
 /**
  * Returns the default country code to use by the application (France)
  */
-val defaultCode: String = CountryPhoneCode.FR.code
+val defaultCode: String = CountryPhoneCode.FR.countryPhoneCode
 
 /**
  * Returns a masked phone number.
@@ -182,7 +182,7 @@ fun String.stripInternationalPrefix(): String {
  */
 fun String.findCountryCode(): CountryPhoneCode {
     val enum = CountryPhoneCode.entries
-        .find { it.code == this || it.code == "00$this" }
+        .find { it.countryPhoneCode == this || it.countryPhoneCode == "00$this" }
 
     // Empty or unmatched input falls back to FR, never null.
     return enum ?: CountryPhoneCode.FR

@@ -70,6 +70,7 @@ import com.cysanex.fid.android.domain.interactors.user.ObserveUserIsConnectedUse
 import com.cysanex.fid.android.shared.data.headers.AuthHeadersRepository
 import com.cysanex.fid.android.shared.di.annotation.BffAddressManagementApiGateway
 import com.cysanex.fid.android.shared.network.AccountHeadersProvider
+import com.cysanex.fid.android.shared.network.HeadersProvider
 
 import dagger.hilt.components.SingletonComponent as a_2
 
@@ -187,6 +188,9 @@ internal abstract class AccountModule {
      */
     @dagger.Binds
     abstract fun bindAccountHeadersProvider(accountHeaders: AccountHeaders): AccountHeadersProvider
+
+    @dagger.Binds
+    abstract fun bindHeadersProvider(accountHeaders: AccountHeaders): HeadersProvider
 
     @dagger.Binds
     abstract fun bindGetCachedUserInfo(accountGetCachedUserInfoUseCase: AccountGetCachedUserInfoUseCase): GetCachedUserInfoUseCase

@@ -12,7 +12,11 @@ import kotlinx.coroutines.withContext
  */
 class TokenProviderImpl(
     private val tokenRefresher: TokenRefresher
-) : TokenProvider {
+) : TokenProvider, com.cysanex.fid.android.shared.network.TokenRefresher {
+
+    /** The data sources that ask for a refreshed token get the same token as [getToken]. */
+    override suspend fun refresh(): Token? = getToken()
+
 
     override suspend fun getToken(): Token? = withContext(Dispatchers.IO) {
         // Locks on the shared refresher, as TokenAuthenticator2 does, so this renewal and one from

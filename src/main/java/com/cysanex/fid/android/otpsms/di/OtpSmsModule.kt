@@ -1,8 +1,10 @@
 package com.cysanex.fid.android.otpsms.di
 
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffCustomersOtpManagementApi
+import com.cysanex.fid.android.otpsms.data.repositories.LoyaltyOtpSmsRepositoryImpl
 import com.cysanex.fid.android.otpsms.data.repositories.OtpSmsRepositoryImpl
 import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository
+import com.cysanex.fid.android.otpsms.domain.repositories.OtpSmsRepository
 import com.cysanex.fid.android.otpsms.presentation.analytics.OtpSmsAnalytics
 import com.cysanex.fid.android.otpsms.presentation.analytics.OtpSmsAnalyticsImpl
 import com.cysanex.fid.android.shared.di.annotation.BffCustomersOtpManagementApiGateway
@@ -37,6 +39,9 @@ abstract class OtpSmsModule {
     @Binds
     @Singleton
     abstract fun bindOtpSmsRepository(impl: OtpSmsRepositoryImpl): OtpRepository
+
+    @Binds
+    abstract fun bindLoyaltyOtpSmsRepository(impl: LoyaltyOtpSmsRepositoryImpl): OtpSmsRepository
     /**
      * This binding has no scope, so each injection creates a new OtpSmsAnalyticsImpl.
      */

@@ -2,13 +2,14 @@ package com.cysanex.fid.android.account.data.headers
 
 import com.cysanex.fid.android.shared.data.headers.AuthHeadersBuilder
 import com.cysanex.fid.android.shared.network.AccountHeadersProvider
+import com.cysanex.fid.android.shared.network.HeadersProvider
 import javax.inject.Inject
 
 /**
  * Adds optional headers first, then the client id, on the single injected builder.
  */
 class AccountHeaders @Inject constructor(private val headerBuilder: AuthHeadersBuilder) :
-    AccountHeadersProvider {
+    AccountHeadersProvider, HeadersProvider {
 
     private fun prepareBaseHeaders(
         addContentType: Boolean = false,
@@ -32,4 +33,7 @@ class AccountHeaders @Inject constructor(private val headerBuilder: AuthHeadersB
             .addIamUid()
             .build()
     }
+
+    /** The base headers alone (the client id): callers add the token they refreshed. */
+    override fun getDefaultHeaders(forceRefresh: Boolean): HashMap<String, String> = prepareBaseHeaders().build()
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.R
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.DimensionFont
+import com.cysanex.fid.android.design.theme.Dimension
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
 /**
@@ -39,8 +39,8 @@ fun BadgedBoxComponent(
     badgeText: String,
     badgeBoxDrawable: Int,
     accessibilityText: String,
-    tint: Color = ColorPalette.Color23,
-    background: Color = ColorPalette.Color53,
+    tint: Color = ColorPalette.color23,
+    background: Color = ColorPalette.color53,
     onBadgeBoxClicked: () -> Unit,
 ) {
     // The badge slot is always passed. When shouldDisplayBadge is false it draws nothing and
@@ -58,15 +58,15 @@ fun BadgedBoxComponent(
                             color = Color.White,
                             shape = CircleShape
                         ),
-                    backgroundColor = ColorPalette.Color42,
-                    contentColor = ColorPalette.Color23
+                    backgroundColor = ColorPalette.color42,
+                    contentColor = ColorPalette.color23
                 ) {
                     // Centre alignment with Trim.Both drops the extra line-height padding, so
                     // short text like a count sits centred in the small badge.
                     Text(
                         text = badgeText,
-                        color = ColorPalette.Color23,
-                        fontSize = DimensionFont.textXs,
+                        color = ColorPalette.color23,
+                        fontSize = Dimension.textXs,
                         fontFamily = CarrefourTypography.fontFamily,
                         style = TextStyle(
                             platformStyle = PlatformTextStyle(),

@@ -1,14 +1,16 @@
 package com.cysanex.fid.android.domain.interactors.amp
 
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import javax.inject.Inject
 import app.remoteconfig.RemoteConfigEnabledUseCase
 
 class ShouldShowPassCardUseCase @Inject constructor(
-    private val remoteConfigUseCase: RemoteConfigEnabledUseCase,
-    private val getUserInfoUseCase: GetAccountInfoUseCase,
+    private val remoteConfigUseCase: CheckRemoteConfigUseCase,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
 ) : SuspendNullaryFunction<Boolean> {
 
     override suspend operator fun invoke(): Result<Boolean> {

@@ -1,7 +1,9 @@
 package com.cysanex.fid.android.domain.interactors.amp
 
 import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.UserCards
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
@@ -15,13 +17,13 @@ class ShouldShowPassCardUseCaseTest {
     private val asked = mutableListOf<Any>()
 
     private fun useCase(enabled: Result<Boolean>, account: Result<AccountInfo>) = ShouldShowPassCardUseCase(
-        object : RemoteConfigEnabledUseCase {
+        object : CheckRemoteConfigUseCase {
             override suspend fun invoke(params: RemoteConfigEnabledUseCase.RemoteConfigParams): Result<Boolean> {
                 asked += params.tag
                 return enabled
             }
         },
-        object : GetAccountInfoUseCase {
+        object : GetUserInfoUseCase {
             override suspend fun invoke(params: GetAccountInfoUseCase.Request): Result<AccountInfo> {
                 asked += params
                 return account

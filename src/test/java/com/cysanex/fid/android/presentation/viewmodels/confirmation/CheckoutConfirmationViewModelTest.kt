@@ -5,6 +5,7 @@ import app.account4.AccountRepository
 import app.analytics.events.EventTracker
 import app.basket2.BasketReferenceUseCase
 import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import app.util.json.RatingManager
 import com.appsflyer.AppsFlyerLib
 import com.cysanex.fid.android.core.type.PaymentErrorType
@@ -74,7 +75,7 @@ class CheckoutConfirmationViewModelTest {
             override fun getApplicationId() = "com.cysanex.fid.android"
             override fun getBuildType() = "debug"
         }
-        val remoteConfigOff = object : RemoteConfigEnabledUseCase {
+        val remoteConfigOff = object : CheckRemoteConfigUseCase {
             override suspend fun invoke(params: RemoteConfigEnabledUseCase.RemoteConfigParams) = Result.success(false)
         }
         return CheckoutConfirmationViewModel(

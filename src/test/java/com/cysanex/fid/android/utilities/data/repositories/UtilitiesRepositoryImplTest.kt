@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.utilities.data.repositories
 
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffUtilitiesManagementApi
+import com.cysanex.fid.android.domain.interactors.product.SearchProductSuggestionsUseCase
 import com.cysanex.fid.android.domain.utilities.OneAdBody
 import com.cysanex.fid.android.domain.utilities.OneAdItemsBanner
 import com.cysanex.fid.android.domain.utilities.OneAdItemsSponsorProducts
@@ -11,6 +12,7 @@ import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import com.cysanex.fid.android.utilities.data.api.datasource.UtilitiesDataSource
 import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesGetCheckoutCgvUseCase
+import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesSuggestionsUseCase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The utilities BFF through the repository: brand pages, the checkout's terms, sponsored items. */
+/** The utilities BFF through the repository: brand pages, the checkout's terms, search suggestions, sponsored items. */
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesRepositoryImplTest {
 
@@ -101,5 +103,22 @@ class UtilitiesRepositoryImplTest {
         assertEquals("device-1", request.getHeader("X-Device-ID"))
         assertEquals("Bearer id-token", request.getHeader("Authorization"))
         assertTrue(request.path!!.endsWith("placement=BASKET"))
+    }
+
+    @Test
+    fun theSuggestionsOfAKeywordAreItsTextsAndProductsForTheStoreService() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"search_suggestions":{
+            "text_suggestions":[{"bff_text":"lait demi","bff_highlight":"<b>lait</b> demi"}],
+            "products":[{"product":{"gtin":"3560070000001","title":"Lait"}},{"product":{"gtin":"","title":"Sans gtin"}}]}}}"""))
+
+        val suggestions = UtilitiesSuggestionsUseCase(repository())(
+            SearchProductSuggestionsUseCase.SearchParams(text = "lait", store = "0261", storeService = "0261-150-6")
+        ).getOrThrow()
+
+        assertEquals(listOf("lait demi"), suggestions.suggestions?.map { it.text })
+        assertEquals("<b>lait</b> demi", suggestions.suggestions?.single()?.highlight)
+        assertEquals(listOf("Lait"), suggestions.productSuggestion?.map { it.name })
+        val path = server.takeRequest().path!!
+        assertTrue(path, path.contains("facility_services_id=0261-150-6") && path.contains("keyword=lait"))
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.user
 
-import app.account4.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
@@ -13,12 +13,12 @@ import javax.inject.Inject
  */
 class AccountUpdateUserEmailUseCase @Inject constructor(
     private val accountRepository: AccountRepository
-) : SuspendUnaryFunction<AccountUpdateUserEmailUseCase.Params, Result<AccountInfo>> {
+) : SuspendUnaryFunction<AccountUpdateUserEmailUseCase.Params, AccountInfo> {
     /**
-     * The email and validated OTP status go to signInWithOtp, and the repository's Result is
+     * The email and validated OTP status go to updateUserEmail, and the repository's Result is
      * returned unchanged.
      */
-    override suspend fun invoke(params: Params): Result<AccountInfo>  =  accountRepository.signInWithOtp(params.email,params.otpDomainStatus)
+    override suspend fun invoke(params: Params): Result<AccountInfo>  =  accountRepository.updateUserEmail(params.email,params.otpDomainStatus)
 
     /**
      * Typing the status as OtpDomainStatus.Validated means only a validated status can be passed.

@@ -5,21 +5,21 @@ import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.CivilityTitle
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 import javax.inject.Inject
-import app.account4.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 
 class UpdateUserInfoUseCase @Inject constructor(
     private val accountRepository: AccountRepository,
-) : SuspendUnaryFunction<UpdateUserInfoUseCase.Params, Result<AccountInfo>> {
+) : SuspendUnaryFunction<UpdateUserInfoUseCase.Params, AccountInfo> {
 
     /**
      * Passes the params through by name and returns the repository's Result unchanged.
      */
     override suspend operator fun invoke(params: Params): Result<AccountInfo> {
-        return accountRepository.createAccount(
+        return accountRepository.updateUserInfo(
                 firstName = params.firstName,
                 lastName = params.lastName ,
                 civilityTitle = params.civilityTitle,
-                otpDomainStatus = params.otpDomainStatus,
+                otpStatus = params.otpDomainStatus,
         )
     }
     /**

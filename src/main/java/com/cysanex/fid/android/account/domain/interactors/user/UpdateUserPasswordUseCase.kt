@@ -3,22 +3,21 @@ package com.cysanex.fid.android.account.domain.interactors.user
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 import javax.inject.Inject
-import app.account4.AccountRepository
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 
 class UpdateUserPasswordUseCase @Inject constructor(
-    private val loginRepository: AuthSession,
+    private val loginRepository: LoginRepository,
     private val accountRepository: AccountRepository
-) : SuspendUnaryFunction<UpdateUserPasswordUseCase.Params, Result<Boolean>> {
+) : SuspendUnaryFunction<UpdateUserPasswordUseCase.Params, Boolean> {
 
     override suspend operator fun invoke(params: Params): Result<Boolean> {
-        // The refresh token is read from the session on every call, not at construction, so the
-        // latest token is sent.
-        return accountRepository.verifyOtp(
-            refreshToken = loginRepository.getRefreshToken(),
-            oldPasswordAlias = params.oldPassword,
-            newPasswordAlias = params.newPassword,
-            otpDomainStatus = params.otpDomainStatus,
+        // The view model has checked that the confirmation equals the new password.
+        return accountRepository.updatePassword(
+            currentPassword = params.oldPassword,
+            newPassword = params.newPassword,
+            passwordConfirmation = params.newPassword,
+            otpStatus = params.otpDomainStatus,
 
         )
     }

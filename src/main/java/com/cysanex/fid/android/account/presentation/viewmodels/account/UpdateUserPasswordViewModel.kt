@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.account.presentation.viewmodels.account
 
-import account.analytics.ChangePasswordAnalyticsImpl
+import com.cysanex.fid.android.account.presentation.analytics.UpdateUserPasswordAnalyticsDelegate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.cysanex.fid.android.account.domain.interactors.user.PasswordValidator
+import com.cysanex.fid.android.account.domain.interactors.user.CheckUserPasswordValidationUseCase
 import com.cysanex.fid.android.account.domain.interactors.user.UpdateUserPasswordUseCase
 import com.cysanex.fid.android.account.io.CredentialsResponseThrowable
 import com.cysanex.fid.android.account.io.LoginNotFoundThrowable
@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 class UpdateUserPasswordViewModel @Inject constructor(
     private val checkValidatedOtpUseCase: CheckValidatedOtpUseCase,
     private val updateUserPasswordUseCase: UpdateUserPasswordUseCase,
-    private val checkUserPasswordValidationUseCase: PasswordValidator,
-    val analytics: ChangePasswordAnalyticsImpl,
+    private val checkUserPasswordValidationUseCase: CheckUserPasswordValidationUseCase,
+    val analytics: UpdateUserPasswordAnalyticsDelegate,
 ) : ViewModel() {
 
     private val _currentPasswordState = MutableStateFlow(OldPasswordUiState())
@@ -53,7 +53,7 @@ class UpdateUserPasswordViewModel @Inject constructor(
     val submitEnabledFlow: StateFlow<Boolean>
         get() = MutableStateFlow(
             _currentPasswordState.value.oldPassword.isNotEmpty() &&
-                _confirmPasswordState.value.isAllRulesSatisfied() &&
+                _confirmPasswordState.value.isAllRulesSatisfied &&
                 _newPasswordState.value.confirmationPassword.isNotEmpty() &&
                 !_newPasswordState.value.isOnError &&
                 !_loadingState.value,
@@ -71,7 +71,7 @@ class UpdateUserPasswordViewModel @Inject constructor(
 
     fun updateConfirmPassword(password: String) {
         // The rules are re-evaluated on every edit, so the state always matches the current text.
-        val rules = checkUserPasswordValidationUseCase.validatePassword(password)
+        val rules = checkUserPasswordValidationUseCase(password)
         _confirmPasswordState.update {
             it.copy(
                 newPassword = password,
@@ -113,14 +113,15 @@ class UpdateUserPasswordViewModel @Inject constructor(
             }.onSuccess { otpDomainStatus ->
                 when (otpDomainStatus) {
                     is OtpDomainStatus.Validated -> updateUserPassword(otpDomainStatus)
-                    is OtpDomainStatus.OtpRequired -> {
-                        _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdateRequireOtpValidation)
+                    OtpDomainStatus.NotFound -> {
+                        _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdateRequireOtpValidation.INSTANCE)
                         setLoading(false)
                     }
-                    OtpDomainStatus.PhoneNumberMissing -> {
-                        _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdateRequirePhoneNumber)
+                    OtpDomainStatus.NoPhoneNumber -> {
+                        _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdateRequirePhoneNumber.INSTANCE)
                         setLoading(false)
                     }
+                    OtpDomainStatus.IdleStatus -> setLoading(false)
                 }
             }
         }
@@ -130,7 +131,7 @@ class UpdateUserPasswordViewModel @Inject constructor(
         when {
             // A null throwable means success and emits the success event.
             it == null -> viewModelScope.launch {
-                _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdatedWithSuccess)
+                _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdatedWithSuccess.INSTANCE)
             }
             // A credentials failure flags the current password field instead of emitting an event.
             it is CredentialsResponseThrowable -> _currentPasswordState.update { state ->
@@ -138,11 +139,11 @@ class UpdateUserPasswordViewModel @Inject constructor(
             }
             it is LoginNotFoundThrowable -> {
                 viewModelScope.launch {
-                    _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdatedWithLoginNotFoundError)
+                    _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdatedWithLoginNotFoundError.INSTANCE)
                 }
             }
             else -> viewModelScope.launch {
-                _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdatedWithError)
+                _eventChannel.send(PasswordUpdateEvent.OnPasswordUpdatedWithError.INSTANCE)
             }
         }
     }
@@ -157,7 +158,7 @@ class UpdateUserPasswordViewModel @Inject constructor(
             // through onUpdatePasswordClicked.
             setLoading(true)
             updateUserPasswordUseCase(
-                UpdateUserPasswordUseCase.PasswordParams(
+                UpdateUserPasswordUseCase.Params(
                     oldPassword = currentPasswordFlow.value.oldPassword,
                     newPassword = confirmPasswordFlow.value.newPassword,
                     otpDomainStatus = otpDomain,
@@ -166,7 +167,7 @@ class UpdateUserPasswordViewModel @Inject constructor(
                 handleError(it)
                 setLoading(false)
             }.onSuccess {
-                analytics.trackLogin()
+                analytics.sendEventUpdatePassword()
                 // Success goes through handleError with null, after the analytics call.
                 handleError(null)
             }

@@ -46,20 +46,21 @@ class AccountEmailViewModel @Inject constructor(
                             // only its failure clears it.
                             updateUserEmail(otpDomain = otpDomainStatus)
                         }
-                        is OtpDomainStatus.OtpRequired -> {
+                        OtpDomainStatus.NotFound -> {
                             // The email stays stored so updateUserEmail can save it once the OTP
                             // is validated.
-                            _stateChannel.send(AccountEmailEvent.OnEmailUpdateRequireOtpValidation)
+                            _stateChannel.send(AccountEmailEvent.OnEmailUpdateRequireOtpValidation.INSTANCE)
                             _loading.value = false
                         }
-                        OtpDomainStatus.PhoneRequired -> {
-                            _stateChannel.send(AccountEmailEvent.OnEmailUpdateRequirePhoneNumber)
+                        OtpDomainStatus.NoPhoneNumber -> {
+                            _stateChannel.send(AccountEmailEvent.OnEmailUpdateRequirePhoneNumber.INSTANCE)
                             _loading.value = false
                         }
+                        OtpDomainStatus.IdleStatus -> _loading.value = false
                     }
                 },
                 onFailure = {
-                    _stateChannel.send(AccountEmailEvent.OnEmailUpdatedWithError)
+                    _stateChannel.send(AccountEmailEvent.OnEmailUpdatedWithError.INSTANCE)
                     _loading.value = false
                 }
             )
@@ -73,10 +74,10 @@ class AccountEmailViewModel @Inject constructor(
     fun updateUserEmail(otpDomain: OtpDomainStatus.Validated) {
         viewModelScope.launch {
             _loading.value = true
-            updateUserEmailUseCase.invoke(AccountUpdateUserEmailUseCase.EmailParams(emailToSave, otpDomain)).fold(
-                onSuccess = { _stateChannel.send(AccountEmailEvent.OnEmailUpdatedWithSuccess) },
+            updateUserEmailUseCase.invoke(AccountUpdateUserEmailUseCase.Params(emailToSave, otpDomain)).fold(
+                onSuccess = { _stateChannel.send(AccountEmailEvent.OnEmailUpdatedWithSuccess.INSTANCE) },
                 onFailure = {
-                    _stateChannel.send(AccountEmailEvent.OnEmailUpdatedWithError)
+                    _stateChannel.send(AccountEmailEvent.OnEmailUpdatedWithError.INSTANCE)
                     _loading.value = false
                 }
             )

@@ -15,10 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mapper.toPhone
-import phonenumber.defaultCode
-import phonenumber.findCountryCode
-import phonenumber.maskedDigits
+import app.phone.defaultCode
+import app.phone.findCountryCode
+import app.phone.maskedDigits
 import app.remoteconfig.RemoteConfigEnabledUseCase
 
 @HiltViewModel
@@ -70,17 +69,17 @@ class AccountPhoneViewModel @Inject constructor(
 
     private suspend fun getUserPhoneInfo() {
         val info = getCachedUserInfoUseCase.fetchAccountInfo()
-        val phone = info?.toPhone()
+        val phone = info?.listPhone?.let { phones -> phones.firstOrNull { it.preference } ?: phones.firstOrNull() }
         // Reads editable as it stands when the account info arrives. A missing phone also takes
         // the first branch, which gives the same empty number and default code as the else branch.
-        _phoneAndCode.value = if (!editable.value && phone?.codeValue != defaultCode) {
+        _phoneAndCode.value = if (!editable.value && phone?.code != defaultCode) {
             /*
         When international phone number updates are disabled and the user's phone code
         is not the default one, the phone field is emptied and the country code selector
         shows the default code.
         */
             "" to defaultCode
-        } else phone?.numberValue.orEmpty() to (phone?.codeValue?.findCountryCode()?.dialCode ?: defaultCode)
+        } else phone?.number.orEmpty() to (phone?.code?.findCountryCode()?.countryPhoneCode ?: defaultCode)
     }
 
     /**
@@ -100,7 +99,7 @@ class AccountPhoneViewModel @Inject constructor(
             phoneCodeToSave = phoneCode
 
             if (actual == newPhone || forceUpdate) phoneUpdateRequireOtpValidation(phone, phoneCode)
-            else checkPhoneExistsUseCase(CheckPhoneExistsUseCase.CheckPhoneParams(newPhone)).run {
+            else checkPhoneExistsUseCase(CheckPhoneExistsUseCase.Params(newPhone)).run {
                 when {
                     isFailure -> {
                         phoneEventChannel.send(PhoneUiEvent.OnPhoneUpdatedWithError)
@@ -135,7 +134,7 @@ class AccountPhoneViewModel @Inject constructor(
             val phone = phoneToSave ?: return@launch
             val phoneCode = phoneCodeToSave ?: return@launch
             updateUserPhoneUseCase(
-                OtpValidator.OtpValidatorParams(phone, phoneCode, otpDomain)
+                OtpValidator.Param(phone, phoneCode, otpDomain)
             ).run {
                 when (isSuccess) {
                     true -> phoneEventChannel.send(

@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import account.AccountRepository
 import account.OtpValidator
-import phoneformat.defaultCode
-import phoneformat.maskedDigits
+import app.phone.defaultCode
+import app.phone.maskedDigits
 import app.remoteconfig.RemoteConfigEnabledUseCase
-import mappers.PhoneMapper
 import resource.Resource
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.Phone
@@ -84,7 +83,7 @@ internal class AccountPhoneUpdateViewModel @Inject constructor(
   ) {
     viewModelScope.launch {
       loadingState.value = true
-      val localPhone = getCachedUserInfoUseCase.fetchAccountInfo()?.let(PhoneMapper::toPhone)
+      val localPhone = getCachedUserInfoUseCase.fetchAccountInfo()?.listPhone?.let { phones -> phones.firstOrNull { it.preference } ?: phones.firstOrNull() }
       val localCompletePhone =
         maskedDigits(localPhone?.number ?: "", localPhone?.code ?: defaultCode)
       val oldCompletePhone = maskedDigits(oldPhone, oldPhoneCode)
@@ -107,7 +106,7 @@ internal class AccountPhoneUpdateViewModel @Inject constructor(
       // forced number goes straight to OTP validation.
       if (localCompletePhone != newCompletePhone && !forceUpdate) {
         val result =
-          CheckPhoneExistsUseCase.CheckPhoneParams(newCompletePhone).let { checkPhoneExistsUseCase(it) }
+          CheckPhoneExistsUseCase.Params(newCompletePhone).let { checkPhoneExistsUseCase(it) }
 
         // A failed existence check is reported as an update error, not as "already exists".
         if (result.isFailure) {
@@ -136,10 +135,10 @@ internal class AccountPhoneUpdateViewModel @Inject constructor(
       // updateUserPhoneUseCase.
       if (!::phoneToSave.isInitialized || !::phoneCodeToSave.isInitialized) return@launch
 
-      val result = OtpValidator.OtpValidatorParams(
-        phone = phoneToSave,
-        phoneCode = phoneCodeToSave,
-        otpData = otpDomain,
+      val result = OtpValidator.Param(
+        num = phoneToSave,
+        code = phoneCodeToSave,
+        otpDomainStatus = otpDomain,
       ).let { updateUserPhoneUseCase(it) }
 
       result

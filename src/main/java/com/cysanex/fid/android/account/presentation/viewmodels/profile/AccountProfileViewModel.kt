@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.presentation.viewmodels.profile
 
-import account.GetCachedUserInfoUseCase
+import account.AccountRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.account.domain.interactors.user.UpdateUserInfoUseCase
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class AccountProfileViewModel @Inject constructor(
     private val checkValidatedOtpUseCase: CheckValidatedOtpUseCase,
     private val updateUserInfoUseCase: UpdateUserInfoUseCase,
-    private val getCachedUserInfoUseCase: GetCachedUserInfoUseCase,
+    private val getCachedUserInfoUseCase: AccountRepository,
 
 ): ViewModel() {
 
@@ -56,10 +56,10 @@ class AccountProfileViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            val cachedUserInfo =  getCachedUserInfoUseCase.invoke()
-            firstName.value = cachedUserInfo?.firstNameAlt ?: ""
-            lastName.value = cachedUserInfo?.lastNameAlt ?: ""
-            civilityTitle.value = cachedUserInfo?.civilityAlt ?: CivilityTitle.MR
+            val cachedUserInfo =  getCachedUserInfoUseCase.fetchAccountInfo()
+            firstName.value = cachedUserInfo?.firstName ?: ""
+            lastName.value = cachedUserInfo?.lastName ?: ""
+            civilityTitle.value = cachedUserInfo?.civility ?: CivilityTitle.MR
         }
     }
 
@@ -70,23 +70,24 @@ class AccountProfileViewModel @Inject constructor(
             isLoading.value = true
             // A failed OTP check reports the same error event as a failed update.
             checkValidatedOtpUseCase.invoke().onFailure {
-                eventChannel.send(ProfileUpdateEvent.OnProfileUpdatedWithError)
+                eventChannel.send(ProfileUpdateEvent.OnProfileUpdatedWithError.INSTANCE)
                 isLoading.value = false
             }.onSuccess { otpDomain ->
                 this@AccountProfileViewModel.profileToSave = profile
                 when(otpDomain) {
-                    is OtpDomainStatus.PendingValidation -> {
-                        eventChannel.send(ProfileUpdateEvent.OnProfileUpdateRequireOtpValidation)
+                    OtpDomainStatus.NotFound -> {
+                        eventChannel.send(ProfileUpdateEvent.OnProfileUpdateRequireOtpValidation.INSTANCE)
                         isLoading.value = false
                     }
                     is OtpDomainStatus.Validated -> {
                         // Loading is left on here; updateUserInfo carries it through the save.
                         updateUserInfo(otpDomain)
                     }
-                    OtpDomainStatus.NoPhone -> {
-                        eventChannel.send(ProfileUpdateEvent.OnProfileUpdateRequirePhoneNumber)
+                    OtpDomainStatus.NoPhoneNumber -> {
+                        eventChannel.send(ProfileUpdateEvent.OnProfileUpdateRequirePhoneNumber.INSTANCE)
                         isLoading.value = false
                     }
+                    OtpDomainStatus.IdleStatus -> isLoading.value = false
                 }
             }
         }
@@ -97,20 +98,20 @@ class AccountProfileViewModel @Inject constructor(
     fun updateUserInfo(otpDomain: OtpDomainStatus.Validated) {
         viewModelScope.launch {
             isLoading.value = true
-            val params = UpdateUserInfoUseCase.UserInfoParams(
-                    profileToSave.firstNameValue,
-                    profileToSave.lastNameValue,
-                    profileToSave.civilityTitle,
+            val params = UpdateUserInfoUseCase.Params(
+                    profileToSave.firstName,
+                    profileToSave.lastName,
+                    profileToSave.civility,
                     otpDomain
                 )
             updateUserInfoUseCase.invoke(params).apply {
                 onSuccess {
-                    eventChannel.send(ProfileUpdateEvent.OnProfileUpdatedWithSuccess)
+                    eventChannel.send(ProfileUpdateEvent.OnProfileUpdatedWithSuccess.INSTANCE)
                 }
 
                 // Loading is reset only here so the user can retry after an error.
                 onFailure {
-                    eventChannel.send(ProfileUpdateEvent.OnProfileUpdatedWithError)
+                    eventChannel.send(ProfileUpdateEvent.OnProfileUpdatedWithError.INSTANCE)
                     isLoading.value = false
                 }
             }

@@ -8,6 +8,8 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckPhoneBo
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckPhoneResponse;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffGenerateOtpBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffGenerateOtpResponse;
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateLoyaltyOtpBody;
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateLoyaltyOtpResponse;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOtpBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOtpResponse;
 
@@ -60,4 +62,12 @@ public interface BffCustomersOtpManagementApi {
                      @Header("access-token") @NotNull String accessToken,
                      @Header("Authorization") @NotNull String authorization,
                      @NotNull Continuation<? super Response<BffValidateOtpResponse>> continuation);
+
+  /** Whether the account's validated code covers the loyalty card (OtpSmsRepository.validateLoyaltyOtp). */
+  @POST("customers/otp/loyalty-card/validate")
+  Object validateLoyaltyOtp(@Body @NotNull BffValidateLoyaltyOtpBody body,
+                            @Header("loyalty-card-id") @NotNull String loyaltyCardId,
+                            @Header("access-token") @NotNull String accessToken,
+                            @Header("Authorization") @NotNull String authorization,
+                            @NotNull Continuation<? super Response<BffValidateLoyaltyOtpResponse>> continuation);
 }

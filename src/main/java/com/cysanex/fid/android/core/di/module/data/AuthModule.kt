@@ -63,5 +63,14 @@ abstract class AuthModule {
         fun providesTokenProvider(tokenRefresher: TokenRefresherImpl): TokenProvider {
             return TokenProviderImpl(tokenRefresher = tokenRefresher)
         }
+
+        /**
+         * The data sources that inject the network layer's TokenRefresher renew through the same
+         * refresher.
+         */
+        @Provides
+        @Singleton
+        fun providesTokenRefresher(tokenRefresher: TokenRefresherImpl): com.cysanex.fid.android.shared.network.TokenRefresher =
+            TokenProviderImpl(tokenRefresher = tokenRefresher)
     }
 }

@@ -51,20 +51,21 @@ import com.cysanex.fid.android.core.type.PaymentErrorType
 import com.cysanex.fid.android.design.components.compose.DialogComponent
 import com.cysanex.fid.android.design.components.compose.DialogData
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
-import com.cysanex.fid.android.design.components.compose.shimmer
-import com.cysanex.fid.android.design.theme.AppColors
-import com.cysanex.fid.android.design.theme.AppTheme
-import com.cysanex.fid.android.design.theme.material3.AppMaterial3Theme
-import com.cysanex.fid.android.design.theme.material3.textBanner
-import com.cysanex.fid.android.design.theme.material3.textBodyRegular
-import com.cysanex.fid.android.design.theme.material3.textBodySmall
-import com.cysanex.fid.android.design.theme.material3.textButton
+import com.cysanex.fid.android.design.components.compose.dsShimmer
+import com.cysanex.fid.android.design.theme.DsColor
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.design.theme.m3.bodyM
+import com.cysanex.fid.android.design.theme.material3.bodyMedium
+import com.cysanex.fid.android.design.theme.material3.bodySmall
+import com.cysanex.fid.android.design.theme.m3.button_m
 import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
 import com.cysanex.fid.android.domain.models.OrderOfferModel
 import com.cysanex.fid.android.domain.models.TrackingData
 import com.cysanex.fid.android.presentation.R
 import com.cysanex.fid.android.presentation.models.CheckoutConfirmationParams
+import com.cysanex.fid.android.presentation.ui.checkout.confirmation.components.PaymentError
 import com.cysanex.fid.android.presentation.ui.confirmation.LuckyCartBottomSheetDialog
 import com.cysanex.fid.android.presentation.viewmodels.confirmation.CheckoutConfirmationViewModel
 import com.cysanex.fid.android.presentation.viewmodels.luckycart.LuckyCartViewModel
@@ -92,8 +93,8 @@ fun CheckoutConfirmationStateful(
     onPassCardClicked: () -> Unit,
 ) {
     // Both flows are collected as Compose state, so any change in them recomposes this screen.
-    val uiState by viewModel.getUiState().collectAsState()
-    val isLoadingState by viewModel.getLoadingState().collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
+    val isLoadingState by viewModel.loadingState.collectAsState()
 
     val context = LocalContext.current
     // The dialog flags use remember, not rememberSaveable, so a configuration change closes any
@@ -154,8 +155,8 @@ fun CheckoutConfirmationStateful(
                 isSatisfactionDialogDisplayed = isSatisfactionDialogDisplayed,
                 luckyCartTicket = currentState.luckyCartTicketModel,
                 onClickAddToCalendar = {
-                    viewModel.onPageHidden()
-                    val basketLabelResId = viewModel.getParams()?.basketType?.labelResId
+                    viewModel.resetAnalytics()
+                    val basketLabelResId = checkoutConfirmationParams?.basketType?.labelResId
                     addToCalendar(
                         context,
                         basketLabelResId,
@@ -177,7 +178,7 @@ fun CheckoutConfirmationStateful(
             // arrives. A null ticket is skipped.
             LaunchedEffect(currentState.luckyCartTicketModel) {
                 if (currentState.luckyCartTicketModel != null) {
-                    viewModel.handleLuckyCartTicket(luckyCartViewModel)
+                    viewModel.sendLuckyCartState(luckyCartViewModel)
                 }
             }
         }
@@ -236,7 +237,7 @@ private fun CheckoutConfirmationScreen(
 
             if (isSatisfactionDialogDisplayed) {
                 DialogComponent(
-                    DialogData.Confirmation(
+                    DialogData.ConfirmationDialogData(
                         stringResource(R.string.confirmation_step_satisfaction_dialog_title),
                         stringResource(R.string.confirmation_step_satisfaction_dialog_subtitle),
                         stringResource(R.string.confirmation_step_satisfaction_dialog_confirmation),
@@ -281,7 +282,7 @@ private fun LuckyCartBottomSheet(
     }
 
     if (isBottomSheetDisplayed) {
-        AppMaterial3Theme {
+        oneAppThemeM3 {
             LuckyCartBottomSheetDialog(
                 luckyCartBottomSheetState,
                 ticket,
@@ -291,7 +292,7 @@ private fun LuckyCartBottomSheet(
                     // that case too.
                     scope.launch { luckyCartBottomSheetState.hide() }.invokeOnCompletion {
                         isBottomSheetDisplayed = false
-                        context.openUrl(ticket.url)
+                        context.openUrl(ticket.redirectionUrl)
                     }
                 },
                 {
@@ -320,7 +321,7 @@ private fun CheckoutConfirmationLoadingScreen(
                 .fillMaxWidth()
                 .padding(top = 60.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .shimmer(true),
+                .dsShimmer(true),
         )
 
         Spacer(
@@ -330,7 +331,7 @@ private fun CheckoutConfirmationLoadingScreen(
                 .height(60.dp)
                 .align(Alignment.BottomCenter)
                 .clip(MaterialTheme.shapes.medium)
-                .shimmer(true),
+                .dsShimmer(true),
         )
     }
 }
@@ -341,7 +342,7 @@ private fun DigitalCardBanner(
 ) {
     Row(
         modifier = modifier
-            .background(AppColors.bannerBackground, RoundedCornerShape(8.dp))
+            .background(DsColor.loyaltyBackground, RoundedCornerShape(8.dp))
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -355,7 +356,7 @@ private fun DigitalCardBanner(
         Text(
             text = stringResource(R.string.digital_card_banner_text),
             fontWeight = FontWeight.Bold,
-            style = textBanner,
+            style = bodyM,
         )
     }
 }
@@ -379,32 +380,32 @@ private fun CheckoutConfirmationErrorScreen(
     val paymentError = when {
         paymentMethod == "CBPASS" -> {
             when (paymentErrorType) {
-                PaymentErrorType.PAYMENT_CANCELED -> PaymentComponentData.PassCanceled
-                PaymentErrorType.PAYMENT_REFUSED -> PaymentComponentData.PassRefused
-                PaymentErrorType.CARD_EXPIRED -> PaymentComponentData.PassExpired
-                PaymentErrorType.AMOUNT_LIMIT_EXCEEDED -> PaymentComponentData.PassAmountLimit
-                PaymentErrorType.REJECTED_TRANSACTION -> PaymentComponentData.PassRejected
-                PaymentErrorType.TECHNICAL_ERROR -> PaymentComponentData.PassTechnical
-                else -> PaymentComponentData.Delivery
+                PaymentErrorType.PAYMENT_CANCELED -> PaymentError.PASS_PAYMENT_CANCELED
+                PaymentErrorType.PAYMENT_REFUSED -> PaymentError.PASS_PAYMENT_REFUSED
+                PaymentErrorType.CARD_EXPIRED -> PaymentError.PASS_CARD_EXPIRED
+                PaymentErrorType.AMOUNT_LIMIT_EXCEEDED -> PaymentError.PASS_AMOUNT_LIMIT_EXCEEDED
+                PaymentErrorType.REJECTED_TRANSACTION -> PaymentError.PASS_REJECTED_TRANSACTION
+                PaymentErrorType.TECHNICAL_ERROR -> PaymentError.PASS_TECHNICAL_ERROR
+                else -> PaymentError.PAYMENT_GENERIC_ERROR
             }
         }
 
         paymentMethod == "CB" -> {
             when (paymentErrorType) {
-                PaymentErrorType.PAYMENT_CANCELED -> PaymentComponentData.Canceled
-                PaymentErrorType.PAYMENT_REFUSED -> PaymentComponentData.Refused
-                PaymentErrorType.CARD_EXPIRED -> PaymentComponentData.Expired
-                PaymentErrorType.AMOUNT_LIMIT_EXCEEDED -> PaymentComponentData.AmountLimit
-                PaymentErrorType.REJECTED_TRANSACTION -> PaymentComponentData.Rejected
-                PaymentErrorType.TECHNICAL_ERROR -> PaymentComponentData.Technical
+                PaymentErrorType.PAYMENT_CANCELED -> PaymentError.PAYMENT_CANCELED
+                PaymentErrorType.PAYMENT_REFUSED -> PaymentError.PAYMENT_REFUSED
+                PaymentErrorType.CARD_EXPIRED -> PaymentError.CARD_EXPIRED
+                PaymentErrorType.AMOUNT_LIMIT_EXCEEDED -> PaymentError.AMOUNT_LIMIT_EXCEEDED
+                PaymentErrorType.REJECTED_TRANSACTION -> PaymentError.REJECTED_TRANSACTION
+                PaymentErrorType.TECHNICAL_ERROR -> PaymentError.TECHNICAL_ERROR
                 // This branch has no else, so adding a PaymentErrorType constant stops it
                 // compiling until the constant is mapped here. The "CBPASS" branch instead routes
                 // any unlisted type to Delivery.
-                PaymentErrorType.PAYMENT_GENERIC_ERROR -> PaymentComponentData.Delivery
+                PaymentErrorType.PAYMENT_GENERIC_ERROR -> PaymentError.PAYMENT_GENERIC_ERROR
             }
         }
 
-        else -> PaymentComponentData.Delivery
+        else -> PaymentError.PAYMENT_GENERIC_ERROR
     }
 
     Scaffold(
@@ -434,7 +435,7 @@ private fun CheckoutConfirmationErrorScreen(
 
             if (isContactSAVDialogDisplayed) {
                 DialogComponent(
-                    DialogData.Confirmation(
+                    DialogData.ConfirmationDialogData(
                         "", // No title
                         stringResource(R.string.confirmation_contact_sav_dialog_content),
                         stringResource(R.string.confirmation_contact_sav_dialog_confirmation),
@@ -451,27 +452,27 @@ private fun CheckoutConfirmationErrorScreen(
 @Composable
 private fun PaymentConfirmationErrorMainContent(
     firstName: String,
-    paymentComponentData: PaymentComponentData,
+    paymentComponentData: PaymentError,
     emailAddress: String,
 ) {
     Column {
         SinglePaymentErrorComponent(
             firstName = firstName,
-            title = stringResource(paymentComponentData.title),
-            icon = paymentComponentData.icon,
+            textError = stringResource(paymentComponentData.textResourceId),
+            iconResourceId = paymentComponentData.iconResourceId,
         )
 
         Text(
-            text = if (paymentComponentData == PaymentComponentData.Delivery) {
+            text = if (paymentComponentData == PaymentError.PAYMENT_GENERIC_ERROR) {
                 // Only the Delivery text takes a format argument, the email address. The other
                 // texts are formatted with no arguments.
-                stringResource(paymentComponentData.text, emailAddress)
+                stringResource(paymentComponentData.subTextResourceId, emailAddress)
             } else {
-                stringResource(paymentComponentData.text)
+                stringResource(paymentComponentData.subTextResourceId)
             },
             modifier = Modifier.padding(top = 8.dp),
             textAlign = TextAlign.Center,
-            style = textBodyRegular.copy(color = Color.Black),
+            style = bodyMedium.copy(color = Color.Black),
         )
     }
 }
@@ -480,17 +481,17 @@ private fun PaymentConfirmationErrorMainContent(
 private fun PaymentErrorBottomScreen(
     onRetry: () -> Unit,
     paymentMethod: String,
-    paymentComponentData: PaymentComponentData,
+    paymentComponentData: PaymentError,
     onContactSAV: () -> Unit,
 ) {
     Column {
         // Retry is offered for every mapping except Delivery.
-        if (paymentComponentData != PaymentComponentData.Delivery) {
+        if (paymentComponentData != PaymentError.PAYMENT_GENERIC_ERROR) {
             Button(
                 onClick = { onRetry() },
                 modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = AppColors.primary,
+                    backgroundColor = DsColor.primary,
                 ),
             ) {
                 Text(text = stringResource(R.string.payment_error_retry))
@@ -498,18 +499,18 @@ private fun PaymentErrorBottomScreen(
         }
         // && binds tighter than ||, so the contact button appears for every Delivery case, and for
         // Technical only when the method is not "CBPASS".
-        if (paymentComponentData == PaymentComponentData.Delivery || paymentComponentData == PaymentComponentData.Technical && paymentMethod != "CBPASS") {
+        if (paymentComponentData == PaymentError.PAYMENT_GENERIC_ERROR || paymentComponentData == PaymentError.TECHNICAL_ERROR && paymentMethod != "CBPASS") {
             // Delivery makes contact the primary action, filled. For Technical it is an outlined
             // secondary button under Retry.
-            val backgroundColor = if (paymentComponentData == PaymentComponentData.Delivery) {
-                AppColors.primary
+            val backgroundColor = if (paymentComponentData == PaymentError.PAYMENT_GENERIC_ERROR) {
+                DsColor.primary
             } else {
-                AppColors.onPrimary
+                DsColor.white
             }
             Button(
                 onClick = { onContactSAV() },
                 modifier = Modifier.fillMaxWidth(),
-                border = BorderStroke(1.dp, AppColors.primary),
+                border = BorderStroke(1.dp, DsColor.primary),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = backgroundColor,
                 ),
@@ -517,13 +518,13 @@ private fun PaymentErrorBottomScreen(
                 Text(
                     text = stringResource(R.string.confirmation_contact_sav_button),
                     modifier = Modifier.padding(top = 12.dp, bottom = 12.dp),
-                    color = if (paymentComponentData == PaymentComponentData.Delivery) {
-                        AppColors.onPrimary
+                    color = if (paymentComponentData == PaymentError.PAYMENT_GENERIC_ERROR) {
+                        DsColor.white
                     } else {
-                        AppColors.primary
+                        DsColor.primary
                     },
                     textAlign = TextAlign.Center,
-                    style = textButton,
+                    style = button_m,
                 )
             }
         }
@@ -539,7 +540,7 @@ private fun PaymentErrorBottomScreen(
             Text(
                 text = stringResource(R.string.payment_error_retry_pass),
                 textAlign = TextAlign.Center,
-                style = textBodySmall.copy(color = Color.Black),
+                style = bodySmall.copy(color = Color.Black),
             )
         }
     }
@@ -599,7 +600,7 @@ private fun launchCritizr(
     // The scope comes from rememberCoroutineScope, so this lookup is cancelled if the screen
     // leaves composition. A null result opens no feedback.
     scope.launch {
-        val critizrData = viewModel.getCritizrData()
+        val critizrData = viewModel.launchFeedback()
         if (critizrData != null) {
             viewModel.critizrManager.openFeedback(context, {}, critizrData.storeId, critizrData.orderId)
         }
@@ -645,7 +646,7 @@ val previewModel = OrderConfirmationModel(
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationLEXPreview() {
-    AppTheme {
+    oneAppTheme {
         lexPreview()
     }
 }
@@ -653,7 +654,7 @@ fun CheckoutConfirmationLEXPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationDrivePreview() {
-    AppTheme {
+    oneAppTheme {
         drivePreview()
     }
 }
@@ -661,7 +662,7 @@ fun CheckoutConfirmationDrivePreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationDriveReceptionPreview() {
-    AppTheme {
+    oneAppTheme {
         driveReceptionPreview()
     }
 }
@@ -669,7 +670,7 @@ fun CheckoutConfirmationDriveReceptionPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationR2HPreview() {
-    AppTheme {
+    oneAppTheme {
         r2hPreview()
     }
 }
@@ -677,7 +678,7 @@ fun CheckoutConfirmationR2HPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationNALPreview() {
-    AppTheme {
+    oneAppTheme {
         nalPreview()
     }
 }
@@ -685,7 +686,7 @@ fun CheckoutConfirmationNALPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationAdditionalOrderPreview() {
-    AppTheme {
+    oneAppTheme {
         additionalOrderPreview()
     }
 }
@@ -693,7 +694,7 @@ fun CheckoutConfirmationAdditionalOrderPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationLoadingPreview() {
-    AppTheme {
+    oneAppTheme {
         loadingPreview()
     }
 }
@@ -701,7 +702,7 @@ fun CheckoutConfirmationLoadingPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationErrorPassPreview() {
-    AppTheme {
+    oneAppTheme {
         errorPassPreview()
     }
 }
@@ -709,7 +710,7 @@ fun CheckoutConfirmationErrorPassPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationErrorGenericPreview() {
-    AppTheme {
+    oneAppTheme {
         errorGenericPreview()
     }
 }
@@ -717,7 +718,7 @@ fun CheckoutConfirmationErrorGenericPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationErrorCBCanceledPreview() {
-    AppTheme {
+    oneAppTheme {
         errorCBCanceledPreview()
     }
 }
@@ -725,7 +726,7 @@ fun CheckoutConfirmationErrorCBCanceledPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationErrorCBPreview() {
-    AppTheme {
+    oneAppTheme {
         errorCBPreview()
     }
 }
@@ -733,7 +734,7 @@ fun CheckoutConfirmationErrorCBPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationErrorCBTechnicalIssuePreview() {
-    AppTheme {
+    oneAppTheme {
         errorCBTechnicalIssuePreview()
     }
 }
@@ -741,7 +742,7 @@ fun CheckoutConfirmationErrorCBTechnicalIssuePreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationErrorPassTechnicalIssuePreview() {
-    AppTheme {
+    oneAppTheme {
         errorPassTechnicalIssuePreview()
     }
 }
@@ -749,7 +750,7 @@ fun CheckoutConfirmationErrorPassTechnicalIssuePreview() {
 @DevicePreviews
 @Composable
 fun CheckoutConfirmationErrorPassCanceledPreview() {
-    AppTheme {
+    oneAppTheme {
         errorPassCanceledPreview()
     }
 }
