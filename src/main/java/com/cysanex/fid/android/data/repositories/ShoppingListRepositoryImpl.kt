@@ -1,15 +1,24 @@
 package com.cysanex.fid.android.data.repositories
 
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffGtinsProductsBody
+import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
 import com.cysanex.fid.android.data.datasource.ShoppingListDataSource
 import com.cysanex.fid.android.data.entities.ShoppingListItemToAddRequest
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListProduct
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.repositories.ShoppingListRepository
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiGateway
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -21,6 +30,7 @@ import javax.inject.Singleton
 @Singleton
 internal class ShoppingListRepositoryImpl @Inject constructor(
     private val dataSource: ShoppingListDataSource,
+    @BffProductsManagementApiGateway private val productsApi: BffProductsManagementApi,
 ) : ShoppingListRepository {
 
     private val mutableShoppingListState = MutableStateFlow<ShoppingList?>(null)
@@ -52,6 +62,12 @@ internal class ShoppingListRepositoryImpl @Inject constructor(
         val item = shoppingList.items.filterIsInstance<ShoppingListProduct.Synced>()
             .firstOrNull { it.gtin == param.gtin.value } ?: return Result.success(Unit)
         return signedIn { dataSource.remove(shoppingList.metadata.id, item.idInShoppingList) }
+    }
+
+    // Products the BFF can't map (no gtin or title) are left out.
+    override suspend fun getFavoriteProducts(storeServiceIds: List<String>, gtins: List<Gtin>, slotSlice: String): Flow<List<ProductPlp>> = flow {
+        val body = BffGtinsProductsBody(storeServiceIds, gtins.size.toString(), slotSlice, gtins.map { it.value })
+        emit(productsApi.getPlpProductsByGtin(body).body()?.data.orEmpty().mapNotNull { it.product?.toDomain(ParsingErrorReporter()) })
     }
 
     private suspend fun currentOrFetched(): Result<ShoppingList> =

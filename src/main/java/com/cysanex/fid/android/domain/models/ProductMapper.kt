@@ -17,16 +17,16 @@ fun OrdersOnlineDetailsProductDomain.toProductDetail(): ProductPlp {
         OfferIdentifier(Gtin(gtin), ProductReference(this.cdBase))
     // Fixed regardless of the order line, so every offer built here is unavailable.
     val offerAvailability: OfferAvailability = OfferAvailability.UNAVAILABLE
-    // Only the starting and sale prices come from the order. Base and advised prices are zero, and
-    // a null offerUnit becomes an empty string.
+    // Only the starting (standard) and sale prices come from the order. Unit, discount and loyalty
+    // amounts are zero, and a null offerUnit becomes an empty string.
     val price =
         Prices(
-            startingPrice = this.prices.startingPrice,
-            price = this.prices.salePrice,
-            base = 0.0,
-            unit = this.offerUnit ?: "",
-            advisedPrice = 0.0,
-            advisedBase = 0.0
+            startingPrice = this.prices.standardPrice,
+            salePrice = this.prices.salePrice,
+            unitPrice = 0.0,
+            pricePerUnit = this.offerUnit ?: "",
+            discountAmount = 0.0,
+            loyaltyAmount = 0.0
         )
     // Arguments are positional, so their order must follow the Offer constructor. Apart from the
     // identifier and price, only offerTotalAmount comes from the order line.

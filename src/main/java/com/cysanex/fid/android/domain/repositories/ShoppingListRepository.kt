@@ -2,6 +2,9 @@ package com.cysanex.fid.android.domain.repositories
 
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -18,4 +21,9 @@ interface ShoppingListRepository {
     suspend fun addProductToShoppingList(param: ShoppingListParam): Result<Unit>
 
     suspend fun removeProductFromShoppingList(param: ShoppingListParam): Result<Unit>
+
+    /**
+     * The favourite products of [gtins] at the store services, available in the slot [slotSlice].
+     */
+    suspend fun getFavoriteProducts(storeServiceIds: List<String>, gtins: List<Gtin>, slotSlice: String): Flow<List<ProductPlp>>
 }

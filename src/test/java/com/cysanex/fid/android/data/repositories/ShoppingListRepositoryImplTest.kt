@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.data.repositories
 
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
 import com.cysanex.fid.android.data.datasource.ShoppingListDataSource
 import com.cysanex.fid.android.data.provider.headers.ShoppingListsHeaders
 import com.cysanex.fid.android.data.service.ShoppingListApiService
@@ -15,7 +16,10 @@ import com.cysanex.fid.android.shared.network.Token
 import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The favourites are the user's standard ("STD") shopping list; a missing list is created first. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +65,10 @@ class ShoppingListRepositoryImplTest {
             object : TokenProvider {
                 override suspend fun getToken(): Token? = token
             },
-        )
+        ),
+        Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())).build()
+            .create(BffProductsManagementApi::class.java),
     )
 
     private val content = """{"shopping_list":{"shopping_list_id":"sl-1","label":"Favoris","shopping_list_type":"STD","number_of_items":2},
@@ -105,5 +113,17 @@ class ShoppingListRepositoryImplTest {
         assertTrue(repository(Token(idToken = "id-1", accessToken = "access-1")).fetchShoppingList().isFailure)
         assertTrue(repository(null).fetchShoppingList().exceptionOrNull() is RequireSignInThrowable)
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun favoriteProductsAreAskedByGtinsAndUnreadableOnesDropped() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":[{"product":{"gtin":"3560070","title":"Lait"}},{"product":{"gtin":"3560071"}},{"product":null}]}"""))
+
+        val products = repository(null).getFavoriteProducts(listOf("0261-150-6"), listOf(Gtin("3560070"), Gtin("3560071")), "1A").single()
+
+        val request = server.takeRequest()
+        assertEquals("POST /products/gtins", request.requestLine.substringBeforeLast(" "))
+        assertEquals("""{"store_services":["0261-150-6"],"size":"2","availability_slot":"1A","gtins":["3560070","3560071"]}""", request.body.readUtf8())
+        assertEquals(listOf("3560070"), products.map { it.gtin.value })
     }
 }

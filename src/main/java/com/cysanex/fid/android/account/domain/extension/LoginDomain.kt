@@ -10,7 +10,7 @@ import com.cysanex.fid.android.account.domain.models.LoginDomain
 fun AuthStateResponse.toLoginDomain() = LoginDomain(
     accessToken = accessToken,
     refreshToken = refreshToken,
-    scope = scope,
+    scope = scope.orEmpty(),
     idToken = idToken,
     uidIam = uidIam,
     accessTokenExpirationTime = accessTokenExpirationTime,

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.shoppinglist
 
 import com.cysanex.fid.android.domain.interactors.product.GetFavoriteProductsFlowUseCase
-import com.cysanex.fid.android.domain.interactors.slot.SlotIdInteractor
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.repositories.ShoppingListRepository
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ProductGetFavoriteProductsFlowUseCase @Inject constructor(
     private val repository: ShoppingListRepository,
-    private val getSlotSliceUseCase : SlotIdInteractor
+    private val getSlotSliceUseCase : GetSlotSliceUseCase
 ): GetFavoriteProductsFlowUseCase {
     /**
      * A failed slot lookup never fails this call, because the fallback below covers both a failure
@@ -22,7 +22,7 @@ class ProductGetFavoriteProductsFlowUseCase @Inject constructor(
         val storeServiceId = getSlotSliceUseCase().getOrNull() ?: "1A"
         // Both lists come straight from param; only the store service id depends on the slot
         // lookup.
-        return repository.f(
+        return repository.getFavoriteProducts(
             param.readStoreServiceIdList(),
             param.readGtinList(),
             storeServiceId

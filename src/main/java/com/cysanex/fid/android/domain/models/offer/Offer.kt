@@ -67,6 +67,11 @@ data class Offer(
         get() = availability == OfferAvailability.AVAILABLE
 
     /**
+     * An offer without any discount: its card shows the anti-inflation button.
+     */
+    fun isAntiInflation(): Boolean = discounts.isEmpty()
+
+    /**
      * The store lists the product, even when it can't be bought now (no stock, unavailable).
      */
     val isInAssortment: Boolean

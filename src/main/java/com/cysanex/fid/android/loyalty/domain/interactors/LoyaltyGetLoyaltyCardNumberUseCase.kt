@@ -2,6 +2,7 @@ package com.cysanex.fid.android.loyalty.domain.interactors
 
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyCardNumber
 import com.cysanex.fid.android.core.constants.LoyaltyCardNotFoundException
 import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
@@ -14,7 +15,7 @@ import javax.inject.Inject
  */
 class LoyaltyGetLoyaltyCardNumberUseCase @Inject constructor(
     private val getLoyaltyCardNumberFromPreferencesUseCase: GetLoyaltyCardNumberFromPreferencesUseCase,
-    private val getUserInfoUseCase: GetAccountInfoUseCase,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
 ) : GetLoyaltyCardNumberUseCase {
 
     override suspend fun invoke(params: GetLoyaltyCardNumberUseCase.Params): Result<LoyaltyCardNumber> {

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.loyalty.domain.interactors;
 
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -19,13 +19,13 @@ public final class LoyaltyGetLoyaltyCardNumberUseCase_Factory implements Factory
   private final Provider<GetLoyaltyCardNumberFromPreferencesUseCase> getLoyaltyCardNumberFromPreferencesUseCaseProvider;
 
   /**
-   * Despite its name, this supplies a GetAccountInfoUseCase.
+   * Supplies the GetUserInfoUseCase (a GetAccountInfoUseCase).
    */
-  private final Provider<GetAccountInfoUseCase> getUserInfoUseCaseProvider;
+  private final Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
 
   public LoyaltyGetLoyaltyCardNumberUseCase_Factory(
       Provider<GetLoyaltyCardNumberFromPreferencesUseCase> getLoyaltyCardNumberFromPreferencesUseCaseProvider,
-      Provider<GetAccountInfoUseCase> getUserInfoUseCaseProvider) {
+      Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
     this.getLoyaltyCardNumberFromPreferencesUseCaseProvider = getLoyaltyCardNumberFromPreferencesUseCaseProvider;
     this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
   }
@@ -39,7 +39,7 @@ public final class LoyaltyGetLoyaltyCardNumberUseCase_Factory implements Factory
 
   public static LoyaltyGetLoyaltyCardNumberUseCase_Factory create(
       Provider<GetLoyaltyCardNumberFromPreferencesUseCase> getLoyaltyCardNumberFromPreferencesUseCaseProvider,
-      Provider<GetAccountInfoUseCase> getUserInfoUseCaseProvider) {
+      Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
     return new LoyaltyGetLoyaltyCardNumberUseCase_Factory(getLoyaltyCardNumberFromPreferencesUseCaseProvider, getUserInfoUseCaseProvider);
   }
 
@@ -48,7 +48,7 @@ public final class LoyaltyGetLoyaltyCardNumberUseCase_Factory implements Factory
    */
   public static LoyaltyGetLoyaltyCardNumberUseCase newInstance(
       GetLoyaltyCardNumberFromPreferencesUseCase getLoyaltyCardNumberFromPreferencesUseCase,
-      GetAccountInfoUseCase getUserInfoUseCase) {
+      GetUserInfoUseCase getUserInfoUseCase) {
     return new LoyaltyGetLoyaltyCardNumberUseCase(getLoyaltyCardNumberFromPreferencesUseCase, getUserInfoUseCase);
   }
 }

@@ -3,12 +3,13 @@ package com.cysanex.fid.android.otpsms.domain.interactors
 import app.phone.maskedDigits
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository
 import javax.inject.Inject
 
 class CheckValidatedOtpUseCase @Inject constructor(
-    private val getUserInfoUseCase: GetAccountInfoUseCase,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
     private val otpSmsRepository: OtpRepository,
 ) : SuspendNullaryFunction<OtpDomainStatus> {
     override suspend fun invoke(): Result<OtpDomainStatus> {

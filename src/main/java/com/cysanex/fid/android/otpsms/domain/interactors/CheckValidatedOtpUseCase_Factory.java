@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.otpsms.domain.interactors;
 
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase;
 import com.cysanex.fid.android.otpsms.domain.repositories.OtpRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -18,11 +18,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckValidatedOtpUseCase_Factory implements Factory<CheckValidatedOtpUseCase> {
-  public final Provider<GetAccountInfoUseCase> userInteractorProvider;
+  public final Provider<GetUserInfoUseCase> userInteractorProvider;
 
   public final Provider<OtpRepository> repositoryProvider;
 
-  public CheckValidatedOtpUseCase_Factory(Provider<GetAccountInfoUseCase> userInteractorProvider,
+  public CheckValidatedOtpUseCase_Factory(Provider<GetUserInfoUseCase> userInteractorProvider,
       Provider<OtpRepository> repositoryProvider) {
     this.userInteractorProvider = userInteractorProvider;
     this.repositoryProvider = repositoryProvider;
@@ -35,7 +35,7 @@ public final class CheckValidatedOtpUseCase_Factory implements Factory<CheckVali
   }
 
   public static CheckValidatedOtpUseCase_Factory create(
-      Provider<GetAccountInfoUseCase> userInteractorProvider,
+      Provider<GetUserInfoUseCase> userInteractorProvider,
       Provider<OtpRepository> repositoryProvider) {
     return new CheckValidatedOtpUseCase_Factory(userInteractorProvider, repositoryProvider);
   }
@@ -44,7 +44,7 @@ public final class CheckValidatedOtpUseCase_Factory implements Factory<CheckVali
    * Parameter order follows the constructor: userInteractor before repository. Swapping them would
    * not compile, since the two types differ.
    */
-  public static CheckValidatedOtpUseCase newInstance(GetAccountInfoUseCase userInteractor,
+  public static CheckValidatedOtpUseCase newInstance(GetUserInfoUseCase userInteractor,
       OtpRepository repository) {
     return new CheckValidatedOtpUseCase(userInteractor, repository);
   }

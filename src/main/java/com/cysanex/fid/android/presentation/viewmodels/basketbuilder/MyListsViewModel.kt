@@ -3,18 +3,18 @@ package com.cysanex.fid.android.presentation.viewmodels.basketbuilder
 import app.catalog2.OpenWebviewActionDomain
 import app.catalog2.Success
 import androidx.lifecycle.viewModelScope
-import auth.AuthUtils
+import com.cysanex.fid.android.account.domain.extension.isConnected
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogPageInteractor
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import com.cysanex.fid.android.shared.base.MviContract
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 
 @HiltViewModel
 class MyListsViewModel @Inject constructor(
-    private val loginRepository: AuthSession,
+    private val loginRepository: LoginRepository,
     private val getCatalogActionUseCase: CatalogPageInteractor
 ) : BaseMVIViewModel<MyListsViewModel.UIState, MyListsViewModel.Intent>(UIState.Default) {
 
@@ -27,7 +27,7 @@ class MyListsViewModel @Inject constructor(
     private fun updateShowSignIn() {
         // Sign-in shows exactly when the session is not logged in, and is recomputed only on
         // UpdateSignInState.
-        publishState(currentState.copy(showSignIn = !AuthUtils.isLoggedIn(loginRepository)))
+        publishState(currentState.copy(showSignIn = !loginRepository.isConnected()))
     }
 
     private suspend fun getCatalogAction() {

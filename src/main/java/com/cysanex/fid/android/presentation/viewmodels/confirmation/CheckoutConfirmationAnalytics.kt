@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.viewmodels.confirmation
 
 import android.content.Context
 import app.analytics.events.EventTracker
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.Purchase
@@ -25,7 +25,7 @@ class CheckoutConfirmationAnalytics @Inject constructor(
     private val analyticManager: AnalyticGlobalDispatcher,
     private val appsFlyerTrackingManager: AppsFlyerTrackingManager,
     private val eventTracker: EventTracker,
-    private val getAccountInfoUseCase: GetAccountInfoUseCase,
+    private val getAccountInfoUseCase: GetUserInfoUseCase,
 ) {
 
     private var basketBusiness: BasketBusinessAnalytics? = null

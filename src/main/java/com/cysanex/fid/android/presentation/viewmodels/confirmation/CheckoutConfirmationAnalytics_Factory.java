@@ -7,7 +7,7 @@ import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingM
 import app.analytics.events.EventTracker;
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -35,12 +35,12 @@ public final class CheckoutConfirmationAnalytics_Factory implements Factory<Chec
 
   public final Provider<EventTracker> eventProvider;
 
-  public final Provider<GetAccountInfoUseCase> userInteractorProvider;
+  public final Provider<GetUserInfoUseCase> userInteractorProvider;
 
   public CheckoutConfirmationAnalytics_Factory(Provider<Context> contextProvider,
       Provider<AnalyticGlobalDispatcher> analyticsProvider,
       Provider<AppsFlyerTrackingManager> experimentProvider, Provider<EventTracker> eventProvider,
-      Provider<GetAccountInfoUseCase> userInteractorProvider) {
+      Provider<GetUserInfoUseCase> userInteractorProvider) {
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
     this.experimentProvider = experimentProvider;
@@ -60,7 +60,7 @@ public final class CheckoutConfirmationAnalytics_Factory implements Factory<Chec
   public static CheckoutConfirmationAnalytics_Factory create(Provider<Context> contextProvider,
       Provider<AnalyticGlobalDispatcher> analyticsProvider,
       Provider<AppsFlyerTrackingManager> experimentProvider, Provider<EventTracker> eventProvider,
-      Provider<GetAccountInfoUseCase> userInteractorProvider) {
+      Provider<GetUserInfoUseCase> userInteractorProvider) {
     return new CheckoutConfirmationAnalytics_Factory(contextProvider, analyticsProvider, experimentProvider, eventProvider, userInteractorProvider);
   }
 
@@ -70,7 +70,7 @@ public final class CheckoutConfirmationAnalytics_Factory implements Factory<Chec
    */
   public static CheckoutConfirmationAnalytics newInstance(Context context,
       AnalyticGlobalDispatcher analytics, AppsFlyerTrackingManager experiment, EventTracker event,
-      GetAccountInfoUseCase userInteractor) {
+      GetUserInfoUseCase userInteractor) {
     return new CheckoutConfirmationAnalytics(context, analytics, experiment, event, userInteractor);
   }
 }

@@ -5,8 +5,10 @@ import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListMetadata
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.repositories.ShoppingListRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -28,6 +30,7 @@ class AppRemoveProductFromShoppingListUseCaseTest {
             calls += "remove " + param.gtin.value
             return removal
         }
+        override suspend fun getFavoriteProducts(storeServiceIds: List<String>, gtins: List<Gtin>, slotSlice: String) = emptyFlow<List<ProductPlp>>()
     }
 
     private class Connected(private val answer: Result<Unit>) : IsUserConnectedUseCase {

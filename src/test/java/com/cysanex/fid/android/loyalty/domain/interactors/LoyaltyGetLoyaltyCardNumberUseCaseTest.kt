@@ -3,6 +3,7 @@ package com.cysanex.fid.android.loyalty.domain.interactors
 import com.cysanex.fid.android.core.constants.LoyaltyCardNotFoundException
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.UserCards
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
@@ -25,7 +26,7 @@ class LoyaltyGetLoyaltyCardNumberUseCaseTest {
         UserCards(num = "9135700000000000003", date = "1900000000", isSecured = false, key = 3),
     )
 
-    private val getAccountInfo = object : GetAccountInfoUseCase {
+    private val getAccountInfo = object : GetUserInfoUseCase {
         override suspend fun invoke(params: GetAccountInfoUseCase.Request): Result<AccountInfo> {
             requests += params
             return Result.success(AccountInfo(listCards = cards))

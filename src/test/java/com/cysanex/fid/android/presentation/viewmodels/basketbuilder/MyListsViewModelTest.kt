@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.basketbuilder
 
 import android.os.Looper
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import app.catalog2.ActionDomain
 import app.catalog2.OpenWebviewActionDomain
 import app.catalog2.Success
@@ -22,12 +22,12 @@ import org.robolectric.Shadows.shadowOf
 class MyListsViewModelTest {
 
     /** A session whose auth state is the given one (null: nobody logged in). */
-    private fun session(authState: AuthStateResponse?): AuthSession =
-        Proxy.newProxyInstance(AuthSession::class.java.classLoader, arrayOf(AuthSession::class.java)) { _, method, _ ->
-            if (method.name == "getAuthState") authState else null
-        } as AuthSession
+    private fun session(authState: AuthStateResponse?): LoginRepository =
+        Proxy.newProxyInstance(LoginRepository::class.java.classLoader, arrayOf(LoginRepository::class.java)) { _, method, _ ->
+            if (method.name == "getUser") authState else null
+        } as LoginRepository
 
-    private fun viewModel(session: AuthSession, action: Result<ActionDomain>) = MyListsViewModel(
+    private fun viewModel(session: LoginRepository, action: Result<ActionDomain>) = MyListsViewModel(
         session,
         object : CatalogPageInteractor {
             override suspend fun invoke(): Result<ActionDomain> = action

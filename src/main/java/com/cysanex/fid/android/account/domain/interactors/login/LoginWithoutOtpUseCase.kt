@@ -2,17 +2,17 @@ package com.cysanex.fid.android.account.domain.interactors.login
 
 import com.cysanex.fid.android.account.domain.models.LoginDomain
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
-import mappers.AuthStateMapper
-import app.performance.LogicPerformanceTrace
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.domain.extension.toLoginDomain
+import com.cysanex.fid.android.shared.core.performance.LogicPerformance
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import javax.inject.Inject
 
 /**
  * Extend the [SuspendUnaryFunction] and user the [LoginWithoutOtpUseCase.Params]
  */
 class LoginWithoutOtpUseCase @Inject constructor(
-    private val repository: AuthSession,
-    private val performance: LogicPerformanceTrace
+    private val repository: LoginRepository,
+    private val performance: LogicPerformance
 ) : SuspendUnaryFunction<LoginWithoutOtpUseCase.Params, LoginDomain> {
 
     /**
@@ -35,8 +35,8 @@ class LoginWithoutOtpUseCase @Inject constructor(
         /**
          * Only a successful auth state is mapped; a failure is passed through untouched.
          */
-        val result = repository.login(params.email, params.password)
-            .map { authState -> AuthStateMapper.map(authState) }
+        val result = repository.loginWithoutOtp(params.email, params.password)
+            .map { authState -> authState.toLoginDomain() }
 
         /**
          * Reached only when login and mapping return normally; an exception thrown by either skips

@@ -2,12 +2,12 @@ package com.cysanex.fid.android.account.presentation.viewmodels.signin
 
 import android.content.ActivityNotFoundException
 import androidx.lifecycle.viewModelScope
-import app.consent.ConsentOptinsUseCase
 import com.cysanex.fid.android.account.domain.interactors.login.LoginWithoutOtpUseCase
 import com.cysanex.fid.android.account.domain.interactors.login.SignInUseCase
 import com.cysanex.fid.android.account.domain.interactors.user.GetEnvironmentTypeUseCase
 import com.cysanex.fid.android.account.domain.models.LoginDomain
 import com.cysanex.fid.android.account.io.ProfessionalAccountThrowable
+import com.cysanex.fid.android.domain.interactors.consent.GetConsentsUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
 import com.cysanex.fid.android.shared.base.BaseViewModel
 import com.cysanex.fid.android.shared.util.AppLogger
@@ -15,11 +15,11 @@ import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,7 @@ class LoginOrSignupViewModel @Inject constructor(
     private val signInUseCase: SignInUseCase,
     private val userInfoUseCase: GetAccountInfoUseCase,
     private val applicationBuildInfo: ApplicationBuildInfo,
-    private val getConsentsUseCase: ConsentOptinsUseCase,
+    private val getConsentsUseCase: GetConsentsUseCase,
     private val getAppEnvironmentTypeUseCase: GetEnvironmentTypeUseCase, // Fetch app env
     private val loginWithoutOtpUseCase: LoginWithoutOtpUseCase,
 ) : BaseViewModel() {
@@ -51,8 +51,8 @@ class LoginOrSignupViewModel @Inject constructor(
         viewModelScope.launch {
             _viewState.update {
                 it.copy(
-                    currentVersionName = applicationBuildInfo.getVersionName(),
-                    isCheckoutEnabled = false
+                    versionName = applicationBuildInfo.appVersion(),
+                    displayLoginWithoutOtpButton = false
                 )
             }
         }
@@ -63,9 +63,9 @@ class LoginOrSignupViewModel @Inject constructor(
      *  2) LoginSuccess event is sent to the UI with the consents, or LoginFailure if fetching failed
      * */
     suspend fun fetchUserInfo(loginDomain: LoginDomain) {
-        val userInfoRequest = GetAccountInfoUseCase.SignInRequest(
-            accessToken = loginDomain.accessTokenValue,
-            lastModificationTime = loginDomain.lastModificationValue ?: 0L,
+        val userInfoRequest = GetAccountInfoUseCase.SignIn(
+            accessToken = loginDomain.accessToken,
+            lastModificationDateJWT = loginDomain.lastModification ?: 0L,
         )
 
         // Fetching user info domain
@@ -80,7 +80,7 @@ class LoginOrSignupViewModel @Inject constructor(
 
             _events.send(
                 SignInEvent.LoginSuccess(
-                    consents = consents,
+                    consentList = consents,
                 ),
             )
         }
@@ -94,7 +94,7 @@ class LoginOrSignupViewModel @Inject constructor(
 
         viewModelScope.launch {
             _signInState.value = SignInState.Loading
-            val result = loginWithoutOtpUseCase.invoke(LoginWithoutOtpUseCase.LoginParams(email, password))
+            val result = loginWithoutOtpUseCase.invoke(LoginWithoutOtpUseCase.Params(email, password))
 
             // On success signInState stays Loading; the outcome reaches the UI only through
             // events.

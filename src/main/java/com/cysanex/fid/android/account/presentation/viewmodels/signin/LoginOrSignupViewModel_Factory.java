@@ -3,10 +3,9 @@ package com.cysanex.fid.android.account.presentation.viewmodels.signin;
 import com.cysanex.fid.android.account.domain.interactors.login.LoginWithoutOtpUseCase;
 import com.cysanex.fid.android.account.domain.interactors.login.SignInUseCase;
 import com.cysanex.fid.android.account.domain.interactors.user.GetEnvironmentTypeUseCase;
+import com.cysanex.fid.android.domain.interactors.consent.GetConsentsUseCase;
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo;
-
-import app.consent.ConsentOptinsUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -23,14 +22,14 @@ public final class LoginOrSignupViewModel_Factory implements Factory<LoginOrSign
 
   /**
    * Field names do not follow the types. signInProvider supplies GetAccountInfoUseCase,
-   * sharedUtilProvider ApplicationBuildInfo, authProvider ConsentOptinsUseCase, and userProvider
+   * sharedUtilProvider ApplicationBuildInfo, authProvider GetConsentsUseCase, and userProvider
    * GetEnvironmentTypeUseCase.
    */
   public final Provider<GetAccountInfoUseCase> signInProvider;
 
   public final Provider<ApplicationBuildInfo> sharedUtilProvider;
 
-  public final Provider<ConsentOptinsUseCase> authProvider;
+  public final Provider<GetConsentsUseCase> authProvider;
 
   public final Provider<GetEnvironmentTypeUseCase> userProvider;
 
@@ -38,7 +37,7 @@ public final class LoginOrSignupViewModel_Factory implements Factory<LoginOrSign
 
   public LoginOrSignupViewModel_Factory(Provider<SignInUseCase> signInUseCaseProvider,
       Provider<GetAccountInfoUseCase> signInProvider,
-      Provider<ApplicationBuildInfo> sharedUtilProvider, Provider<ConsentOptinsUseCase> authProvider,
+      Provider<ApplicationBuildInfo> sharedUtilProvider, Provider<GetConsentsUseCase> authProvider,
       Provider<GetEnvironmentTypeUseCase> userProvider,
       Provider<LoginWithoutOtpUseCase> loginWithoutOtpUseCaseProvider) {
     this.signInUseCaseProvider = signInUseCaseProvider;
@@ -58,19 +57,19 @@ public final class LoginOrSignupViewModel_Factory implements Factory<LoginOrSign
       Provider<SignInUseCase> signInUseCaseProvider,
       Provider<GetAccountInfoUseCase> signInProvider,
       Provider<ApplicationBuildInfo> sharedUtilProvider,
-      Provider<ConsentOptinsUseCase> authProvider, Provider<GetEnvironmentTypeUseCase> userProvider,
+      Provider<GetConsentsUseCase> authProvider, Provider<GetEnvironmentTypeUseCase> userProvider,
       Provider<LoginWithoutOtpUseCase> loginWithoutOtpUseCaseProvider) {
     return new LoginOrSignupViewModel_Factory(signInUseCaseProvider, signInProvider, sharedUtilProvider, authProvider, userProvider, loginWithoutOtpUseCaseProvider);
   }
 
   /**
    * Arguments are positional and must follow constructor order: SignInUseCase,
-   * GetAccountInfoUseCase, ApplicationBuildInfo, ConsentOptinsUseCase, GetEnvironmentTypeUseCase,
+   * GetAccountInfoUseCase, ApplicationBuildInfo, GetConsentsUseCase, GetEnvironmentTypeUseCase,
    * LoginWithoutOtpUseCase.
    */
   public static LoginOrSignupViewModel newInstance(SignInUseCase signInUseCase,
       GetAccountInfoUseCase signInUseCase2, ApplicationBuildInfo sharedUtil,
-      ConsentOptinsUseCase authUseCase, GetEnvironmentTypeUseCase userUseCase,
+      GetConsentsUseCase authUseCase, GetEnvironmentTypeUseCase userUseCase,
       LoginWithoutOtpUseCase loginWithoutOtpUseCase) {
     return new LoginOrSignupViewModel(signInUseCase, signInUseCase2, sharedUtil, authUseCase, userUseCase, loginWithoutOtpUseCase);
   }

@@ -1,9 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.account.order
 
-import com.cysanex.fid.android.coupons.sharedui.getFirstOffer
 import com.cysanex.fid.android.domain.models.product.ProductPlp
-import com.cysanex.fid.android.product.presentation.models.OfferAvailability
-import extensions.availability
+import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import kotlin.comparisons.compareValues
 
 /**
@@ -12,7 +10,7 @@ import kotlin.comparisons.compareValues
  */
 class AvailabilityComparator : Comparator<ProductPlp> {
     override fun compare(o1: ProductPlp, o2: ProductPlp): Int = compareValues(
-        o2.getFirstOffer()?.availability() == OfferAvailability.Available,
-        o1.getFirstOffer()?.availability() == OfferAvailability.Available
+        o2.offers.firstOrNull()?.availability == OfferAvailability.AVAILABLE,
+        o1.offers.firstOrNull()?.availability == OfferAvailability.AVAILABLE
     )
 }

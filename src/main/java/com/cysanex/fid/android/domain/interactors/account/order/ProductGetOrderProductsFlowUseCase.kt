@@ -1,28 +1,27 @@
 package com.cysanex.fid.android.domain.interactors.account.order
 
-import com.cysanex.fid.android.coupons.sharedui.getFirstOffer
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
-import com.cysanex.fid.android.domain.models.ModelMarker
-import com.cysanex.fid.android.domain.models.ProductMapper
+import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetOrderProductsFlowUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetProductsByGtinsUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
+import com.cysanex.fid.android.domain.models.ProductListElement
+import com.cysanex.fid.android.domain.models.toProductDetail
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
-import com.cysanex.fid.android.product.presentation.models.OfferAvailability
-import extensions.availability
-import extensions.getBasketMaxQuantity
-import extensions.getBasketPrice
-import extensions.hasBasketDiscount
-import extensions.isInBasket
-import extensions.isInShoppingList
-import extensions.isShoppingListSyncing
-import app.favorite.model.ShoppingList
-import app.plp.model.CategoryHeader
-import app.plp.model.PlpItemData
-import app.basket2.OfferSlotUseCase
-import app.basket2.OrderItemsUseCase
-import domain.usecases.GetServiceSelectionUseCase
-import app.flow.FlowProducer
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
+import com.cysanex.fid.android.domain.models.offer.OfferAvailability
+import com.cysanex.fid.android.domain.models.product.plp.CategoryHeader
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.shared.products.extensions.getDiscountAmount
+import com.cysanex.fid.android.shared.products.extensions.getQuantityInListBasket
+import com.cysanex.fid.android.shared.products.extensions.isInMixedPromotion
+import com.cysanex.fid.android.shared.products.extensions.isInShoppingList
+import com.cysanex.fid.android.shared.products.extensions.isSyncingInBasket
+import com.cysanex.fid.android.shared.products.extensions.isSyncingInShoppingList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -31,16 +30,16 @@ import kotlinx.coroutines.flow.flow
 class ProductGetOrderProductsFlowUseCase @Inject constructor(
     private val getLastOnlineOrderUseCase: GetLastOnlineOrderUseCase,
     private val getOnlineOrderByIdUseCase: GetOnlineOrderByIdUseCase,
-    private val getProductsByGtinsUseCase: OfferSlotUseCase,
-    private val observeShoppingListUseCase: FlowProducer,
-    private val observeListBasketUseCase: ObserveBasketListUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase,
+    private val getProductsByGtinsUseCase: GetProductsByGtinsUseCase,
+    private val observeShoppingListUseCase: ObserveShoppingListUseCase,
+    private val observeListBasketUseCase: ObserveListBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase,
     private val getServiceSelectedUseCase: GetServiceSelectionUseCase
-) : OrderItemsUseCase {
+) : GetOrderProductsFlowUseCase {
 
     override suspend fun invoke(
-        param: Param
-    ): Flow<List<ModelMarker>> {
+        param: GetOrderProductsFlowUseCase.Param
+    ): Flow<List<ProductListElement>> {
         val productFlow = getBaseProductList(param.orderId)
         val shoppingListFlow = observeShoppingListUseCase.invoke()
         val basketFlow = observeListBasketUseCase.invoke()
@@ -66,12 +65,12 @@ class ProductGetOrderProductsFlowUseCase @Inject constructor(
         gtins: Set<Gtin>
     ): PlpItemData =
         item.copy(
-            quantity = item.productPlp.getBasketMaxQuantity(basketList),
+            quantity = item.productPlp.getQuantityInListBasket(basketList),
             isInShoppingList = item.productPlp.isInShoppingList(shoppingList),
-            isSyncingInShoppingList = item.productPlp.isShoppingListSyncing(shoppingList),
-            isSyncingInBasket = item.productPlp.isInBasket(gtins),
-            isInMixedPromotion = item.productPlp.hasBasketDiscount(basketList),
-            priceDiscountAmount = item.productPlp.getBasketPrice(basketList),
+            isSyncingInShoppingList = item.productPlp.isSyncingInShoppingList(shoppingList),
+            isSyncingInBasket = item.productPlp.isSyncingInBasket(gtins),
+            isInMixedPromotion = item.productPlp.isInMixedPromotion(basketList),
+            priceDiscountAmount = item.productPlp.getDiscountAmount(basketList),
         )
 
     private fun buildProductItems(
@@ -79,7 +78,7 @@ class ProductGetOrderProductsFlowUseCase @Inject constructor(
         shoppingList: ShoppingList?,
         basketList: List<Basket>?,
         gtins: Set<Gtin>
-    ): List<ModelMarker> {
+    ): List<ProductListElement> {
         // groupBy keeps the order in which categories first appear, so available products, which
         // are sorted first, lead. Example: sorted [A(X), C(X), B(unavailable)] gives [X header 2,
         // A, C, unavailable header 1, B].
@@ -88,9 +87,9 @@ class ProductGetOrderProductsFlowUseCase @Inject constructor(
                     products.map {
                         PlpItemData(
                             productPlp = it,
-                            isInMixedPromotion = it.hasBasketDiscount(basketList),
+                            isInMixedPromotion = it.isInMixedPromotion(basketList),
                             showAntiInflationButton = it.offers.firstOrNull()?.isAntiInflation() ?: false,
-                            priceDiscountAmount = it.getBasketPrice(basketList)
+                            priceDiscountAmount = it.getDiscountAmount(basketList)
                         )
                     }
         }.flatten()
@@ -115,11 +114,11 @@ class ProductGetOrderProductsFlowUseCase @Inject constructor(
             // With an order id, that order is loaded; without one, the last online order is used.
             // Either failure is thrown and ends the combined flow.
             val orderResult = orderId?.let {
-                getOnlineOrderByIdUseCase(GetOnlineOrderByIdUseCase.Param(orderId)).getOrThrow()
+                getOnlineOrderByIdUseCase(GetOnlineOrderByIdUseCase.Params(orderId)).getOrThrow()
 
             }
                 ?: run {
-                    getLastOnlineOrderUseCase().getOrThrow()
+                    getLastOnlineOrderUseCase().getOrThrow() as OrdersOnlineDetailsDomain
                 }
             // Lines from the additional order are appended, and returnable bags are dropped.
             val orderList =
@@ -135,26 +134,26 @@ class ProductGetOrderProductsFlowUseCase @Inject constructor(
             // The fixed entry is always sent first, then the selected facility service or the
             // fallback value.
             val serviceSelection = getServiceSelectedUseCase().getOrNull()
-            if (serviceSelection?.storeServiceValue != null) {
-                storeServices.add(serviceSelection.storeServiceValue.facilityServiceId)
+            if (serviceSelection?.storeService != null) {
+                storeServices.add(serviceSelection.storeService.facilityServiceId)
             } else {
                 storeServices.add("0261-150-6")
             }
 
             // A failed lookup yields null, and every product then comes from its order line.
             val offerResponse = getProductsByGtinsUseCase(
-                OfferSlotUseCase.Param(offerIds = gtins, storeServices = storeServices)
+                GetProductsByGtinsUseCase.Params(offerIds = gtins, storeServices = storeServices)
             ).getOrNull()
 
             val orderListMapped = orderList.map {
-                ProductMapper.toProductDetail(it)
+                it.toProductDetail()
             }
             // Products with no offer whose id matches fall back to the order-line mapping, so each
             // product appears once.
             val productsNotInStable = orderListMapped
                 .filter { product ->
                     offerResponse?.none {
-                        it.id == product.id
+                        it.gtin == product.gtin
                     } ?: true
                 }
 
@@ -163,7 +162,7 @@ class ProductGetOrderProductsFlowUseCase @Inject constructor(
             )
             // This includes products with no first offer at all.
             val setOfDeletedProducts = mergedProductList.filter {
-                it.getFirstOffer()?.availability() != OfferAvailability.Available
+                it.offers.firstOrNull()?.availability != OfferAvailability.AVAILABLE
             }
 
             emit(
@@ -171,7 +170,7 @@ class ProductGetOrderProductsFlowUseCase @Inject constructor(
                     if (setOfDeletedProducts.contains(it)) {
                         // Products with no category keep a null category, so they are grouped
                         // under "unknown", not "unavailable".
-                        it.copy(productCategory = it.category?.copy(name = "unavailable"))
+                        it.copy(category = it.category?.copy(name = "unavailable"))
                     } else {
                         it
                     }

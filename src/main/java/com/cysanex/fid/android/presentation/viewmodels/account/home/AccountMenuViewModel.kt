@@ -7,7 +7,7 @@ import app.account2.AccountInfoWithIndex
 import app.accountmenu.AccountMenuSource
 import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCardCheckUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserProfileInteractor
-import com.cysanex.fid.android.domain.interactors.user.UnitSuspendFunction
+import com.cysanex.fid.android.domain.interactors.user.DisconnectUserUseCase
 import com.cysanex.fid.android.domain.interactors.user.UserIdProvider
 import com.cysanex.fid.android.domain.models.accountmenu.AccountMenuItem
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +26,7 @@ class AccountMenuViewModel @Inject constructor(
     private val getAccountMenuListUseCase: AccountMenuSource,
     private val getUserUuidUseCase: UserIdProvider,
     private val hasCardFidUseCase: LoyaltyCardCheckUseCase,
-    private val disconnectUserUseCase: UnitSuspendFunction,
+    private val disconnectUserUseCase: DisconnectUserUseCase,
 ) : ViewModel() {
 
     private val menuItems = MutableStateFlow<List<AccountMenuItem>>(emptyList())

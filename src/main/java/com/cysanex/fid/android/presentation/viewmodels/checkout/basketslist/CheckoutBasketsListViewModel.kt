@@ -3,11 +3,12 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.remoteconfig.RemoteConfigEnabledUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketListInteractor
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.basket.GetBasketsListUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BookingStatus
 import com.cysanex.fid.android.domain.interactors.basket.SuspendBooleanProvider
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCase
-import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor
+import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase
 import resource.Resource
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
@@ -26,13 +27,13 @@ import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class CheckoutBasketsListViewModel @Inject constructor(
-    private val getBasketsListUseCase: BasketListInteractor,
+    private val getBasketsListUseCase: GetBasketsListUseCase,
     private val hasMarketPlaceBasketUseCase: SuspendBooleanProvider,
     private val getOrderOnlineListUseCase: GetOrderOnlineListUseCase,
     private val getTotalBasketNumberUseCase: BookingStatus,
     private val getStoreServiceTypeSelectedUseCase: GetStoreServiceTypeSelectedUseCase,
-    private val isUserConnectedUseCase: RefreshUserInteractor,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase
+    private val isUserConnectedUseCase: IsUserConnectedUseCase,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase
 ) : ViewModel() {
 
     private val _state = MutableStateFlow<Resource<List<Basket>>>(Resource.Idle)

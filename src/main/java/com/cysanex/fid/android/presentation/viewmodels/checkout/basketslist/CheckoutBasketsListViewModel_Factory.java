@@ -2,13 +2,13 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist;
 
 import com.cysanex.fid.android.domain.interactors.service.GetStoreServiceTypeSelectedUseCase;
 
-import app.remoteconfig.RemoteConfigEnabledUseCase;
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase;
 
-import com.cysanex.fid.android.domain.interactors.basket.BasketListInteractor;
+import com.cysanex.fid.android.domain.interactors.basket.GetBasketsListUseCase;
 import com.cysanex.fid.android.domain.interactors.basket.BookingStatus;
 import com.cysanex.fid.android.domain.interactors.basket.SuspendBooleanProvider;
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCase;
-import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor;
+import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @ScopeMetadata
 public final class CheckoutBasketsListViewModel_Factory implements Factory<CheckoutBasketsListViewModel> {
-  public final Provider<BasketListInteractor> basketsUseCase;
+  public final Provider<GetBasketsListUseCase> basketsUseCase;
 
   public final Provider<SuspendBooleanProvider> basketUseCase;
 
@@ -35,18 +35,18 @@ public final class CheckoutBasketsListViewModel_Factory implements Factory<Check
 
   public final Provider<GetStoreServiceTypeSelectedUseCase> preferencesStore;
 
-  public final Provider<RefreshUserInteractor> userUseCase;
+  public final Provider<IsUserConnectedUseCase> userUseCase;
 
-  public final Provider<RemoteConfigEnabledUseCase> navigationManager;
+  public final Provider<CheckRemoteConfigUseCase> navigationManager;
 
   public CheckoutBasketsListViewModel_Factory(
-      Provider<BasketListInteractor> basketsUseCase,
+      Provider<GetBasketsListUseCase> basketsUseCase,
       Provider<SuspendBooleanProvider> basketUseCase,
       Provider<GetOrderOnlineListUseCase> newInstance,
       Provider<BookingStatus> basketRepository,
       Provider<GetStoreServiceTypeSelectedUseCase> preferencesStore,
-      Provider<RefreshUserInteractor> userUseCase,
-      Provider<RemoteConfigEnabledUseCase> navigationManager) {
+      Provider<IsUserConnectedUseCase> userUseCase,
+      Provider<CheckRemoteConfigUseCase> navigationManager) {
     this.basketsUseCase = basketsUseCase;
     this.basketUseCase = basketUseCase;
     this.newInstance = newInstance;
@@ -71,13 +71,13 @@ public final class CheckoutBasketsListViewModel_Factory implements Factory<Check
    * Returns a new factory on every call. The providers are stored as given and not invoked.
    */
   public static CheckoutBasketsListViewModel_Factory create(
-      Provider<BasketListInteractor> basketsUseCase,
+      Provider<GetBasketsListUseCase> basketsUseCase,
       Provider<SuspendBooleanProvider> basketUseCase,
       Provider<GetOrderOnlineListUseCase> newInstance,
       Provider<BookingStatus> basketRepository,
       Provider<GetStoreServiceTypeSelectedUseCase> preferencesStore,
-      Provider<RefreshUserInteractor> userUseCase,
-      Provider<RemoteConfigEnabledUseCase> navigationManager) {
+      Provider<IsUserConnectedUseCase> userUseCase,
+      Provider<CheckRemoteConfigUseCase> navigationManager) {
     return new CheckoutBasketsListViewModel_Factory(basketsUseCase, basketUseCase, newInstance, basketRepository, preferencesStore, userUseCase, navigationManager);
   }
 
@@ -85,10 +85,10 @@ public final class CheckoutBasketsListViewModel_Factory implements Factory<Check
    * Lets a caller that already holds the seven dependencies build the view model without any
    * provider.
    */
-  public static CheckoutBasketsListViewModel newInstance(BasketListInteractor basketsUseCase,
+  public static CheckoutBasketsListViewModel newInstance(GetBasketsListUseCase basketsUseCase,
       SuspendBooleanProvider basketUseCase, GetOrderOnlineListUseCase newInstance,
       BookingStatus basketRepository, GetStoreServiceTypeSelectedUseCase preferencesStore,
-      RefreshUserInteractor userUseCase, RemoteConfigEnabledUseCase navigationManager) {
+      IsUserConnectedUseCase userUseCase, CheckRemoteConfigUseCase navigationManager) {
     return new CheckoutBasketsListViewModel(basketsUseCase, basketUseCase, newInstance, basketRepository, preferencesStore, userUseCase, navigationManager);
   }
 }

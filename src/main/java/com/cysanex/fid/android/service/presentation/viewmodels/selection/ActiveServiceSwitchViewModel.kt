@@ -4,6 +4,7 @@ import account.AccountRepository
 import com.cysanex.fid.android.domain.models.account.extension.getDeliveryAddress
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotsUseCase
 import com.cysanex.fid.android.domain.interactors.slot.GetStoreServiceSlotUseCase
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.service.models.DeliveryType
@@ -36,7 +37,7 @@ import domain.usecases.StoreFacilityInfoBffUseCase
 class ActiveServiceSwitchViewModel @Inject constructor(
     private val serviceSelectionUseCase: GetServiceSelectionUseCase,
     private val getLocalCachedUserInfoUseCase: AccountRepository,
-    private val getSlotsUseCase: GetStoreServiceSlotUseCase,
+    private val getSlotsUseCase: GetSlotsUseCase,
     private val storeFacilityInfoBffUseCase: StoreFacilityInfoBffUseCase,
     private val getMinOrderAmountUseCase: GetDeliveryKey,
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import domain.usecases.GetDeliveryKey;
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 import com.cysanex.fid.android.domain.interactors.service.StoreFacilityInfoBffUseCase;
 
-import com.cysanex.fid.android.domain.interactors.slot.GetStoreServiceSlotUseCase;
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotsUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -23,7 +23,7 @@ public final class ActiveServiceSwitchViewModel_Factory implements Factory<Activ
 
   private final Provider<AccountRepository> getLocalCachedUserInfoUseCaseProvider;
 
-  private final Provider<GetStoreServiceSlotUseCase> getSlotsUseCaseProvider;
+  private final Provider<GetSlotsUseCase> getSlotsUseCaseProvider;
 
   private final Provider<StoreFacilityInfoBffUseCase> storeFacilityInfoBffUseCaseProvider;
 
@@ -32,7 +32,7 @@ public final class ActiveServiceSwitchViewModel_Factory implements Factory<Activ
   public ActiveServiceSwitchViewModel_Factory(
       Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
       Provider<AccountRepository> getLocalCachedUserInfoUseCaseProvider,
-      Provider<GetStoreServiceSlotUseCase> getSlotsUseCaseProvider,
+      Provider<GetSlotsUseCase> getSlotsUseCaseProvider,
       Provider<StoreFacilityInfoBffUseCase> storeFacilityInfoBffUseCaseProvider,
       Provider<GetDeliveryKey> getMinOrderAmountUseCaseProvider) {
     this.serviceSelectionUseCaseProvider = serviceSelectionUseCaseProvider;
@@ -55,7 +55,7 @@ public final class ActiveServiceSwitchViewModel_Factory implements Factory<Activ
   public static ActiveServiceSwitchViewModel_Factory create(
       Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider,
       Provider<AccountRepository> getLocalCachedUserInfoUseCaseProvider,
-      Provider<GetStoreServiceSlotUseCase> getSlotsUseCaseProvider,
+      Provider<GetSlotsUseCase> getSlotsUseCaseProvider,
       Provider<StoreFacilityInfoBffUseCase> storeFacilityInfoBffUseCaseProvider,
       Provider<GetDeliveryKey> getMinOrderAmountUseCaseProvider) {
     return new ActiveServiceSwitchViewModel_Factory(serviceSelectionUseCaseProvider, getLocalCachedUserInfoUseCaseProvider, getSlotsUseCaseProvider, storeFacilityInfoBffUseCaseProvider, getMinOrderAmountUseCaseProvider);
@@ -67,7 +67,7 @@ public final class ActiveServiceSwitchViewModel_Factory implements Factory<Activ
    */
   public static ActiveServiceSwitchViewModel newInstance(
       GetServiceSelectionUseCase serviceSelectionUseCase,
-      AccountRepository getLocalCachedUserInfoUseCase, GetStoreServiceSlotUseCase getSlotsUseCase,
+      AccountRepository getLocalCachedUserInfoUseCase, GetSlotsUseCase getSlotsUseCase,
       StoreFacilityInfoBffUseCase storeFacilityInfoBffUseCase,
       GetDeliveryKey getMinOrderAmountUseCase) {
     return new ActiveServiceSwitchViewModel(serviceSelectionUseCase, getLocalCachedUserInfoUseCase, getSlotsUseCase, storeFacilityInfoBffUseCase, getMinOrderAmountUseCase);

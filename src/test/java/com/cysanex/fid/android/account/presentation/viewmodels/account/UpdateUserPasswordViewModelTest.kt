@@ -10,6 +10,7 @@ import com.cysanex.fid.android.account.presentation.analytics.UpdateUserPassword
 import com.cysanex.fid.android.domain.interactors.account.IsUserLoggedInUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserEmailUseCase
 import com.cysanex.fid.android.domain.interactors.utilities.GetAdvertisingIdUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
@@ -55,7 +56,7 @@ class UpdateUserPasswordViewModelTest {
             assertTrue(name.startsWith("updatePassword"))
             true.also { saved += args.take(4) }
         }
-        val accountInfo = object : GetAccountInfoUseCase {
+        val accountInfo = object : GetUserInfoUseCase {
             override suspend fun invoke(params: GetAccountInfoUseCase.Request) =
                 Result.success(AccountInfo(listPhone = listOf(Phone(number = "0600000001", preference = true, code = "0033"))))
         }

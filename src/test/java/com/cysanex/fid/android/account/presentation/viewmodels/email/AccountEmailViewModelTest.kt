@@ -4,6 +4,7 @@ import android.os.Looper
 import com.cysanex.fid.android.account.domain.interactors.user.AccountUpdateUserEmailUseCase
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.Phone
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
@@ -45,7 +46,7 @@ class AccountEmailViewModelTest {
         AccountInfo(email = args[0] as String).also { saved += args[0] as String to args[1] as OtpDomainStatus.Validated }
     } as AccountRepository
 
-    private val accountInfo = object : GetAccountInfoUseCase {
+    private val accountInfo = object : GetUserInfoUseCase {
         override suspend fun invoke(params: GetAccountInfoUseCase.Request) =
             Result.success(AccountInfo(listPhone = phones)).also { assertEquals(GetAccountInfoUseCase.LocalOnlyRequest, params) }
     }

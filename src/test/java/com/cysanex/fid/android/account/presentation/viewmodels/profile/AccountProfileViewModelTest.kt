@@ -6,6 +6,7 @@ import com.cysanex.fid.android.account.domain.interactors.user.UpdateUserInfoUse
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 import com.cysanex.fid.android.account.presentation.ui.profile.UserProfile
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.CivilityTitle
 import com.cysanex.fid.android.domain.models.account.Phone
@@ -39,7 +40,7 @@ class AccountProfileViewModelTest {
         account.also { saved += args.dropLast(1) }
     } as AccountRepository
     private val cached = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CachedAccount::class.java)) { _, _, _ -> account } as CachedAccount
-    private val accountInfo = object : GetAccountInfoUseCase {
+    private val accountInfo = object : GetUserInfoUseCase {
         override suspend fun invoke(params: GetAccountInfoUseCase.Request) = Result.success(account)
     }
 

@@ -5,7 +5,7 @@ import app.account2.AccountInfoWithIndex
 import app.accountmenu.AccountMenuSource
 import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCardCheckUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserProfileInteractor
-import com.cysanex.fid.android.domain.interactors.user.UnitSuspendFunction
+import com.cysanex.fid.android.domain.interactors.user.DisconnectUserUseCase
 import com.cysanex.fid.android.domain.interactors.user.UserIdProvider
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.accountmenu.AccountMenuItem
@@ -40,7 +40,7 @@ class AccountMenuViewModelTest {
         object : LoyaltyCardCheckUseCase {
             override suspend fun invoke(): Result<Boolean> = hasCard
         },
-        object : UnitSuspendFunction {
+        object : DisconnectUserUseCase {
             override suspend fun invoke() {
                 disconnected = true
             }

@@ -2,13 +2,13 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist
 
 import android.os.Looper
 import app.remoteconfig.RemoteConfigEnabledUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketListInteractor
+import com.cysanex.fid.android.domain.interactors.basket.GetBasketsListUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BookingStatus
 import com.cysanex.fid.android.domain.interactors.basket.SuspendBooleanProvider
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetStoreServiceTypeSelectedUseCase
-import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor
+import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
 import com.cysanex.fid.android.domain.models.OrdersOnlineResultDomain
 import com.cysanex.fid.android.domain.models.basket.Basket
@@ -48,7 +48,7 @@ class CheckoutBasketsListViewModelTest {
             override suspend fun invoke(params: RemoteConfigEnabledUseCase.RemoteConfigParams): Result<Boolean> = Result.success(false)
         }
         return CheckoutBasketsListViewModel(
-            object : BasketListInteractor {
+            object : GetBasketsListUseCase {
                 override suspend fun invoke(): Result<List<Basket>> = baskets
             },
             object : SuspendBooleanProvider {
@@ -61,12 +61,10 @@ class CheckoutBasketsListViewModelTest {
             object : GetStoreServiceTypeSelectedUseCase {
                 override suspend fun getSelectedStoreServiceSelectionType(): StoreServiceType? = null
             },
-            object : RefreshUserInteractor {
+            object : IsUserConnectedUseCase {
                 override suspend fun invoke(): Result<Unit> = Result.success(Unit)
             },
-            object : RemoteConfigEnabledUseCase {
-                override suspend fun invoke(params: RemoteConfigEnabledUseCase.RemoteConfigParams): Result<Boolean> = Result.success(false)
-            },
+            remoteConfig,
         )
     }
 

@@ -4,6 +4,7 @@ import account.AccountRepository
 import android.os.Looper
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.service.StoreFacilityInfoBffUseCase
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotsUseCase
 import com.cysanex.fid.android.domain.interactors.slot.GetStoreServiceSlotUseCase
 import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.AccountInfo
@@ -65,7 +66,7 @@ class ActiveServiceSwitchViewModelTest {
         object : AccountRepository {
             override suspend fun fetchAccountInfo(): AccountInfo = AccountInfo(listAddress = listOf(home))
         },
-        object : GetStoreServiceSlotUseCase {
+        object : GetSlotsUseCase {
             override suspend fun invoke(params: GetStoreServiceSlotUseCase.Params): Result<ServiceSlot> {
                 slotQueries += params
                 return Result.success(ServiceSlot(slots, false, CollabDeliveryType.NONE))
