@@ -999,6 +999,7 @@ public final class OneAppApplication_HiltComponents {
           ContextualizationModule.class,
           CoroutinesModule.class,
           HiltWrapper_AccountApiModule.class,
+          app.di.factory.AccountApiModule.class,
           HiltWrapper_AccountModule.class,
           HiltWrapper_AirshipModule.class,
           HiltWrapper_AnalyticsModule.class,

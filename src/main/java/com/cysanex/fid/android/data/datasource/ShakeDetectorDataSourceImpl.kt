@@ -10,11 +10,13 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Emits true each time the accelerometer sees a shake, at most once a second, with the same
  * threshold as the card shake of the older app. The sensor is listened to only while collected.
  */
+@Singleton
 class ShakeDetectorDataSourceImpl @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : ShakeDetectorDataSource {

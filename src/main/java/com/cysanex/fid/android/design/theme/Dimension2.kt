@@ -33,6 +33,10 @@ object Dimension2 {
     val textXl: TextUnit = 20.sp
     val textXxl: TextUnit = 24.sp
 
+    /** The loyalty balance of the header's card pill: its euros, and the cents set under the euro sign beside them. */
+    val balanceFontSize: TextUnit = 20.sp
+    val balanceCentsFontSize: TextUnit = 10.sp
+
     /** The labels' text size. */
     fun textSize(): TextUnit = textS
 }

@@ -27,10 +27,10 @@ class MyProductsAnalyticsImpl @Inject constructor(
      */
     override fun sendEventLogin() {
         analyticManager.sendInteraction(
-            page = "mon-compte",
-            callToAction = "me-connecter",
-            section = "mon-compte",
-            category = "me-connecter"
+            screenName = "mon-compte",
+            eventCategory = "me-connecter",
+            screenClass = "mon-compte",
+            eventAction = "me-connecter"
         )
 
         analyticManager.sendScreenView(
@@ -45,11 +45,11 @@ class MyProductsAnalyticsImpl @Inject constructor(
      */
     override fun sendUnsupportedBrowserBottomSheetNavigateToDefaultInteraction() {
         analyticManager.sendInteraction(
-            actionItem = "popinalertenavigateur_actuel",
-            page = "connexion",
-            callToAction = "popin-alerte-navigateur",
-            section = "connexion",
-            category = "utiliser-mon-navigateur-actuel"
+            event = "popinalertenavigateur_actuel",
+            screenName = "connexion",
+            eventCategory = "popin-alerte-navigateur",
+            screenClass = "connexion",
+            eventAction = "utiliser-mon-navigateur-actuel"
         )
     }
 
@@ -62,10 +62,10 @@ class MyProductsAnalyticsImpl @Inject constructor(
 
     override fun trackActionCreateAccount() {
         analyticManager.sendInteraction(
-            page = "mon-compte",
-            callToAction = "me-connecter",
-            section = "connexion",
-            category = "creer-un-compte"
+            screenName = "mon-compte",
+            eventCategory = "me-connecter",
+            screenClass = "connexion",
+            eventAction = "creer-un-compte"
         )
     }
 
@@ -74,30 +74,30 @@ class MyProductsAnalyticsImpl @Inject constructor(
         // not the method called: trackTabLastOrderClick(0) sends "achats-frequents".
         val tabAction = getTabActionFromTabIndex(tabIndex) ?: return
         analyticManager.sendInteraction(
-            page = "mes-produits",
-            callToAction = "mes-achats-frequents",
-            section = "tabbar-hub-produit",
-            category = tabAction
+            screenName = "mes-produits",
+            eventCategory = "mes-achats-frequents",
+            screenClass = "tabbar-hub-produit",
+            eventAction = tabAction
         )
     }
 
     override fun trackTabLastOrderClick(tabIndex: Int) {
         val tabAction = getTabActionFromTabIndex(tabIndex) ?: return
         analyticManager.sendInteraction(
-            page = "mes-produits",
-            callToAction = "ma-derniere-commande",
-            section = "tabbar-hub-produit",
-            category = tabAction
+            screenName = "mes-produits",
+            eventCategory = "ma-derniere-commande",
+            screenClass = "tabbar-hub-produit",
+            eventAction = tabAction
         )
     }
 
     override fun trackTabMyListsClick(tabIndex: Int) {
         val tabAction = getTabActionFromTabIndex(tabIndex) ?: return
         analyticManager.sendInteraction(
-            page = "listes",
-            callToAction = "mes-listes",
-            section = "tabbar-hub-produit",
-            category = tabAction
+            screenName = "listes",
+            eventCategory = "mes-listes",
+            screenClass = "tabbar-hub-produit",
+            eventAction = tabAction
         )
     }
 }

@@ -1,6 +1,9 @@
 package com.cysanex.fid.android.service.di
 
+import com.cysanex.fid.android.domain.interactors.location.ObserveUserLocationUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetBffFacilityDetailsByAnabelKeyUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
+import com.cysanex.fid.android.service.core.location.LocationDataSourceImpl
 import com.cysanex.fid.android.service.data.api.service.AddressManagementService
 import com.cysanex.fid.android.service.data.api.service.FacilityService
 import com.cysanex.fid.android.service.data.api.service.StoreFacilityService
@@ -8,14 +11,20 @@ import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
 import com.cysanex.fid.android.service.data.repositories.AddressManagementRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.ServiceSelectionRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.StoreFacilityRepositoryImpl
+import com.cysanex.fid.android.service.domain.interactors.GetBffFacilityDetailsByAnabelKeyUseCaseImpl
 import com.cysanex.fid.android.service.domain.interactors.GetMinimumOrderAmountUseCase
+import com.cysanex.fid.android.service.domain.interactors.ObserveUserLocationUseCaseImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceClearServiceSelectionUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceGetFacilityDetailsByAnabelKeyUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceObserveServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceStoreFacilityInfoBffUseCase
 import com.cysanex.fid.android.service.domain.repositories.AddressManagementRepository
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository
 import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository
+import com.cysanex.fid.android.service.presentation.analytics.simulation.SimulationAnalyticsReporter
+import com.cysanex.fid.android.service.presentation.analytics.simulation.SimulationAnalyticsReporterImpl
+import com.cysanex.fid.android.shared.data.datasource.LocationDataSource
 import com.cysanex.fid.android.shared.di.annotation.ApplicationAuthApiGateway
 import com.cysanex.fid.android.shared.di.annotation.BffAddressManagementApiGateway
 import dagger.Binds
@@ -25,6 +34,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import domain.usecases.ClearServiceSelectionUseCase
 import domain.usecases.GetDeliveryKey
+import domain.usecases.GetFacilityDetailsByAnabelKeyUseCase
 import domain.usecases.GetServiceSelectionUseCase
 import domain.usecases.ServiceFlowFunction
 import domain.usecases.StoreFacilityInfoBffUseCase
@@ -67,6 +77,21 @@ abstract class ServiceModule {
 
     @Binds
     abstract fun bindGetDeliveryKey(impl: GetMinimumOrderAmountUseCase): GetDeliveryKey
+
+    @Binds
+    abstract fun bindGetFacilityDetailsByAnabelKeyUseCase(impl: ServiceGetFacilityDetailsByAnabelKeyUseCase): GetFacilityDetailsByAnabelKeyUseCase
+
+    @Binds
+    abstract fun bindGetBffFacilityDetailsByAnabelKeyUseCase(impl: GetBffFacilityDetailsByAnabelKeyUseCaseImpl): GetBffFacilityDetailsByAnabelKeyUseCase
+
+    @Binds
+    abstract fun bindObserveUserLocationUseCase(impl: ObserveUserLocationUseCaseImpl): ObserveUserLocationUseCase
+
+    @Binds
+    abstract fun bindLocationDataSource(impl: LocationDataSourceImpl): LocationDataSource
+
+    @Binds
+    abstract fun bindSimulationAnalyticsReporter(impl: SimulationAnalyticsReporterImpl): SimulationAnalyticsReporter
 
     companion object {
         @Provides

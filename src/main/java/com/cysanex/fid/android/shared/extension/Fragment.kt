@@ -33,7 +33,7 @@ inline fun Fragment.launchAndRepeatWithViewLifecycle(
  * Hands every UI event of [viewModel], cast to [E], to [action] while the view is started.
  */
 inline fun <reified E : MviContract.MviEvent> Fragment.processEvent(
-    viewModel: BaseMVIViewModel,
+    viewModel: BaseMVIViewModel<*, *>,
     crossinline action: (E) -> Unit
 ) {
     viewLifecycleOwner.lifecycleScope.launch {
@@ -51,7 +51,7 @@ inline fun <reified E : MviContract.MviEvent> Fragment.processEvent(
  * Hands every UI state of [viewModel], cast to [S], to [action] while the view is started.
  */
 inline fun <reified S> Fragment.processState(
-    viewModel: BaseMVIViewModel,
+    viewModel: BaseMVIViewModel<*, *>,
     crossinline action: (S) -> Unit
 ) {
     viewLifecycleOwner.lifecycleScope.launch {

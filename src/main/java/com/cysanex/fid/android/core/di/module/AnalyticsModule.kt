@@ -69,6 +69,8 @@ import com.cysanex.fid.android.presentation.viewmodels.splash.SplashAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.splash.SplashAnalyticsImpl
 import com.cysanex.fid.android.shared.feature.coupons.coupon.analytics.CouponsAnalyticsHandler
 import com.cysanex.fid.android.shared.feature.coupons.coupon.analytics.CouponsAnalyticsHandlerImpl
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.BasketTypeTracker
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.BasketTypeTrackerImpl
 import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutPaymentTracking
 import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutPaymentTrackingImpl
 import com.cysanex.fid.android.tracking.physicalstore.PhysicalStoreAnalytics
@@ -122,6 +124,9 @@ abstract class AnalyticsModule {
      */
     @dagger.Binds
     abstract fun bindCheckoutPaymentTracking(impl: CheckoutPaymentTrackingImpl): CheckoutPaymentTracking
+
+    @dagger.Binds
+    abstract fun bindBasketTypeTracker(impl: BasketTypeTrackerImpl): BasketTypeTracker
   
     @dagger.Binds
     abstract fun bindNotificationsAnalytics(impl: NotificationsAnalyticsImpl): NotificationsAnalytics

@@ -29,9 +29,8 @@ import app.design.config.R
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
-import D0.mn
-
-import androidx.compose.material.icons.Icons as a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
 
 // Preview composable that shows a static Cora Card without interaction.
 @Composable
@@ -92,7 +91,7 @@ fun CoraCard(
             // The icon has a fixed 18dp size, whatever the size of its vector.
             Icon(
                 modifier = Modifier.size(size = 18.dp),
-                imageVector = mn.a(a_2.a.a()),
+                imageVector = Icons.AutoMirrored.Filled.OpenInNew,
                 tint = ColorPalette.color3,
                 contentDescription = stringResource(id = R.string.cora_open_website_accessibility),
             )

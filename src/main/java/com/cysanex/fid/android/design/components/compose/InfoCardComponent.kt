@@ -36,7 +36,7 @@ fun InfoCardComponent(
     painter: Painter = painterResource(R.drawable.ds_ic_circle_warning_filled),
     iconTint: Color = DsColor.functionalInformation,
     message: String,
-    textStyle: TextStyle = MaterialTheme.typography.e(),
+    textStyle: TextStyle = MaterialTheme.typography.bodyMedium,
     padding: Dp = 16.dp,
     iconSize: Dp = 24.dp
 ) {

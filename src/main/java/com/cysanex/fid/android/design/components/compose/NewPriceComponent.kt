@@ -194,7 +194,7 @@ fun NewSimplePrice(
                 .semantics(mergeDescendants = false) {
                     // Built from the raw price string, not from annotatedPrice, so the split and
                     // font sizes don't change what is read aloud.
-                    contentDescription = PriceAccessibility.describe(price, context)
+                    contentDescription = PriceAccessibility.priceContentDescription(price)
                 },
             text = annotatedPrice,
             color = color,
@@ -218,9 +218,9 @@ fun NewSubPriceComponent(
     Text(
         modifier = modifier
             .semantics(mergeDescendants = false) {
-                contentDescription = PriceAccessibility.describe(price, context)
+                contentDescription = PriceAccessibility.priceContentDescription(price)
             }
-            .dsShimmer(isLoading = isLoading),
+            .dsShimmer(enabled = isLoading),
         text = price,
         color = color,
         fontSize = 12.sp,

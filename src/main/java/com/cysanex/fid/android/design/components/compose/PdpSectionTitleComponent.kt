@@ -21,7 +21,7 @@ fun PdpSectionTitleComponent(modifier: Modifier = Modifier, text: String) {
         text = text,
         color = colorResource(id = R.color.ds_grey_5),
         fontSize = 16.sp,
-        fontWeight = FontWeight.b.c()
+        fontWeight = FontWeight.Bold
     )
 }
 

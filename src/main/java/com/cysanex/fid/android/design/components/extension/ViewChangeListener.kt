@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
  * Cancels the job when the view detaches or the job completes, and unregisters itself in both
  * cases.
  */
-private class ViewChangeListener(private val view: View, private val job: Job)
+internal class ViewChangeListener(private val view: View, private val job: Job)
     : View.OnAttachStateChangeListener, (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         view.removeOnAttachStateChangeListener(this)

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 internal val View.asCoroutineContext: ContinuationInterceptor get() = asCoroutineContextElement(this)
 
@@ -18,6 +19,7 @@ internal val View.asCoroutineContext: ContinuationInterceptor get() = asCoroutin
  */
 internal fun asCoroutineContextElement(view: View): ContinuationInterceptor =
     object : ContinuationInterceptor {
+        override val key: CoroutineContext.Key<*> = ContinuationInterceptor
         // The continuation is returned unchanged; the only effect is tying its Job, when present,
         // to the view's detachment.
         override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class SaveHasPrimeFidUseCase @Inject constructor(
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
-) : SuspendUnaryFunction<SaveHasPrimeFidUseCase.Params, Result<Unit>> {
+) : SuspendUnaryFunction<SaveHasPrimeFidUseCase.Params, Unit> {
     /**
      * Always returns success. An exception thrown by setHasPrimeFid is not wrapped in a failed
      * Result and propagates to the caller.

@@ -3,11 +3,11 @@ package com.cysanex.fid.android.loyalty.presentation.analytics
 import android.content.Context
 
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
-import com.cysanex.fid.android.loyalty.core.type.LoyaltyPrimeType
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking
+import com.cysanex.fid.android.tracking.UserPrimeTag
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -24,21 +24,21 @@ class BonusFidAnalyticsImpl @Inject constructor(
     override fun sendEventAddBonus(loyaltyBonus: LoyaltyBonus) {
         // The placement is the prime id after relabelling, then passed through formatForAnalytics.
         analyticManager.sendInteraction(
-            pageName = "mes-primes",
-            webSite = "primes",
-            pageCategoryType1 = "primes",
-            clickName = "ajout-prime",
-            clickPlacement = loyaltyBonus.primeId.reformatPrimeLabel().formatForAnalytics(),
+            screenName = "mes-primes",
+            screenClass = "primes",
+            eventCategory = "primes",
+            eventAction = "ajout-prime",
+            eventLabel = loyaltyBonus.id.reformatPrimeLabel().formatForAnalytics(),
         )
     }
 
     override fun sendEventRemoveBonus(loyaltyBonus: LoyaltyBonus) {
         analyticManager.sendInteraction(
-            pageName = "mes-primes",
-            webSite = "primes",
-            pageCategoryType1 = "primes",
-            clickName = "retrait-prime",
-            clickPlacement = loyaltyBonus.primeId.reformatPrimeLabel().formatForAnalytics(),
+            screenName = "mes-primes",
+            screenClass = "primes",
+            eventCategory = "primes",
+            eventAction = "retrait-prime",
+            eventLabel = loyaltyBonus.id.reformatPrimeLabel().formatForAnalytics(),
         )
     }
 
@@ -48,8 +48,8 @@ class BonusFidAnalyticsImpl @Inject constructor(
         // share one key, and the later one in the list wins.
         val loyaltyBonusAudienceTracking = HashMap<String, String>()
         loyaltyBonusList.forEach { loyaltyBonus ->
-            loyaltyBonusAudienceTracking[LoyaltyPrimeType.getFromId(loyaltyBonus.primeId).value] =
-                if (loyaltyBonus.isSelected == true) "Oui" else "Non"
+            UserPrimeTag.getByPrimeId(loyaltyBonus.id)?.let { loyaltyBonusAudienceTracking[it.tagName] =
+                if (loyaltyBonus.isSelected == true) "Oui" else "Non" }
         }
         // This is the number of selected bonuses as text. For example, 3 bonuses with 2 selected
         // gives "2", and an empty list gives "0".
@@ -61,7 +61,7 @@ class BonusFidAnalyticsImpl @Inject constructor(
         val selectedLoyaltyBonus = loyaltyBonusList.filter { it.isSelected }
         // Selected names are joined with "|", for example "A|B". With nothing selected the event
         // is still sent, with an empty value.
-        val selectedLoyaltyBonusNames = selectedLoyaltyBonus.joinToString("|") { it.name }
+        val selectedLoyaltyBonusNames = selectedLoyaltyBonus.joinToString("|") { it.name.orEmpty() }
         appsFlyerTrackingManager.trackEvent(
             context, "af_loyalty_primes", mapOf(
                 "af_loyalty_primes_type" to selectedLoyaltyBonusNames
@@ -74,11 +74,11 @@ class BonusFidAnalyticsImpl @Inject constructor(
      */
     override fun sendEventValidateBonus(loyaltyBonusList: List<LoyaltyBonus>) {
         analyticManager.sendInteraction(
-            pageName = "mes-primes",
-            webSite = "primes",
-            pageCategoryType1 = "primes",
-            clickName = "valider-prime",
-            customVariables = mapOf(
+            screenName = "mes-primes",
+            screenClass = "primes",
+            eventCategory = "primes",
+            eventAction = "valider-prime",
+            eventParameters = mapOf(
                 "user_primeSize"
                         to loyaltyBonusList.size.toString()
             )
@@ -87,8 +87,8 @@ class BonusFidAnalyticsImpl @Inject constructor(
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            website = "primes",
-            pageName = "mes-primes",
+            screenClass = "primes",
+            screenName = "mes-primes",
         )
     }
 
@@ -97,7 +97,7 @@ class BonusFidAnalyticsImpl @Inject constructor(
      * through unchanged.
      */
     private fun String.reformatPrimeLabel(): String {
-        if (this == LoyaltyPrimeType.CLUB_FAMILLE.id) return "NUTRISCORE_A"
+        if (this == UserPrimeTag.PrimeNutriscoreA.primeId) return "NUTRISCORE_A"
         else return this
     }
 }

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.cms.data.extension.extractName
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
-import com.cysanex.fid.android.shared_core.extension.normalizeAccent
+import com.cysanex.fid.android.shared.extension.normalize
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 import javax.inject.Inject
 
@@ -23,41 +23,41 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
      */
     override fun sendEventAddPassCardBlockClick() {
         analyticManager.sendInteraction(
-            name = "fid_profil_finaliserajoutpassclic",
-            journey = "fidelite",
+            event = "fid_profil_finaliserajoutpassclic",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "finaliser_ajout_pass_clic"
+            eventCategory = "fidelite",
+            eventAction = "finaliser_ajout_pass_clic"
         )
     }
 
     override fun sendEventAddPassCardBlockShow() {
         analyticManager.sendInteraction(
-            name = "fid_profil_finaliserajoutpassaff",
-            journey = "fidelite",
+            event = "fid_profil_finaliserajoutpassaff",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "finaliser_ajout_pass_affichage"
+            eventCategory = "fidelite",
+            eventAction = "finaliser_ajout_pass_affichage"
         )
     }
 
     override fun sendEventArsenalClubClick(id: String) {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "arsenal",
-            action = "select-content",
-            val1 = id
+            eventCategory = "arsenal",
+            eventAction = "select-content",
+            eventLabel = id
         )
     }
 
     override fun sendEventArsenalClubDisplayed(promotionCode: String, promotionName: String) {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "select-content",
-            action = "view-promotion",
-            val1 = promotionCode
+            eventCategory = "select-content",
+            eventAction = "view-promotion",
+            eventLabel = promotionCode
         )
     }
 
@@ -67,11 +67,11 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
      */
     override fun sendEventCarouselCardClick(label: String) {
         analyticManager.sendInteraction(
-            name = "interaction",
-            journey = "fidelite",
+            event = "interaction",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = label.formatForAnalytics()
+            eventCategory = "fidelite",
+            eventAction = label.formatForAnalytics()
         )
     }
 
@@ -85,13 +85,13 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
         // "5|3".
         val position = partnerList.indexOf(partnerClicked) + 1
         analyticManager.sendInteraction(
-            name = "fid_challengefid_clic",
-            journey = "fidelite",
+            event = "fid_challengefid_clic",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "challengefid",
-            val1 = if (seeAll) "clic-voir" else "clic-activer",
-            extraEvents = mapOf(
+            eventCategory = "fidelite",
+            eventAction = "challengefid",
+            eventLabel = if (seeAll) "clic-voir" else "clic-activer",
+            eventParameters = mapOf(
                 Pair("page_blocks", partnerClicked.formatForAnalytics()),
                 Pair("event_position", "${partnerList.size}|$position")
             )
@@ -103,13 +103,13 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
         // empty page_blocks and an event_position of "0".
         val partnerName = partnerList.joinToString(separator = "|") { it.formatForAnalytics() }
         analyticManager.sendInteraction(
-            name = "fid_challengefid_affichage",
-            journey = "fidelite",
+            event = "fid_challengefid_affichage",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "challengefid",
-            val1 = "affichage",
-            extraEvents = mapOf(
+            eventCategory = "fidelite",
+            eventAction = "challengefid",
+            eventLabel = "affichage",
+            eventParameters = mapOf(
                 Pair("page_blocks", partnerName),
                 Pair("event_position", "${partnerList.size}")
             )
@@ -120,13 +120,13 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
         // Same payload shape as the display event; only name and val1 tell the two apart.
         val partnerName = partnerList.joinToString(separator = "|") { it.formatForAnalytics() }
         analyticManager.sendInteraction(
-            name = "fid_challengefid_voirtous",
-            journey = "fidelite",
+            event = "fid_challengefid_voirtous",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "challengefid",
-            val1 = "voirtous",
-            extraEvents = mapOf(
+            eventCategory = "fidelite",
+            eventAction = "challengefid",
+            eventLabel = "voirtous",
+            eventParameters = mapOf(
                 Pair("page_blocks", partnerName),
                 Pair("event_position", "${partnerList.size}")
             )
@@ -135,50 +135,50 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
 
     override fun sendEventCodePromoClick() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "mes-codes-promos"
+            eventCategory = "fidelite",
+            eventAction = "mes-codes-promos"
         )
     }
 
     override fun sendEventDetachCard() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "detacher-carte",
-            val1 = "ok"
+            eventCategory = "fidelite",
+            eventAction = "detacher-carte",
+            eventLabel = "ok"
         )
     }
 
     override fun sendEventDetachCardKO() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "mon-profil",
-            action = "detacher-carte",
-            val1 = "ko"
+            eventCategory = "mon-profil",
+            eventAction = "detacher-carte",
+            eventLabel = "ko"
         )
     }
 
     override fun sendEventLoyaltyBonusClick() {
         analyticManager.sendInteraction(
-            name = "interaction",
-            journey = "fidelite",
+            event = "interaction",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "avantages-club"
+            eventCategory = "fidelite",
+            eventAction = "avantages-club"
         )
     }
 
     override fun sendEventLoyaltyBonusServiceError() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "primes",
-            action = "service",
-            val1 = "service-error"
+            eventCategory = "primes",
+            eventAction = "service",
+            eventLabel = "service-error"
         )
     }
 
@@ -188,11 +188,11 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
      */
     override fun sendEventLoyaltyBonusServiceOK(loyaltyBonusList: List<LoyaltyBonus>) {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "primes",
-            action = "service",
-            val1 = "service-ok"
+            eventCategory = "primes",
+            eventAction = "service",
+            eventLabel = "service-ok"
         )
 
         val selectedBonus = loyaltyBonusList.filter { it.isSelected }
@@ -213,7 +213,7 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
                 Pair("user_primeSize", selectedBonus.size.toString()),
                 Pair(
                     "user_primeCat",
-                    loyaltyBonusNameList.normalizeAccent()
+                    loyaltyBonusNameList.normalize()
                 )
             )
         )
@@ -221,54 +221,54 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
 
     override fun sendEventLoyaltyCouponsClick() {
         analyticManager.sendInteraction(
-            name = "interaction",
-            journey = "fidelite",
+            event = "interaction",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "consultation-mes-bons-en-magasin",
-            action = "clic-fidelite"
+            eventCategory = "consultation-mes-bons-en-magasin",
+            eventAction = "clic-fidelite"
         )
     }
 
     override fun sendEventManageMyCardClick() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "gerer-ma-carte"
+            eventCategory = "fidelite",
+            eventAction = "gerer-ma-carte"
         )
     }
 
     override fun sendEventReinitCodeBlockedCardClick() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "carte-bloquee-reinitialisation-code",
-            action = "clic-fidelite"
+            eventCategory = "carte-bloquee-reinitialisation-code",
+            eventAction = "clic-fidelite"
         )
     }
 
     override fun sendEventSecretCodeForgottenClick() {
         analyticManager.sendInteraction(
-            name = "fid_profil_codeoublie",
-            journey = "fidelite",
+            event = "fid_profil_codeoublie",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "code-oublie"
+            eventCategory = "fidelite",
+            eventAction = "code-oublie"
         )
     }
 
     override fun sendEventShowCardClick() {
         analyticManager.sendInteraction(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil",
-            pageBlocks = "fidelite",
-            action = "voir-carte"
+            eventCategory = "fidelite",
+            eventAction = "voir-carte"
         )
     }
 
     override fun sendScreenView() {
         analyticManager.sendScreenView(
-            journey = "fidelite",
+            screenClass = "fidelite",
             screenName = "mon-profil"
         )
         // Each screen view is also sent to Airship as an event with no properties.

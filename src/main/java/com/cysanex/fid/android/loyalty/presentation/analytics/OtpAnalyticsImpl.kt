@@ -38,10 +38,10 @@ class OtpAnalyticsImpl @Inject constructor(
      */
     override fun sendCardBlockedReInitSecretCodeInteraction(isCheckout: Boolean) {
         analyticManager.sendInteraction(
-            locationTracking = if (isCheckout) "checkout" else "fidelite",
-            pageNameTracking = "carte-fidelite-bloquee",
-            subSectionTracking = "fidelite",
-            interactionPublish = "reinitialiser-code",
+            screenClass = if (isCheckout) "checkout" else "fidelite",
+            screenName = "carte-fidelite-bloquee",
+            eventCategory = "fidelite",
+            eventAction = "reinitialiser-code",
         )
     }
 
@@ -53,18 +53,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_medias_modifiercoordonnees",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-medias",
-                subSectionTracking = "fidelite",
-                interactionPublish = "modifier-coordonnees",
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-medias",
+                eventCategory = "fidelite",
+                eventAction = "modifier-coordonnees",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_medias_modifiercoordonnees",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-medias",
-                subSectionTracking = "fidelite",
-                interactionPublish = "modifier-coordonnees",
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-medias",
+                eventCategory = "fidelite",
+                eventAction = "modifier-coordonnees",
             )
         }
     }
@@ -75,8 +75,8 @@ class OtpAnalyticsImpl @Inject constructor(
      */
     override fun sendScreenViewCardBlocked(isCheckout: Boolean) {
         analyticManager.sendScreenView(
-            pageName = "carte-fidelite-bloquee",
-            locationTracking = if (isCheckout) "checkout" else "fidelite",
+            screenName = "carte-fidelite-bloquee",
+            screenClass = if (isCheckout) "checkout" else "fidelite",
         )
     }
 
@@ -87,13 +87,13 @@ class OtpAnalyticsImpl @Inject constructor(
     override fun sendScreenViewSecureEcommerce(isCheckout: Boolean) {
         if (isCheckout) {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce",
-                locationTracking = "checkout",
+                screenName = "secure-ecommerce",
+                screenClass = "checkout",
             )
         } else {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce",
-                locationTracking = "fidelite",
+                screenName = "secure-ecommerce",
+                screenClass = "fidelite",
             )
         }
     }
@@ -105,13 +105,13 @@ class OtpAnalyticsImpl @Inject constructor(
     override fun sendScreenViewSecureEcommerceAuth(isCheckout: Boolean) {
         if (isCheckout) {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce-authent",
-                locationTracking = "checkout",
+                screenName = "secure-ecommerce-authent",
+                screenClass = "checkout",
             )
         } else {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce-authent",
-                locationTracking = "fidelite",
+                screenName = "secure-ecommerce-authent",
+                screenClass = "fidelite",
             )
         }
     }
@@ -119,13 +119,13 @@ class OtpAnalyticsImpl @Inject constructor(
     override fun sendScreenViewSecureEcommerceMedia(isCheckout: Boolean) {
         if (isCheckout) {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce-medias",
-                locationTracking = "checkout",
+                screenName = "secure-ecommerce-medias",
+                screenClass = "checkout",
             )
         } else {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce-medias",
-                locationTracking = "fidelite",
+                screenName = "secure-ecommerce-medias",
+                screenClass = "fidelite",
             )
         }
     }
@@ -137,15 +137,15 @@ class OtpAnalyticsImpl @Inject constructor(
     override fun sendScreenViewSecureEcommerceMediaError(isCheckout: Boolean) {
         if (isCheckout) {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce-medias-erreur",
-                locationTracking = "checkout",
-                properties = mapOf("error_type" to "moyens-de-contact-indisponibles"),
+                screenName = "secure-ecommerce-medias-erreur",
+                screenClass = "checkout",
+                screenParameters = mapOf("error_type" to "moyens-de-contact-indisponibles"),
             )
         } else {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce-medias-erreur",
-                locationTracking = "fidelite",
-                properties = mapOf("error_type" to "moyens-de-contact-indisponibles"),
+                screenName = "secure-ecommerce-medias-erreur",
+                screenClass = "fidelite",
+                screenParameters = mapOf("error_type" to "moyens-de-contact-indisponibles"),
             )
         }
     }
@@ -157,13 +157,13 @@ class OtpAnalyticsImpl @Inject constructor(
     override fun sendScreenViewSecureEcommerceReInit(isCheckout: Boolean) {
         if (isCheckout) {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce-reinit",
-                locationTracking = "checkout",
+                screenName = "secure-ecommerce-reinit",
+                screenClass = "checkout",
             )
         } else {
             analyticManager.sendScreenView(
-                pageName = "secure-ecommerce-reinit",
-                locationTracking = "fidelite",
+                screenName = "secure-ecommerce-reinit",
+                screenClass = "fidelite",
             )
         }
     }
@@ -176,20 +176,20 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_authent_erreur",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "code-deja-envoye"),
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "code-deja-envoye"),
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_authent_erreur",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "code-deja-envoye"),
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "code-deja-envoye"),
             )
         }
     }
@@ -202,20 +202,20 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_authent_erreur",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "code-invalide"),
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "code-invalide"),
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_authent_erreur",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "code-invalide"),
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "code-invalide"),
             )
         }
     }
@@ -228,20 +228,20 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_authent_erreur",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "nombre-de-tentatives"),
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "nombre-de-tentatives"),
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_authent_erreur",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "nombre-de-tentatives"),
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "nombre-de-tentatives"),
             )
         }
     }
@@ -253,10 +253,10 @@ class OtpAnalyticsImpl @Inject constructor(
     override fun sendSecureEcommerceAuthResendOtpCodeInteraction(isCheckout: Boolean) {
         analyticManager.sendInteraction(
             event = "fid_authent_renvoicode",
-            locationTracking = if (isCheckout) "checkout" else "fidelite",
-            pageNameTracking = "secure-ecommerce-authent",
-            subSectionTracking = "fidelite",
-            interactionPublish = "renvoi-code",
+            screenClass = if (isCheckout) "checkout" else "fidelite",
+            screenName = "secure-ecommerce-authent",
+            eventCategory = "fidelite",
+            eventAction = "renvoi-code",
         )
     }
 
@@ -268,18 +268,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_authent_affichercode",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "afficher-code",
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "afficher-code",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_authent_affichercode",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "afficher-code",
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "afficher-code",
             )
         }
     }
@@ -292,18 +292,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_otpcodesucces",
-                locationTracking = "checkout",
-                pageNameTracking = "otp-code-succes",
-                subSectionTracking = "fidelite",
-                interactionPublish = "otp-code-succes",
+                screenClass = "checkout",
+                screenName = "otp-code-succes",
+                eventCategory = "fidelite",
+                eventAction = "otp-code-succes",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_otpcodesucces",
-                locationTracking = "fidelite",
-                pageNameTracking = "otp-code-succes",
-                subSectionTracking = "fidelite",
-                interactionPublish = "otp-code-succes",
+                screenClass = "fidelite",
+                screenName = "otp-code-succes",
+                eventCategory = "fidelite",
+                eventAction = "otp-code-succes",
             )
         }
     }
@@ -316,18 +316,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_authent_valider",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "valider",
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "valider",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_authent_valider",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-authent",
-                subSectionTracking = "fidelite",
-                interactionPublish = "valider",
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-authent",
+                eventCategory = "fidelite",
+                eventAction = "valider",
             )
         }
     }
@@ -340,20 +340,20 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_reinit_erreur",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-medias",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "nombre-de-tentatives"),
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-medias",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "nombre-de-tentatives"),
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_reinit_erreur",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-medias",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "nombre-de-tentatives"),
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-medias",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "nombre-de-tentatives"),
             )
         }
     }
@@ -367,20 +367,20 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_erreur",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "code-invalide"),
+                screenClass = "checkout",
+                screenName = "secure-ecommerce",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "code-invalide"),
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_erreur",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "code-invalide"),
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "code-invalide"),
             )
         }
     }
@@ -392,20 +392,20 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_reinit_erreur",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-reinit",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "otp-expire"),
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-reinit",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "otp-expire"),
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_reinit_erreur",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-reinit",
-                subSectionTracking = "fidelite",
-                interactionPublish = "erreur",
-                properties = mapOf("error_type" to "otp-expire"),
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-reinit",
+                eventCategory = "fidelite",
+                eventAction = "erreur",
+                eventParameters = mapOf("error_type" to "otp-expire"),
             )
         }
     }
@@ -418,18 +418,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_reinit_affichercode",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-reinit",
-                subSectionTracking = "fidelite",
-                interactionPublish = "afficher-code",
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-reinit",
+                eventCategory = "fidelite",
+                eventAction = "afficher-code",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_reinit_affichercode",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-reinit",
-                subSectionTracking = "fidelite",
-                interactionPublish = "afficher-code",
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-reinit",
+                eventCategory = "fidelite",
+                eventAction = "afficher-code",
             )
         }
     }
@@ -441,18 +441,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_codesucces",
-                locationTracking = "checkout",
-                pageNameTracking = "code-succes",
-                subSectionTracking = "fidelite",
-                interactionPublish = "code-succes",
+                screenClass = "checkout",
+                screenName = "code-succes",
+                eventCategory = "fidelite",
+                eventAction = "code-succes",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_codesucces",
-                locationTracking = "fidelite",
-                pageNameTracking = "code-succes",
-                subSectionTracking = "fidelite",
-                interactionPublish = "code-succes",
+                screenClass = "fidelite",
+                screenName = "code-succes",
+                eventCategory = "fidelite",
+                eventAction = "code-succes",
             )
         }
     }
@@ -464,18 +464,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_reinit_valider",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce-reinit",
-                subSectionTracking = "fidelite",
-                interactionPublish = "valider",
+                screenClass = "checkout",
+                screenName = "secure-ecommerce-reinit",
+                eventCategory = "fidelite",
+                eventAction = "valider",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_reinit_valider",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce-reinit",
-                subSectionTracking = "fidelite",
-                interactionPublish = "valider",
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce-reinit",
+                eventCategory = "fidelite",
+                eventAction = "valider",
             )
         }
     }
@@ -487,18 +487,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_affichercode",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce",
-                subSectionTracking = "fidelite",
-                interactionPublish = "afficher-code",
+                screenClass = "checkout",
+                screenName = "secure-ecommerce",
+                eventCategory = "fidelite",
+                eventAction = "afficher-code",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_affichercode",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce",
-                subSectionTracking = "fidelite",
-                interactionPublish = "afficher-code",
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce",
+                eventCategory = "fidelite",
+                eventAction = "afficher-code",
             )
         }
     }
@@ -511,18 +511,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_codesucces",
-                locationTracking = "checkout",
-                pageNameTracking = "code-succes",
-                subSectionTracking = "fidelite",
-                interactionPublish = "code-succes",
+                screenClass = "checkout",
+                screenName = "code-succes",
+                eventCategory = "fidelite",
+                eventAction = "code-succes",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_codesucces",
-                locationTracking = "fidelite",
-                pageNameTracking = "code-succes",
-                subSectionTracking = "fidelite",
-                interactionPublish = "code-succes",
+                screenClass = "fidelite",
+                screenName = "code-succes",
+                eventCategory = "fidelite",
+                eventAction = "code-succes",
             )
         }
     }
@@ -534,18 +534,18 @@ class OtpAnalyticsImpl @Inject constructor(
         if (isCheckout) {
             analyticManager.sendInteraction(
                 event = "fid_valider",
-                locationTracking = "checkout",
-                pageNameTracking = "secure-ecommerce",
-                subSectionTracking = "fidelite",
-                interactionPublish = "valider",
+                screenClass = "checkout",
+                screenName = "secure-ecommerce",
+                eventCategory = "fidelite",
+                eventAction = "valider",
             )
         } else {
             analyticManager.sendInteraction(
                 event = "fid_valider",
-                locationTracking = "fidelite",
-                pageNameTracking = "secure-ecommerce",
-                subSectionTracking = "fidelite",
-                interactionPublish = "valider",
+                screenClass = "fidelite",
+                screenName = "secure-ecommerce",
+                eventCategory = "fidelite",
+                eventAction = "valider",
             )
         }
     }

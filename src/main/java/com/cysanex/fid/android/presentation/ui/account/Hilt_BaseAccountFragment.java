@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.BaseFragment;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.annotation.CallSuper;
 
 import androidx.annotation.MainThread;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Attaches BaseAccountFragment to the Hilt fragment component and injects it once, during the
@@ -36,13 +36,13 @@ public abstract class Hilt_BaseAccountFragment<VB extends ViewBinding> extends B
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public Hilt_BaseAccountFragment(BindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binderFactory) {
+  public Hilt_BaseAccountFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> binderFactory) {
     super(binderFactory);
   }
 
@@ -52,13 +52,13 @@ public abstract class Hilt_BaseAccountFragment<VB extends ViewBinding> extends B
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -108,11 +108,11 @@ public abstract class Hilt_BaseAccountFragment<VB extends ViewBinding> extends B
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach the fragment component, so they can be injected
     // too.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the published manager visible to other
     // threads.
     if (componentManager == null) {
@@ -133,7 +133,7 @@ public abstract class Hilt_BaseAccountFragment<VB extends ViewBinding> extends B
     ContextWrapper wrappedContext = componentContext;
     // Fails if this instance is reattached to a different activity, as a retained fragment would
     // be.
-    Preconditions.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Inject after active context is set (in super.onAttach).

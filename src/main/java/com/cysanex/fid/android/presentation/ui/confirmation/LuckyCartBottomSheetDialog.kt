@@ -17,12 +17,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
-import com.cysanex.fid.android.presentation.viewmodels.luckycart.LuckyCartEntryPoint
-import com.cysanex.fid.android.shared.util.events.observeEvents
-import com.cysanex.fid.android.utils.ContextUtils
+import com.cysanex.fid.android.presentation.viewmodels.luckycart.LuckyCartAnalyticsHandlerEntryPoint
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.findActivity
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import dagger.hilt.EntryPoints
@@ -38,13 +39,11 @@ fun LuckyCartBottomSheetDialog(
     val context = LocalContext.current
     // Cached with remember so the entry point lookup runs once, not on every recomposition.
     val analyticsEntryPoint = remember {
-        EntryPoints.get(ContextUtils.getComponentHolder(context), LuckyCartEntryPoint::class.java)
+        EntryPoints.get(context.findActivity(), LuckyCartAnalyticsHandlerEntryPoint::class.java).luckyCartAnalitycsHandler()
     }
     // Display is tracked from the onCreate callback rather than the composable body, which reruns
     // on each recomposition.
-    observeEvents(
-        onCreate = { analyticsEntryPoint.viewModelFactory.trackDisplay() }
-    )
+    LifecycleEventEffect(Lifecycle.Event.ON_CREATE) { analyticsEntryPoint.trackDisplay() }
 
     // Click is tracked before the caller's onClick, so it is recorded even if onClick closes or
     // navigates away. Dismissing the sheet goes straight to onClose and is never tracked as a
@@ -53,7 +52,7 @@ fun LuckyCartBottomSheetDialog(
         sheetState = sheetState,
         luckyCartTicket = luckyCartTicket,
         onClick = {
-            analyticsEntryPoint.viewModelFactory.trackClick()
+            analyticsEntryPoint.trackClick()
             onClick()
         },
         onClose = onClose
@@ -67,7 +66,7 @@ private fun LuckyCartBottomSheetDialogPreview() {
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
         luckyCartTicket = LuckyCartTicketDomain(
             imageUrl = "https://timelinecovers.pro/facebook-cover/download/star-wars-darth-vader-facebook-cover.jpg",
-            partnerUrl = "https://google.fr",
+            redirectionUrl = "https://google.fr",
         ),
         onClick = {},
         onClose = {},
@@ -107,7 +106,7 @@ private fun LuckyCartBottomSheetScreen(
                 failure = {}
             )
 
-            largeButton(
+            LargeButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp),

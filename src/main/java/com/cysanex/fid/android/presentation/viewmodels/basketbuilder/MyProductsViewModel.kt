@@ -2,13 +2,12 @@ package com.cysanex.fid.android.presentation.viewmodels.basketbuilder
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.remoteconfig.RemoteConfigStringUseCase
-import app.remoteconfig.RemoteConfigStringUseCase.RemoteConfigStringParams
 import com.cysanex.fid.android.account.domain.interactors.user.GetEnvironmentTypeUseCase
-import com.cysanex.fid.android.domain.interactors.user.BooleanSuspendFlow
+import com.cysanex.fid.android.domain.interactors.remoteconfig.GetRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.user.ObserveUserIsConnectedUseCase
 import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
-import com.cysanex.fid.android.presentation.ui.myproducts.BasketBuilderTypeStore
+import com.cysanex.fid.android.presentation.ui.myproducts.MyProductsFragmentArgs
 import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,8 +20,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MyProductsViewModel @Inject constructor(
-    private val observeUserIsConnectedUseCase: BooleanSuspendFlow,
-    private val getRemoteConfigUseCase: RemoteConfigStringUseCase,
+    private val observeUserIsConnectedUseCase: ObserveUserIsConnectedUseCase,
+    private val getRemoteConfigUseCase: GetRemoteConfigUseCase,
     private val getAppEnvironmentTypeUseCase: GetEnvironmentTypeUseCase,
     private val baseAppPreferencesStorage: BaseAppPreferencesStorage,
     private val applicationBuildInfo: ApplicationBuildInfo
@@ -51,8 +50,8 @@ class MyProductsViewModel @Inject constructor(
         viewModelScope.launch {
             // Always false in this state.
             val isStable = false
-            val titleVersion = applicationBuildInfo.versionName
-            val uuidTitle = baseAppPreferencesStorage.getBasePreferences().getUuidString()
+            val titleVersion = applicationBuildInfo.appVersion()
+            val uuidTitle = baseAppPreferencesStorage.getBasePreferences().uuidString
 
             productsMutableState.value = MyProductsState(
                 titleVersion,
@@ -63,12 +62,12 @@ class MyProductsViewModel @Inject constructor(
     }
 
     fun getBasketBuilderTypeIndex(): Int {
-        return when (BasketBuilderTypeStore.getType()) {
-            // SHOPPING_LIST shares tab 0 with FREQUENT_PURCHASES, but selecting tab 0 always
-            // stores FREQUENT_PURCHASES, so SHOPPING_LIST does not survive a get-then-set round
+        return when (MyProductsFragmentArgs.currentTabSelected ?: BasketBuilderType.FREQUENT_PURCHASES) {
+            // FAST_SHOPPING shares tab 0 with FREQUENT_PURCHASES, but selecting tab 0 always
+            // stores FREQUENT_PURCHASES, so FAST_SHOPPING does not survive a get-then-set round
             // trip. Any new BasketBuilderType value needs a branch here, or this expression stops
             // compiling.
-            BasketBuilderType.FREQUENT_PURCHASES, BasketBuilderType.SHOPPING_LIST -> 0
+            BasketBuilderType.FREQUENT_PURCHASES, BasketBuilderType.FAST_SHOPPING -> 0
             BasketBuilderType.MY_LISTS -> 1
             BasketBuilderType.LAST_ORDER -> 2
         }
@@ -80,19 +79,19 @@ class MyProductsViewModel @Inject constructor(
     fun setBasketBuilderTypeIndex(selectedIndex: Int) {
         when (selectedIndex) {
             0 -> {
-                BasketBuilderTypeStore.setType(BasketBuilderType.FREQUENT_PURCHASES)
+                MyProductsFragmentArgs.selectTab(BasketBuilderType.FREQUENT_PURCHASES)
             }
 
             1 -> {
-                BasketBuilderTypeStore.setType(BasketBuilderType.MY_LISTS)
+                MyProductsFragmentArgs.selectTab(BasketBuilderType.MY_LISTS)
             }
 
             2 -> {
-                BasketBuilderTypeStore.setType(BasketBuilderType.LAST_ORDER)
+                MyProductsFragmentArgs.selectTab(BasketBuilderType.LAST_ORDER)
             }
 
             else -> {
-                BasketBuilderTypeStore.setType(BasketBuilderType.FREQUENT_PURCHASES)
+                MyProductsFragmentArgs.selectTab(BasketBuilderType.FREQUENT_PURCHASES)
             }
         }
     }
@@ -102,7 +101,7 @@ class MyProductsViewModel @Inject constructor(
      */
     suspend fun getFrequentSalesTitle(): String? {
         return getRemoteConfigUseCase(
-            RemoteConfigStringParams(
+            GetRemoteConfigUseCase.Params(
                 RemoteConfigTag.FrequentSalesTitle
             )
         ).getOrNull()

@@ -1,27 +1,16 @@
 package com.cysanex.fid.android.presentation.viewmodels.challengeFid
 
-import challenge.ChallengeFidContract.Intent
-import challenge.ChallengeFidContract.ViewState
+import com.cysanex.fid.android.presentation.viewmodels.challengeFid.ChallengeFidContract.Intent
+import com.cysanex.fid.android.presentation.viewmodels.challengeFid.ChallengeFidContract.ViewState
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import tracking.ScreenTrackable
-import tracking.StoreFacilityProvider
 
 @HiltViewModel
 class ChallengeFidViewModel @Inject constructor(
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
-    private val analytics: StoreFacilityProvider
-) : BaseMVIViewModel<ViewState, Intent>(ViewState()), ScreenTrackable {
-
-    override fun logScreenView(screenClass: String, screenName: String) {
-        analytics.logScreenView(screenClass, screenName)
-    }
-
-    override fun logScreenExit(screenClass: String, screenName: String) {
-        analytics.logScreenExit(screenClass, screenName)
-    }
+) : BaseMVIViewModel<ViewState, Intent>(ViewState()) {
 
     override suspend fun processIntent(intent: Intent) {
         // Each Show intent reads the card number again and republishes the state.
@@ -31,12 +20,8 @@ class ChallengeFidViewModel @Inject constructor(
     }
 
     private suspend fun showChallengeFidWebView() {
-        // The state is taken before the card number is loaded.
-        val state = currentState
         val cardNumber = loyaltyPreferencesStorage.getLoyaltyCardNumber()
 
-        // This builds on the state read before loading, so any state published while the card
-        // number loads is overwritten here.
-        publishState(state.withCardNumber(cardNumber))
+        publishState(currentState.withCardNumber(cardNumber))
     }
 }

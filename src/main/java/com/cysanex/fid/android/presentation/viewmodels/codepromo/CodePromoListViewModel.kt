@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.viewmodels.codepromo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.domain.interactors.user.AccountInfoSuspendFlow
-import com.cysanex.fid.android.presentation.ui.codePromo.CodePromoEvent
+import com.cysanex.fid.android.presentation.ui.codePromo.CodePromoEvents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.usecases.GetServiceSelectionUseCase
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class CodePromoListViewModel @Inject constructor(
      * BUFFERED queues events sent while nothing collects. receiveAsFlow gives each event to a
      * single collector.
      */
-    private val events = Channel<CodePromoEvent>(Channel.BUFFERED)
+    private val events = Channel<CodePromoEvents>(Channel.BUFFERED)
 
     val eventFlow = events.receiveAsFlow()
 
@@ -42,7 +42,7 @@ class CodePromoListViewModel @Inject constructor(
                 .onSuccess { selection ->
                     state.update {
                         // A null storeServiceValue sets serviceSelection to null.
-                        val selectedService = (selection.storeServiceValue?.selectionValue())
+                        val selectedService = (selection.storeServiceValue?.serviceId)
                         it.copy(serviceSelection = selectedService)
                     }
                 }
@@ -54,14 +54,14 @@ class CodePromoListViewModel @Inject constructor(
             // A null account info sends UserDisconnectedEvent, and non-null values are ignored.
             // collectLatest cancels a pending send if newer account info arrives.
             observeAccountInfoUseCase().collectLatest { accountInfo ->
-                accountInfo ?: events.send(CodePromoEvent.UserDisconnectedEvent)
+                accountInfo ?: events.send(CodePromoEvents.UserDisconnected.INSTANCE)
             }
         }
     }
 
     fun onCodePromoCopied() {
         viewModelScope.launch {
-            events.send(CodePromoEvent.CodeCopiedEvent)
+            events.send(CodePromoEvents.CodeCopiedEvent.INSTANCE)
         }
     }
 

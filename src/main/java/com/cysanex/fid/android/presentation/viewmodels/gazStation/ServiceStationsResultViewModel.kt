@@ -3,7 +3,8 @@ package com.cysanex.fid.android.presentation.viewmodels.gazStation
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.account4.AuthSession
+import com.cysanex.fid.android.account.data.entities.extentions.hasAccount
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
 import com.cysanex.fid.android.domain.interactors.gazStation.PostTicketCardUseCase
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
@@ -21,12 +22,11 @@ import java.io.File
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import account.mapping.SessionValidator
 
 @HiltViewModel
 class ServiceStationsResultViewModel @Inject constructor(
     private val postTicketCardUseCase: PostTicketCardUseCase,
-    private val loginRepository: AuthSession,
+    private val loginRepository: LoginRepository,
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
     private val appPreferencesStorage: AppPreferencesStorage
 ) : BaseViewModel() {
@@ -35,35 +35,35 @@ class ServiceStationsResultViewModel @Inject constructor(
     suspend fun postTicketCard(mediaPath: String) {
         // The sign-in and card checks return early and leave the failure count unchanged.
         if (isNotLoggedIn()){
-            errorStream.r(RequireSignInThrowable())
+            mutableViewModelError.value = RequireSignInThrowable()
             return
         }
         if (hasNoCard()){
-            errorStream.r(LoyaltyCardThrowable())
+            mutableViewModelError.value = LoyaltyCardThrowable()
             return
         }
         // A blank path is treated as a failed attempt without calling the use case.
         if (mediaPath.isBlank()) {
             handlePostTicketError()
         } else {
-            loadingFlow.r(true)
-            val date = DateFormatter.format(Calendar.getInstance().time)
+            showProgress.value = true
+            val date = DateFormatter.format(Calendar.getInstance().timeInMillis)
             val params = PostTicketCardUseCase.PostTicketParams(date, File(mediaPath), getLoyaltyCardNumber())
             postTicketCardUseCase(params).onSuccess {
-                loadingFlow.o(false)
-                results.o(it)
+                showProgress.value = false
+                results.value = it
                 // A successful post resets the failure count, so the limit counts only consecutive
                 // failures.
                 saveLaunchCount(0)
             }.onFailure { e ->
-                loadingFlow.o(false)
+                showProgress.value = false
                 handlePostTicketError(e)
             }
         }
 
     }
 
-    fun getResults(): LiveData<ServiceStationModel> = results
+    fun getResults(): LiveData<ServiceStationModel?> = results
 
     // Counts failed attempts; past the limit the waiting timer is started instead.
     private fun handlePostTicketError(e: Throwable? = null){
@@ -79,19 +79,19 @@ class ServiceStationsResultViewModel @Inject constructor(
                 // Only a response error passes its server message on, and a null message becomes
                 // an empty string.
                 if (e!= null && e is GazStationResponseThrowable){
-                    errorStream.o(GazStationPostTicketThrowable(e.message.orEmpty()))
+                    mutableViewModelError.value = GazStationPostTicketThrowable(e.message.orEmpty())
                 } else {
-                    errorStream.o(GazStationPostTicketThrowable())
+                    mutableViewModelError.value = GazStationPostTicketThrowable()
                 }
             } else {
                 saveTimerStart()
-                errorStream.o(GazStationLimitExceedThrowable())
+                mutableViewModelError.value = GazStationLimitExceedThrowable()
             }
         }
     }
 
     private fun isNotLoggedIn():Boolean{
-        return !SessionValidator.isLoggedIn(loginRepository.getAuthState())
+        return !loginRepository.user.hasAccount()
     }
 
     private suspend fun hasNoCard():Boolean{
@@ -99,11 +99,11 @@ class ServiceStationsResultViewModel @Inject constructor(
     }
 
     private suspend fun getLoyaltyCardNumber():String{
-        return loyaltyPreferencesStorage.getLoyaltyCardNumber()
+        return loyaltyPreferencesStorage.getLoyaltyCardNumber().orEmpty()
     }
 
     private suspend fun getLaunchCount():Int{
-        return appPreferencesStorage.getAppPreferences().getStationsLaunchCount()
+        return appPreferencesStorage.getAppPreferences().stationsLaunchCount
     }
 
     suspend fun isCountLimitExceeded():Boolean{
@@ -112,7 +112,7 @@ class ServiceStationsResultViewModel @Inject constructor(
     }
 
     suspend fun getTimerStartDate():Long{
-        return appPreferencesStorage.getAppPreferences().getStationsStartDate()
+        return appPreferencesStorage.getAppPreferences().stationsStartDate
     }
 
     private suspend fun saveTimerStart(){
@@ -123,11 +123,11 @@ class ServiceStationsResultViewModel @Inject constructor(
         appPreferencesStorage.saveStationsLaunchCount(i)
     }
 
-    override fun observeOwner(lifecycleOwner: LifecycleOwner, isShared: Boolean?) {
+    override fun removeObservers(lifecycleOwner: LifecycleOwner, isShared: Boolean?) {
         // Drops this owner's existing observers on results before the base registration.
         results.removeObservers(lifecycleOwner)
         getResults().removeObservers(lifecycleOwner)
-        super.observeOwner(lifecycleOwner, isShared)
+        super.removeObservers(lifecycleOwner, isShared)
     }
 
 

@@ -9,4 +9,10 @@ import javax.inject.Inject
  */
 class LuckyCartAnalyticsHandler @Inject constructor(
     private val analyticManager: AnalyticGlobalDispatcher,
-)
+) {
+    /** The ticket's sheet shown, on the screen under it. */
+    fun trackDisplay() = analyticManager.sendInteractionWithCurrentScreen(eventCategory = "luckycart", eventAction = "view-promotion")
+
+    /** The ticket's button tapped. */
+    fun trackClick() = analyticManager.sendInteractionWithCurrentScreen(eventCategory = "luckycart", eventAction = "select-promotion")
+}

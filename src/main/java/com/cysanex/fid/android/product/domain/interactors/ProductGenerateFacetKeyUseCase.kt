@@ -31,7 +31,7 @@ class ProductGenerateFacetKeyUseCase @Inject constructor(
       }
 
       is GenerateFacetKeyUseCase.FacetKeyParam.Search -> {
-        param.searchParam.value
+        param.searchParam.text
       }
 
       is GenerateFacetKeyUseCase.FacetKeyParam.Promo -> {

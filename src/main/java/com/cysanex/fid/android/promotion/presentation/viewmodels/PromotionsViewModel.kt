@@ -125,7 +125,7 @@ class PromotionsViewModel
                             updateBasketContentUseCase(
                                 params =
                                     UpdateBasketContentUseCase.Params(
-                                        offerId = offer.id,
+                                        offerId = offer.id.gtin.value,
                                         quantity = quantity,
                                         isConsigneIgnored = true,
                                         pageType = PageType.Promotion,

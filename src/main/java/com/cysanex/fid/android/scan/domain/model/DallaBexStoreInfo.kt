@@ -26,5 +26,5 @@ fun Store.toDallaBexStoreInfo() = DallaBexStoreInfo(
     name = name,
     gln = gln,
     format = format,
-    isCompatibleWithDallaBex = isStoreCompatibleWithDallaBex(this),
+    isCompatibleWithDallaBex = isStoreCompatibleWithDallaBex(),
 )

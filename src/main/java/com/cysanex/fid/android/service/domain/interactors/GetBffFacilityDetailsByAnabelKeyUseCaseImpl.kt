@@ -15,6 +15,6 @@ class GetBffFacilityDetailsByAnabelKeyUseCaseImpl @Inject constructor(
      * the repository.
      */
     override suspend fun invoke(anabelKey: AnabelKey): Result<Store> {
-        return repository.getBffStoreByAnabelKey(anabelKey)
+        return repository.getStoreByAnabelKey(anabelKey.key)
     }
 }

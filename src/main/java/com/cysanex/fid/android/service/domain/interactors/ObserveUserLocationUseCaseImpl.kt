@@ -17,6 +17,6 @@ class ObserveUserLocationUseCaseImpl @Inject constructor(
      * emitted locations.
      */
     override operator fun invoke(): Flow<Location> {
-        return repository.updatedLocation
+        return repository.getUpdatedLocation()
     }
 }

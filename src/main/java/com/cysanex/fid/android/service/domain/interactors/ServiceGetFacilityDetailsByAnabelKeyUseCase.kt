@@ -12,6 +12,6 @@ import javax.inject.Inject
  */
 class ServiceGetFacilityDetailsByAnabelKeyUseCase @Inject constructor(private val repository: StoreFacilityRepository) : GetFacilityDetailsByAnabelKeyUseCase {
     override suspend operator fun invoke(anabelKey: AnabelKey): Result<Store> {
-        return repository.getStoreByAnabelKey(anabelKey)
+        return repository.getStoreByAnabelKey(anabelKey.key)
     }
 }

@@ -65,10 +65,10 @@ class CouponsBarcodeScannerFragment() :
             progressBarScanner.isVisible = false
         }
 
-        processEvent(viewModel) { event ->
+        processEvent(viewModel) { event: UiEvent ->
             renderEvent(event)
         }
-        processState(viewModel) { state ->
+        processState(viewModel) { state: UiState ->
             renderState(state)
         }
 

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.shared.feature.scan;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.KeepFieldType;
-import dagger.internal.LazyClassKeyProvider;
+import dagger.internal.IdentifierNameString;
 
-@LazyClassKeyProvider
+@IdentifierNameString
 @DaggerGenerated
 public final class ScannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   @KeepFieldType

@@ -91,7 +91,7 @@ class CheckoutConfirmationViewModelTest {
                 noService,
             ),
             QuizRequestJsonMapper(),
-            RatingManager(),
+            RatingManager(AppEnvironment(context, appInformation)),
             eventTracker,
             object : BasketReferenceUseCase {
                 override suspend fun invoke(params: BasketReferenceUseCase.Param) = Result.success(Unit).also { cleared += params.basketReference }

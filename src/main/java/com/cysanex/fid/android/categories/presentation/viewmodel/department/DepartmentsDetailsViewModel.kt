@@ -40,7 +40,7 @@ class DepartmentsDetailsViewModel @Inject constructor(
     }
     private fun buildCategoryItems(): List<CategoryItem> {
         // One item per child, in the same order. No children gives an empty list.
-        return navArgs.productCategory.childrenList.map { child ->
+        return navArgs.productCategory.children.map { child ->
             CategoryItem(
                 childProductCategory = child,
                 redirectionType = resolveRedirection(child)
@@ -51,15 +51,15 @@ class DepartmentsDetailsViewModel @Inject constructor(
     private fun resolveRedirection(category: ProductCategory): DepartmentState {
         // Null when the value is absent or is not a parsable http or https URL. An EXTERNAL
         // category then falls through to PlpDepartment.
-        val externalUrl = category.externalUrlValue?.toHttpUrlOrNull()
-        val queryId = category.queryIdValue
-        val isExternal = (category.typeValue == CategoryType.EXTERNAL)
-        val isQuery = (category.typeValue == CategoryType.QUERY)
+        val externalUrl = category.externalUrl?.toHttpUrlOrNull()
+        val queryId = category.queryId
+        val isExternal = (category.type == CategoryType.EXTERNAL)
+        val isQuery = (category.type == CategoryType.QUERY)
 
         // Branch order matters. A category with children always opens its details, even when its
         // type is EXTERNAL or QUERY.
         return when {
-            category.childrenList.isNotEmpty() ->
+            category.children.isNotEmpty() ->
                 DepartmentState.DepartmentDetails(category, navArgs.productCategory.name)
 
             isExternal && externalUrl != null -> {
@@ -74,10 +74,10 @@ class DepartmentsDetailsViewModel @Inject constructor(
                         .setQueryParameter("utm_content", "android")
                         .build()
                 } else externalUrl
-                DepartmentState.WebView2(
-                    category = category,
-                    title = navArgs.productCategory.name,
-                    categoryTitle = category.name,
+                DepartmentState.WebView(
+                    productCategory = category,
+                    parentDepartment = navArgs.productCategory.name,
+                    title = category.name,
                     url = url.toString()
                 )
             }
@@ -96,7 +96,7 @@ class DepartmentsDetailsViewModel @Inject constructor(
      */
     private fun buildSeeAllItem(): DepartmentState.PlpDepartment? {
         val category = navArgs.productCategory
-        return if (category.typeValue == CategoryType.EXTERNAL) {
+        return if (category.type == CategoryType.EXTERNAL) {
             null
         } else {
             DepartmentState.PlpDepartment(category, navArgs.parentDepartment)

@@ -8,8 +8,8 @@ import com.cysanex.fid.android.domain.events.checkout.PickupPointProvider
 import com.cysanex.fid.android.domain.interactors.account.order.ProductGetOrderProductsFlowUseCase
 import com.cysanex.fid.android.domain.interactors.account.user.AccountGetUserInfoWithCardTypeUseCase
 import com.cysanex.fid.android.domain.interactors.account.user.AccountGetUserUuidUseCase
-import com.cysanex.fid.android.domain.interactors.accountmenu.AppGetAccountMenuListUseCase
-import com.cysanex.fid.android.domain.interactors.accountmenu.GetAccountMenuListUseCase
+import app.accountmenu.AccountMenuSource
+import app.accountmenu.DefaultAccountMenuSource
 import com.cysanex.fid.android.domain.interactors.additionalorder.GetAdditionalOrderContextUseCase
 import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.R2hCreateOrderUseCase
@@ -74,7 +74,7 @@ import com.cysanex.fid.android.domain.interactors.user.AppRestartApplicationUseC
 import com.cysanex.fid.android.domain.interactors.user.DisconnectUserUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetDeliveryRateUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserInfoWithCardTypeUseCase
-import com.cysanex.fid.android.domain.interactors.user.GetUserUuidUseCase
+import com.cysanex.fid.android.domain.interactors.user.UserIdProvider
 import com.cysanex.fid.android.domain.user.RestartApplicationUseCase
 import com.cysanex.fid.android.presentation.viewmodels.product.search.ValidateSearch
 
@@ -111,7 +111,7 @@ abstract class UseCasesModule {
     abstract fun bindSetAdditionalOrderContextUseCase(useCase: AppSetAdditionalOrderContextUseCase): SetAdditionalOrderContextUseCase
 
     @Binds
-    abstract fun bindGetUserUuidUseCase(useCase: AccountGetUserUuidUseCase): GetUserUuidUseCase
+    abstract fun bindGetUserUuidUseCase(useCase: AccountGetUserUuidUseCase): UserIdProvider
 
     @Binds
     abstract fun bindGetLuckyCartBannersUseCase(useCase: LuckyCartGetLuckyCartBannersUseCase): GetLuckyCartBannersUseCase
@@ -135,7 +135,7 @@ abstract class UseCasesModule {
     abstract fun bindGetOrderProductsFlowUseCase(useCase: ProductGetOrderProductsFlowUseCase): GetOrderProductsFlowUseCase
 
     @Binds
-    abstract fun bindGetAccountMenuListUseCase(useCase: AppGetAccountMenuListUseCase): GetAccountMenuListUseCase
+    abstract fun bindGetAccountMenuListUseCase(useCase: DefaultAccountMenuSource): AccountMenuSource
 
     @Binds
     abstract fun bindSavePromoCodesInCacheUseCase(useCase: SavePromoCodesInCacheUseCaseImpl): SavePromoCodesInCacheUseCase

@@ -49,7 +49,7 @@ fun SeeButtonComponent(
             text = stringResource(R.string.see),
             color = ColorPalette.color44,
             fontSize = 16.sp,
-            fontWeight = FontWeight.b.c(),
+            fontWeight = FontWeight.Bold,
             fontFamily = DesignTypography.fontFamily
         )
     }

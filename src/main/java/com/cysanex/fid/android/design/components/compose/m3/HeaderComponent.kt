@@ -8,8 +8,8 @@ import app.design.config.R
 @Composable
 fun RowScope.NavigationActionHeaderIcon() {
     // The trailing lambda is empty, so tapping this icon does nothing.
-    actionIcon(
-        painter = painterResource(R.drawable.ds_ic_like_outline),
+    ActionIcon(
+        icon = painterResource(R.drawable.ds_ic_like_outline),
         contentDescription = ""
     ) {
     }

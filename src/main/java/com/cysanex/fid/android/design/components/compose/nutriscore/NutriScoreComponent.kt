@@ -34,6 +34,7 @@ fun NutriScoreComponent(
             ProductNutriScore.C -> R.drawable.ds_pa_nutriscorec
             ProductNutriScore.D -> R.drawable.ds_pa_nutriscored
             ProductNutriScore.E -> R.drawable.ds_pa_nutriscoree
+            ProductNutriScore.N, ProductNutriScore.O -> R.drawable.ic_nutri_score_unknown
         }
 
     // The caller's modifier sizes the whole column, not the image.
@@ -42,7 +43,7 @@ fun NutriScoreComponent(
         // grade for screen readers. Only the height is fixed; the width follows the drawable.
         Image(
             painterResource(drawable),
-            contentDescription = "${stringResource(R.string.nutriscore)} ${nutriScore.description}",
+            contentDescription = "${stringResource(R.string.nutriscore)} ${nutriScore.value}",
             modifier = Modifier.height(imageHeight),
         )
         // The caption repeats only the label, never the grade, and is off by default.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cysanex.fid.android.design.components.databinding.DsItemImageBinding
+import app.ui.binding4.ItemImageBinding
 import com.cysanex.fid.android.design.components.widgets.HubProduct
 
 /**
@@ -22,7 +22,7 @@ class HubProductListAdapter(private val list: List<HubProduct>) : RecyclerView.A
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HubProductListViewHolder {
-        val binding = DsItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HubProductListViewHolder(binding)
     }
 }

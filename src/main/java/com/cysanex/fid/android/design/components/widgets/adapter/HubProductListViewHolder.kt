@@ -11,14 +11,14 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.cysanex.fid.android.design.components.R
-import com.cysanex.fid.android.design.components.databinding.DsItemImageBinding
+import app.ui.binding4.ItemImageBinding
 import com.cysanex.fid.android.design.components.extension.addPadding
 import com.cysanex.fid.android.design.components.utils.getRawDimensionInDp
 import com.cysanex.fid.android.design.components.widgets.HubProduct
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 
-class HubProductListViewHolder(val binding: DsItemImageBinding) : RecyclerView.ViewHolder(binding.root) {
+class HubProductListViewHolder(val binding: ItemImageBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * A missing ds_ic_missing_image makes checkNotNull throw IllegalStateException at bind time
@@ -74,6 +74,6 @@ class HubProductListViewHolder(val binding: DsItemImageBinding) : RecyclerView.V
             .placeholder(getLoadingDrawable())
             .error(getErrorDrawable())
             .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(itemCornerRadius)))
-            .into(binding.productImage)
+            .into(binding.image)
     }
 }

@@ -20,7 +20,7 @@ class PickerGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * view.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as StandardPickerComponent).bind(list[position])
+        (holder.itemView as StandardPickerComponent).setModel(list[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

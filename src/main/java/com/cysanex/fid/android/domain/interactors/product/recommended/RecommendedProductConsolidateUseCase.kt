@@ -62,13 +62,13 @@ constructor(
                         // sponsor list.
                         product?.let { productResult ->
                             PlpItemData(
-                                product = productResult.product,
-                                productQtyInBasket = productResult.product.getQuantityInListBasket(cartList),
-                                discountAmount = productResult.product.getDiscountAmount(cartList),
-                                productInShoppingList = productResult.product.isInShoppingList(
+                                productPlp = productResult.product,
+                                quantity = productResult.product.getQuantityInListBasket(cartList),
+                                priceDiscountAmount = productResult.product.getDiscountAmount(cartList),
+                                isInShoppingList = productResult.product.isInShoppingList(
                                     shoppingList
                                 ),
-                                productSyncingInList = productResult.product.isSyncingInShoppingList(
+                                isSyncingInShoppingList = productResult.product.isSyncingInShoppingList(
                                     shoppingList
                                 ),
                                 isSyncingInBasket = isSyncingInBasket
@@ -90,8 +90,8 @@ constructor(
     // This suspends until the complementary products are loaded, before any flow is returned.
     suspend operator fun invoke(): Flow<Result<List<PlpItemData>>> {
         val adsFlow = getOneAdItemsConsolidatedFlowUseCase.invoke(
-            params = GetOneAdItemsConsolidatedFlowUseCase.Param(
-                params = GetOneAdItemsUseCase.Params.Checkout
+            GetOneAdItemsConsolidatedFlowUseCase.Param(
+                GetOneAdItemsUseCase.Params.Checkout
             )
         )
         // The complementary products are fetched once, when invoke runs, and wrapped as a

@@ -1,18 +1,19 @@
 package com.cysanex.fid.android.loyalty.presentation.viewmodels.success
 
-import account.StatusChecker
+import com.cysanex.fid.android.domain.interactors.account.GetAccountPresenceUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cards.selectCard
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
+import com.cysanex.fid.android.domain.interactors.consent.UpdateConsentsUseCase
+import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.domain.models.consent.ChoiceOptIn
 import com.cysanex.fid.android.domain.models.consent.ConsentName
 import com.cysanex.fid.android.domain.models.consent.ConsentOptIn
 import com.cysanex.fid.android.loyalty.domain.interactors.UpdateMidFidClubUseCase
 import com.cysanex.fid.android.loyalty.presentation.analytics.SuccessCreateCardAnalytics
 import com.cysanex.fid.android.loyalty.presentation.analytics.SuccessCreateCardAnalyticsDelegate
-import app.consent.ConsentOptInUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,10 +23,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SuccessCreateCardViewModel @Inject constructor(
-    private val getUserInfoUseCase: GetAccountInfoUseCase,
-    private val getAccountPresenceUseCase: StatusChecker,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
+    private val getAccountPresenceUseCase: GetAccountPresenceUseCase,
     private val updateMidFidClubUseCase: UpdateMidFidClubUseCase,
-    private val updateConsentsUseCase: ConsentOptInUseCase,
+    private val updateConsentsUseCase: UpdateConsentsUseCase,
+    private val getActiveLoyaltyCardNumberUseCase: GetActiveLoyaltyCardNumberUseCase,
     private val analytics: SuccessCreateCardAnalyticsDelegate,
 ) : ViewModel(), SuccessCreateCardAnalytics by analytics {
     private val _successCreateCardViewState =
@@ -45,7 +47,7 @@ class SuccessCreateCardViewModel @Inject constructor(
         // including on retry.
         _successCreateCardViewState.value = SuccessCreateCardViewState.Loading
         // Only selected bonuses are sent; an empty selection skips the club update entirely.
-        val selectedLoyaltyBonusList = loyaltyBonusList.filter { it.isSelected() }
+        val selectedLoyaltyBonusList = loyaltyBonusList.filter { it.isSelected }
 
         viewModelScope.launch {
             getUserInfoUseCase(GetAccountInfoUseCase.LocalOnlyRequest)
@@ -53,7 +55,7 @@ class SuccessCreateCardViewModel @Inject constructor(
                 ?.let { userInfo ->
                     if (selectedLoyaltyBonusList.isEmpty()) {
                         _successCreateCardViewState.value =
-                            SuccessCreateCardViewState.Success(userInfo.firstNameAlt)
+                            SuccessCreateCardViewState.Success(userInfo.firstName)
                         // Runs after Success is published, so a missing account can still switch
                         // the state to Error.
                         updateFidConsents()
@@ -66,7 +68,7 @@ class SuccessCreateCardViewModel @Inject constructor(
                         updateMidFidClubUseCase(params).fold(
                             onSuccess = {
                                 _successCreateCardViewState.value =
-                                    SuccessCreateCardViewState.Success(userInfo.firstNameAlt)
+                                    SuccessCreateCardViewState.Success(userInfo.firstName)
                                 updateFidConsents()
                                 sendEventActivateBonus(selectedLoyaltyBonusList)
                                 sendTagLoyaltyBonusFid(selectedLoyaltyBonusList)
@@ -85,28 +87,19 @@ class SuccessCreateCardViewModel @Inject constructor(
         }
     }
 
-    // Returns the number of the user's card, or an empty string when none is found.
-    private suspend fun getFidCardNumber(isSecuredCardRequested: Boolean = false): String {
-        val userInfo = getUserInfoUseCase(GetAccountInfoUseCase.LocalOnlyRequest).getOrNull()
-
-        // With the default false, the filter keeps every card; true keeps only secured ones.
-        val cardNumber = userInfo?.cardsAlt
-            ?.filter { !isSecuredCardRequested || it.isSecuredValue }
-            .selectCard()
-            ?.numValue.orEmpty()
-
-        return cardNumber
-    }
+    // Returns the number of the user's active card, or an empty string when none is found.
+    private suspend fun getFidCardNumber(): String =
+        getActiveLoyaltyCardNumberUseCase().getOrNull()?.number.orEmpty()
 
     // Accepts the e-mail and SMS loyalty opt-ins; without an account the state switches to Error.
     private suspend fun updateFidConsents() {
         // The state becomes Error and no consent request is made.
-        if (!getAccountPresenceUseCase.isAvailable()) {
+        if (!getAccountPresenceUseCase.isConnected()) {
             _successCreateCardViewState.value = SuccessCreateCardViewState.Error
             return
         }
         updateConsentsUseCase(
-            ConsentOptInUseCase.ConsentOptInParams(
+            UpdateConsentsUseCase.Params(
                 listOf(
                     ConsentOptIn(
                         name = ConsentName.OPTIN_FID_EMAIL,

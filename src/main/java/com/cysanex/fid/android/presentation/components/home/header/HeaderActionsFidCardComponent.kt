@@ -49,12 +49,12 @@ fun HeaderActionsFidCardComponent(
     // elements in every case.
     if (!hasLoyaltyCard) {
         BadgedBoxComponent(
-            showBadge = true,
+            shouldDisplayBadge = true,
             badgeText = "+",
-            icon = R.drawable.ic_logo_picto,
-            contentDescription = stringResource(R.string.loyalty_top_bar_accessibility_label),
-            tintColor = Color.Unspecified,
-            onClick = onLoyaltyClick
+            badgeBoxDrawable = R.drawable.ic_logo_picto,
+            accessibilityText = stringResource(R.string.loyalty_top_bar_accessibility_label),
+            tint = Color.Unspecified,
+            onBadgeBoxClicked = onLoyaltyClick
         )
     } else {
         // Any other card type shows nothing while hasLoyaltyCard is true.

@@ -20,11 +20,11 @@ fun HeaderActionsNotificationsComponent(
     // negative count shows no badge. Counts of 100 and up are capped: 15 shows "15", 999 shows
     // "99+".
     BadgedBoxComponent(
-        badgeIsShown = notificationsCount > 0 && userConnected,
-        badgeValue = if (notificationsCount < 100) notificationsCount.toString() else "99+",
-        drawable = R.drawable.ic_notif_filled,
-        contentDescription = stringResource(R.string.content_desc_header_notifications),
-        onClick = onNotificationsClick,
+        shouldDisplayBadge = notificationsCount > 0 && userConnected,
+        badgeText = if (notificationsCount < 100) notificationsCount.toString() else "99+",
+        badgeBoxDrawable = R.drawable.ic_notif_filled,
+        accessibilityText = stringResource(R.string.content_desc_header_notifications),
+        onBadgeBoxClicked = onNotificationsClick,
     )
 }
 

@@ -20,7 +20,7 @@ import com.cysanex.fid.android.design.theme.AppTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.oneAppTheme
-import com.solraren.android.compose.norlavo.masking.a
+import com.solraren.android.compose.norlavo.masking.norlaVoMask
 
 /**
  * Always shows the store title. The date and time row is added only for a booked slot.
@@ -39,7 +39,7 @@ fun HeaderTitleDeliveryComponent(
         // never moves down.
         Text(
             text = stringResource(R.string.home_delivery_header_title, storeName),
-            modifier = Modifier.a(true),
+            modifier = Modifier.norlaVoMask(true),
             color = ColorPalette.color7,
             fontWeight = FontWeight.Normal,
             fontSize = Dimension2.textL,

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.SlotEvent
-import com.cysanex.fid.android.design.theme.CarrefourFontFamily
+import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.oneAppTheme
@@ -43,7 +43,7 @@ fun HeaderTitleDriveComponent(
             color = ColorPalette.color7,
             fontSize = Dimension2.textL,
             fontWeight = FontWeight.Bold,
-            fontFamily = CarrefourFontFamily,
+            fontFamily = CarrefourTypography.fontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -60,7 +60,7 @@ fun HeaderTitleDriveComponent(
                     color = ColorPalette.color7,
                     fontSize = Dimension2.textM,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = CarrefourFontFamily,
+                    fontFamily = CarrefourTypography.fontFamily,
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(
@@ -68,7 +68,7 @@ fun HeaderTitleDriveComponent(
                     color = ColorPalette.color7,
                     fontSize = Dimension2.textM,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = CarrefourFontFamily,
+                    fontFamily = CarrefourTypography.fontFamily,
                 )
             }
         }

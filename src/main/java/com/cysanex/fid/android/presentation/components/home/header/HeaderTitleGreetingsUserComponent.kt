@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import com.cysanex.fid.android.design.theme.CarrefourFontFamily
+import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.oneAppTheme
@@ -34,7 +34,7 @@ fun HeaderTitleGreetingsUserComponent(
             color = ColorPalette.color7,
             fontSize = Dimension2.textS,
             fontWeight = FontWeight.Normal,
-            fontFamily = CarrefourFontFamily,
+            fontFamily = CarrefourTypography.fontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -49,7 +49,7 @@ fun HeaderTitleGreetingsUserComponent(
             color = ColorPalette.color7,
             fontSize = Dimension2.textXl,
             fontWeight = FontWeight.Bold,
-            fontFamily = CarrefourFontFamily,
+            fontFamily = CarrefourTypography.fontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

@@ -93,10 +93,10 @@ fun HeaderTitleH1h3SlotBookedComponentPreview() {
 @Composable
 fun HeaderTitleH1h3SlotNotBookedComponentPreview() {
     oneAppTheme {
-        // With SlotAvailable, only the store line renders.
+        // With SlotNotBooked, only the store line renders.
         HeaderTitleH1h3Component(
             storeName = "Test Store",
-            serviceSlotState = SlotEvent.SlotAvailable
+            serviceSlotState = SlotEvent.SlotNotBooked
         )
     }
 }

@@ -22,7 +22,7 @@ import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreInfo
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.StoreState
-import com.solraren.android.compose.norlavo.masking.a
+import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +41,7 @@ fun HeaderPhysicalStoreComponent(storeServiceState: StoreState.Ready) {
     // Long store names are cut to one line and end with an ellipsis.
     Text(
       // Masks the store name in session replays
-      modifier = Modifier.a(true),
+      modifier = Modifier.norlaVoMask(true),
       text =
         stringResource(
           R.string.header_home_physical_store_aria_label,

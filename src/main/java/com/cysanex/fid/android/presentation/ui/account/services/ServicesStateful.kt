@@ -96,8 +96,8 @@ private fun ServicesScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(R.string.ecosystem_title),
-                navigationContentDescription = stringResource(R.string.accessibility_return_to_previous_page),
-                onNavigationClick = onNavigationBackClick
+                contentDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                onNavigationIconClick = onNavigationBackClick
             )
         }
     ) { paddingValues ->

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -216,7 +217,7 @@ private fun CheckoutConfirmationScreen(
 ) {
     // The success header always passes isFailure = false. The error screen passes true.
     Scaffold(
-        topBar = { ConfirmationHeader(onClick = { onCloseClicked() }, isFailure = false) },
+        topBar = { ConfirmationHeader(onClickClose = { onCloseClicked() }, isPaymentError = false) },
         content = { paddings ->
             LazyColumn(
                 modifier = modifier
@@ -255,6 +256,37 @@ private fun CheckoutConfirmationScreen(
                 }
         },
     )
+}
+
+/**
+ * The confirmation step's items: the order confirmation, then, when the order has a slot, the slot
+ * with its offers and actions.
+ */
+private fun LazyListScope.confirmationStep(
+    isAdditionalOrder: Boolean,
+    firstName: String,
+    orderConfirmationModel: OrderConfirmationModel?,
+    confirmSlot: ConfirmSlot?,
+    shouldShowPassCard: Boolean,
+    onOpenPassCard: () -> Unit,
+    onClickAddToCalendar: () -> Unit,
+    onClickSatisfaction: () -> Unit,
+) {
+    item(key = "CommandConfirmation") {
+        CommandConfirmationItem(isAdditionalOrder, firstName, orderConfirmationModel)(this)
+    }
+    if (confirmSlot != null) {
+        item(key = "SlotConfirmation") {
+            SlotAndOffersItem(
+                confirmSlot,
+                orderConfirmationModel,
+                shouldShowPassCard,
+                onOpenPassCard,
+                onClickAddToCalendar,
+                onClickSatisfaction,
+            )(this)
+        }
+    }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -337,7 +369,7 @@ private fun CheckoutConfirmationLoadingScreen(
 }
 
 @Composable
-private fun DigitalCardBanner(
+internal fun DigitalCardBanner(
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -409,7 +441,7 @@ private fun CheckoutConfirmationErrorScreen(
     }
 
     Scaffold(
-        topBar = { ConfirmationHeader(onClick = { onClickClose() }, isFailure = true) },
+        topBar = { ConfirmationHeader(onClickClose = { onClickClose() }, isPaymentError = true) },
         content = { paddings ->
             Column(
                 modifier = modifier
@@ -602,7 +634,7 @@ private fun launchCritizr(
     scope.launch {
         val critizrData = viewModel.launchFeedback()
         if (critizrData != null) {
-            viewModel.critizrManager.openFeedback(context, {}, critizrData.storeId, critizrData.orderId)
+            viewModel.getNordaRio().openFeedback(context, {}, critizrData.storeRef, critizrData.params)
         }
     }
 }
@@ -611,35 +643,35 @@ private fun launchCritizr(
  * This is static sample data for the previews below. Nothing at runtime reads it here.
  */
 val previewModel = OrderConfirmationModel(
-    cashierTicketNumber = "123654897",
+    orderId = "123654897",
     orderNumber = "123654897",
     orderAmount = 24.45,
-    mcpAmount = 0.0,
-    crfPassAmount = null,
-    orderConversionDate = null,
-    slotCode = null,
-    sellerUid = "2345",
-    sellerFormat = "store_format",
-    typeOfPayment = "CB",
-    voucherAmount = null,
-    productsOrdered = null,
-    legalRequirement = listOf(
+    orderDiscountAmount = null,
+    promoCode = null,
+    promoDiscountAmount = null,
+    fendaLixAmount = null,
+    storeId = "2345",
+    storeFormat = "store_format",
+    paymentChoice = "CB",
+    deliveryAddress = null,
+    pickupPointName = null,
+    offers = listOf(
         OrderOfferModel("ean", 1, 12.0, true),
     ),
-    remainingDeliveryAmount = 5.0,
-    tracking = TrackingData(
-        userId = null,
-        ensebePropertiesFormat = emptyMap(),
-        ensebePropertiesPayment = emptyMap(),
-        ensebePropertiesPrice = emptyMap(),
-        ensebePropertiesCategory = emptyList(),
-        ensebePropertiesAttribute = emptyList(),
-        ensebePropertiesCode = emptyList(),
-        ga4Profiling = null,
+    orderServiceAmount = 5.0,
+    trackingData = TrackingData(
+        orderService = null,
+        airshipData = null,
+        pageVariablesData = null,
+        appsFlyerData = emptyMap(),
+        contentIds = emptyList(),
+        afQuantities = emptyList(),
+        afPrices = emptyList(),
+        orderCount = null,
     ),
-    isScareStoreCl1lockError = false,
-    isOpen = false,
-    storeDescription = null,
+    isNonFoodOrder = false,
+    isDeliveryToPickupPoint = false,
+    basketType = null,
     storeName = "Riverside Store",
 )
 
@@ -754,3 +786,81 @@ fun CheckoutConfirmationErrorPassCanceledPreview() {
         errorPassCanceledPreview()
     }
 }
+
+@Composable
+private fun confirmationPreview(
+    confirmSlot: ConfirmSlot,
+    orderConfirmationModel: OrderConfirmationModel = previewModel,
+    isAdditionalOrder: Boolean = false,
+) = CheckoutConfirmationScreen(
+    modifier = Modifier,
+    firstName = "Jeanne",
+    shouldShowPassCard = true,
+    orderConfirmationModel = orderConfirmationModel,
+    confirmSlot = confirmSlot.copy(slotDate = "vendredi 2 octobre"),
+    isAdditionalOrder = isAdditionalOrder,
+    isSatisfactionDialogDisplayed = false,
+    luckyCartTicket = null,
+    onClickAddToCalendar = {},
+    onClickSatisfaction = {},
+    onCloseClicked = {},
+    onOpenPassCard = {},
+    onSatisfactionConfirmationDialog = {},
+    onSatisfactionCancellationDialog = {},
+)
+
+@Composable
+private fun errorPreview(paymentMethod: String, paymentErrorType: PaymentErrorType) = CheckoutConfirmationErrorScreen(
+    paymentErrorType = paymentErrorType,
+    paymentMethod = paymentMethod,
+    firstName = "Jeanne",
+    emailAddress = "jeanne@example.com",
+    isContactSAVDialogDisplayed = false,
+    onClickClose = {},
+    onRetry = {},
+    onContactSAV = {},
+    onContactSAVDialogConfirmationClicked = {},
+    onContactSAVDialogCancellationClicked = {},
+)
+
+@Composable
+private fun lexPreview() = confirmationPreview(ConfirmSlot.ExpressDelivery)
+
+@Composable
+private fun drivePreview() = confirmationPreview(ConfirmSlot.Drive)
+
+@Composable
+private fun driveReceptionPreview() = confirmationPreview(ConfirmSlot.ReceptionDrive)
+
+@Composable
+private fun r2hPreview() = confirmationPreview(ConfirmSlot.Delivery)
+
+@Composable
+private fun nalPreview() = confirmationPreview(ConfirmSlot.Delivery, previewModel.copy(isNonFoodOrder = true))
+
+@Composable
+private fun additionalOrderPreview() = confirmationPreview(ConfirmSlot.Drive, isAdditionalOrder = true)
+
+@Composable
+private fun loadingPreview() = CheckoutConfirmationLoadingScreen()
+
+@Composable
+private fun errorPassPreview() = errorPreview("CBPASS", PaymentErrorType.PAYMENT_REFUSED)
+
+@Composable
+private fun errorGenericPreview() = errorPreview("CB", PaymentErrorType.PAYMENT_GENERIC_ERROR)
+
+@Composable
+private fun errorCBCanceledPreview() = errorPreview("CB", PaymentErrorType.PAYMENT_CANCELED)
+
+@Composable
+private fun errorCBPreview() = errorPreview("CB", PaymentErrorType.PAYMENT_REFUSED)
+
+@Composable
+private fun errorCBTechnicalIssuePreview() = errorPreview("CB", PaymentErrorType.TECHNICAL_ERROR)
+
+@Composable
+private fun errorPassTechnicalIssuePreview() = errorPreview("CBPASS", PaymentErrorType.TECHNICAL_ERROR)
+
+@Composable
+private fun errorPassCanceledPreview() = errorPreview("CBPASS", PaymentErrorType.PAYMENT_CANCELED)

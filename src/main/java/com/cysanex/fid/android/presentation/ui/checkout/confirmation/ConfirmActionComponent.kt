@@ -21,7 +21,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.displayMedium
+import com.cysanex.fid.android.design.theme.DsColor
+import com.cysanex.fid.android.design.theme.m3.OneAppTypographyM3
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
 @DevicePreviews
@@ -49,7 +50,7 @@ private fun ConfirmActionComponentCalendarAndSatisfactionPreview() {
     )
     Row(
         Modifier,
-        horizontalArrangement = Arrangement.l,
+        horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         for (cta in actionCTAs) {
@@ -72,10 +73,10 @@ fun ConfirmActionComponent(modifier: Modifier = Modifier, confirmCTA: ConfirmCTA
         modifier.padding(4.dp).shadow(
             12.dp,
             shape = RoundedCornerShape(8.dp),
-            ambientColor = ColorPalette.shadowColor,
-            spotColor = ColorPalette.shadowColor
+            ambientColor = DsColor.shadowStandard,
+            spotColor = DsColor.shadowStandard
         ).background(
-            color = ColorPalette.white,
+            color = DsColor.white,
             shape = RoundedCornerShape(8.dp)
         )
             .clickable {
@@ -94,9 +95,9 @@ fun ConfirmActionComponent(modifier: Modifier = Modifier, confirmCTA: ConfirmCTA
             text = stringResource(id = confirmCTA.textResId),
             modifier = Modifier.padding(horizontal = 20.dp),
             textAlign = TextAlign.Center,
-            style = displayMedium.copy(
-                color = ColorPalette.textPrimary,
-                fontWeight = FontWeight.F
+            style = OneAppTypographyM3.displayMedium.copy(
+                color = ColorPalette.contentPrimary,
+                fontWeight = FontWeight.Bold
             )
         )
     }

@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.presentation.ui.checkout.confirmation
 
-import D0.K5_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.R
@@ -8,7 +7,8 @@ import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.OneAppTheme
 import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3
-import androidx.compose.material.icons.Icons as a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 @Composable
 fun ConfirmationHeader(
@@ -27,9 +27,9 @@ fun ConfirmationHeader(
 
         NavigationHeader(
             title = accessibilityTitle,
-            titleExtra = K5_2.a(a_2.a()),
-            closeIconRess = stringResource(R.string.close_button),
-            closeIconClick = onClickClose
+            navigationIcon = Icons.Default.Close,
+            navigationDescription = stringResource(R.string.close_button),
+            onNavigationClicked = onClickClose
         )
     }
 }

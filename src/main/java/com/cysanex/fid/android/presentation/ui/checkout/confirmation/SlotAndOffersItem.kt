@@ -36,14 +36,14 @@ internal class SlotAndOffersItem(
         SlotConfirmationComponent(
             modifier = Modifier.fillMaxWidth(),
             slotDate = confirmSlot.slotDate,
-            slotInfo = slotText,
-            iconResId = confirmSlot.iconResId
+            location = slotText,
+            iconId = confirmSlot.iconResId
         )
         Spacer(modifier = Modifier.height(16.dp))
         // A null model or null offers list counts as having no digital card.
-        val hasDigitalCard = orderConfirmationModel?.offers?.any { it.isDigitalCardFlag() } == true
+        val hasDigitalCard = orderConfirmationModel?.offers?.any { it.isDigitalCard } == true
         if (hasDigitalCard) {
-            digitalCardBannerEntry()
+            DigitalCardBanner()
             Spacer(modifier = Modifier.height(16.dp))
         }
         if (shouldShowPassCard) {
@@ -53,9 +53,9 @@ internal class SlotAndOffersItem(
         // The calendar CTA is always present. The satisfaction CTA is added only when the model is
         // non-null and the order is not non-food.
         val ctas = buildList<ConfirmCTA> {
-            add(ConfirmCTA.calendarCta.copy(onClick = onClickAddToCalendar))
-            if (orderConfirmationModel?.isNonFoodOrder() == false) {
-                add(ConfirmCTA.satisfactionCta.copy(onClick = onClickSatisfaction))
+            add(ConfirmCTA.CalendarCta.copy(onClick = onClickAddToCalendar))
+            if (orderConfirmationModel?.isNonFoodOrder == false) {
+                add(ConfirmCTA.SatisfactionCta.copy(onClick = onClickSatisfaction))
             }
         }
         val screenWidthDp = LocalConfiguration.current.screenWidthDp

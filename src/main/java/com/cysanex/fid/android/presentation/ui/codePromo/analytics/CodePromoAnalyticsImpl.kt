@@ -11,9 +11,9 @@ class CodePromoAnalyticsImpl @Inject constructor(
 
     override fun trackScreen(pageBlocks: Int) {
         analyticManager.sendScreenView(
-            screenCategory = "codes-promo",
-            screenSubcategory = if (pageBlocks == 0) "mes-codes-promo-vide" else "mes-codes-promo",
-            screenCategoryV3 = mapOf("page_blocks" to pageBlocks.toString())
+            screenClass = "codes-promo",
+            screenName = if (pageBlocks == 0) "mes-codes-promo-vide" else "mes-codes-promo",
+            screenParameters = mapOf("page_blocks" to pageBlocks.toString())
         )
     }
 
@@ -23,10 +23,9 @@ class CodePromoAnalyticsImpl @Inject constructor(
      */
     override fun trackDetailsScreen(rewardType: String) =
         analyticManager.sendScreenView(
-            screenCategory = "codes-promo",
-            screenSubcategory =
-            if (rewardType.equals(OfferDiscountType.RI.value, ignoreCase = true)) "detail-code-promo-ri" else "detail-code-promo-rd",
-            isDetailScreen = true
+            screenClass = "codes-promo",
+            screenName =
+            if (rewardType.equals(OfferDiscountType.RI.value, ignoreCase = true)) "detail-code-promo-ri" else "detail-code-promo-rd"
         )
 
     override fun trackEvent(
@@ -37,9 +36,9 @@ class CodePromoAnalyticsImpl @Inject constructor(
         // The screenName argument is sent as offerName and screenClass as module, while the
         // reported screen name is always "codes-promo".
         analyticManager.sendInteraction(
-            actionCategoryV3 = "copier-code-promo",
-            module = screenClass,
-            offerName = screenName,
+            eventCategory = "copier-code-promo",
+            screenClass = screenClass,
+            eventParameters = mapOf("offerName" to screenName),
             screenName = "codes-promo",
             eventAction = "copier-code-promo",
             eventLabel = label

@@ -67,8 +67,8 @@ class BonusFidViewModel @Inject constructor(
 
     private fun checkShouldShowPassCard() {
         viewModelScope.launch {
-            val shouldShow = shouldShowPassCardUseCase.invoke()
-            _viewState.update { it.copy(showPassCard = shouldShow) }
+            val shouldShow = shouldShowPassCardUseCase.invoke().getOrDefault(false)
+            _viewState.update { it.copy(shouldShowPassCard = shouldShow) }
         }
     }
 
@@ -104,10 +104,10 @@ class BonusFidViewModel @Inject constructor(
         loyaltyBonus: LoyaltyBonus,
         isSelected: Boolean,
     ) {
-        // Every entry whose primeId matches is set to the new state. If none matches, the list is
+        // Every entry whose id matches is set to the new state. If none matches, the list is
         // unchanged.
         val newLoyaltyBonusList = _viewState.value.loyaltyBonusEntity.loyaltyBonusList.map {
-            if (it.primeId == loyaltyBonus.primeId) {
+            if (it.id == loyaltyBonus.id) {
                 it.copy(isSelected = isSelected)
             } else {
                 it
@@ -120,18 +120,18 @@ class BonusFidViewModel @Inject constructor(
         _viewState.update {
             it.copy(
                 loyaltyBonusEntity = it.loyaltyBonusEntity.copy(loyaltyBonusList = newLoyaltyBonusList),
-                hasSelectionChanged = hasSelectionChanged
+                submitEnabled = hasSelectionChanged
             )
         }
     }
 
     fun submitLoyaltyBonusList(loyaltyBonusList: List<LoyaltyBonus>) {
         viewModelScope.launch {
-            _viewState.update { it.copy(isSubmitting = true) }
+            _viewState.update { it.copy(isSubmitLoading = true) }
 
             // With no active card number, an empty string is sent and the update still runs.
             val loyaltyCardNumber =
-                getActiveLoyaltyCardNumberUseCase.invoke().getOrNull()?.value.orEmpty()
+                getActiveLoyaltyCardNumberUseCase.invoke().getOrNull()?.number.orEmpty()
 
             val result = updateMidFidClubUseCase.invoke(
                 UpdateMidFidClubUseCase.Params(
@@ -140,7 +140,7 @@ class BonusFidViewModel @Inject constructor(
                 )
             )
 
-            // isSubmitting is reset only on failure. On success it stays true while the submitted
+            // isSubmitLoading is reset only on failure. On success it stays true while the submitted
             // event is sent.
             result.fold(
                 onSuccess = {
@@ -153,7 +153,7 @@ class BonusFidViewModel @Inject constructor(
                     _events.send(BonusFidEvents.BonusSubmittedEvent)
                 },
                 onFailure = {
-                    _viewState.update { it.copy(isSubmitting = false) }
+                    _viewState.update { it.copy(isSubmitLoading = false) }
                     _events.send(BonusFidEvents.WebserviceUnavailableEvent)
                 }
             )
@@ -183,7 +183,7 @@ class BonusFidViewModel @Inject constructor(
     }
 
     private suspend fun fetchLoyaltyBonusList() {
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(isBonusListLoading = true) }
         getLoyaltyBonusListWithSelectionUseCase.invoke().fold(
             onSuccess = { loyaltyBonusEntity ->
                 this@BonusFidViewModel.loyaltyBonusEntity = loyaltyBonusEntity
@@ -194,12 +194,12 @@ class BonusFidViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(
                         loyaltyBonusEntity = loyaltyBonusEntity,
-                        isLoading = false
+                        isBonusListLoading = false
                     )
                 }
             },
             onFailure = {
-                _viewState.update { it.copy(isLoading = false) }
+                _viewState.update { it.copy(isBonusListLoading = false) }
                 saveHasPrimeFid(false)
                 when (it) {
                     is RequireSignInThrowable -> _events.send(

@@ -1,36 +1,33 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.offline
 
-import app.account4.AccountRepository
-import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCodeListUseCase
+import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
+import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardsUseCase
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOfflineListUseCase
 import com.cysanex.fid.android.domain.models.OrdersOfflineResultDomain
 import com.cysanex.fid.android.domain.models.OrdersPagingDomain
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
-import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import com.cysanex.fid.android.shared.base.MviContract.MviIntent
 import com.cysanex.fid.android.shared.base.MviContract.MviReducer
 import com.cysanex.fid.android.shared.base.MviContract.MviViewState
 import com.cysanex.fid.android.shared.io.EmptyListThrowable
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.offline.mapper.OfflineOrderMapper
+import com.cysanex.fid.android.presentation.ui.orders.offline.mapper.OrdersOfflineModelDataMapper
 import p9.OrdersOfflineModel
-import app.qualifiers.Verified
 import javax.inject.Inject
 
 @HiltViewModel
 class OrderOfflineListViewModel @Inject constructor(
-    private val getLoyaltyCardsUseCase: LoyaltyCodeListUseCase,
+    private val getLoyaltyCardsUseCase: GetLoyaltyCardsUseCase,
     private val getOrderOfflineListUseCase: GetOrderOfflineListUseCase,
-    private val ordersOfflineModelDataMapper: OfflineOrderMapper,
+    private val ordersOfflineModelDataMapper: OrdersOfflineModelDataMapper,
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
-    private val accountRepository: AccountRepository,
-    @Verified dispatcher: CoroutineDispatcher
+    private val getActiveLoyaltyCardNumberUseCase: GetActiveLoyaltyCardNumberUseCase,
+    analytics: OrderOfflineListAnalytics
 ) : BaseMVIViewModel<OrderOfflineListViewModel.UIState, OrderOfflineListViewModel.Intent>(
-    UIState.INITIAL, dispatcher
-) {
+    UIState.INITIAL
+), OrderOfflineListAnalytics by analytics {
     private val reducer = MviReducer<UIState, PartialState> { state, partialState ->
         reduce(state, partialState)
     }
@@ -129,7 +126,7 @@ class OrderOfflineListViewModel @Inject constructor(
         if (!isInitializing) {
             // Next pages are appended to the list already held by the current state
             val existingOrders = currentState.offlineOrders
-            val mappedOrders = ordersOfflineModelDataMapper.mapList(it.orders).orEmpty()
+            val mappedOrders = ordersOfflineModelDataMapper.map(it.orders).orEmpty()
             // Appends in place to the list object held by the current state. If that list is null,
             // nothing is added and the published items stay null.
             existingOrders?.addAll(mappedOrders)
@@ -145,7 +142,7 @@ class OrderOfflineListViewModel @Inject constructor(
             if (!it.orders.isNullOrEmpty()) {
                 publishPartialState(
                     PartialState.OfflineOrdersList(
-                        items = ordersOfflineModelDataMapper.mapList(it.orders).orEmpty().toMutableList(),
+                        items = ordersOfflineModelDataMapper.map(it.orders).orEmpty().toMutableList(),
                         hasNextPage = hasMorePages(it)
                     )
                 )
@@ -193,7 +190,7 @@ class OrderOfflineListViewModel @Inject constructor(
 
         publishPartialState(PartialState.LoadingEvent)
         val cardNumber = getLoyaltyCardNumber()
-        getLoyaltyCardsUseCase.invoke(cardNumber).fold(
+        getLoyaltyCardsUseCase.invoke(cardNumber).map { cards -> cards.map { it.cardNumber } }.fold(
             onSuccess = { cardNumbers ->
                 val existingSelection = selectedCardNumber.value
                 val selectedNumber =
@@ -251,16 +248,14 @@ class OrderOfflineListViewModel @Inject constructor(
 
     private suspend fun getLoyaltyCardNumber(): String {
         // Try the card number stored in preferences first
-        val cardNumber = loyaltyPreferencesStorage.getLoyaltyCardNumber()
+        val cardNumber = loyaltyPreferencesStorage.getLoyaltyCardNumber().orEmpty()
 
-        // A non-empty stored number wins. Otherwise the cached account's most recent secured card
-        // is used, and if there is none the stored value is returned unchanged.
+        // A non-empty stored number wins. Otherwise the account's most recent secured card is
+        // used, and if there is none the stored value is returned unchanged.
         if (cardNumber.isNotEmpty()) {
             return cardNumber
         }
 
-        return accountRepository.getCachedAccountInfo()
-            ?.cardsAlt?.let { LoyaltyUtils.getMostRecentAndSecuredLoyaltyCard(it) }
-            ?.numValue ?: cardNumber
+        return getActiveLoyaltyCardNumberUseCase().getOrNull()?.number ?: cardNumber
     }
 }

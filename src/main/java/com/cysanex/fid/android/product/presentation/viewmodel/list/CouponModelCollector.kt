@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.list
 
-import com.cysanex.fid.android.coupons.smartcoupon.model.CouponModel
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import coupons.CouponEvent
 import kotlinx.coroutines.flow.FlowCollector
 

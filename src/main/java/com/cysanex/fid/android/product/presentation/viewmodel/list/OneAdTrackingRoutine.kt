@@ -9,7 +9,7 @@ suspend fun sendOneAdTracking(viewModel: PlpViewModel, trackingUrl: String?) {
     // returns.
     trackingUrl?.let {
         withContext(Dispatchers.IO) {
-            viewModel.trackingOneAdUseCase(CriteoTrackingOneAdInteractor.CriteoTrackingOneAdParams(it, true))
+            viewModel.trackingOneAdUseCase(CriteoTrackingOneAdInteractor.Params(it, true))
         }
     }
 }

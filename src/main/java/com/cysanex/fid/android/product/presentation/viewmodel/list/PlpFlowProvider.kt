@@ -1,25 +1,25 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.list
 
-import app.basket2.ProductListUseCase
-import app.basket2.ProductSearchQuery
-import com.cysanex.fid.android.domain.models.ModelMarker
+import com.cysanex.fid.android.core.paging.PagingData
+import com.cysanex.fid.android.core.paging.PagingViewEvent
+import com.cysanex.fid.android.domain.interactors.product.GenerateFacetKeyUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedPlpFlowUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetCurrentsFacetsAvailableFlowUseCase
+import com.cysanex.fid.android.domain.models.ProductListElement
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
-import com.cysanex.fid.android.product.domain.interactors.ProductGetFacetFlowUseCase
+import com.cysanex.fid.android.domain.models.product.toFacetKeyParam
+import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import domain.usecases.GetServiceSelectionUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.Flow as i_2
 import kotlinx.coroutines.flow.map
-import paging.MediatorState
-import paging.PagingData
 
 class PlpFlowProvider @Inject constructor(
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val getConsolidatedPlpFlowUseCase: ProductListUseCase,
-    private val productGetFacetFlowUseCase: ProductGetFacetFlowUseCase,
-    private val generateFacetKeyUseCase: ProductSearchQuery,
+    private val getConsolidatedPlpFlowUseCase: GetConsolidatedPlpFlowUseCase,
+    private val productGetFacetFlowUseCase: GetCurrentsFacetsAvailableFlowUseCase,
+    private val generateFacetKeyUseCase: GenerateFacetKeyUseCase,
 ) {
 
     private var currentProductListParam: ProductListSource? = null
@@ -32,23 +32,26 @@ class PlpFlowProvider @Inject constructor(
 
     suspend fun getProductFlow(
         source: ProductListSource,
-        eventFlow: i_2<MediatorState>
-    ): Flow<PagingData<ModelMarker>> = flatMapServiceSelection(getServiceSelectionUseCase) { serviceSelection ->
-        val productListParam = source.toProductListParam(serviceSelection)
+        eventFlow: Flow<PagingViewEvent>
+    ): Flow<PagingData<ProductListElement>> = getServiceSelectionUseCase.withServiceSelection {
+        val productListParam = source.toProductListParam(this)
         // Recorded before the facet lookup, so it stays set even if that lookup throws.
         currentProductListParam = source
-        val facetKey = generateFacetKeyUseCase(productListParam.toRequestParam())
-        // Only the first facet emission is read. An empty flow yields null, which takes the
-        // filtered path with null filters and a null filter count.
-        val facet = productGetFacetFlowUseCase(facetKey).firstOrNull()
+        val facetKey = generateFacetKeyUseCase(productListParam.toFacetKeyParam())
+        // A facet not known yet takes the filtered path with null filters and a null filter count.
+        val facet = productGetFacetFlowUseCase(facetKey).getOrNull()
         // Without facets the product flow is returned unfiltered and unchanged
-        if (facet == Facet.empty()) {
+        if (facet?.first == Facet.empty()) {
             // Here totalFilters is left as the use case emits it.
-            return@flatMapServiceSelection getConsolidatedPlpFlowUseCase(productListParam, null, eventFlow)
+            return@withServiceSelection getConsolidatedPlpFlowUseCase(productListParam, null, eventFlow)
         }
-        val facetFilter = facet?.toFacetFilters()
         // Each emission carries the number of filters selected in the facet
-        getConsolidatedPlpFlowUseCase(productListParam, facetFilter, eventFlow)
-            .map { it.copy(totalFilters = facet?.filterList?.filter { it.isSelected }?.count()) }
+        getConsolidatedPlpFlowUseCase(productListParam, facet?.second, eventFlow)
+            .map { it.copy(totalFilters = facet?.first?.filters?.filter { it.isSelected }?.count()) }
     }
+}
+
+// Fails with the use case's error when no service selection could be loaded.
+suspend fun <T> GetServiceSelectionUseCase.withServiceSelection(action: suspend ServiceSelection.() -> T): T {
+    return invoke().getOrThrow().run { action() }
 }

@@ -19,14 +19,14 @@ class SimulationAnalyticsReporterImpl @Inject constructor(private val analyticMa
     }
 
     /**
-     * The count goes in pageDimensions for screen views but in customProperties for interactions.
+     * The count goes in screenParameters for screen views but in eventParameters for interactions.
      * The key "list_size_productIndispo" is identical in both, so keep them in step.
      */
     override fun sendScreenViewLad(listSizeProductIndispo: Int) {
         analyticManager.sendScreenView(
-            pageCategory = "channel-switch",
-            pageName = "produit-indispo-modification-site-preparation-lad",
-            pageDimensions = mapOf<String, Any?>(
+            screenClass = "channel-switch",
+            screenName = "produit-indispo-modification-site-preparation-lad",
+            screenParameters = mapOf<String, Any?>(
                 "list_size_productIndispo" to listSizeProductIndispo
             )
         )
@@ -34,9 +34,9 @@ class SimulationAnalyticsReporterImpl @Inject constructor(private val analyticMa
 
     override fun sendScreenViewLex(listSizeProductIndispo: Int) {
         analyticManager.sendScreenView(
-            pageCategory = "channel-switch",
-            pageName = "produit-indispo-modification-site-preparation-lex",
-            pageDimensions = mapOf<String, Any?>(
+            screenClass = "channel-switch",
+            screenName = "produit-indispo-modification-site-preparation-lex",
+            screenParameters = mapOf<String, Any?>(
                 "list_size_productIndispo" to listSizeProductIndispo
             )
         )
@@ -47,10 +47,10 @@ class SimulationAnalyticsReporterImpl @Inject constructor(private val analyticMa
      */
     override fun tagCancelPressed() {
         analyticManager.sendInteraction(
-            action = "channel-switch",
-            category = "produit-indispo",
-            name = "channel-switch",
-            type = "annuler"
+            screenClass = "channel-switch",
+            screenName = "produit-indispo",
+            eventCategory = "channel-switch",
+            eventAction = "annuler"
         )
     }
 
@@ -60,11 +60,11 @@ class SimulationAnalyticsReporterImpl @Inject constructor(private val analyticMa
      */
     override fun tagCancelPressedLad(listSizeProductIndispo: Int) {
         analyticManager.sendInteraction(
-            action = "channel-switch",
-            category = "produit-indispo-modification-site-preparation-lad",
-            name = "channel-switch",
-            type = "annuler",
-            customProperties = mapOf<String, Any?>(
+            screenClass = "channel-switch",
+            screenName = "produit-indispo-modification-site-preparation-lad",
+            eventCategory = "channel-switch",
+            eventAction = "annuler",
+            eventParameters = mapOf<String, Any?>(
                 "list_size_productIndispo" to listSizeProductIndispo
             )
         )
@@ -72,11 +72,11 @@ class SimulationAnalyticsReporterImpl @Inject constructor(private val analyticMa
 
     override fun tagCancelPressedLex(listSizeProductIndispo: Int) {
         analyticManager.sendInteraction(
-            action = "channel-switch",
-            category = "produit-indispo-modification-site-preparation-lex",
-            name = "channel-switch",
-            type = "annuler",
-            customProperties = mapOf<String, Any?>(
+            screenClass = "channel-switch",
+            screenName = "produit-indispo-modification-site-preparation-lex",
+            eventCategory = "channel-switch",
+            eventAction = "annuler",
+            eventParameters = mapOf<String, Any?>(
                 "list_size_productIndispo" to listSizeProductIndispo
             )
         )
@@ -84,10 +84,10 @@ class SimulationAnalyticsReporterImpl @Inject constructor(private val analyticMa
 
     override fun tagConfirmPressed() {
         analyticManager.sendInteraction(
-            action = "channel-switch",
-            category = "produit-indispo",
-            name = "channel-switch",
-            type = "confirmer"
+            screenClass = "channel-switch",
+            screenName = "produit-indispo",
+            eventCategory = "channel-switch",
+            eventAction = "confirmer"
         )
     }
 
@@ -96,11 +96,11 @@ class SimulationAnalyticsReporterImpl @Inject constructor(private val analyticMa
      */
     override fun tagConfirmPressedLad(listSizeProductIndispo: Int) {
         analyticManager.sendInteraction(
-            action = "channel-switch",
-            category = "produit-indispo-modification-site-preparation-lad",
-            name = "produit-indispo",
-            type = "confirmer",
-            customProperties = mapOf<String, Any?>(
+            screenClass = "channel-switch",
+            screenName = "produit-indispo-modification-site-preparation-lad",
+            eventCategory = "produit-indispo",
+            eventAction = "confirmer",
+            eventParameters = mapOf<String, Any?>(
                 "list_size_productIndispo" to listSizeProductIndispo
             )
         )
@@ -108,11 +108,11 @@ class SimulationAnalyticsReporterImpl @Inject constructor(private val analyticMa
 
     override fun tagConfirmPressedLex(listSizeProductIndispo: Int) {
         analyticManager.sendInteraction(
-            action = "channel-switch",
-            category = "produit-indispo-modification-site-preparation-lex",
-            name = "produit-indispo",
-            type = "confirmer",
-            customProperties = mapOf<String, Any?>(
+            screenClass = "channel-switch",
+            screenName = "produit-indispo-modification-site-preparation-lex",
+            eventCategory = "produit-indispo",
+            eventAction = "confirmer",
+            eventParameters = mapOf<String, Any?>(
                 "list_size_productIndispo" to listSizeProductIndispo
             )
         )

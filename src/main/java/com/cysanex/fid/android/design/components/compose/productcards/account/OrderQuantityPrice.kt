@@ -60,9 +60,9 @@ fun BaseOrderQuantityPrice(
     }
 
     val fontWeight = if (isPriceCrossed) {
-        FontWeight.m()
+        FontWeight.Normal
     } else {
-        FontWeight.c()
+        FontWeight.Bold
     }
 
     Row(

@@ -20,7 +20,7 @@ import com.cysanex.fid.android.presentation.ui.account.services.components.Servi
 fun ServicesAppsScreen(
     onOpenApp: (String, String) -> Unit
 ) {
-    LazyColumn(modifier = Modifier.background(color = Color.Companion.w()).fillMaxSize()) {
+    LazyColumn(modifier = Modifier.background(color = Color.White).fillMaxSize()) {
         // The whole list lives in one item under a fixed key, so any entry added here is composed
         // with the rest rather than as its own lazy item.
         item(key = "Content") {

@@ -23,7 +23,7 @@ fun ServicesMobileSiteScreen(
     onOpenMobileSite: (String, String) -> Unit
 ) {
     // This uses the same background and fill as ServicesAppsScreen, so the two screens match.
-    LazyColumn(modifier = Modifier.background(color = Color.Companion.w()).fillMaxSize()) {
+    LazyColumn(modifier = Modifier.background(color = Color.White).fillMaxSize()) {
         // All ten entries sit inside a single item, so they are composed together and none is
         // recycled while scrolling. Lazy loading per entry would need a separate item call for
         // each.

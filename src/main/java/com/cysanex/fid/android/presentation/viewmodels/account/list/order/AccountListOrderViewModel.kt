@@ -3,15 +3,19 @@ package com.cysanex.fid.android.presentation.viewmodels.account.list.order
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import basketerrors.getOfferErrors
-import com.cysanex.fid.android.coupons.sharedui.getProductOffer
-import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
-import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketProducts
-import com.cysanex.fid.android.domain.interactors.user.BooleanSuspendFlow
-import com.cysanex.fid.android.domain.models.ModelMarker
+import com.cysanex.fid.android.domain.interactors.basket.AddBasketOfferListUseCase
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetOrderProductsFlowUseCase
+import com.cysanex.fid.android.domain.interactors.user.ObserveUserIsConnectedUseCase
+import com.cysanex.fid.android.domain.models.ProductListElement
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.plp.CategoryHeader
+import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegate
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -21,41 +25,38 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.basket2.OrderHistoryRepository
-import app.basket2.OrderItemsUseCase
-import app.plp.model.CategoryHeader
 import app.plp.model.FeedItem
 import app.plp.model.PlpItemData
-import app.flow.AddProductToShoppingListUseCase
-import app.flow.RemoveProductFromShoppingListUseCase
-import app.favorite.model.ShoppingListParam
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
 
 @HiltViewModel
 class AccountListOrderViewModel @Inject constructor(
-    private val getOrderProductsFlowUseCase: OrderItemsUseCase,
-    private val observeUserIsConnectedUseCase: BooleanSuspendFlow,
-    private val setUnavailableProductForSubstitutionUseCase: OrderHistoryRepository,
+    internal val getOrderProductsFlowUseCase: GetOrderProductsFlowUseCase,
+    private val observeUserIsConnectedUseCase: ObserveUserIsConnectedUseCase,
     private val addProductToShoppingListUseCase: AddProductToShoppingListUseCase,
     private val removeProductFromShoppingListUseCase: RemoveProductFromShoppingListUseCase,
-    private val updateBasketContentUseCase: AddOfferToBasket,
-    private val addBasketOfferListUseCase: UpdateBasketProducts,
+    private val updateBasketContentUseCase: UpdateBasketContentUseCase,
+    internal val addBasketOfferListUseCase: AddBasketOfferListUseCase,
+    private val basketErrorDelegate: BasketErrorDelegate,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val _state: MutableStateFlow<OrderListState> = MutableStateFlow(
-        OrderListState.LoadingState
+    internal val stateFlow: MutableStateFlow<OrderListState> = MutableStateFlow(
+        OrderListState.Loading
     )
-    private val state = _state.asStateFlow()
+    private val state = stateFlow.asStateFlow()
 
     /**
      * Events sent while nothing collects are queued rather than dropped, and each event reaches
      * only one collector.
      */
-    private val eventsChannel = Channel<AddAllState>(Channel.BUFFERED)
-    private val events = eventsChannel.receiveAsFlow()
+    internal val eventChannel = Channel<AddAllState>(Channel.BUFFERED)
+    private val events = eventChannel.receiveAsFlow()
 
-    private val orderId = savedStateHandle.get<String>("order_id")
+    internal val orderId = savedStateHandle.get<String>("order_id")
 
     fun getState(): StateFlow<OrderListState> = state
     fun getEvents(): Flow<AddAllState> = events
@@ -67,79 +68,49 @@ class AccountListOrderViewModel @Inject constructor(
         load()
     }
 
-    private fun load() {
+    fun load() {
+        stateFlow.value = OrderListState.Loading
         viewModelScope.launch {
             // Each change in connection status cancels the previous order flow and reloads the
-            // items with the new isConnected value.
+            // items.
             observeUserIsConnectedUseCase()
-                .flatMapLatest { isConnected ->
-                    val params = when {
-                        // With no "order_id" in the saved state, the last delivered order is shown
-                        // instead, with no max.
-                        orderId != null -> OrderItemsUseCase.SingleOrderParam(
-                            orderId = orderId,
-                            isConnected = isConnected
-                        )
-
-                        else -> OrderItemsUseCase.LastDeliveredOrderParam(
-                            isConnected = isConnected,
-                            max = null
-                        )
-                    }
-                    getOrderProductsFlowUseCase(params)
+                .flatMapLatest {
+                    // With no "order_id" in the saved state, the last delivered order is shown
+                    // instead.
+                    flow { LoadOrderProductsFlatMap(this@AccountListOrderViewModel).emitOrderProducts(this, false) }
                 }
-                .collect {
-                    // A failure and a success with null data both end in EmptyState, so the screen
-                    // cannot tell an error from an empty order.
-                    _state.value = when (val state = it) {
-                        is UseCaseState.Loading -> OrderListState.LoadingState
-                        is UseCaseState.Success -> when (state.data) {
-                            null -> OrderListState.EmptyState
-                            else -> OrderListState.OrderListResultsState(
-                                orderLine = null,
-                                elements = state.data!!.map(::toListElement),
-                            )
-                        }
-
-                        is UseCaseState.Failure -> OrderListState.EmptyState
-                    }
+                .collect { elements ->
+                    val items = elements.map(::toListElement)
+                    // The add-all button shows while one product can still be added.
+                    stateFlow.value = OrderListState.Success(
+                        productList = items,
+                        shouldDisplayAddAllButton = filterAvailableProducts(items).isNotEmpty(),
+                    )
                 }
         }
     }
 
     /**
-     * Any other ModelMarker subtype throws IllegalStateException, which ends the order collection
-     * started in load.
+     * Any other ProductListElement subtype throws IllegalStateException, which ends the order
+     * collection started in load.
      */
-    private fun toListElement(productModel: ModelMarker): FeedItem = when (productModel) {
-        is PlpItemData -> FeedItem.ProductModel2(productModel)
+    private fun toListElement(productModel: ProductListElement): FeedItem = when (productModel) {
+        is PlpItemData -> FeedItem.ProductModel(productModel)
         is CategoryHeader -> FeedItem.ProductHeaderModel(productModel.count, productModel.label)
         else -> error("Unknown class: ${productModel::class.simpleName}")
-    }
-
-    fun substituteUnavailableProduct(item: PlpItemData) {
-        setUnavailableProductForSubstitutionUseCase(item)
     }
 
     fun addToCart(offer: Offer, quantity: Int) {
 
         viewModelScope.launch {
             updateBasketContentUseCase(
-                AddOfferToBasket.AddToBasketParams(
-                    offer.offerId,
+                UpdateBasketContentUseCase.Params(
+                    offer.id.gtin.value,
                     quantity,
-                    flush = true
                 )
             )
                 .onFailure {
-                    eventsChannel.send(AddAllState.AddAllErrorState(it))
-                }
-                .onSuccess {
-                    // Every offer error in a successful result becomes its own error event, in
-                    // list order.
-                    it.getOfferErrors(offer.offerId, 1)?.forEach {
-                        eventsChannel.send(AddAllState.AddAllErrorState(it))
-                    }
+                    eventChannel.send(AddAllState.Error(it))
                 }
         }
     }
@@ -147,22 +118,19 @@ class AccountListOrderViewModel @Inject constructor(
     fun addToFavorite(gtin: String) {
         // The result of the shopping list call is ignored, so a failure sends no event.
         viewModelScope.launch(Dispatchers.IO) {
-            addProductToShoppingListUseCase(ShoppingListParam(gtin))
+            addProductToShoppingListUseCase(ShoppingListParam(Gtin(gtin)))
         }
     }
 
     fun removeFromFavorite(gtin: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            removeProductFromShoppingListUseCase(ShoppingListParam(gtin))
+            removeProductFromShoppingListUseCase(ShoppingListParam(Gtin(gtin)))
         }
     }
 
     fun onAddAllClicked(productListNotInBasket: List<ProductPlp>) {
         viewModelScope.launch {
-            addBasketOfferListUseCase(productListNotInBasket)
-                .onFailure {
-                    eventsChannel.send(AddAllState.AddAllErrorState(it))
-                }
+            AddAllProductsJob(productListNotInBasket, this@AccountListOrderViewModel).addAll()
         }
     }
 
@@ -173,10 +141,10 @@ class AccountListOrderViewModel @Inject constructor(
      */
     fun filterAvailableProducts(productListElementModel: List<FeedItem>): List<ProductPlp> {
         return productListElementModel
-            .filterIsInstance(FeedItem.ProductModel2::class.java)
+            .filterIsInstance(FeedItem.ProductModel::class.java)
             .map { it.plpItemData }
             .filter {
-                it.productPlp.getProductOffer()?.availability == OfferAvailability.AVAILABLE && it.quantity == 0
+                it.productPlp.getOfferDisplayed()?.availability == OfferAvailability.AVAILABLE && it.quantity == 0
             }
             .map { it.productPlp }
     }

@@ -1,7 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.list.order
 
-import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketProducts
-import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.interactors.basket.AddBasketOfferListUseCase
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 
 /**
@@ -18,11 +17,11 @@ internal class AddAllProductsJob(
         if (productListNotInBasket.isEmpty()) return
 
         // Asking for the adding to basket
-        val productsGtinAndQuantities = productListNotInBasket.map { product -> (Gtin.of(product.id) to 1) }
+        val productsGtinAndQuantities = productListNotInBasket.map { product -> (product.gtin to 1) }
 
         // Exactly one event, success or failure, is sent for the whole batch.
-        viewModel.addBasketOfferListUseCase(UpdateBasketProducts.BasketAddRequest(productsGtinAndQuantities, true))
+        viewModel.addBasketOfferListUseCase(AddBasketOfferListUseCase.Param(productsGtinAndQuantities, true))
             .onSuccess { viewModel.eventChannel.send(AddAllState.AllProductsAdded) }
-            .onFailure { e -> viewModel.eventChannel.send(AddAllState.AddAllErrorState(e)) }
+            .onFailure { e -> viewModel.eventChannel.send(AddAllState.Error(e)) }
     }
 }

@@ -7,6 +7,6 @@ internal class LoadErrorHandler(private val viewModel: AccountListOrderViewModel
      */
     fun handle(e: Throwable) {
         // Overwrites the current state, so a list shown earlier is replaced by the error.
-        viewModel.stateFlow.value = OrderListState.ErrorState(e)
+        viewModel.stateFlow.value = OrderListState.Error(e)
     }
 }

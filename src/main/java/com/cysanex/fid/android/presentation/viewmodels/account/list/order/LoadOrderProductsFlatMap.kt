@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.list.order
 
-import app.basket2.OrderItemsUseCase
-import com.cysanex.fid.android.domain.models.ModelMarker
+import com.cysanex.fid.android.domain.interactors.product.GetOrderProductsFlowUseCase
+import com.cysanex.fid.android.domain.models.ProductListElement
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.emitAll
  */
 internal class LoadOrderProductsFlatMap(private val viewModel: AccountListOrderViewModel) {
 
-    suspend fun emitOrderProducts(it: FlowCollector<List<ModelMarker>>, paging: Boolean) {
-        it.emitAll(viewModel.getOrderProductsFlowUseCase(OrderItemsUseCase.Param(viewModel.orderId))
+    suspend fun emitOrderProducts(it: FlowCollector<List<ProductListElement>>, paging: Boolean) {
+        it.emitAll(viewModel.getOrderProductsFlowUseCase(GetOrderProductsFlowUseCase.Param(viewModel.orderId))
             .catch {
                 LoadErrorHandler(viewModel).handle(it)
             }

@@ -6,7 +6,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.plp.model.ProductListTracker
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.offer.Offer
@@ -23,7 +23,7 @@ fun MixingProductsBottomSheet(
     title: String,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     onSmartCouponAvailable: () -> Unit,
     onSmartCouponUnavailable: () -> Unit,

@@ -11,9 +11,9 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
-import app.performance.ListPerformanceTrace;
+import com.cysanex.fid.android.shared.core.performance.ListPerformance;
 
 import app.plp.model.ProductListTracker;
 
@@ -22,12 +22,12 @@ import app.plp.model.ProductListTracker;
 public final class MixingProductsBottomSheetFragment_MembersInjector implements MembersInjector<MixingProductsBottomSheetFragment> {
     public final Provider<FacetAnalytics> facetAnalyticsProvider;
     public final Provider<FragmentDialogs> fragmentUtilProvider;
-    public final Provider<Navigator2> navigatorProvider;
-    public final Provider<ListPerformanceTrace> performanceProvider;
+    public final Provider<Navigator> navigatorProvider;
+    public final Provider<ListPerformance> performanceProvider;
     public final Provider<ProductListTracker> productPlpAnalyticsProvider;
 
-    //init Navigator2, ProductListTracker, FacetAnalytics, FragmentDialogs and ListPerformanceTrace
-    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator2> navigatorProvider, Provider<ProductListTracker> productPlpAnalyticsProvider, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformanceTrace> performanceProvider) {
+    //init Navigator, ProductListTracker, FacetAnalytics, FragmentDialogs and ListPerformance
+    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ProductListTracker> productPlpAnalyticsProvider, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> performanceProvider) {
         // Constructor parameters run navigator, list tracker, facet analytics, dialogs,
         // performance, which differs from the field order. The distinct Provider types let the
         // compiler reject swapped arguments.
@@ -39,14 +39,14 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
     }
 
     //Create an instance of MixingProductsBottomSheetFragment_MembersInjector
-    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator2> provider, Provider<ProductListTracker> provider2, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformanceTrace> provider5) {
+    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator> provider, Provider<ProductListTracker> provider2, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> provider5) {
         // Forwards the arguments in the same order the constructor expects.
         return new MixingProductsBottomSheetFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 
     //inject Navigator
     @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.navigator")
-   public static void injectNavigator(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, Navigator2 navigator2) {
+   public static void injectNavigator(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, Navigator navigator2) {
         // Assigns the field directly, so navigator on the fragment must stay non-private and
         // non-final. The same holds for the other four injected fields.
         mixingProductsBottomSheetFragment.navigator = navigator2;
@@ -70,9 +70,9 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
         mixingProductsBottomSheetFragment.fragmentUtil = fragmentDialogs;
     }
 
-    //inject ListPerformanceTrace
+    //inject ListPerformance
     @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.performance")
-    public static void injectPerformance(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, ListPerformanceTrace listPerformanceTrace) {
+    public static void injectPerformance(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, ListPerformance listPerformanceTrace) {
         mixingProductsBottomSheetFragment.performance = listPerformanceTrace;
     }
 

@@ -17,19 +17,19 @@ internal class DallaBexAnalyticsImpl @Inject constructor(
      */
     override fun onKeepStore() {
         analyticManager.sendInteraction(
-            feature = "price-checker",
-            category = "validation-magasin-favori",
-            name = "price-checker",
-            label = "garder-magasin-favori"
+            screenClass = "price-checker",
+            eventCategory = "validation-magasin-favori",
+            screenName = "price-checker",
+            eventLabel = "garder-magasin-favori"
         )
     }
 
     override fun onChangeStore() {
         analyticManager.sendInteraction(
-            feature = "price-checker",
-            category = "validation-magasin-favori",
-            name = "price-checker",
-            label = "changer-magasin-favori"
+            screenClass = "price-checker",
+            eventCategory = "validation-magasin-favori",
+            screenName = "price-checker",
+            eventLabel = "changer-magasin-favori"
         )
     }
 
@@ -38,43 +38,43 @@ internal class DallaBexAnalyticsImpl @Inject constructor(
      */
     override fun sendScannerScreenView() {
         analyticManager.sendScreenView(
-            feature = "price-checker",
-            pageName = "scan-produit"
+            screenClass = "price-checker",
+            screenName = "scan-produit"
         )
     }
 
     override fun sendUnknownProductScreenView() {
         analyticManager.sendScreenView(
-            feature = "price-checker",
-            pageName = "scan-produit-ko"
+            screenClass = "price-checker",
+            screenName = "scan-produit-ko"
         )
     }
 
     override fun sendNetworkErrorScreenView() {
         analyticManager.sendScreenView(
-            feature = "price-checker",
-            pageName = "scan-produit-reseau-ko"
+            screenClass = "price-checker",
+            screenName = "scan-produit-reseau-ko"
         )
     }
 
     override fun sendManualEntryScreenView() {
         analyticManager.sendScreenView(
-            feature = "price-checker",
-            pageName = "saisie-manuelle"
+            screenClass = "price-checker",
+            screenName = "saisie-manuelle"
         )
     }
 
     override fun sendStoreCompatibleScreenView() {
         analyticManager.sendScreenView(
-            feature = "price-checker",
-            pageName = "validation-magasin-favori"
+            screenClass = "price-checker",
+            screenName = "validation-magasin-favori"
         )
     }
 
     override fun sendStoreNotCompatibleScreenView() {
         analyticManager.sendScreenView(
-            feature = "price-checker",
-            pageName = "validation-magasin-favori-ko"
+            screenClass = "price-checker",
+            screenName = "validation-magasin-favori-ko"
         )
     }
 }

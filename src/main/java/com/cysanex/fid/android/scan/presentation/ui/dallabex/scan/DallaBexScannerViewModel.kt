@@ -3,6 +3,7 @@ package com.cysanex.fid.android.scan.presentation.ui.dallabex.scan
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.domain.exceptions.NetworkException
 import com.cysanex.fid.android.domain.exceptions.UnknownProductException
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
@@ -17,7 +18,6 @@ import com.cysanex.fid.android.scan.domain.interactors.GetProductScanLegacyUseCa
 import com.cysanex.fid.android.scan.domain.interactors.GetProductScanUseCase
 import com.cysanex.fid.android.scan.domain.model.EANStatus
 import com.cysanex.fid.android.scan.domain.model.DallaBexStoreInfo
-import com.cysanex.fid.android.scan.presentation.ui.dallabex.LoyaltyCardType
 import com.cysanex.fid.android.scan.presentation.ui.dallabex.analytics.DallaBexAnalytics
 import com.cysanex.fid.android.scan.presentation.ui.dallabex.scan.GetProductAPISource.REGULAR
 import com.cysanex.fid.android.scan.presentation.ui.dallabex.scan.DallaBexBottomSheetType.LoyaltyCard
@@ -116,7 +116,7 @@ class DallaBexScannerViewModel @Inject constructor(
             clearScannedProductFromCacheUseCase()
             _shouldDisplayProgressbarFlow.update { true }
             getProductScanUseCase(
-                GetProductScanUseCase.Params(rawEAN = barcode, gln = currentStore.gln, storeId = currentStore.storeId)
+                GetProductScanUseCase.Params(gtin = barcode, storeGln = currentStore.gln, storeId = currentStore.storeId)
             )
                 .onSuccess {
 
@@ -150,8 +150,8 @@ class DallaBexScannerViewModel @Inject constructor(
             _shouldDisplayProgressbarFlow.update { false }
             getProductScanLegacyUseCase(
                 GetProductScanLegacyUseCase.Params(
-                    rawEAN = barcode,
-                    gln = currentStore.gln,
+                    gtin = barcode,
+                    storeGln = currentStore.gln,
                     storeId = currentStore.storeId,
                     storeFormat = currentStore.format
                 )
@@ -246,12 +246,12 @@ class DallaBexScannerViewModel @Inject constructor(
                         // until the sheet is closed.
                         if (type == LoyaltyCardType.FID.type) {
 
-                            _events.send(DisplayBottomSheet(LoyaltyCard(passCardType = false)))
+                            _events.send(DisplayBottomSheet(LoyaltyCard(isPassCard = false)))
                             return@launch
                         }
 
                         if (type == LoyaltyCardType.PASS.type) {
-                            _events.send(DisplayBottomSheet(LoyaltyCard(passCardType = true)))
+                            _events.send(DisplayBottomSheet(LoyaltyCard(isPassCard = true)))
                             return@launch
                         }
 
@@ -300,7 +300,7 @@ class DallaBexScannerViewModel @Inject constructor(
              */
             LoyaltyCardType.PASS.type
         else
-            LoyaltyCardType.NOTEXIST.type
+            LoyaltyCardType.NOT_EXIST.type
 
     /**
      * The newer product API is used only when this remote config check succeeds; any failure falls

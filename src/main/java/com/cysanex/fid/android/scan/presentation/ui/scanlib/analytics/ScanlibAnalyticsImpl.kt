@@ -18,49 +18,49 @@ class ScanlibAnalyticsImpl @Inject constructor(
      */
     override fun sendBarcodeWithCheckDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "relecture-panier"
+            screenClass = "scan-lib",
+            screenName = "relecture-panier"
         )
     }
 
     override fun sendBarcodeWithCheckFinishShoppingClickEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "relecture-panier",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "terminer-mes-courses"
+            screenClass = "scan-lib",
+            screenName = "relecture-panier",
+            eventCategory = "scan-lib",
+            eventAction = "terminer-mes-courses"
         )
     }
 
     override fun sendBarcodeWithoutCheckDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "panier-valide"
+            screenClass = "scan-lib",
+            screenName = "panier-valide"
         )
     }
 
     override fun sendBarcodeWithoutCheckFinishShoppingClickEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "panier-valide",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "terminer-mes-courses"
+            screenClass = "scan-lib",
+            screenName = "panier-valide",
+            eventCategory = "scan-lib",
+            eventAction = "terminer-mes-courses"
         )
     }
 
     override fun sendBasketCheckoutDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "panier"
+            screenClass = "scan-lib",
+            screenName = "panier"
         )
     }
 
     override fun sendBasketCheckoutPayClickEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "panier",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "payer-en-caisse"
+            screenClass = "scan-lib",
+            screenName = "panier",
+            eventCategory = "scan-lib",
+            eventAction = "payer-en-caisse"
         )
     }
 
@@ -70,9 +70,9 @@ class ScanlibAnalyticsImpl @Inject constructor(
      */
     override fun sendBudgetBoxAuthenticationSuccessfulEvent() {
         analyticsManager.sendEcommerceEvent(
-            event = BudgetBoxAuthenticationSuccessfulEvent(
-                category = "scan-lib",
-                pageName = "scan-produit"
+            model = BudgetBoxAuthenticationSuccessfulEvent(
+                screenClass = "scan-lib",
+                screenName = "scan-produit"
             )
         )
     }
@@ -83,17 +83,17 @@ class ScanlibAnalyticsImpl @Inject constructor(
      */
     override fun sendCashDeskDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "scan-code-barre"
+            screenClass = "scan-lib",
+            screenName = "scan-code-barre"
         )
     }
 
     override fun sendConfirmationCancelClickEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "course-termine",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "non-pas-encore"
+            screenClass = "scan-lib",
+            screenName = "course-termine",
+            eventCategory = "scan-lib",
+            eventAction = "non-pas-encore"
         )
     }
 
@@ -103,26 +103,26 @@ class ScanlibAnalyticsImpl @Inject constructor(
      */
     override fun sendConfirmationScreenAttachLoyaltyCardEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "pas-de-carte-fid",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "creer-ou-rattacher-carte"
+            screenClass = "scan-lib",
+            screenName = "pas-de-carte-fid",
+            eventCategory = "scan-lib",
+            eventAction = "creer-ou-rattacher-carte"
         )
     }
 
     override fun sendConfirmationScreenConfirmStoreEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "confirmation-magasin",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "confirmer-magasin"
+            screenClass = "scan-lib",
+            screenName = "confirmation-magasin",
+            eventCategory = "scan-lib",
+            eventAction = "confirmer-magasin"
         )
     }
 
     override fun sendConfirmationScreenNoLoyaltyCardDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "pas-de-carte-fid"
+            screenClass = "scan-lib",
+            screenName = "pas-de-carte-fid"
         )
     }
 
@@ -132,108 +132,108 @@ class ScanlibAnalyticsImpl @Inject constructor(
      */
     override fun sendConfirmationScreenValidStoreChangeStoreEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "confirmation-magasin",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "changer-magasin"
+            screenClass = "scan-lib",
+            screenName = "confirmation-magasin",
+            eventCategory = "scan-lib",
+            eventAction = "changer-magasin"
         )
     }
 
     override fun sendConfirmationScreenValidStoreDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "confirmation-magasin"
+            screenClass = "scan-lib",
+            screenName = "confirmation-magasin"
         )
     }
 
     override fun sendEndTripClickEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "course-termine",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "oui-termine"
+            screenClass = "scan-lib",
+            screenName = "course-termine",
+            eventCategory = "scan-lib",
+            eventAction = "oui-termine"
         )
     }
 
     override fun sendEndTripConfirmationDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "course-termine"
+            screenClass = "scan-lib",
+            screenName = "course-termine"
         )
     }
 
     override fun sendLocationTooFarScreenBackHomeEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "localisation-erreur-magasin",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "retour-accueil"
+            screenClass = "scan-lib",
+            screenName = "localisation-erreur-magasin",
+            eventCategory = "scan-lib",
+            eventAction = "retour-accueil"
         )
     }
 
     override fun sendLocationTooFarScreenChangeStoreEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "localisation-erreur-magasin",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "changer-magasin"
+            screenClass = "scan-lib",
+            screenName = "localisation-erreur-magasin",
+            eventCategory = "scan-lib",
+            eventAction = "changer-magasin"
         )
     }
 
     override fun sendLocationTooFarScreenDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "localisation-erreur-magasin"
+            screenClass = "scan-lib",
+            screenName = "localisation-erreur-magasin"
         )
     }
 
     override fun sendManualBarcodeContinueClickEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "saisie-manuelle",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "continuer"
+            screenClass = "scan-lib",
+            screenName = "saisie-manuelle",
+            eventCategory = "scan-lib",
+            eventAction = "continuer"
         )
     }
 
     override fun sendManualBarcodeDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "saisie-manuelle"
+            screenClass = "scan-lib",
+            screenName = "saisie-manuelle"
         )
     }
 
     override fun sendScanCashDeskScanEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "scan-code-barre",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "scan-code-barre"
+            screenClass = "scan-lib",
+            screenName = "scan-code-barre",
+            eventCategory = "scan-lib",
+            eventAction = "scan-code-barre"
         )
     }
 
     override fun sendScanScreenCheckDiscountClickEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "scan-produit",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "verifier-promo"
+            screenClass = "scan-lib",
+            screenName = "scan-produit",
+            eventCategory = "scan-lib",
+            eventAction = "verifier-promo"
         )
     }
 
     override fun sendScanScreenDisplayEvent() {
         analyticsManager.sendScreenView(
-            category = "scan-lib",
-            pageName = "scan-produit"
+            screenClass = "scan-lib",
+            screenName = "scan-produit"
         )
     }
 
     override fun sendScanScreenFinaliseBasketClickEvent() {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "scan-produit",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "finaliser-panier"
+            screenClass = "scan-lib",
+            screenName = "scan-produit",
+            eventCategory = "scan-lib",
+            eventAction = "finaliser-panier"
         )
     }
 
@@ -243,11 +243,11 @@ class ScanlibAnalyticsImpl @Inject constructor(
      */
     override fun sendScanScreenScanErrorEvent(errorName: String) {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "scan-produit",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "erreur-scan-produit",
-            clickChapter3 = errorName
+            screenClass = "scan-lib",
+            screenName = "scan-produit",
+            eventCategory = "scan-lib",
+            eventAction = "erreur-scan-produit",
+            eventLabel = errorName
         )
     }
 
@@ -257,11 +257,11 @@ class ScanlibAnalyticsImpl @Inject constructor(
      */
     override fun sendScanScreenScanProductEvent(ean: String) {
         analyticsManager.sendInteraction(
-            category = "scan-lib",
-            pageName = "scan-produit",
-            clickChapter1 = "scan-lib",
-            clickChapter2 = "scan-produit",
-            clickChapter3 = ean
+            screenClass = "scan-lib",
+            screenName = "scan-produit",
+            eventCategory = "scan-lib",
+            eventAction = "scan-produit",
+            eventLabel = ean
         )
     }
 

@@ -88,7 +88,7 @@ class CouponDetailsBottomSheetViewModel @Inject constructor(
     }
 
     private fun Offer.toParam(quantity: Int, categoryId: String? = null) =
-        UpdateBasketContentUseCase.Params(id, quantity, true, PageType.Promotion, categoryId = categoryId)
+        UpdateBasketContentUseCase.Params(id.gtin.value, quantity, true, PageType.Promotion, category = categoryId)
 
     /**
      * A blank id returns without touching the state, so no Loading or Error is shown. Otherwise
@@ -98,7 +98,7 @@ class CouponDetailsBottomSheetViewModel @Inject constructor(
     fun getCouponById(couponId: String) {
         if (couponId.isBlank()) return
         viewModelScope.launch {
-            _couponState.value = couponState.value.copy(state = CouponDetailsState.Loading)
+            _couponState.value = couponState.value.copy(couponState = CouponDetailsState.Loading.INSTANCE)
             runCatching {
                 // With no selected store service, NoStoreServiceException is thrown here and
                 // runCatching turns it into the Error state.
@@ -108,11 +108,11 @@ class CouponDetailsBottomSheetViewModel @Inject constructor(
                     ?: throw NoStoreServiceException()
                 val couponDetails = couponDetailRepository.fetchCouponById(couponId, selectedServiceId)
                 _couponState.value =
-                    couponState.value.copy(state = CouponDetailsState.Success, couponDetails = couponDetails)
+                    couponState.value.copy(couponState = CouponDetailsState.Success.INSTANCE, couponDetails = couponDetails)
             }.onFailure {
                 // Only the state changes on failure. Coupon details from an earlier successful
                 // load stay in place.
-                _couponState.value = couponState.value.copy(state = CouponDetailsState.Error)
+                _couponState.value = couponState.value.copy(couponState = CouponDetailsState.Error.INSTANCE)
             }
         }.invokeOnCompletion {
             // Related products are observed once the coupon request has finished

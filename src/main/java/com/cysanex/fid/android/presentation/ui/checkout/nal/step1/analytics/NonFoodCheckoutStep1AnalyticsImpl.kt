@@ -23,21 +23,21 @@ class NonFoodCheckoutStep1AnalyticsImpl @Inject constructor(
 
     override fun sendEventDisplayPromoCodeBlock() {
         analyticManager.sendInteraction(
-            deliveryType = "checkout",
-            subcategory = "basket",
-            context = "ecommerce",
-            chapter = "checkout-progress",
-            event = "ajouter-code-promo"
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "checkout-progress",
+            eventLabel = "ajouter-code-promo"
             )
     }
 
     override fun sendEventValidateBasket(cartValue: Double, panierType: BasketTypeAnalytics?) {
         analyticManager.sendInteraction(
-            deliveryType = "checkout",
-            subcategory = "basket",
-            context = "ecommerce",
-            chapter = "valider-panier",
-            customParams = mapOf(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "valider-panier",
+            eventParameters = mapOf(
                 "currency" to "EUR",
                 "checkout_step" to CheckoutStepAnalytics.FIRST,
                 "value" to cartValue.toFloat()
@@ -57,17 +57,17 @@ class NonFoodCheckoutStep1AnalyticsImpl @Inject constructor(
         val productsAnalytic = basketProductsConsolidated.map { product ->
             product.productPlp
         }.toEcommerceItemList(
-            unitPriceWithDiscount = 0,
-            source = ProductSourceAnalytics.CLASSIC
+            startIndex = 0,
+            dimensionValue = ProductSourceAnalytics.CLASSIC
         )
 
         // Sent before the two ecommerce events. A null panierType is reported as an empty string,
         // and basket size is mapped to MULTI or SIMPLE here, while the ecommerce events receive
         // the raw Boolean.
         analyticManager.sendScreenView(
-            deliveryType = "checkout",
-            subCategory = "basket",
-            customParams = mapOf(
+            screenClass = "checkout",
+            screenName = "basket",
+            screenParameters = mapOf(
                 "panier_type" to (panierType?.value ?: ""),
                 "env_basketBusiness" to BasketBusinessAnalytics.NON_FOOD.value,
                 "env_basketSize" to (if (isMultiBasket) BasketSizeAnalytics.MULTI.value else BasketSizeAnalytics.SIMPLE.value)
@@ -75,25 +75,25 @@ class NonFoodCheckoutStep1AnalyticsImpl @Inject constructor(
         )
         analyticManager.sendEcommerceEvent(
             ViewCart(
-                deliveryType = "checkout",
-                subCategory = "basket",
-                cartValue = cartValue.toFloat(),
-                panierType = panierType,
+                screenClass = "checkout",
+                screenName = "basket",
+                totalPrice = cartValue.toFloat(),
+                basketType = panierType,
                 basketBusiness = BasketBusinessAnalytics.NON_FOOD,
-                basketSize = isMultiBasket,
-                products = productsAnalytic
+                isMultiBasket = isMultiBasket,
+                items = productsAnalytic
             )
         )
         analyticManager.sendEcommerceEvent(
             BeginCheckout(
-                deliveryType = "checkout",
-                subCategory = "basket",
+                screenClass = "checkout",
+                screenName = "basket",
                 checkoutStep = CheckoutStepAnalytics.FIRST,
-                cartValue = cartValue.toFloat(),
-                panierType = panierType,
+                totalPrice = cartValue.toFloat(),
+                basketType = panierType,
                 basketBusiness = BasketBusinessAnalytics.NON_FOOD,
-                basketSize = isMultiBasket,
-                products = productsAnalytic
+                isMultiBasket = isMultiBasket,
+                items = productsAnalytic
             )
         )
     }
@@ -103,28 +103,28 @@ class NonFoodCheckoutStep1AnalyticsImpl @Inject constructor(
      */
     override fun tagContainAlcoholCheckboxCheckedKO() {
         analyticManager.sendInteraction(
-            deliveryType = "checkout",
-            subcategory = "basket",
-            context = "ecommerce",
-            chapter = "information-18ans-erreur"
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "information-18ans-erreur"
         )
     }
 
     override fun tagContainAlcoholCheckboxCheckedOK() {
         analyticManager.sendInteraction(
-            deliveryType = "checkout",
-            subcategory = "basket",
-            context = "ecommerce",
-            chapter = "information-18ans-validation"
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "information-18ans-validation"
         )
     }
 
     override fun tagContainAlcoholCheckboxShow() {
         analyticManager.sendInteraction(
-            deliveryType = "checkout",
-            subcategory = "basket",
-            context = "ecommerce",
-            chapter = "information-18ans-affichage"
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "information-18ans-affichage"
         )
     }
 }

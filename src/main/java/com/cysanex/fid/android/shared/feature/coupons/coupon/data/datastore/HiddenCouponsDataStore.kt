@@ -7,6 +7,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
+import javax.inject.Singleton
 
 private val HIDDEN_COUPONS_KEY = stringSetPreferencesKey("HIDDEN_COUPONS")
 
@@ -14,6 +15,7 @@ private val HIDDEN_COUPONS_KEY = stringSetPreferencesKey("HIDDEN_COUPONS")
  * The ids of the coupons the user hid from the in-store list, kept in the coupons' preferences
  * until the user shows them again or activates them.
  */
+@Singleton
 class HiddenCouponsDataStore @Inject constructor(
     @ApplicationContext private val appContext: Context,
 ) {

@@ -1,0 +1,118 @@
+package com.cysanex.fid.android.product.presentation.viewmodel.list
+
+import android.os.Looper
+import account.StatusChecker
+import com.cysanex.fid.android.core.paging.PagingData
+import com.cysanex.fid.android.core.paging.PagingViewEvent
+import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
+import com.cysanex.fid.android.domain.interactors.category.GetCategoriesUseCase
+import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdInteractor
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GenerateFacetKeyUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedPlpFlowUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetCurrentsFacetsAvailableFlowUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.models.ProductListElement
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.category.ProductCategory
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductListParam
+import com.cysanex.fid.android.domain.models.product.facet.Facet
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
+import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
+import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
+import com.cysanex.fid.android.shared.feature.coupons.smartcoupon.domain.ObserveSmartCouponUseCase
+import com.cysanex.fid.android.shared.feature.coupons.smartcoupon.domain.repositories.CouponDetailRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlpViewModelTest {
+
+    private object Item : ProductListElement
+
+    private val asked = mutableListOf<ProductListParam>()
+
+    private fun viewModel(pages: Flow<PagingData<ProductListElement>>) = PlpViewModel(
+        PlpFlowProvider(
+            object : GetServiceSelectionUseCase {
+                override suspend fun invoke() = Result.success(ServiceSelection())
+            },
+            object : GetConsolidatedPlpFlowUseCase {
+                override suspend fun invoke(
+                    p1: ProductListParam, p2: FacetSelection?, p3: Flow<PagingViewEvent>
+                ): Flow<PagingData<ProductListElement>> = pages.also { asked += p1 }
+            },
+            object : GetCurrentsFacetsAvailableFlowUseCase {
+                override fun invoke(p1: String): Result<Pair<Facet, FacetSelection>> = Result.failure(Throwable("No facet"))
+            },
+            object : GenerateFacetKeyUseCase {
+                override fun invoke(p1: GenerateFacetKeyUseCase.FacetKeyParam) = p1.toString()
+            },
+        ),
+        object : AddProductToShoppingListUseCase {
+            override suspend fun invoke(param: ShoppingListParam) = Result.success(Unit)
+        },
+        object : RemoveProductFromShoppingListUseCase {
+            override suspend fun invoke(param: ShoppingListParam) = Result.success(Unit)
+        },
+        object : AddOfferToBasket {
+            override suspend fun invoke(params: AddOfferToBasket.Params) = Result.success(Basket())
+        },
+        object : CriteoTrackingOneAdInteractor {
+            override suspend fun invoke(params: CriteoTrackingOneAdInteractor.Params) = Result.success(Unit)
+        },
+        ObserveSmartCouponUseCase(object : CouponDetailRepository {
+            override suspend fun fetchCouponById(couponId: String, storeServiceId: String): CouponModel = error("unused")
+            override fun getCouponDetailsFlow(): Flow<CouponModel?> = emptyFlow()
+            override suspend fun getSmartCoupon(ean: String, slotId: String, storeService: String) = Unit
+            override suspend fun clearSmartCoupon() = Unit
+            override fun getSmartCouponFlow(): Flow<CouponModel?> = flowOf(null)
+        }),
+        object : GetCategoriesUseCase {
+            override suspend fun invoke() = Result.success(emptyList<ProductCategory>())
+        },
+        object : StatusChecker {
+            override fun isAvailable() = false
+        },
+    )
+
+    private fun stateAfterRefresh(vararg pages: PagingData<ProductListElement>): PlpViewModel.State {
+        val viewModel = viewModel(flowOf(*pages))
+        viewModel.sendIntent(
+            PlpViewModel.Intent.Refresh(ProductListSource.MixingBottomSheet(listOf(Gtin("3560071"))), emptyFlow())
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        return viewModel.uiState.value
+    }
+
+    private fun page(list: List<ProductListElement>, state: PagingData.LoadState, totalCount: Int? = null) =
+        PagingData(list, state, totalCount, totalFilters = null, topResultsCategoryId = null)
+
+    @Test
+    fun `a mixing sheet lists its promotion's gtins at the selected service`() {
+        val state = stateAfterRefresh(page(listOf(Item, Item), PagingData.LoadState.NotLoading, totalCount = 2))
+
+        assertEquals(listOf(ProductListParam.Gtins("0261-150-6", listOf(Gtin("3560071")))), asked)
+        assertEquals(PlpViewModel.State.ProductList(listOf(Item, Item), totalCount = 2, filtersCount = 0), state)
+    }
+
+    @Test
+    fun `a page that fails with nothing shown is an error screen, a finished empty one the empty list`() {
+        val failure = IllegalStateException("offline")
+        assertEquals(
+            PlpViewModel.State.StateError(failure),
+            stateAfterRefresh(page(emptyList(), PagingData.LoadState.Loading), page(emptyList(), PagingData.LoadState.Error(failure)))
+        )
+        assertEquals(PlpViewModel.State.EmptyList, stateAfterRefresh(page(emptyList(), PagingData.LoadState.NotLoading)))
+    }
+}
