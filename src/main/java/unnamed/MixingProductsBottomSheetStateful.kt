@@ -19,24 +19,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.plp.model.ProductListTracker
 import com.cysanex.fid.android.R as AppR
-import com.cysanex.fid.android.design.components.compose.errorMessageFullScreenWithText
+import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
-import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.titleTextStyle
+import androidx.compose.material3.MaterialTheme
+import com.cysanex.fid.android.design.theme.m3.OneAppTypographyM3
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.BasketError
 import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
-import com.cysanex.fid.android.product.presentation.ui.list.ProductErrorMapper
+import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
 import com.cysanex.fid.android.product.presentation.ui.list.compose.PlpStateful
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
-import com.cysanex.fid.android.shared.paging.PagingEventBus
+import com.cysanex.fid.android.shared.paging.PagingEventEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -50,7 +50,7 @@ fun MixingProductsBottomSheetStateful(
     viewModel: PlpViewModel = hiltViewModel(),
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     onSmartCouponAvailable: () -> Unit,
     onSmartCouponUnavailable: () -> Unit,
@@ -70,21 +70,21 @@ fun MixingProductsBottomSheetStateful(
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val basketErrorDelegate = ProductErrorMapper()
+    val basketErrorDelegate = ThrowableMapper()
     // The interop connection passes the list's nested scroll events to an enclosing View-based
     // nested-scrolling parent, such as the sheet's host.
     val nestedScrollConnection = rememberNestedScrollInteropConnection()
     // The bus is created once per composition and immediately records page 0 as loaded, so a
     // refresh sent before any further paging already carries the first page. The state is never
     // reassigned, so every callback below sees this same instance.
-    val pagingEventEmitter by remember { mutableStateOf(PagingEventBus().apply { emitPageLoaded(0) }) }
+    val pagingEventEmitter by remember { mutableStateOf(PagingEventEmitter().apply { onGetItem(0) }) }
     // Retry refreshes the same source and passes along every page-loaded event collected so far.
     // The error screen is its only caller here.
     val onRetry = {
         viewModel.sendIntent(
             PlpViewModel.Intent.Refresh(
                 source = source,
-                pageLoadedEvents = pagingEventEmitter.getEvents()
+                pageLoadedEvents = pagingEventEmitter.eventFlow
             )
         )
     }
@@ -122,12 +122,12 @@ private fun MixingProductsBottomSheetScreen(
     viewModel: PlpViewModel,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     context: Context,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
-    pagingEventEmitter: PagingEventBus,
+    pagingEventEmitter: PagingEventEmitter,
     basketErrorDelegate: ErrorMapper,
     nestedScrollConnection: NestedScrollConnection,
     onRetry: () -> Unit = {},
@@ -159,22 +159,22 @@ private fun MixingProductsBottomSheetScreen(
         snackbarHostState,
         pagingEventEmitter,
         nestedScrollConnection = nestedScrollConnection,
-        onBack = {},
+        onShowAllergoBoxInformationPressed = {},
         onBasketError = { throwable: Throwable ->
             // Basket errors either redirect the user or are shown in a snackbar
-            when (val type = basketErrorDelegate.map(throwable)) {
+            when (val type = basketErrorDelegate.mapError(throwable)) {
                 // Errors that need a prerequisite redirect the user and show no message. Any
                 // mapping other than these three is ignored.
-                BasketError.ServiceSelectionRequired -> onNavigateToServiceSelection()
-                BasketError.SignInRequired -> onNavigateToSignIn()
-                is BasketError.Message -> {
+                BasketError.NavigateToServiceSelection -> onNavigateToServiceSelection()
+                BasketError.NavigateToSignIn -> onNavigateToSignIn()
+                is BasketError.SnackBar -> {
                     // The message is resolved through the Context because this callback runs
                     // outside composition, where stringResource cannot be called.
-                    val message = context.getString(type.messageRes)
+                    val message = context.getString(type.message)
                     // showSnackBar suspends until the snackbar is dismissed, so it runs in the
                     // composition's scope. Leaving the sheet cancels any snackbar still pending.
                     scope.launch {
-                        snackbarHostState.showSnackBar(message, type.variant)
+                        snackbarHostState.showSnackBar(message = message, variant = type.variant)
                     }
                 }
                 else -> Unit
@@ -186,26 +186,26 @@ private fun MixingProductsBottomSheetScreen(
         onNavigateToServiceSelection = onNavigateToServiceSelection,
         onNavigateToSignIn = onNavigateToSignIn,
         onShowQuantityBackDrop = onShowQuantityBackDrop,
-        header = { behaviour, onFilterClick ->
+        topBar = { behaviour, onFilterClick ->
             Text(
                 text = title,
                 modifier = Modifier
-                    .background(color = ColorPalette.background)
+                    .background(color = MaterialTheme.colorScheme.background)
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
                 textAlign = TextAlign.Center,
-                style = titleTextStyle
+                style = OneAppTypographyM3.titleLarge
             )
         },
-        loadingContent = {},
-        emptyContent = {},
-        errorContent = {
-            errorMessageFullScreenWithText(
-                icon = AppR.drawable.ic_rayons_pb,
+        loadingScreen = {},
+        emptyScreen = {},
+        errorScreen = {
+            ErrorMessageFullScreen(
+                imageRes = AppR.drawable.ic_rayons_pb,
                 message = stringResource(AppR.string.general_error_parameters_server_not_responding_03),
                 onRetry = onRetry
             )
         },
-        footerContent = {},
+        bottomBar = {},
     )
 }

@@ -1,6 +1,6 @@
 package app.plp.model;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.cysanex.fid.android.domain.models.category.ProductCategory;
 import com.cysanex.fid.android.domain.models.product.ProductPlp;

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.account.di
 
+import account.OtpValidator
 import com.cysanex.fid.android.account.data.headers.AccountHeaders
 import com.cysanex.fid.android.account.data.repositories.implementation.AccountRepositoryImpl
 import com.cysanex.fid.android.account.data.repositories.implementation.AuthHeadersRepositoryImpl
@@ -57,7 +58,6 @@ import com.cysanex.fid.android.domain.interactors.account.IsUserLoggedInUseCase
 import com.cysanex.fid.android.domain.interactors.account.RefreshTokenUseCase
 import com.cysanex.fid.android.domain.interactors.account.RevokeTokenUseCase
 import com.cysanex.fid.android.domain.interactors.account.UpdateUserAddressUseCase
-import com.cysanex.fid.android.domain.interactors.account.UpdateUserPhoneUseCase
 import com.cysanex.fid.android.domain.interactors.login.GetCustomerRefUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserAddressUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserEmailUseCase
@@ -113,6 +113,10 @@ internal abstract class AccountModule {
 
     @dagger.Binds
     abstract fun bindGetUserInfoUseCase(accountGetUserInfoUseCase: AccountGetUserInfoUseCase): GetUserInfoUseCase
+
+    /** The sign-in view model asks for the same account read as GetAccountInfoUseCase (which GetUserInfoUseCase extends). */
+    @dagger.Binds
+    abstract fun bindGetAccountInfoUseCase(accountGetUserInfoUseCase: AccountGetUserInfoUseCase): com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
 
     /**
      * The function name says user info, but the bound type is ObserveAccountInfoUseCase.
@@ -171,7 +175,7 @@ internal abstract class AccountModule {
     abstract fun bindAuthHeadersRepository(authHeadersRepository: AuthHeadersRepositoryImpl): AuthHeadersRepository
 
     @dagger.Binds
-    abstract fun bindUpdateUserPhoneUseCase(accountUpdateUserPhoneUseCase: AccountUpdateUserPhoneUseCase): UpdateUserPhoneUseCase
+    abstract fun bindUpdateUserPhoneUseCase(accountUpdateUserPhoneUseCase: AccountUpdateUserPhoneUseCase): OtpValidator
 
     @dagger.Binds
     abstract fun bindDQEAddressesRepository(dqeAddressesRepository: DQEAddressesRepositoryImpl): DQEAddressesRepository
@@ -194,6 +198,10 @@ internal abstract class AccountModule {
 
     @dagger.Binds
     abstract fun bindGetCachedUserInfo(accountGetCachedUserInfoUseCase: AccountGetCachedUserInfoUseCase): GetCachedUserInfoUseCase
+
+    /** The account view models ask for the cached account read as account.AccountRepository. */
+    @dagger.Binds
+    abstract fun bindCachedAccountInfoSource(accountGetCachedUserInfoUseCase: AccountGetCachedUserInfoUseCase): account.AccountRepository
 
     /**
      * Unlike its neighbours this implementation has no Account prefix, but it is still the one

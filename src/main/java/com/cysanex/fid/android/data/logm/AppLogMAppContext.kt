@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.data.logm
 
-import app.account4.AccountRepository
 import android.content.Context
-import com.cysanex.fid.android.domain.interactors.basket.BasketUpdateInteractor
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.account.UserCards
 import com.cysanex.fid.android.domain.models.account.extension.getLoyaltyFromList
@@ -51,9 +51,8 @@ class AppLogMAppContext(context: Context) : LogMAppContext {
         }
         val uidIam = entryPoint.sessionManager.uidIam
         appContextRequestBuilder.account(getAppContextAccountRequest(uidIam))
-        val userCards = entryPoint.accountRepository.getUserCards()
-        // Loyalty is added only when getUserCards returns non-null, but its card data comes from
-        // cached account info, so its fields can still be null.
+        val userCards = entryPoint.accountRepository.getLocalCachedUserInfo().listCards.getLoyaltyFromList()
+        // Loyalty is added only when the cached account holds a loyalty card.
         if (userCards != null) {
             appContextRequestBuilder.loyalty(getAppContextLoyaltyRequest())
         }
@@ -80,7 +79,7 @@ class AppLogMAppContext(context: Context) : LogMAppContext {
      * Empty when there is no cached account info or it has no addresses.
      */
     private suspend fun getListAddresses(): List<AppContextAddressRequest> =
-        entryPoint.accountRepository.getCachedAccountInfo()?.listAddress?.map {
+        entryPoint.accountRepository.getLocalCachedUserInfo().listAddress?.map {
             toAddressRequest(it)
         } ?: emptyList()
 
@@ -97,7 +96,7 @@ class AppLogMAppContext(context: Context) : LogMAppContext {
                 postalCode = address.postcode)
 
     private suspend fun getListCards(): List<AppContextCardRequest> {
-        return entryPoint.accountRepository.getCachedAccountInfo()?.listCards?.map {
+        return entryPoint.accountRepository.getLocalCachedUserInfo().listCards?.map {
             toCardRequest(it)
         } ?: emptyList()
     }
@@ -143,10 +142,10 @@ class AppLogMAppContext(context: Context) : LogMAppContext {
     }
 
     private suspend fun getAppContextLoyaltyRequest(): AppContextLoyaltyRequest {
-        val primaryCard = entryPoint.accountRepository.getCachedAccountInfo()?.listCards?.getLoyaltyFromList()
+        val primaryCard = entryPoint.accountRepository.getLocalCachedUserInfo().listCards?.getLoyaltyFromList()
         return AppContextLoyaltyRequest(
             loyaltyCard = AppContextLoyaltyCardRequest(
-                category = entryPoint.accountRepository.getCachedAccountInfo()?.listCards?.getLoyaltyFromList()?.category,
+                category = entryPoint.accountRepository.getLocalCachedUserInfo().listCards?.getLoyaltyFromList()?.category,
                 number = primaryCard?.num
             )
         )
@@ -158,7 +157,7 @@ class AppLogMAppContext(context: Context) : LogMAppContext {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface AppContextEntryPoint {
-        val basketInteractor: BasketUpdateInteractor
+        val basketInteractor: RetrieveBasketFromCacheUseCase
         val accountRepository: AccountRepository
         val sessionManager: LoginRepository
         val storeRepository: GetServiceSelectionUseCase

@@ -89,6 +89,10 @@ public abstract class LoyaltyModule {
 
     @dagger.Binds
     @NotNull
+    public abstract com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCardCheckUseCase bindLoyaltyCardCheckUseCase(@NotNull FidelityHasCardFidUseCase fidelityHasCardFidUseCase);
+
+    @dagger.Binds
+    @NotNull
     public abstract GetLoyaltyCardsUseCase bindGetLoyaltyCardsUseCase(@NotNull LoyaltyGetLoyaltyCardsUseCase loyaltyGetLoyaltyCardsUseCase);
 
     @dagger.Binds

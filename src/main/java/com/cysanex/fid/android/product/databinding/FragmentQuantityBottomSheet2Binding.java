@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.design.components.widgets.list.ListItemRecyclerView;
 import com.cysanex.fid.android.product.R;
 
-import nullness.MayBeNull;
+import androidx.annotation.Nullable;
 
-import binding.RootBinding;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_quantity_bottom_sheet2: a LinearLayout root holding the quantity list and
  * its title.
  */
-public final class FragmentQuantityBottomSheet2Binding implements RootBinding {
+public final class FragmentQuantityBottomSheet2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class FragmentQuantityBottomSheet2Binding implements RootBinding {
 
   @NonNull
   public static FragmentQuantityBottomSheet2Binding inflate(@NonNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false keeps the returned view as the new root for bind.
     // attachToParent true with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.fragment_quantity_bottom_sheet2, parent, false);
@@ -68,13 +68,13 @@ public final class FragmentQuantityBottomSheet2Binding implements RootBinding {
     // quantity_list.
     missingId: {
       id = R.id.quantity_list;
-      ListItemRecyclerView quantityList = (ListItemRecyclerView) ChildViews.findChildViewById(rootView, id);
+      ListItemRecyclerView quantityList = (ListItemRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (quantityList == null) {
         break missingId;
       }
 
       id = R.id.quantity_title;
-      TextView quantityTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView quantityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityTitle == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import com.cysanex.fid.android.service.domain.interactors.GetMinimumOrderAmountU
 import com.cysanex.fid.android.service.domain.interactors.ObserveUserLocationUseCaseImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceClearServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetFacilityDetailsByAnabelKeyUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceGetStoreServiceTypeSelectedUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceObserveServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceStoreFacilityInfoBffUseCase
@@ -36,6 +37,7 @@ import domain.usecases.ClearServiceSelectionUseCase
 import domain.usecases.GetDeliveryKey
 import domain.usecases.GetFacilityDetailsByAnabelKeyUseCase
 import domain.usecases.GetServiceSelectionUseCase
+import domain.usecases.GetStoreServiceTypeSelectedUseCase
 import domain.usecases.ServiceFlowFunction
 import domain.usecases.StoreFacilityInfoBffUseCase
 import javax.inject.Singleton
@@ -92,6 +94,9 @@ abstract class ServiceModule {
 
     @Binds
     abstract fun bindSimulationAnalyticsReporter(impl: SimulationAnalyticsReporterImpl): SimulationAnalyticsReporter
+
+    @Binds
+    abstract fun bindGetStoreServiceTypeSelectedUseCase(impl: ServiceGetStoreServiceTypeSelectedUseCase): GetStoreServiceTypeSelectedUseCase
 
     companion object {
         @Provides

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.various.di
 
 import android.content.Context
+import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckAppMessageUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckPromoCodeABTestingConfigUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
@@ -56,6 +57,9 @@ abstract class VariousModule {
      */
     @Binds
     abstract fun bindCheckRemoteConfigUseCase(impl: ThirdPartyCheckRemoteConfigUseCase): CheckRemoteConfigUseCase
+
+    @Binds
+    abstract fun bindRemoteConfigEnabledUseCase(impl: ThirdPartyCheckRemoteConfigUseCase): RemoteConfigEnabledUseCase
 
     @Binds
     abstract fun bindGetRemoteConfigUseCase(impl: ThirdPartyGetRemoteConfigUseCase): GetRemoteConfigUseCase

@@ -7,12 +7,13 @@ import androidx.core.net.toUri
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import javax.inject.Inject
-import k30.f_2
-import k30.l_2
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.browser.BrowserAllowList
+import net.openid.appauth.browser.BrowserSelector
+import net.openid.appauth.browser.VersionedBrowserMatcher
 
 /**
  * Starts an authorization-code login in the browser. The result comes back only through the two
@@ -43,7 +44,7 @@ class AppAuthWraper @Inject constructor(@b_2 private val context: Context) {
         authRequestBuilder.setPrompt(FORCE_LOGIN_PROMPT_PARAMETER)
 
         // Package names of the installed browsers
-        val browsers = f_2.a(context).map { it.a }
+        val browsers = BrowserSelector.getAllBrowsers(context).map { it.packageName }
         DebugTracer.debug("Installed Browsers : $browsers")
 
         // When that package is installed, the browser matcher limits which browsers AppAuth may
@@ -51,9 +52,9 @@ class AppAuthWraper @Inject constructor(@b_2 private val context: Context) {
         val customTabsIntent = if (browsers.contains("com.android.chrome")) {
             AppAuthConfiguration.Builder()
                 .setBrowserMatcher(
-                    k30.b_2(
-                        l_2.f,
-                        l_2.e
+                    BrowserAllowList(
+                        VersionedBrowserMatcher.CHROME_CUSTOM_TAB,
+                        VersionedBrowserMatcher.CHROME_BROWSER
                     )
                 )
                 .build()

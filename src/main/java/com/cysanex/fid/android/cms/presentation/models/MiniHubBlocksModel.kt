@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import j50.d_2
+import androidx.compose.runtime.Immutable
 
 @Keep
-@d_2
+@Immutable
 data class MiniHubBlocksModel(
     val urlImage: String?,
     val linkModel: LinkModel?,

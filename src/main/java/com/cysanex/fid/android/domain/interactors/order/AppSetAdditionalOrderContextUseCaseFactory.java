@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.order;
 
-import com.cysanex.fid.android.domain.repositories.ProfileRepository;
+import com.cysanex.fid.android.domain.repositories.AdditionalOrderRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 /**
  * Every get() returns a distinct AppSetAdditionalOrderContextUseCase wrapping whatever
- * ProfileRepository the provider hands back at that moment.
+ * AdditionalOrderRepository the provider hands back at that moment.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class AppSetAdditionalOrderContextUseCaseFactory implements Factory<AppSetAdditionalOrderContextUseCase> {
-  public final Provider<ProfileRepository> repositoryProvider;
+  public final Provider<AdditionalOrderRepository> repositoryProvider;
 
-  public AppSetAdditionalOrderContextUseCaseFactory(Provider<ProfileRepository> repositoryProvider) {
+  public AppSetAdditionalOrderContextUseCaseFactory(Provider<AdditionalOrderRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AppSetAdditionalOrderContextUseCaseFactory implements Factory
   }
 
   public static AppSetAdditionalOrderContextUseCaseFactory create(
-      Provider<ProfileRepository> repositoryProvider) {
+      Provider<AdditionalOrderRepository> repositoryProvider) {
     return new AppSetAdditionalOrderContextUseCaseFactory(repositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AppSetAdditionalOrderContextUseCaseFactory implements Factory
    * Lets callers that already hold a repository build the use case directly, bypassing any
    * provider.
    */
-  public static AppSetAdditionalOrderContextUseCase newInstance(ProfileRepository repository) {
+  public static AppSetAdditionalOrderContextUseCase newInstance(AdditionalOrderRepository repository) {
     return new AppSetAdditionalOrderContextUseCase(repository);
   }
 }

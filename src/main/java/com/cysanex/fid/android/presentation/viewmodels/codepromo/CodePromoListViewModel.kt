@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.viewmodels.codepromo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.cysanex.fid.android.domain.interactors.user.AccountInfoSuspendFlow
+import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
 import com.cysanex.fid.android.presentation.ui.codePromo.CodePromoEvents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.usecases.GetServiceSelectionUseCase
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CodePromoListViewModel @Inject constructor(
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val observeAccountInfoUseCase: AccountInfoSuspendFlow,
+    private val observeAccountInfoUseCase: ObserveAccountInfoUseCase,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(ViewState())

@@ -42,6 +42,9 @@ class AppEnvironment @Inject constructor(
     val accountServiceBaseUrl: String get() = definition.model.accountServiceUrl
     val catalogServiceBaseUrl: String get() = definition.model.catalogServiceBaseUrl
     val loginBaseUrl: String get() = definition.model.loginServiceBaseUrl
+    /** The sign-in page (OAuth authorization endpoint) and the token endpoint its code is exchanged at. */
+    val loginAuthorizeUrl: String get() = definition.model.loginAuthorizeUrl
+    val accessTokenUrl: String get() = definition.model.getAccessTokenUrl()
     val criteoBaseUrl: String get() = definition.model.criteoBaseUrl
     val luckyCartBaseUrl: String get() = definition.model.luckyCartBaseUrl
     val luckyCartBannerBaseUrl: String get() = definition.model.luckyCartBannerBaseUrl

@@ -1,25 +1,23 @@
 package com.cysanex.fid.android.various.data.repository
 
-import appmessage.AppMessageConfigKeys
-import appmessage.RecurrenceDelays
+import com.cysanex.fid.android.various.core.AppMessageAlreadyReceivedThrowable
 import com.cysanex.fid.android.various.core.NoAppNotificationThrowable
-import com.cysanex.fid.android.various.core.NotificationAlreadyReceivedThrowable
 import com.cysanex.fid.android.various.data.datastore.datasource.AppMessageDataStore
 import com.cysanex.fid.android.various.domain.model.AppMessage
 import com.cysanex.fid.android.various.domain.model.AppMessageRecurrence
 import com.cysanex.fid.android.various.domain.model.AppMessageType
+import com.cysanex.fid.android.various.data.datastore.entities.FirebaseMessageRecurrence
+import com.cysanex.fid.android.various.domain.repository.AppMessageRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import remoteconfig.toStringMap
-import repository.AppMessageRepository
 
 /**
  * Builds app messages from remote config values and compares them with the copy stored by
  * markAppMessageAsRead.
  */
-internal class AppMessageRepositoryImpl @Inject constructor(
+class AppMessageRepositoryImpl @Inject constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val appMessageDataStore: AppMessageDataStore,
 ) : AppMessageRepository {
@@ -43,7 +41,7 @@ internal class AppMessageRepositoryImpl @Inject constructor(
         // recurrence setting
         return when (message.recurrence) {
             AppMessageRecurrence.Blocker -> Result.success(message)
-            AppMessageRecurrence.Info -> Result.failure(NotificationAlreadyReceivedThrowable())
+            AppMessageRecurrence.Info -> Result.failure(AppMessageAlreadyReceivedThrowable())
             is AppMessageRecurrence.Warning -> {
                 // The cached message equals the built one here, so it is non-null; despite the
                 // name this holds its stored timestamp, and none means show again.
@@ -58,7 +56,7 @@ internal class AppMessageRepositoryImpl @Inject constructor(
                     val currentTimeInDays = TimeUnit.DAYS
                         .convert(currentTimeInMillis, TimeUnit.MILLISECONDS)
                     if (currentTimeInDays < (message.recurrence).delay) {
-                        Result.failure(NotificationAlreadyReceivedThrowable())
+                        Result.failure(AppMessageAlreadyReceivedThrowable())
                     } else {
                         Result.success(message)
                     }
@@ -84,7 +82,7 @@ internal class AppMessageRepositoryImpl @Inject constructor(
         // matters: 0 is matched before the warning range, and 999 only if that range excludes it.
         return when (val value = recurrence.toInt()) {
             0 -> AppMessageRecurrence.Blocker
-            in RecurrenceDelays.warningRange() -> AppMessageRecurrence.Warning(value)
+            in FirebaseMessageRecurrence.INSTANCE.getSOFT_UPDATE() -> AppMessageRecurrence.Warning(value)
             999 -> AppMessageRecurrence.Info
             else -> null
         }

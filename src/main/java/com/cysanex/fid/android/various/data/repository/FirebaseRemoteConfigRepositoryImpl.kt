@@ -10,12 +10,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.android.gms.tasks.Task as k_2
 import com.google.android.gms.tasks.OnCompleteListener as e_2
 import com.cysanex.fid.android.shared.util.AppLogger
-import remoteconfig.toStringMap
-import repository.RemoteConfigRepository
+import com.cysanex.fid.android.various.domain.repository.FirebaseRemoteConfigRepository
 
 class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
-) : RemoteConfigRepository {
+) : FirebaseRemoteConfigRepository {
 
     override suspend fun fetch(cacheExpiredChecked: Boolean): Boolean {
         return suspendCancellableCoroutine { action ->
@@ -26,10 +25,10 @@ class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
 
             // delayInSeconds goes into the settings before the fetch below starts.
             firebaseRemoteConfig.setConfigSettingsAsync(
-                remoteConfigSettings { this.g(delayInSeconds) }
+                remoteConfigSettings { setMinimumFetchIntervalInSeconds(delayInSeconds) }
             )
 
-            firebaseRemoteConfig.o().d (
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(
                 FetchCompleteListener(action)
             )
         }
@@ -41,8 +40,8 @@ class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
         private val continuation: CancellableContinuation<Boolean>,
     ): e_2<Boolean> {
         override fun onComplete(task: k_2<Boolean>) {
-            if (task.v()) {
-                val updated = task.r()
+            if (task.isSuccessful) {
+                val updated = task.result
                 AppLogger.i("Firebase Remote Config updated: $updated.")
                 continuation.resume(updated!!, null)
             } else {

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.various.data.repository
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.shared.io.RemoteConfigThrowable
 import com.cysanex.fid.android.various.data.datasource.RemoteConfigDataSource
+import com.cysanex.fid.android.various.data.datastore.entities.CrfAnniversaryData
+import com.cysanex.fid.android.various.domain.repository.RemoteConfigRepository
 import javax.inject.Inject
-import models.CrfAnniversaryData
-import repositories.RemoteConfigRepository
 
 /**
  * Every getter returns its data source Result untouched. Only fetchRemoteConfig reshapes the
@@ -19,6 +19,10 @@ class RemoteConfigRepositoryImpl @Inject constructor(private val remoteConfigDat
 
     override suspend fun getMapCoraDataRemoteConfig(): Result<List<String>> {
         return remoteConfigDataSource.getMapCoraDataRemoteConfig()
+    }
+
+    override suspend fun getScanlibStoresRemoteConfig(): List<String> {
+        return remoteConfigDataSource.getScanlibStoresRemoteConfig().getOrThrow()
     }
 
     override suspend fun getStringRemoteConfig(tag: RemoteConfigTag): Result<String> {

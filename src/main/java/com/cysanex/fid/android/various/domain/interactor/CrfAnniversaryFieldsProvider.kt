@@ -2,7 +2,7 @@ package com.cysanex.fid.android.various.domain.interactor
 
 import com.cysanex.fid.android.various.data.datastore.entities.OperationCrescendo
 import com.cysanex.fid.android.various.data.datastore.entities.OperationCroisee
-import anniversary.CrfAnniversaryOverrides
+import com.cysanex.fid.android.domain.models.offer.CrfAnniversaryOverriddenFields
 
 /**
  * Indexes [OperationCroisee] / [OperationCrescendo] fields by EAN; croisee entries
@@ -18,17 +18,17 @@ class CrfAnniversaryFieldsProvider(
      * repeated EAN the later entry overwrites the earlier one. A null subtitle yields a single
      * empty-string label.
      */
-    private val croiseeFieldsByEan: Map<String, CrfAnniversaryOverrides> = buildMap {
+    private val croiseeFieldsByEan: Map<String, CrfAnniversaryOverriddenFields> = buildMap {
         opCroiseeList.forEach { operation ->
             operation.eans?.forEach { eanOpCroisee ->
                 eanOpCroisee.ean?.let { ean ->
                     put(
                         ean,
-                        CrfAnniversaryOverrides(
-                            mainTitle = eanOpCroisee.label.orEmpty(),
-                            subTitle = eanOpCroisee.description.orEmpty(),
-                            discountLabels = listOf(eanOpCroisee.subtitle.orEmpty()),
-                            pointUsed = eanOpCroisee.price,
+                        CrfAnniversaryOverriddenFields(
+                            labelHighlight = eanOpCroisee.label.orEmpty(),
+                            discountLabel = eanOpCroisee.description.orEmpty(),
+                            discountDescription = listOf(eanOpCroisee.subtitle.orEmpty()),
+                            queryId = eanOpCroisee.price,
                         )
                     )
                 }
@@ -40,17 +40,17 @@ class CrfAnniversaryFieldsProvider(
      * Every EAN of one operation shares that operation's fields. Later operations overwrite
      * earlier ones for the same EAN.
      */
-    private val crescendoFieldsByEan: Map<String, CrfAnniversaryOverrides> = buildMap {
+    private val crescendoFieldsByEan: Map<String, CrfAnniversaryOverriddenFields> = buildMap {
         opCrescendoList.forEach { operation ->
-            operation.eansView?.forEach { ean ->
+            operation.eans?.forEach { ean ->
                 put(
                     ean,
-                    CrfAnniversaryOverrides(
-                        mainTitle = operation.labelForcedView.orEmpty(),
-                        subTitle = operation.discountLabelView.orEmpty(),
-                        discountLabels = operation.discountDescriptionView.orEmpty(),
-                        pointUsed = operation.queryId,
-                        isCreseceoEan = true,
+                    CrfAnniversaryOverriddenFields(
+                        labelHighlight = operation.labelForced.orEmpty(),
+                        discountLabel = operation.discountLabel.orEmpty(),
+                        discountDescription = operation.discountDescription.orEmpty(),
+                        queryId = operation.queryId,
+                        isCrescendo = true,
                     )
                 )
             }
@@ -60,6 +60,6 @@ class CrfAnniversaryFieldsProvider(
     /**
      * Croisee wins when both maps hold the EAN; null only when neither does.
      */
-    fun findByEan(ean: String): CrfAnniversaryOverrides? =
+    fun findByEan(ean: String): CrfAnniversaryOverriddenFields? =
         croiseeFieldsByEan[ean] ?: crescendoFieldsByEan[ean]
 }

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.various.domain.model.AppMessage
 import com.cysanex.fid.android.various.domain.model.AppMessageType
 import javax.inject.Inject
-import repositories.AppMessageRepository
+import com.cysanex.fid.android.various.domain.repository.AppMessageRepository
 
 /**
  * Returns the repository's Result as is, so a failed lookup reaches the caller neither wrapped nor

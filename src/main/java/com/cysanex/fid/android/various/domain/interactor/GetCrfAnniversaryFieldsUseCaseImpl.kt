@@ -1,21 +1,21 @@
 package com.cysanex.fid.android.various.domain.interactor
 
-import anniversary.CrfAnniversaryOverrides
+import com.cysanex.fid.android.domain.interactors.remoteconfig.GetCrfAnniversaryFieldsUseCase
+import com.cysanex.fid.android.domain.models.offer.CrfAnniversaryOverriddenFields
 import com.cysanex.fid.android.various.data.datastore.entities.OperationCrescendo
 import com.cysanex.fid.android.various.data.datastore.entities.OperationCroisee
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
-import remoteconfig.RemoteConfigRepository
-import domain.usecases.GetServiceSelectionUseCase
-import app.remoteconfig.RemoteConfigLookup
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.various.domain.repository.RemoteConfigRepository
 
 @Singleton
 class GetCrfAnniversaryFieldsUseCaseImpl @Inject constructor(
     private val remoteConfigRepository: RemoteConfigRepository,
     private val serviceSelectionUseCase: GetServiceSelectionUseCase
-) : RemoteConfigLookup {
+) : GetCrfAnniversaryFieldsUseCase {
 
     /**
      * 'Z' is quoted, so it is literal text and the time is read in the device's default zone, not
@@ -23,23 +23,23 @@ class GetCrfAnniversaryFieldsUseCaseImpl @Inject constructor(
      */
     private val dateFormatUs = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
-    override suspend fun invoke(): ((String) -> CrfAnniversaryOverrides?)? {
+    override suspend fun invoke(): ((String) -> CrfAnniversaryOverriddenFields?)? {
         val root = remoteConfigRepository.getCrfAnniversaryData().getOrNull()
             ?: return null
 
         val validCroiseeOps = root.croiseeRoot
-            ?.operationList?.croiseeView
+            ?.operations?.croisee
             ?.filter { isCroiseeValid(it) }
             .orEmpty()
 
         val validCrescendoOps = root.crescendoRoot
-            ?.operationList?.crescendoView
+            ?.operations?.crescendo
             ?.filter { isCrescendoValid(it) }
             .orEmpty()
 
         val provider = CrfAnniversaryFieldsProvider(
-            croisee = validCroiseeOps,
-            crescendo = validCrescendoOps
+            opCroiseeList = validCroiseeOps,
+            opCrescendoList = validCrescendoOps
         )
         // Filtering is done once here, so the returned lookup keeps this snapshot. Null means only
         // that the remote data was unavailable.
@@ -65,13 +65,13 @@ class GetCrfAnniversaryFieldsUseCaseImpl @Inject constructor(
      * beginDateView / endDateView et formatsView.
      */
     private suspend fun isCrescendoValid(op: OperationCrescendo): Boolean {
-        val begin = parseDate(op.beginDateView) ?: return false
-        val end = parseDate(op.endDateView) ?: return false
+        val begin = parseDate(op.beginDate) ?: return false
+        val end = parseDate(op.endDate) ?: return false
         val now = Date().time
         if (begin.time > now || now > end.time) return false
 
         val serviceIds = op.services.orEmpty()
-        val formats = op.formatsView.orEmpty()
+        val formats = op.formats.orEmpty()
 
         return validateServiceSelection(serviceIds, formats)
     }

@@ -13,7 +13,7 @@ class GetRemoteABCDSlotChannelSwitchConfigUseCaseImpl @Inject constructor(
 
     override suspend operator fun invoke(): SlotChannelSwitch {
         return try {
-            val raw = remoteConfig.getStringRemoteConfig(RemoteConfigTag.AbSlotChannelSwitch)
+            val raw = remoteConfig.getStringRemoteConfig(RemoteConfigTag.AbSlotChannelSwitch).getOrThrow()
             // Exact, case-sensitive match on label. An unknown or empty value falls back to
             // DEFAULT.
             SlotChannelSwitch.entries.find { it.label == raw } ?: SlotChannelSwitch.DEFAULT

@@ -4,10 +4,10 @@ import com.cysanex.fid.android.shared.io.RemoteConfigFeatureUnavailableThrowable
 import javax.inject.Inject
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
-import repository.RemoteConfigRepository2
+import com.cysanex.fid.android.various.domain.repository.RemoteConfigRepository
 
 class ThirdPartyCheckRemoteConfigUseCase @Inject constructor(
-    private val remoteConfig: RemoteConfigRepository2
+    private val remoteConfig: RemoteConfigRepository
 ) : CheckRemoteConfigUseCase {
 
     /**
@@ -15,7 +15,7 @@ class ThirdPartyCheckRemoteConfigUseCase @Inject constructor(
      */
     override suspend operator fun invoke(params: RemoteConfigEnabledUseCase.RemoteConfigParams): Result<Boolean> {
         // The return inside onFailure leaves invoke, so a lookup error is passed on as it is.
-        return remoteConfig.isEnabled(params.tag).onFailure {
+        return remoteConfig.checkRemoteConfig(params.tag).onFailure {
             return Result.failure(it)
         }.map { enabled ->
             // A disabled feature is reported as a failure

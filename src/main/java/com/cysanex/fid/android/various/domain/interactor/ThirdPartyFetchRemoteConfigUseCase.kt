@@ -4,24 +4,24 @@ import com.cysanex.fid.android.domain.models.logm.LogMAction
 import com.cysanex.fid.android.domain.models.logm.LogMEntry
 import com.cysanex.fid.android.domain.models.logm.LogMSeverity
 import javax.inject.Inject
-import remotelog.RemoteLogUseCase
-import app.remoteconfig.BooleanInteractor
-import repository.RemoteConfigRepository2
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.FetchRemoteConfigUseCase
+import com.cysanex.fid.android.various.domain.repository.RemoteConfigRepository
 
 class ThirdPartyFetchRemoteConfigUseCase @Inject constructor(
-    private val repository: RemoteConfigRepository2,
+    private val repository: RemoteConfigRepository,
     private val remoteLogUseCase: RemoteLogUseCase
-) : BooleanInteractor {
+) : FetchRemoteConfigUseCase {
 
     /**
      * On success the repository's fetch value is returned unchanged; failures are logged remotely,
      * then returned with the original throwable.
      */
-    override suspend operator fun invoke(): Result<Boolean> {
-        return repository.fetch().onFailure {
+    override suspend operator fun invoke(): Result<Unit> {
+        return repository.fetchRemoteConfig().onFailure {
             logFetchError(it)
             return Result.failure(it)
-        }.map { updated -> return Result.success(updated) }
+        }.map { return Result.success(Unit) }
     }
 
     private suspend fun logFetchError(throwable: Throwable) {

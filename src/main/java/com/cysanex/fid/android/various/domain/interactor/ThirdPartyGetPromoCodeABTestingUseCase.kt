@@ -2,10 +2,11 @@ package com.cysanex.fid.android.various.domain.interactor
 
 import app.remoteconfig.PromoCodeConfigEnabledUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
-import repository.RemoteConfigRepository2
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckPromoCodeABTestingConfigUseCase
+import com.cysanex.fid.android.various.domain.repository.RemoteConfigRepository
 import javax.inject.Inject
 
-class ThirdPartyGetPromoCodeABTestingUseCase @Inject constructor(private val remoteConfigRepository: RemoteConfigRepository2): PromoCodeConfigEnabledUseCase {
+class ThirdPartyGetPromoCodeABTestingUseCase @Inject constructor(private val remoteConfigRepository: RemoteConfigRepository): CheckPromoCodeABTestingConfigUseCase {
 
 
     /**
@@ -13,7 +14,7 @@ class ThirdPartyGetPromoCodeABTestingUseCase @Inject constructor(private val rem
      * stays a failure rather than false.
      */
     override suspend operator fun invoke(params: PromoCodeConfigEnabledUseCase.PromoCodeParams): Result<Boolean>
-        = remoteConfigRepository.getValue(RemoteConfigTag.ABTestPromoCodeScreen).map {
+        = remoteConfigRepository.getStringRemoteConfig(RemoteConfigTag.ABTestPromoCodeScreen).map {
         it == params.promoCodeConfig.value
     }
 }

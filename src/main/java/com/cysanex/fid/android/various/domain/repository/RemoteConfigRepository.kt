@@ -7,12 +7,13 @@ interface RemoteConfigRepository {
     /**
      * Suspends, and reports its outcome as a Result for callers to check.
      */
-    suspend fun initRemoteConfig(): Result<Unit>
-    fun getStringRemoteConfig(tag: RemoteConfigTag): String
+    suspend fun fetchRemoteConfig(): Result<Boolean>
+    suspend fun getStringRemoteConfig(tag: RemoteConfigTag): Result<String>
+    suspend fun checkRemoteConfig(tag: RemoteConfigTag): Result<Boolean>
+    suspend fun getMapCoraDataRemoteConfig(): Result<List<String>>
     /**
-     * Callers that leave out default get false.
+     * Throws when the stores are not set.
      */
-    fun checkRemoteConfig(tag: RemoteConfigTag, default: Boolean = false): Boolean
-    fun getScanlibStoresRemoteConfig(): List<String>
-    fun getCrfAnniversaryData(): CrfAnniversaryData
+    suspend fun getScanlibStoresRemoteConfig(): List<String>
+    suspend fun getCrfAnniversaryData(): Result<CrfAnniversaryData>
 }

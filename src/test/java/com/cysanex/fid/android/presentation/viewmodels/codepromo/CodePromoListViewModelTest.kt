@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.codepromo
 
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
-import com.cysanex.fid.android.domain.interactors.user.AccountInfoSuspendFlow
+import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.domain.models.service.models.StoreService
@@ -24,8 +24,8 @@ class CodePromoListViewModelTest {
             getServiceSelectionUseCase = object : GetServiceSelectionUseCase {
                 override suspend fun invoke() = Result.success(ServiceSelection(storeService = StoreService(id = "151")))
             },
-            observeAccountInfoUseCase = object : AccountInfoSuspendFlow {
-                override suspend fun invoke() = emptyFlow<AccountInfo>()
+            observeAccountInfoUseCase = object : ObserveAccountInfoUseCase {
+                override suspend fun invoke() = emptyFlow<AccountInfo?>()
             },
         )
 

@@ -10,13 +10,11 @@ import com.cysanex.fid.android.domain.events.app.AppEventBus
 import com.cysanex.fid.android.shared.io.ResponseThrowable
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import javax.inject.Inject
-import javax.inject.Singleton
 
 /**
  * The signed-in session: the IAM's token answers (sign-in with a password, refresh, revoke) kept by the local
  * login data source, whose tokens and ids are read back in clear.
  */
-@Singleton
 class LoginRepositoryImpl @Inject constructor(
     private val remoteLoginDataSource: RemoteLoginDataSource,
     private val localLoginDataSource: LocalLoginDataSource,

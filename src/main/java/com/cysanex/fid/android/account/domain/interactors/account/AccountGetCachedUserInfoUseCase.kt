@@ -12,10 +12,13 @@ import javax.inject.Inject
  */
 class AccountGetCachedUserInfoUseCase @Inject constructor(
     private val accountRepository: AccountRepository,
-) : GetCachedUserInfoUseCase {
+) : GetCachedUserInfoUseCase, account.AccountRepository {
 
     /**
      * Delegates to the repository's local cache read and adds no refresh or fallback.
      */
     override suspend fun invoke(): AccountInfo = accountRepository.getLocalCachedUserInfo()
+
+    /** The same cached read, as the view models that ask for account.AccountRepository call it. */
+    override suspend fun fetchAccountInfo(): AccountInfo? = invoke()
 }

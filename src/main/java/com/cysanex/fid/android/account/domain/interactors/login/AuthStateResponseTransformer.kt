@@ -2,7 +2,7 @@ package com.cysanex.fid.android.account.domain.interactors.login
 
 import com.cysanex.fid.android.account.data.entities.AuthStateResponse
 import com.cysanex.fid.android.account.domain.models.LoginDomain
-import mapper.toLoginDomain
+import com.cysanex.fid.android.account.domain.extension.toLoginDomain
 import javax.inject.Inject
 
 class AuthStateResponseTransformer @Inject constructor() {

@@ -2,12 +2,12 @@ package com.cysanex.fid.android.account.domain.interactors.login
 
 import android.content.Context
 import android.net.Uri
-import app.account4.AppAuthLauncher
 import resources.R
-import com.cysanex.fid.android.account.data.repositories.AuthStateRepository
-import com.cysanex.fid.android.account.data.repositories.AuthorizationPreparer
-import com.cysanex.fid.android.account.data.repositories.AuthorizationPreparer.AuthorizationCodeResponse
+import com.cysanex.fid.android.account.data.repositories.AppAuthWraper
+import com.cysanex.fid.android.account.data.repositories.AuthorizationCodeResponseReceiver
+import com.cysanex.fid.android.account.data.repositories.AuthorizationCodeResponseReceiver.AuthorizationCodeResponse
 import com.cysanex.fid.android.account.domain.models.LoginDomain
+import com.cysanex.fid.android.account.domain.repositories.LoginInformationRepository
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -17,12 +17,12 @@ import kotlinx.coroutines.runBlocking
 class SignInUseCase @Inject constructor(
     @ApplicationContext val context: Context,
     val appEnvironment: AppEnvironment,
-    val appAuthWrapper: AppAuthLauncher,
-    val responseReceiver: AuthorizationPreparer,
-    val loginInformationRepository: AuthStateRepository,
+    val appAuthWrapper: AppAuthWraper,
+    val responseReceiver: AuthorizationCodeResponseReceiver,
+    val loginInformationRepository: LoginInformationRepository,
     val transformer: AuthStateResponseTransformer
 ) :
-    SuspendUnaryFunction<SignInUseCase.Parameter, Result<Unit>> {
+    SuspendUnaryFunction<SignInUseCase.Parameter, Unit> {
 
     /**
      * Success means only that sign-in was launched; the login outcome is delivered later through
@@ -41,23 +41,23 @@ class SignInUseCase @Inject constructor(
 
         // Prepared before launching, because its success and cancel intents are handed to the
         // sign-in launch.
-        val authCodeResponseReceiver = responseReceiver.prepare(
+        val authCodeResponseReceiver = responseReceiver.prepareAuthorizationCodeReceiver(
             context = context,
             // The receiver callback is not suspending, so it blocks until the code has been handled.
-            onCodeReceived = { authorizationCodeResult ->
+            onResponseReceivedCallback = { authorizationCodeResult ->
                 runBlocking { onCodeReceived(parameter.onLoginResponse, authorizationCodeResult) }
             },
-            scheme = scheme,
-            host = host
+            redirectUriScheme = scheme,
+            redirectUriAuthority = host
         )
 
-        appAuthWrapper.launchSignIn(
-            AppAuthLauncher.AuthParams(
-                issuerUri = appEnvironment.issuerUri,
-                clientId = appEnvironment.clientId,
-                redirectUri = uri,
-                successIntent = authCodeResponseReceiver.successIntent,
-                cancelIntent = authCodeResponseReceiver.cancelIntent
+        appAuthWrapper.retrieveAuthorizationCode(
+            AppAuthWraper.Parameter(
+                loginAuthorizeUrl = appEnvironment.loginAuthorizeUrl,
+                accessTokenUrl = appEnvironment.accessTokenUrl,
+                loginAccessTokenRedirectUri = uri,
+                successPendingIntent = authCodeResponseReceiver.successPendingIntent,
+                cancelledPendingIntent = authCodeResponseReceiver.cancelledPendingIntent
             )
         )
 
@@ -69,7 +69,7 @@ class SignInUseCase @Inject constructor(
         result: Result<AuthorizationCodeResponse>
     ) {
         // Unregistered first, so the receiver is released on both failure and success.
-        responseReceiver.unregister(context)
+        responseReceiver.releaseAuthorizationCodeReceiver(context)
 
         val exception = result.exceptionOrNull()
 
@@ -79,7 +79,7 @@ class SignInUseCase @Inject constructor(
             exception?.let { Result.failure(it) }
                 ?: transformer.transform(
                     loginInformationRepository
-                        .fetchAuthState(result.getOrThrow())
+                        .fetchUserLoginInformation(result.getOrThrow())
                 )
         )
     }

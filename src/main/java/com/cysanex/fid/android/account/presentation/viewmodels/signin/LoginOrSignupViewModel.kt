@@ -137,7 +137,7 @@ class LoginOrSignupViewModel @Inject constructor(
             try {
                 // The use case reports its outcome through onLoginResponse, not through a return
                 // value.
-                signInUseCase.invoke(SignInUseCase.SignInParameter(this@LoginOrSignupViewModel::onLoginResponse))
+                signInUseCase.invoke(SignInUseCase.Parameter(this@LoginOrSignupViewModel::onLoginResponse))
             } catch (error: Throwable) {
                 // Only a missing activity to open the sign-in page is shown to the user; every
                 // error is logged.

@@ -123,6 +123,11 @@ public abstract class RepositoriesModule {
    @NotNull
    public abstract ProductDetailsRepository bindProductDetailsRepository(@NotNull ProductDetailsRepositoryImpl paramProductDetailsRepositoryImpl);
 
+   // GetOfferProductListUseCase asks for the offers as OfferRepository: the same product-details repository.
+   @Binds
+   @NotNull
+   public abstract com.cysanex.fid.android.domain.repositories.OfferRepository bindOfferRepository(@NotNull ProductDetailsRepository paramProductDetailsRepository);
+
    // Search history and search-with-list history are distinct interfaces, each bound to its own
    // Impl. A @Binds parameter must be assignable to the return type, so mixing up the two Impl
    // classes only compiles if each Impl implements the other's interface.

@@ -48,12 +48,12 @@ fun RefundOrderGraph(
     // going back.
     refundOrderViewModel.events.LaunchedEffectWithLifecycle {
         when (it) {
-            OrderRefundEvent.ValidateProductsSelection -> navController.navigate(RefundOrderRoute.RefundReason)
-            OrderRefundEvent.SubmitRefundReasons -> navController.navigate(RefundOrderRoute.RefundRecap)
-            OrderRefundEvent.RefundSubmitSuccess -> navController.navigate(RefundOrderRoute.RefundConfirmation)
+            OrderRefundEvent.ValidateProductsSelection.INSTANCE -> navController.navigate(RefundOrderRoute.RefundReason)
+            OrderRefundEvent.SubmitRefundReasons.INSTANCE -> navController.navigate(RefundOrderRoute.RefundRecap)
+            OrderRefundEvent.RefundSubmitSuccess.INSTANCE -> navController.navigate(RefundOrderRoute.RefundConfirmation)
             // A failed submit leaves the user on the recap screen and shows an error snackbar
             // instead of navigating.
-            OrderRefundEvent.RefundSubmitError -> snackbarEventBus.postSnackbar(
+            OrderRefundEvent.RefundSubmitError.INSTANCE -> snackbarEventBus.postSnackbar(
                 SnackbarEvent(
                     message = context.getString(R.string.refund_submit_generic_error),
                     variant = Variant.Error

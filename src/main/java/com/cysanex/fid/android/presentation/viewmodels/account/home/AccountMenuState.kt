@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.home
 
-import app.account2.AccountInfoWithIndex
 import com.cysanex.fid.android.domain.models.accountmenu.AccountMenuItem
+import com.cysanex.fid.android.domain.models.accountmenu.UserInfo
 import resource.Resource
 
 /**
@@ -10,6 +10,6 @@ import resource.Resource
  */
 data class AccountMenuState(
     val menuItems: List<AccountMenuItem> = emptyList(),
-    val userInfo: Resource<AccountInfoWithIndex> = Resource.Idle,
+    val userInfo: Resource<UserInfo> = Resource.Idle,
     val userUuid: String? = null,
 )

@@ -3,13 +3,13 @@ package com.cysanex.fid.android.presentation.viewmodels.account.home
 import resource.Resource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account2.AccountInfoWithIndex
 import app.accountmenu.AccountMenuSource
 import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCardCheckUseCase
-import com.cysanex.fid.android.domain.interactors.user.GetUserProfileInteractor
 import com.cysanex.fid.android.domain.interactors.user.DisconnectUserUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoWithCardTypeUseCase
 import com.cysanex.fid.android.domain.interactors.user.UserIdProvider
 import com.cysanex.fid.android.domain.models.accountmenu.AccountMenuItem
+import com.cysanex.fid.android.domain.models.accountmenu.UserInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AccountMenuViewModel @Inject constructor(
-    private val getUserInfoWithCardTypeUseCase: GetUserProfileInteractor,
+    private val getUserInfoWithCardTypeUseCase: GetUserInfoWithCardTypeUseCase,
     private val getAccountMenuListUseCase: AccountMenuSource,
     private val getUserUuidUseCase: UserIdProvider,
     private val hasCardFidUseCase: LoyaltyCardCheckUseCase,
@@ -31,7 +31,7 @@ class AccountMenuViewModel @Inject constructor(
 
     private val menuItems = MutableStateFlow<List<AccountMenuItem>>(emptyList())
     private val userInfoState =
-        MutableStateFlow<Resource<AccountInfoWithIndex>>(Resource.Idle)
+        MutableStateFlow<Resource<UserInfo>>(Resource.Idle)
     private val userUuid = MutableStateFlow<String?>(null)
 
     /**

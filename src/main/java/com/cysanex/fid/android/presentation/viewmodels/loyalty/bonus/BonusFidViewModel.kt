@@ -145,9 +145,9 @@ class BonusFidViewModel @Inject constructor(
             result.fold(
                 onSuccess = {
                     val validatedBonuses =
-                        loyaltyBonusList.filter { it.isSelected } + loyaltyBonusEntity.loyaltyBonusList
-                            .filter { it.isSelected }
-                            .toSet()
+                        (loyaltyBonusList.filter { it.isSelected } + loyaltyBonusEntity.loyaltyBonusList
+                            .filter { it.isSelected })
+                            .distinct()
                     sendEventValidateBonus(validatedBonuses)
                     sendEventLoyaltyBonusUpdated(loyaltyBonusList)
                     _events.send(BonusFidEvents.BonusSubmittedEvent)

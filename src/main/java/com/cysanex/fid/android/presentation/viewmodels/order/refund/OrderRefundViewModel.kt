@@ -94,24 +94,24 @@ class OrderRefundViewModel @Inject constructor(
         usePreparedValues: Boolean = false
     ): OrderProductCardModel {
         return OrderProductCardModel(
-            itemLineNumber = itemLineNumber,
+            itemLine = itemLineNumber,
             gtin = gtin,
-            brandName = brandName,
-            title = name,
-            packaging = packaging,
-            pricePerUnit = prices.standardPrice.toDoubleInEuros(),
-            selectedTotalPrice = if (!usePreparedValues) this.offerTotalAmount?.toDoubleInEuros()
+            productTitle = brandName,
+            productSubTitle = packaging,
+            productDescription = name,
+            standardPrice = prices.standardPrice.toDoubleInEuros(),
+            totalPrice = if (!usePreparedValues) this.offerTotalAmount?.toDoubleInEuros()
             else this.offerTotalPaidAmount?.toDoubleInEuros(),
-            preparedTotalPrice = this.offerTotalPaidAmount?.toDoubleInEuros(),
+            invoicePrice = this.offerTotalPaidAmount?.toDoubleInEuros(),
             quantity = if (!usePreparedValues) quantity else preparedQuantity,
             cardType = this.getCardType(),
-            preparedQuantity = preparedQuantity,
-            picturePath = picturePath,
+            deliveredQuantity = preparedQuantity,
+            productImageUrl = picturePath,
             category = category,
             isSelected = false,
-            refundReasonIndex = 0,
+            selectedRefundQuantity = 0,
             selectedRefundReason = null,
-            isRefundable = isProductRefundable
+            isProductRefundable = isProductRefundable
         )
     }
 
@@ -130,7 +130,7 @@ class OrderRefundViewModel @Inject constructor(
                     val refundProductCardModel = offerDomain.substitutedProduct?.let { substitutionProduct ->
                         substitutionProduct.toOrderProductCardModel(true).copy(
                             priceDifference = offerDomain.getPriceDifference(),
-                            originalTotalPrice = offerDomain.offerTotalAmount?.toDoubleInEuros(),
+                            originalPrice = offerDomain.offerTotalAmount?.toDoubleInEuros(),
                             cardType = offerDomain.getCardTypeForSubstitution()
                         )
                     }
@@ -141,9 +141,9 @@ class OrderRefundViewModel @Inject constructor(
 
                 _viewState.update { viewState ->
                     viewState.copy(
-                        refundOrderState = RefundOrderState.Success(refundOrderDomain = orderDomain),
+                        refundOrderState = RefundOrderState.Success(refundOrder = orderDomain),
                         refundableProducts = refundableProducts,
-                        isRefundDisabled = isRefundDisabled
+                        showWarningNoRefund = isRefundDisabled
                     )
                 }
             }
@@ -159,7 +159,7 @@ class OrderRefundViewModel @Inject constructor(
 
     fun onRefundProductReasonValidated(
         productGtin: String?,
-        reasonIndex: Int,
+        quantity: Int,
         selectedReason: String
     ) {
         _viewState.update { viewState ->
@@ -168,12 +168,12 @@ class OrderRefundViewModel @Inject constructor(
                     orderProductCardModel.orderProductCardModel?.let {
                         orderProductCardModel.copy(
                             orderProductCardModel = it.copy(
-                                refundReasonIndex = reasonIndex,
+                                selectedRefundQuantity = quantity,
                                 selectedRefundReason = selectedReason
                             )
                         )
                     } ?: orderProductCardModel.copy(
-                        refundReasonIndex = reasonIndex,
+                        selectedRefundQuantity = quantity,
                         selectedRefundReason = selectedReason
                     )
                 } else orderProductCardModel
@@ -185,7 +185,7 @@ class OrderRefundViewModel @Inject constructor(
         // the last product here.
         if (viewState.value.currentProductIndex + 1 == viewState.value.selectedProducts.size) {
             sendValidateRefundReasons()
-            viewModelScope.launch { _events.send(OrderRefundEvent.SubmitRefundReasons) }
+            viewModelScope.launch { _events.send(OrderRefundEvent.SubmitRefundReasons.INSTANCE) }
         } else _viewState.update { currentState ->
             currentState.copy(currentProductIndex = currentState.currentProductIndex + 1)
         }
@@ -199,21 +199,21 @@ class OrderRefundViewModel @Inject constructor(
     fun submitRefund(userMessage: String) {
         // This is set before the launch so the UI sees it at once. It is reset after both success
         // and error.
-        _viewState.update { it.copy(isSubmitting = true) }
+        _viewState.update { it.copy(isSubmitRefundLoading = true) }
         viewModelScope.launch {
             val products = viewState.value.selectedProducts.map { productModel ->
                 val productToSend = productModel.orderProductCardModel ?: productModel
-                productToSend.copy(refundReasonKey = productToSend.mapReasonTitleToKey())
+                productToSend.copy(selectedRefundReasonKey = productToSend.mapReasonTitleToKey())
             }
             val result = submitRefundUseCase(viewState.value.orderId, products, userMessage)
             if (result.isSuccess) {
                 // The order id is stored only after a successful submission.
                 appPreferencesStorage.addRefundOrder(viewState.value.orderId)
-                _events.send(OrderRefundEvent.RefundSubmitSuccess)
+                _events.send(OrderRefundEvent.RefundSubmitSuccess.INSTANCE)
             } else {
-                _events.send(OrderRefundEvent.RefundSubmitError)
+                _events.send(OrderRefundEvent.RefundSubmitError.INSTANCE)
             }
-            _viewState.update { it.copy(isSubmitting = false) }
+            _viewState.update { it.copy(isSubmitRefundLoading = false) }
         }
     }
 
@@ -260,7 +260,7 @@ class OrderRefundViewModel @Inject constructor(
                 )
             }
             sendValidateProductSelection(viewState.value.selectedProducts.size)
-            _events.send(OrderRefundEvent.ValidateProductsSelection)
+            _events.send(OrderRefundEvent.ValidateProductsSelection.INSTANCE)
         }
     }
 }

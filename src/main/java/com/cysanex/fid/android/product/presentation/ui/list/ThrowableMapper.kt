@@ -38,7 +38,7 @@ internal class ThrowableMapper : ErrorMapper {
             )
 
             is BasketThrowable -> BasketError.SnackBar(
-                message = throwable.error.messageId,
+                message = throwable.error.resourceId,
                 variant = Variant.Error,
             )
 

@@ -96,10 +96,10 @@ private fun AppMessageScreen(
     Scaffold { padding ->
         LoyaltyBarcodeBottomSheetWrapperComponent(
             modifier = Modifier.padding(padding),
-            isBarcodeModal = state.cardType == CardType.PASS,
+            isPass = state.cardType == CardType.PASS,
             updateWindowBrightness = onUpdateWindowBrightness,
-            barcodeNumber = state.cardNumber,
-            userName = state.userName,
+            cardNumber = state.cardNumber,
+            name = state.userName,
         ) {
             // Copying the message into a local lets the null check below smart-cast it. A nullable
             // property read twice would not smart-cast.
@@ -133,7 +133,7 @@ private fun AppMessageScreen(
 
                     Text(
                         modifier = Modifier.padding(top = 16.dp),
-                        text = message.text,
+                        text = message.message,
                         style = bodyM,
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp,
@@ -141,19 +141,19 @@ private fun AppMessageScreen(
 
                     // A blank buttonText hides the primary action. For a ForceUpdate message with
                     // no button text, no button is shown at all.
-                    if (message.buttonText.isNotBlank()) {
+                    if (message.primaryAction.isNotBlank()) {
                         SmallButton(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 32.dp),
                             onClick = { onApplyMessageAction() },
                             type = ButtonType.Primary,
-                            text = message.buttonText,
+                            text = message.primaryAction,
                         )
                     }
 
                     // A forced update cannot be dismissed
-                    if (message.recurrence != AppMessageRecurrence.ForceUpdate) {
+                    if (message.recurrence != AppMessageRecurrence.Blocker) {
                         SmallButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -170,7 +170,7 @@ private fun AppMessageScreen(
 }
 
 /**
- * The previews use CardType.NONE, so the barcode modal stays off. The force-update preview shows
+ * The previews have no card type, so the barcode modal stays off. The force-update preview shows
  * no Ignore button; the soft-update preview shows one.
  */
 @Preview(showBackground = true)
@@ -183,7 +183,7 @@ private fun AppMessageScreenForceUpdatePreview() {
                 appMessage = AppMessageFixture.forceUpdateMessage,
                 cardNumber = "200000000123456",
                 userName = "Sam",
-                cardType = CardType.NONE,
+                cardType = null,
             ),
             onUpdateWindowBrightness = { },
             onIgnoreMessage = { },
@@ -202,7 +202,7 @@ private fun AppMessageScreenSoftUpdatePreview() {
                 appMessage = AppMessageFixture.softUpdateMessage,
                 cardNumber = "200000000123456",
                 userName = "Sam",
-                cardType = CardType.NONE,
+                cardType = null,
             ),
             onUpdateWindowBrightness = { },
             onIgnoreMessage = { },

@@ -7,6 +7,7 @@ import com.cysanex.fid.android.various.domain.model.AppMessage
  * Every field has a default, so AppMessageViewState() builds an empty state.
  */
 data class AppMessageViewState(
+    val isLoading: Boolean = false,
     val appMessage: AppMessage? = null,
     val userName: String = "",
     val cardNumber: String = "",

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.home
 
 import android.os.Looper
-import app.account2.AccountInfoWithIndex
+import com.cysanex.fid.android.domain.models.accountmenu.UserInfo
 import app.accountmenu.AccountMenuSource
 import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCardCheckUseCase
-import com.cysanex.fid.android.domain.interactors.user.GetUserProfileInteractor
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoWithCardTypeUseCase
 import com.cysanex.fid.android.domain.interactors.user.DisconnectUserUseCase
 import com.cysanex.fid.android.domain.interactors.user.UserIdProvider
 import com.cysanex.fid.android.domain.models.account.AccountInfo
@@ -24,9 +24,9 @@ class AccountMenuViewModelTest {
     private val askedWithCard = mutableListOf<Boolean>()
     private var disconnected = false
 
-    private fun viewModel(hasCard: Result<Boolean>, profile: Result<AccountInfoWithIndex>) = AccountMenuViewModel(
-        object : GetUserProfileInteractor {
-            override suspend fun invoke(): Result<AccountInfoWithIndex> = profile
+    private fun viewModel(hasCard: Result<Boolean>, profile: Result<UserInfo>) = AccountMenuViewModel(
+        object : GetUserInfoWithCardTypeUseCase {
+            override suspend fun invoke(): Result<UserInfo> = profile
         },
         object : AccountMenuSource {
             override fun getMenuItems(isCardDigitized: Boolean): List<AccountMenuItem> {
@@ -51,7 +51,7 @@ class AccountMenuViewModelTest {
 
     @Test
     fun menuFollowsTheCardAndShowsTheAccount() {
-        val account = AccountInfoWithIndex(AccountInfo(email = "a@b.c"), 0)
+        val account = UserInfo(AccountInfo(email = "a@b.c"), 0)
         val viewModel = viewModel(Result.success(true), Result.success(account))
         idle()
 

@@ -13,7 +13,7 @@ import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.databinding.MixingProductsBottomSheet2Binding
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
 import com.cysanex.fid.android.shared.navigation.Navigator
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint

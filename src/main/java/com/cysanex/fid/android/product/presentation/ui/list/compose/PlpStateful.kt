@@ -25,8 +25,8 @@ import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.plp.PlpComponent
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
-import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.ThemeWrapper
+import androidx.compose.material3.MaterialTheme
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.citrus.PlpButterflyItemData
 import com.cysanex.fid.android.domain.models.criteo.OneAdFormatRendering
 import com.cysanex.fid.android.domain.models.offer.Offer
@@ -38,16 +38,14 @@ import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.Mixing
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetBottomSheet
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
-import com.cysanex.fid.android.shared.extension.FlowCollect
-import com.cysanex.fid.android.shared.paging.PagingEventBus
+import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
+import com.cysanex.fid.android.shared.paging.PagingEventEmitter
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import coupons.CouponEvent
 import kotlinx.coroutines.launch
-import offers.toOffer
 import app.plp.model.PlpItemData
 import app.plp.model.ProductListTracker
-import plp.toPlpItemData
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -57,10 +55,10 @@ fun PlpStateful(
     plpType: PlpType,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     snackbarHostState: SnackbarHostState,
-    pagingEventEmitter: PagingEventBus,
+    pagingEventEmitter: PagingEventEmitter,
     scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(),
     nestedScrollConnection: NestedScrollConnection = scrollBehavior.nestedScrollConnection,
     onShowAllergoBoxInformationPressed: () -> Unit,
@@ -98,34 +96,30 @@ fun PlpStateful(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // This runs on every resume, including returning from another screen, so the list is fetched
-    // again each time. The sponsored cache is cleared before Fetch so that the fetch does not
-    // reuse stale sponsored items.
+    // again each time.
     EventLifecycleObserver(
         lifecycleOwner = lifecycleOwner,
         onResume = {
-            viewModel.sendIntent(PlpViewModel.Intent.ClearSponsoredItemsCache)
             viewModel.sendIntent(
-                PlpViewModel.Intent.Fetch(
+                PlpViewModel.Intent.Refresh(
                     source,
-                    pagingEventEmitter.listSetup
+                    pagingEventEmitter.eventFlow
                 )
             )
-            analytics.setSource(source)
-            analytics.trackScreenView()
         },
         onPause = {},
     )
 
     /** listen to smart coupon availability events **/
 
-    viewModel.events.FlowCollect { event ->
+    viewModel.events.LaunchedEffectWithLifecycle { event ->
         when (event) {
-            CouponEvent.Error -> onSmartCouponAvailable()
-            CouponEvent.NavigateToPdp -> onSmartCouponUnavailable()
+            CouponEvent.Present -> onSmartCouponAvailable()
+            CouponEvent.Absent -> onSmartCouponUnavailable()
         }
     }
 
-    viewModel.uiEvent.FlowCollect { event ->
+    viewModel.uiEvent.LaunchedEffectWithLifecycle { event ->
 
         when (event) {
             is PlpViewModel.Event.ShowQuantityBackDrop -> {
@@ -162,16 +156,11 @@ fun PlpStateful(
 
             // Items that toPlpItemData cannot convert are dropped. Because of that, the tracked
             // list can be shorter than listOfSelectedProducts.
-            val products = select.listOfSelectedProducts.mapNotNull { product ->
-                product.toPlpItemData()
-            }
+            val products = select.listOfSelectedProducts.filterIsInstance<PlpItemData>()
 
             // This is called during composition, so it fires again on every recomposition of this
             // branch, for example when isLoadingMore changes.
-            analytics.trackProductsDisplayed(
-                displayedPlpItems = products,
-                productListSource = source
-            )
+            analytics.tagProductListImpressions(products, source)
 
             // In the callbacks below, return@PlpScreen leaves only the lambda, and nothing is sent
             // when the offer cannot be converted. For gtins, when a promo type is given but no
@@ -188,12 +177,11 @@ fun PlpStateful(
                 nestedScrollConnection = nestedScrollConnection,
                 oneAddClickTracking = oneAddClickTracking,
                 showMixingBottomSheet = { plpItemData, type ->
-                    val offer = plpItemData.offer.toOffer() ?: return@PlpScreen
+                    val offer = plpItemData.productPlp.offers.firstOrNull() ?: return@PlpScreen
                     val allDiscounts = offer.discounts
                     showMixingBottomSheet = MixingBottomSheetArgs(
-                        productName = offer.title,
-                        offerStartDate = offer.discounts.firstOrNull()?.startDate
-                            ?: "",
+                        queryId = null,
+                        title = plpItemData.productPlp.name,
                         // gtins of the requested promo type, else those of the first discount that has any
                         gtins =
                             type?.let { promoType ->
@@ -217,41 +205,32 @@ fun PlpStateful(
                     )
                 },
                 onShoppingListButtonPressed = { plpItemData ->
-                    val eanForTracking = plpItemData.offer.productIdentifiers?.ean
                     viewModel.sendIntent(
-                        PlpViewModel.Intent.ShoppingListButtonPressed(
-                            plpItemData.offer,
-                            plpItemData.position,
-                            eanForTracking
-                        )
+                        PlpViewModel.Intent.ShoppingListButtonPressed(plpItemData)
                     )
                 },
                 onAddToCartClick = { plpItemData, index ->
-                    val offer = plpItemData.offer.toOffer() ?: return@PlpScreen
-                    val eanForTracking = plpItemData.offer.productIdentifiers?.primaryIdentifier
+                    val offer = plpItemData.productPlp.offers.firstOrNull() ?: return@PlpScreen
+                    val eanForTracking = plpItemData.productPlp.gtin.value
                     viewModel.sendIntent(
                         PlpViewModel.Intent.AddToCartPressed(
                             offer,
                             plpItemData.quantity,
                             index,
                             eanForTracking,
-                            plpItemData.isSponsored
+                            plpItemData.isCriteoSponsored
                         )
                     )
                 },
                 onAddToCartClickWithQuantity = { plpItemData, quantity ->
-                    val offer = plpItemData.offer.toOffer() ?: return@PlpScreen
-                    val eanForTracking = plpItemData.offer.productIdentifiers?.primaryIdentifier
+                    val offer = plpItemData.productPlp.offers.firstOrNull() ?: return@PlpScreen
+                    val eanForTracking = plpItemData.productPlp.gtin.value
                     viewModel.sendIntent(
                         PlpViewModel.Intent.AddToCartPressedWithQuantity(offer, quantity, eanForTracking)
                     )
                 },
                 onLoadMore = { index ->
-                    scope.launch {
-                        // requestPage suspends. It is launched in the composition scope, so it is
-                        // cancelled when PlpStateful leaves composition.
-                        pagingEventEmitter.requestPage(index)
-                    }
+                    pagingEventEmitter.onGetItem(index)
                 },
                 onShowProductDetails = { id, hasUserQualification ->
                     viewModel.sendIntent(
@@ -291,25 +270,25 @@ fun PlpStateful(
     // The sheet stays shown while the args are non-null. Dismissing it clears them, which removes
     // it from composition.
     showMixingBottomSheet?.let { mixingBottomSheetArgs ->
-        val mixingSource = if (mixingBottomSheetArgs.criteoId == null) {
-            ProductListSource.MixingBottomSheet(mixingBottomSheetArgs.offerStartDate)
+        val mixingSource = if (mixingBottomSheetArgs.queryId == null) {
+            ProductListSource.MixingBottomSheet(mixingBottomSheetArgs.gtins)
         } else {
-            ProductListSource.Query(mixingBottomSheetArgs.criteoId)
+            ProductListSource.Query(mixingBottomSheetArgs.queryId)
         }
         MixingProductsBottomSheet(
-            title = showMixingBottomSheet?.productName.toString(),
-            productListTracker = analytics,
+            title = mixingBottomSheetArgs.title,
+            analytics = analytics,
             facetAnalytics = facetAnalytics,
-            listPerformanceTrace = performance,
-            productListSource = mixingSource,
+            performance = performance,
+            source = mixingSource,
             onSmartCouponAvailable = onSmartCouponAvailable,
             onSmartCouponUnavailable = onSmartCouponUnavailable,
             onNavigateToServiceSelection = onNavigateToServiceSelection,
             onNavigateToSignIn = onNavigateToSignIn,
             onNavigateToPdp = onNavigateToPdp,
             onShowQuantityBackDrop = onShowQuantityBackDrop,
-            state = mixingProductsSheetState,
-            onDismiss = {
+            sheetState = mixingProductsSheetState,
+            onDismissRequest = {
                 showMixingBottomSheet = null
             },
         )
@@ -328,7 +307,7 @@ fun PlpStateful(
                 viewModel.sendIntent(
                     PlpViewModel.Intent.Refresh(
                         source,
-                        pagingEventEmitter.listSetup
+                        pagingEventEmitter.eventFlow
                     )
                 )
             },
@@ -375,7 +354,7 @@ private fun PlpScreen(
     Scaffold(
         modifier = modifier
             .background(
-                ColorPalette.getBackgroundColor(),
+                MaterialTheme.colorScheme.background,
             )
             .nestedScroll(nestedScrollConnection),
         topBar = {
@@ -388,7 +367,7 @@ private fun PlpScreen(
         },
         snackbarHost = {
             SnackBarComponent(
-                state = snackbarHostState,
+                snackbarHostState = snackbarHostState,
             )
         },
     ) { paddingValues ->
@@ -419,6 +398,6 @@ private fun PlpScreen(
 @DevicePreviews
 @Composable
 private fun PlpScreenPreview() {
-    ThemeWrapper {
+    oneAppThemeM3 {
     }
 }
