@@ -59,7 +59,7 @@ fun MixingProductsBottomSheetStateful(
     onNavigateToPdp: (OfferIdentifier, Boolean) -> Unit,
     onShowQuantityBackDrop: (
         offer: Offer,
-        productListSource: ProductListSource?,
+        productListSource: ProductListSource,
         minQuantity: Int,
         quantityIncrement: Int,
         whenToUse: String,
@@ -136,7 +136,7 @@ private fun MixingProductsBottomSheetScreen(
     onNavigateToPdp: (OfferIdentifier, Boolean) -> Unit,
     onShowQuantityBackDrop: (
         offer: Offer,
-        productListSource: ProductListSource?,
+        productListSource: ProductListSource,
         minQuantity: Int,
         quantityIncrement: Int,
         whenToUse: String,

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.otpsms.presentation.viewmodels;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -32,7 +32,7 @@ public interface OtpPasswordState {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpPasswordState.Idle)) return false;
       return true;
@@ -60,7 +60,7 @@ public interface OtpPasswordState {
      * There are no fields to compare, so any InvalidPassword equals any other.
      */
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpPasswordState.InvalidPassword)) return false;
       return true;

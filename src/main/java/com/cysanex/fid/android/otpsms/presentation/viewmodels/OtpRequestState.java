@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.otpsms.presentation.viewmodels;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -32,7 +32,7 @@ public interface OtpRequestState {
      * Equality is by type only, consistent with the constant hashCode.
      */
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpRequestState.Loading)) return false;
       return true;
@@ -57,7 +57,7 @@ public interface OtpRequestState {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpRequestState.Success)) return false;
       return true;
@@ -86,7 +86,7 @@ public interface OtpRequestState {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpRequestState.Error)) return false;
       return true;

@@ -1,13 +1,18 @@
 package com.cysanex.fid.android.otpsms.presentation.viewmodels
 
 import account.AccountRepository
-import analytics.BannerRepository
+import app.domain.errors.ErrorCode
+import app.phone.defaultCode
+import app.phone.maskPhone
+import app.phone.maskedDigits
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 import com.cysanex.fid.android.otpsms.domain.interactors.GenerateOtpUseCase
 import com.cysanex.fid.android.otpsms.domain.interactors.ValidateOtpUseCase
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
+import com.cysanex.fid.android.otpsms.presentation.analytics.OtpSmsAnalytics
 import com.cysanex.fid.android.otpsms.presentation.navigation.ScreenSourceType
 import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage
 import com.cysanex.fid.android.shared.io.GenerateOtpLimitReachedException
@@ -22,18 +27,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import otpvalidation.OtpValidationStatus
-import phoneformat.getDefaultCode
-import phoneformat.maskPhone
-import phoneformat.maskedDigits
-import remotelog.RemoteLogUseCase
 
 @HiltViewModel
 class OtpSmsViewModel @Inject constructor(
     private val generateOtpUseCase: GenerateOtpUseCase,
     private val validateOtpUseCase: ValidateOtpUseCase,
     private val getCachedUserInfoUseCase: AccountRepository,
-    private val otpSmsAnalytics: BannerRepository,
+    private val otpSmsAnalytics: OtpSmsAnalytics,
     private val remoteLogUseCase: RemoteLogUseCase,
     private val baseAppPreferencesStorage: BaseAppPreferencesStorage,
     savedStateHandle: SavedStateHandle,
@@ -49,19 +49,19 @@ class OtpSmsViewModel @Inject constructor(
     private val _timerSeconds: MutableStateFlow<Long> = MutableStateFlow(timerDurationSeconds)
     val timerSeconds: StateFlow<Long> = _timerSeconds.asStateFlow()
 
-    private val _maskedPhoneState: MutableStateFlow<MaskedPhoneState> = MutableStateFlow(MaskedPhoneState.Empty)
-    val maskedPhoneState: StateFlow<MaskedPhoneState> = _maskedPhoneState.asStateFlow()
+    private val _maskedPhoneState: MutableStateFlow<PhoneNumberState> = MutableStateFlow(PhoneNumberState.Loading)
+    val maskedPhoneState: StateFlow<PhoneNumberState> = _maskedPhoneState.asStateFlow()
 
-    private val _requestState = MutableStateFlow<OtpRequestState>(OtpRequestState.Loading)
+    private val _requestState = MutableStateFlow<OtpRequestState>(OtpRequestState.Loading.INSTANCE)
     val requestState = _requestState.asStateFlow()
 
-    private val _toggleState = MutableStateFlow<OtpToggleState>(OtpToggleState.Disabled)
+    private val _toggleState = MutableStateFlow<OtpToggleState>(OtpToggleState.Disabled.INSTANCE)
     val toggleState = _toggleState.asStateFlow()
 
-    private val _passwordState = MutableStateFlow<OtpPasswordState>(OtpPasswordState.Idle)
+    private val _passwordState = MutableStateFlow<OtpPasswordState>(OtpPasswordState.Idle.INSTANCE)
     val passwordState = _passwordState.asStateFlow()
 
-    private val _validationResult = MutableStateFlow<OtpValidationResult>(OtpValidationResult.NoError)
+    private val _validationResult = MutableStateFlow<OtpValidationResult>(OtpValidationResult.NoError.INSTANCE)
     val validationResult = _validationResult.asStateFlow()
 
     /**
@@ -76,7 +76,7 @@ class OtpSmsViewModel @Inject constructor(
     private val phoneCode: String? = savedStateHandle["phoneCode"]
 
     fun trackScreen(screenSourceType: ScreenSourceType) {
-        otpSmsAnalytics.logScreenSource(screenSourceType)
+        otpSmsAnalytics.sendScreenView(screenSourceType)
     }
 
     init {
@@ -87,18 +87,18 @@ class OtpSmsViewModel @Inject constructor(
 
     private suspend fun retrieveCurrentPhoneNumber(): Unit {
         val account          = getCachedUserInfoUseCase.fetchAccountInfo()
-        val phoneInLdp       = account?.phonesAlt?.firstOrNull { it.isPreferenceValue && it.numberValue.isNotEmpty() }
+        val phoneInLdp       = account?.listPhone?.firstOrNull { it.preference && it.number.isNotEmpty() }
         // The first preferred alternate phone with a non-empty number is used; without one, the
         // number is empty and the default country code is applied.
-        val phoneWithCountry = (phoneInLdp?.numberValue ?: "") to (phoneInLdp?.codeValue ?: getDefaultCode())
+        val phoneWithCountry = (phoneInLdp?.number ?: "") to (phoneInLdp?.code ?: defaultCode)
         maskedPhone = maskedDigits(phoneWithCountry.first, phoneWithCountry.second)
 
         // A phone passed through navigation takes precedence for display and is always shown as
         // unverified.
         _maskedPhoneState.value = if (phone != null && phoneCode != null) {
-            MaskedPhoneState.Masked(maskPhone(phone, phoneCode, isVerified = false))
+            PhoneNumberState.Success(maskPhone(phone, phoneCode))
         } else {
-            MaskedPhoneState.Masked(maskPhone(phoneWithCountry.first, phoneWithCountry.second, isVerified = phoneInLdp?.isVerifiedValue == true))
+            PhoneNumberState.Success(maskPhone(phoneWithCountry.first, phoneWithCountry.second))
         }
     }
 
@@ -112,10 +112,10 @@ class OtpSmsViewModel @Inject constructor(
 
             // All screen state is reset before each request, so an earlier expiry, limit or
             // wrong-code state does not carry over into a new attempt.
-            _requestState.value      = OtpRequestState.Loading
-            _toggleState.value       = OtpToggleState.Disabled
-            _passwordState.value     = OtpPasswordState.Idle
-            _validationResult.value  = OtpValidationResult.NoError
+            _requestState.value      = OtpRequestState.Loading.INSTANCE
+            _toggleState.value       = OtpToggleState.Disabled.INSTANCE
+            _passwordState.value     = OtpPasswordState.Idle.INSTANCE
+            _validationResult.value  = OtpValidationResult.NoError.INSTANCE
 
             if (!isFirstLaunch) {
                 // Only a resend waits 1.5 seconds before asking for a new code.
@@ -127,29 +127,29 @@ class OtpSmsViewModel @Inject constructor(
             val params = if (phone != null && phoneCode != null) {
                 val firstPhoneNumber = maskedPhone.ifEmpty { "" }
                 val secondPhoneNumber = maskedDigits(phone, phoneCode)
-                GenerateOtpUseCase.GenerateOtpParams(firstPhoneNumber, secondPhoneNumber)
+                GenerateOtpUseCase.Params(firstPhoneNumber, secondPhoneNumber)
             } else {
-                GenerateOtpUseCase.GenerateOtpParams(null, maskedPhone)
+                GenerateOtpUseCase.Params(null, maskedPhone)
             }
             generateOtpUseCase(params)
                 .onSuccess {
                     // This token is paired with the typed code in validateOtp, and each successful
                     // generation replaces it.
                     otpToken = it.data.token
-                    _requestState.value = OtpRequestState.Success
-                    _toggleState.value  = OtpToggleState.Enabled
+                    _requestState.value = OtpRequestState.Success.INSTANCE
+                    _toggleState.value  = OtpToggleState.Enabled.INSTANCE
                     startTimer()
-                    eventChannel.send(Product2.MixingCallbacks)
+                    eventChannel.send(Product2.OnOtpGeneratedWithSuccess)
             }.onFailure {
                 when (it) {
                     is GenerateOtpLimitReachedException -> {
                         // An already running countdown sees LimitReached on its next tick and
                         // stops.
-                        _validationResult.value = OtpValidationResult.LimitReached
-                        _requestState.value = OtpRequestState.Error
+                        _validationResult.value = OtpValidationResult.LimitReached.INSTANCE
+                        _requestState.value = OtpRequestState.Error.INSTANCE
                     }
                     else -> {
-                        _requestState.value = OtpRequestState.Error
+                        _requestState.value = OtpRequestState.Error.INSTANCE
                     }
                 }
             }
@@ -171,8 +171,8 @@ class OtpSmsViewModel @Inject constructor(
                 // Only the tick that reaches exactly zero disables input and marks the code
                 // expired; the check below then ends the loop.
                 if (_timerSeconds.value == 0L) {
-                    _toggleState.value      = OtpToggleState.Disabled
-                    _validationResult.value = OtpValidationResult.CodeExpired
+                    _toggleState.value      = OtpToggleState.Disabled.INSTANCE
+                    _validationResult.value = OtpValidationResult.CodeExpired.INSTANCE
                 }
                 if (_timerSeconds.value <= 0 || _validationResult.value is OtpValidationResult.LimitReached) break
                 delay(1000)
@@ -182,41 +182,41 @@ class OtpSmsViewModel @Inject constructor(
 
     fun validateOtp(code: String) {
         viewModelScope.launch {
-            _requestState.value = OtpRequestState.Loading
-            validateOtpUseCase(ValidateOtpUseCase.ValidateOtpParams(code, otpToken))
+            _requestState.value = OtpRequestState.Loading.INSTANCE
+            validateOtpUseCase(ValidateOtpUseCase.Params(code, otpToken))
                 .onSuccess {
                     // Expired and LimitReached keep the Success request state, and only Invalid
                     // switches it to Error.
-                    _requestState.value = OtpRequestState.Success
+                    _requestState.value = OtpRequestState.Success.INSTANCE
                     when (it) {
-                        OtpValidationStatus.Validated -> {
+                        is ErrorCode.ValidatedErrorCode -> {
                             eventChannel.send(
                                 Product2.OnOtpValidated(
                                     OtpDomainStatus.Validated(
                                         code = code,
-                                        otpToken = otpToken,
-                                        phoneNumber = if (phone != null && phoneCode != null) maskedDigits(phone, phoneCode) else maskedPhone,
+                                        token = otpToken,
+                                        phone = if (phone != null && phoneCode != null) maskedDigits(phone, phoneCode) else maskedPhone,
                                     ),
                                 )
                             )
                         }
 
-                        OtpValidationStatus.Expired      -> _validationResult.value = OtpValidationResult.CodeExpired
-                        OtpValidationStatus.LimitReached -> _validationResult.value = OtpValidationResult.LimitReached
-                        OtpValidationStatus.Invalid      -> {
-                            _requestState.value  = OtpRequestState.Error
-                            _passwordState.value = OtpPasswordState.InvalidPassword
+                        is ErrorCode.ExpiredErrorCode      -> _validationResult.value = OtpValidationResult.CodeExpired.INSTANCE
+                        is ErrorCode.LimitReachedErrorCode -> _validationResult.value = OtpValidationResult.LimitReached.INSTANCE
+                        else -> {
+                            _requestState.value  = OtpRequestState.Error.INSTANCE
+                            _passwordState.value = OtpPasswordState.InvalidPassword.INSTANCE
                         }
                     }
                 }
                 .onFailure { throwable ->
-                    _requestState.value  = OtpRequestState.Error
+                    _requestState.value  = OtpRequestState.Error.INSTANCE
                     // Any failed call is shown as a wrong code as well as being sent as a
                     // BaseCallbacks event.
-                    _passwordState.value = OtpPasswordState.InvalidPassword
+                    _passwordState.value = OtpPasswordState.InvalidPassword.INSTANCE
                     when (throwable) {
                         else -> {
-                            eventChannel.send(Product2.BaseCallbacks)
+                            eventChannel.send(Product2.OnOtpGeneratedWithError)
                         }
                     }
                 }

@@ -7,8 +7,8 @@ import account.AccountRepository;
 import com.cysanex.fid.android.otpsms.domain.interactors.GenerateOtpUseCase;
 import com.cysanex.fid.android.otpsms.domain.interactors.ValidateOtpUseCase;
 import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage;
-import logging.RemoteLogUseCase;
-import banner.BannerRepository;
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase;
+import com.cysanex.fid.android.otpsms.presentation.analytics.OtpSmsAnalytics;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -31,7 +31,7 @@ public final class OtpSmsViewModel_Factory implements Factory<OtpSmsViewModel> {
 
   public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final Provider<BannerRepository> bannerRepositoryProvider;
+  public final Provider<OtpSmsAnalytics> bannerRepositoryProvider;
 
   public final Provider<RemoteLogUseCase> remoteLogUseCaseProvider;
 
@@ -42,7 +42,7 @@ public final class OtpSmsViewModel_Factory implements Factory<OtpSmsViewModel> {
   public OtpSmsViewModel_Factory(Provider<GenerateOtpUseCase> generateOtpUseCaseProvider,
       Provider<ValidateOtpUseCase> validateOtpUseCaseProvider,
       Provider<AccountRepository> accountRepositoryProvider,
-      Provider<BannerRepository> bannerRepositoryProvider,
+      Provider<OtpSmsAnalytics> bannerRepositoryProvider,
       Provider<RemoteLogUseCase> remoteLogUseCaseProvider,
       Provider<BaseAppPreferencesStorage> preferencesStorageProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
@@ -66,7 +66,7 @@ public final class OtpSmsViewModel_Factory implements Factory<OtpSmsViewModel> {
       Provider<GenerateOtpUseCase> generateOtpUseCaseProvider,
       Provider<ValidateOtpUseCase> validateOtpUseCaseProvider,
       Provider<AccountRepository> accountRepositoryProvider,
-      Provider<BannerRepository> bannerRepositoryProvider,
+      Provider<OtpSmsAnalytics> bannerRepositoryProvider,
       Provider<RemoteLogUseCase> remoteLogUseCaseProvider,
       Provider<BaseAppPreferencesStorage> preferencesStorageProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
@@ -80,7 +80,7 @@ public final class OtpSmsViewModel_Factory implements Factory<OtpSmsViewModel> {
    */
   public static OtpSmsViewModel newInstance(GenerateOtpUseCase generateOtpUseCase,
       ValidateOtpUseCase validateOtpUseCase, AccountRepository accountRepository,
-      BannerRepository bannerRepository, RemoteLogUseCase remoteLogUseCase,
+      OtpSmsAnalytics bannerRepository, RemoteLogUseCase remoteLogUseCase,
       BaseAppPreferencesStorage preferencesStorage, SavedStateHandle savedStateHandle) {
     return new OtpSmsViewModel(generateOtpUseCase, validateOtpUseCase, accountRepository, bannerRepository, remoteLogUseCase, preferencesStorage, savedStateHandle);
   }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.otpsms.presentation.viewmodels;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -29,7 +29,7 @@ public interface OtpToggleState {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpToggleState.Disabled)) return false;
       return true;
@@ -58,7 +58,7 @@ public interface OtpToggleState {
      * INSTANCE.
      */
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpToggleState.Enabled)) return false;
       return true;

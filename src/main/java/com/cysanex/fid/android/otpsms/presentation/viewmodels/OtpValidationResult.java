@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.otpsms.presentation.viewmodels;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -37,7 +37,7 @@ public interface OtpValidationResult {
      * than ==.
      */
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpValidationResult.LimitReached)) return false;
       return true;
@@ -63,7 +63,7 @@ public interface OtpValidationResult {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpValidationResult.CodeExpired)) return false;
       return true;
@@ -89,7 +89,7 @@ public interface OtpValidationResult {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof OtpValidationResult.NoError)) return false;
       return true;

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.DialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogModel
+import com.cysanex.fid.android.design.components.compose.DialogData
 import com.cysanex.fid.android.design.components.compose.HeaderActionButton
 import com.cysanex.fid.android.design.components.compose.NavigationActionHeader
 import com.cysanex.fid.android.design.theme.ThemeColors
@@ -104,7 +104,7 @@ fun CouponsScreenStateful(
     // Both dialog buttons clear this flag first, so the dialog closes whichever one is pressed.
     if (openBurnedCacheDialog.value) {
         DialogComponent(
-            DialogModel.Confirmation(
+            DialogData.ConfirmationDialogData(
                 stringResource(id = R.string.coupons_popin_loadtocard_title),
                 stringResource(id = R.string.coupons_popin_loadtocard_message),
                 stringResource(id = R.string.general_continue),

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.physicalstore
 
-import app.catalog2.CatalogItem
+import app.catalog2.CatalogsItem
 import com.cysanex.fid.android.cms.presentation.models.StoreCmsSlideCellModel
 import com.cysanex.fid.android.shared.util.DallaBexStoreInfo
 
@@ -68,6 +68,6 @@ sealed interface PhysicalStoreEvent {
          */
         data object OnCatalogViewAllClicked : PhysicalStoreEvent
 
-        data class OnCatalogItemClicked(val item: CatalogItem) : PhysicalStoreEvent
+        data class OnCatalogItemClicked(val item: CatalogsItem) : PhysicalStoreEvent
     }
 }

@@ -6,7 +6,7 @@ import com.cysanex.fid.android.cms.domain.models.FuelPriceDomain
  * Ready does not forbid an empty price list.
  */
 sealed interface PetrolState {
-    data class Ready(val fuelPriceDomains: List<FuelPriceDomain>) : PetrolState
+    data class PetrolReady(val fuelPriceDomains: List<FuelPriceDomain>) : PetrolState
     object PetrolLoading : PetrolState
-    object PetrolUnavailable : PetrolState
+    object PetrolNotAvailable : PetrolState
 }

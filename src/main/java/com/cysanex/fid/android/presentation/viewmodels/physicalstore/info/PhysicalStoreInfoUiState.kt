@@ -5,7 +5,7 @@ package com.cysanex.fid.android.presentation.viewmodels.physicalstore.info
  */
 data class PhysicalStoreInfoUiState(
     val storeState: StoreState = StoreState.StoreUnavailable,
-    val petrolState: PetrolState = PetrolState.PetrolUnavailable,
+    val petrolState: PetrolState = PetrolState.PetrolNotAvailable,
     val servicesState: ServicesState = ServicesState.ServicesUnavailable,
     val reviewState: ReviewState = ReviewState.ReviewUnavailable
 )

@@ -8,10 +8,9 @@ import app.util.json.ProgressListener
 import com.cysanex.fid.android.cms.domain.interactors.GetStorePetrolInfoUseCase
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
-import domain.usecases.PhysicalStoreSettings
-import domain.usecases.StoreFlowFunction
+import com.cysanex.fid.android.domain.interactors.service.FetchStoreServicesPictosUseCase
+import com.cysanex.fid.android.domain.interactors.service.ObservePhysicalStoreUseCase
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreEvent
-import com.cysanex.fid.android.shared.extension.findFirstServiceKey
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -32,8 +31,8 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class PhysicalStoreInfoViewModel @Inject constructor(
-    private val observePhysicalStoreUseCase: StoreFlowFunction,
-    private val fetchStoreServicesPictosUseCase: PhysicalStoreSettings,
+    private val observePhysicalStoreUseCase: ObservePhysicalStoreUseCase,
+    private val fetchStoreServicesPictosUseCase: FetchStoreServicesPictosUseCase,
     private val getStorePetrolInfoUseCase: GetStorePetrolInfoUseCase,
     private val nordaRio: NordaRio,
 ) : ViewModel() {
@@ -124,16 +123,16 @@ class PhysicalStoreInfoViewModel @Inject constructor(
                     // are left out of the displayed list, not shown without an icon.
                     result.servicesPictos?.forEach { pictoResult ->
                         // A picto is applied only when exactly one service carries its code
-                        servicesList.singleOrNull { it.name == pictoResult.codeValue }?.let { original ->
+                        servicesList.singleOrNull { it.name == pictoResult.code }?.let { original ->
                             var service = original
-                            pictoResult.pictoValue?.let { picto ->
+                            pictoResult.picto?.let { picto ->
                                 service = service.copy(
-                                    groupIconDetailURL = picto.urlValue
+                                    url = picto.url
                                 )
                             }
                             // The description replaces details even when no picto URL came back.
                             service = service.copy(
-                                details = pictoResult.descriptionValue
+                                description = pictoResult.description
                             )
                             add(service)
                         }
@@ -157,13 +156,13 @@ class PhysicalStoreInfoViewModel @Inject constructor(
 
     private suspend fun fetchPetrolInfo(store: Store) {
         // Stores without a service key skip the petrol request entirely.
-        val storeId = store.findFirstServiceKey()
+        val storeId = store.storeServices.firstOrNull { it.id.isNotBlank() }?.id
         if (storeId == null) {
             uiState.update { it.copy(petrolState = PetrolState.PetrolNotAvailable) }
             return
         }
         getStorePetrolInfoUseCase(
-            GetStorePetrolInfoUseCase.Params(storeId = Integer.valueOf(storeId))
+            GetStorePetrolInfoUseCase.Params(storeId = storeId.toInt())
         ).mapCatching { petrol ->
             val fuelPrices = petrol.gasStation?.fuelPrices ?: throw Exception()
             uiState.update { it.copy(petrolState = PetrolState.PetrolReady(fuelPrices)) }

@@ -4,7 +4,7 @@ sealed interface ReviewState {
     /**
      * numberOfReview defaults to 0 when omitted; rating has no default.
      */
-    data class Ready(val rating: Double, val numberOfReview: Int = 0) : ReviewState
+    data class ReviewReady(val rating: Double, val numberOfReview: Int = 0) : ReviewState
     object ReviewLoading : ReviewState
     object ReviewUnavailable : ReviewState
 }

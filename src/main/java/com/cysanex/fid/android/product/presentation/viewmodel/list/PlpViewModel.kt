@@ -11,9 +11,11 @@ import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProd
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
 import com.cysanex.fid.android.domain.models.ProductListElement
 import com.cysanex.fid.android.domain.models.category.ProductCategory
+import com.cysanex.fid.android.domain.models.citrus.PlpButterflyItemData
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
+import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import com.cysanex.fid.android.shared.base.MviContract
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import resource.Resource
 
@@ -69,7 +72,21 @@ class PlpViewModel @Inject constructor(
     private val _isUserConnected = MutableStateFlow(false)
     val isUserConnected: StateFlow<Boolean> = _isUserConnected.asStateFlow()
 
+    private val _mixingOverlays = MutableStateFlow<Set<Gtin>>(emptySet())
+
+    /**
+     * The products whose mixing overlay shows: one of a mixed promotion just put in the basket,
+     * until its overlay is dismissed.
+     */
+    val mixingOverlays: StateFlow<Set<Gtin>> = _mixingOverlays.asStateFlow()
+
+    private val _butterflySelections = MutableStateFlow<Map<Int?, Int>>(emptyMap())
+
+    /** The product each sponsored butterfly shows, by the butterfly's position: the one last chosen. */
+    val butterflySelections: StateFlow<Map<Int?, Int>> = _butterflySelections.asStateFlow()
+
     private var productsJob: Job? = null
+    private var source: ProductListSource? = null
 
     init {
         viewModelScope.launch {
@@ -88,7 +105,7 @@ class PlpViewModel @Inject constructor(
         when (intent) {
             is Intent.Refresh -> loadProducts(intent.source, intent.pageLoadedEvents)
 
-            is Intent.AddToCartPressed -> addToBasket(intent.offer.identifier, intent.quantity)
+            is Intent.AddToCartPressed -> addToCart(intent)
 
             is Intent.AddToCartPressedWithQuantity -> addToBasket(intent.offer.identifier, intent.quantity)
 
@@ -98,7 +115,39 @@ class PlpViewModel @Inject constructor(
                 emitEvent(Event.NavigateToPdp(intent.offerIdentifier, intent.hasUserQualification))
 
             is Intent.SendOneAdTracking -> handleBeacon(intent.trackingUrl)
+
+            is Intent.MixingOverlayDismissed ->
+                _mixingOverlays.update { it - intent.item.productPlp.gtin }
+
+            is Intent.ButterFlySelected ->
+                _butterflySelections.update { it + (intent.displayData.position to intent.index) }
         }
+    }
+
+    /**
+     * An offer already in the basket opens its quantity backdrop; any other is put in it, and one
+     * of a mixed promotion shows its mixing overlay once added.
+     */
+    private suspend fun addToCart(intent: Intent.AddToCartPressed) {
+        val offer = intent.offer
+        if (intent.quantity > 0) {
+            emitEvent(
+                Event.ShowQuantityBackDrop(
+                    offer = offer,
+                    plpOrigin = source ?: return,
+                    shoppingListItemCount = intent.quantity,
+                    position = intent.index,
+                    parentAdsId = intent.eanForTracking.orEmpty(),
+                    isSponsoredProduct = intent.isSponsored
+                )
+            )
+            return
+        }
+        addOfferToBasket(AddOfferToBasket.Params(offer.identifier, intent.quantity + (offer.purchasingStep.takeIf { it > 0 } ?: 1)))
+            .onSuccess {
+                if (offer.discounts.any { it.isMixed }) _mixingOverlays.update { it + offer.identifier.gtin }
+            }
+            .onFailure { emitEvent(Event.Error(it)) }
     }
 
     /**
@@ -107,6 +156,7 @@ class PlpViewModel @Inject constructor(
      */
     private fun loadProducts(source: ProductListSource, pageLoadedEvents: Flow<PagingViewEvent>) {
         productsJob?.cancel()
+        this.source = source
         publishState(State.Loading)
         productsJob = viewModelScope.launch {
             runCatching { plpFlowProvider.getProductFlow(source, pageLoadedEvents) }
@@ -212,6 +262,12 @@ class PlpViewModel @Inject constructor(
         ) : Intent()
 
         data class SendOneAdTracking(val trackingUrl: String?) : Intent()
+
+        /** The mixing overlay of [item] closed. */
+        data class MixingOverlayDismissed(val item: PlpItemData) : Intent()
+
+        /** The product at [index] of a sponsored butterfly chosen among its buttons. */
+        data class ButterFlySelected(val displayData: PlpButterflyItemData, val index: Int) : Intent()
     }
 
     sealed class Event : MviContract.MviEvent {
@@ -221,5 +277,18 @@ class PlpViewModel @Inject constructor(
         ) : Event()
 
         data class Error(val error: Throwable) : Event()
+
+        /**
+         * The quantity backdrop of [offer], [shoppingListItemCount] of it being in the basket,
+         * from the item at [position] of the list of [plpOrigin].
+         */
+        data class ShowQuantityBackDrop(
+            val offer: Offer,
+            val plpOrigin: ProductListSource,
+            val shoppingListItemCount: Int,
+            val position: Int,
+            val parentAdsId: String,
+            val isSponsoredProduct: Boolean
+        ) : Event()
     }
 }

@@ -84,7 +84,8 @@ class PlpComponentTest {
         flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     private fun List<SemanticsNode>.click(description: String) {
-        first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        val described = first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        generateSequence(described) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }

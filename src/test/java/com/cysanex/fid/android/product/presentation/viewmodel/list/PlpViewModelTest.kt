@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.list
 
 import android.os.Looper
+import app.plp.model.PlpItemData
 import account.StatusChecker
 import com.cysanex.fid.android.core.paging.PagingData
 import com.cysanex.fid.android.core.paging.PagingViewEvent
@@ -17,6 +18,11 @@ import com.cysanex.fid.android.domain.models.ProductListElement
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.domain.models.offer.Discount
+import com.cysanex.fid.android.domain.models.offer.Price
+import com.cysanex.fid.android.domain.models.offer.PromoType
+import com.cysanex.fid.android.domain.models.offer.emptyOffer
+import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductListParam
 import com.cysanex.fid.android.domain.models.product.facet.Facet
@@ -28,7 +34,10 @@ import com.cysanex.fid.android.shared.feature.coupons.smartcoupon.domain.Observe
 import com.cysanex.fid.android.shared.feature.coupons.smartcoupon.domain.repositories.CouponDetailRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +50,7 @@ class PlpViewModelTest {
     private object Item : ProductListElement
 
     private val asked = mutableListOf<ProductListParam>()
+    private val addedQuantities = mutableListOf<Int>()
 
     private fun viewModel(pages: Flow<PagingData<ProductListElement>>) = PlpViewModel(
         PlpFlowProvider(
@@ -66,7 +76,7 @@ class PlpViewModelTest {
             override suspend fun invoke(param: ShoppingListParam) = Result.success(Unit)
         },
         object : AddOfferToBasket {
-            override suspend fun invoke(params: AddOfferToBasket.Params) = Result.success(Basket())
+            override suspend fun invoke(params: AddOfferToBasket.Params) = Result.success(Basket()).also { addedQuantities += params.quantity }
         },
         object : CriteoTrackingOneAdInteractor {
             override suspend fun invoke(params: CriteoTrackingOneAdInteractor.Params) = Result.success(Unit)
@@ -114,5 +124,35 @@ class PlpViewModelTest {
             stateAfterRefresh(page(emptyList(), PagingData.LoadState.Loading), page(emptyList(), PagingData.LoadState.Error(failure)))
         )
         assertEquals(PlpViewModel.State.EmptyList, stateAfterRefresh(page(emptyList(), PagingData.LoadState.NotLoading)))
+    }
+
+    @Test
+    fun `an offer of a mixed promotion put in the basket shows its overlay until dismissed, one in it opens the quantity backdrop`() {
+        val source = ProductListSource.MixingBottomSheet(listOf(Gtin("3560071")))
+        val mixed = PromoType.values().first().let { type ->
+            Discount(type, "2+1", null, null, null, Price(100), null, null, null, null, DateTime(0), DateTime(0), true, false, null)
+        }
+        val offer = emptyOffer("3560071").copy(discounts = listOf(mixed))
+        val viewModel = viewModel(flowOf(page(listOf(Item), PagingData.LoadState.NotLoading)))
+        viewModel.sendIntent(PlpViewModel.Intent.Refresh(source, emptyFlow()))
+        viewModel.sendIntent(PlpViewModel.Intent.AddToCartPressed(offer, 0, 3, "3560071", false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf(Gtin("3560071")), viewModel.mixingOverlays.value)
+        assertEquals(listOf(1), addedQuantities)
+
+        val product = ProductPlp(
+            gtin = Gtin("3560071"), name = "Lait", brand = "", packaging = "", pictures = emptyMap(), description = "",
+            keyFeatures = emptyList(), offers = listOf(offer), taxeMessage = "", category = null, repairIndex = null,
+            strategy = "", customerReview = null, isVariableWeight = false, isFood = true, deliveryMode = emptyList(),
+            informationFlagFormat = "", flags = emptyList(), nutriScore = null, criteoProduct = null, containAlcohol = false
+        )
+        viewModel.sendIntent(PlpViewModel.Intent.MixingOverlayDismissed(PlpItemData(product)))
+        viewModel.sendIntent(PlpViewModel.Intent.AddToCartPressed(offer, 2, 3, "3560071", true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptySet<Gtin>(), viewModel.mixingOverlays.value)
+        assertEquals(
+            PlpViewModel.Event.ShowQuantityBackDrop(offer, source, 2, 3, "3560071", true),
+            runBlocking { viewModel.uiEvent.first() }
+        )
     }
 }

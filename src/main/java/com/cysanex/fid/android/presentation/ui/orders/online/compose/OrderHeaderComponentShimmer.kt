@@ -19,6 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.cysanex.fid.android.design.components.compose.dsShimmer
 import com.cysanex.fid.android.design.components.compose.productcards.s.basket.toShimmerShape
+import com.cysanex.fid.android.design.components.compose.productcards.s.basket.toShimmerShapeDefaultWidth
 
 import kotlin.random.Random
 
@@ -54,13 +55,13 @@ fun OrderHeaderComponentShimmer() {
                         .clip(CircleShape) // Make it circular
                         .dsShimmer(true)
                 )
-                Spacer(Modifier.toShimmerShape(height = shortLineWidth))
+                Spacer(Modifier.toShimmerShapeDefaultWidth(height = shortLineWidth))
             }
 
             // Box stacks its children, so this shape overlaps the row and sits at its right edge.
             Spacer(
                 Modifier
-                    .toShimmerShape(height = 30.dp)
+                    .toShimmerShapeDefaultWidth(height = 30.dp)
                     .align(Alignment.CenterEnd)
             )
         }
@@ -73,7 +74,7 @@ fun OrderHeaderComponentShimmer() {
                 // remember runs once per iteration, so each of the six lines keeps its own value
                 // across recompositions. nextInt excludes the upper bound, giving 50 to 199 dp.
                 val randomHeight = remember { Random.nextInt(50, 200).dp }
-                Spacer(Modifier.toShimmerShape(height = randomHeight))
+                Spacer(Modifier.toShimmerShapeDefaultWidth(height = randomHeight))
             }
         }
 
@@ -81,10 +82,10 @@ fun OrderHeaderComponentShimmer() {
         Spacer(
             Modifier
                 .fillMaxWidth()
-                .toShimmerShape(height = 30.dp)
+                .toShimmerShapeDefaultWidth(height = 30.dp)
         )
 
-        Spacer(Modifier.toShimmerShape(height = 50.dp))
+        Spacer(Modifier.toShimmerShapeDefaultWidth(height = 50.dp))
     }
 }
 

@@ -14,6 +14,7 @@ import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
+import unnamed.MixingProductsBottomSheetStateful
 
 /**
  * Shows the mixing products in a modal bottom sheet
@@ -35,7 +36,7 @@ fun MixingProductsBottomSheet(
         listSource: ProductListSource,
         quantity: Int,
         maxQuantity: Int,
-        theme: String?,
+        theme: String,
         boolean: Boolean
     ) -> Unit,
     sheetState: SheetState,

@@ -9,7 +9,11 @@ import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.plp.model.ProductListTracker
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.domain.models.OfferIdentifierDomain
+import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
+import com.cysanex.fid.android.presentation.models.OfferProductModel
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.databinding.MixingProductsBottomSheet2Binding
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
@@ -46,6 +50,9 @@ class MixingProductsBottomSheetFragment :
 
     @Inject
     lateinit var performance: ListPerformance
+
+    @Inject
+    lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,14 +92,11 @@ class MixingProductsBottomSheetFragment :
                             dismiss()
                             navigator.navigateToProductDetails(findNavController(), offerIdentifier, false)
                         },
-                        onShowQuantityBackDrop = { offer, _, quantity, orderFormId, analyticsListPrefix, isInFavorites ->
+                        onShowQuantityBackDrop = { offer, _, quantity, _, _, _ ->
                             QuantityBackDropFragment.newInstance(
-                                language = offer.details.language,
-                                quantity = quantity,
-                                orderFormId = orderFormId,
-                                productAnalytics = productPlpAnalytics,
-                                analyticsListPrefix = analyticsListPrefix,
-                                isInFavorites = isInFavorites
+                                product = offer.toOfferProductModel(quantity),
+                                initialQuantity = quantity,
+                                quantityBackDropArgsRepository = quantityBackDropArgsRepository
                             ).show(requireActivity().supportFragmentManager, null)
                         },
                     )
@@ -100,6 +104,16 @@ class MixingProductsBottomSheetFragment :
             }
         }
     }
+
+    /** The backdrop's form of the offer: its basket id (the gtin), selling limits and [quantity] in the basket. */
+    private fun Offer.toOfferProductModel(quantity: Int) = OfferProductModel(
+        availability = availability, flags = null,
+        id = OfferIdentifierDomain(identifier.gtin.value, identifier.cdbase.ref),
+        product = null, price = null, priceDiscountAmount = null, offerTotalAmount = lineAmount,
+        discount = null, discountPromoCode = null, quantity = quantity,
+        incrementQty = purchasingStep, maxSellingQty = purchasingMaximum, minSellingQty = purchasingMinimum,
+        feesPreparationAmount = null, strategy = ""
+    )
 
     companion object {
         private const val ARG_QUERY_ID = "mixing_query_id"

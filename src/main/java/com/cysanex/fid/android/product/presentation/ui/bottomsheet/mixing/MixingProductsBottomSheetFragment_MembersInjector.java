@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing;
 
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
 import dagger.MembersInjector;
@@ -25,9 +26,10 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
     public final Provider<Navigator> navigatorProvider;
     public final Provider<ListPerformance> performanceProvider;
     public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+    public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
 
     //init Navigator, ProductListTracker, FacetAnalytics, FragmentDialogs and ListPerformance
-    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ProductListTracker> productPlpAnalyticsProvider, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> performanceProvider) {
+    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ProductListTracker> productPlpAnalyticsProvider, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> performanceProvider, Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
         // Constructor parameters run navigator, list tracker, facet analytics, dialogs,
         // performance, which differs from the field order. The distinct Provider types let the
         // compiler reject swapped arguments.
@@ -36,12 +38,13 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
         this.facetAnalyticsProvider = provider3;
         this.fragmentUtilProvider = provider4;
         this.performanceProvider = performanceProvider;
+        this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
     }
 
     //Create an instance of MixingProductsBottomSheetFragment_MembersInjector
-    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator> provider, Provider<ProductListTracker> provider2, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> provider5) {
+    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator> provider, Provider<ProductListTracker> provider2, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> provider5, Provider<QuantityBackDropArgsRepository> provider6) {
         // Forwards the arguments in the same order the constructor expects.
-        return new MixingProductsBottomSheetFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
+        return new MixingProductsBottomSheetFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     //inject Navigator
@@ -76,6 +79,12 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
         mixingProductsBottomSheetFragment.performance = listPerformanceTrace;
     }
 
+    //inject QuantityBackDropArgsRepository
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.quantityBackDropArgsRepository")
+    public static void injectQuantityBackDropArgsRepository(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, QuantityBackDropArgsRepository quantityBackDropArgsRepository) {
+        mixingProductsBottomSheetFragment.quantityBackDropArgsRepository = quantityBackDropArgsRepository;
+    }
+
     @Override // dagger.MembersInjector
     public void injectMembers(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment) {
         // Each provider is asked once per injection, in this order. One that throws leaves every
@@ -85,5 +94,6 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
         injectFacetAnalytics(mixingProductsBottomSheetFragment, this.facetAnalyticsProvider.get());
         injectFragmentUtil(mixingProductsBottomSheetFragment, this.fragmentUtilProvider.get());
         injectPerformance(mixingProductsBottomSheetFragment, this.performanceProvider.get());
+        injectQuantityBackDropArgsRepository(mixingProductsBottomSheetFragment, this.quantityBackDropArgsRepositoryProvider.get());
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class BffOfferRequest(
+data class BffOfferRequest(
     @SerialName("gtin")
     val gtin: String,
     @SerialName("quantity")

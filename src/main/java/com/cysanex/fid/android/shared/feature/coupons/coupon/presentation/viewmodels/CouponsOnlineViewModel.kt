@@ -6,7 +6,7 @@ import com.cysanex.fid.android.domain.interactors.account.GetCachedUserInfoUseCa
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
-import com.cysanex.fid.android.domain.models.account.extension.deliveryAddress
+import com.cysanex.fid.android.domain.models.account.extension.getDeliveryAddress
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
@@ -64,11 +64,11 @@ class CouponsOnlineViewModel @Inject constructor(
      * "<formatAddress()>, <postcode> <city>". A missing store name or address gives "".
      */
     private suspend fun getServiceName(serviceSelection: ServiceSelection): String = when {
-        serviceSelection.storeService?.serviceType == StoreServiceType.Drive ->
+        serviceSelection.storeService?.storeServiceType == StoreServiceType.Drive ->
             serviceSelection.store?.name
         else -> {
             val userInfo = getLocalCachedUserInfoUseCase()
-            userInfo?.deliveryAddress?.let { address ->
+            userInfo?.getDeliveryAddress()?.let { address ->
                 "${address.formatAddress()}, ${address.postcode} ${address.city}"
             }
         }
@@ -79,7 +79,7 @@ class CouponsOnlineViewModel @Inject constructor(
         // store name does not count, because the safe call yields null rather than true.
         selection.store?.name?.isEmpty() == true ||
                 selection.storeService == null ||
-                selection.storeService?.serviceType == StoreServiceType.H1h3 -> true
+                selection.storeService?.storeServiceType == StoreServiceType.H1h3 -> true
 
         else -> false
     }
@@ -88,14 +88,14 @@ class CouponsOnlineViewModel @Inject constructor(
         viewModelScope.launch {
             observeAccountInfoUseCase().collectLatest {
                 // Only a null account sends an event. Non-null values are ignored.
-                it ?: _events.send(CouponsOnlineEvent.OnErrorUserDisconnected)
+                it ?: _events.send(CouponsOnlineEvent.OnErrorUserDisconnected.INSTANCE)
             }
         }
     }
 
     private fun CouponsOnlineDomain.toCouponsOnlineUiModel() = CouponsOnlineUiModel(
-        couponsInfo = couponsOnline,
-        numberOfCouponsExpiringSoon = couponsExpiringSoonCount,
+        couponsOnline = couponsOnline,
+        couponsExpiringSoonCount = couponsExpiringSoonCount,
         couponsSavingAmount = couponsSavingAmount
     )
 
@@ -117,7 +117,7 @@ class CouponsOnlineViewModel @Inject constructor(
             observeServiceSelectionUseCase().collect { selection ->
                 getCouponsOnlineUseCase(
                     param = GetCouponsOnlineUseCase.Param(
-                        facilityServiceId = selection.storeService?.facilityServiceId
+                        facilityId = selection.storeService?.facilityServiceId
                     )
                 ).fold(
                     onSuccess = { result ->
@@ -126,22 +126,22 @@ class CouponsOnlineViewModel @Inject constructor(
                             // fetch shows Failure even when no store is chosen.
                             isStoreUnset(selection) -> {
                                 _state.value = CouponsOnlineUiState.ServiceUnsetOrLex(
-                                    serviceType = selection.storeService?.serviceType
+                                    serviceType = selection.storeService?.storeServiceType
                                 )
                             }
 
                             else -> {
                                 val title = getServiceName(selection)
-                                val type = selection.storeService?.serviceType ?: StoreServiceType.Drive
+                                val type = selection.storeService?.storeServiceType ?: StoreServiceType.Drive
                                 _state.value = when {
                                     !result.isEmpty() -> CouponsOnlineUiState.Success(
-                                        cartName = title,
+                                        serviceLabel = title,
                                         serviceType = type,
-                                        data = result.toCouponsOnlineUiModel(),
+                                        couponsOnline = result.toCouponsOnlineUiModel(),
                                     )
 
                                     else -> CouponsOnlineUiState.Empty(
-                                        cartName = title,
+                                        serviceLabel = title,
                                         serviceType = type,
                                     )
                                 }

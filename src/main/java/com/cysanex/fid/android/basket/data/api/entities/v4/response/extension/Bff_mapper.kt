@@ -43,11 +43,10 @@ import com.cysanex.fid.android.domain.models.slot.SlotId
 import com.cysanex.fid.android.shared_core.extension.orZero
 import com.cysanex.fid.android.shared_core.extension.parseDateTimeOrNull
 import org.joda.time.DateTime
-import kotlin.math.abs
 
 /**
  * Yields null when BasketType.get gives no type for the raw value, so the whole basket is dropped.
- * productsCount sums every offer's quantity, while quantityOfOffersByGTIN keeps only the last
+ * productCount sums every offer's quantity, while quantities keeps only the last
  * quantity for a repeated GTIN.
  */
 fun BffBasketListResponse.Data.BffBasket.toDomain() =
@@ -57,55 +56,46 @@ fun BffBasketListResponse.Data.BffBasket.toDomain() =
             discounts = getDiscounts(),
             errorMessages = getErrorMessages(),
             facilityServiceId = FacilityServiceId(facilityServiceId ?: ""),
-            isFullNonFood = isFullNonFood == true,
+            isEntirelyNonFood = isFullNonFood == true,
             loyaltyCard = loyaltyCard?.let { BasketLoyaltyCard(it.id ?: "", it.type ?: "") },
-            offersLegacy = getOffers(),
-            offers = toOffers(),
+            offers = getOffers(),
+            bffOffers = toOffers(),
             pickingEligibility = pickingEligibility?.let { PickingEligibility(it) },
-            productsCount = offers?.sumOf { it.quantity.orZero() }.orZero(),
+            productCount = offers?.sumOf { it.quantity.orZero() }.orZero(),
             promotionCode = getPromotionCode(),
-            quantityOfOffersByGTIN = offers?.associate { it.gtin to it.quantity.orZero() } ?: emptyMap(),
+            quantities = offers?.associate { it.gtin to it.quantity.orZero() } ?: emptyMap(),
             reference = BasketReference(id ?: ""),
             serviceType = BasketServiceType.get(serviceType),
-            slots = getSlots(),
+            slot = getSlots(),
             storeId = StoreId(storeId ?: ""),
             type = basketType,
-            shopName = shopName,
-            stampsNumberInBasket = stampsCount,
+            stampsCount = stampsCount,
             services = getServices(),
             returnableBags = getReturnableBags(),
             emittedCoupon = EmittedCoupon(emittedCoupon?.ean ?: ""),
-            bffComputedAmounts = getBffComputedAmounts(),
         )
     }
 
 /**
- * Missing amounts become zero. deliveryAmount comes from the first DELIVERY service only.
- * totalRdPassDiscountAmount takes the absolute unscaled value, so -250 becomes 250. Fields named
- * Unscaled read unscaledAmount, the others amountWithScale.
+ * Missing amounts become zero. feesPreparationAmount comes from the first DELIVERY service only.
  */
 private fun BffBasketListResponse.Data.BffBasket.getAmounts() =
     BasketAmounts(
-        nextDeliveryLevel = nextThresholdDeliveryLevel ?: 0,
-        amountToNextDelivery = amountToNextDeliveryThreshold?.amountWithScale.orZero(),
-        totalBundleDiscountAmount = totalBundleDiscountAmount?.amountWithScale.orZero(),
-        totalBundleDiscountUnscaledAmount = 0.0,
-        totalServiceAmount = totalServiceAmount?.amountWithScale.orZero(),
-        totalOffersMonetaryAmount = totalOffersMonetaryAmount?.amountWithScale.orZero(),
-        totalLoyaltyAmount = totalLoyaltyAmount?.amountWithScale.orZero(),
+        nextThresholdDeliveryLevel = nextThresholdDeliveryLevel ?: 0,
+        amountToNextDeliveryThreshold = amountToNextDeliveryThreshold?.amountWithScale.orZero(),
+        bundleDiscountTotalAmount = totalBundleDiscountAmount?.amountWithScale.orZero(),
+        serviceAmount = totalServiceAmount?.amountWithScale.orZero(),
+        itemTotalAmount = totalOffersMonetaryAmount?.amountWithScale.orZero(),
+        loyaltyTotalAmount = totalLoyaltyAmount?.amountWithScale.orZero(),
         totalBonusLoyaltyAmount = totalBonusLoyaltyAmount?.amountWithScale.orZero(),
-        nextDeliveryAmount = nextThresholdDeliveryAmount?.amountWithScale.orZero(),
-        deliveryAmount = services?.firstOrNull { it.id == "DELIVERY" }?.serviceAmount?.amountWithScale.orZero(),
-        storeRemainedAmount = storeRemainedAmount?.amountWithScale.orZero(),
-        totalMonetaryAmountWithoutServicesUnscaled = totalMonetaryAmountIncludingTaxesWithoutServices?.unscaledAmount.orZero(),
-        totalMonetaryAmountIncludingTaxesUnscaled = totalMonetaryAmountIncludingTaxes?.unscaledAmount.orZero(),
-        totalInflatedMonetaryAmountUnscaled = totalInflatedMonetaryAmountIncludingTaxes?.unscaledAmount.orZero(),
-        totalMonetaryAmount = totalMonetaryAmountIncludingTaxes?.amountWithScale.orZero(),
+        nextThresholdDeliveryAmount = nextThresholdDeliveryAmount?.amountWithScale.orZero(),
+        feesPreparationAmount = services?.firstOrNull { it.id == "DELIVERY" }?.serviceAmount?.amountWithScale.orZero(),
+        storeRemainAmount = storeRemainedAmount?.amountWithScale.orZero(),
+        totalMonetaryAmountIncludingTaxes = totalMonetaryAmountIncludingTaxes?.amountWithScale.orZero(),
         totalInflatedMonetaryAmount = totalInflatedMonetaryAmountIncludingTaxes?.amountWithScale.orZero(),
-        totalOffersMonetaryWithoutServicesAmount = totalOffersMonetaryAmount?.amountWithScale.orZero(),
         totalCouponAmount = totalCouponAmount?.amountWithScale.orZero(),
-        totalRdPassDiscountAmount = totalRdPassDiscountAmount?.unscaledAmount?.let { abs(it).toInt() }.orZero(),
-        totalUnrestrictedMonetaryAmount = totalUnrestrictedMonetaryAmountIncludingTaxes?.amountWithScale.orZero()
+        discountTotalAmount = totalDiscountAmount?.amountWithScale.orZero(),
+        totalUnrestrictedMonetaryAmountIncludingTaxes = totalUnrestrictedMonetaryAmountIncludingTaxes?.amountWithScale.orZero()
     )
 
 /**
@@ -113,8 +103,8 @@ private fun BffBasketListResponse.Data.BffBasket.getAmounts() =
  */
 private fun BffBasketListResponse.Data.BffBasket.getBffComputedAmounts() =
     BffComputedAmounts(
-        totalMonetaryAmountWithoutReturnableBags = bffComputedAmounts?.totalMonetaryAmountIncludingTaxesWithoutReturnableBags?.unscaledAmount.orZero(),
-        totalMonetaryAmountUnscaledWithoutReturnableBags = bffComputedAmounts?.totalInflatedMonetaryAmountIncludingTaxesWithoutReturnableBags?.unscaledAmount.orZero(),
+        totalMonetaryAmountIncludingTaxesWithoutReturnableBagsInCents = bffComputedAmounts?.totalMonetaryAmountIncludingTaxesWithoutReturnableBags?.unscaledAmount.orZero(),
+        totalInflatedMonetaryAmountIncludingTaxesWithoutReturnableBagsInCents = bffComputedAmounts?.totalInflatedMonetaryAmountIncludingTaxesWithoutReturnableBags?.unscaledAmount.orZero(),
     )
 
 // Keeps one non-bonus discount per mandate id, carrying the totals of every discount sharing that id
@@ -139,7 +129,7 @@ private fun BffBasketListResponse.Data.BffBasket.getDiscounts() =
 private fun BffBasketListResponse.Data.BffBasket.getErrorMessages() =
     errorMessages
         ?.map { BasketErrorMessage(
-            errorCode = it.errorCode ?: "",
+            code = it.errorCode ?: "",
             message = it.message ?: "",
             type = it.type ?: ""
         ) }
@@ -159,22 +149,22 @@ private fun BffBasketListResponse.Data.BffBasket.getOffers() =
             // present. Example: max 12 and qtyToSell 5 gives 5. With neither present it is 0.
             // Steps and limits default to 0 here, unlike the defaults in toOffers.
             OfferLegacy(
-                identifier = OfferIdentifier(
+                id = OfferIdentifier(
                     gtin = Gtin(offer.gtin),
                     cdbase = ProductReference(offer.cdbase ?: "")
                 ),
-                categoryLimit = offer.categoryLimit?.let { CategoryLimit(it.label ?: "", it.value ?: 0, it.unit ?: "") },
+                categoryLimit = offer.categoryLimit?.let { CategoryLimit(it.label ?: "", (it.value ?: 0).toLong(), it.unit ?: "") },
                 discount = discount?.toDomain(),
-                eligibility = null,
-                purchasingStep = offer.purchasingStep ?: 0,
-                purchasingMax = listOfNotNull(offer.purchasingMax, offer.qtyToSell).minOrNull() ?: 0,
-                purchasingMin = offer.purchasingMin ?: 0,
+                discountPromoCode = null,
+                incrementQuantity = offer.purchasingStep ?: 0,
+                maxSellingQuantity = listOfNotNull(offer.purchasingMax, offer.qtyToSell).minOrNull() ?: 0,
+                minSellingQuantity = offer.purchasingMin ?: 0,
                 messages = offer.messages?.map { OfferMessage(it.code.orEmpty(), it.message.orEmpty()) }.orEmpty(),
                 prices = offer.prices?.run {
                     // Deal data comes from the discount chosen above, not from every discount on
                     // the offer.
                     Prices(
-                        price = linePrice?.amountWithScale.orZero(),
+                        startingPrice = linePrice?.amountWithScale.orZero(),
                         salePrice = salePrice?.amountWithScale.orZero(),
                         unitPrice =  unitPrice?.amountWithScale.orZero(),
                         pricePerUnit = standardPricePerMeasure?.formatted.orEmpty(),
@@ -184,24 +174,23 @@ private fun BffBasketListResponse.Data.BffBasket.getOffers() =
                         deal = Deal(discount?.mandateId.toString(), discount?.bundle)
                     )
                 } ?:  emptyPrices(),
-                instructions = null,
-                offerTotalMonetaryAmount = discount?.discountAmount?.amountWithScale,
-                linePrice = offer.offerTotalAmount?.amountWithScale,
+                promo = null,
+                priceDiscountAmount = discount?.discountAmount?.amountWithScale,
+                offerTotalAmount = offer.offerTotalAmount?.amountWithScale,
                 product = offer.getLegacyProduct(),
                 quantity = offer.quantity ?: 0,
-                isInProgress = false,
-                isInCart = false,
-                isInScan = false,
-                isModifying = false,
-                offerAvailability = OfferAvailability.AVAILABLE,
-                isBonus = false,
-                hasFetchedEligibility = false,
-                eligibilityError = null,
-                isUnavailable = false,
-                catalogVersion = "",
+                isSyncingInBasket = false,
+                isInShoppingList = false,
+                isSyncingInShoppingList = false,
+                isVariableWeight = false,
+                availability = OfferAvailability.AVAILABLE,
+                isPurchasable = true,
+                isIncontournable = false,
+                freshnessGaranteed = null,
+                isSponsored = false,
+                labelHighLight = "",
                 isDigitalCard = offer.isDigitalCard == true,
-                storeOffers = emptyList(),
-                subOffers = offer.subOffers?.map { it.gtin }
+                flags = emptyList()
             )
         }
         .orEmpty()
@@ -248,7 +237,7 @@ private fun BffBasketListResponse.Data.BffBasket.toOffers() =
                 // it.
                 val filteredAmount = filteredLoyaltyAmount ?: loyaltyAmount
                 Prices(
-                    price = linePrice?.amountWithScale.orZero(),
+                    startingPrice = linePrice?.amountWithScale.orZero(),
                     salePrice = salePrice?.amountWithScale.orZero(),
                     unitPrice =  unitPrice?.amountWithScale.orZero(),
                     pricePerUnit = standardPricePerMeasure?.formatted.orEmpty(),
@@ -262,18 +251,18 @@ private fun BffBasketListResponse.Data.BffBasket.toOffers() =
                     type = PromoType.values().find { promoType -> promoType.name == discount?.type } ?: PromoType.TA,
                     label = discount?.label ?: "",
                     bundle = discount?.bundle,
-                    discountAmount = Price(amount = discount?.discountAmount?.amountWithScale.orZero().toInt()),
-                    unitPrice = Price(amount = offer.prices?.standardPricePerMeasure?.pricePerUnitValue?.amountWithScale.orZero().toInt()),
-                    salePrice = Price(amount = offer.prices?.salePrice?.amountWithScale.orZero().toInt()),
-                    forcedPrice = Price(amount = discount?.forcedPrice?.amountWithScale.orZero().toInt()),
-                    position = null,
-                    businessType = null,
-                    loyaltyPoints = null,
+                    discountAmount = Price(discount?.discountAmount?.amountWithScale.orZero().toInt()),
+                    startingPrice = null,
+                    displayPrice = Price(offer.prices?.salePrice?.amountWithScale.orZero().toInt()),
+                    forcedPrice = Price(discount?.forcedPrice?.amountWithScale.orZero().toInt()),
+                    bundleSalePrice = null,
+                    bundleBasePrice = null,
+                    forcedDescription = null,
                     startDate = try { DateTime.parse(discount?.startDate) } catch (e: Exception) { DateTime.now() },
                     endDate = try { DateTime.parse(discount?.endDate) } catch (e: Exception) { DateTime.now() },
-                    isHighlighted = false,
-                    isBonus = discount?.bundle != null,
-                    triggerArticles = offer.subOffers?.map { Gtin(it.gtin) } ?: emptyList()
+                    isMixed = false,
+                    isBundle = discount?.bundle != null,
+                    gtins = offer.subOffers?.map { Gtin(it.gtin) } ?: emptyList()
                 )
             ),
             businessOfferType = discount?.type,
@@ -295,7 +284,7 @@ private fun BffBasketListResponse.Data.BffBasket.toOffers() =
                 // defaults.
                 val order = picture.order
                 if (order != null && path != null) {
-                    OfferPicture(path = path, order = order)
+                    OfferPicture(url = path, order = order)
                 } else null
             }.orEmpty(),
             categoryLimit = offer.categoryLimit?.let {
@@ -303,7 +292,7 @@ private fun BffBasketListResponse.Data.BffBasket.toOffers() =
                 // value of 0.
                 CategoryLimit(
                     label = it.label ?: "",
-                    value = it.value ?: 0,
+                    value = (it.value ?: 0).toLong(),
                     unit = it.unit ?: ""
                 )
             },
@@ -321,11 +310,11 @@ private fun BffBasketListResponse.Data.BffBasket.toOffers() =
  */
 private fun BffBasketListResponse.Data.BffBasket.getSlots() =
     BasketSlot(
-        slotId = SlotId(slotInfo?.slotId ?: ""),
-        slotDateBegin = slotInfo?.slotDateBegin ?: "",
-        slotDateEnd = slotInfo?.slotDateEnd ?: "",
-        slotBooked = slotInfo?.isSlotBooked == true,
-        slotSliceId = slotInfo?.slotSliceId ?: ""
+        ref = SlotId(slotInfo?.slotId ?: ""),
+        beginDate = slotInfo?.slotDateBegin ?: "",
+        endDate = slotInfo?.slotDateEnd ?: "",
+        isBooked = slotInfo?.isSlotBooked == true,
+        sliceId = slotInfo?.slotSliceId ?: ""
     )
 
 /**
@@ -339,7 +328,7 @@ private fun BffBasketListResponse.Data.BffBasket.getPromotionCode() =
         ?.let {
             BasketPromotionCode(
                 amount = it.amount?.amountWithScale.orZero(),
-                promoCode = it.promoCode ?: "",
+                name = it.promoCode ?: "",
                 discountType = OfferDiscountType.get(it.type)
             )
         }
@@ -355,12 +344,7 @@ private fun BffBasketListResponse.Data.BffBasket.getServices() =
                 val serviceCode = runCatching { DeliveryCode.valueOf(label) }.getOrNull() ?: return@mapNotNull null
                 BasketService.BasketDeliveryService(
                     id = "DELIVERY",
-                    label = serviceCode,
-                    offeredAmount = service.serviceAmount?.unscaledAmount ?: 0,
-                    minDuration = service.minDuration?.value,
-                    maxDuration = service.maxDuration?.value,
-                    minDate = service.minDate.parseDateTimeOrNull(),
-                    maxDate = service.maxDate.parseDateTimeOrNull()
+                    deliveryCode = serviceCode
                 )
             } else null
         }
@@ -375,7 +359,7 @@ private fun BffBasketListResponse.Data.BffBasket.getReturnableBags() =
         ?.firstOrNull { it.id == "RETURNABLE_BAGS" && !it.items.isNullOrEmpty() }
         ?.let { BasketReturnableBags(
             quantity = it.items?.firstOrNull()?.quantity ?: 0,
-            unitAmount = it.items?.firstOrNull()?.unitPrice?.amountWithScale ?: 0.0,
+            unitPrice = it.items?.firstOrNull()?.unitPrice?.amountWithScale ?: 0.0,
         ) }
 
 /**
@@ -385,31 +369,30 @@ private fun BffBasketListResponse.Data.BffBasket.getReturnableBags() =
 private fun BffBasketListResponse.Data.BffBasket.Offer.getLegacyProduct() =
     ProductLegacy(
         gtin = Gtin(gtin),
-        gtinControl = null,
-        intrastatCodes = emptyList(),
-        pictures = pictures?.sortedBy { it.order }?.mapIndexed { index, picture -> ProductPicture(path = picture.path ?: "", order = picture.order ?: index) }.orEmpty(),
-        platformPictures = null,
-        description = "",
+        category = null,
+        flagsSortedByListPriority = emptyList(),
+        images = pictures?.sortedBy { it.order }?.mapIndexed { index, picture -> ProductPicture(path = picture.path ?: "", order = picture.order ?: index) }.orEmpty(),
+        nutriScore = null,
+        origin = "",
+        packaging = "",
+        ref = ProductReference(cdbase ?: ""),
+        name = name ?: "",
+        pricePerVolume = prices?.standardPricePerMeasure?.pricePerUnitValue?.amountWithScale.toString(),
+        pricePerVolumeUnit = prices?.standardPricePerMeasure?.unitMeasure ?: "",
+        format = "",
+        storageMode = null,
+        warningAdvices = null,
+        consumerAdvice = null,
+        serviceCenterContact = null,
+        informationFlagFormat = null,
+        fullDescription = null,
+        ecoScore = null,
+        composition = null,
+        nutritional = emptyList(),
+        alcoholByVolumeLabel = null,
+        isNotFood = isNonFood == true,
         brand = "",
-        cdbase = ProductReference(cdbase ?: ""),
-        cdfam = name ?: "",
-        unitPriceLabel = prices?.standardPricePerMeasure?.pricePerUnitValue?.amountWithScale.toString(),
-        unitPriceUom = prices?.standardPricePerMeasure?.unitMeasure ?: "",
-        shelfLabel = "",
-        shelfAisle = null,
-        shelfWall = null,
-        shelfWallColor = null,
-        hasPurchasingMin = null,
-        hasPurchasingMax = null,
-        saleQuantum = null,
-        promotionEndDate = null,
-        fullPrice = null,
-        dateStartPromo = emptyList(),
-        chilledPrinting = null,
-        canCacheOfflineProductDetails = isNonFood == true,
-        verticalCategoryCode = "",
-        fetchedAt = false,
-        recycling = null
+        containAlcohol = false
     )
 
 /**
@@ -419,8 +402,8 @@ private fun BffBasketListResponse.Data.BffBasket.Offer.Prices.BffDiscount.toDoma
     OfferDiscount(
         amount = discountAmount?.amountWithScale.orZero(),
         bundle = bundle.orZero(),
-        startDate = startDate ?: "",
-        endDate = endDate ?: "",
+        dateBegin = startDate ?: "",
+        dateEnd = endDate ?: "",
         forcedPrice = forcedPrice?.amountWithScale.orZero(),
         label = label ?: "",
         type = OfferDiscountType.get(type),
@@ -440,8 +423,8 @@ private fun BffBasketListResponse.Data.BffBasket.BffDiscount.toDomain() =
     OfferDiscount(
         amount = amount?.amountWithScale.orZero(),
         bundle = bundle.orZero(),
-        startDate = startDate ?: "",
-        endDate = endDate ?: "",
+        dateBegin = startDate ?: "",
+        dateEnd = endDate ?: "",
         forcedPrice = forcedPrice?.amountWithScale.orZero(),
         label = label ?: "",
         type = OfferDiscountType.get(type),
