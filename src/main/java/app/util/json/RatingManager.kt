@@ -1,37 +1,26 @@
 package app.util.json
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import com.NordaRio.URLBuilder
-import com.cysanex.fid.android.shared.util.AppLogger
-import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import critizr.NordaRio
 import org.json.JSONObject
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The feedback-form SDK (com.lorrovia, started with the app) as the order confirmation's view model
- * hands it on to its screen. Stand-in of the rating service's form: its page, on the group's base URL
- * with the store and the order's parameters as query, opens in the browser.
+ * The store-rating and feedback SDK as the order confirmation's view model hands it on to its
+ * screen: the feedback form of a store, with the order's parameters.
  */
 @Singleton
 class RatingManager @Inject constructor(
-    private val appEnvironment: AppEnvironment,
+    private val nordaRio: NordaRio,
 ) {
 
-    /**
-     * Opens the feedback form of [storeRef] with [params]; the form lives in the browser, so
-     * [onFeedbackClosed] runs once it is handed over.
-     */
+    /** Opens the feedback form of [storeRef] with [params]; [onFeedbackClosed] runs when it closes. */
     fun openFeedback(context: Context, onFeedbackClosed: () -> Unit, storeRef: String, params: JSONObject) {
-        val url = appEnvironment.groupBaseURL + "feedback/" + Uri.encode(storeRef) + URLBuilder.buildUrlParams(params)
-        try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            AppLogger.e("No browser to open the feedback form", e)
-        }
-        onFeedbackClosed()
+        nordaRio.showFeedback(context, object : ProgressListener {
+            override fun onStart() = Unit
+            override fun onProgress(progress: Double) = Unit
+            override fun onFinish() = onFeedbackClosed()
+        }, storeRef, params)
     }
 }

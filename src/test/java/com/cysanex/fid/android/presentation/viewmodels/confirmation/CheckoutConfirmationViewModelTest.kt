@@ -7,6 +7,7 @@ import app.basket2.BasketReferenceUseCase
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import app.util.json.RatingManager
+import critizr.NordaRio
 import com.appsflyer.AppsFlyerLib
 import com.cysanex.fid.android.core.type.PaymentErrorType
 import com.cysanex.fid.android.data.entities.mapper.QuizRequestJsonMapper
@@ -91,7 +92,7 @@ class CheckoutConfirmationViewModelTest {
                 noService,
             ),
             QuizRequestJsonMapper(),
-            RatingManager(AppEnvironment(context, appInformation)),
+            RatingManager(NordaRio()),
             eventTracker,
             object : BasketReferenceUseCase {
                 override suspend fun invoke(params: BasketReferenceUseCase.Param) = Result.success(Unit).also { cleared += params.basketReference }

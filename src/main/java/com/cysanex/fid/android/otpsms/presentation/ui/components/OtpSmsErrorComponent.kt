@@ -42,8 +42,8 @@ fun OtpSmsErrorComponent(
 ) {
     // Only CodeExpired and LimitReached produce a banner; every other state composes nothing, so
     // no empty surface takes up space.
-    if (bannerErrorState != OtpValidationResult.NoError &&
-        (bannerErrorState == OtpValidationResult.CodeExpired || bannerErrorState == OtpValidationResult.LimitReached)) {
+    if (bannerErrorState != OtpValidationResult.NoError.INSTANCE &&
+        (bannerErrorState == OtpValidationResult.CodeExpired.INSTANCE || bannerErrorState == OtpValidationResult.LimitReached.INSTANCE)) {
         Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(size = 4.dp)) {
             // Background is applied before padding, so the 8dp padding sits inside the coloured
             // area.
@@ -118,7 +118,7 @@ private fun OtpSmsErrorComponentCodeExpiredPreview() {
     // The previews wrap the component in the app theme, so the MaterialTheme typography it reads
     // comes from the app's styles.
     oneAppTheme {
-        OtpSmsErrorComponent(bannerErrorState = OtpValidationResult.CodeExpired)
+        OtpSmsErrorComponent(bannerErrorState = OtpValidationResult.CodeExpired.INSTANCE)
     }
 }
 
@@ -131,7 +131,7 @@ private fun OtpSmsErrorComponentCodeExpiredPreview() {
 @Composable
 private fun OtpSmsErrorComponentLimitReachedPreview() {
     oneAppTheme {
-        OtpSmsErrorComponent(bannerErrorState = OtpValidationResult.LimitReached)
+        OtpSmsErrorComponent(bannerErrorState = OtpValidationResult.LimitReached.INSTANCE)
     }
 }
 
@@ -144,6 +144,6 @@ private fun OtpSmsErrorComponentLimitReachedPreview() {
 private fun OtpSmsErrorComponentNoErrorPreview() {
     oneAppTheme {
         // With NoError the guard fails, so this preview renders empty.
-        OtpSmsErrorComponent(bannerErrorState = OtpValidationResult.NoError)
+        OtpSmsErrorComponent(bannerErrorState = OtpValidationResult.NoError.INSTANCE)
     }
 }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmodels
 
 import android.os.Looper
+import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffMidFidApiService
 import com.cysanex.fid.android.domain.interactors.account.GetCachedUserInfoUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
-import com.cysanex.fid.android.domain.interactors.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
@@ -90,10 +90,10 @@ class CouponsOnlineViewModelTest {
                 """{"data":{"coupons":[
                 {"gcn":"111","description":"-1 EUR","requirements":null,"category":"","store_type":null,"reimbursement_type":null,
                  "validity_start_date":null,"validity_end_date":null,"description_field":null,"coupon_type":"DIGIT","priority":1,
-                 "status":"LOADEDTOCARD","discount_amount":"100"},
+                 "status":"LOADEDTOCARD","discount_amount":"100","error":null},
                 {"gcn":"222","description":"-2 EUR","requirements":null,"category":"","store_type":null,"reimbursement_type":null,
                  "validity_start_date":null,"validity_end_date":null,"description_field":null,"coupon_type":"","priority":1,
-                 "status":"EMITTED"}],
+                 "status":"EMITTED","error":null}],
                 "bff_additional_informations":{"coupons_expiring_soon_count_total":3}}}"""
             )
         )
