@@ -20,15 +20,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.DialogData
 import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.m3.SearchBarVariant
-import com.cysanex.fid.android.design.components.compose.m3.searchBar
+import com.cysanex.fid.android.design.components.compose.SearchBarVariant
+import com.cysanex.fid.android.design.components.compose.m3.SearchBar
+import app.filter.FilterSelection
+import app.filter.model.FilterTerm
+import app.filter.model.StringSupport
+import com.cysanex.fid.android.domain.models.product.filter.FilterType
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.domain.models.product.filter.Term
-import com.cysanex.fid.android.product.presentation.ui.facet.details.AccountPhoneEvent
+import com.cysanex.fid.android.product.presentation.ui.facet.details.FacetDetailsAction
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.AllergoBoxBanner
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.CheckboxItem
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetBottomBar
@@ -43,7 +47,7 @@ fun FacetFilterCheckBoxDetailsScreen(
     displayAllergenDialogConfirmation: Boolean,
     isUpdating: Boolean,
     isResetEnabled: Boolean,
-    actioner: (AccountPhoneEvent) -> Unit,
+    actioner: (FacetDetailsAction) -> Unit,
     snackbarHostState: SnackbarHostState = SnackbarHostState()
 ) {
     // The dialog is composed above the Scaffold only while the flag is true. Dismissing it sends
@@ -52,15 +56,15 @@ fun FacetFilterCheckBoxDetailsScreen(
         ConfirmationDialogComponent(
             DialogData.ConfirmationDialogData(
                 title = stringResource(AppR.string.general_information),
-                text = stringResource(AppR.string.customer_dialog_text),
-                textConfirm = stringResource(
+                message = stringResource(AppR.string.customer_dialog_text),
+                confirmationText = stringResource(
                     AppR.string.general_see
                 ),
-                textCancel = stringResource(
+                cancellationText = stringResource(
                     AppR.string.general_cancel
                 ),
-                onDismiss = { actioner(AccountPhoneEvent.Empty) },
-                onConfirm = { actioner(AccountPhoneEvent.ConfirmCancelDialog) }
+                onCancellationClick = { actioner(FacetDetailsAction.OnHideAllergenDialogConfirmation) },
+                onConfirmationClick = { actioner(FacetDetailsAction.OnShowAllergenClicked) }
             )
         )
     }
@@ -71,22 +75,22 @@ fun FacetFilterCheckBoxDetailsScreen(
             FacetTopBar(
                 title = currentFilters.name,
                 modifier = Modifier.padding(top = 8.dp),
-                topBarActions = {
-                    actioner(AccountPhoneEvent.SubOrderAction.PrimaryAction("", 0))
+                onBackPressed = {
+                    actioner(FacetDetailsAction.OnBackClicked)
                 }
             )
         },
         bottomBar = {
-            if (facet.resultCount > 0 || currentFilters.hasAllergoBox())
+            if (facet.totalResult > 0 || currentFilters.isAllergoBox)
                 FacetBottomBar(
-                    totalResults = facet.resultCount,
+                    productQuantity = facet.totalResult,
                     isLoading = isUpdating,
                     isResetEnabled = isResetEnabled,
-                    onClick = {
-                        actioner(AccountPhoneEvent.SubOrderAction.PrimaryAction("reset", facet.resultCount))
+                    onResetClick = {
+                        actioner(FacetDetailsAction.OnResetFilters)
                     },
-                    onResultClick = {
-                        actioner(AccountPhoneEvent.ResultClick)
+                    onClick = {
+                        actioner(FacetDetailsAction.OnSeeAllProductsClicked)
                     }
                 )
         },
@@ -99,7 +103,7 @@ fun FacetFilterCheckBoxDetailsScreen(
         FilterList(
             searchText = searchText,
             modifier = Modifier.padding(it),
-            isAllergoBox = currentFilters.hasAllergoBox(),
+            isAllergoBox = currentFilters.isAllergoBox,
             filter = currentFilters,
             actioner = actioner
         )
@@ -112,54 +116,52 @@ fun FacetFilterDetailsScreenPreview() {
     oneAppThemeM3 {
         FacetFilterCheckBoxDetailsScreen(
             Facet(
-                name = "Exemple",
                 filters =
                     listOf(
                         Filter.CheckboxFilter(
+                            field = StringSupport("Allegra"),
+                            isSelected = false,
                             name = "Exemple",
-                            field = "Allegra",
-                            category = "Exemple",
-                            termList =
+                            terms =
                                 buildList {
                                     // There are 100 terms and even indices are selected, so 50
                                     // start checked.
                                     repeat(100) {
                                         add(
                                             Term(
-                                                name = "Exemple",
-                                                termName = "Exemple $it",
-                                                coreTermName = "Exemple",
-                                                className = "Exemple",
+                                                term = FilterTerm("Exemple $it"),
                                                 isSelected = it % 2 == 0
                                             )
                                         )
                                     }
-                                }
+                                },
+                            isAllergoBox = false
                         )
                     ),
-                resultCount = 130
+                sorts = emptyList(),
+                totalResult = 130,
+                isSyncing = false,
+                isDefault = false
             ),
             searchText = "",
             currentFilters = Filter.CheckboxFilter(
+                field = StringSupport("field"),
+                isSelected = false,
                 name = "Le nom",
-                field = "field",
-                category = "Exemple",
-                termList =
+                terms =
                     buildList {
                         // Only currentFilters is listed on screen: 20 terms with 10 selected. The
                         // facet only supplies the 130 shown as the result count.
                         repeat(20) {
                             add(
                                 Term(
-                                    name = "Exemple",
-                                    termName = "Exemple $it",
-                                    coreTermName = "Exemple",
-                                    className = "Exemple",
+                                    term = FilterTerm("Exemple $it"),
                                     isSelected = it % 2 == 0
                                 )
                             )
                         }
-                    }
+                    },
+                isAllergoBox = false
             ),
             displayAllergenDialogConfirmation = false,
             isUpdating = false,
@@ -175,25 +177,25 @@ private fun FilterList(
     modifier: Modifier,
     isAllergoBox: Boolean,
     filter: Filter.CheckboxFilter,
-    actioner: (AccountPhoneEvent) -> Unit,
+    actioner: (FacetDetailsAction) -> Unit,
 ) {
     // This is sent from composition, so it goes out again every time FilterList recomposes,
     // carrying the full term count rather than the filtered count.
     actioner(
-        AccountPhoneEvent.SubOrderAction.PrimaryAction(
+        FacetDetailsAction.TraceAction.StartTrace(
             "facets_filters",
-            filter.termList.size
+            filter.terms.size
         )
     )
 
     // Terms matching the search text, selected ones first
     val sortedList =
-        filter.termList
+        filter.terms
             .filter {
                 // Both sides are lowercased with Locale.ROOT, so matching ignores case and does
                 // not change with the device language. An empty search text matches every term,
                 // because any string contains "".
-                it.termName.lowercase(Locale.ROOT)
+                it.term.value.lowercase(Locale.ROOT)
                     .contains(searchText.lowercase(Locale.ROOT))
             }
             .sortedByDescending { term -> term.isSelected }
@@ -204,19 +206,19 @@ private fun FilterList(
         // Item order is search bar first, then the terms, then the optional allergen banner last.
         search(onSearchValueChange = {
             actioner(
-                AccountPhoneEvent.SubOrderAction.SecondaryAction
+                FacetDetailsAction.OnSearchValueChanged(it)
             )
         })
 
-        terms(sortedList, filterField = filter.field, actioner = actioner)
+        terms(sortedList, filterField = filter.field.value, actioner = actioner)
 
         if (isAllergoBox) {
             // Tapping the banner sends the same event as confirming the allergen dialog.
-            allergoBox { actioner(AccountPhoneEvent.ConfirmCancelDialog)}
+            allergoBox { actioner(FacetDetailsAction.OnShowAllergenDialogConfirmation)}
         }
 
         // This is sent while the lazy list content is being built, after the items are declared.
-        actioner(AccountPhoneEvent.SubOrderAction.SecondaryAction)
+        actioner(FacetDetailsAction.TraceAction.StopTrace)
     }
 }
 
@@ -234,7 +236,7 @@ private fun LazyListScope.search(
     onSearchValueChange: (search: String) -> Unit
 ) {
     item {
-        searchBar(
+        SearchBar(
             modifier = Modifier
                 .padding(16.dp)
                 .border(
@@ -242,10 +244,9 @@ private fun LazyListScope.search(
                     RoundedCornerShape(4.dp)
                 ),
             variant = SearchBarVariant.WHITE,
-            placeholder = stringResource(
+            hint = stringResource(
                 AppR.string.general_research_infinitive
             ),
-            isError = false,
             onValueChange = onSearchValueChange,
         )
     }
@@ -258,22 +259,22 @@ private fun LazyListScope.search(
 private fun LazyListScope.terms(
     list: List<Term>,
     filterField: String,
-    actioner: (AccountPhoneEvent) -> Unit
+    actioner: (FacetDetailsAction) -> Unit
 ) {
-    // termName is the item key, so it must be unique within the list, or Compose rejects the
+    // The term is the item key, so it must be unique within the list, or Compose rejects the
     // duplicate key. The stable key also lets animateItemPlacement animate a row moving when its
     // selection changes the sort order.
-    items(list, key = { term -> term.termName }) { term ->
+    items(list, key = { term -> term.term.value }) { term ->
         CheckboxItem(
-            text = term.termName,
-            isChecked = term.isSelected,
-            modifier = Modifier.animateItemPlacement(),
-            quantity = term.quantity,
-            isLoading = false
-        ) { _, _ ->
+            name = term.term.value,
+            checked = term.isSelected,
+            modifier = Modifier.animateItem(),
+            count = term.count,
+            showLoader = false
+        ) {
             actioner(
-                AccountPhoneEvent.SubOrderAction.PrimaryAction(
-                    filterField, term.quantity
+                FacetDetailsAction.OnFilterClicked(
+                    FilterSelection(StringSupport(filterField), listOf(term.term), FilterType.CHECKBOX)
                 )
             )
         }

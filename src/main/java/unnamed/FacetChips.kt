@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.product.filter.Filter
+import app.filter.model.StringSupport
 
 /**
  * When selected, the border matches the background so the chip reads as one filled shape, and the
@@ -78,8 +79,8 @@ fun FacetQuickAccessPreview() {
     RowPreview {
         FacetChips(
             listOf(
-                Filter.BooleanFilter("Only published recipes", true),
-                Filter.BooleanFilter("In home", false),
+                Filter.BooleanFilter(StringSupport("published"), true, "Only published recipes"),
+                Filter.BooleanFilter(StringSupport("home"), false, "In home"),
             )
         )
     }

@@ -4,9 +4,9 @@ import app.analytics.events.EventTracker
 import app.analytics.events.TrackingEvent
 import com.cysanex.fid.android.shared.util.AppLogger
 import com.urbanairship.UAirship
+import com.urbanairship.analytics.CustomEvent
 import java.math.BigDecimal
 import javax.inject.Inject
-import Rh.h_2
 
 // Sends user and channel attributes, tags and events to Airship
 class AirshipAudienceTracker @Inject constructor() : EventTracker {
@@ -15,9 +15,9 @@ class AirshipAudienceTracker @Inject constructor() : EventTracker {
      * "false" again.
      */
     init {
-        UAirship.Y().r().V().apply {
-            i("loyalty_in_apple_wallet", "false")
-        }.a()
+        UAirship.shared().contact.editAttributes().apply {
+            setAttribute("loyalty_in_apple_wallet", "false")
+        }.apply()
     }
 
     override fun setEventParams(params: Map<String, String>) {
@@ -25,37 +25,37 @@ class AirshipAudienceTracker @Inject constructor() : EventTracker {
 
         // All pairs go into one chain that is applied by the final call. An empty map still runs
         // that call with nothing added.
-        UAirship.Y().r().V().apply {
+        UAirship.shared().contact.editAttributes().apply {
             for ((key, value) in params.entries) {
-                i(key, value)
+                setAttribute(key, value)
             }
-        }.a()
+        }.apply()
     }
 
     override fun setOptOutKeys(params: Set<String>) {
         AppLogger.i("AirshipAudienceTrackingImpl remove user attributes : $params")
 
-        UAirship.Y().r().V().apply {
+        UAirship.shared().contact.editAttributes().apply {
             for (key in params) {
-                d(key)
+                removeAttribute(key)
             }
-        }.a()
+        }.apply()
 
     }
 
     override fun setUserProperties(params: Map<String, String>) {
         AppLogger.i("AirshipAudienceTrackingImpl set channel attributes : $params")
 
-        UAirship.Y().n().R().apply {
+        UAirship.shared().channel.editAttributes().apply {
             for ((key, value) in params.entries) {
-                i(key, value)
+                setAttribute(key, value)
             }
-        }.a()
+        }.apply()
     }
 
 
     fun setNamedUser(namedUserId: String) {
-        UAirship.Y().r().p0(namedUserId)
+        UAirship.shared().contact.identify(namedUserId)
     }
 
     /**
@@ -81,7 +81,7 @@ class AirshipAudienceTracker @Inject constructor() : EventTracker {
             eventKey = screenName, isScreen = true
         )
         AppLogger.i(logMessage)
-        UAirship.Y().g().d0(screenName)
+        UAirship.shared().analytics.trackScreen(screenName)
     }
 
     override fun sendEvent(
@@ -93,48 +93,48 @@ class AirshipAudienceTracker @Inject constructor() : EventTracker {
         AppLogger.i(logMessage)
 
         // Properties are added in map order, then the value, if there is one.
-        h_2.u(key).also {
+        CustomEvent.newBuilder(key).also {
             for ((key, value) in properties.entries) {
-                it.m(key, value)
+                it.addProperty(key, value)
             }
             if (eventValue != null) {
                 // Only String, Double, Int and BigDecimal get their own setter. Any other type
                 // goes through toString, so a Long 5 is sent as "5".
                 when (eventValue) {
-                    is String -> it.s(eventValue)
-                    is Double -> it.q(eventValue)
-                    is Int -> it.r(eventValue)
-                    is BigDecimal -> it.t(eventValue)
-                    else -> it.s(eventValue.toString())
+                    is String -> it.setEventValue(eventValue)
+                    is Double -> it.setEventValue(eventValue)
+                    is Int -> it.setEventValue(eventValue)
+                    is BigDecimal -> it.setEventValue(eventValue)
+                    else -> it.setEventValue(eventValue.toString())
                 }
             }
         }.let {
-            it.o().v()
+            it.build().track()
         }
     }
     override fun flush() {
-        UAirship.Y().r().v0()
+        UAirship.shared().contact.reset()
     }
 
     override fun setCurrentScreen(serviceTagName: String) {
-        UAirship.Y().r().X().h("Service_ECO", serviceTagName).d()
+        UAirship.shared().contact.editTagGroups().setTag("Service_ECO", serviceTagName).apply()
     }
 
     override fun trackSessionEvent(tag: TrackingEvent) {
-        UAirship.Y().r().X().f(tag.eventLabel, tag.eventName).d()
+        UAirship.shared().contact.editTagGroups().addTag(tag.eventLabel, tag.eventName).apply()
     }
 
     override fun trackEvent(tag: TrackingEvent) {
-        UAirship.Y().n().T().f(tag.eventLabel, tag.eventName).d()
+        UAirship.shared().channel.editTagGroups().addTag(tag.eventLabel, tag.eventName).apply()
     }
 
     override fun trackTiming(tag: TrackingEvent) {
-        UAirship.Y().n().T().a(tag.eventLabel, tag.eventName).d()
+        UAirship.shared().channel.editTagGroups().removeTag(tag.eventLabel, tag.eventName).apply()
     }
 
 
     override fun trackAction(tag: TrackingEvent) {
-        UAirship.Y().r().X().a(tag.eventLabel, tag.eventName).d()
+        UAirship.shared().contact.editTagGroups().removeTag(tag.eventLabel, tag.eventName).apply()
     }
 
     /**

@@ -12,9 +12,9 @@ data class CatalogStoreService(val store: Store, val service: StoreService?) {
     fun hasDriveService(): Boolean {
         // Drive type values are turned into strings before matching, and the list is rebuilt on
         // every call.
-        val driveTypeValues = DriveType.entries.map { it.i().toString() }
+        val driveTypeValues = DriveType.entries.map { it.id.toString() }
         // False when the store lists no entries.
-        return store.L().any { driveTypeValues.contains(it.Y()) }
+        return store.storeServices.any { driveTypeValues.contains(it.id) }
     }
 
     fun toDomainStore(): StoreInfo = store.buildOpeningInfo()

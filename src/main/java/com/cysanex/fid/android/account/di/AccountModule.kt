@@ -112,6 +112,9 @@ internal abstract class AccountModule {
     abstract fun bindUserAccountPresenceUseCase(userAccountPresenceUseCase: UserAccountPresenceUseCase): GetAccountPresenceUseCase
 
     @dagger.Binds
+    abstract fun bindIsLoggedInUseCase(isLoggedInUseCaseImpl: com.cysanex.fid.android.account.domain.interactors.account.IsLoggedInUseCaseImpl): account.StatusChecker
+
+    @dagger.Binds
     abstract fun bindGetUserInfoUseCase(accountGetUserInfoUseCase: AccountGetUserInfoUseCase): GetUserInfoUseCase
 
     /** The sign-in view model asks for the same account read as GetAccountInfoUseCase (which GetUserInfoUseCase extends). */

@@ -13,6 +13,9 @@ import com.cysanex.fid.android.domain.interactors.airship.SetInAppMessagingAllow
 import com.cysanex.fid.android.domain.interactors.airship.SetNotificationsAllowedUseCase;
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking;
 
+import app.analytics.events.EventTracker;
+import app.bootstrap.AirshipAudienceTracker;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
@@ -54,6 +57,12 @@ public abstract class AirshipModule {
   @NotNull
   public abstract AirshipAudienceTracking bindAirshipAudienceTracking(
       @NotNull AirshipAudienceTrackingImpl airshipAudienceTracking);
+
+  // The same audience tracking under the EventTracker name the checkout confirmation injects.
+  @Singleton
+  @Binds
+  @NotNull
+  public abstract EventTracker bindEventTracker(@NotNull AirshipAudienceTracker airshipAudienceTracker);
 
   // GoogleAds resolves to GoogleAdsImpl, whose factory supplies the IoDispatcher-qualified
   // dispatcher.

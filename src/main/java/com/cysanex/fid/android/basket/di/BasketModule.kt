@@ -3,7 +3,6 @@ package com.cysanex.fid.android.basket.di
 import com.cysanex.fid.android.basket.data.api.datasources.BasketUnavailableProductsDataSource
 import com.cysanex.fid.android.basket.data.api.datasources.BasketUnavailableProductsDataSourceImpl
 import com.cysanex.fid.android.basket.data.api.headers.BasketHeadersProviderImpl
-import com.cysanex.fid.android.basket.data.api.repositories.BasketRepositoryImpl
 import com.cysanex.fid.android.basket.data.api.repositories.BasketUnavailableProductsRepositoryImpl
 import com.cysanex.fid.android.basket.data.api.services.BasketService
 import com.cysanex.fid.android.basket.data.api.services.BasketSwitchSimulationApi
@@ -62,6 +61,7 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSel
 import com.cysanex.fid.android.basket.domain.interactors.internal.DeleteUnavailableProductUseCaseImpl
 import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketUnavailableProductsUseCaseImpl
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepositoryContract
 import com.cysanex.fid.android.basket.domain.repositories.BasketUnavailableProductsRepository
 import com.cysanex.fid.android.domain.interactors.basket.AddBasketOfferListUseCase
 import com.cysanex.fid.android.domain.interactors.basket.AddOneMoreItemHomeDeliveryNalBasket
@@ -82,6 +82,7 @@ import com.cysanex.fid.android.domain.interactors.basket.GetBasketsListUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetBasketsUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetCurrentHomeDlvNalAndMktpBasketsUseCase
+import com.cysanex.fid.android.domain.interactors.basket.GetOrCreateBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetOfferCountInBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetTotalBasketNumberUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetUnavailableProductsUseCase
@@ -100,7 +101,6 @@ import com.cysanex.fid.android.domain.interactors.basket.RemovePromotionFromCurr
 import com.cysanex.fid.android.domain.interactors.basket.RemoveReplacedProductUseCase
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
-import com.cysanex.fid.android.domain.interactors.basket.SetDeliveryTypeUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SimulateBasketSwitchUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SwitchFacilityServiceInBasketUseCase
@@ -161,7 +161,7 @@ abstract class BasketModule {
 
     @Binds
     @Singleton
-    abstract fun bindBasketRepository(implementation: BasketRepositoryImpl): BasketRepository
+    abstract fun bindBasketRepository(implementation: BasketRepository): BasketRepositoryContract
 
     @Binds
     abstract fun bindBookSlotForCurrentBasketUseCase(implementation: BasketBookSlotForCurrentBasketUseCase): BookSlotForCurrentBasketUseCase
@@ -297,12 +297,12 @@ abstract class BasketModule {
     abstract fun bindUpdateYieldFeesForCurrentBasketUseCase(implementation: BasketUpdateYieldFeesForCurrentBasketUseCase): UpdateYieldFeesForCurrentBasketUseCase
 
     /**
-     * SetDeliveryTypeUseCase and SwitchFacilityServiceInBasketUseCase come from the shared domain
-     * package. The types used here must match the ones consumers import, or Dagger reports a
-     * missing binding.
+     * GetOrCreateBasketUseCase (the delivery type setter) and SwitchFacilityServiceInBasketUseCase
+     * come from the shared domain package. The types used here must match the ones consumers
+     * import, or Dagger reports a missing binding.
      */
     @Binds
-    abstract fun bindSetDeliveryTypeUseCase(implementation: BasketSetDeliveryTypeUseCase): SetDeliveryTypeUseCase
+    abstract fun bindSetDeliveryTypeUseCase(implementation: BasketSetDeliveryTypeUseCase): GetOrCreateBasketUseCase
 
     @Binds
     abstract fun bindSwitchFacilityServiceInBasketUseCase(implementation: BasketSwitchFacilityServiceInBasketUseCase): SwitchFacilityServiceInBasketUseCase

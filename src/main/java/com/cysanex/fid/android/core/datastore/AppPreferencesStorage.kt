@@ -75,6 +75,10 @@ class AppPreferencesStorage @Inject constructor(
         it[key] = it[key].orEmpty() + orderId
     }
 
+    /** Whether a refund was already asked for the order (see [addRefundOrder]). */
+    suspend fun orderHasRefundRequest(orderId: String): Boolean =
+        orderId in context.dataStore.data.first()[AppPreferencesKeys.INSTANCE.getREFUND_ORDERS_LIST()].orEmpty()
+
     private suspend fun edit(transform: (MutablePreferences) -> Unit) {
         context.dataStore.edit { transform(it) }
     }

@@ -67,7 +67,7 @@ internal class OrderOnlineRepositoryImpl @Inject constructor(
             @Suppress("SENSELESS_COMPARISON")
             val order = response.body()?.data?.order?.let { if (it.orderId == null) it.copy(orderId = orderId) else it }
                 ?: return@handleHttpErrors Result.failure(OrderNotFoundException(orderId))
-            val orderDetail = ordersOnlineDetailsEntityDataMapper.toDomain(order)
+            val orderDetail = ordersOnlineDetailsEntityDataMapper.toDomain(order, response.body()?.data?.refundRequests)
             lastOrderDetailState.value = orderDetail
             Result.success(orderDetail)
         } else {

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.domain.models
 
 import com.cysanex.fid.android.core.constants.OrderDeliveryChannel
+import com.cysanex.fid.android.domain.models.refund.Amount
 import com.cysanex.fid.android.shared.domain.models.OrderStatus
 import com.cysanex.fid.android.shared.domain.models.OrderType
 
@@ -38,11 +39,18 @@ data class OrdersOnlineDetailsDomain(
     val orderPaymentDate: String = "",
     val invoiceUrl: String = "",
     val invoicesInfo: List<InvoicesInfoDomain> = emptyList(),
-    val allowanceChargeList: List<OrderAllowance> = emptyList(),
+    val allowanceChargeList: List<OrdersOnlineDetailsAllowanceDomain> = emptyList(),
     val isChangeDeliveryAvailable: Boolean = false,
     val isCancelOrderAvailable: Boolean = false,
     val trackingUrl: String = "",
-
+    val orderDynamicAmount: Double = 0.0,
+    val totalLoyaltyAmount: Amount? = null,
+    val sellerName: String? = null,
+    val deliveryDate: String? = null,
+    val isRefundable: Boolean = false,
+    val canRefundOrder: Boolean = false,
+    val paymentsInfo: List<OrdersOnlineDetailsPaymentInfoDomain> = emptyList(),
+    val refundRequests: List<RefundRequestDomain> = emptyList(),
 ) {
     val type: OrderType? get() = orderType
 }

@@ -10,16 +10,16 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.cysanex.fid.android.product.R;
 
-import nullness.MayBeNull;
+import androidx.annotation.Nullable;
 
-import binding.RootBinding;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_substitution_bottom_sheet. Its root is a FrameLayout, not a
  * ConstraintLayout, and the cast in bind must match the layout.
  */
-public final class FragmentSubstitutionBottomSheetBinding implements RootBinding {
+public final class FragmentSubstitutionBottomSheetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -45,7 +45,7 @@ public final class FragmentSubstitutionBottomSheetBinding implements RootBinding
 
   @NonNull
   public static FragmentSubstitutionBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand below because passing true would make inflate return parent, and
     // bind would then search the wrong view.
     View root = inflater.inflate(R.layout.fragment_substitution_bottom_sheet, parent, false);
@@ -61,7 +61,7 @@ public final class FragmentSubstitutionBottomSheetBinding implements RootBinding
     int id;
     missingId: {
       id = R.id.substitution_bottom_sheet_compose_view;
-      ComposeView substitutionBottomSheetComposeView = (ComposeView) ChildViews.findChildViewById(rootView, id);
+      ComposeView substitutionBottomSheetComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (substitutionBottomSheetComposeView == null) {
         break missingId;
       }

@@ -2,12 +2,21 @@ package com.cysanex.fid.android.service.di
 
 import com.cysanex.fid.android.domain.interactors.location.ObserveUserLocationUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetBffFacilityDetailsByAnabelKeyUseCase
+import com.cysanex.fid.android.domain.interactors.service.FetchStoreServicesPictosUseCase
+import com.cysanex.fid.android.domain.interactors.service.ObservePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.FetchPhysicalStoresUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.SetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.UpdateFavoritePhysicalStoreUseCase
+import account.password.VerifyPasswordUseCase
 import com.cysanex.fid.android.service.core.location.LocationDataSourceImpl
 import com.cysanex.fid.android.service.data.api.service.AddressManagementService
 import com.cysanex.fid.android.service.data.api.service.FacilityService
 import com.cysanex.fid.android.service.data.api.service.StoreFacilityService
+import com.cysanex.fid.android.service.data.datastore.PhysicalStoreDataStore
 import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
+import com.cysanex.fid.android.service.data.repositories.PhysicalStoreRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.AddressManagementRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.ServiceSelectionRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.StoreFacilityRepositoryImpl
@@ -15,12 +24,21 @@ import com.cysanex.fid.android.service.domain.interactors.GetBffFacilityDetailsB
 import com.cysanex.fid.android.service.domain.interactors.GetMinimumOrderAmountUseCase
 import com.cysanex.fid.android.service.domain.interactors.ObserveUserLocationUseCaseImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceClearServiceSelectionUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceFetchPhysicalStoresUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceFetchStoreServicesPictosUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceGetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceObservePhysicalStoreUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceSetCitrusStore8000UseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceSetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceSetServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetFacilityDetailsByAnabelKeyUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetStoreServiceTypeSelectedUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceObserveServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceStoreFacilityInfoBffUseCase
+import com.cysanex.fid.android.service.domain.interactors.UpdateFavoritePhysicalStoreUseCaseImpl
 import com.cysanex.fid.android.service.domain.repositories.AddressManagementRepository
+import com.cysanex.fid.android.service.domain.repositories.PhysicalStoreRepository
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository
 import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository
 import com.cysanex.fid.android.service.presentation.analytics.simulation.SimulationAnalyticsReporter
@@ -39,6 +57,8 @@ import domain.usecases.GetFacilityDetailsByAnabelKeyUseCase
 import domain.usecases.GetServiceSelectionUseCase
 import domain.usecases.GetStoreServiceTypeSelectedUseCase
 import domain.usecases.ServiceFlowFunction
+import domain.usecases.SetStoreService
+import domain.usecases.StoreFlowFunction
 import domain.usecases.StoreFacilityInfoBffUseCase
 import javax.inject.Singleton
 import retrofit2.Retrofit
@@ -97,6 +117,40 @@ abstract class ServiceModule {
 
     @Binds
     abstract fun bindGetStoreServiceTypeSelectedUseCase(impl: ServiceGetStoreServiceTypeSelectedUseCase): GetStoreServiceTypeSelectedUseCase
+
+    @Binds
+    abstract fun bindPhysicalStoreRepository(impl: PhysicalStoreRepositoryImpl): PhysicalStoreRepository
+
+    @Binds
+    abstract fun bindPhysicalStorePersistence(impl: PhysicalStoreDataStore): PhysicalStoreRepositoryImpl.PhysicalStorePersistence
+
+    @Binds
+    abstract fun bindGetFavoritePhysicalStoreUseCase(impl: ServiceGetFavoritePhysicalStoreUseCase): GetFavoritePhysicalStoreUseCase
+
+    @Binds
+    abstract fun bindSetFavoritePhysicalStoreUseCase(impl: ServiceSetFavoritePhysicalStoreUseCase): SetFavoritePhysicalStoreUseCase
+
+    @Binds
+    abstract fun bindUpdateFavoritePhysicalStoreUseCase(impl: UpdateFavoritePhysicalStoreUseCaseImpl): UpdateFavoritePhysicalStoreUseCase
+
+    @Binds
+    abstract fun bindObservePhysicalStoreUseCase(impl: ServiceObservePhysicalStoreUseCase): ObservePhysicalStoreUseCase
+
+    @Binds
+    abstract fun bindStoreFlowFunction(impl: ServiceObservePhysicalStoreUseCase): StoreFlowFunction
+
+    @Binds
+    abstract fun bindFetchStoreServicesPictosUseCase(impl: ServiceFetchStoreServicesPictosUseCase): FetchStoreServicesPictosUseCase
+
+    @Binds
+    abstract fun bindFetchPhysicalStoresUseCase(impl: ServiceFetchPhysicalStoresUseCase): FetchPhysicalStoresUseCase
+
+    @Binds
+    abstract fun bindSetStoreService(impl: ServiceSetServiceSelectionUseCase): SetStoreService
+
+    /** The drive map's password: the store 8000 chosen when the remote config allows it. */
+    @Binds
+    abstract fun bindVerifyPasswordUseCase(impl: ServiceSetCitrusStore8000UseCase): VerifyPasswordUseCase
 
     companion object {
         @Provides

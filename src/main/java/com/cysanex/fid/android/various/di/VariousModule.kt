@@ -2,6 +2,7 @@ package com.cysanex.fid.android.various.di
 
 import android.content.Context
 import app.remoteconfig.RemoteConfigEnabledUseCase
+import app.remoteconfig.RemoteConfigStringUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckAppMessageUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckPromoCodeABTestingConfigUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
@@ -63,6 +64,9 @@ abstract class VariousModule {
 
     @Binds
     abstract fun bindGetRemoteConfigUseCase(impl: ThirdPartyGetRemoteConfigUseCase): GetRemoteConfigUseCase
+
+    @Binds
+    abstract fun bindRemoteConfigStringUseCase(impl: ThirdPartyGetRemoteConfigUseCase): RemoteConfigStringUseCase
 
     @Binds
     abstract fun bindFetchRemoteConfigUseCase(impl: ThirdPartyFetchRemoteConfigUseCase): FetchRemoteConfigUseCase

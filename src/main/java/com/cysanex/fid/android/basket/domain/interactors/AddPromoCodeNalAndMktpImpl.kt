@@ -17,7 +17,7 @@ class AddPromoCodeNalAndMktpImpl @Inject constructor(
         val basketSummary = result.getOrElse { return Result.failure(it) }
         // The targeted sub-basket must be present in the returned summary. If it is not, the call
         // fails with EmptyBasketThrowable.
-        val basket = basketSummary.baskets.firstOrNull { it.reference == subBasketId }
+        val basket = basketSummary.baskets.firstOrNull { it.reference.id == subBasketId }
             ?: return Result.failure(EmptyBasketThrowable())
 
         if (basket.errorMessages.isEmpty()) {

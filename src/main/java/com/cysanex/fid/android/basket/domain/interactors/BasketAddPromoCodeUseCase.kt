@@ -1,21 +1,20 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
-import app.basket3.PromotionCode
 import com.cysanex.fid.android.domain.exceptions.AddPromoCodeThrowable
-import com.cysanex.fid.android.domain.interactors.basket.ApplyPromotionCode
+import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
-import repositories.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import javax.inject.Inject
 import kotlin.Result
 
 class BasketAddPromoCodeUseCase @Inject constructor(
     private val repository: BasketRepository
-) : ApplyPromotionCode {
+) : AddPromoCodeUseCase {
     override suspend operator fun invoke(
-        param: ApplyPromotionCode.AddPromoCodeParams
+        param: AddPromoCodeUseCase.Param
     ): Result<Basket> {
-        val basketResult = repository.g(
-            PromotionCode(param.promotionCode),
+        val basketResult = repository.addPromotionCodeBySubBasketId(
+            param.promotionCode,
             param.subBasketId
         )
         val exception = basketResult.exceptionOrNull()
@@ -31,8 +30,8 @@ class BasketAddPromoCodeUseCase @Inject constructor(
                 val firstWarning = basket.errorMessages.first()
                 Result.failure(
                     AddPromoCodeThrowable(
-                        promotionCode = param.promotionCode,
-                        basketCode = firstWarning.codeValue
+                        promoCode = param.promotionCode,
+                        errorCode = firstWarning.code
                     )
                 )
             }

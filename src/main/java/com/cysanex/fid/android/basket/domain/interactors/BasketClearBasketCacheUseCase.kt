@@ -11,5 +11,5 @@ class BasketClearBasketCacheUseCase @Inject constructor(
      * runCatching returns any exception from clearing the cache as a failed Result instead of
      * throwing it.
      */
-    override suspend operator fun invoke(): Result<Unit> = runCatching { repository.clearBasketCache() }
+    override suspend operator fun invoke(): Result<Unit> = runCatching { repository.clearCachedBasket() }
 }

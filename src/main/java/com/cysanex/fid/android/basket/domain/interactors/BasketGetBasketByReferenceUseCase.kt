@@ -13,7 +13,7 @@ class BasketGetBasketByReferenceUseCase @Inject constructor(
     override suspend operator fun invoke(referenceId: String): Result<Basket> {
         // Reads one snapshot of the basket list. A reference that matches no basket gives
         // NoBasketThrowable, not a null success.
-        val basket = basketRepository.basketListFlow.first().firstOrNull { it.reference == referenceId }
+        val basket = basketRepository.basketListFlow.first().firstOrNull { it.reference.id == referenceId }
             ?: return Result.failure(NoBasketThrowable(referenceId))
 
         return Result.success(basket)

@@ -13,6 +13,6 @@ class BasketGetBasketItemListUseCase @Inject constructor(
      * gives an empty list.
      */
     override operator fun invoke(param: String): List<OfferLegacy> {
-        return this.basketRepository.basketListFlow.value.firstOrNull { it.reference == param }?.offers.orEmpty()
+        return this.basketRepository.basketListFlow.value.firstOrNull { it.reference.id == param }?.offers.orEmpty()
     }
 }

@@ -11,5 +11,5 @@ class BasketGetCurrentBasketUseCase @Inject constructor(
     /**
      * Returns null when the repository has no current basket, so callers must handle null.
      */
-    override suspend operator fun invoke(): Basket? = basketRepository.currentBasket
+    override suspend operator fun invoke(): Basket? = basketRepository.getCurrentBasket()
 }

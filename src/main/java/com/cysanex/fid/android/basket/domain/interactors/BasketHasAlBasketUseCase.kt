@@ -17,7 +17,7 @@ class BasketHasAlBasketUseCase @Inject constructor(
         val selectedService = serviceSelectionUseCase().getOrNull()?.storeService ?: return false
 
         // Clcv and Drive share the drive basket type, and H1h3 maps to express delivery.
-        val expectedBasketType = when (selectedService.serviceType) {
+        val expectedBasketType = when (selectedService.storeServiceType) {
             StoreServiceType.Clcv, StoreServiceType.Drive -> BasketType.BASKET_V4_DRIVE
             StoreServiceType.H1h3 -> BasketType.BASKET_V4_EXPRESS_DELIVERY
             null -> null

@@ -1,21 +1,25 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
-import app.basket2.BasketItemUseCase
-import repository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
+import com.cysanex.fid.android.domain.interactors.product.DeleteItemBasketUseCase
+import com.cysanex.fid.android.domain.interactors.product.DeleteItemBasketUseCaseResult
+import com.cysanex.fid.android.domain.models.basket.BasketReference
+import com.cysanex.fid.android.domain.models.product.Gtin
 import javax.inject.Inject
 
 class BasketItemDeleteUseCase @Inject constructor(
     private val basketRepository: BasketRepository
-) : BasketItemUseCase {
+) : DeleteItemBasketUseCase {
 
-    override suspend fun invoke(params: BasketItemUseCase.BasketItemParams): Result<Unit> {
+    override suspend fun invoke(gtin: Gtin, basketReference: BasketReference): DeleteItemBasketUseCaseResult {
         val deleteResult = basketRepository.deleteItem(
-            gtin = params.productGtin,
-            basketReference = params.basketReferenceId,
-            forceDelete = false
+            gtin = gtin.value,
+            basketReference = basketReference
         )
-        // Discards the returned value so callers see only success or the repository's original
-        // failure.
-        return deleteResult.map { }
+        // Callers see the answer's baskets, or only that the repository failed.
+        return deleteResult.fold(
+            onSuccess = { DeleteItemBasketUseCaseResult.Success(it) },
+            onFailure = { DeleteItemBasketUseCaseResult.Error }
+        )
     }
 }

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketItemCountUseCase
+import com.cysanex.fid.android.basket.domain.models.extension.getMultiBasketsSupportedList
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketNumberUseCase
 import com.cysanex.fid.android.domain.models.basket.BasketType
-import extension.filterBasketsByServiceType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import domain.usecases.GetServiceSelectionUseCase
 
 class BasketObserveBasketNumberUseCase @Inject constructor(
     private val basketRepository: BasketRepository,
     private val serviceSelectionUseCase: GetServiceSelectionUseCase
-) : ObserveBasketItemCountUseCase {
+) : ObserveBasketNumberUseCase {
 
     override suspend fun invoke(): Flow<Int> {
         // Read once per invoke call, so the returned flow never sees a later selection change; a
@@ -21,7 +21,7 @@ class BasketObserveBasketNumberUseCase @Inject constructor(
 
         // Without a selection the value is only 1 or -1; otherwise it is the number of baskets for
         // the service type, 0 or more.
-        return basketRepository.observeBaskets().map { baskets ->
+        return basketRepository.basketListFlow.map { baskets ->
             val activeItem: Int = if (serviceType == null) {
                 // No service selected
                 if (baskets.any { it.type == BasketType.BASKET_V4_HOME_DELIVERY_NAL }) {
@@ -31,8 +31,8 @@ class BasketObserveBasketNumberUseCase @Inject constructor(
                     -1
                 }
             } else {
-                val viewableServiceType = serviceType.type
-                val activeBaskets = baskets.filterBasketsByServiceType(
+                val viewableServiceType = serviceType.storeServiceType
+                val activeBaskets = baskets.getMultiBasketsSupportedList(
                     viewableServiceType,
                 )
                 activeBaskets.size

@@ -10,5 +10,5 @@ class BasketObserveSyncingInBasketUseCase @Inject constructor(
     /**
      * Only returns the repository flow. Collecting it is left to the caller.
      */
-    override suspend fun invoke() = repository.syncingOffersFlow
+    override suspend fun invoke() = repository.gtinSetFlow
 }

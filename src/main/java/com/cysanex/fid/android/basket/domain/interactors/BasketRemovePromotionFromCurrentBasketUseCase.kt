@@ -1,19 +1,19 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketLoaderInteractor
+import com.cysanex.fid.android.domain.interactors.basket.RemovePromotionFromCurrentBasketUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import javax.inject.Inject
-import repository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 
 class BasketRemovePromotionFromCurrentBasketUseCase @Inject constructor(
     private val stdCheckBasketPermissionsUseCase: StdCheckBasketPermissionsUseCase,
     private val repository: BasketRepository,
-) : BasketLoaderInteractor {
+) : RemovePromotionFromCurrentBasketUseCase {
     override suspend operator fun invoke(): Result<Basket> =
         stdCheckBasketPermissionsUseCase().mapCatching {
             // getOrThrow inside mapCatching turns a repository failure into a failed Result. If
             // the permission check fails, the repository is never called.
-            repository.removePromotionFromBasket().getOrThrow()
+            repository.removePromotionCode().getOrThrow()
         }
 }

@@ -13,7 +13,7 @@ class BasketRemoveReplacedProductUseCase @Inject constructor(
     override suspend fun invoke(param: String): Result<Unit> {
         // No current basket, or one without a reference, fails with NoBasketThrowable before the
         // delete runs.
-        val basketId = basketRepository.getCurrentBasket()?.reference
+        val basketId = basketRepository.getCurrentBasket()?.reference?.id
             ?: return Result.failure(NoBasketThrowable(""))
 
         // On success the repository's value is dropped and only Unit is returned. A failure's

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.basket.domain.interactors
 import com.cysanex.fid.android.domain.interactors.basket.GetOrCreateBasketUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import javax.inject.Inject
-import repository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 
 class BasketSetDeliveryTypeUseCase @Inject constructor(
     private val repository: BasketRepository,
@@ -14,8 +14,8 @@ class BasketSetDeliveryTypeUseCase @Inject constructor(
      * repository call, and its Result is returned unchanged.
      */
     override suspend fun invoke(params: GetOrCreateBasketUseCase.Params): Result<Basket> = repository.setDeliveryType(
-        deliveryMode = params.getDeliveryCodeValue(),
-        basketReference = params.getBasketReferenceValue(),
-        errorCode = params.getProviderIdValue()
+        deliveryCode = params.deliveryCode,
+        basketReference = params.basketReference,
+        providerId = params.providerId
     )
 }

@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.UpdateBasketTypeUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketTypeUnitInteractor
-import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor
+import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
+import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import javax.inject.Inject
-import ordercontext.SetAdditionalOrderContextUseCase
 
 class BasketSwitchBasketTypeUseCase @Inject constructor(
     private val setAdditionalOrderContextUseCase: SetAdditionalOrderContextUseCase,
-    private val isUserConnectedUseCase: RefreshUserInteractor,
+    private val isUserConnectedUseCase: IsUserConnectedUseCase,
     private val updateBasketTypeUseCase: UpdateBasketTypeUseCase
-) : BasketTypeUnitInteractor {
+) : SwitchBasketTypeUseCase {
 
     override suspend operator fun invoke(type: BasketType): Result<Unit> {
         // Check user authentication

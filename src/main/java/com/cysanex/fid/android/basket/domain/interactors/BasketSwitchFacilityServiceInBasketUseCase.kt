@@ -2,11 +2,12 @@ package com.cysanex.fid.android.basket.domain.interactors
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSelectedServiceAndBasketSynchronicityUseCase
 import com.cysanex.fid.android.domain.events.app.AppEvent
+import com.cysanex.fid.android.domain.events.app.AppEventBus
 import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader
+import com.cysanex.fid.android.domain.interactors.basket.SwitchFacilityServiceInBasketUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
-import eventbus.AppEventBus
-import repository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import javax.inject.Inject
 
 class BasketSwitchFacilityServiceInBasketUseCase
@@ -15,16 +16,16 @@ class BasketSwitchFacilityServiceInBasketUseCase
         val basketCheckSelectedServiceAndBasketSynchronicityUseCase: BasketCheckSelectedServiceAndBasketSynchronicityUseCase,
         val repository: BasketRepository,
         val appEventBus: AppEventBus,
-    ) : FacilityServiceBasketLoader {
+    ) : FacilityServiceBasketLoader, SwitchFacilityServiceInBasketUseCase {
         // The repository is called only after the synchronicity check succeeds. A failed check is
         // returned unchanged, and an exception from switchFacilityService becomes a failed Result
         // instead of propagating.
         override suspend operator fun invoke(param: FacilityServiceId): Result<Basket> =
             basketCheckSelectedServiceAndBasketSynchronicityUseCase()
                 .mapCatching {
-                    repository.switchFacilityService(facilityServiceId = param)
+                    repository.switchFacilityService(facilityServiceId = param.value).getOrThrow()
                 }.also {
                     // Published whether the switch succeeded or not
-                    appEventBus.run { publish(AppEvent.BasketSwitch) }
+                    appEventBus.send(AppEvent.BasketSwitch)
                 }
     }

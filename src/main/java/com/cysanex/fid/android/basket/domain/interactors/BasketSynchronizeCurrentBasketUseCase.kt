@@ -3,7 +3,7 @@ package com.cysanex.fid.android.basket.domain.interactors
 import com.cysanex.fid.android.basket.domain.interactors.additionalorder.AdditionalOrderSynchronizeCurrentBasketUseCase
 import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketTypeUseCase
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdSynchronizeCurrentBasketUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketDeleteInteractor
+import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class BasketSynchronizeCurrentBasketUseCase
         val additionalOrderSynchronizeCurrentBasketUseCase: AdditionalOrderSynchronizeCurrentBasketUseCase,
         val getBasketTypeUseCase: GetBasketTypeUseCase,
         val stdSynchronizeCurrentBasketUseCase: StdSynchronizeCurrentBasketUseCase,
-    ) : BasketDeleteInteractor {
+    ) : SynchronizeCurrentBasketUseCase {
         // A failure from getBasketTypeUseCase is returned as-is and no synchronizer runs.
         override suspend operator fun invoke(): Result<Basket> =
             getBasketTypeUseCase()

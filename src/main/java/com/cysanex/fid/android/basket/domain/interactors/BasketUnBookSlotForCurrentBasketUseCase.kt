@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.SlotBasketInteractor
+import com.cysanex.fid.android.domain.interactors.basket.UnBookSlotForCurrentBasketUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.slot.SlotId
-import repository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import javax.inject.Inject
 
 class BasketUnBookSlotForCurrentBasketUseCase
@@ -12,9 +12,9 @@ class BasketUnBookSlotForCurrentBasketUseCase
     constructor(
         val stdCheckBasketPermissionsUseCase: StdCheckBasketPermissionsUseCase,
         val repository: BasketRepository,
-    ) : SlotBasketInteractor {
+    ) : UnBookSlotForCurrentBasketUseCase {
         // Unbooking runs only if the permission check succeeds. A failed check is returned
         // unchanged, and an exception from unBookSlot becomes a failed Result.
         override suspend operator fun invoke(param: SlotId): Result<Basket> =
-            stdCheckBasketPermissionsUseCase().mapCatching { repository.unBookSlot(param) }
+            stdCheckBasketPermissionsUseCase().mapCatching { repository.unbookSlot(param.id).getOrThrow() }
     }

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.basket.domain.interactors
 import com.cysanex.fid.android.basket.domain.interactors.additionalorder.AdditionalOrderUpdateBasketContentUseCase
 import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketTypeUseCase
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdUpdateBasketContentUseCase
-import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import javax.inject.Inject
@@ -16,9 +16,9 @@ class BasketUpdateBasketContentUseCase @Inject constructor(
     private val getBasketTypeUseCase: GetBasketTypeUseCase,
     private val additionalOrderUpdateBasketContentUseCase: AdditionalOrderUpdateBasketContentUseCase,
     private val stdUpdateBasketContentUseCase: StdUpdateBasketContentUseCase
-) : AddOfferToBasket {
+) : UpdateBasketContentUseCase {
 
-    override suspend fun invoke(params: AddOfferToBasket.AddToBasketParams): Result<Basket> {
+    override suspend fun invoke(params: UpdateBasketContentUseCase.Params): Result<Basket> {
         // A basket-type failure is returned before runCatching, so neither delegate runs.
         val basketType = getBasketTypeUseCase().getOrElse { return Result.failure(it) }
         return runCatching {

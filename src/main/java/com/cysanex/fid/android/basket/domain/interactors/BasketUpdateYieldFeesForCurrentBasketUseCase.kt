@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
-import basketrepository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import com.cysanex.fid.android.basket.domain.interactors.standard.StdCheckBasketPermissionsUseCase
 import com.cysanex.fid.android.domain.exceptions.BasketYieldFeesEligibilityThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketYieldFeesThrowable
-import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasketYieldFees
+import com.cysanex.fid.android.domain.interactors.basket.UpdateYieldFeesForCurrentBasketUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.slot.Slot
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class BasketUpdateYieldFeesForCurrentBasketUseCase @Inject constructor(
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val repository: BasketRepository,
     private val stdCheckBasketPermissionsUseCase: StdCheckBasketPermissionsUseCase
-) : AddOfferToBasketYieldFees {
+) : UpdateYieldFeesForCurrentBasketUseCase {
 
     override suspend fun invoke(slot: Slot): Result<Basket> {
         // A permission failure is returned unchanged, so the service selection and repository are
@@ -24,16 +24,16 @@ class BasketUpdateYieldFeesForCurrentBasketUseCase @Inject constructor(
             // Any service-selection failure becomes BasketYieldFeesThrowable, and the original
             // cause is dropped.
             val serviceSelection = getServiceSelectionUseCase().getOrElse {
-                throw BasketYieldFeesThrowable
+                throw BasketYieldFeesThrowable.INSTANCE
             }
 
-            val store = serviceSelection.getStoreServiceValue()
+            val store = serviceSelection.storeServiceValue
             // A null store, a store not eligible for yield fees, or a null total or token price
             // fails with BasketYieldFeesEligibilityThrowable.
-            if (store?.isYieldFeesEligible() == true && slot.getTotalPrice() != null && slot.getTokenPrice() != null) {
-                repository.updateYieldFees(slot).getOrThrow()
+            if (store?.isYieldEligible == true && slot.totalPrice != null && slot.tokenPrice != null) {
+                repository.updateYieldFeesBasket(slot).getOrThrow()
             } else {
-                throw BasketYieldFeesEligibilityThrowable
+                throw BasketYieldFeesEligibilityThrowable.INSTANCE
             }
         }
     }

@@ -18,7 +18,7 @@ class ReferenceMatchCollector(
     // Emits the basket with the given reference, or null when none matches
     private suspend fun emitMatchingBasket(value: List<Basket>) {
         // With duplicate references the first in list order wins; an empty list gives null.
-        val matching = value.firstOrNull { it.reference == referenceId }
+        val matching = value.firstOrNull { it.reference.id == referenceId }
         collector.emit(matching)
     }
 }

@@ -4,20 +4,23 @@ import com.cysanex.fid.android.basket.core.type.encodeCardNumber
 import com.cysanex.fid.android.basket.data.api.datasources.BasketApiDataSource
 import com.cysanex.fid.android.domain.exceptions.BasketNotFoundThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketYieldFeesThrowable
+import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.interactors.slot.ClearSlotUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketReference
 import com.cysanex.fid.android.domain.models.basket.BasketServiceType
 import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.domain.models.basket.BasketsWithComputedSummary
+import com.cysanex.fid.android.domain.models.basket.PromotionCode
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.slot.Slot
 import com.cysanex.fid.android.shared.io.EmptyBasketThrowable
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import loyalty.GetLoyaltyCardNumberUseCase
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -86,7 +89,7 @@ class BasketRepository @Inject constructor(
         val basket = getCachedBasket().getOrElse { return Result.failure(it) }
         // A failed card lookup does not fail the update; the card number falls back to an empty
         // string.
-        val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.cardNumber.orEmpty()
+        val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.number.orEmpty()
         // The gtin stays in gtinSetFlow only while the request runs; it is a set, not a counter,
         // so overlapping updates of the same gtin drop it when the first one ends.
         setGtinSelected(gtin, true)
@@ -161,7 +164,7 @@ class BasketRepository @Inject constructor(
 
     override suspend fun synchronizeBasket(): Result<Basket> {
         val basket = getCachedBasket().getOrElse { return Result.failure(it) }
-        val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.cardNumber.orEmpty()
+        val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.number.orEmpty()
         return dataSource.synchronizeBasket(
             basket.reference,
             cardNumber,
@@ -199,7 +202,7 @@ class BasketRepository @Inject constructor(
             // Every failure, including a missing basket after the update, becomes
             // BasketYieldFeesThrowable; a failed cache lookup before the request is returned
             // unchanged.
-            throw BasketYieldFeesThrowable
+            throw BasketYieldFeesThrowable.INSTANCE
         }
 
     }
@@ -269,7 +272,7 @@ class BasketRepository @Inject constructor(
 
     override suspend fun getBasketsByReference(referenceIds: List<String>): Result<List<Basket>> {
         return handleHttpErrors {
-            val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.cardNumber.orEmpty()
+            val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.number.orEmpty()
             // The server's list is returned even when caching it fails.
             dataSource.getBasketsByReference(
                 referenceIds,
@@ -292,7 +295,7 @@ class BasketRepository @Inject constructor(
         quantity: Int
     ): Result<Basket> {
         return handleHttpErrors {
-            val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.cardNumber.orEmpty()
+            val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.number.orEmpty()
             // Always synchronizes and sends no slot.
             val baskets = dataSource.updateOffer(
                 basketReference, basketType, facilityId, gtin, cardNumber
@@ -330,7 +333,7 @@ class BasketRepository @Inject constructor(
     override suspend fun deleteYieldFees(): Result<Basket> =
         dataSource.deleteYieldFees().mapCatching { baskets ->
             updateCacheWithBasketList(baskets)
-        }.recoverCatching { throw BasketYieldFeesThrowable }
+        }.recoverCatching { throw BasketYieldFeesThrowable.INSTANCE }
 
     override suspend fun removePromotionCode(): Result<Basket> {
         val cachedBasket = getCachedBasket().getOrElse { return Result.failure(it) }
@@ -358,7 +361,7 @@ class BasketRepository @Inject constructor(
         type: BasketType
     ): Result<Basket> {
         val basket = getCachedBasket().getOrElse { return Result.failure(it) }
-        val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.cardNumber.orEmpty()
+        val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.number.orEmpty()
         // Same marking as the single-offer update, one entry per gtin; repeated gtins share one
         // entry.
         gtinQuantityPairs.forEach { setGtinSelected(it.first.value, true) }
@@ -389,7 +392,7 @@ class BasketRepository @Inject constructor(
         // Caching failures are ignored; the result is the basket matching subBasketId, or
         // EmptyBasketThrowable when the response lacks it.
         runCatching { updateCacheWithBasketList(baskets) }
-        return baskets.firstOrNull { it.reference.value == subBasketId }?.let { Result.success(it) }
+        return baskets.firstOrNull { it.reference.id == subBasketId }?.let { Result.success(it) }
             ?: Result.failure(EmptyBasketThrowable())
     }
 
@@ -403,14 +406,66 @@ class BasketRepository @Inject constructor(
         }
     }
 
-    override suspend fun removePromotionCodeByReference(subBasketId: String): Result<Basket> {
-        val baskets = dataSource.removePromotionCode(BasketReference(subBasketId)).getOrElse { return Result.failure(it) }
-        // Same handling as addPromotionCodeBySubBasketId: cache failures are ignored and a missing
-        // subBasketId gives EmptyBasketThrowable.
-        runCatching { updateCacheWithBasketList(baskets) }
-        return baskets.firstOrNull { it.reference.value == subBasketId }?.let {
-            Result.success(it)
-        } ?: Result.failure(EmptyBasketThrowable())
+    override suspend fun removePromotionCodeByReference(subBasketId: String): Result<BasketsWithComputedSummary> {
+        val summary = dataSource.removePromotionCodeWithSummary(BasketReference(subBasketId)).getOrElse { return Result.failure(it) }
+        // Cache failures are ignored; the caller picks the basket of subBasketId from the summary.
+        runCatching { updateCacheWithBasketList(summary.baskets) }
+        return Result.success(summary)
+    }
+
+    /** The promotion code added to that sub-basket; the answer's baskets and their summary. */
+    suspend fun addPromotionCodeBySubBasketId(promotionCode: PromotionCode, subBasketId: String): Result<BasketsWithComputedSummary> {
+        val summary = dataSource.addPromotionCodeWithSummary(promotionCode.code, BasketReference(subBasketId))
+            .getOrElse { return Result.failure(it) }
+        runCatching { updateCacheWithBasketList(summary.baskets) }
+        return Result.success(summary)
+    }
+
+    /** The baskets of these types with their summary; the cache, which holds every type, is left alone. */
+    suspend fun getBasketsList(subBasketTypes: List<BasketType>): Result<BasketsWithComputedSummary> =
+        handleHttpErrors { dataSource.getBaskets(subBasketTypes) }
+
+    /** Synchronizes the cached baskets of these types with the loyalty card; the answer keeps their summary. */
+    suspend fun synchronizeNonFoodBaskets(basketTypes: List<BasketType>): Result<BasketsWithComputedSummary> {
+        val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.number.orEmpty()
+        val referenceIds = _basketListFlow.value.filter { it.type in basketTypes }.map { it.reference.id }
+        return handleHttpErrors {
+            dataSource.synchronizeBaskets(basketTypes, referenceIds, cardNumber, encodeCardNumber(cardNumber))
+        }
+    }
+
+    /** Sets the product's quantity in that basket, synchronized; the answer's baskets and their summary. */
+    suspend fun updateItemQuantity(
+        basketReference: BasketReference,
+        basketType: BasketType,
+        facilityServiceId: FacilityServiceId,
+        gtin: String,
+        quantity: Int
+    ): Result<BasketsWithComputedSummary> {
+        val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.number.orEmpty()
+        setGtinSelected(gtin, true)
+        try {
+            val summary = dataSource.updateOffersWithSummary(
+                basketReference, basketType, facilityServiceId.value, listOf(Gtin(gtin) to quantity),
+                cardNumber, encodeCardNumber(cardNumber), null, true
+            ).getOrElse { return Result.failure(it) }
+            runCatching { updateCacheWithBasketList(summary.baskets) }
+            return Result.success(summary)
+        } finally {
+            setGtinSelected(gtin, false)
+        }
+    }
+
+    /** Takes the product out of that basket; the answer's baskets and their summary. */
+    suspend fun deleteItem(gtin: String, basketReference: BasketReference): Result<BasketsWithComputedSummary> {
+        setGtinSelected(gtin, true)
+        try {
+            val summary = dataSource.deleteOfferWithSummary(basketReference, gtin).getOrElse { return Result.failure(it) }
+            runCatching { updateCacheWithBasketList(summary.baskets) }
+            return Result.success(summary)
+        } finally {
+            setGtinSelected(gtin, false)
+        }
     }
 
     /**
@@ -423,9 +478,9 @@ class BasketRepository @Inject constructor(
         // using mapCatching see a failure even though the request succeeded.
         if (baskets.isEmpty()) {
             _basketTypesFlow.emit(emptyList())
-            _cachedBasketFlow.emit(Basket.empty())
+            _cachedBasketFlow.emit(Basket.EMPTY)
             _basketListFlow.emit(emptyList())
-            throw BasketNotFoundThrowable
+            throw BasketNotFoundThrowable.INSTANCE
         }
         _basketTypesFlow.emit(baskets.mapNotNull { it.type })
         val basket = baskets.firstOrNull { it.type == basketType }
@@ -440,11 +495,11 @@ class BasketRepository @Inject constructor(
             return it
         }
         // With no basket of the selected type the list is emptied, so getCurrentBasket returns
-        // null, while the cached basket becomes Basket.empty(), which is non-null and stops
+        // null, while the cached basket becomes Basket.EMPTY, which is non-null and stops
         // getCachedBasket from fetching again.
-        _cachedBasketFlow.emit(Basket.empty())
+        _cachedBasketFlow.emit(Basket.EMPTY)
         _basketListFlow.emit(emptyList())
-        throw BasketNotFoundThrowable
+        throw BasketNotFoundThrowable.INSTANCE
     }
 
     /**

@@ -3,6 +3,7 @@ package com.cysanex.fid.android.basket.domain.repositories
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketReference
 import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.domain.models.basket.BasketsWithComputedSummary
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.slot.Slot
@@ -60,7 +61,7 @@ interface BasketRepositoryContract {
     suspend fun updateOfferInSelectedBasket(basketReference: BasketReference?, basketType: BasketType, facilityId: String?, gtin: String, quantity: Int): Result<Basket>
     suspend fun setDeliveryType(deliveryCode: DeliveryCode, basketReference: BasketReference, providerId: String): Result<Basket>
     suspend fun deleteYieldFees(): Result<Basket>
-    suspend fun removePromotionCodeByReference(subBasketId: String): Result<Basket>
+    suspend fun removePromotionCodeByReference(subBasketId: String): Result<BasketsWithComputedSummary>
 
     /**
      * Multi-offer variant of updateOfferInBasket; each pair carries a gtin and its quantity.

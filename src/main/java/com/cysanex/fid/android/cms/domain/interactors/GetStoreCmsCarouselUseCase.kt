@@ -7,7 +7,7 @@ import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import javax.inject.Inject
 
 class GetStoreCmsCarouselUseCase @Inject constructor(private var repository: CmsRepository) :
-    SuspendUnaryFunction<GetStoreCmsCarouselUseCase.Params, Result<List<SlideFooterCell>?>> {
+    SuspendUnaryFunction<GetStoreCmsCarouselUseCase.Params, List<SlideFooterCell>?> {
 
     data class Params(val metiRef: String, val facilityId: String?)
 

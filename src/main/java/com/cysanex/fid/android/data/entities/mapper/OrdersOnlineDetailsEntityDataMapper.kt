@@ -3,12 +3,17 @@ package com.cysanex.fid.android.data.entities.mapper
 import app.mapping.AmountConverter
 import com.cysanex.fid.android.shared.di.annotation.IoDispatcher
 import com.cysanex.fid.android.core.constants.OrderDeliveryChannel
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
+import com.cysanex.fid.android.data.entities.OrderOnlineDetailRefundRequestResponseData
 import com.cysanex.fid.android.data.entities.OrderOnlineDetailResponseData
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.models.DeliveryAddress
 import com.cysanex.fid.android.domain.models.InvoicesInfoDomain
-import com.cysanex.fid.android.domain.models.OrderAllowance
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
+import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsPaymentInfoDomain
+import com.cysanex.fid.android.domain.models.RefundDomain
+import com.cysanex.fid.android.domain.models.RefundRequestDomain
+import com.cysanex.fid.android.domain.models.RefundRequestStatusDomain
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.shared.domain.models.OrderStatus
 import com.cysanex.fid.android.shared.domain.models.OrderType
@@ -29,13 +34,46 @@ class OrdersOnlineDetailsEntityDataMapper @Inject constructor(
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
 ) {
 
-    suspend fun toDomain(entity: OrderOnlineDetailResponseData): OrdersOnlineDetailsDomain =
+    /** [refundRequests] are the refunds asked for the order, given beside it in the answer. */
+    suspend fun toDomain(
+        entity: OrderOnlineDetailResponseData,
+        refundRequests: List<OrderOnlineDetailRefundRequestResponseData>? = null,
+    ): OrdersOnlineDetailsDomain =
         withContext(dispatcher) {
             val additionalOrderEnabled = remoteConfigRepository
                 .invoke(CheckRemoteConfigUseCase.CheckRemoteConfigParams(tag = RemoteConfigTag.AdditionalOrder))
                 .getOrElse { false }
-            map(entity, additionalOrderEnabled)
+            map(entity, additionalOrderEnabled).copy(refundRequests = refundRequests.orEmpty().map { it.toDomain() })
         }
+
+    private fun OrderOnlineDetailRefundRequestResponseData.toDomain() = RefundRequestDomain(
+        creationDate = creationDate.orEmpty(),
+        updateDate = updateDate.orEmpty(),
+        status = refundStatus(bffStatus),
+        refunds = refunds.orEmpty().map {
+            RefundDomain(
+                type = it.type.orEmpty(),
+                amount = it.amount?.toDomain(),
+                benefitMinimumPurchaseAmount = it.bffBenefitMinimumPurchaseAmount?.toDomain(),
+                discountCode = it.discountCode,
+            )
+        },
+    )
+
+    /** No file gives the statuses' wire values: each is its name in capitals, words split by "_". */
+    private fun refundStatus(value: String?): RefundRequestStatusDomain = when (value?.uppercase()) {
+        "SENT" -> RefundRequestStatusDomain.Sent()
+        "CHECKING" -> RefundRequestStatusDomain.Checking()
+        "PROCESSING" -> RefundRequestStatusDomain.Processing()
+        "PROCESSED" -> RefundRequestStatusDomain.Processed()
+        "REIMBURSED" -> RefundRequestStatusDomain.Reimbursed()
+        "REFUSED" -> RefundRequestStatusDomain.Refused()
+        "AWAITING_ITEMS" -> RefundRequestStatusDomain.AwaitingItems()
+        else -> RefundRequestStatusDomain.Unknown()
+    }
+
+    private fun Amount.toDomain() =
+        com.cysanex.fid.android.domain.models.refund.Amount(unscaledAmount, scale, currency)
 
     private fun map(entity: OrderOnlineDetailResponseData, additionalOrderEnabled: Boolean): OrdersOnlineDetailsDomain {
         val address = entity.deliveryAddress?.let { ohmOrdersOnlineDetailsDeliveryAddressEntityDM.transform(it) }
@@ -74,20 +112,24 @@ class OrdersOnlineDetailsEntityDataMapper @Inject constructor(
             invoicesInfo = entity.invoicesInfo.orEmpty().map {
                 InvoicesInfoDomain(invoiceUrl = it.invoiceUrl.orEmpty(), invoiceType = it.invoiceType.orEmpty())
             },
-            allowanceChargeList = ordersOnlineDetailsAllowanceEntityDataMapper.transform(entity.allowanceCharge).orEmpty()
-                .map {
-                    OrderAllowance(
-                        allowanceChargeAmount = it.allowanceChargeAmount,
-                        allowanceChargeType = it.allowanceChargeType,
-                        allowanceOrChargeType = it.allowanceOrChargeType,
-                        allowanceChargeDescription = it.allowanceChargeDescription,
-                        promotionType = it.promotionType,
-                        bracketIdentifier = it.bracketIdentifier,
-                    )
-                },
+            allowanceChargeList = ordersOnlineDetailsAllowanceEntityDataMapper.transform(entity.allowanceCharge).orEmpty(),
             isChangeDeliveryAvailable = entity.isChangeDeliveryAvailable == true,
             isCancelOrderAvailable = entity.isCancelOrderAvailable == true,
             trackingUrl = entity.trackingUrl.orEmpty(),
+            orderDynamicAmount = entity.orderDynamicAmount?.let { AmountConverter.toDouble(it) } ?: 0.0,
+            totalLoyaltyAmount = entity.totalLoyaltyAmount?.toDomain(),
+            sellerName = entity.sellerName,
+            deliveryDate = entity.deliveryDateTime,
+            isRefundable = entity.isRefundable == true,
+            canRefundOrder = entity.canRefundOrder == true,
+            paymentsInfo = entity.paymentInfo.map {
+                OrdersOnlineDetailsPaymentInfoDomain(
+                    paymentAmount = it.paymentAmount?.toDomain()
+                        ?: com.cysanex.fid.android.domain.models.refund.Amount(null, null, null),
+                    paymentChoice = it.paymentChoice.orEmpty(),
+                    paymentDate = it.paymentDate,
+                )
+            },
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.catalog
 
-import app.catalog2.CatalogItem
+import app.catalog2.CatalogsItem
 import app.catalog2.CatalogSection
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.catalog.CatalogsType
@@ -14,30 +14,30 @@ import kotlin.comparisons.compareValues
 
 class GetTrendingAndUpcomingCatalogsUseCase @Inject constructor(
     val getCatalogsListUseCase: TrendingCatalogsInteractor
-) : SuspendUnaryFunction<String, List<CatalogItem>> {
+) : SuspendUnaryFunction<String, List<CatalogsItem>> {
 
     /**
      * A failure from the catalogs interactor is passed on unchanged; no sections yields an empty
      * success.
      */
-    override suspend fun invoke(catalogId: String): Result<List<CatalogItem>> =
+    override suspend fun invoke(catalogId: String): Result<List<CatalogsItem>> =
         getCatalogsListUseCase.invoke(catalogId).fold(
             onSuccess = { catalogSections: List<CatalogSection> ->
                 val sortedCatalogItems = catalogSections
                     .filter { it.typeCatalog != CatalogsType.MAGAZINE }
-                    .flatMap { it.catalogList }
+                    .flatMap { it.listCatalog }
                     .sortedWith(CatalogTypeComparator())
                 Result.success(sortedCatalogItems)
             },
             onFailure = { Result.failure(it) }
         )
 
-    class CatalogTypeComparator : Comparator<CatalogItem> {
+    class CatalogTypeComparator : Comparator<CatalogsItem> {
         // Items without a type come first.
-        override fun compare(item1: CatalogItem, item2: CatalogItem): Int {
+        override fun compare(item1: CatalogsItem, item2: CatalogsItem): Int {
             // compareValues ranks null below any value, and sortedWith is stable, so equal orders
             // keep their section order; e.g. orders 2, null, 1 become null, 1, 2.
-            return compareValues(item1.type?.sortOrder(), item2.type?.sortOrder())
+            return compareValues(item1.catalogType?.position, item2.catalogType?.position)
         }
     }
 }

@@ -5,12 +5,12 @@ import javax.inject.Inject
 
 class CriteoTrackingOneAdUseCase @Inject constructor(
     private val criteoRepository: CriteoRepository,
-) : CriteoTrackingOneAdInteractor {
+) : OneAdTrackingUseCase {
 
     /**
      * mapCatching with an empty block drops the tracking response so callers get Result<Unit>; a
      * failure from trackUrl passes through unchanged.
      */
-    override suspend fun invoke(params: CriteoTrackingOneAdInteractor.Params) =
-        criteoRepository.trackEvent(params.trackingUrl).mapCatching { }
+    override suspend fun invoke(param: OneAdTrackingUseCase.Params) =
+        criteoRepository.trackEvent(param.trackingUrl).mapCatching { }
 }

@@ -1,18 +1,20 @@
 package com.cysanex.fid.android.domain.interactors.promo
 
 import app.plp.model.PlpItemData
-import offers.getBasketMaxQuantity
-import offers.getBasketPrice
-import offers.hasBasketDiscount
-import com.cysanex.fid.android.coupons.sharedui.toOffer
-import com.cysanex.fid.android.data.repositories.HubPromoRepository
-import com.cysanex.fid.android.data.repositories.HubPromotionType
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketListInteractor
+import com.cysanex.fid.android.domain.interactors.basket.GetBasketsListUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.models.HubPromotionType
 import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.repositories.HubPromoRepository
+import com.cysanex.fid.android.product.presentation.models.extensions.getDiscountAmount
+import com.cysanex.fid.android.product.presentation.models.extensions.getQuantityInListBasket
+import com.cysanex.fid.android.product.presentation.models.extensions.isInShoppingList
+import com.cysanex.fid.android.product.presentation.models.extensions.isSyncingInShoppingList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
@@ -20,9 +22,10 @@ import javax.inject.Inject
 
 class GetPromoHubConsolidatedUseCase @Inject constructor(
     private val hubPromoRepository: HubPromoRepository,
-    private val basketsListUseCase: BasketListInteractor,
-    private val observeListBasketUseCase: ObserveBasketListUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase
+    private val basketsListUseCase: GetBasketsListUseCase,
+    private val observeListBasketUseCase: ObserveListBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase,
+    private val observeShoppingListUseCase: ObserveShoppingListUseCase
 ) {
 
     /**
@@ -38,19 +41,21 @@ class GetPromoHubConsolidatedUseCase @Inject constructor(
     ): Flow<List<PlpItemData>> = basketsListUseCase().fold(
         onSuccess = { baskets ->
             val blacklistedGtins = baskets.flatMap { basket ->
-                basket.offers.map { offer -> offer.product.id }
+                basket.bffOffers.map { offer -> offer.id.gtin.value }
             }
 
             hubPromoRepository
                 .getPromoHubProducts(hubPromotionType, storeService, storeCode, blacklistedGtins)
-                .filter { it.toOffer()?.availability == OfferAvailability.AVAILABLE }
+                .orEmpty()
+                .filter { it.offers.firstOrNull()?.availability == OfferAvailability.AVAILABLE }
                 .map { PlpItemData(productPlp = it) }
                 .let { flowOf(it) }
         },
         onFailure = {
             hubPromoRepository
                 .getPromoHubProducts(hubPromotionType, storeService, storeCode, emptyList())
-                .filter { it.toOffer()?.availability == OfferAvailability.AVAILABLE }
+                .orEmpty()
+                .filter { it.offers.firstOrNull()?.availability == OfferAvailability.AVAILABLE }
                 .map { PlpItemData(productPlp = it) }
                 .let { flowOf(it) }
         }
@@ -62,35 +67,38 @@ class GetPromoHubConsolidatedUseCase @Inject constructor(
         storeCode: String?
     ): Flow<List<PlpItemData>> {
 
-        // combine emits only after all three flows have emitted once. Later basket or syncing
-        // changes re-run the merge on the same product list without fetching products again.
+        // combine emits only after all four flows have emitted once. Later basket, syncing or
+        // shopping-list changes re-run the merge on the same product list without fetching
+        // products again.
         return combine(
             getHubPromoProducts(hubPromotionType, storeService, storeCode),
             observeListBasketUseCase(),
             observeSyncingInBasketUseCase(),
-        ) { products, baskets, syncingGtins ->
-            mergeBasketInfo(products, baskets, syncingGtins)
+            observeShoppingListUseCase(),
+        ) { products, baskets, syncingGtins, shoppingList ->
+            mergeBasketInfo(products, baskets, syncingGtins, shoppingList)
         }
     }
 
     /**
-     * Each item is rebuilt from its productPlp. isSelected is always reset to false. Fields not
-     * set here take the constructor defaults rather than the input item's values.
+     * Each item is rebuilt from its productPlp. Fields not set here take the constructor defaults
+     * rather than the input item's values.
      */
     private fun mergeBasketInfo(
         products: List<PlpItemData>,
         baskets: List<Basket>?,
-        syncingGtins: Set<Gtin>
+        syncingGtins: Set<Gtin>,
+        shoppingList: ShoppingList?
     ): List<PlpItemData> =
         // Enriquecer productos con información de basket
         products.map { product ->
             PlpItemData(
-                isSyncingInBasket = syncingGtins.contains(Gtin(product.productPlp.id)),
+                isSyncingInBasket = syncingGtins.contains(product.productPlp.gtin),
                 productPlp = product.productPlp,
-                quantity = product.productPlp.getBasketMaxQuantity(baskets),
-                priceDiscountAmount = product.productPlp.getBasketPrice(baskets),
-                isInMixedPromotion = product.productPlp.hasBasketDiscount(baskets),
-                isSelected = false
+                quantity = product.productPlp.getQuantityInListBasket(baskets),
+                priceDiscountAmount = product.productPlp.getDiscountAmount(baskets),
+                isInShoppingList = product.productPlp.isInShoppingList(shoppingList),
+                isSyncingInShoppingList = product.productPlp.isSyncingInShoppingList(shoppingList)
             )
         }
 }

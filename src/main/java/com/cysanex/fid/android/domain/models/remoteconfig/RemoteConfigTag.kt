@@ -49,6 +49,8 @@ enum class RemoteConfigTag {
     OrderOfflineBill,
     Payment4x,
     PostOrderSubstitution,
+    /** Refunds of an online order asked in the app (else on the web site); no file gives the key: the name. */
+    Refund,
     Rokt,
     SearchPanel,
     SearchWithList,

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 import com.cysanex.fid.android.otpsms.presentation.ui.OtpSmsStateful
-import com.cysanex.fid.android.shared.extension.navigateWithResult
+import com.cysanex.fid.android.shared.extension.setNavigationResult
 
 // Routes
 const val otpSmsRoute = "otp_sms_screen"
@@ -63,9 +63,9 @@ fun NavGraphBuilder.otpSmsScreen(
             screenSourceType = ScreenSourceType.fromString(screenSourceType),
             onOtpValidated = { otpStatus ->
                 // Pass result back to calling screen
-                navController.navigateWithResult(
-                    key = otpSmsValidatedKey,
-                    data = otpStatus
+                navController.setNavigationResult(
+                    resultKey = otpSmsValidatedKey,
+                    value = otpStatus
                 )
             },
             onBackPress = onBackPress

@@ -15,5 +15,13 @@ enum class ScreenSourceType
     PHONE,
     EMAIL,
     PASSWORD,
-    ATTACH_CARD,
+    ATTACH_CARD;
+
+    /** The value the one-time-code route carries for this source: its constant name. */
+    fun routeValue(): String = name
+
+    companion object {
+        /** The source a route value names (see [routeValue]); the route's argument is required. */
+        fun fromString(value: String?): ScreenSourceType = entries.first { it.routeValue() == value }
+    }
 }

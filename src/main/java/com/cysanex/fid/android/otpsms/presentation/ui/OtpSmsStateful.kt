@@ -15,12 +15,11 @@ import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Scaffold
-import androidx.compose.material.SnackbarHost
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -44,8 +43,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.navigationHeader
-import com.cysanex.fid.android.design.components.compose.showSnackBar
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.design.theme.oneAppTheme
@@ -54,21 +54,21 @@ import com.cysanex.fid.android.otpsms.presentation.navigation.ScreenSourceType
 import com.cysanex.fid.android.otpsms.presentation.ui.components.OtpSmsErrorComponent
 import com.cysanex.fid.android.otpsms.presentation.ui.components.OtpSmsInputComponent
 import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpSmsViewModel
-import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpSmsEvent
+import com.cysanex.fid.android.otpsms.presentation.viewmodels.Product2
 import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpValidationResult
 import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpToggleState
 import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpPasswordState
 import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpRequestState
-import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpPhoneState
+import com.cysanex.fid.android.otpsms.presentation.viewmodels.PhoneNumberState
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
-import com.cysanex.fid.android.shared.util.events.observe
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import translations.R
 
 @Composable
 fun OtpSmsScreen(
     modifier: Modifier = Modifier,
     timerState: Long,
-    phoneState: OtpPhoneState,
+    phoneState: PhoneNumberState,
     generateOtpState: OtpRequestState,
     codeInputState: OtpToggleState,
     codeMessageState: OtpPasswordState,
@@ -83,11 +83,11 @@ fun OtpSmsScreen(
     ) {
         // The heading and its top spacer only appear when a phone number is available. Otherwise
         // the countdown line starts the column.
-        if (phoneState is OtpPhoneState.Visible) {
+        if (phoneState is PhoneNumberState.Success) {
             Spacer(modifier = Modifier.height(24.dp))
             Text(
                 text = stringResource(
-                    id = R.string.otp_sms_input_the_code, phoneState.phoneNumber
+                    id = R.string.otp_sms_input_the_code, phoneState.number
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 24.sp,
@@ -128,9 +128,9 @@ fun OtpSmsScreen(
                 withStyle(
                     style = SpanStyle(
                         color = if (timerState < 60) {
-                            ColorPalette.warning
+                            ColorPalette.color60
                         } else {
-                            ColorPalette.primary
+                            ColorPalette.color1
                         },
                         fontWeight = FontWeight.Bold
                     )
@@ -148,9 +148,9 @@ fun OtpSmsScreen(
         Spacer(modifier = Modifier.height(24.dp))
         // Every value change from the input is passed straight to validateOtp.
         OtpSmsInputComponent(
-            state = codeInputState,
-            password = codeMessageState,
-            onValueChange = onValidateOtp
+            codeInputState = codeInputState,
+            codeMessageStatus = codeMessageState,
+            onValidateOtp = onValidateOtp
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -162,12 +162,12 @@ fun OtpSmsScreen(
                     modifier = Modifier
                         .size(40.dp)
                         .padding(8.dp),
-                    color = ColorPalette.primary,
+                    color = ColorPalette.color1,
                     strokeWidth = 2.dp,
                 )
             }
 
-            is OtpRequestState.Success, OtpRequestState.Error -> {
+            is OtpRequestState.Success, is OtpRequestState.Error -> {
                 // When the send limit is reached, the resend link stays in the layout so nothing
                 // below it moves. It is dimmed to 30% opacity and its click is disabled instead.
                 val isLimitReached = bannerErrorState is OtpValidationResult.LimitReached
@@ -184,7 +184,7 @@ fun OtpSmsScreen(
                             onClick = onGenerateNewCode
                         ),
                     text = stringResource(R.string.otp_sms_generate_new_code),
-                    color = ColorPalette.primary,
+                    color = ColorPalette.color1,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -198,7 +198,7 @@ fun OtpSmsScreen(
         Spacer(modifier = Modifier.height(16.dp))
         // The error banner always takes part in layout, with its spacers around it. The state
         // passed in decides what it shows.
-        OtpSmsErrorComponent(state = bannerErrorState)
+        OtpSmsErrorComponent(bannerErrorState = bannerErrorState)
         Spacer(modifier = Modifier.height(16.dp))
 
     }
@@ -215,11 +215,11 @@ fun OtpSmsScreenPreview() {
         OtpSmsScreen(
             modifier = Modifier,
             timerState = 5,
-            phoneState = OtpPhoneState.Visible("06 ** ** ** 34"),
-            generateOtpState = OtpRequestState.Success,
-            codeInputState = OtpToggleState.Visible,
-            codeMessageState = OtpPasswordState.Default,
-            bannerErrorState = OtpValidationResult.Idle,
+            phoneState = PhoneNumberState.Success("06 ** ** ** 34"),
+            generateOtpState = OtpRequestState.Success.INSTANCE,
+            codeInputState = OtpToggleState.Enabled.INSTANCE,
+            codeMessageState = OtpPasswordState.Idle.INSTANCE,
+            bannerErrorState = OtpValidationResult.NoError.INSTANCE,
             onValidateOtp = {},
             onGenerateNewCode = {}
         )
@@ -233,11 +233,11 @@ fun OtpSmsScreenLoadingPreview() {
         OtpSmsScreen(
             modifier = Modifier,
             timerState = 5,
-            phoneState = OtpPhoneState.Visible("06 ** ** ** 34"),
-            generateOtpState = OtpRequestState.Loading,
-            codeInputState = OtpToggleState.Visible,
-            codeMessageState = OtpPasswordState.Default,
-            bannerErrorState = OtpValidationResult.Idle,
+            phoneState = PhoneNumberState.Success("06 ** ** ** 34"),
+            generateOtpState = OtpRequestState.Loading.INSTANCE,
+            codeInputState = OtpToggleState.Enabled.INSTANCE,
+            codeMessageState = OtpPasswordState.Idle.INSTANCE,
+            bannerErrorState = OtpValidationResult.NoError.INSTANCE,
             onValidateOtp = {},
             onGenerateNewCode = {}
         )
@@ -254,11 +254,11 @@ fun OtpSmsScreenLimitReachedPreview() {
         OtpSmsScreen(
             modifier = Modifier,
             timerState = 5,
-            phoneState = OtpPhoneState.Visible("06 ** ** ** 34"),
-            generateOtpState = OtpRequestState.Loading,
-            codeInputState = OtpToggleState.Disabled,
-            codeMessageState = OtpPasswordState.Valid,
-            bannerErrorState = OtpValidationResult.LimitReached,
+            phoneState = PhoneNumberState.Success("06 ** ** ** 34"),
+            generateOtpState = OtpRequestState.Loading.INSTANCE,
+            codeInputState = OtpToggleState.Disabled.INSTANCE,
+            codeMessageState = OtpPasswordState.Idle.INSTANCE,
+            bannerErrorState = OtpValidationResult.LimitReached.INSTANCE,
             onValidateOtp = {},
             onGenerateNewCode = {}
         )
@@ -275,11 +275,11 @@ fun OtpSmsScreenCodeExpiredPreview() {
         OtpSmsScreen(
             modifier = Modifier,
             timerState = 0,
-            phoneState = OtpPhoneState.Visible("06 ** ** ** 34"),
-            generateOtpState = OtpRequestState.Error,
-            codeInputState = OtpToggleState.Visible,
-            codeMessageState = OtpPasswordState.Error,
-            bannerErrorState = OtpValidationResult.CodeExpired,
+            phoneState = PhoneNumberState.Success("06 ** ** ** 34"),
+            generateOtpState = OtpRequestState.Error.INSTANCE,
+            codeInputState = OtpToggleState.Enabled.INSTANCE,
+            codeMessageState = OtpPasswordState.InvalidPassword.INSTANCE,
+            bannerErrorState = OtpValidationResult.CodeExpired.INSTANCE,
             onValidateOtp = {},
             onGenerateNewCode = {}
         )
@@ -296,11 +296,11 @@ fun OtpSmsScreenLowTimerPreview() {
         OtpSmsScreen(
             modifier = Modifier,
             timerState = 10,
-            phoneState = OtpPhoneState.Visible("06 ** ** ** 34"),
-            generateOtpState = OtpRequestState.Error,
-            codeInputState = OtpToggleState.Visible,
-            codeMessageState = OtpPasswordState.Error,
-            bannerErrorState = OtpValidationResult.CodeExpired,
+            phoneState = PhoneNumberState.Success("06 ** ** ** 34"),
+            generateOtpState = OtpRequestState.Error.INSTANCE,
+            codeInputState = OtpToggleState.Enabled.INSTANCE,
+            codeMessageState = OtpPasswordState.InvalidPassword.INSTANCE,
+            bannerErrorState = OtpValidationResult.CodeExpired.INSTANCE,
             onValidateOtp = {},
             onGenerateNewCode = {}
         )
@@ -314,11 +314,11 @@ fun OtpSmsScreenDisabledInputPreview() {
         OtpSmsScreen(
             modifier = Modifier,
             timerState = 5,
-            phoneState = OtpPhoneState.Visible("06 ** ** ** 34"),
-            generateOtpState = OtpRequestState.Loading,
-            codeInputState = OtpToggleState.Disabled,
-            codeMessageState = OtpPasswordState.Valid,
-            bannerErrorState = OtpValidationResult.VerificationFailed,
+            phoneState = PhoneNumberState.Success("06 ** ** ** 34"),
+            generateOtpState = OtpRequestState.Loading.INSTANCE,
+            codeInputState = OtpToggleState.Disabled.INSTANCE,
+            codeMessageState = OtpPasswordState.Idle.INSTANCE,
+            bannerErrorState = OtpValidationResult.NoError.INSTANCE,
             onValidateOtp = {},
             onGenerateNewCode = {}
         )
@@ -332,11 +332,11 @@ fun OtpSmsScreenInvalidPasswordPreview() {
         OtpSmsScreen(
             modifier = Modifier,
             timerState = 5,
-            phoneState = OtpPhoneState.Visible("06 ** ** ** 34"),
-            generateOtpState = OtpRequestState.Error,
-            codeInputState = OtpToggleState.Visible,
-            codeMessageState = OtpPasswordState.Error,
-            bannerErrorState = OtpValidationResult.VerificationFailed,
+            phoneState = PhoneNumberState.Success("06 ** ** ** 34"),
+            generateOtpState = OtpRequestState.Error.INSTANCE,
+            codeInputState = OtpToggleState.Enabled.INSTANCE,
+            codeMessageState = OtpPasswordState.InvalidPassword.INSTANCE,
+            bannerErrorState = OtpValidationResult.NoError.INSTANCE,
             onValidateOtp = {},
             onGenerateNewCode = {}
         )
@@ -352,34 +352,33 @@ fun OtpSmsStateful(
 ) {
     // Each collected state is read with .value inside the Scaffold, so any change recomposes the
     // screen with the latest values.
-    val timerState = viewModel.timerState.collectAsState()
-    val phoneState = viewModel.phoneState.collectAsState()
-    val generateOtpState = viewModel.generateOtpState.collectAsState()
-    val codeInputState = viewModel.codeInputState.collectAsState()
-    val codeMessageState = viewModel.codeMessageState.collectAsState()
-    val bannerErrorState = viewModel.bannerErrorState.collectAsState()
+    val timerState = viewModel.timerSeconds.collectAsState()
+    val phoneState = viewModel.maskedPhoneState.collectAsState()
+    val generateOtpState = viewModel.requestState.collectAsState()
+    val codeInputState = viewModel.toggleState.collectAsState()
+    val codeMessageState = viewModel.passwordState.collectAsState()
+    val bannerErrorState = viewModel.validationResult.collectAsState()
     // One-shot events are collected through the current lifecycle. State values below are read
     // through collectAsState instead.
     val events = rememberFlowWithLifecycle(viewModel.events, LocalLifecycleOwner.current.lifecycle)
-    val scaffoldState = rememberScaffoldState()
+    val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Starting the view model goes through the lifecycle owner and receives the screen source
     // type. It is not called straight from the composable body.
-    lifecycleOwner.observe({
-        viewModel.start(screenSourceType)
+    EventLifecycleObserver(lifecycleOwner, onCreate = {
+        viewModel.trackScreen(screenSourceType)
     })
     Scaffold(
         topBar = {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(R.string.otp_sms_title),
-                contentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onClick = onBackPress
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPress
             )
         },
-        snackbarHost = { SnackbarHost(it) },
-        scaffoldState = scaffoldState,
-        backgroundColor = ColorPalette.background
+        snackbarHost = { SnackBarComponent(snackbarHostState) },
+        containerColor = ColorPalette.color23
     ) {
         OtpSmsScreen(
             modifier = Modifier.padding(it),
@@ -391,7 +390,7 @@ fun OtpSmsStateful(
             bannerErrorState = bannerErrorState.value,
             onValidateOtp = viewModel::validateOtp,
             onGenerateNewCode = {
-                viewModel.generateNewCode(withErrorFeedBack = false)
+                viewModel.generateOtp(false)
             }
         )
     }
@@ -401,30 +400,28 @@ fun OtpSmsStateful(
     LaunchedEffect(events) {
         events.collect { event ->
             when (event) {
-                is OtpSmsEvent.Validated -> {
+                is Product2.OnOtpValidated -> {
                     // The validated status is handed to the caller, and this screen does nothing
                     // more with it.
-                    onOtpValidated(event.status)
+                    onOtpValidated(event.otpDomain)
                 }
 
-                is OtpSmsEvent.Success -> {
+                is Product2.OnOtpGeneratedWithSuccess -> {
                     // This runs in a coroutine outside composition, so strings come from the
                     // captured context rather than stringResource. The title is left empty and
                     // only the message is shown.
                     showSnackBar(
-                        snackbarHostState = scaffoldState.snackbarHostState,
-                        title = "",
+                        state = snackbarHostState,
                         message = context.getString(R.string.otp_sms_code_generated_with_success),
                         variant = Variant.Success
                     )
                 }
 
-                is OtpSmsEvent.Failure -> {
+                is Product2.OnOtpGeneratedWithError -> {
                     // Any Failure event shows the same generic server error message, whatever its
                     // cause.
                     showSnackBar(
-                        snackbarHostState = scaffoldState.snackbarHostState,
-                        title = "",
+                        state = snackbarHostState,
                         message = context.getString(
                             R.string.general_error_parameters_server_not_responding_01
                         ),

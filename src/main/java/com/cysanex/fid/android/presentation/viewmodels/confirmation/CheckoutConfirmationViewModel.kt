@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.confirmation
 
-import app.account4.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
@@ -86,7 +86,7 @@ class CheckoutConfirmationViewModel @Inject constructor(
         viewModelScope.launch {
             // The cached account may be null, in which case the name and email fall back to empty
             // strings.
-            val cachedUser = accountRepository.getCachedAccountInfo()
+            val cachedUser = accountRepository.getLocalCachedUserInfo()
             uiState.value =
                 when {
                     // A payment error wins over any order confirmation in the same params. Only

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.domain.interactors.feedback.OrderFeedbackUseCase;
 import com.cysanex.fid.android.domain.interactors.luckycart.GetLuckyCartTicketUseCase;
 import com.cysanex.fid.android.tracking.orders.online.additionalorder.BasketTypeTracker;
 
-import app.account4.AccountRepository;
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 import app.analytics.events.EventTracker;
 import app.basket2.BasketReferenceUseCase;
 import app.util.json.RatingManager;

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.viewmodels.home
 
-import dallabex.BannerState
+import com.cysanex.fid.android.presentation.viewmodels.home.state.AlertBannerState
 
 /**
- * Defaults to BannerNotAvailable until another banner state is assigned.
+ * Defaults to NotAvailable until another banner state is assigned.
  */
 data class AlertBannersState(
-    val alertBannerState: BannerState = BannerState.BannerNotAvailable
+    val alertBannerState: AlertBannerState = AlertBannerState.NotAvailable
 )

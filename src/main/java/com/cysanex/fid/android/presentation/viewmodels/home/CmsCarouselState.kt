@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.home
 
-import com.cysanex.fid.android.cms.presentation.models.CmsCarouselModel
+import cms.CmsBlock
 
 /**
  * Loading, then either Success with the blocks, or Error, which carries no details.
@@ -8,7 +8,7 @@ import com.cysanex.fid.android.cms.presentation.models.CmsCarouselModel
 sealed interface CmsCarouselState {
     data object Loading : CmsCarouselState
 
-    data class Success(val cmsBlocks: List<CmsCarouselModel>) : CmsCarouselState
+    data class Success(val cmsBlocks: List<CmsBlock>) : CmsCarouselState
 
     data object Error : CmsCarouselState
 }

@@ -3,21 +3,21 @@ package com.cysanex.fid.android.presentation.viewmodels.home
 import com.cysanex.fid.android.presentation.ui.bloc.loyalty.CouponsOnlineInfoState
 import com.cysanex.fid.android.presentation.ui.bloc.loyalty.LoyaltyBalanceState
 import com.cysanex.fid.android.presentation.ui.bloc.loyalty.LoyaltyCardState
-import com.cysanex.fid.android.presentation.ui.bloc.loyalty.StickersInfoState
+import com.cysanex.fid.android.presentation.ui.bloc.loyalty.StickersState
 import com.cysanex.fid.android.presentation.viewmodels.home.state.ArsenalJOBannerState
 import com.cysanex.fid.android.presentation.viewmodels.home.state.CodePromoState
 
 /**
- * Every sub-state defaults to Loading, and the card to Uninitialized, so a freshly built instance
+ * Every sub-state defaults to Loading, and the card to UnknownLoyaltyCard, so a freshly built instance
  * reports loading.
  */
 data class LoyaltyBlocState(
-    val loyaltyCardState: LoyaltyCardState = LoyaltyCardState.Uninitialized,
+    val loyaltyCardState: LoyaltyCardState = LoyaltyCardState.UnknownLoyaltyCard,
     val loyaltyBalance: LoyaltyBalanceState = LoyaltyBalanceState.Loading,
     val arsenalJOBannerState: ArsenalJOBannerState = ArsenalJOBannerState.Loading,
     val couponsOnlineInfoState: CouponsOnlineInfoState = CouponsOnlineInfoState.Loading,
     val codePromoState: CodePromoState = CodePromoState.Loading,
-    val stickersInfoState: StickersInfoState = StickersInfoState.Loading,
+    val stickersInfoState: StickersState = StickersState.Loading,
     val isStickersActivated: Boolean = false,
     val isChallengeFidActivated: Boolean = false
 ) {
@@ -28,7 +28,7 @@ data class LoyaltyBlocState(
     val isLoading: Boolean
         get() {
             return (
-                    stickersInfoState == StickersInfoState.Loading ||
+                    stickersInfoState == StickersState.Loading ||
                             loyaltyBalance == LoyaltyBalanceState.Loading ||
                             couponsOnlineInfoState == CouponsOnlineInfoState.Loading ||
                             codePromoState == CodePromoState.Loading

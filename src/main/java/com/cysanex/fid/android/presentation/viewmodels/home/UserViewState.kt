@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.viewmodels.home
 
-import dallabex.UserAccountState
+import com.cysanex.fid.android.presentation.viewmodels.home.state.UserStatus
 
 /**
- * Starts as UserAccountUninitialized until another account state is assigned.
+ * Starts as Uninitialized until another account state is assigned.
  */
 data class UserViewState(
-    val userStatus: UserAccountState = UserAccountState.UserAccountUninitialized
+    val userStatus: UserStatus = UserStatus.Uninitialized
 )

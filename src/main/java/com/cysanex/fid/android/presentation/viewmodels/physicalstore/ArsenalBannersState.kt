@@ -1,12 +1,11 @@
 package com.cysanex.fid.android.presentation.viewmodels.physicalstore
 
+import com.cysanex.fid.android.presentation.viewmodels.home.state.HomeGameBannersStatus
+
 /**
- * Both banners start as loading. The dallabex type is qualified because this class shares its
- * name.
+ * Both banners start as loading.
  */
 data class ArsenalBannersState(
-    val arsenalStoreBannersState: dallabex.ArsenalBannersState =
-        dallabex.ArsenalBannersState.ArsenalBannersLoading,
-    val arsenalBottomBannerState: dallabex.ArsenalBannersState =
-        dallabex.ArsenalBannersState.ArsenalBannersLoading,
+    val arsenalStoreBannersState: HomeGameBannersStatus = HomeGameBannersStatus.Loading,
+    val arsenalBottomBannerState: HomeGameBannersStatus = HomeGameBannersStatus.Loading,
 )

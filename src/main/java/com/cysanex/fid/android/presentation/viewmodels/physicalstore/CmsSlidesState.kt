@@ -5,7 +5,7 @@ import com.cysanex.fid.android.cms.presentation.models.StoreCmsSlideCellModel
 /**
  * Sealed, so a `when` over these three states needs no else branch.
  */
-internal sealed interface CmsSlidesState {
+sealed interface CmsSlidesState {
     data object Loading : CmsSlidesState
     data object Error : CmsSlidesState
     data class Success(

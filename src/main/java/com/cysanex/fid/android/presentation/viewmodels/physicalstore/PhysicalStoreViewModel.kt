@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
 import com.cysanex.fid.android.cms.domain.interactors.GetStoreCmsCarouselUseCase
-import com.cysanex.fid.android.domain.interactors.arsenal.GetArsenalBottomBannersUseCase
-import com.cysanex.fid.android.domain.interactors.arsenal.GetArsenalStoreBannersUseCase
-import com.cysanex.fid.android.domain.interactors.arsenal.ObserveArsenalJOBannerUseCase
-import com.cysanex.fid.android.domain.interactors.arsenal.UpdateArsenalJOBannerUseCase
+import com.cysanex.fid.android.domain.interactors.games.arsenal.GetArsenalBottomBannersUseCase
+import com.cysanex.fid.android.domain.interactors.games.arsenal.GetArsenalStoreBannersUseCase
+import com.cysanex.fid.android.domain.interactors.games.arsenal.ObserveArsenalJOBannerUseCase
+import com.cysanex.fid.android.domain.interactors.games.arsenal.UpdateArsenalJOBannerUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogPageInteractor
 import com.cysanex.fid.android.domain.interactors.catalog.GetTrendingAndUpcomingCatalogsUseCase
@@ -18,34 +18,34 @@ import com.cysanex.fid.android.domain.models.logm.LogMAction
 import com.cysanex.fid.android.domain.models.logm.LogMEntry
 import com.cysanex.fid.android.domain.models.logm.LogMSeverity
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.UpdateFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetSecureTokenUseCase
+import com.cysanex.fid.android.domain.models.service.models.AnabelKey
 import com.cysanex.fid.android.domain.models.service.models.DriveType
-import com.cysanex.fid.android.domain.models.service.models.FacilityRequest
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
-import com.cysanex.fid.android.service.domain.extension.driveType
+import com.cysanex.fid.android.presentation.viewmodels.home.state.DallaBexState
+import com.cysanex.fid.android.presentation.viewmodels.home.state.HomeGameBannersStatus as BannersState
+import com.cysanex.fid.android.scan.domain.model.toDallaBexStoreInfo
 import com.cysanex.fid.android.shared.io.CarouselsThrowable
 import com.cysanex.fid.android.shared.util.AppLogger
+import com.cysanex.fid.android.tracking.physicalstore.PhysicalStoreAnalytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.usecases.GetFacilityDetailsByAnabelKeyUseCase
 import domain.usecases.GetServiceSelectionUseCase
 import domain.usecases.SetStoreService
-import domain.usecases.StoreFlowFunction
-import app.account4.AuthSession
+import domain.usecases.ServiceFlowFunction
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import app.basket3.BasketSwitchSimulation
 import app.catalog.CatalogStoreService
 import app.catalog2.OpenWebviewActionDomain
-import app.catalog2.CatalogItem
-import app.geo.PartnerTokenUseCase
+import app.catalog2.CatalogsItem
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import account.StatusChecker
-import dallabex.BannersState
 import dallabex.UserAccountState
 import cmsmapper.toStoreCmsSlideCellModel
-import favoritestore.GetFavoritePhysicalStoreUseCase
-import favoritestore.UpdateFavoritePhysicalStoreUseCase
-import remotelog.RemoteLogUseCase
-import tracking.AnalyticsTracker
-import tracking.AnalyticsTrackerImpl
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -64,10 +64,10 @@ class PhysicalStoreViewModel @Inject constructor(
     private val getFavoritePhysicalStoreUseCase: GetFavoritePhysicalStoreUseCase,
     private val updateFavoritePhysicalStoreUseCase: UpdateFavoritePhysicalStoreUseCase,
     private val fetchFacilityDetailsByAnabelKeyUseCase: GetFacilityDetailsByAnabelKeyUseCase,
-    private val observePhysicalStoreUseCase: StoreFlowFunction,
+    private val observePhysicalStoreUseCase: ServiceFlowFunction,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val getSecureTokenUseCase: PartnerTokenUseCase,
-    private val loginRepository: AuthSession,
+    private val getSecureTokenUseCase: GetSecureTokenUseCase,
+    private val loginRepository: LoginRepository,
     private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
     private val getAccountPresenceUseCase: StatusChecker,
     private val catalogsUseCase: GetTrendingAndUpcomingCatalogsUseCase,
@@ -81,12 +81,12 @@ class PhysicalStoreViewModel @Inject constructor(
     private val getStoreCmsCarouselUseCase: GetStoreCmsCarouselUseCase,
     private val simulateBasketSwitchUseCase: BasketSuspendLookup,
     private val setServiceSelectionUseCase: SetStoreService,
-    analytics: AnalyticsTrackerImpl,
-) : ViewModel(), AnalyticsTracker by analytics {
+    analytics: PhysicalStoreAnalytics,
+) : ViewModel(), PhysicalStoreAnalytics by analytics {
 
     // Side effect channel for one-shot events (dialogs, navigation)
-    private val sideEffectChannel = Channel<PhysicalStoreEvent>(Channel.BUFFERED)
-    val sideEffect: Flow<PhysicalStoreEvent> = sideEffectChannel.receiveAsFlow()
+    private val sideEffectChannel = Channel<PhysicalStoreEvent2>(Channel.BUFFERED)
+    val sideEffect: Flow<PhysicalStoreEvent2> = sideEffectChannel.receiveAsFlow()
 
     // ── Unified UI state ────────────────────────────────────────────────────
     private val _state = MutableStateFlow(PhysicalStoreUiState())
@@ -101,7 +101,7 @@ class PhysicalStoreViewModel @Inject constructor(
     private val _userConnected = MutableStateFlow(false)
     val userConnected: StateFlow<Boolean> = _userConnected.asStateFlow()
 
-    private val _userState = MutableStateFlow<UserAccountState>(UserAccountState.NotConnected)
+    private val _userState = MutableStateFlow<UserAccountState>(UserAccountState.UserNotConnected)
     val userState: StateFlow<UserAccountState> = _userState.asStateFlow()
 
     private val _arsenalState = MutableStateFlow(ArsenalBannersState())
@@ -152,11 +152,12 @@ class PhysicalStoreViewModel @Inject constructor(
     }
 
     private fun setDrive(catalogStoreService: CatalogStoreService) {
+        val service = catalogStoreService.service ?: return
         viewModelScope.launch {
             setServiceSelectionUseCase(
-                SetStoreService.Params(
-                    storeServiceValue = catalogStoreService.serviceValue,
-                    storeValue = catalogStoreService.storeValue,
+                SetStoreService.Param(
+                    storeService = service,
+                    store = catalogStoreService.store,
                 ),
             )
         }
@@ -164,8 +165,8 @@ class PhysicalStoreViewModel @Inject constructor(
 
     // The serviceValue is null when the store has no service of any drive type.
     private fun findDriveService(store: Store) = CatalogStoreService(
-        storeValue = store,
-        serviceValue = store.services.find { it.driveType in DriveType.entries },
+        store = store,
+        service = store.storeServices.find { service -> DriveType.entries.any { it.id.toString() == service.id } },
     )
 
     private fun updateJoBannerData() {
@@ -188,22 +189,17 @@ class PhysicalStoreViewModel @Inject constructor(
         if (isStickers) pendingJoBannerUpdate = true
 
         viewModelScope.launch {
-            getSecureTokenUseCase(
-                PartnerTokenUseCase.TokenParams(
-                    loyaltyNumber = loginRepository.getAccessToken(),
-                    partner = "ARSENAL",
-                ),
-            ).onSuccess { token ->
+            getSecureTokenUseCase("ARSENAL").onSuccess { token ->
                 logSecureTokenForArsenal(token = token, gameUrl = gameUrl)
                 sideEffectChannel.send(
-                    PhysicalStoreEvent.OpenArsenalWebView(
+                    PhysicalStoreEvent2.OpenArsenalWebView(
                         gameUrl = gameUrl,
                         webViewTitle = webViewTitle,
-                        secureToken = token,
+                        secureTokenValue = token,
                     ),
                 )
             }.onFailure {
-                sideEffectChannel.send(PhysicalStoreEvent.ShowArsenalError)
+                sideEffectChannel.send(PhysicalStoreEvent2.ShowArsenalError)
             }
         }
     }
@@ -228,7 +224,7 @@ class PhysicalStoreViewModel @Inject constructor(
     private suspend fun emitCatalogSideEffect(
         isDrive: Boolean,
         catalogStoreService: CatalogStoreService,
-        catalogItem: CatalogItem,
+        catalogItem: CatalogsItem,
         isOnGoingCatalog: Boolean,
     ) {
         // The order matters: an explicit drive wins over a store that merely offers drive. The
@@ -239,14 +235,14 @@ class PhysicalStoreViewModel @Inject constructor(
             else -> CatalogStoreType.PHYSICAL_STORE
         }
         sideEffectChannel.send(
-            PhysicalStoreEvent.NavigateToBooklet(
-                storeId = catalogItem.id,
-                storeName = catalogStoreService.storeValue.name,
+            PhysicalStoreEvent2.NavigateToBooklet(
+                catalogId = catalogItem.catalogId,
+                storeName = catalogStoreService.store.name,
                 storeType = catalogType,
-                isOnGoingCatalog = isOnGoingCatalog,
-                storeFormat = catalogItem.storeFormatValue,
-                canLoadWithoutInternet = false,
-                animatedUrl = catalogItem.animatedUrl,
+                isFromOnGoingCatalog = isOnGoingCatalog,
+                storeFormat = catalogItem.storeFormat,
+                catalogNotFoundedInService = false,
+                animatedUrl = catalogItem.animatedCatalogUrl,
             ),
         )
     }
@@ -309,24 +305,24 @@ class PhysicalStoreViewModel @Inject constructor(
     }
 
     fun onCatalogItemClicked(
-        catalogItem: CatalogItem,
+        catalogItem: CatalogsItem,
         onRequireSignIn: () -> Unit,
     ) {
         // Nothing happens until the store flow has emitted a store. The service is the first one
         // with any drive type, or null, in which case an empty store id is simulated.
         val selectedStoreService = selectedStore?.let { findDriveService(it) } ?: return
-        val isOnGoingCatalog = catalogItem.type == CatalogsType.TRENDING
+        val isOnGoingCatalog = catalogItem.catalogType == CatalogsType.TRENDING
 
         viewModelScope.launch {
             // userState is NotConnected until fetchUserConnected has run, so clicks before that
             // always ask for sign-in.
-            if (userState.value is UserAccountState.NotConnected) {
+            if (userState.value is UserAccountState.UserNotConnected) {
                 onRequireSignIn()
                 return@launch
             }
 
             simulateBasketSwitchUseCase(
-                selectedStoreService.serviceValue?.storeId.orEmpty(),
+                selectedStoreService.service?.facilityServiceId.orEmpty(),
             ).onSuccess { simulation ->
                 if (simulation != null && simulation.missingProducts.isNotEmpty()) {
                     // This is kept so the screen can read the simulation after the one-shot event
@@ -336,7 +332,7 @@ class PhysicalStoreViewModel @Inject constructor(
                         catalogStoreService = selectedStoreService,
                     )
                     sideEffectChannel.send(
-                        PhysicalStoreEvent.ShowBasketSimulate(
+                        PhysicalStoreEvent2.ShowBasketSimulate(
                             simulation = simulation,
                             catalogStoreService = selectedStoreService,
                         ),
@@ -366,11 +362,11 @@ class PhysicalStoreViewModel @Inject constructor(
 
     fun handleCouponBlockClick(): Job = viewModelScope.launch {
         getServiceSelectionUseCase().onSuccess { selection ->
-            val isDriveSelection = StoreServiceType.Drive == selection.storeServiceValue?.serviceType ||
-                StoreServiceType.Clcv == selection.storeServiceValue?.serviceType
+            val isDriveSelection = StoreServiceType.Drive == selection.storeServiceValue?.storeServiceType ||
+                StoreServiceType.Clcv == selection.storeServiceValue?.storeServiceType
         }
         // Navigation to coupons happens whether or not the service selection lookup succeeds.
-        sideEffectChannel.send(PhysicalStoreEvent.NavigateToCoupons)
+        sideEffectChannel.send(PhysicalStoreEvent2.OnCouponsClicked)
     }
 
     fun handleMyStickersClick(
@@ -378,33 +374,28 @@ class PhysicalStoreViewModel @Inject constructor(
         stickersUrl: String,
     ) {
         viewModelScope.launch {
-            getSecureTokenUseCase(
-                PartnerTokenUseCase.TokenParams(
-                    loyaltyNumber = loginRepository.getAccessToken(),
-                    partner = "ARSENAL",
-                ),
-            ).onSuccess { token ->
+            getSecureTokenUseCase("ARSENAL").onSuccess { token ->
                 logSecureTokenForArsenal(token, stickersUrl)
                 sideEffectChannel.send(
-                    PhysicalStoreEvent.OpenArsenalWebView(
+                    PhysicalStoreEvent2.OpenArsenalWebView(
                         gameUrl = stickersUrl,
                         webViewTitle = stickersTitle,
-                        secureToken = token,
+                        secureTokenValue = token,
                     ),
                 )
-                logStickersOpened()
+                sendEventLoyaltyStickersClick()
             }.onFailure { throwable ->
                 AppLogger.e("Cannot get secure token for stickers", throwable)
-                sideEffectChannel.send(PhysicalStoreEvent.ShowArsenalError)
+                sideEffectChannel.send(PhysicalStoreEvent2.ShowArsenalError)
             }
         }
     }
 
     fun fetchUserConnected() = viewModelScope.launch {
         _userState.value = if (getAccountPresenceUseCase.isAvailable()) {
-            UserAccountState.Connected()
+            UserAccountState.UserConnected()
         } else {
-            UserAccountState.NotConnected
+            UserAccountState.UserNotConnected
         }
     }
 
@@ -419,7 +410,7 @@ class PhysicalStoreViewModel @Inject constructor(
             coroutineScope {
                 // Catalogs fall back to the HF format when no store has been observed yet. CMS
                 // carousels are skipped in that case instead.
-                val storeFormat = selectedStore?.getCatalogFormat() ?: CatalogStoreFormat.HF.format
+                val storeFormat = selectedStore?.getCatalogFormat() ?: CatalogStoreFormat.HYPER.value
                 launch {
                     selectedStore?.getCatalogFormat()?.let { fetchStoreCmsCarousels(it) }
                 }
@@ -445,7 +436,7 @@ class PhysicalStoreViewModel @Inject constructor(
         // the stored favorite unchanged.
         val physicalStore = getFavoritePhysicalStoreUseCase().getOrNull() ?: return@launch
 
-        fetchFacilityDetailsByAnabelKeyUseCase(FacilityRequest(physicalStore.anabelKey))
+        fetchFacilityDetailsByAnabelKeyUseCase(AnabelKey(physicalStore.anabelKey))
             .onSuccess { update ->
                 updateFavoritePhysicalStoreUseCase(update)
             }
@@ -457,13 +448,13 @@ class PhysicalStoreViewModel @Inject constructor(
         _cmsCarousels.value = CmsSlidesState.Loading
         getStoreCmsCarouselUseCase(
             GetStoreCmsCarouselUseCase.Params(
-                trigger = CMS_TRIGGER,
-                storeType = storeFormat,
+                metiRef = storeFormat,
+                facilityId = selectedStore?.id,
             ),
         ).onSuccess { carousels ->
             if (!carousels.isNullOrEmpty()) {
                 _cmsCarousels.value = CmsSlidesState.Success(
-                    cmsSlidesCell = carousels.map { it.toStoreCmsSlideCellModel() },
+                    slides = carousels.map { it.toStoreCmsSlideCellModel() },
                 )
             } else {
                 AppLogger.e(CarouselsThrowable("Empty list cms Carousels").message ?: "")
@@ -478,7 +469,7 @@ class PhysicalStoreViewModel @Inject constructor(
     private suspend fun initArsenalGameBottomBanners() {
         // collectLatest cancels a bottom banner fetch still in flight when a new JO banner
         // arrives, so only the newest banner decides the filtering.
-        observeArsenalJOBannerUseCase.observeJOBanner().collectLatest { joBanner ->
+        observeArsenalJOBannerUseCase().collectLatest { joBanner ->
             getArsenalBottomBannersUseCase()
                 .onSuccess { banners ->
                     if (banners.isNotEmpty()) {
@@ -507,16 +498,18 @@ class PhysicalStoreViewModel @Inject constructor(
         // available whenever that lookup succeeds.
         observePhysicalStoreUseCase().collect { store ->
             isDriveSelected =
-                store.storeServiceValue?.serviceType == StoreServiceType.Drive ||
-                    store.storeServiceValue?.serviceType == StoreServiceType.Clcv
+                store.storeServiceValue?.storeServiceType == StoreServiceType.Drive ||
+                    store.storeServiceValue?.storeServiceType == StoreServiceType.Clcv
             // selectedStore feeds fetchData and onCatalogItemClicked. A null storeValue clears it.
             selectedStore = store.storeValue
             _state.update { state ->
                 state.copy(
-                    physicalStoreUiState = PhysicalStoreUiModel(
-                        physicalStoreServiceValue = store.storeServiceValue,
-                        physicalStoreServiceType = store.storeValue?.getStoreServiceType(isDallaBexAvailable = isDallaBexAvailable()),
-                    ),
+                    storeServiceState = store.storeValue?.let { StoreState.Ready(it) } ?: StoreState.Error,
+                    dallaBexState = if (isDallaBexAvailable()) {
+                        DallaBexState.Available(store.storeValue?.toDallaBexStoreInfo())
+                    } else {
+                        DallaBexState.Unavailable
+                    },
                 )
             }
         }
@@ -528,6 +521,13 @@ class PhysicalStoreViewModel @Inject constructor(
                 RemoteConfigTag.DallaBex,
             ),
         ).isSuccess
+    }
+
+    // The catalogs and carousels of a store are asked by its format ("hyper", "super", "proxi"...),
+    // named by the first three letters of the store's format ("HYP", "SUPERMARCHES FRANCE",
+    // "PROXIMITE"). A store of no known format has none.
+    private fun Store.getCatalogFormat(): String? = format.take(3).takeIf { it.length == 3 }?.let { prefix ->
+        CatalogStoreFormat.entries.firstOrNull { it.value.startsWith(prefix, ignoreCase = true) }?.value
     }
 
     companion object {

@@ -1,25 +1,25 @@
 package com.cysanex.fid.android.presentation.viewmodels.physicalstore;
 
-import domain.usecases.GetFacilityDetailsByStoreKeyUseCase;
-import domain.usecases.GetServiceSelectionUseCase;
 import domain.usecases.SetStoreService;
-import domain.usecases.StoreFlowFunction;
+import domain.usecases.ServiceFlowFunction;
 
-import favoritestore.GetFavoritePhysicalStoreUseCase;
-import favoritestore.UpdateFavoriteStoreUseCase;
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase;
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.UpdateFavoritePhysicalStoreUseCase;
+import com.cysanex.fid.android.domain.interactors.utilities.GetSecureTokenUseCase;
+import com.cysanex.fid.android.tracking.physicalstore.PhysicalStoreAnalytics;
 
-import remotelog.RemoteLogUseCase;
-
-import app.account4.AuthSession;
-import app.geo.PartnerTokenUseCase;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 import app.remoteconfig.RemoteConfigEnabledUseCase;
 import account.StatusChecker;
 
 import com.cysanex.fid.android.cms.domain.interactors.GetStoreCmsCarouselUseCase;
-import com.cysanex.fid.android.domain.interactors.arsenal.GetArsenalBottomBannersUseCase;
-import com.cysanex.fid.android.domain.interactors.arsenal.GetArsenalStoreBannersUseCase;
-import com.cysanex.fid.android.domain.interactors.arsenal.ObserveArsenalJOBannerUseCase;
-import com.cysanex.fid.android.domain.interactors.arsenal.UpdateArsenalJOBannerUseCase;
+import com.cysanex.fid.android.domain.interactors.games.arsenal.GetArsenalBottomBannersUseCase;
+import com.cysanex.fid.android.domain.interactors.games.arsenal.GetArsenalStoreBannersUseCase;
+import com.cysanex.fid.android.domain.interactors.games.arsenal.ObserveArsenalJOBannerUseCase;
+import com.cysanex.fid.android.domain.interactors.games.arsenal.UpdateArsenalJOBannerUseCase;
 import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup;
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogPageInteractor;
 import com.cysanex.fid.android.domain.interactors.catalog.GetTrendingAndUpcomingCatalogsUseCase;
@@ -41,7 +41,7 @@ public final class PhysicalStoreViewModel_Factory implements dagger.internal.Fac
     /**
      * Fields are declared in a different order from the constructor parameters. Go by the Provider
      * type argument, not the name: composeStoreProvider holds GetFavoritePhysicalStoreUseCase,
-     * promotionProvider holds RemoteLogUseCase, and storeSearchProvider holds AuthSession.
+     * promotionProvider holds RemoteLogUseCase, and storeSearchProvider holds LoginRepository.
      */
     public final Provider<GetFavoritePhysicalStoreUseCase> composeStoreProvider;
     public final Provider<SetStoreService> analyticsProvider;
@@ -50,27 +50,27 @@ public final class PhysicalStoreViewModel_Factory implements dagger.internal.Fac
     public final Provider<GetArsenalStoreBannersUseCase> arsenalStoreBannersUseCaseProvider;
     public final Provider<BasketSuspendLookup> basketProvider;
     public final Provider<CatalogPageInteractor> catalogProvider;
-    public final Provider<GetFacilityDetailsByStoreKeyUseCase> storeHoursProvider;
+    public final Provider<GetFacilityDetailsByAnabelKeyUseCase> storeHoursProvider;
     public final Provider<GetLoyaltyCardNumberUseCase> loyaltyProvider;
     public final Provider<RemoteLogUseCase> promotionProvider;
     public final Provider<GetStoreCmsCarouselUseCase> storeCmsCarouselUseCaseProvider;
-    public final Provider<UpdateFavoriteStoreUseCase> storeDetailsProvider;
+    public final Provider<UpdateFavoritePhysicalStoreUseCase> storeDetailsProvider;
     public final Provider<GetServiceSelectionUseCase> storeFilterProvider;
     public final Provider<StatusChecker> storeLocationProvider;
-    public final Provider<PartnerTokenUseCase> storeMapProvider;
-    public final Provider<AuthSession> storeSearchProvider;
-    public final Provider<StoreFlowFunction> storeServicesProvider;
+    public final Provider<GetSecureTokenUseCase> storeMapProvider;
+    public final Provider<LoginRepository> storeSearchProvider;
+    public final Provider<ServiceFlowFunction> storeServicesProvider;
     public final Provider<RemoteConfigEnabledUseCase> storeOffersProvider;
     public final Provider<GetTrendingAndUpcomingCatalogsUseCase> trendingAndUpcomingCatalogsUseCaseProvider;
     public final Provider<UpdateArsenalJOBannerUseCase> updateArsenalJoBannerUseCaseProvider;
-    public final Provider<analytics.AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<PhysicalStoreAnalytics> analyticsLoggerProvider;
 
     /**
      * Parameters are positional: provider through provider21 must line up with create, newInstance
      * and the PhysicalStoreViewModel constructor. Every Provider type argument is distinct, so
      * swapping two arguments fails to compile rather than injecting the wrong dependency.
      */
-    public PhysicalStoreViewModel_Factory(Provider<GetFavoritePhysicalStoreUseCase> provider, Provider<UpdateFavoriteStoreUseCase> provider2, Provider<GetFacilityDetailsByStoreKeyUseCase> provider3, Provider<StoreFlowFunction> provider4, Provider<GetServiceSelectionUseCase> provider5, Provider<PartnerTokenUseCase> provider6, Provider<AuthSession> provider7, Provider<RemoteConfigEnabledUseCase> provider8, Provider<StatusChecker> provider9, Provider<GetTrendingAndUpcomingCatalogsUseCase> provider10, Provider<UpdateArsenalJOBannerUseCase> provider11, Provider<ObserveArsenalJOBannerUseCase> provider12, Provider<GetArsenalStoreBannersUseCase> provider13, Provider<CatalogPageInteractor> provider14, Provider<GetLoyaltyCardNumberUseCase> provider15, Provider<GetArsenalBottomBannersUseCase> provider16, Provider<RemoteLogUseCase> provider17, Provider<GetStoreCmsCarouselUseCase> provider18, Provider<BasketSuspendLookup> provider19, Provider<SetStoreService> provider20, Provider<analytics.AnalyticsLogger> provider21) {
+    public PhysicalStoreViewModel_Factory(Provider<GetFavoritePhysicalStoreUseCase> provider, Provider<UpdateFavoritePhysicalStoreUseCase> provider2, Provider<GetFacilityDetailsByAnabelKeyUseCase> provider3, Provider<ServiceFlowFunction> provider4, Provider<GetServiceSelectionUseCase> provider5, Provider<GetSecureTokenUseCase> provider6, Provider<LoginRepository> provider7, Provider<RemoteConfigEnabledUseCase> provider8, Provider<StatusChecker> provider9, Provider<GetTrendingAndUpcomingCatalogsUseCase> provider10, Provider<UpdateArsenalJOBannerUseCase> provider11, Provider<ObserveArsenalJOBannerUseCase> provider12, Provider<GetArsenalStoreBannersUseCase> provider13, Provider<CatalogPageInteractor> provider14, Provider<GetLoyaltyCardNumberUseCase> provider15, Provider<GetArsenalBottomBannersUseCase> provider16, Provider<RemoteLogUseCase> provider17, Provider<GetStoreCmsCarouselUseCase> provider18, Provider<BasketSuspendLookup> provider19, Provider<SetStoreService> provider20, Provider<PhysicalStoreAnalytics> provider21) {
         // Assignments follow parameter order, not field order. For example, provider17
         // (RemoteLogUseCase) goes to promotionProvider and provider20 (SetStoreService) goes to
         // analyticsProvider.
@@ -101,7 +101,7 @@ public final class PhysicalStoreViewModel_Factory implements dagger.internal.Fac
      * Same parameter order as the constructor; the providers are passed on unresolved, so no
      * dependency is created here.
      */
-    public static PhysicalStoreViewModel_Factory create(Provider<GetFavoritePhysicalStoreUseCase> provider, Provider<UpdateFavoriteStoreUseCase> provider2, Provider<GetFacilityDetailsByStoreKeyUseCase> provider3, Provider<StoreFlowFunction> provider4, Provider<GetServiceSelectionUseCase> provider5, Provider<PartnerTokenUseCase> provider6, Provider<AuthSession> provider7, Provider<RemoteConfigEnabledUseCase> provider8, Provider<StatusChecker> provider9, Provider<GetTrendingAndUpcomingCatalogsUseCase> provider10, Provider<UpdateArsenalJOBannerUseCase> provider11, Provider<ObserveArsenalJOBannerUseCase> provider12, Provider<GetArsenalStoreBannersUseCase> provider13, Provider<CatalogPageInteractor> provider14, Provider<GetLoyaltyCardNumberUseCase> provider15, Provider<GetArsenalBottomBannersUseCase> provider16, Provider<RemoteLogUseCase> provider17, Provider<GetStoreCmsCarouselUseCase> provider18, Provider<BasketSuspendLookup> provider19, Provider<SetStoreService> provider20, Provider<analytics.AnalyticsLogger> provider21) {
+    public static PhysicalStoreViewModel_Factory create(Provider<GetFavoritePhysicalStoreUseCase> provider, Provider<UpdateFavoritePhysicalStoreUseCase> provider2, Provider<GetFacilityDetailsByAnabelKeyUseCase> provider3, Provider<ServiceFlowFunction> provider4, Provider<GetServiceSelectionUseCase> provider5, Provider<GetSecureTokenUseCase> provider6, Provider<LoginRepository> provider7, Provider<RemoteConfigEnabledUseCase> provider8, Provider<StatusChecker> provider9, Provider<GetTrendingAndUpcomingCatalogsUseCase> provider10, Provider<UpdateArsenalJOBannerUseCase> provider11, Provider<ObserveArsenalJOBannerUseCase> provider12, Provider<GetArsenalStoreBannersUseCase> provider13, Provider<CatalogPageInteractor> provider14, Provider<GetLoyaltyCardNumberUseCase> provider15, Provider<GetArsenalBottomBannersUseCase> provider16, Provider<RemoteLogUseCase> provider17, Provider<GetStoreCmsCarouselUseCase> provider18, Provider<BasketSuspendLookup> provider19, Provider<SetStoreService> provider20, Provider<PhysicalStoreAnalytics> provider21) {
         return new PhysicalStoreViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21);
     }
 
@@ -109,8 +109,8 @@ public final class PhysicalStoreViewModel_Factory implements dagger.internal.Fac
      * Construction path that takes ready instances instead of providers; arguments follow the
      * PhysicalStoreViewModel constructor order, the same order as the factory constructor.
      */
-    public static PhysicalStoreViewModel newInstance(GetFavoritePhysicalStoreUseCase getFavoritePhysicalStoreUseCase, UpdateFavoriteStoreUseCase updateFavoriteStoreUseCase, GetFacilityDetailsByStoreKeyUseCase getFacilityDetailsByStoreKeyUseCase, StoreFlowFunction storeFlowFunction, GetServiceSelectionUseCase getServiceSelectionUseCase, PartnerTokenUseCase partnerTokenUseCase, AuthSession authSession, RemoteConfigEnabledUseCase remoteConfigEnabledUseCase, StatusChecker statusChecker, GetTrendingAndUpcomingCatalogsUseCase getTrendingAndUpcomingCatalogsUseCase, UpdateArsenalJOBannerUseCase updateArsenalJOBannerUseCase, ObserveArsenalJOBannerUseCase observeArsenalJOBannerUseCase, GetArsenalStoreBannersUseCase getArsenalStoreBannersUseCase, CatalogPageInteractor catalogPageInteractor, GetLoyaltyCardNumberUseCase getLoyaltyCardNumberUseCase, GetArsenalBottomBannersUseCase getArsenalBottomBannersUseCase, RemoteLogUseCase remoteLogUseCase, GetStoreCmsCarouselUseCase getStoreCmsCarouselUseCase, BasketSuspendLookup basketSuspendLookup, SetStoreService setStoreService, analytics.AnalyticsLogger analyticsLogger) {
-        return new PhysicalStoreViewModel(getFavoritePhysicalStoreUseCase, updateFavoriteStoreUseCase, getFacilityDetailsByStoreKeyUseCase, storeFlowFunction, getServiceSelectionUseCase, partnerTokenUseCase, authSession, remoteConfigEnabledUseCase, statusChecker, getTrendingAndUpcomingCatalogsUseCase, updateArsenalJOBannerUseCase, observeArsenalJOBannerUseCase, getArsenalStoreBannersUseCase, catalogPageInteractor, getLoyaltyCardNumberUseCase, getArsenalBottomBannersUseCase, remoteLogUseCase, getStoreCmsCarouselUseCase, basketSuspendLookup, setStoreService, analyticsLogger);
+    public static PhysicalStoreViewModel newInstance(GetFavoritePhysicalStoreUseCase getFavoritePhysicalStoreUseCase, UpdateFavoritePhysicalStoreUseCase updateFavoritePhysicalStoreUseCase, GetFacilityDetailsByAnabelKeyUseCase getFacilityDetailsByAnabelKeyUseCase, ServiceFlowFunction serviceFlowFunction, GetServiceSelectionUseCase getServiceSelectionUseCase, GetSecureTokenUseCase getSecureTokenUseCase, LoginRepository loginRepository, RemoteConfigEnabledUseCase remoteConfigEnabledUseCase, StatusChecker statusChecker, GetTrendingAndUpcomingCatalogsUseCase getTrendingAndUpcomingCatalogsUseCase, UpdateArsenalJOBannerUseCase updateArsenalJOBannerUseCase, ObserveArsenalJOBannerUseCase observeArsenalJOBannerUseCase, GetArsenalStoreBannersUseCase getArsenalStoreBannersUseCase, CatalogPageInteractor catalogPageInteractor, GetLoyaltyCardNumberUseCase getLoyaltyCardNumberUseCase, GetArsenalBottomBannersUseCase getArsenalBottomBannersUseCase, RemoteLogUseCase remoteLogUseCase, GetStoreCmsCarouselUseCase getStoreCmsCarouselUseCase, BasketSuspendLookup basketSuspendLookup, SetStoreService setStoreService, PhysicalStoreAnalytics physicalStoreAnalytics) {
+        return new PhysicalStoreViewModel(getFavoritePhysicalStoreUseCase, updateFavoritePhysicalStoreUseCase, getFacilityDetailsByAnabelKeyUseCase, serviceFlowFunction, getServiceSelectionUseCase, getSecureTokenUseCase, loginRepository, remoteConfigEnabledUseCase, statusChecker, getTrendingAndUpcomingCatalogsUseCase, updateArsenalJOBannerUseCase, observeArsenalJOBannerUseCase, getArsenalStoreBannersUseCase, catalogPageInteractor, getLoyaltyCardNumberUseCase, getArsenalBottomBannersUseCase, remoteLogUseCase, getStoreCmsCarouselUseCase, basketSuspendLookup, setStoreService, physicalStoreAnalytics);
     }
 
     @Override

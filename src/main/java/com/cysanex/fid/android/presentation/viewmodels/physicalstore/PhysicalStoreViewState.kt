@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.physicalstore
 
-import app.catalog2.CatalogItem
+import app.catalog2.CatalogsItem
 
 /**
  * Only CatalogItems carries data. The other states are singleton objects, so there is one shared
@@ -8,7 +8,7 @@ import app.catalog2.CatalogItem
  */
 sealed class PhysicalStoreViewState {
     object Loading : PhysicalStoreViewState()
-    data class CatalogItems(val items: List<CatalogItem>) : PhysicalStoreViewState()
+    data class CatalogItems(val items: List<CatalogsItem>) : PhysicalStoreViewState()
     object Error : PhysicalStoreViewState()
     object Empty : PhysicalStoreViewState()
     object Refresh : PhysicalStoreViewState()

@@ -4,14 +4,14 @@ import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.filter.FilterType
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
-import facet.FacetSelection
-import app.filter.FilterSelection
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
+import com.cysanex.fid.android.domain.models.product.filter.FilterSelection
 import javax.inject.Inject
 
 class ProductUpdateFilterUseCase @Inject constructor(
     private val productUpdateFacetUseCase: ProductUpdateFacetUseCase,
 ) :
-    SuspendUnaryFunction<ProductUpdateFilterUseCase.Params, Result<Pair<Facet, FacetSelection>>> {
+    SuspendUnaryFunction<ProductUpdateFilterUseCase.Params, Pair<Facet, FacetSelection>> {
 
     data class Params(
         val source: ProductListSource,
@@ -22,22 +22,22 @@ class ProductUpdateFilterUseCase @Inject constructor(
     override suspend fun invoke(params: Params): Result<Pair<Facet, FacetSelection>> {
         val currentFilters = params.currentFacetSelection.filters
         val selectedFilter = params.selectedFilter
-        val newFacetSelection = when (selectedFilter.selectionType) {
+        val newFacetSelection = when (selectedFilter.type) {
             // A term that is already selected is removed from its filter, otherwise the filter is added
             FilterType.CHECKBOX -> {
                 // Only the first term of the selected filter is used, and first() throws if
                 // termItems is empty. Presence is checked by equality against the terms of every
                 // current filter, regardless of filter name.
-                when (selectedFilter.termItems.first() in currentFilters.flatMap { it.termItems }) {
+                when (selectedFilter.term.first() in currentFilters.flatMap { it.term }) {
                     true -> {
                         params.currentFacetSelection.copy(filters = currentFilters.map { filter ->
-                            when (selectedFilter.filterName == filter.filterName) {
+                            when (selectedFilter.filter == filter.filter) {
                                 true -> {
                                     val filteredTerms =
-                                        filter.termItems.filter { it.code != selectedFilter.termItems.first().code }
+                                        filter.term.filter { it != selectedFilter.term.first() }
                                     // The filter stays in the list even when its last term is
                                     // removed.
-                                    FilterSelection(filter.filterName, filteredTerms)
+                                    filter.copy(term = filteredTerms)
                                 }
 
                                 else -> filter
@@ -56,7 +56,7 @@ class ProductUpdateFilterUseCase @Inject constructor(
             // Toggles the filter on or off
             FilterType.BOOLEAN -> {
                 val categoryToBeRemoved =
-                    currentFilters.find { it.filterName == selectedFilter.filterName }
+                    currentFilters.find { it.filter == selectedFilter.filter }
                 categoryToBeRemoved?.let {
                     // The matched entry is removed by equality, so any identical duplicates go
                     // with it.
@@ -69,7 +69,7 @@ class ProductUpdateFilterUseCase @Inject constructor(
             // Replaces any previous range of the same filter
             FilterType.RANGE -> {
                 val categoryToBeReplaced =
-                    currentFilters.find { it.filterName == selectedFilter.filterName }
+                    currentFilters.find { it.filter == selectedFilter.filter }
                 // When no filter of that name exists, nothing is removed. The new range always
                 // goes to the end of the list.
                 params.currentFacetSelection.copy(

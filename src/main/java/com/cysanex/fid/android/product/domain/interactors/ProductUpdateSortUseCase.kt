@@ -4,14 +4,13 @@ import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.facet.Sort
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
-import facet.FacetSelection
-import facet.SortField
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
 import javax.inject.Inject
 
 class ProductUpdateSortUseCase @Inject constructor(
     private val productUpdateFacetUseCase: ProductUpdateFacetUseCase,
 ) :
-    SuspendUnaryFunction<ProductUpdateSortUseCase.Params, Result<Pair<Facet, FacetSelection>>> {
+    SuspendUnaryFunction<ProductUpdateSortUseCase.Params, Pair<Facet, FacetSelection>> {
 
     data class Params(
         val source: ProductListSource,
@@ -25,7 +24,7 @@ class ProductUpdateSortUseCase @Inject constructor(
          */
         val currentFacetSelection: FacetSelection
         return params.selectedSort.let {
-            val selectedSortField = SortField.of(it.fieldValue)
+            val selectedSortField = it.field
             // Selecting the active sort again clears it
             currentFacetSelection = when (params.currentFacetSelection.sorts.contains(selectedSortField)) {
                 // At most one sort is kept. Picking a different field replaces the current one

@@ -3,17 +3,16 @@ package com.cysanex.fid.android.product.domain.repositories
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.facet.Sort
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import com.cysanex.fid.android.domain.models.product.filter.Term
+import com.cysanex.fid.android.domain.models.product.facet.SortField
+import com.cysanex.fid.android.domain.models.product.facet.TermField
+import com.cysanex.fid.android.domain.models.product.filter.FilterSelection
 import com.cysanex.fid.android.product.data.api.datasource.FacetProductCountDataSource
 import javax.inject.Inject
 import javax.inject.Singleton
-import keys.SortKey
-import keys.TermKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import selection.ProductFilterSelection
 
 @Singleton
 class FacetRepository @Inject constructor(
@@ -37,14 +36,14 @@ class FacetRepository @Inject constructor(
             .filterIsInstance<Filter.CheckboxFilter>()
             .map { filter ->
                 filter.copy(
-                    selected = false,
-                    terms = filter.terms.map { term -> term.copy(selected = false) }
+                    isSelected = false,
+                    terms = filter.terms.map { term -> term.copy(isSelected = false) }
                 )
             } + facet.filters
             .filterIsInstance<Filter.BooleanFilter>()
-            .map { filter -> filter.copy(selected = false) },
-        sorts = facet.sorts.map { it.copy(selected = false) },
-        count = count
+            .map { filter -> filter.copy(isSelected = false) },
+        sorts = facet.sorts.map { it.copy(isSelected = false) },
+        totalResult = count
     )
 
     /**
@@ -53,11 +52,11 @@ class FacetRepository @Inject constructor(
     private fun applySelections(
         key: String,
         facet: Facet,
-        filters: List<ProductFilterSelection>,
-        sorts: List<SortKey>
+        filters: List<FilterSelection>,
+        sorts: List<SortField>
     ): Facet {
         // Falls back to 0 when the key has no cached entry or is cached as null.
-        val count = cachedFacets[key]?.count ?: 0
+        val count = cachedFacets[key]?.totalResult ?: 0
         val activeFacet = buildFacet(facet, count)
 
         // Result order is checkbox, then boolean, then range. Checkbox filters come from the reset
@@ -66,40 +65,40 @@ class FacetRepository @Inject constructor(
         val mergedFilters = activeFacet.filters
             .filterIsInstance<Filter.CheckboxFilter>()
             .map { df ->
-                if (filters.none { it.key == df.key }) df
+                if (filters.none { it.filter.field == df.field.value }) df
                 else {
                     // Several selections may share a key; a term is selected if any of them lists
                     // its id.
-                    val selectedInFilter = filters.filter { it.key == df.key }
+                    val selectedInFilter = filters.filter { it.filter.field == df.field.value }
                     df.copy(
-                        selected = true,
+                        isSelected = true,
                         terms = df.terms.map { term ->
                             term.copy(
-                                selected = selectedInFilter.any { TermKey(term.id) in it.termKeys }
+                                isSelected = selectedInFilter.any { TermField(term.term.value) in it.term }
                             )
                         }
                     )
                 }
             } + facet.filters
             .filterIsInstance<Filter.BooleanFilter>()
-            .sortedByDescending { it.selected } + facet.filters.filterIsInstance<Filter.RangeFilter>()
+            .sortedByDescending { it.isSelected } + facet.filters.filterIsInstance<Filter.RangeFilter>()
 
         val mergedSorts = activeFacet.sorts.map {
-            it.copy(selected = SortKey(it.key) in sorts)
+            it.copy(isSelected = it.field in sorts)
         }
 
         // The remote count replaces the cached count set by buildFacet.
-        return activeFacet.copy(filters = mergedFilters, sorts = mergedSorts, count = facet.count)
+        return activeFacet.copy(filters = mergedFilters, sorts = mergedSorts, totalResult = facet.totalResult)
     }
 
     internal suspend fun getDepartmentFacet(
         key: String,
-        category: String,
-        subCategory: String,
-        brands: List<String>,
-        filters: List<ProductFilterSelection> = emptyList(),
-        sorts: List<SortKey> = emptyList()
-    ): Result<Facet> = apiSource.getDepartmentFacet(category, subCategory, brands, filters, sorts).fold(
+        storeServices: String,
+        slotSlice: String?,
+        searchParam: List<String>,
+        filters: List<FilterSelection> = emptyList(),
+        sorts: List<SortField> = emptyList()
+    ): Result<Facet> = apiSource.getDepartmentFacet(storeServices, slotSlice, searchParam, filters, sorts).fold(
         onSuccess = { remoteFacet ->
             Result.success(
                 applySelections(key, remoteFacet, filters, sorts).also {
@@ -117,11 +116,11 @@ class FacetRepository @Inject constructor(
 
     internal suspend fun getPromoFacet(
         key: String,
-        promoId: String,
-        promoType: String,
-        filters: List<ProductFilterSelection> = emptyList(),
-        sorts: List<SortKey> = emptyList()
-    ): Result<Facet> = apiSource.getPromoFacet(promoId, promoType, filters, sorts).fold(
+        storeServices: String,
+        slotSlice: String?,
+        filters: List<FilterSelection> = emptyList(),
+        sorts: List<SortField> = emptyList()
+    ): Result<Facet> = apiSource.getPromoFacet(storeServices, slotSlice, filters, sorts).fold(
         onSuccess = { remoteFacet ->
             Result.success(
                 applySelections(key, remoteFacet, filters, sorts).also {
@@ -136,14 +135,14 @@ class FacetRepository @Inject constructor(
 
     internal suspend fun getSearchFacet(
         key: String,
-        category: String,
-        subCategory: String,
+        storeServices: String,
+        slotSlice: String?,
         searchParam: String,
-        filters: List<ProductFilterSelection> = emptyList(),
-        sorts: List<SortKey> = emptyList()
+        filters: List<FilterSelection> = emptyList(),
+        sorts: List<SortField> = emptyList()
     ): Result<Facet> = apiSource.getSearchFacet(
-        category,
-        subCategory,
+        storeServices,
+        slotSlice,
         searchParam,
         filters,
         sorts,
@@ -163,14 +162,14 @@ class FacetRepository @Inject constructor(
      */
     internal suspend fun getQueryFacet(
         key: String,
-        category: String,
-        subCategory: String,
+        storeServices: String,
+        slotSlice: String?,
         query: String,
-        filters: List<ProductFilterSelection> = emptyList(),
-        sorts: List<SortKey> = emptyList()
+        filters: List<FilterSelection> = emptyList(),
+        sorts: List<SortField> = emptyList()
     ): Result<Facet> = apiSource.getQueryFacet(
-        category,
-        subCategory,
+        storeServices,
+        slotSlice,
         query,
         filters,
         sorts,
@@ -183,6 +182,20 @@ class FacetRepository @Inject constructor(
     )
 
     fun getCachedFacet(key: String): Facet? = cachedFacets[key]
+
+    /**
+     * The facet last fetched for the key, its selection flagged as the list was asked with it;
+     * null when none was fetched.
+     */
+    fun getFacetAvailable(key: String): Facet? = facets.value[key]
+
+    /**
+     * Forgets the key's facet, so its list is asked again without a selection.
+     */
+    fun clearFacetCache(key: String) {
+        cachedFacets.remove(key)
+        facets.update { current -> current.apply { remove(key) } }
+    }
 
     /**
      * A null facet is recorded in cachedFacets but leaves facets unchanged.
@@ -200,7 +213,7 @@ class FacetRepository @Inject constructor(
         val existingFacet = facets.value[key] ?: return
         val cachedFacet = cachedFacets[key]
 
-        val resetFacet = buildFacet(existingFacet, cachedFacet?.count ?: 0)
+        val resetFacet = buildFacet(existingFacet, cachedFacet?.totalResult ?: 0)
 
         facets.update { current -> current.apply { put(key, resetFacet) } }
     }

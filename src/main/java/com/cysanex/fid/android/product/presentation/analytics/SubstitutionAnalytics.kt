@@ -1,22 +1,20 @@
 package com.cysanex.fid.android.product.presentation.analytics
 
-import analytics.ecommerce.AddToCart
-import analytics.ecommerce.AddToWishlist
-import analytics.ecommerce.EcommerceItem
-import analytics.ecommerce.RemoveFromCart
-import analytics.ecommerce.RemoveFromWishlist
-import analytics.ecommerce.SelectItem
-import analytics.ecommerce.ViewItemList
-import mapping.productTypeAnalytics
-import mapping.promoTypeAnalytics
-import mapping.promoTypeFromCode
-import offers.firstDiscount
-import offers.quantityPrice
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
-import com.cysanex.fid.android.analytics.data.analytics.models.ProductSourceAnalytics
-import com.cysanex.fid.android.coupons.sharedui.productOffer
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToWishlist
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.EcommerceItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromWishlist
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.SelectItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewItemList
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTypeAnalyticsValue
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import javax.inject.Inject
 
 /**
@@ -36,31 +34,29 @@ class SubstitutionAnalytics @Inject constructor(private val analyticManager: Ana
     ) {
 
         // Without an offer there is no price or availability to report, so no event is sent.
-        val offer = product.productOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             AddToWishlist(
                 screenClass = screenType.screenClass,
                 screenName = screenType.screenName,
-                listName = screenType.listName,
-                price = offer.quantityPrice(),
-                checkoutMode = null,
-                ecommerceItem = EcommerceItem(
-                    itemId = product.id,
-                    itemName = product.name,
-                    category = product.category?.name ?: "",
-                    price = offer.quantityPrice(),
-                    index = position,
+                itemListName = screenType.listName,
+                totalPrice = offer.getDisplayablePriceForAnalytics(),
+                item = EcommerceItem(
+                    productId = product.gtin.value,
+                    productName = product.name,
+                    productCategory = product.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = position,
                     quantity = 1,
-                    isFood = product.isFood,
-                    tags = null,
-                    promotionType = offer.promoTypeCode?.promoTypeFromCode(),
-                    isAvailable = offer.availability == OfferAvailability.AVAILABLE,
-                    source = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED
+                    dim52IsFood = product.isFood,
+                    dim53CouponId = null,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED
                     else ProductSourceAnalytics.CLASSIC,
-                    isAntiInflation = offer.isAntiInflation,
-                    productType = product.productTypeAnalytics(product.productOffer()),
-                    unitPrice = null
+                    dim117ProductType = product.toProductTypeValue(product.getOfferDisplayed()),
+                    dim127Strategy = product.strategy
                 )
             )
         )
@@ -74,26 +70,24 @@ class SubstitutionAnalytics @Inject constructor(private val analyticManager: Ana
         screenType: SubstitutionScreen.SubstitutionListScreen,
         product: ProductPlp
     ) {
-        val offer = product.productOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             RemoveFromWishlist(
                 screenClass = screenType.screenClass,
                 screenName  = screenType.screenName,
-                listName    = screenType.listName,
-                totalPrice  = offer.quantityPrice()
+                itemListName = screenType.listName,
+                totalPrice  = offer.getDisplayablePriceForAnalytics()
             )
         )
     }
 
     fun trackScreen(screenType: SubstitutionScreen) {
 
-        // isSubstitution is true only for SubstitutionForBasket, and screenClass falls back to an
-        // empty string for other screen types.
-        analyticManager.trackScreenView(
+        // screenClass falls back to an empty string for screen types without one.
+        analyticManager.sendScreenView(
             screenClass = (screenType as? SubstitutionScreen.SubstitutionListScreen)?.screenClass ?: "",
-            screenName = screenType.screenName,
-            isSubstitution =  screenType is SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket
+            screenName = screenType.screenName
         )
     }
 
@@ -106,29 +100,28 @@ class SubstitutionAnalytics @Inject constructor(private val analyticManager: Ana
         product: ProductPlp,
         index: Int
     ) {
-        val offer = product.productOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             SelectItem(
                 screenClass = screenType.screenClass,
                 screenName = screenType.screenName,
-                listName = screenType.listName,
-                ecommerceItem = EcommerceItem(
-                    itemId = product.id,
-                    itemName = product.name,
-                    category = product.category?.name ?: "",
-                    price = offer.quantityPrice(),
-                    index = index,
+                itemListName = screenType.listName,
+                item = EcommerceItem(
+                    productId = product.gtin.value,
+                    productName = product.name,
+                    productCategory = product.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = index,
                     quantity = 1,
-                    isFood = product.isFood,
-                    tags = null,
-                    promotionType = offer.promoTypeCode?.promoTypeFromCode(),
-                    isAvailable = offer.availability == OfferAvailability.AVAILABLE,
-                    source = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED
+                    dim52IsFood = product.isFood,
+                    dim53CouponId = null,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED
                     else ProductSourceAnalytics.CLASSIC,
-                    isAntiInflation = offer.isAntiInflation,
-                    productType = product.productTypeAnalytics(product.productOffer()),
-                    unitPrice = null
+                    dim117ProductType = product.toProductTypeValue(product.getOfferDisplayed()),
+                    dim127Strategy = product.strategy
                 )
             )
         )
@@ -138,13 +131,12 @@ class SubstitutionAnalytics @Inject constructor(private val analyticManager: Ana
      * Tracks when the user taps "Produit suivant".
      */
     fun trackNextProductClick(screenType: SubstitutionScreen.SubstitutionListScreen) {
-        // This is a link event with a fixed type and action. Note that screenClass goes to
-        // screenName and screenName goes to screenPath.
-        analyticManager.lien(
-            screenName = screenType.screenClass,
-            screenPath = screenType.screenName,
-            type = "ecommerce",
-            action = "produit-suivant"
+        // This is a link event with a fixed type and action.
+        analyticManager.sendInteraction(
+            screenClass = screenType.screenClass,
+            screenName = screenType.screenName,
+            eventCategory = "ecommerce",
+            eventAction = "produit-suivant"
         )
     }
 
@@ -159,32 +151,31 @@ class SubstitutionAnalytics @Inject constructor(private val analyticManager: Ana
         index: Int,
         quantity: Int
     ) {
-        val offer = product.productOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
         // totalPrice scales with quantity, while the item price uses the default quantityPrice()
         // call.
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             AddToCart(
                 screenClass = screenType.screenClass,
                 screenName = screenType.screenName,
-                listName = screenType.listName,
-                totalPrice = offer.quantityPrice(quantity),
-                ecommerceItem = EcommerceItem(
-                    itemId = product.id,
-                    itemName = product.name,
-                    category = product.category?.name ?: "",
-                    price = offer.quantityPrice(),
-                    index = index,
+                itemListName = screenType.listName,
+                totalPrice = offer.getDisplayablePriceForAnalytics(quantity),
+                item = EcommerceItem(
+                    productId = product.gtin.value,
+                    productName = product.name,
+                    productCategory = product.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = index,
                     quantity = quantity,
-                    isFood = product.isFood,
-                    tags = null,
-                    promotionType = offer.promoTypeCode?.promoTypeFromCode(),
-                    isAvailable = offer.availability == OfferAvailability.AVAILABLE,
-                    source = if (isSponsored) ProductSourceAnalytics.SPONSORED
+                    dim52IsFood = product.isFood,
+                    dim53CouponId = null,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (isSponsored) ProductSourceAnalytics.SPONSORED
                     else ProductSourceAnalytics.CLASSIC,
-                    isAntiInflation = offer.isAntiInflation,
-                    productType = product.productTypeAnalytics(product.productOffer()),
-                    unitPrice = null
+                    dim117ProductType = product.toProductTypeValue(product.getOfferDisplayed()),
+                    dim127Strategy = product.strategy
                 )
             )
         )
@@ -201,30 +192,29 @@ class SubstitutionAnalytics @Inject constructor(private val analyticManager: Ana
         index: Int,
         quantity: Int
     ) {
-        val offer = product.productOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             RemoveFromCart(
                 screenClass = screenType.screenClass,
                 screenName  = screenType.screenName,
-                listName    = screenType.listName,
-                totalPrice  = offer.quantityPrice(quantity),
-                ecommerceItem = EcommerceItem(
-                    itemId = product.id,
-                    itemName = product.name,
-                    category = product.category?.name ?: "",
-                    price = offer.quantityPrice(),
-                    index = index,
+                itemListName = screenType.listName,
+                totalPrice  = offer.getDisplayablePriceForAnalytics(quantity),
+                item = EcommerceItem(
+                    productId = product.gtin.value,
+                    productName = product.name,
+                    productCategory = product.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = index,
                     quantity = quantity,
-                    isFood = product.isFood,
-                    tags = null,
-                    promotionType = offer.promoTypeCode?.promoTypeFromCode(),
-                    isAvailable = offer.availability == OfferAvailability.AVAILABLE,
-                    source = if (isSponsored) ProductSourceAnalytics.SPONSORED
+                    dim52IsFood = product.isFood,
+                    dim53CouponId = null,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (isSponsored) ProductSourceAnalytics.SPONSORED
                     else ProductSourceAnalytics.CLASSIC,
-                    isAntiInflation = offer.isAntiInflation,
-                    productType = product.productTypeAnalytics(product.productOffer()),
-                    unitPrice = null
+                    dim117ProductType = product.toProductTypeValue(product.getOfferDisplayed()),
+                    dim127Strategy = product.strategy
                 )
             )
         )
@@ -252,35 +242,32 @@ class SubstitutionAnalytics @Inject constructor(private val analyticManager: Ana
         // still counted: with two substitutes and the first lacking an offer, the items get
         // indices 1 and 3.
         val items = allProducts.mapIndexedNotNull { index, product: ProductPlp ->
-            val offer = product.productOffer() ?: return@mapIndexedNotNull null
-            // Unlike the single-product events, promotionType here comes from the offer's first
-            // discount rather than its promo type code.
+            val offer = product.getOfferDisplayed() ?: return@mapIndexedNotNull null
             EcommerceItem(
-                itemId = product.id,
-                itemName = product.name,
-                category = product.category?.name ?: "",
-                price = offer.quantityPrice(),
-                index = index + 1,
+                productId = product.gtin.value,
+                productName = product.name,
+                productCategory = product.category?.name ?: "",
+                productPrice = offer.getDisplayablePriceForAnalytics(),
+                productPosition = index + 1,
                 quantity = 1,
-                isFood = product.isFood,
-                tags = null,
-                promotionType = offer.firstDiscount()?.promoType?.promoTypeAnalytics(),
-                isAvailable = offer.availability == OfferAvailability.AVAILABLE,
-                source = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED
+                dim52IsFood = product.isFood,
+                dim53CouponId = null,
+                dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED
                 else ProductSourceAnalytics.CLASSIC,
-                isAntiInflation = offer.isAntiInflation,
-                productType = product.productTypeAnalytics(offer),
-                unitPrice = null
+                dim117ProductType = product.toProductTypeValue(offer),
+                dim127Strategy = product.strategy
             )
         }
 
-        // This is sent even when no product has an offer, in which case ecommerceItems is empty.
-        analyticManager.trackModel(
+        // This is sent even when no product has an offer, in which case items is empty.
+        analyticManager.sendEcommerceEvent(
             ViewItemList(
                 screenClass = screenClass,
                 screenName = screenName,
-                listName = listName,
-                ecommerceItems = items
+                itemListName = listName,
+                items = items
             )
         )
     }

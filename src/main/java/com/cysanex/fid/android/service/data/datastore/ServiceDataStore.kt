@@ -67,7 +67,7 @@ class ServiceDataStore @Inject constructor(
         }
     }
 
-    private companion object {
+    internal companion object {
         const val DATA_STORE_NAME = "selected_store_service"
         const val STORE_KEY = "selected_store_key"
         const val SERVICE_KEY = "selected_service_key"

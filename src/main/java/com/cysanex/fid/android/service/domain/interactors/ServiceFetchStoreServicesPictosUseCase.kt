@@ -2,12 +2,12 @@ package com.cysanex.fid.android.service.domain.interactors
 
 import com.cysanex.fid.android.domain.models.service.models.StoreServicesPictos
 import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository
-import domain.usecases.PhysicalStoreSettings
+import com.cysanex.fid.android.domain.interactors.service.FetchStoreServicesPictosUseCase
 import javax.inject.Inject
 
 class ServiceFetchStoreServicesPictosUseCase @Inject constructor(
     private val storeFacilityRepository: StoreFacilityRepository
-) : PhysicalStoreSettings {
+) : FetchStoreServicesPictosUseCase {
 
     /**
      * The keys go straight to the repository, with an empty list included, and its Result is

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.service.domain.interactors
 
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.service.domain.repositories.PhysicalStoreRepository
-import storeusecases.GetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
 import javax.inject.Inject
 
 class ServiceGetFavoritePhysicalStoreUseCase @Inject constructor(private val repository: PhysicalStoreRepository) : GetFavoritePhysicalStoreUseCase {

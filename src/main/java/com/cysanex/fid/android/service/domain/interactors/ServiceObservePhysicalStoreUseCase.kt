@@ -15,5 +15,5 @@ class ServiceObservePhysicalStoreUseCase @Inject constructor(
      * Emits only when the store id changes, so updates to other fields of the same store, and
      * repeated nulls, are dropped.
      */
-    override suspend operator fun invoke(): Flow<Store?> = repository.observePhysicalStore().distinctUntilChangedBy { it?.id }
+    override suspend operator fun invoke(): Flow<Store> = repository.observePhysicalStore().distinctUntilChangedBy { it?.id }
 }

@@ -44,7 +44,7 @@ class ServiceSetCitrusStore8000UseCase @Inject constructor(
         // A failed read gives null, which never equals the non-null password, so the attempt is
         // rejected.
         if (clearPassword != password) {
-            return kotlin.Result.failure(IncorrectPasswordException)
+            return kotlin.Result.failure(IncorrectPasswordException.INSTANCE)
         }
         return kotlin.Result.success(Unit)
     }
@@ -61,7 +61,7 @@ class ServiceSetCitrusStore8000UseCase @Inject constructor(
         ).getOrElse { return Result.failure(it) }
         // Only the store's first service is used. A store with no services fails before any
         // selection is made.
-        val serviceFacility = store.services.firstOrNull()
+        val serviceFacility = store.storeServices.firstOrNull()
             ?: return Result.failure(Exception(""))
         val selectionResult = setServiceSelectionUseCase(
             SetStoreService.Param(

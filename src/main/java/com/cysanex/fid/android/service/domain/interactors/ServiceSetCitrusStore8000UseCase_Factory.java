@@ -3,7 +3,7 @@ package com.cysanex.fid.android.service.domain.interactors;
 import app.remoteconfig.RemoteConfigEnabledUseCase;
 import app.remoteconfig.RemoteConfigStringUseCase;
 
-import domain.usecases.GetFacilityDetailsByAnabelKeyUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase;
 import domain.usecases.SetStoreService;
 
 import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader;

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.domain.interactors
 
-import usecase.SetPhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.SetFavoritePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
 import com.cysanex.fid.android.service.domain.repositories.PhysicalStoreRepository
@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ServiceSetFavoritePhysicalStoreUseCase @Inject constructor(
     private val repository: PhysicalStoreRepository,
     private val serviceSelectionRepository: ServiceSelectionRepository,
-) : SetPhysicalStoreUseCase{
+) : SetFavoritePhysicalStoreUseCase {
 
     /**
      * Returns the store's parking drive service if it has one, otherwise the last
@@ -18,9 +18,9 @@ class ServiceSetFavoritePhysicalStoreUseCase @Inject constructor(
      */
     private fun findDriveService(store: Store): StoreService? {
         var fallbackIfNoParking: StoreService? = null
-        for (service in store.services) {
+        for (service in store.storeServices) {
             // Services with non-numeric codes cannot map to a DriveType and are skipped.
-            val driveCode = service.code.toIntOrNull() ?: continue
+            val driveCode = service.id.toIntOrNull() ?: continue
             val driveType = com.cysanex.fid.android.domain.models.service.models.DriveType.fromCode(driveCode)
             when (driveType) {
                 com.cysanex.fid.android.domain.models.service.models.DriveType.DRIVE_PARKING -> return service

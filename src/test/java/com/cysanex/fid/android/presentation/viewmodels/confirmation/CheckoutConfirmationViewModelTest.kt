@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.confirmation
 
 import android.os.Looper
-import app.account4.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 import app.analytics.events.EventTracker
 import app.basket2.BasketReferenceUseCase
 import app.remoteconfig.RemoteConfigEnabledUseCase

@@ -11,7 +11,6 @@ import com.cysanex.fid.android.basket.data.api.entities.bff.request.SwitchFacili
 import com.cysanex.fid.android.basket.data.api.entities.bff.response.BffBasketListResponse
 import com.cysanex.fid.android.basket.data.api.entities.v4.request.FacilityServiceRequest
 import com.cysanex.fid.android.basket.data.api.entities.v4.request.ShippingTypeRequest
-import com.cysanex.fid.android.basket.data.api.entities.v4.response.BasketListResponse
 import com.cysanex.fid.android.basket.data.api.entities.v4.response.extension.toDomain
 import com.cysanex.fid.android.basket.data.api.services.BasketService
 import com.cysanex.fid.android.basket.data.api.services.BffBasketService
@@ -20,6 +19,7 @@ import com.cysanex.fid.android.basket.data.api.services.BffSwitchFacilityService
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketReference
 import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.domain.models.basket.BasketsWithComputedSummary
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.slot.Slot
@@ -34,8 +34,9 @@ import javax.inject.Inject
 
 /**
  * The basket calls of the repository: BFF basket, promo code and facility services, and the v4 basket
- * service for initialisation, shipping type and yield fee removal. Every answer is the whole basket list,
- * mapped to the domain; an HTTP error fails the call with its HttpException.
+ * service for initialisation, shipping type and yield fee removal. Every answer is the whole basket list
+ * (the v4 service answers the BFF's list document), mapped to the domain; an HTTP error fails the call
+ * with its HttpException.
  */
 class BasketApiDataSource @Inject constructor(
     private val service: BasketService,
@@ -71,7 +72,20 @@ class BasketApiDataSource @Inject constructor(
         encodedCardNumber: String,
         slotId: String?,
         synchronize: Boolean
-    ): Result<List<Basket>> = bffCall(reference) {
+    ): Result<List<Basket>> =
+        updateOffersWithSummary(reference, type, facilityId, gtinQuantityPairs, cardNumber, encodedCardNumber, slotId, synchronize)
+            .map { it.baskets }
+
+    suspend fun updateOffersWithSummary(
+        reference: BasketReference?,
+        type: BasketType,
+        facilityId: String?,
+        gtinQuantityPairs: List<Pair<Gtin, Int>>,
+        cardNumber: String,
+        encodedCardNumber: String,
+        slotId: String?,
+        synchronize: Boolean
+    ): Result<BasketsWithComputedSummary> = summaryCall(reference) {
         bffService.updateOfferInBasket(
             it, null, null,
             BffUpdateOffer(
@@ -86,7 +100,25 @@ class BasketApiDataSource @Inject constructor(
     }
 
     suspend fun deleteOffer(reference: BasketReference, gtin: String, synchronize: Boolean): Result<List<Basket>> =
-        bffCall(reference) { bffService.deleteOfferInBasket(it, reference.id, gtin, null, null) }
+        deleteOfferWithSummary(reference, gtin).map { it.baskets }
+
+    suspend fun deleteOfferWithSummary(reference: BasketReference, gtin: String): Result<BasketsWithComputedSummary> =
+        summaryCall(reference) { bffService.deleteOfferInBasket(it, reference.id, gtin, null, null) }
+
+    /** The baskets of these types, with the BFF's summary computed over them. */
+    suspend fun getBaskets(types: List<BasketType>): Result<BasketsWithComputedSummary> =
+        summaryCall { bffService.getBasketList(it, types.names(), types.names()) }
+
+    suspend fun synchronizeBaskets(
+        types: List<BasketType>,
+        referenceIds: List<String>,
+        cardNumber: String,
+        encodedCardNumber: String
+    ): Result<BasketsWithComputedSummary> = summaryCall {
+        bffService.synchronizeBasket(
+            it, types.names(), types.names(), BffSynchronizeBasketRequest(loyaltyCard(cardNumber, encodedCardNumber), referenceIds)
+        )
+    }
 
     suspend fun synchronizeBasket(reference: BasketReference, cardNumber: String, encodedCardNumber: String): Result<List<Basket>> =
         getBasketsByReference(listOf(reference.id), cardNumber, encodedCardNumber)
@@ -112,24 +144,30 @@ class BasketApiDataSource @Inject constructor(
         bffCall(reference) { switchFacilityService.switchFacility(it, SwitchFacilityBody(reference.id, facilityServiceId)) }
 
     suspend fun addPromotionCode(promotionCode: String, reference: BasketReference): Result<List<Basket>> =
-        bffCall(reference) {
+        addPromotionCodeWithSummary(promotionCode, reference).map { it.baskets }
+
+    suspend fun addPromotionCodeWithSummary(promotionCode: String, reference: BasketReference): Result<BasketsWithComputedSummary> =
+        summaryCall(reference) {
             promoCodeService.addPromoCode(it, reference.id, ALL_BASKET_TYPES, null, AddPromoCodeBody(promotionCode))
         }
 
     suspend fun removePromotionCode(reference: BasketReference): Result<List<Basket>> =
-        bffCall(reference) { promoCodeService.deletePromoCode(it, reference.id, null) }
+        removePromotionCodeWithSummary(reference).map { it.baskets }
+
+    suspend fun removePromotionCodeWithSummary(reference: BasketReference): Result<BasketsWithComputedSummary> =
+        summaryCall(reference) { promoCodeService.deletePromoCode(it, reference.id, null) }
 
     suspend fun initializeBasket(facilityServiceId: String): Result<List<Basket>> =
-        v4Call { service.initializeBasket(it, FacilityServiceRequest(facilityServiceId)) }
+        bffCall { service.initializeBasket(it, FacilityServiceRequest(facilityServiceId)) }
 
     suspend fun setDeliveryType(deliveryCode: DeliveryCode, reference: BasketReference, providerId: String): Result<List<Basket>> =
-        v4Call(reference) { service.setShippingType(it, ShippingTypeRequest(deliveryCode.name, reference.id, providerId)) }
+        bffCall(reference) { service.setShippingType(it, ShippingTypeRequest(deliveryCode.name, reference.id, providerId)) }
 
-    suspend fun deleteYieldFees(): Result<List<Basket>> = v4Call { service.deleteYieldFees(it) }
+    suspend fun deleteYieldFees(): Result<List<Basket>> = bffCall { service.deleteYieldFees(it) }
 
-    /** No card number, no loyalty card in the body. */
+    /** No card number, no loyalty card in the body; the encoded number is the card's kind. */
     private fun loyaltyCard(cardNumber: String, encodedCardNumber: String) =
-        cardNumber.takeIf { it.isNotEmpty() }?.let { LoyaltyCard(id = encodedCardNumber, type = LOYALTY_CARD_TYPE) }
+        cardNumber.takeIf { it.isNotEmpty() }?.let { LoyaltyCard(id = it, type = encodedCardNumber) }
 
     private suspend fun headers(reference: BasketReference?): MutableMap<String, String>? =
         tokenProvider.getToken()?.let { token ->
@@ -139,30 +177,29 @@ class BasketApiDataSource @Inject constructor(
     private suspend fun bffCall(
         reference: BasketReference? = null,
         call: suspend (Map<String, String>) -> Response<BffBasketListResponse>?
-    ): Result<List<Basket>> = apiCall(reference, call) { body ->
-        body.data?.baskets.orEmpty().mapNotNull { it.toDomain() }
-    }
+    ): Result<List<Basket>> = summaryCall(reference, call).map { it.baskets }
 
-    private suspend fun v4Call(
+    private suspend fun summaryCall(
         reference: BasketReference? = null,
-        call: suspend (Map<String, String>) -> Response<BasketListResponse>?
-    ): Result<List<Basket>> = apiCall(reference, call) { body -> body.toDomain() }
-
-    private suspend fun <T> apiCall(
-        reference: BasketReference?,
-        call: suspend (Map<String, String>) -> Response<T>?,
-        map: (T) -> List<Basket>
-    ): Result<List<Basket>> = runSafeApiCall {
+        call: suspend (Map<String, String>) -> Response<BffBasketListResponse>?
+    ): Result<BasketsWithComputedSummary> = runSafeApiCall {
         val headers = headers(reference) ?: return@runSafeApiCall Result.failure(RequireSignInThrowable())
         // The Java services declare their answer nullable; Retrofit always gives one.
         val response = requireNotNull(call(headers))
         val body = response.body()
-        if (response.isSuccessful && body != null) Result.success(map(body)) else Result.failure(HttpException(response))
+        if (response.isSuccessful && body != null) {
+            Result.success(
+                BasketsWithComputedSummary(body.data?.baskets.orEmpty().mapNotNull { it.toDomain() }, body.data?.computedSubBasketsSummary)
+            )
+        } else {
+            Result.failure(HttpException(response))
+        }
     }
+
+    private fun List<BasketType>.names() = joinToString(",") { it.name }
 
     private companion object {
         /** The promo code calls want the returned types; the basket API sends these type names. */
         val ALL_BASKET_TYPES = BasketType.entries.filter { it != BasketType.NONE }.joinToString(",") { it.name }
-        const val LOYALTY_CARD_TYPE = "FID"
     }
 }

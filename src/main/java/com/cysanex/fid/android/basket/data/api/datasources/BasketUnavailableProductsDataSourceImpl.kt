@@ -17,7 +17,7 @@ class BasketUnavailableProductsDataSourceImpl @Inject constructor(
     private val tokenProvider :TokenProvider
 ) : BasketUnavailableProductsDataSource {
 
-    override suspend fun getUnavailableProducts(basketId: String): Result<List<BasketUnavailableProducts>?> =
+    override suspend fun getUnavailableProducts(basketId: String): Result<List<BasketUnavailableProducts>> =
         runSafeApiCall {
             val token = tokenProvider.getToken()
             // Without a token no request is sent, and callers get RequireSignInThrowable instead
@@ -27,10 +27,11 @@ class BasketUnavailableProductsDataSourceImpl @Inject constructor(
             }
             val headers = mutableMapOf<String, String>().addAccessAndBearerToken(token)
 
-            val response = unavailableProductsService.getUnavailableProducts(
+            // The Java service declares its answer nullable; Retrofit always gives one.
+            val response = requireNotNull(unavailableProductsService.getUnavailableProducts(
                 headers,
                 basketId
-            )
+            ))
 
             // A 2xx status alone is not enough: an empty body is reported as
             // UnavailableProductsThrowable.
@@ -54,7 +55,7 @@ class BasketUnavailableProductsDataSourceImpl @Inject constructor(
     override suspend fun deleteUnavailableProduct(
         basketId: String,
         gtin: String
-    ): Result<List<BasketUnavailableProducts>?> =
+    ): Result<List<BasketUnavailableProducts>> =
         runSafeApiCall {
             val token = tokenProvider.getToken()
             if (token == null) {
@@ -62,11 +63,11 @@ class BasketUnavailableProductsDataSourceImpl @Inject constructor(
             }
 
             val headers = mutableMapOf<String, String>().addAccessAndBearerToken(token)
-            val response = unavailableProductsService.deleteUnavailableProduct(
+            val response = requireNotNull(unavailableProductsService.deleteUnavailableProduct(
                 headers,
                 basketId,
                 gtin
-            )
+            ))
 
             if (response.isSuccessful && response.body() != null) {
                 val unavailables =

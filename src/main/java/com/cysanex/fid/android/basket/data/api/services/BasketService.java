@@ -2,7 +2,7 @@ package com.cysanex.fid.android.basket.data.api.services;
 
 import com.cysanex.fid.android.basket.data.api.entities.v4.request.FacilityServiceRequest;
 import com.cysanex.fid.android.basket.data.api.entities.v4.request.ShippingTypeRequest;
-import com.cysanex.fid.android.basket.data.api.entities.v4.response.BasketListResponse;
+import com.cysanex.fid.android.basket.data.api.entities.bff.response.BffBasketListResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -28,23 +28,23 @@ public interface BasketService {
 
     @POST("retail/v4/mof/basket_management/baskets/me")
     @Nullable
-    Object initializeBasket(@HeaderMap @NotNull Map<String, String> headersMap, @Body @NotNull FacilityServiceRequest facilityServiceRequest, @NotNull Continuation<? super Response<BasketListResponse>> continuation);
+    Object initializeBasket(@HeaderMap @NotNull Map<String, String> headersMap, @Body @NotNull FacilityServiceRequest facilityServiceRequest, @NotNull Continuation<? super Response<BffBasketListResponse>> continuation);
 
     /**
      * All sub-basket ids travel in one query string; the caller must format it.
      */
     @DELETE("retail/v4/mof/basket_management/baskets/me")
     @Nullable
-    Object deleteBasketById(@HeaderMap @NotNull Map<String, String> headersMap, @Query(value = "sub_basket_ids") @NotNull String subBasketIds, @NotNull Continuation<? super Response<BasketListResponse>> continuation);
+    Object deleteBasketById(@HeaderMap @NotNull Map<String, String> headersMap, @Query(value = "sub_basket_ids") @NotNull String subBasketIds, @NotNull Continuation<? super Response<BffBasketListResponse>> continuation);
 
     @PUT("retail/v4/mof/basket_management/baskets/me/shipping_types")
     @Nullable
-    Object setShippingType(@HeaderMap @NotNull Map<String, String> headersMap, @Body @NotNull ShippingTypeRequest shippingTypeRequest, @NotNull Continuation<? super Response<BasketListResponse>> continuation);
+    Object setShippingType(@HeaderMap @NotNull Map<String, String> headersMap, @Body @NotNull ShippingTypeRequest shippingTypeRequest, @NotNull Continuation<? super Response<BffBasketListResponse>> continuation);
 
     /**
      * Takes no body or query, so the path alone picks the target.
      */
     @DELETE("retail/v4/mof/basket_management/baskets/me/yield_fees")
     @Nullable
-    Object deleteYieldFees(@HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<BasketListResponse>> continuation);
+    Object deleteYieldFees(@HeaderMap @NotNull Map<String, String> headers, @NotNull Continuation<? super Response<BffBasketListResponse>> continuation);
 }

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.DeleteBasketUs
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
 import javax.inject.Inject
 
-internal class AdditionalOrderDeleteCurrentBasketUseCase @Inject constructor(
+class AdditionalOrderDeleteCurrentBasketUseCase @Inject constructor(
     private val deleteBasketUseCase: DeleteBasketUseCase
 ) : SuspendNullaryFunction<Boolean> {
 

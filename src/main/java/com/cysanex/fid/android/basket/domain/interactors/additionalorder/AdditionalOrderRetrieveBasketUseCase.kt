@@ -4,7 +4,7 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.FetchBasketUse
 import com.cysanex.fid.android.domain.interactors.basket.BasketSaveInteractor
 import javax.inject.Inject
 
-internal class AdditionalOrderRetrieveBasketUseCase @Inject constructor(
+class AdditionalOrderRetrieveBasketUseCase @Inject constructor(
     private val checkAdditionalOrderPermissionUseCase: CheckAdditionalOrderPermissionUseCase,
     private val fetchBasketUseCase: FetchBasketUseCase
 ) : BasketSaveInteractor {

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.basket.domain.interactors.additionalorder
 
-import repository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import com.cysanex.fid.android.domain.interactors.basket.BasketDeleteInteractor
 import javax.inject.Inject
 
-internal class AdditionalOrderSynchronizeCurrentBasketUseCase @Inject constructor(
+class AdditionalOrderSynchronizeCurrentBasketUseCase @Inject constructor(
     private val checkAdditionalOrderPermissionUseCase: CheckAdditionalOrderPermissionUseCase,
     private val repository: BasketRepository
 ) : BasketDeleteInteractor {
@@ -14,5 +14,5 @@ internal class AdditionalOrderSynchronizeCurrentBasketUseCase @Inject constructo
      * failed Result through mapCatching.
      */
     override suspend fun invoke() = checkAdditionalOrderPermissionUseCase()
-        .mapCatching { repository.synchronize().getOrThrow() }
+        .mapCatching { repository.synchronizeBasket().getOrThrow() }
 }

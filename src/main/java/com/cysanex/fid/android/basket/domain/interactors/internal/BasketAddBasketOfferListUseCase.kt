@@ -1,33 +1,31 @@
 package com.cysanex.fid.android.basket.domain.interactors.internal
 
-import basketresult.BasketFetchResult
-import basketresult.mapToBasketFetchResult
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import com.cysanex.fid.android.domain.exceptions.BasketNotFoundThrowable
 import com.cysanex.fid.android.domain.exceptions.ExpiredBasketThrowable
 import com.cysanex.fid.android.domain.exceptions.RequireServiceSelectionThrowable
 import com.cysanex.fid.android.domain.exceptions.WrongFacilityServiceThrowable
-import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader
-import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketProducts
+import com.cysanex.fid.android.domain.interactors.basket.AddBasketOfferListUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SwitchFacilityServiceInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import javax.inject.Inject
-import repositories.BasketRepository
-import domain.usecases.GetServiceSelectionUseCase
 
 /**
  * Basket [BasketAddBasketOfferListUseCase]: update offer in basket use case
  */
-internal class BasketAddBasketOfferListUseCase @Inject constructor(
+class BasketAddBasketOfferListUseCase @Inject constructor(
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val handleBasketExceptionUseCase: HandleBasketExceptionUseCase,
     private val initializeBasketUseCase: InitializeBasketUseCase,
     private val repository: BasketRepository,
-    private val switchFacilityServiceInBasketUseCase: FacilityServiceBasketLoader,
-) : UpdateBasketProducts {
+    private val switchFacilityServiceInBasketUseCase: SwitchFacilityServiceInBasketUseCase,
+) : AddBasketOfferListUseCase {
     /**
      * Without a selected store service, the repository is never called and the result is a failure
      * with RequireServiceSelectionThrowable.
      */
-    override suspend fun invoke(params: UpdateBasketProducts.BasketAddRequest) =
+    override suspend fun invoke(params: AddBasketOfferListUseCase.Param) =
         getServiceSelectionUseCase()
             .getOrNull()?.storeService
             ?.let { FacilityServiceId(it.id) }
@@ -41,9 +39,9 @@ internal class BasketAddBasketOfferListUseCase @Inject constructor(
                                     // A missing or expired basket is recovered by creating a new
                                     // basket and then retrying the same update once. A second
                                     // failure is not retried.
-                                    BasketNotFoundThrowable,
+                                    BasketNotFoundThrowable.INSTANCE,
 
-                                    ExpiredBasketThrowable -> {
+                                    ExpiredBasketThrowable.INSTANCE -> {
                                         // If initialization fails, the retry is skipped and that
                                         // failure goes to the handler instead.
                                         initializeBasketUseCase()
@@ -54,7 +52,7 @@ internal class BasketAddBasketOfferListUseCase @Inject constructor(
                                     // When the basket belongs to another facility service, the
                                     // basket is switched to the selected service before the single
                                     // retry.
-                                    WrongFacilityServiceThrowable -> {
+                                    WrongFacilityServiceThrowable.INSTANCE -> {
                                         switchFacilityServiceInBasketUseCase(
                                             facilityServiceId
                                         ).mapCatching { updateOffer(facilityServiceId, params).getOrThrow() }
@@ -68,16 +66,17 @@ internal class BasketAddBasketOfferListUseCase @Inject constructor(
                         onSuccess = { Result.success(it) }
                     )
             }
-            ?: Result.failure(RequireServiceSelectionThrowable)
+            ?: Result.failure(RequireServiceSelectionThrowable.INSTANCE)
 
     /**
      * Update offer in basket with current facility service id.
      */
-    private suspend fun updateOffer(facilityServiceId: FacilityServiceId, request: UpdateBasketProducts.BasketAddRequest) =
-        repository.updateBasket(
-            facilityServiceId,
+    private suspend fun updateOffer(facilityServiceId: FacilityServiceId, request: AddBasketOfferListUseCase.Param) =
+        repository.updateOfferInBasket(
+            facilityServiceId.value,
             request.gtinQuantityPairs,
             null,
-            request.synchronize
+            request.synchronize,
+            repository.basketTypeFlow.value
         )
 }

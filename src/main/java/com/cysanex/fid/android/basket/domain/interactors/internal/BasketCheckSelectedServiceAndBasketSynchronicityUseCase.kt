@@ -1,8 +1,7 @@
 package com.cysanex.fid.android.basket.domain.interactors.internal
 
-import baskettype.mappings
 import com.cysanex.fid.android.domain.exceptions.FacilityIdSwitchNotNecessaryThrowable
-import com.cysanex.fid.android.domain.interactors.basket.BasketActionInteractor
+import com.cysanex.fid.android.domain.interactors.basket.CheckSelectedServiceAndBasketSynchronicityUseCase
 import javax.inject.Inject
 import domain.usecases.GetServiceSelectionUseCase
 
@@ -21,7 +20,7 @@ class BasketCheckSelectedServiceAndBasketSynchronicityUseCase @Inject constructo
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val updateBasketTypeUseCase: UpdateBasketTypeUseCase,
     private val checkSelectedServiceTypeUseCase: CheckSelectedServiceTypeUseCase
-) : BasketActionInteractor {
+) : CheckSelectedServiceAndBasketSynchronicityUseCase {
     override suspend fun invoke(): Result<Unit> {
         // A successful type check means the basket already matches the selected service, so
         // nothing else is done.
@@ -34,12 +33,12 @@ class BasketCheckSelectedServiceAndBasketSynchronicityUseCase @Inject constructo
         val type = getServiceSelectionUseCase()
             .getOrNull()
             ?.storeService
-            ?.type
+            ?.storeServiceType
             ?: return Result.success(Unit)
 
         // The first basket type whose mapped service types include the selected type is applied.
         // If none matches, no update happens.
-        mappings()
+        BasketTypeMappings.mappings
             .filter { type in it.value }
             .keys
             .firstOrNull()
@@ -49,6 +48,6 @@ class BasketCheckSelectedServiceAndBasketSynchronicityUseCase @Inject constructo
 
         // Every path reaching this point reports FacilityIdSwitchNotNecessaryThrowable, whether or
         // not a type was applied.
-        return Result.failure(FacilityIdSwitchNotNecessaryThrowable)
+        return Result.failure(FacilityIdSwitchNotNecessaryThrowable.INSTANCE)
     }
 }

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.basket.domain.interactors.internal
 
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
 import javax.inject.Inject
-import repositories.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 
 class DeleteBasketUseCase @Inject constructor(
     private val repository: BasketRepository,

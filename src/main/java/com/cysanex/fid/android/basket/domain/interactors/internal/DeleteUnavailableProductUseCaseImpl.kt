@@ -16,7 +16,7 @@ class DeleteUnavailableProductUseCaseImpl @Inject constructor(
      * alongside the basket reference.
      */
     override suspend fun invoke(param: String): Result<List<BasketUnavailableProducts>> {
-        val basketId = basketRepository.getCurrentBasket()?.reference
+        val basketId = basketRepository.getCurrentBasket()?.reference?.id
         // A missing basket and a basket with a null reference both end up here as
         // NoBasketThrowable, returned inside Result rather than thrown.
         return if (basketId != null) {

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.basket.domain.interactors.internal
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
 import com.cysanex.fid.android.domain.models.basket.Basket
 import javax.inject.Inject
-import repositories.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 
 class FetchBasketUseCase @Inject constructor(
     private val repository: BasketRepository,

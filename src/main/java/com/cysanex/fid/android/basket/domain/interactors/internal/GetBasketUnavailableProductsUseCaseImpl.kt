@@ -16,7 +16,7 @@ class GetBasketUnavailableProductsUseCaseImpl @Inject constructor(
      * is no current basket.
      */
     override suspend fun invoke(): Result<List<BasketUnavailableProducts>?> {
-        val basketId = (basketRepository.getCurrentBasket())?.reference
+        val basketId = (basketRepository.getCurrentBasket())?.reference?.id
         // The repository is queried only with a non-null basket reference. Otherwise callers get
         // NoBasketThrowable wrapped in Result.
         return if (basketId!=null){

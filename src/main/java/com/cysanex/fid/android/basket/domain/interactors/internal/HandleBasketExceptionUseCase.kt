@@ -4,7 +4,6 @@ import com.cysanex.fid.android.domain.exceptions.BasketExpiredFacilityStoreIdThr
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.models.basket.Basket
 import javax.inject.Inject
-import results.BasketFetchResult
 
 class HandleBasketExceptionUseCase @Inject constructor(
     private val handleBasketExpiredFacilityStoreUseCase: HandleBasketExpiredFacilityStoreUseCase,

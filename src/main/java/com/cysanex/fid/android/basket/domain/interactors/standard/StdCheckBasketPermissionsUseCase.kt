@@ -2,12 +2,12 @@ package com.cysanex.fid.android.basket.domain.interactors.standard
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSelectedServiceAndBasketSynchronicityUseCase
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
-import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor
+import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase
 import javax.inject.Inject
 
 class StdCheckBasketPermissionsUseCase @Inject constructor(
     private val basketCheckSelectedServiceAndBasketSynchronicityUseCase: BasketCheckSelectedServiceAndBasketSynchronicityUseCase,
-    private val isUserConnectedUseCase: RefreshUserInteractor
+    private val isUserConnectedUseCase: IsUserConnectedUseCase
 ) : SuspendNullaryFunction<Unit> {
 
     /**

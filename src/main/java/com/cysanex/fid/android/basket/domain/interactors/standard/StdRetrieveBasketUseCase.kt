@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.basket.domain.interactors.standard
 
-import app.basket3.BasketTypeMappings
+import com.cysanex.fid.android.basket.domain.interactors.internal.BasketTypeMappings
 import com.cysanex.fid.android.basket.domain.interactors.internal.FetchBasketUseCase
 import com.cysanex.fid.android.basket.domain.interactors.internal.InitializeBasketUseCase
 import com.cysanex.fid.android.basket.domain.interactors.internal.UpdateBasketTypeUseCase
@@ -53,7 +53,7 @@ class StdRetrieveBasketUseCase @Inject constructor(
             onFailure = {
                 when (it) {
                     is ExpiredBasketThrowable,
-                    BasketNotFoundThrowable.instance -> initializeBasketUseCase()
+                    BasketNotFoundThrowable.INSTANCE -> initializeBasketUseCase()
                     else -> Result.failure(it)
                 }
             }

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.basket.domain.interactors.standard
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.HandleBasketExceptionUseCase
+import com.cysanex.fid.android.basket.domain.interactors.internal.mapToBasketFetchResult
 import com.cysanex.fid.android.domain.interactors.basket.BasketDeleteInteractor
 import com.cysanex.fid.android.domain.models.basket.Basket
 import javax.inject.Inject
-import mappers.BasketResultMapper
-import repositories.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 
 class StdSynchronizeCurrentBasketUseCase @Inject constructor(
     private val checkPermissionsUseCase: StdCheckBasketPermissionsUseCase,
@@ -26,7 +26,7 @@ class StdSynchronizeCurrentBasketUseCase @Inject constructor(
         // The mapped repository result is passed to handleExceptionUseCase, and its output is
         // returned unchanged.
         return handleExceptionUseCase(
-            BasketResultMapper.map(basket)
+            basket.mapToBasketFetchResult()
         )
     }
 }

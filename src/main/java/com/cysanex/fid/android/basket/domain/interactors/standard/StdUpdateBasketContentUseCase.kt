@@ -2,7 +2,7 @@ package com.cysanex.fid.android.basket.domain.interactors.standard
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.RemoveOfferFromBasketUseCase
 import com.cysanex.fid.android.basket.domain.interactors.internal.UpdateBasketOfferQuantityUseCase
-import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import javax.inject.Inject
 
@@ -10,9 +10,9 @@ class StdUpdateBasketContentUseCase @Inject constructor(
     private val checkPermissionsUseCase: StdCheckBasketPermissionsUseCase,
     private val removeOfferUseCase: RemoveOfferFromBasketUseCase,
     private val updateOfferQuantityUseCase: UpdateBasketOfferQuantityUseCase
-) : AddOfferToBasket {
+) : UpdateBasketContentUseCase {
 
-    override suspend operator fun invoke(param: AddOfferToBasket.AddOfferToBasketParams): Result<Basket> {
+    override suspend operator fun invoke(param: UpdateBasketContentUseCase.Params): Result<Basket> {
         // Permission is checked before either branch, so a denied caller can neither remove nor
         // change an offer.
         checkPermissionsUseCase().exceptionOrNull()?.let {

@@ -94,7 +94,7 @@ fun Basket.hasDigitalCards(): Boolean {
     if(bffOffers.isEmpty())
         return false
     bffOffers.map {
-        if (it.isDigitalCard())
+        if (it.isDigitalCard)
             return true
     }
     return false
@@ -104,7 +104,7 @@ fun Basket.isFullDigitalCards() : Boolean{
     var isDigital = true
     if(!bffOffers.isEmpty()) {
         bffOffers.map {
-            if (!it.isDigitalCard())
+            if (!it.isDigitalCard)
                 isDigital = false
         }
     }else isDigital = false

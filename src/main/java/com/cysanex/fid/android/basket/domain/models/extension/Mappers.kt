@@ -3,7 +3,7 @@ package com.cysanex.fid.android.basket.domain.models.extension
 import com.cysanex.fid.android.basket.data.api.entities.bff.response.BasketUnavailableProductDataResponse
 import com.cysanex.fid.android.basket.data.api.entities.v4.response.extension.amountWithScale
 import com.cysanex.fid.android.basket.data.api.entities.v4.response.extension.formatted
-import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
+import com.cysanex.fid.android.product.data.api.mapper.toDomainWithOrder
 import com.cysanex.fid.android.domain.models.basket.BasketUnavailableProducts
 import com.cysanex.fid.android.domain.models.product.Gtin
 
@@ -14,11 +14,11 @@ fun BasketUnavailableProductDataResponse.Data.UnavailableProducts.Item.toDomain(
     return BasketUnavailableProducts(
             gtin = Gtin(this.gtin.orEmpty()),
             label = this.label.orEmpty(),
-            pictures = this.pictures.toDomain(),
+            pictures = this.pictures.toDomainWithOrder(),
             price = BasketUnavailableProducts.Price(
-                    price = this.prices?.standardPricePerUnit?.pricePerUnitValue?.amountWithScale(),
-                    textPrice = this.prices?.standardPricePerUnit?.pricePerUnitValue?.takeIf {
-                        // textPrice is set only when both the unit price value and the unit
+                    amountWithScale = this.prices?.standardPricePerUnit?.pricePerUnitValue?.amountWithScale(),
+                    formattedPrice = this.prices?.standardPricePerUnit?.pricePerUnitValue?.takeIf {
+                        // formattedPrice is set only when both the unit price value and the unit
                         // measure are present. Otherwise it stays null, even though price may
                         // still be filled.
                         this.prices?.standardPricePerUnit?.unitMeasure != null

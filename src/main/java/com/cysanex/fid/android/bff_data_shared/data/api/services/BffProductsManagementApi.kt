@@ -7,6 +7,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffHubPromoResp
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPdpResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpByGtinResponseV2
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpResponse
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpFacetResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpResponseV2
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffRecommendedProducts
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffReviewsFeedbacks
@@ -41,6 +42,22 @@ interface BffProductsManagementApi {
         @Query("sort", encoded = true) sS: List<String>? = null,
         @Query("store_services", encoded = true) pageType: List<String>? = null,
     ): Response<BffPlpResponse>
+
+    /**
+     * The facet of a product list (its filters, sorts and product count), asked with the list's
+     * own parameters; FacetProductCountDataSource maps it.
+     */
+    @GET("products/facets")
+    suspend fun getPlpFacets(
+        @Header("Authorization") authorization: String?,
+        @Header("access-token") jwtToken: String?,
+        @Query("q") query: String? = null,
+        @Query("tags") tags: String? = null,
+        @Query("pi", encoded = true) pi: List<String>? = null,
+        @Query("availability_slot", encoded = true) slotSlice: String? = null,
+        @Query("sort", encoded = true) sS: List<String>? = null,
+        @Query("store_services", encoded = true) pageType: List<String>? = null,
+    ): Response<BffPlpFacetResponse>
 
     @POST("products/gtins")
     suspend fun getPlpProductsByGtin(

@@ -10,7 +10,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum CatalogStoreType {
     PHYSICAL_STORE,
-    DRIVE;
+    DRIVE,
+    PHYSICAL_STORE_DOES_DRIVE;
 
     @NotNull
     public static EnumEntries<CatalogStoreType> getEntries() {

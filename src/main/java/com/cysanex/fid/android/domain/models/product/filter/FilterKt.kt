@@ -3,8 +3,8 @@
 package com.cysanex.fid.android.domain.models.product.filter
 
 import app.filter.FilterSelection
-import filtervalue.FilterTerm
-import filtervalue.StringSupport
+import app.filter.model.FilterTerm
+import app.filter.model.StringSupport
 
 /**
  * Returns one selection per filter, or two for a range, so the result is never empty.
@@ -15,8 +15,8 @@ fun Filter.toFilterItems(): List<FilterSelection> {
             // With no term selected, the selection is still returned with an empty term list.
             listOf(
                 FilterSelection(
-                    field = this.field,
-                    terms = this.terms.filter { it.isSelected }.map { it.term },
+                    filter = this.field,
+                    term = this.terms.filter { it.isSelected }.map { it.term },
                     type = FilterType.CHECKBOX
                 )
             )
@@ -27,8 +27,8 @@ fun Filter.toFilterItems(): List<FilterSelection> {
             // nothing.
             listOf(
                 FilterSelection(
-                    field = field,
-                    terms = listOf(FilterTerm(this.isSelected.toString())),
+                    filter = field,
+                    term = listOf(FilterTerm(this.isSelected.toString())),
                     type = FilterType.BOOLEAN
                 )
             )
@@ -40,13 +40,13 @@ fun Filter.toFilterItems(): List<FilterSelection> {
             // isSelected are ignored.
             listOf(
                 FilterSelection(
-                    field = StringSupport(this.minWording),
-                    terms = listOf(FilterTerm(this.minValue.toString())),
+                    filter = StringSupport(this.minWording),
+                    term = listOf(FilterTerm(this.minValue.toString())),
                     type = FilterType.RANGE
                 ),
                 FilterSelection(
-                    field = StringSupport(this.maxWording),
-                    terms = listOf(FilterTerm(this.maxValue.toString())),
+                    filter = StringSupport(this.maxWording),
+                    term = listOf(FilterTerm(this.maxValue.toString())),
                     type = FilterType.RANGE
                 )
             )

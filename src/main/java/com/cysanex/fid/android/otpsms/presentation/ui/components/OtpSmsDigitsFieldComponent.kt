@@ -38,13 +38,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.CarrefourTypography
-import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.theme.Dimension2 as Dimension
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpPasswordState
 import com.cysanex.fid.android.otpsms.presentation.viewmodels.OtpToggleState
-import com.solraren.android.compose.norlavo.masking.a
+import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import design.R as DesignResources
 import kotlinx.coroutines.delay
 import utils.toDigitCode
@@ -133,7 +134,7 @@ fun CodeInput(
 @Composable
 fun CodeInputMessage(codeMessageStatus: OtpPasswordState) {
     // The message is shown only for InvalidPassword. Any other state renders nothing.
-    if (codeMessageStatus == OtpPasswordState.InvalidPassword) {
+    if (codeMessageStatus == OtpPasswordState.InvalidPassword.INSTANCE) {
         InformationText(
             stringResource(DesignResources.string.otp_sms_code_not_valid),
             ColorPalette.color41
@@ -154,7 +155,7 @@ fun CodeInputTextField(
     val modifier = Modifier.width(width)
         .height(56.dp)
         .onFocusChanged { onFocusChange(it.isFocused) }
-        .focusRequester(focusRequesterDetail.focusRequesters[focusRequesterDetail.position])
+        .focusRequester(focusRequesterDetail.getFocusRequestersList()[focusRequesterDetail.getPositionValue()])
         .onKeyEvent {
             // Only the key-up of Backspace is consumed. Key-down still reaches the field, so it
             // deletes its own character before focus moves back. The first field never moves.
@@ -162,14 +163,14 @@ fun CodeInputTextField(
                 // runCatching swallows any failure from requestFocus, so a focus problem never
                 // breaks key handling.
                 kotlin.runCatching {
-                    if (focusRequesterDetail.position != 0) {
-                        focusRequesterDetail.focusRequesters[focusRequesterDetail.position - 1].requestFocus()
+                    if (focusRequesterDetail.getPositionValue() != 0) {
+                        focusRequesterDetail.getFocusRequestersList()[focusRequesterDetail.getPositionValue() - 1].requestFocus()
                     }
                 }
                 return@onKeyEvent true
             }
             return@onKeyEvent false
-        }.a(true)
+        }.norlaVoMask(true)
 
     // Disabled fields take no input, and their state is cleared by OtpSmsInputComponent.
     val isEnabled = codeInputState !is OtpToggleState.Disabled
@@ -182,12 +183,12 @@ fun CodeInputTextField(
             when (codeInputState) {
                 // When enabled, the unfocused border turns to the error colour for
                 // InvalidPassword. The focused border keeps its own colour.
-                OtpToggleState.Enabled -> TextFieldDefaults.outlinedTextFieldColors(
+                OtpToggleState.Enabled.INSTANCE -> TextFieldDefaults.outlinedTextFieldColors(
                     focusedBorderColor = ColorPalette.color1,
                     unfocusedBorderColor = codeMessageStatus.colorForStatus(ColorPalette.color59),
                     backgroundColor = ColorPalette.color18
                 )
-                OtpToggleState.Disabled -> TextFieldDefaults.outlinedTextFieldColors(
+                else /* OtpToggleState.Disabled */ -> TextFieldDefaults.outlinedTextFieldColors(
                     unfocusedBorderColor = ColorPalette.color23,
                     backgroundColor = ColorPalette.color18
                 )
@@ -202,8 +203,8 @@ fun CodeInputTextField(
                     1 -> {
                         onValueChange(it.last().toString()).also {
                             kotlin.runCatching {
-                                if (focusRequesterDetail.position != focusRequesterDetail.focusRequesters.size - 1) {
-                                    focusRequesterDetail.focusRequesters[focusRequesterDetail.position + 1].requestFocus()
+                                if (focusRequesterDetail.getPositionValue() != focusRequesterDetail.getFocusRequestersList().size - 1) {
+                                    focusRequesterDetail.getFocusRequestersList()[focusRequesterDetail.getPositionValue() + 1].requestFocus()
                                 }
                             }
                         }
@@ -219,8 +220,8 @@ fun CodeInputTextField(
                                 .minus(digit.toCharArray().first()).first().toString()
                         ).also {
                             kotlin.runCatching {
-                                if (focusRequesterDetail.position != focusRequesterDetail.focusRequesters.size - 1) {
-                                    focusRequesterDetail.focusRequesters[focusRequesterDetail.position + 1].requestFocus()
+                                if (focusRequesterDetail.getPositionValue() != focusRequesterDetail.getFocusRequestersList().size - 1) {
+                                    focusRequesterDetail.getFocusRequestersList()[focusRequesterDetail.getPositionValue() + 1].requestFocus()
                                 }
                             }
                         }
@@ -251,7 +252,7 @@ private fun OtpPasswordState.colorForStatus(
     otherwise: Color,
 ): Color {
     return when (this) {
-        OtpPasswordState.InvalidPassword -> ColorPalette.color41
+        OtpPasswordState.InvalidPassword.INSTANCE -> ColorPalette.color41
         else -> otherwise
     }
 }
@@ -302,15 +303,15 @@ fun OtpSmsInputComponent(
         { action: OtpSmsEvent ->
             when(action) {
                 is OtpSmsEvent.OnValidateOtp -> {
-                    onValidateOtp(action.digitCode)
+                    onValidateOtp(action.getDigitCodeValue())
                 }
                 is OtpSmsEvent.OnDigitListValueChanged-> {
                     // Each event carries the index of the field that raised it, which always lies
                     // within the lists sized by fieldNumber.
-                    digitList[action.index] = action.digit
+                    digitList[action.getIndexValue()] = action.getDigitString()
                 }
                 is OtpSmsEvent.OnFocusChanged-> {
-                    isFocusState[action.index] = action.focused
+                    isFocusState[action.getIndexValue()] = action.isFocusedValue()
                 }
             }
         }
@@ -335,8 +336,8 @@ fun PreviewCodeInput() {
     val focusRequesterList = List(6) { FocusRequester() }
     oneAppTheme {
         CodeInput(
-                    codeInputState =OtpToggleState.Enabled ,
-                    codeMessageStatus = OtpPasswordState.InvalidPassword,
+                    codeInputState =OtpToggleState.Enabled.INSTANCE ,
+                    codeMessageStatus = OtpPasswordState.InvalidPassword.INSTANCE,
                     fieldNumber = 6,
                     digitList =digitList ,
                     focusRequesterList = focusRequesterList,
@@ -352,8 +353,8 @@ fun PreviewCodeInputCompact() {
     val focusRequesterList = List(6) { FocusRequester() }
     oneAppTheme {
         CodeInput(
-                    codeInputState =OtpToggleState.Enabled ,
-                    codeMessageStatus = OtpPasswordState.InvalidPassword,
+                    codeInputState =OtpToggleState.Enabled.INSTANCE ,
+                    codeMessageStatus = OtpPasswordState.InvalidPassword.INSTANCE,
                     fieldNumber = 6,
                     digitList =digitList ,
                     focusRequesterList = focusRequesterList,

@@ -13,12 +13,12 @@ import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.app.extensions.openFromAction
-import com.cysanex.fid.android.app.extensions.startIntentPDF
+import com.cysanex.fid.android.app.extensions.openPdf
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.models.AccountConsentSelectedPage
-import com.cysanex.fid.android.shared.extension.launchAppNotificationSettingsFromSystem
+import com.cysanex.fid.android.shared.extension.openNotificationSettings
 import com.cysanex.fid.android.shared.extension.redirectToWebApp
 import com.cysanex.fid.android.shared.extension.showSnackbar
 import com.cysanex.fid.android.shared.extension.startIntentBrowser
@@ -58,44 +58,44 @@ class AccountConsentFragment : Hilt_AccountConsentFragment() {
                     // The path is appended directly to groupBaseURL, so that base is expected to
                     // end with '/'.
                     AccountConsentStateful(
-                        AccountConsentSelectedPage = selectedPage,
-                        helpFournisseurs = "${environment.groupBaseURL}partenaires-enseigne",
-                        onFournisseursClicked = { url ->
+                        consentSelectedPage = selectedPage,
+                        carrefourPartnerUrl = "${environment.groupBaseURL}partenaires-enseigne",
+                        onLinkClicked = { url ->
                             redirectToWebApp { startIntentBrowser(url) }
                         },
-                        onNotificationToParameterClicked = { launchAppNotificationSettingsFromSystem(requireActivity()) },
-                        onGeneralCgvClicked = {
+                        onShowNotificationsSystemSettings = { requireActivity().openNotificationSettings() },
+                        onShowCGUClicked = {
                             activity?.let {
                                 // This runs only while the fragment is attached to an activity,
                                 // otherwise the tap does nothing. Offline taps show the no-network
                                 // message without trying to open the PDF. A failure while opening
                                 // it shows the generic error instead.
                                 if (Utilities.isDeviceConnected(it)) {
-                                    startIntentPDF(
+                                    openPdf(
                                         "https://static.shop.example/static/terms/card-terms.pdf"
                                     ) { e ->
-                                        showSnackbar(
+                                        it.showSnackbar(
                                             NotificationComponent.Variant.ERROR,
                                             getString(R.string.checkout_error_message_default)
                                         )
                                     }
                                 } else {
-                                    showSnackbar(
+                                    it.showSnackbar(
                                         NotificationComponent.Variant.ERROR,
                                         getString(R.string.general_error_no_network_message)
                                     )
                                 }
                             }
                         },
-                        onOpenPreferenceCenter = {
+                        onShowCookiesClicked = {
                             (activity as? BottomNavActivity)?.showPreferenceCenter()
                         },
-                        onBlockedNotificationClicked = {
+                        onShowSystemSettings = {
                             val uri = Uri.fromParts("package", requireActivity().packageName, null)
 
                             requireActivity().openFromAction(uri,Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         },
-                        onBack = { view.findNavController().popBackStack() }
+                        onNavigationBack = { view.findNavController().popBackStack() }
                     )
                 }
             }

@@ -178,7 +178,7 @@ fun AccountConsentStateful(
         consentSnackbarHostState = consentSnackbarHostState,
         pagerState = pagerState,
         carrefourPartnerUrl = carrefourPartnerUrl,
-        areNotificationsEnabled = areNotificationsEnabled(context),
+        areNotificationsEnabled = context.areNotificationsEnabled(),
         onSelectedSegmentChanged = { index -> coroutineScope.launch { pagerState.animateScrollToPage(index) } },
         onConsentOptInChange = { consentNames, choice ->
             consentNames.forEach { consentOptIn ->
@@ -272,8 +272,8 @@ private fun AccountConsentScreen(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.account_parameter_toolbar_title),
-                navigationContentDescription = stringResource(R.string.accessibility_return_to_previous_page),
-                onNavigationClick = onNavigationBack,
+                navigationDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                onNavigationClicked = onNavigationBack,
             )
         },
         snackbarHost = {

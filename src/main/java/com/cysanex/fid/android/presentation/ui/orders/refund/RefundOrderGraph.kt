@@ -69,7 +69,7 @@ fun RefundOrderGraph(
         composable<RefundOrderRoute.RefundProductSelection> {
             RefundProductSelectionStateful(
                 viewModel = refundOrderViewModel,
-                onBackClick = { onBack() }
+                onBackClicked = { onBack() }
             )
         }
         composable<RefundOrderRoute.RefundReason> {
@@ -85,7 +85,7 @@ fun RefundOrderGraph(
         }
         // Back from confirmation leaves the whole flow instead of returning to the recap.
         composable<RefundOrderRoute.RefundConfirmation> {
-            RefundConfirmationStateful(refundOrderViewModel, onBackClick = { onBack() })
+            RefundConfirmationStateful(refundOrderViewModel, onBackToOrderClicked = { onBack() })
         }
     }
 }

@@ -25,13 +25,13 @@ internal fun BffPlpFacetResponse.toFacet(
 
         filters = filters,
 
-        sort = sort,
+        sorts = sort,
 
-        productCount = count,
+        totalResult = count,
 
-        hasNoResult = false,
+        isSyncing = false,
 
-        hasApiFailed = false
+        isDefault = false
     )
 }
 
@@ -57,13 +57,13 @@ internal fun BffFacetsObject.toDomain(
 
         filters = filters,
 
-        sort = sort,
+        sorts = sort,
 
-        productCount = productsMetrics?.totalResult ?: 0,
+        totalResult = productsMetrics?.totalResult ?: 0,
 
-        hasNoResult = false,
+        isSyncing = false,
 
-        hasApiFailed = false
+        isDefault = false
     )
 }
 
@@ -87,9 +87,9 @@ private fun List<BffSortsObject>?.toDomain(
         // list.
         field?.let {
             Sort(
-                sortField = SortField(field),
+                field = SortField(field),
                 label = item.label.orEmpty(),
-                selected = item.selected ?: false
+                isSelected = item.selected ?: false
             )
         }
     }

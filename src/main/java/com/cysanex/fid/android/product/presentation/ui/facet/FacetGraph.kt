@@ -3,14 +3,14 @@ package com.cysanex.fid.android.product.presentation.ui.facet
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.navigation.facetDetailsNavigation
-import com.cysanex.fid.android.product.presentation.ui.facet.navigation.facetNavigation
+import com.cysanex.fid.android.product.presentation.ui.facet.navigation.facetScreen
 import com.cysanex.fid.android.product.presentation.ui.facet.navigation.navigateToFacetFilterDetails
 import com.cysanex.fid.android.product.presentation.ui.facet.navigation.navigateToSorters
-import com.cysanex.fid.android.product.presentation.ui.facet.navigation.sortersNavigation
+import com.cysanex.fid.android.product.presentation.ui.facet.navigation.sortersScreen
 import com.cysanex.fid.android.product.presentation.viewmodel.facet.FacetViewModel
 
 internal const val FACET_GRAPH_ROUTE = "facet_graph"
@@ -19,7 +19,7 @@ fun NavGraphBuilder.facetGraph(
     viewModel: FacetViewModel,
     source: ProductListSource,
     analytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     onBackPressed: () -> Unit,
     onShowAllergoBoxInformationPressed: () -> Unit,
     navController: NavController,
@@ -33,14 +33,14 @@ fun NavGraphBuilder.facetGraph(
 
         // The same viewModel instance goes to all three screens, so filter and sorter choices made
         // on the detail screens are visible here.
-        facetNavigation(
+        facetScreen(
             viewModel = viewModel,
             source = source,
             analytics = analytics,
             performance = performance,
             onBackPressed = onBackPressed,
-            onFacetFilterSelected = { navController.navigateToFacetFilterDetails(it) },
-            onFacetSorterSelected = { navController.navigateToSorters() },
+            onNavigateToFilters = { navController.navigateToFacetFilterDetails(it) },
+            onNavigateToSorters = { navController.navigateToSorters() },
         )
 
         // Back only pops to the previous screen in this graph, while Done calls the outer
@@ -55,12 +55,12 @@ fun NavGraphBuilder.facetGraph(
         )
 
         // Back returns within the graph; Confirm leaves through the outer onBackPressed.
-        sortersNavigation(
+        sortersScreen(
             viewModel = viewModel,
             analytics = analytics,
             performance = performance,
-            onBackPressed = { navController.navigateUp() },
-            onConfirmSelected = onBackPressed,
+            onBackClicked = { navController.navigateUp() },
+            onSeeProductClicked = onBackPressed,
         )
     }
 }

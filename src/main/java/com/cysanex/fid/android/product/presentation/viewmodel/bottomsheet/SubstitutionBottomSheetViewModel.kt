@@ -2,51 +2,39 @@ package com.cysanex.fid.android.product.presentation.viewmodel.bottomsheet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.cysanex.fid.android.coupons.sharedui.offerOrNull
-import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
+import app.plp.model.PlpItemData
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
+import com.cysanex.fid.android.domain.interactors.category.GetCategoriesUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.UpdateProductFromShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetSubstitutionProductByGtinUseCase
 import com.cysanex.fid.android.domain.models.category.ProductCategory
-import com.cysanex.fid.android.domain.models.offer.Offer
-import com.cysanex.fid.android.product.domain.interactors.ProductSubstitutionProductProvider
 import com.cysanex.fid.android.product.presentation.analytics.SubstitutionAnalytics
 import com.cysanex.fid.android.product.presentation.analytics.SubstitutionScreen
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.ErrorViewState
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.SubstitutionState
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.SubstitutionViewModelState
-import com.cysanex.fid.android.shared.extension.resolveServiceId
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.util.AppLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
-import departments.DepartmentsRepository
-import app.favorite.model.ShoppingListParam
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.plp.model.PlpItemData
-import app.qualifiers.Primary
-import app.basket2.UnavailableProductsQuery
-import domain.usecases.GetServiceSelectionUseCase
-import app.flow.AddProductToShoppingListUseCase
-import app.flow.RemoveProductFromShoppingListUseCase
 
 @HiltViewModel
 class SubstitutionBottomSheetViewModel @Inject constructor(
-    private val getUnavailableProductUseCase: ProductSubstitutionProductProvider,
-    private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    @Primary private val getSubstitutionProductsConsolidatedFlowUseCase: UnavailableProductsQuery<PlpItemData>,
-    private val updateBasketContentUseCase: AddOfferToBasket,
-    private val removeProductFromShoppingListUseCase: RemoveProductFromShoppingListUseCase,
-    private val addProductToShoppingListUseCase: AddProductToShoppingListUseCase,
+    private val updateBasketContentUseCase: UpdateBasketContentUseCase,
     private val analytics: SubstitutionAnalytics,
-    private val getCategoriesUseCase: DepartmentsRepository
+    private val getCategoriesUseCase: GetCategoriesUseCase,
+    private val getSubstitutionProductByGtinUseCase: GetSubstitutionProductByGtinUseCase,
+    private val updateProductFromShoppingListUseCase: UpdateProductFromShoppingListUseCase,
 ) : ViewModel() {
 
     /**
@@ -69,89 +57,51 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
         initialValue = mutableUiState.value.toSubstitutionState()
     )
 
-    init {
-        fetch()
-    }
-
-    private fun fetch() {
-        val currentProduct = getUnavailableProductUseCase.invoke()
-        // Throws IllegalStateException when no unavailable product is cached; called from init,
-        // this makes construction of the view model itself fail.
-        checkNotNull(currentProduct) { "No unavailable product cached... Can not fetch substitution products" }
-        viewModelScope.launch(Dispatchers.Default) {
-            val serviceSelectionResult = getServiceSelectionUseCase.invoke()
-            serviceSelectionResult.exceptionOrNull()?.let {
-                effects.send(ErrorViewState(it))
-            }
-            serviceSelectionResult.getOrNull()?.let { store ->
-                mutableUiState.update { it.copy(product = currentProduct.copy(isInMixedPromotion = false)) }
-                fetchSubstitutionProducts(currentProduct, store.resolveServiceId)
-            }
-        }
-    }
-
-    private fun addToFavorite(gtin: String) {
-        viewModelScope.launch(Dispatchers.Default) {
-            val addToshoppingListResult = addProductToShoppingListUseCase.invoke(ShoppingListParam(gtin))
-            addToshoppingListResult.exceptionOrNull()?.let {
-                effects.send(ErrorViewState(it))
-            }
-        }
-    }
-
-    private fun removeFromFavorite(gtin: String) {
-        viewModelScope.launch(Dispatchers.Default) {
-            val removeFromShoppingListResult =
-                removeProductFromShoppingListUseCase.invoke(ShoppingListParam(gtin))
-            removeFromShoppingListResult.exceptionOrNull()?.let {
-                effects.send(ErrorViewState(it))
-            }
-        }
-    }
+    /** The gtin of the missing product the sheet was opened for; retry and refresh read it again. */
+    private var missingProductGtin: String? = null
 
     /**
-     * forceQuantityReset is always true, so the basket quantity is set rather than added to. An
-     * offer with quantity 3 sets 3, and resetQuantity sets 0.
+     * Loads the missing product and the products that can replace it. Without a gtin there is
+     * nothing to substitute, and the sheet shows its error state.
      */
-    private fun buildBasketItem(
-        offer: Offer,
-        resetQuantity: Boolean = false
-    ) = AddOfferToBasket.AddToBasketParams(
-        offerId = offer.offerId,
-        newQuantity = if (resetQuantity) 0 else offer.quantity,
-        forceQuantityReset = true
-    )
-
-    /**
-     * Suspends while the query flow is collected, so the caller's coroutine stays busy until that
-     * flow completes or the scope is cancelled.
-     */
-    suspend fun fetchSubstitutionProducts(currentProduct: PlpItemData, storeId: String) {
-        getSubstitutionProductsConsolidatedFlowUseCase(
-            parameters = UnavailableProductsQuery.UnavailableProductsParams(
-                unavailableProducts = listOf(currentProduct),
-                storeId = storeId
-            )
-        ).collectLatest { result ->
-            result.getOrNull()?.let { substituteMap ->
-                val substitutionProducts = substituteMap.values.firstOrNull() ?: emptyList()
-                mutableUiState.update { it.copy(substituteProducts = substitutionProducts) }
+    fun fetch(gtin: String?) {
+        missingProductGtin = gtin
+        mutableUiState.update { it.copy(isLoading = true, error = null) }
+        viewModelScope.launch {
+            val result = if (gtin == null) {
+                Result.failure(IllegalStateException("No missing product given... Can not fetch substitution products"))
+            } else {
+                getSubstitutionProductByGtinUseCase(gtin)
             }
-            result.onFailure {
-                effects.send(ErrorViewState(it))
+            result.onSuccess { found ->
+                mutableUiState.update {
+                    it.copy(
+                        product = found.missingProduct.copy(isInMixedPromotion = false),
+                        substituteProducts = found.substituteProducts,
+                        isLoading = false
+                    )
+                }
+            }.onFailure { error ->
+                mutableUiState.update { it.copy(error = error, isLoading = false) }
+                effects.send(ErrorViewState(error))
             }
         }
+    }
+
+    fun onRetryClicked() {
+        mutableUiState.update { SubstitutionViewModelState() }
+        fetch(missingProductGtin)
     }
 
     // Searches the current level first, then recurses into the children of all categories.
     fun findCategory(categories: List<ProductCategory>, id: String): ProductCategory? {
         if (categories.isEmpty()) return null
 
-        var category: ProductCategory? = categories.find { it.idValue == id }
+        var category: ProductCategory? = categories.find { it.id == id }
         if (category == null) {
             val children = mutableListOf<ProductCategory>()
             categories.forEach {
-                children += it.childrenList
+                children += it.children
             }
             category = findCategory(children, id)
         }
@@ -160,110 +110,92 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
 
     fun observeEffects() = effects.receiveAsFlow()
 
-    fun navigateToPdp(id: String, onComplete: () -> Unit) {
+    /** Looks the department up in the catalogue's categories; selectedCategory then opens it. */
+    fun navigateToDepartment(id: String) {
         viewModelScope.launch {
             val categoriesResult = getCategoriesUseCase.invoke()
             categoriesResult.getOrNull()?.let { categories ->
-                val categoryProduct = findCategory(categories, id)
                 // Emits null when the id is not found in any level.
-                mutableSelectedCategory.emit(categoryProduct)
+                mutableSelectedCategory.emit(findCategory(categories.toList(), id))
             }
             categoriesResult.onFailure { e ->
                 AppLogger.e("Cannot fetch Departments", e)
             }
-            // Runs whether or not the departments loaded, after selectedCategory has been updated
-            // on success.
-            onComplete()
         }
     }
 
-    fun onAddToCartClicked(addedProduct: PlpItemData, isSubstitute: Boolean = false, index: Int) {
+    /**
+     * Puts one purchasing step of the product's displayed offer in the basket; the click is
+     * tracked at once, without waiting for the basket call.
+     */
+    fun updateBasketContent(addedProduct: PlpItemData, position: Int) {
         // Without an offer, nothing is added and no click is tracked.
-        val offer = addedProduct.productPlp.offerOrNull() ?: return
-        viewModelScope.launch(Dispatchers.Default) {
-            val addToBasketResult = updateBasketContentUseCase.invoke(buildBasketItem(offer))
-            addToBasketResult.onFailure { effects.send(ErrorViewState(it)) }
+        val offer = addedProduct.productPlp.getOfferDisplayed() ?: return
+        val quantity = addedProduct.quantity + (offer.purchasingStep.takeIf { it > 0 } ?: 1)
+        viewModelScope.launch {
+            updateBasketContentUseCase(UpdateBasketContentUseCase.Params(offer.id.gtin.value, quantity))
+                .onFailure { effects.send(ErrorViewState(it)) }
         }
-
-        // Tracked right away, without waiting for the basket call; a failed add is still reported
-        // as a click.
         analytics.trackProductClick(
-            screen = SubstitutionScreen.SubstitutionListScreen.SubstitutionForProduct(),
-            addedProduct = addedProduct.productPlp,
-            isSubstitutionProduct = isSubstitute,
-            position = index,
-            qty = addedProduct.quantity
+            screenType = SubstitutionScreen.SubstitutionListScreen.SubstitutionForProduct(),
+            product = addedProduct.productPlp,
+            isSponsored = addedProduct.isCriteoSponsored,
+            index = position,
+            quantity = quantity
         )
     }
 
     fun trackProductClicked(product: PlpItemData, index: Int) {
         analytics.trackProductSelected(
-            screen = SubstitutionScreen.SubstitutionListScreen.SubstitutionForProduct(),
+            screenType = SubstitutionScreen.SubstitutionListScreen.SubstitutionForProduct(),
             product = product.productPlp,
-            position = index
+            index = index
         )
     }
 
+    /**
+     * A listed item is taken out of the shopping list, an unlisted one is put in; the substitutes
+     * are then read again so they show the new list state.
+     */
     fun onFavoriteClicked(item: PlpItemData, index: Int) {
-        viewModelScope.launch(Dispatchers.Default) {
-            // The current list membership picks the branch: a listed item is removed, an unlisted
-            // one is added.
-            if (item.isInShoppingList2) {
-                analytics.trackProductOffer(
-                    screen = SubstitutionScreen.SubstitutionListScreen.SubstitutionForProduct(),
-                    product = item.productPlp,
-                )
-                // removeFromFavorite and addToFavorite launch their own coroutines, so the refetch
-                // below does not wait for them.
-                removeFromFavorite(item.productPlp.id)
-            } else {
-                analytics.trackProductImpression(
-                    screen = SubstitutionScreen.SubstitutionListScreen.SubstitutionForProduct(),
-                    product = item.productPlp,
-                    position = index,
-                )
-                addToFavorite(item.productPlp.id)
-            }
-            // Substitutes are refetched for the stored product so they reflect the new list state.
-            // Nothing is refetched once resetFlows has cleared the product.
-            val serviceSelectionResult = getServiceSelectionUseCase.invoke()
-            serviceSelectionResult.exceptionOrNull()?.let {
-                effects.send(ErrorViewState(it))
-            }
-            serviceSelectionResult.getOrNull()?.let { store ->
-                val product = mutableUiState.value.product
-                if (product != null) {
-                    fetchSubstitutionProducts(product, store.resolveServiceId)
-                }
-            }
+        val screen = SubstitutionScreen.SubstitutionListScreen.SubstitutionForProduct()
+        if (item.isInShoppingList) {
+            analytics.trackProductOffer(screenType = screen, product = item.productPlp)
+        } else {
+            analytics.trackProductImpression(screenType = screen, product = item.productPlp, position = index)
+        }
+        viewModelScope.launch {
+            updateProductFromShoppingListUseCase(
+                UpdateProductFromShoppingListUseCase.Params(item.productPlp.gtin, !item.isInShoppingList)
+            ).onSuccess {
+                missingProductGtin?.let { gtin -> refresh(gtin) }
+            }.onFailure { effects.send(ErrorViewState(it)) }
         }
     }
 
-    fun restart() {
-        resetFlows()
-        fetch()
+    private suspend fun refresh(gtin: String) {
+        getSubstitutionProductByGtinUseCase(gtin).onSuccess { found ->
+            mutableUiState.update { it.copy(substituteProducts = found.substituteProducts) }
+        }.onFailure { effects.send(ErrorViewState(it)) }
+    }
+
+    fun trackSubstitutionError(originProduct: PlpItemData, screenInfo: SubstitutionScreen) {
+        analytics.trackScreen(screenInfo)
     }
 
     fun trackSubstitutionsViewed(
-        screenType: SubstitutionScreen,
-        product: PlpItemData,
-        substitutionProducts: List<PlpItemData> = emptyList()
+        originProduct: PlpItemData,
+        screenInfo: SubstitutionScreen,
+        substituteProducts: List<PlpItemData> = emptyList()
     ) {
         // The screen is always tracked; the substitute list is tracked only when it is non-empty.
-        analytics.trackScreen(screenType)
-        if (substitutionProducts.isNotEmpty()) {
+        analytics.trackScreen(screenInfo)
+        if (substituteProducts.isNotEmpty()) {
             analytics.trackSubstitutionProducts(
-                screen = screenType,
-                product = product.productPlp,
-                substitutionProducts = substitutionProducts.map { it.productPlp }
+                screenType = screenInfo,
+                unavailableProduct = originProduct.productPlp,
+                substitutionProducts = substituteProducts.map { it.productPlp }
             )
-        }
-    }
-
-    fun resetFlows() {
-        viewModelScope.launch(Dispatchers.IO) {
-            mutableUiState.update { it.copy(product = null) }
-            mutableUiState.update { it.copy(substituteProducts = null) }
         }
     }
 }

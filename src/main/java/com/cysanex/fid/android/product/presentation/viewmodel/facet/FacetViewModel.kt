@@ -1,13 +1,15 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.facet
 
-import common.Resource
+import resource.Resource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.filter.FilterSelection
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.facet.Sort
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
-import com.cysanex.fid.android.product.domain.interactors.GetCurrentFacetUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetCurrentsFacetsAvailableFlowUseCase
+import com.cysanex.fid.android.domain.models.product.facet.toFacetFilter
+import com.cysanex.fid.android.domain.models.product.plp.toFacetKeyParam
 import com.cysanex.fid.android.product.domain.interactors.ProductUpdateFacetUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductUpdateFilterUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductUpdateSortUseCase
@@ -27,17 +29,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import selection.FacetSelection
-import usecase.ClearFacetUseCase
-import usecase.GenerateFacetKeyUseCase
-import usecase.GenerateFacetKeyUseCase.ProductSearchParam
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
+import com.cysanex.fid.android.domain.interactors.product.ClearFacetUseCase
+import com.cysanex.fid.android.domain.interactors.product.GenerateFacetKeyUseCase
+import com.cysanex.fid.android.domain.interactors.product.GenerateFacetKeyUseCase.FacetKeyParam
 
 @HiltViewModel
-internal class FacetViewModel @Inject constructor(
+class FacetViewModel @Inject constructor(
   private val productUpdateSortUseCase: ProductUpdateSortUseCase,
   private val productUpdateFilterUseCase: ProductUpdateFilterUseCase,
   private val clearFacetUseCase: ClearFacetUseCase,
-  private val getCurrentFacet: GetCurrentFacetUseCase,
+  private val getCurrentFacet: GetCurrentsFacetsAvailableFlowUseCase,
   private val productUpdateFacetUseCase: ProductUpdateFacetUseCase,
   private val generateFacetKeyUseCase: GenerateFacetKeyUseCase
 ) : ViewModel() {
@@ -160,23 +162,23 @@ internal class FacetViewModel @Inject constructor(
     // sort jobs run one at a time in the order they were queued. If ensureQueueJob has not been
     // called, queued jobs never start.
     val job = viewModelScope.launch(start = CoroutineStart.LAZY) {
-      sideEffectChannel.send(FacetSideEffect.Started)
+      sideEffectChannel.send(FacetSideEffect.OnRetry)
       // The selection is read when the job runs, not when it is queued, so it includes the result
       // of earlier queued jobs.
       val result = productUpdateFilterUseCase(
-        ProductUpdateFilterUseCase.FilterParams(
-          originSource = productListSource,
-          filterParam = filterSelection,
-          facetParam = state.value.currentFacetSelection
+        ProductUpdateFilterUseCase.Params(
+          source = productListSource,
+          selectedFilter = filterSelection.toFacetFilter(),
+          currentFacetSelection = state.value.currentFacetSelection
         )
       )
       result.onSuccess {
         facetResultState.value = Resource.Success(it.first)
         selectionState.value = it.second
-        sideEffectChannel.send(FacetSideEffect.Completed)
+        sideEffectChannel.send(FacetSideEffect.OnDismiss)
       }
       result.onFailure {
-        sideEffectChannel.send(FacetSideEffect.Failure(it))
+        sideEffectChannel.send(FacetSideEffect.OnError(it))
       }
     }
     // Sending is a suspending call, so it needs its own coroutine. The channel is unlimited, so
@@ -192,10 +194,10 @@ internal class FacetViewModel @Inject constructor(
   fun selectSortField(sortField: Sort) {
     val job = viewModelScope.launch(start = CoroutineStart.LAZY) {
       val result = productUpdateSortUseCase(
-        ProductUpdateSortUseCase.SortParams(
-          originSource = productListSource,
-          sort = sortField,
-          facetParam = state.value.currentFacetSelection
+        ProductUpdateSortUseCase.Params(
+          source = productListSource,
+          selectedSort = sortField,
+          currentFacetSelection = state.value.currentFacetSelection
         )
       )
       result.onSuccess {
@@ -203,7 +205,7 @@ internal class FacetViewModel @Inject constructor(
         selectionState.value = it.second
       }
       result.onFailure {
-        sideEffectChannel.send(FacetSideEffect.Failure(it))
+        sideEffectChannel.send(FacetSideEffect.OnError(it))
       }
     }
     viewModelScope.launch {
@@ -211,15 +213,6 @@ internal class FacetViewModel @Inject constructor(
     }
   }
 
-  private fun toFacetKeySource(source: ProductListSource): ProductSearchParam {
-    return when (source) {
-      is ProductListSource.Department -> ProductSearchParam.DepartmentParam(source.productCategory.searchTerms)
-      is ProductListSource.MixingBottomSheet -> ProductSearchParam.GtinsParam(source.gtins)
-      is ProductListSource.Promo -> ProductSearchParam.PromoParam
-      is ProductListSource.Query -> ProductSearchParam.QueryParam(source.query)
-      is ProductListSource.Search -> ProductSearchParam.SearchTermParam(source.searchParam)
-      is ProductListSource.SearchForAdditionalOrder -> ProductSearchParam.SearchTermParam(source.searchParam) //TODO: is that really ok for generating a facet key ?
-      is ProductListSource.FrequentPurchases -> ProductSearchParam.FrequentPurchasesParam
-    }
-  }
+  private fun toFacetKeySource(source: ProductListSource): FacetKeyParam = source.toFacetKeyParam()
+
 }

@@ -108,7 +108,7 @@ fun RefundRequestInfoCardItemComponent(
         } else {
             // A single promo-code entry anywhere in the list switches the whole card to the promo
             // layout.
-            val isDisplayCodePromo = refunds.any { it.isCodePromo() }
+            val isDisplayCodePromo = refunds.any { it.isCodePromo }
             if (isDisplayCodePromo) {
                 val promoCode = buildAnnotatedString {
                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -116,11 +116,11 @@ fun RefundRequestInfoCardItemComponent(
                         // Only the first non-promo entry counts as the refund amount; any later
                         // ones are ignored. If there are none, 0.0 is shown.
                         val refundAmount =
-                            refunds.firstOrNull { !it.isCodePromo() }?.amount?.toDoubleInEuros() ?: 0.0
+                            refunds.firstOrNull { !it.isCodePromo }?.amount?.toDoubleInEuros() ?: 0.0
                         // This takes the first promo entry. The button below passes that same
                         // entry on.
                         val codePromoAmount =
-                            refunds.firstOrNull { it.isCodePromo() }?.amount?.toDoubleInEuros() ?: 0.0
+                            refunds.firstOrNull { it.isCodePromo }?.amount?.toDoubleInEuros() ?: 0.0
                         append(
                             stringResource(
                                 R.string.order_refund_request_info_with_promo_bold,
@@ -144,7 +144,7 @@ fun RefundRequestInfoCardItemComponent(
                 // branch is only reached when one exists.
                 TertiaryButton(
                     onClick = {
-                        onShowCodePromoClicked(refunds.firstOrNull { it.isCodePromo() })
+                        onShowCodePromoClicked(refunds.firstOrNull { it.isCodePromo })
                     },
                     text = stringResource(R.string.order_refund_request_info_with_promo_button),
                 )

@@ -42,7 +42,7 @@ fun RefundRequestsInfoComponent(
                 status = it.status,
                 refunds = it.refunds,
                 creationDate = it.creationDate,
-                onShowCodePromoClicked = { refund -> onShowCodePromoClicked(refund) }
+                onShowCodePromoClicked = { refund -> refund?.let { onShowCodePromoClicked(it) } }
             )
             // Added after every card, including the last, so the column always ends with an 8dp
             // gap.

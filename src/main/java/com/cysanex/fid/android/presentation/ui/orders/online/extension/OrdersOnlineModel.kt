@@ -10,7 +10,6 @@ import com.cysanex.fid.android.domain.extension.hasMissingProduct
 import com.cysanex.fid.android.domain.extension.hasReplacement
 import com.cysanex.fid.android.domain.extension.isReplaced
 import com.cysanex.fid.android.domain.extension.prepareLabelReplacement
-import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsAllowanceDomain
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsProductDomain
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsProductPriceDomain
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrderProductModel
@@ -18,8 +17,6 @@ import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineD
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsProductModel
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsReplacedProductModel
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsReplacementProductModel
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsSubHeaderModels
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsSubHeaderModelsNew
 import com.cysanex.fid.android.shared_core.extension.withSlash
 
 fun List<OrdersOnlineDetailsProductDomain>.asModel(refontEnabled: Boolean): List<OrderProductModel> {
@@ -116,31 +113,6 @@ fun List<OrdersOnlineDetailsProductDomain>.asModel(refontEnabled: Boolean): List
             )
         }
     }
-}
-
-/**
- * Copies the same six fields as asNewModel, so a field added to the domain must be mapped in both.
- */
-fun List<OrdersOnlineDetailsAllowanceDomain>.asModel() = map {
-    OrdersOnlineDetailsSubHeaderModels.OrdersOnlineDetailsAllowanceModel(
-        allowanceChargeDescription = it.allowanceChargeDescription,
-        allowanceOrChargeType = it.allowanceOrChargeType,
-        allowanceChargeType = it.allowanceChargeType,
-        allowanceChargeAmount = it.allowanceChargeAmount,
-        promotionType = it.promotionType,
-        bracketIdentifier = it.bracketIdentifier
-    )
-}
-
-fun List<OrdersOnlineDetailsAllowanceDomain>.asNewModel() = map {
-    OrdersOnlineDetailsSubHeaderModelsNew.OrdersOnlineDetailsAllowanceModelNew(
-        allowanceChargeDescription = it.allowanceChargeDescription,
-        allowanceOrChargeType = it.allowanceOrChargeType,
-        allowanceChargeType = it.allowanceChargeType,
-        allowanceChargeAmount = it.allowanceChargeAmount,
-        promotionType = it.promotionType,
-        bracketIdentifier = it.bracketIdentifier
-    )
 }
 
 /**

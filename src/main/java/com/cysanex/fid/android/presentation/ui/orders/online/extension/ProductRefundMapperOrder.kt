@@ -23,19 +23,19 @@ fun List<OrdersOnlineDetailsProductDomain>.asOrderProductModel(withDelivery: Boo
                 it.hasMissingProduct() && withDelivery -> {
                     OrderProductCardModel(
                         gtin = it.gtin,
-                        brand = it.brandName,
-                        fullName = it.name,
-                        packagingLabel = it.packaging,
-                        type = it.category,
-                        paidAmount = it.offerTotalAmount,
-                        refundedAmount = it.offerTotalPaidAmount,
+                        productTitle = it.brandName,
+                        productDescription = it.name,
+                        productSubTitle = it.packaging,
+                        category = it.category,
+                        totalPrice = it.offerTotalAmount,
+                        invoicePrice = it.offerTotalPaidAmount,
                         quantity = it.quantity,
                         cardType = OrderProductCardType.NOT_DELIVERED,
-                        preparedQuantity = it.preparedQuantity,
-                        productImageLink = it.picturePath,
+                        deliveredQuantity = it.preparedQuantity,
+                        productImageUrl = it.picturePath,
                         isSelected = false,
-                        promoLabel = it.promoLabel,
-                        promoValue = it.offerTotalImmediateDiscountAmount
+                        promoLabel = it.allowanceChargeDescription,
+                        promoAmount = it.offerTotalImmediateDiscountAmount
                     )
                 }
                 it.hasReplacement() && withDelivery -> {
@@ -54,9 +54,9 @@ fun List<OrdersOnlineDetailsProductDomain>.asOrderProductModel(withDelivery: Boo
                                 // nested substitution card carries the computed higher or lower
                                 // type.
                                 replacedProduct.copy(
-                                    substitutionProduct = replacementProductModel.copy(
-                                        priceText = it.getPriceDifference(replacedDomain),
-                                        oldPrice = it.offerTotalAmount,
+                                    orderProductCardModel = replacementProductModel.copy(
+                                        priceDifference = it.getPriceDifference(replacedDomain),
+                                        originalPrice = it.offerTotalAmount,
                                         cardType = it.getCardTypeForSubstitution(replacedDomain)
                                     ),
                                     cardType = OrderProductCardType.SUBSTITUTION_LOWER_PRICE
@@ -108,19 +108,19 @@ private fun OrdersOnlineDetailsProductDomain.getPriceDifference(replacedProduct:
 private fun OrdersOnlineDetailsProductDomain.toOrderProductCardModel(withDelivery: Boolean) =
     OrderProductCardModel(
         gtin = gtin,
-        brand = brandName,
-        fullName = name,
-        packagingLabel = packaging,
-        type = category,
-        paidAmount = offerTotalAmount,
+        productTitle = brandName,
+        productDescription = name,
+        productSubTitle = packaging,
+        category = category,
+        totalPrice = offerTotalAmount,
         quantity = quantity,
-        preparedQuantity = preparedQuantity,
-        refundedAmount = offerTotalPaidAmount,
+        deliveredQuantity = preparedQuantity,
+        invoicePrice = offerTotalPaidAmount,
         cardType = this.getCardType(withDelivery),
-        productImageLink = picturePath,
+        productImageUrl = picturePath,
         isSelected = false,
-        promoLabel = promoLabel,
-        promoValue = offerTotalImmediateDiscountAmount
+        promoLabel = allowanceChargeDescription,
+        promoAmount = offerTotalImmediateDiscountAmount
     )
 
 /**
@@ -130,17 +130,17 @@ private fun OrdersOnlineDetailsProductDomain.toOrderProductCardModel(withDeliver
 private fun OrdersOnlineDetailsProductDomain.toOrderReplacementProductCardModel() =
     OrderProductCardModel(
         gtin = gtin,
-        brand = brandName,
-        fullName = name,
-        packagingLabel = packaging,
-        type = category,
-        paidAmount = this.getBilledTotalAmount(),
-        refundedAmount = offerTotalPaidAmount,
+        productTitle = brandName,
+        productDescription = name,
+        productSubTitle = packaging,
+        category = category,
+        totalPrice = this.getBilledTotalAmount(),
+        invoicePrice = offerTotalPaidAmount,
         quantity = preparedQuantity,
-        preparedQuantity = preparedQuantity,
+        deliveredQuantity = preparedQuantity,
         cardType = this.getCardType(true),
-        productImageLink = picturePath,
+        productImageUrl = picturePath,
         isSelected = false,
-        promoLabel = promoLabel,
-        promoValue = offerTotalImmediateDiscountAmount
+        promoLabel = allowanceChargeDescription,
+        promoAmount = offerTotalImmediateDiscountAmount
     )

@@ -7,11 +7,9 @@ import com.cysanex.fid.android.design.components.compose.productcards.account.Or
 import com.cysanex.fid.android.design.components.compose.productcards.account.OrderProductCardType
 import com.cysanex.fid.android.domain.extension.getECardInvoiceUrl
 import com.cysanex.fid.android.domain.extension.getInvoiceUrl
-import com.cysanex.fid.android.domain.extension.buildNotification
 import com.cysanex.fid.android.domain.extension.buildNotificationNew
 import com.cysanex.fid.android.domain.extension.canReturnProduct
 import com.cysanex.fid.android.domain.extension.prepareDownloadBillUrl
-import com.cysanex.fid.android.domain.extension.shouldShowReplacementInfo
 import com.cysanex.fid.android.domain.extension.shouldShowStatusProgress
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsProductDomain
@@ -27,21 +25,11 @@ import com.cysanex.fid.android.presentation.ui.orders.online.RefundRequestsInfoI
 import com.cysanex.fid.android.presentation.ui.orders.online.ReplacementMissingItem
 import com.cysanex.fid.android.presentation.ui.orders.online.ReusableBagItem
 import com.cysanex.fid.android.presentation.ui.orders.online.ReusableBagItemSectionTitle
-import com.cysanex.fid.android.presentation.ui.orders.online.extension.asModel
 import com.cysanex.fid.android.presentation.ui.orders.online.extension.asNewModel
 import com.cysanex.fid.android.presentation.ui.orders.online.extension.asOrderProductModel
 import com.cysanex.fid.android.presentation.ui.orders.online.extension.getUnitPrice
-import com.cysanex.fid.android.presentation.ui.orders.online.extension.withDepartment
-import com.cysanex.fid.android.presentation.ui.orders.online.model.AdditionalOrderDetails
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrderHeaderDetailsModel
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersHeaderOnlineDetailsAmountModelNew
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsAmountModel
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsHeaderModel
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsModel
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsProductModel
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsReplacementInfoModel
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsReturnableBagModel
-import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsSubHeaderModels
 import com.cysanex.fid.android.presentation.ui.orders.online.utils.OrdersUtils
 import com.cysanex.fid.android.shared.domain.models.OrderStatus
 import com.cysanex.fid.android.shared.domain.models.OrderType
@@ -50,7 +38,6 @@ import com.cysanex.fid.android.shared.domain.models.getTotalSteps
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.cysanex.fid.android.shared_core.extension.formatAsEuros
 import com.cysanex.fid.android.shared_core.extension.formatOrderOnlineDate
-import com.cysanex.fid.android.shared_core.extension.orZero
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 
@@ -142,7 +129,7 @@ class OrdersOnlineDetailsModelDataMapper @Inject constructor(
                 address = address,
                 additionalOrderEligible = additionalOrderEligible,
                 additionalOrderId = additionalOrderId,
-                buildNotificationNew = domain.buildNotificationNew(appEnvironment),
+                notificationModel = domain.buildNotificationNew(appEnvironment),
                 totalLoyaltyAmount = OrdersHeaderOnlineDetailsAmountModelNew(
                     this.totalLoyaltyAmount?.unscaledAmount?.toLong(),
                     this.totalLoyaltyAmount?.scale,
@@ -153,52 +140,52 @@ class OrdersOnlineDetailsModelDataMapper @Inject constructor(
                     OrdersUtils.getPaymentInfo(domain.paymentsInfo)
                 ),
                 cancelMessage = OrdersUtils.getCancelMessage(domain.orderStatus),
-                canCancel = domain.canCancelOrder,
+                canCancelOrder = domain.isCancelOrderAvailable,
                 canReturnProduct = domain.canReturnProduct(),
                 currentStep = orderStatus.getCurrentStep(orderType ?: OrderType.Unknown),
-                isDriveValidatedOrInPreparation = OrdersUtils.isDriveValidatedOrInPreparation(domain.orderStatus, orderType),
-                showCancelButton = OrdersUtils.showAskCancellation(domain.orderStatus, domain.canCancelOrder),
-                rdvDate = domain.slotBeginDate,
-                canEdit = domain.isChangeDeliveryAvailable,
+                showWithdrawalOrder = OrdersUtils.isDriveValidatedOrInPreparation(domain.orderStatus, orderType),
+                showAskCancellation = OrdersUtils.showAskCancellation(domain.orderStatus, domain.isCancelOrderAvailable),
+                orderBeginSlot = domain.slotBeginDate,
+                isChangeDeliveryAvailable = domain.isChangeDeliveryAvailable,
                 isRefundable = domain.isRefundable,
                 canRefundOrder = domain.canRefundOrder,
                 // refundable and no refund request stored yet for this order
-                canRequestRefund = domain.canRefundOrder && !appPreferencesStorage.orderHasRefundRequest(orderId),
-                hasOutstandingRefundRequest = appPreferencesStorage.orderHasRefundRequest(orderId),
-                amountText = orderDynamicAmount.formatAsEuros(),
-                isInstorePayment = domain.isInstorePayment,
-                downloadBillsUrl = domain.getInvoiceUrl(appEnvironment),
-                billsUrl = domain.getECardInvoiceUrl(appEnvironment),
-                unavailableDeliveryChannel = domain.orderDeliveryChannel,
-                creationDateTime = domain.orderCreationDateTime,
-                displayAdditionalOrderButton = OrdersUtils.showAdditionalOrderButton(domain.additionalOrderEligible,domain.additionalOrderId),
-                displayFollowYourOrder = OrdersUtils.showFollowOrder(domain.orderType,domain.orderStatus,domain.trackingUrl),
-                displayOrderBill = OrdersUtils.showDownloadBill(domain.orderType,domain.orderStatus,domain.invoiceUrl),
-                numberOfSteps = orderType?.getTotalSteps() ?: 4,
+                showRefund = domain.canRefundOrder && !appPreferencesStorage.orderHasRefundRequest(orderId),
+                hasRefundRequestInStorage = appPreferencesStorage.orderHasRefundRequest(orderId),
+                orderAmount = orderDynamicAmount.formatAsEuros(),
+                isInStorePayment = domain.isInstorePayment,
+                invoiceUrl = domain.getInvoiceUrl(appEnvironment),
+                eCardInvoiceUrl = domain.getECardInvoiceUrl(appEnvironment),
+                deliveryChannel = domain.orderDeliveryChannel,
+                orderCreationDateTime = domain.orderCreationDateTime,
+                showAdditionalOrderButton = OrdersUtils.showAdditionalOrderButton(domain.additionalOrderEligible,domain.additionalOrderId),
+                showFollowCommand = OrdersUtils.showFollowOrder(domain.orderType,domain.orderStatus,domain.trackingUrl),
+                showDownloadBill = OrdersUtils.showDownloadBill(domain.orderType,domain.orderStatus,domain.invoiceUrl),
+                totalSteps = orderType?.getTotalSteps() ?: 4,
                 refundRequests = refundRequests,
                 orderStatus = orderStatus,
                 orderType = orderType ?: OrderType.Unknown,
                 storeName = storeName,
                 orderId = orderId,
-                slotEndDate = slotEndDate,
+                orderEndSlot = slotEndDate,
                 showStatusProgress = domain.shouldShowStatusProgress(),
                 refundUrl = refundUrl,
                 trackingUrl = domain.trackingUrl,
                 facilityServiceId = facilityServiceId,
-                shouldSeeAddress = domain.isChangeDeliveryAvailable
+                showChangeDelivery = domain.isChangeDeliveryAvailable
             )
 
             // Marketplace orders wrap the same header model and add seller and delivery info. A
             // null deliveryDate or sellerName is passed on as an empty string.
             if (this.orderType is OrderType.Marketplace)
                 MarketPlaceOrderHeaderDetails(
-                    ordersHeaderOnlineDetailsModel = orderTitleModel,
-                    orderSubmitHour = deliveryDate.orEmpty().formatOrderOnlineDate(),
+                    orderHeaderDetailsModel = orderTitleModel,
+                    deliveryDate = deliveryDate.orEmpty().formatOrderOnlineDate(),
                     sellerName = this.sellerName.orEmpty(),
-                    marketPlaceId = orderId
+                    orderId = orderId
                 )
             else OrderHeaderDetails(
-                ordersHeaderOnlineDetailsModel = orderTitleModel
+                orderHeaderDetailsModel = orderTitleModel
             )
         }
         return amountNew
@@ -259,12 +246,12 @@ class OrdersOnlineDetailsModelDataMapper @Inject constructor(
 
             add(
                 ReusableBagItem(
-                    name = bag.name,
-                    quantity = quantity.toInt(),
-                    total = bag.offerPreparedTotalAmount.formatAsEuros(),
-                    returnedQuantity = bag.returnedQuantity,
-                    returnedPrice = bag.returnedPrice.getUnitPrice(),
-                    price = total.toDouble(),
+                    title = bag.name,
+                    preparedQuantity = quantity.toInt(),
+                    preparedPrice = bag.offerPreparedTotalAmount.formatAsEuros(),
+                    returnedQuantity = bag.refundedQuantity,
+                    returnedPrice = bag.refundedBagsAmount.getUnitPrice(),
+                    offerTotalAmount = total.toDouble(),
                     unitPrice = bag.prices.standardPrice.formatAsEuros()
                 )
             )
@@ -296,11 +283,11 @@ class OrdersOnlineDetailsModelDataMapper @Inject constructor(
         additionalType: AdditionalType,
     ) = AdditionalOrderProduct(
         orderId = domain.orderId,
-        orderCreationDate = completeDateFormatter.parse(domain.orderCreationDateTime)
+        date = completeDateFormatter.parse(domain.orderCreationDateTime)
             ?.let { simpleDateFormatter.format(it) } ?: "",
-        price = productList.sumOf { it.totalPrice ?: 0.0 },
+        amount = productList.sumOf { it.totalPrice ?: 0.0 },
         type = additionalType,
-        invoiceUrl = if (domain.orderStatus == OrderStatus.ReadyToPick || domain.orderStatus == OrderStatus.Delivered ||
+        downloadBillUrl = if (domain.orderStatus == OrderStatus.ReadyToPick || domain.orderStatus == OrderStatus.Delivered ||
             domain.orderStatus == OrderStatus.Closed
         ) {
             domain.prepareDownloadBillUrl(
@@ -309,179 +296,6 @@ class OrdersOnlineDetailsModelDataMapper @Inject constructor(
                 "telecharger-ma-facture"
             )
         } else null,
-        products = productList, missingProducts = missingProductsList, replacedProducts = orderSubstitutionsList
+        products = productList, missingProducts = missingProductsList, replacementProducts = orderSubstitutionsList
     )
-
-    /**
-     * The shouldShowStatusProgress argument feeds shouldSeeAddress. showStatusProgress comes from
-     * the domain extension instead. The default of false keeps the address hidden.
-     */
-    fun transform(
-        domain: OrdersOnlineDetailsDomain,
-        shouldShowStatusProgress: Boolean = false,
-    ): List<OrdersOnlineDetailsModel> = buildList {
-        with(domain) {
-            add(
-                OrdersOnlineDetailsHeaderModel(
-                    additionalOrderEligible, additionalOrderId,
-                    creationDateTime = orderCreationDateTime,
-                    orderStatus = orderStatus ?: OrderStatus.Unknown,
-                    orderType = orderType ?: OrderType.Unknown,
-                    orderDate = orderPaymentDate,
-                    canRefundOrder = canRefundOrder,
-                    orderId = orderId,
-                    orderDynamicAmount = orderDynamicAmount.formatAsEuros(),
-                    storeName = storeName,
-                    address = address,
-                    cityCode = deliveryAddress.cityCode,
-                    slotBeginDate = slotBeginDate,
-                    slotEndDate = slotEndDate,
-                    numberOfSteps = orderType?.getTotalSteps() ?: 4,
-                    currentStep = orderStatus?.getCurrentStep(orderType ?: OrderType.Unknown)
-                        ?: 0,
-                    unavailableDeliveryChannel = orderDeliveryChannel,
-                    showStatusProgress = domain.shouldShowStatusProgress(),
-                    downloadInvoiceUrl = downloadUrl,
-                    refundUrl = refundUrl,
-                    cancelUrl = cancelUrl,
-                    facilityServiceId = facilityServiceId,
-                    trackingUrl = trackingUrl,
-                    downloadBillsUrl = domain.getInvoiceUrl(appEnvironment),
-                    allowanceChargesList = allowanceChargeList.asModel(),
-                    shouldSeeAddress = shouldShowStatusProgress,
-                    canCancel = domain.canCancelOrder,
-                    canEdit = domain.isChangeDeliveryAvailable,
-                    canReturnProduct = domain.canReturnProduct(),
-                    billsUrl = domain.getECardInvoiceUrl(appEnvironment),
-                    buildNotification = domain.buildNotification(appEnvironment),
-                    isInstorePayment = domain.isInstorePayment,
-                    subHeaders = domain.paymentsInfo.map {
-                        OrdersOnlineDetailsSubHeaderModels.OrdersOnlineDetailsPaymentInfoModel(
-                            it.paymentAmount.unscaledAmount?.toLong(),
-                            it.paymentAmount.scale.orZero(),
-                            it.paymentAmount.currency.orEmpty(),
-                            paymentChoice = it.paymentChoice
-                        )
-                    },
-                    totalLoyaltyAmount = OrdersOnlineDetailsAmountModel(
-                        this.totalLoyaltyAmount?.unscaledAmount?.toLong(), this.totalLoyaltyAmount?.scale,
-                        this.totalLoyaltyAmount?.currency.orEmpty()
-                    )
-                )
-            )
-            // The single-order path mirrors processSingleOrderProducts, with bags filtered out of
-            // the product list and shown once at the end.
-            if (domain.additionalOrder == null) {
-                val orderProducts = orderProductList.filter { !it.isReturnableBag }
-                val othersProducts = orderProducts.asModel(domain.orderStatus.hasAllowedMissingStatus())
-                // The replacement info model precedes the department-grouped products when the
-                // domain extension allows it.
-                if (domain.shouldShowReplacementInfo()) {
-                    add(OrdersOnlineDetailsReplacementInfoModel())
-                }
-                addAll(othersProducts.withDepartment(this@with))
-
-                val bagItem = orderProductList.firstOrNull { item -> item.isReturnableBag }
-                if (bagItem != null) {
-                    val bagSubTotal = bagItem.bagSubTotal.formatAsEuros()
-
-                    // Same rule as addReusableBag: Validated and Affected use ordered values, and
-                    // any other status, including null, uses prepared values.
-                    val isPrepared = orderStatus != OrderStatus.Validated && orderStatus != OrderStatus.Affected
-                    val finalQuantity: Number
-                    val finalTotal: Number
-
-                    if (isPrepared) {
-                        finalQuantity = bagItem.preparedQuantity
-                        finalTotal = bagItem.offerPreparedTotalAmount
-                    } else {
-                        finalQuantity = bagItem.quantity
-                        finalTotal = bagItem.offerTotalAmount
-                    }
-                    add(
-                        OrdersOnlineDetailsReturnableBagModel(
-                            quantity = finalQuantity.toInt(),
-                            price = bagItem.offerPreparedTotalAmount.formatAsEuros(),
-                            returnedQuantity = bagItem.returnedQuantity,
-                            returnedPrice = bagItem.returnedPrice.getUnitPrice(),
-                            total = finalTotal.toDouble(),
-                            subTotal = bagSubTotal
-                        )
-                    )
-                }
-            } else {
-
-                // Unlike the single-order path, these lists are not filtered for returnable bags.
-                // Each order is classified with its own status.
-                val original = domain.orderProductList
-                    .asModel(domain.orderStatus.hasAllowedMissingStatus())
-                val additional = domain.additionalOrder
-                    .orderProductList.asModel(
-                        domain.additionalOrder.orderStatus
-                            .hasAllowedMissingStatus()
-                    )
-
-                // Entries from both orders that are not OrdersOnlineDetailsProductModel are
-                // gathered into one missing block. That block is added only when non-empty and
-                // sits before the two order blocks.
-                val missing = (original.filterNot { it is OrdersOnlineDetailsProductModel }
-                        + additional.filterNot { it is OrdersOnlineDetailsProductModel })
-
-                if (missing.isNotEmpty()) {
-                    add(
-                        AdditionalOrderDetails.MissingProductModel(
-                            orderId = domain.orderId,
-                            products = missing.withDepartment(domain)
-                        )
-                    )
-                }
-                //<editor-fold desc="original">
-                add(
-                    AdditionalOrderDetails.OriginalOrderProductModel(
-                        orderId = domain.orderId,
-                        orderCreationDate = completeDateFormatter.parse(domain.orderCreationDateTime)
-                            ?.let { simpleDateFormatter.format(it) } ?: "",
-                        price = original.filterIsInstance<OrdersOnlineDetailsProductModel>()
-                            .sumOf { it.prices.standardPrice },
-                        invoiceUrl = if (domain.orderStatus == OrderStatus.ReadyToPick || domain.orderStatus == OrderStatus.Delivered ||
-                            domain.orderStatus == OrderStatus.Closed
-                        ) {
-                            domain.prepareDownloadBillUrl(
-                                appEnvironment,
-                                "details-commande",
-                                "telecharger-ma-facture"
-                            )
-                        } else null,
-                        products = original.filterIsInstance<OrdersOnlineDetailsProductModel>(),
-                    )
-                )
-                //</editor-fold>
-
-                //<editor-fold desc="additional">
-                add(
-                    AdditionalOrderDetails.AdditionalOrderProductModel(
-                        orderId = domain.additionalOrderId?.toString().orEmpty(),
-                        orderCreationDate = completeDateFormatter.parse(domain.orderCreationDateTime)
-                            ?.let { simpleDateFormatter.format(it) } ?: "",
-                        price = additional.filterIsInstance<OrdersOnlineDetailsProductModel>()
-                            .sumOf { it.prices.standardPrice },
-                        invoiceUrl = domain.additionalOrder.takeIf {
-                            // The additional order's own status decides its invoice URL, using the
-                            // same three statuses as the original order.
-                            it.orderStatus == OrderStatus.ReadyToPick || it.orderStatus == OrderStatus.Delivered ||
-                                    it.orderStatus == OrderStatus.Closed
-                        }?.let {
-                            it.prepareDownloadBillUrl(
-                                appEnvironment,
-                                "details-commande",
-                                "telecharger-ma-facture"
-                            )
-                        },
-                        products = additional.filterIsInstance<OrdersOnlineDetailsProductModel>(),
-                    )
-                )
-                //</editor-fold>
-            }
-        }
-    }
 }

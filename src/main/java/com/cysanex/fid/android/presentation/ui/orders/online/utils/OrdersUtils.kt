@@ -36,7 +36,7 @@ object OrdersUtils {
     fun getPaymentInfo(paymentInfo: List<OrdersOnlineDetailsPaymentInfoDomain>) =
         paymentInfo.map {
             OrdersOnlineDetailsSubHeaderModelsNew.OrdersOnlineDetailsPaymentInfoModelNew(
-                paymentAmount = it.paymentAmount.unscaledAmount?.toLong(),
+                unscaledAmount = it.paymentAmount.unscaledAmount?.toLong(),
                 scale = it.paymentAmount.scale.orZero(),
                 currency = it.paymentAmount.currency ?: "",
                 paymentChoice = it.paymentChoice,
@@ -47,7 +47,7 @@ object OrdersUtils {
         (status == OrderStatus.Closed || status == OrderStatus.Delivered || status == OrderStatus.ReadyToPick) && invoiceUrl.isNotEmpty()
 
     fun isDriveValidatedOrInPreparation(status: OrderStatus?, type: OrderType?): Boolean =
-        (status == OrderStatus.Affected || status == OrderStatus.AwaitingPreparation || status == OrderStatus.PreparationInProgress || status == OrderStatus.Prepared || status == OrderStatus.Validated) && type.isDriveType()
+        (status == OrderStatus.Affected || status == OrderStatus.AwaitingPreparation || status == OrderStatus.PreparationInProgress || status == OrderStatus.Prepared || status == OrderStatus.Validated) && isDriveType(type)
 
     fun shouldShowStatusProgress(
         type: OrderType?,

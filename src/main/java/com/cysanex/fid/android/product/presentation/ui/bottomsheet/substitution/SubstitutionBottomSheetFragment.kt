@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -12,28 +13,38 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.R as AppR
 import app.product.config.CategoryBundleBuilder
+import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.domain.models.OfferIdentifierDomain
 import com.cysanex.fid.android.domain.models.category.ProductCategory
+import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
+import com.cysanex.fid.android.presentation.models.OfferProductModel
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
 import com.cysanex.fid.android.product.databinding.FragmentSubstitutionBottomSheetBinding
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
 import com.cysanex.fid.android.product.presentation.viewmodel.bottomsheet.SubstitutionBottomSheetViewModel
+import com.cysanex.fid.android.shared.extension.showSnackbar
+import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.fragments.Navigator2
 
 /**
  * Bottom sheet listing substitution content in Compose; it navigates when the view model selects a
  * category and reports every dismissal to listeners.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseWidgetBindingFragment::class)
 class SubstitutionBottomSheetFragment :
-    BindingFragment<FragmentSubstitutionBottomSheetBinding>(inflate = FragmentSubstitutionBottomSheetBinding::inflate, bind = FragmentSubstitutionBottomSheetBinding::bind, false) {
+    SubstitutionBottomSheetBase<FragmentSubstitutionBottomSheetBinding>(FragmentSubstitutionBottomSheetBinding::inflate, FragmentSubstitutionBottomSheetBinding::bind, false) {
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository
 
     private val viewModel: SubstitutionBottomSheetViewModel by viewModels()
 
@@ -46,6 +57,7 @@ class SubstitutionBottomSheetFragment :
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) viewModel.fetch(arguments?.getString(ARG_MISSING_PRODUCT_GTIN))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED, so navigation is never
@@ -57,15 +69,19 @@ class SubstitutionBottomSheetFragment :
             }
         }
 
-        with(binding.composeView) {
+        with(binding.substitutionBottomSheetComposeView) {
             // The composition is disposed as soon as the view leaves the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent {
                 oneAppThemeM3 {
-                    SubstitutionBottomSheetContent(
+                    SubstitutionViewStateful(
                         viewModel = viewModel,
-                        onQuantityClick = ::showQuantityBackDrop,
-                        onProductClick = ::navigateToProductDetails,
+                        onAddMoreThanOneProductClick = ::showQuantityBackDrop,
+                        onCardClick = ::navigateToProductDetails,
+                        onCloseClick = ::dismiss,
+                        onError = { variant, message -> activity?.showSnackbar(variant, message) },
+                        onServiceUnavailable = { navigator.showServiceSelection(this@SubstitutionBottomSheetFragment) },
+                        onSeeDepartmentClick = { category -> viewModel.navigateToDepartment(category.id) },
                     )
                 }
             }
@@ -74,30 +90,49 @@ class SubstitutionBottomSheetFragment :
 
     private fun navigateToCategory(category: ProductCategory) {
         // If this is the Promo category, navigate to product_list_promo_graph
-        if (category.idValue == "PROMO") {
+        if (category.id == "PROMO") {
             findNavController().navigate(AppR.navigation.product_list_promo_graph)
         } else {
             // For regular categories, navigate to product_list_department_graph
-            val bundle = CategoryBundleBuilder(category, category.name).build()
+            val bundle = CategoryBundleBuilder(category, category.name).toBundle()
             findNavController().navigate(AppR.navigation.product_list_department_graph, bundle)
         }
     }
 
     private fun navigateToProductDetails(offerIdentifier: OfferIdentifier, isFromWidget: Boolean) {
-        // Clicks coming from a widget are opened without tracking.
-        val doTrack = !isFromWidget
-        navigator.openProductDetails(findNavController(), offerIdentifier, doTrack)
+        navigator.navigateToProductDetails(findNavController(), offerIdentifier, false)
     }
 
     private fun showQuantityBackDrop(gtin: Gtin, initialQuantity: Int) {
-        val fragment = QuantityBackDropFragment.newInstance(gtin = gtin, quantity = initialQuantity)
+        // The backdrop takes the displayed offer of the substitute with this gtin.
+        val state = viewModel.uiState.value as? SubstitutionState.Initialized ?: return
+        val offer = state.substituteProducts.firstOrNull { it.productPlp.gtin == gtin }?.productPlp?.getOfferDisplayed() ?: return
+        val fragment = QuantityBackDropFragment.newInstance(
+            product = offer.toOfferProductModel(initialQuantity),
+            initialQuantity = initialQuantity,
+            quantityBackDropArgsRepository = quantityBackDropArgsRepository
+        )
         // No tag is given, so the backdrop cannot be looked up by tag later.
         fragment.show(parentFragmentManager, null)
     }
 
+    /** The backdrop's form of the offer: its basket id (the gtin), selling limits and [quantity] in the basket. */
+    private fun Offer.toOfferProductModel(quantity: Int) = OfferProductModel(
+        availability = availability, flags = null,
+        id = OfferIdentifierDomain(identifier.gtin.value, identifier.cdbase.ref),
+        product = null, price = null, priceDiscountAmount = null, offerTotalAmount = lineAmount,
+        discount = null, discountPromoCode = null, quantity = quantity,
+        incrementQty = purchasingStep, maxSellingQty = purchasingMaximum, minSellingQty = purchasingMinimum,
+        feesPreparationAmount = null, strategy = ""
+    )
+
     companion object {
-        fun newInstance(): SubstitutionBottomSheetFragment {
-            return SubstitutionBottomSheetFragment()
+        private const val ARG_MISSING_PRODUCT_GTIN = "missing_product_gtin"
+
+        fun newInstance(missingProductGtin: String? = null): SubstitutionBottomSheetFragment {
+            return SubstitutionBottomSheetFragment().apply {
+                arguments = bundleOf(ARG_MISSING_PRODUCT_GTIN to missingProductGtin)
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
@@ -43,20 +43,20 @@ fun SubstitutionEmpty(
 
         // Both buttons use full width and a fixed 40dp height so the primary and secondary actions
         // line up.
-        largeButton(
+        LargeButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-            buttonType = ButtonType.Primary,
+            type = ButtonType.Primary,
             text = stringResource(R.string.substitution_see_department),
             onClick = onSeeDepartmentClick,
         )
 
-        largeButton(
+        LargeButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-            buttonType = ButtonType.Secondary,
+            type = ButtonType.Secondary,
             text = stringResource(R.string.substitution_close),
             onClick = onCloseClick,
         )

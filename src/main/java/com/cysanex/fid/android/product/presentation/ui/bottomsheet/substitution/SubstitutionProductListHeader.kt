@@ -55,7 +55,7 @@ fun SubstitutionProductListHeader(
             stringResource(headerText),
             color = ColorPalette.getColor4(),
             fontSize = 16.sp,
-            fontWeight = FontWeight.b.F(),
+            fontWeight = FontWeight.Medium,
             fontFamily = AppTypography.getFontFamily(),
             lineHeight = 24.sp
         )

@@ -11,7 +11,7 @@ import com.cysanex.fid.android.design.components.compose.productcards.s.ProductC
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.Gtin
-import offer.findBestOffer
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import app.plp.model.PlpItemData
 
 @Composable
@@ -100,15 +100,15 @@ private fun LazyListScope.substitutionProductList(
             isSyncingInShoppingList = item.isSyncingInShoppingList,
             isSyncingInBasket = item.isSyncingInBasket,
             onCardClick = {
-                item.productPlp.findBestOffer()?.let { bestOffer ->
-                    onCardClick(bestOffer.offerIdentifier, item, index + 2)
+                item.productPlp.getOfferDisplayed()?.let { bestOffer ->
+                    onCardClick(bestOffer.identifier, item, index + 2)
                 }
             },
             onAddClick = {
                 if (item.quantity > 0) {
                     onAddMoreThanOneProductClick(item.productPlp.gtin, item.quantity)
                 } else {
-                    item.productPlp.findBestOffer()?.let { onAddToCartClick(item, index + 2) }
+                    item.productPlp.getOfferDisplayed()?.let { onAddToCartClick(item, index + 2) }
                 }
             },
             onFavoriteClick = { onFavoriteClick(item, index + 2) },

@@ -10,8 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cysanex.fid.android.R as AppR
-import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
+import com.cysanex.fid.android.design.components.compose.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.domain.exceptions.BasketClosedStoreThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketExpiredFacilityStoreIdThrowable
@@ -22,7 +21,9 @@ import com.cysanex.fid.android.domain.exceptions.RequireServiceSelectionThrowabl
 import com.cysanex.fid.android.domain.exceptions.ShoppingListThrowable
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
+import com.cysanex.fid.android.domain.models.delivery.DeliveryMode
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.product.presentation.analytics.SubstitutionScreen
 import com.cysanex.fid.android.product.presentation.viewmodel.bottomsheet.SubstitutionBottomSheetViewModel
 import com.cysanex.fid.android.shared.io.NetworkException
@@ -54,15 +55,15 @@ fun SubstitutionViewStateful(
                 product,
                 substituteProducts,
                 modifier,
-                updateBasket = { addedProduct, quantity -> viewModel.updateBasketContent(addedProduct, quantity = quantity) },
+                onAddToCartClick = { addedProduct, position -> viewModel.updateBasketContent(addedProduct, position) },
                 onAddMoreThanOneProductClick,
-                onFavoriteClicked = { item, position -> viewModel.onFavoriteClicked(item, position) },
+                onFavoriteClick = { item, position -> viewModel.onFavoriteClicked(item, position) },
                 onCardClick = { offer, product, position ->
                     viewModel.trackProductClicked(product, position)
                     onCardClick(offer, product.productPlp.isClickAndCollect())
                 },
                 onCloseClick = onCloseClick,
-                onSeeDepartment = {
+                onSeeDepartmentClick = {
                     product.productPlp.category?.let { category ->
                         onSeeDepartmentClick(category)
                     }
@@ -95,16 +96,13 @@ fun SubstitutionViewStateful(
             // fails again, the state passes through Loading and a new effect sends a fresh
             // notification.
             LaunchedEffect(key1 = Unit) {
-                val error = uiState.error
+                val error = uiState.throwable
                 handleError(error, context, onError, onServiceUnavailable)
             }
-            errorMessageScreenWithText(
+            ErrorMessageFullScreen(
                 modifier = modifier,
                 message = stringResource(id = AppR.string.message_error_screen),
-                onClick = viewModel::onRetryClicked,
-                imageId = designsystem.R.drawable.ds_il_page_error,
-                buttonTitle = AppR.string.retry_title,
-                buttonType = ButtonType.Primary,
+                onRetry = viewModel::onRetryClicked,
             )
         }
 
@@ -143,7 +141,7 @@ private fun handleError(
             // The message comes from the error's own code instead of a fixed string.
             onError(
                 NotificationComponent.Variant.ERROR,
-                context.resources.getString(error.error.stringRes()),
+                context.resources.getString(error.error.resourceId),
             )
         }
 
@@ -177,3 +175,6 @@ private fun handleError(
         }
     }
 }
+
+/** A product is click and collect when it can be withdrawn at the store. */
+private fun ProductPlp.isClickAndCollect() = DeliveryMode.WITHDRAWAL in deliveryMode

@@ -12,28 +12,25 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import async.invoke
+import resource.Resource
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import com.cysanex.fid.android.product.presentation.R
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
-import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetDetailsSideEffect
 import com.cysanex.fid.android.product.presentation.viewmodel.facet.FacetViewModel
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
-import com.cysanex.fid.android.shared.util.events.LifecycleEffect
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.performance.ListPerformanceTrace
-import selection.hasSelection
-import selection.toSelection
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
+import com.cysanex.fid.android.domain.models.product.facet.facetSelection
 import unnamed.FacetFilterCheckBoxDetailsScreen
 
 @Composable
 fun FacetFilterDetailsStateful(
     viewModel: FacetViewModel,
     analytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     selectedFilter: String,
     onBackClicked: () -> Unit,
     onSeeProductClicked: () -> Unit,
@@ -43,10 +40,10 @@ fun FacetFilterDetailsStateful(
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val state = viewModel.state.collectAsStateWithLifecycle()
-    val facet = state.value.facet.invoke()
+    val facet = (state.value.facet as? Resource.Success)?.data
     // Recomputed only when the facet changes. It is null when no filter's field equals
     // selectedFilter, and then nothing is drawn.
-    val filter = remember(facet) { facet?.filterList?.find { it.field == selectedFilter } }
+    val filter = remember(facet) { facet?.filters?.find { it.field.value == selectedFilter } }
     // Search text lives only in this composition and is reset to empty when the screen leaves it.
     var searchText by remember { mutableStateOf("") }
     var displayAllergenDialogConfirmation by remember { mutableStateOf(false) }
@@ -55,52 +52,52 @@ fun FacetFilterDetailsStateful(
     val sideEffect = viewModel.sideEffect.rememberFlowWithLifecycle(LocalLifecycleOwner.current.lifecycle)
 
     // True when there is no facet yet or its selection has nothing selected.
-    val isFacetSelectionEmpty = !(facet?.toSelection()?.let { it.hasSelection() } == true)
+    val isFacetSelectionEmpty = !(facet?.facetSelection?.let { it.filters.isNotEmpty() || it.sorts.isNotEmpty() } == true)
 
 
     val actions: (FacetDetailsAction) -> Unit = { action ->
         when (action) {
-            is FacetDetailsAction.FilterSelection -> {
-                viewModel.selectFilterField(action.selectedFilter)
+            is FacetDetailsAction.OnFilterClicked -> {
+                viewModel.selectFilterField(action.filterSelection)
             }
 
-            is FacetDetailsAction.MinPriceRangeChanged -> {
-                viewModel.onMinPriceRangeChange(action.minSelectionValue)
+            is FacetDetailsAction.OnMinPriceRangeChanged -> {
+                viewModel.onMinPriceRangeChange(action.minSelection)
             }
 
-            is FacetDetailsAction.MaxPriceRangeChanged -> {
-                viewModel.onMaxPriceRangeChange(action.maxSelectionValue)
+            is FacetDetailsAction.OnMaxPriceRangeChanged -> {
+                viewModel.onMaxPriceRangeChange(action.maxSelection)
             }
 
             is FacetDetailsAction.TraceAction.StartTrace -> {
                 // The trace is started before its item-count attribute is attached.
                 performance.run {
-                    startTrace(action.traceNameValue)
-                    putItemsAttribute(action.size)
+                    startTrace(action.traceName)
+                    traceListSize(action.listSize)
                 }
             }
-            FacetDetailsAction.ShowAllergenClicked -> {
+            FacetDetailsAction.OnShowAllergenClicked -> {
                 // The dialog is closed before navigating so it is not shown again on return.
                 displayAllergenDialogConfirmation = false
                 onShowAllergenClicked()
             }
 
-            FacetDetailsAction.HideAllergenDialogConfirmation -> {
+            FacetDetailsAction.OnHideAllergenDialogConfirmation -> {
                 displayAllergenDialogConfirmation = false
             }
 
-            FacetDetailsAction.ShowAllergenDialogConfirmation ->  {
+            FacetDetailsAction.OnShowAllergenDialogConfirmation ->  {
                 displayAllergenDialogConfirmation = true
             }
 
-            FacetDetailsAction.BackClicked -> onBackClicked()
+            FacetDetailsAction.OnBackClicked -> onBackClicked()
 
-            FacetDetailsAction.SeeAllProductsClicked -> onSeeProductClicked()
+            FacetDetailsAction.OnSeeAllProductsClicked -> onSeeProductClicked()
 
             FacetDetailsAction.TraceAction.StopTrace -> performance.stopTrace()
-            FacetDetailsAction.ResetFilters -> viewModel.resetFilters()
-            is FacetDetailsAction.SearchValueChanged -> {
-                searchText = action.searchTextValue
+            FacetDetailsAction.OnResetFilters -> viewModel.resetFilters()
+            is FacetDetailsAction.OnSearchValueChanged -> {
+                searchText = action.searchText
             }
         }
     }
@@ -111,12 +108,12 @@ fun FacetFilterDetailsStateful(
             // narrows its type.
             FacetFilterCheckBoxDetailsScreen(
                 facet = facet ?: return,
-                autoCompleteItems = searchText,
-                selectedFilter = filter,
-                displayAllergenDialog = displayAllergenDialogConfirmation,
-                isApplyingModification = isApplyingModification.value,
-                isSelectionEmpty = isFacetSelectionEmpty,
-                action = actions,
+                searchText = searchText,
+                currentFilters = filter,
+                displayAllergenDialogConfirmation = displayAllergenDialogConfirmation,
+                isUpdating = isApplyingModification.value,
+                isResetEnabled = !isFacetSelectionEmpty,
+                actioner = actions,
                 snackbarHostState = snackbarHostState
             )
         }
@@ -124,10 +121,10 @@ fun FacetFilterDetailsStateful(
         is Filter.RangeFilter -> {
             FacetRangeDetailsScreen(
                 facet = facet ?: return,
-                selectedFilter = filter,
-                isApplyingModification = isApplyingModification.value,
-                isSelectionEmpty = isFacetSelectionEmpty,
-                action = actions
+                currentFilters = filter,
+                isUpdating = isApplyingModification.value,
+                isResetEnabled = !isFacetSelectionEmpty,
+                actioner = actions
             )
         }
 
@@ -139,37 +136,14 @@ fun FacetFilterDetailsStateful(
     LaunchedEffect(key1 = sideEffect) {
         sideEffect.onEach { sideEffectValue ->
             isApplyingModification.value = false
-            when (sideEffectValue) {
-                is FacetDetailsSideEffect.DisplayAmountProductsSnack -> {
-                    // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
-                    // coroutine and later side effects keep being collected meanwhile. It shares
-                    // the composition scope's job, so it is cancelled when this composable leaves.
-                    CoroutineScope(scope.coroutineContext).launch {
-                        snackbarHostState.showSnackbar(
-                            message = sideEffectValue.message,
-                            actionLabel = context.getString(R.string.facet_details_amount_products_snack_action_text),
-                            duration = SnackbarDuration.Short
-                        )
-                    }
-                }
-
-                is FacetDetailsSideEffect.DisplayFacetAnalyticsFacet -> {
-                    analytics.trackFacetFilterSelection(
-                        facet = sideEffectValue.facet.value,
-                        actionValue = sideEffectValue.actionValue,
-                        filterValue = sideEffectValue.filterValue
-                    )
-                }
-
-                FacetDetailsSideEffect.DisplayFacetAnalyticsReset -> analytics.trackFacetReset()
-            }
+            handleFacetSideEffect(sideEffectValue, isApplyingModification, scope, analytics, state, snackbarHostState, context)
         }.launchIn(this)
     }
-    // The view model's queue job runs only between start and stop, so nothing is queued while the
+    // The view model's queue job runs only between resume and pause, so nothing is queued while the
     // screen is stopped.
-    LifecycleEffect(
+    EventLifecycleObserver(
         LocalLifecycleOwner.current,
-        onStart = { viewModel.ensureQueueJob() },
-        onStop = { viewModel.cancelQueueJob() }
+        onResume = { viewModel.ensureQueueJob() },
+        onPause = { viewModel.cancelQueueJob() }
     )
 }

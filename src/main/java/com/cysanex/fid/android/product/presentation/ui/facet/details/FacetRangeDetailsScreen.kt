@@ -48,8 +48,8 @@ import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.domain.models.product.filter.FilterType
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetBottomBar
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetTopBar
-import filtermodel.FilterTerm
-import filtermodel.StringSupport
+import app.filter.model.FilterTerm
+import app.filter.model.StringSupport
 import app.filter.FilterSelection
 
 @Composable
@@ -58,17 +58,17 @@ fun FacetRangeDetailsScreen(
     currentFilters: Filter.RangeFilter,
     isUpdating: Boolean,
     isResetEnabled: Boolean,
-    actioner: (AccountPhoneEvent) -> Unit,
+    actioner: (FacetDetailsAction) -> Unit,
 ) {
 
     /**
      * init value, first case : no change => show hint, second case user has change value
      * because max and min are separate we should separate init, but should be have same hint_min < hints_max
      */
-    val minValue = remember(currentFilters) { mutableIntStateOf(if (currentFilters.minAmount == 0) currentFilters.hintMinAmount else currentFilters.minAmount) }
+    val minValue = remember(currentFilters) { mutableIntStateOf(if (currentFilters.minValue == 0) currentFilters.hintMin else currentFilters.minValue) }
     // Amounts are in cents, and 0 means no value was chosen, so the field falls back to the hint
     // bound. Keyed on currentFilters, so a new filter throws away local edits.
-    val maxValue = remember(currentFilters) { mutableIntStateOf(if (currentFilters.maxAmount == 0) currentFilters.hintMaxAmount else currentFilters.maxAmount) }
+    val maxValue = remember(currentFilters) { mutableIntStateOf(if (currentFilters.maxValue == 0) currentFilters.hintMax else currentFilters.maxValue) }
     // Error when a non-zero max is below min, e.g. min 1500 and max 1000. A max of 0 never raises
     // it. The value is recomputed on read, so the change callbacks see the value they just wrote.
     val hasError = remember { derivedStateOf { maxValue.intValue != 0 && minValue.intValue > maxValue.intValue } }
@@ -80,24 +80,24 @@ fun FacetRangeDetailsScreen(
             FacetTopBar(
                 title = stringResource(id = R.string.title_range_filter),
                 modifier = Modifier.padding(top = 8.dp),
-                clearSelectionsTitle = stringResource(id = R.string.accessibility_close_filter_page),
-                clearSelectionsAction = { actioner(AccountPhoneEvent.Loading) },
+                contentDescription = stringResource(id = R.string.accessibility_close_filter_page),
+                onBackPressed = { actioner(FacetDetailsAction.OnBackClicked) },
             )
         },
         bottomBar = {
-            if (facet.resultCount > 0) {
+            if (facet.totalResult > 0) {
                 // The bar is hidden when there are no results, which also removes the apply and
                 // reset actions.
                 FacetBottomBar(
-                    resultCount = facet.resultCount,
-                    isUpdating = isUpdating,
+                    productQuantity = facet.totalResult,
+                    isLoading = isUpdating,
                     isResetEnabled = isResetEnabled,
-                    onResetClick = { actioner(AccountPhoneEvent.ResetFilters) },
-                    onApplyClick = { actioner(AccountPhoneEvent.ApplyBasketAction) },
+                    onResetClick = { actioner(FacetDetailsAction.OnResetFilters) },
+                    onClick = { actioner(FacetDetailsAction.OnSeeAllProductsClicked) },
                 )
             }
         },
-        containerColor = ColorPalette.background,
+        containerColor = ColorPalette.color23,
     ) { paddingValues ->
         Column(
             modifier = Modifier.padding(paddingValues),
@@ -112,9 +112,9 @@ fun FacetRangeDetailsScreen(
                     // min is above max, no event is sent and only local state changes.
                     if (!hasError.value) {
                         val term1 = listOf(FilterTerm(value = value.toString()))
-                        val name1 = StringSupport(currentFilters.maxWordingText)
-                        val filter1 = FilterSelection(name = name1, terms = term1, type = FilterType.RANGE)
-                        actioner(AccountPhoneEvent.ConfirmPaymentAction(filter1))
+                        val name1 = StringSupport(currentFilters.minWording)
+                        val filter1 = FilterSelection(filter = name1, term = term1, type = FilterType.RANGE)
+                        actioner(FacetDetailsAction.OnMinPriceRangeChanged(filter1))
                     } },
                 { value ->
                     maxValue.intValue = value
@@ -122,9 +122,9 @@ fun FacetRangeDetailsScreen(
                     // while the range is inverted.
                     if (!hasError.value) {
                         val term2 = listOf(FilterTerm(value = value.toString()))
-                        val name2 = StringSupport(currentFilters.minWordingText)
-                        val filter2 = FilterSelection(name = name2, terms = term2, type = FilterType.RANGE)
-                        actioner(AccountPhoneEvent.PaymentMethodSelected(filter2))} },
+                        val name2 = StringSupport(currentFilters.maxWording)
+                        val filter2 = FilterSelection(filter = name2, term = term2, type = FilterType.RANGE)
+                        actioner(FacetDetailsAction.OnMaxPriceRangeChanged(filter2))} },
             )
             // This message is for an inverted range. Each field shows its own message for values
             // outside the hint bounds.
@@ -132,8 +132,8 @@ fun FacetRangeDetailsScreen(
                 Text(
                     text = stringResource(id = R.string.range_filter_field_error),
                     modifier = androidx.compose.ui.Modifier.padding(8.dp),
-                    color = MaterialTheme.colorScheme.U(),
-                    style = MaterialTheme.typography.n(),
+                    color = MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
         }
@@ -144,7 +144,7 @@ fun FacetRangeDetailsScreen(
 @Composable
 fun FacetRangeDetailsScreenPreview() {
     oneAppThemeM3 {
-        FacetRangeDetailsScreenContent()
+        FacetRangeDetailsScreenLambda()
     }
 }
 
@@ -193,11 +193,11 @@ fun PriceRangeFields(
             RangeField(
                 stringResource(id = R.string.range_filter_minimum),
                 minValue,
-                currentFilters.hintMinAmount,
-                minValue < currentFilters.hintMinAmount,
+                currentFilters.hintMin,
+                minValue < currentFilters.hintMin,
                 stringResource(
                     id = R.string.range_filter_min_error,
-                    currentFilters.hintMinAmount/100f,
+                    currentFilters.hintMin/100f,
                 ),
                 Modifier.weight(1f),
                 onMinValueChange,
@@ -207,12 +207,12 @@ fun PriceRangeFields(
             RangeField(
                 stringResource(id = R.string.range_filter_maximum),
                 maxValue,
-                currentFilters.hintMaxAmount,
-                maxValue > currentFilters.hintMaxAmount,
+                currentFilters.hintMax,
+                maxValue > currentFilters.hintMax,
 
                 stringResource(
                     id = R.string.range_filter_max_error,
-                    currentFilters.hintMaxAmount/100f,
+                    currentFilters.hintMax/100f,
                 ),
                 Modifier.weight(1f),
                 onMaxValueChange,
@@ -222,7 +222,7 @@ fun PriceRangeFields(
 
         // Slider and fields share the same callbacks, so dragging updates the text and typing
         // moves the thumbs.
-        MyRangeSlider(minValue, maxValue, currentFilters.hintMinAmount, currentFilters.hintMaxAmount,onMinValueChange, onMaxValueChange )
+        MyRangeSlider(minValue, maxValue, currentFilters.hintMin, currentFilters.hintMax,onMinValueChange, onMaxValueChange )
     }
 }
 
@@ -238,12 +238,12 @@ fun RangeField(
 ) {
 
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(text = label, style = MaterialTheme.typography.e())
+        Text(text = label, style = MaterialTheme.typography.bodyMedium)
 
-        var borderColor by remember { mutableStateOf(ColorPalette.border) }
+        var borderColor by remember { mutableStateOf(ColorPalette.unfocusedBorder) }
         // Starts as the error color while isError is true. Any focus change replaces it with
         // accent or secondary until isError changes again.
-        var currencyColor by remember(isError) { mutableStateOf(if (isError) ColorPalette.error else ColorPalette.textSecondary) }
+        var currencyColor by remember(isError) { mutableStateOf(if (isError) ColorPalette.color9 else ColorPalette.contentSecondary) }
         // Shows whole euros, and integer division drops the cents, so 1299 shows "12". Keyed on
         // value, so any outside change such as a slider move replaces what was typed.
         var strValue by remember(value) { mutableStateOf((value / 100).toString()) }
@@ -263,33 +263,33 @@ fun RangeField(
                     .onFocusChanged { focusState ->
                         val isFocused = focusState.isFocused || focusState.hasFocus
                         borderColor =
-                            if (isFocused) ColorPalette.accent
-                            else ColorPalette.borderInactive
+                            if (isFocused) ColorPalette.color1
+                            else ColorPalette.unfocusedBorder
                         // Accent while this field or one of its children has focus, otherwise the
                         // secondary text color.
                         currencyColor =
-                            if (isFocused) ColorPalette.accent
-                            else ColorPalette.textSecondary
+                            if (isFocused) ColorPalette.color1
+                            else ColorPalette.contentSecondary
                     },
-                textStyle = MaterialTheme.typography.e().copy(textAlign = TextAlign.a()),
+                textStyle = MaterialTheme.typography.bodyMedium.copy(textAlign = TextAlign.Center),
                 trailingIcon = {
                     Box(
                         modifier = Modifier
                             .padding(8.dp)
                             .size(24.dp)
-                            .align(Alignment.k())
+                            .align(Alignment.CenterEnd)
                             .clip(RoundedCornerShape(4.dp))
-                            .background(ColorPalette.badgeBackground),
-                        contentAlignment = Alignment.i(),
+                            .background(ColorPalette.color7),
+                        contentAlignment = Alignment.Center,
                     ) {
                         Text(
                             text = stringResource(id = R.string.range_filter_euro),
                             modifier = Modifier,
                             color = currencyColor,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.F(),
+                            fontWeight = FontWeight.Medium,
                             fontFamily = appFontFamily,
-                            textAlign = TextAlign.a(),
+                            textAlign = TextAlign.Center,
                         )
                     }
                 },
@@ -297,13 +297,13 @@ fun RangeField(
                     if (isError) {
                         // The text is built by the caller, so this field only decides whether it
                         // shows.
-                        Text(text = errorMessage, color = ColorPalette.error, modifier = Modifier.fillMaxWidth())
+                        Text(text = errorMessage, color = ColorPalette.color9, modifier = Modifier.fillMaxWidth())
                     }
                 },
                 isError = isError,
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.g(),
-                    imeAction = ImeAction.c(),
+                    keyboardType = KeyboardType.Number,
+                    imeAction = ImeAction.Done,
                 ),
                 keyboardActions = KeyboardActions(
                     onDone = {
@@ -315,14 +315,14 @@ fun RangeField(
                 maxLines = 1,
                 colors =
                     OutlinedTextFieldDefaults.colors(
-                        focusedContainerColor = ColorPalette.background,
-                        unfocusedContainerColor = ColorPalette.background,
-                        cursorColor = ColorPalette.accent,
-                        focusedBorderColor = ColorPalette.accent,
-                        unfocusedBorderColor = ColorPalette.border,
-                        focusedTrailingIconColor = ColorPalette.accent,
-                        unfocusedTrailingIconColor = ColorPalette.iconInactive,
-                        errorTrailingIconColor = ColorPalette.error,
+                        focusedContainerColor = ColorPalette.color23,
+                        unfocusedContainerColor = ColorPalette.color23,
+                        cursorColor = ColorPalette.color1,
+                        focusedBorderColor = ColorPalette.color1,
+                        unfocusedBorderColor = ColorPalette.unfocusedBorder,
+                        focusedTrailingIconColor = ColorPalette.color1,
+                        unfocusedTrailingIconColor = ColorPalette.contentPlaceholder,
+                        errorTrailingIconColor = ColorPalette.color9,
                     ),
             )
         }

@@ -34,7 +34,7 @@ internal suspend fun handleFacetSideEffect(
         }
     } else if (effect == FacetSideEffect.OnDismiss) {
         // Reads the filters selected at dismissal time, so analytics record the final selection.
-        analytics.trackFacetsApplied(state.value.content.selectedFilters)
+        analytics.trackFacetsApplied(state.value.selectedFilters)
         isApplyingModification.value = false
     }
 }

@@ -20,13 +20,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.design.components.compose.shimmer
+import com.cysanex.fid.android.design.components.compose.dsShimmer
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.displayStyleLarge
 import com.cysanex.fid.android.design.theme.displayStyleMedium
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 
-import support.StringSupport
+import app.filter.model.StringSupport
 
 @Composable
 internal fun BooleanFilterItem(
@@ -52,8 +52,7 @@ private fun BooleanFilterItemPreview() {
         StringSupport(""),
         true,
         "Nouveauté",
-        true,
-        null
+        true
     )
     RowPreview {
         // showLoader defaults to true, so the preview turns it off.
@@ -82,7 +81,7 @@ fun CheckboxItem(
         modifier = modifier
             .fillMaxWidth()
             .background(ColorPalette.color62)
-            .shimmer(showLoader)
+            .dsShimmer(showLoader)
             .clickable(
                 onClick = { onClick() }
             ),
@@ -104,7 +103,7 @@ fun CheckboxItem(
                 color = ColorPalette.color30,
                 fontWeight = textStyle,
                 textAlign = TextAlign.Start,
-                style = MaterialTheme.typography.displayStyleLarge()
+                style = MaterialTheme.typography.displayStyleLarge
             )
         }
         // A zero or negative count shows no number. Zero is the default.
@@ -113,7 +112,7 @@ fun CheckboxItem(
                 text = count.toString(),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = ColorPalette.color25,
-                style = MaterialTheme.typography.displayStyleMedium()
+                style = MaterialTheme.typography.displayStyleMedium
             )
         }
     }

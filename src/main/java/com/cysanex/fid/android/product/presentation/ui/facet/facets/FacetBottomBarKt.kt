@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.design.components.compose.smallButton
-import com.cysanex.fid.android.design.components.compose.tertiaryButton
+import com.cysanex.fid.android.design.components.compose.SmallButton
+import com.cysanex.fid.android.design.components.compose.TertiaryButton
 import com.cysanex.fid.android.design.theme.ColorPalette
 
 /**
@@ -45,16 +45,16 @@ fun FacetBottomBar(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(ColorPalette.getBackgroundColor())
+                .background(ColorPalette.color23)
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Both buttons share isLoading, so a pending load affects reset and validate together.
             // Only reset can also be turned off, through isResetEnabled.
-            smallButton(
+            SmallButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = AppR.string.general_reset),
-                buttonType = ButtonType.Tertiary,
+                type = ButtonType.Tertiary,
                 isEnabled = isResetEnabled,
                 isLoading = isLoading,
                 onClick = onResetClick,
@@ -62,10 +62,10 @@ fun FacetBottomBar(
             // The quantity is passed twice: as count, which picks the plural form, and as the
             // format argument shown in the text. With 15, the plural wording for 15 is chosen and
             // "15" is filled in.
-            smallButton(
+            SmallButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = pluralStringResource(
-                    id = AppR.string.filter_validate_button,
+                    id = AppR.plurals.filter_validate_button,
                     count = productQuantity,
                     productQuantity
                 ),
@@ -91,7 +91,7 @@ fun AllergoBoxBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
         ) {
             Text(
                 text = stringResource(AppR.string.allergobox_certified_by),
-                color = ColorPalette.getTextColor(),
+                color = ColorPalette.contentPrimary,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -99,12 +99,12 @@ fun AllergoBoxBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
             // The logo gets a description from a string resource so screen readers can announce
             // it.
             Image(
-                painter = painterResource(id = AppR.string.logo_allergobox_consotrust),
+                painter = painterResource(id = AppR.drawable.logo_allergobox_consotrust),
                 contentDescription = stringResource(id = AppR.string.accessibility_allergobox_screen)
             )
         }
 
-        tertiaryButton(
+        TertiaryButton(
             text = stringResource(AppR.string.allergobox_link),
             onClick = onClick,
         )

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.ui.facet.facets
 
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -14,7 +14,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
@@ -28,7 +28,7 @@ fun FacetBottomSheet(
     viewModel: FacetViewModel = hiltViewModel(),
     source: ProductListSource,
     analytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     state: SheetState,
     onDismissRequest: () -> Unit = {},
     onShowAllergoBoxInformationPressed: () -> Unit
@@ -51,7 +51,7 @@ fun FacetBottomSheet(
         NavHost(
             navController = navController,
             startDestination = "facet_graph",
-            modifier = Modifier.e()
+            modifier = Modifier.fillMaxSize()
         ) {
             // All screens in the graph share this view model and this sheet's dismiss callback.
             facetGraph(
@@ -59,9 +59,9 @@ fun FacetBottomSheet(
                 source = source,
                 analytics = analytics,
                 performance = performance,
-                dismiss = onDismissRequest,
-                navigateToAllergo = onShowAllergoBoxInformationPressed,
-                controller = navController
+                onBackPressed = onDismissRequest,
+                onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
+                navController = navController
             )
         }
 

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.domain.models.product.facet.Sort
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import models.SortField
-import models.StringSupport
-import preview.CitrusButterfly
+import app.filter.model.StringSupport
+import androidx.compose.ui.tooling.preview.Preview
+import com.cysanex.fid.android.domain.models.product.facet.SortField
 
 // Placeholder sorters and filters rendered in their loading state
 @OptIn(ExperimentalFoundationApi::class)
@@ -39,18 +39,17 @@ fun FacetLoadingScreen(
             span = null,
             itemContent = {
                 val modifier = Modifier
-                    .padding(Dimension.space4)
+                    .padding(Dimension2.space4)
 
                 SortItem(
                     sort = com.cysanex.fid.android.domain.models.product.facet.Sort(
                         field = SortField(""),
                         label = "",
-                        selected = false,
-                        null
+                        isSelected = false
                     ),
-                    isLoading = true,
+                    showLoader = true,
                     modifier = modifier,
-                    onAction = actioner
+                    actioner = actioner
                 )
             }
         )
@@ -64,27 +63,26 @@ fun FacetLoadingScreen(
             span = { GridItemSpan(maxLineSpan) },
             itemContent = {
                 val modifier = Modifier
-                    .animateItemPlacement()
+                    .animateItem()
 
                 FilterItem(
                     filter = com.cysanex.fid.android.domain.models.product.filter.Filter.CheckboxFilter(
                         field = StringSupport(""),
-                        selected = false,
-                        label = "",
+                        isSelected = false,
+                        name = "",
                         terms = emptyList(),
-                        hasAllergoBox = false,
-                        null
+                        isAllergoBox = false
                     ),
                     modifier = modifier,
-                    isLoading = true,
-                    onAction = actioner
+                    showLoader = true,
+                    actioner = actioner
                 )
             }
         )
     }
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun FacetLoadingScreenPreview() {
     RowPreview {

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.cysanex.fid.android.design.components.compose.errorMessageFullScreenInternal
+import com.cysanex.fid.android.design.components.compose.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.theme.ColorPalette
@@ -46,15 +46,12 @@ import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.facet.Sort
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.domain.models.product.filter.Term
-import model.FilterField
-import model.FilterTerm
-import model.SortField
-import model.isDefault
-import model.toSelection
+import app.filter.model.FilterTerm
+import app.filter.model.StringSupport
+import com.cysanex.fid.android.domain.models.product.facet.SortField
+import com.cysanex.fid.android.domain.models.product.facet.facetSelection
 import resources.R
-import state.Resource
-import state.dataOrNull
-import state.isLoading
+import resource.Resource
 import unnamed.FacetChips
 
 @Composable
@@ -63,29 +60,29 @@ internal fun FacetScreen(
     snackbarHostState: SnackbarHostState = SnackbarHostState(),
     actioner: (FacetAction) -> Unit = {}
 ) {
-    val facet = facetState.dataOrNull()
+    val facet = (facetState as? Resource.Success)?.data
     // A missing facet counts as zero results, which hides the whole bottom bar.
-    val productQuantity = facet?.resultCount ?: 0
+    val productQuantity = facet?.totalResult ?: 0
     // With no data, the chain falls back to false, so reset counts as enabled. The bar is hidden
     // then anyway because productQuantity is 0.
     val isResetEnabled =
-        !(facet?.toSelection()?.isDefault() ?: false)
+        !(facet?.facetSelection?.let { it.filters.isEmpty() && it.sorts.isEmpty() } ?: false)
     Scaffold(topBar = {},
         snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
             if (productQuantity > 0) {
                 FacetBottomBar(
                     productQuantity = productQuantity,
-                    isShowResultsEnabled = !facetState.isLoading(),
+                    isLoading = facetState == Resource.Loading,
                     isResetEnabled = isResetEnabled,
-                    onShowResults = { actioner(FacetAction.ShowResults) },
-                    onReset = { actioner(FacetAction.Reset) },
+                    onClick = { actioner(FacetAction.OnSeeAllProductsClick) },
+                    onResetClick = { actioner(FacetAction.OnResetFilters) },
                 )
             }
         },
         containerColor = ColorPalette.color20,
         content = { paddingValues ->
-            if (facetState == Resource.LoadingState || facetState == Resource.Loading) {
+            if (facetState == Resource.Loading) {
                 // Both loading objects get the same screen. Any state other than loading, success
                 // or error leaves the content empty.
                 FacetLoadingScreen(paddingValues, actioner)
@@ -94,12 +91,12 @@ internal fun FacetScreen(
                 // value is "score", else null when neither exists.
                 SortAndFilterList(
                     facetState.data,
-                    facetState.data.sortList.firstOrNull { it.isSelected }
-                        ?: facetState.data.sortList.firstOrNull { it.fieldValue.value == "score" }, paddingValues, actioner
+                    facetState.data.sorts.firstOrNull { it.isSelected }
+                        ?: facetState.data.sorts.firstOrNull { it.field.field == "score" }, paddingValues, actioner
                 )
             } else if (facetState is Resource.Error) {
                 // The error screen takes no padding, and the actioner is not passed to it.
-                errorMessageFullScreenInternal()
+                ErrorMessageFullScreen(message = stringResource(R.string.general_an_error_occurred))
             }
         })
 }
@@ -110,7 +107,7 @@ private fun SectionTitle(modifier: Modifier = Modifier, @StringRes titleId: Int)
     Text(
         text = title,
         modifier = modifier.fillMaxWidth(),
-        color = ColorPalette.textTitle,
+        color = ColorPalette.contentPrimary,
         textAlign = TextAlign.Start,
         style = bodyMedium(),
         fontFamily = appFontFamily,
@@ -130,7 +127,7 @@ private fun SortAndFilterList(
     paddingValues: PaddingValues,
     actioner: (FacetAction) -> Unit
 ) {
-    val filters = facet.filterList
+    val filters = facet.filters
 
     // Each split is cached per filters list and recomputed only when a different list arrives.
     // Every BooleanFilter lands in exactly one of the two boolean groups, chosen by isRapidAccess.
@@ -143,7 +140,7 @@ private fun SortAndFilterList(
     val booleanFilters: List<Filter.BooleanFilter> =
         remember(filters) { filters.filterIsInstance<Filter.BooleanFilter>().filter { !it.isRapidAccess } }
 
-    actioner(FacetAction.Tracking.FacetsSortAndFilters("facets_sort_and_filters", filters.size))
+    actioner(FacetAction.FacetTraceIntent.StartTrace("facets_sort_and_filters", filters.size))
 
     // Every item spans maxLineSpan, so each row holds one item even though the adaptive cells are
     // 160 dp wide.
@@ -165,14 +162,14 @@ private fun SortAndFilterList(
         // Lazy grid keys must be unique, so titles must not repeat across checkbox and range
         // filters, nor equal "sort" or "quick_access_filters". All checkbox filters come before
         // all range filters, whatever their order in filterList.
-        items(listType, key = { it.title }, span = { GridItemSpan(maxLineSpan) }) { item ->
+        items(listType, key = { it.name }, span = { GridItemSpan(maxLineSpan) }) { item ->
             when (item) {
-                is Filter.CheckboxFilter -> CheckboxFilterItem(item, actioner)
-                is Filter.RangeFilter -> SliderFilterItem(item, actioner)
+                is Filter.CheckboxFilter -> FilterItem(item, showLoader = false, actioner = actioner)
+                is Filter.RangeFilter -> FilterItem(item, showLoader = false, actioner = actioner)
                 else -> Unit
             }
         }
-        actioner(FacetAction.Tracking.Clicked)
+        actioner(FacetAction.FacetTraceIntent.StopTrace)
     }
 }
 
@@ -183,21 +180,21 @@ private fun SortItem(sort: Sort?, modifier: Modifier = Modifier, onClick: () -> 
         append(stringResource(R.string.general_sort_by))
         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
             // The leading space separates the bold label from the "sort by" prefix.
-            append(" ${sort?.labelText}")
+            append(" ${sort?.label}")
         }
     }
     Row(
         modifier = modifier
             .fillMaxWidth()
             .clickable { onClick() }
-            .background(ColorPalette.backgroundPrimary)
+            .background(ColorPalette.color23)
             .padding(Dimension2.space16),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = title,
-            color = ColorPalette.textPrimary,
+            color = ColorPalette.contentPrimary,
             textAlign = TextAlign.Center,
             style = bodyMedium()
         )
@@ -205,7 +202,7 @@ private fun SortItem(sort: Sort?, modifier: Modifier = Modifier, onClick: () -> 
             painter = painterResource(R.drawable.ic_arrow_filter),
             contentDescription = null,
             modifier = Modifier.size(Dimension2.space24),
-            tint = ColorPalette.textPrimary
+            tint = ColorPalette.contentPrimary
         )
     }
     // The divider sits outside the clickable row, so it is not part of the tap target.
@@ -221,7 +218,7 @@ private fun LazyGridScope.booleanFilters(
         // No key is given, so these rows are keyed by position. This is why duplicate boolean
         // titles, as in the preview, are allowed here but not in the keyed list below.
         items(booleanFiltersList, span = { GridItemSpan(maxLineSpan) }) { item ->
-            BooleanFilterItem(item, Modifier.fillMaxWidth().animateItemPlacement(), false, actioner)
+            BooleanFilterItem(item, Modifier.fillMaxWidth().animateItem(), false, actioner)
         }
     }
 }
@@ -243,9 +240,9 @@ private fun LazyGridScope.quickFilters(
                 )
 
                 FacetChips(
-                    chips = quickAccessFilters,
-                    modifier = Modifier.animateItemPlacement(),
-                    actioner = { filter -> actioner(FacetAction.FilterSelected(filter)) },
+                    filters = quickAccessFilters,
+                    modifier = Modifier.animateItem(),
+                    onClick = { filter -> actioner(FacetAction.FilterSelected(filter)) },
                 )
             }
         }
@@ -261,7 +258,7 @@ private fun LazyGridScope.sort(
     item(key = "sort", span = { GridItemSpan(maxLineSpan) }) {
         SortItem(
             sort,
-            onClick = { actioner(FacetAction.OpenSort) },
+            onClick = { actioner(FacetAction.OnSortClick) },
         )
     }
 }
@@ -307,58 +304,58 @@ private fun FacetScreenPreview() {
     // stays empty.
     val filters = listOf(
         Filter.CheckboxFilter(
-            field = FilterField("marque"),
-            isSingleSelection = false,
-            title = "Marque",
-            termList = listOf(
+            field = StringSupport("marque"),
+            isSelected = true,
+            name = "Marque",
+            terms = listOf(
                 Term(
-                    label = FilterTerm("Intermarché"),
+                    term = FilterTerm("Intermarché"),
                     isSelected = true
                 )
             ),
-            isOpen = true
+            isAllergoBox = false
         ),
         Filter.CheckboxFilter(
-            field = FilterField("label_qualite"),
-            isSingleSelection = false,
-            title = "Label Qualité",
-            termList = emptyList(),
-            isOpen = true,
+            field = StringSupport("label_qualite"),
+            isSelected = false,
+            name = "Label Qualité",
+            terms = emptyList(),
+            isAllergoBox = false,
         ),
         Filter.BooleanFilter(
-            field = FilterField(""),
+            field = StringSupport(""),
             isSelected = true,
-            title = "Bio",
+            name = "Bio",
             isRapidAccess = true
         ),
         Filter.BooleanFilter(
-            field = FilterField(""),
+            field = StringSupport(""),
             isSelected = false,
-            title = "Nouveauté",
+            name = "Nouveauté",
             isRapidAccess = true
         ),
         Filter.BooleanFilter(
-            field = FilterField(""),
+            field = StringSupport(""),
             isSelected = false,
-            title = "Nouveauté",
+            name = "Nouveauté",
             isRapidAccess = true
         ),
         Filter.BooleanFilter(
-            field = FilterField(""),
+            field = StringSupport(""),
             isSelected = false,
-            title = "Nouveauté",
+            name = "Nouveauté",
             isRapidAccess = true
         ),
         Filter.BooleanFilter(
-            field = FilterField(""),
+            field = StringSupport(""),
             isSelected = false,
-            title = "Nouveauté",
+            name = "Nouveauté",
             isRapidAccess = true
         ),
         Filter.BooleanFilter(
-            field = FilterField(""),
+            field = StringSupport(""),
             isSelected = false,
-            title = "Nouveauté",
+            name = "Nouveauté",
             isRapidAccess = true
         ),
     )
@@ -369,11 +366,11 @@ private fun FacetScreenPreview() {
         FacetScreen(
             facetState = Resource.Success(
                 Facet(
-                    filterList = filters,
-                    sortList = sorters,
-                    resultCount = 42,
-                    isPendingLocationAutorization = false,
-                    isFacetLoading = false
+                    filters = filters,
+                    sorts = sorters,
+                    totalResult = 42,
+                    isSyncing = false,
+                    isDefault = false
                 )
             )
         )

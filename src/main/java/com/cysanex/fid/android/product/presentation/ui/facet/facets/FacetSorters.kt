@@ -16,8 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.dsShimmer
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.design.theme.DsColors
-import com.cysanex.fid.android.design.theme.DsTextSizes
+import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.domain.models.product.facet.Sort
 import resources.R
 
@@ -46,19 +46,19 @@ fun SortItem(
             onClick = { actioner(FacetAction.SortSelected(sort)) }
         )
         Text(
-            text = sort.labelText,
+            text = sort.label,
             // Screen readers get the unit spelled out instead of "kg/l"
             modifier = Modifier.semantics {
                 // The label is lowercased first because replace is case-sensitive, so "KG/L" would
                 // otherwise not match. A label without the unit only comes out lowercased.
-                contentDescription = sort.labelText.lowercase()
+                contentDescription = sort.label.lowercase()
                     .replace(
                         oldValue = kilogramLiterUnit,
                         newValue = kilogramAndLiterAccessibilityText
                     )
             },
-            color = DsColors.color_16,
-            fontSize = DsTextSizes.text_l,
+            color = ColorPalette.color16,
+            fontSize = Dimension2.textL,
             textAlign = TextAlign.Start
         )
     }

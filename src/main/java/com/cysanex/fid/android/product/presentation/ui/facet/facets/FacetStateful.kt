@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.domain.models.product.filter.toFilterItems
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
@@ -18,7 +18,8 @@ import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnal
 import com.cysanex.fid.android.product.presentation.viewmodel.facet.FacetViewModel
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
 import com.cysanex.fid.android.shared.util.events.SingleEventCoroutineLauncher
-import com.cysanex.fid.android.shared.util.events.observeLifecycleEvents
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
+import resource.Resource
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 internal fun FacetStateful(
     source: ProductListSource,
     analytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     model: FacetViewModel = hiltViewModel(),
     onBackPressed: () -> Unit,
     onNavigateToFilters: (String) -> Unit,
@@ -56,7 +57,7 @@ internal fun FacetStateful(
             is FacetAction.OnSeeAllProductsClick -> onBackPressed()
             is FacetAction.OnResetFilters -> model.resetFilters()
             is FacetAction.FacetTraceIntent.StopTrace -> {
-                performance.stop()
+                performance.stopTrace()
             }
             is FacetAction.OnSortClick -> onNavigateToSorters()
             is FacetAction.OnNavigateToFilter -> onNavigateToFilters(intent.filterField)
@@ -65,30 +66,30 @@ internal fun FacetStateful(
                 // the state the user is switching to, not the current one.
                 val filter = intent.filter.copy(isSelected = !intent.filter.isSelected)
                 analytics.trackFacetSelection(filter.name)
-                model.selectFilterField(filter.toFilterItems().toList())
+                model.selectFilterField(filter.toFilterItems().first())
             }
             is FacetAction.FilterSelected -> {
                 val filter = intent.filter.copy(isSelected = !intent.filter.isSelected)
                 analytics.trackFacetSearch(filter.name)
-                model.selectFilterField(filter.toFilterItems().toList())
+                model.selectFilterField(filter.toFilterItems().first())
             }
             is FacetAction.SortSelected -> {
-                analytics.trackFacetDeselection(intent.sort.field)
+                analytics.trackFacetDeselection(intent.sort.field.field)
                 model.selectSortField(intent.sort)
             }
             is FacetAction.FacetTraceIntent.StartTrace -> {
                 // The trace is started first so that the list size is attached to this new trace.
-                performance.start(intent.traceName)
-                performance.putItemsAttribute(intent.listSize)
+                performance.startTrace(intent.traceName)
+                performance.traceListSize(intent.listSize)
             }
         }
     }
 
     // UI composition function
     FacetScreen(
-        uiState = uiState.facet,
+        facetState = uiState.facet,
         snackbarHostState = snackbarHostState,
-        handleAction = handleAction
+        actioner = handleAction
     )
 
     // Collection restarts only when the sideEffect flow instance changes, and launchIn(this) ties
@@ -111,7 +112,8 @@ internal fun FacetStateful(
     // The queue job runs only between resume and pause, so it is cancelled whenever the screen is
     // not in the foreground.
     LocalLifecycleOwner.current.apply {
-        observeLifecycleEvents(
+        EventLifecycleObserver(
+            lifecycleOwner = this,
             onResume = {
                 model.ensureQueueJob()
             },
@@ -122,7 +124,8 @@ internal fun FacetStateful(
     }
 
     com.cysanex.fid.android.shared.util.events.SingleEventCoroutineLauncher(
-        FacetState::isLoaded
+        uiState,
+        { uiState.facet is Resource.Success }
     ) {
         analytics.sendScreenView()
         true

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import com.cysanex.fid.android.design.theme.DsColors
+import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import resources.R
 
@@ -42,14 +42,14 @@ fun FacetTopBar(title: String, modifier: Modifier = Modifier, contentDescription
                 Icon(
                     painter = painterResource(id = R.drawable.ds_ic_chevron_left),
                     contentDescription = contentDescription,
-                    tint = DsColors.color_1
+                    tint = ColorPalette.color1
                 )
             }
         }
         // Long titles are cut to one line with an ellipsis so the bar height stays fixed.
         Text(
             text = title,
-            color = DsColors.color_14,
+            color = ColorPalette.color14,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.titleMedium

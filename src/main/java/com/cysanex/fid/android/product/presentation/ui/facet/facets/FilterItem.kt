@@ -30,7 +30,7 @@ import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.domain.models.product.filter.Filter.BooleanFilter
 import com.cysanex.fid.android.domain.models.product.filter.Filter.RangeFilter
-import model.toFilterField
+import app.filter.model.StringSupport
 import res.R
 
 @Composable
@@ -44,7 +44,7 @@ internal fun FilterItem(
     // filter) gets null and shows the name alone.
     val values = when (filter) {
         is Filter.RangeFilter -> listOfNotNull(filter.rangeLabel(LocalContext.current))
-        is Filter.CheckboxFilter -> filter.termList.filter { it.isSelected() }.map { it.termName }
+        is Filter.CheckboxFilter -> filter.terms.filter { it.isSelected }.map { it.term.value }
         else -> null
     }
     // Both null and an empty list count as "nothing selected". This keeps the name in normal
@@ -56,7 +56,7 @@ internal fun FilterItem(
             .fillMaxWidth()
             .background(color = ColorPalette.color23)
             .dsShimmer(showLoader)
-            .clickable { actioner(FacetAction.Click(filter.field)) },
+            .clickable { actioner(FacetAction.OnNavigateToFilter(filter.field.value)) },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -85,7 +85,7 @@ internal fun FilterItem(
             contentDescription = null,
             modifier = Modifier
                 .padding(end = Dimension2.space16)
-                .size(Dimension2.iconMedium),
+                .size(Dimension2.space24),
             tint = ColorPalette.color4
         )
     }
@@ -102,20 +102,20 @@ internal fun FilterItem(
  * @return String to show on UI or Null not has been selected
  */
 private fun RangeFilter.rangeLabel(context: Context): String? {
-    if (!isSelected())
+    if (!isSelected)
         return null
 
     return when {
         // Amounts are divided by 100 with integer division, so 1550 shows as "15" and any
         // remainder is dropped. A zero amount means that side of the range is open.
-        minAmount != 0 && maxAmount != 0 -> {
-            context.getString(R.string.range_filter_label_between, (minAmount/100).toString(), (maxAmount/100).toString())
+        minValue != 0 && maxValue != 0 -> {
+            context.getString(R.string.range_filter_label_between, (minValue/100).toString(), (maxValue/100).toString())
         }
-        minAmount != 0 -> {
-            context.getString(R.string.range_filter_label_from, (minAmount/100).toString())
+        minValue != 0 -> {
+            context.getString(R.string.range_filter_label_from, (minValue/100).toString())
         }
-        maxAmount != 0 -> {
-            context.getString(R.string.range_filter_label_to, (maxAmount/100).toString())
+        maxValue != 0 -> {
+            context.getString(R.string.range_filter_label_to, (maxValue/100).toString())
         }
         else -> {
             // A selected range with both amounts at zero yields no label, so the row shows no
@@ -129,7 +129,7 @@ private fun RangeFilter.rangeLabel(context: Context): String? {
 @Composable
 fun FilterItemPreview() {
     // A boolean filter shows only its name, with no value line.
-    val filter = BooleanFilter("".toFilterField(), true, "Nouveauté", true, null)
+    val filter = BooleanFilter(StringSupport(""), true, "Nouveauté", true)
     RowPreview {
         FilterItem(filter = filter, showLoader = false)
     }

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.product.presentation.ui.facet.navigation
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetStateful
@@ -16,7 +16,7 @@ fun NavGraphBuilder.facetScreen(
     viewModel: FacetViewModel,
     source: ProductListSource,
     analytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     onBackPressed: () -> Unit,
     onNavigateToFilters: (String) -> Unit,
     onNavigateToSorters: () -> Unit
@@ -30,7 +30,7 @@ fun NavGraphBuilder.facetScreen(
             source = source,
             analytics = analytics,
             performance = performance,
-            viewModel = viewModel,
+            model = viewModel,
             onBackPressed = onBackPressed,
             onNavigateToFilters = onNavigateToFilters,
             onNavigateToSorters = onNavigateToSorters,

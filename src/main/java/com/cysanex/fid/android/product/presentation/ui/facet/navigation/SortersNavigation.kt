@@ -3,7 +3,7 @@ package com.cysanex.fid.android.product.presentation.ui.facet.navigation
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.sorters.SortersStateful
 import com.cysanex.fid.android.product.presentation.viewmodel.facet.FacetViewModel
@@ -28,14 +28,14 @@ fun NavController.navigateToSorters() {
  *
  * @param viewModel The FacetViewModel
  * @param analytics The FacetAnalytics instance
- * @param performance The ListPerformanceTrace instance
+ * @param performance The ListPerformance instance
  * @param onBackClicked Callback when back is clicked
  * @param onSeeProductClicked Callback when see product is clicked
  */
 fun NavGraphBuilder.sortersScreen(
     viewModel: FacetViewModel,
     analytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     onBackClicked: () -> Unit,
     onSeeProductClicked: () -> Unit
 ) {

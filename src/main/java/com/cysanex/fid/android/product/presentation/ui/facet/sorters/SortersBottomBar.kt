@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.theme.ColorPalette
 
 /**
@@ -42,11 +42,11 @@ fun SortersBottomBar(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            smallButton(
+            SmallButton(
                 Modifier.fillMaxWidth(),
                 onClick,
                 isLoading = isLoading,
-                enabled = isLoading,
+                isEnabled = isLoading,
                 text = stringResource(AppR.string.general_confirm)
             )
         }

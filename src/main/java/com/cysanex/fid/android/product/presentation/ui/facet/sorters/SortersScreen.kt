@@ -52,7 +52,7 @@ fun SortersScreen(facet: Facet, isUpdating: Boolean, actioner: (FacetAction) -> 
                 ) {
                     // Going back sends only CLOSE_SCREEN. The choice is applied only through the
                     // bottom bar, which sends APPLY.
-                    IconButton(onClick = { actioner(FacetAction.CLOSE_SCREEN) }) {
+                    IconButton(onClick = { actioner(FacetAction.OnBackPressed) }) {
                         Icon(
                             imageVector = Icons.Filled.ArrowBack,
                             contentDescription = "Go Back",
@@ -73,7 +73,7 @@ fun SortersScreen(facet: Facet, isUpdating: Boolean, actioner: (FacetAction) -> 
             }
         },
         bottomBar = {
-            SortersBottomBar(onClick = { actioner(FacetAction.APPLY) })
+            SortersBottomBar(onClick = { actioner(FacetAction.OnSeeAllProductsClick) })
         },
         snackbarHost = {
             SnackbarHost(hostState = snackbarHostState)
@@ -83,7 +83,7 @@ fun SortersScreen(facet: Facet, isUpdating: Boolean, actioner: (FacetAction) -> 
             LazyColumn(modifier =  Modifier.padding(paddingValues)) {
                 // A null sort list gives an empty list with no rows. The Scaffold padding keeps
                 // the rows clear of the top and bottom bars.
-                sorters(facet.sortList ?: mutableListOf(), actioner)
+                sorters(facet.sorts, actioner)
             }
         }
     )
@@ -110,7 +110,7 @@ private fun LazyListScope.sorters(sorters: List<Sort>, actioner: (FacetAction) -
             sort.hashCode()
         }
     ) { sort: Sort ->
-        SortItem(sort, false, modifier = Modifier.fillMaxWidth().animateItemPlacement(), actioner = actioner)
+        SortItem(sort, false, modifier = Modifier.fillMaxWidth().animateItem(), actioner = actioner)
         // A divider follows every row, including the last one.
         androidx.compose.material3.Divider(color = ColorPalette.color31)
     }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.ui.facet.sorters
 
-import mapper.BasketInteractorMapper
+import resource.Resource
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -12,14 +12,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.performance.ListPerformanceTrace
-import common.R
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetAction
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetSideEffect
 import com.cysanex.fid.android.product.presentation.viewmodel.facet.FacetViewModel
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
-import com.cysanex.fid.android.shared.util.events.observeLifecycleEvents
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 fun SortersStateful(
     viewModel: FacetViewModel,
     analytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     onBackClicked: () -> Unit,
     onSeeProductClicked: () -> Unit
 ) {
@@ -42,29 +42,21 @@ fun SortersStateful(
     val sideEffect = viewModel.sideEffect.rememberFlowWithLifecycle(LocalLifecycleOwner.current.lifecycle)
 
     //ACTIONS
-    val action = { action: FacetAction ->
+    val action: (FacetAction) -> Unit = { action: FacetAction ->
         when (action) {
-            is FacetAction.Tracking.Loaded -> {
-                performance.startTrace(action.name)
-                performance.putItemsAttribute(action.count)
+            is FacetAction.FacetTraceIntent.StartTrace -> {
+                performance.startTrace(action.traceName)
+                performance.traceListSize(action.listSize)
             }
-            FacetAction.Back -> onBackClicked()
-            FacetAction.SeeProduct -> onSeeProductClicked()
-            FacetAction.Tracking.Stopped -> performance.stopTrace()
-            // Reset, Apply, Clear, FilterSelected and Search are ignored on this screen.
-            FacetAction.Reset -> { /*do nothing*/
-            }
-            FacetAction.Apply -> { /*do nothing*/
-            }
-            is FacetAction.Clear -> { /*do nothing*/
-            }
-            is FacetAction.FilterSelected -> { /*do nothing*/
-            }
-            is FacetAction.Search -> { /*do nothing*/
-            }
+            FacetAction.OnBackPressed -> onBackClicked()
+            FacetAction.OnSeeAllProductsClick -> onSeeProductClicked()
+            FacetAction.FacetTraceIntent.StopTrace -> performance.stopTrace()
             is FacetAction.SortSelected -> {
-                analytics.trackFacetDeselection(action.sort.name)
+                analytics.trackFacetDeselection(action.sort.label)
                 viewModel.selectSortField(action.sort)
+            }
+            // Reset, filters and navigation are ignored on this screen.
+            else -> { /*do nothing*/
             }
         }
     }
@@ -77,23 +69,23 @@ fun SortersStateful(
 
     // The screen, side-effect collection and job lifecycle hooks exist only while toFacet returns
     // non-null; otherwise nothing renders and initJobs is never registered.
-    BasketInteractorMapper.toFacet(state.facet)?.let { facet ->
+    (state.facet as? Resource.Success)?.data?.let { facet ->
         SortersScreen(
             facet = facet,
-            isApplyingModification = isApplyingModification.value,
-            action = action,
-            snackBarHostState = snackBarHostState
+            isUpdating = isApplyingModification.value,
+            actioner = action,
+            snackbarHostState = snackBarHostState
         )
 
         // Keyed on the flow instance, so collection restarts only if a new flow is returned.
         LaunchedEffect(sideEffect){
             sideEffect.onEach {
                 when (it) {
-                    FacetSideEffect.Loading -> {
+                    FacetSideEffect.OnRetry -> {
                         // The flag stays true until an Error or Applied side effect resets it.
                         isApplyingModification.value = true
                     }
-                    is FacetSideEffect.Error -> {
+                    is FacetSideEffect.OnError -> {
                         isApplyingModification.value = false
                         // showSnackbar suspends until the snackbar is dismissed, so it runs in its
                         // own coroutine and side-effect collection keeps going meanwhile.
@@ -101,23 +93,23 @@ fun SortersStateful(
                             snackBarHostState.showSnackbar(message = context.getString(R.string.general_an_error_occurred))
                         }
                     }
-                    FacetSideEffect.Applied -> {
+                    FacetSideEffect.OnDismiss -> {
                         // state is read through its delegate here, so this uses the selection
                         // current when Applied arrives, not the one at launch.
-                        analytics.trackFacetsApplied(state.currentFacetSelection.selectedFacets)
+                        analytics.trackFacetsApplied(state.selectedFilters)
                         isApplyingModification.value = false
                     }
                 }
             }.launchIn(this)
         }
         //VIEW MODEL JOBS HANDLER
-        observeLifecycleEvents(
+        EventLifecycleObserver(
             lifecycleOwner = LocalLifecycleOwner.current,
             onCreate = {
-                viewModel.initJobs()
+                viewModel.ensureQueueJob()
             },
             onDestroy = {
-                viewModel.closeJobs()
+                viewModel.cancelQueueJob()
             }
         )
     }

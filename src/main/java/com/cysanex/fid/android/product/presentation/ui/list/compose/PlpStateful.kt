@@ -298,11 +298,11 @@ fun PlpStateful(
     // re-requests the list after the user has been in the filter sheet.
     if (showFiltersBottomSheet) {
         FacetBottomSheet(
-            productListSource = source,
-            facetAnalytics = facetAnalytics,
-            listPerformanceTrace = performance,
+            source = source,
+            analytics = facetAnalytics,
+            performance = performance,
             state = mixingProductsSheetState,
-            onDismiss = {
+            onDismissRequest = {
                 showFiltersBottomSheet = false
                 viewModel.sendIntent(
                     PlpViewModel.Intent.Refresh(
@@ -311,7 +311,7 @@ fun PlpStateful(
                     )
                 )
             },
-            onAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed
+            onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed
         )
     }
 }
