@@ -21,12 +21,12 @@ val Basket.totalQuantity: Int get() = offers.sumOf { basketOffer -> basketOffer.
  */
 fun Basket.getOfferErrors(offerId: OfferIdentifier, quantity: Int): List<Throwable>? {
     // Offers are matched only by GTIN value, and the first match wins.
-    val basketOffer = offers.find { offer -> offer.offerIdentifier.gtinValue == offerId.gtinValue }
+    val basketOffer = offers.find { offer -> offer.id.gtin == offerId.gtin }
     return basketOffer?.messages?.mapNotNull { messageModel ->
-        when (messageModel.codeValue) {
+        when (messageModel.code) {
             quantityHigherThanAvailableCode,
-            quantityHigherThanMaxPossibleCode -> if (basketOffer.maxPossibleQuantity <= quantity) {
-                BasketItemQuantityExceededThrowable(offerId.gtinValue)
+            quantityHigherThanMaxPossibleCode -> if (basketOffer.maxSellingQuantity <= quantity) {
+                BasketItemQuantityExceededThrowable(offerId.gtin.value)
             } else {
                 null
             }
@@ -43,22 +43,22 @@ fun Basket.getOfferErrors(offerId: OfferIdentifier, quantity: Int): List<Throwab
     }
 }
 
-fun Basket.hasClosedSlot() = errorMessages.map { errorMessageModel -> errorMessageModel.codeValue }.contains(slotCloseCode)
+fun Basket.hasClosedSlot() = errorMessages.map { errorMessageModel -> errorMessageModel.code }.contains(slotCloseCode)
 
-fun Basket.hasFullSlot() = errorMessages.map { errorMessageModel -> errorMessageModel.codeValue }.contains(slotFullCode)
+fun Basket.hasFullSlot() = errorMessages.map { errorMessageModel -> errorMessageModel.code }.contains(slotFullCode)
 
 /**
  * A closed slot counts as invalid; a full slot is not part of this check.
  */
 fun Basket.hasSlotError() = hasInvalidSlot() || hasSlotNotBooked()
 
-fun Basket.hasSlotNotBooked() = errorMessages.any { errorMessageModel -> errorMessageModel.codeValue == slotNotBookedCode }
+fun Basket.hasSlotNotBooked() = errorMessages.any { errorMessageModel -> errorMessageModel.code == slotNotBookedCode }
 
 fun Basket.hasInvalidSlot() = errorMessages.any { errorMessageModel ->
-    listOf(slotInvalidDateCode, slotCloseCode, slotInfoNotAvailableCode, noSlotCode, basketHasNoSlotCode).contains(errorMessageModel.codeValue)
+    listOf(slotInvalidDateCode, slotCloseCode, slotInfoNotAvailableCode, noSlotCode, basketHasNoSlotCode).contains(errorMessageModel.code)
 }
 
-fun Basket.hasInvalidDate() = errorMessages.any { errorMessageModel -> errorMessageModel.codeValue == slotInvalidDateCode }
+fun Basket.hasInvalidDate() = errorMessages.any { errorMessageModel -> errorMessageModel.code == slotInvalidDateCode }
 
 fun Basket.showWithdrawalInfo(textview: TextView?) = textview?.apply {
     text = context.getString(
@@ -68,11 +68,11 @@ fun Basket.showWithdrawalInfo(textview: TextView?) = textview?.apply {
                 // value, take the second.
                 pickingEligibility?.let {
                     if (it == PickingEligibility("drive")) {
-                        Rb()
+                        first()
                     } else {
-                        Ah()
+                        last()
                     }
-                } ?: Ah()
+                } ?: last()
             }
     )
 }

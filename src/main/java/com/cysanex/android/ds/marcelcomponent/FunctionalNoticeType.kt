@@ -13,5 +13,10 @@ enum class FunctionalNoticeType(val color: Color, val backgroundColor: Color, @D
         color = ColorPalette.paletteColor104,
         backgroundColor = ColorPalette.paletteColor6,
         iconRes = R.drawable.marcel_vector_error_octagon_svg
+    ),
+    INFORMATION(
+        color = ColorPalette.paletteColor89,
+        backgroundColor = ColorPalette.paletteColor4,
+        iconRes = R.drawable.marcel_vector_info_filled_svg
     )
 }

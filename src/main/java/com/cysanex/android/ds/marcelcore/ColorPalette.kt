@@ -29,6 +29,9 @@ object ColorPalette {
     /** Red: the notification badge. */
     val paletteColor104 = Color(211, 13, 31, 255)
 
+    /** Light blue: an information notice's background. */
+    val paletteColor4 = Color(245, 250, 255, 255)
+
     /** Light red: a negative notice's background. */
     val paletteColor6 = Color(255, 239, 239, 255)
 

@@ -63,18 +63,21 @@ import com.cysanex.fid.android.basket.domain.interactors.internal.GetBasketUnava
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepositoryContract
 import com.cysanex.fid.android.basket.domain.repositories.BasketUnavailableProductsRepository
+import app.basket2.BasketReferenceUseCase
 import com.cysanex.fid.android.domain.interactors.basket.AddBasketOfferListUseCase
 import com.cysanex.fid.android.domain.interactors.basket.AddOneMoreItemHomeDeliveryNalBasket
 import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeNalAndMktpUseCase
 import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotForCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotFromCheckoutUseCase
+import com.cysanex.fid.android.domain.interactors.basket.BookingStatus
 import com.cysanex.fid.android.domain.interactors.basket.CheckIfSlotExpiredUseCase
 import com.cysanex.fid.android.domain.interactors.basket.CheckNalBasketValidationUseCase
 import com.cysanex.fid.android.domain.interactors.basket.CheckSelectedServiceAndBasketSynchronicityUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ClearBasketCacheUseCase
 import com.cysanex.fid.android.domain.interactors.basket.DeleteCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.DeleteUnavailableProductUseCase
+import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader
 import com.cysanex.fid.android.domain.interactors.basket.GetBasketByReferenceUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetBasketCacheByReferenceUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetBasketItemListUseCase
@@ -102,6 +105,7 @@ import com.cysanex.fid.android.domain.interactors.basket.RemoveReplacedProductUs
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SimulateBasketSwitchUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SuspendBooleanProvider
 import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SwitchFacilityServiceInBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase
@@ -325,7 +329,30 @@ abstract class BasketModule {
     @Binds
     abstract fun bindSimulateBasketSwitchUseCase(implementation: SimulateBasketSwitchUseCaseImpl): SimulateBasketSwitchUseCase
 
+    /** The drive screens switch the basket's facility through this name. */
+    @Binds
+    abstract fun bindFacilityServiceBasketLoader(implementation: BasketSwitchFacilityServiceInBasketUseCase): FacilityServiceBasketLoader
+
+    /** The checkout screens ask GetTotalBasketNumberUseCase's question under this name. */
+    @Binds
+    abstract fun bindBookingStatus(implementation: BasketGetTotalBasketNumberUseCase): BookingStatus
+
     companion object {
+
+        /** The checkout's basket list asks whether a marketplace basket exists; no answer counts as none. */
+        @Provides
+        fun provideHasMarketPlaceBasket(useCase: MarketPlaceBasketExistsUseCase): SuspendBooleanProvider =
+            object : SuspendBooleanProvider {
+                override suspend fun invoke(): Boolean = useCase().getOrDefault(false)
+            }
+
+        /** The checkout screens clear one basket by its reference through the clearing of a list of them. */
+        @Provides
+        fun provideBasketReferenceUseCase(useCase: ClearBasketByReferenceUseCase): BasketReferenceUseCase =
+            object : BasketReferenceUseCase {
+                override suspend fun invoke(params: BasketReferenceUseCase.Param): Result<Unit> =
+                    useCase(ClearBasketByReferenceUseCase.Param(listOf(params.basketReference)))
+            }
 
         /**
          * The qualifier chooses which Retrofit instance, and so which base URL and client setup,

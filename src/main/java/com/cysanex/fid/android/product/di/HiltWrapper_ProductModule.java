@@ -2,9 +2,9 @@ package com.cysanex.fid.android.product.di;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import components.InstallComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import inject.Module;
+import dagger.Module;
 
 import dagger.hilt.InstallIn;
 
@@ -17,6 +17,6 @@ import dagger.hilt.InstallIn;
 @OriginatingElement(
     topLevelClass = ProductModule.class
 )
-@InstallIn(InstallComponent.class)
+@InstallIn(SingletonComponent.class)
 public final class HiltWrapper_ProductModule {
 }

@@ -3,6 +3,7 @@ package com.cysanex.fid.android.service.di
 import com.cysanex.fid.android.domain.interactors.location.ObserveUserLocationUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetBffFacilityDetailsByAnabelKeyUseCase
 import com.cysanex.fid.android.domain.interactors.service.FetchStoreServicesPictosUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetDriveServiceUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObservePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.service.physicalstore.FetchPhysicalStoresUseCase
@@ -26,6 +27,7 @@ import com.cysanex.fid.android.service.domain.interactors.ObserveUserLocationUse
 import com.cysanex.fid.android.service.domain.interactors.ServiceClearServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceFetchPhysicalStoresUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceFetchStoreServicesPictosUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceGetDriveServiceUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetFavoritePhysicalStoreUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceObservePhysicalStoreUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceSetCitrusStore8000UseCase
@@ -144,6 +146,9 @@ abstract class ServiceModule {
 
     @Binds
     abstract fun bindFetchPhysicalStoresUseCase(impl: ServiceFetchPhysicalStoresUseCase): FetchPhysicalStoresUseCase
+
+    @Binds
+    abstract fun bindGetDriveServiceUseCase(impl: ServiceGetDriveServiceUseCase): GetDriveServiceUseCase
 
     @Binds
     abstract fun bindSetStoreService(impl: ServiceSetServiceSelectionUseCase): SetStoreService

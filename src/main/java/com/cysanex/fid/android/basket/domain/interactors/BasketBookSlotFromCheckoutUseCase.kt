@@ -1,69 +1,70 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
-import basketslot.hasClosedSlot
-import basketslot.hasSlotError
-import com.cysanex.fid.android.domain.interactors.basket.BasketError
+import app.basket4.hasClosedSlot
+import app.basket4.hasSlotError
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import com.cysanex.fid.android.domain.interactors.basket.BasketNotFoundError
-import com.cysanex.fid.android.domain.interactors.basket.BasketResultLookup
+import com.cysanex.fid.android.domain.interactors.basket.BookSlotFromCheckoutUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BasketSwitchError
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotError
+import com.cysanex.fid.android.domain.interactors.basket.BookSlotResult
 import com.cysanex.fid.android.domain.interactors.basket.SlotNotBooked
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
-import repositories.BasketRepository
+import com.cysanex.fid.android.domain.models.slot.SlotId
 import com.cysanex.fid.android.shared.extension.normalizeFacilityServiceId
 import javax.inject.Inject
 
 class BasketBookSlotFromCheckoutUseCase @Inject constructor(
     private val repository: BasketRepository,
-) : BasketResultLookup {
+) : BookSlotFromCheckoutUseCase {
 
     override suspend fun invoke(
-        slotId: String,
+        slotId: SlotId,
         facilityServiceId: FacilityServiceId
-    ): BasketError =
-        with(repository.s().value) {
+    ): BookSlotResult =
+        with(repository.basketFlow.value) {
             // No current value yields BasketNotFoundError, and neither i nor e is called.
             when (this) {
-                null -> BasketNotFoundError
+                null -> BasketNotFoundError.INSTANCE
                 else -> {
                     // Both ids are normalized first, so ids that are equal after
                     // normalizeFacilityServiceId skip i entirely.
                     if ((normalizeFacilityServiceId(this.facilityServiceId) ==
                             normalizeFacilityServiceId(facilityServiceId)).not()
                     )
-                        with(repository.i(facilityServiceId = facilityServiceId)) {
+                        with(repository.switchFacilityService(facilityServiceId = facilityServiceId.value)) {
                             val exception = exceptionOrNull()
                             // This return leaves invoke, not just with, because with is inline. e
                             // is never called after a failed i.
                             if (exception != null) {
-                                return BasketSwitchError
+                                return BasketSwitchError.INSTANCE
                             }
                         }
-                    with(repository.e(slotId = slotId)) {
+                    with(repository.bookSlot(slotId = slotId.id)) {
                         val exception = exceptionOrNull()
                         if (exception == null) {
                             // r runs only after e succeeded. An r failure gives
-                            // SlotNotBooked(shouldBegin = true), the same as a closed slot.
-                            val basketResult = repository.r()
+                            // SlotNotBooked(true), the same as a closed slot.
+                            val basketResult = repository.synchronizeBasket()
                             val basketResultException = basketResult.exceptionOrNull()
                             if (basketResultException == null) {
                                 with(basketResult.getOrThrow()) {
                                     when {
                                         // hasClosedSlot is checked before hasSlotError, so a
                                         // basket with both yields shouldBegin = true.
-                                        hasClosedSlot ->
-                                            SlotNotBooked(shouldBegin = true)
-                                        hasSlotError ->
-                                            SlotNotBooked(shouldBegin = false)
+                                        hasClosedSlot() ->
+                                            SlotNotBooked(true)
+                                        hasSlotError() ->
+                                            SlotNotBooked(false)
                                         else ->
-                                            createInteractor(slotId)
+                                            BasketBookSlotFromCheckoutUseCaseKt.checkMissingProducts(this)
                                     }
                                 }
                             } else {
-                                SlotNotBooked(shouldBegin = true)
+                                SlotNotBooked(true)
                             }
                         } else {
-                            return BookSlotError
+                            return BookSlotError.INSTANCE
                         }
                     }
                 }

@@ -11,6 +11,6 @@ public final class BasketBookSlotFromCheckoutUseCaseKt {
    * unbooked slot always yields SlotNotBooked(true), whatever the basket holds.
    */
   static final BookSlotResult checkMissingProducts(Basket basket) {
-    return basket.getSlot().isBooked() ? new BookSlotSuccess(basket.getHasMissingProduct(), basket) : new SlotNotBooked(true);
+    return basket.getSlot().isBooked() ? new BookSlotSuccess(basket.hasPromotedBffOffers(), basket) : new SlotNotBooked(true);
   }
 }

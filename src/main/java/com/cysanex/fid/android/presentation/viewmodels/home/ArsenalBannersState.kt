@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.home
 
-import dallabex.ArsenalTopBannersState
+import dallabex.ArsenalBannersState as ArsenalTopBannersState
 
 /**
  * Starts in ArsenalBannersLoading, unlike the alert banner, which defaults to not available.

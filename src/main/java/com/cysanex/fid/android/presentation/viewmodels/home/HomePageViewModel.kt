@@ -290,11 +290,6 @@ class HomePageViewModel @Inject constructor(
         }
     }
 
-    /** Closing the alert banner hides it. */
-    fun onAlertBannerCloseClicked() {
-        _alertBannersState.value = AlertBannersState(AlertBannerState.NotAvailable)
-    }
-
     /** A service chosen elsewhere is to be shown: before the first one, or when it changed. */
     suspend fun isHasPendingSyncFlagSet(): Boolean =
         _homeServiceState.value is HomeServiceState.UnInitialized ||

@@ -1,13 +1,12 @@
 package com.cysanex.fid.android.service.domain.interactors
 
 import com.cysanex.fid.android.domain.interactors.service.GetDriveServiceUseCase
-import com.cysanex.fid.android.domain.models.service.models.AnabelKey
 import com.cysanex.fid.android.domain.models.service.models.DriveType
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
 import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository
-import com.cysanex.fid.android.shared.extension.anabelKey
+import com.cysanex.fid.android.shared.extension.getAnabelKey
 
 import javax.inject.Inject
 
@@ -21,7 +20,7 @@ class ServiceGetDriveServiceUseCase @Inject constructor(
     ): Result<StoreService> {
 
         // The store is looked up by the key carried inside the facility service id.
-        val anabelKey: AnabelKey = facilityServiceId.anabelKey
+        val anabelKey: String = facilityServiceId.getAnabelKey()
         val store: Store =
             repository.getStoreByAnabelKey(anabelKey, isMirror).getOrElse {
                 // A repository failure is returned as is and ends the lookup.
@@ -30,7 +29,7 @@ class ServiceGetDriveServiceUseCase @Inject constructor(
 
         // mirror: exact match on the facility service id; otherwise a drive service, preferring a non-parking one
         val storeService: StoreService? = if (isMirror) {
-            store.storeServices.firstOrNull { it.facilityServiceId == facilityServiceId }
+            store.storeServices.firstOrNull { it.facilityServiceId == facilityServiceId.value }
         } else {
             // Keeps only services whose serviceId parses to an integer equal to some DriveType id.
             val validStoreServices = store.storeServices

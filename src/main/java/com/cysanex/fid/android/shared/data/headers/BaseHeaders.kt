@@ -49,6 +49,8 @@ open class BaseHeaders @Inject constructor(
 
     fun addOrderOhmHeader(): BaseHeaders = apply { header[ORDER_SOURCE] = ORDER_SOURCE_OHM }
 
+    fun addTrackingHeader(trackingId: String): BaseHeaders = apply { header[TRACKING_ID] = trackingId }
+
     /** The IAM uid comes from the signed-in account: a builder that knows it puts it first. */
     open fun addIamUid(): BaseHeaders = this
 
@@ -78,6 +80,7 @@ open class BaseHeaders @Inject constructor(
         const val BFF_ENVIRONMENT = "x-bff-environment"
         const val ORDER_SOURCE = "order-source"
         const val ORDER_SOURCE_OHM = "OHM"
+        const val TRACKING_ID = "tracking-id"
         const val USER_AGENT = "User-Agent"
         const val CORRELATION_ID = "X-Correlation-ID"
     }

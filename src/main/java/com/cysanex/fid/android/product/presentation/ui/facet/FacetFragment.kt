@@ -13,8 +13,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.Navigation
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.performance.ListPerformanceTrace
-import app.product.config.ProductConfig
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
@@ -23,14 +23,14 @@ import com.cysanex.fid.android.shared.extension.openLinkInBrowser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FacetFragment : HiltFacetFragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class FacetFragment : Hilt_FacetFragment() {
 
     @Inject
     lateinit var analytics: FacetAnalytics
 
     @Inject
-    lateinit var performance: ListPerformanceTrace
+    lateinit var performance: ListPerformance
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class FacetFragment : HiltFacetFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             val bundle = arguments
-            val productConfig = bundle?.let { ProductConfig.fromBundle(it) }
+            val productConfig = bundle?.let { FacetFragmentArgs.fromBundle(it) }
             val productSource = productConfig?.source
             // When there are no arguments or the config carries no source, setContent is never
             // called and the returned ComposeView stays empty. The composition is disposed with
@@ -72,15 +72,14 @@ class FacetFragment : HiltFacetFragment() {
                             // the inner navController, so back leaves the whole facet graph rather
                             // than popping one inner screen.
                             facetGraph(
-                                navGraphBuilder = this,
-                                facetViewModel = facetViewModel,
+                                viewModel = facetViewModel,
                                 source = source,
                                 analytics = analytics,
                                 performance = performance,
-                                onBackClick = {
+                                onBackPressed = {
                                     Navigation.findNavController(this@apply).navigateUp()
                                 },
-                                onAllergienInfoClick = {
+                                onShowAllergoBoxInformationPressed = {
                                     openLinkInBrowser("https://www.retailer.example/edito/consotrust-allergobox")
                                 },
                                 navController = navController

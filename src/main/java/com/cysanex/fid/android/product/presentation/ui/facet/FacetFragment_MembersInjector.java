@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.performance.ListPerformanceTrace;
+import com.cysanex.fid.android.shared.core.performance.ListPerformance;
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 
 /**
@@ -19,17 +19,17 @@ import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnal
 public final class FacetFragment_MembersInjector implements MembersInjector<FacetFragment> {
   private final Provider<FacetAnalytics> analyticsProvider;
 
-  private final Provider<ListPerformanceTrace> performanceProvider;
+  private final Provider<ListPerformance> performanceProvider;
 
   public FacetFragment_MembersInjector(Provider<FacetAnalytics> analyticsProvider,
-      Provider<ListPerformanceTrace> performanceProvider) {
+      Provider<ListPerformance> performanceProvider) {
     this.analyticsProvider = analyticsProvider;
     this.performanceProvider = performanceProvider;
   }
 
   public static MembersInjector<FacetFragment> create(
       Provider<FacetAnalytics> analyticsProvider,
-      Provider<ListPerformanceTrace> performanceProvider) {
+      Provider<ListPerformance> performanceProvider) {
     return new FacetFragment_MembersInjector(analyticsProvider, performanceProvider);
   }
 
@@ -51,7 +51,7 @@ public final class FacetFragment_MembersInjector implements MembersInjector<Face
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.facet.FacetFragment.performance")
-  public static void injectPerformance(FacetFragment instance, ListPerformanceTrace performance) {
+  public static void injectPerformance(FacetFragment instance, ListPerformance performance) {
     instance.performance = performance;
   }
 }

@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for FacetFragment. Fields are filled on first attach, and getContext and the layout
  * inflater return a wrapper built from the host context.
  */
-abstract class Hilt_FacetFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FacetFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

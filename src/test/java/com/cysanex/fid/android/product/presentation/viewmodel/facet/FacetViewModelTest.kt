@@ -40,9 +40,10 @@ import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.MockResponse
@@ -50,7 +51,6 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -138,16 +138,6 @@ class FacetViewModelTest {
         assertTrue(condition())
     }
 
-    private fun nextEffect(viewModel: FacetViewModel): FacetSideEffect {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runBlocking { withTimeoutOrNull(10) { viewModel.sideEffect.first() } }?.let { return it }
-        }
-        fail("no side effect")
-        throw IllegalStateException()
-    }
-
     @After
     fun tearDown() = server.shutdown()
 
@@ -226,11 +216,15 @@ class FacetViewModelTest {
         viewModel.updateSource(source)
         awaitUntil { viewModel.state.value.facet is Resource.Success }
         server.enqueue(MockResponse().setResponseCode(500))
+        val effects = mutableListOf<FacetSideEffect>()
+        val collecting = CoroutineScope(Dispatchers.Main).launch { viewModel.sideEffect.collect { effects += it } }
         viewModel.ensureQueueJob()
         viewModel.selectFilterField(FilterSelection(StringSupport("brand"), listOf(FilterTerm("Bio")), FilterType.CHECKBOX))
+        awaitUntil { effects.size == 2 }
+        collecting.cancel()
 
-        assertEquals(FacetSideEffect.OnRetry, nextEffect(viewModel))
-        assertTrue(nextEffect(viewModel) is FacetSideEffect.OnError)
+        assertEquals(FacetSideEffect.OnRetry, effects[0])
+        assertTrue(effects[1] is FacetSideEffect.OnError)
         assertEquals(1, server.requestCount)
         assertEquals(Resource.Success(facet(bioSelected = false, total = 12)), viewModel.state.value.facet)
         assertEquals(FacetSelection(emptyList(), emptyList()), viewModel.state.value.currentFacetSelection)

@@ -25,9 +25,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticeComponent
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticePriorityLevel
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticeType
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticePriorityLevel
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeType
 import com.cysanex.fid.android.design.components.compose.m3.NavigationCenteredTitleHeader
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.BodyMBold
@@ -49,7 +49,7 @@ fun LoyaltyReplaceAttachedCardStateful(
     val lifecycleOwner = LocalLifecycleOwner.current
     // The screen-view hit goes through the lifecycle observer's onShowView callback rather than
     // the composition, so recomposing does not send it again.
-    EventLifecycleObserver(lifecycleOwner, onShowView = { model.sendScreenView() })
+    EventLifecycleObserver(lifecycleOwner, onResume = { model.sendScreenView() })
 
     // The card-type click event is sent before navigating, so it is recorded while this screen is
     // still current.
@@ -76,8 +76,8 @@ private fun LoyaltyReplaceAttachedCardScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(id = R.string.loyalty_replace_attached_card_title),
-                navigationSemantic = stringResource(R.string.accessibility_back_to_previous_page),
-                onNavigationClick = onNavigationBack
+                contentDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationIconClick = onNavigationBack
             )
         },
     ) { paddingValues ->
@@ -172,7 +172,6 @@ private fun LoyaltyReplaceAttachedCardScreen(
             FunctionalNoticeComponent(
                 type = FunctionalNoticeType.INFORMATION,
                 priorityLevel = FunctionalNoticePriorityLevel.Low(
-                    headTitle = "",
                     description = stringResource(id = R.string.loyalty_replace_attached_card_infos),
                 ),
             )

@@ -14,7 +14,7 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.body_m
 
-import g2.o_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Stateless: the caller owns isExpanded and must flip it in onExpandToggle, or taps change
@@ -35,7 +35,7 @@ fun ExpandableInfoComponent(
         title = title,
         isExpanded = isExpanded,
         onExpandToggle = onExpandToggle,
-        iconResId = iconResId,
+        iconRes = iconResId,
     ) {
         // Padding comes before background, so the tinted rounded shape is inset 16dp on each side
         // rather than spanning the full width.
@@ -44,7 +44,7 @@ fun ExpandableInfoComponent(
                 .padding(horizontal = 16.dp)
                 .background(
                     color = DsColor.blueLoyaltyReversed,
-                    shape = o_2.h(8.dp)
+                    shape = RoundedCornerShape(8.dp)
                 )
         ) {
             // The 8dp inner padding keeps the text clear of the 8dp rounded corners.

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.domain.interactors.basket.PageType
 import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
-import com.cysanex.fid.android.domain.models.basket.extension.getThrowableListFromId
+import app.basket4.getOfferErrors
 import com.cysanex.fid.android.domain.models.category.getCategoryId
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
 import com.cysanex.fid.android.domain.models.offer.PromoType
@@ -14,7 +14,7 @@ import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.Mixing
 import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDefaultImpl
 import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegate
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpXsEvents
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,22 +82,22 @@ internal class ProductCardControllerImpl @Inject constructor(
         // The inherited behaviour runs first, before the basket request is launched.
         super.updateBasketQuantity(plpItemData, quantity)
         // With no displayed offer, the basket is not updated and no event is sent.
-        getOfferDisplayed(plpItemData.productPlp)?.let { offer ->
+        plpItemData.productPlp.getOfferDisplayed()?.let { offer ->
             viewModelScope.launch {
                 updateBasketContentUseCase(
                     UpdateBasketContentUseCase.Params(
-                        offer.id,
+                        offer.id.gtin.value,
                         quantity,
                         true,
                         PageType.Checkout,
-                        categoryFid = plpItemData.productPlp.category?.getCategoryId(),
+                        category = plpItemData.productPlp.category?.getCategoryId(),
                     ),
                 ).onFailure { throwable ->
                     _events.send(
                         PlpXsEvents.BasketError(this@ProductCardControllerImpl.getBasketErrorDelegateType(throwable)),
                     )
                 }.onSuccess { resultBasket ->
-                    resultBasket.getThrowableListFromId(offer.id, offer.purchasingStep)?.forEach { e ->
+                    resultBasket.getOfferErrors(offer.id, offer.purchasingStep)?.forEach { e ->
                         _events.send(
                             PlpXsEvents.BasketError(this@ProductCardControllerImpl.getBasketErrorDelegateType(e)),
                         )
@@ -112,22 +112,22 @@ internal class ProductCardControllerImpl @Inject constructor(
         promoType: PromoType,
     ): MixingBottomSheetArgs? {
         // Returns null when the product has no displayed offer.
-        val offer = getOfferDisplayed(plpItemData.productPlp) ?: return null
+        val offer = plpItemData.productPlp.getOfferDisplayed() ?: return null
         // The name comes from the first discount of any type, while the gtins come from the first
         // discount of the requested type. Both fall back to empty.
         return MixingBottomSheetArgs(
-            anniversaryQueryId = offer.anniversaryQueryId,
-            offerName = offer.discounts.firstOrNull()?.label.orEmpty(),
+            queryId = null,
+            title = offer.discounts.firstOrNull()?.label.orEmpty(),
             gtins = offer.discounts.firstOrNull { it.type == promoType }?.gtins ?: emptyList(),
         )
     }
 
     override fun onMixingAcceptClick(plpItemData: PlpItemData): MixingBottomSheetArgs? {
-        val offer = getOfferDisplayed(plpItemData.productPlp) ?: return null
+        val offer = plpItemData.productPlp.getOfferDisplayed() ?: return null
         // Takes the gtins of the first discount that has any, regardless of its promo type.
         return MixingBottomSheetArgs(
-            anniversaryQueryId = offer.anniversaryQueryId,
-            offerName = offer.discounts.firstOrNull()?.label.orEmpty(),
+            queryId = null,
+            title = offer.discounts.firstOrNull()?.label.orEmpty(),
             gtins = offer.discounts.firstOrNull { !it.gtins.isNullOrEmpty() }?.gtins ?: emptyList(),
         )
     }

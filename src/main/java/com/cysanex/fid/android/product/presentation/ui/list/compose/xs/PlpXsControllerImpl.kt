@@ -4,12 +4,12 @@ import com.cysanex.fid.android.domain.interactors.basket.PageType
 import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
-import com.cysanex.fid.android.domain.models.basket.extension.getThrowableListFromId
+import app.basket4.getOfferErrors
 import com.cysanex.fid.android.domain.models.category.getCategoryId
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
-import com.cysanex.fid.android.product.presentation.models.extensions.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDefaultImpl
 import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegate
 import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegateType
@@ -53,7 +53,7 @@ class PlpXsControllerImpl @Inject constructor(
 
     private fun addToFavorite(gtin: Gtin) {
         viewModelScope.launch(Dispatchers.IO) {
-            addProductToShoppingListUseCase(shoppingListParam = ShoppingListParam(gtin)).onFailure {
+            addProductToShoppingListUseCase(param = ShoppingListParam(gtin)).onFailure {
                 _errorFlow.send(it)
             }
         }
@@ -61,7 +61,7 @@ class PlpXsControllerImpl @Inject constructor(
 
     private fun removeFromFavorite(gtin: Gtin) {
         viewModelScope.launch(Dispatchers.IO) {
-            removeProductFromShoppingListUseCase(shoppingListParam = ShoppingListParam(gtin))
+            removeProductFromShoppingListUseCase(param = ShoppingListParam(gtin))
                 .onFailure { _errorFlow.send(it) }
         }
     }
@@ -104,22 +104,22 @@ class PlpXsControllerImpl @Inject constructor(
         // Report every basket error tied to the displayed offer, whether the call failed or not
         plpItemData.productPlp.getOfferDisplayed()?.let { offer ->
             viewModelScope.launch {
-                // addToCart and PageType.Checkout are fixed for every quantity. plpCategoryId is
+                // The flag and PageType.Checkout are fixed for every quantity. The category is
                 // null when the product has no category.
                 updateBasketContentUseCase(
                     UpdateBasketContentUseCase.Params(
-                        offerId = offer.id,
+                        offerId = offer.id.gtin.value,
                         quantity = quantity,
-                        addToCart = true,
-                        updatePageType = PageType.Checkout,
-                        plpCategoryId = plpItemData.productPlp.category?.getCategoryId()
+                        isConsigneIgnored = true,
+                        pageType = PageType.Checkout,
+                        category = plpItemData.productPlp.category?.getCategoryId()
                     )
                 ).onFailure {
                     // A failed call yields exactly one BasketError, mapped through
                     // BasketErrorDefaultImpl.
                     _events.send(PlpXsEvents.BasketError(getBasketErrorDelegateType(it)))
                 }.onSuccess { basket ->
-                    basket.getThrowableListFromId(offer.id, offer.purchasingStep)?.forEach { throwable ->
+                    basket.getOfferErrors(offer.id, offer.purchasingStep)?.forEach { throwable ->
                         _events.send(PlpXsEvents.BasketError(getBasketErrorDelegateType(throwable)))
                     }
                 }
