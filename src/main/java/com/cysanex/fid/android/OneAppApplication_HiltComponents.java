@@ -875,6 +875,7 @@ public final class OneAppApplication_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.SubstitutionBottomSheetComponent,
       AccountFragment_GeneratedInjector,
       CreateAccountFragment_GeneratedInjector,
       LoginOrSignupFragment_GeneratedInjector,

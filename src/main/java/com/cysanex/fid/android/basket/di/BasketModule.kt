@@ -11,6 +11,7 @@ import com.cysanex.fid.android.basket.data.api.services.BffBasketService
 import com.cysanex.fid.android.basket.data.api.services.BffPromoCodeService
 import com.cysanex.fid.android.basket.data.api.services.BffSwitchFacilityService
 import com.cysanex.fid.android.basket.domain.interactors.AddPromoCodeNalAndMktpImpl
+import com.cysanex.fid.android.basket.domain.interactors.BasketAddOfferToBasketUseCase
 import com.cysanex.fid.android.basket.domain.interactors.BasketAddPromoCodeUseCase
 import com.cysanex.fid.android.basket.domain.interactors.BasketBookSlotForCurrentBasketUseCase
 import com.cysanex.fid.android.basket.domain.interactors.BasketBookSlotFromCheckoutUseCase
@@ -65,6 +66,7 @@ import com.cysanex.fid.android.basket.domain.repositories.BasketRepositoryContra
 import com.cysanex.fid.android.basket.domain.repositories.BasketUnavailableProductsRepository
 import app.basket2.BasketReferenceUseCase
 import com.cysanex.fid.android.domain.interactors.basket.AddBasketOfferListUseCase
+import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
 import com.cysanex.fid.android.domain.interactors.basket.AddOneMoreItemHomeDeliveryNalBasket
 import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeNalAndMktpUseCase
 import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeUseCase
@@ -334,6 +336,10 @@ abstract class BasketModule {
     abstract fun bindFacilityServiceBasketLoader(implementation: BasketSwitchFacilityServiceInBasketUseCase): FacilityServiceBasketLoader
 
     /** The checkout screens ask GetTotalBasketNumberUseCase's question under this name. */
+    /** The product list adds an offer through this name. */
+    @Binds
+    abstract fun bindAddOfferToBasket(implementation: BasketAddOfferToBasketUseCase): AddOfferToBasket
+
     @Binds
     abstract fun bindBookingStatus(implementation: BasketGetTotalBasketNumberUseCase): BookingStatus
 

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.domain.models
 
 /**
- * The banner of a store ([label] as the store's `banner` reads it; the same keys as the store
- * locator's banner filter in FilterGroupConfiguration). CouponHelper picks a coupon's store type
+ * The banner of a store ([label] as the store's `banner` reads it: the store locator's banner
+ * filter keys, as FilterGroupConfiguration gives them). CouponHelper picks a coupon's store type
  * and icon from it.
  */
 enum class FacilityBanner(val label: String) {

@@ -12,6 +12,7 @@ import com.cysanex.fid.android.domain.interactors.product.GetComplementaryProduc
 import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedAlternativeProductsFlowUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedPlpFlowUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedProductFlowUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetCurrentsFacetsAvailableFlowUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetFacetsFlowUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetFrequentlyPurchasedProductsUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetMixedProductsDetailUseCase
@@ -53,6 +54,7 @@ import com.cysanex.fid.android.product.domain.interactors.ProductGetComplementar
 import com.cysanex.fid.android.product.domain.interactors.ProductGetConsolidatedAlternativeProductsFlowUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductGetConsolidatedPlpFlowUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductGetConsolidatedProductFlowUseCase
+import com.cysanex.fid.android.product.domain.interactors.ProductGetCurrentFacetAvailableFlowUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductGetFacetsFlowUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductGetFrequentlyPurchasedProductsUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductGetMixedProductsDetailUseCase
@@ -334,6 +336,11 @@ abstract class ProductModule {
     abstract fun bindClearFacetUseCase(
         impl: ProductClearFacetUseCase
     ): ClearFacetUseCase
+
+    @Binds
+    abstract fun bindGetCurrentsFacetsAvailableFlowUseCase(
+        impl: ProductGetCurrentFacetAvailableFlowUseCase
+    ): GetCurrentsFacetsAvailableFlowUseCase
 
     @Binds
     abstract fun bindGetConsolidatedPlpFlowUseCase(

@@ -12,12 +12,12 @@ import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsRemoveCatalog
 import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProductUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.FetchCustomerCommentsUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogFavoriteProductsUseCase;
-import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsListUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsProductDetailsUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCategoriesUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.IsFavoriteProductUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteListUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteProductUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.TrendingCatalogsInteractor;
 
 import dagger.hilt.components.SingletonComponent;
 
@@ -45,7 +45,7 @@ public interface UseCasesModule {
      */
     @dagger.Binds
     @NotNull
-    GetCatalogsListUseCase bindGetCatalogListUseCase(@NotNull CatalogsGetCatalogsListUseCase useCase);
+    TrendingCatalogsInteractor bindGetCatalogListUseCase(@NotNull CatalogsGetCatalogsListUseCase useCase);
 
     @dagger.Binds
     @NotNull

@@ -193,7 +193,7 @@ object CouponHelper {
             discountAmount = couponModel.discountAmount,
             discountPercent = couponModel.discountPercent,
             discountType = discountType,
-            couponType = couponType
+            couponUItype = couponType
         )
     }
 

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.domain.interactors.UseCaseWithParameter
 import com.cysanex.fid.android.domain.interactors.remoteconfig.GetRemoteConfigUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.google.gson.Gson
-import fv.a_2
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 class CheckProxiConversionNeededUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class CheckProxiConversionNeededUseCase @Inject constructor(
      */
     private fun parseStoresList(storesString: String): List<String> {
         return try {
-            val type = object : a_2<List<String>>() {}.type
+            val type = object : TypeToken<List<String>>() {}.type
             val storesList = gson.fromJson<List<String>>(storesString, type)
             storesList ?: emptyList()
         } catch (e: Exception) {

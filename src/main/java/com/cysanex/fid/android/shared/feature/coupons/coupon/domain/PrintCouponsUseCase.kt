@@ -25,7 +25,7 @@ class PrintCouponsUseCase @Inject constructor(
 
         // When nothing qualifies, the repository is never called.
         return if (couponsToPrint.isEmpty()) {
-            Result.failure(NoCouponToUpdateException)
+            Result.failure(NoCouponToUpdateException.INSTANCE)
         } else {
             printCoupons(couponsToPrint)
         }
@@ -35,13 +35,13 @@ class PrintCouponsUseCase @Inject constructor(
         // A repository failure is passed through unchanged; a successful null result becomes
         // UpdatingCouponsException.
         val result = couponsRepository.updateCouponsStatus(
-            couponAction = CouponAction.PRINT,
-            gcnList = coupons.map { it.gcn },
-        ).getOrElse { return Result.failure(it) } ?: return Result.failure(UpdatingCouponsException)
+            action = CouponAction.PRINT,
+            eanList = coupons.map { it.gcn },
+        ).getOrElse { return Result.failure(it) } ?: return Result.failure(UpdatingCouponsException.INSTANCE)
 
         val selectedCoupons = coupons.map { couponModel ->
             couponModel.copy(
-                state = if (CouponStatus.selected.contains(couponModel.status)) {
+                couponState = if (CouponStatus.selected.contains(couponModel.status)) {
                     CouponState.ACTIVATED
                 } else {
                     CouponState.NEUTRAL
@@ -66,7 +66,7 @@ class PrintCouponsUseCase @Inject constructor(
                         ?: CouponStatus.UNKNOWN
                 couponModel.copy(
                     status = newStatus,
-                    state = if (CouponStatus.selected.contains(newStatus)) {
+                    couponState = if (CouponStatus.selected.contains(newStatus)) {
                         CouponState.ACTIVATED
                     } else {
                         CouponState.NEUTRAL
@@ -75,7 +75,7 @@ class PrintCouponsUseCase @Inject constructor(
             } else {
                 // An entry carrying an error keeps the coupon's old status and only marks its
                 // state as ERROR.
-                couponModel.copy(state = CouponState.ERROR)
+                couponModel.copy(couponState = CouponState.ERROR)
             }
         }
 

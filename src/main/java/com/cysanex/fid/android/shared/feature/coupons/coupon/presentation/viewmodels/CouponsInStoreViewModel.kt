@@ -17,6 +17,7 @@ import com.cysanex.fid.android.shared.feature.coupons.coupon.domain.CouponsInSto
 import com.cysanex.fid.android.shared.feature.coupons.coupon.domain.GetCouponsInStoreUseCase
 import com.cysanex.fid.android.shared.feature.coupons.coupon.domain.PrintCouponsUseCase
 import com.cysanex.fid.android.shared.feature.coupons.coupon.domain.UpdateCouponDetailsUseCase
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.COUPON_MAX_NUMBER
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponSortingMode
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponState
@@ -121,9 +122,12 @@ internal class CouponsInStoreViewModel @Inject constructor(
             // store.
             observePhysicalStoreUseCase().collect { store ->
                 checkProxiConversionNeed(store)
-                getCouponsInStoreUseCase(GetCouponsInStoreUseCase.Params(getStoreCode(store)))
+                getCouponsInStoreUseCase(GetCouponsInStoreUseCase.Param(store))
                     .onSuccess { domain ->
                         _state.value = CouponsInStoreUiState.Success(
+                            storeLabel = store.name,
+                            storeType = CouponHelper.getStoreType(store.banner),
+                            storeCode = getStoreCode(store),
                             couponsInStoreUiModel = toCouponsInStoreUiModel(domain),
                         )
                         // Checked after the Success state is set, so the screen has data before
@@ -147,7 +151,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
             // This runs before the request so the pending state is visible while it is in flight;
             // it does nothing unless the state is Success.
             updateStateWithPendingStatus(coupons)
-            activateCouponsUseCase(ActivateCouponsUseCase.Params(coupons))
+            activateCouponsUseCase(ActivateCouponsUseCase.Params(coupons, COUPON_MAX_NUMBER))
                 .onSuccess { activatedCoupons ->
                     _isActiveSession.value = true
                     _recentlyActivatedInSession.value =
@@ -176,7 +180,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
     ) {
         val isSingleCoupon = coupons.size == 1
         viewModelScope.launch {
-            activateCouponsUseCase(ActivateCouponsUseCase.Params(coupons))
+            activateCouponsUseCase(ActivateCouponsUseCase.Params(coupons, COUPON_MAX_NUMBER))
                 .onSuccess { activatedCoupons ->
                     _recentlyActivatedInSession.value =
                         _recentlyActivatedInSession.value + activatedCoupons.map { it.gcn }
@@ -273,7 +277,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
             // chosen via onConvertCouponClicked.
             val couponsToActivate = if (convertAllCoupons) coupons else listOf(couponsToConvert)
 
-            printCouponsUseCase(PrintCouponsUseCase.Params(couponsToConvert = couponsToActivate)).onSuccess { result ->
+            printCouponsUseCase(PrintCouponsUseCase.Params(couponsToActivate)).onSuccess { result ->
                 getInStoreCoupons(delay = false)
                 _sideEffect.send(CouponsInStoreSideEffect.OnFinishPrintedCouponsWithSuccess(result))
             }.onFailure {
@@ -359,7 +363,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
             null
         } else {
             // first() is reached only when the list is non-empty, so it cannot throw.
-            storeServices.firstOrNull { FacilityServiceId(it.facilityServiceId).isDrive() }?.facilityServiceId
+            storeServices.firstOrNull { FacilityServiceId(it.facilityServiceId).isDrive }?.facilityServiceId
                 ?: storeServices.first().facilityServiceId
         }
         return FacilityServiceId(facilityServiceId ?: "").getAnabelKey()
