@@ -70,6 +70,7 @@ import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
 import com.cysanex.fid.android.domain.interactors.basket.AddOneMoreItemHomeDeliveryNalBasket
 import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeNalAndMktpUseCase
 import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeUseCase
+import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotForCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotFromCheckoutUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BookingStatus
@@ -330,6 +331,10 @@ abstract class BasketModule {
      */
     @Binds
     abstract fun bindSimulateBasketSwitchUseCase(implementation: SimulateBasketSwitchUseCaseImpl): SimulateBasketSwitchUseCase
+
+    /** The store page simulates the switch under this name. */
+    @Binds
+    abstract fun bindBasketSuspendLookup(implementation: SimulateBasketSwitchUseCaseImpl): BasketSuspendLookup
 
     /** The drive screens switch the basket's facility through this name. */
     @Binds

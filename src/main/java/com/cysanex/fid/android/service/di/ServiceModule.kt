@@ -4,6 +4,9 @@ import com.cysanex.fid.android.domain.interactors.location.ObserveUserLocationUs
 import com.cysanex.fid.android.domain.interactors.service.GetBffFacilityDetailsByAnabelKeyUseCase
 import com.cysanex.fid.android.domain.interactors.service.FetchStoreServicesPictosUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetDriveServiceUseCase
+import com.cysanex.fid.android.domain.interactors.service.CheckAndUpdateServiceUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetStoreRefUseCase
+import com.cysanex.fid.android.domain.interactors.service.IsPreviousSelectedServiceDifferentUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObservePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.service.physicalstore.FetchPhysicalStoresUseCase
@@ -23,6 +26,9 @@ import com.cysanex.fid.android.service.data.repositories.ServiceSelectionReposit
 import com.cysanex.fid.android.service.data.repositories.StoreFacilityRepositoryImpl
 import com.cysanex.fid.android.service.domain.interactors.GetBffFacilityDetailsByAnabelKeyUseCaseImpl
 import com.cysanex.fid.android.service.domain.interactors.GetMinimumOrderAmountUseCase
+import com.cysanex.fid.android.service.domain.interactors.CheckAndUpdateServiceUseCaseImpl
+import com.cysanex.fid.android.service.domain.interactors.ServiceGetStoreRefUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceIsPreviousSelectedServiceDifferentUseCase
 import com.cysanex.fid.android.service.domain.interactors.ObserveUserLocationUseCaseImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceClearServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceFetchPhysicalStoresUseCase
@@ -156,6 +162,15 @@ abstract class ServiceModule {
     /** The drive map's password: the store 8000 chosen when the remote config allows it. */
     @Binds
     abstract fun bindVerifyPasswordUseCase(impl: ServiceSetCitrusStore8000UseCase): VerifyPasswordUseCase
+
+    @Binds
+    abstract fun bindGetStoreRefUseCase(impl: ServiceGetStoreRefUseCase): GetStoreRefUseCase
+
+    @Binds
+    abstract fun bindCheckAndUpdateServiceUseCase(impl: CheckAndUpdateServiceUseCaseImpl): CheckAndUpdateServiceUseCase
+
+    @Binds
+    abstract fun bindIsPreviousSelectedServiceDifferentUseCase(impl: ServiceIsPreviousSelectedServiceDifferentUseCase): IsPreviousSelectedServiceDifferentUseCase
 
     companion object {
         @Provides

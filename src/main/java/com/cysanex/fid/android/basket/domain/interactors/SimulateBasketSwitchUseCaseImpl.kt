@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
 import com.cysanex.fid.android.basket.data.api.datasources.BasketSwitchSimuDataSource
+import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup
 import com.cysanex.fid.android.domain.interactors.basket.SimulateBasketSwitchUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
@@ -14,7 +15,7 @@ class SimulateBasketSwitchUseCaseImpl @Inject constructor(
     private val basketSwitchSimuDataSource: BasketSwitchSimuDataSource,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val getCurrentBasketUseCase: BasketGetCurrentBasketUseCase,
-) : SimulateBasketSwitchUseCase {
+) : SimulateBasketSwitchUseCase, BasketSuspendLookup {
     override suspend fun invoke(promoCode: String): Result<BasketSwitchSimulation> {
         val basket = getCurrentBasketUseCase() ?: return Result.success(BasketSwitchSimulation(emptyList()))
         if (getServiceSelectionUseCase().getOrNull()?.storeService?.facilityServiceId == promoCode) {

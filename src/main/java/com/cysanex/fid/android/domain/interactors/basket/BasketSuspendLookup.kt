@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.interactors.basket
 
-import app.basket3.BasketSwitchSimulation
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
 
 /**
  * Simulates switching the basket to the service whose reference is given: the callers read the

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.physicalstore
 
-import app.basket3.BasketSwitchSimulation
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
 import app.catalog.CatalogStoreService
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
 import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat

@@ -38,7 +38,7 @@ import domain.usecases.GetServiceSelectionUseCase
 import domain.usecases.SetStoreService
 import domain.usecases.ServiceFlowFunction
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository
-import app.basket3.BasketSwitchSimulation
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
 import app.catalog.CatalogStoreService
 import app.catalog2.OpenWebviewActionDomain
 import app.catalog2.CatalogsItem

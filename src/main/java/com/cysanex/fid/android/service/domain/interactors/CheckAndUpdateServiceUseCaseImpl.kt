@@ -4,7 +4,7 @@ import com.cysanex.fid.android.domain.interactors.service.CheckAndUpdateServiceU
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository
 import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository
-import com.cysanex.fid.android.shared.extension.anabelKey
+import com.cysanex.fid.android.shared.extension.getAnabelKey
 
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class CheckAndUpdateServiceUseCaseImpl @Inject constructor(
 
         val serviceId = FacilityServiceId(storeService.facilityServiceId)
         // Non-mirror services pass null rather than false.
-        val openServiceResult = repository.getStoreByAnabelKey(serviceId.anabelKey, if (storeService.isMirror) true else null)
+        val openServiceResult = repository.getStoreByAnabelKey(serviceId.getAnabelKey(), if (storeService.isMirror) true else null)
             .map { store ->
                 store.storeServices.firstOrNull { service -> service.facilityServiceId == storeService.facilityServiceId && service.isOpen }
             }

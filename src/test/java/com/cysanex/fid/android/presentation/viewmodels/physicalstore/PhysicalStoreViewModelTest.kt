@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.physicalstore
 
 import account.StatusChecker
-import app.basket3.BasketSwitchSimulation
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
 import app.catalog2.CatalogsItem
 import com.cysanex.fid.android.account.data.entities.AuthStateResponse
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.list
 
-import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdInteractor
+import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ suspend fun sendOneAdTracking(viewModel: PlpViewModel, trackingUrl: String?) {
     // returns.
     trackingUrl?.let {
         withContext(Dispatchers.IO) {
-            viewModel.trackingOneAdUseCase(CriteoTrackingOneAdInteractor.Params(it, true))
+            viewModel.trackingOneAdUseCase(OneAdTrackingUseCase.Params(it, true))
         }
     }
 }

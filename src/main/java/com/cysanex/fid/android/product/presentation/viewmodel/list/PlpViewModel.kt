@@ -6,7 +6,7 @@ import com.cysanex.fid.android.core.paging.PagingData
 import com.cysanex.fid.android.core.paging.PagingViewEvent
 import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
 import com.cysanex.fid.android.domain.interactors.category.GetCategoriesUseCase
-import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdInteractor
+import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
 import com.cysanex.fid.android.domain.models.ProductListElement
@@ -48,7 +48,7 @@ class PlpViewModel @Inject constructor(
     private val addProductToShoppingListUseCase: AddProductToShoppingListUseCase,
     private val removeProductFromShoppingListUseCase: RemoveProductFromShoppingListUseCase,
     private val addOfferToBasket: AddOfferToBasket,
-    val trackingOneAdUseCase: CriteoTrackingOneAdInteractor,
+    val trackingOneAdUseCase: OneAdTrackingUseCase,
     private val observeSmartCouponUseCase: ObserveSmartCouponUseCase,
     private val getCategoriesUseCase: GetCategoriesUseCase,
     private val isLoggedIn: StatusChecker,

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.core.paging.PagingData
 import com.cysanex.fid.android.core.paging.PagingViewEvent
 import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
 import com.cysanex.fid.android.domain.interactors.category.GetCategoriesUseCase
-import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdInteractor
+import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.product.GenerateFacetKeyUseCase
@@ -78,8 +78,8 @@ class PlpViewModelTest {
         object : AddOfferToBasket {
             override suspend fun invoke(params: AddOfferToBasket.Params) = Result.success(Basket()).also { addedQuantities += params.quantity }
         },
-        object : CriteoTrackingOneAdInteractor {
-            override suspend fun invoke(params: CriteoTrackingOneAdInteractor.Params) = Result.success(Unit)
+        object : OneAdTrackingUseCase {
+            override suspend fun invoke(param: OneAdTrackingUseCase.Params) = Result.success(Unit)
         },
         ObserveSmartCouponUseCase(object : CouponDetailRepository {
             override suspend fun fetchCouponById(couponId: String, storeServiceId: String): CouponModel = error("unused")
