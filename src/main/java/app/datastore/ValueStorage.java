@@ -1,6 +1,6 @@
 package app.datastore;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.datastore.core.DataStore;
 
@@ -19,12 +19,12 @@ public interface ValueStorage<T> {
    @NotNull
    DataStore<T> getDataStore();
 
-   @Nullable2
+   @Nullable
    Object observe(@NotNull Continuation<? super Flow<? extends T>> continuation);
 
-   @Nullable2
+   @Nullable
    Object update(T value, @NotNull Continuation<? super Unit> continuation);
 
-   @Nullable2
+   @Nullable
    Object clear(@NotNull Continuation<? super Unit> continuation);
 }

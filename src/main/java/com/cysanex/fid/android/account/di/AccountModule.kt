@@ -30,6 +30,7 @@ import com.cysanex.fid.android.account.domain.interactors.user.AccountIsUserConn
 import com.cysanex.fid.android.account.domain.interactors.user.AccountObserveAccountInfoUseCase
 import com.cysanex.fid.android.account.domain.interactors.user.AccountObserveUserIsConnectedUseCase
 import com.cysanex.fid.android.account.domain.interactors.user.AccountUpdateUserPhoneUseCase
+import com.cysanex.fid.android.account.domain.interactors.user.CheckSignedInUseCase
 import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 import com.cysanex.fid.android.account.domain.repositories.DQEAddressesRepository
 import com.cysanex.fid.android.account.domain.repositories.LoginInformationRepository
@@ -67,6 +68,7 @@ import com.cysanex.fid.android.domain.interactors.user.GetUserPhoneUseCase
 import com.cysanex.fid.android.domain.interactors.user.IsUserConnectedUseCase
 import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
 import com.cysanex.fid.android.domain.interactors.user.ObserveUserIsConnectedUseCase
+import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor
 import com.cysanex.fid.android.shared.data.headers.AuthHeadersRepository
 import com.cysanex.fid.android.shared.di.annotation.BffAddressManagementApiGateway
 import com.cysanex.fid.android.shared.network.AccountHeadersProvider
@@ -103,6 +105,9 @@ internal abstract class AccountModule {
 
     @dagger.Binds
     abstract fun bindIsUserConnectedUseCase(accountIsUserConnectedUseCase: AccountIsUserConnectedUseCase): IsUserConnectedUseCase
+
+    @dagger.Binds
+    abstract fun bindRefreshUserInteractor(checkSignedInUseCase: CheckSignedInUseCase): RefreshUserInteractor
 
     /**
      * UserAccountPresenceUseCase answers GetAccountPresenceUseCase. The names differ, so trace

@@ -464,6 +464,8 @@ fun smallButtonTextStyle(typography: Typography): TextStyle =
 object CarrefourTypography {
     val fontFamily: FontFamily get() = com.cysanex.fid.android.design.theme.fontFamily
     val defaultFontFamily: FontFamily get() = fontFamily
+    /** The body text's font family, under the token name the home header reads. */
+    val Body2: FontFamily get() = fontFamily
     val typography: Typography get() = com.cysanex.fid.android.design.theme.typography
     val bodyFontSize get() = Dimension.instance.textM
     val titleFontSize get() = Dimension.instance.textL

@@ -17,6 +17,14 @@ object ColorPalette {
     val color4 = Color(0xFF121212)
     val color5 = Color(0xFF254F9A)
     val color6 = Color(0xFFC20016)
+    /** The home tabs' selected pill: the first tab (Drive & delivery) and the other (store), the colours of their headers. */
+    val primaryTabIndicator = color5
+    val secondaryTabIndicator = color6
+    /** The home header's text and its icons, as the sibling header titles draw them (color7 text, color23 icons). */
+    val foregroundNeutral get() = color7
+    val foregroundSpecific get() = color23
+    /** The titles of the home's blocks (dark text on the white page). */
+    val titleText get() = color4
     val color7 = Color(0xFFF0F3F6)
     val color8 = Color(0xFFFFF78F)
     val color9 = Color(0xFFE81E26)

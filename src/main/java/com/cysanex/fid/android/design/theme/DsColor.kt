@@ -29,7 +29,7 @@ object DsColor {
     val loyaltyErrorRed = Color(0xFFDF1116)
     val BackgroundPink = Color(0xFFFFF1F2)
     val BackgroundBlue = Color(0xFFF0F9FF)
-    val Countdown = Color(0xFFCC4010)
+    val countdown = Color(0xFFCC4010)
     val backgroundWarning = Color(0xFFFFF7F0)
     val backgroundSoon = Color(0xFFF7F7F7)
     val backgroundGrey = Color(0xFFF2F2F2)

@@ -1,49 +1,48 @@
 package com.cysanex.fid.android.domain.utilities
 
-import shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.basket.Basket
-import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListSyncState
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.product.presentation.models.extensions.getQuantityInListBasket
+import com.cysanex.fid.android.product.presentation.models.extensions.isInShoppingList
+import com.cysanex.fid.android.product.presentation.models.extensions.isSyncingInShoppingList
 
 /**
- * Only the first offer with a matching GTIN counts. A null basket or no match gives 0.
+ * The product's quantity in the basket; a null basket or product, or no match, gives 0.
  */
-internal fun OneAdProducts.basketQuantity(basket: Basket?): Int {
-    return basket?.offers
-        ?.find { it.product.gtin == this.productValue?.id }
-        ?.quantity ?: 0
-}
+internal fun OneAdProducts.basketQuantity(basket: Basket?): Int =
+    product?.getQuantityInListBasket(listOfNotNull(basket)) ?: 0
 
 internal fun OneAdProducts.isInShoppingList(shoppingList: ShoppingList?): Boolean {
-    // A null list, a null item list or no matching GTIN gives false.
-    return shoppingList?.itemList?.any { it.gtin == this.productValue?.id } == true
+    // A null list, a null product or no matching GTIN gives false.
+    return product?.isInShoppingList(shoppingList) == true
 }
 
 internal fun OneAdProducts.isSyncingInShoppingList(shoppingList: ShoppingList?): Boolean {
     // Only the first item with this GTIN is checked, and only the SYNCING state yields true.
-    return shoppingList?.itemList?.find { it.gtin == this.productValue?.id }?.syncState == ShoppingListSyncState.SYNCING
+    return product?.isSyncingInShoppingList(shoppingList) == true
 }
 
 internal fun OneAdProducts.isSyncingInBasket(basket: Set<Gtin>): Boolean {
    // Being in the set alone decides the result. Basket quantity is not looked at.
-   return basket.contains(this.productValue?.id)
+   return basket.contains(this.product?.gtin)
 }
 
 /**
  * Maps an ad item to its consolidated form, enriched with basket and shopping list state.
  */
-internal fun OneAdItem.toConsolidated(
+internal fun OneAdItems.toConsolidated(
     shoppingList: ShoppingList?,
     basket: Basket?,
     syncingInBasket: Set<Gtin>,
 ): OneAdItemsConsolidated {
-    // There is no else branch, so a new OneAdItem subtype will not compile until it is mapped
+    // There is no else branch, so a new OneAdItems subtype will not compile until it is mapped
     // here.
     return when (this) {
         is OneAdItemsBanner -> {
             OneAdItemsBannerConsolidated(
-                imageUrl,
-                link,
+                mobileBackgroundImage,
+                redirectUrl,
                 mobilePosition,
                 provider,
                 beacons,
@@ -58,11 +57,11 @@ internal fun OneAdItem.toConsolidated(
                     // Each product is rebuilt from its product and beacons. All four state values
                     // come from the same basket, list and syncing snapshot.
                     OneAdProductConsolidated(
-                        oneAdProductDto = OneAdProducts(
-                            it.productValue,
-                            it.beaconsValue
+                        oneAdProducts = OneAdProducts(
+                            it.product,
+                            it.beacons
                         ),
-                        basketQuantity = it.basketQuantity(basket),
+                        quantity = it.basketQuantity(basket),
                         isInShoppingList = it.isInShoppingList(shoppingList),
                         isSyncingInShoppingList = it.isSyncingInShoppingList(shoppingList),
                         isSyncingInBasket = it.isSyncingInBasket(syncingInBasket)
@@ -79,11 +78,11 @@ internal fun OneAdItem.toConsolidated(
             OneAdItemsButterflyConsolidated(
                 listOneAdProducts?.map {
                     OneAdProductConsolidated(
-                        oneAdProductDto = OneAdProducts(
-                            it.productValue,
-                            it.beaconsValue
+                        oneAdProducts = OneAdProducts(
+                            it.product,
+                            it.beacons
                         ),
-                        basketQuantity = it.basketQuantity(basket),
+                        quantity = it.basketQuantity(basket),
                         isInShoppingList = it.isInShoppingList(shoppingList),
                         isSyncingInShoppingList = it.isSyncingInShoppingList(shoppingList),
                         isSyncingInBasket = it.isSyncingInBasket(syncingInBasket)
@@ -102,11 +101,11 @@ internal fun OneAdItem.toConsolidated(
             OneAdItemsFlagshipConsolidated(
                 listOneAdProducts?.map {
                     OneAdProductConsolidated(
-                        oneAdProductDto = OneAdProducts(
-                            it.productValue,
-                            it.beaconsValue
+                        oneAdProducts = OneAdProducts(
+                            it.product,
+                            it.beacons
                         ),
-                        basketQuantity = it.basketQuantity(basket),
+                        quantity = it.basketQuantity(basket),
                         isInShoppingList = it.isInShoppingList(shoppingList),
                         isSyncingInShoppingList = it.isSyncingInShoppingList(shoppingList),
                         isSyncingInBasket = it.isSyncingInBasket(syncingInBasket)
@@ -122,12 +121,37 @@ internal fun OneAdItem.toConsolidated(
 
         is OneAdItemsLuckyCartBanner -> {
             OneAdItemsLuckyCartBannerConsolidated(
-                imageUrlValue,
-                nameValue,
-                queryValue,
-                trackingUrlValue,
+                imageUrl,
+                name,
+                query,
+                trackingUrl,
                 provider,
                 beacons,
+                promotionId,
+                promotionName,
+            )
+        }
+
+        is OneAdItemsBasketLuckyCartBanner -> {
+            OneAdItemsBasketLuckyCartBannerConsolidate(
+                listOneAdProducts?.map {
+                    OneAdProductConsolidated(
+                        oneAdProducts = OneAdProducts(
+                            it.product,
+                            it.beacons
+                        ),
+                        quantity = it.basketQuantity(basket),
+                        isInShoppingList = it.isInShoppingList(shoppingList),
+                        isSyncingInShoppingList = it.isSyncingInShoppingList(shoppingList),
+                        isSyncingInBasket = it.isSyncingInBasket(syncingInBasket)
+                    )
+                },
+                luckyCartProduct,
+                rendering,
+                targetProducts,
+                type,
+                beacons,
+                provider,
                 promotionId,
                 promotionName,
             )

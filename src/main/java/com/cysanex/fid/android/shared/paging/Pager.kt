@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import paging.MediatorState
-import paging.PagingData
+import com.cysanex.fid.android.core.paging.PagingData
+import com.cysanex.fid.android.core.paging.PagingViewEvent
 
 /**
- * Pages a list out of a [PagingSource], driven by the view's [MediatorState]s: the first page loads
- * at the first [MediatorState.Attempt], the next one when the view shows an item within
- * [prefetchDistance] of the end of what is loaded, [MediatorState.Retry] loads again the page that
- * failed, and [MediatorState.Terminate] stops the paging.
+ * Pages a list out of a [PagingSource], driven by the view's [PagingViewEvent]s: the first page loads
+ * at the first [PagingViewEvent.ElementRequested], the next one when the view shows an item within
+ * [prefetchDistance] of the end of what is loaded, [PagingViewEvent.Retry] loads again the page that
+ * failed, and [PagingViewEvent.Terminate] stops the paging.
  */
 class Pager<Key : Any, Value : Any>(
     private val scope: CoroutineScope,
@@ -29,15 +29,25 @@ class Pager<Key : Any, Value : Any>(
 
     fun pagingData(): Flow<PagingData<Value>> = data.asStateFlow()
 
-    suspend fun collectMediatorStates(states: Flow<MediatorState>) {
+    suspend fun collectMediatorStates(states: Flow<PagingViewEvent>) {
         states.collect { state ->
             when (state) {
-                is MediatorState.Attempt -> scope.launch { loadNext(shownIndex = state.attempts) }
-                MediatorState.Retry -> scope.launch { loadNext(shownIndex = null) }
-                MediatorState.Terminate -> terminated = true
-                MediatorState.Idle -> Unit
+                is PagingViewEvent.ElementRequested -> scope.launch { loadNext(shownIndex = state.index) }
+                PagingViewEvent.Retry -> scope.launch { loadNext(shownIndex = null) }
+                PagingViewEvent.Terminate -> terminated = true
+                PagingViewEvent.Idle -> Unit
             }
         }
+    }
+
+    /** Takes the item at [position] out of the loaded list (a product deleted from the list on screen). */
+    suspend fun removeItem(position: Int) = mutex.withLock {
+        val current = data.value
+        if (position !in current.list.indices) return@withLock
+        data.value = current.copy(
+            list = current.list.filterIndexed { index, _ -> index != position },
+            totalCount = current.totalCount?.minus(1),
+        )
     }
 
     /** Loads the next page, if there is one and [shownIndex] (null: a retry) is near the end of the list. */

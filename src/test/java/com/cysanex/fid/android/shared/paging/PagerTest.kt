@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.shared.paging
 
+import com.cysanex.fid.android.core.paging.PagingData
+import com.cysanex.fid.android.core.paging.PagingViewEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -8,8 +10,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import paging.MediatorState
-import paging.PagingData
 
 /** The list paging: which page loads on which view event, and how a failed page is retried or the paging stopped. */
 class PagerTest {
@@ -33,8 +33,8 @@ class PagerTest {
 
         pager.collectMediatorStates(
             flowOf(
-                MediatorState.Attempt(0), MediatorState.Attempt(0), MediatorState.Attempt(1),
-                MediatorState.Attempt(2), MediatorState.Attempt(3), MediatorState.Attempt(5),
+                PagingViewEvent.ElementRequested(0), PagingViewEvent.ElementRequested(0), PagingViewEvent.ElementRequested(1),
+                PagingViewEvent.ElementRequested(2), PagingViewEvent.ElementRequested(3), PagingViewEvent.ElementRequested(5),
             )
         )
 
@@ -50,13 +50,13 @@ class PagerTest {
         val source = Source(failing = mutableSetOf(1))
         val pager = pager(source)
 
-        pager.collectMediatorStates(flowOf(MediatorState.Attempt(0), MediatorState.Attempt(1), MediatorState.Attempt(1)))
+        pager.collectMediatorStates(flowOf(PagingViewEvent.ElementRequested(0), PagingViewEvent.ElementRequested(1), PagingViewEvent.ElementRequested(1)))
         assertEquals(listOf(0, 1), source.loaded)
         val failed = pager.pagingData().first()
         assertTrue(failed.state is PagingData.LoadState.Error)
         assertEquals(listOf("0a", "0b"), failed.list)
 
-        pager.collectMediatorStates(flowOf(MediatorState.Retry, MediatorState.Terminate, MediatorState.Attempt(3)))
+        pager.collectMediatorStates(flowOf(PagingViewEvent.Retry, PagingViewEvent.Terminate, PagingViewEvent.ElementRequested(3)))
         assertEquals(listOf(0, 1, 1), source.loaded)
         assertEquals(4, pager.pagingData().first().list.size)
     }

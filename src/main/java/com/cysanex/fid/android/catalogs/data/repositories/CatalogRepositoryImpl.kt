@@ -13,8 +13,8 @@ import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpError
-import mapper.toCatalogProduct
-import mapper.toFavoriteCatalogProduct
+import com.cysanex.fid.android.catalogs.data.local.mapper.toDomain
+import com.cysanex.fid.android.catalogs.data.local.mapper.toFavoriteCatalogProduct
 import product.offer.ProductOfferSelection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -63,12 +63,12 @@ class CatalogRepositoryImpl @Inject constructor(
         // The first page is always 10 items from offset 0, whatever page size later load-more
         // calls use.
         val body = PlpBody(
-            facilityIds = facilityIds,
-            hierarchies = hierarchies.map { it.rawValue },
-            pageSize = 10,
-            offset = 0,
-            searchFilter = searchFilter,
-            productFilters = emptyList()
+            storeServices = facilityIds,
+            gtins = hierarchies.map { it.value },
+            size = 10,
+            page = 0,
+            text = searchFilter,
+            filter = emptyList()
         )
 
         return remoteDataBffSource.getPlpPostCatalog(body).let { plpProductResult ->
@@ -79,10 +79,10 @@ class CatalogRepositoryImpl @Inject constructor(
                     mutableSearchPagingData.emit(
                         CatalogPlpPagingData<ProductPlp>(
                             currentPage,
-                            pageSize = 10,
-                            isHasMoreItems = nextPage != null,
+                            size = 10,
+                            hasNextPage = nextPage != null,
                             list = products,
-                            totalProductCount = totalProductCount
+                            resultNumber = totalProductCount
                         )
                     )
                 }
@@ -106,11 +106,11 @@ class CatalogRepositoryImpl @Inject constructor(
         productFilters: List<String>
     ): Result<Flow<CatalogPlpPagingData<ProductPlp>>> {
         val body = PlpBody(
-            facilityIds = facilityIds,
-            hierarchies = hierarchies.map { it.rawValue },
-            pageSize = 10,
-            offset = 0,
-            productFilters = productFilters
+            storeServices = facilityIds,
+            gtins = hierarchies.map { it.value },
+            size = 10,
+            page = 0,
+            filter = productFilters
         )
         return remoteDataBffSource.getPlpPostCatalog(body).let { plpProductResult ->
             if (plpProductResult.isSuccess) {
@@ -120,8 +120,8 @@ class CatalogRepositoryImpl @Inject constructor(
                     mutableDepartmentPagingData.emit(
                         CatalogPlpPagingData(
                             currentPage,
-                            pageSize = 10,
-                            isHasMoreItems = nextPage != null,
+                            size = 10,
+                            hasNextPage = nextPage != null,
                             list = products
                         )
                     )
@@ -145,12 +145,12 @@ class CatalogRepositoryImpl @Inject constructor(
         searchOffset: Int,
     ): Result<Unit> {
         val body = PlpBody(
-            facilityIds = facilityIds,
-            hierarchies = hierarchies.map { it.rawValue },
-            pageSize = pageSize,
-            searchFilter = searchFilter,
-            offset = searchOffset,
-            productFilters = emptyList(),
+            storeServices = facilityIds,
+            gtins = hierarchies.map { it.value },
+            size = pageSize,
+            text = searchFilter,
+            page = searchOffset,
+            filter = emptyList(),
         )
         // The early return in onFailure means getOrThrow below is only reached on success.
         remoteDataBffSource.getPlpPostCatalog(body).let { plpProductResult ->
@@ -167,8 +167,8 @@ class CatalogRepositoryImpl @Inject constructor(
                         currentPage = currentPage,
                         list = value.list + products,
                         nextPage = nextPage,
-                        isHasMoreItems = nextPage != null,
-                        totalProductCount = totalProductCount
+                        hasNextPage = nextPage != null,
+                        resultNumber = totalProductCount
                     ))
                 }
             }
@@ -184,11 +184,11 @@ class CatalogRepositoryImpl @Inject constructor(
         searchOffset: Int,
     ): Result<Unit> {
         val body = PlpBody(
-            facilityIds = facilityIds,
-            hierarchies = hierarchies.map { it.rawValue },
-            pageSize = pageSize,
-            productFilters = productFilters,
-            offset = searchOffset,
+            storeServices = facilityIds,
+            gtins = hierarchies.map { it.value },
+            size = pageSize,
+            filter = productFilters,
+            page = searchOffset,
         )
         remoteDataBffSource.getPlpPostCatalog(body).let { plpProductResult ->
             plpProductResult.onFailure {
@@ -203,7 +203,7 @@ class CatalogRepositoryImpl @Inject constructor(
                         currentPage = currentPage,
                         list = value.list + products,
                         nextPage = nextPage,
-                        isHasMoreItems = nextPage != null,
+                        hasNextPage = nextPage != null,
                     ))
                 }
             }
@@ -224,13 +224,13 @@ class CatalogRepositoryImpl @Inject constructor(
                     Result.success(it)
                 } ?: remoteDataBffSource.getProduct(
                     facilityServiceId = facilityServiceId,
-                    productId = productId
+                    gtin = productId
                 ).onSuccess {
                     // Only successful remote results are cached. A failure is returned without
                     // touching the cache.
                     localDataSource.saveProduct(
-                        facilityIdentifier = cacheId,
-                        productResult = it
+                        id = cacheId,
+                        product = it
                     )
                 }
             }
@@ -275,7 +275,7 @@ class CatalogRepositoryImpl @Inject constructor(
         // Takes only the first emission of the favorites flow. If the flow completes without
         // emitting, the result is an empty list.
         val response = localDataSource.observe()
-            .map { favorites -> favorites.productsList.map { it.toCatalogProduct() } }
+            .map { favorites -> favorites.toDomain() }
             .firstOrNull()
         return Result.success(response ?: emptyList())
     }

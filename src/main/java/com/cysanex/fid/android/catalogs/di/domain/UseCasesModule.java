@@ -13,9 +13,9 @@ import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProd
 import com.cysanex.fid.android.domain.interactors.catalog.FetchCustomerCommentsUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogFavoriteProductsUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsProductDetailsUseCase;
-import com.cysanex.fid.android.domain.interactors.catalog.GetCategoriesUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.GetProductCategoriesUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.IsFavoriteProductUseCase;
-import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteListUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.CatalogFavoriteRemovalUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteProductUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.TrendingCatalogsInteractor;
 
@@ -37,7 +37,7 @@ public interface UseCasesModule {
 
     @dagger.Binds
     @NotNull
-    GetCategoriesUseCase binCatalogsGetCategoriesUseCase(@NotNull CatalogsGetCategoriesUseCase useCase);
+    GetProductCategoriesUseCase binCatalogsGetCategoriesUseCase(@NotNull CatalogsGetCategoriesUseCase useCase);
 
     /**
      * Catalog lists for the whole app come from CatalogsGetCatalogsListUseCase. Change this
@@ -69,7 +69,7 @@ public interface UseCasesModule {
 
     @dagger.Binds
     @NotNull
-    RemoveCatalogFavoriteListUseCase bindRemoveFavProductListUseCase(@NotNull CatalogsRemoveCatalogFavoriteListUseCase useCase);
+    CatalogFavoriteRemovalUseCase bindRemoveFavProductListUseCase(@NotNull CatalogsRemoveCatalogFavoriteListUseCase useCase);
 
     /**
      * Reads of favorites also go through catalogs-module classes, both for the product list and

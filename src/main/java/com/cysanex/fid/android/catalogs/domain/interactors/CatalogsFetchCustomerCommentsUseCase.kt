@@ -17,8 +17,8 @@ internal class CatalogsFetchCustomerCommentsUseCase @Inject constructor(
         param: FetchCustomerCommentsUseCase.Param,
     ): Result<ReviewsFeedbacks> {
         return repository.getCustomerReviews(
-            gtin = param.gtin,
-            page = param.page,
+            param.gtin.value,
+            param.page,
         )
     }
 }

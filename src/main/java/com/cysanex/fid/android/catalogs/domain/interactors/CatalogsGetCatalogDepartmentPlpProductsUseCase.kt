@@ -16,9 +16,9 @@ internal class CatalogsGetCatalogDepartmentPlpProductsUseCase @Inject constructo
     override suspend operator fun invoke(
         param: Param,
     ) = repository.getCatalogDepartmentProductsList(
-        storeServiceIdList = param.storeServiceIdList,
-        gtinList = param.gtinList,
-        searchParams = param.searchParams,
+        param.storeServiceIdList,
+        param.gtinList,
+        param.searchParams,
     )
 
     data class Param(

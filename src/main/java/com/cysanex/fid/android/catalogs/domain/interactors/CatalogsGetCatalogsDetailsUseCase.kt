@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CatalogsGetCatalogsDetailsUseCase @Inject constructor(
     private val catalogRepository: CatalogRepository,
-) : SuspendUnaryFunction<String, Result<CatalogsDetails>> {
+) : SuspendUnaryFunction<String, CatalogsDetails> {
 
     /**
      * The catalog id goes to the repository unchanged, with no check for blank input.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.domain.interactors
 
-import app.performance.LogicPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.LogicPerformance
 import com.cysanex.fid.android.catalogs.domain.repositories.CatalogRepository
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsProductDetailsUseCase
 import com.cysanex.fid.android.domain.models.offer.Offer
@@ -10,13 +10,13 @@ import product.offer.ProductOfferSelection
 
 class CatalogsGetCatalogsProductDetailsUseCase @Inject constructor(
     private val repository: CatalogRepository,
-    private val performance: LogicPerformanceTrace,
+    private val performance: LogicPerformance,
 ) : GetCatalogsProductDetailsUseCase {
 
     override suspend operator fun invoke(param: GetCatalogsProductDetailsUseCase.Param): Result<ProductOfferSelection> {
 
-        performance.start("get_product_details_catalogs")
-        val productAndOffers = repository.getProduct(param.facilityServiceId, gtin = param.gtin)
+        performance.startTrace("get_product_details_catalogs")
+        val productAndOffers = repository.getProduct(param.facilityServiceId.value, param.gtin.value)
 
         // map transforms only a successful result; a repository failure is returned as is.
         val result = productAndOffers.map { productOfferSelection ->
@@ -27,7 +27,7 @@ class CatalogsGetCatalogsProductDetailsUseCase @Inject constructor(
             )
         }
         // Reached whether the repository succeeded or failed.
-        performance.stop()
+        performance.stopTrace()
         return result
     }
 

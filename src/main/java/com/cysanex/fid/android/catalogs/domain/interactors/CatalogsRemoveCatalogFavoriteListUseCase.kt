@@ -10,7 +10,7 @@ class CatalogsRemoveCatalogFavoriteListUseCase @Inject constructor(
     private val catalogRepository: CatalogRepository
 ) : CatalogFavoriteRemovalUseCase {
     override suspend operator fun invoke(
-        params: CatalogFavoriteRemovalUseCase.CatalogFavoriteRemovalParams
+        params: CatalogFavoriteRemovalUseCase.Params
     ): Result<Boolean> {
         // The when has no else branch, so adding a CatalogFavoriteRemoval value stops compilation
         // until it is mapped to a repository call.

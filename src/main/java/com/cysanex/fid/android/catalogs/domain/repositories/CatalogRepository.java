@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.catalogs.domain.repositories;
 
-import org.jetbrains.annotations.Nullable;
 
 import app.catalog.items.CatalogsDetails;
 
@@ -33,61 +32,45 @@ import product.offer.ProductOfferSelection;
  * exceptions.
  */
 public interface CatalogRepository {
-    @Nullable
     Object addFavoriteProduct(@NotNull CatalogProduct catalogProduct, @NotNull Continuation<? super Result<Boolean>> continuation);
 
-    @Nullable
     Object clearAllProducts(@NotNull Continuation<? super Result<Boolean>> continuation);
 
-    @Nullable
     Object getCatalogDepartmentProductsList(@NotNull List<String> catalogIds, @NotNull List<Gtin> gtins, @NotNull List<String> departmentIds, @NotNull Continuation<? super Result<? extends Flow<CatalogPlpPagingData<ProductPlp>>>> continuation);
 
-    @Nullable
     Object getCatalogSearchProductsList(@NotNull List<String> catalogIds, @NotNull List<Gtin> gtins, @NotNull String query, @NotNull Continuation<? super Result<? extends Flow<CatalogPlpPagingData<ProductPlp>>>> continuation);
 
-    @Nullable
     Object getCatalogsDetails(@NotNull String catalogId, @NotNull Continuation<? super Result<CatalogsDetails>> continuation);
 
-    @Nullable
     Object getCatalogsList(@NotNull String storeId, @NotNull Continuation<? super Result<? extends List<CatalogSection>>> continuation);
 
-    @Nullable
     Object getCategories(@NotNull String catalogId, @NotNull List<String> categoryIds, @NotNull String storeId, @NotNull Continuation<? super Result<? extends List<ProductCategory>>> continuation);
 
-    @Nullable
     Object getCustomerReviews(@NotNull String productId, int page, @NotNull Continuation<? super Result<ReviewsFeedbacks>> continuation);
 
-    @Nullable
     Object getFavoriteProducts(@NotNull Continuation<? super Result<? extends List<CatalogProduct>>> continuation);
 
     /**
      * This is the only method that returns its Flow directly, without a Result wrapper.
      */
-    @Nullable
     Object getFavoriteProductsFlow(@NotNull Continuation<? super Flow<FavoriteCatalogProductList>> continuation);
 
-    @Nullable
     Object getProduct(@NotNull String productId, @NotNull String storeId, @NotNull Continuation<? super Result<ProductOfferSelection>> continuation);
 
-    @Nullable
     Object isFavoriteProducts(@NotNull CatalogProduct catalogProduct, @NotNull Continuation<? super Result<Boolean>> continuation);
 
     /**
      * Returns only Unit, never the loaded items. Offset and limit are plain ints with no range
      * enforced here.
      */
-    @Nullable
     Object loadMoreDepartment(@NotNull List<String> catalogIds, @NotNull List<Gtin> gtins, @NotNull List<String> departmentIds, int offset, int limit, @NotNull Continuation<? super Result<Unit>> continuation);
 
     /**
      * Same shape as loadMoreDepartment, but keyed by a free-text query instead of department ids.
      */
-    @Nullable
     Object loadMoreSearch(@NotNull List<String> catalogIds, @NotNull List<Gtin> gtins, @NotNull String query, int offset, int limit, @NotNull Continuation<? super Result<Unit>> continuation);
 
-    @Nullable
     Object removeExpiredProducts(@NotNull Continuation<? super Result<Boolean>> continuation);
 
-    @Nullable
     Object removeFavoriteProduct(@NotNull CatalogProduct catalogProduct, @NotNull Continuation<? super Result<Boolean>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.checkout.presentation.viewmodels
 
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 internal sealed class OrderAction {
     data object Add: OrderAction()

@@ -7,6 +7,7 @@ import com.cysanex.fid.android.app.event.AppEventBusImpl
 import com.cysanex.fid.android.app.event.SnackbarEventBusImpl
 import com.cysanex.fid.android.app.utils.AppActivityUtil
 import com.cysanex.fid.android.app.utils.AppFragmentUtil
+import com.cysanex.fid.android.app.utils.FragmentDialogsImpl
 import com.cysanex.fid.android.data.logm.AppLogMAppContext
 import com.cysanex.fid.android.domain.events.app.AppEventBus
 import com.cysanex.fid.android.domain.events.checkout.CheckoutEventBus
@@ -19,6 +20,7 @@ import com.cysanex.fid.android.shared.navigation.Navigator
 import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
 import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalyticsImpl
 import com.cysanex.fid.android.shared.util.ActivityUtil
+import com.cysanex.fid.android.shared.util.FragmentDialogs
 import com.cysanex.fid.android.shared.util.FragmentUtil
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.fingerprintjs.android.fpjs_pro.Configuration
@@ -96,6 +98,12 @@ abstract class OneAppModule {
         @Singleton
         fun provideFragmentUtil(): FragmentUtil {
             return AppFragmentUtil()
+        }
+
+        @i_2
+        @Singleton
+        fun provideFragmentDialogs(): FragmentDialogs {
+            return FragmentDialogsImpl()
         }
 
         @i_2

@@ -141,21 +141,21 @@ fun SegmentedControlTwoOptions(
         // Both items use weight(1f) for equal halves; the 4.dp end padding here plus 4.dp start
         // padding on the second gives an 8.dp gap.
         SegmentedControlItem(
-            text = firstSegmentedControlItem.textLabel,
+            text = firstSegmentedControlItem.text,
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 4.dp),
             itemIsSelected = firstItemIsSelected,
-            icon = firstSegmentedControlItem.iconRes,
+            icon = firstSegmentedControlItem.icon,
             onClick = remember(firstSegmentedControlItem) {
                 {
                     // Tapping the already selected item does nothing
                     if (secondItemIsSelected) {
-                        // State flips before onClickHandler runs, so the handler runs only on an
+                        // State flips before onClick runs, so the handler runs only on an
                         // actual change of selection, once per switch.
                         firstItemIsSelected = true
                         secondItemIsSelected = false
-                        firstSegmentedControlItem.onClickHandler()
+                        firstSegmentedControlItem.onClick()
                     }
                 }
             },
@@ -164,19 +164,19 @@ fun SegmentedControlTwoOptions(
         )
 
         SegmentedControlItem(
-            text = secondSegmentedControlItem.textLabel,
+            text = secondSegmentedControlItem.text,
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 4.dp),
             itemIsSelected = secondItemIsSelected,
-            icon = secondSegmentedControlItem.iconRes,
+            icon = secondSegmentedControlItem.icon,
             onClick = remember(secondSegmentedControlItem) {
                 {
                     // Mirrors the first item: acts only when the first item is currently selected.
                     if (firstItemIsSelected) {
                         firstItemIsSelected = false
                         secondItemIsSelected = true
-                        secondSegmentedControlItem.onClickHandler()
+                        secondSegmentedControlItem.onClick()
                     }
                 }
             },
@@ -191,10 +191,10 @@ fun SegmentedControlTwoOptions(
 fun SegmentedControlTwoOptionsPreview() {
     SegmentedControlTwoOptions(
         firstSegmentedControlItem = SegmentedControlItem(
-            textLabel = "Homme",
+            text = "Homme",
         ),
         secondSegmentedControlItem = SegmentedControlItem(
-            textLabel = "Femme",
+            text = "Femme",
         )
     )
 }

@@ -44,5 +44,8 @@ val labelMedium: TextStyle get() = Typography.labelMedium
 val labelSmall: TextStyle get() = Typography.labelSmall
 val underlineBodyMedium: TextStyle get() = Typography.underlineBodyMedium
 
+/** The label style of the home page's tabs (the tab layout makes it bold). */
+val tabLabelTextStyle: TextStyle get() = Typography.labelMedium
+
 /** The body style read through a call, as the m3 search bar reads it. */
 fun bodyMedium(): TextStyle = Typography.bodyMedium

@@ -7,9 +7,9 @@ import javax.inject.Inject
 class UpdateOrderOnlineUseCase @Inject constructor(
     private val isUserConnectedUseCase: RefreshUserInteractor,
     private val repository: OrderOnlineRepository,
-) : UpdateOrderOnline {
+) : UpdateOrderUseCase {
 
-    override suspend fun invoke(parameters: UpdateOrderOnline.Params): Result<Unit> {
+    override suspend fun invoke(parameters: UpdateOrderUseCase.Params): Result<Unit> {
         val connectedResult = isUserConnectedUseCase()
         // The repository is only called once the user check succeeds. Otherwise that check's
         // failure is returned.

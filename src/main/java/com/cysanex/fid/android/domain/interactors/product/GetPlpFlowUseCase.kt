@@ -11,4 +11,4 @@ import kotlinx.coroutines.flow.Flow
  * Takes the same inputs as GetConsolidatedPlpFlowUseCase, but its pages carry ProductPlp instead
  * of ProductListElement.
  */
-interface GetPlpFlowUseCase : suspend (ProductListParam, FacetSelection, Flow<PagingViewEvent>) -> Flow<PagingData<ProductPlp>>
+interface GetPlpFlowUseCase : suspend (ProductListParam, FacetSelection?, Flow<PagingViewEvent>) -> Flow<PagingData<ProductPlp>>

@@ -10,4 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JvmInline
-value class Gtin(val value: String) : Parcelable
+value class Gtin(val value: String) : Parcelable {
+
+    companion object {
+        /** Whether two gtin codes, as the APIs send them, name the same product. */
+        fun valuesEqual(first: String, second: String): Boolean = first == second
+    }
+}

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.loyalty.presentation.analytics
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import javax.inject.Inject
 
 /**
- * Every event here shares level1 "fidelite" and level2 "presentation-carte-crf", so only
- * actionDetail tells the four actions apart.
+ * Every event here shares screen class "fidelite" and screen name "presentation-carte-crf", so only
+ * the event action tells the four actions apart.
  */
 class CreateOrAttachCardAnalytics @Inject constructor(
     private val analyticManager: AnalyticGlobalDispatcher
@@ -16,45 +16,45 @@ class CreateOrAttachCardAnalytics @Inject constructor(
      * under one screen.
      */
     fun sendScreenView() {
-        analyticManager.trackScreenView(
-            level1 = "fidelite",
-            level2 = "presentation-carte-crf"
+        analyticManager.sendScreenView(
+            screenClass = "fidelite",
+            screenName = "presentation-carte-crf"
         )
     }
 
     fun sendEventCreateLoyaltyCard() {
-        analyticManager.trackEvent(
-            level1 = "fidelite",
-            level2 = "presentation-carte-crf",
-            action = "fidelite",
-            actionDetail = "creer-carte-crf"
+        analyticManager.sendInteraction(
+            screenClass = "fidelite",
+            screenName = "presentation-carte-crf",
+            eventCategory = "fidelite",
+            eventAction = "creer-carte-crf"
         )
     }
 
     fun sendEventAttachLoyaltyCard() {
-        analyticManager.trackEvent(
-            level1 = "fidelite",
-            level2 = "presentation-carte-crf",
-            action = "fidelite",
-            actionDetail = "rattacher-numero-carte-crf"
+        analyticManager.sendInteraction(
+            screenClass = "fidelite",
+            screenName = "presentation-carte-crf",
+            eventCategory = "fidelite",
+            eventAction = "rattacher-numero-carte-crf"
         )
     }
 
     fun sendEventCreatePassCard() {
-        analyticManager.trackEvent(
-            level1 = "fidelite",
-            level2 = "presentation-carte-crf",
-            action = "fidelite",
-            actionDetail = "creer-carte-pass"
+        analyticManager.sendInteraction(
+            screenClass = "fidelite",
+            screenName = "presentation-carte-crf",
+            eventCategory = "fidelite",
+            eventAction = "creer-carte-pass"
         )
     }
 
     fun sendEventAttachCardPass() {
-        analyticManager.trackEvent(
-            level1 = "fidelite",
-            level2 = "presentation-carte-crf",
-            action = "fidelite",
-            actionDetail = "rattacher-carte-pass"
+        analyticManager.sendInteraction(
+            screenClass = "fidelite",
+            screenName = "presentation-carte-crf",
+            eventCategory = "fidelite",
+            eventAction = "rattacher-carte-pass"
         )
     }
 }

@@ -91,10 +91,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.StoreState
+import slots.SlotDateRange
 
 /**
  * The home page's e-commerce tab: the user, the active service, the loyalty block, the last orders,
@@ -182,6 +186,15 @@ class HomePageViewModel @Inject constructor(
 
     private val _homeServiceState = MutableStateFlow<HomeServiceState>(HomeServiceState.UnInitialized)
     val homeServiceState: StateFlow<HomeServiceState> = _homeServiceState.asStateFlow()
+
+    /** The active service as the home header shows it: its name and booked slot. */
+    val cardsState: StateFlow<ServiceState> = _homeServiceState.map { it.toServiceState() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ServiceState.UnInitialized)
+
+    private val _physicalStoreState = MutableStateFlow<StoreState>(StoreState.Loading)
+
+    /** The favourite physical store, shown in the header of the store tab. */
+    val physicalStoreState: StateFlow<StoreState> = _physicalStoreState.asStateFlow()
 
     private val _orderState = MutableStateFlow<OrderState>(OrderState.Empty)
     val orderState: StateFlow<OrderState> = _orderState.asStateFlow()
@@ -486,6 +499,22 @@ class HomePageViewModel @Inject constructor(
         )
     }
 
+    private fun HomeServiceState.toServiceState(): ServiceState = when (this) {
+        HomeServiceState.UnInitialized -> ServiceState.UnInitialized
+        HomeServiceState.NotSet -> ServiceState.NotSet
+        is HomeServiceState.ServiceSet -> {
+            val state = activeServiceState
+            val slot = state.slotDates?.let { SlotDateRange(it.begin, it.end) }
+            ServiceState.ServiceSet(
+                when (state) {
+                    is ActiveServiceState.DriveState -> SlotDatesState.DriveState(state.name, slot)
+                    is ActiveServiceState.LadState -> SlotDatesState.LadState(state.name, slot)
+                    is ActiveServiceState.LexState -> SlotDatesState.LexState(state.name, slot)
+                }
+            )
+        }
+    }
+
     private fun HomeServiceState.serviceType(): StoreServiceType? = when ((this as? HomeServiceState.ServiceSet)?.activeServiceState) {
         is ActiveServiceState.LadState -> StoreServiceType.Clcv
         is ActiveServiceState.LexState -> StoreServiceType.H1h3
@@ -502,6 +531,11 @@ class HomePageViewModel @Inject constructor(
         launch { loadStoreData() }
         launch { loadPromotions() }
         launch { loadLoyaltyData() }
+        launch {
+            observePhysicalStoreUseCase()
+                .catch { _physicalStoreState.value = StoreState.Error }
+                .collect { store -> _physicalStoreState.value = StoreState.Ready(store) }
+        }
         launchObservers(this)
 
         // Runs in viewModelScope, not the receiver scope, so cancelling that scope leaves this

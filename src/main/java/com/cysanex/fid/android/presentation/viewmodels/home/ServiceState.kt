@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.viewmodels.home
 /**
  * Sealed, so a when over ServiceState must cover all three cases.
  */
-internal sealed interface ServiceState {
+sealed interface ServiceState {
     data object UnInitialized : ServiceState
     data object NotSet : ServiceState
     data class ServiceSet(val activeServiceState: SlotDatesState) :

@@ -1,9 +1,8 @@
 package com.cysanex.fid.android.product.data.repositories
 
-import app.product.AlternativeProductsRepository
-import app.search.ProductPlpResult
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.product.data.api.datasource.ProductPlpListDataSource
+import com.cysanex.fid.android.product.domain.repositories.AlternativeProductsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -22,10 +21,9 @@ class AlternativeProductsRepositoryImpl @Inject constructor(
         // Cold flow: the data source is called again on every collection, not when this method
         // returns.
         return flow {
-            val result = apiSource.getAlternativeProducts(gtin, facilityServiceId)
-            // Result.map passes a failure through unchanged; only a success is reduced to its
-            // product list, emitted once per collection.
-            emit(result.map { productPlpResult: ProductPlpResult -> productPlpResult.products })
+            // A failure passes through unchanged; a success is the product list, emitted once per
+            // collection.
+            emit(apiSource.getAlternativeProducts(gtin, facilityServiceId))
         }
     }
 }

@@ -1,62 +1,63 @@
 package com.cysanex.fid.android.product.data.repositories
 
+import com.cysanex.fid.android.core.paging.PagingData
+import com.cysanex.fid.android.core.paging.PagingViewEvent
+import com.cysanex.fid.android.domain.interactors.product.GenerateFacetKeyUseCase
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.product.data.api.datasource.ProductPlpListDataSource
+import com.cysanex.fid.android.product.domain.model.ProductListIdentifier
+import com.cysanex.fid.android.product.domain.repositories.FacetRepository
+import com.cysanex.fid.android.product.domain.repositories.ProductPlpRepository
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
 import com.cysanex.fid.android.shared.paging.Pager
 import com.cysanex.fid.android.shared.paging.PagingSource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.Flow as i_2
 import kotlinx.coroutines.launch
-import paging.MediatorState
-import paging.PagingData
-import app.qualifiers.Plain
-import repository.FacetRepository
-import repository.ProductPlpRepository
-import app.search.ProductWithMixedProducts
-import app.search.SearchRequest
-import app.basket2.ProductSearchQuery
 
 class ProductPlpRepositoryImpl @Inject constructor(
     private val apiSource: ProductPlpListDataSource,
     private val facetRepository: FacetRepository,
-    private val generateFacetKeyUseCase: ProductSearchQuery,
-    @Plain private val coroutineScope: CoroutineScope
+    private val generateFacetKeyUseCase: GenerateFacetKeyUseCase,
+    @ApplicationScope private val coroutineScope: CoroutineScope
 ) : ProductPlpRepository {
     /**
-     * One pager per request lets repeated calls with an equal SearchRequest share loaded pages
+     * One pager per list lets repeated calls with an equal identifier share loaded pages
      * instead of refetching.
      */
-    private val pagers = mutableMapOf<SearchRequest, Pager<Int, ProductPlp>>()
+    private val pagers = mutableMapOf<ProductListIdentifier, Pager<Int, ProductPlp>>()
+
+    /** The basket's products saved for the screens that group them by category. */
+    private var savedProducts: List<ProductPlp> = emptyList()
 
     override fun getProductList(
-        id: SearchRequest,
-        mediatorStates: i_2<MediatorState>?,
-        refresh: Boolean
+        identifier: ProductListIdentifier,
+        pagingEvents: Flow<PagingViewEvent>?,
+        invalidPager: Boolean
     ): Flow<PagingData<ProductPlp>> {
-        // Refresh drops the cached pagers for every request, not only this id, so each request
-        // later builds a new pager from key 0.
-        if (refresh) {
+        // Drops the cached pagers for every list, not only this one, so each list later builds a
+        // new pager from key 0.
+        if (invalidPager) {
             pagers.clear()
         }
-        val pager = pagers.getOrPut(id) {
+        val pager = pagers.getOrPut(identifier) {
             createPager(
                 coroutineScope, ProductPlpPagingSource(
-                    id,
+                    identifier,
                     apiSource,
                     facetRepository,
                     generateFacetKeyUseCase
                 )
             )
         }
-        // Each call with non-null states launches another collector in the shared scope, which
-        // this method never cancels.
-        mediatorStates?.let { states ->
+        // Each call with events launches another collector in the shared scope, which this
+        // method never cancels.
+        pagingEvents?.let { events ->
             coroutineScope.launch {
-                pager.collectMediatorStates(states)
+                pager.collectMediatorStates(events)
             }
         }
 
@@ -65,33 +66,42 @@ class ProductPlpRepositoryImpl @Inject constructor(
 
     fun createPager(
         coroutineScope: CoroutineScope,
-        openingsPagingSource: PagingSource<Int, ProductPlp>
+        pagingSource: PagingSource<Int, ProductPlp>
     ): Pager<Int, ProductPlp> {
         // Paging starts at key 0.
-        return Pager(coroutineScope, openingsPagingSource, 0, 1)
+        return Pager(coroutineScope, pagingSource, 0, 1)
     }
 
     override suspend fun getProductsByGtins(
-        storeServices: List<String?>,
-        gtins: List<Gtin?>,
-        slotSlice: String?
-    ): Result<List<ProductPlp>> {
-        // A failed Result passes through unchanged; only a success is mapped to its product list.
-        return apiSource.getProductsByGtins(storeServices, gtins, slotSlice)
-            .map {
-                it.productList
-            }
-    }
+        storeServiceIds: List<String>,
+        gtins: List<Gtin>,
+        slotId: String?
+    ): Result<List<ProductPlp>> = apiSource.getProductsByGtins(storeServiceIds, gtins, slotId)
 
     override fun getProduct(
         storeServices: List<String>,
         gtin: String,
         slotSlice: String
-    ): Flow<Result<ProductWithMixedProducts>> {
+    ): Flow<Result<ProductPlp>> {
         // The flow is cold, so the API is called once per collection.
         return flow {
             val result = apiSource.getProduct(storeServices, gtin, slotSlice)
             emit(result)
         }
+    }
+
+    override suspend fun deleteItem(identifier: ProductListIdentifier, position: Int) {
+        // A list that was never asked has nothing loaded to delete from.
+        pagers[identifier]?.removeItem(position)
+    }
+
+    override fun saveProductsCache(products: List<ProductPlp>) {
+        savedProducts = products
+    }
+
+    override fun getSavedProductsCache(): List<ProductPlp> = savedProducts
+
+    override fun clearProductCategoryCache() {
+        savedProducts = emptyList()
     }
 }

@@ -1,13 +1,12 @@
 package com.cysanex.fid.android.product.data.repositories
 
+import app.card.Result2
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.product.data.api.datasource.ProductsDataSource
+import com.cysanex.fid.android.product.domain.repositories.ProductRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.ProductRepository
-import types.ResultL
-import types.toResult
 
 @Deprecated("Use ProductsManagementRepository instead of this one. Will be removed")
 class ProductRepositoryImpl @Inject constructor(
@@ -23,23 +22,22 @@ class ProductRepositoryImpl @Inject constructor(
     storeService: String,
     gtin: String,
     slotSlice: String
-  ): Flow<ResultL<Offer>> {
+  ): Flow<Result2<Offer>> {
 
     return flow {
       // Loading is emitted before the request starts, so collectors always see it first. The flow
       // is cold, so every collection repeats the request.
-      emit(ResultL.Loading())
+      emit(Result2.Loading())
       val productResult = productsDataSource.getProduct(
         storeService = storeService,
         gtin = gtin,
         slotSlice = slotSlice
-      ).toResult()
-      // Only a success carries data to map; error and loading pass through unchanged
-      val result: ResultL<Offer> = when (productResult) {
-        is ResultL.Error -> productResult
-        is ResultL.Success -> ResultL.success(productResult.data.offer)
-        is ResultL.Loading -> productResult
-      }
+      )
+      // Only a success carries data to map; the error passes through unchanged
+      val result: Result2<Offer> = productResult.fold(
+        onSuccess = { Result2.success(it.offer) },
+        onFailure = { Result2.failure(it) }
+      )
       emit(result)
     }
   }
@@ -52,21 +50,20 @@ class ProductRepositoryImpl @Inject constructor(
     storeService: String,
     gtin: String,
     slotSlice: String
-  ): Flow<ResultL<List<Offer>>> {
+  ): Flow<Result2<List<Offer>>> {
 
       return flow {
-        emit(ResultL.Loading())
+        emit(Result2.Loading())
         val productResult = productsDataSource.getProduct(
           storeService = storeService,
           gtin = gtin,
           slotSlice = slotSlice
-        ).toResult()
-        // Only a success carries data to map; error and loading pass through unchanged
-        val result: ResultL<List<Offer>> = when (productResult) {
-          is ResultL.Error -> productResult
-          is ResultL.Success -> ResultL.success(productResult.data.offers)
-          is ResultL.Loading -> productResult
-        }
+        )
+        // Only a success carries data to map; the error passes through unchanged
+        val result: Result2<List<Offer>> = productResult.fold(
+          onSuccess = { Result2.success(it.mixedOffers) },
+          onFailure = { Result2.failure(it) }
+        )
         emit(result)
       }
     }

@@ -1,75 +1,86 @@
 package com.cysanex.fid.android.product.data.repositories
 
-import app.keys.splitWithDefaultCode
-import app.qualifiers.Preferred
-import app.repositories.FrequentlyPurchasedProductRepository
-import app.search.ProductPdpResult
 import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
+import com.cysanex.fid.android.domain.models.offer.ComplementaryProduct
+import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.product.data.api.datasource.ProductSubstitutionDataSource
 import com.cysanex.fid.android.product.data.api.datasource.ProductsDataSource
-import com.cysanex.fid.android.product.data.api.datasource.toProductPdpResult
-import com.cysanex.fid.android.shared.errorreporting.ErrorReporter
+import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRepository
+import com.cysanex.fid.android.shared.data.entities.extension.toThrowable
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiGateway
+import com.cysanex.fid.android.shared.network.TokenProvider
+import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
-import products.RecommendedProduct
 
 internal class ProductsManagementRepositoryImpl @Inject constructor(
     private val apiSource: ProductsDataSource,
-    @Preferred private val productsManagementApi: BffProductsManagementApi,
-    private val errorReporter: ErrorReporter,
-) : FrequentlyPurchasedProductRepository {
+    @BffProductsManagementApiGateway private val productsManagementApi: BffProductsManagementApi,
+    private val productSubstitutionDataSource: ProductSubstitutionDataSource,
+    private val errorReporter: ParsingErrorReporter,
+    private val tokenProvider: TokenProvider,
+) : ProductsManagementRepository {
     override suspend fun getPdpProduct(
         gtin: String,
         facilityServiceId: String,
-    ): Result<ProductPdpResult> = handleHttpErrors {
-        // The gtin is sent as productGroupId, and handleHttpErrors wraps the value this block
-        // returns in the Result.
+    ): Result<ProductPlp> = handleHttpErrors {
+        val token = tokenProvider.getToken()
         val response = productsManagementApi.getPdpProducts(
-            productGroupId = gtin,
-            stores = facilityServiceId.splitWithDefaultCode()
-        ).body().toProductPdpResult(errorReporter = errorReporter)
-        return@handleHttpErrors response
+            authorization = token?.bearerIdToken(),
+            accessToken = token?.accessTokenValue,
+            gtin = gtin,
+            facilityServiceId = listOf(facilityServiceId)
+        )
+        if (!response.isSuccessful) {
+            return@handleHttpErrors Result.failure(response.toThrowable("Error while getting product $gtin"))
+        }
+        // handleHttpErrors wraps the value this block returns in the Result.
+        response.body()?.data?.product?.toDomain(errorReporter)?.let { Result.success(it) }
+            ?: Result.failure(Throwable("Can't parse product $gtin from BffPdpResponse"))
     }
-    override suspend fun fetchFrequentPurchasesProductList(storeServiceId: String): List<ProductPlp> {
-        val fpProductsEnvelopes = apiSource.fetchFrequentPurchasesProducts(storeServiceId).getOrNull()
+
+    override suspend fun fetchFrequentPurchasesProductList(storeServiceId: String, slotId: String?): List<ProductPlp> {
         // A failed fetch and an empty answer both give an empty list, so callers cannot tell them
-        // apart. Mapping uses a new ErrorReporter, not the injected one.
-        return  fpProductsEnvelopes?.map { it.product.toDomain(ErrorReporter()) } ?: emptyList()
+        // apart.
+        return apiSource.fetchFrequentPurchasesProducts(storeServiceId, slotId).getOrNull() ?: emptyList()
     }
 
     override suspend fun getComplementaryProductList(
         storeServiceId: String,
-        productIds: List<String>
-    ): kotlin.Result<List<RecommendedProduct>> {
-        // Failures pass through unchanged. On success each item maps one-to-one to a
-        // RecommendedProduct by position, so the argument order must match the constructor.
-        return apiSource.getComplementaryProducts(storeServiceId, productIds).fold(
-            onSuccess = { productLists ->
-                    kotlin.Result.success(productLists.map {
-                        RecommendedProduct(it.offerObject, it.productItem, it.scoreValue ,it.strategyName, it.mainNodeIdString, it.scoreMainNodeIdValue) })
-            },
-            onFailure = {
-                kotlin.Result.failure(it)
-            }
-        )
-
+        productIds: List<String>,
+        slotId: String?,
+    ): Result<List<ComplementaryProduct>> {
+        // Failures pass through unchanged.
+        return apiSource.getComplementaryProducts(storeServiceId, productIds, slotId)
     }
 
     override suspend fun getFrequentlyPurchasedProductList(
         storeServiceId: String
-    ): kotlin.Result<List<RecommendedProduct>> {
-        // This uses the same mapping as getComplementaryProductList, so keep both in step if
-        // RecommendedProduct changes.
-        return apiSource.getFrequentlyPurchasedProducts(storeServiceId).fold(
-            onSuccess = { productLists ->
-                Result.success(productLists.map {
-                    RecommendedProduct(it.offerObject, it.productItem, it.scoreValue ,it.strategyName, it.mainNodeIdString,
-                        it.scoreMainNodeIdValue) })
-            },
-            onFailure = {
-                kotlin.Result.failure(it)
-            }
+    ): Result<List<ComplementaryProduct>> {
+        return apiSource.getFrequentlyPurchasedProducts(storeServiceId)
+    }
+
+    override suspend fun getSubstitutionProducts(
+        gtins: List<String>,
+        facilityServiceId: String,
+        slotId: String,
+    ): Result<Map<Gtin, List<ProductPlp>>> =
+        productSubstitutionDataSource.getSubstitutionProducts(gtins, facilityServiceId, slotId)
+
+    override suspend fun deleteFrequentlyPurchasedProduct(productId: String): Result<Unit> = handleHttpErrors {
+        val token = tokenProvider.getToken()
+        val response = productsManagementApi.deleteFrequentlyPurchasedProduct(
+            authorization = token?.bearerIdToken(),
+            accessToken = token?.accessTokenValue,
+            gtin = productId
         )
+        if (response.isSuccessful) {
+            Result.success(Unit)
+        } else {
+            Result.failure(response.toThrowable("Error while deleting frequently purchased product $productId"))
+        }
     }
 }

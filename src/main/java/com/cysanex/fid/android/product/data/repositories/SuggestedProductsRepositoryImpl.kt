@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.product.data.repositories
 
-import app.repositories.SuggestedProductsRepository
+import com.cysanex.fid.android.domain.models.product.suggestedproducts.RecommendedProductWithStrategy
 import com.cysanex.fid.android.product.data.api.datasource.RecommendedProductsDataSource
+import com.cysanex.fid.android.product.domain.repositories.SuggestedProductsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import recommendation.model.RecommendedProductWithStrategy
 
 internal class SuggestedProductsRepositoryImpl  @Inject constructor(
     private val apiSource: RecommendedProductsDataSource
@@ -15,7 +15,7 @@ internal class SuggestedProductsRepositoryImpl  @Inject constructor(
         userChoice: List<String>,
         slotSlice: String,
         basketProducts: List<String>?
-    ): Flow<Result<RecommendedProductWithStrategy>> {
+    ): Flow<Result<RecommendedProductWithStrategy?>> {
         // This is a cold flow: the request runs each time it is collected, not when this method is
         // called, and it emits one Result.
         return flow {

@@ -6,10 +6,9 @@ import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUse
 import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
 import com.cysanex.fid.android.domain.models.product.ProductListParam
 import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
-import com.cysanex.fid.android.domain.models.product.facet.toFacetSelection
+import com.cysanex.fid.android.domain.models.product.facet.facetSelection
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.domain.models.product.toFacetKeyParam
-import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.product.data.api.mapper.addHomeDeliveryFacilityServiceId
 import com.cysanex.fid.android.product.domain.model.ProductListIdentifier
 import com.cysanex.fid.android.product.domain.repositories.ProductPlpRepository
@@ -43,7 +42,7 @@ class ProductDeletePlpItemLocallyUseCase @Inject constructor(
     // keep only their own single facility id.
     return when (param) {
       is ProductListParam.Department -> ProductListIdentifier.Department(
-        facilityServiceIds = param.facilityServiceId
+        facilityServiceIds = param.facilityServiceIds
           .addHomeDeliveryFacilityServiceId(),
         slotName = slotName,
         searchParams = param.searchParam,
@@ -51,7 +50,7 @@ class ProductDeletePlpItemLocallyUseCase @Inject constructor(
       )
 
       is ProductListParam.Search -> ProductListIdentifier.Search(
-        facilityServiceIds = param.facilityServiceId
+        facilityServiceIds = param.facilityServiceIds
           .addHomeDeliveryFacilityServiceId(),
         slotName = slotName,
         searchParams = param.searchParam,
@@ -59,21 +58,21 @@ class ProductDeletePlpItemLocallyUseCase @Inject constructor(
       )
 
       is ProductListParam.AdditionalSearch -> ProductListIdentifier.Search(
-        facilityServiceIds = listOf(param.facilityServiceId),
+        facilityServiceIds = listOf(param.facilityServiceIds),
         slotName = slotName,
         searchParams = param.searchParam,
         facetSelection = selection
       )
 
       is ProductListParam.Promo -> ProductListIdentifier.Promo(
-        facilityServiceIds = param.facilityServiceId
+        facilityServiceIds = param.facilityServiceIds
           .addHomeDeliveryFacilityServiceId(),
         slotName = slotName,
         facetSelection = selection
       )
 
       is ProductListParam.Query -> ProductListIdentifier.Query(
-        facilityServiceIds = param.facilityServiceId
+        facilityServiceIds = param.facilityServiceIds
           .addHomeDeliveryFacilityServiceId(),
         slotName = slotName,
         query = param.query,
@@ -81,19 +80,19 @@ class ProductDeletePlpItemLocallyUseCase @Inject constructor(
       )
 
       is ProductListParam.Gtins -> ProductListIdentifier.GtinList(
-        facilityServiceIds = if (param.isHomeDelivery) {
+        facilityServiceIds = if (param.splitFacilityIds) {
           // The home-delivery service id is added only when the Gtins param is marked as home
           // delivery.
-          param.facilityServiceId.addHomeDeliveryFacilityServiceId()
+          param.facilityServiceIds.addHomeDeliveryFacilityServiceId()
         } else {
           // GtinList identifiers carry neither slot name nor facet selection.
-          listOf(param.facilityServiceId)
+          listOf(param.facilityServiceIds)
         },
         gtins = param.gtins
       )
 
       is ProductListParam.FrequentPurchases -> ProductListIdentifier.FrequentPurchases(
-        facilityServiceIds = listOf(param.facilityServiceId),
+        facilityServiceIds = listOf(param.facilityServiceIds),
         slotName = slotName,
         facetSelection = selection
       )
@@ -111,7 +110,7 @@ class ProductDeletePlpItemLocallyUseCase @Inject constructor(
     val key = generateFacetKeyUseCase(param.toFacetKeyParam())
     // Reads only the current facet value; a null facet leads to an identifier without facet
     // selection.
-    val facet = productGetFacetFlowUseCase(key).first()?.toFacetSelection()
+    val facet = productGetFacetFlowUseCase(key).first()?.facetSelection
     val identifier = generateProductListIdentifier(param, facet)
     repository.deleteItem(identifier, position)
   }

@@ -1,76 +1,51 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
-import com.cysanex.fid.android.domain.models.basket.Basket
-import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.interactors.basket.GetCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.FetchFrequentPurchasesProductsUseCase
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRepository
+import com.cysanex.fid.android.product.presentation.models.extensions.consolidateProduct
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
-import offer.getBasketMaxQuantity
-import offer.getBasketPrice
-import offer.hasBasketDiscount
-import app.plp.model.PlpItemData
-import repositories.FrequentlyPurchasedProductRepository
-import app.basket2.FetchFrequentPurchasesFlow
 
 internal class ProductFetchFrequentPurchasesProductsUseCase @Inject constructor(
-    private val repository: FrequentlyPurchasedProductRepository,
-    private val observeListBasketUseCase: ObserveBasketListUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase
-) : FetchFrequentPurchasesFlow {
+    private val repository: ProductsManagementRepository,
+    private val gtCurrentBasketUseCase: GetCurrentBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase,
+    private val getSlotSliceUseCase: GetSlotSliceUseCase,
+    private val observeShoppingListUseCase: ObserveShoppingListUseCase,
+) : FetchFrequentPurchasesProductsUseCase {
 
     /**
-     * combine waits until all three flows have emitted, then re-emits whenever the baskets or
-     * basket GTINs change. The product list is fetched once per invoke.
+     * The product list is fetched once per invoke; combine then re-emits it whenever the shopping
+     * list or the basket GTINs being synced change, with the current basket read again each time.
      */
-    override suspend operator fun invoke(facilityServiceId: String): Flow<List<PlpItemData>> =
-        combine(
-            fetchFrequentPurchasesProducts(facilityServiceId),
-            observeListBasketUseCase(),
+    override suspend operator fun invoke(storeId: String): Flow<List<PlpItemData>> {
+        val productList = fetchFrequentPurchasesProducts(storeId)
+        return combine(
+            observeShoppingListUseCase(),
             observeSyncingInBasketUseCase()
-        ) { items, baskets, gtins ->
-            buildProductsWithBasketInfo(items, baskets, gtins)
+        ) { shoppingList, syncingGtins ->
+            val basket = gtCurrentBasketUseCase()
+            productList.map { product ->
+                product.consolidateProduct(
+                    shoppingList = shoppingList,
+                    syncingInBasket = syncingGtins,
+                    baskets = listOfNotNull(basket)
+                )
+            }
         }
+    }
 
     // region load frequently purchased product list
-    private suspend fun fetchFrequentPurchasesProducts(facilityServiceId: String): Flow<List<PlpItemData>> {
-        // The repository call runs here, before anything is collected, and at most
-        // MAX_PRODUCT_ITEM products are kept.
-        val itemList = repository.getFrequentPurchasedProducts(facilityServiceId)
-            .map { product ->
-                PlpItemData(
-                    productPlp = product
-                )
-            }.take(MAX_PRODUCT_ITEM)
-
-        return flowOf(
-            itemList
-        )
-    }
-
-    private fun buildProductsWithBasketInfo(
-        items: List<PlpItemData>,
-        baskets: List<Basket>,
-        gtins: Set<Gtin>,
-    ): List<PlpItemData> = items.map { item ->
-        val maxQuantity = item.productPlp.getBasketMaxQuantity(baskets)
-        val productPrice = item.productPlp.getBasketPrice(baskets)
-        val isProductInBasket = gtins.contains(item.productPlp.id)
-        val hasDiscount = item.productPlp.hasBasketDiscount(baskets)
-
-        // A new item is built instead of copied, so fields not listed take their defaults, and
-        // isLoading always ends up false.
-        PlpItemData(
-            productPlp = item.productPlp,
-            quantity = maxQuantity,
-            isLoading = false,
-            isInBasket = isProductInBasket,
-            hasDiscount = hasDiscount,
-            price = productPrice,
-        )
-    }
+    private suspend fun fetchFrequentPurchasesProducts(facilityServiceId: String) =
+        // At most MAX_PRODUCT_ITEM products are kept; a failed slot lookup asks for no slot.
+        repository.fetchFrequentPurchasesProductList(facilityServiceId, getSlotSliceUseCase().getOrNull())
+            .take(MAX_PRODUCT_ITEM)
 
     private companion object {
         const val MAX_PRODUCT_ITEM = 12

@@ -1,26 +1,26 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import alternatives.AlternativeProductsRepository
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedAlternativeProductsFlowUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
-import app.favorite.model.ShoppingList
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.product.domain.repositories.AlternativeProductsRepository
+import com.cysanex.fid.android.product.presentation.models.extensions.consolidateProduct
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import offer.toPlpProduct
-import app.basket2.OfferListUseCase
-import app.plp.model.PlpItemData
-import shoppinglist.ObserveShoppingListUseCase
 
 class ProductGetConsolidatedAlternativeProductsFlowUseCase @Inject constructor(
     private val alternativeProductsRepository: AlternativeProductsRepository,
     private val observeShoppingListUseCase: ObserveShoppingListUseCase,
-    private val observeListBasketUseCase: ObserveBasketListUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase
-) : OfferListUseCase {
+    private val observeListBasketUseCase: ObserveListBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase
+) : GetConsolidatedAlternativeProductsFlowUseCase {
 
     /**
      * combine emits nothing until each of the four flows has emitted once. After that it re-emits
@@ -42,11 +42,11 @@ class ProductGetConsolidatedAlternativeProductsFlowUseCase @Inject constructor(
             consolidateProducts(products, shoppingList, basketItemList, syncingInBasket)
         }
 
-    override suspend fun invoke(param: OfferListUseCase.Param) =
+    override suspend fun invoke(param: GetConsolidatedAlternativeProductsFlowUseCase.Param) =
         getConsolidatedFlow(
-            alternativeProductsRepository.getAlternativeProducts(
-                param.gtinValue,
-                param.facilityId
+            alternativeProductsRepository.getAlternativeProductsFlow(
+                param.gtin.value,
+                param.facilityServiceId
             )
         )
 
@@ -61,10 +61,10 @@ class ProductGetConsolidatedAlternativeProductsFlowUseCase @Inject constructor(
             // An empty product list gives an empty success.
             Result.success(
                 products.getOrThrow().map { product ->
-                    product.toPlpProduct(
+                    product.consolidateProduct(
                         shoppingList = shoppingList,
-                        syncingBasketList = syncingInBasket,
-                        basketList = basketList
+                        syncingInBasket = syncingInBasket,
+                        baskets = basketList
                     )
                 }
             )

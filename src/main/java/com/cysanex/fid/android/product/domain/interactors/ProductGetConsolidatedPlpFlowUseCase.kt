@@ -1,38 +1,37 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import app.basket2.ProductListUseCase
-import app.basket2.ProductSearchUseCase
-import app.favorite.model.ShoppingList
-import app.flow.FlowProducer
-import app.plp.model.PlpItemData
-import app.remoteconfig.RemoteConfigEnabledUseCase
-import app.search.model.FacetSelection
-import app.search.model.SortField
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
-import com.cysanex.fid.android.domain.models.ModelMarker
+import com.cysanex.fid.android.core.paging.PagingData
+import com.cysanex.fid.android.core.paging.PagingViewEvent
+import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedPlpFlowUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetPlpFlowUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.models.ProductListElement
 import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductListParam
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
+import com.cysanex.fid.android.domain.models.product.facet.SortField
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
-import com.cysanex.fid.android.shared.paging.transform
+import com.cysanex.fid.android.product.presentation.models.extensions.consolidateProduct
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.Flow as i_2
 import kotlinx.coroutines.flow.map
-import paging.MediatorState
-import paging.PagingData
 
 class ProductGetConsolidatedPlpFlowUseCase @Inject constructor(
-    private val getPlpFlowUseCase: ProductSearchUseCase,
+    private val getPlpFlowUseCase: GetPlpFlowUseCase,
     private val addMarketingElementsToPlpUseCase: AddMarketingElementsToPlpUseCase,
-    private val observeShoppingListUseCase: FlowProducer,
-    private val observeListBasketUseCase: ObserveBasketListUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase
-) : ProductListUseCase {
+    private val observeShoppingListUseCase: ObserveShoppingListUseCase,
+    private val observeListBasketUseCase: ObserveListBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase
+) : GetConsolidatedPlpFlowUseCase {
 
     /**
      * A single "score" field returns true. A list of "score" and "price" returns false, as does an
@@ -45,8 +44,8 @@ class ProductGetConsolidatedPlpFlowUseCase @Inject constructor(
     override suspend fun invoke(
         params: ProductListParam,
         facetSelection: FacetSelection?,
-        hasErrorFlow: i_2<MediatorState>?
-    ): Flow<PagingData<ModelMarker>> {
+        hasErrorFlow: Flow<PagingViewEvent>
+    ): Flow<PagingData<ProductListElement>> {
         val flow = getPlpFlowUseCase(params, facetSelection, hasErrorFlow)
 
         val flowPlpWithData = flow.toPlpItemData(params)
@@ -67,7 +66,7 @@ class ProductGetConsolidatedPlpFlowUseCase @Inject constructor(
      * change in any of them re-applies user state to the latest page data without fetching
      * products again.
      */
-    private suspend fun Flow<PagingData<ModelMarker>>.getConsolidatedFlow(): Flow<PagingData<ModelMarker>> =
+    private suspend fun Flow<PagingData<ProductListElement>>.getConsolidatedFlow(): Flow<PagingData<ProductListElement>> =
         combine(
             this,
             observeShoppingListUseCase(),
@@ -78,16 +77,36 @@ class ProductGetConsolidatedPlpFlowUseCase @Inject constructor(
         }
 
     private fun onChange(
-        pagingData: PagingData<ModelMarker>,
+        pagingData: PagingData<ProductListElement>,
         shoppingList: ShoppingList?,
         baskets: List<Basket>?,
         gtins: Set<Gtin>
-    ): PagingData<ModelMarker> {
+    ): PagingData<ProductListElement> {
         // Every item, including marketing elements, goes through withUserState.
-        return pagingData.transform { item ->
+        return pagingData.withList(pagingData.list.map { item ->
             item.withUserState(shoppingList, gtins, baskets)
-        }
+        })
     }
+
+    /**
+     * A product takes its quantity, shopping-list and syncing state from the user's data; its
+     * sponsored and anti-inflation marks stay. Other elements are left as they are.
+     */
+    private fun ProductListElement.withUserState(
+        shoppingList: ShoppingList?,
+        gtins: Set<Gtin>,
+        baskets: List<Basket>?
+    ): ProductListElement = when (this) {
+        is PlpItemData -> productPlp.consolidateProduct(shoppingList, gtins, baskets).copy(
+            isCriteoSponsored = isCriteoSponsored,
+            showAntiInflationButton = showAntiInflationButton
+        )
+        else -> this
+    }
+
+    /** The same page with other items; its load state and counts are kept. */
+    private fun <T> PagingData<*>.withList(list: List<T>): PagingData<T> =
+        PagingData(list, state, totalCount, totalFilters, topResultsCategoryId)
 
     /**
      * Marketing elements are not added for Query, FrequentPurchases and Gtins params.
@@ -103,14 +122,14 @@ class ProductGetConsolidatedPlpFlowUseCase @Inject constructor(
         params !is ProductListParam.Gtins &&
         (
             facetSelection == null || facetSelection.filters.isNotEmpty() ||
-                facetSelection.sortFields.isEmpty() || isScoreSortOnly(facetSelection.sortFields)
+                facetSelection.sorts.isEmpty() || isScoreSortOnly(facetSelection.sorts)
             )
 
     private suspend fun Flow<PagingData<ProductPlp>>.toPlpItemData(params: ProductListParam): Flow<PagingData<PlpItemData>> {
         // The flag is read once per invoke, so a config change reaches only flows built after it.
         // A failed lookup counts as disabled.
         val isAntiInflationEnabled = checkRemoteConfigUseCase(
-            RemoteConfigEnabledUseCase.RemoteConfigParams(
+            CheckRemoteConfigUseCase.CheckRemoteConfigParams(
                 RemoteConfigTag.AntiInflation
             )
         ).getOrDefault(false)
@@ -124,16 +143,17 @@ class ProductGetConsolidatedPlpFlowUseCase @Inject constructor(
             is ProductListParam.Query -> false
         }
         return map { pagingData ->
-            pagingData.transform { product ->
-                PlpItemData(product, isAntiInflationEnabled, isCatalogParam)
-            }
+            pagingData.withList(pagingData.list.map { product ->
+                // The anti-inflation button shows on the catalogue's lists while the config enables it.
+                PlpItemData(productPlp = product, showAntiInflationButton = isAntiInflationEnabled && isCatalogParam)
+            })
         }
     }
 
     private fun Flow<PagingData<PlpItemData>>.withMarketingElements(
         params: ProductListParam,
         facetSelection: FacetSelection?
-    ): Flow<PagingData<ModelMarker>> = map { pagingData ->
+    ): Flow<PagingData<ProductListElement>> = map { pagingData ->
         addMarketingElementsToPlpUseCase(pagingData, params, facetSelection)
     }
 
@@ -141,8 +161,8 @@ class ProductGetConsolidatedPlpFlowUseCase @Inject constructor(
      * The identity transform only changes the element type, so both branches of invoke return the
      * same flow type.
      */
-    private fun Flow<PagingData<PlpItemData>>.withoutMarketingElements(): Flow<PagingData<ModelMarker>> =
+    private fun Flow<PagingData<PlpItemData>>.withoutMarketingElements(): Flow<PagingData<ProductListElement>> =
         map { pagingData ->
-            pagingData.transform { item -> item }
+            pagingData.withList<ProductListElement>(pagingData.list)
         }
 }

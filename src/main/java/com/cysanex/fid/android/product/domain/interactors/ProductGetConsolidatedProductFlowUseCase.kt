@@ -1,28 +1,28 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedProductFlowUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetProductFlowUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
-import app.favorite.model.ShoppingList
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.product.presentation.models.extensions.consolidateProduct
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import offer.toPlpProduct
-import app.plp.model.PlpItemData
-import app.flow.FlowProducer
-import app.basket2.GtinDetailUseCase
-import app.basket2.StoreProductUseCase
 
 class ProductGetConsolidatedProductFlowUseCase @Inject constructor(
-    private val getProductFlowUseCase: StoreProductUseCase,
-    private val observeShoppingListUseCase: FlowProducer,
-    private val observeListBasketUseCase: ObserveBasketListUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase,
-) : GtinDetailUseCase {
+    private val getProductFlowUseCase: GetProductFlowUseCase,
+    private val observeShoppingListUseCase: ObserveShoppingListUseCase,
+    private val observeListBasketUseCase: ObserveListBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase,
+) : GetConsolidatedProductFlowUseCase {
 
-    override suspend operator fun invoke(params: StoreProductUseCase.Param): Flow<Result<PlpItemData>> =
+    override suspend operator fun invoke(params: GetProductFlowUseCase.Param): Flow<Result<PlpItemData>> =
         getConsolidatedFlow(getProductFlowUseCase(params))
 
     /**
@@ -43,7 +43,7 @@ class ProductGetConsolidatedProductFlowUseCase @Inject constructor(
 
     /**
      * A failed product result is passed on with the same exception, and the other three values are
-     * ignored. A null shopping list or basket goes to toPlpProduct as is.
+     * ignored. A null shopping list or basket goes to consolidateProduct as is.
      */
     private fun toConsolidatedResult(
         product: Result<ProductPlp>,
@@ -53,10 +53,10 @@ class ProductGetConsolidatedProductFlowUseCase @Inject constructor(
     ): Result<PlpItemData> = product.fold(
         onSuccess = {
             Result.success(
-                it.toPlpProduct(
-                    favoriteState = shoppingList,
-                    syncedBasketGtins = gtins,
-                    basket = basket,
+                it.consolidateProduct(
+                    shoppingList = shoppingList,
+                    syncingInBasket = gtins,
+                    baskets = basket,
                 ),
             )
         },

@@ -1,20 +1,22 @@
 package com.cysanex.fid.android.product.domain.interactors
 
+import com.cysanex.fid.android.domain.interactors.product.GetFrequentlyPurchasedProductsUseCase
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
+import com.cysanex.fid.android.domain.models.offer.ComplementaryProduct
+import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRepository
 import javax.inject.Inject
-import models.Product2
-import repositories.FrequentlyPurchasedProductRepository
-import app.basket2.FrequentlyPurchasedFlow
 
 internal class ProductGetFrequentlyPurchasedProductsUseCase @Inject constructor(
-    private val repository: FrequentlyPurchasedProductRepository
-) : FrequentlyPurchasedFlow {
+    private val repository: ProductsManagementRepository,
+    private val getSlotSliceUseCase: GetSlotSliceUseCase,
+) : GetFrequentlyPurchasedProductsUseCase {
     /**
      * Returns the repository Result unchanged; this use case adds no mapping, retry or error
      * handling of its own.
      */
-    override suspend fun fetchFrequentlyPurchasedProducts(
+    override suspend operator fun invoke(
         storeId: String
-    ): kotlin.Result<List<Product2>> {
-        return repository.getFrequentlyPurchasedProducts(storeId)
+    ): Result<List<ComplementaryProduct>> {
+        return repository.getFrequentlyPurchasedProductList(storeId)
     }
 }

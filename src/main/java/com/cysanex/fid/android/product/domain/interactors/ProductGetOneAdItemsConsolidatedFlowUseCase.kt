@@ -1,34 +1,34 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import ads.OneAdItemsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetOneAdItemsConsolidatedFlowUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetSponsoredItemsSourceUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.product.Gtin
-import com.cysanex.fid.android.domain.utilities.OneAdItem
+import com.cysanex.fid.android.domain.utilities.OneAdItems
 import com.cysanex.fid.android.domain.utilities.OneAdItemsConsolidated
-import com.cysanex.fid.android.domain.utilities.consolidate
-import app.favorite.model.ShoppingList
+import com.cysanex.fid.android.domain.utilities.toConsolidated
+import com.cysanex.fid.android.shared.core.performance.LogicPerformance
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import app.performance.LogicPerformanceTrace
-import shoppinglist.ShoppingListFlowUseCase
-import sponsored.ProductOneAdItemsFlowUseCase
 
 class ProductGetOneAdItemsConsolidatedFlowUseCase @Inject constructor(
-    private val getSponsoredItemsSourceUseCase: ProductOneAdItemsFlowUseCase,
-    private val observeShoppingListUseCase: ShoppingListFlowUseCase,
-    private val observeBasketUseCase: ObserveCurrentBasketUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase,
-    private val performance: LogicPerformanceTrace
-) : OneAdItemsUseCase {
+    private val getSponsoredItemsSourceUseCase: GetSponsoredItemsSourceUseCase,
+    private val observeShoppingListUseCase: ObserveShoppingListUseCase,
+    private val observeBasketUseCase: ObserveBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase,
+    private val performance: LogicPerformance
+) : GetOneAdItemsConsolidatedFlowUseCase {
 
-    override suspend fun invoke(param: OneAdItemsUseCase.Param): Flow<Result<List<OneAdItemsConsolidated>>> {
+    override suspend fun invoke(param: GetOneAdItemsConsolidatedFlowUseCase.Param): Flow<Result<List<OneAdItemsConsolidated>>> {
         // The trace starts when invoke is called, not when the flow is collected. Every combined
         // emission calls stop, so later basket or list changes stop it again with no new start.
-        performance.start(tag = "get_one_ad_products")
+        performance.startTrace("get_one_ad_products")
         val oneAdItemsFlow = getOneAdItemsFlow(param)
         val shoppingListFlow = observeShoppingListUseCase()
         val basketFlow = observeBasketUseCase()
@@ -47,7 +47,7 @@ class ProductGetOneAdItemsConsolidatedFlowUseCase @Inject constructor(
 
     // Stops the performance trace once the items have been consolidated (or the failure passed on).
     private fun consolidateResults(
-        oneAdItemsFlow: Result<List<OneAdItem>>,
+        oneAdItemsFlow: Result<List<OneAdItems>>,
         shoppingListFlow: ShoppingList?,
         basketFlow: Basket?,
         gtinsLoadedInSaveCart: Set<Gtin>
@@ -55,14 +55,14 @@ class ProductGetOneAdItemsConsolidatedFlowUseCase @Inject constructor(
         // A failure passes through unchanged, and consolidation runs only on success.
         return oneAdItemsFlow.map {
             it.map { oneAdItem ->
-                oneAdItem.consolidate(
+                oneAdItem.toConsolidated(
                     shoppingList = shoppingListFlow,
                     basket = basketFlow,
-                    gtinsLoadedInSaveCart = gtinsLoadedInSaveCart
+                    syncingInBasket = gtinsLoadedInSaveCart
                 )
             }
         }.also {
-            performance.stop()
+            performance.stopTrace()
         }
     }
 
@@ -70,8 +70,8 @@ class ProductGetOneAdItemsConsolidatedFlowUseCase @Inject constructor(
      * The sponsored source is queried once per collection. Exactly one success or one failure is
      * emitted, then the flow completes.
      */
-    private suspend fun getOneAdItemsFlow(param: OneAdItemsUseCase.Param): Flow<Result<List<OneAdItem>>> = flow {
-        val result = getSponsoredItemsSourceUseCase.invoke(ProductOneAdItemsFlowUseCase.Param(param.criteria))
+    private suspend fun getOneAdItemsFlow(param: GetOneAdItemsConsolidatedFlowUseCase.Param): Flow<Result<List<OneAdItems>>> = flow {
+        val result = getSponsoredItemsSourceUseCase.invoke(GetSponsoredItemsSourceUseCase.Params(param.oneAdItemsUseCaseParam))
         if (result.isSuccess) {
             emit(Result.success(result.getOrThrow()))
         }

@@ -1,18 +1,19 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import app.basket2.PlpFilterMapper
-import app.basket2.ProductSearchUseCase
-import app.facet.FacetSelection
-import app.keys.splitWithDefaultCode
-import app.performance.LogicPerformanceTrace
-import app.repository.ProductPlpRepository
-import app.search.SearchRequest
-import com.cysanex.fid.android.domain.interactors.slot.SlotIdInteractor
+import com.cysanex.fid.android.core.paging.PagingData
+import com.cysanex.fid.android.core.paging.PagingViewEvent
+import com.cysanex.fid.android.domain.interactors.product.GetPlpFlowUseCase
+import com.cysanex.fid.android.domain.interactors.product.ShouldClearProductListCacheUseCase
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
 import com.cysanex.fid.android.domain.models.product.ProductListParam
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
+import com.cysanex.fid.android.product.data.api.mapper.addHomeDeliveryFacilityServiceId
+import com.cysanex.fid.android.product.domain.model.ProductListIdentifier
+import com.cysanex.fid.android.product.domain.repositories.ProductPlpRepository
+import com.cysanex.fid.android.shared.core.performance.LogicPerformance
+import com.cysanex.fid.android.shared.marketplace.MarketplaceFeatureProvider
 import kotlinx.coroutines.flow.Flow
-import paging.MediatorState
-import paging.PagedData
 import javax.inject.Inject
 
 /**
@@ -21,10 +22,11 @@ import javax.inject.Inject
  */
 class ProductGetPlpFlowUseCase @Inject constructor(
     private val repository: ProductPlpRepository,
-    private val getSlotSliceUseCase: SlotIdInteractor,
-    private val shouldClearProductListCacheUseCase: PlpFilterMapper,
-    private val performance: LogicPerformanceTrace
-) : ProductSearchUseCase {
+    private val getSlotSliceUseCase: GetSlotSliceUseCase,
+    private val shouldClearProductListCacheUseCase: ShouldClearProductListCacheUseCase,
+    private val performance: LogicPerformance,
+    private val marketplaceFeatureProvider: MarketplaceFeatureProvider
+) : GetPlpFlowUseCase {
 
     /**
      * Builds the repository request for one param type; the slot is looked up on every call, even
@@ -33,52 +35,52 @@ class ProductGetPlpFlowUseCase @Inject constructor(
     private suspend fun generateProductListIdentifier(
         param: ProductListParam,
         facetSelection: FacetSelection?
-    ): SearchRequest {
+    ): ProductListIdentifier {
         // Falls back to the default slot when none could be resolved
         val slotId = getSlotSliceUseCase().getOrNull() ?: "1A"
-        // Search, Department, Promo, Query and Gtins with splitFacilityIds split the ids string;
-        // AdditionalSearch wraps it as one id. Gtins carries no slot or facet selection.
+        // Search, Department, Promo, Query and Gtins with splitFacilityIds add the home-delivery
+        // service id; AdditionalSearch wraps it as one id. Gtins carries no slot or facet selection.
         return when (param) {
-            is ProductListParam.Search -> SearchRequest.Search(
-                facilityServiceIds = param.facilityServiceIds.splitWithDefaultCode(),
-                slotId = slotId,
-                searchTerm = param.searchTerm,
+            is ProductListParam.Search -> ProductListIdentifier.Search(
+                facilityServiceIds = param.facilityServiceIds.addHomeDeliveryFacilityServiceId(),
+                slotName = slotId,
+                searchParams = param.searchParam,
                 facetSelection = facetSelection
             )
-            is ProductListParam.AdditionalSearch -> SearchRequest.Search(
+            is ProductListParam.AdditionalSearch -> ProductListIdentifier.Search(
                 facilityServiceIds = listOf(param.facilityServiceIds),
-                slotId = slotId,
-                searchTerm = param.searchTerm,
+                slotName = slotId,
+                searchParams = param.searchParam,
                 facetSelection = facetSelection
             )
-            is ProductListParam.Department -> SearchRequest.Department(
-                facilityServiceIds = param.facilityServiceIds.splitWithDefaultCode(),
-                slotId = slotId,
-                categoryCode = param.searchParam,
+            is ProductListParam.Department -> ProductListIdentifier.Department(
+                facilityServiceIds = param.facilityServiceIds.addHomeDeliveryFacilityServiceId(),
+                slotName = slotId,
+                searchParams = param.searchParam,
                 facetSelection = facetSelection
             )
-            is ProductListParam.Promo -> SearchRequest.Promo(
-                facilityServiceIds = param.facilityServiceIds.splitWithDefaultCode(),
-                slotId = slotId,
+            is ProductListParam.Promo -> ProductListIdentifier.Promo(
+                facilityServiceIds = param.facilityServiceIds.addHomeDeliveryFacilityServiceId(),
+                slotName = slotId,
                 facetSelection = facetSelection
             )
-            is ProductListParam.Query -> SearchRequest.Query(
-                facilityServiceIds = param.facilityServiceIds.splitWithDefaultCode(),
-                slotId = slotId,
-                param = param.query,
+            is ProductListParam.Query -> ProductListIdentifier.Query(
+                facilityServiceIds = param.facilityServiceIds.addHomeDeliveryFacilityServiceId(),
+                slotName = slotId,
+                query = param.query,
                 facetSelection = facetSelection,
             )
-            is ProductListParam.Gtins -> SearchRequest.GtinList(
-                facilityServiceIds = if (param.splitFacilityIds) param.facilityServiceIds.splitWithDefaultCode() else listOf(
+            is ProductListParam.Gtins -> ProductListIdentifier.GtinList(
+                facilityServiceIds = if (param.splitFacilityIds) param.facilityServiceIds.addHomeDeliveryFacilityServiceId() else listOf(
                     param.facilityServiceIds
                 ),
                 gtins = param.gtins
             )
             is ProductListParam.FrequentPurchases -> {
                 // facilityServiceIds is passed through as is, with no splitting.
-                SearchRequest.FrequentPurchases(
-                    facilityServiceIds = param.facilityServiceIds,
-                    slotId = slotId,
+                ProductListIdentifier.FrequentPurchases(
+                    facilityServiceIds = listOf(param.facilityServiceIds),
+                    slotName = slotId,
                     facetSelection = facetSelection
                 )
             }
@@ -88,16 +90,16 @@ class ProductGetPlpFlowUseCase @Inject constructor(
     override suspend operator fun invoke(
         param: ProductListParam,
         facetSelection: FacetSelection?,
-        pagingEvents: Flow<MediatorState>?
-    ): Flow<PagedData<ProductPlp>> {
+        pagingEvents: Flow<PagingViewEvent>
+    ): Flow<PagingData<ProductPlp>> {
         performance.startTrace("get_plp")
         // A failed or null check counts as false. The same flag also goes to the repository, after
         // the clear below has run.
         val shouldClearCache = shouldClearProductListCacheUseCase().getOrNull() ?: false
         if (shouldClearCache)
-            shouldClearProductListCacheUseCase.clearCache()
+            shouldClearProductListCacheUseCase.disableCacheClearOnDataCall()
         val searchRequest = generateProductListIdentifier(param, facetSelection)
-        return repository.getPagedProducts(searchRequest, pagingEvents, shouldClearCache)
+        return repository.getProductList(searchRequest, pagingEvents, shouldClearCache)
             .also {
                 // The trace stops as soon as the flow is returned, before any page is collected,
                 // so it times only cache handling and request building.

@@ -14,7 +14,7 @@ import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.product.domain.repositories.ProductPlpRepository
 import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRepository
 import com.cysanex.fid.android.product.presentation.models.extensions.consolidateProduct
-import com.cysanex.fid.android.product.presentation.models.extensions.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.io.NoBasketThrowable
 import com.cysanex.fid.android.shared.io.NoStoreServiceException
 import javax.inject.Inject
@@ -102,7 +102,7 @@ class ProductGetSubstitutionProductByGtinUseCase @Inject constructor(
             plp.consolidateProduct(
                 shoppingList,
                 emptySet(),
-                basketList = listOf(currentBasket)
+                baskets = listOf(currentBasket)
             )
         })
     }
@@ -141,7 +141,7 @@ class ProductGetSubstitutionProductByGtinUseCase @Inject constructor(
                 missingProduct.consolidateProduct(
                     shoppingList,
                     setOf(missingProductGtin),
-                    basketList = listOf(currentBasket)
+                    baskets = listOf(currentBasket)
                 ), substituteProducts
             )
         )

@@ -12,8 +12,8 @@ import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRepository
-import com.cysanex.fid.android.product.presentation.models.extensions.displayablePrice
-import com.cysanex.fid.android.product.presentation.models.extensions.offerDisplayed
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.sharedUI.displayablePrice
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.io.NoBasketThrowable
 import com.cysanex.fid.android.shared.io.NoStoreServiceException
 import com.cysanex.fid.android.shared_core.extension.orZero
@@ -46,7 +46,7 @@ class ProductGetUnavailableSubstitutionProductsUseCaseImpl @Inject constructor(
             .mapValues { products: Map.Entry<Gtin, List<ProductPlp>> ->
                 products
                     .value
-                    .filter { product -> product.offerDisplayed?.availability == OfferAvailability.AVAILABLE }
+                    .filter { product -> product.getOfferDisplayed()?.availability == OfferAvailability.AVAILABLE }
                     .take(MAX_PRODUCT)
             }
     }
@@ -65,14 +65,14 @@ class ProductGetUnavailableSubstitutionProductsUseCaseImpl @Inject constructor(
                 // Each field falls back from the basket offer, to the product's first offer, to
                 // zero.
                 BasketProductConsolidated(
-                    product = productPlp,
+                    productPlp = productPlp,
                     quantity = offer?.quantity.orZero(),
-                    purchasingMaximum = offer?.purchasingMax ?: productPlp.offers.firstOrNull()?.purchasingMax ?: 0,
-                    purchasingMinimum = offer?.purchasingMin ?: productPlp.offers.firstOrNull()?.purchasingMin ?: 0,
-                    purchasingStep = offer?.purchasingStep ?: productPlp.offers.firstOrNull()?.purchasingStep ?: 0,
-                    price = offer?.offerTotalAmount ?: productPlp.offers.firstOrNull()?.displayablePrice ?: 0.0,
-                    discountsTotalAmount = offer?.prices?.discountAmount ?: productPlp.offers.firstOrNull()?.prices?.discountAmount ?: 0.0,
-                    loyaltyTotalAmount = offer?.prices?.loyaltyAmount ?: productPlp.offers.firstOrNull()?.prices?.loyaltyAmount ?: 0.0
+                    maxSellingQuantity = offer?.purchasingMax ?: productPlp.offers.firstOrNull()?.purchasingMax ?: 0,
+                    minSellingQuantity = offer?.purchasingMin ?: productPlp.offers.firstOrNull()?.purchasingMin ?: 0,
+                    incrementQuantity = offer?.purchasingStep ?: productPlp.offers.firstOrNull()?.purchasingStep ?: 0,
+                    offerTotalAmount = offer?.lineAmount ?: productPlp.offers.firstOrNull()?.displayablePrice ?: 0.0,
+                    priceDiscountAmount = offer?.prices?.discountAmount ?: productPlp.offers.firstOrNull()?.prices?.discountAmount ?: 0.0,
+                    priceLoyaltyAmount = offer?.prices?.loyaltyAmount ?: productPlp.offers.firstOrNull()?.prices?.loyaltyAmount ?: 0.0
                 )
             }
         }
@@ -101,7 +101,7 @@ class ProductGetUnavailableSubstitutionProductsUseCaseImpl @Inject constructor(
         val storeServiceFacilityId = requireNotNull(storeServiceResult.getOrNull()?.storeService?.facilityServiceId)
         val availabilitySlot = getSlotSliceUseCase().getOrNull() ?: "1A" // TODO change when the slot is correctly set, better to not hardcode the data
 
-        val gtins = unavailableProducts.map { getOfferListUseCaseParams -> getOfferListUseCaseParams.gtin }
+        val gtins = unavailableProducts.map { getOfferListUseCaseParams -> getOfferListUseCaseParams.gtin.value }
         val substitutionProductsResult = productRepository.getSubstitutionProducts(gtins = gtins, facilityServiceId = storeServiceFacilityId, slotId = availabilitySlot)
         // A success holding null is also treated as a failure. It then has no exception, so a bare
         // Throwable is returned.

@@ -1,55 +1,55 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import app.basket2.UserChoiceUseCase
-import offer.toSuggestedProductGroup
-import app.plp.model.PlpItemData
-import com.cysanex.fid.android.domain.interactors.basket.BasketListInteractor
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketGtinsUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketListUseCase
-import com.cysanex.fid.android.domain.interactors.slot.SlotIdInteractor
+import com.cysanex.fid.android.domain.interactors.basket.GetBasketsListUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetRecommendedProductsFlowUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.product.Gtin
-import repository.RecommendedProductsRepository
-import recommendation.model.RecommendedProductItemData
-import recommendation.model.RecommendedProductItemDataWithStrategy
-import recommendation.model.RecommendedProductWithStrategy
-import domain.usecases.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.domain.models.product.suggestedproducts.RecommendedProductItemData
+import com.cysanex.fid.android.domain.models.product.suggestedproducts.RecommendedProductItemDataWithStrategy
+import com.cysanex.fid.android.domain.models.product.suggestedproducts.RecommendedProductWithStrategy
+import com.cysanex.fid.android.product.domain.repositories.SuggestedProductsRepository
+import com.cysanex.fid.android.product.presentation.models.extensions.consolidateSuggestedProductWithStrategyItemData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 class RecommendedProductsGetConsolidateFlowUseCase @Inject constructor(
-    private val repository: RecommendedProductsRepository,
-    private val observeListBasketUseCase: ObserveBasketListUseCase,
-    private val observeSyncingInBasketUseCase: ObserveBasketGtinsUseCase,
+    private val repository: SuggestedProductsRepository,
+    private val observeListBasketUseCase: ObserveListBasketUseCase,
+    private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase,
     private val serviceSelectionUseCase: GetServiceSelectionUseCase,
-    private val getSlotSliceUseCase: SlotIdInteractor,
-    private val basketsListUseCase: BasketListInteractor
-) : UserChoiceUseCase {
+    private val getSlotSliceUseCase: GetSlotSliceUseCase,
+    private val basketsListUseCase: GetBasketsListUseCase
+) : GetRecommendedProductsFlowUseCase {
 
 
-    override suspend fun invoke(param: UserChoiceUseCase.Param): Flow<Result<Map<String, List<PlpItemData>>?>> {
+    override suspend fun invoke(param: GetRecommendedProductsFlowUseCase.Param): Flow<Result<Map<String, List<PlpItemData>>>> {
 
         val serviceSelection = serviceSelectionUseCase().getOrNull()
         // Falls back to a fixed store reference when the service selection fails or has no store
         // service.
-        val storeService = serviceSelection?.getStoreServiceValue()?.getStoreRef() ?: "0261-150-6"
+        val storeService = serviceSelection?.storeServiceValue?.facilityServiceId ?: "0261-150-6"
         // Falls back to a fixed slot id when the slot lookup fails or returns null.
         val slotIdPreferences = getSlotSliceUseCase().getOrNull() ?: "1A"
-        val userChoice = param.getUserChoiceValue() ?: listOf()
+        val userChoice = param.userChoice ?: listOf()
 
         // Product ids of every offer found in the user's baskets
         val basketId = basketsListUseCase().getOrNull()?.flatMap { basket ->
-            basket.getOffers().map {
-                it.getProduct().getId()
+            basket.bffOffers.map {
+                it.id.gtin.value
             }
         }
 
         // basketId is null, not an empty list, when the basket list lookup fails, and is passed on
         // as is.
         val webflux =
-            repository.getRecommendedProducts(storeService, userChoice, slotIdPreferences, basketId)
+            repository.getSuggestedProducts(storeService, userChoice, slotIdPreferences, basketId)
 
         // Failures pass through unchanged; a successful null group yields an empty map.
         return getConsolidatedFlow(webflux).map { suggestedProductGroup ->
@@ -57,7 +57,7 @@ class RecommendedProductsGetConsolidateFlowUseCase @Inject constructor(
                 onSuccess = {
                     Result.success(
                         groupBasketOffers(
-                            it?.getSuggestedListProductItemList()
+                            it?.suggestedListProductItem
                         )
                     )
                 },
@@ -73,8 +73,8 @@ class RecommendedProductsGetConsolidateFlowUseCase @Inject constructor(
         // in encounter order, and a null product list adds nothing. A null input gives an empty
         // map.
         return basketOffers?.fold(mutableMapOf<String, MutableList<PlpItemData>>()) { acc, item ->
-            val key = item.getKeyword() ?: return@fold acc
-            acc.getOrPut(key) { mutableListOf() }.addAll(item.getProductItems() ?: emptyList())
+            val key = item.searchKeyword ?: return@fold acc
+            acc.getOrPut(key) { mutableListOf() }.addAll(item.suggestedListProduct ?: emptyList())
             acc
         }?.toMap() ?: emptyMap()
     }
@@ -85,7 +85,7 @@ class RecommendedProductsGetConsolidateFlowUseCase @Inject constructor(
         // A successful null recommendation stays a successful null.
         return result.fold(
             onSuccess = {
-                val suggestedProductGroup = it?.toSuggestedProductGroup(
+                val suggestedProductGroup = it?.consolidateSuggestedProductWithStrategyItemData(
                     basketFlow, syncingInBasketFlow
                 )
                 Result.success(suggestedProductGroup)

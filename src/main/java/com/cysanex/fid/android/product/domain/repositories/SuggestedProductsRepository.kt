@@ -1,29 +1,17 @@
 package com.cysanex.fid.android.product.domain.repositories
 
-import com.cysanex.fid.android.product.data.api.datasource.RecommendedProductsDataSource
-import javax.inject.Inject
+import com.cysanex.fid.android.domain.models.product.suggestedproducts.RecommendedProductWithStrategy
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import recommendations.SuggestedProducts
 
-class SuggestedProductsRepository @Inject constructor(
-    private val apiSource: RecommendedProductsDataSource
-) {
+interface SuggestedProductsRepository {
+    /**
+     * The products suggested for the store service and slot, leaving out the user's choices, with
+     * the basket's products as context.
+     */
     suspend fun getSuggestedProducts(
         storeService: String,
         userChoice: List<String>,
         slotSlice: String,
         basketProducts: List<String>?
-    ): Flow<Result<SuggestedProducts>> = flow {
-        // The flow is cold: the request runs only when collected, once per collection, and emits a
-        // single Result.
-        emit(
-            apiSource.getSuggestedProducts(
-                basketProducts,
-                storeService,
-                userChoice,
-                slotSlice
-            )
-        )
-    }
+    ): Flow<Result<RecommendedProductWithStrategy?>>
 }

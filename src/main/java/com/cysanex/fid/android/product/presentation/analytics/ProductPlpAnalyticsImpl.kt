@@ -1,40 +1,40 @@
 package com.cysanex.fid.android.product.presentation.analytics
 
 import android.content.Context
-import app.analytics.AppsFlyerTrackingManager
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
-import com.cysanex.fid.android.analytics.data.analytics.models.ProductSourceAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTypeAnalyticsValue
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.filter.Filter
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
-import com.cysanex.fid.android.shared.extension.formatForAnalytics
-import analytics.ecommerce.AddToCart
-import analytics.ecommerce.AddToWishlist
-import analytics.ecommerce.EcommerceItem
-import analytics.ecommerce.RemoveFromCart
-import analytics.ecommerce.RemoveFromWishlist
-import analytics.ecommerce.SelectItem
-import analytics.ecommerce.SelectPromotion
-import analytics.ecommerce.ViewItemList
-import analytics.ecommerce.ViewPromotion
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
+import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToWishlist
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.EcommerceItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromWishlist
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.SelectItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.SelectPromotion
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewItemList
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewPromotion
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import javax.inject.Inject
-import mapping.productTypeAnalytics
-import mapping.promoTypeFromCode
-import offers.findBestOffer
-import offers.price
-import offers.quantityPrice
-import app.plp.model.PlpItemData
-import app.plp.model.ProductListTracker
 import tracking.PageGabarit
 
 class ProductPlpAnalyticsImpl @Inject constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val analyticManager: AnalyticGlobalDispatcher,
     private val appsFlyerTrackingManager: AppsFlyerTrackingManager,
-) : ProductListTracker {
+) : ProductPlpAnalytics {
     /**
      * pageNumber is incremented once for each growth of the list, and it is sent as list_page in
      * the screen views.
@@ -43,7 +43,7 @@ class ProductPlpAnalyticsImpl @Inject constructor(
     private var lastListSize: Int = 0
 
     /**
-     * source, screenClass and screenName are lateinit and are set only by tagProductListClicked.
+     * source, screenClass and screenName are lateinit and are set only by initSource.
      * Any method that reads them before that call throws UninitializedPropertyAccessException.
      * tagPopularFilterApplied uses literal values and is not affected.
      */
@@ -53,38 +53,44 @@ class ProductPlpAnalyticsImpl @Inject constructor(
     private lateinit var screenName: String
 
     /**
-     * The page and screen values are fixed literals, so this works before tagProductListClicked
+     * The page and screen values are fixed literals, so this works before initSource
      * has run.
      */
-    override fun tagPopularFilterApplied(filter: String) {
-        analyticManager.trackEvent(
-            page = "product-list",
+    fun tagPopularFilterApplied(filter: String) {
+        analyticManager.sendInteraction(
+            screenClass = "product-list",
             screenName = "filtres-rayons",
-            catégorie = "filtres-populaires",
-            action = "appliquer-filtre",
-            label = filter.formatForAnalytics()
+            eventCategory = "filtres-populaires",
+            eventAction = "appliquer-filtre",
+            eventLabel = filter.formatForAnalytics()
         )
     }
 
-    override fun tagFilterOpened() {
-        analyticManager.trackEvent(
-            page = screenClass,
+    override fun tagMixingOverlayOfferAccepted() {
+        analyticManager.sendInteraction(
+            screenClass = screenClass,
             screenName = screenName,
-            catégorie = "ecommerce",
-            action = "profite"
+            eventCategory = "ecommerce",
+            eventAction = "profite"
         )
     }
 
-    override fun tagFilterReset() {
-        analyticManager.trackEvent(
-            page = screenClass,
+    override fun tagActionMixingOverlayDismissed() {
+        analyticManager.sendInteraction(
+            screenClass = screenClass,
             screenName = screenName,
-            catégorie = "ecommerce",
-            action = "non-merci"
+            eventCategory = "ecommerce",
+            eventAction = "non-merci"
         )
     }
 
-    override fun tagProductListImpressions(products: List<PlpItemData>, source: ProductListSource) {
+    override fun tagOffersListLoaded(
+        offers: List<Pair<Int, PlpItemData>>,
+        facet: Facet,
+        filters: List<Filter.BooleanFilter>,
+        source: ProductListSource,
+    ) {
+        val products = offers.map { it.second }
         // Impressions are sent only when the list has grown since the last call. A list that stays
         // the same size or shrinks sends nothing and leaves lastListSize and pageNumber unchanged.
         // Example: a list of 20 followed by one of 30 gives delta 10 and sends only the last 10
@@ -96,7 +102,7 @@ class ProductPlpAnalyticsImpl @Inject constructor(
 
             // The search keyword is taken from the source parameter, not from the stored source
             // field.
-            val search = (source as? ProductListSource.Search)?.searchParam.orEmpty()
+            val search = (source as? ProductListSource.Search)?.searchParam?.text.orEmpty()
 
             // Only the newly loaded products are sent, by chunks of 10
             products.map { it.productPlp }
@@ -119,35 +125,34 @@ class ProductPlpAnalyticsImpl @Inject constructor(
                         // Products without a best offer are skipped. A chunk can therefore send
                         // fewer than 10 items, or none at all, while still producing a
                         // ViewItemList.
-                        product.findBestOffer()?.let { offer ->
+                        product.getOfferDisplayed()?.let { offer ->
                             productList.add(
                                 EcommerceItem(
-                                    id = product.id,
-                                    name = product.name,
-                                    category = product.category?.name ?: "",
-                                    price = offer.price(),
-                                    listIndex = itemList,
+                                    productId = product.gtin.value,
+                                    productName = product.name,
+                                    productCategory = product.category?.name ?: "",
+                                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                                    productPosition = itemList,
                                     quantity = 1,
-                                    isFood = product.isFood,
-                                    locationId = null,
-                                    promoCode = offer.promoCode?.promoTypeFromCode(),
-                                    inStock = offer.availability == OfferAvailability.AVAILABLE,
-                                    productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-                                    design = offer.hasDesign,
-                                    productType = product.productTypeAnalytics(offer),
-                                    variant = null,
+                                    dim52IsFood = product.isFood,
+                                    dim53CouponId = null,
+                                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                                    dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+                                    dim117ProductType = product.toProductTypeValue(offer),
+                                    dim127Strategy = null,
                                 )
                             )
                         }
                     }
                     // One ViewItemList is sent per chunk of 10. Example: a delta of 25 sends three
                     // events.
-                    analyticManager.trackModel(
+                    analyticManager.sendEcommerceEvent(
                         ViewItemList(
-                            pageClass = screenClass,
-                            pageName = screenName,
-                            list = listName,
-                            searchKeyword = search,
+                            screenClass = screenClass,
+                            screenName = screenName,
+                            itemListName = listName,
+                            searchKeywords = search,
                             items = productList
                         )
                     )
@@ -159,10 +164,10 @@ class ProductPlpAnalyticsImpl @Inject constructor(
     }
 
     /**
-     * Resetting lastListSize makes the next call to tagProductListImpressions treat the whole list
+     * Resetting lastListSize makes the next call to tagOffersListLoaded treat the whole list
      * as newly loaded. pageNumber is not reset here.
      */
-    override fun tagSortOpened() {
+    override fun resetOffersLoading() {
         lastListSize = 0
     }
 
@@ -177,7 +182,7 @@ class ProductPlpAnalyticsImpl @Inject constructor(
 
         // A null product or a product without a best offer sends nothing.
         if (product == null) return
-        val offer = product.findBestOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
         // Null promo fields are sent as empty strings.
         val itemPromoId = idDesign.orEmpty()
@@ -185,30 +190,29 @@ class ProductPlpAnalyticsImpl @Inject constructor(
         val itemPromoType = promoCode.orEmpty()
 
         val item = EcommerceItem(
-            id = product.id,
-            name = product.name,
-            category = product.category?.name ?: "",
-            price = offer.price(),
-            listIndex = type,
+            productId = product.gtin.value,
+            productName = product.name,
+            productCategory = product.category?.name ?: "",
+            productPrice = offer.getDisplayablePriceForAnalytics(),
+            productPosition = type,
             quantity = position ?: 1,
-            isFood = product.isFood,
-            locationId = null,
-            promoCode = offer.promoCode?.promoTypeFromCode(),
-            inStock = offer.availability == OfferAvailability.AVAILABLE,
-            productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-            design = offer.hasDesign,
-            productType = product.productTypeAnalytics(offer),
-            variant = null,
+            dim52IsFood = product.isFood,
+            dim53CouponId = null,
+            dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+            dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+            dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+            dim117ProductType = product.toProductTypeValue(offer),
+            dim127Strategy = null,
         )
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             model = SelectPromotion(
-                pageClass = screenClass,
-                pageName = screenName,
-                creative = itemPromoName,
-                idDesign = itemPromoId,
-                typePromo = itemPromoType,
-                name = "products",
+                screenClass = screenClass,
+                screenName = screenName,
+                promotionId = itemPromoId,
+                promotionName = itemPromoName,
+                creativeName = itemPromoType,
+                creativePosition = "products",
                 item = item,
             )
         )
@@ -223,53 +227,52 @@ class ProductPlpAnalyticsImpl @Inject constructor(
     ) {
 
         // When there is no best offer, nothing is sent.
-        val offer = product.findBestOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
-        val searchKeywords = (searchKeyword as? ProductListSource.Search)?.searchParam.orEmpty()
+        val searchKeywords = (searchKeyword as? ProductListSource.Search)?.searchParam?.text.orEmpty()
         // The list name falls back to screenName when the source is not a search or has an empty
         // search parameter.
         val listName = if (searchKeywords.isEmpty()) screenName else searchKeywords
 
         val ecommerceItem = EcommerceItem(
-            id = product.id,
-            name = product.name,
-            category = product.category?.name ?: "",
-            price = offer.price(),
-            listIndex = productIndex,
+            productId = product.gtin.value,
+            productName = product.name,
+            productCategory = product.category?.name ?: "",
+            productPrice = offer.getDisplayablePriceForAnalytics(),
+            productPosition = productIndex,
             quantity = productValue,
-            isFood = product.isFood,
-            locationId = null,
-            promoCode = offer.promoCode?.promoTypeFromCode(),
-            inStock = offer.availability == OfferAvailability.AVAILABLE,
-            productSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-            design = offer.hasDesign,
-            productType = product.productTypeAnalytics(offer),
-            variant = null,
+            dim52IsFood = product.isFood,
+            dim53CouponId = null,
+            dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+            dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+            dim113ProductSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+            dim117ProductType = product.toProductTypeValue(offer),
+            dim127Strategy = null,
         )
 
         // value is the offer's price for productValue units, while item.price stays the
         // single-unit price.
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                pageClass = screenClass,
-                pageName = screenName,
-                searchKeywords = listName,
-                value = offer.quantityPrice(productValue),
+                screenClass = screenClass,
+                screenName = screenName,
+                itemListName = listName,
+                totalPrice = offer.getDisplayablePriceForAnalytics(productValue),
                 item = ecommerceItem,
             )
         )
     }
 
-    override fun tagBasketOpened() {
-        analyticManager.trackEvent(
-            page = screenClass,
+    override fun tagActionBasketNotifyMixing() {
+        analyticManager.sendInteraction(
+            screenClass = screenClass,
             screenName = screenName,
-            catégorie = "ecommerce",
-            action = "info-panachage-produit"
+            eventCategory = "ecommerce",
+            eventAction = "info-panachage-produit"
         )
     }
 
-    override fun tagProductListClicked(source: ProductListSource) {
+    override fun initSource(source: ProductListSource) {
         this.source = source
         // Both when blocks are expressions, so they must cover every ProductListSource subtype.
         // Adding a subtype requires a branch in each of them and in sendScreenView.
@@ -297,68 +300,67 @@ class ProductPlpAnalyticsImpl @Inject constructor(
         }
     }
 
-    override fun tagProductClicked(
+    override fun sendEventAddToWishlist(
         product: ProductPlp,
         productIndex: Int,
         searchKeyword: ProductListSource?,
     ) {
         // When there is no best offer, nothing is sent.
-        val offer = product.findBestOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
 
-        val searchKeywords = (searchKeyword as? ProductListSource.Search)?.searchParam.orEmpty()
+        val searchKeywords = (searchKeyword as? ProductListSource.Search)?.searchParam?.text.orEmpty()
         // The list name falls back to screenName when the keyword is empty. idCardList receives
         // the raw keyword, which may be empty.
         val listName = if (searchKeywords.isEmpty()) screenName else searchKeywords
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             AddToWishlist(
-                pageClass = screenClass,
-                pageName = screenName,
-                productList = listName,
-                value = offer.price(),
-                idCardList = searchKeywords,
+                screenClass = screenClass,
+                screenName = screenName,
+                itemListName = listName,
+                totalPrice = offer.getDisplayablePriceForAnalytics(),
+                searchKeywords = searchKeywords,
                 item = EcommerceItem(
-                    id = product.id,
-                    name = product.name,
-                    category = product.category?.name ?: "",
-                    price = offer.price(),
-                    listIndex = productIndex,
+                    productId = product.gtin.value,
+                    productName = product.name,
+                    productCategory = product.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = productIndex,
                     quantity = 1,
-                    isFood = product.isFood,
-                    locationId = null,
-                    promoCode = offer.promoCode?.promoTypeFromCode(),
-                    inStock = offer.availability == OfferAvailability.AVAILABLE,
-                    productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-                    design = offer.hasDesign,
-                    productType = product.productTypeAnalytics(offer),
-                    variant = null,
+                    dim52IsFood = product.isFood,
+                    dim53CouponId = null,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+                    dim117ProductType = product.toProductTypeValue(offer),
+                    dim127Strategy = null,
                 )
             ),
         )
     }
 
-    override fun tagFilterApplied(filter: Filter.BooleanFilter) {
-        analyticManager.trackEvent(
-            page = screenClass,
+    override fun trackFilterClick(filter: Filter) {
+        analyticManager.sendInteraction(
+            screenClass = screenClass,
             screenName = screenName,
-            catégorie = "filtrer",
-            action = "filtrer-acces-rapide",
-            label = filter.name.formatForAnalytics()
+            eventCategory = "filtrer",
+            eventAction = "filtrer-acces-rapide",
+            eventLabel = filter.name.formatForAnalytics()
         )
     }
 
-    override fun tagCategorySelected(bannerName: String) {
-        analyticManager.trackEvent(
-            page = screenClass,
+    override fun tagLuckyCartBannerView(bannerName: String) {
+        analyticManager.sendInteraction(
+            screenClass = screenClass,
             screenName = screenName,
-            catégorie = "luckycart",
-            action = "view-promotion",
-            label = bannerName
+            eventCategory = "luckycart",
+            eventAction = "view-promotion",
+            eventLabel = bannerName
         )
     }
 
-    override fun tagPromotionViewed(
+    override fun tagProductPromotionDisplayed(
         product: ProductPlp,
         productIndex: Int,
         productValue: Int,
@@ -368,62 +370,61 @@ class ProductPlpAnalyticsImpl @Inject constructor(
     ) {
         // When there is no best offer, nothing is sent. The promo type comes directly from the
         // type parameter.
-        val offer = product.findBestOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
         val itemPromoId = idDesign.orEmpty()
         val itemPromoName = promoName.orEmpty()
 
         val item = EcommerceItem(
-            id = product.id,
-            name = product.name,
-            category = product.category?.name ?: "",
-            price = offer.price(),
-            listIndex = productIndex,
+            productId = product.gtin.value,
+            productName = product.name,
+            productCategory = product.category?.name ?: "",
+            productPrice = offer.getDisplayablePriceForAnalytics(),
+            productPosition = productIndex,
             quantity = productValue,
-            isFood = product.isFood,
-            locationId = null,
-            promoCode = offer.promoCode?.promoTypeFromCode(),
-            inStock = offer.availability == OfferAvailability.AVAILABLE,
-            productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-            design = offer.hasDesign,
-            productType = product.productTypeAnalytics(offer),
-            variant = null,
+            dim52IsFood = product.isFood,
+            dim53CouponId = null,
+            dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+            dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+            dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+            dim117ProductType = product.toProductTypeValue(offer),
+            dim127Strategy = null,
         )
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             ViewPromotion(
-                pageClass = screenClass,
-                pageName = screenName,
-                creative = itemPromoName,
-                idDesign = itemPromoId,
-                typePromo = type,
-                name = "products",
+                screenClass = screenClass,
+                screenName = screenName,
+                promotionId = itemPromoId,
+                promotionName = itemPromoName,
+                creativeName = type,
+                creativePosition = "products",
                 items = listOf(item),
             )
         )
     }
 
-    override fun tagCategoryViewed(productCategory: ProductCategory) {
-        analyticManager.trackEvent(
-            page = screenClass,
+    override fun trackProductCategoryClick(productCategory: ProductCategory) {
+        analyticManager.sendInteraction(
+            screenClass = screenClass,
             screenName = screenName,
-            catégorie = "filtre",
-            action = "tagline",
-            label = productCategory.name.formatForAnalytics()
+            eventCategory = "filtre",
+            eventAction = "tagline",
+            eventLabel = productCategory.name.formatForAnalytics()
         )
     }
 
-    override fun tagQueryChanged(bannerName: String) {
-        analyticManager.trackEvent(
-            page = screenClass,
+    override fun tagLuckyCartBannerClick(bannerName: String) {
+        analyticManager.sendInteraction(
+            screenClass = screenClass,
             screenName = screenName,
-            catégorie = "luckycart",
-            action = "select-content",
-            label = bannerName
+            eventCategory = "luckycart",
+            eventAction = "select-content",
+            eventLabel = bannerName
         )
     }
 
-    override fun tagFavoriteToggled(
+    override fun tagProductSelected(
         productPlp: ProductPlp,
         isSponsored: Boolean,
         productIndex: Int?,
@@ -431,34 +432,33 @@ class ProductPlpAnalyticsImpl @Inject constructor(
         // The AppsFlyer content view is logged before the offer lookup, so it is sent even when
         // the product has no best offer and SelectItem is skipped.
         trackAppsFlyerContentView(productPlp)
-        val offer = productPlp.findBestOffer() ?: return
+        val offer = productPlp.getOfferDisplayed() ?: return
 
 
-        // The stored source from tagProductListClicked is used here, not a parameter.
-        val searchKeywords = (source as? ProductListSource.Search)?.searchParam.orEmpty()
+        // The stored source from initSource is used here, not a parameter.
+        val searchKeywords = (source as? ProductListSource.Search)?.searchParam?.text.orEmpty()
         val listName = if (searchKeywords.isEmpty()) screenName else searchKeywords
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             SelectItem(
-                pageClass = screenClass,
-                pageName = screenName,
-                list = listName,
-                searchKeyword = searchKeywords,
+                screenClass = screenClass,
+                screenName = screenName,
+                itemListName = listName,
+                searchKeywords = searchKeywords,
                 item = EcommerceItem(
-                    id = productPlp.id,
-                    name = productPlp.name,
-                    category = productPlp.category?.name ?: "",
-                    price = offer.price(),
-                    listIndex = productIndex,
+                    productId = productPlp.gtin.value,
+                    productName = productPlp.name,
+                    productCategory = productPlp.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = productIndex,
                     quantity = 1,
-                    isFood = productPlp.isFood,
-                    locationId = null,
-                    promoCode = offer.promoCode?.promoTypeFromCode(),
-                    inStock = offer.availability == OfferAvailability.AVAILABLE,
-                    productSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-                    design = offer.hasDesign,
-                    productType = productPlp.productTypeAnalytics(offer),
-                    variant = null,
+                    dim52IsFood = productPlp.isFood,
+                    dim53CouponId = null,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+                    dim117ProductType = productPlp.toProductTypeValue(offer),
+                    dim127Strategy = null,
                 )
             )
         )
@@ -472,61 +472,64 @@ class ProductPlpAnalyticsImpl @Inject constructor(
         searchKeyword: ProductListSource?,
     ) {
         // When there is no best offer, neither AppsFlyer nor analyticManager receives an event.
-        val offer = product.findBestOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
         // The AppsFlyer add-to-cart event is sent only when productValue is exactly 1. Other
         // quantities reach only analyticManager.
         if (productValue == 1)
-            trackAppsFlyerAddToCart(product.id, productValue)
+            trackAppsFlyerAddToCart(product.gtin.value, productValue)
 
-        val searchKeywords = (searchKeyword as? ProductListSource.Search)?.searchParam.orEmpty()
+        val searchKeywords = (searchKeyword as? ProductListSource.Search)?.searchParam?.text.orEmpty()
         val listName = if (searchKeywords.isEmpty()) screenName else searchKeywords
 
         val ecommerceItem = EcommerceItem(
-            id = product.id,
-            name = product.name,
-            category = product.category?.name.orEmpty(),
-            price = offer.price(),
-            listIndex = productIndex,
+            productId = product.gtin.value,
+            productName = product.name,
+            productCategory = product.category?.name.orEmpty(),
+            productPrice = offer.getDisplayablePriceForAnalytics(),
+            productPosition = productIndex,
             quantity = productValue,
-            isFood = product.isFood,
-            locationId = null,
-            promoCode = offer.promoCode?.promoTypeFromCode(),
-            inStock = offer.availability == OfferAvailability.AVAILABLE,
-            productSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-            design = offer.hasDesign,
-            productType = product.productTypeAnalytics(offer),
-            variant = null,
+            dim52IsFood = product.isFood,
+            dim53CouponId = null,
+            dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+            dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+            dim113ProductSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+            dim117ProductType = product.toProductTypeValue(offer),
+            dim127Strategy = null,
         )
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             AddToCart(
-                pageClass = screenClass,
-                pageName = screenName,
-                productList = listName,
-                value = offer.quantityPrice(productValue),
+                screenClass = screenClass,
+                screenName = screenName,
+                itemListName = listName,
+                totalPrice = offer.getDisplayablePriceForAnalytics(productValue),
                 searchKeywords = searchKeywords,
                 item = ecommerceItem,
             )
         )
     }
 
-    override fun tagProductViewed(product: ProductPlp) {
-        // Only the single-unit price is sent, and no item is attached.
-        val offer = product.findBestOffer() ?: return
+    override fun sendEventRemoveFromFrequentPurchases(product: ProductPlp) = sendEventRemoveFromWishlist(product)
 
-        // As in tagFavoriteToggled, the keyword comes from the stored source.
-        val searchKeywords = (source as? ProductListSource.Search)?.searchParam.orEmpty()
+    override fun sendScreenViewEmptyPlp() = sendScreenView(source = source, products = emptyList(), delta = 0)
+
+    override fun sendEventRemoveFromWishlist(product: ProductPlp) {
+        // Only the single-unit price is sent, and no item is attached.
+        val offer = product.getOfferDisplayed() ?: return
+
+        // As in tagProductSelected, the keyword comes from the stored source.
+        val searchKeywords = (source as? ProductListSource.Search)?.searchParam?.text.orEmpty()
         val listName = if (searchKeywords.isEmpty()) screenName else searchKeywords
 
-        val price = offer.price()
+        val price = offer.getDisplayablePriceForAnalytics()
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             RemoveFromWishlist(
-                pageClass = screenClass,
-                pageName = screenName,
-                productList = listName,
-                value = price,
+                screenClass = screenClass,
+                screenName = screenName,
+                itemListName = listName,
+                totalPrice = price,
             )
         )
     }
@@ -548,34 +551,33 @@ class ProductPlpAnalyticsImpl @Inject constructor(
         // EANs are joined with "|" only on the first page, and every product in the list is
         // included, not just the delta. Example: ids "a" and "b" give "a|b". Later pages send an
         // empty string.
-        val listProductEanValue = if (pageNumber == 1) products.joinToString("|") { it.productPlp.id } else ""
+        val listProductEanValue = if (pageNumber == 1) products.joinToString("|") { it.productPlp.gtin.value } else ""
 
         // Both of these sources send no screen view. pageNumber is still incremented and the
         // ViewItemList impressions are still sent for them.
         when (source) {
             is ProductListSource.Search ->
-                analyticManager.trackScreenView(
-                    pageClass = "search",
+                analyticManager.sendScreenView(
+                    screenClass = "search",
                     screenName = "resultats-recherche",
-                    params = mapOf(
+                    screenParameters = mapOf(
                         "list_page" to pageNumber.toString(),
                         "list_size_product" to "0",
                         "list_name_product" to "resultats-recherche",
-                        "search_keywords" to source.searchParam,
+                        "search_keywords" to source.searchParam.text,
                         "search_resultsNumber" to "0",
                         "list_product_EAN" to listProductEanValue,
                     ),
-                    updatePage = true,
                 )
 
             is ProductListSource.SearchForAdditionalOrder,
             is ProductListSource.MixingBottomSheet -> Unit
 
             is ProductListSource.Promo ->
-                analyticManager.trackScreenView(
-                    pageClass = "product-list",
+                analyticManager.sendScreenView(
+                    screenClass = "product-list",
                     screenName = "promotions",
-                    params = mapOf(
+                    screenParameters = mapOf(
                         "list_page" to pageNumber.toString(),
                         "list_size_product" to "0",
                         "list_name_product" to "promotions",
@@ -583,17 +585,16 @@ class ProductPlpAnalyticsImpl @Inject constructor(
                         "screen_cat1Name" to "promotions",
                         "list_product_EAN" to listProductEanValue,
                     ),
-                    updatePage = true,
                 )
 
             is ProductListSource.Department -> {
                 // The map is read by level 1 to 4, and a missing level is sent as an empty string.
                 // page_gabarit depends only on how many levels the map holds.
-                val map = source.productCategory.categoryNamesByLevelMap
-                analyticManager.trackScreenView(
-                    pageClass = "product-list",
+                val map = source.productCategory.categoryNamesByLevel
+                analyticManager.sendScreenView(
+                    screenClass = "product-list",
                     screenName = source.productCategory.name,
-                    params = mapOf(
+                    screenParameters = mapOf(
                         "list_page" to pageNumber.toString(),
                         "list_size_product" to delta.toString(),
                         "list_name_product" to source.productCategory.name,
@@ -604,26 +605,23 @@ class ProductPlpAnalyticsImpl @Inject constructor(
                         "page_gabarit" to PageGabarit.forSize(map.size),
                         "list_product_EAN" to listProductEanValue,
                     ),
-                    sendPreviousScreen = true,
-                    updatePage = true,
                 )
             }
 
             is ProductListSource.Query ->
-                analyticManager.trackScreenView(
-                    pageClass = "product-list",
+                analyticManager.sendScreenView(
+                    screenClass = "product-list",
                     screenName = "promotions",
-                    params = mapOf(
+                    screenParameters = mapOf(
                         "page_gabarit" to "rayon-cat-1",
                         "screen_cat1Name" to "promotions",
                     ),
-                    updatePage = true,
                 )
 
             // This is the only screen view sent without updatePage, and it ignores pageNumber and
             // delta.
             ProductListSource.FrequentPurchases -> {
-                val offers = products.mapNotNull { item -> item.productPlp.findBestOffer() }
+                val offers = products.mapNotNull { item -> item.productPlp.getOfferDisplayed() }
                 val listSizeProductDispo = offers.countAvailableOffers()
                 val listSizeProductIndispo = offers.countUnavailableOffers()
                 // Not-in-store offers are subtracted from the unavailable count. Example: 5
@@ -631,10 +629,10 @@ class ProductPlpAnalyticsImpl @Inject constructor(
                 // out of these counts but are still counted in list_size_product.
                 val listSizeProductIndispoStock = listSizeProductIndispo - offers.countNotInStoreOffers()
 
-                analyticManager.trackScreenView(
-                    pageClass = "mes-produits",
+                analyticManager.sendScreenView(
+                    screenClass = "mes-produits",
                     screenName = "mes-achats-frequents",
-                    params = mapOf(
+                    screenParameters = mapOf(
                         "list_name_product" to "mes-achats-frequents",
                         "list_size_product" to products.size.toString(),
                         "list_size_productDispo" to listSizeProductDispo.toString(),
@@ -667,7 +665,7 @@ class ProductPlpAnalyticsImpl @Inject constructor(
             "af_content_view",
             mapOf(
                 "af_content_view" to product.name,
-                "af_content_id" to product.id,
+                "af_content_id" to product.gtin.value,
                 "af_quantity" to "1",
                 "af_content_type" to "product"
             )

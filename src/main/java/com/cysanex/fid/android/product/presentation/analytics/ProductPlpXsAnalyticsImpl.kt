@@ -5,8 +5,6 @@ import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpXsAnalytics
-import com.cysanex.fid.android.product.presentation.models.extensions.getDisplayablePriceForAnalytics
-import com.cysanex.fid.android.product.presentation.models.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToWishlist
@@ -22,6 +20,8 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTy
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValuePlp
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import dagger.hilt.android.qualifiers.ApplicationContext as b_2
 import javax.inject.Inject
 
@@ -114,20 +114,21 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
                 screenClass = screenClass,
                 screenName = screenName,
                 itemListName = if (product.criteoProduct != null) "citrus" else itemListName,
-                itemPrice = offer.getDisplayablePriceForAnalytics(),
+                totalPrice = offer.getDisplayablePriceForAnalytics(),
                 item = EcommerceItem(
-                    itemId = product.gtin,
-                    itemName = product.name,
-                    itemCategory = product.category?.name ?: "",
-                    price = offer.getDisplayablePriceForAnalytics(),
-                    dim1486Position = dim1486Position,
+                    productId = product.gtin.value,
+                    productName = product.name,
+                    productCategory = product.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = dim1486Position,
                     quantity = 1,
-                    isFoodItem = product.isFood,
-                    promotionType = offer.discountType?.getPromoTypeAnalyticsValue(),
-                    isInStock = offer.availability == OfferAvailability.AVAILABLE,
-                    productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-                    productType = product.toProductTypeValuePlp(),
-                    strategy = product.strategy
+                    dim53CouponId = null,
+                    dim52IsFood = product.isFood,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+                    dim117ProductType = product.toProductTypeValuePlp(),
+                    dim127Strategy = product.strategy
                 )
             )
         )
@@ -140,7 +141,7 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
                 screenClass = screenClass,
                 screenName = screenName,
                 itemListName = if (product.criteoProduct != null) "citrus" else itemListName,
-                itemPrice = offer.getDisplayablePriceForAnalytics()
+                totalPrice = offer.getDisplayablePriceForAnalytics()
             )
         )
     }
@@ -167,7 +168,7 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
         // AppsFlyer gets an add-to-cart event only when the reported quantity is exactly 1, so
         // later additions to the same line are not sent there.
         if (quantity == 1) {
-            tagAppsFlyerActionBasketAdd(product.gtin, quantity)
+            tagAppsFlyerActionBasketAdd(product.gtin.value, quantity)
         }
 
         // itemPrice is the price for the given quantity, while item.price is the unit price from
@@ -176,21 +177,22 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
             AddToCart(
                 screenClass = screenClass,
                 screenName = screenName,
-                atInternetScreenName = screenName,
-                itemPrice = offer.getDisplayablePriceForAnalytics(quantity),
+                itemListName = itemListName,
+                totalPrice = offer.getDisplayablePriceForAnalytics(quantity),
                 item = EcommerceItem(
-                    itemId = product.gtin,
-                    itemName = product.name,
-                    itemCategory = product.category?.name ?: "",
-                    price = offer.getDisplayablePriceForAnalytics(),
-                    dim1486Position = dim1486Position,
+                    productId = product.gtin.value,
+                    productName = product.name,
+                    productCategory = product.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = dim1486Position,
                     quantity = quantity,
-                    isFoodItem = product.isFood,
-                    promotionType = offer.discountType?.getPromoTypeAnalyticsValue(),
-                    isInStock = offer.availability == OfferAvailability.AVAILABLE,
-                    productSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
-                    productType = product.toProductTypeValue(offer),
-                    strategy = product.strategy
+                    dim53CouponId = null,
+                    dim52IsFood = product.isFood,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
+                    dim117ProductType = product.toProductTypeValue(offer),
+                    dim127Strategy = product.strategy
                 )
             )
         )
@@ -204,8 +206,8 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
         analyticManager.sendInteraction(
             screenClass = screenClass,
             screenName = screenName,
-            action = "ecommerce",
-            name = "info-panachage-produit"
+            eventCategory = "ecommerce",
+            eventAction = "info-panachage-produit"
         )
     }
 
@@ -222,21 +224,22 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
             RemoveFromCart(
                 screenClass = screenClass,
                 screenName = screenName,
-                atInternetScreenName = screenName,
-                itemPrice = offer.getDisplayablePriceForAnalytics(quantity),
+                itemListName = itemListName,
+                totalPrice = offer.getDisplayablePriceForAnalytics(quantity),
                 item = EcommerceItem(
-                    itemId = product.gtin,
-                    itemName = product.name,
-                    itemCategory = product.category?.name ?: "",
-                    price = offer.getDisplayablePriceForAnalytics(),
-                    dim1486Position = dim1486Position,
+                    productId = product.gtin.value,
+                    productName = product.name,
+                    productCategory = product.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = dim1486Position,
                     quantity = quantity,
-                    isFoodItem = product.isFood,
-                    promotionType = offer.discountType?.getPromoTypeAnalyticsValue(),
-                    isInStock = offer.availability == OfferAvailability.AVAILABLE,
-                    productSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
-                    productType = product.toProductTypeValue(offer),
-                    strategy = product.strategy
+                    dim53CouponId = null,
+                    dim52IsFood = product.isFood,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
+                    dim117ProductType = product.toProductTypeValue(offer),
+                    dim127Strategy = product.strategy
                 )
             )
         )
@@ -246,8 +249,8 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
         analyticManager.sendInteraction(
             screenClass = screenClass,
             screenName = screenName,
-            action = "ecommerce",
-            name = "non-merci"
+            eventCategory = "ecommerce",
+            eventAction = "non-merci"
         )
     }
 
@@ -255,8 +258,8 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
         analyticManager.sendInteraction(
             screenClass = screenClass,
             screenName = screenName,
-            action = "ecommerce",
-            name = "profite"
+            eventCategory = "ecommerce",
+            eventAction = "profite"
         )
     }
 
@@ -284,7 +287,7 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
                         ViewItemList(
                             screenClass = screenClass,
                             screenName = screenName,
-                            atInternetScreenName = screenName,
+                            itemListName = itemListName,
                             items = offers.mapIndexedNotNull { listIndex, offerDisplayed ->
                                 val offsetIndex = index * 10 + listIndex + 1
                                 // Products with no displayed offer are dropped from the batch, but
@@ -293,18 +296,19 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
                                 offerDisplayed.getOfferDisplayed()
                                     ?.run {
                                         EcommerceItem(
-                                            itemId = offerDisplayed.gtin,
-                                            itemName = offerDisplayed.name,
-                                            itemCategory = offerDisplayed.category?.name ?: "",
-                                            price = getDisplayablePriceForAnalytics(),
-                                            dim1486Position = offsetIndex,
+                                            productId = offerDisplayed.gtin.value,
+                                            productName = offerDisplayed.name,
+                                            productCategory = offerDisplayed.category?.name ?: "",
+                                            productPrice = getDisplayablePriceForAnalytics(),
+                                            productPosition = offsetIndex,
                                             quantity = 1,
-                                            isFoodItem = offerDisplayed.isFood,
-                                            promotionType = discountType?.getPromoTypeAnalyticsValue(),
-                                            isInStock = availability == OfferAvailability.AVAILABLE,
-                                            productSource = if (offerDisplayed.criteoProduct != null) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
-                                            productType = offerDisplayed.toProductTypeValue(this),
-                                            strategy = offerDisplayed.strategy
+                                            dim53CouponId = null,
+                                            dim52IsFood = offerDisplayed.isFood,
+                                            dim58PromoType = discountType?.getPromoTypeAnalyticsValue(),
+                                            dim71IsAvailable = availability == OfferAvailability.AVAILABLE,
+                                            dim113ProductSource = if (offerDisplayed.criteoProduct != null) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
+                                            dim117ProductType = offerDisplayed.toProductTypeValue(this),
+                                            dim127Strategy = offerDisplayed.strategy
                                         )
                                     }
                             }
@@ -325,31 +329,32 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
         creativeName: String?,
         creativeSlot: String?,
     ) {
-        // The promotion type string is sent as atInternetScreenName, and null creative values
+        // The promotion type string is sent as the promotion id, and null creative values
         // become empty strings.
         val offer = product.getOfferDisplayed() ?: return
         analyticManager.sendEcommerceEvent(
             ViewPromotion(
                 screenClass = screenClass,
                 screenName = screenName,
-                atInternetScreenName = type,
+                promotionId = type,
                 promotionName = creativeName.orEmpty(),
-                offerSlot = creativeSlot.orEmpty(),
-                categorySlot = "products",
+                creativeName = "products",
+                creativePosition = creativeSlot.orEmpty(),
                 items = listOf(
                     EcommerceItem(
-                        itemId = product.gtin,
-                        itemName = product.name,
-                        itemCategory = product.category?.name ?: "",
-                        price = offer.getDisplayablePriceForAnalytics(),
-                        dim1486Position = dim1486Position,
+                        productId = product.gtin.value,
+                        productName = product.name,
+                        productCategory = product.category?.name ?: "",
+                        productPrice = offer.getDisplayablePriceForAnalytics(),
+                        productPosition = dim1486Position,
                         quantity = quantity,
-                        isFoodItem = product.isFood,
-                        promotionType = offer.discountType?.getPromoTypeAnalyticsValue(),
-                        isInStock = offer.availability == OfferAvailability.AVAILABLE,
-                        productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
-                        productType = product.toProductTypeValue(offer),
-                        strategy = product.strategy
+                        dim53CouponId = null,
+                        dim52IsFood = product.isFood,
+                        dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                        dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                        dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
+                        dim117ProductType = product.toProductTypeValue(offer),
+                        dim127Strategy = product.strategy
                     )
                 )
             )
@@ -362,27 +367,26 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
      */
     override fun tagProductSelected(productPlp: ProductPlp, isSponsored: Boolean, dim1486Position: Int?) {
         tagAppsFlyerActionOfferSelection(productPlp)
-        // Here the list name goes in atInternetScreenName; the other ecommerce events put the
-        // screen name there.
         val offer = productPlp.getOfferDisplayed() ?: return
         analyticManager.sendEcommerceEvent(
             SelectItem(
                 screenClass = screenClass,
                 screenName = screenName,
-                atInternetScreenName = itemListName,
+                itemListName = itemListName,
                 item = EcommerceItem(
-                    itemId = productPlp.gtin,
-                    itemName = productPlp.name,
-                    itemCategory = productPlp.category?.name ?: "",
-                    price = offer.getDisplayablePriceForAnalytics(),
-                    dim1486Position = dim1486Position,
+                    productId = productPlp.gtin.value,
+                    productName = productPlp.name,
+                    productCategory = productPlp.category?.name ?: "",
+                    productPrice = offer.getDisplayablePriceForAnalytics(),
+                    productPosition = dim1486Position,
                     quantity = 1,
-                    isFoodItem = productPlp.isFood,
-                    promotionType = offer.discountType?.getPromoTypeAnalyticsValue(),
-                    isInStock = offer.availability == OfferAvailability.AVAILABLE,
-                    productSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
-                    productType = productPlp.toProductTypeValue(offer),
-                    strategy = productPlp.strategy
+                    dim53CouponId = null,
+                    dim52IsFood = productPlp.isFood,
+                    dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = if (isSponsored) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
+                    dim117ProductType = productPlp.toProductTypeValue(offer),
+                    dim127Strategy = productPlp.strategy
                 ),
             )
         )
@@ -406,23 +410,24 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
                 SelectPromotion(
                     screenClass = screenClass,
                     screenName = screenName,
-                    atInternetScreenName = uniqueStoreId.orEmpty(),
+                    promotionId = uniqueStoreId.orEmpty(),
                     promotionName = creativeName.orEmpty(),
-                    categorySlot = creativeSlot.orEmpty(),
-                    offerSlot = "products",
+                    creativeName = creativeSlot.orEmpty(),
+                    creativePosition = "products",
                     item = EcommerceItem(
-                        itemId = productPlp.gtin,
-                        itemName = productPlp.name,
-                        itemCategory = productPlp.category?.name ?: "",
-                        price = offer.getDisplayablePriceForAnalytics(),
-                        dim1486Position = dim1486Position,
+                        productId = productPlp.gtin.value,
+                        productName = productPlp.name,
+                        productCategory = productPlp.category?.name ?: "",
+                        productPrice = offer.getDisplayablePriceForAnalytics(),
+                        productPosition = dim1486Position,
                         quantity = quantity ?: 1,
-                        isFoodItem = productPlp.isFood,
-                        promotionType = offer.discountType?.getPromoTypeAnalyticsValue(),
-                        isInStock = offer.availability == OfferAvailability.AVAILABLE,
-                        productSource = if (productPlp.criteoProduct != null) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
-                        productType = productPlp.toProductTypeValue(offer),
-                        strategy = productPlp.strategy
+                        dim53CouponId = null,
+                        dim52IsFood = productPlp.isFood,
+                        dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                        dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                        dim113ProductSource = if (productPlp.criteoProduct != null) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
+                        dim117ProductType = productPlp.toProductTypeValue(offer),
+                        dim127Strategy = productPlp.strategy
                     )
                 )
             )
@@ -435,7 +440,7 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
     private fun tagAppsFlyerActionBasketAdd(itemId: String, quantity: Int) {
         appsFlyerTrackingManager.trackEvent(
             context = context,
-            textEvent = "af_add_to_cart",
+            eventName = "af_add_to_cart",
             hashMapOf(
                 "af_add_to_cart" to "Oui",
                 "af_content_id" to itemId,
@@ -451,10 +456,10 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
     private fun tagAppsFlyerActionOfferSelection(productPlp: ProductPlp) {
         appsFlyerTrackingManager.trackEvent(
             context = context,
-            textEvent = "af_content_view",
+            eventName = "af_content_view",
             hashMapOf(
                 "af_content_view" to productPlp.name,
-                "af_content_id" to productPlp.gtin,
+                "af_content_id" to productPlp.gtin.value,
                 "af_quantity" to "1",
                 "af_content_type" to "product"
             )

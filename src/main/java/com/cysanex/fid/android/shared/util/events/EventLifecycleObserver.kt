@@ -21,12 +21,14 @@ fun EventLifecycleObserver(
     onCreate: () -> Unit = {},
     onStart: () -> Unit = {},
     onPause: () -> Unit = {},
+    onStop: () -> Unit = {},
     onDestroy: () -> Unit = {},
 ) {
     val currentOnResume by rememberUpdatedState(onResume)
     val currentOnCreate by rememberUpdatedState(onCreate)
     val currentOnStart by rememberUpdatedState(onStart)
     val currentOnPause by rememberUpdatedState(onPause)
+    val currentOnStop by rememberUpdatedState(onStop)
     val currentOnDestroy by rememberUpdatedState(onDestroy)
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
@@ -35,6 +37,7 @@ fun EventLifecycleObserver(
                 Lifecycle.Event.ON_START -> currentOnStart()
                 Lifecycle.Event.ON_RESUME -> currentOnResume()
                 Lifecycle.Event.ON_PAUSE -> currentOnPause()
+                Lifecycle.Event.ON_STOP -> currentOnStop()
                 Lifecycle.Event.ON_DESTROY -> currentOnDestroy()
                 else -> Unit
             }

@@ -101,7 +101,7 @@ class HomePageViewModelTest {
         "slot_info":{"slot_id":"slot-1","slot_date_begin":"b","slot_date_end":"e","slot_cut_off":"c"}}}"""
 
     /** The account's orders (one prepared, one delivered) and its card's balance. */
-    private fun serve() {
+    internal fun serve() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
                 if (request.path.orEmpty().contains("/orders/online")) {
@@ -114,11 +114,11 @@ class HomePageViewModelTest {
     }
 
     // A suspend call's Result comes back unboxed: a success as its value, a failure as this.
-    private val notServed: Any = Class.forName("kotlin.ResultKt").getMethod("createFailure", Throwable::class.java)
+    internal val notServed: Any = Class.forName("kotlin.ResultKt").getMethod("createFailure", Throwable::class.java)
         .invoke(null, IllegalStateException("not served"))
 
     /** A dependency whose every call answers [value]. */
-    private fun answering(type: Class<*>, value: Any?): Any =
+    internal fun answering(type: Class<*>, value: Any?): Any =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
             when (method.name) {
                 "equals" -> proxy === args?.first()
@@ -131,12 +131,12 @@ class HomePageViewModelTest {
     private inline fun <reified T> answering(value: Any? = null): T = answering(T::class.java, value) as T
 
     /** A class dependency the loads never reach, made without running its constructor. */
-    private fun unreached(type: Class<*>): Any {
+    internal fun unreached(type: Class<*>): Any {
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
         return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type)
     }
 
-    private fun viewModel(account: AccountInfo?): HomePageViewModel {
+    internal fun viewModel(account: AccountInfo?, extra: Map<Class<*>, Any> = emptyMap()): HomePageViewModel {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
         val loyaltyRepository = LoyaltyRepositoryImpl(
             retrofit.create(MidFidApiService::class.java),
@@ -184,7 +184,7 @@ class HomePageViewModelTest {
         )
         val constructor = HomePageViewModel::class.java.constructors.single()
         return constructor.newInstance(*constructor.parameterTypes.map { type ->
-            given[type] ?: when {
+            extra[type] ?: given[type] ?: when {
                 // The service is never observed; the store, service and basket reads fail.
                 type.isInterface && type.simpleName.startsWith("Observe") -> answering(type, emptyFlow<Any>())
                 type.isInterface -> answering(type, notServed)

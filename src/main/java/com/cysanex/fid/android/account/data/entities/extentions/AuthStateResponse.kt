@@ -17,6 +17,13 @@ fun AuthStateResponse?.isUserSessionExpired(): Boolean {
 }
 
 /**
+ * A kept session counts as valid when it holds an account whose access token is still current, or,
+ * once that has expired, a refresh token to renew it with (as the token refresher does).
+ */
+fun AuthStateResponse?.isValid(): Boolean =
+    hasAccount() && (!isUserSessionExpired() || !this?.refreshToken.isNullOrEmpty())
+
+/**
  * These fall back when the receiver is null.
  */
 fun AuthStateResponse?.getTokenExpirationTime(): Long = this?.accessTokenExpirationTime ?: 0L

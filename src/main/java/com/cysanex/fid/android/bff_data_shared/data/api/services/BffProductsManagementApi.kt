@@ -15,6 +15,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSubstitutedP
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.body.PlpBody
 
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -123,6 +124,16 @@ interface BffProductsManagementApi {
         @Header("access-token") jwtToken: String?,
         @Query("store_services", encoded = true) sInternal: String,
     ): Response<BffFrequentlyPurchasedResponse>
+
+    /**
+     * Takes one product out of the customer's frequent purchases.
+     */
+    @DELETE("products/frequently_purchased_products/{gtin}")
+    suspend fun deleteFrequentlyPurchasedProduct(
+        @Header("Authorization") authorization: String?,
+        @Header("access-token") accessToken: String?,
+        @Path("gtin") gtin: String,
+    ): Response<Unit>
 
     @GET("products/complementary_products")
     suspend fun getComplementaryProductsResponse(

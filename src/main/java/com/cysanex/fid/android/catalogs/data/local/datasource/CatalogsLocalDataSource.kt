@@ -9,20 +9,20 @@ import com.cysanex.fid.android.domain.models.category.ProductCategory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import di.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
 import product.offer.ProductOfferSelection
 
 class CatalogsLocalDataSource @Inject constructor(
     @AppContext val context: Context,
-    private val categoriesCache: CatalogCategoryCache,
+    private val categoriesCache: CatalogsCategoriesCache,
     private val productCache: CatalogsProductDetailCache,
 ) : ValueStorage<FavoriteCatalogProductList> {
-    override val dataStore: DataStore<FavoriteCatalogProductList>
-        get() = FavoriteCatalogDataStoreProvider.dataStore(context)
+    override fun getDataStore(): DataStore<FavoriteCatalogProductList> =
+        FavoriteCatalogDataStoreProvider.dataStore(context)
 
     override suspend fun observe(): Flow<FavoriteCatalogProductList> = dataStore.data
 
-    override suspend fun addOrReplace(data: FavoriteCatalogProductList) {
+    override suspend fun update(data: FavoriteCatalogProductList) {
         dataStore.updateData { data }
     }
 
@@ -68,7 +68,7 @@ class CatalogsLocalDataSource @Inject constructor(
     }
 
     fun getCategories(id: String): List<ProductCategory>?{
-        return categoriesCache.getCategories(id)
+        return categoriesCache.getCategory(id)
     }
 
     fun getCachedProduct(id: CatalogsProductDetailCache.FacilityServiceIdentifier, gtin: String): ProductOfferSelection?{
@@ -76,7 +76,7 @@ class CatalogsLocalDataSource @Inject constructor(
     }
 
     fun saveCategories(id: String, categories: List<ProductCategory>){
-        categoriesCache.putCategories(id, categories)
+        categoriesCache.putCategory(id, categories)
     }
     fun saveProduct(id: CatalogsProductDetailCache.FacilityServiceIdentifier, product: ProductOfferSelection){
         productCache.addProduct(id, product)

@@ -45,7 +45,7 @@ fun HeaderPhysicalStoreComponent(storeServiceState: StoreState.Ready) {
       text =
         stringResource(
           R.string.header_home_physical_store_aria_label,
-          storeServiceState.storeValue.name,
+          storeServiceState.store.name,
         ),
       fontSize = Dimension.textM,
       fontFamily = AppTypography.Body2,
@@ -64,9 +64,7 @@ private fun HeaderPhysicalStoreComponentPreview() {
     HeaderPhysicalStoreComponent(
       storeServiceState =
         StoreState.Ready(
-          storeValue = Store(name = "Sample Store"),
-          storeUuidValue = "uuid",
-          storeInfoValue = StoreInfo(),
+          store = Store(name = "Sample Store"),
         )
     )
   }
@@ -76,16 +74,16 @@ private fun HeaderPhysicalStoreComponentPreview() {
 @Composable
 fun generateStoreInfoText(storeInfo: StoreInfo): AnnotatedString {
   // A null range leaves both times null, which always leads to the else branch.
-  val openingTimeRange = storeInfo.getOpeningTimeRange()
+  val openingTimeRange = storeInfo.openingTimeRange
   // The pattern quotes "h" as a literal, so 9:05 formats as "09h05" and 18:30 as "18h30".
   // Locale.FRANCE keeps this output the same whatever the device locale.
   val timeFormatter = SimpleDateFormat("HH'h'mm", Locale.FRANCE)
-  val startTime: Date? = openingTimeRange?.getStartTime()
-  val endTime: Date? = openingTimeRange?.getEndTime()
+  val startTime: Date? = openingTimeRange?.startTime
+  val endTime: Date? = openingTimeRange?.endTime
   // Branches are tried in order. An open store needs an end time and a closed store needs a start
   // time. An unknown open state or a missing time falls through to the not-available text.
   return when {
-    storeInfo.getIsStoreOpen() == true && endTime != null -> {
+    storeInfo.isStoreOpen == true && endTime != null -> {
       val formattedCloseTime = timeFormatter.format(endTime)
       buildAnnotatedString {
         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -96,7 +94,7 @@ fun generateStoreInfoText(storeInfo: StoreInfo): AnnotatedString {
         append(stringResource(R.string.physical_store_close, formattedCloseTime))
       }
     }
-    storeInfo.getIsStoreOpen() == false && startTime != null -> {
+    storeInfo.isStoreOpen == false && startTime != null -> {
       val formattedOpenTime = timeFormatter.format(startTime)
       buildAnnotatedString {
         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {

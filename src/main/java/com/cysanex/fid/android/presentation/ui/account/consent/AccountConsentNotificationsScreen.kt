@@ -20,8 +20,8 @@ import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.domain.models.consent.ChoiceOptIn
 import com.cysanex.fid.android.domain.models.consent.ConsentName
 import com.cysanex.fid.android.domain.models.consent.ConsentOptIn
-import com.cysanex.fid.android.domain.models.consent.extension.accountOptInNames
-import com.cysanex.fid.android.domain.models.consent.extension.loyaltyOptInNames
+import com.cysanex.fid.android.domain.models.consent.extension.ConsentsKt
+import com.cysanex.fid.android.presentation.ui.account.consent.components.ConsentsCategoryComponent
 import com.cysanex.fid.android.presentation.ui.account.consent.components.ConsentsLoyaltyByPostComponent
 import com.cysanex.fid.android.presentation.ui.account.consent.components.ConsentsNotificationsComponent
 import com.cysanex.fid.android.presentation.ui.account.consent.components.ConsentsOptinsLoadingComponent
@@ -54,9 +54,9 @@ fun AccountConsentNotificationsScreen(
         // filter keeps the order of viewState.consentOptIns. A consent whose name is in neither
         // name set is never shown on this screen.
         val accountConsents: List<ConsentOptIn> =
-            viewState.consentOptIns.filter { it.name in accountOptInNames }
+            viewState.consentOptIns.filter { it.name in ConsentsKt.getAccountOptInNames() }
         val loyaltyConsents: List<ConsentOptIn> =
-            viewState.consentOptIns.filter { it.name in loyaltyOptInNames }
+            viewState.consentOptIns.filter { it.name in ConsentsKt.getLoyaltyOptInNames() }
 
         LazyColumn(
             modifier = Modifier
@@ -66,7 +66,7 @@ fun AccountConsentNotificationsScreen(
             // Compose requires item keys to be unique within one LazyColumn; reusing a key throws
             // at runtime.
             item(key = "ConsentsCategoryComponent") {
-                ConsentsCategoryComponent(titleId = R.string.part_nav_consent_title, secondTitle = null)
+                ConsentsCategoryComponent(textResId = R.string.part_nav_consent_title, secondTitle = null)
             }
             // The whole consent card is one lazy item, so all of its sections compose together
             // rather than row by row.
@@ -82,9 +82,9 @@ fun AccountConsentNotificationsScreen(
                     // later section draws one to separate itself from the one before.
                     AccountConsentNotificationsSection(hideDivider = true) {
                         ConsentsPromosComponent(
-                            consentPromos = accountConsents,
-                            onClicked = { consentName, checked ->
-                                onConsentChanged(consentName, ChoiceOptIn.from(checked))
+                            userConsents = accountConsents,
+                            onConsentChanged = { consentName, checked ->
+                                onConsentChanged(consentName, ChoiceOptIn.fromBoolean(checked))
                             }
                         )
                     }
@@ -94,9 +94,9 @@ fun AccountConsentNotificationsScreen(
                         ?.let {
                             AccountConsentNotificationsSection {
                                 ConsentsLoyaltyByPostComponent(
-                                    consentPost = it,
-                                    onClicked = { consentName, checked ->
-                                        onConsentChanged(consentName, ChoiceOptIn.from(checked))
+                                    loyaltyConsentOptIn = it,
+                                    onConsentChanged = { consentName, checked ->
+                                        onConsentChanged(consentName, ChoiceOptIn.fromBoolean(checked))
                                     }
                                 )
                             }
@@ -108,13 +108,13 @@ fun AccountConsentNotificationsScreen(
                         ?.let {
                             AccountConsentNotificationsSection {
                                 ConsentsShareDataToPartnersComponent(
-                                    model = it,
+                                    userConsentModel = it,
                                     carrefourPartnerUrl = carrefourPartnerUrl,
-                                    messageTextIdPart2 = R.string.consent_config_notification_personalized_advertisement_part2,
-                                    tagConsentsShareData = CONSENTS_SHARE_DATA_CLICK_TAG,
-                                    onLinksClick = onLinkClicked,
-                                    onConsentsShareDataToPartnersClicked = { consentName, checked ->
-                                        onConsentChanged(consentName, ChoiceOptIn.from(checked))
+                                    textResId = R.string.consent_config_notification_personalized_advertisement_part2,
+                                    tag = CONSENTS_SHARE_DATA_CLICK_TAG,
+                                    onLinkClicked = onLinkClicked,
+                                    onConsentChanged = { consentName, checked ->
+                                        onConsentChanged(consentName, ChoiceOptIn.fromBoolean(checked))
                                     }
                                 )
                             }
@@ -123,13 +123,13 @@ fun AccountConsentNotificationsScreen(
                         ?.let {
                             AccountConsentNotificationsSection {
                                 ConsentsShareDataToPartnersComponent(
-                                    model = it,
+                                    userConsentModel = it,
                                     carrefourPartnerUrl = carrefourPartnerUrl,
-                                    messageTextIdPart2 = R.string.consent_config_notification_allow_sharing_data_with_partners_part5,
-                                    tagConsentsShareData = CONSENTS_SHARE_DATA_CLICK_TAG,
-                                    onLinksClick = onLinkClicked,
-                                    onConsentsShareDataToPartnersClicked = { consentName, checked ->
-                                        onConsentChanged(consentName, ChoiceOptIn.from(checked))
+                                    textResId = R.string.consent_config_notification_allow_sharing_data_with_partners_part5,
+                                    tag = CONSENTS_SHARE_DATA_CLICK_TAG,
+                                    onLinkClicked = onLinkClicked,
+                                    onConsentChanged = { consentName, checked ->
+                                        onConsentChanged(consentName, ChoiceOptIn.fromBoolean(checked))
                                     }
                                 )
                             }
@@ -138,11 +138,11 @@ fun AccountConsentNotificationsScreen(
                         ?.let {
                             AccountConsentNotificationsSection {
                                 ConsentsShareDataWithMerchants(
-                                    model = it,
-                                    tagConsentsShareData = CONSENTS_SHARE_DATA_CLICK_TAG,
-                                    onLinksClick = onLinkClicked,
-                                    onConsentsShareDataToPartnersClicked = { consentName, checked ->
-                                        onConsentChanged(consentName, ChoiceOptIn.from(checked))
+                                    userConsentModel = it,
+                                    tag = CONSENTS_SHARE_DATA_CLICK_TAG,
+                                    onLinkClicked = onLinkClicked,
+                                    onConsentChanged = { consentName, checked ->
+                                        onConsentChanged(consentName, ChoiceOptIn.fromBoolean(checked))
                                     }
                                 )
                             }
@@ -154,7 +154,7 @@ fun AccountConsentNotificationsScreen(
             }
             item(key = "ConsentsCategoryComponentNotification") {
                 ConsentsCategoryComponent(
-                    titleId = R.string.part_nav_notifications_title,
+                    textResId = R.string.part_nav_notifications_title,
                     secondTitle = R.string.account_config_notification_second_title
                 )
             }
@@ -166,7 +166,7 @@ fun AccountConsentNotificationsScreen(
                         .padding(horizontal = 16.dp)
                         .clip(RoundedCornerShape(8.dp))
                         .background(DsColor.White),
-                    notificationsEnabled = notificationsEnabled,
+                    areNotificationsEnabled = notificationsEnabled,
                     onNotificationsClicked = onNotificationsClicked
                 )
                 Spacer(Modifier.height(32.dp))
@@ -203,9 +203,7 @@ private fun AccountConsentNotificationsScreenPreview() {
         AccountConsentNotificationsScreen(
             viewState = AccountConsentNotificationsViewState(
                 isLoading = false,
-                isUnderage = false,
                 consentOptIns = emptyList(),
-                overflow = null,
             ),
             carrefourPartnerUrl = "url",
             notificationsEnabled = true,

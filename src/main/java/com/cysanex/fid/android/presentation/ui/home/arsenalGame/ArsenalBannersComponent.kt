@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -40,7 +41,7 @@ fun ArsenalBannersComponent(
 
         when (arsenalBannerState) {
 
-            is ArsenalBannersState.ArsenalBannersAvailable -> {
+            is ArsenalBannersState.Available -> {
                 // Each banner gets a 16dp gap below it except the last, so the banners are evenly
                 // spaced without a doubled gap at the end.
                 arsenalBannerState.banners.forEach { banner ->
@@ -57,7 +58,7 @@ fun ArsenalBannersComponent(
                             .clickable(onClick = onArsenalBannerClick),
                         imageOptions = ImageOptions(contentScale = ContentScale.FillWidth),
                         // drawable resource shown in previews
-                        previewPlaceholder = 2131231504,
+                        previewPlaceholder = painterResource(id = 2131231504),
                     )
                     // No spacer after the last banner
                     if (arsenalBannerState.banners.indexOf(banner) != arsenalBannerState.banners.size - 1) {
@@ -94,14 +95,14 @@ private fun ArsenalBannersComponentPreview() {
     oneAppTheme {
 
         ArsenalBannersComponent(
-            arsenalBannerState = ArsenalBannersState.ArsenalBannersAvailable(
+            arsenalBannerState = ArsenalBannersState.Available(
                 banners = listOf(
                     ArsenalBannerDomain(
                         bannerUrl = "https://www.retail.example",
                         gameUrl = "https://www.retail.example",
                         opName = "Arsenal Game",
                         opCode = "1",
-                        altText = "text alt"
+                        textAlt = "text alt"
 
                     )
                 )

@@ -2,6 +2,7 @@ package com.cysanex.fid.android.presentation.ui.home.catalogs
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -33,10 +34,9 @@ fun CatalogsComponent(onCatalogBannerClicked: () -> Unit) {
             .fillMaxWidth()
             .padding(16.dp),
         title = stringResource(id = R.string.carrefour_offers_title),
-        subTitle = stringResource(id = R.string.carrefour_deals_and_catalogs),
-        hasSubTitle = true,
-        paintBackground = R.drawable.ic_offers,
+        subTitle = { Text(text = stringResource(id = R.string.carrefour_deals_and_catalogs)) },
+        drawableId = R.drawable.ic_offers,
         backgroundColor = colorResource(id = 2131099832),
-        onClickBanner = onCatalogBannerClicked
+        onClick = onCatalogBannerClicked
     )
 }

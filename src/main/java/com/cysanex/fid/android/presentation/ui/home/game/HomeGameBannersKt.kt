@@ -53,7 +53,7 @@ fun HomeGameBanners(
                     imageModel = { it.bannerUrl },
                     modifier = bannerModifier,
                     imageOptions = ImageOptions(contentScale = ContentScale.Crop),
-                    placeholder = painterResource(R.drawable.ds_ic_placeholder)
+                    previewPlaceholder = painterResource(R.drawable.ds_ic_placeholder)
                 )
                 // Adds a 16dp gap between banners but not after the last one, since the 32dp
                 // spacer below closes the block.
@@ -99,7 +99,7 @@ private fun HomeBannersComponentPreview() {
                         gameUrl = "https://www.retailer.example",
                         opName = "Arsenal Game",
                         opCode = "1",
-                        altText = "text alt",
+                        textAlt = "text alt",
                         partner = "PARTNER"
                     )
                 )

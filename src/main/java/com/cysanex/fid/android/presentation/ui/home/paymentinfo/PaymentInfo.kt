@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.design.theme.bodyStyleSmall
 import com.cysanex.fid.android.design.theme.subtitleStyleMedium
 
 /**
@@ -58,7 +59,7 @@ internal fun PaymentInfo(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp),
-            horizontalArrangement = Arrangement.l(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Row(
@@ -75,7 +76,7 @@ internal fun PaymentInfo(
                 Text(
                     modifier = Modifier.padding(start = 5.dp),
                     text = stringResource(id = R.string.funds_received_depending_on_payment_method),
-                    style = MaterialTheme.typography.k(),
+                    style = MaterialTheme.typography.bodyStyleSmall,
                     color = ColorPalette.color16,
                 )
             }
@@ -89,7 +90,7 @@ internal fun PaymentInfo(
                         contentDescription = learnMoreButtonContentDescription
                     },
                 color = ColorPalette.color1,
-                style = MaterialTheme.typography.subtitleStyleMedium()
+                style = MaterialTheme.typography.subtitleStyleMedium
             )
         }
         // Bottom padding steps down by row: 16 dp under the warning row, 10 dp under this row,
@@ -98,7 +99,7 @@ internal fun PaymentInfo(
             Modifier
                 .fillMaxWidth()
                 .padding(bottom = 10.dp),
-            horizontalArrangement = Arrangement.l(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
@@ -138,7 +139,7 @@ internal fun PaymentInfo(
             Modifier
                 .fillMaxWidth()
                 .padding(),
-            horizontalArrangement = Arrangement.l(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(

@@ -61,7 +61,7 @@ import com.cysanex.fid.android.presentation.ui.home.screen.HeaderActionsBlock
 import com.cysanex.fid.android.presentation.ui.home.screen.HeaderTitleBlock
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import dallabex.UserAccountState
+import com.cysanex.fid.android.presentation.viewmodels.home.state.UserStatus
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
@@ -109,14 +109,14 @@ fun HomeScreen(
             ecommerceViewModel.updateSlot()
         },
         onStop = { systemUiController.setTransparentSystemBars(true) },
-        onDestroy = { homePageAnalytics.trackScreenViewed() },
+        onDestroy = { homePageAnalytics.untrackScreenView() },
     )
 
     LaunchedEffect(selectedPage.value) {
-        homePageAnalytics.trackPage(selectedPage.value)
+        homePageAnalytics.sendScreenView(selectedPage.value)
 
         if (tabLoaded.value) {
-            homePageAnalytics.trackPageSelected(selectedPage.value)
+            homePageAnalytics.sendSelectTabInteraction(selectedPage.value)
         }
     }
 
@@ -209,7 +209,7 @@ fun HomeScreen(
                 onSelectServiceClick = onSelectServiceClick,
                 onSelectPhysicalStoreClick = onSelectPhysicalStoreClick,
                 onNotificationsClick = {
-                    onNotificationsClick(userState.value.userStatus is UserAccountState.UserAccountConnected)
+                    onNotificationsClick(userState.value.userStatus is UserStatus.UserConnected)
                 },
                 onAccountClick = onAccountClick,
             )
@@ -262,7 +262,7 @@ private fun HomeScreenContent(
 @Composable
 private fun HomeScreenHeader(
     homeSelectedPage: HomeSelectedPage,
-    userStatus: UserAccountState,
+    userStatus: UserStatus,
     homeServiceState: ServiceState,
     storeServiceState: StoreState,
     hasLoyaltyCard: Boolean,
@@ -316,7 +316,7 @@ private fun HomeScreenHeader(
         ) {
             HeaderTitleBlock(
                 modifier = Modifier.weight(1f),
-                page = homeSelectedPage,
+                homeSelectedPage = homeSelectedPage,
                 userStatus = userStatus,
                 homeServiceState = homeServiceState,
                 storeServiceState = storeServiceState,
@@ -329,7 +329,7 @@ private fun HomeScreenHeader(
             Spacer(modifier = Modifier.width(8.dp))
 
             HeaderActionsBlock(
-                isUserConnected = userStatus is UserAccountState.UserAccountConnected,
+                userConnected = userStatus is UserStatus.UserConnected,
                 notificationsCount = notificationsCount,
                 hasLoyaltyCard = hasLoyaltyCard,
                 loyaltyBalance = loyaltyBalance,
@@ -356,7 +356,7 @@ private fun HomeScreenHeader(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 8.dp, vertical = 4.dp),
-                tabTitles = listOf("Drive & Livraison", "Magasin"),
+                tabs = listOf("Drive & Livraison", "Magasin"),
                 pagerState = pagerState,
             )
         }

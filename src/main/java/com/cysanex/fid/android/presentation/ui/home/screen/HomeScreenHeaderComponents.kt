@@ -14,23 +14,27 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.design.components.compose.BadgedBoxComponent
-import com.cysanex.fid.android.design.components.compose.toSlotState
+import com.cysanex.fid.android.design.components.compose.SlotEvent
+import app.slot.extension.formatTimeRange
+import java.text.SimpleDateFormat
+import java.util.Locale
+import slots.SlotDateRange
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.presentation.R
 import com.cysanex.fid.android.presentation.components.home.header.HeaderActionsFidCardComponent
 import com.cysanex.fid.android.presentation.components.home.header.HeaderActionsNotificationsComponent
 import com.cysanex.fid.android.presentation.components.home.header.HeaderPhysicalStoreComponent
-import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleDelivery
-import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleDrive
-import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleGreetingsUser
-import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleSelectPhysicalStore
-import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleSelectService
-import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleWelcome
+import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleDeliveryComponent
+import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleDriveComponent
+import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleGreetingsUserComponent
+import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleSelectPhysicalStoreComponent
+import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleSelectServiceComponent
+import com.cysanex.fid.android.presentation.components.home.header.HeaderTitleWelcomeComponent
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
 import com.cysanex.fid.android.presentation.viewmodels.home.ServiceState
 import com.cysanex.fid.android.presentation.viewmodels.home.SlotDatesState
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.StoreState
-import dallabex.UserAccountState
+import com.cysanex.fid.android.presentation.viewmodels.home.state.UserStatus
 
 @Composable
 @Preview
@@ -132,11 +136,11 @@ internal fun HeaderActionsBlock(
         // The account icon sits outside the connection check, so it is always shown. It is always
         // passed userConnected = false and empty text, whatever the real account state.
         BadgedBoxComponent(
-            userConnected = false,
-            text = "",
-            imageDrawableId = R.drawable.ic_baseline_account_circle_24,
-            contentDescription = stringResource(id = R.string.home_header_account_picto_content_description),
-            onClick = onAccountClick
+            shouldDisplayBadge = false,
+            badgeText = "",
+            badgeBoxDrawable = R.drawable.ic_baseline_account_circle_24,
+            accessibilityText = stringResource(id = R.string.home_header_account_picto_content_description),
+            onBadgeBoxClicked = onAccountClick
         )
     }
 }
@@ -147,7 +151,7 @@ internal fun HeaderActionsBlock(
 public fun HeaderTitleBlock(
     modifier: Modifier = Modifier,
     homeSelectedPage: HomeSelectedPage,
-    userStatus: UserAccountState,
+    userStatus: UserStatus,
     homeServiceState: ServiceState,
     storeServiceState: StoreState,
     collapsedFraction: Float,
@@ -162,12 +166,12 @@ public fun HeaderTitleBlock(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        if (userStatus is UserAccountState.UserAccountConnected) {
+        if (userStatus is UserStatus.UserConnected) {
             AnimatedVisibility(
                 visible = collapsedFraction < 1f
             ) {
-                HeaderTitleGreetingsUser(
-                    username = userStatus.accountName,
+                HeaderTitleGreetingsUserComponent(
+                    userName = userStatus.accountName,
                 )
             }
 
@@ -183,20 +187,20 @@ public fun HeaderTitleBlock(
                         // Only a drive state gets the drive title. LAD and LEX states share the
                         // delivery title, and any other active state shows no title.
                         if (driveState is SlotDatesState.DriveState) {
-                            HeaderTitleDrive(
-                                driveStoreName = driveState.name,
-                                slotState = driveState.slotDates.toSlotState(),
+                            HeaderTitleDriveComponent(
+                                storeName = driveState.name,
+                                serviceSlotState = driveState.slotDates.toSlotState(),
                             )
 
                         }else if(driveState is SlotDatesState.LadState || driveState is SlotDatesState.LexState) {
-                            HeaderTitleDelivery(
+                            HeaderTitleDeliveryComponent(
                                 storeName = driveState.name,
-                                slotState = driveState.slotDates.toSlotState(),
+                                serviceSlotState = driveState.slotDates.toSlotState(),
                             )
 
                         }
                     } else if (homeServiceState == ServiceState.NotSet || homeServiceState == ServiceState.UnInitialized) {
-                        HeaderTitleSelectService(
+                        HeaderTitleSelectServiceComponent(
                             onSelectServiceClick = onSelectServiceClick
                         )
                     }
@@ -205,19 +209,19 @@ public fun HeaderTitleBlock(
                     // selection prompt.
                     if (storeServiceState is StoreState.Ready) {
                         HeaderPhysicalStoreComponent(
-                            storePhysicalInfos = storeServiceState
+                            storeServiceState = storeServiceState
                         )
                     } else {
-                        HeaderTitleSelectPhysicalStore(
-                            onSelectStoreClick = onSelectPhysicalStoreClick
+                        HeaderTitleSelectPhysicalStoreComponent(
+                            onSelectPhysicalStoreClick = onSelectPhysicalStoreClick
                         )
                     }
                 }
             }
-        } else if (userStatus is UserAccountState.UserAccountNotConnected) {
+        } else if (userStatus is UserStatus.UserNotConnected) {
             // The welcome title gets collapsedFraction directly and handles collapse itself, with
             // no AnimatedVisibility wrapper here.
-            HeaderTitleWelcome(
+            HeaderTitleWelcomeComponent(
                 collapsedFraction = collapsedFraction,
                 onLoginClick = onLoginClick
             )
@@ -225,3 +229,14 @@ public fun HeaderTitleBlock(
     }
 
 }
+
+/**
+ * The slot as the header titles show it: the end date's day (Locale.FRANCE) and the time range,
+ * or not booked for no slot. The design's own form (SetServiceComponent.kt) is another version
+ * that stays out of the build.
+ */
+private fun SlotDateRange?.toSlotState(): SlotEvent =
+    this?.let { dateRange ->
+        val formattedDate = SimpleDateFormat("EEE dd MMM", Locale.FRANCE).format(dateRange.endDate)
+        SlotEvent.SlotBooked(date = formattedDate, time = dateRange.formatTimeRange())
+    } ?: SlotEvent.SlotNotBooked

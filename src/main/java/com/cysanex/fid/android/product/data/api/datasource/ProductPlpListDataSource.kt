@@ -1,50 +1,41 @@
 package com.cysanex.fid.android.product.data.api.datasource
 
-import reporting.ErrorReporter
-import errors.toException
-import keys.ProductPlpMapper
-import app.qualifiers.Fallback
-import app.remoteconfig.RemoteConfigLookup
-import app.filter.FilterSelection
-import app.search.ProductPlpResult
-import app.search.ProductWithMixedProducts
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffFullMetadata
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffGtinsProductsBody
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpProduct
+import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApiV2
+import com.cysanex.fid.android.domain.interactors.remoteconfig.GetCrfAnniversaryFieldsUseCase
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.facet.SortField
+import com.cysanex.fid.android.domain.models.product.filter.FilterSelection
+import com.cysanex.fid.android.product.data.api.mapper.addMarketplaceFacilityServiceId
+import com.cysanex.fid.android.shared.data.entities.extension.toThrowable
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiV2Gateway
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementNoTokenInterceptor
 import com.cysanex.fid.android.shared.io.NoTokenException
-import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.shared.marketplace.MarketplaceFeatureProvider
+import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
-import sorting.SortField
+import com.cysanex.fid.android.shared.paging.PagingSource
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
+import retrofit2.Response
 
-// Token refresh failures propagate to the caller; failures of the request and mapping become Result.failure.
+private typealias ProductPage = PagingSource.Page<Int, ProductPlp>
+
+// Failures of the request and of the mapping become Result.failure.
 class ProductPlpListDataSource @Inject constructor(
-    @param:Fallback private val api: BffProductsManagementApi,
-    private val getCrfAnniversaryFieldsUseCase: RemoteConfigLookup,
-    private val errorReporter: ErrorReporter,
-    private val tokenProvider: TokenRefresher,
+    @param:BffProductsManagementNoTokenInterceptor private val api: BffProductsManagementApi,
+    @param:BffProductsManagementApiV2Gateway private val bffProductsManagementApiV2: BffProductsManagementApiV2,
+    private val getCrfAnniversaryFieldsUseCase: GetCrfAnniversaryFieldsUseCase,
+    private val errorReporter: ParsingErrorReporter,
+    private val tokenProvider: TokenProvider,
+    private val marketplaceFeatureProvider: MarketplaceFeatureProvider,
 ) {
-
-    internal suspend fun getAlternativeProducts(gtin: String, storeService: String): Result<ProductPlpResult> {
-        // Called outside the try, so a refresh failure reaches the caller. A null token still
-        // sends the request, with both auth headers null.
-        val token = tokenProvider.refresh()
-        return try {
-            val response = api.getAlternativeProducts(
-                authorization = token?.bearerIdToken,
-                jwtToken = token?.accessTokenValue,
-                gtin = gtin,
-                storeService = storeService,
-            ).body()
-            // Read only after the request has returned. A failure here also becomes
-            // Result.failure.
-            val mapVals = getCrfAnniversaryFieldsUseCase()
-            ProductPlpMapper.alternativeProducts(response, mapVals, errorReporter)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-    }
 
     internal suspend fun getDepartmentProducts(
         storeServices: List<String>,
@@ -54,90 +45,9 @@ class ProductPlpListDataSource @Inject constructor(
         sorts: List<SortField> = emptyList(),
         page: Int = 0,
         itemCount: Int = 10,
-    ): Result<ProductPlpResult> {
-        val token = tokenProvider.refresh()
-        return try {
-            // pi lists the search terms first, then the filter terms. For example, searchParam
-            // ["a"] plus two filters gives ["a", f1, f2]. page and itemCount go as strings, and
-            // the defaults ask for page 0 with 10 items.
-            val response = api.getPlpProducts(
-                authorization = token?.bearerIdToken,
-                jwtToken = token?.accessTokenValue,
-                page = page.toString(),
-                perPage = itemCount.toString(),
-                pi = searchParam + FilterSelectionMapper.toTermItems(filters),
-                slotSlice = slotSlice,
-                sS = sorts.map { it.sortParam },
-                pageType = storeServices,
-            ).body()
-            val mapVals = getCrfAnniversaryFieldsUseCase()
-            ProductPlpMapper.plpProducts(response, mapVals, errorReporter)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-    }
+    ): Result<ProductPage> = getPlpProducts(storeServices, slotSlice, filters, sorts, page, itemCount, searchTerms = searchParam)
 
-    internal suspend fun getFrequentlyPurchasedProducts(storeServices: String): Result<ProductPlpResult> = handleHttpErrors {
-        // Unlike the other token-based calls, a missing token stops here with NoTokenException and
-        // no request is sent.
-        val token = tokenProvider.refresh() ?: return@handleHttpErrors Result.failure(NoTokenException())
-        val response = api.getFrequentlyPurchasedProducts(
-            authorization = token.bearerIdToken,
-            jwtToken = token.accessTokenValue,
-            sInternal = storeServices,
-        )
-
-        // The status is checked before reading the body, so a non-2xx response becomes a failure
-        // built from that response instead of reaching the mapper.
-        if (!response.isSuccessful) return@handleHttpErrors Result.failure(
-            response.toException("Error while getting frequently purchased products")
-        )
-        response.body().let {
-            val mapVals = getCrfAnniversaryFieldsUseCase()
-            ProductPlpMapper.frequentlyPurchasedProducts(it, mapVals, errorReporter)
-        }
-    }
-
-    internal suspend fun getProduct(
-        ids: List<String>,
-        storeCode: String,
-        storeId: String,
-    ): Result<ProductWithMixedProducts> = try {
-        // This request carries no token and does not refresh one.
-        api.getPdpProducts(
-            storeCode = storeCode,
-            storeId = storeId,
-            gtinList = ids,
-        ).body().let { response ->
-            val mapVals = getCrfAnniversaryFieldsUseCase()
-            ProductPlpMapper.product(response, mapVals, errorReporter)
-        }
-    } catch (e: Throwable) {
-        Result.failure(e)
-    }
-
-    suspend fun getProductsByGtins(
-        ids: List<String>,
-        gtins: List<Gtin>,
-        storeService: String? = null,
-    ): Result<ProductPlpResult> = try {
-        // perPage equals the number of requested GTINs, so all of them fit on one page. For
-        // example, three GTINs send "3".
-        val response = api.getPlpProductsByGtin(
-            body = BffGtinsProductsBody(
-                identifiers = ids,
-                perPage = gtins.size.toString(),
-                storeServices = storeService,
-                gtins = gtins.map(Gtin::rawValue),
-            ),
-        ).body()
-        val mapVals = getCrfAnniversaryFieldsUseCase()
-        // ids and gtins are sent as separate lists, and only gtins sets the page size.
-        response.let { ProductPlpMapper.productsByGtins(it, mapVals, errorReporter) }
-    } catch (e: Throwable) {
-        Result.failure(e)
-    }
-
+    // Same shape as the department request, but with the promotions' tag and only the filter terms in pi.
     internal suspend fun getPromoProducts(
         storeServices: List<String>,
         slotSlice: String,
@@ -145,28 +55,7 @@ class ProductPlpListDataSource @Inject constructor(
         sorts: List<SortField> = emptyList(),
         page: Int = 0,
         itemCount: Int = 10,
-    ): Result<ProductPlpResult> {
-        val token = tokenProvider.refresh()
-        return try {
-            // Same shape as the department request, but with a fixed tag and only the filter terms
-            // in pi.
-            val response = api.getPlpProducts(
-                authorization = token?.bearerIdToken,
-                jwtToken = token?.accessTokenValue,
-                tags = "group_8",
-                page = page.toString(),
-                perPage = itemCount.toString(),
-                pi = FilterSelectionMapper.toTermItems(filters),
-                slotSlice = slotSlice,
-                sS = sorts.map { it.sortParam },
-                pageType = storeServices,
-            ).body()
-            val mapVals = getCrfAnniversaryFieldsUseCase()
-            ProductPlpMapper.plpProducts(response, mapVals, errorReporter)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-    }
+    ): Result<ProductPage> = getPlpProducts(storeServices, slotSlice, filters, sorts, page, itemCount, tags = PROMO_TAG)
 
     internal suspend fun getQueryProducts(
         storeServices: List<String>,
@@ -176,27 +65,7 @@ class ProductPlpListDataSource @Inject constructor(
         sorts: List<SortField> = emptyList(),
         page: Int = 0,
         itemCount: Int = 10,
-    ): Result<ProductPlpResult> {
-        val token = tokenProvider.refresh()
-        return try {
-            // The text goes in the query parameter here, while getSearchProducts sends it as q.
-            val response = api.getPlpProducts(
-                authorization = token?.bearerIdToken,
-                jwtToken = token?.accessTokenValue,
-                query = query,
-                page = page.toString(),
-                perPage = itemCount.toString(),
-                pi = FilterSelectionMapper.toTermItems(filters),
-                slotSlice = slotSlice,
-                sS = sorts.map { it.sortParam },
-                pageType = storeServices,
-            ).body()
-            val mapVals = getCrfAnniversaryFieldsUseCase()
-            ProductPlpMapper.plpProducts(response, mapVals, errorReporter)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-    }
+    ): Result<ProductPage> = getPlpProducts(storeServices, slotSlice, filters, sorts, page, itemCount, query = query)
 
     internal suspend fun getSearchProducts(
         storeServices: List<String>,
@@ -206,25 +75,142 @@ class ProductPlpListDataSource @Inject constructor(
         sorts: List<SortField> = emptyList(),
         page: Int = 0,
         itemCount: Int = 10,
-    ): Result<ProductPlpResult> {
-        val token = tokenProvider.refresh()
-        return try {
-            // The text is passed as q, unlike getQueryProducts, which uses query.
-            val response = api.getPlpProducts(
-                authorization = token?.bearerIdToken,
-                jwtToken = token?.accessTokenValue,
-                page = page.toString(),
-                perPage = itemCount.toString(),
-                pi = FilterSelectionMapper.toTermItems(filters),
-                slotSlice = slotSlice,
-                q = searchParam,
-                sS = sorts.map { it.sortParam },
-                pageType = storeServices,
-            ).body()
-            val mapVals = getCrfAnniversaryFieldsUseCase()
-            ProductPlpMapper.plpProducts(response, mapVals, errorReporter)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
+    ): Result<ProductPage> = getPlpProducts(storeServices, slotSlice, filters, sorts, page, itemCount, query = searchParam)
+
+    private suspend fun getPlpProducts(
+        storeServices: List<String>,
+        slotSlice: String,
+        filters: List<FilterSelection>,
+        sorts: List<SortField>,
+        page: Int,
+        itemCount: Int,
+        query: String? = null,
+        tags: String? = null,
+        searchTerms: List<String> = emptyList(),
+    ): Result<ProductPage> = handleHttpErrors {
+        // A missing token still sends the request, with both auth headers left out.
+        val token = tokenProvider.getToken()
+        val response = api.getPlpProducts(
+            authorization = token?.bearerIdToken(),
+            jwtToken = token?.accessToken,
+            query = query,
+            tags = tags,
+            page = page.toString(),
+            perPage = itemCount.toString(),
+            // The list's own terms first, then each chosen term as "field:term".
+            pi = searchTerms + filters.toTermItems(),
+            slotSlice = slotSlice,
+            sS = sorts.map { it.field },
+            pageType = storeServices.withMarketplace(),
+        )
+        response.toPage(page) { it?.data to it?.metadata }
+    }
+
+    /**
+     * The customer's frequent purchases, from the v2 API; without a token no request is sent.
+     */
+    internal suspend fun getFrequentlyPurchasedProducts(
+        storeServices: List<String>,
+        slotSlice: String,
+        filters: List<FilterSelection> = emptyList(),
+        sorts: List<SortField> = emptyList(),
+        page: Int = 0,
+        itemCount: Int = 10,
+    ): Result<ProductPage> = handleHttpErrors {
+        val token = tokenProvider.getToken() ?: return@handleHttpErrors Result.failure(NoTokenException())
+        val response = bffProductsManagementApiV2.getFrequentlyPurchasedProducts(
+            authorization = token.bearerIdToken(),
+            accessToken = token.accessToken,
+            storeServices = storeServices.withMarketplace(),
+            availabilitySlot = slotSlice,
+            page = page.toString(),
+            size = itemCount.toString(),
+            filter = filters.toTermItems(),
+            sort = sorts.map { it.field },
+        )
+        response.toPage(page) { it?.data?.products to it?.metadata }
+    }
+
+    /**
+     * The products the API proposes instead of [gtin] in the store service, on one page.
+     */
+    suspend fun getAlternativeProducts(gtin: String, facilityServiceId: String): Result<List<ProductPlp>> = handleHttpErrors {
+        val token = tokenProvider.getToken()
+        val response = api.getAlternativeProducts(
+            authorization = token?.bearerIdToken(),
+            jwtToken = token?.accessToken,
+            gtin = gtin,
+            storeService = facilityServiceId,
+        )
+        response.toPage(0) { it?.data to it?.metadata }.map { it.items }
+    }
+
+    /**
+     * All the given products on one page: the page size is the number of gtins asked.
+     */
+    suspend fun getProductsByGtins(
+        storeServiceIds: List<String>,
+        gtins: List<Gtin>,
+        slotSlice: String? = null,
+    ): Result<List<ProductPlp>> = handleHttpErrors {
+        val response = api.getPlpProductsByGtin(
+            body = BffGtinsProductsBody(
+                storeServices = storeServiceIds.withMarketplace(),
+                size = gtins.size.toString(),
+                availabilitySlot = slotSlice,
+                gtins = gtins.map(Gtin::value),
+            ),
+        )
+        response.toPage(0) { it?.data to it?.metadata }.map { it.items }
+    }
+
+    internal suspend fun getProduct(
+        storeServices: List<String>,
+        gtin: String,
+        slotSlice: String,
+    ): Result<ProductPlp> = handleHttpErrors {
+        val token = tokenProvider.getToken()
+        val response = api.getPdpProducts(
+            authorization = token?.bearerIdToken(),
+            accessToken = token?.accessToken,
+            gtin = gtin,
+            slotSlice = slotSlice,
+            facilityServiceId = storeServices,
+        )
+        if (!response.isSuccessful) return@handleHttpErrors Result.failure(response.toThrowable("Error while getting product $gtin"))
+        response.body()?.data?.product?.toDomain(errorReporter)?.let { Result.success(it) }
+            ?: Result.failure(NoSuchElementException("No product $gtin"))
+    }
+
+    private suspend fun List<String>.withMarketplace(): List<String> =
+        addMarketplaceFacilityServiceId(marketplaceFeatureProvider.isMarketplaceEnabled())
+
+    private fun List<FilterSelection>.toTermItems(): List<String> =
+        flatMap { filter -> filter.term.map { "${filter.filter.field}:${it.field}" } }
+
+    /**
+     * One page of a list answer: the products the mapper can read (the others are reported and
+     * left out), the next page while the answer says there are more, and the list's total.
+     */
+    private inline fun <T> Response<T>.toPage(
+        page: Int,
+        content: (T?) -> Pair<List<BffPlpProduct>?, BffFullMetadata?>,
+    ): Result<ProductPage> {
+        if (!isSuccessful) return Result.failure(toThrowable("Error while getting the product list"))
+        val (products, metadata) = content(body())
+        val items = products.orEmpty().mapNotNull { it.product?.toDomain(errorReporter) }
+        val totalPages = metadata?.totalPages ?: 0
+        return Result.success(
+            PagingSource.Page(
+                items = items,
+                nextKey = (page + 1).takeIf { it < totalPages && products.orEmpty().isNotEmpty() },
+                totalCount = metadata?.totalResults,
+            )
+        )
+    }
+
+    private companion object {
+        // The promotions' list is asked by this tag, as its facet is.
+        const val PROMO_TAG = "group_8"
     }
 }

@@ -1,40 +1,58 @@
 package com.cysanex.fid.android.product.data.api.datasource
 
-import app.qualifiers.Fallback
-import keys.toSubstitutedDomain
-import app.search.ProductPlpResult
-import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
+import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApiV2
 import com.cysanex.fid.android.domain.models.product.Gtin
-import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.product.data.api.mapper.addMarketplaceFacilityServiceId
+import com.cysanex.fid.android.shared.data.entities.extension.toThrowable
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiV2Gateway
+import com.cysanex.fid.android.shared.marketplace.MarketplaceFeatureProvider
+import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.bearerIdToken
-import errorreporter.ErrorReporter
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
 
 /**
- * This uses the Fallback-qualified api and attaches freshly refreshed tokens to every request.
+ * This uses the V2 products api and attaches the current tokens to every request.
  */
 class ProductSubstitutionDataSource @Inject constructor(
-    @Fallback private val api: BffProductsManagementApi,
-    private val errorReporter: ErrorReporter,
-
-    private val tokenProvider: TokenRefresher
+    @BffProductsManagementApiV2Gateway private val bffProductsManagementApiV2: BffProductsManagementApiV2,
+    private val errorReporter: ParsingErrorReporter,
+    private val tokenProvider: TokenProvider,
+    private val marketplaceFeatureProvider: MarketplaceFeatureProvider,
 ) {
 
     internal suspend fun getSubstitutionProducts(
         unavailableProductGtinList: List<String>,
-        storeService: String
-    ): Result<Map<Gtin, ProductPlpResult>> {
-        // Token refresh failures are not turned into a failed Result
-        val provider = tokenProvider.refresh()
+        storeService: String,
+        availabilitySlot: String?,
+    ): Result<Map<Gtin, List<ProductPlp>>> {
+        // Token failures are not turned into a failed Result
+        val token = tokenProvider.getToken()
         return try {
-            // When refresh returns null, both tokens are sent as null and the request still goes
-            // out.
-            val response = api.getSubstitutedProduct(facilityServiceId = storeService, unavailableGtin = unavailableProductGtinList,
-                accessToken = provider?.accessTokenValue, idToken = provider?.bearerIdToken())
-
-            // The mapper builds its own Result. Only exceptions thrown by the call or the mapper
-            // end up in the catch below.
-            response.body().toSubstitutedDomain(errorReporter)
+            // When there is no token, both tokens are sent as null and the request still goes
+            // out. With the marketplace on, its service is asked for too.
+            val storeServices = listOf(storeService)
+                .addMarketplaceFacilityServiceId(marketplaceFeatureProvider.isMarketplaceEnabled())
+            val response = bffProductsManagementApiV2.getSubstitutedProduct(
+                authorization = token?.bearerIdToken(),
+                accessToken = token?.accessTokenValue,
+                storeService = storeServices.joinToString(","),
+                substituteFor = unavailableProductGtinList,
+                availabilitySlot = availabilitySlot
+            )
+            if (!response.isSuccessful) {
+                return Result.failure(response.toThrowable("Error while getting substitution products"))
+            }
+            // Each entry is a substitute with the gtin of the unavailable product it replaces;
+            // the substitutes are grouped by that gtin in the order given.
+            val substitutes = response.body()?.data.orEmpty().mapNotNull { envelop ->
+                val unavailableGtin = envelop.substitution?.gtin ?: return@mapNotNull null
+                val product = envelop.product?.toDomain(errorReporter) ?: return@mapNotNull null
+                Gtin(unavailableGtin) to product
+            }
+            Result.success(substitutes.groupBy({ it.first }, { it.second }))
         } catch (e: Throwable) {
             Result.failure(e)
         }

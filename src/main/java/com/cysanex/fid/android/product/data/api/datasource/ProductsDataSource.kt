@@ -1,166 +1,145 @@
 package com.cysanex.fid.android.product.data.api.datasource
 
-import apierrors.ApiErrorMapper
-import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffFrequentlyPurchasedProductEnvelop
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffProductsResponse
+import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
-import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
-import com.cysanex.fid.android.shared.data.headers.HeaderValues
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApiV2
+import com.cysanex.fid.android.domain.interactors.remoteconfig.GetCrfAnniversaryFieldsUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.models.offer.ComplementaryProduct
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.product.domain.model.ProductDataSourceResult
+import com.cysanex.fid.android.shared.data.entities.extension.toThrowable
+import com.cysanex.fid.android.shared.data.headers.AuthHeadersRepository
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiV2Gateway
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementNoTokenInterceptor
 import com.cysanex.fid.android.shared.io.NoTokenException
-import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
-import com.cysanex.fid.android.shared.util.FacilityServiceIdResolver
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
-import app.qualifiers.Fallback
-import app.remoteconfig.RemoteConfigLookup
-import reporting.ErrorReporter
-import search.ProductDetail
-import app.search.ProductSuggestedDataSourceResult
-import domain.usecases.GetServiceSelectionUseCase
 
 class ProductsDataSource @Inject constructor(
-    @Fallback private val api: BffProductsManagementApi,
-    private val getCrfAnniversaryFieldsUseCase: RemoteConfigLookup,
-    private val errorReporter: ErrorReporter,
+    @BffProductsManagementNoTokenInterceptor private val api: BffProductsManagementApi,
+    @BffProductsManagementApiV2Gateway private val bffProductsManagementApiV2: BffProductsManagementApiV2,
+    private val getCrfAnniversaryFieldsUseCase: GetCrfAnniversaryFieldsUseCase,
+    private val errorReporter: ParsingErrorReporter,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val authHeadersRepository: HeaderValues,
-    private val tokenProvider: TokenRefresher
+    private val authHeadersRepository: AuthHeadersRepository,
+    private val tokenProvider: TokenProvider
 ) {
 
     suspend fun fetchFrequentPurchasesProducts(
         storeService: String,
-    ): Result<List<BffFrequentlyPurchasedProductEnvelop>?> = handleHttpErrors {
-        // Without a token, fail with NoTokenException and make no request.
-        val token = tokenProvider.refresh() ?: return@handleHttpErrors Result.failure(
-            NoTokenException()
-        )
-
-        val response = api.getFrequentlyPurchasedProducts(
-            token.bearerIdToken,
-            token.accessTokenValue,
-            storeService
+        availabilitySlot: String?,
+    ): Result<List<ProductPlp>> = handleHttpErrors {
+        val response = bffProductsManagementApiV2.getFrequentlyPurchasedProducts(
+            authorization = "Bearer ${authHeadersRepository.idToken}",
+            accessToken = authHeadersRepository.accessToken,
+            storeServices = listOf(storeService),
+            availabilitySlot = availabilitySlot
         )
         if (response.isSuccessful) {
-            // This succeeds with null when the body or its data is missing, which is why the list
-            // type is nullable.
-            return@handleHttpErrors Result.success(
-                response.body()?.data
+            // A missing body or data list gives no products.
+            Result.success(
+                response.body()?.data?.products.orEmpty()
+                    .mapNotNull { it.product?.toDomain(errorReporter) }
             )
         } else {
-            Result.failure(
-                ApiErrorMapper.toError(
-                    response,
-                    "Error while fetching frequently purchased products"
-                )
-            )
+            Result.failure(response.toThrowable("Error while fetching frequently purchased products"))
         }
     }
 
     suspend fun getComplementaryProducts(
         storeService: String,
-        complementaryTo: List<String>
-    ): Result<List<ProductSuggestedDataSourceResult>> = handleHttpErrors {
-        val tokenModel = tokenProvider.refresh() ?: return@handleHttpErrors Result.failure(
-            NoTokenException()
-        )
-        val response = api.getComplementaryProductsResponse(
-            tokenModel.bearerIdToken,
-            tokenModel.accessTokenValue,
+        complementaryTo: List<String>,
+        availabilitySlot: String?,
+    ): Result<List<ComplementaryProduct>> = handleHttpErrors {
+        val response = bffProductsManagementApiV2.getComplementaryProductsResponse(
+            authorization = "Bearer ${authHeadersRepository.idToken}",
+            accessToken = authHeadersRepository.accessToken,
             storeService = storeService,
-            complementaryTo = complementaryTo.joinToString(",")
+            complementaryTo = complementaryTo.joinToString(","),
+            availabilitySlot = availabilitySlot
         )
         if (response.isSuccessful) {
-            ProductResponseMapper.map(
-                response.body(),
-                getCrfAnniversaryFieldsUseCase(),
-                errorReporter
-            )
+            Result.success(response.body().toComplementaryProducts())
         } else {
             Result.failure(
-                ApiErrorMapper.toError(
-                    response,
-                    "Error while getting complementary products with items : ${complementaryTo.map { it }}"
-                )
+                response.toThrowable("Error while getting complementary products with items : ${complementaryTo.map { it }}")
             )
         }
     }
 
     /**
-     * This uses the same endpoint as fetchFrequentPurchasesProducts but maps the body instead of
-     * returning the raw envelopes.
+     * This uses the same endpoint as fetchFrequentPurchasesProducts but keeps each product's
+     * recommendation metadata.
      */
     suspend fun getFrequentlyPurchasedProducts(
         storeService: String,
-    ): Result<List<ProductSuggestedDataSourceResult>> = handleHttpErrors {
-        val token = tokenProvider.refresh() ?: return@handleHttpErrors Result.failure(
+    ): Result<List<ComplementaryProduct>> = handleHttpErrors {
+        val token = tokenProvider.getToken() ?: return@handleHttpErrors Result.failure(
             NoTokenException()
         )
 
         val response = api.getFrequentlyPurchasedProducts(
-            token.bearerIdToken,
+            token.bearerIdToken(),
             token.accessTokenValue,
             storeService
         )
         if (response.isSuccessful) {
-            ProductResponseMapper.map(
-                response.body(),
-                getCrfAnniversaryFieldsUseCase(),
-                errorReporter
-            )
+            Result.success(response.body().toComplementaryProducts())
         } else {
-            Result.failure(
-                ApiErrorMapper.toError(
-                    response,
-                    "Error while getting frequently purchased products"
-                )
-            )
+            Result.failure(response.toThrowable("Error while getting frequently purchased products"))
         }
     }
 
+    // A product is recommended with the offer it is sold with: one with no offer is left out.
+    private fun BffProductsResponse?.toComplementaryProducts(): List<ComplementaryProduct> =
+        this?.data.orEmpty().mapNotNull { envelop ->
+            val product = envelop.product.toDomain(errorReporter, envelop.metadata?.strategy)
+                ?: return@mapNotNull null
+            val offer = product.offers.firstOrNull() ?: return@mapNotNull null
+            ComplementaryProduct(
+                offer = offer,
+                product = product,
+                score = envelop.metadata?.score ?: 0.0,
+                strategy = envelop.metadata?.strategy.orEmpty(),
+                mainNodeId = envelop.metadata?.mainNodeId.orEmpty(),
+                scoreMainNodeId = envelop.metadata?.scoreMainNodeId ?: 0.0
+            )
+        }
 
     suspend fun getProduct(
         storeService: String,
         gtin: String,
         slotSlice: String
-    ): Result<ProductDetail> {
+    ): Result<ProductDataSourceResult> {
         // A null token does not stop the request: both bearer values go out as null. Because this
-        // call sits outside the try, an exception from refresh reaches the caller instead of
+        // call sits outside the try, an exception from the token reaches the caller instead of
         // becoming a failed Result.
-        val token = tokenProvider.refresh()
+        val token = tokenProvider.getToken()
         return try {
             val response = api.getPdpProducts(
-                bearerIdToken = token?.bearerIdToken,
-                bearerToken = token?.accessTokenValue,
+                authorization = token?.bearerIdToken(),
+                accessToken = token?.accessTokenValue,
                 gtin = gtin,
                 slotSlice = slotSlice,
-                storeServices = listOf(storeService)
+                facilityServiceId = listOf(storeService)
             )
             // A 404 means the product is not offered by this store service
             if (response.code() == 404) {
                 return Result.failure(UnavailableProduct())
             }
-            val bffResponse = response.body()
-            // The remote config lookup is read once per call and passed to the mapper.
-            val crfAnniversaryOverriddenFieldsProvider = getCrfAnniversaryFieldsUseCase()
-            // The facility service id comes from the current service selection, not from the
-            // storeService argument. If reading the selection fails, that failure is returned as
-            // is.
-            getServiceSelectionUseCase()
-                .fold(
-                    onSuccess = { serviceSelection ->
-                        ProductResponseMapper.mapPdp(
-                            bffResponse,
-                            crfAnniversaryOverriddenFieldsProvider,
-                            errorReporter,
-                            FacilityServiceId.from(
-                                FacilityServiceIdResolver.resolve(
-                                    serviceSelection.storeServiceValue
-                                )
-                            )
-                        )
-                    },
-                    onFailure = { Result.failure<ProductDetail>(it) }
-                )
+            val bffProducts = response.body()?.data
+            // The product's offer is the first one it is sold with here; the mixed products give
+            // theirs the same way.
+            val offer = bffProducts?.product?.toDomain(errorReporter)?.offers?.firstOrNull()
+                ?: return Result.failure(UnavailableProduct())
+            val mixedOffers = bffProducts.mixedProducts.orEmpty()
+                .mapNotNull { it.toDomain(errorReporter)?.offers?.firstOrNull() }
+            Result.success(ProductDataSourceResult(offer, mixedOffers))
         } catch (e: Throwable) {
             // Any exception from the request or the mapping becomes a failed Result rather than
             // being thrown.

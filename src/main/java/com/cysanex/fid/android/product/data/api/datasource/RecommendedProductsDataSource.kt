@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.product.data.api.datasource
 
-import app.qualifiers.Fallback
 import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
-import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.domain.models.product.suggestedproducts.RecommendedProductWithStrategy
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementNoTokenInterceptor
+import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.bearerIdToken
-import recommendation.model.RecommendedProductWithStrategy
-import errorreporter.ErrorReporter
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
 
 class RecommendedProductsDataSource @Inject constructor(
-    @Fallback private val api: BffProductsManagementApi,
-    private val errorReporter: ErrorReporter,
-    private val tokenProvider: TokenRefresher
+    @BffProductsManagementNoTokenInterceptor private val api: BffProductsManagementApi,
+    private val errorReporter: ParsingErrorReporter,
+    private val tokenProvider: TokenProvider
 ) {
 
      internal suspend fun getRecommendedProducts(
@@ -21,8 +21,8 @@ class RecommendedProductsDataSource @Inject constructor(
         userChoice: List<String>,
         slotSlice: String
     ): Result<RecommendedProductWithStrategy?> {
-        // Token refresh failures are not turned into a failed Result
-        val token = tokenProvider.refresh()
+        // Token failures are not turned into a failed Result
+        val token = tokenProvider.getToken()
         return try {
             val response = api.getRecommendedListProducts(
                 idToken = token?.bearerIdToken(), accessToken = token?.accessTokenValue,

@@ -15,7 +15,7 @@ fun RecommendedProductWithStrategy.consolidateSuggestedProductWithStrategyItemDa
     baskets: List<Basket>?,
     syncingInBasket: Set<Gtin>
 ) = RecommendedProductItemDataWithStrategy(
-    suggestedListProductData = suggestedListProduct?.map {
+    suggestedListProductItem = suggestedListProduct?.map {
         it.consolidateSuggestedProductItemData(
             baskets = baskets,
             syncingInBasket = syncingInBasket
@@ -32,7 +32,7 @@ private fun RecommendedProduct.consolidateSuggestedProductItemData(
     baskets: List<Basket>?,
     syncingInBasket: Set<Gtin>
 ) = RecommendedProductItemData(
-    plpItemData = plpProduct?.map {
+    suggestedListProduct = plpProduct?.map {
         it.consolidateProduct(
             syncingInBasket = syncingInBasket,
             baskets = baskets,

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.data.api.datasources.remote
 
-import reporting.ErrorReporter
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffFacetsObject
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpResponseV2
@@ -10,26 +10,25 @@ import com.cysanex.fid.android.catalogs.domain.models.PlpProductResult
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.facet.Sort
-import com.cysanex.fid.android.shared.extension.isDriveServiceId
-import com.cysanex.fid.android.shared.extension.isEmptyServiceId
-import com.cysanex.fid.android.shared.extension.isExpressServiceId
-import com.cysanex.fid.android.shared.extension.isHomeServiceId
-import anniversary.AnniversaryOverrides
-import sorting.SortField
+import com.cysanex.fid.android.shared.extension.isDrive
+import com.cysanex.fid.android.shared.extension.isH1h3
+import com.cysanex.fid.android.shared.extension.isLad
+import com.cysanex.fid.android.domain.models.offer.CrfAnniversaryOverriddenFields
+import com.cysanex.fid.android.domain.models.product.facet.SortField
 
 /**
  * A null response fails, but an empty product list succeeds. Entries with no product, or whose
  * mapping returns null, are dropped silently. V1 never carries facets.
  */
 fun BffPlpResponse?.toPlpProductResult(
-    anniversaryOverridesProvider: ((String) -> AnniversaryOverrides)?,
-    errorReporter: ErrorReporter
+    anniversaryOverridesProvider: ((String) -> CrfAnniversaryOverriddenFields?)?,
+    errorReporter: ParsingErrorReporter
 ): Result<PlpProductResult> {
     if (this == null) return Result.failure(Throwable("Can't parse product from BffPlpResponse"))
 
     // Only a missing data list fails here; the same message covers it in both versions.
     val products = data?.mapNotNull { it.product }?.mapNotNull {
-        it.toDomain(errorReporter, anniversaryOverridesProvider)
+        it.toDomain(errorReporter)
     } ?: return Result.failure(Throwable("Can't find products in response"))
     // Missing metadata yields 0 for the page counts; nextPage and prevPage stay null, which marks
     // no further page.
@@ -43,10 +42,10 @@ fun BffPlpResponse?.toPlpProductResult(
         PlpProductResult(
             products = products,
             currentPage = currentPage,
-            totalPages = totalPages,
-            totalResult = totalResult,
+            pageCount = totalPages,
+            totalProductCount = totalResult,
             nextPage = nextPage,
-            prevPage = prevPage,
+            previousPage = prevPage,
             facets = null
         ).filterOffersByChannel(),
     )
@@ -54,14 +53,14 @@ fun BffPlpResponse?.toPlpProductResult(
 
 
 fun BffPlpResponseV2?.toPlpProductResultV2(
-    anniversaryOverridesProvider: ((String) -> AnniversaryOverrides)?,
-    errorReporter: ErrorReporter
+    anniversaryOverridesProvider: ((String) -> CrfAnniversaryOverriddenFields?)?,
+    errorReporter: ParsingErrorReporter
 ): Result<PlpProductResult> {
     if (this == null) return Result.failure(Throwable("Can't parse product from BffPlpResponse"))
 
     // V2 nests products under data.products, so a null data or a null products list both fail.
     val products = data?.products?.mapNotNull { it.product }?.mapNotNull {
-        it.toDomain(errorReporter, anniversaryOverridesProvider)
+        it.toDomain(errorReporter)
     } ?: return Result.failure(Throwable("Can't find products in response"))
     val currentPage = metadata?.currentPage ?: 0
     val totalPages = metadata?.totalPages ?: 0
@@ -77,10 +76,10 @@ fun BffPlpResponseV2?.toPlpProductResultV2(
         PlpProductResult(
             products = products,
             currentPage = currentPage,
-            totalPages = totalPages,
-            totalResult = totalResult,
+            pageCount = totalPages,
+            totalProductCount = totalResult,
             nextPage = nextPage,
-            prevPage = prevPage,
+            previousPage = prevPage,
             facets = facets
         ).filterOffersByChannel(),
     )
@@ -96,13 +95,13 @@ private fun PlpProductResult.filterOffersByChannel(): PlpProductResult = copy(
                     // offers are filtered out.
                     null -> false
                     // A null serviceId drops the offer.
-                    Offer.ChannelType.HOME_DELIVERY_NAL -> offer.serviceId?.isHomeServiceId() ?: false
-                    Offer.ChannelType.EXPRESS_DELIVERY -> offer.serviceId?.isExpressServiceId() ?: false
+                    Offer.ChannelType.HOME_DELIVERY_NAL -> offer.facilityServiceId?.isLad ?: false
+                    Offer.ChannelType.EXPRESS_DELIVERY -> offer.facilityServiceId?.isH1h3 ?: false
                     // These channels are never kept.
                     Offer.ChannelType.MARKET_PLACE, Offer.ChannelType.PHYSICAL_STORE -> false
                     // Drive accepts an empty service id as well as a drive one.
                     Offer.ChannelType.DRIVE_CLCV ->
-                        offer.serviceId?.isEmptyServiceId() == true || offer.serviceId?.isDriveServiceId() == true
+                        offer.facilityServiceId?.value?.isEmpty() == true || offer.facilityServiceId?.isDrive == true
                 }
             }
         )
@@ -112,14 +111,14 @@ private fun PlpProductResult.filterOffersByChannel(): PlpProductResult = copy(
 /**
  * A null list gives no sorts. A missing label becomes "" and a missing selected becomes false.
  */
-private fun List<BffSortsObject>?.toSorts(parsingErrorReporter: ErrorReporter): List<Sort> {
+private fun List<BffSortsObject>?.toSorts(parsingErrorReporter: ParsingErrorReporter): List<Sort> {
     return this.orEmpty()
         .mapNotNull { bffSortsObject ->
             bffSortsObject.field?.let {
                 Sort(
-                    sortField = SortField(it),
+                    field = SortField(it),
                     label = bffSortsObject.label.orEmpty(),
-                    selected = bffSortsObject.selected ?: false
+                    isSelected = bffSortsObject.selected ?: false
                 )
             } ?: run {
                 // An entry without a field is reported under sorts/field and skipped.
@@ -138,7 +137,7 @@ private fun List<BffSortsObject>?.toSorts(parsingErrorReporter: ErrorReporter): 
  * totalResult falls back to 0 when productsMetrics is absent. The two trailing flags are always
  * false here.
  */
-fun BffFacetsObject.toFacet(errorReporter: ErrorReporter): Facet {
+fun BffFacetsObject.toFacet(errorReporter: ParsingErrorReporter): Facet {
 
     val sorts = this.sorts.toSorts(errorReporter)
 

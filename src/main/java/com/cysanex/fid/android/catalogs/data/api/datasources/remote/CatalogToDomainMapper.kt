@@ -1,12 +1,11 @@
 package com.cysanex.fid.android.catalogs.data.api.datasources.remote
 
-import app.catalog2.CatalogItem
+import app.catalog2.CatalogsItem
 import app.catalog2.CatalogSection
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCatalog
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.CatalogResponse
 import com.cysanex.fid.android.domain.models.catalog.CatalogsType
 import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat
-import com.cysanex.fid.android.shared.extension.toDate
 
 /**
  * Only a null response fails, with no message. Missing or empty groups are skipped, so success may
@@ -41,22 +40,22 @@ fun CatalogResponse?.toCatalogLists(): Result<List<CatalogSection>> {
  * flags default to false.
  */
 private fun CatalogsType.toCatalogList(bffCatalogs: List<BffCatalog>) = CatalogSection(
-    type = this,
-    catalogs = bffCatalogs.map { bffCatalog ->
-        CatalogItem(
-            id = bffCatalog.id.orEmpty(),
-            provider = bffCatalog.name.orEmpty(),
-            type = this,
-            coverUrl = bffCatalog.coverUrl.orEmpty(),
-            label = bffCatalog.designation.orEmpty(),
-            startDate = bffCatalog.startValidityDate.orEmpty().toDate(),
-            endDate = bffCatalog.endValidityDate.orEmpty().toDate(),
-            catalogStoreFormat = CatalogStoreFormat.fromValue(
+    typeCatalog = this,
+    listCatalog = bffCatalogs.map { bffCatalog ->
+        CatalogsItem(
+            catalogId = bffCatalog.id.orEmpty(),
+            catalogName = bffCatalog.name.orEmpty(),
+            catalogType = this,
+            imageUrl = bffCatalog.coverUrl.orEmpty(),
+            designation = bffCatalog.designation.orEmpty(),
+            formatedStartDate = bffCatalog.startValidityDate.orEmpty(),
+            formatedEndDate = bffCatalog.endValidityDate.orEmpty(),
+            storeFormat = CatalogStoreFormat.fromValue(
                 bffCatalog.storeFormat.orEmpty()
             ) ?: CatalogStoreFormat.UNKNOWN,
             hasLocalContent = bffCatalog.hasLocalContent ?: false,
             hasPersonalizedContent = bffCatalog.hasPersonalizedContent ?: false,
-            catalogInteractiveUrl = bffCatalog.animatedCatalogUrl.orEmpty()
+            animatedCatalogUrl = bffCatalog.animatedCatalogUrl.orEmpty()
         )
     }
 )

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.catalogs.data.api.datasources.remote
 
-import reporting.ErrorReporter
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCategoryTreeResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 
 fun BffCategoryTreeResponse?.toProductCategories(
-    parsingErrorReporter: ErrorReporter
+    parsingErrorReporter: ParsingErrorReporter
 ): Result<List<ProductCategory>> {
     // Null data, entries without a category and failed mappings all leave nothing behind.
     val categories =

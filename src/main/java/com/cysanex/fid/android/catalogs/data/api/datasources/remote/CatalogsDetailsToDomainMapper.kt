@@ -50,10 +50,10 @@ internal fun BffCatalogsDetailsResponse?.toDomain(): Result<CatalogsDetails> =
                 coverUrl = data.coverUrl.orEmpty(),
                 designation = data.designation.orEmpty(),
                 storeFormat = CatalogStoreFormat.fromValue(data.storeFormat.orEmpty()) ?: CatalogStoreFormat.UNKNOWN,
-                startValidityDate = data.startValidityDate.orEmpty(),
-                endValidityDate = data.endValidityDate.orEmpty(),
+                formatedStartValidityDate = data.startValidityDate.orEmpty(),
+                formatedEndValidityDate = data.endValidityDate.orEmpty(),
                 hasLocalContent = data.hasLocalContent ?: false,
-                endPublicationDate = data.endPublicationDate.orEmpty()
+                formatedEndPublicationDate = data.endPublicationDate.orEmpty()
             )
         }
         // Read as sent and never checked against the size of the pages list. It is 0 when absent.
@@ -63,12 +63,12 @@ internal fun BffCatalogsDetailsResponse?.toDomain(): Result<CatalogsDetails> =
             ?.mapIndexed { index, pages ->
                 CatalogsDetailsPages(
                     id = pages.id.orEmpty(),
-                    orderIndex = index + 1,
+                    pageNumber = index + 1,
                     previewUrl = pages.previewUrl.orEmpty(),
                     zoomUrl = pages.zoomUrl.orEmpty(),
                     width = pages.width ?: 0,
                     height = pages.height ?: 0,
-                    hasPersonalizedContent = pages.hasPersonalizedContent ?: false,
+                    hasRecommendedProduct = pages.hasPersonalizedContent ?: false,
                     zones = pages.zones
                         ?.map { bffCatalogsDetailsZones ->
                             CatalogsDetailsZones(
@@ -76,7 +76,7 @@ internal fun BffCatalogsDetailsResponse?.toDomain(): Result<CatalogsDetails> =
                                 y = bffCatalogsDetailsZones.y ?: 0,
                                 height = bffCatalogsDetailsZones.height ?: 0,
                                 width = bffCatalogsDetailsZones.width ?: 0,
-                                productEan = resolveProductEan(bffCatalogsDetailsZones),
+                                productMasterEan = resolveProductEan(bffCatalogsDetailsZones),
                                 productType = if (bffCatalogsDetailsZones.productType == "NAL") {
                                     // Only an exact, case-sensitive "NAL" gives NAL. Null or any
                                     // other value becomes AL.

@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.catalogs.data.api.datasources.remote
 
-import anniversary.AnniversaryOverrides
-import catalogapi.CatalogApiService
-import catalogapi.StoreManagementApi
+import com.cysanex.fid.android.catalogs.data.api.services.CatalogApiService
+import com.cysanex.fid.android.catalogs.data.api.services.CatalogBffStoreManagementApiService
+import com.cysanex.fid.android.domain.models.offer.CrfAnniversaryOverriddenFields
 import app.catalog.items.CatalogsDetails
 import app.catalog2.CatalogSection
-import errorreporting.ErrorReporter
-import app.qualifiers.Preferred
-import app.remoteconfig.RemoteConfigLookup
+import com.cysanex.fid.android.domain.interactors.remoteconfig.GetCrfAnniversaryFieldsUseCase
+import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiGateway
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.body.BffCatalogDepartmentBody
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.body.PlpBody
 import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
@@ -15,7 +15,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsMana
 import com.cysanex.fid.android.catalogs.domain.models.PlpProductResult
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks
-import com.cysanex.fid.android.shared.network.TokenRefresher
+import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import product.offer.ProductOfferSelection
@@ -26,28 +26,28 @@ import javax.inject.Inject
  * categories, reviews and PDP requests go without one.
  */
 class CatalogsRemoteDataBffSource @Inject constructor(
-    @Preferred private val productsBffApiService: BffProductsManagementApi,
-    private val storeManagementApi: StoreManagementApi,
-    @Preferred private val api: BffProductsManagementApi,
-    private val getCrfAnniversaryFieldsUseCase: RemoteConfigLookup,
+    @BffProductsManagementApiGateway private val productsBffApiService: BffProductsManagementApi,
+    private val storeManagementApi: CatalogBffStoreManagementApiService,
+    @BffProductsManagementApiGateway private val api: BffProductsManagementApi,
+    private val getCrfAnniversaryFieldsUseCase: GetCrfAnniversaryFieldsUseCase,
     private val catalogApiService: CatalogApiService,
-    private val errorReporter: ErrorReporter,
-    private val tokenProvider: TokenRefresher,
+    private val errorReporter: ParsingErrorReporter,
+    private val tokenProvider: TokenProvider,
 ) {
     suspend fun getCatalogDetails(catalogId: String): Result<CatalogsDetails> {
         // A null token sends a null authorization instead of aborting the request.
-        val token = tokenProvider.refresh()
+        val token = tokenProvider.getToken()
 
         return handleHttpErrors {
             catalogApiService.getCatalogDetails(
                 authorization = token?.bearerIdToken(),
-                catalogId = catalogId,
+                catalog = catalogId,
             ).body().toDomain()
         }
     }
 
     suspend fun getCatalogsList(storeCode: String): Result<List<CatalogSection>> {
-        val token = tokenProvider.refresh()
+        val token = tokenProvider.getToken()
 
         return handleHttpErrors {
             catalogApiService.getCatalogs(
@@ -60,12 +60,12 @@ class CatalogsRemoteDataBffSource @Inject constructor(
     suspend fun getCategories(storeServices: String, gtins: List<String>): Result<List<ProductCategory>> {
         return handleHttpErrors {
             // The body takes lists, so the single store service is sent as a one-element list.
-            storeManagementApi.getCatalogDepartmentTree(
+            storeManagementApi.getCategories(
                 body = BffCatalogDepartmentBody(
-                    storeServices = listOf(storeServices),
-                    gtinCodes = gtins,
+                    store_services = listOf(storeServices),
+                    gtins = gtins,
                 )
-            ).body().toProductCategories(errorReporter = errorReporter)
+            ).body().toProductCategories(errorReporter)
         }
     }
 
@@ -73,15 +73,15 @@ class CatalogsRemoteDataBffSource @Inject constructor(
         // runCatching turns any Throwable, cancellation included, into a failed Result, bypassing
         // handleHttpErrors.
         return runCatching {
-            api.getCustomersReviews(
+            checkNotNull(api.getCustomersReviews(
                 gtin = gtin,
                 page = page,
-            ).body().toDomain()
+            ).body()) { "Can't find reviews in response" }.toDomain()
         }
     }
 
     suspend fun getPlpPostCatalog(plpBody: PlpBody): Result<PlpProductResult> {
-        val token = tokenProvider.refresh()
+        val token = tokenProvider.getToken()
         // The mapper already yields a Result, so failures are wrapped by hand instead of runCatching
         return try {
             val response = productsBffApiService.getPlpPostCatalogProducts(token?.bearerIdToken(), body = plpBody).body()
@@ -97,7 +97,7 @@ class CatalogsRemoteDataBffSource @Inject constructor(
     suspend fun getProduct(facilityServiceId: String, gtin: String): Result<ProductOfferSelection> {
         // Resolved before and outside handleHttpErrors, so an exception here is thrown to the
         // caller, not returned as a Result.
-        val crfAnniversaryOverriddenFieldsProvider: (String) -> AnniversaryOverrides =
+        val crfAnniversaryOverriddenFieldsProvider: ((String) -> CrfAnniversaryOverriddenFields?)? =
             getCrfAnniversaryFieldsUseCase()
 
         return handleHttpErrors {

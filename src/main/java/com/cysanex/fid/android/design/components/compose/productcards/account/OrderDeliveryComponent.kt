@@ -181,7 +181,7 @@ private fun OrderDeliveryComponent(
                     modifier = Modifier.padding(end = 4.dp),
                     quantity,
                     text,
-                    type = type
+                    orderProductCardType = type
                 )
             }
         },
@@ -221,7 +221,7 @@ fun OrderReturnedBag(
                 modifier = Modifier.padding(end = 4.dp),
                 quantity,
                 returnedPrice,
-                type = NOT_DELIVERED
+                orderProductCardType = NOT_DELIVERED
             )
         }
     )

@@ -31,3 +31,43 @@ data class OrderProductCardModel(
     val promoAmount: Double? = null,
     val isProductRefundable: Boolean = true
 )
+
+/**
+ * Created once and shared. Every order built by [order] references this same substitute instance.
+ */
+private val ordersubstitue = OrderProductCardModel(
+    gtin = "",
+    productTitle = "PAYSAN BRETON",
+    productSubTitle = "Beurre Doux Moulé",
+    productDescription = "le moulé de 250g",
+    category = "Beurre",
+    totalPrice = 6.38,
+    invoicePrice = 1.2,
+    cardType = OrderProductCardType.PARTIALLY_DELIVERED,
+    quantity = 20,
+    deliveredQuantity = 0,
+    productImageUrl = null,
+    itemLine = 2,
+    selectedRefundReason = ""
+)
+
+/**
+ * Sample order for the previews: a new model on each read, each one holding the shared substitute.
+ */
+val order: OrderProductCardModel
+    get() = OrderProductCardModel(
+        gtin = "123456789",
+        productTitle = "ACME BASICS’",
+        productSubTitle = "Fromage blanc nature 3% MG est si on a un text teterterteruyuyuytertert",
+        productDescription = "le pot d'1Kg",
+        category = "Fromage",
+        totalPrice = 123.45,
+        invoicePrice = 121.2,
+        orderProductCardModel = ordersubstitue,
+        cardType = OrderProductCardType.PARTIALLY_DELIVERED,
+        quantity = 1222,
+        deliveredQuantity = 1,
+        productImageUrl = null,
+        itemLine = 1,
+        selectedRefundReason = ""
+    )

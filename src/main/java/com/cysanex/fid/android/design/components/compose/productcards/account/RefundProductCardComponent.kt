@@ -51,9 +51,9 @@ private fun OrderProductActive(
         orderProductLabelComponent = {
             OrderBrandNameComponent(
                 modifier = Modifier.weight(1.25f),
-                brand = model.productTitle,
-                description = model.productSubTitle,
-                itemName = model.productDescription
+                title = model.productTitle,
+                subtitle = model.productSubTitle,
+                caption = model.productDescription
             )
         },
         orderProductImageComponent = {
@@ -71,11 +71,11 @@ private fun OrderProductActive(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(end = 2.dp),
-                    quantityInOrder = model.quantity,
-                    productPrice = formatAsEuros(model.totalPrice),
-                    productPriceWhenNotAvailable = formatAsEuros(model.originalPrice),
+                    quantity = model.quantity,
+                    price = formatAsEuros(model.totalPrice),
+                    originalPrice = formatAsEuros(model.originalPrice),
                     type = model.cardType,
-                    isPromoLabel = !model.promoLabel.isNullOrEmpty() && !model.promoLabel.isNullOrEmpty()
+                    isHighlighted = !model.promoLabel.isNullOrEmpty() && !model.promoLabel.isNullOrEmpty()
                 )
             }
         },
@@ -89,11 +89,11 @@ private fun OrderProductActive(
         accompanyingComponent = {
             OrderDeliveryBottomComponent(
                 modifier = Modifier.padding(top = 4.dp),
-                productQuantityDelivery = model.deliveredQuantity,
-                productQuantityDelivered = model.quantity,
-                productPriceDelivered = formatAsEuros(model.invoicePrice),
+                totalQuantity = model.deliveredQuantity,
+                quantityRes = model.quantity,
+                invoicePrice = formatAsEuros(model.invoicePrice),
                 priceDifference = formatAsEuros(model.priceDifference),
-                type = model.cardType,
+                orderProductCardType = model.cardType,
             )
         },
         accompanyDiscountComponent = {
@@ -103,8 +103,8 @@ private fun OrderProductActive(
                 ) {
                     PromoLabelSComponent(
                         label = promoLabel,
-                        type = PromoType.PROMO,
-                        isSmall = true
+                        promoType = PromoType.PROMO,
+                        smallText = true
                     )
                     // The weighted spacer pushes the discount amount to the far end of the row.
                     Spacer(modifier = Modifier.weight(1f))
@@ -192,9 +192,9 @@ private fun OrderProductNotActive(
         orderProductLabelComponent = {
             OrderBrandNameComponent(
                 modifier = Modifier.weight(1.25f),
-                brand = model.productTitle,
-                description = model.productSubTitle,
-                itemName = model.productDescription
+                title = model.productTitle,
+                subtitle = model.productSubTitle,
+                caption = model.productDescription
             )
         },
         orderProductImageComponent = {
@@ -212,10 +212,10 @@ private fun OrderProductNotActive(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(end = 2.dp),
-                    quantityInOrder = model.quantity,
-                    productPrice = formatAsEuros(model.totalPrice),
+                    quantity = model.quantity,
+                    price = formatAsEuros(model.totalPrice),
                     type = model.cardType,
-                    isPromoLabel = !model.promoLabel.isNullOrEmpty()
+                    isHighlighted = !model.promoLabel.isNullOrEmpty()
                 )
             }
         },

@@ -67,7 +67,7 @@ private fun RefundRecapCardComponentPreview(
             RefundRecapCardComponent(
                 modifier = Modifier.background(DsColor.white),
                 orderProductCardModel = order
-                    .copy(type = type),
+                    .copy(cardType = type),
             )
         }
     }
@@ -78,8 +78,8 @@ private fun OrderProductActive(model: OrderProductCardModel) {
     // The action slot is empty, so this recap card offers no action. A null subtitle or image URL
     // becomes an empty string.
     OrderProductCardBaseComponent(
-        backgroundModifier = Modifier.background(DsColor.white),
-        titleContent = {
+        modifier = Modifier.background(DsColor.white),
+        orderProductLabelComponent = {
             Text(
                 modifier = Modifier.weight(1f),
                 text = model.productSubTitle.orEmpty(),
@@ -90,10 +90,10 @@ private fun OrderProductActive(model: OrderProductCardModel) {
                 color = DsColor.mainPrimary,
             )
         },
-        productImageContent = {
-            OrderProductImage(size = 40.dp, productImageUrl = model.productImageUrl.orEmpty())
+        orderProductImageComponent = {
+            OrderProductImage(size = 40.dp, image = model.productImageUrl.orEmpty())
         },
-        itemCounterContent = {
+        orderQuantityPriceComponent = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -117,11 +117,11 @@ private fun OrderProductActive(model: OrderProductCardModel) {
                 )
             }
         },
-        actionContent = {},
-        selectedReasonComponent = {
+        orderProductCardBottomComponent = {},
+        accompanyingComponent = {
             model.selectedRefundReason?.let {
                 // The reason slot stays empty when no refund reason has been selected.
-                OrderSelectedReasonComponent(selectedReason = it)
+                OrderSelectedReasonComponent(orderProductSelectedRefundReason = it)
             }
         },
     )

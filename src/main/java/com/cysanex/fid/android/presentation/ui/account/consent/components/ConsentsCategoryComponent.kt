@@ -14,7 +14,7 @@ import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
 
 @Composable
-fun ConsentsCategoryComponent(@StringRes textResId: Int) {
+fun ConsentsCategoryComponent(@StringRes textResId: Int, @StringRes secondTitle: Int? = null) {
     // textResId must name an existing string resource, or stringResource throws. The heading
     // carries its own 16dp horizontal padding while still filling the width.
     Text(
@@ -27,4 +27,16 @@ fun ConsentsCategoryComponent(@StringRes textResId: Int) {
         fontWeight = FontWeight.Bold,
         fontFamily = CarrefourTypography.fontFamily,
     )
+    // The second title, when given, reads under the heading in regular weight.
+    secondTitle?.let {
+        Text(
+            text = stringResource(it),
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth(),
+            color = ColorPalette.color37,
+            fontSize = 14.sp,
+            fontFamily = CarrefourTypography.fontFamily,
+        )
+    }
 }

@@ -20,12 +20,12 @@ fun ConsentsLoyaltyByPostComponent(
 
     // Checked whenever the choice is anything but ACCEPTED, so every non-accepted state displays
     // as checked.
-    val checked = loyaltyConsentOptIn.choiceValue != ChoiceOptIn.ACCEPTED
+    val checked = loyaltyConsentOptIn.choice != ChoiceOptIn.ACCEPTED
 
     val annotatedColorTitle1String = buildAnnotatedString {
         withStyle(
             style = SpanStyle(
-                fontWeight = FontWeight.c()
+                fontWeight = FontWeight.Bold
             )
         ) {
             append(stringResource(id = R.string.consent_mail_title1))
@@ -36,7 +36,7 @@ fun ConsentsLoyaltyByPostComponent(
         append(" ")
         withStyle(
             style = SpanStyle(
-                fontWeight = FontWeight.c()
+                fontWeight = FontWeight.Bold
             )
         ) {
             append(stringResource(id = R.string.consent_mail_title3))
@@ -45,9 +45,9 @@ fun ConsentsLoyaltyByPostComponent(
 
     // The new value is forwarded as-is, with a one-element list holding just this consent's name.
     ConsentRowComponent(
-        text = annotatedColorTitle1String,
-        checked = checked
+        annotatedString = annotatedColorTitle1String,
+        isChecked = checked
     ) { newValue ->
-        onConsentChanged(listOf(loyaltyConsentOptIn.nameValue), newValue)
+        onConsentChanged(listOf(loyaltyConsentOptIn.name), newValue)
     }
 }

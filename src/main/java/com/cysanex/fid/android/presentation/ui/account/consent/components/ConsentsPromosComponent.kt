@@ -46,56 +46,56 @@ fun ConsentsPromosComponent(
     // entry counts if a name repeats. Each toggle reports a one-element list with that consent's
     // name plus the new checked state.
     userConsents
-        .firstOrNull { it.nameValue == ConsentName.OPTIN_CARREFOUR_SMS }
+        .firstOrNull { it.name == ConsentName.OPTIN_CARREFOUR_SMS }
         ?.let { consent ->
             ConsentRowComponent(
-                titleResId = R.string.onboarding_consent_sms_title,
-                isChecked = consent.choiceValue.isOptedIn,
-                onCheckedChange = { onConsentChanged(listOf(consent.nameValue), it) },
+                textResId = R.string.onboarding_consent_sms_title,
+                isChecked = consent.choice.isAccepted(),
+                onCheckedChange = { onConsentChanged(listOf(consent.name), it) },
             )
         }
 
     // Email Consent
     userConsents
-        .firstOrNull { it.nameValue == ConsentName.OPTIN_CARREFOUR_EMAIL }
+        .firstOrNull { it.name == ConsentName.OPTIN_CARREFOUR_EMAIL }
         ?.let { consent ->
             ConsentRowComponent(
-                titleResId = R.string.onboarding_consent_email_title,
-                isChecked = consent.choiceValue.isOptedIn,
-                onCheckedChange = { onConsentChanged(listOf(consent.nameValue), it) },
+                textResId = R.string.onboarding_consent_email_title,
+                isChecked = consent.choice.isAccepted(),
+                onCheckedChange = { onConsentChanged(listOf(consent.name), it) },
             )
         }
 
     // WhatsApp Consent
     userConsents
-        .firstOrNull { it.nameValue == ConsentName.OPTIN_WHATSAPP }
+        .firstOrNull { it.name == ConsentName.OPTIN_WHATSAPP }
         ?.let { consent ->
             ConsentRowComponent(
-                titleResId = R.string.onboarding_consent_whatsapp_title,
-                isChecked = consent.choiceValue.isOptedIn,
-                onCheckedChange = { onConsentChanged(listOf(consent.nameValue), it) },
+                textResId = R.string.onboarding_consent_whatsapp_title,
+                isChecked = consent.choice.isAccepted(),
+                onCheckedChange = { onConsentChanged(listOf(consent.name), it) },
             )
         }
 
     // Instagram Consent
     userConsents
-        .firstOrNull { it.nameValue == ConsentName.OPTIN_INSTAGRAM }
+        .firstOrNull { it.name == ConsentName.OPTIN_INSTAGRAM }
         ?.let { consent ->
             ConsentRowComponent(
-                titleResId = R.string.onboarding_consent_instagram_title,
-                isChecked = consent.choiceValue.isOptedIn,
-                onCheckedChange = { onConsentChanged(listOf(consent.nameValue), it) },
+                textResId = R.string.onboarding_consent_instagram_title,
+                isChecked = consent.choice.isAccepted(),
+                onCheckedChange = { onConsentChanged(listOf(consent.name), it) },
             )
         }
 
     // Messenger Consent
     userConsents
-        .firstOrNull { it.nameValue == ConsentName.OPTIN_MESSENGER }
+        .firstOrNull { it.name == ConsentName.OPTIN_MESSENGER }
         ?.let { consent ->
             ConsentRowComponent(
-                titleResId = R.string.onboarding_consent_messenger_title,
-                isChecked = consent.choiceValue.isOptedIn,
-                onCheckedChange = { onConsentChanged(listOf(consent.nameValue), it) },
+                textResId = R.string.onboarding_consent_messenger_title,
+                isChecked = consent.choice.isAccepted(),
+                onCheckedChange = { onConsentChanged(listOf(consent.name), it) },
             )
         }
 }

@@ -60,15 +60,15 @@ fun ConsentsShareDataToPartnersComponent(
                 append(stringResource(R.string.tv_share_with_partners_redirect))
                 pop()
             }
-            // At most one of these two labels is added, because `nameValue` can match only one
+            // At most one of these two labels is added, because `name` can match only one
             // name. Other consents get no label.
-            if (userConsentModel.nameValue == ConsentName.OPTIN_CARREFOUR_PERSONALIZED_ADVERTISING) {
+            if (userConsentModel.name == ConsentName.OPTIN_CARREFOUR_PERSONALIZED_ADVERTISING) {
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(stringResource(R.string.tv_share_concerns))
                 }
                 append(" ")
             }
-            if (userConsentModel.nameValue == ConsentName.OPTIN_PARTNER_PERSONALIZED_ADVERTISING) {
+            if (userConsentModel.name == ConsentName.OPTIN_PARTNER_PERSONALIZED_ADVERTISING) {
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(stringResource(R.string.tv_share_concerns_partners))
                 }
@@ -89,13 +89,13 @@ fun ConsentsShareDataToPartnersComponent(
             }
         )
 
-        // The switch has no local state. It shows `choiceValue.isChecked`, so a toggle only sticks
+        // The switch has no local state. It shows `choice.isAccepted()`, so a toggle only sticks
         // once the caller updates `userConsentModel`.
         Switch(
-            checked = userConsentModel.choiceValue.isChecked,
+            checked = userConsentModel.choice.isAccepted(),
             onCheckedChange = { checkedState ->
                 // Handle the switch state change
-                onConsentChanged(listOf(userConsentModel.nameValue), checkedState)
+                onConsentChanged(listOf(userConsentModel.name), checkedState)
             },
             colors = SwitchDefaults.colors(
                 checkedThumbColor = ColorPalette.color44,

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.Typography
+import com.cysanex.fid.android.design.theme.material3.bodyMediumBold
 import com.cysanex.fid.android.domain.models.consent.ConsentName
 import com.cysanex.fid.android.domain.models.consent.ConsentOptIn
 
@@ -49,7 +49,7 @@ fun ConsentsShareDataWithMerchants(
             append(" ${stringResource(R.string.account_consent_section_share_data_merchant_desc1)} ")
             withStyle(style = boldStyle) { append(stringResource(R.string.account_consent_section_share_data_merchant_desc2)) }
             append(" ${stringResource(R.string.account_consent_section_share_data_merchant_desc3)} ")
-            withStyle(style = SpanStyle(color = ColorPalette.accent, textDecoration = TextDecoration.Underline)) {
+            withStyle(style = SpanStyle(color = ColorPalette.color44, textDecoration = TextDecoration.Underline)) {
                 // The tag must be the same one used for lookup in onClick, and the annotation
                 // value is the URL passed to onLinkClicked.
                 pushStringAnnotation(
@@ -74,13 +74,13 @@ fun ConsentsShareDataWithMerchants(
                         onLinkClicked(annotation.item)
                     }
             },
-            style = Typography.bodyMediumBold().copy(lineHeight = 20.sp)
+            style = bodyMediumBold.copy(lineHeight = 20.sp)
         )
 
         Switch(
-            checked = userConsentModel.choiceValue.getBooleanFromString(),
-            onCheckedChange = { onConsentChanged(listOf(userConsentModel.nameValue), it) },
-            colors = SwitchDefaults.colors(checkedThumbColor = ColorPalette.accent)
+            checked = userConsentModel.choice.isAccepted(),
+            onCheckedChange = { onConsentChanged(listOf(userConsentModel.name), it) },
+            colors = SwitchDefaults.colors(checkedThumbColor = ColorPalette.color44)
         )
     }
 }

@@ -26,13 +26,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.shimmerEffect
-import com.cysanex.fid.android.design.theme.AppTheme
+import com.cysanex.fid.android.design.components.compose.dsShimmer
+import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.presentation.viewmodels.home.CmsCarouselState
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
-import model.CmsBlockModel
+import cms.CmsBlock
 
 /**
  * Draws the CMS carousel for the given state. The caller's modifier reaches only the row of blocks
@@ -43,11 +43,11 @@ fun CmsCarousel(
     modifier: Modifier = Modifier,
     cmsCarouselState: CmsCarouselState,
     title: String? = null,
-    onBlockClick: (CmsBlockModel) -> Unit
+    onBlockClick: (CmsBlock) -> Unit
 ) {
     when (cmsCarouselState) {
         // Empty takes no space at all, not even the trailing gap.
-        CmsCarouselState.Empty -> {}
+        CmsCarouselState.Error -> {}
         CmsCarouselState.Loading -> {
             CmsLoadingBlock()
             Spacer(modifier = Modifier.height(16.dp))
@@ -79,8 +79,8 @@ fun CmsCarousel(
 @Composable
 private fun CmsCarouselHorizontalView(
     modifier: Modifier,
-    cmsBlockList: List<CmsBlockModel>,
-    onBlockClick: (CmsBlockModel) -> Unit
+    cmsBlockList: List<CmsBlock>,
+    onBlockClick: (CmsBlock) -> Unit
 ) {
     // An empty list draws no row, but the caller's title and gaps are still emitted.
     if (cmsBlockList.isEmpty()) return
@@ -96,7 +96,7 @@ private fun CmsCarouselHorizontalView(
 }
 
 @Composable
-private fun CmsBlock(cmsBlockModel: CmsBlockModel, onBlockClick: (CmsBlockModel) -> Unit) {
+private fun CmsBlock(cmsBlockModel: CmsBlock, onBlockClick: (CmsBlock) -> Unit) {
     cmsBlockModel.let {
         GlideImage(
             imageModel = { cmsBlockModel.urlImage },
@@ -108,7 +108,7 @@ private fun CmsBlock(cmsBlockModel: CmsBlockModel, onBlockClick: (CmsBlockModel)
             imageOptions = ImageOptions(
                 contentDescription = cmsBlockModel.alt
             ),
-            previewPlaceholder = R.drawable.ic_product_no_image,
+            previewPlaceholder = painterResource(id = R.drawable.ic_product_no_image),
             // Fallback image shown when loading fails
             failure = {
                 Image(
@@ -139,7 +139,7 @@ private fun CmsLoadingBlock() {
                     .width(250.dp)
                     .height(125.dp)
                     .clip(RoundedCornerShape(4.dp))
-                    .shimmerEffect(true)
+                    .dsShimmer(true)
             )
             Spacer(modifier = Modifier.width(8.dp))
         }
@@ -150,7 +150,7 @@ private fun CmsLoadingBlock() {
 @Preview
 @Composable
 private fun CmsCarouselPreview() {
-    AppTheme {
+    oneAppTheme {
 
     }
 }
@@ -158,7 +158,7 @@ private fun CmsCarouselPreview() {
 @Preview
 @Composable
 private fun CmsLoadingPreview() {
-    AppTheme {
+    oneAppTheme {
         CmsLoadingBlock()
     }
 }
@@ -166,6 +166,6 @@ private fun CmsLoadingPreview() {
 @Preview
 @Composable
 private fun CmsCarouselWithTitlePreview() {
-    AppTheme {
+    oneAppTheme {
     }
 }

@@ -12,10 +12,11 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.design.theme.OneAppTheme
 import com.cysanex.fid.android.loyalty.presentation.analytics.CreateOrAttachCardAnalytics
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.BaseLoyaltyFragmentArgs
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.compose.CreateOrAttachCardStateful
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.openUri
-import com.cysanex.fid.android.shared.extension.showDialog
+import com.cysanex.fid.android.shared.extension.showAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -24,13 +25,13 @@ import javax.inject.Inject
  * it.
  */
 @AndroidEntryPoint
-class CreateOrAttachCardFragment : BaseCreateOrAttachCardFragment() {
+class CreateOrAttachCardFragment : Hilt_CreateOrAttachCardFragment() {
 
     /**
      * Read lazily, and only when create is tapped, so missing arguments fail there rather than on
      * screen open.
      */
-    private val navArgs by navArgs<AccountPhoneEvent>()
+    private val navArgs by navArgs<BaseLoyaltyFragmentArgs>()
 
     @Inject
     lateinit var createOrAttachCardAnalytics: CreateOrAttachCardAnalytics
@@ -50,27 +51,27 @@ class CreateOrAttachCardFragment : BaseCreateOrAttachCardFragment() {
                     // when there are no arguments, nothing is written.
                     CreateOrAttachCardStateful(
                         analytics = createOrAttachCardAnalytics,
-                        onBackPress = { findNavController().navigateUp() },
-                        onAttachCardClicked = {
+                        onNavigationBackClicked = { findNavController().navigateUp() },
+                        onAttachCard = {
                             arguments?.putBoolean("error_balance", false)
                             navigateIfActionExists(
                                 HomeLoyaltyFragmentDirections.actionToAttachCard()
                             )
                         },
-                        onCreateCardClicked = {
+                        onNavigateToCreateLoyaltyCard = {
                             navigateIfActionExists(
                                 HomeLoyaltyFragmentDirections.actionToInitLoyaltyCard(
-                                    navArgs.initCardArgument,
+                                    navArgs.isFromECommerce,
                                 )
                             )
                         },
-                        onDiscoverCardClicked = {
-                            showDialog(
+                        onNavigateToDiscoverPassCard = {
+                            requireActivity().showAlertDialog(
                                 getString(R.string.create_or_attach_card_discover_title),
                                 getString(2132018502),
-                                getString(R.string.common_close),
-                                confirmBtnText = getString(R.string.create_or_attach_card_discover_cta),
-                                onConfirm = {
+                                negativeText = getString(R.string.common_close),
+                                positiveText = getString(R.string.create_or_attach_card_discover_cta),
+                                positiveAction = {
                                     activity?.let {
                                         // The dialog may confirm after detach; with no activity
                                         // the link is skipped.
@@ -87,7 +88,7 @@ class CreateOrAttachCardFragment : BaseCreateOrAttachCardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The Compose screen supplies its own back handling through onBackPress.
+        // The Compose screen supplies its own back handling through onNavigationBackClicked.
         hideActivityToolbar()
     }
 }

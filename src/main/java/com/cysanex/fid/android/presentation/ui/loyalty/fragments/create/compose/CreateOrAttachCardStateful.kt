@@ -37,16 +37,16 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.HeaderComponent
+import com.cysanex.fid.android.design.components.compose.m3.NavigationCenteredTitleHeader
 import com.cysanex.fid.android.design.components.compose.SegmentedControlItem
 import com.cysanex.fid.android.design.components.compose.SegmentedControlTwoOptions
 import com.cysanex.fid.android.design.components.compose.SelectedItemPosition
-import com.cysanex.fid.android.design.components.compose.ButtonComponent
+import com.cysanex.fid.android.design.components.compose.DsButton
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.CarrefourTypography
-import com.cysanex.fid.android.design.theme.CarrefourDesignTheme
+import com.cysanex.fid.android.design.theme.OneAppTheme
 import com.cysanex.fid.android.loyalty.presentation.analytics.CreateOrAttachCardAnalytics
-import com.cysanex.fid.android.shared.util.events.EventObserver
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 
 @Composable
 private fun CreateOrAttachCardFidBlock(
@@ -140,18 +140,18 @@ private fun CreateOrAttachCardFidBlock(
 
     // The primary button passes this block's own page, so the analytics mapping in
     // CreateOrAttachCardStateful can tell the two tabs apart.
-    ButtonComponent(
+    DsButton(
         modifier = Modifier.fillMaxWidth(),
-        onClick = { onAttachCard(CreateOrAttachSelectedPage.FID_CARD) },
+        onClick = { onAttachCard(CreateOrAttachSelectedPage.CLUB_CARD) },
         text = stringResource(id = R.string.button_already_have_card),
-        buttonType = ButtonType.Primary,
+        type = ButtonType.Primary,
     )
     Spacer(modifier = Modifier.height(8.dp))
-    ButtonComponent(
+    DsButton(
         modifier = Modifier.fillMaxWidth(),
         onClick = onNavigateToCreateLoyaltyCard,
         text = stringResource(id = R.string.button_create_loyalty_card),
-        buttonType = ButtonType.Secondary,
+        type = ButtonType.Secondary,
     )
 }
 
@@ -161,7 +161,7 @@ private fun CreateOrAttachCardFidBlock(
 @Preview
 @Composable
 private fun CreateOrAttachCardFidBlockPreview() {
-    CarrefourDesignTheme {
+    OneAppTheme {
         CreateOrAttachCardFidBlock(
             onAttachCard = {},
             onNavigateToCreateLoyaltyCard = {},
@@ -250,25 +250,25 @@ private fun CreateOrAttachCardPassBlock(
     Spacer(modifier = Modifier.height(48.dp))
 
     // Same label as the card tab's primary button, but it reports PASS_CARD.
-    ButtonComponent(
+    DsButton(
         modifier = Modifier.fillMaxWidth(),
         onClick = { onAttachCard(CreateOrAttachSelectedPage.PASS_CARD) },
         text = stringResource(id = R.string.button_already_have_card),
-        buttonType = ButtonType.Primary,
+        type = ButtonType.Primary,
     )
     Spacer(modifier = Modifier.height(8.dp))
-    ButtonComponent(
+    DsButton(
         modifier = Modifier.fillMaxWidth(),
         onClick = onNavigateToDiscoverPassCard,
         text = stringResource(id = R.string.button_discover_pass_card),
-        buttonType = ButtonType.Secondary,
+        type = ButtonType.Secondary,
     )
 }
 
 @Preview
 @Composable
 private fun CreateOrAttachCardPassBlockPreview() {
-    CarrefourDesignTheme {
+    OneAppTheme {
         CreateOrAttachCardPassBlock(
             onAttachCard = {},
             onNavigateToDiscoverPassCard = {},
@@ -321,7 +321,7 @@ private fun CreateOrAttachCardScreen(
     // This works because an enum is Serializable and fits in the saved-state Bundle. The first
     // entry always opens on the card tab.
     var selectedPage by rememberSaveable {
-        mutableStateOf(value = CreateOrAttachSelectedPage.FID_CARD)
+        mutableStateOf(value = CreateOrAttachSelectedPage.CLUB_CARD)
     }
 
     // In the Column below, background comes before the padding calls, so the colour also fills the
@@ -329,10 +329,10 @@ private fun CreateOrAttachCardScreen(
     // scrolling content.
     Scaffold(
         topBar = {
-            HeaderComponent(
+            NavigationCenteredTitleHeader(
                 title = stringResource(id = R.string.title_activity_add_card),
-                navigationIconContentDescription = stringResource(id = R.string.cd_navigation_back),
-                onNavigationBackClicked = { onNavigationBackClicked() }
+                contentDescription = stringResource(id = R.string.cd_navigation_back),
+                onNavigationIconClick = { onNavigationBackClicked() }
             )
         },
     ) { contentPadding ->
@@ -350,16 +350,16 @@ private fun CreateOrAttachCardScreen(
             // state, and the recomposition that follows moves the highlight and swaps the block
             // below.
             SegmentedControlTwoOptions(
-                firstItem = SegmentedControlItem(
-                    title = stringResource(id = R.string.title_card),
-                    onClick = { selectedPage = CreateOrAttachSelectedPage.FID_CARD },
+                firstSegmentedControlItem = SegmentedControlItem(
+                    text = stringResource(id = R.string.title_card),
+                    onClick = { selectedPage = CreateOrAttachSelectedPage.CLUB_CARD },
                 ),
-                secondItem = SegmentedControlItem(
-                    title = stringResource(id = R.string.title_pass),
+                secondSegmentedControlItem = SegmentedControlItem(
+                    text = stringResource(id = R.string.title_pass),
                     onClick = { selectedPage = CreateOrAttachSelectedPage.PASS_CARD },
                 ),
                 selectedItemPosition = selectedPage.toSelectedItemPosition(),
-                contentPadding = PaddingValues(top = 24.dp),
+                paddingValues = PaddingValues(top = 24.dp),
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -367,7 +367,7 @@ private fun CreateOrAttachCardScreen(
             // The when is exhaustive over the enum. A new page value also needs branches here, in
             // the analytics mapping and in toSelectedItemPosition, or the build fails.
             when (selectedPage) {
-                CreateOrAttachSelectedPage.FID_CARD -> {
+                CreateOrAttachSelectedPage.CLUB_CARD -> {
                     CreateOrAttachCardFidBlock(
                         onAttachCard = onAttachCard,
                         onNavigateToCreateLoyaltyCard = onNavigateToCreateLoyaltyCard,
@@ -396,7 +396,7 @@ private fun CreateOrAttachCardScreen(
 @Preview
 @Composable
 private fun CreateOrAttachCardScreenPreview() {
-    CarrefourDesignTheme {
+    OneAppTheme {
         CreateOrAttachCardScreen(
             onNavigationBackClicked = {},
             onAttachCard = {},
@@ -414,7 +414,7 @@ fun CreateOrAttachCardStateful(
     onNavigateToCreateLoyaltyCard: () -> Unit,
     onNavigateToDiscoverPassCard: () -> Unit,
 ) {
-    (LocalLifecycleOwner.current).EventObserver({ analytics.sendScreenView() })
+    EventLifecycleObserver(onResume = { analytics.sendScreenView() })
 
     // Tapping "already have a card" sends an analytics event chosen by the tab it came from, then
     // calls the outer onAttachCard. That callback takes no argument, so callers cannot tell which
@@ -425,7 +425,7 @@ fun CreateOrAttachCardStateful(
             when (selectedPage) {
                 // The event is sent before the navigation callback runs, so it is recorded even if
                 // navigation leaves this composition.
-                CreateOrAttachSelectedPage.FID_CARD -> {
+                CreateOrAttachSelectedPage.CLUB_CARD -> {
                     analytics.sendEventAttachLoyaltyCard()
                 }
 
@@ -449,13 +449,13 @@ fun CreateOrAttachCardStateful(
 }
 
 /**
- * FID_CARD maps to the first slot and PASS_CARD to the second, matching the firstItem and
+ * CLUB_CARD maps to the first slot and PASS_CARD to the second, matching the firstItem and
  * secondItem order passed to the control. Reordering one without the other highlights the wrong
  * tab.
  */
 private fun CreateOrAttachSelectedPage.toSelectedItemPosition(): SelectedItemPosition {
     return when (this) {
-        CreateOrAttachSelectedPage.FID_CARD -> SelectedItemPosition.FIRST
+        CreateOrAttachSelectedPage.CLUB_CARD -> SelectedItemPosition.FIRST
         CreateOrAttachSelectedPage.PASS_CARD -> SelectedItemPosition.SECOND
     }
 }

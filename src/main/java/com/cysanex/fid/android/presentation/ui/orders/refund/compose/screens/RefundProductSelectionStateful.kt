@@ -33,6 +33,7 @@ import com.cysanex.fid.android.design.components.compose.NotificationStaticBanne
 import com.cysanex.fid.android.design.components.compose.NotificationVariant
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.productcards.account.OrderProductCardModel
+import com.cysanex.fid.android.design.components.compose.productcards.account.RefundProductCardComponent
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.body_m
@@ -88,7 +89,7 @@ private fun RefundOrderSuccessComponent(
         // warning is hidden.
         if (state.showWarningNoRefund) {
             NotificationStaticBannerComponent(
-                notificationConfig = NotificationConfig(
+                config = NotificationConfig(
                     stringResource(id = R.string.refund_screen_notification_title),
                     stringResource(id = R.string.refund_screen_notification_description),
                     false,
@@ -121,10 +122,13 @@ private fun RefundOrderSuccessComponent(
                     Spacer(modifier = Modifier.size(16.dp))
                 }
 
-                // Each product entry emits no layout of its own; it only passes the product to
-                // onProductClicked.
+                // One card per product; a tap passes the product to onProductClicked.
                 itemsIndexed(products) { _, product ->
-                    onProductClicked(product)
+                    RefundProductCardComponent(
+                        modifier = Modifier.padding(bottom = 8.dp),
+                        orderProductCardModel = product,
+                        onClick = { onProductClicked(product) }
+                    )
                 }
             }
         }
@@ -175,8 +179,8 @@ private fun RefundProductSelectionScreen(
             NavigationHeader(
                 title = stringResource(id = R.string.refund_screen_title),
                 navigationIcon = ImageVector.vectorResource(id = R.drawable.ds_ic_chevron_left),
-                navigationContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onNavigationClick = onBackClicked,
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackClicked,
             )
         }
     ) { contentPadding ->
@@ -226,7 +230,7 @@ fun RefundProductSelectionStateful(
     // so recomposition alone does not report it again.
     EventLifecycleObserver(
         lifecycleOwner = lifecycleOwner,
-        onEvent = {
+        onResume = {
             viewModel.trackScreenView("selection")
         }
     )

@@ -120,8 +120,8 @@ private fun RefundReasonScreen(
             NavigationHeader(
                 title = stringResource(R.string.refund_screen_title),
                 navigationIcon = ImageVector.vectorResource(R.drawable.ds_ic_chevron_left),
-                navigationIconContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onNavigationClick = onBackPressed
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPressed
             )
         }
     ) { contentPadding ->
@@ -143,11 +143,11 @@ private fun RefundReasonScreen(
             )
             Spacer(Modifier.height(16.dp))
             if (currentProduct != null) {
-                // The card is shown with isSelectable turned off because it is only displayed
+                // The card is shown without its selection mark because it is only displayed
                 // here.
                 RefundProductCardComponent(
                     Modifier.fillMaxWidth(),
-                    currentProduct.copy(isSelectable = false),
+                    currentProduct.copy(isSelected = false),
                     null
                 )
             }

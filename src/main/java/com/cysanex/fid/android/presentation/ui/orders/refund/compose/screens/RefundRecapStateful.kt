@@ -28,6 +28,7 @@ import androidx.compose.ui.res.vectorResource
 import com.cysanex.android.ds.marcelcomponent.ButtonComponent
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
+import com.cysanex.fid.android.design.components.compose.productcards.account.RefundRecapCardComponent
 import com.cysanex.fid.android.design.components.extension.rememberSingleClickHandler
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
@@ -59,9 +60,9 @@ internal fun RefundRecapScreen(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.refund_screen_title),
-                leftActionImageResource = ImageVector.vectorResource(R.drawable.ds_ic_chevron_left),
-                leftActionContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onLeftAction = {
+                navigationIcon = ImageVector.vectorResource(R.drawable.ds_ic_chevron_left),
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = {
                     if (singleClickHandler()) {
                         // Back runs only when the single-click handler accepts the tap, so a fast
                         // double tap cannot trigger onCancel twice.
@@ -93,8 +94,8 @@ internal fun RefundRecapScreen(
                 itemsIndexed(
                     items = state.selectedProducts
                 ) { _, product ->
-                    RefundRecapProductCard(
-                        product = product,
+                    RefundRecapCardComponent(
+                        orderProductCardModel = product,
                         modifier = Modifier
                     )
                 }
@@ -129,7 +130,7 @@ internal fun RefundRecapScreen(
                                 RoundedCornerShape(8.dp)
                             )
                             .padding(8.dp),
-                        text = comment
+                        textState = comment
                     )
 
                     Spacer(modifier = Modifier.height(24.dp))

@@ -1,0 +1,6 @@
+package app.checkout.state
+
+/**
+ * The online payment methods the checkout offers, e.g. [OnlinePaymentMethodAvailable].
+ */
+interface OnlinePaymentMethods
