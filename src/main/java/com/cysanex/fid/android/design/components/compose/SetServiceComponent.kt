@@ -21,7 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,16 +36,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.components.extension.addElevatedShadow
 import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.theme.Dimension2
+import com.cysanex.fid.android.design.theme.DsColor
+import com.cysanex.fid.android.design.theme.titleStyleMedium
 import com.cysanex.fid.android.design.theme.bodyStyleRegular
 import com.cysanex.fid.android.design.theme.buttonStyleBold
 import com.cysanex.fid.android.design.theme.displayStyleMedium
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import app.design.config.R
-import formatter.formatTimeRange
+import app.slot.extension.formatTimeRange
 import slots.SlotDateRange
-import preview.DuckDuckGoScreenshotPreview
+import androidx.compose.ui.tooling.preview.Preview as DuckDuckGoScreenshotPreview
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -66,7 +70,7 @@ fun ServiceComponent(
     serviceState: Service,
     activeState: ActiveState,
     serviceSlotState: SlotEvent,
-    serviceInfo: SteadyServiceInformation,
+    serviceInfo: SetSteadyServiceInformation,
     anyActivated: Boolean = false,
     parentWidth: Dp,
     actioner: (ServiceEvent) -> Unit,
@@ -112,7 +116,7 @@ fun ServiceComponent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
-                    painter = painterResource(id = serviceInfo.imageResId),
+                    painter = painterResource(id = serviceInfo.serviceImage),
                     contentDescription = null,
                     modifier = Modifier.size(32.dp),
                 )
@@ -122,7 +126,7 @@ fun ServiceComponent(
                     Icon(
                         painter = painterResource(id = R.drawable.ds_ic_refresh),
                         contentDescription = null,
-                        modifier = Modifier.size(16.dp).clickable { actioner(ServiceEvent.OnServiceRefresh) },
+                        modifier = Modifier.size(16.dp).clickable { actioner(ServiceEvent.OnRetry) },
                         tint = ColorPalette.color26,
                     )
                 } else if (activeState is ActiveState.ActiveData) {
@@ -145,17 +149,17 @@ fun ServiceComponent(
                 verticalAlignment = Alignment.Bottom,
             ) {
                 Text(
-                    text = serviceInfo.title,
+                    text = serviceInfo.serviceTitle,
                     color = ColorPalette.color14,
-                    fontSize = Dimension.titleFontSize,
-                    style = MaterialTheme.typography.k,
+                    fontSize = CarrefourTypography.titleFontSize,
+                    style = MaterialTheme.typography.titleStyleMedium,
                 )
                 if (activeState is ActiveState.ActiveData) {
                     Icon(
                         painter = painterResource(id = R.drawable.ds_ic_circle_check),
                         contentDescription = null,
                         modifier = Modifier.padding(start = 8.dp).size(16.dp),
-                        tint = ColorPalette.colorSuccess,
+                        tint = DsColor.greenSuccess,
                     )
                 }
             }
@@ -166,7 +170,7 @@ fun ServiceComponent(
                 Lors de l'état de chargement (Loading), toujours afficher l'information
                 "Steady" (Constante) à l'identique.
                  */
-                ServiceSteadyInformation(serviceInfo.steadySubTitle)
+                ServiceSteadyInformation(serviceInfo.serviceSteadySubTitle)
             } else if (activeState == ActiveState.Error) {
                 SetServiceError()
             } else if (activeState is ActiveState.ActiveData) {
@@ -218,7 +222,7 @@ private fun SetServiceError() {
         Image(
             painter = painterResource(id = R.drawable.ds_gr_red_error),
             contentDescription = null,
-            modifier = Modifier.size(16.dp).padding(end = Dimension.space4),
+            modifier = Modifier.size(16.dp).padding(end = Dimension2.space4),
         )
         Text(
             text = stringResource(id = R.string.set_service_error_message),
@@ -253,7 +257,7 @@ private fun ServiceActiveInformation(
         text = serviceSubTitle,
         modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp).norlaVoMask(true),
         color = ColorPalette.color16,
-        overflow = TextOverflow.c,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = bodyStyleRegular(MaterialTheme.typography),
     )
@@ -269,7 +273,7 @@ private fun ServiceActiveInformation(
                         .border(
                             1.dp,
                             ColorPalette.color10,
-                            RoundedCornerShape(Dimension.stroke8),
+                            RoundedCornerShape(Dimension2.stroke8),
                         )
                         .clickable { actioner(ServiceEvent.OnSelectSlotClick) },
             ) {
@@ -277,7 +281,7 @@ private fun ServiceActiveInformation(
                     isSlotBooked.date,
                     modifier = Modifier.align(Alignment.CenterVertically).padding(horizontal = 16.dp, vertical = 8.dp),
                     color = ColorPalette.color14,
-                    style = MaterialTheme.typography.k,
+                    style = MaterialTheme.typography.titleStyleMedium,
                     fontSize = 14.sp,
                 )
                 // The spacer draws a 1 dp × 18 dp divider. Padding placed after background does
@@ -289,13 +293,13 @@ private fun ServiceActiveInformation(
                             .height(18.dp)
                             .align(Alignment.CenterVertically)
                             .background(ColorPalette.color10)
-                            .padding(vertical = Dimension.space4),
+                            .padding(vertical = Dimension2.space4),
                 )
                 Text(
                     isSlotBooked.time,
                     modifier = Modifier.padding(start = 8.dp).align(Alignment.CenterVertically),
                     color = ColorPalette.color14,
-                    style = MaterialTheme.typography.k,
+                    style = MaterialTheme.typography.titleStyleMedium,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -312,7 +316,7 @@ private fun ServiceActiveInformation(
                 )
             }
             // H1h3 never offers a slot selection button.
-            if (serviceType != Service.H1h3) {
+            if (serviceType != Service.H1h3.INSTANCE) {
                 // Remembered so the ripple keeps the same interaction state across recompositions.
                 val interactionSource = remember { MutableInteractionSource() }
                 Text(
@@ -322,7 +326,7 @@ private fun ServiceActiveInformation(
                             .padding(start = 16.dp, top = 8.dp)
                             .clickable(
                                 interactionSource = interactionSource,
-                                indication = rememberRipple(color = ColorPalette.color26),
+                                indication = ripple(color = ColorPalette.color26),
                                 onClick = { actioner(ServiceEvent.OnSelectSlotClick) },
                             ),
                     color = ColorPalette.color26,
@@ -380,3 +384,57 @@ fun SlotDateRange?.toSlotState(): SlotEvent =
         val time = dateRange.formatTimeRange()
         SlotEvent.SlotBooked(date = formattedDate, time = time)
     } ?: SlotEvent.SlotNotBooked
+
+/** Preview content: Drive active at an address, no slot booked. */
+@Composable
+private fun getDriveServiceContent() =
+    ServiceComponent(
+        serviceState = Service.Drive.INSTANCE,
+        activeState = ActiveState.ActiveData("75999 Sampleville 1 avenue Exemple", Date()),
+        serviceSlotState = SlotEvent.SlotNotBooked,
+        serviceInfo =
+            SetSteadyServiceInformation(
+                R.drawable.ds_il_drive_active,
+                stringResource(R.string.set_service_drive_title),
+                stringResource(R.string.set_service_drive_steady_subtitle),
+            ),
+        anyActivated = true,
+        parentWidth = 100.dp,
+        actioner = {},
+    )
+
+/** Preview content: Clcv not chosen yet. */
+@Composable
+private fun getClcvServiceContent() =
+    ServiceComponent(
+        serviceState = Service.Clcv.INSTANCE,
+        activeState = ActiveState.Steady,
+        serviceSlotState = SlotEvent.SlotNotBooked,
+        serviceInfo =
+            SetSteadyServiceInformation(
+                R.drawable.ds_il_delivery_active,
+                stringResource(R.string.set_service_clcv_title),
+                stringResource(R.string.set_service_clcv_steady_subtitle),
+            ),
+        anyActivated = true,
+        parentWidth = 100.dp,
+        actioner = {},
+    )
+
+/** Preview content: H1h3 that failed to load. */
+@Composable
+private fun getH1h3ServiceContent() =
+    ServiceComponent(
+        serviceState = Service.H1h3.INSTANCE,
+        activeState = ActiveState.Error,
+        serviceSlotState = SlotEvent.SlotNotBooked,
+        serviceInfo =
+            SetSteadyServiceInformation(
+                R.drawable.ds_il_delivery_h1h3_active,
+                stringResource(R.string.set_service_h1h3_title),
+                stringResource(R.string.set_service_h1h3_steady_subtitle),
+            ),
+        anyActivated = true,
+        parentWidth = 100.dp,
+        actioner = {},
+    )

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.viewmodels.basketbuilder
 
 import androidx.lifecycle.viewModelScope
-import app.offers.mvi.OfferListUiState
+import app.offers.mvi.OfferListUIState
 import app.offers.mvi.OfferPartialState
-import offerlist.emitPartialState
-import app.remoteconfig.RemoteConfigEnabledUseCase
+import app.offers.mvi.emitPartialState
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.offer.OfferListAndBasketController
 import com.cysanex.fid.android.presentation.models.OfferProductModel
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class BasketBuilderDepartmentViewModel @Inject constructor(
     private val offerListAndBasketController: OfferListAndBasketController,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
-) : BaseMVIViewModel<OfferListUiState, BasketBuilderDepartmentViewModel.Intent>(
-    OfferListUiState.initialState
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase,
+) : BaseMVIViewModel<OfferListUIState, BasketBuilderDepartmentViewModel.Intent>(
+    OfferListUIState.initialState
 ) {
     /**
      * Each collector gets its own coroutine because collecting a flow suspends until the flow
@@ -27,10 +27,10 @@ class BasketBuilderDepartmentViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            offerListAndBasketController.observeOfferList().collect(::errorFlowCollector)
+            offerListAndBasketController.errors.collect(ErrorFlowCollector(this@BasketBuilderDepartmentViewModel))
         }
         viewModelScope.launch {
-            offerListAndBasketController.events().collectEvent(::viewModelEventHandler)
+            offerListAndBasketController.offers.collectEvent { onOffersLoaded(it) }
         }
     }
 
@@ -66,26 +66,24 @@ class BasketBuilderDepartmentViewModel @Inject constructor(
             is Intent.ShowProductDetails -> {
                 // A missing product or a null flag counts as food, so navigation falls back to the
                 // food product page.
-                val isNotFoodModule = intent.offerProductModel.product?.isNotFoodValue ?: false
+                val isNotFoodModule = intent.offerProductModel.product?.isNotFood ?: false
                 emitEvent(Effect.NavigateToPdp(intent.offerProductModel, isNotFoodModule))
             }
 
-            is Intent.AddProductToBasket -> offerListAndBasketController.addToBasket(
-                offerProductModel = intent.offerProductModel,
-                isFromBasketTab = true,
-                nonFoodItemExist = true
-            )
-
-            is Intent.RemoveProductFromBasket -> offerListAndBasketController.removeFromBasket(
-                offerProductModel = intent.offerProductModel,
-                qty = intent.quantity
-            )
-
-            is Intent.AddProductToShoppingList -> offerListAndBasketController.addToShoppingList(
+            is Intent.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
                 offerProductModel = intent.offerProductModel
             )
 
-            is Intent.RemoveProductFromShoppingList -> offerListAndBasketController.removeFromShoppingList(
+            is Intent.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
+                offerProductModel = intent.offerProductModel,
+                quantity = intent.quantity
+            )
+
+            is Intent.AddProductToShoppingList -> offerListAndBasketController.addProductToShoppingList(
+                offerProductModel = intent.offerProductModel
+            )
+
+            is Intent.RemoveProductFromShoppingList -> offerListAndBasketController.removeProductFromShoppingList(
                 offerProductModel = intent.offerProductModel
             )
         }
@@ -109,7 +107,7 @@ class BasketBuilderDepartmentViewModel @Inject constructor(
         if (currentState.isLoading.not()) {
             viewModelScope.launch {
                 emitPartialState(OfferPartialState.Loading)
-                offerListAndBasketController.synchronize()
+                offerListAndBasketController.refreshOfferList()
             }
         }
     }

@@ -462,7 +462,8 @@ class HomePageViewModel @Inject constructor(
     private suspend fun refreshHomeData() {
         loadServiceContent()
         loadHomeContent()
-        loadOrders()
+        // Orders are an account's: signed out (or not known yet) none are asked, as the loyalty balance.
+        if (_userState.value.userStatus is UserStatus.UserConnected) loadOrders()
         updateLoyaltyBalance()
     }
 

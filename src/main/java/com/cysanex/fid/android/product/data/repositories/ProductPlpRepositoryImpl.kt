@@ -5,6 +5,7 @@ import com.cysanex.fid.android.core.paging.PagingViewEvent
 import com.cysanex.fid.android.domain.interactors.product.GenerateFacetKeyUseCase
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.plp.PlpSearchParameters
 import com.cysanex.fid.android.product.data.api.datasource.ProductPlpListDataSource
 import com.cysanex.fid.android.product.domain.model.ProductListIdentifier
 import com.cysanex.fid.android.product.domain.repositories.FacetRepository
@@ -89,6 +90,9 @@ class ProductPlpRepositoryImpl @Inject constructor(
             emit(result)
         }
     }
+
+    override suspend fun getPlpSearchParameters(url: String): Result<PlpSearchParameters> =
+        apiSource.getPlpSearchParameters(url)
 
     override suspend fun deleteItem(identifier: ProductListIdentifier, position: Int) {
         // A list that was never asked has nothing loaded to delete from.

@@ -4,6 +4,7 @@ import com.cysanex.fid.android.core.paging.PagingData
 import com.cysanex.fid.android.core.paging.PagingViewEvent
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.plp.PlpSearchParameters
 import com.cysanex.fid.android.product.domain.model.ProductListIdentifier
 import kotlinx.coroutines.flow.Flow
 
@@ -33,6 +34,9 @@ interface ProductPlpRepository {
         gtins: List<Gtin>,
         slotId: String? = null,
     ): Result<List<ProductPlp>>
+
+    /** The search parameter and facets of a product list given by its [url]. */
+    suspend fun getPlpSearchParameters(url: String): Result<PlpSearchParameters>
 
     /** Takes the product at [position] out of the loaded list of [identifier]. */
     suspend fun deleteItem(identifier: ProductListIdentifier, position: Int)

@@ -12,6 +12,7 @@ import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
 import com.cysanex.fid.android.domain.models.offer.CrfAnniversaryOverriddenFields
 import com.cysanex.fid.android.domain.models.product.ProductListParam
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.plp.PlpSearchParameters
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.product.data.api.datasource.FacetProductCountDataSource
@@ -20,6 +21,7 @@ import com.cysanex.fid.android.product.domain.interactors.ProductDeletePlpItemLo
 import com.cysanex.fid.android.product.domain.interactors.ProductGenerateFacetKeyUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductGetFacetFlowUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductGetPlpFlowUseCase
+import com.cysanex.fid.android.product.domain.interactors.ProductGetPlpSearchParametersUseCase
 import com.cysanex.fid.android.product.domain.interactors.ProductShouldClearProductListCacheUseCase
 import com.cysanex.fid.android.product.domain.repositories.FacetRepository
 import com.cysanex.fid.android.shared.core.performance.LogicPerformance
@@ -155,5 +157,15 @@ class ProductPlpRepositoryImplTest {
 
         assertEquals(listOf("Lait", "Yaourt"), list.awaitNames(2))
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun theSearchParametersOfALinkComeWithoutTheirFilterPrefix() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"bff_search_param":"filter=R0101","facets":["filter=brand:Bio","price"]}"""))
+
+        val parameters = ProductGetPlpSearchParametersUseCase(repository)("https%3A%2F%2Fshop.test%2Fr%2Flait")
+
+        assertEquals(Result.success(PlpSearchParameters("R0101", listOf("brand:Bio", "price"))), parameters)
+        assertEquals("/products/search_parameters?url=https%3A%2F%2Fshop.test%2Fr%2Flait", server.takeRequest().path)
     }
 }

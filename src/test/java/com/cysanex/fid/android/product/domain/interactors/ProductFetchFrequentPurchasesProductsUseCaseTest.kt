@@ -14,6 +14,8 @@ import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListMetadata
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListProduct
+import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.product.data.api.datasource.ProductSubstitutionDataSource
@@ -119,7 +121,8 @@ class ProductFetchFrequentPurchasesProductsUseCaseTest {
 
     @Test
     fun frequentPurchasesAreAskedForTheStoreAndSlotAndMarkedWithTheListAndTheSyncingBasket() = runBlocking {
-        val products = (1..13).joinToString(",") { """{"product":{"gtin":"${if (it < 3) "$it$it$it" else "p$it"}","title":"Produit $it"}}""" }
+        val offer = """"offers":[{"cdbase":"c1","facility_service_id":"drive-1","channel_type":"DRIVE_CLCV","availability":"AVAILABLE","purchasing_max":24,"prices":{"sale_price":{"unscaled_amount":199,"scale":2}}}]"""
+        val products = (1..13).joinToString(",") { """{"product":{"gtin":"${if (it < 3) "$it$it$it" else "p$it"}","title":"Produit $it"${if (it == 1) ",$offer" else ""}}}""" }
         server.enqueue(MockResponse().setBody("""{"data":{"products":[{"product":{"gtin":"999"}},$products]}}"""))
         server.enqueue(MockResponse().setResponseCode(500))
 
@@ -134,6 +137,14 @@ class ProductFetchFrequentPurchasesProductsUseCaseTest {
         assertEquals(listOf("111", "222"), items.take(2).map { it.productPlp.gtin.value })
         assertTrue(items[0].isInShoppingList && !items[0].isSyncingInBasket)
         assertTrue(!items[1].isInShoppingList && items[1].isSyncingInBasket)
+        // The product comes with the offer of the store it is sold at.
+        val shownOffer = items[0].productPlp.offers.single()
+        assertEquals(Offer.ChannelType.DRIVE_CLCV, shownOffer.channelType)
+        assertEquals("drive-1", shownOffer.facilityServiceId?.value)
+        assertEquals(OfferAvailability.AVAILABLE, shownOffer.availability)
+        assertEquals(24, shownOffer.purchasingMaximum)
+        assertEquals(1.99, shownOffer.prices.salePrice, 0.0)
+        assertEquals(emptyList<Any>(), items[1].productPlp.offers)
 
         // A failed fetch shows no frequent purchases.
         assertEquals(emptyList<Any>(), useCase("drive-1").first())

@@ -4,7 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The product as every products-BFF answer carries it; only gtin is required.
+ * The product as every products-BFF answer carries it; only gtin is required. Its offers are the
+ * ones of the facility services asked for.
  */
 @Serializable
 data class BffCommonProduct(
@@ -19,4 +20,5 @@ data class BffCommonProduct(
     val nonFoodAttributes: List<BffNonFoodAttributes>? = null,
     val ranking: BffProductRanking? = null,
     val metrics: BffProductMetrics? = null,
+    val offers: List<BffProductOffer>? = null,
 )

@@ -11,6 +11,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpFacetResp
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffPlpResponseV2
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffRecommendedProducts
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffReviewsFeedbacks
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSearchParametersResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffSubstitutedProductsResponse
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.body.PlpBody
 
@@ -142,6 +143,14 @@ interface BffProductsManagementApi {
         @Query("store_service") storeService: String,
         @Query("complementary_to") complementaryTo: String,
     ): Response<BffComplementaryProductsResponse>
+
+    /**
+     * The product list's search parameters of a link (its query, filters and sorts).
+     */
+    @GET("products/search_parameters")
+    suspend fun getSearchParameters(
+        @Query("url", encoded = true) url: String,
+    ): Response<BffSearchParametersResponse>
 
     /**
      * The store hub sends storeCode and a product limit; the e-commerce hub sends the basket

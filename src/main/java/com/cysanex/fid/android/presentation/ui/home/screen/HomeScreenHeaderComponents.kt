@@ -14,11 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.design.components.compose.BadgedBoxComponent
-import com.cysanex.fid.android.design.components.compose.SlotEvent
-import app.slot.extension.formatTimeRange
-import java.text.SimpleDateFormat
-import java.util.Locale
-import slots.SlotDateRange
+import com.cysanex.fid.android.design.components.compose.toSlotState
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.presentation.R
 import com.cysanex.fid.android.presentation.components.home.header.HeaderActionsFidCardComponent
@@ -229,14 +225,3 @@ public fun HeaderTitleBlock(
     }
 
 }
-
-/**
- * The slot as the header titles show it: the end date's day (Locale.FRANCE) and the time range,
- * or not booked for no slot. The design's own form (SetServiceComponent.kt) is another version
- * that stays out of the build.
- */
-private fun SlotDateRange?.toSlotState(): SlotEvent =
-    this?.let { dateRange ->
-        val formattedDate = SimpleDateFormat("EEE dd MMM", Locale.FRANCE).format(dateRange.endDate)
-        SlotEvent.SlotBooked(date = formattedDate, time = dateRange.formatTimeRange())
-    } ?: SlotEvent.SlotNotBooked

@@ -9,9 +9,11 @@ import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsMana
 import com.cysanex.fid.android.domain.interactors.remoteconfig.GetCrfAnniversaryFieldsUseCase
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.plp.PlpSearchParameters
 import com.cysanex.fid.android.domain.models.product.facet.SortField
 import com.cysanex.fid.android.domain.models.product.filter.FilterSelection
 import com.cysanex.fid.android.product.data.api.mapper.addMarketplaceFacilityServiceId
+import com.cysanex.fid.android.product.data.api.mapper.toDomain
 import com.cysanex.fid.android.shared.data.entities.extension.toThrowable
 import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiV2Gateway
 import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementNoTokenInterceptor
@@ -180,6 +182,16 @@ class ProductPlpListDataSource @Inject constructor(
         if (!response.isSuccessful) return@handleHttpErrors Result.failure(response.toThrowable("Error while getting product $gtin"))
         response.body()?.data?.product?.toDomain(errorReporter)?.let { Result.success(it) }
             ?: Result.failure(NoSuchElementException("No product $gtin"))
+    }
+
+    /**
+     * The search parameter and facets of the product list a link ([url]) shows; an empty answer
+     * gives empty parameters.
+     */
+    internal suspend fun getPlpSearchParameters(url: String): Result<PlpSearchParameters> = handleHttpErrors {
+        val response = api.getSearchParameters(url)
+        if (!response.isSuccessful) return@handleHttpErrors Result.failure(response.toThrowable("Error while getting the search parameters"))
+        Result.success(response.body().toDomain())
     }
 
     private suspend fun List<String>.withMarketplace(): List<String> =

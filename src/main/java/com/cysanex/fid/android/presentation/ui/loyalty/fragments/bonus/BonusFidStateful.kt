@@ -54,7 +54,7 @@ import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 fun BonusFidStateful(
     viewModel: BonusFidViewModel,
     onBackPressed: (shouldUpdate: Boolean) -> Unit,
-    onNavigateToPassCardWebview: (url: String) -> Unit,
+    onNavigateToPassCardWebview: (url: String?) -> Unit,
     onNavigationBackClick: () -> Unit,
 ) {
     val viewState by viewModel.viewState.collectAsState()
@@ -94,7 +94,6 @@ fun BonusFidStateful(
 
             BonusFidEvents.WebserviceUnavailableEvent ->
                 snackbarHostState.showCustomSnackbar(
-                    title = "",
                     message = context.getString(R.string.general_error_parameters_server_not_responding_01),
                     variant = Variant.Error
                 )
@@ -142,8 +141,8 @@ private fun BonusFidScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(R.string.bonus_fid_title_bar),
-                navigationContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onNavigationClick = onBackClick,
+                contentDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationIconClick = onBackClick,
             )
         },
         snackbarHost = {
@@ -193,7 +192,7 @@ private fun BonusFidScreen(
                 } else {
                     items(
                         items = viewState.loyaltyBonusEntity.loyaltyBonusList,
-                        key = { it.primeId },
+                        key = { it.id },
                     ) { loyaltyBonus ->
                         PrimeFidOptionComponent(
                             loyaltyBonus,
@@ -222,7 +221,7 @@ private fun BonusFidScreen(
                     onClick = { onSubmitClick() },
                     isLoading = viewState.isSubmitLoading,
                     text = stringResource(R.string.general_validate),
-                    enabled = viewState.submitEnabled,
+                    isEnabled = viewState.submitEnabled,
                 )
             }
         }

@@ -24,15 +24,15 @@ fun ExpandableProductsComponent(
     products: List<OrderProductCardModel> = emptyList(),
     @DrawableRes icon: Int
 ) {
-    // sectionCount is the product count, so an empty list passes 0 and leaves the column below
+    // count is the product count, so an empty list passes 0 and leaves the column below
     // empty.
     BaseExpandableOrderComponent(
         modifier = modifier,
         title = title,
-        expanded = expanded,
+        isExpanded = expanded,
         onExpandToggle = onExpandToggle,
-        sectionCount = products.size,
-        icon = icon
+        count = products.size,
+        iconRes = icon
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -41,7 +41,7 @@ fun ExpandableProductsComponent(
         ) {
             // Cards follow the list order, 8dp apart, and a repeated model gets its own card.
             products.forEach { product ->
-                RefundProductCardComponent(model = product)
+                RefundProductCardComponent(orderProductCardModel = product)
             }
         }
     }

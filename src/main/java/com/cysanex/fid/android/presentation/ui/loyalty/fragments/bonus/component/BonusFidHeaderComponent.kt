@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonusEntity
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.bodyM
@@ -103,3 +104,14 @@ private fun BonusFidHeaderComponentWithoutValuesPreview() {
         BonusFidHeaderComponent(isPassCard = false, mockLoyaltyBonusWithoutValues)
     }
 }
+
+/** Preview samples: a bonus list with its discounts, and one with no values. */
+private val mockLoyaltyBonus = LoyaltyBonusEntity(
+    title = "Bonus",
+    description = "Choose your bonuses",
+    fidDiscount = "10%",
+    passDiscount = "15%",
+    loyaltyBonusList = listOf(LoyaltyBonus(id = "1", name = "Bonus", discountFid = "10%", discountPass = "15%")),
+)
+
+private val mockLoyaltyBonusWithoutValues = LoyaltyBonusEntity()

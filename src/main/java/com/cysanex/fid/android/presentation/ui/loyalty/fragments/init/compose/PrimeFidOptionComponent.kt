@@ -54,7 +54,7 @@ fun PrimeFidOptionComponent(
             Text(
                 modifier = Modifier
                     .weight(1f),
-                text = loyaltyBonus.name,
+                text = loyaltyBonus.name.orEmpty(),
                 color = DsColor.PrimaryDark,
                 fontSize = 16.sp,
                 fontFamily = UbuntuFonts,
@@ -114,7 +114,7 @@ fun PrimeFidOptionComponent(
             Text(
                 modifier = Modifier
                     .padding(end = 56.dp),
-                text = loyaltyBonus.description,
+                text = loyaltyBonus.description.orEmpty(),
                 color = DsColor.Grey10,
                 fontSize = 12.sp,
                 fontFamily = UbuntuFonts,
