@@ -38,6 +38,7 @@ import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpXsAnalytics
 import com.cysanex.fid.android.product.data.repositories.AlternativeProductsRepositoryImpl
+import com.cysanex.fid.android.product.data.repositories.FacetRepositoryImpl
 import com.cysanex.fid.android.product.data.repositories.ProductPdpRepositoryImpl
 import com.cysanex.fid.android.product.data.repositories.ProductPlpRepositoryImpl
 import com.cysanex.fid.android.product.data.repositories.ProductRepositoryImpl
@@ -77,6 +78,7 @@ import com.cysanex.fid.android.product.domain.interactors.ProductShouldClearProd
 import com.cysanex.fid.android.product.domain.interactors.ProductShouldClearSponsoredItemsCacheUseCase
 import com.cysanex.fid.android.product.domain.interactors.RecommendedProductsGetConsolidateFlowUseCase
 import com.cysanex.fid.android.product.domain.repositories.AlternativeProductsRepository
+import com.cysanex.fid.android.product.domain.repositories.FacetRepository
 import com.cysanex.fid.android.product.domain.repositories.ProductPdpRepository
 import com.cysanex.fid.android.product.domain.repositories.ProductPlpRepository
 import com.cysanex.fid.android.product.domain.repositories.ProductRepository
@@ -84,6 +86,8 @@ import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRep
 import com.cysanex.fid.android.product.domain.repositories.SuggestedProductsRepository
 import com.cysanex.fid.android.product.presentation.analytics.ProductPlpAnalyticsImpl
 import com.cysanex.fid.android.product.presentation.analytics.ProductPlpXsAnalyticsImpl
+import com.cysanex.fid.android.product.presentation.analytics.SubstitutionAnalytics
+import com.cysanex.fid.android.product.presentation.analytics.SubstitutionAnalyticsImpl
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalyticsImpl
 import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDefaultImpl
@@ -128,11 +132,15 @@ abstract class ProductModule {
 
     @Binds
     @Singleton
-    internal abstract fun bindSuggestedProductsRepository(impl: SuggestedProductsRepositoryImpl): SuggestedProductsRepository
+    abstract fun bindSuggestedProductsRepository(impl: SuggestedProductsRepositoryImpl): SuggestedProductsRepository
 
     @Binds
     @Singleton
-    internal abstract fun bindProductsManagementRepository(impl: ProductsManagementRepositoryImpl): ProductsManagementRepository
+    abstract fun bindProductsManagementRepository(impl: ProductsManagementRepositoryImpl): ProductsManagementRepository
+
+    @Binds
+    @Singleton
+    abstract fun bindFacetRepository(impl: FacetRepositoryImpl): FacetRepository
 
     @Binds
     @Singleton
@@ -151,7 +159,10 @@ abstract class ProductModule {
     abstract fun bindProductPlpXsAnalytics(impl: ProductPlpXsAnalyticsImpl): ProductPlpXsAnalytics
 
     @Binds
-    internal abstract fun bindProductCardController(impl: ProductCardControllerImpl): ProductCardController
+    abstract fun bindSubstitutionAnalyticsImpl(impl: SubstitutionAnalyticsImpl): SubstitutionAnalytics
+
+    @Binds
+    abstract fun bindProductCardController(impl: ProductCardControllerImpl): ProductCardController
 
     /**
      * The method name differs from the bound type. Only the parameter and return types matter to
@@ -199,7 +210,7 @@ abstract class ProductModule {
     ): GetComplementaryProductsUseCase
 
     @Binds
-    internal abstract fun bindFetchFrequentPurchasesProductsUseCase(
+    abstract fun bindFetchFrequentPurchasesProductsUseCase(
         impl: ProductFetchFrequentPurchasesProductsUseCase
     ): FetchFrequentPurchasesProductsUseCase
 
@@ -292,7 +303,7 @@ abstract class ProductModule {
     ): GetProductsByGtinsUseCase
 
     @Binds
-    internal abstract fun bindGetFrequentlyPurchasedProductsUseCase(
+    abstract fun bindGetFrequentlyPurchasedProductsUseCase(
         impl: ProductGetFrequentlyPurchasedProductsUseCase
     ): GetFrequentlyPurchasedProductsUseCase
 

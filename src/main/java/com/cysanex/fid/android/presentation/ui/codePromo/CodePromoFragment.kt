@@ -6,21 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.codepromo.CodePromo
 import com.cysanex.fid.android.shared.extension.copyToClipboard
-import com.cysanex.fid.android.design.components.widgets.NotificationComponent
-import com.cysanex.fid.android.presentation.ui.codePromo.analytics.CodePromoAnalytics
-import com.cysanex.fid.android.shared.extension.showSnackbar
+import com.cysanex.fid.android.shared.extension.showNotification
+import analytics.factory.AnalyticsSink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CodePromoFragment : Hilt_CodePromoFragment() {
+class CodePromoFragment : HiltCodePromoFragment() {
     @Inject
-    lateinit var analytics: CodePromoAnalytics
+    lateinit var analytics: AnalyticsSink
 
     private val navArgs by navArgs<CodePromoFragmentArgs>()
 
@@ -29,12 +28,15 @@ class CodePromoFragment : Hilt_CodePromoFragment() {
      * event category is the reward type in lower case.
      */
     private fun showPromoDetails(selectedReference: CodePromo) {
-        requireContext().copyToClipboard(selectedReference.code)
+        copyToClipboard(
+            context = requireContext(),
+            text = selectedReference.getCodeValue()
+        )
 
         analytics.trackEvent(
-            selectedReference.rewardType.lowercase(),
-            "promo_code_details",
-            "promo_code_details"
+            category = selectedReference.getRewardTypeValue().lowercase(),
+            action = "promo_code_details",
+            label = "promo_code_details"
         )
     }
 
@@ -46,12 +48,12 @@ class CodePromoFragment : Hilt_CodePromoFragment() {
             setContent {
                 oneAppTheme {
                     CodePromoStateful(
-                        codePromoList = navArgs.codePromo.toList(),
+                        codePromos = navArgs.codePromos.toList(),
                         analytics = analytics,
-                        onCopyBtnClicked = ::showPromoDetails,
-                        onNavigationBackClicked = { findNavController().popBackStack() },
-                        onDisplaySnackbar = { variant, title, _ ->
-                            requireActivity().showSnackbar(variant ?: NotificationComponent.Variant.INFO, title)
+                        onPromoSelected = ::showPromoDetails,
+                        onNavigateUp = { findNavController().popBackStack() },
+                        showNotification = { variant, title, description ->
+                            this@CodePromoFragment.showNotification(variant, title, description)
                         }
                     )
                 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.cysanex.fid.android.presentation.ui.codePromo.analytics.CodePromoAnalytics
+import analytics.factory.AnalyticsSink
 import com.cysanex.fid.android.design.components.compose.BackHandler
 import com.cysanex.fid.android.design.components.compose.navigationHeader
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
@@ -46,14 +46,15 @@ import kotlinx.coroutines.launch
 fun CodePromoStateful(
     model: CodePromoListViewModel = hiltViewModel(),
     codePromoList: List<CodePromo>,
-    analytics: CodePromoAnalytics,
+    analytics: AnalyticsSink,
     onCopyBtnClicked: (CodePromo) -> Unit,
     onNavigationBackClicked: () -> Unit,
     onDisplaySnackbar: (variant: NotificationComponent.Variant?, message: String, tag: String) -> Unit,
 ) {
 
-    // The list screen is tracked on every recomposition: an empty list as the empty screen.
-    analytics.trackScreen(codePromoList.size)
+    // Analytics opt-out follows the list on every recomposition: an empty list opts out, and a
+    // non-empty one opts back in.
+    analytics.setOptOut(codePromoList.isEmpty())
 
     // stringResource is composable, so both messages are resolved here; the event lambda below
     // cannot call it.
@@ -95,7 +96,7 @@ fun CodePromoStateful(
 fun CodePromoScreen(
     codePromoList: List<CodePromo>,
     viewState: CodePromoListViewModel.ViewState,
-    analytics: CodePromoAnalytics,
+    analytics: AnalyticsSink,
     onCopyBtnClicked: (CodePromo) -> Unit,
     onNavigationBackClicked: () -> Unit,
 ) {
@@ -173,7 +174,7 @@ fun CodePromoScreen(
                                                     // show() suspends until the sheet is shown, so the
                                                     // screen is tracked only after a successful open. A
                                                     // cancelled show skips tracking.
-                                                    analytics.trackDetailsScreen(codePromoItem.rewardType.lowercase())
+                                                    analytics.trackScreen(codePromoItem.getRewardType().lowercase())
                                                 }
                                             }
                                         }

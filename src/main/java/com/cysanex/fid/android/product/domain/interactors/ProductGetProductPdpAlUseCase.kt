@@ -1,25 +1,22 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import com.cysanex.fid.android.domain.interactors.account.GetCachedUserInfoUseCase
+import app.performance.LogicPerformanceTrace
 import com.cysanex.fid.android.domain.interactors.product.GetProductPdpAlUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetProductPdpUseCase
-import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Product2
-import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
-import com.cysanex.fid.android.shared.core.performance.LogicPerformance
 import com.cysanex.fid.android.shared.extension.resolveServiceId
+import domain.usecases.GetServiceSelectionUseCase
 import kotlinx.coroutines.flow.first
 import product.offer.ProductOfferSelection
 import javax.inject.Inject
 
 class ProductGetProductPdpAlUseCase @Inject constructor(
     private val productGetProductPdpUseCase: ProductGetProductPdpUseCase,
-    private val getLocalCachedUserInfoUseCase: GetCachedUserInfoUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val performance: LogicPerformance
+    private val performance: LogicPerformanceTrace
 ) : GetProductPdpAlUseCase {
-    override suspend fun invoke(param: GetProductPdpAlUseCase.Param): Result<ProductOfferSelection> {
+    override suspend fun invoke(param: GetProductPdpAlUseCase.Param): Result<ProductOfferSelection?> {
         val serviceSelectionResult = getServiceSelectionUseCase()
         if (serviceSelectionResult.isFailure) {
             // A failure with no exception still yields a failure, using a bare Throwable.
@@ -47,8 +44,7 @@ class ProductGetProductPdpAlUseCase @Inject constructor(
         return when (val product = productResult.getOrNull()?.first) {
             is Product2 -> {
                 val prices = productResult.getOrNull()?.second
-                val offer = product.offers.firstOrNull() ?: return Result.failure(Throwable())
-                val productOfferSelection = buildProductPdp(product, offer, prices)
+                val productOfferSelection = buildProductPdp(product, prices)
                 Result.success(productOfferSelection)
             }
 
@@ -60,12 +56,13 @@ class ProductGetProductPdpAlUseCase @Inject constructor(
     }
 
     /**
-     * Shows the first offer; the products mixed with it come second in the answer.
+     * Uses the first offer, or null when offers is empty; prices become the other sellers list.
      */
-    private fun buildProductPdp(product: Product2, offer: Offer, prices: List<Product2>?) =
+    private fun buildProductPdp(product: Product2, prices: List<Product2>?) =
         ProductOfferSelection(
-            productDetails = product,
-            selectedOffer = offer,
-            mixingProductList = prices.orEmpty()
+            product = product,
+            offer = product.offers.firstOrNull(),
+            showOfferDetailsTab = false,
+            otherSellers = prices
         )
 }
