@@ -14,4 +14,14 @@ data class SearchResultsArgs(
         result.putString("searchText", this.searchText)
         return result
     }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): SearchResultsArgs {
+            bundle.classLoader = SearchResultsArgs::class.java.classLoader
+            val searchText = bundle.getString("searchText")
+                ?: throw IllegalArgumentException("Required argument \"searchText\" is missing and does not have an android:defaultValue")
+            return SearchResultsArgs(searchText)
+        }
+    }
 }

@@ -1,11 +1,11 @@
 package app.search
 
-import com.cysanex.fid.android.domain.models.product.ProductModel
+import com.cysanex.fid.android.domain.models.product.Product2
 
 /**
- * mixedProducts defaults to empty, so callers with only a product may omit it.
+ * mixedProductsList defaults to empty, so callers with only a product may omit it.
  */
 data class ProductPdpResult(
-    val product: ProductModel,
-    val mixedProducts: List<ProductModel> = emptyList(),
+    val primaryProduct: Product2,
+    val mixedProductsList: List<Product2> = emptyList(),
 )

@@ -15,22 +15,23 @@ fun PlpItemData.toCatalogProduct(
     // is empty.
     val product = this.productPlp
     val pictureSized = product.pictures[PictureSize.Small]
-    val imageUrl = pictureSized?.firstOrNull()?.pathText.orEmpty()
+    val imageUrl = pictureSized?.firstOrNull()?.path.orEmpty()
 
-    // The single description is wrapped in a one-item list, and storeId is passed as mii.
+    // The single description is wrapped in a one-item list.
     return CatalogProduct(
-        id = product.id,
-        title = product.name,
+        id = product.gtin.value,
+        ean = product.gtin.value,
+        name = product.name,
         brand = product.brand,
-        descriptions = listOf(
+        description = listOf(
             CatalogProductDescription(
-                description = product.description
+                content = product.description
             )
         ),
         catalogEndDate = catalogEndDate,
         imageUrl = imageUrl,
         storeType = storeType,
-        mii = storeId,
+        storeId = storeId,
         isFood = product.isFood
     )
 }

@@ -1,6 +1,6 @@
 package app.catalogue.analytics
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import javax.inject.Inject
 
 class CatalogueAnalyticsTracker @Inject constructor(
@@ -14,20 +14,20 @@ class CatalogueAnalyticsTracker @Inject constructor(
     fun trackCataloguesView(isCataloguesEmpty: Boolean) {
         val level2 = if (isCataloguesEmpty) "ma-liste-catalogue-vide" else "ma-liste-catalogue"
 
-        analyticManager.trackScreenView(
-            level1 = "catalogues",
-            level2 = level2
+        analyticManager.sendScreenView(
+            screenClass = "catalogues",
+            screenName = level2
         )
     }
 
     fun trackAccessCatalogues(isCataloguesEmpty: Boolean) {
         val level2 = if (isCataloguesEmpty) "ma-liste-catalogue-vide" else "ma-liste-catalogue"
 
-        analyticManager.trackEvent(
-            level1 = "catalogues",
-            level2 = level2,
-            action = "catalogues",
-            category1 = "acceder-aux-catalogues"
+        analyticManager.sendInteraction(
+            screenClass = "catalogues",
+            screenName = level2,
+            eventAction = "catalogues",
+            eventCategory = "acceder-aux-catalogues"
         )
     }
 
@@ -35,11 +35,11 @@ class CatalogueAnalyticsTracker @Inject constructor(
      * Always reports the non-empty level2, whatever remains after the removal.
      */
     fun trackRemoveCatalogue() {
-        analyticManager.trackEvent(
-            level1 = "catalogues",
-            level2 = "ma-liste-catalogue",
-            action = "catalogues",
-            category1 = "remove"
+        analyticManager.sendInteraction(
+            screenClass = "catalogues",
+            screenName = "ma-liste-catalogue",
+            eventAction = "catalogues",
+            eventCategory = "remove"
         )
     }
 }

@@ -38,7 +38,6 @@ import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpXsAnalytics
 import com.cysanex.fid.android.product.data.repositories.AlternativeProductsRepositoryImpl
-import com.cysanex.fid.android.product.data.repositories.FacetRepositoryImpl
 import com.cysanex.fid.android.product.data.repositories.ProductPdpRepositoryImpl
 import com.cysanex.fid.android.product.data.repositories.ProductPlpRepositoryImpl
 import com.cysanex.fid.android.product.data.repositories.ProductRepositoryImpl
@@ -78,7 +77,6 @@ import com.cysanex.fid.android.product.domain.interactors.ProductShouldClearProd
 import com.cysanex.fid.android.product.domain.interactors.ProductShouldClearSponsoredItemsCacheUseCase
 import com.cysanex.fid.android.product.domain.interactors.RecommendedProductsGetConsolidateFlowUseCase
 import com.cysanex.fid.android.product.domain.repositories.AlternativeProductsRepository
-import com.cysanex.fid.android.product.domain.repositories.FacetRepository
 import com.cysanex.fid.android.product.domain.repositories.ProductPdpRepository
 import com.cysanex.fid.android.product.domain.repositories.ProductPlpRepository
 import com.cysanex.fid.android.product.domain.repositories.ProductRepository
@@ -86,8 +84,6 @@ import com.cysanex.fid.android.product.domain.repositories.ProductsManagementRep
 import com.cysanex.fid.android.product.domain.repositories.SuggestedProductsRepository
 import com.cysanex.fid.android.product.presentation.analytics.ProductPlpAnalyticsImpl
 import com.cysanex.fid.android.product.presentation.analytics.ProductPlpXsAnalyticsImpl
-import com.cysanex.fid.android.product.presentation.analytics.SubstitutionAnalytics
-import com.cysanex.fid.android.product.presentation.analytics.SubstitutionAnalyticsImpl
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalyticsImpl
 import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDefaultImpl
@@ -132,15 +128,11 @@ abstract class ProductModule {
 
     @Binds
     @Singleton
-    abstract fun bindSuggestedProductsRepository(impl: SuggestedProductsRepositoryImpl): SuggestedProductsRepository
+    internal abstract fun bindSuggestedProductsRepository(impl: SuggestedProductsRepositoryImpl): SuggestedProductsRepository
 
     @Binds
     @Singleton
-    abstract fun bindProductsManagementRepository(impl: ProductsManagementRepositoryImpl): ProductsManagementRepository
-
-    @Binds
-    @Singleton
-    abstract fun bindFacetRepository(impl: FacetRepositoryImpl): FacetRepository
+    internal abstract fun bindProductsManagementRepository(impl: ProductsManagementRepositoryImpl): ProductsManagementRepository
 
     @Binds
     @Singleton
@@ -159,10 +151,7 @@ abstract class ProductModule {
     abstract fun bindProductPlpXsAnalytics(impl: ProductPlpXsAnalyticsImpl): ProductPlpXsAnalytics
 
     @Binds
-    abstract fun bindSubstitutionAnalyticsImpl(impl: SubstitutionAnalyticsImpl): SubstitutionAnalytics
-
-    @Binds
-    abstract fun bindProductCardController(impl: ProductCardControllerImpl): ProductCardController
+    internal abstract fun bindProductCardController(impl: ProductCardControllerImpl): ProductCardController
 
     /**
      * The method name differs from the bound type. Only the parameter and return types matter to
@@ -210,7 +199,7 @@ abstract class ProductModule {
     ): GetComplementaryProductsUseCase
 
     @Binds
-    abstract fun bindFetchFrequentPurchasesProductsUseCase(
+    internal abstract fun bindFetchFrequentPurchasesProductsUseCase(
         impl: ProductFetchFrequentPurchasesProductsUseCase
     ): FetchFrequentPurchasesProductsUseCase
 
@@ -303,7 +292,7 @@ abstract class ProductModule {
     ): GetProductsByGtinsUseCase
 
     @Binds
-    abstract fun bindGetFrequentlyPurchasedProductsUseCase(
+    internal abstract fun bindGetFrequentlyPurchasedProductsUseCase(
         impl: ProductGetFrequentlyPurchasedProductsUseCase
     ): GetFrequentlyPurchasedProductsUseCase
 

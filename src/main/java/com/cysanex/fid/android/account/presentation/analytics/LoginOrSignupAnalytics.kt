@@ -18,10 +18,10 @@ class LoginOrSignupAnalytics @Inject constructor(
 
     fun trackActionCreateAccount() {
         analyticGlobalDispatcher.sendInteraction(
-            src = "connexion",
-            location = "modal-connexion",
-            action = "connexion",
-            behavior = "creer-un-compte",
+            screenClass = "connexion",
+            screenName = "modal-connexion",
+            eventCategory = "connexion",
+            eventAction = "creer-un-compte",
         )
     }
 
@@ -32,10 +32,10 @@ class LoginOrSignupAnalytics @Inject constructor(
     fun trackActionLogin(trackScreen: Boolean) {
         if (trackScreen) {
             analyticGlobalDispatcher.sendInteraction(
-                src = "connexion",
-                location = "modal-connexion",
-                action = "connexion",
-                behavior = "me-connecter",
+                screenClass = "connexion",
+                screenName = "modal-connexion",
+                eventCategory = "connexion",
+                eventAction = "me-connecter",
             )
         }
 
@@ -71,19 +71,19 @@ class LoginOrSignupAnalytics @Inject constructor(
         )
 
         analyticGlobalDispatcher.sendInteraction(
-            src = "connexion",
-            location = "modal-connexion",
-            action = "account",
-            behavior = "fermeture-webview",
-            detail = "automatique"
+            screenClass = "connexion",
+            screenName = "modal-connexion",
+            eventCategory = "account",
+            eventAction = "fermeture-webview",
+            eventLabel = "automatique"
         )
 
         analyticGlobalDispatcher.sendInteraction(
-            eventName = "connexion",
-            src = "connexion",
-            location = "modal-connexion",
-            action = "connexion",
-            behavior = "ok",
+            event = "connexion",
+            screenClass = "connexion",
+            screenName = "modal-connexion",
+            eventCategory = "connexion",
+            eventAction = "ok",
         )
     }
 
@@ -98,10 +98,10 @@ class LoginOrSignupAnalytics @Inject constructor(
 
     fun trackAccessB2BWebsite() {
         analyticGlobalDispatcher.sendInteraction(
-            src = "connexion",
-            location = "redirection_retailer_pro",
-            action = "connexion",
-            behavior = "acceder_a_retailer_pro"
+            screenClass = "connexion",
+            screenName = "redirection_retailer_pro",
+            eventCategory = "connexion",
+            eventAction = "acceder_a_retailer_pro"
         )
     }
 
@@ -111,10 +111,10 @@ class LoginOrSignupAnalytics @Inject constructor(
 
     fun trackConnectWithDifferentAccount() {
         analyticGlobalDispatcher.sendInteraction(
-            src = "connexion",
-            location = "redirection_retailer_pro",
-            action = "connexion",
-            behavior = "me_connecter_autre_compte",
+            screenClass = "connexion",
+            screenName = "redirection_retailer_pro",
+            eventCategory = "connexion",
+            eventAction = "me_connecter_autre_compte",
         )
     }
 
@@ -142,11 +142,11 @@ class LoginOrSignupAnalytics @Inject constructor(
                     registrationActionPair?.get("registration_action")?.takeIf { it.isNotEmpty() }
                         ?: return
                 analyticGlobalDispatcher.sendInteraction(
-                    src = "connexion",
-                    location = "connexion",
-                    action = "connexion",
-                    behavior = "ok",
-                    detail = registrationAction
+                    screenClass = "connexion",
+                    screenName = "connexion",
+                    eventCategory = "connexion",
+                    eventAction = "ok",
+                    eventLabel = registrationAction
                 )
             } else return
         } catch (e: Exception) {
@@ -161,11 +161,11 @@ class LoginOrSignupAnalytics @Inject constructor(
 
     fun sendUnsupportedBrowserBottomSheetNavigateToDefaultInteraction() {
         analyticGlobalDispatcher.sendInteraction(
-            eventName = "popinalertenavigateur_actuel",
-            src = "connexion",
-            location = "popin-alerte-navigateur",
-            action = "connexion",
-            behavior = "utiliser-mon-navigateur-actuel",
+            event = "popinalertenavigateur_actuel",
+            screenClass = "connexion",
+            screenName = "popin-alerte-navigateur",
+            eventCategory = "connexion",
+            eventAction = "utiliser-mon-navigateur-actuel",
         )
     }
 }

@@ -284,6 +284,9 @@ class CatalogRepositoryImpl @Inject constructor(
         return localDataSource.observe()
     }
 
+    override fun getFavoriteProductsCount(): Flow<Int> =
+        localDataSource.getDataStore().data.map { favorites -> favorites.itemsCount }
+
     /**
      * The local result is always wrapped as success. Exceptions from the data source escape as
      * thrown, not as a failure Result; the same holds for the favorite methods below.

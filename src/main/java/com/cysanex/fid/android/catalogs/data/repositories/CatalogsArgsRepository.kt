@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CatalogsArgsRepository @Inject constructor() {
+class CatalogsArgsRepository @Inject constructor() {
 
     private var args: MutableMap<String, CatalogsGraphArgs> = mutableMapOf()
     private var lightProducts: MutableMap<String, RetailLightProduct> = mutableMapOf()

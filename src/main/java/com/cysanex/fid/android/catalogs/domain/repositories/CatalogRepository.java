@@ -55,6 +55,12 @@ public interface CatalogRepository {
      */
     Object getFavoriteProductsFlow(@NotNull Continuation<? super Flow<FavoriteCatalogProductList>> continuation);
 
+    /**
+     * How many favourite products are kept, again on every change (GetFavoriteProductsCountUseCase).
+     */
+    @NotNull
+    Flow<Integer> getFavoriteProductsCount();
+
     Object getProduct(@NotNull String productId, @NotNull String storeId, @NotNull Continuation<? super Result<ProductOfferSelection>> continuation);
 
     Object isFavoriteProducts(@NotNull CatalogProduct catalogProduct, @NotNull Continuation<? super Result<Boolean>> continuation);

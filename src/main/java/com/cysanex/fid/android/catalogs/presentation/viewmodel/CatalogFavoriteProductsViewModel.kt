@@ -4,40 +4,40 @@ import app.catalogue.analytics.CatalogueAnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogFavoriteRemoval
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogFavoriteRemovalUseCase
-import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductListInteractor
-import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductVisibilityInteractor
+import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogFavoriteProductsUseCase
+import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteProductUseCase
 import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogDomainStoreType
 import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogProduct
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import favorites.CatalogFavoritesContract
-import app.catalog.items.ListCatalogProductItem
+import com.cysanex.fid.android.catalogs.presentation.viewmodel.mvi.CatalogFavoriteProductsMvi as CatalogFavoritesContract
+import com.cysanex.fid.android.catalogs.presentation.models.ListCatalogProductItem
 import kotlinx.coroutines.launch
-import domain.usecases.GetServiceSelectionUseCase
-import store.GetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
 import javax.inject.Inject
 
 @HiltViewModel
 class CatalogFavoriteProductsViewModel @Inject constructor(
-    private val getCatalogFavoriteProductsUseCase: CatalogProductListInteractor,
-    private val removeCatalogFavoriteProductUseCase: CatalogProductVisibilityInteractor,
+    private val getCatalogFavoriteProductsUseCase: GetCatalogFavoriteProductsUseCase,
+    private val removeCatalogFavoriteProductUseCase: RemoveCatalogFavoriteProductUseCase,
     private val removeCatalogFavoriteListUseCase: CatalogFavoriteRemovalUseCase,
     private val catalogFavoriteProductsAnalyticsReporter: CatalogueAnalyticsTracker,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val getFavoritePhysicalStoreUseCase: GetFavoritePhysicalStoreUseCase
-) : BaseMVIViewModel<CatalogFavoritesContract.State, CatalogFavoritesContract.Intent>(
-    initialState = CatalogFavoritesContract.State.Initial
+) : BaseMVIViewModel<CatalogFavoritesContract.UiState, CatalogFavoritesContract.UserAction>(
+    initialState = CatalogFavoritesContract.UiState.EmptyState
 ) {
 
-    override suspend fun processIntent(intent: CatalogFavoritesContract.Intent) {
+    override suspend fun processIntent(intent: CatalogFavoritesContract.UserAction) {
         when (intent) {
-            is CatalogFavoritesContract.Intent.RemoveProduct -> removeProduct(intent.product)
+            is CatalogFavoritesContract.UserAction.RemoveProduct -> removeProduct(intent.product)
             // withExpired = false clears every favorite; true clears only the expired ones.
-            CatalogFavoritesContract.Intent.RemoveAllProducts -> removeProducts(withExpired = false)
-            CatalogFavoritesContract.Intent.RemoveExpiredProducts -> removeProducts(withExpired = true)
-            is CatalogFavoritesContract.Intent.TrackAccess -> trackAccess(intent.value)
-            is CatalogFavoritesContract.Intent.TrackView -> trackView(intent.value)
-            CatalogFavoritesContract.Intent.LoadFavorites -> loadFavoriteProducts()
+            CatalogFavoritesContract.UserAction.RemoveAllProducts -> removeProducts(withExpired = false)
+            CatalogFavoritesContract.UserAction.RemoveExpiredProducts -> removeProducts(withExpired = true)
+            is CatalogFavoritesContract.UserAction.SendGoToMyCatalogsInteraction -> trackAccess(intent.isEmptyList)
+            is CatalogFavoritesContract.UserAction.SendScreenView -> trackView(intent.isEmptyList)
+            CatalogFavoritesContract.UserAction.LoadFavList -> loadFavoriteProducts()
         }
     }
 
@@ -53,11 +53,11 @@ class CatalogFavoriteProductsViewModel @Inject constructor(
                     getFavoritePhysicalStoreUseCase().also {
                         if (it.isSuccess) {
                             it.getOrNull()?.takeIf { it.storeId == catalogProduct.storeId }?.let { store ->
-                                emitEvent(CatalogFavoritesContract.Event.NavigateToProduct(catalogProduct, store.storeType))
-                            } ?: emitEvent(CatalogFavoritesContract.Event.ShowError)
+                                emitEvent(CatalogFavoritesContract.UiEvent.NavigateToCatalogPdp(catalogProduct, store.storeType))
+                            } ?: emitEvent(CatalogFavoritesContract.UiEvent.ShowSnackBar)
                         }
                         if (it.isFailure) {
-                            emitEvent(CatalogFavoritesContract.Event.ShowError)
+                            emitEvent(CatalogFavoritesContract.UiEvent.ShowSnackBar)
                         }
                     }
                 }
@@ -67,15 +67,15 @@ class CatalogFavoriteProductsViewModel @Inject constructor(
                     val storeId =  getServiceSelectionUseCase().getOrNull()?.store?.storeId ?: ""
                     catalogProduct.let {
                         if (it.storeId != storeId) {
-                            emitEvent(CatalogFavoritesContract.Event.ShowError)
+                            emitEvent(CatalogFavoritesContract.UiEvent.ShowSnackBar)
                             return@launch
                         }
                     }
                     // The selection is fetched a second time; a missing store type still
                     // navigates, passing "UNDEFINED" instead of showing an error.
                     getServiceSelectionUseCase().getOrNull()?.store?.storeType?.let { storeType ->
-                        emitEvent(CatalogFavoritesContract.Event.NavigateToProduct(catalogProduct, storeType))
-                    } ?: emitEvent(CatalogFavoritesContract.Event.NavigateToProduct(catalogProduct, "UNDEFINED"))
+                        emitEvent(CatalogFavoritesContract.UiEvent.NavigateToCatalogPdp(catalogProduct, storeType))
+                    } ?: emitEvent(CatalogFavoritesContract.UiEvent.NavigateToCatalogPdp(catalogProduct, "UNDEFINED"))
                 }
                 else ->{
 
@@ -88,7 +88,7 @@ class CatalogFavoriteProductsViewModel @Inject constructor(
         // On failure the current state is kept and no error event is emitted.
         getCatalogFavoriteProductsUseCase().onSuccess { products ->
             publishState(
-                CatalogFavoritesContract.State.Content(
+                CatalogFavoritesContract.UiState.CatalogProductListContent(
                     products.map {
                         // Every item is marked favorite because this screen lists only favorites.
                         ListCatalogProductItem(

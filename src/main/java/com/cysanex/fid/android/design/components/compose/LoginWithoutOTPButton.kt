@@ -35,8 +35,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.cysanex.fid.android.design.theme.ColorPalette
-import D0.pB
-import D0.qB
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 
 @Composable
 fun LoginWithoutOTPButton(
@@ -58,7 +59,7 @@ fun LoginWithoutOTPButton(
                 modifier = Modifier
                     .size(20.dp)
                     .align(Alignment.CenterVertically),
-                color = ColorPalette.getColor23()
+                color = ColorPalette.color23
             )
     }
 }
@@ -114,7 +115,7 @@ fun LoginWithoutOTPDialogComponent(
                 .fillMaxWidth()
                 .padding(16.dp)
                 .shadow(elevation = 4.dp, shape = RoundedCornerShape(4.dp))
-                .background(ColorPalette.getColor20(), RoundedCornerShape(4.dp)),
+                .background(ColorPalette.color20, RoundedCornerShape(4.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -137,9 +138,9 @@ fun LoginWithoutOTPDialogComponent(
                 singleLine = true,
                 maxLines = 1,
                 colors = TextFieldDefaults.outlinedTextFieldColors(
-                    backgroundColor = ColorPalette.getColor23(),
-                    unfocusedBorderColor = ColorPalette.getColor1(),
-                    focusedBorderColor = ColorPalette.getFocusedBorderColor()
+                    backgroundColor = ColorPalette.color23,
+                    unfocusedBorderColor = ColorPalette.color1,
+                    focusedBorderColor = ColorPalette.color5
                 )
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -157,8 +158,8 @@ fun LoginWithoutOTPDialogComponent(
                 },
                 trailingIcon = {
                     val image = if (passwordVisible.value)
-                        pB.a(androidx.compose.material.icons.Icons.b_2.a)
-                    else qB.a(androidx.compose.material.icons.Icons.b_2.a)
+                        Icons.Filled.Visibility
+                    else Icons.Filled.VisibilityOff
                     IconButton(onClick = { passwordVisible.value = !passwordVisible.value }){
                         // Tapping flips passwordVisible, which swaps this icon and the masking
                         // transformation together.
@@ -174,9 +175,9 @@ fun LoginWithoutOTPDialogComponent(
                 singleLine = true,
                 maxLines = 1,
                 colors = TextFieldDefaults.outlinedTextFieldColors(
-                    backgroundColor = ColorPalette.getColor23(),
-                    unfocusedBorderColor = ColorPalette.getColor1(),
-                    focusedBorderColor = ColorPalette.getFocusedBorderColor()
+                    backgroundColor = ColorPalette.color23,
+                    unfocusedBorderColor = ColorPalette.color1,
+                    focusedBorderColor = ColorPalette.color5
                 )
             )
             Spacer(modifier = Modifier.height(16.dp))

@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.product.data.repositories
 
-import com.cysanex.fid.android.domain.models.product.Gtin
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.search.ProductPdpResult
@@ -16,7 +15,7 @@ class ProductPdpCache @Inject constructor() {
         productsByIdentifier.clear()
     }
 
-    fun findProductByGtin(id: Identifier, gtin: Gtin): ProductPdpResult? {
+    fun findProductByGtin(id: Identifier, gtin: String): ProductPdpResult? {
         return productsByIdentifier[id]?.find { it.primaryProduct.id == gtin }
     }
 

@@ -1,18 +1,17 @@
 package com.cysanex.fid.android.product.data.repositories
 
 import com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks
-import com.cysanex.fid.android.product.data.api.datasource.NonFoodProductDetailDataSource
+import com.cysanex.fid.android.product.data.api.datasource.ProductDetailDataSource
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.card.Result2
 import app.search.ProductPdpResult
-import repository.ProductPdpRepository
-import types.ResultL
-import types.toResult
+import com.cysanex.fid.android.product.domain.repositories.ProductPdpRepository
 
 class ProductPdpRepositoryImpl @Inject constructor(
-    private val apiSource: NonFoodProductDetailDataSource,
+    private val apiSource: ProductDetailDataSource,
     private val productCache: ProductPdpCache,
 ) : ProductPdpRepository {
     override fun clearCache() {
@@ -23,24 +22,24 @@ class ProductPdpRepositoryImpl @Inject constructor(
         facilityServiceId: String,
         gtin: String,
         slotSlice: String,
-    ): Flow<ResultL<ProductPdpResult>> =
+    ): Flow<Result2<ProductPdpResult>> =
         flow {
             // The key holds facility and gtin only, so a cached product is returned for any
             // slotSlice.
             val cacheId = ProductPdpCache.Identifier(facilityServiceId)
             // A cache hit emits one Success and ends the flow, with no Loading step.
             productCache.findProductByGtin(cacheId, gtin)?.let {
-                emit(ResultL.Success(it))
+                emit(Result2.Success(it))
                 return@flow
             }
-            emit(ResultL.Loading())
+            emit(Result2.Loading())
             val product =
                 apiSource
                     .getProduct(facilityServiceId, gtin, slotSlice)
-                    .toResult()
+                    .fold(onSuccess = { Result2.Success(it) }, onFailure = { Result2.Failure(it) })
 
             // Only successes are cached, so a failed fetch is retried on the next collection.
-            if (product is ResultL.Success) productCache.addProduct(cacheId, product.payload)
+            if (product is Result2.Success) productCache.addProduct(cacheId, product.payload)
             emit(product)
         }
 

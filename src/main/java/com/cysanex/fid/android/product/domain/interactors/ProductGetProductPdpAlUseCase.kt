@@ -1,10 +1,12 @@
 package com.cysanex.fid.android.product.domain.interactors
 
-import app.performance.LogicPerformanceTrace
+import com.cysanex.fid.android.domain.interactors.account.GetCachedUserInfoUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetProductPdpAlUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetProductPdpUseCase
+import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Product2
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
+import com.cysanex.fid.android.shared.core.performance.LogicPerformance
 import com.cysanex.fid.android.shared.extension.resolveServiceId
 import domain.usecases.GetServiceSelectionUseCase
 import kotlinx.coroutines.flow.first
@@ -13,10 +15,11 @@ import javax.inject.Inject
 
 class ProductGetProductPdpAlUseCase @Inject constructor(
     private val productGetProductPdpUseCase: ProductGetProductPdpUseCase,
+    private val getLocalCachedUserInfoUseCase: GetCachedUserInfoUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
-    private val performance: LogicPerformanceTrace
+    private val performance: LogicPerformance
 ) : GetProductPdpAlUseCase {
-    override suspend fun invoke(param: GetProductPdpAlUseCase.Param): Result<ProductOfferSelection?> {
+    override suspend fun invoke(param: GetProductPdpAlUseCase.Param): Result<ProductOfferSelection> {
         val serviceSelectionResult = getServiceSelectionUseCase()
         if (serviceSelectionResult.isFailure) {
             // A failure with no exception still yields a failure, using a bare Throwable.
@@ -44,7 +47,9 @@ class ProductGetProductPdpAlUseCase @Inject constructor(
         return when (val product = productResult.getOrNull()?.first) {
             is Product2 -> {
                 val prices = productResult.getOrNull()?.second
-                val productOfferSelection = buildProductPdp(product, prices)
+                // The page shows an offer: a product without any fails, as a missing product does.
+                val offer = product.offers.firstOrNull() ?: return Result.failure(Throwable())
+                val productOfferSelection = buildProductPdp(product, offer, prices)
                 Result.success(productOfferSelection)
             }
 
@@ -56,12 +61,12 @@ class ProductGetProductPdpAlUseCase @Inject constructor(
     }
 
     /**
-     * Uses the first offer, or null when offers is empty; prices become the other sellers list.
+     * Uses the first offer; prices become the other sellers list.
      */
-    private fun buildProductPdp(product: Product2, prices: List<Product2>?) =
+    private fun buildProductPdp(product: Product2, offer: Offer, prices: List<Product2>?) =
         ProductOfferSelection(
-            product = product,
-            offer = product.offers.firstOrNull(),
+            productDetails = product,
+            selectedOffer = offer,
             showOfferDetailsTab = false,
             otherSellers = prices
         )

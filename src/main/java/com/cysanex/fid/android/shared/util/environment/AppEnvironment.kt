@@ -55,6 +55,8 @@ class AppEnvironment @Inject constructor(
     val oneyTrustFingerPrint: String get() = definition.model.oneytrustFingerPrint
     val preorderLinkUrl: String get() = definition.model.preOrderLinkBaseUrl
     val passCardCreationWebViewUrl: String get() = definition.model.passCardCreationWebViewUrl
+    val createAccountWebViewUrl: String get() = definition.model.createAccountWebViewUrl
+    val loginWebViewUrl: String get() = definition.model.loginWebViewUrl
     val groupBaseURL: String get() = definition.model.groupBaseUrl
     val bffProductsManagementBaseUrl: String get() = definition.bffProductsManagementBaseUrl
     val bffProductsManagementV2BaseUrl: String get() = definition.bffProductsManagementV2BaseUrl

@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.account.presentation.ui.create
 
-import account.analytics.LoginOrSignupAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.cysanex.fid.android.account.presentation.analytics.LoginOrSignupAnalytics
 import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.openLinkInBrowser
-import com.cysanex.fid.android.shared.extension.runInFragment
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
@@ -57,16 +57,16 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
             view.setContent {
                 oneAppTheme {
-                    CreateAccountScreen(
-                        termsUrl = appEnvironment.termsUrl(),
-                        privacyUrl = appEnvironment.privacyUrl(),
-                        appVersion = applicationBuildInfo.appVersion(),
-                        onGoBack = ::handleOnBackPressed,
-                        onClose = ::handleOnBackPressed,
-                        onLinkClicked = { url ->
-                            runInFragment {
-                                openLinkInBrowser(url)
-                            }
+                    CreateAccountStateful(
+                        createAccountUrl = appEnvironment.createAccountWebViewUrl,
+                        signInUrl = appEnvironment.loginWebViewUrl,
+                        userAgent = applicationBuildInfo.getUserAgent(),
+                        onSignInClicked = {
+                            navigateIfActionExists(CreateAccountFragmentDirections.actionToLoginOrSignup(redirectToLogin = true))
+                        },
+                        onBackPressed = ::handleOnBackPressed,
+                        onExternalLinkClicked = { url ->
+                            openLinkInBrowser(url)
                         }
                     )
                 }
@@ -79,7 +79,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
         // Tracked on detach, so it fires however the fragment leaves: back, close or activity
         // finish.
-        analytics.trackWebviewClosed()
+        analytics.trackWebViewClosed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.account.presentation.ui.create;
 
 import com.cysanex.fid.android.account.presentation.analytics.LoginOrSignupAnalytics;
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo;
-import com.cysanex.fid.android.shared.util.FragmentUtil;
+import com.cysanex.fid.android.shared.util.FragmentDialogs;
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment;
 
 import dagger.internal.InjectedFieldSignature;
@@ -21,12 +21,12 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
 
   private final Provider<ApplicationBuildInfo> applicationBuildInfoProvider;
 
-  private final Provider<FragmentUtil> fragmentUtilProvider;
+  private final Provider<FragmentDialogs> fragmentUtilProvider;
 
   public CreateAccountFragment_MembersInjector(Provider<AppEnvironment> appEnvironmentProvider,
       Provider<LoginOrSignupAnalytics> analyticsProvider,
       Provider<ApplicationBuildInfo> applicationBuildInfoProvider,
-      Provider<FragmentUtil> fragmentUtilProvider) {
+      Provider<FragmentDialogs> fragmentUtilProvider) {
     this.appEnvironmentProvider = appEnvironmentProvider;
     this.analyticsProvider = analyticsProvider;
     this.applicationBuildInfoProvider = applicationBuildInfoProvider;
@@ -41,7 +41,7 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
       Provider<AppEnvironment> appEnvironmentProvider,
       Provider<LoginOrSignupAnalytics> analyticsProvider,
       Provider<ApplicationBuildInfo> applicationBuildInfoProvider,
-      Provider<FragmentUtil> fragmentUtilProvider) {
+      Provider<FragmentDialogs> fragmentUtilProvider) {
     return new CreateAccountFragment_MembersInjector(appEnvironmentProvider, analyticsProvider, applicationBuildInfoProvider, fragmentUtilProvider);
   }
 
@@ -74,7 +74,7 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.account.presentation.ui.create.CreateAccountFragment.fragmentUtil")
-  public static void injectFragmentUtil(CreateAccountFragment instance, FragmentUtil fragmentUtil) {
+  public static void injectFragmentUtil(CreateAccountFragment instance, FragmentDialogs fragmentUtil) {
     // Like the other setters, this needs fragmentUtil to be reachable from this package.
     instance.fragmentUtil = fragmentUtil;
   }

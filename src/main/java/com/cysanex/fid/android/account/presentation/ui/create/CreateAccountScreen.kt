@@ -10,7 +10,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 
 /**
  * The content lambda does not use the Scaffold padding, and this silences that lint check.
@@ -24,10 +24,10 @@ fun CreateAccountScreen(
     actioner: (CreateAccountAction) -> Unit,
 ) {
     Scaffold(topBar = {
-        navigationHeader(
-            headerTitle = stringResource(R.string.create_account_header),
-            returnText = stringResource(R.string.accessibility_return_to_previous_page),
-            onDismiss = { actioner(CreateAccountAction.BackClick) },
+        NavigationHeader(
+            title = stringResource(R.string.create_account_header),
+            navigationDescription = stringResource(R.string.accessibility_return_to_previous_page),
+            onNavigationClicked = { actioner(CreateAccountAction.BackClick) },
         )
     }, content = {
         AndroidView(

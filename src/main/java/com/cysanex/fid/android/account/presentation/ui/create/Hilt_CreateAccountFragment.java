@@ -117,10 +117,10 @@ public abstract class Hilt_CreateAccountFragment extends BaseFragment implements
 
   public void inject() {
     // The flag is set before injecting, so if both onAttach overloads run, only the first one
-    // injects. The cast requires the component to implement CreateAccountFragmentSubcomponent.
+    // injects. The cast requires the component to implement CreateAccountFragment_GeneratedInjector.
     if (!injected) {
       injected = true;
-      ((CreateAccountFragmentSubcomponent) generatedComponent()).inject(((CreateAccountFragment) UnsafeCasts.unsafeCast(this)));
+      ((CreateAccountFragment_GeneratedInjector) generatedComponent()).injectCreateAccountFragment(((CreateAccountFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

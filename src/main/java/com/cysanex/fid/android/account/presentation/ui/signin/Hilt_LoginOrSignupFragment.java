@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for LoginOrSignupFragment. It wraps the context and runs member injection once, on first
  * attach.
  */
-abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LoginOrSignupFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();

@@ -27,9 +27,9 @@ import com.cysanex.fid.android.account.presentation.ui.signin.component.LoginOrS
 import com.cysanex.fid.android.account.presentation.ui.signin.sheet.LoginModalBottomSheetViewType
 import com.cysanex.fid.android.account.presentation.ui.signin.sheet.LoginOrSignupProfessionalAccountBottomSheet
 import com.cysanex.fid.android.account.presentation.ui.signin.sheet.LoginOrSignupUnsupportedBrowserErrorBottomSheet
-import com.cysanex.fid.android.account.presentation.viewmodels.signin.Events
+import com.cysanex.fid.android.account.presentation.viewmodels.signin.SignInEvent
 import com.cysanex.fid.android.account.presentation.viewmodels.signin.LoginOrSignupViewModel
-import com.cysanex.fid.android.account.presentation.viewmodels.signin.LoginWithoutOtpState
+import com.cysanex.fid.android.account.presentation.viewmodels.signin.SignInState
 import com.cysanex.fid.android.account.presentation.viewmodels.signin.ViewState
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 @Composable
 private fun LoginOrSignupScreen(
     state: ViewState,
-    loginWithoutOtpState: LoginWithoutOtpState,
+    loginWithoutOtpState: SignInState,
     onUnsupportedBrowserScreenView: () -> Unit,
     onUnsupportedBrowserNavigateToDefault: () -> Unit,
     onLoginPressed: () -> Unit,
@@ -53,8 +53,8 @@ private fun LoginOrSignupScreen(
     Scaffold(topBar = {
         NavigationHeader(
             title = "",
-            onBackClicked = onBackPressed,
-            closeActionAccessibilityText = stringResource(R.string.accessibility_back_to_previous_page)
+            onNavigationClicked = onBackPressed,
+            navigationDescription = stringResource(R.string.accessibility_back_to_previous_page)
         )
     }) { paddingValues ->
 
@@ -68,15 +68,12 @@ private fun LoginOrSignupScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp, bottom = 16.dp),
-                appVersionName = state.versionName,
-                loginWithoutOtpFeatureEnabled = state.displayLoginWithoutOtpButton,
+                versionName = state.versionName,
+                displayLoginWithoutOtpButton = state.displayLoginWithoutOtpButton,
                 loginWithoutOtpState = loginWithoutOtpState,
-                onUnsupportedBrowserScreenView = onUnsupportedBrowserScreenView,
-                onUnsupportedBrowserNavigateToDefault = onUnsupportedBrowserNavigateToDefault,
-                onAuthenticationButtonClick = onLoginPressed,
-                onCreateAccountButtonClick = onSignUpPressed,
-                onLoginWithoutOtpPressed = onLoginWithoutOtpPressed,
-                onWebBrowserClicked = onWebBrowserClicked
+                onLoginPressed = onLoginPressed,
+                onSignUpPressed = onSignUpPressed,
+                onLoginWithoutOtpPressed = onLoginWithoutOtpPressed
             )
         }
     }
@@ -89,7 +86,7 @@ private fun LoginOrSignupScreenPreview() {
         // Default ViewState and LoginWithoutOtpState with no-op callbacks, for layout only.
         LoginOrSignupScreen(
             state = ViewState(),
-            loginWithoutOtpState = LoginWithoutOtpState(),
+            loginWithoutOtpState = SignInState.Uninitialized,
             onUnsupportedBrowserScreenView = { },
             onUnsupportedBrowserNavigateToDefault = { },
             onLoginPressed = { },
@@ -117,7 +114,7 @@ fun LoginOrSignupStateful(
     // collectAsState recomposes the screen on each new value, and .value reads the current
     // snapshot.
     val state = viewModel.viewState.collectAsState().value
-    val loginWithoutOtpState = viewModel.loginWithoutOtpState.collectAsState().value
+    val loginWithoutOtpState = viewModel.signInState.collectAsState().value
     // Saveable so an open sheet stays open across configuration changes.
     val showBottomSheetState = rememberSaveable { mutableStateOf(false) }
     // The sheet opens fully expanded, with no half-open resting state.
@@ -126,7 +123,7 @@ fun LoginOrSignupStateful(
 
     // Set by the event handler, and read only inside the sheet. It uses remember, not
     // rememberSaveable, so after recreation it starts again at NoBottomSheet.
-    val bottomSheetViewType = remember {mutableStateOf<LoginModalBottomSheetViewType>(LoginModalBottomSheetViewType.NoBottomSheet)}
+    val bottomSheetViewType = remember {mutableStateOf<LoginModalBottomSheetViewType>(LoginModalBottomSheetViewType.NoBottomSheet.INSTANCE)}
 
     // Restarts whenever the flag changes, so the screen view is sent once per false-to-true
     // change. Because the flag is saveable, a recreated screen with the sheet open sends it again.
@@ -141,26 +138,26 @@ fun LoginOrSignupStateful(
     // only open a sheet.
     LaunchedEffectWithLifecycle(viewModel.events) { event ->
         when (event) {
-            is Events.LoginSuccess -> {
+            is SignInEvent.LoginSuccess -> {
                 analytics.trackLoginSuccess(event.consentList)
                 onLoginEvent(Activity.RESULT_OK, true)
             }
-            Events.LoginFailure -> onLoginEvent(Activity.RESULT_CANCELED, false)
+            SignInEvent.LoginFailure -> onLoginEvent(Activity.RESULT_CANCELED, false)
 
-            Events.LoginCancelled -> {
+            SignInEvent.LoginCancelled -> {
                 analytics.trackWebViewClosed()
                 onLoginEvent(Activity.RESULT_CANCELED, false)
             }
 
-            Events.B2BAccountEvent -> {
+            SignInEvent.B2BAccountEvent -> {
                 analytics.trackB2BAccountEvent()
                 // The sheet type is set before the visibility flag, so the first frame of the
                 // sheet shows this body.
-                bottomSheetViewType.value = LoginModalBottomSheetViewType.ProfessionalAccountError
+                bottomSheetViewType.value = LoginModalBottomSheetViewType.ProfessionalAccountError.INSTANCE
                 showBottomSheetState.value = true
             }
-            Events.BrowserError -> {
-                bottomSheetViewType.value = LoginModalBottomSheetViewType.UnsupportedBrowserError
+            SignInEvent.BrowserErrorEvent -> {
+                bottomSheetViewType.value = LoginModalBottomSheetViewType.UnsupportedBrowserError.INSTANCE
                 showBottomSheetState.value = true
             }
         }
@@ -189,11 +186,11 @@ fun LoginOrSignupStateful(
 
             when (bottomSheetViewType.value) {
                 // Nothing is drawn for this type, so an opened sheet has an empty body.
-                LoginModalBottomSheetViewType.NoBottomSheet -> { }
+                LoginModalBottomSheetViewType.NoBottomSheet.INSTANCE -> { }
 
-                LoginModalBottomSheetViewType.UnsupportedBrowserError -> {
+                LoginModalBottomSheetViewType.UnsupportedBrowserError.INSTANCE -> {
                     LoginOrSignupUnsupportedBrowserErrorBottomSheet(
-                        onNavigateToDefaultButtonClicked = { url ->
+                        onCompatibleBrowserClicked = { url ->
                             coroutineScope.launch { modalSheetState.hide() }
                                 .invokeOnCompletion {
                                     // hide() runs the closing animation first, and the flag is
@@ -210,10 +207,10 @@ fun LoginOrSignupStateful(
                     )
                 }
 
-                LoginModalBottomSheetViewType.ProfessionalAccountError -> {
+                LoginModalBottomSheetViewType.ProfessionalAccountError.INSTANCE -> {
                     LoginOrSignupProfessionalAccountBottomSheet(
-                        onGoToB2BWebSiteButtonClicked = { analytics.trackAccessB2BWebsite(); onAccessWebSite() },
-                        onRetryButtonClicked = {
+                        onAccessSiteClicked = { analytics.trackAccessB2BWebsite(); onAccessWebSite() },
+                        onConnectWithDifferentAccountClicked = {
                             coroutineScope.launch { modalSheetState.hide() }
                                 .invokeOnCompletion {
                                     // Same hide-then-clear order as the browser sheet; the retry

@@ -5,7 +5,7 @@ import android.content.Context
 import com.cysanex.fid.android.catalogs.presentation.models.getPriceForAnalytics
 import com.cysanex.fid.android.catalogs.presentation.models.toPrice
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.ScreenType
-import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.sharedUI.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
@@ -22,7 +22,7 @@ import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItemList
 import com.cysanex.fid.android.shared.extension.toIntValue
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 
-import qualifier.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ import javax.inject.Inject
  * add-to-cart events to AppsFlyer.
  */
 class CatalogsPlpAnalyticsImpl @Inject constructor(
-    @AppContext private val context: Context,
+    @ApplicationContext private val context: Context,
     private val analyticManager: AnalyticGlobalDispatcher,
     private val appsFlyerTrackingManager: AppsFlyerTrackingManager,
 ) : CatalogsPlpAnalytics {
@@ -197,8 +197,8 @@ class CatalogsPlpAnalyticsImpl @Inject constructor(
     ) {
         // Without a displayed offer, neither the AppsFlyer event nor the add-to-cart event is
         // sent.
-        getOfferDisplayed(product)?.let { offer ->
-            tagAppsFlyerActionBasketAdd(product.gtin, quantity, product.category?.name ?: "", getOfferDisplayed(product)?.toPrice() ?: "")
+        product.getOfferDisplayed()?.let { offer ->
+            tagAppsFlyerActionBasketAdd(product.gtin.value, quantity, product.category?.name ?: "", product.getOfferDisplayed()?.toPrice() ?: "")
 
             // The AppsFlyer event has already gone out at this point, even if no ecommerce item
             // can be built here.
@@ -206,14 +206,13 @@ class CatalogsPlpAnalyticsImpl @Inject constructor(
                 analyticManager.sendEcommerceEvent(
                     AddToCart(
                         screenClass = screenClass,
-                        pageDomain = screenName,
-                        pageName = screenName,
-                        value = offer.getPriceForAnalytics(quantity),
+                        screenName = screenName,
+                        itemListName = screenName,
+                        totalPrice = offer.getPriceForAnalytics(quantity),
                         item = addToCartEcommerceItem.copy(
                             quantity = quantity
                         ),
-                        added = added,
-                        offerOpKey = catalogOpKey
+                        catalogOpKey = catalogOpKey
                     )
                 )
             }
@@ -227,16 +226,16 @@ class CatalogsPlpAnalyticsImpl @Inject constructor(
         catalogOpKey: String
     ) {
         // Nothing is sent when there is no displayed offer or the item cannot be built.
-        getOfferDisplayed(product)?.let { offer ->
+        product.getOfferDisplayed()?.let { offer ->
             product.toEcommerceItem(position, quantity, ProductSourceAnalytics.CLASSIC)?.let { removeFromCartEcommerceItem ->
                 analyticManager.sendEcommerceEvent(
                     RemoveFromCart(
                         screenClass = screenClass,
-                        pageDomain = screenName,
-                        pageName = screenName,
-                        value = offer.getPriceForAnalytics(quantity),
+                        screenName = screenName,
+                        itemListName = screenName,
+                        totalPrice = offer.getPriceForAnalytics(quantity),
                         item = removeFromCartEcommerceItem,
-                        offerOpKey = catalogOpKey
+                        catalogOpKey = catalogOpKey
                     )
                 )
             }
@@ -265,12 +264,11 @@ class CatalogsPlpAnalyticsImpl @Inject constructor(
         offersToTag.chunked(10).forEachIndexed { index, pageOffers ->
             analyticManager.sendEcommerceEvent(ViewItemList(
                 screenClass = screenClass,
-                pageDomain = screenName,
-                pageName = screenName,
-                item = pageOffers
+                screenName = screenName,
+                itemListName = screenName,
+                items = pageOffers
                     .toEcommerceItemList(1, index * 10, ProductSourceAnalytics.CLASSIC),
-                isSortedAscending = isSortedAndAscending,
-                offerOpKey = catalogOpKey
+                catalogOpKey = catalogOpKey
             ))
         }
 
@@ -287,14 +285,14 @@ class CatalogsPlpAnalyticsImpl @Inject constructor(
         catalogOpKey: String
     ) {
         // No select event is sent when the product cannot be turned into an ecommerce item.
-        product.toEcommerceItem(position = position, sourceAnalytics = ProductSourceAnalytics.CLASSIC)?.let { selectItem ->
+        product.toEcommerceItem(position = position, productSource = ProductSourceAnalytics.CLASSIC)?.let { selectItem ->
             analyticManager.sendEcommerceEvent(
                 SelectItem(
                     screenClass = screenClass,
-                    pageDomain = screenName,
-                    pageName = screenName,
+                    screenName = screenName,
+                    itemListName = screenName,
                     item = selectItem,
-                    offerOpKey = catalogOpKey
+                    catalogOpKey = catalogOpKey
                 )
             )
         }
@@ -307,15 +305,15 @@ class CatalogsPlpAnalyticsImpl @Inject constructor(
     ) {
         // The event is dropped when the item cannot be built. A missing offer only zeroes the
         // value.
-        product.toEcommerceItem(position = position, sourceAnalytics = ProductSourceAnalytics.CLASSIC)?.let { addWishlistItem ->
+        product.toEcommerceItem(position = position, productSource = ProductSourceAnalytics.CLASSIC)?.let { addWishlistItem ->
             analyticManager.sendEcommerceEvent(
                 AddToWishlist(
                     screenClass = screenClass,
-                    pageDomain = screenName,
-                    pageName = screenName,
-                    value = getOfferDisplayed(product)?.getPriceForAnalytics() ?: 0f,
+                    screenName = screenName,
+                    itemListName = screenName,
+                    totalPrice = product.getOfferDisplayed()?.getPriceForAnalytics() ?: 0f,
                     item = addWishlistItem,
-                    offerOpKey = catalogOpKey
+                    catalogOpKey = catalogOpKey
                 )
             )
         }
@@ -331,10 +329,10 @@ class CatalogsPlpAnalyticsImpl @Inject constructor(
         analyticManager.sendEcommerceEvent(
             RemoveFromWishlist(
                 screenClass = screenClass,
-                pageDomain = screenName,
-                pageName = screenName,
-                value = getOfferDisplayed(product)?.getPriceForAnalytics() ?: 0f,
-                offerOpKey = catalogOpKey
+                screenName = screenName,
+                itemListName = screenName,
+                totalPrice = product.getOfferDisplayed()?.getPriceForAnalytics() ?: 0f,
+                catalogOpKey = catalogOpKey
             )
         )
     }

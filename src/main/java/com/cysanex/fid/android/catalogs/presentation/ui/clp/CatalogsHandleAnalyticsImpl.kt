@@ -17,7 +17,7 @@ import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 import com.cysanex.fid.android.shared_core.util.DateUtil
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 
-import qualifiers.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 class CatalogsHandleAnalyticsImpl @Inject constructor(
     private val analyticManager: AnalyticGlobalDispatcher,
-    @AppContext private val context: Context,
+    @ApplicationContext private val context: Context,
     private val appsFlyerTrackingManager: AppsFlyerTrackingManager,
     private val airshipTracking: AirshipAudienceTracking,
 ) : CatalogsHandleAnalytics {
@@ -44,7 +44,7 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
      */
     private fun sendCatalogStoreTypeInAnalyticsFormat(type: CatalogStoreType): String = when (type) {
         CatalogStoreType.DRIVE -> "drive"
-        CatalogStoreType.PHYSICAL_STORE -> "store"
+        CatalogStoreType.PHYSICAL_STORE, CatalogStoreType.PHYSICAL_STORE_DOES_DRIVE -> "store"
     }
 
     private fun tagAppsFlyerActionCatalogViewed(
@@ -71,7 +71,7 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
      */
     private fun toScreenName(type: CatalogStoreType): String = when (type) {
         CatalogStoreType.DRIVE -> SCREEN_NAME_TYPE_DRIVE
-        CatalogStoreType.PHYSICAL_STORE -> SCREEN_NAME_TYPE_MAG
+        CatalogStoreType.PHYSICAL_STORE, CatalogStoreType.PHYSICAL_STORE_DOES_DRIVE -> SCREEN_NAME_TYPE_MAG
     }
 
     /**
@@ -89,7 +89,7 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
         }
         val storeScreenName = when (storeType) {
             CatalogStoreType.DRIVE -> SCREEN_NAME_DRIVE
-            CatalogStoreType.PHYSICAL_STORE -> SCREEN_NAME_MAGASIN
+            CatalogStoreType.PHYSICAL_STORE, CatalogStoreType.PHYSICAL_STORE_DOES_DRIVE -> SCREEN_NAME_MAGASIN
         }
         return "accueil-catalogues-$storeScreenName$tabScreenNameSuffix"
     }
@@ -112,7 +112,7 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
         analyticManager.sendScreenView(
             screenClass = screenClass,
             screenName = toScreenName(storeType),
-            customPageDimensions = mapOf(
+            screenParameters = mapOf(
                 "catalogue_name" to catalogName,
                 "catalogue_store_fomat" to formattedStoreformat,
                 "catalogue_page_number" to pageNumber.toPageNumberFormatted(),
@@ -153,7 +153,7 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
         analyticManager.sendScreenView(
             screenClass = "$screenClass-nav",
             screenName = SCREEN_NAME_DEPARTEMENT,
-            customPageDimensions = mapOf(
+            screenParameters = mapOf(
                 "catalogue_name" to catalogName.formatForAnalytics(),
                 "catalogue_store_fomat" to (format?.value?.formatForAnalytics() ?: "undefined"),
                 "catalogue_id" to catalogId,
@@ -212,7 +212,7 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
         )
         // Keys and the event name are sent verbatim, so renaming them changes what the Airship
         // side receives.
-        airshipTracking.sendEvent(evenName = "app_read_catalog", map = events)
+        airshipTracking.sendEvent(eventIdentifier = "app_read_catalog", attributes = events)
     }
 
     override fun sendOneAdClickTracking(
@@ -226,8 +226,8 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
                 screenName = catalogStoreType?.let { generateScreenName(it) } ?: SCREEN_CATALOG_INSIDE,
                 promotionId = pageElementId.orEmpty(),
                 promotionName = pageElementName.orEmpty(),
-                creativeType = MarketingItemType.BANNER.creativeName(),
-                creativeSlot = "header",
+                creativeName = MarketingItemType.BANNER.creativeName(),
+                creativePosition = "header",
                 null,
             ),
         )
@@ -244,8 +244,8 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
                 screenName = catalogStoreType?.let { generateScreenName(it) } ?: SCREEN_CATALOG_INSIDE,
                 promotionId = pageElementId.orEmpty(),
                 promotionName = pageElementName.orEmpty(),
-                creativeType = MarketingItemType.BANNER.creativeName(),
-                creativeSlot = "header",
+                creativeName = MarketingItemType.BANNER.creativeName(),
+                creativePosition = "header",
                 emptyList(),
             ),
         )
@@ -253,28 +253,28 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
 
     override fun sendTagSelectDrive() {
         analyticManager.sendInteraction(
-            pageType = screenClass,
-            pageName = generateScreenName(CatalogStoreType.DRIVE),
-            clickCategory = screenClass,
-            clickAction = "choisir-drive",
+            screenClass = screenClass,
+            screenName = generateScreenName(CatalogStoreType.DRIVE),
+            eventCategory = screenClass,
+            eventAction = "choisir-drive",
         )
     }
 
     override fun sendTagSelectPhysicalStore() {
         analyticManager.sendInteraction(
-            pageType = screenClass,
-            pageName = generateScreenName(CatalogStoreType.PHYSICAL_STORE),
-            clickCategory = screenClass,
-            clickAction = "choisir-magasin",
+            screenClass = screenClass,
+            screenName = generateScreenName(CatalogStoreType.PHYSICAL_STORE),
+            eventCategory = screenClass,
+            eventAction = "choisir-magasin",
         )
     }
 
     override fun sendTagSelectSlider(storeType: CatalogStoreType) {
         analyticManager.sendInteraction(
-            pageType = screenClass,
-            pageName = toScreenName(storeType),
-            clickCategory = screenClass,
-            clickAction = "slider",
+            screenClass = screenClass,
+            screenName = toScreenName(storeType),
+            eventCategory = screenClass,
+            eventAction = "slider",
         )
     }
 

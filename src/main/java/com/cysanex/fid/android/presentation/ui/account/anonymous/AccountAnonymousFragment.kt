@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.app.extensions.showMessage
+import com.cysanex.fid.android.app.extensions.startSignInActivity
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.navigation.BottomNavActivity
-import com.cysanex.fid.android.presentation.components.toolbar.ToolBarDefaultView
 import com.cysanex.fid.android.presentation.viewmodels.account.anonymous.AccountAnonymousAnalyticsViewModel
 import com.cysanex.fid.android.presentation.viewmodels.account.anonymous.AccountAnonymousViewModel
 import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage
@@ -21,12 +21,13 @@ import com.cysanex.fid.android.shared.extension.copyToClipboard
 import com.cysanex.fid.android.shared.extension.launchAndRepeatWithViewLifecycle
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AccountAnonymousFragment : HiltAccountAnonymousFragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class AccountAnonymousFragment : Hilt_AccountAnonymousFragment() {
 
     /**
      * Scoped to this fragment, so the view model outlives view recreation and configuration
@@ -50,8 +51,7 @@ class AccountAnonymousFragment : HiltAccountAnonymousFragment() {
     ): View {
         (requireActivity() as? BottomNavActivity)?.run {
             bottomNavigationToolbar.setup {
-                type = ToolBarDefaultView.ToolBarDefaultViewConfig.Type.Default
-                useLargeTitleView = true
+                defaultView = null
             }
         }
         return ComposeView(requireContext()).apply {
@@ -60,39 +60,38 @@ class AccountAnonymousFragment : HiltAccountAnonymousFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 oneAppTheme {
-                    AccountAnonymousScreen(
-                        viewModel = viewModel,
-                        analyticsViewModel = accountAnonymousAnalyticsViewModel,
-                        appVersion = applicationBuildInfo.versionName,
-                        onNavigateToSignInWithOtp = {
-                            showMessage(
+                    AccountAnonymousScreenStateful(
+                        accountAnonymousViewModel = viewModel,
+                        analytics = accountAnonymousAnalyticsViewModel,
+                        versionName = applicationBuildInfo.appVersion(),
+                        onLoginPressed = {
+                            requireActivity().startSignInActivity(
                                 false,
                                 R.anim.slide_in_up,
                                 R.anim.no_change,
-                                bundleData = bundleOf("redirectToLogin" to true),
+                                bundle = bundleOf("redirectToLogin" to true),
                             )
                         },
-                        onNavigateToHistory = {
-                            navigateIfActionExists(AnonymousAccountActions.actionToHistory())
+                        onSignUpPressed = {
+                            navigateIfActionExists(AccountAnonymousFragmentDirections.actionAccountAnonymousFragmentToCreateAccountFragment())
                         },
-                        onNavigateToBonAchat = {
-                            navigateIfActionExists(AnonymousAccountActions.actionToBonAchat())
+                        onLegalInfoPressed = {
+                            navigateIfActionExists(AccountAnonymousFragmentDirections.actionAccountHomeFragmentToLegalNoticeGraph())
                         },
-                        onCopyUuid = {
+                        onVersionInfoPressed = {
                             lifecycleScope.launch {
-                                copyToClipboard(
-                                    context,
+                                requireContext().copyToClipboard(
                                     baseAppPreferencesStorage.getBasePreferences().uuidString,
                                     2132018916,
                                 )
                             }
                         },
-                        onNavigateToSignInWithoutOtp = { email, password ->
-                            showMessage(
+                        onLoginWithoutOtpPressed = { email, password ->
+                            requireActivity().startSignInActivity(
                                 false,
                                 R.anim.slide_in_up,
                                 R.anim.no_change,
-                                bundleData = bundleOf(
+                                bundle = bundleOf(
                                     "redirectToLoginWithoutOtp" to true,
                                     "loginEmail" to email,
                                     "loginPassword" to password,
@@ -107,12 +106,12 @@ class AccountAnonymousFragment : HiltAccountAnonymousFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchAndRepeatWithViewLifecycle {
+        launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
             // Only a true value navigates; false emissions are ignored, so the screen stays put
             // until the view model reports a redirect.
             viewModel.isNeedToRedirectCustomerAccount.collect {
                 if (it) {
-                    navigateIfActionExists(AnonymousAccountActions.actionToCustomerAccount())
+                    navigateIfActionExists(AccountAnonymousFragmentDirections.actionAccountAnonymousFragmentToAccountHomeFragment())
                 }
             }
         }

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.presentation.ui.account.anonymous;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import hilt.InstalledIn;
+import dagger.hilt.InstallIn;
 
-import internal.GeneratedMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.android.components.FragmentComponent;
 
@@ -15,8 +15,8 @@ import dagger.hilt.android.components.FragmentComponent;
 @OriginatingElement(
     topLevelClass = AccountAnonymousFragment.class
 )
-@GeneratedMarker
-@InstalledIn(
+@GeneratedEntryPoint
+@InstallIn(
     FragmentComponent.class
 )
 public interface AccountAnonymousFragment_GeneratedInjector {

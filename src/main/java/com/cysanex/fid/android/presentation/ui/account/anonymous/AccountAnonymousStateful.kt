@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.account.presentation.ui.signin.component.LoginOrSignupComponent
 import com.cysanex.fid.android.presentation.viewmodels.account.anonymous.AccountAnonymousAnalyticsViewModel
 import com.cysanex.fid.android.presentation.viewmodels.account.anonymous.AccountAnonymousViewModel
-import com.cysanex.fid.android.shared.util.events.observeEvents
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 
 /**
  * Navigation stays with the caller; this screen only adds state and analytics.
@@ -32,9 +32,8 @@ fun AccountAnonymousScreenStateful(
     // Collected as state so the component recomposes when the form flag changes.
     val showLoginForm by accountAnonymousViewModel.showLoginWithoutOtpForm.collectAsState()
 
-    // Screen tracking hangs off lifecycle events, not composition; the event itself is ignored, so
-    // every reported event tracks.
-    LocalLifecycleOwner.current.observeEvents(onEvent = { analytics.trackScreen() })
+    // Screen tracking hangs off lifecycle events, not composition: each resume of the screen tracks.
+    EventLifecycleObserver(LocalLifecycleOwner.current, onResume = { analytics.trackScreen() })
 
     // Clicks are tracked before the caller's callback, which may navigate away; version info and
     // OTP-free login pass through untracked.
@@ -43,22 +42,22 @@ fun AccountAnonymousScreenStateful(
             .fillMaxWidth()
             .padding(top = 32.dp, bottom = 16.dp),
         versionName = versionName,
-        isLoginWithoutOtp = showLoginForm,
-        onButtonLoginClick = {
+        displayLoginWithoutOtpButton = showLoginForm,
+        onLoginPressed = {
             analytics.trackLoginClick()
             onLoginPressed()
         },
-        onSignUpClick = {
+        onSignUpPressed = {
             analytics.trackSignUpClick()
             onSignUpPressed()
         },
-        onVersionInfoClick = onVersionInfoPressed,
-        onLegalInformationClick = {
+        onVersionInfoPressed = onVersionInfoPressed,
+        onLegalInfoPressed = {
             analytics.trackLegalInfoClick()
             onLegalInfoPressed()
         },
-        onLoginWithoutOtpSuccessful = onLoginWithoutOtpPressed,
-        isAccountScreen = true
+        onLoginWithoutOtpPressed = onLoginWithoutOtpPressed,
+        showLegalInfoBtn = true
     )
 
 }

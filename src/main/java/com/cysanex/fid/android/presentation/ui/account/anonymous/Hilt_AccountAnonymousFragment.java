@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.ComposeFragment;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.annotation.CallSuper;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Attaches AccountAnonymousFragment to the Hilt fragment component and injects it once, during the
@@ -31,7 +31,7 @@ public abstract class Hilt_AccountAnonymousFragment extends ComposeFragment impl
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,13 +45,13 @@ public abstract class Hilt_AccountAnonymousFragment extends ComposeFragment impl
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,11 +99,11 @@ public abstract class Hilt_AccountAnonymousFragment extends ComposeFragment impl
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach the fragment component.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes the manager built under the lock visible to every
     // thread.
     if (componentManager == null) {
@@ -124,7 +124,7 @@ public abstract class Hilt_AccountAnonymousFragment extends ComposeFragment impl
     ContextWrapper wrappedContext = componentContext;
     // Fails if this instance is reattached to a different activity, as a retained fragment would
     // be.
-    Preconditions.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Inject after active context is set (in super.onAttach).

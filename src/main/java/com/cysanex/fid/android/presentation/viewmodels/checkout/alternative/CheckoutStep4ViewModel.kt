@@ -1,13 +1,13 @@
-package com.cysanex.fid.android.presentation.viewmodels.checkout.alternative
+package com.cysanex.fid.android.presentation.viewmodels.checkout.al
 
-import events.CheckoutEventBus
-import logging.RemoteLogUseCase
+import com.cysanex.fid.android.domain.events.checkout.CheckoutEventBus
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.di.network.Config
+import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor
 import payment.buildPaymentUrl
-import app.qualifiers.Scoped
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
 import com.cysanex.fid.android.core.interceptors.LogMInterceptor
 import com.cysanex.fid.android.core.io.CheckoutPaymentResponseThrowable
 import com.cysanex.fid.android.core.type.PaymentErrorType
@@ -41,23 +41,24 @@ import java.util.concurrent.TimeUnit
 class CheckoutStep4ViewModel
 @Inject
 constructor(
-  @Scoped private val applicationScope: CoroutineScope,
+  @ApplicationScope private val applicationScope: CoroutineScope,
   private val confirmPaymentUseCase: ConfirmPaymentUseCase,
-  private val orderConfirmationModelMapper: OrderConfirmationModelMapper,
   private val getOffersInBasketUseCase: GetOffersInBasketUseCase,
   private val cancelPaymentUseCase: CancelPaymentUseCase,
   private val remoteLogUseCase: RemoteLogUseCase,
   private val logmInterceptor: LogMInterceptor,
-  private val loggingInterceptor: Config,
+  private val loggingInterceptor: LoggingInterceptor,
   private val checkoutEventBus: CheckoutEventBus,
   private val checkoutStep4AnalyticsViewModel: CheckoutStep4AnalyticsViewModel
 ) : BaseViewModel() {
 
   val analyticsViewModel get() = checkoutStep4AnalyticsViewModel
 
+  private val orderConfirmationModelMapper = OrderConfirmationModelMapper()
+
   // Each confirmation is delivered once and not replayed to a later observer.
   private val orderConfirmationEvent = SingleLiveEvent<OrderConfirmationModel>()
-  val orderConfirmation: LiveData<OrderConfirmationModel> = orderConfirmationEvent
+  val orderConfirmation: LiveData<OrderConfirmationModel?> = orderConfirmationEvent
 
   fun cancelLoyaltyPayment(orderId: String, loyaltyAmount: String?) {
     // Cancels only when the amount parses as a number above zero. A null amount skips the call.
@@ -67,10 +68,10 @@ constructor(
       applicationScope.launch {
         val result = cancelPaymentUseCase(orderId)
         result.onSuccess {
-          checkoutEventBus.post(CheckoutEvent.CancelLoyaltyPaymentSuccess)
+          checkoutEventBus.send(CheckoutEvent.CancelLoyaltyPaymentSuccess)
         }
         result.onFailure {
-          checkoutEventBus.post(CheckoutEvent.CancelLoyaltyPaymentFailed)
+          checkoutEventBus.send(CheckoutEvent.CancelLoyaltyPaymentFailed)
         }
       }
     }
@@ -79,8 +80,8 @@ constructor(
   fun confirmPayment(data: String, token: String, userLoyaltyAmount: String?) {
     viewModelScope.launch {
       confirmPaymentUseCase(ConfirmPaymentUseCase.ConfirmPaymentParams(data, token, userLoyaltyAmount))
-        .onSuccess { orderConfirmationEvent.o(orderConfirmationModelMapper.map(it)) }
-        .onFailure { errorEvent().o(it) }
+        .onSuccess { orderConfirmationEvent.value = orderConfirmationModelMapper.map(it) }
+        .onFailure { mutableViewModelError.value = it }
     }
   }
 
@@ -96,13 +97,13 @@ constructor(
   fun resolveRedirectionUrl(sdpPayment: PaymentModel.SdpPayment, sdpBaseUrl: String): String? {
     // A direct redirection URL wins over one built from the PSP token. Null is returned when
     // neither exists.
-    return sdpPayment.redirectionUrl ?: sdpPayment.pspTokenValue?.let { buildPaymentUrl(it, sdpBaseUrl) }
+    return sdpPayment.payment4xRedirectionUrl ?: sdpPayment.pspToken?.let { buildPaymentUrl(it, sdpBaseUrl) }
   }
 
   fun handlePaymentUrl(url: String, loyaltyAmount: String?) {
     val params = extractTokens(url)
     if (params.size >= 2) confirmPayment(params[0], params[1], loyaltyAmount)
-    else errorEvent().o(Throwable("No token data available $params"))
+    else mutableViewModelError.value = (Throwable("No token data available $params"))
   }
 
   fun parseRedirection(html: String, loyaltyAmount: String?) {
@@ -166,7 +167,7 @@ constructor(
   }
 
   fun sendTechnicalError() {
-    errorEvent().o(
+    mutableViewModelError.value = (
       CheckoutPaymentResponseThrowable(
         PaymentErrorType.TECHNICAL_ERROR,
         null,
@@ -186,11 +187,11 @@ constructor(
     val promotionCode = basket.promotionCode?.name ?: ""
     // Falls back to the total only when amountToPay is exactly 0.0. For example, amountToPay 0.0
     // and totalAmount 42.5 give 42.5f.
-    val amount = basket.amounts2.amountToPay.let {
+    val amount = basket.amounts.totalMonetaryAmountIncludingTaxes.let {
       if (it == 0.0) {
-        basket.amounts2.totalAmount
+        basket.amounts.totalInflatedMonetaryAmount
       } else {
-        basket.amounts2.amountToPay
+        basket.amounts.totalMonetaryAmountIncludingTaxes
       }
     }.toFloat()
     checkoutStep4AnalyticsViewModel.tagAddPaymentInfo(promotionCode, amount, offers)
@@ -200,10 +201,10 @@ constructor(
 
   fun resetAnalytics() = checkoutStep4AnalyticsViewModel.reset()
 
-  override fun clearObservers(lifecycleOwner: LifecycleOwner, clean: Boolean?) {
+  override fun removeObservers(lifecycleOwner: LifecycleOwner, clean: Boolean?) {
     // The local event's observers are removed before the base class clears its own.
     orderConfirmationEvent.removeObservers(lifecycleOwner)
-    super.clearObservers(lifecycleOwner, clean)
+    super.removeObservers(lifecycleOwner, clean)
   }
 
 }

@@ -1,9 +1,8 @@
 package com.cysanex.fid.android.presentation.viewmodels.loyalty.codeverification
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.card.Result2
-import app.checkout.state.SecretCodeVerificationState
 import com.cysanex.fid.android.loyalty.core.io.OTPCodeThrowable
 import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyBlockedCardThrowable
 import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyCodeNotSecuredThrowable
@@ -15,10 +14,13 @@ import com.cysanex.fid.android.loyalty.domain.interactors.GetUserChannelsUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyAuthenticationUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.UpdateSecretCodeUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.ValidateOtpUseCase
+import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics
 import com.cysanex.fid.android.shared.util.debounce
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -34,36 +36,39 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
     private val generateOtpFidUseCase: GenerateOtpFidUseCase,
     private val validateOtpUseCase: ValidateOtpUseCase,
     private val updateSecretCodeUseCase: UpdateSecretCodeUseCase,
-) : ViewModel() {
+    savedStateHandle: SavedStateHandle,
+    analytics: OtpAnalytics,
+) : ViewModel(), OtpAnalytics by analytics {
 
-    private val _secretCodeState = MutableStateFlow(SecretCodeVerificationState())
+    private val _secretCodeState = MutableStateFlow(SecretCodeState())
     val secretCodeState = _secretCodeState.asStateFlow()
 
-    val channelsState = MutableStateFlow<Result2<List<VerificationChannel>>>(Result2.Loading())
+    val otpMethodSelectState = MutableStateFlow<OtpMethodSelectState>(OtpMethodSelectState.Loading)
 
     /**
      * Capacity 1: a second send suspends until the first event is collected. receiveAsFlow hands
      * each event to only one collector.
      */
-    private val _navigation = Channel<CodeVerificationNavigation>(1)
-    val navigation = _navigation.receiveAsFlow()
+    private val _navigation = Channel<OtpMethodSelectEvent>(1)
+    val otpMethodSelectEvents = _navigation.receiveAsFlow()
 
-    private val _actions = Channel<CodeVerificationAction>(1)
-    val actions = _actions.receiveAsFlow()
+    private val _actions = Channel<SecretCodeEvent>(1)
+    val secretCodeEvents = _actions.receiveAsFlow()
 
-    private val _otpState = MutableStateFlow(OtpVerificationState())
-    val otpState = _otpState.asStateFlow()
+    private val _otpState = MutableStateFlow(OtpValidationState())
+    val otpValidationState = _otpState.asStateFlow()
 
-    private val _results = Channel<CodeVerificationResult>(1)
-    val results = _results.receiveAsFlow()
+    private val _results = Channel<OtpValidationEvent>(1)
+    val otpValidationEvents = _results.receiveAsFlow()
 
-    private val _newCodeState = MutableStateFlow(NewCodeState())
+    private val _newCodeState = MutableStateFlow(NewSecretCodeState())
     val newCodeState = _newCodeState.asStateFlow()
 
-    private val _effects = Channel<CodeVerificationEffect>(1)
-    val effects = _effects.receiveAsFlow()
+    private val _effects = Channel<NewSecretCodeEvent>(1)
+    val newCodeEvents = _effects.receiveAsFlow()
 
-    private val _loyaltyCardNumber = MutableStateFlow<String?>(null)
+    /** The secret-code graph's route carries the card number; set here when it does. */
+    private val _loyaltyCardNumber = MutableStateFlow<String?>(savedStateHandle.get<String>("loyaltyCardNumber"))
     /**
      * Suspends until setLoyaltyCardNumber supplies a value, so actions started before that wait
      * instead of failing. Once set, later calls return at once.
@@ -71,6 +76,11 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
     private suspend fun getLoyaltyCardNumber(): String = _loyaltyCardNumber.filterNotNull().first()
 
     private var validatedOtp: String? = null
+
+    /** The channel the last code was sent to, so a new code goes to the same one. */
+    private var selectedChannelId: String? = null
+
+    private var timerJob: Job? = null
 
     /* -------------- */
     /* API            */
@@ -86,11 +96,11 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
             onSuccess { data ->
                 val mail = data.find { it.mediaType == "E-mail" }?.let { VerificationChannel.MailChannel(it.mediaValue, it.mediaKey) }
                 val sms = data.find{ it.mediaType == "SMS" }?.let { VerificationChannel.SmsChannel(it.mediaValue, it.mediaKey) }
-                channelsState.value = Result2.Success(listOfNotNull(mail, sms))
+                otpMethodSelectState.value = OtpMethodSelectState.Success(listOfNotNull(mail, sms).map { it.toOtpMethod() })
             }
             // Replaces the list on failure. A retry does not set Loading again, so the failure
             // stays visible until a new result arrives.
-            exceptionOrNull()?.let { channelsState.value = Result2.Failure(it) }
+            exceptionOrNull()?.let { otpMethodSelectState.value = OtpMethodSelectState.Error }
         }
     }
 
@@ -105,25 +115,27 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
             onSuccess {
                 // Replacing the whole state also clears an isInvalid flag left by an earlier wrong
                 // code.
-                _secretCodeState.value = SecretCodeVerificationState(isInvalid = false, isChecking = false)
-                _actions.send(CodeVerificationAction.Authenticated)
+                _secretCodeState.value = SecretCodeState(isInvalid = false, isChecking = false)
+                _actions.send(SecretCodeEvent.SecretCodeValidated(code))
             }
             exceptionOrNull()?.let {
                 when (it) {
                     is OTPLoyaltyBlockedCardThrowable -> {
-                        _actions.send(CodeVerificationAction.BlockedCard)
+                        _secretCodeState.update { it.copy(isChecking = false) }
+                        _actions.send(SecretCodeEvent.FidCardBlocked)
                     }
                     is OTPLoyaltyInvalidCardOrSecretCodeThrowable -> {
                         // Shows the wrong-code state on screen instead of sending a one-off
                         // action.
-                        _secretCodeState.value = SecretCodeVerificationState(isInvalid = true, isChecking = false)
+                        _secretCodeState.value = SecretCodeState(isInvalid = true, isChecking = false)
                     }
                     is OTPLoyaltyCodeNotSecuredThrowable -> {
-                        _actions.send(CodeVerificationAction.CodeNotSecured)
+                        _secretCodeState.update { it.copy(isChecking = false) }
+                        _actions.send(SecretCodeEvent.FidCardNotSecured)
                     }
                     else -> {
-                        _secretCodeState.value = SecretCodeVerificationState(isInvalid = false, isChecking = false)
-                        _actions.send(CodeVerificationAction.Failure)
+                        _secretCodeState.value = SecretCodeState(isInvalid = false, isChecking = false)
+                        _actions.send(SecretCodeEvent.ServiceError)
                     }
                 }
             }
@@ -132,52 +144,109 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
 
     fun onValidateOtp(otp: String) = viewModelScope.launch {
         // Set before waiting for the card number, so the checking state also covers that wait.
-        _otpState.update { it.copy(isChecking = true) }
+        _otpState.update { it.copy(isValidating = true) }
         val loyaltyCardNumber = getLoyaltyCardNumber()
         validateOtpUseCase(ValidateOtpUseCase.Param(loyaltyCardNumber, otp)).apply {
             onSuccess {
                 // Keeps the value from this successful validation for updateSecretCode. It is
                 // never cleared, so later updates reuse it.
                 validatedOtp = getOrNull()
-                _otpState.update { it.copy(isError = false) }
-                _results.send(CodeVerificationResult.OtpValidated)
+                _otpState.update { it.copy(validationError = null) }
+                _results.send(OtpValidationEvent.OtpValidated.INSTANCE)
             }
             exceptionOrNull()?.let {
                 when (it) {
                     is OTPCodeThrowable -> {
-                        _otpState.update { it.copy(isError = true) }
+                        _otpState.update { it.copy(validationError = OtpValidationError.INVALID_OR_EXPIRED_OTP) }
                     }
 
                     else -> {
-                        _results.send(CodeVerificationResult.Failure)
+                        _results.send(OtpValidationEvent.OtpGenericError.INSTANCE)
                     }
                 }
             }
         }
         // Cleared after every outcome, including after the result send returns.
-        _otpState.update { it.copy(isChecking = false) }
+        _otpState.update { it.copy(isValidating = false) }
     }
 
-    fun selectOtpChannel(channelId: String) = viewModelScope.launch {
+    fun selectOtpChannel(channelId: String, channelValue: String) = viewModelScope.launch {
         val loyaltyCardNumber = getLoyaltyCardNumber()
+        selectedChannelId = channelId
+        setChannelLoading(channelId, true)
         generateOtpFidUseCase(GenerateOtpFidUseCase.Param(loyaltyCardNumber, channelId)).apply {
             onSuccess {
-                _navigation.send(CodeVerificationNavigation.OtpSent)
+                _navigation.send(OtpMethodSelectEvent.OtpGenerated.INSTANCE)
             }
             exceptionOrNull()?.let {
                 when (it) {
                     is OTPLoyaltyOtpBlockedThrowable -> {
-                        _navigation.send(CodeVerificationNavigation.OtpBlocked)
+                        // The channel takes no more codes: it is shown blocked with the limit
+                        // message, and the user stays on the selection.
+                        otpMethodSelectState.update { state ->
+                            if (state !is OtpMethodSelectState.Success) state else state.copy(
+                                otpMethodList = state.otpMethodList.map { method ->
+                                    if (method.channelId == channelId) method.copy(isBlocked = true) else method
+                                },
+                                showErrorChannelLimitReached = true,
+                            )
+                        }
                     }
 
                     is OTPLoyaltyOtpExistThrowable -> {
-                        _navigation.send(CodeVerificationNavigation.OtpExists)
+                        _navigation.send(OtpMethodSelectEvent.OtpAlreadyExistError.INSTANCE)
                     }
 
                     else -> {
-                        _navigation.send(CodeVerificationNavigation.Failure)
+                        _navigation.send(OtpMethodSelectEvent.OtpError.INSTANCE)
                     }
                 }
+            }
+        }
+        setChannelLoading(channelId, false)
+    }
+
+    /**
+     * Sends a new code to the channel chosen before. A second new code is refused on screen
+     * (isNewCodeAlreadySent), as the server refuses it.
+     */
+    fun generateNewOtpCode() = viewModelScope.launch {
+        val channelId = selectedChannelId ?: return@launch
+        val loyaltyCardNumber = getLoyaltyCardNumber()
+        _otpState.update { it.copy(isSendingNewCode = true) }
+        generateOtpFidUseCase(GenerateOtpFidUseCase.Param(loyaltyCardNumber, channelId)).apply {
+            onSuccess {
+                _otpState.update { it.copy(isNewCodeAlreadySent = true, validationError = null) }
+                startTimer()
+                _results.send(OtpValidationEvent.OtpGenerated.INSTANCE)
+            }
+            exceptionOrNull()?.let {
+                when (it) {
+                    is OTPLoyaltyOtpBlockedThrowable -> {
+                        _otpState.update { it.copy(validationError = OtpValidationError.LIMIT_REACHED) }
+                        _results.send(OtpValidationEvent.OtpLimitReachedError.INSTANCE)
+                    }
+
+                    is OTPLoyaltyOtpExistThrowable -> {
+                        _otpState.update { it.copy(isNewCodeAlreadySent = true) }
+                        _results.send(OtpValidationEvent.OtpAlreadySentError.INSTANCE)
+                    }
+
+                    else -> _results.send(OtpValidationEvent.OtpGenericError.INSTANCE)
+                }
+            }
+        }
+        _otpState.update { it.copy(isSendingNewCode = false) }
+    }
+
+    /** Counts the sent code's validity down, one second at a time, from the state's default. */
+    fun startTimer() {
+        timerJob?.cancel()
+        _otpState.update { it.copy(timerDelay = OtpValidationState().timerDelay) }
+        timerJob = viewModelScope.launch {
+            while (_otpState.value.timerDelay > 0L) {
+                delay(1_000L)
+                _otpState.update { it.copy(timerDelay = it.timerDelay - 1L) }
             }
         }
     }
@@ -187,7 +256,7 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
         // update request needs that validated OTP.
         val otp = validatedOtp ?: return@launch
         val loyaltyCardNumber = getLoyaltyCardNumber()
-        _newCodeState.update { it.copy(isChecking = true) }
+        _newCodeState.update { it.copy(isValidating = true) }
         val param = UpdateSecretCodeUseCase.Param(
             identifier = loyaltyCardNumber,
             otp = otp,
@@ -198,20 +267,20 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
                 // Auth with new credentials.
                 loyaltyAuthenticationUseCase(LoyaltyAuthenticationUseCase.Param(loyaltyCardNumber, code)).apply {
                     onSuccess {
-                        _effects.send(CodeVerificationEffect.SecretCodeUpdated)
+                        _effects.send(NewSecretCodeEvent.NewCodeSuccess(shouldAttachNewCard = false, secretCode = code))
                     }
                     exceptionOrNull()?.let {
-                        _effects.send(CodeVerificationEffect.Failure)
+                        _effects.send(NewSecretCodeEvent.ServiceError)
                     }
                 }
             }
             exceptionOrNull()?.let {
-                _effects.send(CodeVerificationEffect.Failure)
+                _effects.send(NewSecretCodeEvent.ServiceError)
             }
         }
         // Runs only after any effect has been sent, which can suspend while an earlier effect is
         // still uncollected.
-        _newCodeState.update { it.copy(isChecking = false) }
+        _newCodeState.update { it.copy(isValidating = false) }
     }
 
     /* -------------- */
@@ -219,7 +288,22 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
     /* -------------- */
 
     // Debounced trigger that reloads the OTP channels.
-    private val otpRetry = debounce(viewModelScope, 2_000L) {
+    private val otpRetry = viewModelScope.debounce<Unit>(2_000L) {
         initOtpChannels()
+    }
+
+    private fun setChannelLoading(channelId: String, isLoading: Boolean) {
+        otpMethodSelectState.update { state ->
+            if (state !is OtpMethodSelectState.Success) state else state.copy(
+                otpMethodList = state.otpMethodList.map { method ->
+                    if (method.channelId == channelId) method.copy(isLoading = isLoading) else method
+                }
+            )
+        }
+    }
+
+    private fun VerificationChannel.toOtpMethod(): OtpMethod = when (this) {
+        is VerificationChannel.MailChannel -> OtpMethod(channelId = channelId, channelType = OtpMethodType.MAIL, channelValue = mail, isBlocked = false)
+        is VerificationChannel.SmsChannel -> OtpMethod(channelId = channelId, channelType = OtpMethodType.SMS, channelValue = phone, isBlocked = false)
     }
 }

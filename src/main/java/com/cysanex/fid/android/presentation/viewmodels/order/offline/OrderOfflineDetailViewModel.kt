@@ -11,7 +11,8 @@ import com.cysanex.fid.android.presentation.ui.orders.offline.model.DownloadRece
 import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrderDetailParam
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import com.cysanex.fid.android.shared.base.MviContract
-import com.cysanex.fid.android.shared.extension.toNonNullString
+import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineDetailViewModel.OrderOfflineIntent
+import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineDetailViewModel.UIState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -47,11 +48,11 @@ class OrderOfflineDetailViewModel @Inject constructor(
         // well as when no header item exists.
         val headerItem = currentState.offlineOrderDetails
             ?.filterIsInstance<OrdersOfflineDetailsHeaderModel>()?.firstOrNull()
-        val downloadUrl = headerItem?.receiptUrl
+        val downloadUrl = headerItem?.downloadBillReceiptUrl
         // A failed remote config lookup counts as disabled rather than raising an error.
         val enable = checkRemoteConfigUseCase(
             params = RemoteConfigEnabledUseCase.RemoteConfigParams(
-                remoteConfigTag = RemoteConfigTag.OrderOfflineBill
+                tag = RemoteConfigTag.OrderOfflineBill
             )
         ).getOrDefault(false)
         // Emitted even when the flag is off or the URL is null, so the screen always gets an
@@ -63,11 +64,11 @@ class OrderOfflineDetailViewModel @Inject constructor(
         // Loading replaces the whole UI state, so the loaded order details become null here and
         // stay null after Loading(false).
         updateState(PartialState.Loading(true))
-        val downloadParam = DownloadOrderBillAndBankReceiptOfflineUseCase.DownloadParam(
-            storeId = param.orderGln,
+        val downloadParam = DownloadOrderBillAndBankReceiptOfflineUseCase.Param(
+            orderGln = param.orderGln,
             orderKey = param.orderKey,
-            orderDate = param.orderDate.toNonNullString(),
-            downloadReceiptType = DownloadReceipt.BankReceipt,
+            orderDate = param.orderDate,
+            downloadReceipt = DownloadReceipt.BankReceipt,
         )
 
         val result = downloadOrderBillAndBankReceiptOfflineUseCase(downloadParam)
@@ -91,11 +92,11 @@ class OrderOfflineDetailViewModel @Inject constructor(
      */
     private suspend fun downloadOfflineOrderBill(param: OrderDetailParam){
         updateState(PartialState.Loading(true))
-        val downloadBillParam = DownloadOrderBillAndBankReceiptOfflineUseCase.DownloadParam(
-            storeId = param.orderGln,
+        val downloadBillParam = DownloadOrderBillAndBankReceiptOfflineUseCase.Param(
+            orderGln = param.orderGln,
             orderKey = param.orderKey,
-            orderDate = param.orderDate.toNonNullString(),
-            downloadReceiptType = DownloadReceipt.BillReceipt,
+            orderDate = param.orderDate,
+            downloadReceipt = DownloadReceipt.BillReceipt,
         )
 
         val result = downloadOrderBillAndBankReceiptOfflineUseCase(downloadBillParam)
@@ -117,12 +118,12 @@ class OrderOfflineDetailViewModel @Inject constructor(
     private suspend fun getOrderDetails(param: OrderDetailParam){
         updateState(PartialState.Loading(true))
         val result = orderOfflineDetailUseCase(
-            param = GetOrderOfflineDetailUseCase.GetOrderOfflineDetailParams(
+            params = GetOrderOfflineDetailUseCase.Param(
                 orderGln = param.orderGln,
                 orderKey = param.orderKey,
-                date = param.orderDate.toNonNullString(),
-                orderOrigin = param.screenName,
-                downloadButtonName = param.downloadTicketButtonName
+                orderDate = param.orderDate,
+                screenName = param.screenName,
+                downloadTicketButtonName = param.downloadReceiptButtonName
             )
         )
 

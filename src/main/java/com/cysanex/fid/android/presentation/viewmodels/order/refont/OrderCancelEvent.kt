@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.refont
 
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 sealed interface OrderCancelEvent {
     /**

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.product.data.api.datasource
 
+import app.search.ProductPdpResult
 import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain as toBffDomain
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
 import com.cysanex.fid.android.domain.interactors.remoteconfig.GetCrfAnniversaryFieldsUseCase
 import com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks
 import com.cysanex.fid.android.product.data.api.mapper.addHomeDeliveryFacilityServiceId
 import com.cysanex.fid.android.product.data.api.mapper.addMarketplaceFacilityServiceId
-import com.cysanex.fid.android.product.domain.model.ProductPdpResult
 import com.cysanex.fid.android.shared.di.annotation.BffProductsManagementApiGateway
 import com.cysanex.fid.android.shared.marketplace.MarketplaceFeatureProvider
 import com.cysanex.fid.android.shared.network.TokenProvider
@@ -34,7 +34,7 @@ class ProductDetailDataSource @Inject constructor(
      */
     suspend fun getCustomerReviews(gtin: String, page: Int): Result<ReviewsFeedbacks> {
         return runCatching {
-            api.getCustomersReviews(gtin, page).body().toBffDomain()
+            checkNotNull(api.getCustomersReviews(gtin, page).body()).toBffDomain()
         }
     }
 

@@ -12,11 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.events.EventTracker
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.plp.model.ProductListTracker
 import app.product.config.CategoryBundleBuilder
-import app.product.config.R
-import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.domain.models.category.AlimentaryType
@@ -26,33 +25,36 @@ import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
+import com.cysanex.fid.android.product.presentation.ui.list.compose.PlpDepartmentStateful
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
+import com.cysanex.fid.android.shared.analytics.data.analytics.utils.trimForAnalytics
+import com.cysanex.fid.android.shared.base.ComposeFragment
+import com.cysanex.fid.android.shared.navigation.Navigator
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
-import com.cysanex.fid.android.shared.extension.formatForTracking
-import com.cysanex.fid.android.shared.extension.getTintedDrawable
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.openLinkInBrowser
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
-import com.cysanex.fid.android.shared.extension.showDialogWithActions
+import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
-import ui.fragments.Navigator2
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper {
+@AndroidEntryPoint(ComposeFragment::class)
+internal class PlpDepartmentFragment : Hilt_PlpDepartmentFragment(), ErrorMapper {
 
     @Inject
     lateinit var fragmentUtil: FragmentDialogs
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
     lateinit var facetAnalytics: FacetAnalytics
 
     @Inject
-    lateinit var performance: ListPerformanceTrace
+    lateinit var performance: ListPerformance
 
     @Inject
     lateinit var audienceTrackingAdapter: EventTracker
@@ -60,7 +62,10 @@ internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper 
     @Inject
     lateinit var productPlpAnalytics: ProductListTracker
 
-    private val errorHandler = ErrorMapperImpl()
+    @Inject
+    lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository
+
+    private val errorHandler = ThrowableMapper()
     override fun mapError(throwable: Throwable): BasketError = errorHandler.mapError(throwable)
 
     private val navArgs: CategoryBundleBuilder by navArgs()
@@ -70,10 +75,8 @@ internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper 
      */
     val plpViewModelLazy: PlpViewModel by viewModels()
 
-    private var smartCouponSheet: SmartCouponBottomSheetFragment? = null
-
     private fun navigateToFrequentPurchases() {
-        navigator.navigateToBasketBuilder(requireActivity(), BasketBuilderType.FREQUENT_PURCHASES)
+        navigator.openBasketBuilder(requireActivity(), BasketBuilderType.FREQUENT_PURCHASES)
     }
 
     private fun navigateToPromo() {
@@ -81,7 +84,7 @@ internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper 
     }
 
     private fun navigateToSignInAndGoToFrequentPurchases() {
-        navigator.navigateToSignIn(this, 994)
+        navigator.navigateToAccount(findNavController())
     }
 
     /**
@@ -90,8 +93,8 @@ internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper 
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerPermissionLauncher(
-            onPermissionGranted = { navigateIfActionExists(PlpDepartmentFragmentDirections.actionToBarcode()) },
-            onShouldShowRequestPermissionRationale = {
+            onPermissionGranted = { navigateIfActionExists(PlpDepartmentFragmentDirections.actionDepartmentFragmentToScanBarCodeFragment()) },
+            onPermissionDenied = {
               showPermissionExplanationDialog()
             }
         )
@@ -101,15 +104,15 @@ internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper 
      * the user to the app settings to grant the camera permission.
      */
     private fun showPermissionExplanationDialog() {
-        showDialogWithActions(
+        requireActivity().showAlertDialog(
             getString(R.string.scan_bar_dialog_title),
             getString(R.string.scan_bar_dialog_message),
-            icon = getTintedDrawable(R.drawable.background_search_bar),
-            positiveButtonMessage = getString(R.string.general_refuse),
-            negativeButtonMessage = getString(R.string.ok_uppercase),
-            positiveButtonListener = {},
-            negativeButtonListener = {
-                navigator.openAppSettings(this@PlpDepartmentFragment)
+            startIconRes = R.drawable.background_search_bar,
+            positiveText = getString(R.string.general_refuse),
+            negativeText = getString(R.string.ok_uppercase),
+            positiveAction = {},
+            negativeAction = {
+                requireContext().openAppSettings()
             }
         )
     }
@@ -124,10 +127,10 @@ internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper 
     fun trackDepartmentVisit(category: ProductCategory) {
         // Each level of the category path becomes one entry, keyed by level_ plus the
         // NumberOfLevels value for that level, with the name formatted for tracking.
-        val pathValueLevels = category.getCategoryNamesByLevelMap().map {
-            "level_${NumberOfLevels.fromLevel(it.key)}" to formatForTracking(it.value)
+        val pathValueLevels = category.categoryNamesByLevel.map {
+            "level_${NumberOfLevels.getOrNull(it.key)}" to it.value.trimForAnalytics()
         }.toMap()
-        val type = when (category.alimentaryTypeValue) {
+        val type = when (category.alimentaryType) {
             AlimentaryType.ALIMENTARY -> "AL"
             AlimentaryType.NON_ALIMENTARY -> "NON AL"
             AlimentaryType.MIXT -> "MIXTE"
@@ -138,7 +141,7 @@ internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper 
 
         // Level keys always start with level_, so adding the type entry never overwrites one.
         val trackedData = pathValueLevels + type
-        audienceTrackingAdapter.trackEvent("app_went_rayon", trackedData)
+        audienceTrackingAdapter.sendEvent("app_went_rayon", trackedData, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,41 +167,47 @@ internal class PlpDepartmentFragment : PlpDepartmentFragmentBase(), ErrorMapper 
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 oneAppThemeM3 {
-                    PlpDepartmentScreen(
+                    PlpDepartmentStateful(
                         viewModel = plpViewModelLazy,
-                        onDepartmentClick = ::navigateToDepartment,
-                        onPromoClick = ::navigateToPromo,
-                        onSignInClick = ::navigateToSignInAndGoToFrequentPurchases,
-                        onFrequentPurchasesClick = ::navigateToFrequentPurchases,
-                        onAllergoboxClick = {
+                        analytics = productPlpAnalytics,
+                        facetAnalytics = facetAnalytics,
+                        performance = performance,
+                        source = requireNotNull(productListSource),
+                        productCategory = navArgs.category,
+                        requestPermission = permissionLauncher,
+                        onSearchBarClick = { navigator.navigateToProductSearch(findNavController(), false) },
+                        onSearchBarLongClick = null,
+                        onSmartCouponAvailable = {},
+                        onSmartCouponUnavailable = {},
+                        onNavigateToServiceSelection = { navigator.showServiceSelection(this@PlpDepartmentFragment) },
+                        onNavigateToSignIn = { navigator.navigateToAccount(findNavController()) },
+                        navigateToDepartment = ::navigateToDepartment,
+                        navigateToPromo = ::navigateToPromo,
+                        navigateToSignInAndGoToFrequentPurchases = ::navigateToSignInAndGoToFrequentPurchases,
+                        navigateToFrequentPurchases = ::navigateToFrequentPurchases,
+                        onShowAllergoBoxInformationPressed = {
                             openLinkInBrowser("https://www.retailer.example/edito/consotrust-allergobox")
                         },
-                        onNavigateClick = {
-                            navigator.navigateFrom(this@PlpDepartmentFragment)
+                        onBackPressed = {
+                            findNavController().popBackStack()
                         },
-                        onScanClick = {
-                            permissionLauncher.launch(Manifest.permission.CAMERA)
-                        },
-                        onOfferClick = { offerIdentifier: OfferIdentifier, isPromoOffer: Boolean ->
-                            navigator.navigateToOffer(
+                        onNavigateToPdp = { offerIdentifier: OfferIdentifier, isPromoOffer: Boolean ->
+                            navigator.navigateToProductDetails(
                                 this@PlpDepartmentFragment.findNavController(),
                                 offerIdentifier,
-                                isPromoOffer
+                                false
                             )
                         },
-                        onQuantityClick = { offer: Offer,
+                        onShowQuantityBackDrop = { offer: Offer,
                                             productListParam: ProductListSource,
                                             currentQuantity: Int,
                                             orderFormId: Int,
                                             analyticsListPrefix: String?,
                                             isInFavorites: Boolean ->
                             QuantityBackDropFragment.newInstance(
-                                language = offer.details.language,
-                                quantity = currentQuantity,
-                                orderFormId = orderFormId,
-                                productAnalytics = productPlpAnalytics,
-                                analyticsListPrefix = analyticsListPrefix,
-                                isInFavorites = isInFavorites
+                                product = offer.toOfferProductModel(currentQuantity),
+                                initialQuantity = currentQuantity,
+                                quantityBackDropArgsRepository = quantityBackDropArgsRepository
                             ).show(
                                 requireActivity().supportFragmentManager,
                                 null

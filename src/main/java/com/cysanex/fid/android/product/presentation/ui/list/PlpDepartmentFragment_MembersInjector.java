@@ -1,18 +1,19 @@
 package com.cysanex.fid.android.product.presentation.ui.list;
 
 import app.analytics.events.EventTracker;
-import app.performance.ListPerformanceTrace;
+import com.cysanex.fid.android.shared.core.performance.ListPerformance;
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
 import app.plp.model.ProductListTracker;
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
 /**
- * Writes six fields on a PlpDepartmentFragment. It keeps providers rather than instances, so each
+ * Writes seven fields on a PlpDepartmentFragment. It keeps providers rather than instances, so each
  * injection asks every provider again.
  */
 @dagger.internal.DaggerGenerated
@@ -20,29 +21,33 @@ import javax.inject.Provider;
 public final class PlpDepartmentFragment_MembersInjector implements dagger.MembersInjector<PlpDepartmentFragment> {
   public final Provider<EventTracker> audienceTrackingAdapterProvider;
 
-  public final Provider<Navigator2> navigatorProvider;
+  public final Provider<Navigator> navigatorProvider;
 
   public final Provider<ProductListTracker> productPlpAnalyticsProvider;
 
-  public final Provider<ListPerformanceTrace> performanceProvider;
+  public final Provider<ListPerformance> performanceProvider;
 
   public final Provider<FragmentDialogs> fragmentUtilProvider;
 
   public final Provider<FacetAnalytics> facetAnalyticsProvider;
 
+  public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
+
   public PlpDepartmentFragment_MembersInjector(
       Provider<EventTracker> audienceTrackingAdapterProvider,
-      Provider<Navigator2> navigatorProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
-      Provider<ListPerformanceTrace> performanceProvider,
+      Provider<ListPerformance> performanceProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
-      Provider<FacetAnalytics> facetAnalyticsProvider) {
+      Provider<FacetAnalytics> facetAnalyticsProvider,
+      Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
     this.audienceTrackingAdapterProvider = audienceTrackingAdapterProvider;
     this.navigatorProvider = navigatorProvider;
     this.productPlpAnalyticsProvider = productPlpAnalyticsProvider;
     this.performanceProvider = performanceProvider;
     this.fragmentUtilProvider = fragmentUtilProvider;
     this.facetAnalyticsProvider = facetAnalyticsProvider;
+    this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
   }
 
   /**
@@ -57,20 +62,22 @@ public final class PlpDepartmentFragment_MembersInjector implements dagger.Membe
     injectPerformance(instance, performanceProvider.get());
     injectFragmentUtil(instance, fragmentUtilProvider.get());
     injectFacetAnalytics(instance, facetAnalyticsProvider.get());
+    injectQuantityBackDropArgsRepository(instance, quantityBackDropArgsRepositoryProvider.get());
   }
 
   /**
-   * All six provider types differ, so an argument in the wrong place fails to compile instead of
+   * All seven provider types differ, so an argument in the wrong place fails to compile instead of
    * filling the wrong field.
    */
   public static dagger.MembersInjector<PlpDepartmentFragment> create(
       Provider<EventTracker> audienceTrackingAdapterProvider,
-      Provider<Navigator2> navigatorProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
-      Provider<ListPerformanceTrace> performanceProvider,
+      Provider<ListPerformance> performanceProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
-      Provider<FacetAnalytics> facetAnalyticsProvider) {
-    return new PlpDepartmentFragment_MembersInjector(audienceTrackingAdapterProvider, navigatorProvider, productPlpAnalyticsProvider, performanceProvider, fragmentUtilProvider, facetAnalyticsProvider);
+      Provider<FacetAnalytics> facetAnalyticsProvider,
+      Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+    return new PlpDepartmentFragment_MembersInjector(audienceTrackingAdapterProvider, navigatorProvider, productPlpAnalyticsProvider, performanceProvider, fragmentUtilProvider, facetAnalyticsProvider, quantityBackDropArgsRepositoryProvider);
   }
 
   /**
@@ -85,7 +92,7 @@ public final class PlpDepartmentFragment_MembersInjector implements dagger.Membe
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.navigator")
-  public static void injectNavigator(PlpDepartmentFragment instance, Navigator2 navigator) {
+  public static void injectNavigator(PlpDepartmentFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
@@ -97,7 +104,7 @@ public final class PlpDepartmentFragment_MembersInjector implements dagger.Membe
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.performance")
   public static void injectPerformance(PlpDepartmentFragment instance,
-      ListPerformanceTrace performance) {
+      ListPerformance performance) {
     instance.performance = performance;
   }
 
@@ -111,5 +118,11 @@ public final class PlpDepartmentFragment_MembersInjector implements dagger.Membe
   public static void injectFacetAnalytics(PlpDepartmentFragment instance,
       FacetAnalytics facetAnalytics) {
     instance.facetAnalytics = facetAnalytics;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.quantityBackDropArgsRepository")
+  public static void injectQuantityBackDropArgsRepository(PlpDepartmentFragment instance,
+      QuantityBackDropArgsRepository quantityBackDropArgsRepository) {
+    instance.quantityBackDropArgsRepository = quantityBackDropArgsRepository;
   }
 }

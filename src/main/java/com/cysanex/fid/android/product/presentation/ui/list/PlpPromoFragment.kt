@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
@@ -19,31 +18,34 @@ import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
+import com.cysanex.fid.android.product.presentation.ui.list.compose.PlpPromoStateful
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
+import com.cysanex.fid.android.shared.base.ComposeFragment
+import com.cysanex.fid.android.shared.navigation.Navigator
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
-import com.cysanex.fid.android.shared.extension.getTintedDrawable
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.openLinkInBrowser
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
-import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.fragments.Navigator2
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.product.config.CategoryBundleBuilder
 import productlist.PlpPromoArgs
-import productlist.R
+import com.cysanex.fid.android.R
 import app.plp.model.ProductListTracker
 
 /**
  * Hilt fills the injected fields in onAttach, so they must not be read from property initializers
  * or the constructor.
  */
-@AndroidEntryPoint
-class PlpPromoFragment : PlpPromoFragmentBase(), BindingFragment {
+@AndroidEntryPoint(ComposeFragment::class)
+internal class PlpPromoFragment : Hilt_PlpPromoFragment(), ErrorMapper {
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
     lateinit var productPlpAnalytics: ProductListTracker
@@ -55,10 +57,12 @@ class PlpPromoFragment : PlpPromoFragmentBase(), BindingFragment {
     lateinit var fragmentUtil: FragmentDialogs
 
     @Inject
-    lateinit var performance: ListPerformanceTrace
+    lateinit var performance: ListPerformance
 
-    private val errorHandler = ErrorMapper()
-    private var smartCouponBottomSheet: SmartCouponBottomSheetFragment? = null
+    @Inject
+    lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository
+
+    private val errorHandler = ThrowableMapper()
     /**
      * Read lazily from the fragment arguments; the first access throws if the fragment has none.
      */
@@ -72,7 +76,7 @@ class PlpPromoFragment : PlpPromoFragmentBase(), BindingFragment {
     // Navigates on granted camera permission, explains the need for it otherwise
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerPermissionLauncher(
-            { navigateIfActionExists(PlpPromoFragmentDirections.actionToScanner()) },
+            { navigateIfActionExists(PlpPromoFragmentDirections.actionProductListPromoToScanBarCodeFragment()) },
             { showPermissionExplanationDialog() }
         )
 
@@ -94,45 +98,47 @@ class PlpPromoFragment : PlpPromoFragmentBase(), BindingFragment {
             )
             setContent {
                 oneAppThemeM3 {
-                    PlpPromoContent(
-                        fragment = this@PlpPromoFragment,
-                        args = navArgs,
-                        onDepartmentClick = ::navigateToDepartment,
-                        onPromoClick = ::navigateToPromo,
-                        onSignInClick = ::navigateToSignInAndGoToFrequentPurchases,
-                        onFrequentPurchasesClick = ::navigateToFrequentPurchases,
-                        onGoBack = {
-                            requireActivity().onBackPressed()
+                    PlpPromoStateful(
+                        viewModel = plpViewModelLazy,
+                        analytics = productPlpAnalytics,
+                        facetAnalytics = facetAnalytics,
+                        category = navArgs.category,
+                        performance = performance,
+                        navigateToDepartment = ::navigateToDepartment,
+                        navigateToPromo = ::navigateToPromo,
+                        navigateToSignInAndGoToFrequentPurchases = ::navigateToSignInAndGoToFrequentPurchases,
+                        navigateToFrequentPurchases = ::navigateToFrequentPurchases,
+                        onBackPressed = {
+                            requireActivity().onBackPressedDispatcher.onBackPressed()
                         },
-                        onNavControllerAction = {
-                            navigator.openFromNavController(findNavController(), false)
+                        onSearchBarClick = {
+                            navigator.navigateToProductSearch(findNavController(), false)
                         },
-                        onFragmentAction = {
-                            navigator.openFromFragment(this@PlpPromoFragment)
+                        onSearchBarLongClick = null,
+                        onSmartCouponAvailable = {},
+                        onSmartCouponUnavailable = {},
+                        onNavigateToServiceSelection = {
+                            navigator.showServiceSelection(this@PlpPromoFragment)
                         },
-                        onRequestCameraPermission = {
-                            permissionLauncher.launch(Manifest.permission.CAMERA)
-                        },
-                        onClickAllergoboxDiscover = {
+                        onNavigateToSignIn = { navigator.navigateToAccount(findNavController()) },
+                        requestPermission = permissionLauncher,
+                        onShowAllergoBoxInformationPressed = {
                             val url = "https://www.retailer.example/edito/consotrust-allergobox"
                             openLinkInBrowser(url)
                         },
-                        openOfferDetails = { offerIdentifier: OfferIdentifier, isHeaderCard: Boolean ->
-                            navigator.openOfferDetails(
+                        onNavigateToPdp = { offerIdentifier: OfferIdentifier, isHeaderCard: Boolean ->
+                            navigator.navigateToProductDetails(
                                 findNavController(),
                                 offerIdentifier,
-                                isHeaderCard
+                                false
                             )
                         },
-                        openQuantitySelection = { offer: Offer, source: ProductListSource, position: Int,
-                                                  promoCardPosition: Int, taglom: String?, isHeaderCard: Boolean ->
+                        onShowQuantityBackDrop = { offer: Offer, source: ProductListSource, quantity: Int,
+                                                  position: Int, taglom: String, isHeaderCard: Boolean ->
                             val quantityBackDrop = QuantityBackDropFragment.newInstance(
-                                productId = offer.product.id,
-                                position = position,
-                                promoCardPosition = promoCardPosition,
-                                analyticsHelper = productPlpAnalytics,
-                                taglom = taglom,
-                                isHeaderCard = isHeaderCard
+                                product = offer.toOfferProductModel(quantity),
+                                initialQuantity = quantity,
+                                quantityBackDropArgsRepository = quantityBackDropArgsRepository
                             )
                             quantityBackDrop.show(requireActivity().supportFragmentManager, null)
                         },
@@ -154,32 +160,31 @@ class PlpPromoFragment : PlpPromoFragmentBase(), BindingFragment {
     override fun mapError(throwable: Throwable): BasketError = errorHandler.mapError(throwable)
 
     private fun navigateToSignInAndGoToFrequentPurchases() {
-        navigator.navigateToSignIn(this, 994)
+        navigator.navigateToAccount(findNavController())
     }
 
     private fun showPermissionExplanationDialog() {
         val title = getString(R.string.scan_bar_dialog_title)
         val message = getString(R.string.scan_bar_dialog_message)
-        val drawable = getTintedDrawable(R.drawable.background_search_bar)
         val negativeTextButton = getString(R.string.general_refuse)
         val positiveTextButton = getString(R.string.ok_uppercase)
-        showNotification(
+        requireActivity().showAlertDialog(
             title = title,
             message = message,
-            negativeTextButton = negativeTextButton,
+            negativeText = negativeTextButton,
             negativeAction = {},
-            positiveTextButton = positiveTextButton,
+            positiveText = positiveTextButton,
             positiveAction = {
-                navigator.openAppSettings(this@PlpPromoFragment)
+                requireContext().openAppSettings()
             },
-            icon = drawable,
+            startIconRes = R.drawable.background_search_bar,
         )
     }
 
     private fun navigateToDepartment(category: ProductCategory) {
         val title = category.name
         // The category name doubles as the screen title.
-        val bundle = CategoryBundleBuilder(category, title).buildBundle()
+        val bundle = CategoryBundleBuilder(category, title).toBundle()
         findNavController().navigate(R.id.product_list_department_graph, bundle)
     }
 

@@ -1,23 +1,24 @@
 package com.cysanex.fid.android.product.presentation.ui.list;
 
-import app.performance.ListPerformanceTrace;
+import com.cysanex.fid.android.shared.core.performance.ListPerformance;
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
 import app.plp.model.ProductListTracker;
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
 /**
- * Writes five fields on a PlpPromoFragment. It keeps providers, not values, so every injection
+ * Writes six fields on a PlpPromoFragment. It keeps providers, not values, so every injection
  * calls each provider again.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 public final class PlpPromoFragment_MembersInjector implements dagger.MembersInjector<PlpPromoFragment> {
-  public final Provider<Navigator2> navigatorProvider;
+  public final Provider<Navigator> navigatorProvider;
 
   public final Provider<ProductListTracker> productPlpAnalyticsProvider;
 
@@ -25,18 +26,22 @@ public final class PlpPromoFragment_MembersInjector implements dagger.MembersInj
 
   public final Provider<FragmentDialogs> fragmentUtilProvider;
 
-  public final Provider<ListPerformanceTrace> performanceProvider;
+  public final Provider<ListPerformance> performanceProvider;
 
-  public PlpPromoFragment_MembersInjector(Provider<Navigator2> navigatorProvider,
+  public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
+
+  public PlpPromoFragment_MembersInjector(Provider<Navigator> navigatorProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
-      Provider<ListPerformanceTrace> performanceProvider) {
+      Provider<ListPerformance> performanceProvider,
+      Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
     this.navigatorProvider = navigatorProvider;
     this.productPlpAnalyticsProvider = productPlpAnalyticsProvider;
     this.facetAnalyticsProvider = facetAnalyticsProvider;
     this.fragmentUtilProvider = fragmentUtilProvider;
     this.performanceProvider = performanceProvider;
+    this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
   }
 
   /**
@@ -50,18 +55,20 @@ public final class PlpPromoFragment_MembersInjector implements dagger.MembersInj
     injectFacetAnalytics(instance, facetAnalyticsProvider.get());
     injectFragmentUtil(instance, fragmentUtilProvider.get());
     injectPerformance(instance, performanceProvider.get());
+    injectQuantityBackDropArgsRepository(instance, quantityBackDropArgsRepositoryProvider.get());
   }
 
   /**
    * Parameter order differs from the other fragment injectors, but every type is distinct, so a
    * mix-up fails to compile.
    */
-  public static dagger.MembersInjector<PlpPromoFragment> create(Provider<Navigator2> navigatorProvider,
+  public static dagger.MembersInjector<PlpPromoFragment> create(Provider<Navigator> navigatorProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
-      Provider<ListPerformanceTrace> performanceProvider) {
-    return new PlpPromoFragment_MembersInjector(navigatorProvider, productPlpAnalyticsProvider, facetAnalyticsProvider, fragmentUtilProvider, performanceProvider);
+      Provider<ListPerformance> performanceProvider,
+      Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+    return new PlpPromoFragment_MembersInjector(navigatorProvider, productPlpAnalyticsProvider, facetAnalyticsProvider, fragmentUtilProvider, performanceProvider, quantityBackDropArgsRepositoryProvider);
   }
 
   /**
@@ -69,7 +76,7 @@ public final class PlpPromoFragment_MembersInjector implements dagger.MembersInj
    * filled.
    */
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpPromoFragment.navigator")
-  public static void injectNavigator(PlpPromoFragment instance, Navigator2 navigator) {
+  public static void injectNavigator(PlpPromoFragment instance, Navigator navigator) {
     // No null check is made, so a null from the provider is stored unchanged.
     instance.navigator = navigator;
   }
@@ -94,7 +101,13 @@ public final class PlpPromoFragment_MembersInjector implements dagger.MembersInj
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpPromoFragment.performance")
   public static void injectPerformance(PlpPromoFragment instance,
-      ListPerformanceTrace performance) {
+      ListPerformance performance) {
     instance.performance = performance;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpPromoFragment.quantityBackDropArgsRepository")
+  public static void injectQuantityBackDropArgsRepository(PlpPromoFragment instance,
+      QuantityBackDropArgsRepository quantityBackDropArgsRepository) {
+    instance.quantityBackDropArgsRepository = quantityBackDropArgsRepository;
   }
 }

@@ -10,30 +10,32 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.plp.model.ProductListTracker
 import app.product.config.CategoryBundleBuilder
 import com.cysanex.fid.android.app.product.config.ProductQueryNavArgs
-import com.cysanex.fid.android.app.product.config.R
-import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
+import com.cysanex.fid.android.product.presentation.ui.list.compose.PlpQueryStateful
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
-import com.cysanex.fid.android.shared.extension.getTintedDrawable
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
-import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.util.FragmentDialogs
-import com.cysanex.fid.android.ui.fragments.Navigator
+import com.cysanex.fid.android.shared.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class PlpQueryFragment : PlpQueryFragmentBase(), BindingFragment {
+@AndroidEntryPoint(ComposeFragment::class)
+internal class PlpQueryFragment : Hilt_PlpQueryFragment(), ErrorMapper {
 	/**
 	 * Assigned only in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
 	 */
@@ -52,9 +54,11 @@ internal class PlpQueryFragment : PlpQueryFragmentBase(), BindingFragment {
 	lateinit var fragmentUtil: FragmentDialogs
 
 	@Inject
-	lateinit var performance: ListPerformanceTrace
+	lateinit var performance: ListPerformance
 
-	private var smartCouponFragment: SmartCouponBottomSheetFragment? = null
+	@Inject
+	lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository
+
 	private val errorMapper = ThrowableMapper()
 	private val navArgs by navArgs<ProductQueryNavArgs>()
 	private val viewModel: PlpViewModel by viewModels()
@@ -65,10 +69,10 @@ internal class PlpQueryFragment : PlpQueryFragmentBase(), BindingFragment {
 	 * destination; refusing shows the explanation dialog.
 	 */
 	private val permissionLauncher = registerPermissionLauncher(
-		callbackOk = {
-			navigateIfActionExists(ProductListQueryFragmentDirections.cameraPermissionAction())
+		onPermissionGranted = {
+			navigateIfActionExists(PlpQueryFragmentDirections.actionProductListQueryToScanBarCodeFragment())
 		},
-		callbackKo = { showPermissionExplanationDialog() }
+		onPermissionDenied = { showPermissionExplanationDialog() }
 	)
 
 
@@ -109,28 +113,34 @@ internal class PlpQueryFragment : PlpQueryFragmentBase(), BindingFragment {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
 			setContent {
 				oneAppThemeM3 {
-					PlpQueryContent(
+					PlpQueryStateful(
+						query = navArgs.query,
 						viewModel = viewModel,
-						onDepartmentSelected = ::navigateToDepartment,
-						onPromoClick = ::navigateToPromo,
-						onSignInForFrequentPurchases = ::navigateToSignInAndGoToFrequentPurchases,
-						onFrequentPurchasesClick = ::navigateToFrequentPurchases,
-						onBackClick = { requireActivity().onBackPressed() },
-						onSearchClick = { navigator.openProductSearch(findNavController(), false) },
-						onFiltersClick = { navigator.openFilters(this@PlpQueryFragment) },
-						onSortClick = { navigator.openSort(this@PlpQueryFragment) },
-						onScanClick = { permissionLauncher.launch(Manifest.permission.CAMERA) },
-						onOfferClick = { offerIdentifier, localProduct ->
-							navigator.openOfferDetails(findNavController(), offerIdentifier, localProduct)
+						analytics = productPlpAnalytics,
+						facetAnalytics = facetAnalytics,
+						performance = performance,
+						source = productListSource,
+						requestPermission = permissionLauncher,
+						navigateToDepartment = ::navigateToDepartment,
+						navigateToPromo = ::navigateToPromo,
+						navigateToSignInAndGoToFrequentPurchases = ::navigateToSignInAndGoToFrequentPurchases,
+						navigateToFrequentPurchases = ::navigateToFrequentPurchases,
+						onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+						onSearchBarClick = { navigator.navigateToProductSearch(findNavController(), false) },
+						onSearchBarLongClick = null,
+						onShowAllergoBoxInformationPressed = {},
+						onSmartCouponAvailable = {},
+						onSmartCouponUnavailable = {},
+						onNavigateToServiceSelection = { navigator.showServiceSelection(this@PlpQueryFragment) },
+						onNavigateToSignIn = { navigator.navigateToAccount(findNavController()) },
+						onNavigateToPdp = { offerIdentifier, localProduct ->
+							navigator.navigateToProductDetails(findNavController(), offerIdentifier, false)
 						},
-						onQuantityClick = { offer, productListParam, quantity, position, productId, openFromFid ->
+						onShowQuantityBackDrop = { offer, productListParam, quantity, position, productId, openFromFid ->
 							QuantityBackDropFragment.newInstance(
-								offer.productDetails().id,
-								quantity,
-								position,
-								productPlpAnalytics,
-								productId = productId,
-								openFromFid = openFromFid
+								product = offer.toOfferProductModel(quantity),
+								initialQuantity = quantity,
+								quantityBackDropArgsRepository = quantityBackDropArgsRepository
 							).show(requireActivity().supportFragmentManager, null)
 						}
 					)
@@ -144,18 +154,18 @@ internal class PlpQueryFragment : PlpQueryFragmentBase(), BindingFragment {
 	}
 
 	private fun navigateToSignInAndGoToFrequentPurchases() {
-		navigator.navigateToSignIn2(fragment = this, requestCode = 994)
+		navigator.navigateToAccount(findNavController())
 	}
 
 	private fun showPermissionExplanationDialog() {
-		showNotification(
+		requireActivity().showAlertDialog(
 			title = getString(R.string.scan_bar_dialog_title),
 			message = getString(R.string.scan_bar_dialog_message),
-			illustration = getTintedDrawable(R.drawable.background_search_bar),
-			negativeButton = getString(R.string.general_refuse),
+			startIconRes = R.drawable.background_search_bar,
+			negativeText = getString(R.string.general_refuse),
 			negativeAction = {},
-			positiveButton = getString(R.string.ok_uppercase),
-			okAction = { navigator.openCameraSearch(this) },
+			positiveText = getString(R.string.ok_uppercase),
+			positiveAction = { requireContext().openAppSettings() },
 		)
 	}
 

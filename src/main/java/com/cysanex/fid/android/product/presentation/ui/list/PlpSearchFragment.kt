@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
@@ -18,26 +17,29 @@ import com.cysanex.fid.android.domain.models.criteo.OptionalFooterType
 import com.cysanex.fid.android.domain.models.product.SearchParam
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
+import com.cysanex.fid.android.product.presentation.ui.list.compose.PlpSearchStateful
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
-import com.cysanex.fid.android.shared.extension.getDrawable
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.openLinkInBrowser
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
-import com.cysanex.fid.android.shared.extension.showExplanationDialog
+import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.cysanex.fid.android.shared.navigation.Navigator
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.product.config.CategoryBundleBuilder
 import plp.FacetBundleBuilder
-import plp.PlpSearchArgs
-import plp.R
+import search.SearchResultsArgs
+import com.cysanex.fid.android.R
 import app.plp.model.ProductListTracker
 
-@AndroidEntryPoint
-class PlpSearchFragment : PlpSearchFragmentBase(), ErrorMapper {
+@AndroidEntryPoint(ComposeFragment::class)
+internal class PlpSearchFragment : Hilt_PlpSearchFragment(), ErrorMapper {
 
     @Inject
     lateinit var productPlpAnalytics: ProductListTracker
@@ -52,29 +54,31 @@ class PlpSearchFragment : PlpSearchFragmentBase(), ErrorMapper {
     lateinit var fragmentUtil: FragmentDialogs
 
     @Inject
-    lateinit var performance: ListPerformanceTrace
+    lateinit var performance: ListPerformance
+
+    @Inject
+    lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository
 
     /**
      * Scoped to this fragment, so it is cleared when the fragment is removed for good.
      */
     val plpViewModel: PlpViewModel by viewModels()
-    private val args by navArgs<PlpSearchArgs>()
+    private val args by navArgs<SearchResultsArgs>()
     private lateinit var source: ProductListSource
-    private var smartCouponBottomSheet: SmartCouponBottomSheetFragment? = null
 
-    private val errorMapper = AccountPhoneEvent()
+    private val errorMapper = ThrowableMapper()
 
     /**
      * Created as a property initializer, before the fragment is created. On grant it opens the
      * scanner destination only if that action exists from the current destination.
      */
     private val cameraPermissionLauncher = registerPermissionLauncher(
-        onPermissionGranted = { navigateIfActionExists(PlpSearchDirections.actionToScanner()) },
-        onPermissionDeniedUnderMarshmallow = { showPermissionExplanationDialog() }
+        onPermissionGranted = { navigateIfActionExists(PlpSearchFragmentDirections.actionSearchFragmentToScanBarCodeFragment()) },
+        onPermissionDenied = { showPermissionExplanationDialog() }
     )
 
     private fun navigateToCodeScanner() {
-        navigator.openCodeScanner(this, 994)
+        navigateIfActionExists(PlpSearchFragmentDirections.actionSearchFragmentToScanBarCodeFragment())
     }
 
 
@@ -82,15 +86,15 @@ class PlpSearchFragment : PlpSearchFragmentBase(), ErrorMapper {
      * The positive action opens the app settings; dismissing through the callback does nothing.
      */
     private fun showPermissionExplanationDialog() {
-        showExplanationDialog(
+        requireActivity().showAlertDialog(
             title = getString(R.string.scan_bar_dialog_title),
             message = getString(R.string.scan_bar_dialog_message),
-            illustration = getDrawable(R.drawable.background_search_bar),
-            positiveButtonText = getString(R.string.general_refuse),
-            callback = {},
-            negativeButtonText = getString(R.string.ok_uppercase),
+            startIconRes = R.drawable.background_search_bar,
+            positiveText = getString(R.string.general_refuse),
+            cancelAction = {},
+            negativeText = getString(R.string.ok_uppercase),
             positiveAction = {
-                navigator.openAppSettings(this)
+                requireContext().openAppSettings()
             }
         )
     }
@@ -108,7 +112,7 @@ class PlpSearchFragment : PlpSearchFragmentBase(), ErrorMapper {
             R.id.product_list_department_graph,
             CategoryBundleBuilder(
                 category = productCategory,
-                title = productCategory.name
+                departmentSlug = productCategory.name
             ).toBundle()
         )
     }
@@ -144,8 +148,7 @@ class PlpSearchFragment : PlpSearchFragmentBase(), ErrorMapper {
                 // before onCreate would throw. Guided navigation is always null for this screen's
                 // source.
                 source = ProductListSource.Search(
-                    textSearch = SearchParam.checkText(it),
-                    guidedNavigation = null
+                    searchParam = SearchParam(it)
                 )
             }
     }
@@ -165,37 +168,36 @@ class PlpSearchFragment : PlpSearchFragmentBase(), ErrorMapper {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 oneAppThemeM3 {
-                    PlpSearchContent(
-                        onPermissionRequested = {
-                            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
-                        },
-                        quantity = { offer, _, position, dialogType, sellerId, frontSlot ->
+                    PlpSearchStateful(
+                        viewModel = plpViewModel,
+                        analytics = productPlpAnalytics,
+                        facetAnalytics = facetAnalytics,
+                        performance = performance,
+                        source = source,
+                        searchText = args.searchText,
+                        requestPermission = cameraPermissionLauncher,
+                        onShowQuantityBackDrop = { offer, _, quantity, position, dialogType, frontSlot ->
                             QuantityBackDropFragment.newInstance(
-                                offer.identity.offerIdentifier,
-                                position,
-                                dialogType,
-                                productPlpAnalytics,
-                                sellerId = sellerId,
-                                frontSlot = frontSlot
+                                product = offer.toOfferProductModel(quantity),
+                                initialQuantity = quantity,
+                                quantityBackDropArgsRepository = quantityBackDropArgsRepository
                             ).show(requireActivity().supportFragmentManager, null)
                         },
-                        openSearch = { link ->
-                            if (link != null) {
-                                // A null link is ignored, so no navigation happens.
-                                navigator.openLink(findNavController(), link)
-                            }
+                        onSearchBarClick = {
+                            navigator.navigateToProductSearch(findNavController(), false)
                         },
-                        openOffer = { offerIdentifier, isGuidedNavigation ->
-                            navigator.openOffer(findNavController(), offerIdentifier, isGuidedNavigation)
+                        onSearchBarLongClick = null,
+                        onNavigateToPdp = { offerIdentifier, isGuidedNavigation ->
+                            navigator.navigateToProductDetails(findNavController(), offerIdentifier, false)
                         },
-                        onAdFooterClick = { adRendering ->
+                        oneAddClickTracking = { adRendering ->
                             adRendering?.let {
                                 // Only REDIRECTION footers with a non-null URL open anything;
                                 // other footer types and a null rendering are ignored.
                                 when (it.optionalFooterType) {
                                     OptionalFooterType.REDIRECTION -> {
-                                        it.redirectionUrl?.let { url ->
-                                            fragmentUtil.openUrl(this@PlpSearchFragment, url)
+                                        it.optionalFooterUrl?.let { url ->
+                                            openLinkInBrowser(url)
                                         }
                                     }
                                     else -> {
@@ -204,16 +206,19 @@ class PlpSearchFragment : PlpSearchFragmentBase(), ErrorMapper {
                                 }
                             }
                         },
-                        onNavigateFromSearch = { navigator.navigateFromSearch(this@PlpSearchFragment) },
-                        onOpenFromSearch = { navigator.openFromSearch(this@PlpSearchFragment) },
-                        allergoboxModal = {
+                        onBackPressed = { findNavController().popBackStack() },
+                        onSmartCouponAvailable = {},
+                        onSmartCouponUnavailable = {},
+                        onNavigateToServiceSelection = { navigator.showServiceSelection(this@PlpSearchFragment) },
+                        onNavigateToSignIn = { navigator.navigateToAccount(findNavController()) },
+                        onShowAllergoBoxInformationPressed = {
                             openLinkInBrowser("https://www.retailer.example/edito/consotrust-allergobox")
                         },
                         navigateToFrequentPurchases = ::navigateToFrequentPurchases,
+                        navigateToSignInAndGoToFrequentPurchases = { navigator.navigateToAccount(findNavController()) },
                         navigateToPromo = ::navigateToPromo,
                         navigateToDepartment = ::navigateToDepartment,
-                        navigateToFacet = ::navigateToFacets,
-                        navigateToCodeScanner = ::navigateToCodeScanner
+                        navigateToFilters = ::navigateToFacets,
                     )
                 }
             }

@@ -1,10 +1,11 @@
 package com.cysanex.fid.android.product.presentation.ui.list;
 
-import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics;
+import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.core.performance.ListPerformance;
 import com.cysanex.fid.android.shared.navigation.Navigator;
-import com.cysanex.fid.android.shared.util.FragmentUtil;
+import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -14,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
 
 /**
- * Fills five fields of PlpSearchFragment and, like the query injector, has no audience tracking
+ * Fills six fields of PlpSearchFragment and, like the query injector, has no audience tracking
  * adapter. The fields it writes must stay non-private and keep these names.
  */
 @DaggerGenerated
@@ -22,36 +23,41 @@ import dagger.MembersInjector;
 public final class PlpSearchFragment_MembersInjector implements MembersInjector<PlpSearchFragment> {
   private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<ProductPlpAnalytics> productPlpAnalyticsProvider;
+  private final Provider<ProductListTracker> productPlpAnalyticsProvider;
 
   private final Provider<FacetAnalytics> facetAnalyticsProvider;
 
-  private final Provider<FragmentUtil> fragmentUtilProvider;
+  private final Provider<FragmentDialogs> fragmentUtilProvider;
 
   private final Provider<ListPerformance> performanceProvider;
 
+  private final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
+
   /**
-   * Only stores the five sources; nothing is fetched until injectMembers.
+   * Only stores the six sources; nothing is fetched until injectMembers.
    */
   public PlpSearchFragment_MembersInjector(Provider<Navigator> navigatorProvider,
-      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
-      Provider<FacetAnalytics> facetAnalyticsProvider, Provider<FragmentUtil> fragmentUtilProvider,
-      Provider<ListPerformance> performanceProvider) {
+      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<FacetAnalytics> facetAnalyticsProvider, Provider<FragmentDialogs> fragmentUtilProvider,
+      Provider<ListPerformance> performanceProvider,
+      Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
     this.navigatorProvider = navigatorProvider;
     this.productPlpAnalyticsProvider = productPlpAnalyticsProvider;
     this.facetAnalyticsProvider = facetAnalyticsProvider;
     this.fragmentUtilProvider = fragmentUtilProvider;
     this.performanceProvider = performanceProvider;
+    this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
   }
 
   /**
    * Hands its arguments to the constructor in the same order.
    */
   public static MembersInjector<PlpSearchFragment> create(Provider<Navigator> navigatorProvider,
-      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
-      Provider<FacetAnalytics> facetAnalyticsProvider, Provider<FragmentUtil> fragmentUtilProvider,
-      Provider<ListPerformance> performanceProvider) {
-    return new PlpSearchFragment_MembersInjector(navigatorProvider, productPlpAnalyticsProvider, facetAnalyticsProvider, fragmentUtilProvider, performanceProvider);
+      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<FacetAnalytics> facetAnalyticsProvider, Provider<FragmentDialogs> fragmentUtilProvider,
+      Provider<ListPerformance> performanceProvider,
+      Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+    return new PlpSearchFragment_MembersInjector(navigatorProvider, productPlpAnalyticsProvider, facetAnalyticsProvider, fragmentUtilProvider, performanceProvider, quantityBackDropArgsRepositoryProvider);
   }
 
   /**
@@ -65,7 +71,7 @@ public final class PlpSearchFragment_MembersInjector implements MembersInjector<
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpSearchFragment.productPlpAnalytics")
   public static void injectProductPlpAnalytics(PlpSearchFragment instance,
-      ProductPlpAnalytics productPlpAnalytics) {
+      ProductListTracker productPlpAnalytics) {
     instance.productPlpAnalytics = productPlpAnalytics;
   }
 
@@ -76,7 +82,7 @@ public final class PlpSearchFragment_MembersInjector implements MembersInjector<
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpSearchFragment.fragmentUtil")
-  public static void injectFragmentUtil(PlpSearchFragment instance, FragmentUtil fragmentUtil) {
+  public static void injectFragmentUtil(PlpSearchFragment instance, FragmentDialogs fragmentUtil) {
     instance.fragmentUtil = fragmentUtil;
   }
 
@@ -85,8 +91,14 @@ public final class PlpSearchFragment_MembersInjector implements MembersInjector<
     instance.performance = performance;
   }
 
+  @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpSearchFragment.quantityBackDropArgsRepository")
+  public static void injectQuantityBackDropArgsRepository(PlpSearchFragment instance,
+      QuantityBackDropArgsRepository quantityBackDropArgsRepository) {
+    instance.quantityBackDropArgsRepository = quantityBackDropArgsRepository;
+  }
+
   /**
-   * Each call runs get() once per field and overwrites all five fields. If a get() throws, the
+   * Each call runs get() once per field and overwrites all six fields. If a get() throws, the
    * fields before it are already assigned and the ones after keep their previous values.
    */
   @Override
@@ -96,5 +108,6 @@ public final class PlpSearchFragment_MembersInjector implements MembersInjector<
     injectFacetAnalytics(instance, facetAnalyticsProvider.get());
     injectFragmentUtil(instance, fragmentUtilProvider.get());
     injectPerformance(instance, performanceProvider.get());
+    injectQuantityBackDropArgsRepository(instance, quantityBackDropArgsRepositoryProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.details
 
-import app.basket3.BasketQuantity
+import com.cysanex.fid.android.domain.models.basket.BasketQuantity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ class BasketQuantityCollector(private val model: ProductDetailsViewModel) : Flow
      */
     suspend fun updateBasketItem(basketQuantity: BasketQuantity) {
         // The incoming quantity replaces the whole page state rather than merging into it.
-        model.pageState.update { basketQuantity }
+        model.pageStateMutable.update { basketQuantity }
     }
 
     override suspend fun emit(value: BasketQuantity) {

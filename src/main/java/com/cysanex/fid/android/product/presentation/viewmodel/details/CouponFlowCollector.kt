@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.details
 
-import com.cysanex.fid.android.coupons.smartcoupon.model.CouponModel
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class CouponFlowCollector(private val model: ProductDetailsViewModel) : FlowCollector<CouponModel>{

@@ -2,22 +2,26 @@ package com.cysanex.fid.android.product.presentation.viewmodel.details
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow.AddProductToShoppingListUseCase
-import app.flow.FlowProducer
-import app.flow.RemoveProductFromShoppingListUseCase
-import app.basket2.OneAdItemsUseCase
-import app.basket3.BasketQuantity
-import com.cysanex.fid.android.coupons.smartcoupon.domain.FetchSmartCouponByIdUseCase
-import com.cysanex.fid.android.coupons.smartcoupon.domain.ObserveSmartCouponUseCase
-import com.cysanex.fid.android.coupons.smartcoupon.domain.Params
+import com.cysanex.fid.android.domain.interactors.basket.GetCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketItemQuantityToSellUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketUseCase
+import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetOneAdItemsConsolidatedFlowUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetOneAdItemsUseCase
+import com.cysanex.fid.android.domain.models.basket.BasketQuantity
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.shared.feature.coupons.smartcoupon.domain.FetchSmartCouponByIdUseCase
+import com.cysanex.fid.android.shared.feature.coupons.smartcoupon.domain.ObserveSmartCouponUseCase
 import com.cysanex.fid.android.domain.exceptions.BasketErrorType
 import com.cysanex.fid.android.domain.exceptions.BasketItemQuantityExceededThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketThrowable
 import com.cysanex.fid.android.domain.exceptions.CategoryLimitationExceededThrowable
-import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasketUseCase
-import com.cysanex.fid.android.domain.interactors.basket.ObserveProductByGtinUseCase
 import com.cysanex.fid.android.domain.interactors.catalog.FetchCustomerCommentsUseCase
-import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdInteractor
 import com.cysanex.fid.android.domain.interactors.product.GetProductPdpAlUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
@@ -37,22 +41,25 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
     private val getProductPdpAlUseCase: GetProductPdpAlUseCase,
-    private val updateBasketUseCase: AddOfferToBasketUseCase,
-    private val basketItemQuantityToSellUseCase: ObserveProductByGtinUseCase,
-    private val observeShoppingListUseCase: FlowProducer,
+    private val updateBasketUseCase: UpdateBasketContentUseCase,
+    private val basketItemQuantityToSellUseCase: ObserveBasketItemQuantityToSellUseCase,
+    private val updateBasketNalUseCase: UpdateBasketUseCase,
+    private val observeListBasketUseCase: ObserveListBasketUseCase,
+    private val getCurrentBasketUseCase: GetCurrentBasketUseCase,
+    private val observeShoppingListUseCase: ObserveShoppingListUseCase,
     private val addProductToShoppingListUseCase: AddProductToShoppingListUseCase,
     private val removeProductFromShoppingListUseCase: RemoveProductFromShoppingListUseCase,
     private val fetchSmartCouponByIdUseCase: FetchSmartCouponByIdUseCase,
     private val observeSmartCouponUseCase: ObserveSmartCouponUseCase,
-    private val getOneAdItemsConsolidatedFlowUseCase: OneAdItemsUseCase,
-    private val oneAdTrackingUseCase: CriteoTrackingOneAdInteractor,
+    private val getOneAdItemsConsolidatedFlowUseCase: GetOneAdItemsConsolidatedFlowUseCase,
+    private val oneAdTrackingUseCase: OneAdTrackingUseCase,
     private val fetchCustomerCommentsUseCase: FetchCustomerCommentsUseCase,
 ) : ViewModel() {
 
@@ -62,12 +69,12 @@ class ProductDetailsViewModel @Inject constructor(
     /**
      * The page starts with a basket quantity of 0 until the basket observer emits.
      */
-    private val pageStateMutable = MutableStateFlow(
+    internal val pageStateMutable = MutableStateFlow(
         BasketQuantity(0, null)
     )
     val pageStateFlow = pageStateMutable.asStateFlow()
 
-    private val loadingStateMutable = MutableStateFlow(false)
+    internal val loadingStateMutable = MutableStateFlow(false)
     val loadingStateFlow = loadingStateMutable.asStateFlow()
 
     private val commentsStateMutable = MutableStateFlow(ReviewsFeedbacks())
@@ -90,7 +97,7 @@ class ProductDetailsViewModel @Inject constructor(
      * receiveAsFlow hands each side effect to a single collector. Events sent while nobody
      * collects wait in the buffer instead of being lost.
      */
-    private val sideEffectChannel = Channel<ProductDetailsState>(Channel.BUFFERED)
+    internal val sideEffectChannel = Channel<ProductDetailsState>(Channel.BUFFERED)
     val sideEffect = sideEffectChannel.receiveAsFlow()
 
     private val sentOneAdBeacons = mutableListOf<String>()
@@ -99,7 +106,7 @@ class ProductDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // This collector runs for the life of the ViewModel and is started once, at
             // construction.
-            observeSmartCouponUseCase.observe().t0().collect(CouponFlowCollector(this@ProductDetailsViewModel))
+            observeSmartCouponUseCase().filterNotNull().collect(CouponFlowCollector(this@ProductDetailsViewModel))
         }
     }
 
@@ -120,11 +127,11 @@ class ProductDetailsViewModel @Inject constructor(
             }
         viewModelScope.launch {
             editShoppingListUseCase(
-                gtin = gtin,
-                productName = name,
-                packaging = packaging,
-                smartCouponEan = smartCouponEan,
-                isRemove = isRemove
+                ShoppingListParam(
+                    gtin = Gtin(gtin),
+                    name = name,
+                    packaging = packaging
+                )
             )
         }
     }
@@ -162,8 +169,10 @@ class ProductDetailsViewModel @Inject constructor(
         if (sponsorData is OneAdItemsSponsorProductsConsolidated)
             return
         viewModelScope.launch {
-            getOneAdItemsConsolidatedFlowUseCase(product).collect {
-                oneAdProductsChannel.emit(it)
+            getOneAdItemsConsolidatedFlowUseCase(
+                GetOneAdItemsConsolidatedFlowUseCase.Param(GetOneAdItemsUseCase.Params.Pdp(product.category?.let { listOf(it.name) }))
+            ).collect { result ->
+                result.onSuccess { oneAdProductsChannel.emit(it) }
             }
         }
     }
@@ -219,7 +228,7 @@ class ProductDetailsViewModel @Inject constructor(
         if (beaconUrl != null) {
             if (!sentOneAdBeacons.contains(beaconUrl))
                 oneAdTrackingUseCase(
-                    CriteoTrackingOneAdInteractor.Params(beaconUrl, true)
+                    OneAdTrackingUseCase.Params(beaconUrl, true)
                 )
             sentOneAdBeacons.add(beaconUrl)
         }
@@ -256,14 +265,13 @@ class ProductDetailsViewModel @Inject constructor(
         if (offerIdentifier == null) return
 
         updateBasketUseCase(
-            AddOfferToBasketUseCase.AddToBasketParams(
-                offerId = offerIdentifier,
-                newBasketQuantity = newQuantity,
-                isChecked = true
+            UpdateBasketContentUseCase.Params(
+                offerId = offerIdentifier.gtin.value,
+                quantity = newQuantity
             )
         )
             .onFailure { throwable ->
-                sideEffectChannel.send(ProductDetailsState.ErrorState(throwable))
+                sideEffectChannel.send(ProductDetailsState.Error(throwable))
             }
             .onSuccess { basket ->
                 sendOneAdBeacons(basketBeacon)
@@ -276,9 +284,9 @@ class ProductDetailsViewModel @Inject constructor(
                 if (!emittedCoupon?.ean.isNullOrBlank()) {
                     runCatching {
                         fetchSmartCouponByIdUseCase(
-                            params = Params(
-                                emittedCoupon?.ean.orEmpty(),
-                                basket.slot.value,
+                            param = FetchSmartCouponByIdUseCase.Params(
+                                ean = emittedCoupon?.ean.orEmpty(),
+                                slotId = basket.slot.ref.id,
                                 isMixed = isMixed,
                                 isBundle = isBundle
                             )
@@ -296,13 +304,13 @@ class ProductDetailsViewModel @Inject constructor(
         newQuantity: Int
     ) {
         // Only the offer whose GTIN matches is checked. If no offer matches, nothing is reported.
-        basket.bffOffers2.find { it.identifier.gtin == gtin }?.let { offer ->
+        basket.bffOffers.find { it.identifier.gtin == gtin }?.let { offer ->
             offer.messages.forEach { message ->
                 when (message.code) {
                     "NOT_AVAILABLE" -> {
                         viewModelScope.launch {
                             sideEffectChannel.send(
-                                ProductDetailsState.ErrorState(
+                                ProductDetailsState.Error(
                                     BasketThrowable(
                                         BasketErrorType.ProductNotAvailable
                                     )
@@ -320,10 +328,9 @@ class ProductDetailsViewModel @Inject constructor(
                         if (offer.quantity <= newQuantity) {
                             viewModelScope.launch {
                                 sideEffectChannel.send(
-                                    ProductDetailsState.ErrorState(
+                                    ProductDetailsState.Error(
                                         BasketItemQuantityExceededThrowable(
-                                            gtin = gtin,
-                                            childOfferQuantity = null
+                                            gtin = gtin.value
                                         )
                                     )
                                 )
@@ -337,9 +344,9 @@ class ProductDetailsViewModel @Inject constructor(
                         offer.categoryLimit?.let { limit ->
                             viewModelScope.launch {
                                 sideEffectChannel.send(
-                                    ProductDetailsState.ErrorState(
+                                    ProductDetailsState.Error(
                                         CategoryLimitationExceededThrowable(
-                                            categoryLimit = limit
+                                            category = limit
                                         )
                                     )
                                 )
@@ -351,7 +358,7 @@ class ProductDetailsViewModel @Inject constructor(
                     "NOT_ADDED" -> {
                         viewModelScope.launch {
                             sideEffectChannel.send(
-                                ProductDetailsState.ErrorState(
+                                ProductDetailsState.Error(
                                     BasketThrowable(
                                         BasketErrorType.BasketNotAdded
                                     )

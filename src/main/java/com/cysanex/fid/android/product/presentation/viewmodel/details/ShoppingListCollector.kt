@@ -1,10 +1,9 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.details
 
 import com.cysanex.fid.android.domain.models.product.Product2
-import extensions.isInShoppingList
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import app.favorite.model.ShoppingList
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 
 class ShoppingListCollector(private val model: ProductDetailsViewModel,
                             private val product: Product2
@@ -16,7 +15,7 @@ class ShoppingListCollector(private val model: ProductDetailsViewModel,
     suspend fun updateInShoppingList(shoppingList: ShoppingList?) {
         // A null list is passed straight to isInShoppingList; each emission recomputes membership
         // for this fixed product.
-        model.loadingStateMutable.update { product.isInShoppingList(shoppingList) }
+        model.loadingStateMutable.update { shoppingList?.items?.any { it.gtin == product.id } ?: false }
     }
 
     override suspend fun emit(value: ShoppingList?) {

@@ -7,6 +7,11 @@ import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedPlpFlow
 import com.cysanex.fid.android.domain.interactors.product.GetCurrentsFacetsAvailableFlowUseCase
 import com.cysanex.fid.android.domain.models.ProductListElement
 import com.cysanex.fid.android.domain.models.product.facet.Facet
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
+import com.cysanex.fid.android.domain.models.product.facet.toFacetFilter
+import com.cysanex.fid.android.domain.models.product.filter.Filter
+import com.cysanex.fid.android.product.domain.interactors.ProductUpdateFilterUseCase
+import app.filter.FilterSelection
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.domain.models.product.toFacetKeyParam
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
@@ -20,9 +25,11 @@ class PlpFlowProvider @Inject constructor(
     private val getConsolidatedPlpFlowUseCase: GetConsolidatedPlpFlowUseCase,
     private val productGetFacetFlowUseCase: GetCurrentsFacetsAvailableFlowUseCase,
     private val generateFacetKeyUseCase: GenerateFacetKeyUseCase,
+    private val productUpdateFilterUseCase: ProductUpdateFilterUseCase,
 ) {
 
     private var currentProductListParam: ProductListSource? = null
+    private var currentFacetKey: String? = null
 
     /**
      * Throws until getProductFlow has recorded a source; afterwards returns the most recent one.
@@ -38,6 +45,7 @@ class PlpFlowProvider @Inject constructor(
         // Recorded before the facet lookup, so it stays set even if that lookup throws.
         currentProductListParam = source
         val facetKey = generateFacetKeyUseCase(productListParam.toFacetKeyParam())
+        currentFacetKey = facetKey
         // A facet not known yet takes the filtered path with null filters and a null filter count.
         val facet = productGetFacetFlowUseCase(facetKey).getOrNull()
         // Without facets the product flow is returned unfiltered and unchanged
@@ -48,6 +56,31 @@ class PlpFlowProvider @Inject constructor(
         // Each emission carries the number of filters selected in the facet
         getConsolidatedPlpFlowUseCase(productListParam, facet?.second, eventFlow)
             .map { it.copy(totalFilters = facet?.first?.filters?.filter { it.isSelected }?.count()) }
+    }
+
+    /**
+     * The quick-access filters of the facet kept for the list last asked, selected or not; none
+     * while no facet is kept for it.
+     */
+    fun booleanFilters(): List<Filter.BooleanFilter> = currentFacetKey
+        ?.let { productGetFacetFlowUseCase(it).getOrNull()?.first?.filters }
+        .orEmpty()
+        .filterIsInstance<Filter.BooleanFilter>()
+        .filter { it.isRapidAccess }
+
+    /**
+     * Applies each of [filters] in turn to the facet selection of the list last asked (a boolean
+     * one toggles), so that the next page asked is filtered by them.
+     */
+    suspend fun applyFilters(filters: List<FilterSelection>): Result<Unit> = runCatching {
+        val source = getCurrentProductListParam()
+        var selection = currentFacetKey?.let { productGetFacetFlowUseCase(it).getOrNull()?.second }
+            ?: FacetSelection(filters = emptyList(), sorts = emptyList())
+        filters.forEach { filter ->
+            selection = productUpdateFilterUseCase(
+                ProductUpdateFilterUseCase.Params(source, filter.toFacetFilter(), selection)
+            ).getOrThrow().second
+        }
     }
 }
 

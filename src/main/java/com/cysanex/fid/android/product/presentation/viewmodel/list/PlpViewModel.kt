@@ -36,6 +36,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import resource.Resource
+import app.filter.FilterSelection
+import com.cysanex.fid.android.domain.models.product.filter.Filter
 
 /**
  * The product list of a department, a promotion, a query, a search or a mixing sheet: the list
@@ -215,6 +217,19 @@ class PlpViewModel @Inject constructor(
             addProductToShoppingListUseCase(param)
         }
         result.onFailure { emitEvent(Event.Error(it)) }
+    }
+
+    /** The quick-access filters of the list shown, read again with each state of the list. */
+    fun booleanFilters(): Flow<Resource<List<Filter.BooleanFilter>>> =
+        uiState.map { Resource.Success(plpFlowProvider.booleanFilters()) }
+
+    /** Applies [filters] to the list's facet, then [onApplied] (the list's refresh); a failure is an error event. */
+    fun applyFilters(filters: List<FilterSelection>, onApplied: () -> Unit) {
+        viewModelScope.launch {
+            plpFlowProvider.applyFilters(filters)
+                .onSuccess { onApplied() }
+                .onFailure { emitEvent(Event.Error(it)) }
+        }
     }
 
     /** Sends a sponsored item's beacon, off the main thread; a missing URL sends nothing. */

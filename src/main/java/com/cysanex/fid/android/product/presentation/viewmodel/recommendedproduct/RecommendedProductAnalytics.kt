@@ -1,20 +1,17 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.recommendedproduct
 
-import mapping.productTypeAnalytics
-import mapping.promoTypeAnalytics
-import mapping.promoTypeFromCode
-import offers.displayedPrice
-import offers.findBestOffer
-import offers.firstDiscount
-import offers.quantityPrice
-import app.plp.model.PlpItemData
-import analytics.ecommerce.AddToCart
-import analytics.ecommerce.EcommerceItem
-import analytics.ecommerce.RemoveFromCart
-import analytics.ecommerce.SelectItem
-import analytics.ecommerce.ViewItemList
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
-import com.cysanex.fid.android.analytics.data.analytics.models.ProductSourceAnalytics
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.EcommerceItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.SelectItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewItemList
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTypeAnalyticsValue
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import javax.inject.Inject
@@ -42,25 +39,24 @@ class RecommendedProductAnalytics @Inject constructor(
             // 1–10 and 1–5.
             chunk.forEachIndexed { index, it ->
                 val productPlp = it.productPlp
-                val offer = productPlp.findBestOffer()
+                val offer = productPlp.getOfferDisplayed()
                 // Products with no best offer are left out, so a chunk may report fewer than 10
                 // items.
                 if (offer != null) {
                     val item = EcommerceItem(
-                        itemId = productPlp.id,
-                        itemName = productPlp.name,
-                        category = productPlp.category?.name ?: "",
-                        price = offer.displayedPrice(),
-                        index = index + 1,
+                        productId = productPlp.gtin.value,
+                        productName = productPlp.name,
+                        productCategory = productPlp.category?.name ?: "",
+                        productPrice = offer.getDisplayablePriceForAnalytics(),
+                        productPosition = index + 1,
                         quantity = DEFAULT_QUANTITY,
-                        isFood = productPlp.isFood,
-                        null,
-                        promoType = offer.firstDiscount()?.promoType?.promoTypeAnalytics(),
-                        inStock = offer.availability == OfferAvailability.AVAILABLE,
-                        productSource = if (productPlp.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-                        isAntiInflation = offer.isAntiInflation,
-                        productType = productPlp.productTypeAnalytics(offer),
-                        null,
+                        dim52IsFood = productPlp.isFood,
+                        dim53CouponId = null,
+                        dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+                        dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+                        dim113ProductSource = if (productPlp.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+                        dim117ProductType = productPlp.toProductTypeValue(offer),
+                        dim127Strategy = null,
                     )
                     ecommerceItems.add(item)
                 }
@@ -68,11 +64,11 @@ class RecommendedProductAnalytics @Inject constructor(
 
             // Sent once per chunk, even when every product in it was left out and the item list is
             // empty.
-            analyticManager.trackModel(
+            analyticManager.sendEcommerceEvent(
                 ViewItemList(
-                    page = pageName,
-                    contentName = listName,
-                    sourcePage = listSource,
+                    screenClass = pageName,
+                    screenName = listName,
+                    itemListName = listSource,
                     items = ecommerceItems
                 )
             )
@@ -86,42 +82,41 @@ class RecommendedProductAnalytics @Inject constructor(
      * offer.
      */
     fun trackProductClick(product: ProductPlp, quantity: Int, index: Int) {
-        val offer = product.findBestOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
         val item = EcommerceItem(
-            itemId = product.id,
-            itemName = product.name,
-            category = product.category?.name ?: "",
-            price = offer.displayedPrice(),
-            index = index,
+            productId = product.gtin.value,
+            productName = product.name,
+            productCategory = product.category?.name ?: "",
+            productPrice = offer.getDisplayablePriceForAnalytics(),
+            productPosition = index,
             quantity = DEFAULT_QUANTITY,
-            isFood = product.isFood,
-            null,
-            promoType = offer.promoTypeCode?.promoTypeFromCode(),
-            inStock = offer.availability == OfferAvailability.AVAILABLE,
-            productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-            isAntiInflation = offer.isAntiInflation,
-            productType = null,
-            null
+            dim52IsFood = product.isFood,
+            dim53CouponId = null,
+            dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+            dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+            dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+            dim117ProductType = null,
+            dim127Strategy = null,
         )
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             SelectItem(
-                page = pageName,
-                contentName = listName,
-                sourcePage = listSource,
+                screenClass = pageName,
+                screenName = listName,
+                itemListName = listSource,
                 item = item
             )
         )
 
         // The selected item keeps quantity 1. Only this event carries the given quantity and its
         // total price.
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                page = pageName,
-                contentName = listName,
-                sourcePage = listSource,
-                price = offer.quantityPrice(quantity),
+                screenClass = pageName,
+                screenName = listName,
+                itemListName = listSource,
+                totalPrice = offer.getDisplayablePriceForAnalytics(quantity),
                 item = item.copy(quantity = quantity)
             )
         )
@@ -131,30 +126,29 @@ class RecommendedProductAnalytics @Inject constructor(
      * Emits one SelectItem event with the given index, or nothing when there is no best offer.
      */
     fun trackProductDisplay(index: Int, product: ProductPlp) {
-        val offer = product.findBestOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
         val item = EcommerceItem(
-            itemId = product.id,
-            itemName = product.name,
-            category = product.category?.name ?: "",
-            price = offer.displayedPrice(),
-            index = index,
+            productId = product.gtin.value,
+            productName = product.name,
+            productCategory = product.category?.name ?: "",
+            productPrice = offer.getDisplayablePriceForAnalytics(),
+            productPosition = index,
             quantity = DEFAULT_QUANTITY,
-            isFood = product.isFood,
-            null,
-            promoType = offer.promoTypeCode?.promoTypeFromCode(),
-            inStock = offer.availability == OfferAvailability.AVAILABLE,
-            productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-            isAntiInflation = offer.isAntiInflation,
-            productType = null,
-            null,
+            dim52IsFood = product.isFood,
+            dim53CouponId = null,
+            dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+            dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+            dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+            dim117ProductType = null,
+            dim127Strategy = null,
         )
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             SelectItem(
-                page = pageName,
-                contentName = listName,
-                sourcePage = listSource,
+                screenClass = pageName,
+                screenName = listName,
+                itemListName = listSource,
                 item = item
             )
         )
@@ -164,7 +158,7 @@ class RecommendedProductAnalytics @Inject constructor(
     * The screen view uses the same page and list names as the product events.
     */
    fun trackPageView() {
-        analyticManager.trackScreenView(pageName, listName)
+        analyticManager.sendScreenView(pageName, listName)
     }
 
     /**
@@ -172,40 +166,39 @@ class RecommendedProductAnalytics @Inject constructor(
      * without a best offer.
      */
     fun trackProductAdd(product: ProductPlp, quantity: Int, index: Int) {
-        val offer = product.findBestOffer() ?: return
+        val offer = product.getOfferDisplayed() ?: return
 
         val item = EcommerceItem(
-            itemId = product.id,
-            itemName = product.name,
-            category = product.category?.name ?: "",
-            price = offer.displayedPrice(),
-            index = index,
+            productId = product.gtin.value,
+            productName = product.name,
+            productCategory = product.category?.name ?: "",
+            productPrice = offer.getDisplayablePriceForAnalytics(),
+            productPosition = index,
             quantity = DEFAULT_QUANTITY,
-            isFood = product.isFood,
-            null,
-            promoType = offer.promoTypeCode?.promoTypeFromCode(),
-            inStock = offer.availability == OfferAvailability.AVAILABLE,
-            productSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
-            isAntiInflation = offer.isAntiInflation,
-            productType = null,
-            null
+            dim52IsFood = product.isFood,
+            dim53CouponId = null,
+            dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
+            dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
+            dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+            dim117ProductType = null,
+            dim127Strategy = null,
         )
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             SelectItem(
-                page = pageName,
-                contentName = listName,
-                sourcePage = listSource,
+                screenClass = pageName,
+                screenName = listName,
+                itemListName = listSource,
                 item = item
             )
         )
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             AddToCart(
-                page = pageName,
-                contentName = listName,
-                sourcePage = listSource,
-                price = offer.quantityPrice(quantity),
+                screenClass = pageName,
+                screenName = listName,
+                itemListName = listSource,
+                totalPrice = offer.getDisplayablePriceForAnalytics(quantity),
                 item = item.copy(quantity = quantity)
             )
         )

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.recommendedproduct
 
 import resource.Resource
-import app.plp.model.PlpItemData
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 
 /**
  * Products grouped by String key, plus the keywords that matched nothing.

@@ -3,12 +3,13 @@ package com.cysanex.fid.android.product.presentation.viewmodel.recommendedproduc
 import resource.Resource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.basket2.UserChoiceUseCase
-import offer.findBestOffer
-import app.plp.model.PlpItemData
-import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetRecommendedProductsFlowUseCase
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegate
 import com.cysanex.fid.android.product.presentation.ui.list.recommendationlist.UpdateState
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -16,17 +17,18 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.g_2
-import kotlinx.coroutines.flow.r_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class RecommendedProductsViewModel @Inject constructor(
-    private val updateBasketContentUseCase: AddOfferToBasket,
+    private val updateBasketContentUseCase: UpdateBasketContentUseCase,
     private val analytics: RecommendedProductAnalytics,
-    private val recommendedProductsGetConsolidateFlowUseCase: UserChoiceUseCase
+    private val recommendedProductsGetConsolidateFlowUseCase: GetRecommendedProductsFlowUseCase,
+    private val basketErrorDelegate: BasketErrorDelegate,
 ) : ViewModel() {
 
     /**
@@ -34,12 +36,12 @@ internal class RecommendedProductsViewModel @Inject constructor(
      * the buffer is full.
      */
     private val actionChannel = Channel<UpdateState>(Channel.BUFFERED)
-    private val actionFlow = g_2.r1(actionChannel)
+    private val actionFlow = actionChannel.receiveAsFlow()
 
     private val mutableState = MutableStateFlow(RecommendedProductsUiState())
     private val uiState = mutableState.stateIn(
         viewModelScope,
-        r_2.a.c(),
+        SharingStarted.Eagerly,
         mutableState.value
     )
 
@@ -54,7 +56,7 @@ internal class RecommendedProductsViewModel @Inject constructor(
         viewModelScope.launch {
             // Every emission of the flow replaces the state. A null list is passed through as is
             // and yields no missing keywords.
-            recommendedProductsGetConsolidateFlowUseCase(UserChoiceUseCase.ChoiceParam(listKeyWord)).collect { response ->
+            recommendedProductsGetConsolidateFlowUseCase(GetRecommendedProductsFlowUseCase.Param(listKeyWord)).collect { response ->
                 response.fold(
                     onSuccess = { data ->
                         updateMissingKeywords(listKeyWord.orEmpty().toSet(), data)
@@ -79,7 +81,7 @@ internal class RecommendedProductsViewModel @Inject constructor(
 
 
     fun onQuantityClick(quantity: Int, product: ProductPlp) {
-        val offer = product.findBestOffer()
+        val offer = product.getOfferDisplayed()
         // Without an offer nothing is sent to the basket and no error is emitted.
         if (offer == null) {
             return
@@ -87,10 +89,9 @@ internal class RecommendedProductsViewModel @Inject constructor(
 
         viewModelScope.launch {
             updateBasketContentUseCase(
-                AddOfferToBasket.AddToBasketParams(
-                    offer.id,
-                    quantity,
-                    true
+                UpdateBasketContentUseCase.Params(
+                    offer.id.gtin.value,
+                    quantity
                 )
             ).onSuccess {
                 // No action needed on success
@@ -100,17 +101,16 @@ internal class RecommendedProductsViewModel @Inject constructor(
         }
     }
     fun onAddToCartClick(index: Int, product: PlpItemData) {
-        val offer = product.productPlp.findBestOffer()
+        val offer = product.productPlp.getOfferDisplayed()
         if (offer == null) {
             return
         }
 
         viewModelScope.launch {
             updateBasketContentUseCase(
-                AddOfferToBasket.AddToBasketParams(
-                    offer.id,
-                    offer.defaultQuantity,
-                    true
+                UpdateBasketContentUseCase.Params(
+                    offer.id.gtin.value,
+                    offer.purchasingMin
                 )
             ).onFailure {
                 handleUpdateFailureOrWarning(it)

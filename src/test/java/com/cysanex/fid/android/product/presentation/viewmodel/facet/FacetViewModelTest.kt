@@ -173,6 +173,11 @@ class FacetViewModelTest {
             },
             ProductGetCurrentFacetAvailableFlowUseCase(repository),
             generateFacetKey,
+            ProductUpdateFilterUseCase(
+                ProductUpdateFacetUseCase(serviceSelection, object : GetSlotSliceUseCase {
+                    override suspend fun invoke() = Result.success("1A")
+                }, repository, generateFacetKey)
+            ),
         )
         runBlocking { plp.getProductFlow(source, emptyFlow()) }
         assertEquals(chosen, listSelection)

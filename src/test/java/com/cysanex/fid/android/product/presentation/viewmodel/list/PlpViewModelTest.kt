@@ -1,6 +1,16 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.list
 
 import android.os.Looper
+import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
+import com.cysanex.fid.android.product.data.api.datasource.FacetProductCountDataSource
+import com.cysanex.fid.android.product.domain.interactors.ProductUpdateFacetUseCase
+import com.cysanex.fid.android.product.domain.interactors.ProductUpdateFilterUseCase
+import com.cysanex.fid.android.product.domain.repositories.FacetRepository
+import com.cysanex.fid.android.shared.network.Token
+import com.cysanex.fid.android.shared.network.TokenProvider
+import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
+import retrofit2.Retrofit
 import app.plp.model.PlpItemData
 import account.StatusChecker
 import com.cysanex.fid.android.core.paging.PagingData
@@ -68,6 +78,28 @@ class PlpViewModelTest {
             object : GenerateFacetKeyUseCase {
                 override fun invoke(p1: GenerateFacetKeyUseCase.FacetKeyParam) = p1.toString()
             },
+            ProductUpdateFilterUseCase(
+                ProductUpdateFacetUseCase(
+                    object : GetServiceSelectionUseCase {
+                        override suspend fun invoke() = Result.success(ServiceSelection())
+                    },
+                    object : GetSlotSliceUseCase {
+                        override suspend fun invoke() = Result.success("1A")
+                    },
+                    FacetRepository(
+                        FacetProductCountDataSource(
+                            Retrofit.Builder().baseUrl("http://localhost/").build().create(BffProductsManagementApi::class.java),
+                            object : TokenProvider {
+                                override suspend fun getToken(): Token = Token(idToken = "id-1", accessToken = "access-1")
+                            },
+                            ParsingErrorReporter()
+                        )
+                    ),
+                    object : GenerateFacetKeyUseCase {
+                        override fun invoke(p1: GenerateFacetKeyUseCase.FacetKeyParam) = p1.toString()
+                    },
+                )
+            ),
         ),
         object : AddProductToShoppingListUseCase {
             override suspend fun invoke(param: ShoppingListParam) = Result.success(Unit)

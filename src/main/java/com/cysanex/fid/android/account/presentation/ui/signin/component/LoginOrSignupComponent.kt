@@ -28,12 +28,12 @@ import com.cysanex.fid.android.account.presentation.viewmodels.signin.SignInStat
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.LoginWithoutOTPButton
 import com.cysanex.fid.android.design.components.compose.LoginWithoutOTPDialogComponent
-import com.cysanex.fid.android.design.components.compose.largeButton
-import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.accentFontFamily
-import com.cysanex.fid.android.design.theme.appTypography
-import com.cysanex.fid.android.design.theme.body
-import com.cysanex.fid.android.design.theme.caption
+import com.cysanex.fid.android.design.components.compose.LargeButton
+import com.cysanex.fid.android.design.theme.DsColor
+import com.cysanex.fid.android.design.theme.appFontFamily
+import com.cysanex.fid.android.design.theme.m3.body_m
+import com.cysanex.fid.android.design.theme.m3.body_s
+import com.cysanex.fid.android.design.theme.m3.title_h4
 import com.cysanex.fid.android.R as AppResources
 
 /**
@@ -75,16 +75,16 @@ fun LoginOrSignupComponent(
                 Text(
                     stringResource(AppResources.string.login_or_signup_backdrop_title),
                     textAlign = TextAlign.Center,
-                    style = appTypography.headline
+                    style = title_h4
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
                     stringResource(AppResources.string.login_or_signup_backdrop_subtitle),
                     textAlign = TextAlign.Center,
-                    style = appTypography.body
+                    style = body_m
                 )
                 Spacer(modifier = Modifier.height(24.dp))
-                largeButton(
+                LargeButton(
                     modifier = Modifier
                         .fillMaxWidth(),
                     onClick = { onLoginPressed() },
@@ -92,7 +92,7 @@ fun LoginOrSignupComponent(
                     text = stringResource(AppResources.string.login_or_signup_backdrop_login)
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                largeButton(
+                LargeButton(
                     modifier = Modifier
                         .fillMaxWidth(),
                     onClick = { onSignUpPressed() },
@@ -105,7 +105,7 @@ fun LoginOrSignupComponent(
                     // spinner reflects whatever state the caller passes in.
                     LoginWithoutOTPButton(
                         isLoading = loginWithoutOtpState is SignInState.Loading,
-                        onClick = { showLoginWithoutOtpForm = true }
+                        onButtonClicked = { showLoginWithoutOtpForm = true }
                     )
                     // Nested under the button check, so an error is never shown while the button
                     // is hidden. The message from the state is appended after a fixed prefix.
@@ -113,8 +113,8 @@ fun LoginOrSignupComponent(
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = "Erreur connexion sans OTP: ${loginWithoutOtpState.errorMsg}",
-                        color = ColorPalette.errorColor,
-                        style = appTypography.caption.copy(fontFamily = accentFontFamily)
+                        color = DsColor.negative,
+                        style = body_s.copy(fontFamily = appFontFamily)
                     )
                 }
                 }
@@ -142,8 +142,8 @@ fun LoginOrSignupComponent(
                         modifier = Modifier.clickable {
                             onLegalInfoPressed()
                         },
-                        color = ColorPalette.linkColor,
-                        style = appTypography.caption.copy(fontFamily = accentFontFamily)
+                        color = DsColor.primary,
+                        style = body_s.copy(fontFamily = appFontFamily)
                     )
                     }
                     // Keeps the version text at the end of the row even when the legal link is not
@@ -157,7 +157,7 @@ fun LoginOrSignupComponent(
                             onClick = {}
                         ),
                         maxLines = 1,
-                        style = appTypography.body
+                        style = body_m
                     )
                 }
             }
@@ -167,11 +167,11 @@ fun LoginOrSignupComponent(
         if(showLoginWithoutOtpForm){
             LoginWithoutOTPDialogComponent(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                onLoginWithoutOtpPressed = { email, password ->
+                onLoginClicked = { email, password ->
                     onLoginWithoutOtpPressed(email, password)
                     showLoginWithoutOtpForm=false
                 },
-                onDismiss = { showLoginWithoutOtpForm = false },
+                onCancelClicked = { showLoginWithoutOtpForm = false },
             )
         }
     }

@@ -55,12 +55,12 @@ fun LoginOrSignupProfessionalAccountBottomSheet(
         SmallButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onAccessSiteClicked,
-            buttonText = stringResource(id = R.string.login_professional_account_site_button_text),
+            text = stringResource(id = R.string.login_professional_account_site_button_text),
         )
         Spacer(modifier = Modifier.height(16.dp))
         TertiaryButton(
             onClick = onConnectWithDifferentAccountClicked,
-            buttonText = stringResource(id = R.string.login_professional_account_other_account_button_text),
+            text = stringResource(id = R.string.login_professional_account_other_account_button_text),
         )
     }
 }

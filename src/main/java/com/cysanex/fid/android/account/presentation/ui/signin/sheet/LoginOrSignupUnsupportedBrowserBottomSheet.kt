@@ -120,8 +120,8 @@ private fun LoginOrSignupUnsupportedBrowserBottomSheet(type: UnsupportedBrowserS
                     .fillMaxWidth()
                     .padding(top = 24.dp),
                 onClick = { onNavigateToDefaultBrowser?.invoke() },
-                buttonType = ButtonType.Primary,
-                label = stringResource(R.string.login_unsupported_browser_warning_use_my_browser)
+                type = ButtonType.Primary,
+                text = stringResource(R.string.login_unsupported_browser_warning_use_my_browser)
             )
         }
         Spacer(modifier = Modifier.height(height = 16.dp))

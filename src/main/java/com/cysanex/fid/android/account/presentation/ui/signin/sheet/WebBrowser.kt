@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.account.presentation.ui.signin.sheet
 
 /**
- * Private to this file, so only code here can create or read it.
+ * A compatible browser offered by the unsupported-browser sheet: its name, icon and store page.
  */
-private data class WebBrowser(
+internal data class WebBrowser(
     val name: String,
     val image: Int,
     val redirectionUrl: String

@@ -42,7 +42,7 @@ internal fun BffPdpResponse?.toProductOfferSelection(
 private fun BffCommonProduct.toProductPdp(errorReporter: ParsingErrorReporter): Product? =
     toDomain(errorReporter)?.let(::CatalogPdpProduct)
 
-private class CatalogPdpProduct(private val product: ProductPlp) : Product {
+internal class CatalogPdpProduct(private val product: ProductPlp) : Product {
     override fun getCode(): String = product.gtin.value
     override fun getName(): String = product.name
     override fun getDescription(): String = product.description

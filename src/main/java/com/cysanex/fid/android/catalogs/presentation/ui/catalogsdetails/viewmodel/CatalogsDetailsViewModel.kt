@@ -3,14 +3,16 @@ package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmod
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogsDetailsUseCase
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCategoriesUseCase
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
 import com.cysanex.fid.android.domain.interactors.catalog.GetProductCategoriesUseCase
-import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdInteractor
+import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetOneAdItemsConsolidatedFlowUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetOneAdItemsUseCase
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.utilities.OneAdItemsBannerConsolidated
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,8 +24,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.basket2.OneAdItemsUseCase
-import app.geo.PlacementItemsUseCase
 import resources.R
 
 @HiltViewModel
@@ -31,9 +31,9 @@ class CatalogsDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getCatalogDetailsUseCase: CatalogsGetCatalogsDetailsUseCase,
     private val getCategoriesUseCase: CatalogsGetCategoriesUseCase,
-    private val catalogsArgsRepository: GraphArgsRegistry,
-    private val oneAdTrackingUseCase: CriteoTrackingOneAdInteractor,
-    private val getOneAdItemsConsolidatedFlowUseCase: OneAdItemsUseCase,
+    private val catalogsArgsRepository: CatalogsArgsRepository,
+    private val oneAdTrackingUseCase: OneAdTrackingUseCase,
+    private val getOneAdItemsConsolidatedFlowUseCase: GetOneAdItemsConsolidatedFlowUseCase,
 ) : ViewModel() {
 
     val catalogsState =
@@ -90,7 +90,7 @@ class CatalogsDetailsViewModel @Inject constructor(
             viewModelScope.launch {
                 sideEffectChannel.send(
                     element = CatalogsDetailsEvent.DisplayCatalogNotOnServiceWarning(
-                        message = messageId
+                        messageId
                     ),
                 )
             }
@@ -114,14 +114,14 @@ class CatalogsDetailsViewModel @Inject constructor(
             getCatalogDetailsUseCase(catalogId).also { result ->
                 if (result.isSuccess) {
                     with(result.getOrThrow()) {
-                        catalogName = info.name
+                        catalogName = information.name
                         // The qualifier is needed because inside with() the bare name resolves to
                         // the result's gtinList.
-                        this@CatalogsDetailsViewModel.gtinList = gtinList
+                        this@CatalogsDetailsViewModel.gtinList = gtins
                         // The service warning is only checked after a successful load.
                         checkIfCatalogBelongsToService()
-                        catalogCoverUrl = info.coverUrl
-                        catalogDescription = info.description
+                        catalogCoverUrl = information.coverUrl
+                        catalogDescription = information.designation
                         viewModelScope.launch {
                             getOneAdBanner()
                         }
@@ -156,13 +156,13 @@ class CatalogsDetailsViewModel @Inject constructor(
                 val result = getCategoriesUseCase(
                     GetProductCategoriesUseCase.Params(
                         catalogId = catalogId,
-                        gtinList = gtinList,
+                        gtins = gtinList,
                     ),
                 )
                 if (result.isSuccess) {
                     departmentsState.update {
                         CatalogDepartmentsAction.CatalogDepartmentsCategories(
-                            categories = result.getOrThrow(),
+                            productCategories = result.getOrThrow(),
                         )
                     }
                 }
@@ -182,8 +182,8 @@ class CatalogsDetailsViewModel @Inject constructor(
     fun getOneAdBanner() {
         viewModelScope.launch {
             getOneAdItemsConsolidatedFlowUseCase.invoke(
-                OneAdItemsUseCase.Param(
-                    metadata = PlacementItemsUseCase.PlacementParams.CatalogInside,
+                GetOneAdItemsConsolidatedFlowUseCase.Param(
+                    oneAdItemsUseCaseParam = GetOneAdItemsUseCase.Params.CatalogInside,
                 ),
             ).collectLatest { result ->
                 if (result.isSuccess) {
@@ -194,11 +194,11 @@ class CatalogsDetailsViewModel @Inject constructor(
                         val banner = items.first() as OneAdItemsBannerConsolidated
                         oneAdBannerState.update {
                             CatalogUiState2.BannerState(
-                                imageUrl = banner.mobileBackgroundImage2,
-                                redirectPdpUrl = banner.redirectUrl2,
-                                trackingViewRedirectUrl = banner.beacons?.onView,
-                                trackingClickRedirectUrl = banner.beacons?.onClick,
-                                promotionId = banner.promotionId,
+                                mobileBackgroundImage = banner.mobileBackgroundImage,
+                                redirectUrl = banner.redirectUrl,
+                                onViewBeacon = banner.beacons?.onView,
+                                onClickBeacon = banner.beacons?.onClick,
+                                prometionId = banner.promotionId,
                                 promotionName = banner.promotionName,
                             )
                         }
@@ -218,8 +218,8 @@ class CatalogsDetailsViewModel @Inject constructor(
             trackingUrl?.let { url ->
                 if (!trackedUrls.contains(url)) {
                     oneAdTrackingUseCase.invoke(
-                        CriteoTrackingOneAdInteractor.Params(
-                            clickUrl = url,
+                        OneAdTrackingUseCase.Params(
+                            trackingUrl = url,
                         ),
                     )
                 }

@@ -10,7 +10,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;

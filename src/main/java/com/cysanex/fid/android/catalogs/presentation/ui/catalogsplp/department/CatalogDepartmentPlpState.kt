@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.department
 
-import app.catalog.mapping.PresentationProductModel
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.PresentationProductModel
 
 /**
  * State for the department PLP.

@@ -4,17 +4,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import basketerrors.getOfferErrors
-import favoritestore.GetFavoritePhysicalStoreUseCase
-import app.catalog.mapping.CatalogProductMapper
-import app.catalog.mapping.PresentationProductMapper
-import app.catalog.mapping.PresentationProductMapper.toBasketOffer
-import offers.userSelectedOffer
+import app.basket4.getOfferErrors
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
+import app.catalog.mapping.toCatalogProduct
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.toPresentationModel
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import app.plp.model.PlpItemData
-import domain.usecases.GetServiceSelectionUseCase
-import app.catalog.CatalogStoreTypeMapper
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.toCatalogDomainStoreType
 
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogPlpUseCase
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsLoadMorePlpUseCase
 import com.cysanex.fid.android.catalogs.domain.models.CatalogPlpPagingData
@@ -23,8 +22,8 @@ import com.cysanex.fid.android.catalogs.domain.models.ProductModel
 import com.cysanex.fid.android.catalogs.presentation.models.PlpType
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
 import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
-import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductEligibilityInteractor
-import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductVisibilityInteractor
+import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProductUseCase
+import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteProductUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogDomainStoreType
 import com.cysanex.fid.android.domain.models.offer.Offer
@@ -43,12 +42,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CatalogDepartmentPlpViewModel @Inject constructor(
-    private val catalogsArgsRepository: GraphArgsRegistry,
+    private val catalogsArgsRepository: CatalogsArgsRepository,
     private val updateBasketContentUseCase: AddOfferToBasket,
     private val getCatalogGetPlpFlowUseCase: CatalogsGetCatalogPlpUseCase,
     private val catalogsLoadMorePlpUseCase: CatalogsLoadMorePlpUseCase,
-    private val addCatalogFavoriteProductUseCase: CatalogProductEligibilityInteractor,
-    private val removeCatalogFavoriteProductUseCase: CatalogProductVisibilityInteractor,
+    private val addCatalogFavoriteProductUseCase: AddCatalogFavoriteProductUseCase,
+    private val removeCatalogFavoriteProductUseCase: RemoveCatalogFavoriteProductUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val getFavoritePhysicalStoreUseCase: GetFavoritePhysicalStoreUseCase,
     savedStateHandle: SavedStateHandle
@@ -81,7 +80,7 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
     /**
      * Computed once from the args, so the store type stays fixed for the life of this ViewModel.
      */
-    val _storeType: CatalogDomainStoreType = CatalogStoreTypeMapper.toDomain(plpArgs.storeType)
+    val _storeType: CatalogDomainStoreType = plpArgs.storeType.toCatalogDomainStoreType()
     val isLoading = MutableStateFlow(false)
 
     private val pagingData = MutableStateFlow<CatalogPlpPagingData<ProductModel>>(CatalogPlpPagingData())
@@ -93,7 +92,7 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
 
     fun addToCart(offer: Offer) {
         viewModelScope.launch {
-            updateBasketContentUseCase(offer.toBasketOffer())
+            updateBasketContentUseCase(AddOfferToBasket.Params(offer.identifier, offer.quantity))
                 .onFailure { handleThrowableAsync(it) }
                 .onSuccess { basket ->
                     handleBasketThrowableListMessage(basket, offer.identifier)
@@ -104,16 +103,16 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
     fun favoriteChange(plpItemData: PlpItemData) {
         // The current shopping-list flag decides the direction: true removes the product, false
         // adds it.
-        if (plpItemData.isInShoppingList2) {
+        if (plpItemData.isInShoppingList) {
             viewModelScope.launch {
-                removeCatalogFavoriteProductUseCase(CatalogProductMapper.toCatalogProduct(item = plpItemData, storeType = _storeType, endDate = plpArgs.catalogEndDate, facilityIdService = getCurrentFacilityIdService()))
+                removeCatalogFavoriteProductUseCase(plpItemData.toCatalogProduct(storeType = _storeType, catalogEndDate = plpArgs.catalogEndDate, storeId = getCurrentFacilityIdService()))
                     .onFailure {
                         _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(it))
                     }
             }
         } else {
             viewModelScope.launch {
-                addCatalogFavoriteProductUseCase(CatalogProductMapper.toCatalogProduct(item = plpItemData, storeType = _storeType, endDate = plpArgs.catalogEndDate, facilityIdService = getCurrentFacilityIdService()))
+                addCatalogFavoriteProductUseCase(plpItemData.toCatalogProduct(storeType = _storeType, catalogEndDate = plpArgs.catalogEndDate, storeId = getCurrentFacilityIdService()))
                     .onFailure {
                         _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(it))
                     }
@@ -153,8 +152,8 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
         return when (_storeType) {
             // Returns an empty string when no store or selection is found, when the lookup fails,
             // and for any other store type.
-            CatalogDomainStoreType.PHYSICAL_STORE -> getFavoritePhysicalStoreUseCase().getOrNull()?.facilityId ?: ""
-            CatalogDomainStoreType.DRIVE -> getServiceSelectionUseCase().getOrNull()?.store?.facilityId ?: ""
+            CatalogDomainStoreType.PHYSICAL_STORE -> getFavoritePhysicalStoreUseCase().getOrNull()?.storeId ?: ""
+            CatalogDomainStoreType.DRIVE -> getServiceSelectionUseCase().getOrNull()?.store?.storeId ?: ""
             else -> ""
         }
     }
@@ -203,11 +202,11 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
     }
 
     suspend fun onSetProductQuantity(product: ProductPlp, selectedQuantity: Int) {
-        val offer = product.userSelectedOffer
+        val offer = product.getOfferDisplayed()
             ?: throw IllegalStateException("Offer should have been set at this point. Has Fetch Action been sent?")
         updateBasketContentUseCase(
-            parameters = AddOfferToBasket.AddToBasketParams(
-                identifier = offer.identifier,
+            AddOfferToBasket.Params(
+                offer = offer.identifier,
                 quantity = selectedQuantity,
             )
         ).onFailure { e -> _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(e)) }
@@ -226,8 +225,8 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
             // pagingData is updated before the list state, so loadMore reads the paging info that
             // belongs to the list on screen.
             model.pagingData.value = value
-            model._state.emit(CatalogDepartmentPlpState.ListProductState(products = value.list.map {
-                PresentationProductMapper.toPresentationModel(it, emptySet())
+            model._state.emit(CatalogDepartmentPlpState.ListProductState(listProducts = value.list.map {
+                it.toPresentationModel(emptySet())
             }))
         }
 

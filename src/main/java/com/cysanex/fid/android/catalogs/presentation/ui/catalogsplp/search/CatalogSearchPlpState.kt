@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.search
 
-import app.catalog.mapping.PresentationProductModel
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.PresentationProductModel
 
 sealed interface CatalogSearchPlpState {
     object Initial : CatalogSearchPlpState

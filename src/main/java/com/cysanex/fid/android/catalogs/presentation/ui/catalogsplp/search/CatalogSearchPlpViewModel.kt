@@ -3,8 +3,8 @@ package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.search
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import basketerrors.getOfferErrors
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import app.basket4.getOfferErrors
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogPlpUseCase
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsLoadMorePlpUseCase
 import com.cysanex.fid.android.catalogs.domain.models.CatalogPlpPagingData
@@ -12,37 +12,36 @@ import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
 import com.cysanex.fid.android.catalogs.domain.models.ProductModel
 import com.cysanex.fid.android.catalogs.presentation.models.PlpType
 import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
-import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductEligibilityInteractor
-import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductVisibilityInteractor
+import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProductUseCase
+import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteProductUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogDomainStoreType
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import dagger.hilt.android.lifecycle.HiltViewModel
-import favoritestore.GetFavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mapping.toBasketOffer
-import mapping.toCatalogProduct
-import mapping.toPresentationModel
-import offerselection.selectOffer
+import app.catalog.mapping.toCatalogProduct
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.toPresentationModel
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import app.plp.model.PlpItemData
-import domain.usecases.GetServiceSelectionUseCase
-import storetype.toDomain
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.toCatalogDomainStoreType
 
 @HiltViewModel
 class CatalogSearchPlpViewModel @Inject constructor(
-    private val catalogsArgsRepository: GraphArgsRegistry,
+    private val catalogsArgsRepository: CatalogsArgsRepository,
     private val updateBasketContentUseCase: AddOfferToBasket,
     private val getCatalogGetPlpFlowUseCase: CatalogsGetCatalogPlpUseCase,
     private val catalogsLoadMorePlpUseCase: CatalogsLoadMorePlpUseCase,
-    private val addCatalogFavoriteProductUseCase: CatalogProductEligibilityInteractor,
-    private val removeCatalogFavoriteProductUseCase: CatalogProductVisibilityInteractor,
+    private val addCatalogFavoriteProductUseCase: AddCatalogFavoriteProductUseCase,
+    private val removeCatalogFavoriteProductUseCase: RemoveCatalogFavoriteProductUseCase,
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val getFavoritePhysicalStoreUseCase: GetFavoritePhysicalStoreUseCase,
     savedStateHandle: SavedStateHandle,
@@ -71,7 +70,7 @@ class CatalogSearchPlpViewModel @Inject constructor(
     /**
      * Computed once from the first plpArgs, so assigning plpArgs later does not change it.
      */
-    val storeType = plpArgs.storeType.toDomain()
+    val storeType = plpArgs.storeType.toCatalogDomainStoreType()
     /**
      * Read at call time by fetchProducts and loadMore, so changing it affects the next request.
      */
@@ -89,7 +88,7 @@ class CatalogSearchPlpViewModel @Inject constructor(
     }
 
     private suspend fun emitError(throwable: Throwable) {
-        events.send(CatalogSearchPlpSideEffect.Error(throwable))
+        events.send(CatalogSearchPlpSideEffect.CatalogSearchPlpSideEffectError(throwable))
     }
 
     private suspend fun handleBasketThrowableList(
@@ -100,11 +99,11 @@ class CatalogSearchPlpViewModel @Inject constructor(
         // A null error list sends nothing. The errors are checked against the quantity that was
         // requested.
         val orEmpty: List<Throwable> = basket.getOfferErrors(
-            offerIdentifier = offerIdentifier,
-            count = count
+            offerId = offerIdentifier,
+            quantity = count
         ) ?: return
         for (throwable in orEmpty) {
-            events.send(CatalogSearchPlpSideEffect.Error(throwable))
+            events.send(CatalogSearchPlpSideEffect.CatalogSearchPlpSideEffectError(throwable))
         }
     }
 
@@ -114,17 +113,17 @@ class CatalogSearchPlpViewModel @Inject constructor(
     ) {
         // Errors are checked against a quantity of 1.
         val orEmpty: List<Throwable> = basket.getOfferErrors(
-            offerIdentifier = offerIdentifier,
-            count = 1
+            offerId = offerIdentifier,
+            quantity = 1
         ) ?: return
         for (throwable in orEmpty) {
-            events.send(CatalogSearchPlpSideEffect.Error(throwable))
+            events.send(CatalogSearchPlpSideEffect.CatalogSearchPlpSideEffectError(throwable))
         }
     }
 
     fun addToCart(offer: Offer) {
         viewModelScope.launch {
-            updateBasketContentUseCase(offer.toBasketOffer())
+            updateBasketContentUseCase(AddOfferToBasket.Params(offer.identifier, offer.quantity))
                 .onFailure { emitError(it) }
                 .onSuccess { basket ->
                     handleBasketThrowableListMessage(
@@ -144,7 +143,7 @@ class CatalogSearchPlpViewModel @Inject constructor(
                     plpItemData.toCatalogProduct(
                         catalogEndDate = plpArgs.catalogEndDate,
                         storeType = storeType,
-                        facilityIdService = getCurrentFacilityIdService(storeType),
+                        storeId = getCurrentFacilityIdService(storeType),
                     )
                 ).onFailure { emitError(it) }
             }
@@ -154,7 +153,7 @@ class CatalogSearchPlpViewModel @Inject constructor(
                     plpItemData.toCatalogProduct(
                         catalogEndDate = plpArgs.catalogEndDate,
                         storeType = storeType,
-                        facilityIdService = getCurrentFacilityIdService(storeType),
+                        storeId = getCurrentFacilityIdService(storeType),
                     )
                 ).onFailure { emitError(it) }
             }
@@ -199,11 +198,11 @@ class CatalogSearchPlpViewModel @Inject constructor(
         when (storeType) {
             CatalogDomainStoreType.PHYSICAL_STORE -> {
                 facilityIdService =
-                    getFavoritePhysicalStoreUseCase().getOrNull()?.facilityId.orEmpty()
+                    getFavoritePhysicalStoreUseCase().getOrNull()?.storeId.orEmpty()
             }
             CatalogDomainStoreType.DRIVE -> {
                 facilityIdService =
-                    getServiceSelectionUseCase().getOrNull()?.store?.facilityId.orEmpty()
+                    getServiceSelectionUseCase().getOrNull()?.store?.storeId.orEmpty()
             }
             else -> {
                 // Other store types have no facility id
@@ -237,12 +236,12 @@ class CatalogSearchPlpViewModel @Inject constructor(
     suspend fun onSetProductQuantity(product: ProductPlp, selectedQuantity: Int) {
         // A missing offer throws IllegalStateException to the caller, since this suspend function
         // runs in the caller's coroutine.
-        val offer = product.selectOffer() //Throws if null
+        val offer = product.getOfferDisplayed() //Throws if null
             ?: throw IllegalStateException("Offer should have been set at this point. Has Fetch Action been sent?")
 
         updateBasketContentUseCase(
-            AddOfferToBasket.AddToBasketParams(
-                offerIdentifier = offer.identifier,
+            AddOfferToBasket.Params(
+                offer = offer.identifier,
                 quantity = selectedQuantity
             )
         ).onSuccess { basket ->
@@ -252,7 +251,7 @@ class CatalogSearchPlpViewModel @Inject constructor(
                 count = selectedQuantity
             )
         }.onFailure { throwable ->
-            events.send(CatalogSearchPlpSideEffect.Error(throwable))
+            events.send(CatalogSearchPlpSideEffect.CatalogSearchPlpSideEffectError(throwable))
         }
     }
 }

@@ -92,12 +92,10 @@ class CatalogsProductDetailsLightViewModel @Inject constructor(
                 return@launch
             }
 
-            // A null productId is passed as an empty string.
             val params = GetCatalogsProductDetailsUseCase.Param(
                 Gtin(productEan),
                 FacilityServiceId(facilityServiceId),
                 args.isFromDrive,
-                args.productId ?: "",
             )
 
             getCatalogsProductDetailsUseCase(params)

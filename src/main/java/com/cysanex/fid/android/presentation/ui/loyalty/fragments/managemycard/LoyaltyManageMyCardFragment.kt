@@ -36,7 +36,7 @@ class LoyaltyManageMyCardFragment : Hilt_LoyaltyManageMyCardFragment() {
         navigateTo(
             directions = LoyaltyManageMyCardFragmentDirections.actionManageMyCardFragmentToSecretCodeGraphFragment(
                 loyaltyCardNumber = loyaltyCardNumber,
-                isFromDeeplink = false,
+                shouldAttachNewCard = false,
                 startDestination = SecretCodeStartDestination.OtpMethodSelect
             )
         )
@@ -59,27 +59,27 @@ class LoyaltyManageMyCardFragment : Hilt_LoyaltyManageMyCardFragment() {
                 // The screen only raises events; navigation and browser launches stay here, where
                 // the NavController and string resources are reachable.
                 LoyaltyManageMyCardStateful(
-                    navigateUp = {
+                    onNavigationBack = {
                         findNavController().navigateUp()
                     },
-                    navigateToUpdateSecretCode = ::navigateToUpdateSecretCode,
-                    navigateToReplaceCard = {
+                    onUpdateSecretCodeClick = ::navigateToUpdateSecretCode,
+                    onReplaceLoyaltyCardClick = {
                         this@LoyaltyManageMyCardFragment.navigateTo(
                             directions = LoyaltyManageMyCardFragmentDirections.actionManageMyCardFragmentToLoyaltyReplaceAttachedCardFragment(
                                 isFromECommerce = args.isFromECommerce
                             )
                         )
                     },
-                    navigateToMergeAccounts = {
+                    onMergeLoyaltyCardClick = {
                         this@LoyaltyManageMyCardFragment.startIntentBrowser(
                             remoteUrl = getString(R.string.loyalty_manage_my_card_merge_url)
                         ) },
-                    navigateToSeeFAQ = {
+                    onFrequentsQuestionsClick = {
                         this@LoyaltyManageMyCardFragment.startIntentBrowser(
                             remoteUrl = getString(R.string.loyalty_manage_my_card_frequents_questions_url)
                         )
                     },
-                    navigateToContactUs = {
+                    onContactUsClick = {
                         this@LoyaltyManageMyCardFragment.startIntentBrowser(
                             remoteUrl = getString(R.string.loyalty_manage_my_card_contact_us_url)
                         )

@@ -103,8 +103,8 @@ private fun LoyaltyManageMyCardScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(id = R.string.loyalty_manage_my_card_title),
-                navigationIconContentDescription = stringResource(id = R.string.accessibility_back_to_previous_page),
-                onNavigationBackClick = onNavigationBack
+                contentDescription = stringResource(id = R.string.accessibility_back_to_previous_page),
+                onNavigationIconClick = onNavigationBack
             )
         },
         snackbarHost = {
@@ -129,46 +129,46 @@ private fun LoyaltyManageMyCardScreen(
                 Spacer(modifier = Modifier.size(24.dp))
 
 
-                // The first two entries use the large icon and the rest use the small one.
+                // The first two entries stay in the app; the other three open a page outside it.
                 LoyaltyManageMyCardButtonComponent(
-                    icon = R.drawable.ds_ic_manage_my_card_update_secret_code,
-                    title = R.string.loyalty_manage_my_card_update_secret_code,
-                    isSmallIcon = false,
+                    iconRes = R.drawable.ds_ic_manage_my_card_update_secret_code,
+                    textRes = R.string.loyalty_manage_my_card_update_secret_code,
+                    showExternalIcon = false,
                     onClick = onUpdateSecretCodeClick
                 )
 
                 Spacer(modifier = Modifier.size(16.dp))
 
                 LoyaltyManageMyCardButtonComponent(
-                    icon = R.drawable.ds_ic_card_club_and_pass_rotated,
-                    title = R.string.loyalty_manage_my_card_replace_loyalty_card,
-                    isSmallIcon = false,
+                    iconRes = R.drawable.ds_ic_card_club_and_pass_rotated,
+                    textRes = R.string.loyalty_manage_my_card_replace_loyalty_card,
+                    showExternalIcon = false,
                     onClick = onReplaceLoyaltyCardClick
                 )
                 Spacer(modifier = Modifier.size(16.dp))
 
                 LoyaltyManageMyCardButtonComponent(
-                    icon = R.drawable.ds_ic_card_club_and_pass_rotated,
-                    title = R.string.loyalty_manage_my_card_merge_loyalty_card,
-                    isSmallIcon = true,
+                    iconRes = R.drawable.ds_ic_card_club_and_pass_rotated,
+                    textRes = R.string.loyalty_manage_my_card_merge_loyalty_card,
+                    showExternalIcon = true,
                     onClick = onMergeLoyaltyCardClick
                 )
 
                 Spacer(modifier = Modifier.size(16.dp))
 
                 LoyaltyManageMyCardButtonComponent(
-                    icon = R.drawable.ds_ic_manage_my_card_faq,
-                    title = R.string.loyalty_manage_my_card_frequents_questions,
-                    isSmallIcon = true,
+                    iconRes = R.drawable.ds_ic_manage_my_card_faq,
+                    textRes = R.string.loyalty_manage_my_card_frequents_questions,
+                    showExternalIcon = true,
                     onClick = onFrequentsQuestionsClick
                 )
 
                 Spacer(modifier = Modifier.size(16.dp))
 
                 LoyaltyManageMyCardButtonComponent(
-                    icon = R.drawable.ds_ic_manage_my_card_contact_us,
-                    title = R.string.loyalty_manage_my_card_contact_us,
-                    isSmallIcon = true,
+                    iconRes = R.drawable.ds_ic_manage_my_card_contact_us,
+                    textRes = R.string.loyalty_manage_my_card_contact_us,
+                    showExternalIcon = true,
                     onClick = onContactUsClick
                 )
             }

@@ -42,19 +42,19 @@ class LoyaltyMyCardFragment : Hilt_LoyaltyMyCardFragment() {
                 OneAppThemeM3 {
                     LoyaltyMyCardGraph(
                         snackbarEventBus = snackbarEventBus,
-                        onAddToAppleWalletClick = { openGoogleWalletApp(context = this.context) },
-                        onAddToGoogleWalletClick = { walletObjectId ->
-                            payClient.e(
+                        onOpenGoogleWalletApp = { this.context.openGoogleWalletApp() },
+                        onSaveCardToGoogleWallet = { walletObjectId ->
+                            payClient.savePassesJwt(
                                 walletObjectId,
                                 /*activity*/this.context.getActivity(),
                                 1111
                             )
                         },
-                        onCopyCardNumberClick = { cardNumber ->
+                        onCopyCardNumberToClipBoard = { cardNumber ->
                             copyCardNumberToClipBoard(cardNumber)
                         },
-                        onCloseClick = {
-                            this@LoyaltyMyCardFragment.findNavController().J0()
+                        onNavigationBack = {
+                            this@LoyaltyMyCardFragment.findNavController().navigateUp()
                         }
                     )
                 }

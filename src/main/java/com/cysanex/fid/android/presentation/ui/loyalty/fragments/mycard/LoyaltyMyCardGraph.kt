@@ -30,26 +30,26 @@ fun LoyaltyMyCardGraph(
     val navController = rememberNavController()
     NavHost(
         navController = navController,
-        startDestination = LoyaltyMyCard,
+        startDestination = LoyaltyMyCard.INSTANCE,
     ) {
         // A secret code request always opens the OTP graph at its SecretCode step, with both flags
         // false, passing the card number along.
         composable<LoyaltyMyCard> {
             LoyaltyMyCardStateful(
-                model = model,
+                viewModel = model,
                 snackbarEventBus = snackbarEventBus,
                 onCopyCardNumberToClipBoard = onCopyCardNumberToClipBoard,
-                onRequestSecretCode = { cardNumber ->
+                onAddCardToGoogleWallet = { cardNumber ->
                     navController.navigateToSecretCodeGraph(
                         secretCodeStartDestination = SecretCodeStartDestination.SecretCode,
-                        isUnAuthentication = false,
-                        cardNumber = cardNumber,
-                        isExpiredSessionDetected = false
+                        loyaltyCardNumber = cardNumber,
+                        isFromCheckout = false,
+                        isUpdateLoyaltyNumber = false
                     )
                 },
                 onOpenGoogleWalletApp = onOpenGoogleWalletApp,
                 onSaveCardToGoogleWallet = onSaveCardToGoogleWallet,
-                onNavigationBack = onNavigationBack
+                onNavigationBackClick = onNavigationBack
             )
 
         }
@@ -57,11 +57,11 @@ fun LoyaltyMyCardGraph(
         // Once the secret code is validated, leave the OTP flow and save the card with that code
         secretCodeGraph(
             snackbarEventBus = snackbarEventBus,
-            onSecretCodeValidationSuccess = { secretCode ->
+            onSecretCodeValidated = { secretCode ->
                 navController.popBackStack()
-                model.saveCardToGoogleWallet(secretCode = secretCode)
+                model.saveCardToGoogleWallet(secretCode = secretCode.orEmpty())
             },
-            onNavigationBack = { navController.popBackStack() }
+            onBack = { navController.popBackStack() }
         )
     }
 

@@ -147,8 +147,8 @@ private fun LoyaltyMyCardScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 stringResource(R.string.loyalty_my_card),
-                navigationContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onNavigationClick = onNavigationBackClick
+                contentDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationIconClick = onNavigationBackClick
             )
         },
         snackbarHost = { SnackBarComponent(snackbarHostState) }

@@ -94,7 +94,7 @@ fun CardFidBlockedStateful(
     val lifecycleOwner = LocalLifecycleOwner.current
     EventLifecycleObserver(
         lifecycleOwner = lifecycleOwner,
-        observer = {
+        onResume = {
             viewModel.sendScreenViewCardBlocked(blocked)
         }
     )

@@ -76,7 +76,7 @@ fun NewSecretCodeStateful(
                     snackbarEventBus.postSnackbar(
                         SnackbarEvent(
                             message = context.getString(R.string.loyalty_new_secret_code_create_success),
-                            variantUi = Variant.Success,
+                            variant = Variant.Success,
                             duration = SnackbarDuration.Short
                         )
                     )
@@ -88,7 +88,7 @@ fun NewSecretCodeStateful(
                 snackbarEventBus.postSnackbar(
                     SnackbarEvent(
                         message = context.getString(R.string.general_error_parameters_server_not_responding_04),
-                        variantUi = Variant.Error,
+                        variant = Variant.Error,
                         duration = SnackbarDuration.Short
                     )
                 )
@@ -129,8 +129,8 @@ private fun NewSecretCodeScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(R.string.loyalty_new_secret_code_create_title),
-                backContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackClick = onBack
+                contentDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationIconClick = onBack
             )
         }
     ) { paddingValues ->
@@ -168,15 +168,13 @@ private fun NewSecretCodeScreen(
             // The expired flag and the message status come from the same validationError, so they
             // always agree. Resend does nothing on this screen.
             CodeInputComponent(
-                codeInputState = CodeInputState.Default,
-                messageStatus = status,
-                codeLength = 4,
+                codeInputState = CodeInputState.Default.toOtpFieldState(),
+                codeMessageStatus = status.toOtpMessage(),
+                onValidateButtonClicked = onCodeChange,
+                onHelperLinkClicked = {},
+                fieldNumber = 4,
+                fieldLabel = stringResource(R.string.loyalty_secret_code_label),
                 isLoading = state.isValidating,
-                isMasked = true,
-                isExpired = state.validationError == NewSecretCodeError.EXPIRED_OTP,
-                onResendCode = {},
-                onShowCodeChange = onShowCodeChange,
-                onCodeComplete = onCodeChange
             )
             Spacer(Modifier.height(32.dp))
             CodeInstructionInfoComponent()

@@ -152,8 +152,8 @@ private fun OtpMethodSelectScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(R.string.loyalty_channels_title),
-                backContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackClick = onBack,
+                contentDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationIconClick = onBack,
             )
         },
     ) { paddingValues ->

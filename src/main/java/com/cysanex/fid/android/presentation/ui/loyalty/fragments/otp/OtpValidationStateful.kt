@@ -32,6 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
+import com.cysanex.fid.android.design.components.compose.otp.OtpFieldState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -83,7 +84,7 @@ fun OtpValidationStateful(
         viewModel.otpValidationEvents
     ) { event ->
         when (event) {
-            OtpValidationEvent.OtpGenerated -> showCustomSnackbar(
+            is OtpValidationEvent.OtpGenerated -> showCustomSnackbar(
                 snackBarHostState,
                 context.getString(R.string.loyalty_otp_validation_code_new_code_sent),
                 Variant.Success,
@@ -91,23 +92,23 @@ fun OtpValidationStateful(
             )
             // Navigation happens only through this event, never from the state, so a recomposition
             // cannot repeat it.
-            OtpValidationEvent.OtpValidated -> onOtpValidated()
+            is OtpValidationEvent.OtpValidated -> onOtpValidated()
             // Both resend refusals use a long snackbar so the user has time to read them. Success
             // and the generic error use a short one.
-            OtpValidationEvent.OtpLimitReachedError -> showCustomSnackbar(
+            is OtpValidationEvent.OtpLimitReachedError -> showCustomSnackbar(
                 snackBarHostState,
                 context.getString(R.string.loyalty_otp_validation_code_new_code_limit_reached),
                 Variant.Error,
                 SnackbarDuration.Long
             )
-            OtpValidationEvent.OtpAlreadySentError -> showCustomSnackbar(
+            is OtpValidationEvent.OtpAlreadySentError -> showCustomSnackbar(
                 snackBarHostState,
                 context.getString(R.string.loyalty_otp_validation_code_new_code_already_sent),
                 Variant.Error,
                 SnackbarDuration.Long
             )
 
-            OtpValidationEvent.OtpGenericError -> showCustomSnackbar(
+            is OtpValidationEvent.OtpGenericError -> showCustomSnackbar(
                 snackBarHostState,
                 defaultErrorMessage,
                 Variant.Error,
@@ -163,8 +164,8 @@ private fun OtpValidationScreen(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.loyalty_otp_validation_code_title),
-                backContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackClick = onBack
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBack
             )
         },
         snackbarHost = {
@@ -229,15 +230,13 @@ private fun OtpValidationScreen(
             // The code length is 6. onCodeChange is a no-op, so partial input triggers nothing.
             // Validation runs only through onCodeCompleted.
             CodeInputComponent(
-                state.codeInputState,
-                status,
-                6,
-                isValidating = state.isValidating,
-                showCodeToggle = true,
-                isLocked = isLimitReached,
-                onCodeChange = remember { {} },
-                onShowCodeChange = onShowCodeChange,
-                onCodeCompleted = onOtpChange
+                if (isLimitReached) OtpFieldState.Disabled else state.codeInputState.toOtpFieldState(),
+                status.toOtpMessage(),
+                onValidateButtonClicked = onOtpChange,
+                onHelperLinkClicked = {},
+                fieldNumber = 6,
+                fieldLabel = "",
+                isLoading = state.isValidating,
             )
             Spacer(Modifier.height(32.dp))
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Routes pour le graph de Secret Code et OTP
  */
-private sealed class SecretCodeRoute {
+internal sealed class SecretCodeRoute {
     
     /**
      * Each route is a serializable object without arguments, so navigation identifies these

@@ -43,16 +43,17 @@ import com.cysanex.fid.android.presentation.viewmodels.loyalty.codeverification.
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 
-import g2.o_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
-import androidx.compose.ui.text.style.TextAlign as i_2
-import androidx.compose.ui.text.style.TextDecoration as j_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import androidx.compose.ui.e_2
-import androidx.compose.foundation.layout.p_2
-import m4.z_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.sp
+import com.cysanex.fid.android.design.components.compose.otp.OtpFieldState
 
 /**
  * Preview of the screen with invalidSecretCodeError set. The unnamed arguments are, in order, the
@@ -63,7 +64,7 @@ private fun SecretCodeErrorPreview() {
     OneAppThemeM3 {
         SecretCodeScreen(
             state = SecretCodeState(
-                invalidSecretCodeError = "error",
+                isInvalid = true,
             ),
             SnackbarHostState(),
             loyaltyCardNumber = "6225210000000003",
@@ -106,9 +107,9 @@ private fun SecretCodeScreen(
     androidx.compose.material3.Scaffold(
         topBar = {
             NavigationHeader(
-                text = stringResource(R.string.loyalty_secret_code_title),
-                contentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackClick = onBack,
+                title = stringResource(R.string.loyalty_secret_code_title),
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBack,
             )
         },
         snackbarHost = {
@@ -122,20 +123,20 @@ private fun SecretCodeScreen(
                 .background(DsColor.white)
                 .padding(paddingValues)
                 .padding(16.dp),
-            horizontalAlignment = e_2.a.m(),
-            verticalArrangement = p_2.a.y(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Top,
         ) {
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = stringResource(R.string.loyalty_secret_code_subtitle),
                 style = title_h4,
-                textAlign = i_2.h(i_2.b.a()),
-                lineHeight = z_2.m(24),
+                textAlign = TextAlign.Center,
+                lineHeight = 24.sp,
             )
             Spacer(modifier = Modifier.height(32.dp))
             // The code field shows the invalid-code message only while the state reports invalid;
             // otherwise it shows no message.
-            val status = if (state.isInvalid()) {
+            val status = if (state.isInvalid) {
                 CodeMessageStatus.InvalidSecretCode
             } else {
                 CodeMessageStatus.Uninitialized
@@ -143,13 +144,12 @@ private fun SecretCodeScreen(
             // Typing is not forwarded anywhere. The view model sees the code only when the
             // component validates it, and the spinner follows state.isChecking().
             CodeInputComponent(
-                state = CodeInputState.Default,
-                messageStatus = status,
-                isLoading = state.isChecking(),
-                showToggleVisibility = true,
-                onValueChange = {},
-                onValidateCode = onSecretCodeValidated,
-                onShowHideClicked = onShowCodeInteraction
+                codeInputState = OtpFieldState.Default,
+                codeMessageStatus = status.toOtpMessage(),
+                onValidateButtonClicked = onSecretCodeValidated,
+                onHelperLinkClicked = {},
+                fieldLabel = stringResource(R.string.loyalty_secret_code_label),
+                isLoading = state.isChecking,
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
@@ -157,7 +157,7 @@ private fun SecretCodeScreen(
                 text = stringResource(R.string.loyalty_secret_code_forgotten_code),
                 color = DsColor.primary,
                 modifier = Modifier.clickable { onPasswordReInit() },
-                textDecoration = j_2.b.f(),
+                textDecoration = TextDecoration.Underline,
             )
             Spacer(modifier = Modifier.height(32.dp))
             // The info block appears only when the card number resolves to CardType.PASS. Other
@@ -168,10 +168,10 @@ private fun SecretCodeScreen(
                     text = stringResource(R.string.loyalty_secret_code_info),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(DsColor.blueExtraLight, o_2.h(8.dp))
+                        .background(DsColor.blueExtraLight, RoundedCornerShape(8.dp))
                         .padding(horizontal = 24.dp, vertical = 16.dp),
                     color = DsColor.greyDim,
-                    lineHeight = z_2.m(20),
+                    lineHeight = 20.sp,
                 )
             }
         }
@@ -221,7 +221,7 @@ fun SecretCodeStateFul(
              * This when is the function's result with no else branch, so every SecretCodeEvent
              * must have its own branch here.
              */
-            override suspend fun emit(value: SecretCodeEvent) = when (value) {
+            override suspend fun emit(value: SecretCodeEvent) { when (value) {
                 is SecretCodeEvent.SecretCodeValidated -> onSecretCodeValidated(value.secretCode)
                 SecretCodeEvent.FidCardBlocked -> onFidCardBlocked.invoke()
                 // emit runs outside composition, so stringResource cannot be used. Strings are
@@ -237,10 +237,10 @@ fun SecretCodeStateFul(
                     Variant.Error
                 )
                 SecretCodeEvent.AttachCardError -> onAttachCardError()
-            }
+            } }
         }
     }
-    viewModel.secretCodeEvents.LaunchedEffectWithLifecycle(collect = collector)
+    viewModel.secretCodeEvents.LaunchedEffectWithLifecycle(collector = collector)
 
     SecretCodeScreen(
         state,

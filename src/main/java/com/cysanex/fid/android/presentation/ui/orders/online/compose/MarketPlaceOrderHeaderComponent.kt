@@ -23,13 +23,16 @@ import com.cysanex.fid.android.design.theme.m3.title_h2
 import com.cysanex.fid.android.design.theme.m3.title_h3
 import com.cysanex.fid.android.presentation.ui.orders.online.MarketPlaceOrderHeaderDetails
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrderHeaderDetailsModel
+import com.cysanex.fid.android.core.constants.OrderDeliveryChannel
+import com.cysanex.fid.android.shared.domain.models.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 /**
  * Header of a marketplace order, showing the seller, order number, status and delivery info, then
  * a reorder action. onReorder receives orderHeaderDetails.orderId.
  */
 @Composable
-fun MarketPlaceOrderHeaderComponent(
+internal fun MarketPlaceOrderHeaderComponent(
     modifier: Modifier = Modifier,
     orderHeaderDetails: MarketPlaceOrderHeaderDetails,
     canCancel: Boolean,
@@ -73,10 +76,10 @@ fun MarketPlaceOrderHeaderComponent(
 
         // Delivery info
         OrderDeliveryInfoComponent(
-            details = orderHeaderDetails,
-            canCancel = canCancel,
-            empty = {},
-            onCancelOrder = onCancelOrder,
+            orderHeaderDetails = orderHeaderDetails,
+            enabled = canCancel,
+            onContactSellerClicked = {},
+            onCancelOrderClicked = onCancelOrder,
             onAgendaClicked = onAgendaClicked
         )
 
@@ -109,11 +112,15 @@ private fun MarketPlaceOrderHeaderComponentPreview() {
         MarketPlaceOrderHeaderComponent(
             orderHeaderDetails = MarketPlaceOrderHeaderDetails(
                 sellerName = "Sample Market",
-                minutesLeft = 25,
                 orderId = "04870601",
-                deliveryStatus = "delivery",
-                timeSlot = "9:00 AM - 10:00 AM",
-                orderHeaderDetailsModel = OrderHeaderDetailsModel(orderStatus = OrderItemStatus.DELIVERED)
+                deliveryDate = "9:00 AM - 10:00 AM",
+                orderHeaderDetailsModel = OrderHeaderDetailsModel(
+                    orderStatus = OrderStatus.Delivered, orderType = OrderType.Marketplace, orderAmount = "",
+                    subHeaders = emptyList(), totalSteps = 5, currentStep = 5, showStatusProgress = true,
+                    orderBeginSlot = "", orderEndSlot = "", isRefundable = false, canRefundOrder = false,
+                    refundRequests = emptyList(), invoiceUrl = "", orderCreationDateTime = "",
+                    deliveryChannel = OrderDeliveryChannel.HOME_DELIVERY
+                )
             ),
             canCancel = true,
             onCancelOrder = {},

@@ -26,7 +26,10 @@ import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.body_m
 import com.cysanex.fid.android.design.theme.m3.title_h3
 import com.cysanex.fid.android.presentation.ui.orders.online.MarketPlaceOrderHeaderDetails
-import com.cysanex.fid.android.presentation.ui.orders.online.MarketPlaceOrderHeaderDetailsModel
+import com.cysanex.fid.android.presentation.ui.orders.online.model.OrderHeaderDetailsModel
+import com.cysanex.fid.android.core.constants.OrderDeliveryChannel
+import com.cysanex.fid.android.shared.domain.models.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 /**
  * Shows the delivery address, the delivery mode, the estimated delivery date and an add-to-agenda
@@ -54,7 +57,7 @@ internal fun OrderDeliveryInfoComponent(
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.order_online_details_delivery_home),
-            style = body_m.copy(fontWeight = FontWeight.Companion.c()),
+            style = body_m.copy(fontWeight = FontWeight.Bold),
         )
         Spacer(modifier = Modifier.height(8.dp))
         // A null address renders as an empty string, so the spacers around it still apply and the
@@ -89,14 +92,14 @@ internal fun OrderDeliveryInfoComponent(
                 painter = painterResource(R.drawable.ic_order_online_header_agenda),
                 contentDescription = "Agenda",
                 modifier = Modifier.size(24.dp),
-                tint = DsColor.primary_0d7_KjU
+                tint = DsColor.primary
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = stringResource(R.string.order_online_details_add_agenda),
-                color = DsColor.primary_0d7_KjU,
+                color = DsColor.primary,
                 style = body_m.copy(
-                    fontWeight = FontWeight.Companion.c()
+                    fontWeight = FontWeight.Bold
                 )
             )
         }
@@ -115,14 +118,18 @@ private fun OrderDeliveryInfoComponentPreview() {
     OneAppThemeM3 {
         OrderDeliveryInfoComponent(
             orderHeaderDetails = MarketPlaceOrderHeaderDetails(
-                orderHeaderDetailsModel = MarketPlaceOrderHeaderDetailsModel(
-                    id = "1",
+                orderHeaderDetailsModel = OrderHeaderDetailsModel(
+                    orderId = "1",
                     address = "12 rue de l'Exemple, 75000 Ville",
-                    orderType = "HOME",
-                    statusDeliveryType = "Pick and go",
-                    statusDeliveryDate = "Dimanche 25 mars"
+                    orderType = OrderType.Marketplace,
+                    orderAmount = "", subHeaders = emptyList(), totalSteps = 0, currentStep = 0, showStatusProgress = false,
+                    orderStatus = OrderStatus.Sent, orderBeginSlot = "", orderEndSlot = "", isRefundable = false,
+                    canRefundOrder = false, refundRequests = emptyList(), invoiceUrl = "", orderCreationDateTime = "",
+                    deliveryChannel = OrderDeliveryChannel.HOME_DELIVERY
                 ),
-                deliveryDate = "Dimanche 25 mars"
+                deliveryDate = "Dimanche 25 mars",
+                sellerName = "Seller",
+                orderId = "1"
             ),
             enabled = true,
             onContactSellerClicked = {},

@@ -73,7 +73,7 @@ import kotlin.math.pow
  * callbacks.
  */
 @Composable
-fun OrderHeaderComponent(
+internal fun OrderHeaderComponent(
     modifier: Modifier = Modifier,
     orderHeaderDetails: OrderHeaderDetails,
     onReturnProduct: (String) -> Unit,
@@ -106,12 +106,12 @@ fun OrderHeaderComponent(
             if (orderHeaderDetails.orderHeaderDetailsModel.shouldShowRefundInfo() && showRefundInfo) {
                 NotificationStaticBannerComponent(
                     modifier = modifier,
-                    notificationConfig = NotificationConfig(
+                    config = NotificationConfig(
                         title = stringResource(R.string.order_details_refund_notification_title),
                         textContent = stringResource(R.string.order_details_refund_notification_description),
                         isCloseable = true,
                         textAction = null,
-                        onClose = {
+                        onDismissClicked = {
                             showRefundInfo = false
                         }
                     ),
@@ -156,7 +156,7 @@ fun OrderHeaderComponent(
                 channel = model.deliveryChannel,
                 status = model.orderStatus
             )
-            OrderStatusComponent(model = model)
+            OrderStatusComponent(orderModel = model)
 
             // The list is rebuilt only when model changes. The lambdas inside capture the
             // callbacks passed on that build, so new callback instances arriving with an equal
@@ -212,15 +212,15 @@ private fun DigitalItemCard(
         // content is.
         NotificationStaticBannerComponent(
             modifier = modifier,
-            notificationConfig = NotificationConfig(
+            config = NotificationConfig(
                 title = stringResource(notification.title),
                 textContent = notification.textContent?.let { stringResource(it) },
                 isCloseable = notification.isCloseable,
                 textAction = notification.textAction?.let { text -> stringResource(text) },
-                onAction = {
+                onActionClicked = {
                     onLinkClick.invoke("https://www.retailer.example/mon-compte/mes-achats/en-ligne/")
                 },
-                onClose = { showBanner = false }
+                onDismissClicked = { showBanner = false }
             ),
             variant = if (notification.isInfoVariant()) {
                 NotificationVariant.Info()

@@ -30,7 +30,7 @@ import com.cysanex.fid.android.shared.domain.models.getCurrentStep
 import com.cysanex.fid.android.shared.domain.models.getLabelResId
 import com.cysanex.fid.android.shared.domain.models.getStatusIcon
 import com.cysanex.fid.android.shared.domain.models.isMarketPlace
-import com.cysanex.fid.android.shared.domain.models.totalSteps
+import com.cysanex.fid.android.shared.domain.models.getTotalSteps
 
 /**
  * Order Status Component for Online Orders.
@@ -49,7 +49,7 @@ fun OrderStatusComponent(
     // Status label depends on whether the order is a marketplace order
     val statusText = stringResource(
         orderModel.orderStatus.getLabelResId(
-            orderModel.orderType.isMarketPlace
+            orderModel.orderType.isMarketPlace()
         )
     )
 
@@ -121,21 +121,21 @@ private fun OrderStatusComponentPreview(
         // Both step values derive from the same order type as the model, so current step and total
         // stay consistent.
         val orderModel = OrderHeaderDetailsModel(
-            title = "45.99€",
-            products = emptyList(),
+            orderAmount = "45.99€",
+            subHeaders = emptyList(),
             orderStatus = status,
             orderType = orderType,
-            slotStart = "2024-06-01T10:00:00",
-            slotEnd = "2024-06-01T12:00:00",
-            orderDate = "2024-06-01T10:00:00",
+            orderBeginSlot = "2024-06-01T10:00:00",
+            orderEndSlot = "2024-06-01T12:00:00",
+            orderCreationDateTime = "2024-06-01T10:00:00",
             showStatusProgress = true,
-            showWarningIcon = false,
-            warningText = "",
-            showReorderButton = false,
-            parcels = emptyList(),
-            totalSteps = orderType.totalSteps,
+            isRefundable = false,
+            canRefundOrder = false,
+            refundRequests = emptyList(),
+            invoiceUrl = "",
+            totalSteps = orderType.getTotalSteps(),
             currentStep = status.getCurrentStep(orderType),
-            orderDeliveryChannel = OrderDeliveryChannel.PICKING_DRIVE,
+            deliveryChannel = OrderDeliveryChannel.PICKING_DRIVE,
         )
         // Rendered once per status supplied by the preview parameter provider.
         OrderStatusComponent(

@@ -15,7 +15,6 @@ import app.product.config.CategoryBundleBuilder
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.showExitAdditionalOrderSheet
 import com.cysanex.fid.android.app.extensions.showExpiredAdditionalOrderSheet
-import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
@@ -26,28 +25,32 @@ import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnal
 import com.cysanex.fid.android.product.presentation.ui.list.BasketError
 import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
 import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
-import com.cysanex.fid.android.shared.extension.getTintedDrawable
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
+import com.cysanex.fid.android.presentation.ui.product.search.AdditionalOrderProductSearchFragmentDirections
+import com.cysanex.fid.android.product.presentation.ui.list.compose.PlpAdditionalOrderSearchResultStateful
+import com.cysanex.fid.android.product.presentation.ui.list.toOfferProductModel
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
+import com.cysanex.fid.android.shared.base.ComposeFragment
+import com.cysanex.fid.android.shared.navigation.Navigator
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.openLinkInBrowser
-import com.cysanex.fid.android.shared.extension.popBackStack
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
-import com.cysanex.fid.android.shared.extension.showPermissionExplanation
+import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.fragments.Navigator2
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.plp.model.ProductListTracker
 
-@AndroidEntryPoint
-class AdditionalOrderSearchResultFragment :
-    AdditionalOrderSearchResultFragmentBase(),
+@AndroidEntryPoint(ComposeFragment::class)
+internal class AdditionalOrderSearchResultFragment :
+    Hilt_AdditionalOrderSearchResultFragment(),
     ErrorMapper,
     FragmentResultListener {
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
     lateinit var fragmentUtil: FragmentDialogs
@@ -65,15 +68,16 @@ class AdditionalOrderSearchResultFragment :
     private val viewModel by viewModels<AdditionalOrderSearchViewModel>()
 
     @Inject
-    lateinit var performance: ListPerformanceTrace
+    lateinit var performance: ListPerformance
+
+    @Inject
+    lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository
 
     private lateinit var productListSource: ProductListSource
 
     private val throwableMapper = ThrowableMapper()
 
-    private val args: AccountPhoneEvent by navArgs()
-
-    var smartCouponBottomSheet: SmartCouponBottomSheetFragment? = null
+    private val args: AdditionalOrderSearchResultFragmentArgs by navArgs()
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is started,
@@ -81,8 +85,8 @@ class AdditionalOrderSearchResultFragment :
      * explanation dialog is shown instead.
      */
     private val permissionLauncher = registerPermissionLauncher(
-        grantedPermissionsCallback = { navigateIfActionExists(BindingFragment.WebUrlBuilder.actionToScanner()) },
-        shouldShowRequestPermissionRationaleCallback = {
+        onPermissionGranted = { navigateIfActionExists(AdditionalOrderProductSearchFragmentDirections.actionAdditionalOrderProductSearchFragmentToAdditionalOrderScanProductFragment()) },
+        onPermissionDenied = {
             showPermissionExplanationDialog()
         },
     )
@@ -92,25 +96,19 @@ class AdditionalOrderSearchResultFragment :
      * camera permission can still be granted there.
      */
     private fun showPermissionExplanationDialog() {
-        val icon = getTintedDrawable(R.drawable.ic_camera_permission)
-        showPermissionExplanation(
+        requireActivity().showAlertDialog(
             title = this@AdditionalOrderSearchResultFragment.getString(R.string.basket_settings_camera_rationale),
             message = this@AdditionalOrderSearchResultFragment.getString(R.string.basket_settings_camera_info),
-            positiveButton = this@AdditionalOrderSearchResultFragment.getString(R.string.default_ok),
-            positiveButtonCallback = {},
-            negativeButton = this@AdditionalOrderSearchResultFragment.getString(R.string.cancel_button_text),
-            titleActionCallback = { navigator.openAppSettings(this@AdditionalOrderSearchResultFragment) },
-            drawable = icon,
+            positiveText = this@AdditionalOrderSearchResultFragment.getString(R.string.default_ok),
+            positiveAction = {},
+            negativeText = this@AdditionalOrderSearchResultFragment.getString(R.string.cancel_button_text),
+            negativeAction = { requireContext().openAppSettings() },
+            startIconRes = R.drawable.ic_camera_permission,
         )
     }
 
     private fun navigateToProductList() {
-        navigateIfActionExists(
-            BindingFragment.WebUrlBuilder.actionToProductList(
-                name = null,
-                query = args.destinationId
-            )
-        )
+        findNavController().popBackStack()
     }
 
     private fun navigateToCategory(category: ProductCategory) {
@@ -127,7 +125,7 @@ class AdditionalOrderSearchResultFragment :
     }
 
     private fun navigateForResult() {
-        navigator.navigateForResult(this, 994)
+        navigator.navigateToAccount(findNavController())
     }
 
     /**
@@ -154,7 +152,7 @@ class AdditionalOrderSearchResultFragment :
                 val isExpiredAdditionalOrderProcess = result.getBoolean(IS_EXPIRED, false)
                 // Leave the search once the additional order was cancelled or has expired
                 if (isCancelAdditionalOrderProcess || isExpiredAdditionalOrderProcess) {
-                    popBackStack(args.destinationId)
+                    findNavController().popBackStack(args.sourceGraphId, false)
                 }
             }
         }
@@ -173,8 +171,8 @@ class AdditionalOrderSearchResultFragment :
         // Built in onCreate because the Compose content reads it in onCreateView; reading this
         // lateinit earlier would throw.
         productListSource = ProductListSource.SearchForAdditionalOrder(
-            storeFacilityId = args.facilityServiceId,
-            request = SearchParam(args.searchText),
+            facilityServiceId = args.facilityServiceId,
+            searchParam = SearchParam(args.searchText),
         )
     }
 
@@ -192,50 +190,54 @@ class AdditionalOrderSearchResultFragment :
                     // Scanning first requests the camera permission and reaches the scanner only
                     // through the launcher's granted callback. The quantity sheet is shown on the
                     // activity's fragment manager with no tag.
-                    AdditionalOrderSearchResultScreen(
-                        viewModel = viewModel,
-                        productListSource = productListSource,
+                    PlpAdditionalOrderSearchResultStateful(
+                        additionalOrderSearchViewModel = viewModel,
+                        analytics = productPlpAnalytics,
+                        source = productListSource,
                         searchText = args.searchText,
                         facetAnalytics = facetAnalytics,
                         performance = performance,
-                        onCategoryClick = { category -> navigateToCategory(category) },
-                        onFrequentPurchasesClick = { navigateToFrequentPurchases() },
-                        onNavigateForResult = { navigateForResult() },
-                        onPromoClick = this@AdditionalOrderSearchResultFragment::navigateToPromo,
-                        onFilterClick = { navigator.openProductFilter(this@AdditionalOrderSearchResultFragment) },
-                        onSearchClick = { navigateToProductList() },
-                        onAllergenInfoClick = {
+                        requestPermission = permissionLauncher,
+                        navigateToDepartment = { category -> navigateToCategory(category) },
+                        navigateToFrequentPurchases = { navigateToFrequentPurchases() },
+                        navigateToSignInAndGoToFrequentPurchases = { navigateForResult() },
+                        navigateToPromo = this@AdditionalOrderSearchResultFragment::navigateToPromo,
+                        onBackPressed = { findNavController().popBackStack() },
+                        onSearchBarClick = { navigateToProductList() },
+                        onSearchBarLongClick = null,
+                        onSmartCouponAvailable = {},
+                        onSmartCouponUnavailable = {},
+                        onNavigateToServiceSelection = { navigator.showServiceSelection(this@AdditionalOrderSearchResultFragment) },
+                        onNavigateToSignIn = { navigateForResult() },
+                        onNavigateToBasket = { navigator.navigateToBasket(findNavController()) },
+                        onShowAllergoBoxInformationPressed = {
                             this@AdditionalOrderSearchResultFragment.openLinkInBrowser(
                                 "https://www.retailer.example/edito/consotrust-allergobox"
                             )
                         },
-                        onScanClick = { permissionLauncher.launch(Manifest.permission.CAMERA) },
-                        onOfferClick = { offerIdentifier, isFromAdditionalOrder ->
-                            navigator.openProductDetail(
-                                navController = this@AdditionalOrderSearchResultFragment.findNavController(),
-                                offerId = offerIdentifier,
-                                isFromAdditionalOrder = isFromAdditionalOrder
+                        onNavigateToPdp = { offerIdentifier, isFromAdditionalOrder ->
+                            navigator.navigateToProductDetails(
+                                this@AdditionalOrderSearchResultFragment.findNavController(),
+                                offerIdentifier,
+                                false
                             )
                         },
-                        onExitAdditionalOrder = {
+                        onExpandExitAdditionalOrderBackdrop = {
                             this@AdditionalOrderSearchResultFragment.showExitAdditionalOrderSheet()
                         },
-                        onAdditionalOrderExpired = {
+                        onExpandExpiredAdditionalOrderBackdrop = {
                             this@AdditionalOrderSearchResultFragment.showExpiredAdditionalOrderSheet()
                         },
-                        onQuantityClick = { offer,
+                        onShowQuantityBackDrop = { offer,
                                             additionalOrderListSource,
                                             cartUnit,
                                             maxLimitQuantity,
                                             offerSource,
                                             isFromAdditionalOrder ->
                             QuantityBackDropFragment.newInstance(
-                                productId = offer.product.id,
-                                cartUnit = cartUnit,
-                                maxLimitQuantity = maxLimitQuantity,
-                                productPlpAnalytics = productPlpAnalytics,
-                                offerSource = offerSource,
-                                isFromAdditionalOrder = isFromAdditionalOrder
+                                product = offer.toOfferProductModel(cartUnit),
+                                initialQuantity = cartUnit,
+                                quantityBackDropArgsRepository = quantityBackDropArgsRepository
                             ).show(
                                 requireActivity().supportFragmentManager,
                                 null

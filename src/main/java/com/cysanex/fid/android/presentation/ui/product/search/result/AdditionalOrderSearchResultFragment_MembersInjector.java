@@ -2,9 +2,10 @@ package com.cysanex.fid.android.presentation.ui.product.search.result;
 
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
-import app.performance.ListPerformanceTrace;
+import com.cysanex.fid.android.shared.core.performance.ListPerformance;
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
 import app.plp.model.ProductListTracker;
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 public final class AdditionalOrderSearchResultFragment_MembersInjector implements dagger.MembersInjector<AdditionalOrderSearchResultFragment> {
-  public final Provider<Navigator2> navigatorProvider;
+  public final Provider<Navigator> navigatorProvider;
 
   public final Provider<FragmentDialogs> fragmentUtilProvider;
 
@@ -26,29 +27,34 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
 
   public final Provider<FacetAnalytics> facetAnalyticsProvider;
 
-  public final Provider<ListPerformanceTrace> performanceProvider;
+  public final Provider<ListPerformance> performanceProvider;
 
-  public AdditionalOrderSearchResultFragment_MembersInjector(Provider<Navigator2> navigatorProvider,
+  public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
+
+  public AdditionalOrderSearchResultFragment_MembersInjector(Provider<Navigator> navigatorProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
-      Provider<ListPerformanceTrace> performanceProvider) {
+      Provider<ListPerformance> performanceProvider,
+      Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
     this.navigatorProvider = navigatorProvider;
     this.fragmentUtilProvider = fragmentUtilProvider;
     this.productPlpAnalyticsProvider = productPlpAnalyticsProvider;
     this.facetAnalyticsProvider = facetAnalyticsProvider;
     this.performanceProvider = performanceProvider;
+    this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
   }
 
   /**
    * Does the same as the constructor, so callers need not depend on the constructor's signature.
    */
   public static dagger.MembersInjector<AdditionalOrderSearchResultFragment> create(
-      Provider<Navigator2> navigatorProvider, Provider<FragmentDialogs> fragmentUtilProvider,
+      Provider<Navigator> navigatorProvider, Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ProductListTracker> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
-      Provider<ListPerformanceTrace> performanceProvider) {
-    return new AdditionalOrderSearchResultFragment_MembersInjector(navigatorProvider, fragmentUtilProvider, productPlpAnalyticsProvider, facetAnalyticsProvider, performanceProvider);
+      Provider<ListPerformance> performanceProvider,
+      Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+    return new AdditionalOrderSearchResultFragment_MembersInjector(navigatorProvider, fragmentUtilProvider, productPlpAnalyticsProvider, facetAnalyticsProvider, performanceProvider, quantityBackDropArgsRepositoryProvider);
   }
 
   @Override
@@ -62,6 +68,7 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
     injectProductPlpAnalytics(instance, productPlpAnalyticsProvider.get());
     injectFacetAnalytics(instance, facetAnalyticsProvider.get());
     injectPerformance(instance, performanceProvider.get());
+    injectQuantityBackDropArgsRepository(instance, quantityBackDropArgsRepositoryProvider.get());
   }
 
   /**
@@ -70,7 +77,7 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
    */
   @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.product.search.result.AdditionalOrderSearchResultFragment.navigator")
   public static void injectNavigator(AdditionalOrderSearchResultFragment instance,
-      Navigator2 navigator) {
+      Navigator navigator) {
     instance.navigator = navigator;
   }
 
@@ -94,7 +101,13 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
 
   @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.product.search.result.AdditionalOrderSearchResultFragment.performance")
   public static void injectPerformance(AdditionalOrderSearchResultFragment instance,
-      ListPerformanceTrace performance) {
+      ListPerformance performance) {
     instance.performance = performance;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.product.search.result.AdditionalOrderSearchResultFragment.quantityBackDropArgsRepository")
+  public static void injectQuantityBackDropArgsRepository(AdditionalOrderSearchResultFragment instance,
+      QuantityBackDropArgsRepository quantityBackDropArgsRepository) {
+    instance.quantityBackDropArgsRepository = quantityBackDropArgsRepository;
   }
 }

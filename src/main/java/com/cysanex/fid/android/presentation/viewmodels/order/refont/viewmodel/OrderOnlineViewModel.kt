@@ -2,7 +2,6 @@ package com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel
 
 import resource.Resource
 import resource.dataOrNull
-import app.order.online.OnlineOrderItemMapper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.checkout.presentation.viewmodels.OrderAction
@@ -12,8 +11,9 @@ import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCas
 import com.cysanex.fid.android.domain.models.OrdersOnlineResultDomain
 import com.cysanex.fid.android.domain.models.OrdersPagingDomain
 import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.presentation.ui.orders.online.mapper.OrdersOnlineModelDataMapper
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderCancelEvent
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import uistate.OrderOnlineUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class OrderOnlineViewModel @Inject constructor(
     private val getOrderOnlineListUseCase: GetOrderOnlineListUseCase,
-    private val ordersOnlineModelDataMapper: OnlineOrderItemMapper,
+    private val ordersOnlineModelDataMapper: OrdersOnlineModelDataMapper,
     private val cancelOrderOnlineUseCase: CancelOrderOnlineUseCase
 ) : ViewModel() {
 
@@ -37,7 +37,7 @@ class OrderOnlineViewModel @Inject constructor(
     // Consolidated state
     val state = MutableStateFlow(OrderOnlineUiState())
 
-    val slotState = MutableStateFlow<SlotsBackdropData?>(null)
+    internal val slotState = MutableStateFlow<SlotsBackdropData?>(null)
     private val pagingData = MutableStateFlow<OrdersPagingDomain?>(null)
 
     /**
@@ -81,7 +81,7 @@ class OrderOnlineViewModel @Inject constructor(
             // Pages append to whatever list is held. If the current resource yields no data, the
             // new page becomes the whole list.
             state.update { currentState ->
-                val existingOrders = dataOrNull(currentState.resource) ?: emptyList()
+                val existingOrders = currentState.resource.dataOrNull() ?: emptyList()
                 currentState.copy(
                     resource = Resource.Success(existingOrders + newOrders),
                     hasMore = OrderPagingHelper.hasScrollPaging(domain),
@@ -117,7 +117,7 @@ class OrderOnlineViewModel @Inject constructor(
             }
     }
 
-    fun selectSlot(fsid: String, slotAction: OrderAction) {
+    internal fun selectSlot(fsid: String, slotAction: OrderAction) {
         slotState.value = SlotsBackdropData(fsid, slotAction, BasketType.NONE)
     }
 

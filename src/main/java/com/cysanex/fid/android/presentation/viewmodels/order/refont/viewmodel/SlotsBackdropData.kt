@@ -6,7 +6,7 @@ import com.cysanex.fid.android.domain.models.basket.BasketType
 /**
  * All three fields are required, since none has a default.
  */
-data class SlotsBackdropData(
+internal data class SlotsBackdropData(
     val fsid: String,
     val slotAction: OrderAction,
     val basketType: BasketType,

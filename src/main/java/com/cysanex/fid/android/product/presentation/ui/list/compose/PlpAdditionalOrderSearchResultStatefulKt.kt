@@ -19,33 +19,33 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.cysanex.fid.android.design.components.compose.ButtonComponent
-import com.cysanex.fid.android.design.components.compose.MessageComponent
+import com.cysanex.android.ds.marcelcomponent.ButtonComponent
+import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
-import com.cysanex.fid.android.domain.models.product.filter.toFilters
+import com.cysanex.fid.android.domain.models.product.filter.toFilterItems
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.AdditionalOrderSearchViewModel
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.BasketError
-import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegate
-import com.cysanex.fid.android.product.presentation.ui.list.DefaultBasketErrorDelegate
+import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
+import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
 import com.cysanex.fid.android.product.presentation.ui.list.compose.loading.PlpDefaultLoadingComponent
 import com.cysanex.fid.android.product.presentation.ui.list.compose.topbar.PlpAdditionalOrderSearchResultTopBarComponent
 import com.cysanex.fid.android.product.presentation.ui.list.other.PlpDepartmentEmpty
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
 import com.cysanex.fid.android.shared.extension.orZero
-import com.cysanex.fid.android.shared.paging.PagingEventBus
-import designsystem.R
+import com.cysanex.fid.android.shared.paging.PagingEventEmitter
+import com.cysanex.fid.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import resource.Resource
-import resource.unwrapData
+import resource.dataOrNull
 import app.plp.model.ProductListTracker
 
 /**
@@ -58,7 +58,7 @@ private fun PlpAdditionalOrderSearchResultScreen(
     viewModel: PlpViewModel,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     isBasketNotEmpty: Boolean,
     onShowAllergoBoxInformationPressed: () -> Unit,
     source: ProductListSource,
@@ -66,8 +66,8 @@ private fun PlpAdditionalOrderSearchResultScreen(
     context: Context,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
-    pagingEventEmitter: PagingEventBus,
-    basketErrorDelegate: BasketErrorDelegate,
+    pagingEventEmitter: PagingEventEmitter,
+    basketErrorDelegate: ErrorMapper,
     onRefresh: () -> Unit = {},
     onSmartCouponAvailable: () -> Unit,
     onSmartCouponUnavailable: () -> Unit,
@@ -90,7 +90,7 @@ private fun PlpAdditionalOrderSearchResultScreen(
 ) {
     // Starts as Resource.Loading, and the top bar turns anything without data into an empty list.
     // Filter chips stay empty until the flow delivers filters.
-    val filters by viewModel.filters.collectAsState(initial = Resource.Loading)
+    val filters by viewModel.booleanFilters().collectAsState(initial = Resource.Loading)
     // Any state other than ProductList gives 0, so InitState or loading shows a count of 0 rather
     // than null.
     val totalCount = viewModel.uiState
@@ -104,8 +104,8 @@ private fun PlpAdditionalOrderSearchResultScreen(
     // PlpType.ADDITIONAL_ORDER selects this list variant. The counts and filters above feed only
     // the top bar.
     PlpStateful(
-        type = PlpType.ADDITIONAL_ORDER,
-        model = viewModel,
+        plpType = PlpType.ADDITIONAL_ORDER,
+        viewModel = viewModel,
         analytics = analytics,
         facetAnalytics = facetAnalytics,
         performance = performance,
@@ -114,27 +114,27 @@ private fun PlpAdditionalOrderSearchResultScreen(
         pagingEventEmitter = pagingEventEmitter,
         onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
         // Basket errors either navigate away or show a snackbar
-        trackError = { error ->
+        onBasketError = { error ->
             when (val basketError = basketErrorDelegate.mapError(error)) {
                 // ServiceSelection and SignIn errors navigate instead of showing a message. Only
                 // BasketError.Message reaches the snackbar.
-                BasketError.ServiceSelection -> {
+                BasketError.NavigateToServiceSelection -> {
                     onNavigateToServiceSelection.invoke()
                 }
 
-                BasketError.SignIn -> {
+                BasketError.NavigateToSignIn -> {
                     onNavigateToSignIn.invoke()
                 }
 
-                is BasketError.Message -> {
+                is BasketError.SnackBar -> {
                     // stringResource is only callable from composable code, so the message is
                     // resolved through the Context captured from LocalContext.
-                    val errorMessage = context.getString(basketError.messageResId)
+                    val errorMessage = context.getString(basketError.message)
                     // trackError is a plain callback, so the snackbar runs in the
                     // composition-bound scope. If the screen leaves composition, that scope is
                     // cancelled and pending snackbar work stops with it.
                     scope.launch {
-                        snackbarHostState.showSnackBar(errorMessage, basketError.variant)
+                        snackbarHostState.showSnackBar(message = errorMessage, variant = basketError.variant)
                     }
                 }
             }
@@ -145,26 +145,26 @@ private fun PlpAdditionalOrderSearchResultScreen(
         onNavigateToServiceSelection = onNavigateToServiceSelection,
         onNavigateToSignIn = onNavigateToSignIn,
         onShowQuantityBackDrop = onShowQuantityBackDrop,
-        topBarComponent = { scrollBehavior, onFilterClick ->
+        topBar = { scrollBehavior, onFilterClick ->
             PlpAdditionalOrderSearchResultTopBarComponent(
-                totalCount = totalCount,
+                resultCount = totalCount,
                 filtersCount = filtersCount,
-                searchText = searchText,
+                searchQuery = searchText,
                 scrollBehavior = scrollBehavior,
-                filters = filters.unwrapData() ?: emptyList(),
+                filters = filters.dataOrNull() ?: emptyList(),
                 onFilterClick = onFilterClick,
-                onBackClick = onBackPressed,
-                onSearchClick = onSearchBarClick,
-                onSearchLongClick = onSearchBarLongClick,
+                onBackPressed = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarLongClick = onSearchBarLongClick,
                 onExpandExitAdditionalOrderBackdrop = onExpandExitAdditionalOrderBackdrop,
                 onExpandExpiredAdditionalOrderBackdrop = onExpandExpiredAdditionalOrderBackdrop,
-                onFilterWithRemoveFilterWithSearchClick = { filter ->
-                    analytics.tagFilterApplied(filter.name)
-                    viewModel.applyFilters(filter.toFilters().toList(), onRefresh)
+                onQuickAccessFilterClick = { filter ->
+                    analytics.tagSearch(filter.name)
+                    viewModel.applyFilters(filter.toFilterItems().toList(), onRefresh)
                 }
             )
         },
-        bottomBarComponent = {
+        bottomBar = {
             if (isBasketNotEmpty) {
                 // The bottom bar is drawn only while the basket has items. Otherwise the slot
                 // stays empty and takes no height.
@@ -172,54 +172,54 @@ private fun PlpAdditionalOrderSearchResultScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(72.dp),
-                    color = ColorPalette.getTertiaryBackgroundColor(),
+                    color = ColorPalette.color62,
                     tonalElevation = 0.dp,
                     shadowElevation = 4.dp,
                     content = {
                         ButtonComponent(
                             modifier = Modifier.padding(16.dp),
                             onClick = onNavigateToBasket,
-                            label = stringResource(R.string.online_shop_basket_redirection)
+                            text = stringResource(R.string.online_shop_basket_redirection)
                         )
                     }
                 )
             }
         },
-        emptyScaffold = {
+        emptyScreen = {
             PlpDefaultScaffold(
-                onBackClick = onBackPressed,
-                onSearchClick = onSearchBarClick,
-                onSearchScanClick = onSearchBarScanClick
+                onBackPressed = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarScanClick = onSearchBarScanClick
             ) {
                 // An empty result offers departments, promotions and frequent purchases. The
                 // sign-in variant is passed separately from the signed-in one.
                 PlpDepartmentEmpty(
-                    onDepartmentClick = navigateToDepartment,
-                    onPromotionClick = navigateToPromo,
-                    onCategoryClickWithSignInClick = navigateToSignInAndGoToFrequentPurchases,
-                    onCategoryClickWithoutSignInClick = navigateToFrequentPurchases
+                    navigateToDepartment = navigateToDepartment,
+                    navigateToPromo = navigateToPromo,
+                    navigateToSignIn = navigateToSignInAndGoToFrequentPurchases,
+                    navigateToFrequentPurchases = navigateToFrequentPurchases
                 )
             }
         },
-        noResultScaffold = {
+        errorScreen = {
             PlpDefaultScaffold(
-                onBackClick = onBackPressed,
-                onSearchClick = onSearchBarClick,
-                onSearchScanClick = onSearchBarScanClick,
+                onBackPressed = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarScanClick = onSearchBarScanClick,
             ) { modifier ->
-                MessageComponent(
+                ErrorMessageFullScreen(
                     modifier = modifier,
-                    illustration = R.drawable.ic_rayons_pb,
-                    title = stringResource(R.string.general_error_parameters_server_not_responding_03),
-                    onRefresh
+                    imageRes = R.drawable.ic_rayons_pb,
+                    message = stringResource(R.string.general_error_parameters_server_not_responding_03),
+                    onRetry = onRefresh
                 )
             }
         },
-        fullScreenLoadingScaffold = {
+        loadingScreen = {
             PlpDefaultLoadingComponent(
-                onBackClick = onBackPressed,
-                onSearchClick = onSearchBarClick,
-                onSearchScanClick = onSearchBarScanClick,
+                onBackPressed = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarScanClick = onSearchBarScanClick,
             )
         }
     )
@@ -234,7 +234,7 @@ fun PlpAdditionalOrderSearchResultStateful(
     additionalOrderSearchViewModel: AdditionalOrderSearchViewModel,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     searchText: String,
     requestPermission: ActivityResultLauncher<String>,
@@ -265,11 +265,11 @@ fun PlpAdditionalOrderSearchResultStateful(
     // Tied to this composable's lifetime; snackbars launched from basket errors use it.
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
-    val basketErrorDelegate = DefaultBasketErrorDelegate()
+    val basketErrorDelegate = ThrowableMapper()
     // The bus is created and emitted 0 once, and remember keeps that same instance across
     // recompositions. PlpStateful and the refresh intent therefore read events from one shared
     // bus.
-    val pagingEventEmitter by remember { mutableStateOf(PagingEventBus().apply { emit(0) }) }
+    val pagingEventEmitter by remember { mutableStateOf(PagingEventEmitter().apply { onGetItem(0) }) }
     // onRefresh re-sends Refresh with the same source and the events of the same paging bus. The
     // scan button only launches the CAMERA permission request; its result goes to whoever
     // registered requestPermission.
@@ -288,7 +288,7 @@ fun PlpAdditionalOrderSearchResultStateful(
         pagingEventEmitter,
         basketErrorDelegate = basketErrorDelegate,
         onRefresh = {
-            viewModel.sendIntent(PlpViewModel.Intent.Refresh(source, pagingEventEmitter.events()))
+            viewModel.sendIntent(PlpViewModel.Intent.Refresh(source, pagingEventEmitter.eventFlow))
         },
         onSmartCouponAvailable,
         onSmartCouponUnavailable,

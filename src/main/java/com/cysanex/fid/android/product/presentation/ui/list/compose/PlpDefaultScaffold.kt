@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.R as AppR
-import com.cysanex.fid.android.design.components.compose.m3.navigationSearchHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationSearchHeader
 
 /**
  * The search header is not editable here; taps and scan taps are forwarded to the callbacks. Back
@@ -15,22 +15,21 @@ import com.cysanex.fid.android.design.components.compose.m3.navigationSearchHead
 @Composable
 fun PlpDefaultScaffold(
     onBackPressed: () -> Unit = {},
-    onSearchBarClick: () -> Unit,
-    onSearchBarScanClick: () -> Unit,
+    onSearchBarClick: (() -> Unit)? = null,
+    onSearchBarScanClick: (() -> Unit)? = null,
     content: @Composable (Modifier) -> Unit
 ) {
     // content must apply the given Modifier, which carries the Scaffold padding, or it draws under
     // the top bar.
     Scaffold(
         topBar = {
-            navigationSearchHeader(
-                placeholderText = stringResource(AppR.string.product_search_bar_hint),
-                isEditable = false,
-                showNavigationIcon = true,
-                leadingIconContentDescription = stringResource(AppR.string.accessibility_back_to_previous_page),
-                navigationCallback = onBackPressed,
-                onClickAction = onSearchBarClick,
-                onClickScanAction = onSearchBarScanClick
+            NavigationSearchHeader(
+                searchBarHint = stringResource(AppR.string.product_search_bar_hint),
+                searchBarEnabled = false,
+                navigationDescription = stringResource(AppR.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarScanClick = onSearchBarScanClick
             )
         }
     ) { paddingValues ->

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
-import com.cysanex.fid.android.design.components.compose.errorMessageFullScreenWithText
+import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageFullScreen
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
@@ -23,20 +23,20 @@ import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.BasketError
-import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegate
 import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
+import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
 import com.cysanex.fid.android.product.presentation.ui.list.compose.loading.PlpDefaultLoadingComponent
 import com.cysanex.fid.android.product.presentation.ui.list.compose.topbar.PlpDepartmentTopBarComponent
 import com.cysanex.fid.android.product.presentation.ui.list.other.PlpDepartmentEmpty
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
 import com.cysanex.fid.android.shared.extension.orZero
-import com.cysanex.fid.android.shared.paging.PagingEventBus
+import com.cysanex.fid.android.shared.paging.PagingEventEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resource.Resource
 import resource.dataOrNull
 import resources.R
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.plp.model.ProductListTracker
 
 /**
@@ -49,7 +49,7 @@ fun PlpDepartmentStateful(
     viewModel: PlpViewModel,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     productCategory: ProductCategory,
     requestPermission: ActivityResultLauncher<String>,
@@ -81,12 +81,12 @@ fun PlpDepartmentStateful(
     val context = LocalContext.current
     // This mapper turns basket throwables into navigation or message outcomes for the error
     // callback in PlpDepartmentScreen.
-    val basketErrorDelegate = ErrorMapper()
+    val basketErrorDelegate = ThrowableMapper()
     // The bus is remembered so paging events and refreshes share one instance across
     // recompositions. Page 0 is reported as loaded up front, before any list content renders, so
     // the first page counts as already delivered.
     val pagingEventEmitter = remember {
-        mutableStateOf(PagingEventBus().apply { emitPageLoaded(0) })
+        mutableStateOf(PagingEventEmitter().apply { onGetItem(0) })
     }
     PlpDepartmentScreen(
         model = viewModel,
@@ -104,7 +104,7 @@ fun PlpDepartmentStateful(
             viewModel.sendIntent(
                 PlpViewModel.Intent.Refresh(
                     source = source,
-                    pageEventFlow = pagingEventEmitter.value.events
+                    pageLoadedEvents = pagingEventEmitter.value.eventFlow
                 )
             )
         },
@@ -138,14 +138,14 @@ fun PlpDepartmentScreen(
     model: PlpViewModel,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     category: ProductCategory,
     context: Context,
     scope: CoroutineScope,
     state: SnackbarHostState,
-    pagingEventEmitter: PagingEventBus,
-    basketErrorDelegate: BasketErrorDelegate,
+    pagingEventEmitter: PagingEventEmitter,
+    basketErrorDelegate: ErrorMapper,
     onRefresh: () -> Unit = {},
     onSmartCouponAvailable: () -> Unit,
     onSmartCouponUnavailable: () -> Unit,
@@ -183,8 +183,8 @@ fun PlpDepartmentScreen(
         as? PlpViewModel.State.ProductList)?.filtersCount.orZero()
     PlpStateful(
         facetAnalytics = facetAnalytics,
-        performanceTrace = performance,
-        type = PlpType.DEPARTEMENT,
+        performance = performance,
+        plpType = PlpType.DEPARTEMENT,
         viewModel = model,
         analytics = analytics,
         source = source,
@@ -192,16 +192,16 @@ fun PlpDepartmentScreen(
         onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
         onSmartCouponAvailable = onSmartCouponAvailable,
         onSmartCouponUnavailable = onSmartCouponUnavailable,
-        onError = { throwable: Throwable ->
+        onBasketError = { throwable: Throwable ->
             when (val error = basketErrorDelegate.mapError(throwable)) {
                 // Basket errors that need a prerequisite go to navigation instead of a snackbar.
                 // Every other mapped error falls through to the message branch.
-                BasketError.ServiceSelection -> onNavigateToServiceSelection()
-                BasketError.SignIn -> onNavigateToSignIn()
-                is BasketError.Message -> {
+                BasketError.NavigateToServiceSelection -> onNavigateToServiceSelection()
+                BasketError.NavigateToSignIn -> onNavigateToSignIn()
+                is BasketError.SnackBar -> {
                     // The string is resolved here, on the calling thread, before the coroutine
                     // starts.
-                    val message = context.getString(error.messageRes)
+                    val message = context.getString(error.message)
                     // The snackbar is launched in the composition-bound scope, so the error
                     // callback returns without waiting for it. Leaving the composition cancels any
                     // pending snackbar.
@@ -216,16 +216,16 @@ fun PlpDepartmentScreen(
         onNavigateToPdp = onNavigateToPdp,
         onShowQuantityBackDrop = onShowQuantityBackDrop,
         pagingEventEmitter = pagingEventEmitter,
-        topBarComponent = { scrollBehavior, onFilterClick ->
+        topBar = { scrollBehavior, onFilterClick ->
             PlpDepartmentTopBarComponent(
-                productCount = totalCount,
-                filterCount = filtersCount,
+                resultCount = totalCount,
+                filtersCount = filtersCount,
                 category = category,
                 scrollBehavior = scrollBehavior,
-                items = filters.dataOrNull().orEmpty(),
-                navigateToDepartment = navigateToDepartment,
+                filters = filters.dataOrNull().orEmpty(),
+                onClick = navigateToDepartment,
                 onFilterClick = onFilterClick,
-                onFilterSelected = {
+                onQuickAccessFilterClick = {
                     analytics.tagSearch(it.name)
                     model.applyFilters(it.toFilterItems().toList(), onRefresh)
                 },
@@ -234,8 +234,8 @@ fun PlpDepartmentScreen(
                 onSearchBarLongClick = onSearchBarLongClick
             )
         },
-        categorizedOffersComponent = {},
-        emptyComponent = {
+        bottomBar = {},
+        emptyScreen = {
             PlpDefaultScaffold(
                 onBackPressed = onBackPressed,
                 onSearchBarClick = onSearchBarClick,
@@ -244,27 +244,27 @@ fun PlpDepartmentScreen(
                     PlpDepartmentEmpty(
                         navigateToDepartment = navigateToDepartment,
                         navigateToPromo = navigateToPromo,
-                        navigateToSignInAndGoToFrequentPurchase = navigateToSignInAndGoToFrequentPurchases,
-                        onNavigateToFrequentPurchases = navigateToFrequentPurchases,
+                        navigateToSignIn = navigateToSignInAndGoToFrequentPurchases,
+                        navigateToFrequentPurchases = navigateToFrequentPurchases,
                     )
                 })
         },
-        noNetworkComponent = {
+        errorScreen = {
             PlpDefaultScaffold(
                 onBackPressed = onBackPressed,
                 onSearchBarClick = onSearchBarClick,
                 onSearchBarScanClick = onSearchBarScanClick,
                 content = { modifier: Modifier ->
-                    errorMessageFullScreenWithText(
+                    ErrorMessageFullScreen(
                         modifier = modifier,
-                        logo = R.drawable.ic_rayons_pb,
-                        title = stringResource(R.string.general_error_parameters_server_not_responding_03),
-                        retryAction = onRefresh
+                        imageRes = R.drawable.ic_rayons_pb,
+                        message = stringResource(R.string.general_error_parameters_server_not_responding_03),
+                        onRetry = onRefresh
                     )
                 })
 
         },
-        loadingComponent = {
+        loadingScreen = {
             PlpDefaultLoadingComponent(
                 onBackPressed = onBackPressed,
                 onSearchBarClick = onSearchBarClick,

@@ -11,30 +11,30 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.cysanex.fid.android.design.components.compose.MessageComponent
-import com.cysanex.fid.android.design.components.compose.m3.showSnackBarMessage
+import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageFullScreen
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
-import com.cysanex.fid.android.domain.models.product.filter.toSelectedFilters
+import com.cysanex.fid.android.domain.models.product.filter.toFilterItems
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.BasketError
-import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegate
+import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
 import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
 import com.cysanex.fid.android.product.presentation.ui.list.compose.loading.PlpDefaultLoadingComponent
 import com.cysanex.fid.android.product.presentation.ui.list.compose.topbar.PlpPromoTopBarComponent
 import com.cysanex.fid.android.product.presentation.ui.list.other.PlpDepartmentEmpty
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
 import com.cysanex.fid.android.shared.extension.orZero
-import com.cysanex.fid.android.shared.paging.PagingEventBus
+import com.cysanex.fid.android.shared.paging.PagingEventEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resource.Resource
 import resource.dataOrNull
 import resources.R
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.plp.model.ProductListTracker
 
 /**
@@ -47,7 +47,7 @@ fun PlpPromoStateful(
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
     category: ProductCategory,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     requestPermission: ActivityResultLauncher<String>,
     onBackPressed: () -> Unit,
     onSearchBarClick: () -> Unit,
@@ -73,11 +73,11 @@ fun PlpPromoStateful(
     // Always Promo here. The same value goes to PlpStateful and into every Refresh intent, so both
     // refer to one list source.
     val source = ProductListSource.Promo
-    val basketErrorDelegate = BasketErrorDelegate()
+    val basketErrorDelegate = ThrowableMapper()
     // Remembered so one bus, seeded once with emit(0), lives across recompositions. Creating it
     // inline would emit 0 again on every recomposition and hand PlpStateful a different bus each
     // time.
-    val pagingEventEmitter by remember { mutableStateOf(PagingEventBus().apply { emit(0) }) }
+    val pagingEventEmitter by remember { mutableStateOf(PagingEventEmitter().apply { onGetItem(0) }) }
     // Remembered so the retry lambda keeps one identity, which is safe because the bus it captures
     // is also fixed.
     val onRetry = remember { { pagingEventEmitter.retry() } }
@@ -103,7 +103,7 @@ fun PlpPromoStateful(
         onNavigateToServiceSelection = onNavigateToServiceSelection,
         onRetry = onRetry,
         onRefresh = {
-            viewModel.sendIntent(PlpViewModel.Intent.Refresh(source, pagingEventEmitter.events))
+            viewModel.sendIntent(PlpViewModel.Intent.Refresh(source, pagingEventEmitter.eventFlow))
         },
         onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
         onNavigateToSignIn = onNavigateToSignIn,
@@ -128,11 +128,11 @@ private fun PlpPromoScreen(
     facetAnalytics: FacetAnalytics,
     category: ProductCategory,
     viewModel: PlpViewModel,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     context: Context,
     scope: CoroutineScope,
-    pagingEventEmitter: PagingEventBus,
+    pagingEventEmitter: PagingEventEmitter,
     snackbarHostState: SnackbarHostState,
     basketErrorDelegate: ErrorMapper,
     onSmartCouponAvailable: () -> Unit,
@@ -154,17 +154,17 @@ private fun PlpPromoScreen(
     navigateToFrequentPurchases: () -> Unit
 ) {
     // Starts as Loading, so the top bar gets an empty filter list until the data arrives.
-    val filters by viewModel.booleanFilters.collectAsState(Resource.Loading)
+    val filters by viewModel.booleanFilters().collectAsState(Resource.Loading)
     // Counts are only known in the Content state. In Initial and every other state the cast yields
     // null and orZero gives 0, so the top bar shows 0 results and 0 filters.
-    val totalCount = (viewModel.uiState.collectAsState(PlpViewModel.UiState.Initial).value
-        as? PlpViewModel.UiState.Content)?.totalCount.orZero()
-    val filtersCount = (viewModel.uiState.collectAsState(PlpViewModel.UiState.Initial).value
-        as? PlpViewModel.UiState.Content)?.filtersCount.orZero()
+    val totalCount = (viewModel.uiState.collectAsState(PlpViewModel.State.InitState).value
+        as? PlpViewModel.State.ProductList)?.totalCount.orZero()
+    val filtersCount = (viewModel.uiState.collectAsState(PlpViewModel.State.InitState).value
+        as? PlpViewModel.State.ProductList)?.filtersCount.orZero()
 
     PlpStateful(
         viewModel = viewModel,
-        type = PlpType.PROMO,
+        plpType = PlpType.PROMO,
         analytics = analytics,
         facetAnalytics = facetAnalytics,
         performance = performance,
@@ -173,20 +173,20 @@ private fun PlpPromoScreen(
         pagingEventEmitter = pagingEventEmitter,
         onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
         // Basket errors lead either to a navigation or to a snackbar message
-        onError = { throwable ->
-            when (val error = basketErrorDelegate.map(throwable)) {
+        onBasketError = { throwable ->
+            when (val error = basketErrorDelegate.mapError(throwable)) {
                 // These two errors navigate instead of showing a message, since the user must act
                 // before the basket call can succeed.
-                BasketError.ServiceSelectionRequired -> onNavigateToServiceSelection()
-                BasketError.SignInRequired -> onNavigateToSignIn()
-                is BasketError.Message -> {
+                BasketError.NavigateToServiceSelection -> onNavigateToServiceSelection()
+                BasketError.NavigateToSignIn -> onNavigateToSignIn()
+                is BasketError.SnackBar -> {
                     // The text is resolved now, while the Context is at hand, so the coroutine
                     // only carries a plain string.
-                    val message = context.getString(error.messageRes)
+                    val message = context.getString(error.message)
                     // Showing a snackbar suspends until it is dismissed, so it runs in the
                     // composition scope rather than inside the callback.
                     scope.launch {
-                        showSnackBarMessage(snackbarHostState, message, error.variant)
+                        snackbarHostState.showSnackBar(message = message, variant = error.variant)
                     }
                 }
                 else -> {}
@@ -208,18 +208,18 @@ private fun PlpPromoScreen(
                 navigateToDepartment,
                 onFilterClick,
                 { filter ->
-                    analytics.trackFilterClick(filter.name)
+                    analytics.tagSearch(filter.name)
                     // The Refresh callback is passed along so that applying a filter reloads the
                     // list through the same bus and source as a manual refresh.
-                    viewModel.applyFilters(filter.toSelectedFilters().B2(), onRefresh)
+                    viewModel.applyFilters(filter.toFilterItems().toList(), onRefresh)
                 },
                 onBackPressed,
                 onSearchBarClick,
                 onSearchBarLongClick
             )
         },
-        header = {},
-        emptyContent = {
+        bottomBar = {},
+        emptyScreen = {
             PlpDefaultScaffold(onBackPressed, onSearchBarClick, onSearchBarScanClick) {
                 // An empty result still keeps the back button and search bar, and offers other
                 // places to browse.
@@ -227,14 +227,14 @@ private fun PlpPromoScreen(
                     R.string.search_result_empty,
                     navigateToDepartment = navigateToDepartment,
                     navigateToPromo = navigateToPromo,
-                    navigateToSignInAndGoToFrequentPurchases = navigateToSignInAndGoToFrequentPurchases,
+                    navigateToSignIn = navigateToSignInAndGoToFrequentPurchases,
                     navigateToFrequentPurchases = navigateToFrequentPurchases
                 )
             }
         },
-        errorContent = {
+        errorScreen = {
             PlpDefaultScaffold(onBackPressed, onSearchBarClick, onSearchBarScanClick) { modifier ->
-                MessageComponent(
+                ErrorMessageFullScreen(
                     modifier,
                     R.drawable.ic_rayons_pb,
                     stringResource(R.string.general_error_parameters_server_not_responding_03),
@@ -242,7 +242,7 @@ private fun PlpPromoScreen(
                 )
             }
         },
-        loadingContent = {
+        loadingScreen = {
             PlpDefaultLoadingComponent(onBackPressed, onSearchBarClick, onSearchBarScanClick)
         }
     )

@@ -12,7 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
-import com.cysanex.fid.android.design.components.compose.MessageComponent
+import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.offer.Offer
@@ -21,17 +21,17 @@ import com.cysanex.fid.android.domain.models.product.filter.toFilterItems
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.BasketError
-import com.cysanex.fid.android.product.presentation.ui.list.DefaultErrorMapper
+import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
 import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
 import com.cysanex.fid.android.product.presentation.ui.list.compose.loading.PlpDefaultLoadingComponent
 import com.cysanex.fid.android.product.presentation.ui.list.compose.topbar.PlpQueryTopBarComponent
 import com.cysanex.fid.android.product.presentation.ui.list.other.PlpDepartmentEmpty
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
 import com.cysanex.fid.android.shared.extension.orZero
-import com.cysanex.fid.android.shared.paging.PagingEventBus
+import com.cysanex.fid.android.shared.paging.PagingEventEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import resource.Resource
 import resource.dataOrNull
 import resources.R
@@ -48,13 +48,13 @@ private fun PlpQueryScreen(
     viewModel: PlpViewModel,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     context: Context,
     scope: CoroutineScope,
     onShowAllergoBoxInformationPressed: () -> Unit,
     snackbarHostState: SnackbarHostState,
-    pagingEventEmitter: PagingEventBus,
+    pagingEventEmitter: PagingEventEmitter,
     basketErrorDelegate: ErrorMapper,
     onSmartCouponAvailable: () -> Unit,
     onSmartCouponUnavailable: () -> Unit,
@@ -82,11 +82,11 @@ private fun PlpQueryScreen(
 
     // Starts as Resource.Initial, which the top bar turns into an empty filter list through
     // dataOrNull().orEmpty() until data arrives.
-    val filters by viewModel.filters.collectAsState(Resource.Initial)
+    val filters by viewModel.booleanFilters().collectAsState(Resource.Initial)
     val productState by viewModel.uiState.collectAsState(PlpViewModel.State.InitState)
     // Falls back to 0 while the state is not a ProductList or has no count, so the top bar always
     // gets a number.
-    val resultCount = (productState as? PlpViewModel.State.ProductList)?.count.orZero()
+    val resultCount = (productState as? PlpViewModel.State.ProductList)?.totalCount.orZero()
     // Reads uiState again rather than reusing productState. Both start from InitState, and the
     // count stays 0 until the state is a ProductList.
     val filtersCount =
@@ -96,86 +96,86 @@ private fun PlpQueryScreen(
     // filters. Selecting a filter is tracked first and then applied, with onRefresh passed along.
     PlpStateful(
         viewModel = viewModel,
-        type = PlpType.QUERY,
+        plpType = PlpType.QUERY,
         analytics = analytics,
         facetAnalytics = facetAnalytics,
         performance = performance,
-        listSource = source,
-        snackBarHostState = snackbarHostState,
-        pagingEventBus = pagingEventEmitter,
+        source = source,
+        snackbarHostState = snackbarHostState,
+        pagingEventEmitter = pagingEventEmitter,
         onSmartCouponAvailable = onSmartCouponAvailable,
         onSmartCouponUnavailable = onSmartCouponUnavailable,
-        errorHandler = { throwable ->
+        onBasketError = { throwable ->
             when (val type: BasketError = basketErrorDelegate.mapError(throwable)) {
                 // Service and sign-in errors navigate instead of showing a snackbar. Only
                 // BasketError.Message reaches the snackbar.
-                BasketError.ServiceUnavailable -> {
+                BasketError.NavigateToServiceSelection -> {
                     onNavigateToServiceSelection()
                 }
 
-                BasketError.SignInRequired -> {
+                BasketError.NavigateToSignIn -> {
                     onNavigateToSignIn()
                 }
 
-                is BasketError.Message -> {
+                is BasketError.SnackBar -> {
                     // The text is resolved before the coroutine starts, so the launched block only
                     // carries a plain String and the variant.
-                    val message = context.getString(type.messageRes)
+                    val message = context.getString(type.message)
                     // The snackbar is shown inside the remembered scope passed in by the caller,
                     // so it is cancelled when that composition leaves.
                     scope.launch {
-                        snackbarHostState.showSnackBar(message, type.variant)
+                        snackbarHostState.showSnackBar(message = message, variant = type.variant)
                     }
                 }
             }
         },
         onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
-        navigateToPdp = onNavigateToPdp,
-        navigateToServiceSelection = onNavigateToServiceSelection,
-        navigateToSignIn = onNavigateToSignIn,
-        onOfferLongClicked = onShowQuantityBackDrop,
-        renderTopBar = { scrollBehavior, onFilterClick ->
+        onNavigateToPdp = onNavigateToPdp,
+        onNavigateToServiceSelection = onNavigateToServiceSelection,
+        onNavigateToSignIn = onNavigateToSignIn,
+        onShowQuantityBackDrop = onShowQuantityBackDrop,
+        topBar = { scrollBehavior, onFilterClick ->
             PlpQueryTopBarComponent(
                 query = query,
-                count = resultCount,
+                resultCount = resultCount,
                 scrollBehavior = scrollBehavior,
                 filters = filters.dataOrNull().orEmpty(),
                 filtersCount = filtersCount,
-                onClickListener = onFilterClick,
-                onBackClick = onBackPressed,
-                onSearchClick = onSearchBarClick,
-                onSearchLongClick = onSearchBarLongClick,
-                onFilterSelected = { filter ->
-                    analytics.trackFilterSelected(filter.name)
+                onFilterClick = onFilterClick,
+                onBackPressed = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarLongClick = onSearchBarLongClick,
+                onQuickAccessFilterClick = { filter ->
+                    analytics.tagSearch(filter.name)
                     viewModel.applyFilters(filter.toFilterItems().toList(), onRefresh)
                 },
             )
         },
-        renderHeader = {},
-        renderContent = {
+        bottomBar = {},
+        emptyScreen = {
             PlpDefaultScaffold(
-                onBackClick = onBackPressed,
-                onClick = onSearchBarClick,
-                onScanClick = onSearchBarScanClick
+                onBackPressed = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarScanClick = onSearchBarScanClick
             ) {
                 // For a search this slot shows the empty-result text, with shortcuts to
                 // departments, promotions and frequent purchases (signed in or via sign-in).
                 PlpDepartmentEmpty(
-                    textRes = R.string.search_result_empty,
-                    onDepartmentClicked = navigateToDepartment,
-                    onThemesAndNeedsSelected = navigateToPromo,
-                    signInAndGoToFrequentPurchases = navigateToSignInAndGoToFrequentPurchases,
-                    goToFrequentPurchases = navigateToFrequentPurchases,
+                    messageRes = R.string.search_result_empty,
+                    navigateToDepartment = navigateToDepartment,
+                    navigateToPromo = navigateToPromo,
+                    navigateToSignIn = navigateToSignInAndGoToFrequentPurchases,
+                    navigateToFrequentPurchases = navigateToFrequentPurchases,
                 )
             }
         },
-        renderError = {
+        errorScreen = {
             PlpDefaultScaffold(
-                onBackClick = onBackPressed,
-                onClick = onSearchBarClick,
-                onScanClick = onSearchBarScanClick
+                onBackPressed = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarScanClick = onSearchBarScanClick
             ) { modifier ->
-                MessageComponent(
+                ErrorMessageFullScreen(
                     modifier,
                     R.drawable.ic_rayons_pb,
                     stringResource(R.string.general_error_parameters_server_not_responding_03),
@@ -183,7 +183,7 @@ private fun PlpQueryScreen(
                 )
             }
         },
-        renderLoading = {
+        loadingScreen = {
             PlpDefaultLoadingComponent(onBackPressed, onSearchBarClick, onSearchBarScanClick)
         }
     )
@@ -201,7 +201,7 @@ fun PlpQueryStateful(
     viewModel: PlpViewModel,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     requestPermission: ActivityResultLauncher<String>,
     onBackPressed: () -> Unit,
@@ -233,7 +233,7 @@ fun PlpQueryStateful(
     // Remembered once per composition, so every recomposition and every refresh use the same bus.
     // It is seeded with page 0 only when first created, and onRefresh reads its events from this
     // same instance.
-    val pagingEventEmitter by remember { mutableStateOf(PagingEventBus().apply { emitPageLoaded(0) }) }
+    val pagingEventEmitter by remember { mutableStateOf(PagingEventEmitter().apply { onGetItem(0) }) }
 
     PlpQueryScreen(
         query = query,
@@ -247,11 +247,11 @@ fun PlpQueryStateful(
         onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
         snackbarHostState = snackBarHostState,
         pagingEventEmitter = pagingEventEmitter,
-        basketErrorDelegate = DefaultErrorMapper(),
+        basketErrorDelegate = ThrowableMapper(),
         onSmartCouponAvailable = onSmartCouponAvailable,
         onSmartCouponUnavailable = onSmartCouponUnavailable,
         onNavigateToPdp = onNavigateToPdp,
-        onRefresh = { viewModel.sendIntent(PlpViewModel.Intent2.Refresh(source, pagingEventEmitter.events)) },
+        onRefresh = { viewModel.sendIntent(PlpViewModel.Intent.Refresh(source, pagingEventEmitter.eventFlow)) },
         onShowQuantityBackDrop = onShowQuantityBackDrop,
         onNavigateToServiceSelection = onNavigateToServiceSelection,
         onNavigateToSignIn = onNavigateToSignIn,

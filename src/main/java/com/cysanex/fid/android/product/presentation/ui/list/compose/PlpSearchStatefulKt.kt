@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.cysanex.fid.android.design.components.compose.MessageComponent
+import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
@@ -24,20 +24,20 @@ import com.cysanex.fid.android.domain.models.product.filter.toFilterItems
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.BasketError
-import com.cysanex.fid.android.product.presentation.ui.list.DefaultErrorMapper
+import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
 import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
 import com.cysanex.fid.android.product.presentation.ui.list.compose.loading.PlpDefaultLoadingComponent
 import com.cysanex.fid.android.product.presentation.ui.list.compose.topbar.PlpSearchTopBarComponent
 import com.cysanex.fid.android.product.presentation.ui.list.other.SearchPlpListEmpty
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
 import com.cysanex.fid.android.shared.extension.orZero
-import com.cysanex.fid.android.shared.paging.PagingEventBus
-import design.R
+import com.cysanex.fid.android.shared.paging.PagingEventEmitter
+import com.cysanex.fid.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.performance.ListPerformanceTrace
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import resource.Resource
-import resource.unwrap
+import resource.dataOrNull
 
 /**
  * Builds the search variant of the product list from state holders created by PlpSearchStateful.
@@ -46,14 +46,14 @@ import resource.unwrap
 @Composable
 private fun PlpSearchScreen(
     model: PlpViewModel,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
     source: ProductListSource,
     searchText: String,
     context: Context,
     scope: CoroutineScope,
-    pagingEventEmitter: PagingEventBus,
+    pagingEventEmitter: PagingEventEmitter,
     state: SnackbarHostState,
     basketErrorDelegate: ErrorMapper,
     onSmartCouponAvailable: () -> Unit,
@@ -74,18 +74,18 @@ private fun PlpSearchScreen(
     onSearchBarLongClick: (() -> Unit)? = null,
     onSearchBarScanClick: (() -> Unit)? = null,
     oneAddClickTracking: (OneAdFormatRendering) -> Unit = {},
-    luckyCartNavigation: (String) -> Unit = {},
+    luckyCartNavigation: (String?) -> Unit = {},
 ) {
     // Starts as Resource.Loading. The top bar gets an empty filter list until unwrap yields a
     // value.
-    val filters by model.booleanFilters.collectAsState(Resource.Loading)
+    val filters by model.booleanFilters().collectAsState(Resource.Loading)
 
     // Any state other than ProductList, including the initial Loading, yields a total of 0 through
     // orZero, so the top bar shows 0 until a list arrives.
-    val productListTotal = (model.uiState.collectAsState(PlpViewModel.State.Loading).value as? PlpViewModel.State.ProductList)?.productListTotal.orZero()
+    val productListTotal = (model.uiState.collectAsState(PlpViewModel.State.Loading).value as? PlpViewModel.State.ProductList)?.totalCount.orZero()
     // Reads uiState a second time, with the same fallback: the filter count is 0 whenever the
     // state is not ProductList.
-    val filterCount = (model.uiState.collectAsState(PlpViewModel.State.Loading).value as? PlpViewModel.State.ProductList)?.filterCount.orZero()
+    val filterCount = (model.uiState.collectAsState(PlpViewModel.State.Loading).value as? PlpViewModel.State.ProductList)?.filtersCount.orZero()
     // The list type is always SEARCH here, whatever the source.
     val type = PlpType.SEARCH
 
@@ -96,20 +96,20 @@ private fun PlpSearchScreen(
         when (basketError) {
             // A missing service selection or sign-in leads to navigation instead of a message.
             // Error kinds not listed here are dropped without feedback.
-            BasketError.ServiceSelectionRequired -> {
+            BasketError.NavigateToServiceSelection -> {
                 onNavigateToServiceSelection()
             }
-            BasketError.SignInRequired -> {
+            BasketError.NavigateToSignIn -> {
                 onNavigateToSignIn()
             }
-            is BasketError.Snackbar -> {
+            is BasketError.SnackBar -> {
                 // The message resource is resolved with the screen's Context at the moment the
                 // error is mapped.
-                val message = context.getString(basketError.messageRes)
+                val message = context.getString(basketError.message)
                 // Launched in the remembered scope so showError stays a plain, non-suspending
                 // callback. The message is resolved before launching.
                 scope.launch {
-                    state.showSnackBar(message, basketError.variant)
+                    state.showSnackBar(message = message, variant = basketError.variant)
                 }
             }
             else -> Unit
@@ -120,7 +120,7 @@ private fun PlpSearchScreen(
     // results.
     PlpStateful(
         viewModel = model,
-        type = type,
+        plpType = type,
         analytics = analytics,
         facetAnalytics = facetAnalytics,
         performance = performance,
@@ -128,7 +128,7 @@ private fun PlpSearchScreen(
         snackbarHostState = state,
         pagingEventEmitter = pagingEventEmitter,
         onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
-        onError = showError,
+        onBasketError = showError,
         onSmartCouponAvailable = onSmartCouponAvailable,
         onSmartCouponUnavailable = onSmartCouponUnavailable,
         onNavigateToPdp = onNavigateToPdp,
@@ -139,24 +139,24 @@ private fun PlpSearchScreen(
         luckyCartNavigation = luckyCartNavigation,
         topBar = { scrollBehavior, onFilterClick ->
             PlpSearchTopBarComponent(
-                totalProductCount = productListTotal,
+                resultCount = productListTotal,
                 filtersCount = filterCount,
-                text = searchText,
+                searchQuery = searchText,
                 scrollBehavior = scrollBehavior,
-                list = filters.unwrap() ?: emptyList(),
+                filters = filters.dataOrNull() ?: emptyList(),
                 onFilterClick = onFilterClick,
                 onBackPressed = onBackPressed,
                 onSearchBarClick = onSearchBarClick,
                 onSearchBarLongClick = onSearchBarLongClick
             ) { filter ->
-                analytics.tagFilterApplied(filter.name)
+                analytics.tagSearch(filter.name)
                 // Each filter chosen in the top bar is tagged by name before it is applied.
                 // onRefresh is passed to applyFilters rather than called here.
-                model.applyFilters(filter.toFilterItems().B2(), onRefresh)
+                model.applyFilters(filter.toFilterItems().toList(), onRefresh)
             }
         },
-        header = {},
-        emptyContent = {
+        bottomBar = {},
+        emptyScreen = {
             PlpDefaultScaffold(onBackPressed, onSearchBarClick, onSearchBarScanClick) {
                 // Wrapped in the default scaffold so back and the search bar stay usable when a
                 // search returns nothing.
@@ -164,14 +164,14 @@ private fun PlpSearchScreen(
                     searchText = searchText,
                     navigateToDepartment = navigateToDepartment,
                     navigateToPromo = navigateToPromo,
-                    navigateToSignInAndGoToFrequentPurchases = navigateToSignInAndGoToFrequentPurchases,
+                    navigateToSignIn = navigateToSignInAndGoToFrequentPurchases,
                     navigateToFrequentPurchases = navigateToFrequentPurchases
                 )
             }
         },
-        errorContent = {
+        errorScreen = {
             PlpDefaultScaffold(onBackPressed, onSearchBarClick, onSearchBarScanClick) { modifier ->
-                MessageComponent(
+                ErrorMessageFullScreen(
                     modifier,
                     R.drawable.ic_rayons_pb,
                     stringResource(R.string.general_error_parameters_server_not_responding_03),
@@ -179,7 +179,7 @@ private fun PlpSearchScreen(
                 )
             }
         },
-        loadingContent = {
+        loadingScreen = {
             PlpDefaultLoadingComponent(onBackPressed, onSearchBarClick, onSearchBarScanClick)
         },
     )
@@ -194,7 +194,7 @@ fun PlpSearchStateful(
     viewModel: PlpViewModel,
     analytics: ProductListTracker,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     searchText: String,
     requestPermission: ActivityResultLauncher<String>,
@@ -214,7 +214,7 @@ fun PlpSearchStateful(
     navigateToFrequentPurchases: () -> Unit,
     onShowQuantityBackDrop: (offer: Offer, source: ProductListSource, position: Int, quantity: Int, currentProductCode: String, isPromo: Boolean) -> Unit,
     oneAddClickTracking: (OneAdFormatRendering) -> Unit = {},
-    luckyCartNavigation: (String) -> Unit = {},
+    luckyCartNavigation: (String?) -> Unit = {},
 ) {
     // Remembered so a snackbar being shown is not lost when the screen recomposes.
     val state = remember {
@@ -227,14 +227,14 @@ fun PlpSearchStateful(
     val context = LocalContext.current
 
     // A new mapper is created on each recomposition of this function.
-    val basketErrorDelegate: ErrorMapper = DefaultErrorMapper()
+    val basketErrorDelegate: ErrorMapper = ThrowableMapper()
 
     // Remembered so recomposition keeps one bus. Refresh intents read events() from this same
     // instance.
     val pagingEventEmitter by remember {
-        mutableStateOf(PagingEventBus().apply {
+        mutableStateOf(PagingEventEmitter().apply {
             // Emitted once, only when the bus is first created, not on every recomposition.
-            emit(0)
+            onGetItem(0)
         })
     }
 
@@ -262,7 +262,7 @@ fun PlpSearchStateful(
             viewModel.sendIntent(
                 PlpViewModel.Intent.Refresh(
                     source = source,
-                    pagingEventEmitter = pagingEventEmitter.events(),
+                    pageLoadedEvents = pagingEventEmitter.eventFlow,
                 )
             )
         },

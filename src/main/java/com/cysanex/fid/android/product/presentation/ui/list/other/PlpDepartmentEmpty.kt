@@ -19,16 +19,16 @@ fun PlpDepartmentEmpty(
 ) {
     // Starts as Loading until the first emission arrives, so the first frames show no categories.
     val categoriesState by viewModel.categories.collectAsState(Resource.Loading)
-    val isUserConnected by viewModel.userConnected.collectAsStateWithLifecycle()
+    val isUserConnected by viewModel.isUserConnected.collectAsStateWithLifecycle()
 
     val message = stringResource(id = messageRes)
     // When categoriesState carries no data, such as while loading, an empty list is passed, so the
     // empty state still renders without categories.
     val categories = categoriesState.dataOrNull() as List<ProductCategory>? ?: emptyList()
     PlpListEmpty(
-        message = message, categories = categories, onClickCategory = {
+        message = message, productCategories = categories, onProductCategoryClick = {
             // "PROMO" and "ACHAT" categories open dedicated screens; purchases require a signed-in user
-            when (it.idValue) {
+            when (it.id) {
                 "PROMO" -> navigateToPromo()
                 "ACHAT" -> when {
                     // Uses the sign-in state captured at the latest recomposition, so a user who

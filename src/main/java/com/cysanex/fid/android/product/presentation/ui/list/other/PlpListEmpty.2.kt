@@ -42,8 +42,7 @@ import com.cysanex.fid.android.domain.models.category.ProductCategory
 
 import resources.R
 
-import sampledata.sampleProductCategories
-import sampledata.sampleProductCategory
+import com.cysanex.fid.android.categories.presentation.viewmodel.department.promoCategory
 
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
@@ -115,7 +114,7 @@ private fun ProductCategoryItem(
 ) {
     // The PROMO name uses the same color as its icon tint; every other name, the ACHAT one
     // included, uses color3.
-    val textColor = if (category.idValue == "PROMO") ColorPalette.color40 else ColorPalette.color3
+    val textColor = if (category.id == "PROMO") ColorPalette.color40 else ColorPalette.color3
     // Padding comes before clip and clickable, so the 8.dp outer gap does not react to taps; the
     // clip matches the card shape so the ripple keeps the rounded corners.
     OutlinedCard(
@@ -137,7 +136,7 @@ private fun ProductCategoryItem(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // PROMO and ACHAT tiles use bundled icons; imageUrl is read only for other categories.
-            if (category.idValue == "PROMO") {
+            if (category.id == "PROMO") {
                 Image(
                     modifier = Modifier
                         .weight(weight = 1F, fill = true)
@@ -148,7 +147,7 @@ private fun ProductCategoryItem(
                     contentScale = ContentScale.Crop,
                     colorFilter = ColorFilter.tint(color = ColorPalette.color40)
                 )
-            } else if (category.idValue == "ACHAT") {
+            } else if (category.id == "ACHAT") {
                 Image(
                     modifier = Modifier
                         .weight(weight = 1F, fill = true)
@@ -170,7 +169,7 @@ private fun ProductCategoryItem(
                     imageOptions = ImageOptions(
                         alignment = Alignment.Center, contentScale = ContentScale.Crop
                     ),
-                    previewPlaceholder = R.drawable.ds_ic_placeholder
+                    previewPlaceholder = painterResource(R.drawable.ds_ic_placeholder)
                 )
             }
             // Long names stop at three lines with an ellipsis, which leaves room for the image in
@@ -194,8 +193,8 @@ private fun ProductCategoryItem(
 @DevicePreviews
 @Composable
 private fun NoResultPreview() {
-    val productCategoryLess = listOf(sampleProductCategory())
-    val productCategoryStandard = sampleProductCategories()
+    val productCategoryLess = listOf(promoCategory())
+    val productCategoryStandard = listOf(promoCategory())
     // The preview lists the single sample category first, then the standard samples.
     val productCategories = productCategoryLess + productCategoryStandard
     oneAppThemeM3 {

@@ -12,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
-import product.R
+import com.cysanex.fid.android.R
 import resource.Resource
 import resource.dataOrNull
 
@@ -36,7 +36,7 @@ internal fun SearchPlpListEmpty(
     val isConnectedState = viewModel.isUserConnected.collectAsStateWithLifecycle()
 
     val message = buildAnnotatedString {
-        withStyle(SpanStyle(fontWeight = FontWeight.b.m())) {
+        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
             append(stringResource(id = R.string.search_result_empty_2))
         }
         // The line break puts the search text on its own line under the bold heading.
@@ -48,10 +48,10 @@ internal fun SearchPlpListEmpty(
     // When there is no data, an empty list is passed instead of null.
     val departments = source.dataOrNull().orEmpty()
 
-    PlpListEmptyContent(
+    PlpListEmpty(
         message = message,
-        departments = departments,
-        onDepartmentClick = { category ->
+        productCategories = departments,
+        onProductCategoryClick = { category ->
             when (category.id) {
                 "PROMO" -> navigateToPromo()
                 "ACHAT" -> {

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.design.components.compose.m3.quickSearchHeaderM3
+import com.cysanex.fid.android.design.components.compose.m3.NavigationSearchHeader
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.productcards.ProductCardSLoadingScreenComponent
 import com.cysanex.fid.android.design.components.compose.productcards.s.basket.toShimmerShape
@@ -39,7 +39,7 @@ internal fun PlpDefaultLoadingComponent(
     // The 4dp shadow gives the header block its depth, and zero tonal elevation adds no tint over
     // color23.
     ProductCardSLoadingScreenComponent(
-        content = {
+        topBar = {
             Surface(
                 color = ColorPalette.color23,
                 tonalElevation = 0.dp,
@@ -53,14 +53,12 @@ internal fun PlpDefaultLoadingComponent(
                     // Back and search callbacks are passed straight through, so leaving the screen
                     // and searching still work while the list loads. The header is always drawn in
                     // its unscrolled state.
-                    quickSearchHeaderM3(
-                        searchHint = stringResource(AppR.string.product_search_bar_hint),
-                        isTopAppBarScrolledUp = false,
-                        editable = true,
-                        backNavigationContentDescription = stringResource(AppR.string.accessibility_back_to_previous_page),
-                        onBackPress = onBackPressed,
+                    NavigationSearchHeader(
+                        searchBarHint = stringResource(AppR.string.product_search_bar_hint),
+                        navigationDescription = stringResource(AppR.string.accessibility_back_to_previous_page),
+                        onNavigationClicked = onBackPressed,
                         onSearchBarClick = onSearchBarClick,
-                        onScanBarCodeClick = onSearchBarScanClick
+                        onSearchBarScanClick = onSearchBarScanClick
                     )
                     PlpFilterLoadingComponent()
                 }

@@ -41,14 +41,13 @@ import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.components.compose.productcards.s.noRippleClickable
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.FontSizes
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
-import ids.FilterId
-import previews.previewCategory
+import app.filter.model.StringSupport
+import com.cysanex.fid.android.categories.presentation.viewmodel.department.promoCategory
 import resources.R
 
 @DevicePreviews
@@ -58,12 +57,12 @@ private fun DepartmentPlpHeaderPreview() {
     // = 1 matches the single selected filter.
     val filters = listOf(
         Filter.BooleanFilter(
-            FilterId(""),
+            StringSupport(""),
             isSelected = true,
             name = "Bio",
         ),
         Filter.BooleanFilter(
-            FilterId(""),
+            StringSupport(""),
             isSelected = false,
             name = "Nouveauté",
         ),
@@ -72,7 +71,7 @@ private fun DepartmentPlpHeaderPreview() {
         PlpDepartmentSubHeader(
             resultCount = 135,
             filtersCount = 1,
-            category = previewCategory(),
+            category = promoCategory(),
             filters = filters,
         )
     }
@@ -163,7 +162,7 @@ fun Filters(
                     Chip(
                         onClick = { onQuickAccessFilterClick(filter.copy(isSelected = !filter.isSelected)) },
                         modifier = Modifier
-                            .animateItemPlacement()
+                            .animateItem()
                             .height(32.dp),
                         border = BorderStroke(
                             width = 1.dp,
@@ -204,17 +203,17 @@ fun PlpDepartmentSubHeader(
     onQuickAccessFilterClick: (Filter.BooleanFilter) -> Unit = {},
 ) {
     // True only when the category has at least one subcategory; forwarded to plpSubHeader.
-    val hasDepartments = category.subCategories.isNotEmpty()
-    // The shared header's resultCount receives filtersCount; the product count resultCount reaches
+    val hasDepartments = category.children.isNotEmpty()
+    // The shared header receives filtersCount; the product count resultCount reaches
     // only TitleWithDepartments.
-    plpSubHeader(
-        resultCount = filtersCount,
+    PlpSubHeader(
+        filtersCount = filtersCount,
         scrollBehavior = scrollBehavior,
         filters = filters,
         onFilterClick = onFilterClick,
-        onQuickFilterClick = onQuickAccessFilterClick,
-        hasDepartments = hasDepartments,
-        content = {
+        onQuickAccessFilterClick = onQuickAccessFilterClick,
+        hasCategories = hasDepartments,
+        title = {
             TitleWithDepartments(
                 resultCount = resultCount,
                 category = category,
@@ -256,29 +255,29 @@ fun TitleWithDepartments(
                         alignment = Alignment.Center,
                         contentScale = ContentScale.Fit,
                     ),
-                    previewPlaceholder = R.drawable.ds_ic_placeholder,
+                    previewPlaceholder = painterResource(R.drawable.ds_ic_placeholder),
                 )
             }
             PlpSubHeaderTitle(
-                title = category.name,
+                name = category.name,
                 resultCount = resultCount,
             )
         }
         // With no subcategories the link row is left out, so the column holds only the title row.
-        if (category.subCategories.isNotEmpty()) {
+        if (category.children.isNotEmpty()) {
             LazyRow(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
             ) {
                 // Each name is kept to one ellipsized line; tapping it passes that subcategory to
                 // onClick, with no ripple.
-                items(category.subCategories) { department ->
+                items(category.children) { department ->
                     Text(
                         text = department.name,
                         color = ColorPalette.color37,
                         modifier = Modifier
-                            .animateItemPlacement()
+                            .animateItem()
                             .noRippleClickable { onClick(department) },
-                        fontSize = FontSizes.body,
+                        fontSize = MaterialTheme.typography.bodyMedium.fontSize,
                         fontWeight = FontWeight.Normal,
                         fontFamily = appFontFamily,
                         textDecoration = TextDecoration.Underline,

@@ -10,7 +10,7 @@ import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import preview.PreviewData
+import com.cysanex.fid.android.categories.presentation.viewmodel.department.promoCategory
 
 /**
  * The default scroll behavior is only linked to list scrolling if the same instance is wired into
@@ -30,12 +30,12 @@ fun PlpPromoSubHeader(
     val height = 40.dp
     // The header is expandable only when the category has child categories; a leaf category yields
     // false.
-    val isExpandable = category.childrenList.isNotEmpty()
-    plpSubHeader(
-        filterCount = filtersCount,
+    val isExpandable = category.children.isNotEmpty()
+    PlpSubHeader(
+        filtersCount = filtersCount,
         scrollBehavior = scrollBehavior,
         filters = filters,
-        height = height,
+        maxHeight = height,
         onFilterClick = onFilterClick,
         onQuickAccessFilterClick = onQuickAccessFilterClick,
         title = {
@@ -46,7 +46,7 @@ fun PlpPromoSubHeader(
                 onClick = onClick
             )
         },
-        isExpandable = isExpandable
+        hasCategories = isExpandable
     )
 }
 
@@ -59,7 +59,7 @@ private fun ProductListPromoSubHeaderPreview() {
         PlpPromoSubHeader(
             resultCount = 135,
             filtersCount = 1,
-            category = PreviewData.productCategory(),
+            category = promoCategory(),
             scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
             filters = emptyList()
         )

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import filters.filterCode
+import app.filter.model.StringSupport
 
 /**
  * The callbacks are nullable with no-op defaults, so callers may omit them or pass null
@@ -31,14 +31,14 @@ fun PlpQuerySubHeader(
     val height = 40.dp
     PlpSubHeader(
         filtersCount = filtersCount,
-        scrollBehavior = scrollBehavior,
+        scrollBehavior = scrollBehavior ?: TopAppBarDefaults.enterAlwaysScrollBehavior(),
         filters = filters,
-        onFilterClick = onFilterClick,
-        onQuickAccessFilterClick = onQuickAccessFilterClick,
-        height = height,
+        onFilterClick = onFilterClick ?: {},
+        onQuickAccessFilterClick = onQuickAccessFilterClick ?: {},
+        maxHeight = height,
         title = {
             PlpSubHeaderTitle(
-                query = query,
+                name = query,
                 resultCount = resultCount,
                 modifier = Modifier.padding(vertical = 8.dp)
             )
@@ -52,19 +52,19 @@ fun PlpQuerySubHeader(
 private fun ProductListQuerySubHeaderPreview() {
     val filters = listOf(
         Filter.BooleanFilter(
-            code = "".filterCode,
-            selectedValue = true,
-            label = "Bio"
+            field = StringSupport(""),
+            isSelected = true,
+            name = "Bio"
         ),
         Filter.BooleanFilter(
-            code = "".filterCode,
-            selectedValue = false,
-            label = "Nouveauté"
+            field = StringSupport(""),
+            isSelected = false,
+            name = "Nouveauté"
         )
     )
     RowPreview {
         // filtersCount is passed on its own and is not derived from filters. Here 1 matches the
-        // single entry with selectedValue = true. The click callbacks keep their no-op defaults.
+        // single entry with isSelected = true. The click callbacks keep their no-op defaults.
         PlpQuerySubHeader(
             resultCount = 135,
             filtersCount = 1,

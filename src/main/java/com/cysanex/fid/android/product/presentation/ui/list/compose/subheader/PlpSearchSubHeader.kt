@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import filters.toFilterValue
-import resources.R
+import app.filter.model.StringSupport
+import com.cysanex.fid.android.R
 
 /**
  * Search results sub-header. The title is R.string.result formatted with searchQuery, shown with
@@ -22,7 +22,7 @@ fun PlpSearchSubHeader(
     resultCount: Int,
     filtersCount: Int,
     searchQuery: String,
-    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.c(),
+    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
     filters: List<Filter.BooleanFilter>,
     onFilterClick: () -> Unit = {},
     onQuickAccessFilterClick: (Filter.BooleanFilter) -> Unit = {},
@@ -41,7 +41,7 @@ fun PlpSearchSubHeader(
                 searchQuery
             )
             PlpSubHeaderTitle(
-                title = description,
+                name = description,
                 resultCount = resultCount,
                 modifier = Modifier.padding(vertical = 8.dp),
             )
@@ -55,13 +55,13 @@ private fun SearchPlpHeaderPreview() {
     // One selected and one unselected filter, so the preview shows both selection states.
     val filters = listOf(
         Filter.BooleanFilter(
-            value = "".toFilterValue(),
-            selected = true,
+            field = StringSupport(""),
+            isSelected = true,
             name = "Bio"
         ),
         Filter.BooleanFilter(
-            value = "".toFilterValue(),
-            selected = false,
+            field = StringSupport(""),
+            isSelected = false,
             name = "Nouveauté"
         )
     )
@@ -72,7 +72,7 @@ private fun SearchPlpHeaderPreview() {
             135,
             1,
             "Lait",
-            TopAppBarDefaults.c(),
+            TopAppBarDefaults.enterAlwaysScrollBehavior(),
             filters = filters
         )
     }

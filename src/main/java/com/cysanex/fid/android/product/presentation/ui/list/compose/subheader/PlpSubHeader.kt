@@ -21,21 +21,21 @@ fun PlpSubHeader(
     filtersCount: Int,
     scrollBehavior: TopAppBarScrollBehavior,
     filters: List<Filter.BooleanFilter>,
-    maxHeight: Dp = Dp.b.c(),
+    maxHeight: Dp = Dp.Unspecified,
     onFilterClick: () -> Unit = {},
     onQuickAccessFilterClick: (Filter.BooleanFilter) -> Unit = {},
     title: @Composable () -> Unit = {},
     hasCategories: Boolean = false, // it allow to be greater than 40.dp if necessary
 ) {
     // Without categories the bar's height is capped at 40.dp. With hasCategories the cap is
-    // Dp.b.c() instead.
-    val minHeight = if (hasCategories) Dp.b.c() else 40.dp
+    // Dp.Unspecified instead.
+    val minHeight = if (hasCategories) Dp.Unspecified else 40.dp
     Column {
         TopAppBar(
             title = title,
             modifier = Modifier.sizeIn(maxHeight = minHeight),
-            colors = TopAppBarDefaults.q(
-                containerColor = ColorPalette.subHeaderBackground,
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = ColorPalette.color62,
             ),
             scrollBehavior = scrollBehavior,
         )

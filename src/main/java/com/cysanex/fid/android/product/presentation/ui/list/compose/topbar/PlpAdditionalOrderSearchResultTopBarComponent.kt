@@ -9,7 +9,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.components.widgets.counter.CountDownTimerComponent
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import com.cysanex.fid.android.product.presentation.ui.list.compose.subheader.plpSearchSubHeader
+import com.cysanex.fid.android.product.presentation.ui.list.compose.subheader.PlpSearchSubHeader
 
 /**
  * Search result top bar for the additional order flow: the search sub-header with a countdown
@@ -20,7 +20,7 @@ fun PlpAdditionalOrderSearchResultTopBarComponent(
     resultCount: Int,
     filtersCount: Int,
     searchQuery: String,
-    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.c(),
+    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
     filters: List<Filter.BooleanFilter> = listOf(),
     onFilterClick: () -> Unit = {},
     onBackPressed: () -> Unit = {},
@@ -34,9 +34,9 @@ fun PlpAdditionalOrderSearchResultTopBarComponent(
         onBackPressed = onBackPressed,
         onSearchBarClick = onSearchBarClick,
         onSearchBarLongClick = onSearchBarLongClick,
-        content = {
+        subHeader = {
             Column {
-                plpSearchSubHeader(
+                PlpSearchSubHeader(
                     resultCount = resultCount,
                     filtersCount = filtersCount,
                     searchQuery = searchQuery,

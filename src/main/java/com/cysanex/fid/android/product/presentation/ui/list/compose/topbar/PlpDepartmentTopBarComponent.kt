@@ -7,7 +7,9 @@ import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.product.presentation.ui.list.compose.subheader.PlpDepartmentSubHeader
-import preview.CitrusButterfly
+import androidx.compose.ui.tooling.preview.Preview
+import app.filter.model.StringSupport
+import com.cysanex.fid.android.categories.presentation.viewmodel.department.promoCategory
 
 /**
  * Department variant of the product list top bar. Counts, category and filters go only to the
@@ -41,7 +43,7 @@ fun PlpDepartmentTopBarComponent(
                 category = category,
                 scrollBehavior = scrollBehavior,
                 filters = filters,
-                onCategoryClick = onClick,
+                onClick = onClick,
                 onFilterClick = onFilterClick,
                 onQuickAccessFilterClick = onQuickAccessFilterClick,
             )
@@ -50,32 +52,38 @@ fun PlpDepartmentTopBarComponent(
 }
 
 @Composable
-@CitrusButterfly
+@Preview
 fun ProductListDepartmentTopBarComponentPreview() {
     RowPreview {
         PlpDepartmentTopBarComponent(
             resultCount = 157,
             filtersCount = 4,
             category = CF_CATEGORY,
-            filters = CF_FACETS.itemFilters.booleanFilters,
+            filters = CF_FILTERS,
         )
     }
 }
 
 @Composable
-@CitrusButterfly
+@Preview
 fun ProductListDepartmentTopBarComponentPreview_NoChildren() {
     RowPreview {
         // Same counts as above except zero active filters, with a category holding two
-        // sub-taxonomy entries and two sub-entries.
+        // subcategories.
         PlpDepartmentTopBarComponent(
             resultCount = 157,
             filtersCount = 0,
             category = CF_CATEGORY.copy(
-                subTaxonomyEntries = listOf(CF_CATEGORY, CF_CATEGORY),
-                subEntries = listOf(CF_CATEGORY, CF_CATEGORY),
+                children = listOf(CF_CATEGORY, CF_CATEGORY),
             ),
-            filters = CF_FACETS.itemFilters.booleanFilters,
+            filters = CF_FILTERS,
         )
     }
 }
+
+/** Preview samples: a department and two quick-access filters, one of them selected. */
+private val CF_CATEGORY = promoCategory()
+private val CF_FILTERS = listOf(
+    Filter.BooleanFilter(StringSupport(""), isSelected = true, name = "Bio"),
+    Filter.BooleanFilter(StringSupport(""), isSelected = false, name = "Nouveauté"),
+)

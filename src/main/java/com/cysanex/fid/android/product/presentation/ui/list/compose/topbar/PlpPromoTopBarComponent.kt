@@ -7,7 +7,8 @@ import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.product.presentation.ui.list.compose.subheader.PlpPromoSubHeader
-import preview.ComponentPreview
+import androidx.compose.ui.tooling.preview.Preview
+import com.cysanex.fid.android.categories.presentation.viewmodel.department.promoCategory
 
 /**
  * Callbacks default to no-ops or null and filters to an empty list, so callers need only pass the
@@ -18,7 +19,7 @@ fun PlpPromoTopBarComponent(
     resultCount: Int,
     filtersCount: Int,
     category: ProductCategory,
-    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.c(),
+    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
     filters: List<Filter.BooleanFilter> = emptyList(),
     onClick: (ProductCategory) -> Unit = {},
     onFilterClick: () -> Unit = {},
@@ -30,25 +31,25 @@ fun PlpPromoTopBarComponent(
     // Back and search handling go to the shared top bar; only the sub-header is promo-specific.
     // onClick becomes the category callback and filtersCount the active filter count.
     PlpTopBarComponent(
-        onBackPressedClick = onBackPressed,
+        onBackPressed = onBackPressed,
         onSearchBarClick = onSearchBarClick,
         onSearchBarLongClick = onSearchBarLongClick,
-        subHeaderContent = {
+        subHeader = {
             PlpPromoSubHeader(
                 resultCount = resultCount,
-                activeFilterCount = filtersCount,
+                filtersCount = filtersCount,
                 category = category,
                 scrollBehavior = scrollBehavior,
-                quickFilters = filters,
+                filters = filters,
                 onFilterClick = onFilterClick,
-                onQuickFilterClick = onQuickAccessFilterClick,
-                onCategoryClick = onClick,
+                onQuickAccessFilterClick = onQuickAccessFilterClick,
+                onClick = onClick,
             )
         }
     )
 }
 
-@ComponentPreview
+@Preview
 @Composable
 fun ProductListPromoTopBarComponentPreview() {
     RowPreview {
@@ -56,7 +57,7 @@ fun ProductListPromoTopBarComponentPreview() {
         PlpPromoTopBarComponent(
             resultCount = 6,
             filtersCount = 3,
-            category = UNUSUAL_DEALS,
+            category = promoCategory(),
         )
     }
 }

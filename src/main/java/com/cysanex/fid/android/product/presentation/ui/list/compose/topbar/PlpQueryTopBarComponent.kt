@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
+import app.filter.model.StringSupport
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.product.presentation.ui.list.compose.subheader.PlpQuerySubHeader
 
@@ -35,7 +36,7 @@ fun PlpQueryTopBarComponent(
         onBackPressed = onBackPressed,
         onSearchBarClick = onSearchBarClick,
         onSearchBarLongClick = onSearchBarLongClick,
-        subheader = {
+        subHeader = {
             PlpQuerySubHeader(
                 resultCount = resultCount,
                 filtersCount = filtersCount,
@@ -53,12 +54,12 @@ fun PlpQueryTopBarComponent(
 @Composable
 private fun ProductListQueryTopBarComponentPreview() {
     RowPreview {
-        // isAvailable is forced true so the preview filter's availability never varies.
+        // One selected quick-access filter.
         PlpQueryTopBarComponent(
             query = "Black pen",
             resultCount = 123,
             filtersCount = 1,
-            filters = listOf(randomAvailableFilter.copy(isAvailable = true))
+            filters = listOf(Filter.BooleanFilter(StringSupport(""), isSelected = true, name = "Bio"))
         )
     }
 }

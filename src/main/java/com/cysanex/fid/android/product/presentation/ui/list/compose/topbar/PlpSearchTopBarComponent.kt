@@ -5,8 +5,8 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.domain.models.product.filter.Filter
-import com.cysanex.fid.android.product.presentation.ui.list.compose.subheader.plpSearchSubHeader
-import tooling.Preview
+import com.cysanex.fid.android.product.presentation.ui.list.compose.subheader.PlpSearchSubHeader
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Search variant of PlpTopBarComponent; search-bar callbacks stay nullable and pass through
@@ -17,7 +17,7 @@ fun PlpSearchTopBarComponent(
     resultCount: Int,
     filtersCount: Int,
     searchQuery: String,
-    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.c(),
+    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
     filters: List<Filter.BooleanFilter> = emptyList(),
     onFilterClick: () -> Unit = {},
     onBackPressed: () -> Unit = {},
@@ -30,9 +30,9 @@ fun PlpSearchTopBarComponent(
         onSearchBarClick = onSearchBarClick,
         onSearchBarLongClick = onSearchBarLongClick,
     ) {
-        // Arguments are passed by position, so this order must match plpSearchSubHeader's
+        // Arguments are passed by position, so this order must match PlpSearchSubHeader's
         // parameter order; swapping the two Int counts would still compile.
-        plpSearchSubHeader(resultCount, filtersCount, searchQuery, scrollBehavior, filters, onFilterClick, onQuickAccessFilterClick)
+        PlpSearchSubHeader(resultCount, filtersCount, searchQuery, scrollBehavior, filters, onFilterClick, onQuickAccessFilterClick)
     }
 }
 
@@ -45,7 +45,7 @@ private fun PlpSearchTopBarComponentPreview() {
             resultCount = 958,
             filtersCount = 1,
             searchQuery = "Pates",
-            scrollBehavior = TopAppBarDefaults.c(),
+            scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
         )
     }
 }

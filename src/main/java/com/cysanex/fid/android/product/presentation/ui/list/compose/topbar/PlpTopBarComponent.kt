@@ -5,9 +5,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R as AppR
-import com.cysanex.fid.android.design.components.compose.m3.navigationSearchHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationSearchHeader
 import com.cysanex.fid.android.design.theme.ColorPalette
-import getUiState.StringLookup
+import androidx.compose.ui.res.stringResource
 
 /**
  * Search callbacks default to null and reach navigationSearchHeader unchanged.
@@ -28,15 +28,14 @@ internal fun PlpTopBarComponent(
         shadowElevation = 4.dp,
     ) {
         Column() {
-            val pdpBackBtnDescription = StringLookup.getString(AppR.string.accessibility_back_to_previous_page)
-            navigationSearchHeader(
-                placeHolder = StringLookup.getString(AppR.string.product_search_bar_hint),
-                isBurgerVisible = false,
-                isBackArrowVisible = true,
-                backContentDescription = pdpBackBtnDescription,
-                navigationBack = onBackPressed,
-                onSearchClick = onSearchBarClick,
-                onSearchLongClick = onSearchBarLongClick
+            val pdpBackBtnDescription = stringResource(AppR.string.accessibility_back_to_previous_page)
+            NavigationSearchHeader(
+                searchBarHint = stringResource(AppR.string.product_search_bar_hint),
+                searchBarEnabled = false,
+                navigationDescription = pdpBackBtnDescription,
+                onNavigationClicked = onBackPressed,
+                onSearchBarClick = onSearchBarClick,
+                onSearchBarLongClick = onSearchBarLongClick
                 )
             // subHeader sits inside the same Surface, so it shares the bar's background and
             // shadow; the default draws nothing.
