@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.R as AppR
 import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
@@ -48,7 +48,7 @@ fun MixingProductsBottomSheetStateful(
     title: String,
     modifier: Modifier = Modifier,
     viewModel: PlpViewModel = hiltViewModel(),
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,
@@ -120,7 +120,7 @@ fun MixingProductsBottomSheetStateful(
 private fun MixingProductsBottomSheetScreen(
     title: String,
     viewModel: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,

@@ -2,69 +2,78 @@ package app.plp.model
 
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 
 /**
- * Tracker that ignores every call, for use where a ProductListTracker is required but nothing
+ * Tracker that ignores every call, for use where a ProductPlpAnalytics is required but nothing
  * should be tagged.
  */
-class EmptyPlpListener : ProductListTracker {
+class EmptyPlpListener : ProductPlpAnalytics {
     /**
      * Impressions are dropped even for a non-empty product list.
      */
-    override fun tagProductListImpressions(products: List<PlpItemData>, source: ProductListSource) {}
+    override fun tagOffersListLoaded(
+        offers: List<Pair<Int, PlpItemData>>,
+        facet: Facet,
+        filters: List<Filter.BooleanFilter>,
+        source: ProductListSource,
+    ) {}
 
-    override fun tagProductListClicked(source: ProductListSource) {}
+    override fun initSource(source: ProductListSource) {}
 
-    override fun tagProductClicked(product: ProductPlp, position: Int, source: ProductListSource?) {}
+    override fun sendEventAddToWishlist(plp: ProductPlp, displayType: Int, source: ProductListSource?) {}
 
-    override fun tagFilterOpened() {}
+    override fun tagMixingOverlayOfferAccepted() {}
 
-    override fun tagFilterApplied(filter: Filter.BooleanFilter) {}
+    override fun trackFilterClick(filter: Filter) {}
 
-    override fun tagFilterReset() {}
+    override fun tagActionMixingOverlayDismissed() {}
 
-    override fun tagSortOpened() {}
+    override fun resetOffersLoading() {}
 
-    override fun tagSearch(filter: String) {}
+    override fun sendScreenViewEmptyPlp() {}
 
-    override fun tagCategoryViewed(productCategory: ProductCategory) {}
+    override fun trackProductCategoryClick(category: ProductCategory) {}
 
-    override fun tagCategorySelected(bannerName: String) {}
+    override fun tagLuckyCartBannerView(banner: String) {}
 
-    override fun tagBasketOpened() {}
+    override fun tagActionBasketNotifyMixing() {}
 
-    override fun tagQueryChanged(bannerName: String) {}
+    override fun tagLuckyCartBannerClick(banner: String) {}
 
-    override fun tagProductViewed(product: ProductPlp) {}
+    override fun sendEventRemoveFromWishlist(plp: ProductPlp) {}
+
+    override fun sendEventRemoveFromFrequentPurchases(plp: ProductPlp) {}
     /**
      * Nullable promotion codes and names are accepted and ignored like every other argument.
      */
     override fun tagProductPromotionDisplayed(
-        product: ProductPlp,
-        position: Int,
-        index: Int,
-        type: String,
-        promotionCode: String?,
-        promotionName: String?
+        plp: ProductPlp,
+        displayType: Int,
+        quantity: Int,
+        promotionId: String,
+        promotionType: String?,
+        promotionDescription: String?
     ) {
     }
 
     override fun tagPromotionSelected(
-        product: ProductPlp?,
-        position: Int?,
-        index: Int?,
-        promotionCode: String?,
-        promotionName: String?,
-        vendor: String?
+        plp: ProductPlp?,
+        displayType: Int?,
+        quantity: Int?,
+        promotionId: String?,
+        promotionType: String?,
+        promotionDescription: String?
     ) {
     }
 
-    override fun tagFavoriteToggled(
-        productPlp: ProductPlp,
-        isInShopping: Boolean,
-        position: Int?
+    override fun tagProductSelected(
+        plp: ProductPlp,
+        hasOffer: Boolean,
+        displayType: Int?
     ) {
     }
 
@@ -73,19 +82,19 @@ class EmptyPlpListener : ProductListTracker {
      * interface.
      */
     override fun tagActionBasketAdd(
-        product: ProductPlp,
+        plp: ProductPlp,
+        displayType: Int,
+        hasOffer: Boolean,
         quantity: Int,
-        isTopChoice: Boolean,
-        index: Int,
         source: ProductListSource?
     ) {
     }
 
     override fun tagActionBasketRemove(
-        product: ProductPlp,
-        isTopChoice: Boolean,
+        plp: ProductPlp,
+        hasOffer: Boolean,
+        displayType: Int,
         quantity: Int,
-        index: Int,
         source: ProductListSource?
     ) {
     }

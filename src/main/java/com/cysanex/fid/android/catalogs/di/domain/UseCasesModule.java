@@ -12,6 +12,7 @@ import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsRemoveCatalog
 import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProductUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.FetchCustomerCommentsUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogFavoriteProductsUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsListUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsProductDetailsUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetProductCategoriesUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.IsFavoriteProductUseCase;
@@ -46,6 +47,10 @@ public interface UseCasesModule {
     @dagger.Binds
     @NotNull
     TrendingCatalogsInteractor bindGetCatalogListUseCase(@NotNull CatalogsGetCatalogsListUseCase useCase);
+
+    @dagger.Binds
+    @NotNull
+    GetCatalogsListUseCase bindGetCatalogsListUseCase(@NotNull CatalogsGetCatalogsListUseCase useCase);
 
     @dagger.Binds
     @NotNull

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.interactors.catalog;
 
 import com.cysanex.fid.android.domain.interactors.UseCaseWithParameter;
-import com.cysanex.fid.android.domain.models.catalog.CatalogSection;
+import app.catalog2.CatalogSection;
 
 import java.util.List;
 

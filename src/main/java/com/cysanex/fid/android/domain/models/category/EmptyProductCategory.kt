@@ -6,8 +6,8 @@ package com.cysanex.fid.android.domain.models.category
  */
 
 val emptyProductCategory = ProductCategory(
-    "", "", 1, "", null, null, "", null, CategoryType.RAYON,
-    emptyList(), emptyList(), emptyMap(), emptyMap()
+    "", "", 1, "", null, "", null, CategoryType.RAYON,
+    emptyList(), emptyList(), emptyMap(), categoryIdsByLevel = emptyMap()
 )
 
 /**
@@ -17,7 +17,7 @@ val frequentPurchaseCategory = emptyProductCategory.copy(id = AF_CATEGORY_ID, na
 
 val fruitsEtLegumesCategory =
     ProductCategory(
-        "FRUITS-ET-LEGUMES", "Fruits et légumes", 0, "", null, null,
+        "FRUITS-ET-LEGUMES", "Fruits et légumes", 0, "", null,
         "https://www.store.example/themes/custom/theme/img/logo_en_dark.svg", null, CategoryType.EXTERNAL,
         emptyList(),
         listOf(
@@ -26,17 +26,17 @@ val fruitsEtLegumesCategory =
             emptyProductCategory.copy(name = "Légumes"),
             emptyProductCategory.copy(name = "Prêt à consommer")
         ),
-        emptyMap(), emptyMap()
+        emptyMap(), categoryIdsByLevel = emptyMap()
     )
 
 /**
  * These ids repeat the constants in ProductCategoryFunctions as literals, so both must change
  * together.
  */
-val promotionsCategory = ProductCategory("PROMO", "Promotions", 0, "", null, null, "", null, CategoryType.OTHERS, emptyList(), emptyList(), emptyMap(), emptyMap())
+val promotionsCategory = ProductCategory("PROMO", "Promotions", 0, "", null, "", null, CategoryType.OTHERS, emptyList(), emptyList(), emptyMap(), categoryIdsByLevel = emptyMap())
 
-val couponCategory = ProductCategory("COUPONS", "Coupons", 0, "", null, null, "", null, CategoryType.OTHERS, emptyList(), emptyList(), emptyMap(), emptyMap())
+val couponCategory = ProductCategory("COUPONS", "Coupons", 0, "", null, "", null, CategoryType.OTHERS, emptyList(), emptyList(), emptyMap(), categoryIdsByLevel = emptyMap())
 
-val promosCategory = ProductCategory("PROMOS_DU_MOMENT", "Promos du moment", 0, "", null, null, "", null, CategoryType.OTHERS, emptyList(), emptyList(), emptyMap(), emptyMap())
+val promosCategory = ProductCategory("PROMOS_DU_MOMENT", "Promos du moment", 0, "", null, "", null, CategoryType.OTHERS, emptyList(), emptyList(), emptyMap(), categoryIdsByLevel = emptyMap())
 
-val personalizedPromosCategory = ProductCategory("PROMOS_DU_MOMENT", "Promos perso", 0, "", null, null, "", null, CategoryType.OTHERS, emptyList(), emptyList(), emptyMap(), emptyMap())
+val personalizedPromosCategory = ProductCategory("PROMOS_DU_MOMENT", "Promos perso", 0, "", null, "", null, CategoryType.OTHERS, emptyList(), emptyList(), emptyMap(), categoryIdsByLevel = emptyMap())

@@ -202,18 +202,6 @@ class HomePageViewModel @Inject constructor(
     private val _loyaltyBlocState = MutableStateFlow(LoyaltyBlocState())
     val loyaltyBlocState: StateFlow<LoyaltyBlocState> = _loyaltyBlocState.asStateFlow()
 
-    /**
-     * The header's loyalty card: a card is known once its balance was asked (signed out or without
-     * a card the balance stays uninitialized), with the balance when one came.
-     */
-    val cardState: StateFlow<ToolBarViewState> = _loyaltyBlocState.map { state ->
-        val balance = state.loyaltyBalance
-        ToolBarViewState(
-            hasLoyaltyCard = balance is LoyaltyBalanceState.LoyaltyBalance || balance is LoyaltyBalanceState.Error,
-            loyaltyBalance = (balance as? LoyaltyBalanceState.LoyaltyBalance)?.value,
-        )
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ToolBarViewState())
-
     private val _alertBannersState = MutableStateFlow(AlertBannersState())
     val alertBannersState: StateFlow<AlertBannersState> = _alertBannersState.asStateFlow()
 

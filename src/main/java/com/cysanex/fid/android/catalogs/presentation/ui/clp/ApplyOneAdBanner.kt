@@ -12,12 +12,12 @@ internal fun CatalogsViewModel.applyOneAdBanner(result: Result<List<Any?>>) {
             val repository = listRepository.first() as OneAdItemsBannerConsolidated
             oneAdBannerState.update {
                 OneAdBannerUiState.BannerState(
-                    bannerUrl = repository.mobileBackgroundImage,
+                    mobileBackgroundImage = repository.mobileBackgroundImage,
                     redirectUrl = repository.redirectUrl,
                     onViewBeacon = repository.beacons?.onView,
                     onClickBeacon = repository.beacons?.onClick,
                     promotionName = repository.promotionName,
-                    promotionId = repository.promotionId
+                    prometionId = repository.promotionId
                 )
             }
         }

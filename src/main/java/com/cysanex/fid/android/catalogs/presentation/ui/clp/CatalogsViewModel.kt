@@ -9,8 +9,9 @@ import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogS
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
 import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendLookup
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogPageInteractor
-import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdInteractor
+import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAddressByCategoryUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserAddressUseCase
 import com.cysanex.fid.android.domain.interactors.user.RefreshUserInteractor
 import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.Address
@@ -33,29 +34,29 @@ import kotlinx.coroutines.launch
 import domain.usecases.ServiceFlowFunction
 import domain.usecases.SetStoreService
 import domain.usecases.StoreFlowFunction
-import app.basket2.OneAdItemsUseCase
-import onead.OneAdPage
-import app.basket3.BasketSwitchSimulation
+import com.cysanex.fid.android.domain.interactors.product.GetOneAdItemsConsolidatedFlowUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetOneAdItemsUseCase
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
 import app.catalog.CatalogStoreService
 import app.catalog2.ActionDomain
-import app.catalog2.CatalogItem
+import app.catalog2.CatalogsItem
 import app.catalog2.CatalogSection
 import app.catalog2.OpenWebviewActionDomain
-import catalogitems.SuccessActionDomain
+import app.catalog2.Success
 
 @HiltViewModel
 class CatalogsViewModel @Inject constructor(
     private val observeServiceSelectionUseCase: ServiceFlowFunction,
     private val setServiceSelectionUseCase: SetStoreService,
     private val observePhysicalStoreUseCase: StoreFlowFunction,
-    private val getOneAdItemsConsolidatedFlowUseCase: OneAdItemsUseCase,
+    private val getOneAdItemsConsolidatedFlowUseCase: GetOneAdItemsConsolidatedFlowUseCase,
     private val isUserConnectedUseCase: RefreshUserInteractor,
     private val getCatalogsListUseCase: CatalogsGetCatalogsListUseCase,
     private val catalogPreferencesStorage: CatalogPreferencesStorage,
     private val getCatalogActionUseCase: CatalogPageInteractor,
-    private val oneAdTrackingUseCase: CriteoTrackingOneAdInteractor,
+    private val oneAdTrackingUseCase: OneAdTrackingUseCase,
     private val simulateBasketSwitchUseCase: BasketSuspendLookup,
-    private val getUserAddressUseCase: GetAddressByCategoryUseCase,
+    private val getUserAddressUseCase: GetUserAddressUseCase,
 ) : ViewModel() {
 
     @VisibleForTesting
@@ -79,7 +80,7 @@ class CatalogsViewModel @Inject constructor(
         CatalogSectionsState.Retrying
     )
     val oneAdBannerState: MutableStateFlow<OneAdBannerUiState> = MutableStateFlow(
-        OneAdBannerUiState.NoBanner
+        OneAdBannerUiState.NoBannerState
     )
     /**
      * Until the first selection arrives, both ids are null, and a designation lookup runs with a
@@ -98,14 +99,14 @@ class CatalogsViewModel @Inject constructor(
     val events = eventsChannel.receiveAsFlow()
 
     init {
-        // Only SuccessActionDomain starts the banner, service and store observers.
+        // Only Success starts the banner, service and store observers.
         // OpenWebviewActionDomain collects the physical store inline, which suspends this
         // coroutine for as long as that flow runs. Nothing in this class resets loadingState from
         // Loading.
         viewModelScope.launch {
             getCatalogActionUseCase().onSuccess { action: ActionDomain ->
                 when (action) {
-                    is SuccessActionDomain -> {
+                    is Success -> {
                         loadingState.update {
                             CatalogOverlayState.Loading
                         }
@@ -146,9 +147,9 @@ class CatalogsViewModel @Inject constructor(
         isBannerReady = false
         viewModelScope.launch {
             getOneAdItemsConsolidatedFlowUseCase(
-                OneAdItemsUseCase.Params(OneAdPage.Catalogs.Placement.BANNER)
+                GetOneAdItemsConsolidatedFlowUseCase.Param(GetOneAdItemsUseCase.Params.CatalogHomePage)
             ).collectLatest { oneAdItems ->
-                oneAdBannerState.update { OneAdBannerUiState.Displayed(oneAdItems) }
+                applyOneAdBanner(oneAdItems)
             }
         }
     }
@@ -161,8 +162,8 @@ class CatalogsViewModel @Inject constructor(
         // A designation deeplink passes this guard for any store type, so both the drive and
         // physical-store handlers may act on it; an id-only deeplink runs only for the store type
         // it was issued for.
-        if (storeType.ordinal != CatalogsFragmentArgs.storeType.ordinal && CatalogsFragmentArgs.designation == null) return
-        CatalogsFragmentArgs.designation?.also {
+        if (storeType.ordinal != CatalogsFragmentArgs.deeplinkFormat.ordinal && CatalogsFragmentArgs.catalogDesignation == null) return
+        CatalogsFragmentArgs.catalogDesignation?.also {
             handleDeeplinkByDesignation(it, storeType)
         }
         CatalogsFragmentArgs.catalogId?.also {
@@ -177,7 +178,7 @@ class CatalogsViewModel @Inject constructor(
         // The selection is read before launching, so the lookup uses the values current at call
         // time. The store catalog id takes precedence over the service id.
         val serviceId = selectedStoreState.value.storeService?.id
-        val storeCatalogId = selectedStoreState.value.store?.catalogId
+        val storeCatalogId = selectedStoreState.value.store?.id
         return viewModelScope.launch {
             retrieveCatalogByDesignation(storeCatalogId ?: serviceId, designation).onSuccess { catalogItem ->
                 catalogItem?.also {
@@ -196,16 +197,16 @@ class CatalogsViewModel @Inject constructor(
         type: CatalogStoreType,
     ) {
         val catalogId = CatalogsFragmentArgs.catalogId
-        var currentItem: CatalogItem? = null
+        var currentItem: CatalogsItem? = null
         // The last section holding the catalog decides whether it comes from the trending list
         var isFromOnGoingCatalog = false
 
         list.forEach { catalogSection ->
-            catalogSection.catalogs.firstOrNull {
-                it.id == catalogId
+            catalogSection.listCatalog.firstOrNull {
+                it.catalogId == catalogId
             }?.let {
                 currentItem = it
-                isFromOnGoingCatalog = catalogSection.type == CatalogsType.TRENDING
+                isFromOnGoingCatalog = catalogSection.typeCatalog == CatalogsType.TRENDING
             }
         }
 
@@ -220,7 +221,7 @@ class CatalogsViewModel @Inject constructor(
                         storeName = storeId,
                         storeType = type,
                         catalogNotFoundedInService = true,
-                        isFromRecommendedCatalog = currentItem?.hasPersonalizedContent() ?: false,
+                        isFromRecommendedCatalog = currentItem?.hasPersonalizedContent ?: false,
                         isFromOnGoingCatalog = false,
                         storeFormat = CatalogStoreFormat.UNKNOWN,
                     ),
@@ -229,24 +230,24 @@ class CatalogsViewModel @Inject constructor(
         }
 
         // Clearing consumes the id deeplink, so later section updates do not reopen the booklet.
-        CatalogsFragmentArgs.clear()
+        CatalogsFragmentArgs.resetDeeplinkInfo()
     }
 
     fun fetchCatalog(
         storeServiceId: String?,
         storeType: CatalogStoreType
     ) {
-        // Refreshing is published before the request starts. On failure, the Error state carries a
-        // retry that repeats the same request.
+        // Refreshing is published before the request starts. On failure, the Error state is
+        // published; the screen's retry repeats the request.
         updateStoreState(CatalogSectionsState.Refreshing, storeType)
         viewModelScope.launch {
-            getCatalogsListUseCase(storeServiceId).onSuccess { catalog ->
+            getCatalogsListUseCase(storeServiceId.orEmpty()).onSuccess { catalog ->
                 sectionNames.clear()
-                sectionNames.addAll(catalog.map { it.title })
+                sectionNames.addAll(catalog.map { it.typeCatalog.name })
 
-                updateStoreState(CatalogSectionsState.Success(catalog), storeType)
+                updateStoreState(CatalogSectionsState.CatalogsSectionList(catalog), storeType)
             }.onFailure {
-                updateStoreState(CatalogSectionsState.Error { fetchCatalog(storeServiceId, storeType) }, storeType)
+                updateStoreState(CatalogSectionsState.Error, storeType)
             }
         }
     }
@@ -258,7 +259,7 @@ class CatalogsViewModel @Inject constructor(
     }
 
     fun onCatalogClicked(
-        catalogItem: CatalogItem,
+        catalogItem: CatalogsItem,
         storeType: CatalogStoreType,
         isFromOnGoingCatalog: Boolean,
         isFromClcv: Boolean,
@@ -267,13 +268,13 @@ class CatalogsViewModel @Inject constructor(
         viewModelScope.launch {
             // This is read before the connection check suspends, so it reflects the selection at
             // click time.
-            val isClcvSelected = selectedStoreState.value.storeService?.type == StoreServiceType.Clcv
+            val isClcvSelected = selectedStoreState.value.storeService?.storeServiceType == StoreServiceType.Clcv
             if (isUserConnectedUseCase().isFailure) {
                 eventsChannel.send(CatalogEffect.ShowPromotions)
                 return@launch
             }
             if (
-                storeService.isAvailable()
+                storeService.hasDriveService()
                 && isClcvSelected
             ) {
                 // A failed address lookup becomes a null delivery address rather than aborting the
@@ -296,14 +297,14 @@ class CatalogsViewModel @Inject constructor(
             }
             // A missing service reference is sent as an empty string. A null or empty simulation
             // and a failure both navigate straight to the booklet and then save the selection.
-            simulateBasketSwitchUseCase(storeService.service?.reference.orEmpty())
+            simulateBasketSwitchUseCase(storeService.service?.facilityServiceId.orEmpty())
                 .onSuccess { simulation ->
-                    if (simulation != null && simulation.items.isNotEmpty()) {
+                    if (simulation != null && simulation.missingProducts.isNotEmpty()) {
                         navArg = BasketSimulateNavArg(
                             simulation = simulation,
                             catalogStoreService = storeService
                         )
-                        eventsChannel.send(CatalogEffect.ShowBasketSwitchSimulation)
+                        eventsChannel.send(CatalogEffect.ShowBasketSimulate)
                     } else {
                         sendCatalogSelectionEvent(
                             type = storeType,
@@ -342,7 +343,7 @@ class CatalogsViewModel @Inject constructor(
     private fun setDrive(storeService: CatalogStoreService) {
         viewModelScope.launch {
             setServiceSelectionUseCase(
-                ServiceSelection(store = storeService.store, storeService = storeService.service)
+                SetStoreService.Param(store = storeService.store, storeService = storeService.service ?: return@launch)
             )
         }
     }
@@ -354,19 +355,19 @@ class CatalogsViewModel @Inject constructor(
     private suspend fun sendCatalogSelectionEvent(
         type: CatalogStoreType,
         storeService: CatalogStoreService,
-        catalogItem: CatalogItem,
+        catalogItem: CatalogsItem,
         isFromOnGoingCatalog: Boolean
     ) {
         eventsChannel.send(
             element = CatalogEffect.NavigateToBooklet(
-                catalogId = catalogItem.id,
+                catalogId = catalogItem.catalogId,
                 storeName = storeService.store.id,
                 storeType = type,
                 isFromOnGoingCatalog = isFromOnGoingCatalog,
                 storeFormat = catalogItem.storeFormat,
                 catalogNotFoundedInService = false,
-                isFromRecommendedCatalog = catalogItem.hasPersonalizedContent(),
-                animatedUrl = catalogItem.animatedUrl,
+                isFromRecommendedCatalog = catalogItem.hasPersonalizedContent,
+                animatedUrl = catalogItem.animatedCatalogUrl,
             ),
         )
     }
@@ -380,13 +381,13 @@ class CatalogsViewModel @Inject constructor(
         val storeService = selectedService?.storeService
         val store = selectedService?.store
         if (
-            storeService?.type == StoreServiceType.Drive
+            storeService?.storeServiceType == StoreServiceType.Drive
             && store != null
         ) {
             storeId = store.id
             driveSectionsState.update { CatalogUiState.WithServiceUIState(store.findDriveService()) }
             fetchCatalog(
-                storeServiceId = store.catalogId,
+                storeServiceId = store.id,
                 storeType = CatalogStoreType.DRIVE,
             )
         } else
@@ -398,10 +399,10 @@ class CatalogsViewModel @Inject constructor(
     private suspend fun retrieveCatalogByDesignation(
         storeServiceId: String?,
         designation: String?
-    ): Result<CatalogItem?> =
-        getCatalogsListUseCase(storeServiceId).map { catalogsListResponse ->
+    ): Result<CatalogsItem?> =
+        getCatalogsListUseCase(storeServiceId.orEmpty()).map { catalogsListResponse ->
             catalogsListResponse.flatMap { section ->
-                section.catalogs
+                section.listCatalog
             }.firstOrNull {
                 // Matches case-insensitively and returns the first match in section order. The
                 // result is null when nothing matches, and a failed list request stays a failure.
@@ -413,7 +414,7 @@ class CatalogsViewModel @Inject constructor(
         if (physicalStore != null) {
             // A service counts as drive only if its id equals a DriveType id in decimal text form.
             // An id like "07" fails here, but getDriveType would still parse it to 7.
-            val hasDrive = physicalStore.services.any { service ->
+            val hasDrive = physicalStore.storeServices.any { service ->
                 DriveType.entries.map { it.id.toString() }.contains(service.id)
             }
             storeId = physicalStore.id
@@ -421,7 +422,7 @@ class CatalogsViewModel @Inject constructor(
                 CatalogUiState.WithServiceUIState(physicalStore.findDriveService())
             }.also {
                 fetchCatalog(
-                    storeServiceId = physicalStore.physicalStoreCatalogId,
+                    storeServiceId = physicalStore.id,
                     storeType = if (hasDrive) {
                         CatalogStoreType.PHYSICAL_STORE_DOES_DRIVE
                     } else {
@@ -463,7 +464,7 @@ class CatalogsViewModel @Inject constructor(
      * entries.
      */
     private fun Store.findDriveService() =
-        CatalogStoreService(this, services.firstOrNull { getDriveType(it) in DriveType.entries })
+        CatalogStoreService(this, storeServices.firstOrNull { getDriveType(it) in DriveType.entries })
 
     data class BasketSimulateNavArg(
         val simulation: BasketSwitchSimulation? = null,
@@ -478,7 +479,7 @@ class CatalogsViewModel @Inject constructor(
         id: String?,
     ) {
         viewModelScope.launch {
-            oneAdTrackingUseCase(id)
+            id?.let { oneAdTrackingUseCase(OneAdTrackingUseCase.Params(it)) }
         }
     }
 
@@ -487,20 +488,20 @@ class CatalogsViewModel @Inject constructor(
      * handler ran most recently. The catalog's own store may differ.
      */
     private fun sendOpenBookletEvent(
-        catalogsItem: CatalogItem,
+        catalogsItem: CatalogsItem,
         storeType: CatalogStoreType,
         isFromOnGoingCatalog: Boolean,
     ): Job =
         viewModelScope.launch {
             eventsChannel.send(
                 element = CatalogEffect.NavigateToBooklet(
-                    catalogId = catalogsItem.id,
+                    catalogId = catalogsItem.catalogId,
                     storeName = storeId,
                     storeType = storeType,
                     isFromOnGoingCatalog = isFromOnGoingCatalog,
                     storeFormat = catalogsItem.storeFormat,
                     catalogNotFoundedInService = false,
-                    isFromRecommendedCatalog = catalogsItem.hasPersonalizedContent(),
+                    isFromRecommendedCatalog = catalogsItem.hasPersonalizedContent,
                 ),
             )
         }

@@ -4,8 +4,8 @@ package com.cysanex.fid.android.catalogs.presentation.ui.clp
  * Either no banner, or a banner whose fields may each be null, so consumers must handle missing
  * values.
  */
-sealed interface OneAdBannerUIState {
-    object NoBannerState: OneAdBannerUIState
+sealed interface OneAdBannerUiState {
+    object NoBannerState: OneAdBannerUiState
     data class BannerState(
         val mobileBackgroundImage: String?,
         val promotionName: String?,
@@ -13,5 +13,5 @@ sealed interface OneAdBannerUIState {
         val redirectUrl: String?,
         val onViewBeacon: String?,
         val onClickBeacon: String?,
-    ): OneAdBannerUIState
+    ): OneAdBannerUiState
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.plp.model.FeedItem
 import app.plp.model.PlpItemData
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.design.components.compose.add_to_cart.BasketAddToCartComponent
 import com.cysanex.fid.android.design.components.compose.onead.LuckyCartComponent
 import com.cysanex.fid.android.design.components.compose.productcards.s.BrandNameComponent
@@ -51,7 +51,7 @@ import unnamed.PlpLoadingIndicatorComponent
 @Composable
 fun PlpComponent(
     modifier: Modifier = Modifier,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     plpType: PlpType,
     source: ProductListSource,
     items: List<ProductListElement>,
@@ -82,7 +82,7 @@ fun PlpComponent(
                     plpType = plpType,
                     onClick = {
                         val offer = item.productPlp.offers.firstOrNull() ?: return@PlpProductRow
-                        analytics.tagProductClicked(item.productPlp, idx, source)
+                        analytics.sendEventAddToWishlist(item.productPlp, idx, source)
                         item.productPlp.criteoProduct?.onClickBeacon?.let(onSendOneAdClickTracking)
                         onShowProductDetails(offer.id, false)
                     },

@@ -20,7 +20,7 @@ import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.presentation.models.PaymentModel
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
-import com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutStep4ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutStep4ViewModel
 import com.cysanex.fid.android.presentation.viewmodels.checkout.step1.CheckoutStep1Analytics
 import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
 import com.cysanex.fid.android.presentation.viewmodels.confirmation.CheckoutConfirmationAnalytics

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.events.EventTracker
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import app.product.config.CategoryBundleBuilder
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
@@ -60,7 +60,7 @@ internal class PlpDepartmentFragment : Hilt_PlpDepartmentFragment(), ErrorMapper
     lateinit var audienceTrackingAdapter: EventTracker
 
     @Inject
-    lateinit var productPlpAnalytics: ProductListTracker
+    lateinit var productPlpAnalytics: ProductPlpAnalytics
 
     @Inject
     lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository

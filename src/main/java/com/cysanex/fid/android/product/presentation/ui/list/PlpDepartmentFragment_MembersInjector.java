@@ -3,7 +3,7 @@ package com.cysanex.fid.android.product.presentation.ui.list;
 import app.analytics.events.EventTracker;
 import com.cysanex.fid.android.shared.core.performance.ListPerformance;
 import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
-import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics;
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 import com.cysanex.fid.android.shared.navigation.Navigator;
@@ -23,7 +23,7 @@ public final class PlpDepartmentFragment_MembersInjector implements dagger.Membe
 
   public final Provider<Navigator> navigatorProvider;
 
-  public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+  public final Provider<ProductPlpAnalytics> productPlpAnalyticsProvider;
 
   public final Provider<ListPerformance> performanceProvider;
 
@@ -36,7 +36,7 @@ public final class PlpDepartmentFragment_MembersInjector implements dagger.Membe
   public PlpDepartmentFragment_MembersInjector(
       Provider<EventTracker> audienceTrackingAdapterProvider,
       Provider<Navigator> navigatorProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<ListPerformance> performanceProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
@@ -72,7 +72,7 @@ public final class PlpDepartmentFragment_MembersInjector implements dagger.Membe
   public static dagger.MembersInjector<PlpDepartmentFragment> create(
       Provider<EventTracker> audienceTrackingAdapterProvider,
       Provider<Navigator> navigatorProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<ListPerformance> performanceProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
@@ -98,7 +98,7 @@ public final class PlpDepartmentFragment_MembersInjector implements dagger.Membe
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment.productPlpAnalytics")
   public static void injectProductPlpAnalytics(PlpDepartmentFragment instance,
-      ProductListTracker productPlpAnalytics) {
+      ProductPlpAnalytics productPlpAnalytics) {
     instance.productPlpAnalytics = productPlpAnalytics;
   }
 

@@ -36,7 +36,7 @@ import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import app.product.config.CategoryBundleBuilder
 import productlist.PlpPromoArgs
 import com.cysanex.fid.android.R
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 
 /**
  * Hilt fills the injected fields in onAttach, so they must not be read from property initializers
@@ -48,7 +48,7 @@ internal class PlpPromoFragment : Hilt_PlpPromoFragment(), ErrorMapper {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var productPlpAnalytics: ProductListTracker
+    lateinit var productPlpAnalytics: ProductPlpAnalytics
 
     @Inject
     lateinit var facetAnalytics: FacetAnalytics

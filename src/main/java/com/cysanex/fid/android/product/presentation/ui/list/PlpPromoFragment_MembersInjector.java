@@ -2,7 +2,7 @@ package com.cysanex.fid.android.product.presentation.ui.list;
 
 import com.cysanex.fid.android.shared.core.performance.ListPerformance;
 import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
-import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics;
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 import com.cysanex.fid.android.shared.navigation.Navigator;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class PlpPromoFragment_MembersInjector implements dagger.MembersInjector<PlpPromoFragment> {
   public final Provider<Navigator> navigatorProvider;
 
-  public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+  public final Provider<ProductPlpAnalytics> productPlpAnalyticsProvider;
 
   public final Provider<FacetAnalytics> facetAnalyticsProvider;
 
@@ -31,7 +31,7 @@ public final class PlpPromoFragment_MembersInjector implements dagger.MembersInj
   public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
 
   public PlpPromoFragment_MembersInjector(Provider<Navigator> navigatorProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ListPerformance> performanceProvider,
@@ -63,7 +63,7 @@ public final class PlpPromoFragment_MembersInjector implements dagger.MembersInj
    * mix-up fails to compile.
    */
   public static dagger.MembersInjector<PlpPromoFragment> create(Provider<Navigator> navigatorProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ListPerformance> performanceProvider,
@@ -83,7 +83,7 @@ public final class PlpPromoFragment_MembersInjector implements dagger.MembersInj
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpPromoFragment.productPlpAnalytics")
   public static void injectProductPlpAnalytics(PlpPromoFragment instance,
-      ProductListTracker productPlpAnalytics) {
+      ProductPlpAnalytics productPlpAnalytics) {
     instance.productPlpAnalytics = productPlpAnalytics;
   }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import app.product.config.CategoryBundleBuilder
 import com.cysanex.fid.android.app.product.config.ProductQueryNavArgs
 import com.cysanex.fid.android.R
@@ -45,7 +45,7 @@ internal class PlpQueryFragment : Hilt_PlpQueryFragment(), ErrorMapper {
 	lateinit var navigator: Navigator
 
 	@Inject
-	lateinit var productPlpAnalytics: ProductListTracker
+	lateinit var productPlpAnalytics: ProductPlpAnalytics
 
 	@Inject
 	lateinit var facetAnalytics: FacetAnalytics

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.product.presentation.ui.list;
 
 import com.cysanex.fid.android.shared.core.performance.ListPerformance;
 import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
-import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics;
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 import com.cysanex.fid.android.shared.navigation.Navigator;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class PlpQueryFragment_MembersInjector implements dagger.MembersInjector<PlpQueryFragment> {
   public final Provider<Navigator> navigatorProvider;
 
-  public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+  public final Provider<ProductPlpAnalytics> productPlpAnalyticsProvider;
 
   public final Provider<FacetAnalytics> facetAnalyticsProvider;
 
@@ -31,7 +31,7 @@ public final class PlpQueryFragment_MembersInjector implements dagger.MembersInj
   public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
 
   public PlpQueryFragment_MembersInjector(Provider<Navigator> navigatorProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ListPerformance> performanceProvider,
@@ -63,7 +63,7 @@ public final class PlpQueryFragment_MembersInjector implements dagger.MembersInj
    * instead of injecting the wrong field.
    */
   public static dagger.MembersInjector<PlpQueryFragment> create(Provider<Navigator> navigatorProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ListPerformance> performanceProvider,
@@ -83,7 +83,7 @@ public final class PlpQueryFragment_MembersInjector implements dagger.MembersInj
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpQueryFragment.productPlpAnalytics")
   public static void injectProductPlpAnalytics(PlpQueryFragment instance,
-      ProductListTracker productPlpAnalytics) {
+      ProductPlpAnalytics productPlpAnalytics) {
     instance.productPlpAnalytics = productPlpAnalytics;
   }
 

@@ -36,13 +36,13 @@ import app.product.config.CategoryBundleBuilder
 import plp.FacetBundleBuilder
 import search.SearchResultsArgs
 import com.cysanex.fid.android.R
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 
 @AndroidEntryPoint(ComposeFragment::class)
 internal class PlpSearchFragment : Hilt_PlpSearchFragment(), ErrorMapper {
 
     @Inject
-    lateinit var productPlpAnalytics: ProductListTracker
+    lateinit var productPlpAnalytics: ProductPlpAnalytics
 
     @Inject
     lateinit var facetAnalytics: FacetAnalytics

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.ui.list;
 
-import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics;
 import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics;
 import com.cysanex.fid.android.shared.core.performance.ListPerformance;
@@ -23,7 +23,7 @@ import dagger.MembersInjector;
 public final class PlpSearchFragment_MembersInjector implements MembersInjector<PlpSearchFragment> {
   private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<ProductListTracker> productPlpAnalyticsProvider;
+  private final Provider<ProductPlpAnalytics> productPlpAnalyticsProvider;
 
   private final Provider<FacetAnalytics> facetAnalyticsProvider;
 
@@ -37,7 +37,7 @@ public final class PlpSearchFragment_MembersInjector implements MembersInjector<
    * Only stores the six sources; nothing is fetched until injectMembers.
    */
   public PlpSearchFragment_MembersInjector(Provider<Navigator> navigatorProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider, Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ListPerformance> performanceProvider,
       Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
@@ -53,7 +53,7 @@ public final class PlpSearchFragment_MembersInjector implements MembersInjector<
    * Hands its arguments to the constructor in the same order.
    */
   public static MembersInjector<PlpSearchFragment> create(Provider<Navigator> navigatorProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider, Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<ListPerformance> performanceProvider,
       Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
@@ -71,7 +71,7 @@ public final class PlpSearchFragment_MembersInjector implements MembersInjector<
 
   @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.list.PlpSearchFragment.productPlpAnalytics")
   public static void injectProductPlpAnalytics(PlpSearchFragment instance,
-      ProductListTracker productPlpAnalytics) {
+      ProductPlpAnalytics productPlpAnalytics) {
     instance.productPlpAnalytics = productPlpAnalytics;
   }
 

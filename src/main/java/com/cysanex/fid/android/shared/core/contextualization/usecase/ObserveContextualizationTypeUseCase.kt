@@ -2,6 +2,7 @@ package com.cysanex.fid.android.shared.core.contextualization.usecase
 
 import com.cysanex.fid.android.domain.interactors.service.ObservePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetAddressByCategoryUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserAddressUseCase
 import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.Address
@@ -72,67 +73,67 @@ class ObserveContextualizationTypeUseCase @Inject constructor(
             contextualizationRepository.setIsStoreMainService(true)
             val driveService: StoreService? = StoreServiceUtils.findDriveService(physicalStore)
             return Contextualization(
-                element1 = Contextualization.Service(
-                    name = physicalStore.name,
-                    elementId = physicalStore.id,
-                    serviceId = driveService?.facilityServiceId,
-                    storeServiceType = StoreServiceType.Drive,
-                    banner = physicalStore.banner
+                primaryService = Contextualization.Service(
+                    label = physicalStore.name,
+                    storeId = physicalStore.id,
+                    serviceSelection = driveService?.facilityServiceId,
+                    serviceType = StoreServiceType.Drive,
+                    storeType = physicalStore.banner
                 ),
                 contextualizationType = ContextualizationType.STORE_ONLY
             )
         }
 
         // Check if both are same store with Drive service (prevalence)
-        if (physicalStore != null && storeService?.serviceType == StoreServiceType.Drive &&
+        if (physicalStore != null && storeService?.storeServiceType == StoreServiceType.Drive &&
             areStoresEqual(physicalStore, selectionStore)
         ) {
-            // Both stores have the same id here, so element1's selection id equals the physical
+            // Both stores have the same id here, so primaryService's selection id equals the physical
             // store id.
             val driveService: StoreService? = StoreServiceUtils.findDriveService(physicalStore)
             return Contextualization(
-                element1 = Contextualization.Service(
-                    name = physicalStore.name,
-                    elementId = selectionStore?.id,
-                    serviceId = driveService?.facilityServiceId,
-                    storeServiceType = StoreServiceType.Drive,
-                    banner = physicalStore.banner
+                primaryService = Contextualization.Service(
+                    label = physicalStore.name,
+                    storeId = selectionStore?.id,
+                    serviceSelection = driveService?.facilityServiceId,
+                    serviceType = StoreServiceType.Drive,
+                    storeType = physicalStore.banner
                 ),
-                element2 = Contextualization.Service(
-                    name = physicalStore.name,
-                    elementId = physicalStore.id,
-                    serviceId = driveService?.facilityServiceId,
+                secondaryService = Contextualization.Service(
+                    label = physicalStore.name,
+                    storeId = physicalStore.id,
+                    serviceSelection = driveService?.facilityServiceId,
                     storeAddress = physicalStore.address,
-                    storeServiceType = null,
-                    banner = selectionStore?.banner
+                    serviceType = null,
+                    storeType = selectionStore?.banner
                 ),
                 contextualizationType = ContextualizationType.SAME_STORE_DRIVE
             )
         }
 
         // Check if selected store is different from physical store, store Drive is prevalent
-        if (physicalStore != null && storeService?.serviceType == StoreServiceType.Drive &&
+        if (physicalStore != null && storeService?.storeServiceType == StoreServiceType.Drive &&
             !areStoresEqual(physicalStore, selectionStore)
         ) {
-            // The selection store may be null here, which leaves element2 with an empty name and a
+            // The selection store may be null here, which leaves secondaryService with an empty name and a
             // null id.
             val driveService: StoreService? = StoreServiceUtils.findDriveService(physicalStore)
             return Contextualization(
-                element1 = Contextualization.Service(
-                    name = physicalStore.name,
-                    elementId = physicalStore.id,
-                    serviceId = driveService?.facilityServiceId,
+                primaryService = Contextualization.Service(
+                    label = physicalStore.name,
+                    storeId = physicalStore.id,
+                    serviceSelection = driveService?.facilityServiceId,
                     storeAddress = physicalStore.address,
-                    storeServiceType = null,
-                    banner = physicalStore.banner
+                    serviceType = null,
+                    storeType = physicalStore.banner
                 ),
-                element2 = Contextualization.Service(
-                    name = selectionStore?.name ?: "",
-                    elementId = selectionStore?.id,
-                    serviceId = storeService.facilityServiceId,
+                secondaryService = Contextualization.Service(
+                    label = selectionStore?.name ?: "",
+                    storeId = selectionStore?.id,
+                    serviceSelection = storeService.facilityServiceId,
                     storeAddress = selectionStore?.address,
-                    storeServiceType = StoreServiceType.Drive,
-                    banner = selectionStore?.banner
+                    serviceType = StoreServiceType.Drive,
+                    storeType = selectionStore?.banner
                 ),
                 contextualizationType = ContextualizationType.DIFFERENT_STORE_DRIVE
             )
@@ -145,12 +146,12 @@ class ObserveContextualizationTypeUseCase @Inject constructor(
             contextualizationRepository.setIsStoreMainService(true)
             val driveService: StoreService? = StoreServiceUtils.findDriveService(physicalStore)
             return Contextualization(
-                element1 = Contextualization.Service(
-                    name = physicalStore.name,
-                    elementId = physicalStore.id,
-                    serviceId = driveService?.facilityServiceId,
-                    storeServiceType = StoreServiceType.Drive,
-                    banner = physicalStore.banner
+                primaryService = Contextualization.Service(
+                    label = physicalStore.name,
+                    storeId = physicalStore.id,
+                    serviceSelection = driveService?.facilityServiceId,
+                    serviceType = StoreServiceType.Drive,
+                    storeType = physicalStore.banner
                 ),
                 contextualizationType = ContextualizationType.STORE_ONLY
             )
@@ -158,52 +159,52 @@ class ObserveContextualizationTypeUseCase @Inject constructor(
 
         // Check if we have a store with CLCV or H1H3 service selected
         if (physicalStore != null &&
-            storeService?.serviceType in listOf(StoreServiceType.Clcv, StoreServiceType.H1h3)
+            storeService?.storeServiceType in listOf(StoreServiceType.Clcv, StoreServiceType.H1h3)
         ) {
-            // A failed address lookup becomes null, which gives element2 an empty name.
+            // A failed address lookup becomes null, which gives secondaryService an empty name.
             val defaultDeliveryAddress =
-                getUserAddressUseCase.invoke(GetUserAddressUseCase.Params(AddressCategory.DELIVERY))
+                getUserAddressUseCase.invoke(GetAddressByCategoryUseCase.Params(AddressCategory.DELIVERY))
                     .getOrNull()
             val driveService: StoreService? = StoreServiceUtils.findDriveService(physicalStore)
             return Contextualization(
-                element1 = Contextualization.Service(
-                    name = physicalStore.name,
-                    elementId = physicalStore.id,
-                    serviceId = driveService?.facilityServiceId,
-                    storeServiceType = null,
-                    banner = physicalStore.banner
+                primaryService = Contextualization.Service(
+                    label = physicalStore.name,
+                    storeId = physicalStore.id,
+                    serviceSelection = driveService?.facilityServiceId,
+                    serviceType = null,
+                    storeType = physicalStore.banner
                 ),
-                element2 = Contextualization.Service(
-                    name = formatDeliveryAddress(defaultDeliveryAddress),
-                    serviceId = storeService?.facilityServiceId,
-                    storeServiceType = storeService?.serviceType,
-                    banner = null
+                secondaryService = Contextualization.Service(
+                    label = formatDeliveryAddress(defaultDeliveryAddress),
+                    serviceSelection = storeService?.facilityServiceId,
+                    serviceType = storeService?.storeServiceType,
+                    storeType = null
                 ),
                 contextualizationType = ContextualizationType.STORE_AND_DELIVERY
             )
         }
 
         // Check if CLCV or H1H3 is selected without a physical store
-        if (storeService?.serviceType == StoreServiceType.Clcv ||
-            storeService?.serviceType == StoreServiceType.H1h3
+        if (storeService?.storeServiceType == StoreServiceType.Clcv ||
+            storeService?.storeServiceType == StoreServiceType.H1h3
         ) {
             // Any case with a physical store was handled above, so this covers only Clcv or H1h3
             // without a physical store. Both elements carry the same delivery data.
             val defaultDeliveryAddress =
-                getUserAddressUseCase.invoke(GetUserAddressUseCase.Params(AddressCategory.DELIVERY))
+                getUserAddressUseCase.invoke(GetAddressByCategoryUseCase.Params(AddressCategory.DELIVERY))
                     .getOrNull()
             return Contextualization(
-                element1 = Contextualization.Service(
-                    name = formatDeliveryAddress(defaultDeliveryAddress),
-                    serviceId = storeService.facilityServiceId,
-                    storeServiceType = storeService.serviceType,
-                    banner = null
+                primaryService = Contextualization.Service(
+                    label = formatDeliveryAddress(defaultDeliveryAddress),
+                    serviceSelection = storeService.facilityServiceId,
+                    serviceType = storeService.storeServiceType,
+                    storeType = null
                 ),
-                element2 = Contextualization.Service(
-                    name = formatDeliveryAddress(defaultDeliveryAddress),
-                    serviceId = storeService.facilityServiceId,
-                    storeServiceType = storeService.serviceType,
-                    banner = null
+                secondaryService = Contextualization.Service(
+                    label = formatDeliveryAddress(defaultDeliveryAddress),
+                    serviceSelection = storeService.facilityServiceId,
+                    serviceType = storeService.storeServiceType,
+                    storeType = null
                 ),
                 contextualizationType = ContextualizationType.DELIVERY_ONLY
             )

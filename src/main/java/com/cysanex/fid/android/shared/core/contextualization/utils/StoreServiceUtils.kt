@@ -2,7 +2,6 @@ package com.cysanex.fid.android.shared.core.contextualization.utils
 
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
-import com.cysanex.fid.android.domain.models.service.models.StoreServiceStatus
 
 /**
  * Utilitaires pour la manipulation des services de magasins
@@ -25,9 +24,9 @@ object StoreServiceUtils {
      * 2. Service ouvert dont la variation est reconnue
      * 3. Premier service de drive
      */
-    fun Store.findDriveService(): StoreService? {
+    fun findDriveService(store: Store): StoreService? {
         // Only PICKING_DRIVE services are searched. A store with none returns null.
-        val driveServices = storeServices.filter { it.wlecService == "PICKING_DRIVE" }
+        val driveServices = store.storeServices.filter { it.wlecService == "PICKING_DRIVE" }
 
         // 0. Chercher d'abord le service principal (serviceId = 150)
         val mainDriveService = findMainDriveService(driveServices)
@@ -53,8 +52,7 @@ object StoreServiceUtils {
     private fun findMainDriveService(driveServices: List<StoreService>): StoreService? {
         // Chercher le service avec serviceId 150 et qui est ouvert
         return driveServices.firstOrNull {
-            // A null status counts as open.
-            it.serviceId == "150" && (it.status == null || it.status == StoreServiceStatus.OPEN)
+            it.serviceId == "150" && it.isOpen
         }
     }
 
@@ -73,7 +71,7 @@ object StoreServiceUtils {
             DRIVE_VARIATIONS.contains(variation) &&
 
                     // Vérifier que le service est ouvert
-                    (it.status == null || it.status == StoreServiceStatus.OPEN)
+                    it.isOpen
         }
     }
 

@@ -37,7 +37,7 @@ import com.cysanex.fid.android.design.components.compose.showSnackBar
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
 import com.cysanex.fid.android.domain.models.slot.SlotExpress
 import com.cysanex.fid.android.presentation.ui.checkout.al.component.ExpressPickupBanner
-import com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutStep4ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutStep4ViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.clearSecureFlag
 import com.cysanex.fid.android.shared.extension.makeSecure

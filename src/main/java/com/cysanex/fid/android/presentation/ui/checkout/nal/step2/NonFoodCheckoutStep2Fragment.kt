@@ -26,7 +26,7 @@ import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutCon
 import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutFragment
 import analytics.BasketAnalyticsHelper
 import analytics.CheckoutPhoneEditAnalytics
-import com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutStep4ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutStep4ViewModel
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2.NonFoodCheckoutStep2ViewModel
 import com.cysanex.fid.android.presentation.viewmodels.confirmation.CheckoutConfirmationAnalytics
 import com.cysanex.fid.android.shared.extension.clearSecureFlag

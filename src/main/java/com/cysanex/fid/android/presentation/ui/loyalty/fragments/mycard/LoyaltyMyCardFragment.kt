@@ -42,19 +42,19 @@ class LoyaltyMyCardFragment : Hilt_LoyaltyMyCardFragment() {
                 OneAppThemeM3 {
                     LoyaltyMyCardGraph(
                         snackbarEventBus = snackbarEventBus,
-                        onOpenGoogleWalletApp = { this.context.openGoogleWalletApp() },
-                        onSaveCardToGoogleWallet = { walletObjectId ->
-                            payClient.savePassesJwt(
+                        onAddToAppleWalletClick = { openGoogleWalletApp(context = this.context) },
+                        onAddToGoogleWalletClick = { walletObjectId ->
+                            payClient.e(
                                 walletObjectId,
                                 /*activity*/this.context.getActivity(),
                                 1111
                             )
                         },
-                        onCopyCardNumberToClipBoard = { cardNumber ->
+                        onCopyCardNumberClick = { cardNumber ->
                             copyCardNumberToClipBoard(cardNumber)
                         },
-                        onNavigationBack = {
-                            this@LoyaltyMyCardFragment.findNavController().navigateUp()
+                        onCloseClick = {
+                            this@LoyaltyMyCardFragment.findNavController().J0()
                         }
                     )
                 }

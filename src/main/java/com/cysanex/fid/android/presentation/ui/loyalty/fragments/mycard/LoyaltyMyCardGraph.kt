@@ -30,26 +30,26 @@ fun LoyaltyMyCardGraph(
     val navController = rememberNavController()
     NavHost(
         navController = navController,
-        startDestination = LoyaltyMyCard.INSTANCE,
+        startDestination = LoyaltyMyCard,
     ) {
         // A secret code request always opens the OTP graph at its SecretCode step, with both flags
         // false, passing the card number along.
         composable<LoyaltyMyCard> {
             LoyaltyMyCardStateful(
-                viewModel = model,
+                model = model,
                 snackbarEventBus = snackbarEventBus,
                 onCopyCardNumberToClipBoard = onCopyCardNumberToClipBoard,
-                onAddCardToGoogleWallet = { cardNumber ->
+                onRequestSecretCode = { cardNumber ->
                     navController.navigateToSecretCodeGraph(
                         secretCodeStartDestination = SecretCodeStartDestination.SecretCode,
-                        loyaltyCardNumber = cardNumber,
-                        isFromCheckout = false,
-                        isUpdateLoyaltyNumber = false
+                        isUnAuthentication = false,
+                        cardNumber = cardNumber,
+                        isExpiredSessionDetected = false
                     )
                 },
                 onOpenGoogleWalletApp = onOpenGoogleWalletApp,
                 onSaveCardToGoogleWallet = onSaveCardToGoogleWallet,
-                onNavigationBackClick = onNavigationBack
+                onNavigationBack = onNavigationBack
             )
 
         }
@@ -57,11 +57,11 @@ fun LoyaltyMyCardGraph(
         // Once the secret code is validated, leave the OTP flow and save the card with that code
         secretCodeGraph(
             snackbarEventBus = snackbarEventBus,
-            onSecretCodeValidated = { secretCode ->
+            onSecretCodeValidationSuccess = { secretCode ->
                 navController.popBackStack()
-                model.saveCardToGoogleWallet(secretCode = secretCode.orEmpty())
+                model.saveCardToGoogleWallet(secretCode = secretCode)
             },
-            onBack = { navController.popBackStack() }
+            onNavigationBack = { navController.popBackStack() }
         )
     }
 

@@ -55,43 +55,43 @@ fun SecretCodeGraph(
             // The screen's onBack is wired to onAttachCardError, while leaving the graph goes
             // through onNavigateBack.
             SecretCodeStateFul(
-                viewModel = model,
-                secureEcommerce = fromCheckout,
-                loyaltyCardNumber = loyaltyCardNumber,
+                model = model,
+                fromCheckout = fromCheckout,
+                cardNumberWithPrefix = loyaltyCardNumber,
                 onSecretCodeValidated = onSecretCodeValidated,
-                onAttachCardError = onAttachCardError,
-                onPasswordReInit = remember(navController) {
+                onBack = onAttachCardError,
+                onForgotSecretCode = remember(navController) {
                     { navController.navigate(SecretCodeRoute.OtpMethodSelect) }
                 },
-                onFidCardBlocked = remember(navController) {
+                onCardBlocked = remember(navController) {
                     {navController.navigate(SecretCodeRoute.CardBlocked)}
                 },
-                onBack = onBack,
+                onNavigateBack = onBack,
             )
         }
 
         // This screen is pushed on top of SecretCode, so its back returns to code entry.
         composable<SecretCodeRoute.CardBlocked> {
             CardFidBlockedStateful(
-                viewModel = model,
-                blocked = fromCheckout,
-                onResetCode = remember(navController) {
+                model = model,
+                fromCheckout = fromCheckout,
+                onForgotSecretCode = remember(navController) {
                     { navController.navigate(SecretCodeRoute.OtpMethodSelect) }
                 },
-                onBackPressed = remember(navController) { { navController.popBackStack() } },
+                onBack = remember(navController) { { navController.popBackStack() } },
             )
         }
 
         // This can be pushed from SecretCode or CardBlocked, or it can be the start destination.
         composable<SecretCodeRoute.OtpMethodSelect> {
             OtpMethodSelectStateful(
-                viewModel = model,
-                isFromCheckout = fromCheckout,
+                model = model,
+                fromCheckout = fromCheckout,
                 snackbarEventBus = snackbarEventBus,
-                onOtpGenerated = remember(navController) {
+                onOtpMecthodSelected = remember(navController) {
                     { navController.navigate(SecretCodeRoute.OtpValidation) }
                 },
-                onNavigateToUserAccount = remember(navController) {
+                onNavigationToAccount = remember(navController) {
                     { navController.navigate(SecretCodeRoute.Account) }
                 },
                 onBack = remember(startRoute, onBack, navController) {
@@ -119,9 +119,9 @@ fun SecretCodeGraph(
 
         composable<SecretCodeRoute.OtpValidation> {
             OtpValidationStateful(
-                viewModel = model,
-                secureEcommerce = fromCheckout,
-                onOtpValidated = remember(navController) {
+                model = model,
+                fromCheckout = fromCheckout,
+                onNavigateToNewSecretCode = remember(navController) {
                     { navController.navigate(SecretCodeRoute.NewSecretCode) }
                 },
                 onBack = remember(navController) { { navController.popBackStack() } },
@@ -132,10 +132,10 @@ fun SecretCodeGraph(
         // so the caller handles both paths the same way.
         composable<SecretCodeRoute.NewSecretCode> {
             NewSecretCodeStateful(
-                viewModel = model,
-                showCode = fromCheckout,
+                model = model,
+                fromCheckout = fromCheckout,
                 snackbarEventBus = snackbarEventBus,
-                onNewSecretCodeSuccess = onSecretCodeValidated,
+                onSuccess = onSecretCodeValidated,
                 onAttachCardError = onAttachCardError,
                 onBack = remember(navController) { { navController.popBackStack() } }
             )

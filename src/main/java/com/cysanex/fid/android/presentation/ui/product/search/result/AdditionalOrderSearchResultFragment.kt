@@ -41,7 +41,7 @@ import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 
 @AndroidEntryPoint(ComposeFragment::class)
 internal class AdditionalOrderSearchResultFragment :
@@ -56,7 +56,7 @@ internal class AdditionalOrderSearchResultFragment :
     lateinit var fragmentUtil: FragmentDialogs
 
     @Inject
-    lateinit var productPlpAnalytics: ProductListTracker
+    lateinit var productPlpAnalytics: ProductPlpAnalytics
 
     @Inject
     lateinit var facetAnalytics: FacetAnalytics

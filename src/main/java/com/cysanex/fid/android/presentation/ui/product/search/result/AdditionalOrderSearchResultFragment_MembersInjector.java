@@ -4,7 +4,7 @@ import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnal
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 import com.cysanex.fid.android.shared.core.performance.ListPerformance;
 import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
-import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics;
 import com.cysanex.fid.android.shared.navigation.Navigator;
 
 import dagger.internal.InjectedFieldSignature;
@@ -23,7 +23,7 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
 
   public final Provider<FragmentDialogs> fragmentUtilProvider;
 
-  public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+  public final Provider<ProductPlpAnalytics> productPlpAnalyticsProvider;
 
   public final Provider<FacetAnalytics> facetAnalyticsProvider;
 
@@ -33,7 +33,7 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
 
   public AdditionalOrderSearchResultFragment_MembersInjector(Provider<Navigator> navigatorProvider,
       Provider<FragmentDialogs> fragmentUtilProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<ListPerformance> performanceProvider,
       Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
@@ -50,7 +50,7 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
    */
   public static dagger.MembersInjector<AdditionalOrderSearchResultFragment> create(
       Provider<Navigator> navigatorProvider, Provider<FragmentDialogs> fragmentUtilProvider,
-      Provider<ProductListTracker> productPlpAnalyticsProvider,
+      Provider<ProductPlpAnalytics> productPlpAnalyticsProvider,
       Provider<FacetAnalytics> facetAnalyticsProvider,
       Provider<ListPerformance> performanceProvider,
       Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
@@ -63,7 +63,7 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
     // on each provider's scoping, not on this class.
     injectNavigator(instance, navigatorProvider.get());
     injectFragmentUtil(instance, fragmentUtilProvider.get());
-    // The field is productPlpAnalytics but its type is ProductListTracker. The signature strings
+    // The field is productPlpAnalytics but its type is ProductPlpAnalytics. The signature strings
     // below use the field name, not the type.
     injectProductPlpAnalytics(instance, productPlpAnalyticsProvider.get());
     injectFacetAnalytics(instance, facetAnalyticsProvider.get());
@@ -89,7 +89,7 @@ public final class AdditionalOrderSearchResultFragment_MembersInjector implement
 
   @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.product.search.result.AdditionalOrderSearchResultFragment.productPlpAnalytics")
   public static void injectProductPlpAnalytics(AdditionalOrderSearchResultFragment instance,
-      ProductListTracker productPlpAnalytics) {
+      ProductPlpAnalytics productPlpAnalytics) {
     instance.productPlpAnalytics = productPlpAnalytics;
   }
 

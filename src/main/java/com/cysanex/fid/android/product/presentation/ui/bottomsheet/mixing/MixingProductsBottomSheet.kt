@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
@@ -22,7 +22,7 @@ import unnamed.MixingProductsBottomSheetStateful
 @Composable
 fun MixingProductsBottomSheet(
     title: String,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,

@@ -7,7 +7,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.OfferIdentifierDomain
 import com.cysanex.fid.android.domain.models.offer.Offer
@@ -40,7 +40,7 @@ class MixingProductsBottomSheetFragment :
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var productPlpAnalytics: ProductListTracker
+    lateinit var productPlpAnalytics: ProductPlpAnalytics
 
     @Inject
     lateinit var facetAnalytics: FacetAnalytics

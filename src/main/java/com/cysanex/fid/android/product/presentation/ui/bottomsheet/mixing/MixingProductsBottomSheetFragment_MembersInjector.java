@@ -16,7 +16,7 @@ import com.cysanex.fid.android.shared.navigation.Navigator;
 
 import com.cysanex.fid.android.shared.core.performance.ListPerformance;
 
-import app.plp.model.ProductListTracker;
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -25,11 +25,11 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
     public final Provider<FragmentDialogs> fragmentUtilProvider;
     public final Provider<Navigator> navigatorProvider;
     public final Provider<ListPerformance> performanceProvider;
-    public final Provider<ProductListTracker> productPlpAnalyticsProvider;
+    public final Provider<ProductPlpAnalytics> productPlpAnalyticsProvider;
     public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
 
-    //init Navigator, ProductListTracker, FacetAnalytics, FragmentDialogs and ListPerformance
-    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ProductListTracker> productPlpAnalyticsProvider, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> performanceProvider, Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+    //init Navigator, ProductPlpAnalytics, FacetAnalytics, FragmentDialogs and ListPerformance
+    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ProductPlpAnalytics> productPlpAnalyticsProvider, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> performanceProvider, Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
         // Constructor parameters run navigator, list tracker, facet analytics, dialogs,
         // performance, which differs from the field order. The distinct Provider types let the
         // compiler reject swapped arguments.
@@ -42,7 +42,7 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
     }
 
     //Create an instance of MixingProductsBottomSheetFragment_MembersInjector
-    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator> provider, Provider<ProductListTracker> provider2, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> provider5, Provider<QuantityBackDropArgsRepository> provider6) {
+    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator> provider, Provider<ProductPlpAnalytics> provider2, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> provider5, Provider<QuantityBackDropArgsRepository> provider6) {
         // Forwards the arguments in the same order the constructor expects.
         return new MixingProductsBottomSheetFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6);
     }
@@ -55,9 +55,9 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
         mixingProductsBottomSheetFragment.navigator = navigator2;
     }
 
-    //inject ProductListTracker
+    //inject ProductPlpAnalytics
     @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.productPlpAnalytics")
-   public static void injectProductPlpAnalytics(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, ProductListTracker productListTracker) {
+   public static void injectProductPlpAnalytics(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, ProductPlpAnalytics productListTracker) {
         mixingProductsBottomSheetFragment.productPlpAnalytics = productListTracker;
     }
 

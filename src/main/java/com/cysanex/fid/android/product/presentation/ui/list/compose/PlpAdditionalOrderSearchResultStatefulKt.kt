@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import resource.Resource
 import resource.dataOrNull
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 
 /**
  * Wires PlpStateful for the additional-order search. It supplies the top bar, the basket bottom
@@ -56,7 +56,7 @@ import app.plp.model.ProductListTracker
 @Composable
 private fun PlpAdditionalOrderSearchResultScreen(
     viewModel: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     isBasketNotEmpty: Boolean,
@@ -159,7 +159,7 @@ private fun PlpAdditionalOrderSearchResultScreen(
                 onExpandExitAdditionalOrderBackdrop = onExpandExitAdditionalOrderBackdrop,
                 onExpandExpiredAdditionalOrderBackdrop = onExpandExpiredAdditionalOrderBackdrop,
                 onQuickAccessFilterClick = { filter ->
-                    analytics.tagSearch(filter.name)
+                    analytics.trackFilterClick(filter)
                     viewModel.applyFilters(filter.toFilterItems().toList(), onRefresh)
                 }
             )
@@ -232,7 +232,7 @@ private fun PlpAdditionalOrderSearchResultScreen(
 @Composable
 fun PlpAdditionalOrderSearchResultStateful(
     additionalOrderSearchViewModel: AdditionalOrderSearchViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,

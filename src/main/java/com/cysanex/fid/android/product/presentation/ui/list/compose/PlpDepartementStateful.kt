@@ -37,7 +37,7 @@ import resource.Resource
 import resource.dataOrNull
 import resources.R
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 
 /**
  * Holds the remembered UI state for the department product list and delegates rendering to
@@ -47,7 +47,7 @@ import app.plp.model.ProductListTracker
 @Composable
 fun PlpDepartmentStateful(
     viewModel: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,
@@ -136,7 +136,7 @@ fun PlpDepartmentStateful(
 @Composable
 fun PlpDepartmentScreen(
     model: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,
@@ -226,7 +226,7 @@ fun PlpDepartmentScreen(
                 onClick = navigateToDepartment,
                 onFilterClick = onFilterClick,
                 onQuickAccessFilterClick = {
-                    analytics.tagSearch(it.name)
+                    analytics.trackFilterClick(it)
                     model.applyFilters(it.toFilterItems().toList(), onRefresh)
                 },
                 onBackPressed = onBackPressed,

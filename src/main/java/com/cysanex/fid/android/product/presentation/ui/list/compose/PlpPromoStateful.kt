@@ -35,7 +35,7 @@ import resource.Resource
 import resource.dataOrNull
 import resources.R
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 
 /**
  * Wires the promo product list to its ViewModel and navigation callbacks. It creates the
@@ -44,7 +44,7 @@ import app.plp.model.ProductListTracker
 @Composable
 fun PlpPromoStateful(
     viewModel: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     category: ProductCategory,
     performance: ListPerformance,
@@ -124,7 +124,7 @@ fun PlpPromoStateful(
  */
 @Composable
 private fun PlpPromoScreen(
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     category: ProductCategory,
     viewModel: PlpViewModel,
@@ -208,7 +208,7 @@ private fun PlpPromoScreen(
                 navigateToDepartment,
                 onFilterClick,
                 { filter ->
-                    analytics.tagSearch(filter.name)
+                    analytics.trackFilterClick(filter)
                     // The Refresh callback is passed along so that applying a filter reloads the
                     // list through the same bus and source as a manual refresh.
                     viewModel.applyFilters(filter.toFilterItems().toList(), onRefresh)

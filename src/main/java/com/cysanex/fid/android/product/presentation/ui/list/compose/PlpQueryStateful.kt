@@ -35,7 +35,7 @@ import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import resource.Resource
 import resource.dataOrNull
 import resources.R
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 
 /**
  * Adapts PlpStateful to a search-query list. It maps basket errors to navigation or a snackbar and
@@ -46,7 +46,7 @@ import app.plp.model.ProductListTracker
 private fun PlpQueryScreen(
     query: String,
     viewModel: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,
@@ -146,7 +146,7 @@ private fun PlpQueryScreen(
                 onSearchBarClick = onSearchBarClick,
                 onSearchBarLongClick = onSearchBarLongClick,
                 onQuickAccessFilterClick = { filter ->
-                    analytics.tagSearch(filter.name)
+                    analytics.trackFilterClick(filter)
                     viewModel.applyFilters(filter.toFilterItems().toList(), onRefresh)
                 },
             )
@@ -199,7 +199,7 @@ private fun PlpQueryScreen(
 fun PlpQueryStateful(
     query: String,
     viewModel: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,

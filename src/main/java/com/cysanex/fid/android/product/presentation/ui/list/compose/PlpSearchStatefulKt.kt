@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.ui.list.compose
 
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import android.Manifest
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
@@ -47,7 +47,7 @@ import resource.dataOrNull
 private fun PlpSearchScreen(
     model: PlpViewModel,
     performance: ListPerformance,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     source: ProductListSource,
     searchText: String,
@@ -149,7 +149,7 @@ private fun PlpSearchScreen(
                 onSearchBarClick = onSearchBarClick,
                 onSearchBarLongClick = onSearchBarLongClick
             ) { filter ->
-                analytics.tagSearch(filter.name)
+                analytics.trackFilterClick(filter)
                 // Each filter chosen in the top bar is tagged by name before it is applied.
                 // onRefresh is passed to applyFilters rather than called here.
                 model.applyFilters(filter.toFilterItems().toList(), onRefresh)
@@ -192,7 +192,7 @@ private fun PlpSearchScreen(
 @Composable
 fun PlpSearchStateful(
     viewModel: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,

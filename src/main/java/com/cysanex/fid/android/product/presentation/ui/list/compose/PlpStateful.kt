@@ -35,6 +35,7 @@ import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingBottomSheetArgs
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheet
+import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.facet.facets.FacetBottomSheet
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
@@ -44,7 +45,7 @@ import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import coupons.CouponEvent
 import kotlinx.coroutines.launch
 import app.plp.model.PlpItemData
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -53,7 +54,7 @@ fun PlpStateful(
     modifier: Modifier = Modifier,
     viewModel: PlpViewModel,
     plpType: PlpType,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     performance: ListPerformance,
     source: ProductListSource,
@@ -160,7 +161,13 @@ fun PlpStateful(
 
             // This is called during composition, so it fires again on every recomposition of this
             // branch, for example when isLoadingMore changes.
-            analytics.tagProductListImpressions(products, source)
+            // The list's facet is not in this state: its count and whether a filter is on stand for it.
+            analytics.tagOffersListLoaded(
+                products.mapIndexed { index, product -> index to product },
+                Facet(emptyList(), emptyList(), select.totalCount, isSyncing = false, isDefault = select.filtersCount == 0),
+                emptyList(),
+                source,
+            )
 
             // In the callbacks below, return@PlpScreen leaves only the lambda, and nothing is sent
             // when the offer cannot be converted. For gtins, when a promo type is given but no
@@ -325,7 +332,7 @@ private fun PlpScreen(
     modifier: Modifier = Modifier,
     source: ProductListSource,
     plpType: PlpType,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     data: PlpViewModel.State.ProductList,
     isLoadingMore: Boolean,
     snackbarHostState: SnackbarHostState,

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.app.ActivityOptionsCompat
 import account.StatusChecker
 import app.plp.model.PlpItemData
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
 import com.cysanex.fid.android.core.paging.PagingData
 import com.cysanex.fid.android.core.paging.PagingViewEvent
@@ -192,7 +192,7 @@ class PlpDepartementStatefulTest {
         activity.setContent {
             PlpDepartmentStateful(
                 viewModel = viewModel(flowOf(page)),
-                analytics = silent<ProductListTracker>(),
+                analytics = silent<ProductPlpAnalytics>(),
                 facetAnalytics = silent<FacetAnalytics>(),
                 performance = ListPerformance(FirebasePerformance.getInstance()),
                 source = ProductListSource.Department(department),
