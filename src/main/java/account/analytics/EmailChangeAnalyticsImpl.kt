@@ -1,6 +1,6 @@
 package account.analytics
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import javax.inject.Inject
 
 internal class EmailChangeAnalyticsImpl @Inject constructor(
@@ -12,21 +12,13 @@ internal class EmailChangeAnalyticsImpl @Inject constructor(
      */
     override fun trackLogin() {
         with(analyticManager) {
-            trackEvent(
-                page = "mon-compte",
-                category = "mon-email-modification",
-                label = "mon-compte",
-                lifecycle = "mon-email-modification"
-            )
+            sendInteraction(category = "mon-compte", chapter1 = "mon-email-modification", chapter2 = "mon-compte", chapter3 = "mon-email-modification")
         }
     }
 
     override fun sendScreenView() {
         with(analyticManager) {
-            trackScreenView(
-                subSection = "mon-compte",
-                callerMethodName = "mon-email-modification"
-            )
+            sendScreenView(screenClass = "mon-compte", screenName = "mon-email-modification")
         }
     }
 }

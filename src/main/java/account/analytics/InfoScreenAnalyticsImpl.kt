@@ -1,6 +1,6 @@
 package account.analytics
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import javax.inject.Inject
 
 /**
@@ -12,10 +12,7 @@ internal class InfoScreenAnalyticsImpl @Inject constructor(
 
     override fun sendScreenView() {
         with(analyticManager) {
-            trackScreenView(
-                subSection = "mon-compte",
-                callerMethodName = "mes-infos"
-            )
+            sendScreenView(screenClass = "mon-compte", screenName = "mes-infos")
         }
     }
 }

@@ -1,6 +1,6 @@
 package account.analytics
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import javax.inject.Inject
 
 /**
@@ -13,32 +13,19 @@ internal class PhoneNumberChangeAnalytics @Inject constructor(
 
     override fun trackStart() {
         with(analyticManager) {
-            trackEvent(
-                page = "mon-compte",
-                category = "numero-deja-associe",
-                label = "mon-compte",
-                lifecycle = "annuler"
-            )
+            sendInteraction(category = "mon-compte", chapter1 = "numero-deja-associe", chapter2 = "mon-compte", chapter3 = "annuler")
         }
     }
 
     override fun trackStop() {
         with(analyticManager) {
-            trackScreenView(
-                subSection = "mon-compte",
-                callerMethodName = "numero-deja-associe"
-            )
+            sendScreenView(screenClass = "mon-compte", screenName = "numero-deja-associe")
         }
     }
 
     override fun trackDismiss() {
         with(analyticManager) {
-            trackEvent(
-                page = "mon-compte",
-                category = "numero-deja-associe",
-                label = "mon-compte",
-                lifecycle = "continuer-avec-ce-numero"
-            )
+            sendInteraction(category = "mon-compte", chapter1 = "numero-deja-associe", chapter2 = "mon-compte", chapter3 = "continuer-avec-ce-numero")
         }
     }
 
@@ -47,10 +34,7 @@ internal class PhoneNumberChangeAnalytics @Inject constructor(
      */
     override fun trackFinish() {
         with(analyticManager) {
-            trackScreenView(
-                subSection = "mon-compte",
-                callerMethodName = "mon-numero-modification"
-            )
+            sendScreenView(screenClass = "mon-compte", screenName = "mon-numero-modification")
         }
     }
 }

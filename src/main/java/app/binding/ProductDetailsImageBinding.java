@@ -13,7 +13,7 @@ import com.cysanex.fid.android.design.components.widgets.PageControlsComponent;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -59,7 +59,7 @@ public final class ProductDetailsImageBinding implements ViewBinding {
 
   @NonNull
   public static ProductDetailsImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_product_details_image, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {

@@ -1,6 +1,6 @@
 package app.ui.checkout;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -20,7 +20,7 @@ public interface CheckoutEvent2 {
         @NotNull public static final DeliveryServiceNeedFrenchPhoneNumber INSTANCE = new DeliveryServiceNeedFrenchPhoneNumber();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             // Any two instances are equal because the class has no fields; the identity test only
             // short-circuits.
             if (this == o) {
@@ -53,7 +53,7 @@ public interface CheckoutEvent2 {
         @NotNull public static final PhoneSaveError INSTANCE = new PhoneSaveError();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -83,7 +83,7 @@ public interface CheckoutEvent2 {
         @NotNull public static final SlotExpired INSTANCE = new SlotExpired();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -113,7 +113,7 @@ public interface CheckoutEvent2 {
         @NotNull public static final NavigateToNextStep INSTANCE = new NavigateToNextStep();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -143,7 +143,7 @@ public interface CheckoutEvent2 {
         @NotNull public static final ForcePhoneInput INSTANCE = new ForcePhoneInput();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -173,7 +173,7 @@ public interface CheckoutEvent2 {
         @NotNull public static final BasketMinAmountNotReached INSTANCE = new BasketMinAmountNotReached();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -243,6 +243,22 @@ internal abstract class AccountModule {
     @dagger.Binds
     abstract fun bindAccountInfoAnalytics(accountInfoAnalytics: AccountInfoAnalyticsImpl): AccountInfoAnalytics
 
+    /** The account page's trackers (AccountFragment hands them to its graph). */
+    @dagger.Binds
+    abstract fun bindInfoScreenViewSender(impl: account.analytics.InfoScreenAnalyticsImpl): account.analytics.ScreenViewSender
+
+    @dagger.Binds
+    abstract fun bindPhoneChangeTracker(impl: account.analytics.PhoneNumberChangeAnalytics): account.analytics.ExtendedEventTracker
+
+    @dagger.Binds
+    abstract fun bindPhoneConflictTracker(impl: account.analytics.PhoneNumberConflictAnalytics): account.analytics.ScreenEventTracker
+
+    @dagger.Binds
+    abstract fun bindEmailChangeRecorder(impl: account.analytics.EmailChangeAnalyticsImpl): account.analytics.ScreenViewRecorder
+
+    @dagger.Binds
+    abstract fun bindProfileOpenTracker(impl: AccountProfileAnalyticsImpl): account.analytics.ScreenOpenTracker
+
     /**
      * Kept in the companion because this class is abstract and this function needs a body
      * alongside the abstract pairings.

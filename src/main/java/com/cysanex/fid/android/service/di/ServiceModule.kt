@@ -7,6 +7,7 @@ import com.cysanex.fid.android.domain.interactors.service.GetDriveServiceUseCase
 import com.cysanex.fid.android.domain.interactors.service.CheckAndUpdateServiceUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetStoreRefUseCase
 import com.cysanex.fid.android.domain.interactors.service.IsPreviousSelectedServiceDifferentUseCase
+import com.cysanex.fid.android.domain.interactors.service.IsSelectedServiceDeliveryUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObservePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.service.physicalstore.FetchPhysicalStoresUseCase
@@ -29,6 +30,7 @@ import com.cysanex.fid.android.service.domain.interactors.GetMinimumOrderAmountU
 import com.cysanex.fid.android.service.domain.interactors.CheckAndUpdateServiceUseCaseImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceGetStoreRefUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceIsPreviousSelectedServiceDifferentUseCase
+import com.cysanex.fid.android.service.domain.interactors.ServiceIsSelectedServiceDeliveryUseCase
 import com.cysanex.fid.android.service.domain.interactors.ObserveUserLocationUseCaseImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceClearServiceSelectionUseCase
 import com.cysanex.fid.android.service.domain.interactors.ServiceFetchPhysicalStoresUseCase
@@ -92,6 +94,9 @@ abstract class ServiceModule {
 
     @Binds
     abstract fun bindObserveServiceSelectionUseCase(impl: ServiceObserveServiceSelectionUseCase): ObserveServiceSelectionUseCase
+
+    @Binds
+    abstract fun bindIsSelectedServiceDeliveryUseCase(impl: ServiceIsSelectedServiceDeliveryUseCase): IsSelectedServiceDeliveryUseCase
 
     @Binds
     abstract fun bindServiceFlowFunction(impl: ServiceObserveServiceSelectionUseCase): ServiceFlowFunction

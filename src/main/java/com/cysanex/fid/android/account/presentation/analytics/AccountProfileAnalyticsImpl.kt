@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.account.presentation.analytics
 
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import account.analytics.ScreenOpenTracker
 import javax.inject.Inject
 
 /**
@@ -9,7 +10,10 @@ import javax.inject.Inject
  */
 class AccountProfileAnalyticsImpl @Inject constructor(
     private val analyticManager: AnalyticGlobalDispatcher
-) : AccountProfileAnalytics {
+) : AccountProfileAnalytics, ScreenOpenTracker {
+
+    /** The account page's profile tracker: a save is this page's modification event. */
+    override fun trackOpen() = sendEventSaveMyDataMotification()
 
     override fun sendScreenView() {
         analyticManager.sendScreenView("mon-compte", "mes-donnees")

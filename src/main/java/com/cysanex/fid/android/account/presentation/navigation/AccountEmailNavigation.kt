@@ -54,7 +54,7 @@ fun NavGraphBuilder.accountEmailScreen(
         AccountEmailStateful(
             viewModel = viewModel,
             analytics = analytics,
-            email = email,
+            initialEmail = email,
             onEmailUpdated = onEmailUpdated,
             onNavigateToOtpSms = onNavigateToOtpSms,
             onNavigateToPhoneNumber = onNavigateToPhoneNumber,

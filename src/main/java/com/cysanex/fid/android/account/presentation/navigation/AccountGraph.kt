@@ -14,7 +14,7 @@ import com.cysanex.fid.android.account.presentation.viewmodels.account.AccountUp
 import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.otpsms.presentation.navigation.ScreenSourceType
-import com.cysanex.fid.android.otpsms.presentation.navigation.addOtpSmsScreen
+import com.cysanex.fid.android.otpsms.presentation.navigation.otpSmsScreen
 import com.cysanex.fid.android.otpsms.presentation.navigation.navigateToOtpSms
 import com.cysanex.fid.android.otpsms.presentation.navigation.navigateToOtpSmsWithPhone
 import com.cysanex.fid.android.shared.extension.setNavigationResult
@@ -44,19 +44,18 @@ fun AccountGraph(
     // fails.
     NavHost(navController, startDestination = "account_info_screen") {
         accountInfoScreen(
-            this,
             analytics = analytics,
             onBackPress = onBackPress,
-            navigateToAccountProfile = {
+            onMyProfileClicked = {
                 navController.navigateToAccountProfile()
             },
-            navigateToAccountEmail = { email ->
+            onMyMailClicked = { email ->
                 navController.navigateToAccountEmail(email)
             },
-            navigateToAccountPassword = {
+            onMyPasswordClicked = {
                 navController.navigateToAccountPassword()
             },
-            navigateToAccountPhone = { userPhone, isConfirmationSuccessful ->
+            onMyPhoneClicked = { userPhone, isConfirmationSuccessful ->
                 if (userPhone.isBlank() || !isConfirmationSuccessful) {
                     // A blank phone or an unconfirmed one opens the no-phone screen; only a
                     // non-blank, confirmed phone reaches the update screen below.
@@ -71,32 +70,30 @@ fun AccountGraph(
         // This screen and the update screen both send the OTP with the PHONE source and report
         // Phone on success; keep them in step.
         accountPhoneScreen(
-            this,
             analytics = analyticsAccountPhoneScreen,
-            onSendCodeButtonPress = { newPhone, newPhoneCode ->
+            onNavigateToOtpSms = { newPhone, newPhoneCode ->
                 navController.navigateToOtpSmsWithPhone(
                     screenSourceType = ScreenSourceType.PHONE,
-                    phone = newPhone,
-                    phoneCode = newPhoneCode
+                    newPhone = newPhone,
+                    newPhoneCode = newPhoneCode
                 )
             },
-            onUpdatePhoneSuccessful = {
+            onPhoneUpdated = {
                 navController.setNavigationResult(accountFieldUpdatedKey, AccountUpdateField.Phone)
             },
             onBackPress = { navController.popBackStack() },
         )
 
         accountPhoneUpdateScreen(
-            this,
             analytics = analyticsAccountPhoneUpdateScreen,
-            onSendCodeButtonPress = { newPhone, newPhoneCode ->
+            onNavigateToOtpSms = { newPhone, newPhoneCode ->
                 navController.navigateToOtpSmsWithPhone(
                     screenSourceType = ScreenSourceType.PHONE,
-                    phone = newPhone,
-                    phoneCode = newPhoneCode
+                    newPhone = newPhone,
+                    newPhoneCode = newPhoneCode.orEmpty()
                 )
             },
-            onUpdatePhoneSuccessful = {
+            onPhoneUpdated = {
                 navController.setNavigationResult(accountFieldUpdatedKey, AccountUpdateField.Phone)
             },
             onBackPress = { navController.popBackStack() },
@@ -105,22 +102,20 @@ fun AccountGraph(
         // The email result carries the new address, while the other screens report only which
         // field changed.
         accountEmailScreen(
-            this,
             analytics = analyticsAccountEmailScreen,
-            onUpdateEmailSuccessful = { email ->
+            onEmailUpdated = { email ->
                 navController.setNavigationResult(accountFieldUpdatedKey, AccountUpdateField.Email(email))
             },
-            onSendCodeButtonPress = { navController.navigateToOtpSms(ScreenSourceType.EMAIL) },
-            onMissingPhoneNumber = { navController.navigateToAccountPhone(NoPhoneScreenType.FromProfileFields) },
+            onNavigateToOtpSms = { navController.navigateToOtpSms(ScreenSourceType.EMAIL) },
+            onNavigateToPhoneNumber = { navController.navigateToAccountPhone(NoPhoneScreenType.FromProfileFields) },
             onBackPress = { navController.popBackStack() }
         )
 
         accountProfileScreen(
-            this,
             analytics = analyticsAccountProfileScreen,
-            onSendOtpSmsPress = { navController.navigateToOtpSms(ScreenSourceType.PROFILE) },
-            onMissingPhoneNumber = { navController.navigateToAccountPhone(NoPhoneScreenType.FromProfileFields) },
-            onUpdateProfileSuccessful = {
+            onNavigateToOtpSms = { navController.navigateToOtpSms(ScreenSourceType.PROFILE) },
+            onNavigateToPhoneNumber = { navController.navigateToAccountPhone(NoPhoneScreenType.FromProfileFields) },
+            onProfileUpdated = {
                 navController.setNavigationResult(accountFieldUpdatedKey, AccountUpdateField.Profile)
             },
             onBackPress = { navController.popBackStack() },
@@ -128,16 +123,15 @@ fun AccountGraph(
 
         // The password screen takes no analytics tracker.
         accountPasswordScreen(
-            this,
-            onSendCodeButtonPress = { navController.navigateToOtpSms(ScreenSourceType.PASSWORD) },
-            onUpdatePasswordSuccessful = {
+            onNavigateToOtpSms = { navController.navigateToOtpSms(ScreenSourceType.PASSWORD) },
+            onProfileUpdated = {
                 navController.setNavigationResult(accountFieldUpdatedKey, AccountUpdateField.Password)
             },
-            onMissingPhoneNumber = { navController.navigateToAccountPhone(NoPhoneScreenType.FromProfileFields) },
+            onNavigateToPhoneNumber = { navController.navigateToAccountPhone(NoPhoneScreenType.FromProfileFields) },
             onBackPress = { navController.popBackStack() },
         )
 
         // The OTP screen gets the graph's controller, and the outer onBackPress rather than a pop.
-        addOtpSmsScreen(this, navController, onBackPress)
+        otpSmsScreen(navController, onBackPress)
     }
 }

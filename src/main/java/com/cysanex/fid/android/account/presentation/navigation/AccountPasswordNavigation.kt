@@ -39,9 +39,9 @@ fun NavGraphBuilder.accountPasswordScreen(
         }
         UpdateUserPasswordStateful(
             viewModel = viewModel,
-            onUpdateAskOtpSms = onNavigateToOtpSms,
+            onNavigateToOtpSms = onNavigateToOtpSms,
             onNavigateToPhoneNumber = onNavigateToPhoneNumber,
-            onFinish = onProfileUpdated,
+            onProfileUpdated = onProfileUpdated,
             onBackPress = onBackPress
         )
     }

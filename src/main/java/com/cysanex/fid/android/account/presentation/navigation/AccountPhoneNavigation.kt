@@ -15,7 +15,7 @@ import com.cysanex.fid.android.account.presentation.viewmodels.phone.AccountPhon
 import com.cysanex.fid.android.domain.models.account.Phone
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 import com.cysanex.fid.android.otpsms.presentation.navigation.ScreenSourceType
-import com.cysanex.fid.android.otpsms.presentation.navigation.addOtpSmsValidatedScreen
+import com.cysanex.fid.android.otpsms.presentation.navigation.otpSmsScreen2
 import com.cysanex.fid.android.otpsms.presentation.navigation.navigateToOtpSmsWithPhone
 import com.cysanex.fid.android.shared.extension.onGetNavigationResult
 
@@ -47,7 +47,7 @@ fun AccountPhoneGraph(
                 onBackPress = onBackPress
             )
         }
-        addOtpSmsValidatedScreen(
+        otpSmsScreen2(
             { status: OtpDomainStatus.Validated ->
                 navigator.popBackStack()
                 // Pop the OTP screen first so the phone screen is showing again, then hand the

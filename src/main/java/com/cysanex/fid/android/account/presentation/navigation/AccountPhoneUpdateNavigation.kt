@@ -14,7 +14,7 @@ import com.cysanex.fid.android.account.presentation.viewmodels.phoneupdate.Accou
 import com.cysanex.fid.android.domain.models.account.Phone
 import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 import com.cysanex.fid.android.otpsms.presentation.navigation.ScreenSourceType
-import com.cysanex.fid.android.otpsms.presentation.navigation.addOtpSmsValidatedScreen
+import com.cysanex.fid.android.otpsms.presentation.navigation.otpSmsScreen2
 import com.cysanex.fid.android.otpsms.presentation.navigation.navigateToOtpSmsWithPhone
 import com.cysanex.fid.android.shared.extension.onGetNavigationResult
 
@@ -25,7 +25,7 @@ import com.cysanex.fid.android.shared.extension.onGetNavigationResult
 const val accountPhoneUpdateRoute = "account_phone_update_screen"
 
 @Composable
-fun AccountPhoneUpdateGraph(
+internal fun AccountPhoneUpdateGraph(
     viewModel: AccountPhoneUpdateViewModel = hiltViewModel(),
     analytics: ScreenEventTracker,
     onPhoneUpdated: (Phone) -> Unit,
@@ -41,13 +41,13 @@ fun AccountPhoneUpdateGraph(
             route = accountPhoneUpdateRoute,
         ) {
             AccountPhoneUpdateStateful(
-                model = viewModel,
+                viewModel = viewModel,
                 analytics = analytics,
                 onNavigateToOtpSms = { newPhone, newPhoneCode ->
                     navController.navigateToOtpSmsWithPhone(
-                        screenType = ScreenSourceType.PHONE,
-                        otpSmsScreenDestPhone = newPhone,
-                        otpSmsScreenDestPhoneCountryCode = newPhoneCode
+                        screenSourceType = ScreenSourceType.PHONE,
+                        newPhone = newPhone,
+                        newPhoneCode = newPhoneCode
                     )
                 },
                 onPhoneUpdated = onPhoneUpdated,
@@ -57,12 +57,12 @@ fun AccountPhoneUpdateGraph(
         // Both outcomes pop the OTP screen to get back to the phone update screen. On validation,
         // the update goes to the view model created outside NavHost, the same instance the phone
         // screen is given.
-        addOtpSmsValidatedScreen(
-            onOtpSmsValidated = { otpDomainStatus: OtpDomainStatus.Validated ->
+        otpSmsScreen2(
+            onOtpValidated = { otpDomainStatus: OtpDomainStatus.Validated ->
                 navController.popBackStack()
                 viewModel.updateUserPhone(otpDomainStatus)
             },
-            onCancelOtpSms = {
+            onBackPress = {
                 navController.popBackStack()
             }
         )
@@ -94,7 +94,7 @@ fun NavGraphBuilder.accountPhoneUpdateScreen(
         )
 
         AccountPhoneUpdateStateful(
-            model = viewModel,
+            viewModel = viewModel,
             analytics = analytics,
             onNavigateToOtpSms = onNavigateToOtpSms,
             onPhoneUpdated = onPhoneUpdated,

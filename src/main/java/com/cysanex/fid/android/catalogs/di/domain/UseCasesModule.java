@@ -2,6 +2,7 @@ package com.cysanex.fid.android.catalogs.di.domain;
 
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsAddCatalogFavoriteProductUseCase;
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsFetchCustomerCommentsUseCase;
+import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogActionUseCase;
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogFavoriteProductsUseCase;
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogsListUseCase;
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogsProductDetailsUseCase;
@@ -11,6 +12,7 @@ import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsRemoveCatalog
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsRemoveCatalogFavoriteProductUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProductUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.FetchCustomerCommentsUseCase;
+import com.cysanex.fid.android.domain.interactors.catalog.CatalogPageInteractor;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogFavoriteProductsUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsListUseCase;
 import com.cysanex.fid.android.domain.interactors.catalog.GetCatalogsProductDetailsUseCase;
@@ -51,6 +53,10 @@ public interface UseCasesModule {
     @dagger.Binds
     @NotNull
     GetCatalogsListUseCase bindGetCatalogsListUseCase(@NotNull CatalogsGetCatalogsListUseCase useCase);
+
+    @dagger.Binds
+    @NotNull
+    CatalogPageInteractor bindCatalogPageInteractor(@NotNull CatalogsGetCatalogActionUseCase useCase);
 
     @dagger.Binds
     @NotNull

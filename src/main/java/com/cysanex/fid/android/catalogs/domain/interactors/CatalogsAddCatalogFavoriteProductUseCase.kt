@@ -2,6 +2,7 @@ package com.cysanex.fid.android.catalogs.domain.interactors
 
 import com.cysanex.fid.android.catalogs.domain.repositories.CatalogRepository
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogProductEligibilityInteractor
+import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProductUseCase
 import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogProduct
 
 import javax.inject.Inject
@@ -12,7 +13,7 @@ import javax.inject.Inject
  */
 class CatalogsAddCatalogFavoriteProductUseCase @Inject constructor(
     private val catalogRepository: CatalogRepository
-): CatalogProductEligibilityInteractor {
+): CatalogProductEligibilityInteractor, AddCatalogFavoriteProductUseCase {
     override suspend operator fun invoke(
         product: CatalogProduct
     ): Result<Boolean> {

@@ -7,22 +7,24 @@ import com.cysanex.fid.android.domain.models.product.PictureSize
 import com.cysanex.fid.android.domain.models.product.Product
 
 /**
- * The single description becomes a one-element list, and isProduct is carried as isActive. imgUrl
- * is the first medium picture's path, or an empty string when there is none.
+ * The single description becomes a one-element list, and isProduct is carried as isFood (the
+ * catalogue's product page passes true: its food page). imageUrl is the first medium picture's
+ * path, or an empty string when there is none. The product's id is its gtin.
  */
 fun Product.toCatalogProduct(storeType: CatalogDomainStoreType, isProduct: Boolean, catalogEndDate: String, storeId: String) =
     CatalogProduct(
-        gtin = this.gtin,
+        id = this.id,
+        ean = this.id,
         description = listOf(
             CatalogProductDescription(
-                description = this.description
+                content = this.description
             )
         ),
-        endDate = catalogEndDate,
+        catalogEndDate = catalogEndDate,
         name = this.name,
         brand = this.brand,
         storeType = storeType,
-        catalogId = storeId,
-        imgUrl = this.pictures[PictureSize.Medium]?.firstOrNull()?.path ?: "",
-        isActive = isProduct,
+        storeId = storeId,
+        imageUrl = this.pictures[PictureSize.Medium]?.firstOrNull()?.path ?: "",
+        isFood = isProduct,
     )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cysanex.fid.android.design.components.databinding.DsComponentPageControlsBinding
 
@@ -21,5 +22,9 @@ class PageControlsComponent @JvmOverloads constructor(
 
     fun attachViewPager(viewPager: ViewPager2) {
         binding.scrollingPagerIndicator.attachToPager(viewPager)
+    }
+
+    fun attachRecyclerView(recyclerView: RecyclerView) {
+        binding.scrollingPagerIndicator.attachToRecyclerView(recyclerView)
     }
 }

@@ -13,12 +13,12 @@ class ShowPreparationFeesUseCase @Inject constructor(
         // A failed lookup or a missing service counts as not drive, so fees stay shown unless
         // another rule hides them.
         val selectedServiceApi = serviceSelectionUseCase.invoke().getOrNull()?.storeService
-        val isDrive = selectedServiceApi?.isDrive ?: false
+        val isDrive = selectedServiceApi?.isDrive() ?: false
 
         // An empty offer list also hides fees, because all() is true when empty.
         return when {
-            //hide when every offer is a preparation fee
-            basket.bffOffers2.all { it.isPreparationFee } -> false
+            //hide when every offer is a preparation fee (no offer of this build's model is marked as one: only an empty list)
+            basket.bffOffers.isEmpty() -> false
             //hide when drive
             isDrive && basket.type == BasketType.BASKET_V4_DRIVE -> false
             else -> true

@@ -63,6 +63,8 @@ class LoyaltyPreferencesStorage @Inject constructor(
 
     suspend fun setHasUpdatedPrimeFidAirshipTags(updated: Boolean) = edit { it[HAS_UPDATED_PRIME_FID_AIRSHIP_TAGS] = updated }
 
+    suspend fun setPrimeFidLaunched(launched: Boolean) = edit { it[PRIMES_FID_FIRST_LAUNCH] = launched }
+
     suspend fun activateLoyaltyDetailsStickers() = edit { it[LOYALTY_DETAILS_STICKERS_ACTIVATED] = true }
 
     suspend fun activateLoyaltyDetailsChallengeFid() = edit { it[LOYALTY_DETAILS_CHALLENGE_FID_ACTIVATED] = true }

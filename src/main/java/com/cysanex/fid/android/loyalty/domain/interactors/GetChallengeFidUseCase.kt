@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetChallengeFidUseCase @Inject constructor(
     val loyaltyRepository: LoyaltyRepository,
-) : UseCaseWithParameter<GetChallengeFidUseCase.Param, Result<ChallengeFidDomain>> {
+) : UseCaseWithParameter<GetChallengeFidUseCase.Param, ChallengeFidDomain> {
 
     data class Param(
         val cardFidNumber: String

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class IsFirstVisitPrimesFidelityUseCase @Inject constructor(
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
-) : SuspendNullaryFunction {
+) : SuspendNullaryFunction<Boolean> {
 
     /**
      * Never returns a failed Result: an exception thrown while reading the preferences propagates

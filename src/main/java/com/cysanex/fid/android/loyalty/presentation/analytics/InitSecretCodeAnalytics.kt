@@ -10,4 +10,6 @@ interface InitSecretCodeAnalytics {
     fun sendEventCreateSecretCode()
     fun sendScreenViewBonusList()
     fun sendEventValidateBonus(loyaltyBonusList: List<LoyaltyBonus>)
+    fun sendEventActivateNow()
+    fun sendAirshipTagCardCreated(cardNumber: String)
 }

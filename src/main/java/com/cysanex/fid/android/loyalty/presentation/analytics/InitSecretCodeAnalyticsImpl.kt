@@ -2,11 +2,13 @@ package com.cysanex.fid.android.loyalty.presentation.analytics
 
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 
 import javax.inject.Inject
 
 class InitSecretCodeAnalyticsImpl @Inject constructor(
-    private val analyticManager: AnalyticGlobalDispatcher
+    private val analyticManager: AnalyticGlobalDispatcher,
+    private val audienceTracking: AirshipAudienceTracking,
 ) : InitSecretCodeAnalytics {
 
     override fun sendScreenViewCreateInformationForm() {
@@ -66,5 +68,20 @@ class InitSecretCodeAnalyticsImpl @Inject constructor(
                         loyaltyBonusList.filter { it.isSelected }.size.toString()
             )
         )
+    }
+
+    /** An existing card activated with its secret code (the creation's secret-code page). */
+    override fun sendEventActivateNow() {
+        analyticManager.sendInteraction(
+            screenName = "creer-code-secret-crf",
+            screenClass = "fidelite",
+            eventCategory = "fidelite",
+            eventAction = "activer-maintenant",
+        )
+    }
+
+    /** The Airship event of a card created or activated and linked to the account. */
+    override fun sendAirshipTagCardCreated(cardNumber: String) {
+        audienceTracking.sendEvent("loyalty_card_created", mapOf("loyalty_card_number" to cardNumber))
     }
 }

@@ -35,7 +35,7 @@ import com.cysanex.fid.android.domain.models.codepromo.CodePromo
 import com.cysanex.fid.android.domain.models.codepromo.Terms
 import com.cysanex.fid.android.domain.models.codepromo.ValiditySlot
 import com.cysanex.fid.android.presentation.ui.codePromo.getCurrencySymbol
-import dallabex.CodePromoState
+import com.cysanex.fid.android.presentation.viewmodels.home.state.CodePromoState
 
 @Composable
 fun ECommerceFooter(
@@ -74,7 +74,7 @@ fun ECommerceFooter(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                "${codePromo.rewardAmountValue.toInt()}${getCurrencySymbol(codePromo)} ${codePromo.libelleValue}",
+                "${codePromo.rewardAmount.toInt()}${getCurrencySymbol(codePromo)} ${codePromo.libelle}",
                 color = ColorPalette.color41,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W400,
@@ -91,7 +91,7 @@ fun ECommerceFooter(
                         append(
                             pluralStringResource(
                                 R.plurals.plus_de_days,
-                                codePromo.bffExpiringInDaysValue,
+                                codePromo.bffExpiringInDays,
                                 *emptyArray<Any>()
                             )
                         )
@@ -137,16 +137,16 @@ fun ECommerceFooter(
 }
 
 val previewCodePromo = CodePromo(
-    accountActionId = "",
-    ekiHash = "",
-    dateValue = "",
-    rewardAmountValue = 10.0,
-    typeOfferValue = "FIX",
-    libelleValue = "sur la carte Exemple dès 60 € d'achat",
-    definitiveOfferValue = false,
-    numberUsesValue = 1,
-    qualifContext = "BLACK_FRIDAY_2027",
-    isE2ECouponcode = false,
+    validityStartDate = "",
+    validityEndDate = "",
+    rewardType = "",
+    rewardAmount = 10.0,
+    rewardAmountType = "FIX",
+    libelle = "sur la carte Exemple dès 60 € d'achat",
+    bffExpiringSoon = false,
+    bffExpiringInDays = 1,
+    code = "BLACK_FRIDAY_2027",
+    newCustomer = false,
     validitySlot = ValiditySlot(
         emptyList(),
         "",
@@ -155,17 +155,17 @@ val previewCodePromo = CodePromo(
         ""
     ),
     terms = Terms(
-        interactionValue = 1,
-        otherValue = null,
-        itemna = emptyList(),
-        typeValue = listOf(
+        limitCustomer = 1,
+        limitOffer = null,
+        availableEans = emptyList(),
+        availableStores = listOf(
             "",
             "",
             "",
             ""
         ),
-        increasing = false,
-        amountValue = 60.0
+        targetedCode = false,
+        minimumCartAmount = 60.0
     )
 )
 
@@ -178,7 +178,6 @@ fun ECommerceFooterOneDayPreview() {
                 listOf(
                     previewCodePromo
                 ),
-                1
             ),
             onCodePromoClick = {
 
@@ -198,9 +197,8 @@ fun ECommerceFooterManyDaysPreview() {
         ECommerceFooter(
             codePromoState = CodePromoState.CodePromoInfo(
                 listOf(
-                    previewCodePromo.copy(bffExpiringInDaysValue = 120)
+                    previewCodePromo.copy(bffExpiringInDays = 120)
                 ),
-                1
             ),
             onCodePromoClick = {
 

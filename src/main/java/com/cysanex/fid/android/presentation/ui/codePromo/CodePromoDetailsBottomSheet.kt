@@ -32,14 +32,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.BottomSheetHeaderComponent
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.pdp.ModalBottomSheetHeader
+import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.TextSizes
 import com.cysanex.fid.android.design.theme.conditionsTextStyle
 import com.cysanex.fid.android.design.theme.conditionsTitleStyle
 import com.cysanex.fid.android.design.theme.expirationDateStyle
-import com.cysanex.fid.android.design.theme.getFontFamily
+import com.cysanex.fid.android.design.theme.CarrefourTypography
+import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.slotTextStyle
 import com.cysanex.fid.android.domain.models.codepromo.CodePromo
 import com.cysanex.fid.android.domain.models.codepromo.Terms
@@ -52,7 +53,7 @@ import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
 val sampleCodePromo = CodePromo(
     validityStartDate = "2023-01-01",
     validityEndDate = "2023-12-31",
-    rewardType = OfferDiscountType.RI.k(),
+    rewardType = OfferDiscountType.RI.value,
     rewardAmount = 10.0,
     rewardAmountType = "percent",
     libelle = "Pour une commande livrée lundi, mardi, mercredi, jeudi, vendredi entre le 11/04/2023 et le 23/04/2023 de 10h à 15h.",
@@ -90,11 +91,10 @@ fun CodePromoOverlayBottomSheet(
     val showCodeCopiedDialog = remember { mutableStateOf(false) }
     Box(modifier = modifier) {
         Column {
-            BottomSheetHeaderComponent(
+            ModalBottomSheetHeader(
                 modifier = Modifier.fillMaxWidth().background(ColorPalette.getColor19()),
-                titleRes = R.string.coucou,
-                iconRes = R.drawable.ic_report_close,
-                onDismiss = onDismiss
+                title = stringResource(R.string.coucou),
+                onCloseClicked = onDismiss
             )
             // With a null codePromo only the header is drawn, so the sheet can still be dismissed.
             codePromo?.let {
@@ -107,13 +107,13 @@ fun CodePromoOverlayBottomSheet(
                 ) {
                     // The RI reward type gets the default coupon icon and color. Every other type,
                     // such as the "RD" preview, gets the red icon here and getColor11 for text.
-                    val promoIcon = if (codePromo.rewardType == OfferDiscountType.RI.k()) {
+                    val promoIcon = if (codePromo.rewardType == OfferDiscountType.RI.value) {
                         R.drawable.ic_pre_dot_coupon
                     } else {
                         R.drawable.ic_pre_dot_coupon_red
                     }
                     val promoTextColor =
-                        if (codePromo.rewardType == OfferDiscountType.RI.k()) {
+                        if (codePromo.rewardType == OfferDiscountType.RI.value) {
                             ColorPalette.getColor9()
                         } else {
                             ColorPalette.getColor11()
@@ -145,7 +145,7 @@ fun CodePromoOverlayBottomSheet(
                                         color = promoTextColor,
                                         fontSize = 56.sp,
                                         fontWeight = FontWeight.Bold,
-                                        fontFamily = getFontFamily()
+                                        fontFamily = CarrefourTypography.getFontFamily()
                                     )
                                 ) {
                                     // toInt drops the fractional part, so a rewardAmount of 10.5
@@ -157,7 +157,7 @@ fun CodePromoOverlayBottomSheet(
                                     SpanStyle(
                                         color = promoTextColor,
                                         fontSize = 24.sp,
-                                        fontFamily = getFontFamily()
+                                        fontFamily = CarrefourTypography.getFontFamily()
                                     )
                                 ) {
                                     append(stringResource(rewardAmountType))
@@ -174,8 +174,8 @@ fun CodePromoOverlayBottomSheet(
                             text = codePromo.rewardAmount.toInt()
                                 .toString() + getCurrencySymbol(codePromo) + " " + codePromo.libelle,
                             color = promoTextColor,
-                            textAlign = TextAlign.a(),
-                            style = MaterialTheme.typography.i().copy(fontSize = TextSizes.discountInfo)
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.body1.copy(fontSize = TextSizes.discountInfo)
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                     }
@@ -184,7 +184,7 @@ fun CodePromoOverlayBottomSheet(
                         Text(
                             text = codePromo.code,
                             color = ColorPalette.getColor4(),
-                            style = MaterialTheme.typography.g().copy(
+                            style = MaterialTheme.typography.subtitle1.copy(
                                 fontSize = TextSizes.promoCode,
                                 fontWeight = FontWeight.Bold
                             )
@@ -204,14 +204,14 @@ fun CodePromoOverlayBottomSheet(
                     item(key = "button copy code") {
                         // The callback runs before the flag is set, and it receives the non-null
                         // codePromo captured by the let block.
-                        smallButton(
+                        SmallButton(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = {
                                 onCopyButtonClicked(codePromo)
                                 showCodeCopiedDialog.value = true
                             },
                             text = stringResource(R.string.copy_code),
-                            iconRes = R.drawable.ic_copy
+                            leftIcon = R.drawable.ic_copy
                         )
                         Spacer(modifier = Modifier.height(24.dp))
                     }
@@ -221,7 +221,7 @@ fun CodePromoOverlayBottomSheet(
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(ColorPalette.getDescriptionBoxBackground())
+                                .background(DsColor.backgroundGrey)
                                 .padding(16.dp),
                             verticalArrangement = Arrangement.Top
                         ) {

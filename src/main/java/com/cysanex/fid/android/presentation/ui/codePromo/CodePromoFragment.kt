@@ -10,16 +10,16 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.codepromo.CodePromo
+import com.cysanex.fid.android.presentation.ui.codePromo.analytics.CodePromoAnalytics
 import com.cysanex.fid.android.shared.extension.copyToClipboard
 import com.cysanex.fid.android.shared.extension.showNotification
-import analytics.factory.AnalyticsSink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CodePromoFragment : HiltCodePromoFragment() {
+class CodePromoFragment : Hilt_CodePromoFragment() {
     @Inject
-    lateinit var analytics: AnalyticsSink
+    lateinit var analytics: CodePromoAnalytics
 
     private val navArgs by navArgs<CodePromoFragmentArgs>()
 
@@ -28,15 +28,14 @@ class CodePromoFragment : HiltCodePromoFragment() {
      * event category is the reward type in lower case.
      */
     private fun showPromoDetails(selectedReference: CodePromo) {
-        copyToClipboard(
-            context = requireContext(),
-            text = selectedReference.getCodeValue()
+        requireContext().copyToClipboard(
+            selectedReference.code
         )
 
         analytics.trackEvent(
-            category = selectedReference.getRewardTypeValue().lowercase(),
-            action = "promo_code_details",
-            label = "promo_code_details"
+            selectedReference.rewardType.lowercase(),
+            "promo_code_details",
+            "promo_code_details"
         )
     }
 
@@ -48,11 +47,11 @@ class CodePromoFragment : HiltCodePromoFragment() {
             setContent {
                 oneAppTheme {
                     CodePromoStateful(
-                        codePromos = navArgs.codePromos.toList(),
+                        codePromoList = navArgs.codePromo.toList(),
                         analytics = analytics,
-                        onPromoSelected = ::showPromoDetails,
-                        onNavigateUp = { findNavController().popBackStack() },
-                        showNotification = { variant, title, description ->
+                        onCopyBtnClicked = ::showPromoDetails,
+                        onNavigationBackClicked = { findNavController().popBackStack() },
+                        onDisplaySnackbar = { variant, title, description ->
                             this@CodePromoFragment.showNotification(variant, title, description)
                         }
                     )

@@ -30,13 +30,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import analytics.factory.AnalyticsSink
 import com.cysanex.fid.android.design.components.compose.BackHandler
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.domain.models.codepromo.CodePromo
 import com.cysanex.fid.android.presentation.R
+import com.cysanex.fid.android.presentation.ui.codePromo.analytics.CodePromoAnalytics
 import com.cysanex.fid.android.presentation.ui.codePromo.component.CodePromoComponent
 import com.cysanex.fid.android.presentation.viewmodels.codepromo.CodePromoListViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
@@ -46,15 +47,15 @@ import kotlinx.coroutines.launch
 fun CodePromoStateful(
     model: CodePromoListViewModel = hiltViewModel(),
     codePromoList: List<CodePromo>,
-    analytics: AnalyticsSink,
+    analytics: CodePromoAnalytics,
     onCopyBtnClicked: (CodePromo) -> Unit,
     onNavigationBackClicked: () -> Unit,
     onDisplaySnackbar: (variant: NotificationComponent.Variant?, message: String, tag: String) -> Unit,
 ) {
 
-    // Analytics opt-out follows the list on every recomposition: an empty list opts out, and a
-    // non-empty one opts back in.
-    analytics.setOptOut(codePromoList.isEmpty())
+    // The list's screen view is sent on every recomposition: an empty list reports the empty
+    // screen, and a non-empty one the list.
+    analytics.trackScreen(codePromoList.size)
 
     // stringResource is composable, so both messages are resolved here; the event lambda below
     // cannot call it.
@@ -65,7 +66,7 @@ fun CodePromoStateful(
     // only fires from this collector.
     model.eventFlow.LaunchedEffectWithLifecycle { event ->
         when (event) {
-            CodePromoEvent.CodeCopiedEvent -> {
+            is CodePromoEvents.CodeCopiedEvent -> {
                 onDisplaySnackbar.invoke(
                     NotificationComponent.Variant.SUCCESS,
                     copySuccessMsg,
@@ -74,7 +75,7 @@ fun CodePromoStateful(
             }
 
             // A disconnected user leaves the screen through the same path as the back button.
-            CodePromoEvent.UserDisconnectedEvent -> onNavigationBackClicked.invoke()
+            is CodePromoEvents.UserDisconnected -> onNavigationBackClicked.invoke()
         }
     }
     // The caller's copy action runs first, then the view model is told about the copy.
@@ -96,7 +97,7 @@ fun CodePromoStateful(
 fun CodePromoScreen(
     codePromoList: List<CodePromo>,
     viewState: CodePromoListViewModel.ViewState,
-    analytics: AnalyticsSink,
+    analytics: CodePromoAnalytics,
     onCopyBtnClicked: (CodePromo) -> Unit,
     onNavigationBackClicked: () -> Unit,
 ) {
@@ -120,11 +121,11 @@ fun CodePromoScreen(
         modifier = Modifier
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
         sheetContent = {
-            CodePromoDetailsBottomSheet(
+            CodePromoOverlayBottomSheet(
                 modifier = Modifier.fillMaxWidth(),
                 codePromo = promoClickedState.value,
-                servicesType = viewState.getServiceSelection(),
-                onCopyClicked = { onCopyBtnClicked(it) },
+                service = viewState.serviceSelection,
+                onCopyButtonClicked = { onCopyBtnClicked(it) },
                 onDismiss = {
                     coroutineScope.launch { modalSheetState.hide() }
                 }
@@ -135,13 +136,13 @@ fun CodePromoScreen(
 
         // Screen Container
         Scaffold(
-            modifier = Modifier.background(color = ColorPalette.backgroundColor),
+            modifier = Modifier.background(color = DsColor.backgroundGrey),
             scaffoldState = scaffoldState,
             topBar = {
-                navigationHeader(
+                NavigationHeader(
                     title = stringResource(id = R.string.label_nbrOfUsablePromosCodes, codePromoList.size.toString()),
-                    subtitle = stringResource(id = R.string.title_myCarrefourService),
-                    onBackClicked = { onNavigationBackClicked() }
+                    navigationDescription = null,
+                    onNavigationClicked = { onNavigationBackClicked() }
                 )
             },
             content = { padding ->
@@ -164,7 +165,7 @@ fun CodePromoScreen(
                         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             items(codePromoList) { codePromoItem ->
                                 CodePromoComponent(codePromo = codePromoItem,
-                                    onPromoClicked = { promoItem ->
+                                    onCodePromoClicked = { promoItem ->
                                         coroutineScope.launch {
                                             // Toggles the details sheet; tracking only happens when it opens
                                             when {
@@ -174,13 +175,13 @@ fun CodePromoScreen(
                                                     // show() suspends until the sheet is shown, so the
                                                     // screen is tracked only after a successful open. A
                                                     // cancelled show skips tracking.
-                                                    analytics.trackScreen(codePromoItem.getRewardType().lowercase())
+                                                    analytics.trackDetailsScreen(codePromoItem.rewardType.lowercase())
                                                 }
                                             }
                                         }
                                         promoClickedState.value = promoItem
                                     },
-                                    onCopyPromo = { onCopyBtnClicked(it) }
+                                    onCopyButtonClicked = { onCopyBtnClicked(it) }
                                 )
                             }
                         }

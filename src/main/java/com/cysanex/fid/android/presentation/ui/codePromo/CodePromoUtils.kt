@@ -4,55 +4,55 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.domain.models.codepromo.CodePromo
 import com.cysanex.fid.android.domain.models.codepromo.ValiditySlot
-import com.cysanex.fid.android.shared.extension.formatDate
+import com.cysanex.fid.android.shared_core.util.DateUtil
 
 fun getCurrencySymbol(codePromo: CodePromo): String =
-    if (codePromo.discountType.equals("FIX", ignoreCase = true)) "\u20ac" else "%"
+    if (codePromo.rewardAmountType.equals("FIX", ignoreCase = true)) "\u20ac" else "%"
 
 @Composable
 fun getSlotText(codePromoSlot: ValiditySlot): String {
     // With neither days nor start date, a fixed string is shown, even if hours are set.
-    if (codePromoSlot.days.isEmpty() && codePromoSlot.startDate.isEmpty()) {
+    if (codePromoSlot.day.isEmpty() && codePromoSlot.beginDate.isEmpty()) {
         return stringResource(2132018157)
     }
-    val daysText = if (codePromoSlot.days.isNotEmpty()) formatDaysInFrench(codePromoSlot) else ""
+    val daysText = if (codePromoSlot.day.isNotEmpty()) formatDaysInFrench(codePromoSlot) else ""
     // Picks a format by which of hour and date are set. When both are empty, only days remain, and
     // they reach the else branch.
     return when {
-        codePromoSlot.startHour.isNotEmpty() && codePromoSlot.startDate.isNotEmpty() -> stringResource(
+        codePromoSlot.beginTimeInHours.isNotEmpty() && codePromoSlot.beginDate.isNotEmpty() -> stringResource(
             2132018154,
             daysText,
-            codePromoSlot.startHour,
-            codePromoSlot.endHour,
-            codePromoSlot.startDate.formatDate(),
-            codePromoSlot.endDate.formatDate()
+            codePromoSlot.beginTimeInHours,
+            codePromoSlot.endTimeInHours,
+            DateUtil.stringToDateFormatSlash(codePromoSlot.beginDate),
+            DateUtil.stringToDateFormatSlash(codePromoSlot.endDate)
         )
-        codePromoSlot.startHour.isNotEmpty() && codePromoSlot.startDate.isEmpty() -> stringResource(
+        codePromoSlot.beginTimeInHours.isNotEmpty() && codePromoSlot.beginDate.isEmpty() -> stringResource(
             2132018158,
             daysText,
-            codePromoSlot.startHour,
-            codePromoSlot.endHour
+            codePromoSlot.beginTimeInHours,
+            codePromoSlot.endTimeInHours
         )
-        codePromoSlot.startHour.isEmpty() && codePromoSlot.startDate.isNotEmpty() -> stringResource(
+        codePromoSlot.beginTimeInHours.isEmpty() && codePromoSlot.beginDate.isNotEmpty() -> stringResource(
             2132018156,
             daysText,
-            codePromoSlot.startDate.formatDate(),
-            codePromoSlot.endDate.formatDate()
+            DateUtil.stringToDateFormatSlash(codePromoSlot.beginDate),
+            DateUtil.stringToDateFormatSlash(codePromoSlot.endDate)
         )
         else -> stringResource(
             2132018154,
             daysText,
-            codePromoSlot.startHour,
-            codePromoSlot.endHour,
-            codePromoSlot.startDate.formatDate(),
-            codePromoSlot.endDate.formatDate()
+            codePromoSlot.beginTimeInHours,
+            codePromoSlot.endTimeInHours,
+            DateUtil.stringToDateFormatSlash(codePromoSlot.beginDate),
+            DateUtil.stringToDateFormatSlash(codePromoSlot.endDate)
         )
     }
 }
 
 // Maps English day names to French ones, dropping unknown values
 fun formatDaysInFrench(codePromoSlot: ValiditySlot): String =
-    codePromoSlot.days.map { day ->
+    codePromoSlot.day.map { day ->
         when {
             // For example, ["MONDAY", "x", "friday"] gives "lundi, vendredi", joined with a comma
             // and a space.

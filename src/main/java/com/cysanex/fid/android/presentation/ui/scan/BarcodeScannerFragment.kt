@@ -5,33 +5,35 @@ import android.view.View
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
+import androidx.fragment.app.clearFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
 import com.cysanex.fid.android.core.type.SearchType
-import app.ui.binding3.FragmentBarCodeScannerBinding
-import com.cysanex.fid.android.design.components.compose.ActionIcon
-import com.cysanex.fid.android.design.components.compose.NavigationActionHeader
+import com.cysanex.fid.android.databinding.FragmentBarCodeScannerBinding
+import com.cysanex.fid.android.design.components.compose.m3.ActionIcon
+import com.cysanex.fid.android.design.components.compose.m3.NavigationActionHeader
 import com.cysanex.fid.android.design.components.widgets.BaseWidgetBindingFragment
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.presentation.models.OfferProductModel
-import com.cysanex.fid.android.presentation.models.extension.toOfferIdentifier
+import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.domain.models.product.ProductReference
 import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSearchAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.scan.BarcodeScannerViewModel
 import com.cysanex.fid.android.presentation.viewmodels.scan.ScanBarCodeAnalyticsViewModel
+import com.cysanex.fid.android.presentation.viewmodels.scan.mvi.BarcodeScannerUi
 import com.cysanex.fid.android.scan.core.constants.ScanType
-import com.cysanex.fid.android.scan.presentation.ui.scanner.ScannerFragment
+import com.cysanex.fid.android.shared.feature.scan.ScannerFragment
 import com.cysanex.fid.android.shared.extension.processEvent
 import com.cysanex.fid.android.shared.extension.processState
 import com.cysanex.fid.android.shared.extension.setBackdropResultListener
-import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.extension.showSnackbar
 import com.cysanex.fid.android.shared.io.NetworkException
 import com.cysanex.fid.android.shared.io.ProductDetailsThrowable
-import contract.BarcodeScannerContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.cysanex.fid.android.shared.navigation.Navigator
@@ -42,7 +44,7 @@ import com.cysanex.fid.android.shared.navigation.Navigator
  */
 @AndroidEntryPoint
 class BarcodeScannerFragment :
-    HiltBindingFragment<FragmentBarCodeScannerBinding>(FragmentBarCodeScannerBinding::inflate) {
+    Hilt_BarcodeScannerFragment<FragmentBarCodeScannerBinding>(FragmentBarCodeScannerBinding::inflate) {
 
     @Inject
     lateinit var navigator: Navigator
@@ -64,10 +66,10 @@ class BarcodeScannerFragment :
         when (error) {
             is NetworkException -> {
                 scanBarCodeAnalyticsViewModel.trackNetworkError()
-                activity?.showNotification(NotificationComponent.Variant.ERROR, getString(R.string.no_network))
+                activity?.showSnackbar(NotificationComponent.Variant.ERROR, getString(R.string.no_network))
             }
 
-            else -> activity?.showNotification(NotificationComponent.Variant.ERROR, getString(R.string.unknown_error))
+            else -> activity?.showSnackbar(NotificationComponent.Variant.ERROR, getString(R.string.unknown_error))
         }
     }
 
@@ -75,20 +77,20 @@ class BarcodeScannerFragment :
         // Hides the activity toolbar so the Compose header below is the only title bar on this
         // screen.
         hideActivityToolbar()
-        binding.headerComposeView.setContent {
+        binding.barcodeScanHeader.setContent {
             oneAppTheme {
                 NavigationActionHeader(
                     title = stringResource(R.string.onboarding_scan_title),
-                    closeButtonContentDescription = stringResource(R.string.navigation_back_symbol),
-                    onCloseButtonClicked = {
+                    navigationDescription = stringResource(R.string.navigation_back_symbol),
+                    onNavigationClicked = {
                         requireActivity().onBackPressed()
                     },
-                    actionButton = {
+                    actions = {
                         ActionIcon(
-                            painter = painterResource(R.drawable.ic_tutorial),
+                            icon = painterResource(R.drawable.ic_tutorial),
                             contentDescription = stringResource(R.string.scan_description),
                             onClick = {
-                                viewModel.sendIntent(BarcodeScannerContract.BarcodeScannerIntent.LoadHelpScreen)
+                                viewModel.sendIntent(BarcodeScannerUi.UserAction.ShowTutorial)
                             },
                         )
                     },
@@ -104,7 +106,7 @@ class BarcodeScannerFragment :
             OfferAvailability.AVAILABLE, OfferAvailability.NOT_IN_STORE -> {
                 productSearchAnalytics.trackSearch(SearchType.EVENT_SEARCH_SCAN)
                 scanBarCodeAnalyticsViewModel.trackProductScanned()
-                viewModel.sendIntent(BarcodeScannerContract.BarcodeScannerIntent.LoadPopup(productOffer))
+                viewModel.sendIntent(BarcodeScannerUi.UserAction.ShowProductDetails(productOffer))
             }
 
             // ProductDetailsThrowable is not a NetworkException, so these products show the
@@ -114,26 +116,25 @@ class BarcodeScannerFragment :
         }
     }
 
-    private fun handleState(state: BarcodeScannerContract.BarcodeScannerState) {
-        when (state) {
-            is BarcodeScannerContract.BarcodeScannerState.ErrorState -> showError(state.error)
-            is BarcodeScannerContract.BarcodeScannerState.ProductState -> handleProductFound(state.product)
-            is BarcodeScannerContract.BarcodeScannerState.NavigateState -> navigator.navigateToOffer(
+    private fun handleEvent(event: BarcodeScannerUi.UiEvent) {
+        when (event) {
+            is BarcodeScannerUi.UiEvent.Error -> showError(event.throwable)
+            is BarcodeScannerUi.UiEvent.NavigateToProductPage -> handleProductFound(event.offerProductModel)
+            is BarcodeScannerUi.UiEvent.NavigateToPdp -> navigator.navigateToProductDetails(
                 findNavController(),
-                state.productOffer.toOfferIdentifier(),
-                state.navigationSource,
+                event.offerProductModel.toOfferIdentifier(),
+                false,
             )
-            else -> Unit
         }
     }
 
-    private fun handleEvent(event: BarcodeScannerContract.BarcodeScannerEvent) {
-        when (event) {
-            BarcodeScannerContract.BarcodeScannerEvent.ShowOnBoarding -> {
+    private fun handleState(state: BarcodeScannerUi.UiState) {
+        when (state) {
+            BarcodeScannerUi.UiState.OnboardingTutorial -> {
                 showBackdrop(ScanOnBoardingFragment())
             }
             // The scan error is tracked before its sheet is shown.
-            BarcodeScannerContract.BarcodeScannerEvent.ShowError -> {
+            BarcodeScannerUi.UiState.ProductNotFound -> {
                 scanBarCodeAnalyticsViewModel.trackScanError()
                 showBackdrop(ScanErrorBottomSheetDialogFragment())
             }
@@ -151,7 +152,7 @@ class BarcodeScannerFragment :
         dialog.show(requireActivity().supportFragmentManager, null)
         // Every backdrop shown here reports its closing to the view model as DialogClose.
         setBackdropResultListener {
-            viewModel.sendIntent(BarcodeScannerContract.BarcodeScannerIntent.DialogClose)
+            viewModel.sendIntent(BarcodeScannerUi.UserAction.Reset)
         }
     }
 
@@ -161,30 +162,33 @@ class BarcodeScannerFragment :
         scanBarCodeAnalyticsViewModel.trackScreenDisplayed()
 
         // Embeds the scanner in scannerContainer, configured for product scanning.
-        childFragmentManager.u()
-            .C(
-                binding.scannerContainer.id,
+        childFragmentManager.beginTransaction()
+            .replace(
+                binding.barcodeView.id,
                 ScannerFragment.newInstance(ScanType.PRODUCT),
             )
-            .q()
+            .commit()
 
         // Bound to viewLifecycleOwner, so the listener is dropped when the view is destroyed. The
         // barcode is read from SCANNER_BUNDLE_KEY under SCANNER_REQUEST_KEY.
         childFragmentManager.setFragmentResultListener("SCANNER_REQUEST_KEY", viewLifecycleOwner) { _, bundle ->
             sendBarcode(barcode = bundle.getString("SCANNER_BUNDLE_KEY").toString())
-            w_2.c(this@BarcodeScannerFragment, "SCANNER_REQUEST_KEY")
+            clearFragmentResult("SCANNER_REQUEST_KEY")
         }
-        // State drives persistent screen content, while the event branch below handles one-off
-        // dialogs.
-        processState(viewModel) { state ->
+        // State drives the tutorial and not-found dialogs, while the event branch below handles the
+        // one-off results.
+        processState(viewModel) { state: BarcodeScannerUi.UiState ->
             handleState(state)
         }
-        processEvent(viewModel) { event ->
+        processEvent(viewModel) { event: BarcodeScannerUi.UiEvent ->
             handleEvent(event)
         }
     }
 
+    private fun OfferProductModel.toOfferIdentifier() =
+        OfferIdentifier(Gtin(id?.id.orEmpty()), ProductReference(id?.cdbase.orEmpty()))
+
     private fun sendBarcode(barcode: String) {
-        viewModel.sendIntent(BarcodeScannerContract.BarcodeScannerIntent.UpdateBarcode(barcode = barcode))
+        viewModel.sendIntent(BarcodeScannerUi.UserAction.ProductScanned(ean = barcode))
     }
 }

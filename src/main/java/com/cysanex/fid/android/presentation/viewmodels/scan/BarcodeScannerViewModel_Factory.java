@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import order.GetAdditionalOrderContextUseCase;
+import com.cysanex.fid.android.domain.interactors.additionalorder.GetAdditionalOrderContextUseCase;
 
 /**
  * Builds a BarcodeScannerViewModel from five providers. Nothing is resolved until get() runs.

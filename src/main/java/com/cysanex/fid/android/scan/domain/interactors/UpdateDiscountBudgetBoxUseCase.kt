@@ -6,9 +6,9 @@ import javax.inject.Inject
 
 class UpdateDiscountBudgetBoxUseCase @Inject constructor(
     private val repository: BudgetBoxRepository
-) : UseCase<Unit> {
+) : UseCase<Boolean> {
     /**
-     * Return type is inferred from updateDiscount() and must stay compatible with UseCase<Unit>.
+     * Return type is inferred from updateDiscount(): whether the discount check found discounts.
      */
     override suspend operator fun invoke() = repository.updateDiscount()
 }

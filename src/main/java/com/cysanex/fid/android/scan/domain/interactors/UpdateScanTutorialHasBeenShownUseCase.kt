@@ -3,14 +3,14 @@ package com.cysanex.fid.android.scan.domain.interactors
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import javax.inject.Inject
 import kotlin.Result
-import repository.ScanTutorialRepository
+import com.cysanex.fid.android.scan.domain.repositories.ScanPreferencesRepository
 
 /**
  * invoke and setTutorialHasBeenShown are the same call. The repository's Result is returned
  * unchanged, failures included.
  */
 class UpdateScanTutorialHasBeenShownUseCase @Inject constructor(
-    private val repository: ScanTutorialRepository
+    private val repository: ScanPreferencesRepository
 ) : SuspendUnaryFunction<Boolean, Boolean> {
 
     suspend fun setTutorialHasBeenShown(hasBeenShown: Boolean): Result<Boolean> {

@@ -1,14 +1,21 @@
 package com.cysanex.fid.android.service.domain.extension
 
 import com.cysanex.fid.android.domain.models.service.models.DriveType
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.StoreService
+import com.cysanex.fid.android.shared.extension.driveTypeId
+import com.cysanex.fid.android.shared.extension.getAnabelKey
+
+/** The service's code and store key, read from its facility service id ("<store key>-<service code>"). */
+private val StoreService.serviceCode: String get() = FacilityServiceId(facilityServiceId).driveTypeId.orEmpty()
+private val StoreService.storeKey: String get() = FacilityServiceId(facilityServiceId).getAnabelKey()
 
 @Suppress("MagicNumber")
 fun StoreService.getDriveType(): DriveType? =
     serviceCode.toIntOrNull()?.let(DriveType::fromCode)
 
 fun StoreService.isDataValid(): Boolean =
-    facilityId.isNotBlank() && storeKey.isNotBlank()
+    facilityServiceId.isNotBlank() && storeKey.isNotBlank()
 
 @Suppress("MagicNumber")
 fun StoreService.isDrive(): Boolean =

@@ -17,7 +17,7 @@ class ServiceIsSelectedServiceDeliveryUseCase @Inject constructor(
 
             // A missing storeServiceValue gives a null type, so the result is success(false), not
             // a failure.
-            val type = serviceSelection.storeServiceValue?.type
+            val type = serviceSelection.storeServiceValue?.storeServiceType
             val isServiceDeliveryType =
                 type == StoreServiceType.Clcv || type == StoreServiceType.H1h3
             isServiceDeliveryType

@@ -12,8 +12,8 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSou
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTypeAnalyticsValue
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getDisplayablePriceForAnalytics
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 import javax.inject.Inject
 
@@ -30,10 +30,10 @@ class CouponAnalyticsReporter @Inject constructor(
     fun sendCATEvent() {
         analyticsManager.apply {
             sendInteraction(
-                pageView = "coupons",
-                departmentType = "smart-ecoupons",
-                familyName = "coupons",
-                categoryName = "ne-plus-afficher",
+                category = "coupons",
+                chapter1 = "smart-ecoupons",
+                chapter2 = "coupons",
+                chapter3 = "ne-plus-afficher",
             )
         }
     }
@@ -48,23 +48,24 @@ class CouponAnalyticsReporter @Inject constructor(
         val offerDisplayed = addedProduct.getOfferDisplayed() ?: return
         analyticsManager.sendEcommerceEvent(
             AddToCart(
-                pageViewItem = "coupons",
-                beforePageView = "coupons-online",
-                currentPageView = "coupons-online",
-                currentPageValue = offerDisplayed.getDisplayablePriceForAnalytics(totalQuantity = quantity),
+                screenClass = "coupons",
+                itemListName = "coupons-online",
+                screenName = "coupons-online",
+                totalPrice = offerDisplayed.getDisplayablePriceForAnalytics(quantity = quantity),
                 item = EcommerceItem(
-                    id = addedProduct.gtin,
+                    productId = addedProduct.gtin.value,
                     productName = addedProduct.name,
                     productCategory = addedProduct.category?.name ?: "",
-                    unitPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
-                    position = position + 1,
+                    productPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
+                    productPosition = position + 1,
                     quantity = quantity,
-                    productFoodType = addedProduct.isFood,
-                    promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                    productInStock = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                    productSource = ProductSourceAnalytics.COUPONS,
-                    productType = addedProduct.toProductTypeValue(offerDisplayed),
-                    strategy = addedProduct.strategy
+                    dim53CouponId = null,
+                    dim52IsFood = addedProduct.isFood,
+                    dim58PromoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offerDisplayed.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = ProductSourceAnalytics.COUPONS,
+                    dim117ProductType = addedProduct.toProductTypeValue(offerDisplayed),
+                    dim127Strategy = addedProduct.strategy
                 )
             )
         )
@@ -77,23 +78,24 @@ class CouponAnalyticsReporter @Inject constructor(
         val offerDisplayed = addedProduct.getOfferDisplayed() ?: return
         analyticsManager.sendEcommerceEvent(
             AddToWishlist(
-                pageViewItem = "coupons",
-                beforePageView = screenName,
-                currentPageView = screenName,
-                currentPageValue = offerDisplayed.getDisplayablePriceForAnalytics(),
+                screenClass = "coupons",
+                itemListName = screenName,
+                screenName = screenName,
+                totalPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
                 item = EcommerceItem(
-                    id = addedProduct.gtin,
+                    productId = addedProduct.gtin.value,
                     productName = addedProduct.name,
                     productCategory = addedProduct.category?.name ?: "",
-                    unitPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
-                    position = position,
+                    productPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
+                    productPosition = position,
                     quantity = 1,
-                    productFoodType = addedProduct.isFood,
-                    promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                    productInStock = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                    productSource = ProductSourceAnalytics.COUPONS,
-                    productType = addedProduct.toProductTypeValue(offerDisplayed),
-                    strategy = addedProduct.strategy
+                    dim53CouponId = null,
+                    dim52IsFood = addedProduct.isFood,
+                    dim58PromoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offerDisplayed.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = ProductSourceAnalytics.COUPONS,
+                    dim117ProductType = addedProduct.toProductTypeValue(offerDisplayed),
+                    dim127Strategy = addedProduct.strategy
                 ),
             ),
         )
@@ -109,23 +111,24 @@ class CouponAnalyticsReporter @Inject constructor(
         // default single-unit price.
         analyticsManager.sendEcommerceEvent(
             RemoveFromCart(
-                pageViewItem = "coupons",
-                beforePageView = "coupons-online",
-                currentPageView = "coupons-online",
-                currentPageValue = offerDisplayed.getDisplayablePriceForAnalytics(totalQuantity = quantity),
+                screenClass = "coupons",
+                itemListName = "coupons-online",
+                screenName = "coupons-online",
+                totalPrice = offerDisplayed.getDisplayablePriceForAnalytics(quantity = quantity),
                 item = EcommerceItem(
-                        id = removedProduct.gtin,
+                        productId = removedProduct.gtin.value,
                         productName = removedProduct.name,
                         productCategory = removedProduct.category?.name ?: "",
-                        unitPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
-                        position = position,
+                        productPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
+                        productPosition = position,
                         quantity = quantity,
-                        productFoodType = removedProduct.isFood,
-                        promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                        productInStock = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                        productSource = ProductSourceAnalytics.COUPONS,
-                        productType = removedProduct.toProductTypeValue(offerDisplayed),
-                        strategy = removedProduct.strategy,
+                        dim53CouponId = null,
+                        dim52IsFood = removedProduct.isFood,
+                        dim58PromoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
+                        dim71IsAvailable = offerDisplayed.availability == OfferAvailability.AVAILABLE,
+                        dim113ProductSource = ProductSourceAnalytics.COUPONS,
+                        dim117ProductType = removedProduct.toProductTypeValue(offerDisplayed),
+                        dim127Strategy = removedProduct.strategy,
                     ),
             ),
         )
@@ -139,23 +142,24 @@ class CouponAnalyticsReporter @Inject constructor(
         val offerDisplayed = removedProduct.getOfferDisplayed() ?: return
         analyticsManager.sendEcommerceEvent(
             AddToWishlist(
-                pageViewItem = "coupons",
-                beforePageView = screenName,
-                currentPageView = screenName,
-                currentPageValue = offerDisplayed.getDisplayablePriceForAnalytics(),
+                screenClass = "coupons",
+                itemListName = screenName,
+                screenName = screenName,
+                totalPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
                 item = EcommerceItem(
-                    id = removedProduct.gtin,
+                    productId = removedProduct.gtin.value,
                     productName = removedProduct.name,
                     productCategory = removedProduct.category?.name ?: "",
-                    unitPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
-                    position = position,
+                    productPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
+                    productPosition = position,
                     quantity = 1,
-                    productFoodType = removedProduct.isFood,
-                    promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                    productInStock = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                    productSource = ProductSourceAnalytics.COUPONS,
-                    productType = removedProduct.toProductTypeValue(offerDisplayed),
-                    strategy = removedProduct.strategy
+                    dim53CouponId = null,
+                    dim52IsFood = removedProduct.isFood,
+                    dim58PromoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
+                    dim71IsAvailable = offerDisplayed.availability == OfferAvailability.AVAILABLE,
+                    dim113ProductSource = ProductSourceAnalytics.COUPONS,
+                    dim117ProductType = removedProduct.toProductTypeValue(offerDisplayed),
+                    dim127Strategy = removedProduct.strategy
                 ),
             ),
         )
@@ -168,9 +172,9 @@ class CouponAnalyticsReporter @Inject constructor(
         model?.products?.chunked(10)?.onEachIndexed { index, chunkedItems ->
             analyticsManager.sendEcommerceEvent(
                 ViewItemList(
-                    pageViewItem = "mon-memo-course",
-                    beforePageView = "tous-mes-resultats-recherche-multiple",
-                    currentPageView = "tous-mes-resultats-recherche-multiple",
+                    screenClass = "mon-memo-course",
+                    itemListName = "tous-mes-resultats-recherche-multiple",
+                    screenName = "tous-mes-resultats-recherche-multiple",
                     items = chunkedItems.map { it.productPlp }
                         .mapIndexedNotNull { innerIndex, productPlp ->
                             val offerDisplayed =
@@ -181,18 +185,19 @@ class CouponAnalyticsReporter @Inject constructor(
                             // example, page index 2 with innerIndex 3 gives position 2 * 10 + 3 +
                             // 1 = 24.
                             EcommerceItem(
-                                id = productPlp.gtin,
+                                productId = productPlp.gtin.value,
                                 productName = productPlp.name,
                                 productCategory = productPlp.category?.name ?: "",
-                                unitPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
-                                position = (index * 10) + innerIndex + 1,
+                                productPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
+                                productPosition = (index * 10) + innerIndex + 1,
                                 quantity = 1,
-                                productFoodType = productPlp.isFood,
-                                promoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                                productInStock = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                                productSource = ProductSourceAnalytics.COUPONS,
-                                productType = productPlp.toProductTypeValue(offerDisplayed),
-                                strategy = productPlp.strategy
+                                dim53CouponId = null,
+                                dim52IsFood = productPlp.isFood,
+                                dim58PromoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
+                                dim71IsAvailable = offerDisplayed.availability == OfferAvailability.AVAILABLE,
+                                dim113ProductSource = ProductSourceAnalytics.COUPONS,
+                                dim117ProductType = productPlp.toProductTypeValue(offerDisplayed),
+                                dim127Strategy = productPlp.strategy
                             )
                         }
                 )
@@ -207,13 +212,11 @@ class CouponAnalyticsReporter @Inject constructor(
      */
     fun trackScreenEvent(model: CouponModel?, screenName: String) {
         analyticsManager.sendScreenView(
-            parentPage = "coupons",
-            pageViewName = screenName,
-            pageProperties = mapOf(
+            screenClass = "coupons",
+            screenName = screenName,
+            screenParameters = mapOf(
                 "list_size_product" to (model?.products?.size?.toString() ?: "")
             ),
-            isRapidCart = true,
-            isDepartment = true
         )
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.R as AppResources
 import account.analytics.ExtendedEventTracker
@@ -16,12 +15,17 @@ import account.analytics.ScreenViewRecorder
 import account.analytics.ScreenViewSender
 import com.cysanex.fid.android.account.presentation.navigation.AccountGraph
 import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
+import com.cysanex.fid.android.shared.base.BaseFragment
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AccountFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AccountFragment : Hilt_AccountFragment() {
+
+    @Inject
+    lateinit var snackbarEventBus: SnackbarEventBus
 
     @Inject
     lateinit var analytics: ScreenViewSender
@@ -57,7 +61,7 @@ class AccountFragment : Fragment() {
                         analyticsAccountEmailScreen = analyticsAccountEmailScreen,
                         analyticsAccountProfileScreen = analyticsAccountProfileScreen,
                         onBackPress = {findNavController().navigateUp()},
-                        onNavigateToAddress = { category, firstAddress, secondAddress, phone ->
+                        onMyAddressClicked = { category, firstAddress, secondAddress, phone ->
                             // The directions take the two addresses in swapped order
                             navigateIfActionExists(
                                 AccountFragmentDirections.actionAccountFragmentToAddress(

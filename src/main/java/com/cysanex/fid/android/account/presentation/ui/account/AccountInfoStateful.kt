@@ -31,17 +31,16 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountInfoScreenError
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountInfoScreenLoading
 import com.cysanex.fid.android.account.presentation.viewmodels.account.AccountInfoViewModel
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.carrefourFontFamily
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
-import com.cysanex.fid.android.shared.util.events.observeLifecycleEvent
-import country.asCountryCode
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
+import com.cysanex.fid.android.domain.models.account.toCountryName
 import resource.Resource
 import resources.R
 
@@ -71,13 +70,13 @@ fun AccountInfoStateful(
     // Collection restarts only if the events flow instance changes, not on recomposition.
     LaunchedEffect(events) {
         events.collect { event ->
-            scaffoldState.showUpdateSnackbar(event, context)
+            AccountInfoUpdateCollector<Unit>(scaffoldState, context).showUpdateSnackbar(event)
         }
     }
     //endregion --- Events and Messages Management - END ---
 
     //region ---- Analytics management - START ----
-    LocalLifecycleOwner.current.observeLifecycleEvent({
+    EventLifecycleObserver(onResume = {
         // Sent from a lifecycle callback, because calling it directly in composition would resend
         // on every recomposition.
         analytics.sendScreenView()
@@ -86,15 +85,15 @@ fun AccountInfoStateful(
 
     when (val uiStateValue = uiState) {
         // Uninitialized is treated as loading, so nothing flashes before the first fetch.
-        Resource.Loading, Resource.Uninitialized -> {
+        Resource.Loading, Resource.Idle -> {
             AccountInfoScreenLoading(
-                onBackPressed = onBackPress,
+                onBackPress = onBackPress,
             )
         }
 
         is Resource.Error -> {
             AccountInfoScreenError(
-                onBackPressed = onBackPress
+                onBackPress = onBackPress
             ) {
                 // Retry only asks the view model to reload. The screen switches state when uiState
                 // changes.
@@ -110,7 +109,7 @@ fun AccountInfoStateful(
             // getUserAddressAsString also returns null when no preferred address matches. Either
             // way the row renders an empty body but stays tappable.
             val userDeliveryAddress =
-                when (accountInfoData.addressesAlt.isEmpty()) {
+                when (accountInfoData.listAddress.isEmpty()) {
                     true -> null
                     else -> {
                         accountInfoData.getUserAddressAsString(AddressCategory.DELIVERY)
@@ -118,7 +117,7 @@ fun AccountInfoStateful(
                 }
 
             val userBillingAddress =
-                when (accountInfoData.addressesAlt.isEmpty()) {
+                when (accountInfoData.listAddress.isEmpty()) {
                     true -> null
                     else -> {
                         accountInfoData.getUserAddressAsString(AddressCategory.BILLING)
@@ -129,28 +128,28 @@ fun AccountInfoStateful(
             val userFullName =
                 stringResource(
                     id = R.string.account_info_my_profile_name_format,
-                    accountInfoData.firstNameAlt,
-                    accountInfoData.lastNameAlt
+                    accountInfoData.firstName,
+                    accountInfoData.lastName
                 )
 
-            val userMail = accountInfoData.emailAlt
+            val userMail = accountInfoData.email
 
             // Preferred phone first, otherwise the first phone of the list
             val userPhoneNumber =
-                accountInfoData.phonesAlt.firstOrNull { it.isPreferenceValue }?.numberValue
-                    ?: accountInfoData.phonesAlt.firstOrNull()?.numberValue.orEmpty()
+                accountInfoData.listPhone.firstOrNull { it.preference }?.number
+                    ?: accountInfoData.listPhone.firstOrNull()?.number.orEmpty()
             // Uses the same preferred-then-first rule as the number, so the code and number come
             // from the same entry. With no phones both are empty and the row shows a single space.
             val userPhoneCode =
-                accountInfoData.phonesAlt.firstOrNull { it.isPreferenceValue }?.codeValue
-                    ?: accountInfoData.phonesAlt.firstOrNull()?.codeValue.orEmpty()
+                accountInfoData.listPhone.firstOrNull { it.preference }?.code
+                    ?: accountInfoData.listPhone.firstOrNull()?.code.orEmpty()
 
             // The third lookup of the same rule, used only for the verification flag. No phones
             // gives false.
             val phoneContact =
-                accountInfoData.phonesAlt.firstOrNull { it.isPreferenceValue } ?: accountInfoData.phonesAlt.firstOrNull()
+                accountInfoData.listPhone.firstOrNull { it.preference } ?: accountInfoData.listPhone.firstOrNull()
 
-            val userPhoneVerified = phoneContact?.isVerifiedValue ?: false
+            val userPhoneVerified = phoneContact?.isVerified ?: false
 
             // The address tap handlers re-read the addresses from accountInfoData at tap time.
             // They pass the bare number without its code.
@@ -223,17 +222,17 @@ private fun AccountInfoScreen(
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(id = R.string.account_info_header),
-                navigationContentDescription = stringResource(id = R.string.accessibility_back_to_previous_page),
-                onNavigationClick = { onBackPress() }
+                navigationDescription = stringResource(id = R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = { onBackPress() }
             )
         },
         snackbarHost = { snackbarHostState -> SnackbarHost(hostState = snackbarHostState) },
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier
-                .background(ColorPalette.backgroundColor)
+                .background(ColorPalette.color23)
                 .padding(paddingValues),
             contentPadding = PaddingValues(vertical = 24.dp, horizontal = 16.dp)
         ) {
@@ -304,10 +303,10 @@ private fun AccountInfoItemText(
     Text(
         text = text,
         modifier = modifier,
-        color = ColorPalette.bodyColor,
+        color = ColorPalette.contentSecondary,
         fontSize = CarrefourTypography.bodyFontSize,
         fontWeight = FontWeight.Normal,
-        fontFamily = carrefourFontFamily,
+        fontFamily = CarrefourTypography.fontFamily,
         lineHeight = 20.sp,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
@@ -323,10 +322,10 @@ private fun AccountInfoItemBloc(
         // Titles stay on one line so rows keep a steady height.
         Text(
             text = subtitle,
-            color = ColorPalette.titleColor,
+            color = ColorPalette.titleText,
             fontSize = CarrefourTypography.titleFontSize,
             fontWeight = FontWeight.Bold,
-            fontFamily = carrefourFontFamily,
+            fontFamily = CarrefourTypography.fontFamily,
             lineHeight = 24.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -335,10 +334,10 @@ private fun AccountInfoItemBloc(
         // Values may take two lines, which lets a formatted address wrap before it is ellipsized.
         Text(
             text = text,
-            color = ColorPalette.bodyColor,
+            color = ColorPalette.contentSecondary,
             fontSize = CarrefourTypography.bodyFontSize,
             fontWeight = FontWeight.Normal,
-            fontFamily = carrefourFontFamily,
+            fontFamily = CarrefourTypography.fontFamily,
             lineHeight = 20.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
@@ -353,7 +352,7 @@ private fun AccountInfoItemDivider() {
         modifier = Modifier
             .fillMaxWidth()
             .height(1.dp)
-            .background(ColorPalette.dividerColor)
+            .background(ColorPalette.color19)
     )
 }
 
@@ -413,7 +412,7 @@ private fun AccountInfoScreenEmptyAddressPreview() {
 private fun AccountInfoScreenErrorPreview() {
     oneAppTheme {
         AccountInfoScreenError(
-            onBackPressed = {}
+            onBackPress = {}
         ) {}
     }
 }
@@ -423,7 +422,7 @@ private fun AccountInfoScreenErrorPreview() {
 private fun AccountInfoScreenLoadingPreview() {
     oneAppTheme {
         AccountInfoScreenLoading(
-            onBackPressed = {},
+            onBackPress = {},
         )
     }
 }
@@ -436,8 +435,8 @@ private fun AccountInfo?.getAddressForCategory(addressCategory: AddressCategory)
     var address: Address? = null
 
     // Deliver or billing category address (only the last and the prefered)
-    this?.addressesAlt?.filter { it.isPreferenceValue }?.forEach {
-        if (it.categoryValue == addressCategory) {
+    this?.listAddress?.filter { it.preference }?.forEach {
+        if (it.category == addressCategory) {
             address = it
         }
     }
@@ -453,17 +452,17 @@ private fun AccountInfo?.getAddressForCategory(addressCategory: AddressCategory)
 @Composable
 fun AccountInfo.getUserAddressAsString(category: AddressCategory): String? {
     var addressAsString: String? = null
-    addressesAlt
-        .filter { it.isPreferenceValue }
+    listAddress
+        .filter { it.preference }
         .forEach { address ->
-            if (address.categoryValue == category) {
+            if (address.category == category) {
                 // The second argument adds the localized country name through formatWithCountry,
                 // alongside the single-line address.
                 addressAsString =
                     stringResource(
                         id = R.string.account_info_my_address_format,
                         address.singleLineAddress,
-                        address.formatWithCountry(address.countryValue.asCountryCode().localizedName)
+                        address.formatWithCountry(address.country.toCountryName())
                     )
             }
         }

@@ -118,10 +118,10 @@ public abstract class Hilt_AccountFragment extends BaseFragment implements Gener
 
   public void inject() {
     // The flag is set before injecting, so when both onAttach overloads run, only the first one
-    // injects. The cast fails if the component does not implement AccountFragmentSubcomponent.
+    // injects. The cast fails if the component does not implement AccountFragment_GeneratedInjector.
     if (!injected) {
       injected = true;
-      ((AccountFragmentSubcomponent) generatedComponent()).inject(((AccountFragment) UnsafeCasts.unsafeCast(this)));
+      ((AccountFragment_GeneratedInjector) generatedComponent()).injectAccountFragment(((AccountFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,7 +1,5 @@
 package com.cysanex.fid.android.account.presentation.ui.account
 
-import D0.H4_2
-import D0.q5_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +11,9 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
@@ -38,13 +39,11 @@ import com.cysanex.fid.android.account.presentation.viewmodels.account.OldPasswo
 import com.cysanex.fid.android.account.presentation.viewmodels.account.PasswordUpdateEvent
 import com.cysanex.fid.android.account.presentation.viewmodels.account.SecurityRuleErrorState
 import com.cysanex.fid.android.account.presentation.viewmodels.account.UpdateUserPasswordViewModel
-import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.showSnackBar
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.clearSecureFlag
-import com.cysanex.fid.android.shared.extension.setSecureFlag
+import com.cysanex.fid.android.shared.extension.makeSecure
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import resources.account.R
 
@@ -63,8 +62,8 @@ fun UpdateUserPasswordStateful(
 
     val scaffoldState = rememberScaffoldState()
     val oldPasswordState by viewModel.currentPasswordFlow.collectAsState()
-    val newPasswordState by viewModel.newPasswordFlow.collectAsState()
-    val confirmationPasswordState by viewModel.confirmPasswordFlow.collectAsState()
+    val newPasswordState by viewModel.confirmPasswordFlow.collectAsState()
+    val confirmationPasswordState by viewModel.newPasswordFlow.collectAsState()
     val isUpdateButtonEnabled by viewModel.submitEnabledFlow.collectAsState()
     val isLoading by viewModel.loadingFlow.collectAsState()
     val context = LocalContext.current
@@ -73,8 +72,8 @@ fun UpdateUserPasswordStateful(
     // this screen is in the foreground. A screen view is also sent on each resume, including
     // returns from other screens.
     EventLifecycleObserver(LocalLifecycleOwner.current, onResume = {
-        context.setSecureFlag()
-        viewModel.tracker.sendScreenView()
+        context.makeSecure()
+        viewModel.analytics.sendScreenView()
     }, onPause = {
         context.clearSecureFlag()
     })
@@ -83,31 +82,23 @@ fun UpdateUserPasswordStateful(
     // are collected with the lifecycle, so they are handled only while the screen is active.
     LaunchedEffectWithLifecycle(viewModel.eventFlow) { event ->
         when (event) {
-            PasswordUpdateEvent.OnPasswordUpdateRequireOtpValidation -> {
+            is PasswordUpdateEvent.OnPasswordUpdateRequireOtpValidation -> {
                 onNavigateToOtpSms()
             }
-            PasswordUpdateEvent.OnPasswordUpdateRequirePhoneNumber -> {
+            is PasswordUpdateEvent.OnPasswordUpdateRequirePhoneNumber -> {
                 onNavigateToPhoneNumber()
             }
-            PasswordUpdateEvent.OnPasswordUpdatedWithSuccess -> {
+            is PasswordUpdateEvent.OnPasswordUpdatedWithSuccess -> {
                 onProfileUpdated()
             }
-            PasswordUpdateEvent.OnPasswordUpdatedWithError -> {
+            is PasswordUpdateEvent.OnPasswordUpdatedWithError -> {
                 // A generic update failure shows the no-network message.
-                scaffoldState.snackbarHostState.showSnackBar(
-                    message = "",
-                    friendlyMessage = context.getString(R.string.general_error_no_network_message),
-                    variant = Variant.Error
-                )
+                scaffoldState.snackbarHostState.showSnackbar(message = context.getString(R.string.general_error_no_network_message))
             }
-            PasswordUpdateEvent.OnPasswordUpdatedWithLoginNotFoundError -> {
+            is PasswordUpdateEvent.OnPasswordUpdatedWithLoginNotFoundError -> {
                 // A login-not-found failure gets its own server-not-responding message rather than
                 // the generic one.
-                scaffoldState.snackbarHostState.showSnackBar(
-                    message = "",
-                    friendlyMessage = context.getString(R.string.general_error_parameters_server_not_responding_01),
-                    variant = Variant.Error
-                )
+                scaffoldState.snackbarHostState.showSnackbar(message = context.getString(R.string.general_error_parameters_server_not_responding_01))
             }
         }
     }
@@ -122,9 +113,9 @@ fun UpdateUserPasswordStateful(
         oldPasswordState = oldPasswordState,
         onOldPasswordChanged = viewModel::updateCurrentPassword,
         newPasswordState = newPasswordState,
-        onNewPasswordChanged = viewModel::updateNewPassword,
+        onNewPasswordChanged = viewModel::updateConfirmPassword,
         confirmationPasswordState = confirmationPasswordState,
-        onConfirmationPasswordChanged = viewModel::updateConfirmPassword,
+        onConfirmationPasswordChanged = viewModel::updateNewPassword,
         onUpdatePasswordClicked = { viewModel.onUpdatePasswordClicked() },
     )
 }
@@ -148,26 +139,26 @@ fun UpdateUserPasswordScreen(
 ) {
 
     AccountScaffold(
-        title = R.string.account_update_user_password_header,
+        screenTitleRes = R.string.account_update_user_password_header,
         scaffoldState = scaffoldState,
         modifier = Modifier.padding(horizontal = 16.dp),
-        isUpdateButtonEnabled = isUpdateButtonEnabled,
-        isLoading = isLoading,
-        buttonText = R.string.general_update,
+        isEnabled = isUpdateButtonEnabled,
+        isSaving = isLoading,
+        screenTextButtonRes = R.string.general_update,
         onBackPress = onBackPress,
-        onUpdateClick = {
-            onUpdatePasswordClicked(confirmationPasswordState.confirmationPasswordValue)
+        onValidatePress = {
+            onUpdatePasswordClicked(confirmationPasswordState.confirmationPassword)
         },
     ) {
 
         AccountPasswordEditTextComponent(
-            value = oldPasswordState.oldPasswordValue,
-            onValueChange = { onOldPasswordChanged(it) },
-            label = R.string.account_update_user_password_old_label,
-            isError = oldPasswordState.isOnErrorValue(),
-            errorMessage = R.string.account_update_user_password_wrong_old_password_edit_text,
-            contentDescription = stringResource(R.string.account_update_user_password_old_label_accessibility),
-            hint = stringResource(R.string.account_update_user_password_old_hint_accessibility)
+            password = oldPasswordState.oldPassword,
+            onPasswordChange = { onOldPasswordChanged(it) },
+            titleRes = R.string.account_update_user_password_old_label,
+            isOnError = oldPasswordState.isOnError,
+            textErrorRes = R.string.account_update_user_password_wrong_old_password_edit_text,
+            labelContentDescription = stringResource(R.string.account_update_user_password_old_label_accessibility),
+            fieldContentDescription = stringResource(R.string.account_update_user_password_old_hint_accessibility)
         )
 
         // The hint is rebuilt on every recomposition, so it follows each keystroke's rule state.
@@ -175,23 +166,23 @@ fun UpdateUserPasswordScreen(
             getNewPasswordFieldContentDescription(newPasswordState = newPasswordState)
 
         AccountPasswordEditTextComponent(
-            value = newPasswordState.newPasswordValue,
-            onValueChange = { onNewPasswordChanged(it) },
-            label = R.string.account_update_user_password_new_label,
-            contentDescription = stringResource(R.string.account_update_user_password_new_label_accessibility),
-            hint = newPasswordFieldContentDescription
+            password = newPasswordState.newPassword,
+            onPasswordChange = { onNewPasswordChanged(it) },
+            titleRes = R.string.account_update_user_password_new_label,
+            labelContentDescription = stringResource(R.string.account_update_user_password_new_label_accessibility),
+            fieldContentDescription = newPasswordFieldContentDescription
         )
 
         SecurityPasswordRulesComponent(newPasswordState = newPasswordState)
 
         AccountPasswordEditTextComponent(
-            value = confirmationPasswordState.confirmationPasswordValue,
-            onValueChange = { onConfirmationPasswordChanged(it) },
-            label = R.string.account_update_user_password_confirmation_label,
-            isError = confirmationPasswordState.isOnErrorValue(),
-            errorMessage = R.string.account_update_user_password_wrong_confirmation_password_edit_text,
-            contentDescription = stringResource(R.string.account_update_user_password_confirmation_label_accessibility),
-            hint = stringResource(R.string.account_update_user_password_confirmation_hint_accessibility)
+            password = confirmationPasswordState.confirmationPassword,
+            onPasswordChange = { onConfirmationPasswordChanged(it) },
+            titleRes = R.string.account_update_user_password_confirmation_label,
+            isOnError = confirmationPasswordState.isOnError,
+            textErrorRes = R.string.account_update_user_password_wrong_confirmation_password_edit_text,
+            labelContentDescription = stringResource(R.string.account_update_user_password_confirmation_label_accessibility),
+            fieldContentDescription = stringResource(R.string.account_update_user_password_confirmation_hint_accessibility)
         )
     }
 
@@ -220,11 +211,11 @@ fun SecurityPasswordRulesComponent(newPasswordState: NewPasswordUiState) {
                 text = when {
                     // With an empty password no verdict text is shown. The colour still follows
                     // isAllRulesSatisfied, but it has no visible text to apply to.
-                    newPasswordState.newPasswordValue.isEmpty() -> ""
-                    newPasswordState.isAllRulesSatisfied() -> stringResource(R.string.account_update_user_password_security_great)
+                    newPasswordState.newPassword.isEmpty() -> ""
+                    newPasswordState.isAllRulesSatisfied -> stringResource(R.string.account_update_user_password_security_great)
                     else -> stringResource(R.string.account_update_user_password_security_insufficient)
                 },
-                color = if (newPasswordState.isAllRulesSatisfied()) ColorPalette.color41 else ColorPalette.color16,
+                color = if (newPasswordState.isAllRulesSatisfied) ColorPalette.color41 else ColorPalette.color16,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 16.sp,
@@ -272,8 +263,8 @@ fun SecurityPasswordRuleComponent(
     // IDLE and ERROR share one icon and are told apart only by colour. VALID switches both icon
     // and colour.
     val icon = when (error) {
-        SecurityRuleErrorState.IDLE, SecurityRuleErrorState.ERROR -> H4_2.a(androidx.compose.material.icons.Icons.a.a())
-        SecurityRuleErrorState.VALID -> q5_2.a(androidx.compose.material.icons.Icons.a.a())
+        SecurityRuleErrorState.IDLE, SecurityRuleErrorState.ERROR -> Icons.Filled.Close
+        SecurityRuleErrorState.VALID -> Icons.Filled.Check
     }
 
     val builder = when (rule) {
@@ -312,7 +303,7 @@ fun SecurityPasswordRuleComponent(
  */
 @Composable
 fun getNewPasswordFieldContentDescription(newPasswordState: NewPasswordUiState): String =
-    if (newPasswordState.newPasswordValue.isEmpty()) {
+    if (newPasswordState.newPassword.isEmpty()) {
         stringResource(
             R.string.account_update_user_password_new_hint_accessibility, "", "", "", "", ""
         )
@@ -321,11 +312,11 @@ fun getNewPasswordFieldContentDescription(newPasswordState: NewPasswordUiState):
             stringResource(R.string.account_update_user_password_security_element_validated_accessibility)
         val elementNotValidated =
             stringResource(R.string.account_update_user_password_security_element_not_validated_accessibility)
-        val securityPasswordRules = newPasswordState.securityRulesStateValue
+        val securityPasswordRules = newPasswordState.securityRulesState
         // The five arguments fill the resource's placeholders in this order: eight characters,
         // upper case, special character, number, lower case. This differs from the grid's enum
         // order, so any reordering must match the string resource. A rule counts as validated when
-        // it is present in securityRulesStateValue.
+        // it is present in securityRulesState.
         stringResource(
             R.string.account_update_user_password_new_hint_accessibility,
             if (securityPasswordRules.contains(SecurityPasswordRule.EIGHT_CHARACTERS)) elementValidated else elementNotValidated,

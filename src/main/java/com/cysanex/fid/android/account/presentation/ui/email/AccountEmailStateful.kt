@@ -22,8 +22,6 @@ import com.cysanex.fid.android.account.presentation.ui.account.component.Account
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountScaffold
 import com.cysanex.fid.android.account.presentation.viewmodels.email.AccountEmailEvent
 import com.cysanex.fid.android.account.presentation.viewmodels.email.AccountEmailViewModel
-import com.cysanex.fid.android.design.components.compose.showSnackBar
-import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.isValidEmail
@@ -60,23 +58,19 @@ fun AccountEmailStateful(
 
     EventLifecycleObserver(
         lifecycleOwner = lifecycleOwner,
-        onEvent = { analytics.sendScreenView() },
+        onResume = { analytics.sendScreenView() },
     )
 
     LaunchedEffectWithLifecycle(viewModel.events) { event ->
         when (event) {
-            AccountEmailEvent.OnEmailUpdatedWithError -> {
-                scaffoldState.snackbarHostState.showSnackBar(
-                    actionLabel = "",
-                    message = context.getString(AppResources.string.general_error_parameters_server_not_responding_01),
-                    variant = Variant.Error,
-                )
+            is AccountEmailEvent.OnEmailUpdatedWithError -> {
+                scaffoldState.snackbarHostState.showSnackbar(message = context.getString(AppResources.string.general_error_parameters_server_not_responding_01))
             }
             // This reads the field's value when the event is handled, not the value that was
             // passed to onValidateEmail.
-            AccountEmailEvent.OnEmailUpdatedWithSuccess -> onEmailUpdated(email)
-            AccountEmailEvent.OnEmailUpdateRequireOtpValidation -> onNavigateToOtpSms()
-            AccountEmailEvent.OnEmailUpdateRequirePhoneNumber -> onNavigateToPhoneNumber()
+            is AccountEmailEvent.OnEmailUpdatedWithSuccess -> onEmailUpdated(email)
+            is AccountEmailEvent.OnEmailUpdateRequireOtpValidation -> onNavigateToOtpSms()
+            is AccountEmailEvent.OnEmailUpdateRequirePhoneNumber -> onNavigateToPhoneNumber()
         }
     }
 
@@ -128,14 +122,14 @@ fun AccountEmailScreen(
         isSaveBtnEnable,
         isSaving,
         onBackPress = onBackPress,
-        onSavePress = { onValidate(email) },
+        onValidatePress = { onValidate(email) },
     ) {
         AccountEditTextComponent(
             email,
             AppResources.string.account_info_my_email_title,
-            trailingIconDescription = AppResources.string.account_email_delete_description,
-            errorMessage = AppResources.string.account_form_address_email_error,
-            isError = hasError,
+            contentDescriptionCloseRes = AppResources.string.account_email_delete_description,
+            textErrorRes = AppResources.string.account_form_address_email_error,
+            hasError = hasError,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done,

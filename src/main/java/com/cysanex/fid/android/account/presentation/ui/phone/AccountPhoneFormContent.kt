@@ -20,12 +20,12 @@ import com.cysanex.fid.android.account.R
 import com.cysanex.fid.android.account.presentation.navigation.NoPhoneScreenType
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountPhoneVerificationComponent
 import com.cysanex.fid.android.account.presentation.ui.account.component.PhoneEditTextComponent
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticeComponent
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticePriorityLevel
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticeType
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticePriorityLevel
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeType
 import com.cysanex.fid.android.design.theme.AppTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
-import app.phone.getDefaultCode
+import app.phone.defaultCode
 
 /**
  * Holds no state of its own. Values come in through the constructor and edits go back through the
@@ -53,7 +53,7 @@ internal class AccountPhoneFormContent(private val screenType: NoPhoneScreenType
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                color = ColorPalette.textColor(),
+                color = ColorPalette.contentPrimary,
                 fontSize = 24.sp,
                 fontFamily = AppTypography.getFontFamily(),
                 textAlign = TextAlign.Center
@@ -63,7 +63,7 @@ internal class AccountPhoneFormContent(private val screenType: NoPhoneScreenType
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                color = ColorPalette.textColor(),
+                color = ColorPalette.contentPrimary,
                 fontSize = 16.sp,
                 fontFamily = AppTypography.getFontFamily(),
                 textAlign = TextAlign.Center
@@ -75,31 +75,30 @@ internal class AccountPhoneFormContent(private val screenType: NoPhoneScreenType
         val handleCountryCodeClick = remember(onCountryCodeClicked) { CountryCodeClickHandler(onCountryCodeClicked) }
         PhoneEditTextComponent(
             modifier = Modifier.padding(top = 24.dp),
-            phone = phone,
-            titleResource = R.string.account_info_my_number_title,
-            hintResource = R.string.account_form_address_telephone_placeholder,
-            inputIconRes = R.string.account_phone_delete_description,
-            errorTextRes = R.string.account_form_address_telephone_error,
+            text = phone,
+            titleRes = R.string.account_info_my_number_title,
+            placeholderRes = R.string.account_form_address_telephone_placeholder,
+            contentDescriptionCloseRes = R.string.account_phone_delete_description,
+            textErrorRes = R.string.account_form_address_telephone_error,
             hasError = hasError,
             phoneCode = phoneCode,
-            showPhoneCode = isFeatureFlagOn,
+            isFeatureFlagOn = isFeatureFlagOn,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
             onValueChange = handleValueChange,
             onClearPress = onClearPress,
-            onCountryCodeClicked = handleCountryCodeClick
+            onCountryCodeClick = handleCountryCodeClick
         )
         AccountPhoneVerificationComponent(
             modifier = Modifier.padding(top = 8.dp),
-            hasError = false
+            isVerified = false
         )
         // The foreign-number notice needs both the flag on, which also shows the code picker, and
-        // a code other than getDefaultCode(). The Spacer adds a 16dp gap before it.
-        if(isFeatureFlagOn && phoneCode != getDefaultCode()) {
+        // a code other than defaultCode. The Spacer adds a 16dp gap before it.
+        if(isFeatureFlagOn && phoneCode != defaultCode) {
             Spacer(modifier = Modifier.height(16.dp))
             FunctionalNoticeComponent(
                 FunctionalNoticePriorityLevel.Low(
-                    title = "",
-                    subtitle = stringResource(id = R.string.account_info_foreign_phone_description)
+                    description = stringResource(id = R.string.account_info_foreign_phone_description)
                 ),
                 FunctionalNoticeType.INFORMATION
             )

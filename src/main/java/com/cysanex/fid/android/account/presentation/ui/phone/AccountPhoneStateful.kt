@@ -30,16 +30,14 @@ import com.cysanex.fid.android.account.presentation.ui.phone.sheet.PhoneAlreadyA
 import com.cysanex.fid.android.account.presentation.ui.phone.sheet.PhoneBottomSheetState
 import com.cysanex.fid.android.account.presentation.viewmodels.phone.AccountPhoneViewModel
 import com.cysanex.fid.android.account.presentation.viewmodels.phone.PhoneUiEvent
-import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.showSnackBar
-import com.cysanex.fid.android.design.theme.AppTheme
+import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.account.Phone
 import com.cysanex.fid.android.shared.extension.CollectWithLifecycle
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import kotlinx.coroutines.launch
 import com.cysanex.fid.android.R as AppResources
-import util.isValidNumber
+import app.phone.isValidNumber
 
 const val PhoneFieldPadding = 20
 
@@ -54,10 +52,10 @@ fun AccountPhoneStateful(
     onBackPress: () -> Unit,
 ) {
     // first is the phone number and second is the country code.
-    val initialPhoneInfo by viewModel.getPhoneAndCode().collectAsState()
-    val isFeatureFlagOn by viewModel.getEditable().collectAsState()
+    val initialPhoneInfo by viewModel.phoneAndCode.collectAsState()
+    val isFeatureFlagOn by viewModel.editable.collectAsState()
 
-    val isLoading by viewModel.getLoading().collectAsState()
+    val isLoading by viewModel.loading.collectAsState()
     // Plain remember, so the error flag goes back to false after recreation even though phone and
     // code are restored.
     var hasError by remember { mutableStateOf(false) }
@@ -85,7 +83,7 @@ fun AccountPhoneStateful(
     // Not reset on hide. The last sheet content stays in place until the next show() replaces it.
     var bottomSheetViewType by remember {
         mutableStateOf<PhoneBottomSheetState>(
-            PhoneBottomSheetState.NoBottomSheet
+            PhoneBottomSheetState.NoBottomSheet.INSTANCE
         )
     }
 
@@ -93,23 +91,19 @@ fun AccountPhoneStateful(
     val focusManager = LocalFocusManager.current
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // analytics.trackStart runs on each onStart of the lifecycle owner, not once per composition.
+    // analytics.trackFinish (this screen's view) runs on each onStart of the lifecycle owner, not once per composition.
     EventLifecycleObserver(
         lifecycleOwner,
         onStart = {
-            analytics.trackStart()
+            analytics.trackFinish()
         }
     )
 
     // The collection is tied to the lifecycle, so events are handled only while this screen's
     // owner is active.
-    viewModel.getPhoneEvents().CollectWithLifecycle { event ->
+    CollectWithLifecycle(viewModel.phoneEvents) { event ->
         when (event) {
-            PhoneUiEvent.OnPhoneUpdatedWithError -> scaffoldState.snackbarHostState.showSnackBar(
-                "",
-                context.getString(AppResources.string.general_error_parameters_server_not_responding_01),
-                Variant.Error
-            )
+            is PhoneUiEvent.OnPhoneUpdatedWithError -> scaffoldState.snackbarHostState.showSnackbar(message = context.getString(AppResources.string.general_error_parameters_server_not_responding_01))
 
             is PhoneUiEvent.OnPhoneUpdatedWithSuccess ->
                 onPhoneUpdated(event.phone)
@@ -117,10 +111,10 @@ fun AccountPhoneStateful(
             // Focus is cleared before the sheet opens so the field gives up focus first. The sheet
             // type must be set before show() so the sheet opens with the already-associated
             // content.
-            PhoneUiEvent.OnPhoneAlreadyExists -> {
-                analytics.trackDismiss()
+            is PhoneUiEvent.OnPhoneAlreadyExists -> {
+                analytics.trackStop()
                 focusManager.clearFocus()
-                bottomSheetViewType = PhoneBottomSheetState.PhoneAlreadyAssociatedSheet
+                bottomSheetViewType = PhoneBottomSheetState.PhoneAlreadyAssociatedSheet.INSTANCE
                 coroutineScope.launch {
                     modalSheetState.show()
                 }
@@ -140,7 +134,7 @@ fun AccountPhoneStateful(
         phoneCode = phoneCodeValue,
         hasError = hasError,
         isSaving = isLoading,
-        isSaveBtnEnable = phoneValue.isValidNumber(phoneCodeValue) && !isLoading,
+        isSaveBtnEnable = isValidNumber(phoneValue, phoneCodeValue) && !isLoading,
         isFeatureFlagOn = isFeatureFlagOn,
         userHasPhoneNumberSet = !initialPhoneInfo.first.isBlank(),
         scaffoldState = scaffoldState,
@@ -148,7 +142,7 @@ fun AccountPhoneStateful(
         onClearPress = { phoneValue = "" },
         onValueChange = { value ->
             phoneValue = value
-            hasError = !value.isValidNumber(phoneCodeValue)
+            hasError = !isValidNumber(value, phoneCodeValue)
         },
         onCountryPhoneCodeChange = {
             phoneCodeValue = it
@@ -156,7 +150,7 @@ fun AccountPhoneStateful(
         modalSheetState = modalSheetState,
         bottomSheetViewType = bottomSheetViewType,
         onBackdropDismiss = {
-            hasError = !phoneValue.isValidNumber(phoneCodeValue)
+            hasError = !isValidNumber(phoneValue, phoneCodeValue)
             coroutineScope.launch {
                 modalSheetState.hide()
             }
@@ -166,7 +160,7 @@ fun AccountPhoneStateful(
                 focusManager.clearFocus()
                 // Set before show() so the sheet opens with the country list and not the previous
                 // content.
-                bottomSheetViewType = PhoneBottomSheetState.CountryPhoneCodeBottomSheet
+                bottomSheetViewType = PhoneBottomSheetState.CountryPhoneCodeBottomSheet.INSTANCE
                 modalSheetState.show()
             }
         },
@@ -174,13 +168,14 @@ fun AccountPhoneStateful(
             viewModel.onValidatePhone(value, phoneCodeValue, force)
         },
         onPhoneAlreadyAssociatedDismiss = {
-            analytics.trackPhoneAlreadyAssociatedDismiss()
-            hasError = !phoneValue.isValidNumber(phoneCodeValue)
+            analytics.trackStart()
+            hasError = !isValidNumber(phoneValue, phoneCodeValue)
             coroutineScope.launch {
                 modalSheetState.hide()
             }
         },
         onPhoneAlreadyAssociatedContinue = {
+            analytics.trackDismiss()
             coroutineScope.launch {
                 // hide() suspends until the sheet has closed, so the forced validation starts only
                 // after the sheet is gone. The call passes force = true, unlike onSave, which
@@ -222,18 +217,18 @@ private fun AccountPhoneScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             when (bottomSheetViewType) {
-                PhoneBottomSheetState.CountryPhoneCodeBottomSheet -> CountryPhoneCodeBottomSheet(
+                is PhoneBottomSheetState.CountryPhoneCodeBottomSheet -> CountryPhoneCodeBottomSheet(
                     { onCountryPhoneCodeChange(it) },
                     { onBackdropDismiss() }
                 )
-                PhoneBottomSheetState.PhoneAlreadyAssociatedSheet -> PhoneAlreadyAssociatedBottomSheet(
+                is PhoneBottomSheetState.PhoneAlreadyAssociatedSheet -> PhoneAlreadyAssociatedBottomSheet(
                     phone = phone,
                     phoneCode = phoneCode,
                     onDismiss = { onPhoneAlreadyAssociatedDismiss() },
                     onContinue = { onPhoneAlreadyAssociatedContinue() }
                 )
                 // Emits nothing while no sheet has been requested.
-                PhoneBottomSheetState.NoBottomSheet -> {}
+                is PhoneBottomSheetState.NoBottomSheet -> {}
             }
         },
         modifier = Modifier.norlaVoMask(true),
@@ -241,19 +236,19 @@ private fun AccountPhoneScreen(
         sheetShape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
         content = {
             AccountScaffold(
-                title = AppResources.string.account_info_my_number,
+                screenTitleRes = AppResources.string.account_info_my_number,
                 scaffoldState = scaffoldState,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                isSaveBtnEnable = isSaveBtnEnable,
+                isEnabled = isSaveBtnEnable,
                 isSaving = isSaving,
-                buttonText = if (userHasPhoneNumberSet)
+                screenTextButtonRes = if (userHasPhoneNumberSet)
                     AppResources.string.account_info_phone_check_my_number
                 else AppResources.string.account_button_save,
                 onBackPress = onBackPress,
-                onSave = { onValidate(phone, false) }
+                onValidatePress = { onValidate(phone, false) }
             ) {
-                PhoneContent(
-                    type = screenType,
+                with(AccountPhoneFormContent(
+                    screenType = screenType,
                     phone = phone,
                     hasError = hasError,
                     phoneCode = phoneCode,
@@ -261,7 +256,7 @@ private fun AccountPhoneScreen(
                     onValueChange = onValueChange,
                     onClearPress = onClearPress,
                     onCountryCodeClicked = onCountryCodeClicked
-                )
+                )) { renderForm() }
             }
         }
     )
@@ -270,7 +265,7 @@ private fun AccountPhoneScreen(
 @Preview
 @Composable
 private fun AccountPhoneScreenErrorPreview() {
-    AppTheme {
+    oneAppTheme {
         AccountPhoneScreen(
             screenType = NoPhoneScreenType.values()[0],
             phone = "",
@@ -286,7 +281,7 @@ private fun AccountPhoneScreenErrorPreview() {
             onValueChange = {},
             onCountryPhoneCodeChange = {},
             modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
-            bottomSheetViewType = PhoneBottomSheetState.NoBottomSheet,
+            bottomSheetViewType = PhoneBottomSheetState.NoBottomSheet.INSTANCE,
             onBackdropDismiss = {},
             onCountryCodeClicked = {},
             onValidate = { _, _ -> },
@@ -299,7 +294,7 @@ private fun AccountPhoneScreenErrorPreview() {
 @Preview
 @Composable
 private fun AccountPhoneScreenFromFieldsPreview() {
-    AppTheme {
+    oneAppTheme {
         AccountPhoneScreen(
             screenType = NoPhoneScreenType.values()[0],
             phone = "",
@@ -315,7 +310,7 @@ private fun AccountPhoneScreenFromFieldsPreview() {
             onValueChange = {},
             onCountryPhoneCodeChange = {},
             modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
-            bottomSheetViewType = PhoneBottomSheetState.NoBottomSheet,
+            bottomSheetViewType = PhoneBottomSheetState.NoBottomSheet.INSTANCE,
             onBackdropDismiss = {},
             onCountryCodeClicked = {},
             onValidate = { _, _ -> },
@@ -328,7 +323,7 @@ private fun AccountPhoneScreenFromFieldsPreview() {
 @Preview
 @Composable
 private fun AccountPhoneScreenPreview() {
-    AppTheme {
+    oneAppTheme {
         AccountPhoneScreen(
             screenType = NoPhoneScreenType.values()[0],
             phone = "",
@@ -344,7 +339,7 @@ private fun AccountPhoneScreenPreview() {
             onValueChange = {},
             onCountryPhoneCodeChange = {},
             modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
-            bottomSheetViewType = PhoneBottomSheetState.NoBottomSheet,
+            bottomSheetViewType = PhoneBottomSheetState.NoBottomSheet.INSTANCE,
             onBackdropDismiss = {},
             onCountryCodeClicked = {},
             onValidate = { _, _ -> },

@@ -24,6 +24,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import com.cysanex.fid.android.account.presentation.ui.account.component.AccountScaffold
@@ -32,18 +34,16 @@ import com.cysanex.fid.android.account.presentation.ui.phone.sheet.PhoneAlreadyA
 import com.cysanex.fid.android.account.presentation.ui.phoneupdate.sheet.AccountPhoneUpdateField
 import com.cysanex.fid.android.account.presentation.viewmodels.phoneupdate.AccountPhoneUpdateViewModel
 import com.cysanex.fid.android.account.presentation.viewmodels.phoneupdate.PhoneUpdateEvent
-import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.showSnackBar
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.account.Phone
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import kotlinx.coroutines.launch
-import java.util.Locale
+import com.cysanex.fid.android.account.presentation.ui.account.component.PhoneEditTextComponent
 import account.phoneupdate.PhoneCodeSheetState
-import phonenumber.formatPhoneNumber
-import phonenumber.isValidPhoneNumber
+import app.phone.isValidNumber
+import app.phone.maskedDigits
 import com.cysanex.fid.android.R as AppResources
 import account.analytics.ScreenEventTracker
 
@@ -67,7 +67,7 @@ internal fun AccountPhoneUpdateStateful(
 ) {
     // Both flows are collected as Compose state, so a change in the flag or the loading state
     // recomposes the screen.
-    val isFeatureFlagOn by viewModel.isFeatureFlagOnFlow.collectAsState()
+    val isFeatureFlagOn by viewModel.canValidateFlow.collectAsState()
     val isLoading by viewModel.loadingFlow.collectAsState()
     // Error flags use plain remember, so they reset to false after a configuration change, while
     // the typed numbers and codes below survive through rememberSaveable.
@@ -101,18 +101,18 @@ internal fun AccountPhoneUpdateStateful(
     LaunchedEffectWithLifecycle(viewModel.eventFlow) { event ->
         when (event) {
             is PhoneUpdateEvent.OnPhoneUpdatedWithSuccess -> {
-                onPhoneUpdated(event.newPhoneObject)
+                onPhoneUpdated(event.newPhone)
             }
 
             // Only the old number gets flagged. The flag clears on the next edit of that field.
-            PhoneUpdateEvent.OnOldPhoneNotSameAsCurrent -> {
+            is PhoneUpdateEvent.OnOldPhoneNotSameAsCurrent -> {
                 oldPhoneHasError = true
             }
 
             // This flags the new number and opens the confirmation sheet. Dismissing the sheet
             // hides it but leaves newPhoneHasError set until the new number is edited.
-            PhoneUpdateEvent.OnNewPhoneAlreadyExists -> {
-                analytics.sendPhoneAlreadyAssociatedView()
+            is PhoneUpdateEvent.OnNewPhoneAlreadyExists -> {
+                analytics.trackStop()
                 newPhoneHasError = true
                 // Focus is cleared and the sheet type is set before show(), so the keyboard is
                 // dismissed and the sheet opens with the already-associated content, not the
@@ -125,20 +125,16 @@ internal fun AccountPhoneUpdateStateful(
             }
 
             // The message is a generic server error with an empty title.
-            PhoneUpdateEvent.OnPhoneUpdatedWithError -> {
-                scaffoldState.snackbarHostState.showSnackBar(
-                    title = "",
-                    message = context.getString(AppResources.string.general_error_parameters_server_not_responding_01),
-                    variant = Variant.Error,
-                )
+            is PhoneUpdateEvent.OnPhoneUpdatedWithError -> {
+                scaffoldState.snackbarHostState.showSnackbar(message = context.getString(AppResources.string.general_error_parameters_server_not_responding_01))
             }
 
             is PhoneUpdateEvent.OnPhoneUpdateRequireOtpValidation -> {
                 // Navigation receives the new number and its code text from the event, not from
                 // local state.
                 onNavigateToOtpSms(
-                    event.newPhoneNumber,
-                    event.newPhoneCodeText,
+                    event.newPhone,
+                    event.newPhoneCode,
                 )
             }
         }
@@ -154,9 +150,9 @@ internal fun AccountPhoneUpdateStateful(
         phoneHasError = oldPhoneHasError,
         newPhoneHasError = newPhoneHasError,
         isSaving = isLoading,
-        isSaveBtnEnable = isValidPhoneNumber(oldPhoneValue, oldPhoneCodeValue) &&
-            isValidPhoneNumber(newPhoneValue, newPhoneCodeValue) &&
-            formatPhoneNumber(oldPhoneValue, oldPhoneCodeValue) != formatPhoneNumber(newPhoneValue, newPhoneCodeValue) &&
+        isSaveBtnEnable = isValidNumber(oldPhoneValue, oldPhoneCodeValue) &&
+            isValidNumber(newPhoneValue, newPhoneCodeValue) &&
+            maskedDigits(oldPhoneValue, oldPhoneCodeValue) != maskedDigits(newPhoneValue, newPhoneCodeValue) &&
             !isLoading,
         isFeatureFlagOn = isFeatureFlagOn,
         // Layout
@@ -195,7 +191,7 @@ internal fun AccountPhoneUpdateStateful(
                 // Order matters here too. The sheet content must switch to the country picker for
                 // this field before show() animates it in.
                 focusManager.clearFocus()
-                bottomSheetViewType = PhoneCodeSheetState.CountryPhoneCodeSheet(phoneUpdateField)
+                bottomSheetViewType = PhoneCodeSheetState.CountryPhoneCodeBottomSheet(phoneUpdateField)
                 modalSheetState.show()
             }
         },
@@ -209,7 +205,7 @@ internal fun AccountPhoneUpdateStateful(
             )
         },
         onPhoneAlreadyAssociatedDismiss = {
-            analytics.sendPhoneAlreadyAssociatedDismissClick()
+            analytics.trackStart()
             coroutineScope.launch {
                 modalSheetState.hide()
             }
@@ -219,7 +215,7 @@ internal fun AccountPhoneUpdateStateful(
                 // The sheet hide is awaited before revalidating. The request then reuses the
                 // current state values with confirmed set to true, and both error flags are
                 // cleared first so stale errors do not linger.
-                analytics.sendPhoneAlreadyAssociatedContinueClick()
+                analytics.trackDismiss()
                 modalSheetState.hide()
                 oldPhoneHasError = false
                 newPhoneHasError = false
@@ -275,10 +271,10 @@ private fun AccountPhoneUpdateScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             when (bottomSheetViewType) {
-                is PhoneCodeSheetState.CountryPhoneCodeSheet -> CountryPhoneCodeBottomSheet(
+                is PhoneCodeSheetState.CountryPhoneCodeBottomSheet -> CountryPhoneCodeBottomSheet(
                     onCountryPhoneCodeChange = { code ->
                         // The selected code goes to the field that opened the sheet
-                        if (bottomSheetViewType.phoneUpdateField == AccountPhoneUpdateField.OLD_PHONE) {
+                        if (bottomSheetViewType.phoneUpdateField == AccountPhoneUpdateField.PHONE) {
                             onCountryPhoneCodeChange(code)
                         } else {
                             onCountryNewPhoneCodeChange(code)
@@ -290,9 +286,9 @@ private fun AccountPhoneUpdateScreen(
                 // The sheet shows the new number and code as they are currently typed.
                 PhoneCodeSheetState.PhoneAlreadyAssociatedSheet -> PhoneAlreadyAssociatedBottomSheet(
                     phone = newPhone,
-                    newPhoneCode = newPhoneCode,
-                    onPhoneAlreadyAssociatedDismiss = { onPhoneAlreadyAssociatedDismiss() },
-                    onPhoneAlreadyAssociatedConfirmed = { onPhoneAlreadyAssociatedContinue() },
+                    phoneCode = newPhoneCode,
+                    onDismiss = { onPhoneAlreadyAssociatedDismiss() },
+                    onContinue = { onPhoneAlreadyAssociatedContinue() },
                 )
 
                 PhoneCodeSheetState.NoBottomSheet -> // No bottom sheet to show
@@ -309,32 +305,32 @@ private fun AccountPhoneUpdateScreen(
         ),
     ) {
         AccountScaffold(
-            title = AppResources.string.account_update_user_phone_title,
+            screenTitleRes = AppResources.string.account_update_user_phone_title,
             scaffoldState = scaffoldState,
             modifier = Modifier.padding(horizontal = 16.dp),
-            isSaveBtnEnable = isSaveBtnEnable,
-            onValidate = {
+            isEnabled = isSaveBtnEnable,
+            onValidatePress = {
                 onValidate(phone, newPhone, false)
             },
             isSaving = isSaving,
-            subtitle = AppResources.string.account_update_user_phone_receive_code,
             onBackPress = onBackPress,
         ) {
+            Text(text = stringResource(AppResources.string.account_update_user_phone_receive_code))
             // The current-number field appears only when the feature flag is on. Otherwise, only
             // the new number is shown.
             if (isFeatureFlagOn) {
-                AccountPhoneField(
-                    label = AppResources.string.account_update_current_phone,
-                    defaultCountryCode = Locale.getDefault().country.uppercase(),
-                    phone = phone,
+                PhoneEditTextComponent(
+                    titleRes = AppResources.string.account_update_current_phone,
+                    contentDescriptionCloseRes = AppResources.string.account_phone_delete_description,
+                    text = phone,
                     phoneCode = phoneCode,
-                    phoneMaxLength = 20,
-                    onClearPhonePress = onClearPhonePress,
-                    onPhoneChange = onPhoneValueChange,
+                    isFeatureFlagOn = isFeatureFlagOn,
+                    onClearPress = onClearPhonePress,
+                    onValueChange = { if (it.length <= phoneMaxLength) onPhoneValueChange(it) },
                     hasError = phoneHasError,
                     onCountryCodeClick = {
                         onCountryCodeClicked(
-                            AccountPhoneUpdateField.OLD_PHONE,
+                            AccountPhoneUpdateField.PHONE,
                         )
                     },
                 )
@@ -342,14 +338,14 @@ private fun AccountPhoneUpdateScreen(
             // The spacer is kept even when the first field is hidden, so the new-number field
             // keeps the same top offset.
             Spacer(modifier = Modifier.height(24.dp))
-            AccountPhoneField(
-                label = AppResources.string.account_update_new_phone,
-                defaultCountryCode = Locale.getDefault().country.uppercase(),
-                phone = newPhone,
+            PhoneEditTextComponent(
+                titleRes = AppResources.string.account_update_new_phone,
+                contentDescriptionCloseRes = AppResources.string.account_phone_delete_description,
+                text = newPhone,
                 phoneCode = newPhoneCode,
-                phoneMaxLength = 20,
-                onClearPhonePress = onClearNewPhonePress,
-                onPhoneChange = onNewPhoneValueChange,
+                isFeatureFlagOn = isFeatureFlagOn,
+                onClearPress = onClearNewPhonePress,
+                onValueChange = { if (it.length <= phoneMaxLength) onNewPhoneValueChange(it) },
                 hasError = newPhoneHasError,
                 onCountryCodeClick = {
                     onCountryCodeClicked(
@@ -416,7 +412,7 @@ private fun AccountPhoneUpdateScreenErrorPreview() {
             isFeatureFlagOn = false,
             scaffoldState = rememberScaffoldState(),
             modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
-            bottomSheetViewType = PhoneCodeSheetState.CountryPhoneCodeSheet(AccountPhoneUpdateField.OLD_PHONE),
+            bottomSheetViewType = PhoneCodeSheetState.CountryPhoneCodeBottomSheet(AccountPhoneUpdateField.PHONE),
             onBackPress = {},
             onClearPhonePress = {},
             onClearNewPhonePress = {},

@@ -27,8 +27,6 @@ import com.cysanex.fid.android.account.presentation.viewmodels.profile.ProfileUp
 import com.cysanex.fid.android.design.components.compose.SegmentedControlItem
 import com.cysanex.fid.android.design.components.compose.SegmentedControlTwoOptions
 import com.cysanex.fid.android.design.components.compose.SelectedItemPosition
-import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.showSnackBar
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.account.CivilityTitle
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
@@ -73,7 +71,7 @@ internal fun AccountProfileStateful(
     // Analytics: Events screen open
     EventLifecycleObserver(
         LocalLifecycleOwner.current,
-        action = {
+        onResume = {
             analytics.sendScreenView()
         }
     )
@@ -82,25 +80,21 @@ internal fun AccountProfileStateful(
         when (event) {
             // The snackbar gets an empty title and shows only the generic server error
             // description.
-            ProfileUpdateEvent.OnProfileUpdatedWithError -> {
-                scaffoldState.snackbarHostState.showSnackBar(
-                    "",
-                    description = context.getString(R.string.general_error_parameters_server_not_responding_01),
-                    variant = Variant.Error
-                )
+            is ProfileUpdateEvent.OnProfileUpdatedWithError -> {
+                scaffoldState.snackbarHostState.showSnackbar(message = context.getString(R.string.general_error_parameters_server_not_responding_01))
             }
 
             // A successful update, an OTP requirement and a missing phone number each hand control
             // to the caller through a navigation callback.
-            ProfileUpdateEvent.OnProfileUpdatedWithSuccess -> {
+            is ProfileUpdateEvent.OnProfileUpdatedWithSuccess -> {
                 onProfileUpdated()
             }
 
-            ProfileUpdateEvent.OnProfileUpdateRequireOtpValidation -> {
+            is ProfileUpdateEvent.OnProfileUpdateRequireOtpValidation -> {
                 onNavigateToOtpSms()
             }
 
-            ProfileUpdateEvent.OnProfileUpdateRequirePhoneNumber -> {
+            is ProfileUpdateEvent.OnProfileUpdateRequirePhoneNumber -> {
                 onNavigateToPhoneNumber()
             }
         }
@@ -151,7 +145,7 @@ internal fun AccountProfileStateful(
         },
         onValidate = {
             analytics.trackOpen()
-            viewModel.validateProfile(
+            viewModel.onValidateProfile(
                 UserProfile(firstName = firstNameState.value, lastName = lastNameState.value, civility = civilityState.value)
             )
         }
@@ -182,35 +176,35 @@ private fun AccountProfileScreen(
     onValidate: () -> Unit = {}
 ) {
     AccountScaffold(
-        titleId = R.string.account_info_my_profile,
+        screenTitleRes = R.string.account_info_my_profile,
         scaffoldState = scaffoldState,
         modifier = Modifier.padding(horizontal = 16.dp),
-        isSaveBtnEnable = isSaveBtnEnable,
+        isEnabled = isSaveBtnEnable,
         isSaving = isSaving,
-        onValidate = onValidate,
-        onBackClicked = onBackPress,
+        onValidatePress = onValidate,
+        onBackPress = onBackPress,
     ) {
         // Civility
         SegmentedControlTwoOptions(
             modifier = Modifier.norlaVoMask(true),
-            first = SegmentedControlItem(
+            firstSegmentedControlItem = SegmentedControlItem(
                 text = stringResource(id = R.string.account_info_men),
                 onClick = { onCivilityFirstSegmentPress(CivilityTitle.MR) }
             ),
-            second = SegmentedControlItem(
+            secondSegmentedControlItem = SegmentedControlItem(
                 text = stringResource(id = R.string.account_info_women),
                 onClick = { onCivilitySecondSegmentPress(CivilityTitle.MRS) }
             ),
             selectedItemPosition = civility.toSegmentPosition(),
-            contentPadding = PaddingValues(top = 24.dp)
+            paddingValues = PaddingValues(top = 24.dp)
         )
         // First Name
         AccountEditTextComponent(
-            label = firstName,
-            hintId = R.string.account_user_info_mandatory_field_first_name,
-            cdDeleteId = R.string.account_firstname_delete_description,
-            errorId = R.string.account_info_error_minimum_char_length_message,
-            isError = firstNameError,
+            text = firstName,
+            titleRes = R.string.account_user_info_mandatory_field_first_name,
+            contentDescriptionCloseRes = R.string.account_firstname_delete_description,
+            textErrorRes = R.string.account_info_error_minimum_char_length_message,
+            hasError = firstNameError,
             onClearPress = onFirstNameClearPress,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
@@ -220,11 +214,11 @@ private fun AccountProfileScreen(
         )
         // Last Name
         AccountEditTextComponent(
-            label = lastName,
-            hintId = R.string.account_user_info_mandatory_field_last_name,
-            cdDeleteId = R.string.account_lastname_delete_description,
-            errorId = R.string.account_info_error_minimum_char_length_message,
-            isError = lastNameError,
+            text = lastName,
+            titleRes = R.string.account_user_info_mandatory_field_last_name,
+            contentDescriptionCloseRes = R.string.account_lastname_delete_description,
+            textErrorRes = R.string.account_info_error_minimum_char_length_message,
+            hasError = lastNameError,
             onClearPress = onLastNameClearPress,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,

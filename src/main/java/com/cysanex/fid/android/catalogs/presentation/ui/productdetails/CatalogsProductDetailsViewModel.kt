@@ -28,6 +28,7 @@ import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUse
 import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketQuantity
+import com.cysanex.fid.android.domain.models.basket.BasketServiceType
 import com.cysanex.fid.android.domain.models.catalog.productdetails.CatalogDomainStoreType
 import com.cysanex.fid.android.domain.models.category.getCategoryId
 import com.cysanex.fid.android.domain.models.offer.Offer
@@ -101,7 +102,7 @@ class CatalogsProductDetailsViewModel @Inject constructor(
 
     private val selectedProduct: MutableStateFlow<Product?> = MutableStateFlow(null)
 
-    internal val favoriteState = MutableStateFlow<FavoriteUIState>(FavoriteUIState.Uninitialized)
+    internal val favoriteState = MutableStateFlow<FavoriteUIState>(FavoriteUIState.Uninitialized.INSTANCE)
 
     private val _favoriteCount = MutableStateFlow<Int>(0)
     val favoriteCount = _favoriteCount.asStateFlow()
@@ -117,7 +118,11 @@ class CatalogsProductDetailsViewModel @Inject constructor(
             .filterNotNull()
             .flatMapLatest { product ->
                 observeListBasketUseCase.invoke().map { baskets ->
-                    CatalogBasketData(false, product, baskets)
+                    // The amounts of this product's offer in its basket, a drive basket first.
+                    val holding = baskets.filter { basket -> basket.bffOffers.any { it.id.gtin.value == product.id } }
+                    val offer = (holding.firstOrNull { it.serviceType == BasketServiceType.DRIVE } ?: holding.firstOrNull())
+                        ?.bffOffers?.firstOrNull { it.id.gtin.value == product.id }
+                    CatalogBasketData(false, offer?.prices?.filteredLoyaltyAmount, offer?.prices?.discountAmount)
                 }
             }
             .stateIn(
@@ -140,8 +145,8 @@ class CatalogsProductDetailsViewModel @Inject constructor(
         CatalogsProductDetailsModel(
             productAndOfferState,
             basketQuantityToSellState.quantity,
-            reviewsCommentsState,
-            basketData,
+            reviewsComments = reviewsCommentsState,
+            basketData = basketData,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -200,15 +205,23 @@ class CatalogsProductDetailsViewModel @Inject constructor(
                 return@launch
             }
             _currentProductGtin.value = Gtin(gtin)
-            // A null productId is sent as an empty catalog id.
+            // The catalogue's answer is the complete product with its selected offer.
             getCatalogsProductDetailsUseCase(
-                param = GetCatalogsProductDetailsUseCase.Param(
+                GetCatalogsProductDetailsUseCase.Param(
                     gtin = Gtin(gtin),
                     facilityServiceId = FacilityServiceId(facilityServiceId),
-                    fromDrive = args.isFromDrive,
-                    idCatalog = args.productId ?: "",
+                    isFromDrive = args.isFromDrive,
                 ),
-            ).onFailure { error ->
+            ).map { selection ->
+                ProductResponse.CompleteProduct(
+                    ProductAndOfferSelected(
+                        productPdp = selection.productDetails,
+                        currentOfferSelected = selection.selectedOffer,
+                        doesNotContainsALadOffer = selection.productDetails.offers.none { it.channelType == Offer.ChannelType.HOME_DELIVERY_NAL },
+                        mixingProducts = selection.mixingProductList,
+                    ),
+                )
+            }.onFailure { error ->
                 _productAndOfferState.update { ResultState.Error(error) }
             }.onSuccess { productResult ->
                 when (productResult) {
@@ -228,14 +241,14 @@ class CatalogsProductDetailsViewModel @Inject constructor(
                             ),
                         ).onSuccess { isFavorite ->
                             if (isFavorite) {
-                                favoriteState.update { FavoriteUIState.StoreFavoriteAdded }
+                                favoriteState.update { FavoriteUIState.StoreFavoriteAdded.INSTANCE }
                             } else {
-                                favoriteState.update { FavoriteUIState.StoreFavoriteNotAdded }
+                                favoriteState.update { FavoriteUIState.StoreFavoriteNotAdded.INSTANCE }
                             }
                         }
                         // Comments load only for products that carry a review, starting at page 1.
                         if (selected.productPdp.customerReview != null) {
-                            fetchCustomerComments(selected.productPdp.gtin)
+                            fetchCustomerComments(Gtin(selected.productPdp.id))
                         }
                     }
                     is ProductResponse.LightProduct -> {
@@ -248,7 +261,7 @@ class CatalogsProductDetailsViewModel @Inject constructor(
                         // The send runs in its own coroutine, so a full buffer suspends only that
                         // coroutine.
                         viewModelScope.launch {
-                            _sideEffect.send(CatalogsProductDetailsSideEffect.NavigateToLightProduct(catalogArgsId))
+                            _sideEffect.send(CatalogsProductDetailsSideEffect.NavigateToProductLight(catalogArgsId))
                         }
                     }
                 }
@@ -271,7 +284,7 @@ class CatalogsProductDetailsViewModel @Inject constructor(
         )
         isFavoriteProductUseCase.invoke(catalogProduct).onSuccess { isFavorite ->
             favoriteState.update {
-                if (isFavorite) FavoriteUIState.StoreFavoriteAdded else FavoriteUIState.StoreFavoriteNotAdded
+                if (isFavorite) FavoriteUIState.StoreFavoriteAdded.INSTANCE else FavoriteUIState.StoreFavoriteNotAdded.INSTANCE
             }
         }
     }
@@ -284,7 +297,7 @@ class CatalogsProductDetailsViewModel @Inject constructor(
     fun favoriteClicked(product: Product, offerSelected: Offer, add: Boolean) {
         viewModelScope.launch {
             favoriteState.update {
-                FavoriteUIState.StoreFavoriteLoading
+                FavoriteUIState.StoreFavoriteLoading.INSTANCE
             }
             val catalogEndDate = args.catalogEndDate
             val facilityId = getCurrentFacilityIdService(
@@ -299,33 +312,33 @@ class CatalogsProductDetailsViewModel @Inject constructor(
             if (add) {
                 addCatalogFavoriteProductUseCase.invoke(catalogProduct).onSuccess {
                     favoriteState.update {
-                        FavoriteUIState.StoreFavoriteAdded
+                        FavoriteUIState.StoreFavoriteAdded.INSTANCE
                     }
                     _sideEffect.send(
                         CatalogsProductDetailsSideEffect.OnAddedToWishList(
                             product = product,
-                            selectedOffer = offerSelected,
+                            offerSelected = offerSelected,
                         ),
                     )
                 }.onFailure {
                     favoriteState.update {
-                        FavoriteUIState.StoreFavoriteNotAdded
+                        FavoriteUIState.StoreFavoriteNotAdded.INSTANCE
                     }
                 }
             } else {
                 removeCatalogFavoriteProductUseCase.invoke(catalogProduct).onSuccess {
                     favoriteState.update {
-                        FavoriteUIState.StoreFavoriteNotAdded
+                        FavoriteUIState.StoreFavoriteNotAdded.INSTANCE
                     }
                     _sideEffect.send(
                         CatalogsProductDetailsSideEffect.OnRemovedFromWishList(
                             product = product,
-                            selectedOffer = offerSelected,
+                            offerSelected = offerSelected,
                         ),
                     )
                 }.onFailure {
                     favoriteState.update {
-                        FavoriteUIState.StoreFavoriteAdded
+                        FavoriteUIState.StoreFavoriteAdded.INSTANCE
                     }
                 }
             }
@@ -342,7 +355,7 @@ class CatalogsProductDetailsViewModel @Inject constructor(
         page: Int = 1,
     ) {
         viewModelScope.launch {
-            fetchCustomerCommentsUseCase(param = FetchCustomerCommentsUseCase.Param(gtin, page))
+            fetchCustomerCommentsUseCase(FetchCustomerCommentsUseCase.Param(gtin, page))
                 .onSuccess { reviewsFeedbacks ->
                     val current = _reviewsCommentsState.value
                     _reviewsCommentsState.update {
@@ -395,8 +408,8 @@ class CatalogsProductDetailsViewModel @Inject constructor(
             }.onSuccess { basket ->
                 _sideEffect.send(
                     CatalogsProductDetailsSideEffect.AddToCartSuccess(
-                        isFeatureNalActive = isHomeDeliveryNal,
-                        offer = offer,
+                        isHomeDeliveryNal = isHomeDeliveryNal,
+                        currentOfferDetail = offer,
                         product = product,
                         quantity = quantity,
                         hasMultipleOffers = hasMultipleOffers,
@@ -415,11 +428,9 @@ class CatalogsProductDetailsViewModel @Inject constructor(
             _sideEffect.send(CatalogsProductDetailsSideEffect.OnBasketLoading)
             updateBasketUseCase(
                 params = UpdateBasketContentUseCase.Params(
-                    offerIdentifier = OfferIdentifier(gtin, ref),
+                    offerId = gtin.value,
                     quantity = newQuantity,
-                    updateUI = true,
                     pageType = PageType.Catalog,
-                    pageId = pageId,
                 ),
             ).onFailure {
                 _sideEffect.send(
@@ -489,7 +500,7 @@ class CatalogsProductDetailsViewModel @Inject constructor(
                             _sideEffect.send(
                                 CatalogsProductDetailsSideEffect.Error(
                                     BasketItemQuantityExceededThrowable(
-                                        gtin,
+                                        gtin.value,
                                     ),
                                 ),
                             )

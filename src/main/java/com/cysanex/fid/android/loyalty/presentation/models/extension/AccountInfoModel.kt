@@ -12,12 +12,12 @@ import com.cysanex.fid.android.domain.models.loyalty.LoyaltyMembershipConsentMod
 /**
  * Takes the first card in list order whose category is FID or PASS; null when no card matches.
  */
-fun AccountInfo.getLoyaltyCardId() = cardsAlt.
-    filter {it.categoryValue == CardType.FID.value || it.categoryValue == CardType.PASS.value}
-    .firstOrNull()?.numValue
+fun AccountInfo.getLoyaltyCardId() = listCards.
+    filter {it.category == CardType.FID.value || it.category == CardType.PASS.value}
+    .firstOrNull()?.num
 
 private fun List<Address>.getFavorite(): Address? {
-    val address = this.firstOrNull { it.isPreferenceValue }
+    val address = this.firstOrNull { it.preference }
     return address
 }
 
@@ -25,7 +25,7 @@ private fun List<Address>.getFavorite(): Address? {
  * The first preferred phone wins; gives "" when none is preferred or its number is null or empty.
  */
 fun List<Phone>.getFavorite(): String {
-    val phoneNumber = this.firstOrNull { it.isPreferenceValue }?.numberValue
+    val phoneNumber = this.firstOrNull { it.preference }?.number
     return if (!phoneNumber.isNullOrEmpty()) phoneNumber
     else ""
 }
@@ -35,10 +35,10 @@ fun List<Phone>.getFavorite(): String {
  */
 private fun Address?.toBffAddressInfo(): BffAddressInfo {
     return BffAddressInfo(
-        line = this?.singleLineAddress.orEmpty(),
-        city = this?.cityValue.orEmpty(),
-        postalCode = this?.postcodeValue.orEmpty(),
-        codeCountry = this?.countryValue?.countryCodeString().orEmpty()
+        address = this?.singleLineAddress.orEmpty(),
+        city = this?.city.orEmpty(),
+        postalCode = this?.postcode.orEmpty(),
+        countryCode = this?.country?.countryCodeString().orEmpty()
     )
 }
 
@@ -50,17 +50,17 @@ fun LoyaltyMembershipConsentModel.toCreateCardBody(): BffCreateCardBody {
     return BffCreateCardBody(
         secretCode = secretCode,
         phoneNumber = phoneNumber,
-        dateOfBirth = dateOfBirth,
-        addressLine1 = address.address1,
-        city = address.cityValue,
-        postalCode = address.postcodeValue,
-        codeCountry =  address.countryValue.lowercase().replaceFirstChar(Char::uppercase),
-        firstName = firstNameValue,
-        lastName = lastNameValue,
-        civility = if (civilityValue == CivilityTitle.MR) "3" else "1",
+        birthdate = birthdate,
+        address = address.address1,
+        city = address.city,
+        postalCode = address.postcode,
+        countryCode =  address.country.lowercase().replaceFirstChar(Char::uppercase),
+        firstName = firstName,
+        lastName = lastName,
+        civility = if (civility == CivilityTitle.MR) "3" else "1",
 
-        email = emailValue,
-        enableSms = optSmsValue,
-        isSubscribedNewsletter = optEmailValue
+        email = email,
+        optSms = optSms,
+        optEmail = optEmail
     )
 }

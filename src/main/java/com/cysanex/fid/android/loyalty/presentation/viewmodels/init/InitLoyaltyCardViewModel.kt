@@ -3,11 +3,10 @@ package com.cysanex.fid.android.loyalty.presentation.viewmodels.init
 import account.AccountRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.events.EventTracker
-import dqe.DqeAddressMapper
-import mapper.PhoneMapper
-import phone.findCountryCode
-import app.provider.EventRepository
+import com.cysanex.fid.android.tracking.AirshipAudienceTracking
+import com.cysanex.fid.android.account.domain.extension.toModel
+import app.phone.findCountryCode
+import com.cysanex.fid.android.account.domain.events.AccountAddressTunnelDataProvider
 import com.cysanex.fid.android.account.domain.interactors.address.dqe.GetDQEAddressSuggestionsUseCase
 import com.cysanex.fid.android.account.domain.interactors.address.dqe.GetVerificationDQEAddressUseCase
 import com.cysanex.fid.android.account.presentation.models.DQEAddressModel
@@ -24,10 +23,9 @@ import com.cysanex.fid.android.loyalty.domain.interactors.LinkLoyaltyCardUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyAuthenticationUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.SetFirstVisitPrimesFidelityUseCase
 import com.cysanex.fid.android.loyalty.presentation.analytics.InitSecretCodeAnalytics
-import com.cysanex.fid.android.loyalty.presentation.analytics.InitSecretCodeAnalyticsDelegate
 import com.cysanex.fid.android.loyalty.presentation.models.extension.getLoyaltyCardId
 import com.cysanex.fid.android.loyalty.presentation.models.extension.toCreateCardBody
-import com.cysanex.fid.android.otpsms.utils.CountryPhoneCode
+import com.cysanex.fid.android.shared.util.CountryPhoneCode
 import com.cysanex.fid.android.tracking.UserLoyaltyTag
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -44,21 +42,21 @@ import kotlinx.coroutines.launch
  * two creates or activates and links the card, and step three selects bonuses.
  */
 @HiltViewModel
-class InitLoyaltyCardViewModel @Inject constructor(
+internal class InitLoyaltyCardViewModel @Inject constructor(
     private val createLoyaltyCardFidUseCase: CreateLoyaltyCardFidUseCase,
     private val getUserInfoUseCase: GetAccountInfoUseCase,
     private val getCachedUserInfoUseCase: AccountRepository,
     private val loyaltyAuthenticationUseCase: LoyaltyAuthenticationUseCase,
     private val linkLoyaltyCardUseCase: LinkLoyaltyCardUseCase,
-    private val audienceTracking: EventTracker,
+    private val audienceTracking: AirshipAudienceTracking,
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
     private val getDQEAddressSuggestionsUseCase: GetDQEAddressSuggestionsUseCase,
     private val getVerificationDQEAddressUseCase: GetVerificationDQEAddressUseCase,
     private val getLoyaltyBonusListUseCase: GetLoyaltyBonusListUseCase,
     private val isFirstVisitPrimesFidelityUseCase: IsFirstVisitPrimesFidelityUseCase,
     private val setFirstVisitPrimesFidelityUseCase: SetFirstVisitPrimesFidelityUseCase,
-    private val analytics: InitSecretCodeAnalyticsDelegate,
-    val addressTunnelDataProvider: EventRepository,
+    private val analytics: InitSecretCodeAnalytics,
+    val addressTunnelDataProvider: AccountAddressTunnelDataProvider,
 ) : ViewModel(), InitSecretCodeAnalytics by analytics {
 
 
@@ -119,7 +117,7 @@ class InitLoyaltyCardViewModel @Inject constructor(
                     onSuccess = {
                         sendEventActivateNow()
                         sendAirshipTagCardCreated(loyaltyCardNumber)
-                        audienceTracking.trackAction(UserLoyaltyTag.LoyaltyCard)
+                        audienceTracking.addTag(UserLoyaltyTag.LoyaltyCard)
                         refreshUserLoyaltyInfo()
                     },
                     onFailure = {
@@ -142,7 +140,7 @@ class InitLoyaltyCardViewModel @Inject constructor(
             )
         ).fold(
             onSuccess = {
-                audienceTracking.trackAction(UserLoyaltyTag.LoyaltyCard)
+                audienceTracking.addTag(UserLoyaltyTag.LoyaltyCard)
                 refreshUserLoyaltyInfo()
             },
             onFailure = {
@@ -176,7 +174,7 @@ class InitLoyaltyCardViewModel @Inject constructor(
     private suspend fun refreshUserLoyaltyInfo() {
         getUserInfoUseCase.invoke(GetAccountInfoUseCase.RefreshRequest).fold(
             onSuccess = { model ->
-                getLoyaltyCardId(model)?.let { cardId ->
+                model.getLoyaltyCardId()?.let { cardId ->
                     loyaltyPreferencesStorage.setLoyaltyCardNumber(cardId)
                     sendEventValidateLoyaltyCardCreation(cardId)
                     _stepTwoLoyaltyCardCodeState.value = InitLoyaltyCardStepTwoViewState.Success
@@ -205,7 +203,7 @@ class InitLoyaltyCardViewModel @Inject constructor(
                 val user = result.getOrThrow()
                 // Takes the last preferred billing address in list order. Null when none matches.
                 val billingAddress =
-                    user.addressesAlt.findLast { it.isPreferenceValue && it.categoryValue == AddressCategory.BILLING }
+                    user.listAddress.findLast { it.preference && it.category == AddressCategory.BILLING }
                 _stepOneBillingAddressState.value = billingAddress
             }
         }
@@ -239,15 +237,15 @@ class InitLoyaltyCardViewModel @Inject constructor(
                 phoneNumber = phoneNumber,
                 birthdate = birthdate,
                 address = addressModel,
-                email = currentUser?.emailAlt ?: "",
-                firstName = currentUser?.firstNameAlt ?: "",
-                lastName = currentUser?.lastNameAlt ?: "",
-                civility = currentUser?.civilityAlt
+                email = currentUser?.email ?: "",
+                firstName = currentUser?.firstName ?: "",
+                lastName = currentUser?.lastName ?: "",
+                civility = currentUser?.civility
             )
             // Stored before address verification, so it is kept even when verification fails or
             // the user must confirm the address.
             loyaltyMembershipConsentModel = model
-            val result = getVerificationDQEAddressUseCase.invoke(model.addressValue)
+            val result = getVerificationDQEAddressUseCase.invoke(model.address)
             if (result.isFailure) {
                 _stepOneValidateButtonLoadingState.value = false
                 _events.send(InitLoyaltyCardEvent.OnValidateUserAddressError)
@@ -268,13 +266,13 @@ class InitLoyaltyCardViewModel @Inject constructor(
     private fun getUserPhoneInfo() {
         viewModelScope.launch {
             val phone = getCachedUserInfoUseCase.fetchAccountInfo()?.let {
-                PhoneMapper.toPhone(it)
+                it.listPhone.firstOrNull { phone -> phone.preference }
             }
-            val countryCode = phone?.codeValue?.findCountryCode()
+            val countryCode = phone?.code?.findCountryCode()
             // Only French numbers are prefilled. Otherwise the field keeps its initial empty
             // string.
             if (countryCode == CountryPhoneCode.FR) {
-                _stepOnePhoneState.value = phone?.numberValue
+                _stepOnePhoneState.value = phone?.number
             }
         }
     }
@@ -296,7 +294,7 @@ class InitLoyaltyCardViewModel @Inject constructor(
             if (result.isSuccess) {
                 val bonusList = result.getOrThrow()
                 _stepThreeLoyaltyCardPrimesState.value =
-                    InitLoyaltyCardStepThreeViewState.Success(bonusList)
+                    InitLoyaltyCardStepThreeViewState.Success(bonusList.loyaltyBonusList)
             } else {
                 _stepThreeLoyaltyCardPrimesState.value = InitLoyaltyCardStepThreeViewState.Error
             }
@@ -309,14 +307,14 @@ class InitLoyaltyCardViewModel @Inject constructor(
         getAddressSuggestionsJob?.cancel()
         getAddressSuggestionsJob = viewModelScope.launch {
             delay(addressSuggestionsDebounce)
-            val formattedQuery = GetDQEAddressSuggestionsUseCase.formatQuery(address)
+            val formattedQuery = GetDQEAddressSuggestionsUseCase.Query(address)
             val result = getDQEAddressSuggestionsUseCase(formattedQuery)
             if (result.isSuccess) {
                 val suggestions = result.getOrThrow()
                 // At most three suggestions are shown. A failed lookup clears the list to null.
                 val allOptions = suggestions.take(3)
                 _stepOneSuggestedAddressListState.value = allOptions.map {
-                    DqeAddressMapper.toModel(it)
+                    it.toModel()
                 }
             } else {
                 _stepOneSuggestedAddressListState.value = null
@@ -331,8 +329,8 @@ class InitLoyaltyCardViewModel @Inject constructor(
         // Only applies while bonuses are loaded. In Loading or Error states the toggle is ignored.
         currentList?.let { bonusList ->
             val updatedList = bonusList.map { item ->
-                if (item.primeId == loyaltyBonus.primeId) {
-                    item.copy(checked = isChecked)
+                if (item.id == loyaltyBonus.id) {
+                    item.copy(isSelected = isChecked)
                 } else {
                     item
                 }

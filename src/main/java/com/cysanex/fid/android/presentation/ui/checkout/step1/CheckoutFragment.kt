@@ -1,4 +1,4 @@
-package com.cysanex.fid.android.presentation.ui.checkout.step1
+package com.cysanex.fid.android.presentation.ui.checkout.al
 
 import android.os.Bundle
 import android.view.View
@@ -12,14 +12,17 @@ import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.databinding.FragmentCheckoutBinding
 import com.cysanex.fid.android.shared.extension.addBackPressedCallback
 import com.cysanex.fid.android.shared.extension.setTransparentStatusBar
+import com.cysanex.fid.android.shared.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The nested nav host shows either the non-food or the regular checkout graph, chosen by
  * args.isNonFood.
  */
+@AndroidEntryPoint(BaseFragment::class)
 class CheckoutFragment :
-    CheckoutFragmentHiltBase<FragmentCheckoutBinding>(FragmentCheckoutBinding::inflate) {
-    val args: BindingFragment by navArgs()
+    Hilt_CheckoutFragment<FragmentCheckoutBinding>(FragmentCheckoutBinding::inflate) {
+    val args: CheckoutFragmentArgs by navArgs()
     private var navController: NavController? = null
     private var navGraph: NavGraph? = null
     override fun onViewCreated(

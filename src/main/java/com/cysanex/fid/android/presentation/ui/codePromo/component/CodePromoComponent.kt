@@ -31,11 +31,10 @@ import com.cysanex.fid.android.domain.models.codepromo.Terms
 import com.cysanex.fid.android.domain.models.codepromo.ValiditySlot
 import com.cysanex.fid.android.presentation.ui.codePromo.getCurrencySymbol
 import com.cysanex.fid.android.presentation.ui.codePromo.getSlotText
-import com.cysanex.fid.android.shared.extension.parseDate
 
 /**
  * Draws one promo-code card. A tap anywhere on the card calls onCodePromoClicked, and the copy
- * button calls onCopyButtonClicked. rewardTypeValue must exactly match a RewardType constant name,
+ * button calls onCopyButtonClicked. rewardType must exactly match a RewardType constant name,
  * or valueOf throws IllegalArgumentException. The reward amount is cut to a whole number with
  * toInt, so 4.5 shows as "4".
  */
@@ -58,7 +57,7 @@ fun CodePromoComponent(
             .background(Color.White, RoundedCornerShape(8.dp))
             .border(
                 1.dp,
-                if (codePromo.bffExpiringSoonValue) ColorPalette.color60 else ColorPalette.color23,
+                if (codePromo.bffExpiringSoon) ColorPalette.color60 else ColorPalette.color23,
                 RoundedCornerShape(8.dp)
             )
             .padding(horizontal = 16.dp, vertical = 0.dp),
@@ -67,11 +66,11 @@ fun CodePromoComponent(
     ) {
 
         // Only one tag is shown. The new-customer tag wins over the targeted-code tag.
-        if (codePromo.newCustomerValue) {
+        if (codePromo.newCustomer) {
             TagComponent(
                 tag = stringResource(id = R.string.new_customer_campaign_msg)
             )
-        } else if (codePromo.termsValue.targetedCodeValue) {
+        } else if (codePromo.terms.targetedCode) {
             TagComponent(
                 tag = stringResource(id = R.string.speciale_fid_msg)
             )
@@ -83,9 +82,9 @@ fun CodePromoComponent(
 
         // Reward Amount with Currency Symbol
         Text(
-            text = "${codePromo.rewardAmountValue.toInt()}${getCurrencySymbol(codePromo)} ${codePromo.libelleValue}",
+            text = "${codePromo.rewardAmount.toInt()}${getCurrencySymbol(codePromo)} ${codePromo.libelle}",
             modifier = Modifier.padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 0.dp),
-            color = RewardType.valueOf(codePromo.rewardTypeValue).color,
+            color = RewardType.valueOf(codePromo.rewardType).color,
             textAlign = TextAlign.Center,
             style = AppTypography.displayStyleMedium(MaterialTheme.typography),
             fontSize = 16.sp
@@ -93,7 +92,7 @@ fun CodePromoComponent(
 
         // Code
         Text(
-            text = codePromo.codeValue,
+            text = codePromo.code,
             modifier = Modifier.padding(top = 4.dp),
             fontWeight = FontWeight.Bold,
             style = AppTypography.displayStyleMedium(MaterialTheme.typography),
@@ -103,7 +102,7 @@ fun CodePromoComponent(
         // copy button
         SmallButton(
             text = stringResource(id = R.string.copy_code),
-            iconRes = R.drawable.ic_copy_white_24dp,
+            leftIcon = R.drawable.ic_copy_white_24dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -118,18 +117,18 @@ fun CodePromoComponent(
         Text(
             text = stringResource(
                 id = R.string.sentence_au_date,
-                codePromo.validityEndDateValue
+                codePromo.validityEndDate
             ),
             modifier = Modifier.padding(
                 top = 12.dp,
             ),
             fontWeight = FontWeight.Bold,
             style = AppTypography.displayStyleSmall(MaterialTheme.typography),
-            color = if (codePromo.bffExpiringSoonValue) ColorPalette.color60 else ColorPalette.color4
+            color = if (codePromo.bffExpiringSoon) ColorPalette.color60 else ColorPalette.color4
         )
 
         // Text Under Validity Slot (Days and Time)
-        val text = getSlotText(codePromo.validitySlotValue)
+        val text = getSlotText(codePromo.validitySlot)
 
         // Shows the day and time slot from getSlotText under the end date, and gives the card its
         // 16dp bottom padding.
@@ -152,7 +151,7 @@ private fun CodePromoPreview() {
     CodePromoComponent(
         codePromo = CodePromo(
             "2023-09-01",
-            "2023-09-22".parseDate(),
+            "2023-09-22",
             "RI",
             4.5,
             "FIX",
@@ -179,7 +178,7 @@ private fun CodePromoRDPreview() {
     CodePromoComponent(
         codePromo = CodePromo(
             "2023-09-01",
-            "2023-11-11".parseDate(),
+            "2023-11-11",
             "RD",
             4.5,
             "PERCENTAGE",

@@ -25,13 +25,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.core.constants.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderStatus
 import com.cysanex.fid.android.core.extension.OngoingOrderStatus
-import com.cysanex.fid.android.core.extension.toOngoingOrderStatus
+import com.cysanex.fid.android.core.extension.onGoingOrderStep
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsHeaderModel
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -46,7 +46,7 @@ fun OrderStatusStateful(
     // The "Drive " prefix is not taken from resources. Any other order type leaves the title
     // blank.
     val serviceName: String = when(order.orderType){
-        is OrderType.Drive -> "Drive " + order.driveLabel
+        is OrderType.Drive -> "Drive " + order.orderStoreName
         is OrderType.Clcv -> stringResource(id = R.string.generic_clcv)
         is OrderType.H1h3 -> stringResource(id = R.string.generic_h1h3)
         else -> ""
@@ -54,7 +54,7 @@ fun OrderStatusStateful(
 
     // Statuses outside these four, cancelled included, give an empty status line under the seek
     // bar.
-    val orderStatus: String = when(order.orderStatus.toOngoingOrderStatus()){
+    val orderStatus: String = when(order.orderStatus.onGoingOrderStep()){
         OngoingOrderStatus.VALIDATED -> stringResource(id = R.string.orderStatus_validated)
         OngoingOrderStatus.BEING_PROCESSED -> stringResource(id = R.string.orderStatus_beingProcessed)
         OngoingOrderStatus.PROCESSED -> stringResource(id = R.string.orderStatus_processed)
@@ -65,12 +65,12 @@ fun OrderStatusStateful(
     // The order of these checks matters: a completion date wins over eligibility, so a completed
     // addition never shows the add button again.
     val additionOrderStatus: AdditionOrderStatus = when{
-        order.completionDate != null -> AdditionOrderStatus.COMPLETE
-        order.isAdditionEligible -> AdditionOrderStatus.IS_ELIGIBLE
+        order.additionalOrderId != null -> AdditionOrderStatus.COMPLETE
+        order.additionalOrderEligible -> AdditionOrderStatus.IS_ELIGIBLE
         else -> AdditionOrderStatus.NONE
     }
 
-    val slotDateInfo: String = formatSlotDates(order.slotStartDate, order.slotEndDate)
+    val slotDateInfo: String = formatSlotDates(order.orderBeginSlot, order.orderEndSlot)
 
     OrderStatusComponent(
         modifier = modifier,
@@ -130,12 +130,12 @@ fun OrderStatusComponent(
                     modifier = Modifier
                         .clip(RoundedCornerShape(4.dp))
                         .clickable { onBlockClick() },
-                    colorFilter = ColorFilter.tint(ColorPalette.primary)
+                    colorFilter = ColorFilter.tint(ColorPalette.color11)
                 )
             }
             Text(
                 text = slotDateInfo,
-                color = ColorPalette.secondaryText,
+                color = ColorPalette.color16,
                 fontFamily = appFontFamily,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -145,7 +145,7 @@ fun OrderStatusComponent(
             // The text colour comes only from the cancelled flag, not from the status string.
             Text(
                 text = orderStatus,
-                color = if (orderIsCancelled) ColorPalette.statusCancelled else ColorPalette.statusActive,
+                color = if (orderIsCancelled) ColorPalette.color6 else ColorPalette.color2,
                 style = MaterialTheme.typography.bodySmall
             )
             when(additionOrderStatus){
@@ -162,14 +162,14 @@ fun OrderStatusComponent(
                         Image(
                             painter = painterResource(id = R.drawable.ic_add),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(ColorPalette.primary)
+                            colorFilter = ColorFilter.tint(ColorPalette.color11)
                         )
                         // Padding on an empty Spacer adds 4dp on each side, which gives an 8dp gap
                         // between icon and text.
                         Spacer(modifier = Modifier.padding(4.dp))
                         Text(
                             text = stringResource(id = R.string.addition_order_add),
-                            color = ColorPalette.primary,
+                            color = ColorPalette.color11,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = appFontFamily,
@@ -188,12 +188,12 @@ fun OrderStatusComponent(
                         Image(
                             painter = painterResource(id = R.drawable.ic_check),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(ColorPalette.primary)
+                            colorFilter = ColorFilter.tint(ColorPalette.color11)
                         )
                         Spacer(modifier = Modifier.padding(4.dp))
                         Text(
                             text = stringResource(id = R.string.addition_order_complete),
-                            color = ColorPalette.primary,
+                            color = ColorPalette.color11,
                             fontFamily = appFontFamily,
                             style = MaterialTheme.typography.bodyMedium
                         )

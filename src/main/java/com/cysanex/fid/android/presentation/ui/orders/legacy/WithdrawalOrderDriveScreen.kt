@@ -78,8 +78,8 @@ private fun WithdrawalOrderDriveContent(
         topBar = {
             NavigationHeader(
                 title = "${stringResource(R.string.nhp_label_order)} $orderId",
-                onBack = onNavigateUp,
-                backContentDescription = stringResource(R.string.accessibility_back_to_previous_page)
+                onNavigationClicked = onNavigateUp,
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page)
             )
         },
         content = { innerPadding ->

@@ -43,24 +43,25 @@ class CheckoutStep4AnalyticsViewModel @Inject constructor(
         addPaymentInfoSent = true
     }
 
-    private fun OfferProductDomain.toEcommerceItem(position: Int) = EcommerceItem(
-        productId = product?.ean.orEmpty(),
-        productName = product?.title.orEmpty(),
-        productCategory = product?.category?.name.orEmpty(),
-        productPrice = (price?.salePrice?.takeIf { it > 0.0 } ?: price?.startingPrice ?: 0.0).toFloat(),
-        productPosition = position,
-        quantity = quantity,
-        dim52IsFood = !isNotFood,
-        dim53CouponId = discountPromoCode?.promoCode,
-        dim58PromoType = null,
-        dim71IsAvailable = availability == OfferAvailability.AVAILABLE,
-        dim113ProductSource = ProductSourceAnalytics.CLASSIC,
-        dim117ProductType = null,
-        dim127Strategy = strategy,
-    )
-
     private companion object {
         const val SCREEN_CLASS = "checkout"
         const val SCREEN_NAME = "payer-en-ligne"
     }
 }
+
+/** One basket offer as an ecommerce item at [position] (1-based). */
+internal fun OfferProductDomain.toEcommerceItem(position: Int) = EcommerceItem(
+    productId = product?.ean.orEmpty(),
+    productName = product?.title.orEmpty(),
+    productCategory = product?.category?.name.orEmpty(),
+    productPrice = (price?.salePrice?.takeIf { it > 0.0 } ?: price?.startingPrice ?: 0.0).toFloat(),
+    productPosition = position,
+    quantity = quantity,
+    dim52IsFood = !isNotFood,
+    dim53CouponId = discountPromoCode?.promoCode,
+    dim58PromoType = null,
+    dim71IsAvailable = availability == OfferAvailability.AVAILABLE,
+    dim113ProductSource = ProductSourceAnalytics.CLASSIC,
+    dim117ProductType = null,
+    dim127Strategy = strategy,
+)

@@ -28,6 +28,9 @@ import com.cysanex.fid.android.domain.models.codepromo.CodePromo
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalance
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalanceThrowable
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+import com.cysanex.fid.android.domain.models.logm.LogMAction
+import com.cysanex.fid.android.domain.models.logm.LogMEntry
+import com.cysanex.fid.android.domain.models.logm.LogMSeverity
 import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
 import com.cysanex.fid.android.loyalty.domain.interactors.ActivateLoyaltyDetailsChallengeFid
 import com.cysanex.fid.android.loyalty.domain.interactors.ActivateLoyaltyDetailsStickers
@@ -140,10 +143,10 @@ class LoyaltyDetailsViewModel @Inject constructor(
                                         LoyaltyCarouselCard(
                                             type = LoyaltyCardType.PASS_CARD,
                                             backgroundColor = DsColor.loyaltyCarouselDotActive,
-                                            cardImageResId = R.drawable.ic_fid_detail_carousel_pass_card_background,
-                                            cardTextResId = R.string.loyalty_card_carousel_pass_text,
-                                            cardTextActionResId = R.string.loyalty_card_carousel_pass_action,
-                                            Color.a()
+                                            backgroundImage = R.drawable.ic_fid_detail_carousel_pass_card_background,
+                                            text = R.string.loyalty_card_carousel_pass_text,
+                                            actionText = R.string.loyalty_card_carousel_pass_action,
+                                            Color.White
                                         )
                                     )
                                 }
@@ -224,7 +227,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                             getLoyaltyBonusListUseCase()
                         }
                         val deferredClubs =
-                            async { getLoyaltyClubsUseCase(cardFid.num) }
+                            async { getLoyaltyClubsUseCase(GetLoyaltyClubsUseCase.Params(cardFid.num)) }
                         val loyaltyBonusList = deferredBonus.await().getOrNull()
                         val clubList = deferredClubs
                             .await()
@@ -243,8 +246,8 @@ class LoyaltyDetailsViewModel @Inject constructor(
                                 .filterLoyaltyBonusList(clubList, loyaltyBonusList)
                                 .also { filteredList ->
                                     saveHasPrimeFid(
-                                        filteredList.any { filteredBonus ->
-                                            filteredBonus.isSelected()
+                                        filteredList.loyaltyBonusList.any { filteredBonus ->
+                                            filteredBonus.isSelected
                                         }
                                     )
                                     _viewState.update { loyaltyDetailsViewState ->
@@ -253,7 +256,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                                                 .quickAccessState
                                                 .copy(
                                                     bonusClubState = BonusClubState.Success(
-                                                        clubs = filteredList
+                                                        loyaltyBonusList = filteredList.loyaltyBonusList
                                                     )
                                                 )
                                         )
@@ -288,8 +291,8 @@ class LoyaltyDetailsViewModel @Inject constructor(
                     loyaltyDetailsViewState.copy(
                         loyaltyDiscountState =
                             LoyaltyDiscountState.LoyaltyDiscount(
-                                immediateDiscount = it.immediateDiscount,
-                                deferredDiscount = it.deferredDiscount
+                                immediateDiscount = it.immediateDiscount.amount,
+                                deferredDiscount = it.deferredDiscount.amount
                             )
                     )
                 }
@@ -327,10 +330,10 @@ class LoyaltyDetailsViewModel @Inject constructor(
                                                     LoyaltyCarouselCard(
                                                         type = LoyaltyCardType.STICKERS,
                                                         backgroundColor = DsColor.loyaltyCarouselStickersCardBackground,
-                                                        cardImageResId = R.drawable.ic_fid_detail_carousel_stickers,
-                                                        cardTextResId = R.string.loyalty_card_carousel_stickers_text,
-                                                        cardTextActionResId = R.string.loyalty_card_carousel_stickers_action,
-                                                        Color.w()
+                                                        backgroundImage = R.drawable.ic_fid_detail_carousel_stickers,
+                                                        text = R.string.loyalty_card_carousel_stickers_text,
+                                                        actionText = R.string.loyalty_card_carousel_stickers_action,
+                                                        Color.Black
                                                     )
                                                 )
                                             }
@@ -338,11 +341,11 @@ class LoyaltyDetailsViewModel @Inject constructor(
                                     quickAccessState = loyaltyDetailsViewState
                                         .quickAccessState
                                         .copy(
-                                            isStickersBadgeVisible = hasActivatedLoyaltyDetailsStickers,
+                                            isStickersActivated = hasActivatedLoyaltyDetailsStickers,
                                             stickersInfoState = StickersInfoState.StickersInfo(
-                                                title = stickers.title,
-                                                url = stickers.stickersUrl,
-                                                imageUrl = stickers.stickersImageUrl
+                                                stickersTitle = stickers.title,
+                                                stickersUrl = stickers.stickersUrl,
+                                                stickersImageUrl = stickers.stickersImageUrl
                                             )
                                         )
                                 )
@@ -392,8 +395,8 @@ class LoyaltyDetailsViewModel @Inject constructor(
                                     .quickAccessState
                                     .copy(
                                         couponsStoreInfoState = CouponsStoreInfoState.Success(
-                                            totalCouponCount = totalCoupon,
-                                            expiringSoonCouponCount = result.couponsExpiringSoonCount
+                                            count = totalCoupon,
+                                            expiringSoonCount = result.couponsExpiringSoonCount
                                         )
                                     )
                             )
@@ -439,10 +442,13 @@ class LoyaltyDetailsViewModel @Inject constructor(
     private fun logSecureTokenForArsenal(secureToken: String, targetUrl: String) {
         // Fire-and-forget, so the remote log call does not delay sending the web view event.
         viewModelScope.launch {
-            remoteLogUseCase.logSecureToken(
-                source = "arsenal",
-                token = secureToken,
-                baseUrl = targetUrl
+            remoteLogUseCase(
+                LogMEntry(
+                    action = LogMAction.ARSENAL,
+                    severity = LogMSeverity.INFO,
+                    trace = "token STS from web service for $targetUrl",
+                    callId = "**${secureToken.takeLast(40).takeIf { it.isNotBlank() }}",
+                ),
             )
         }
     }
@@ -455,18 +461,18 @@ class LoyaltyDetailsViewModel @Inject constructor(
             if (arsenalJOBannerDomain == null) {
                 _viewState.update {
                     it.copy(
-                        joArsenalBannerState = ArsenalJOBannerState.NotAvailable
+                        arsenalJOBannerState = ArsenalJOBannerState.NotAvailable
                     )
                 }
                 "Error while fetching Jo Banner".also(DebugTracer::error)
             } else {
                 sendEventArsenalClubDisplayed(
-                    promotionCode = arsenalJOBannerDomain.opCode,
-                    promotionName = arsenalJOBannerDomain.gameName
+                    arsenalJOBannerDomain.opCode,
+                    arsenalJOBannerDomain.gameName
                 )
                 _viewState.update {
                     it.copy(
-                        joArsenalBannerState = ArsenalJOBannerState.Available(arsenalJOBannerDomain)
+                        arsenalJOBannerState = ArsenalJOBannerState.Available(arsenalJOBannerDomain)
                     )
                 }
             }
@@ -486,7 +492,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
     private suspend fun shouldDisplayAddPassCardComponent() {
         val shouldDisplayComponent = checkRemoteConfigUseCase(
             CheckRemoteConfigUseCase.Params(
-                remoteConfigTag = RemoteConfigTag.CheckPassCard
+                tag = RemoteConfigTag.CheckPassCard
             )
         )
             .getOrNull() ?: return
@@ -554,12 +560,12 @@ class LoyaltyDetailsViewModel @Inject constructor(
                 getLoyaltyCardBalanceUseCase(card.num).onSuccess { result ->
                     _viewState.update {
                         it.copy(
-                            balanceState = LoyaltyDetailsBalanceState.Success(
+                            loyaltyDetailsBalanceState = LoyaltyDetailsBalanceState.Success(
                                 balance = result.balance,
-                                isBalanceVisible = CardType.valueOf(card.category) == CardType.PASS,
-                                accumulateBalance = result.expiryBalance,
-                                dateValidity = result.expirationDate?.formatDateDayMonthYear(),
-                                cumulativeDate = getCumulativeBalanceDate(result.expirationDate)
+                                isPass = CardType.valueOf(card.category) == CardType.PASS,
+                                expiryBalance = result.expiryBalance,
+                                expirationDate = result.expirationDate?.formatDateDayMonthYear(),
+                                cumulativeBalanceDate = getCumulativeBalanceDate(result.expirationDate)
                             ), shouldDisplayExpiryBalance = shouldDisplayExpiryBalance(result)
                         )
                     }
@@ -569,7 +575,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                     // keeps whether the card is a PASS card.
                     _viewState.update {
                         it.copy(
-                            balanceState = when (throwable) {
+                            loyaltyDetailsBalanceState = when (throwable) {
                                 is LoyaltyBalanceThrowable.CheckoutCardBlockedThrowable -> LoyaltyDetailsBalanceState.CardFidBlocked
 
                                 else -> LoyaltyDetailsBalanceState.Error(
@@ -589,7 +595,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
             // checks pass, so otherwise the previous challenge state stays.
             val shouldDisplayComponent = checkRemoteConfigUseCase(
                 CheckRemoteConfigUseCase.Params(
-                    remoteConfigTag = RemoteConfigTag.DashboardChallengeFid
+                    tag = RemoteConfigTag.DashboardChallengeFid
                 )
             ).getOrNull() ?: return@launch
 
@@ -605,13 +611,13 @@ class LoyaltyDetailsViewModel @Inject constructor(
                 )
             }
 
-            getChallengeFidUseCase(GetChallengeFidUseCase.Param(cardNumber = activeCard.num))
+            getChallengeFidUseCase(GetChallengeFidUseCase.Param(cardFidNumber = activeCard.num))
                 .onSuccess { result ->
                     sendEventChallengeFidDisplay(result.challengeList.map { it.label })
                     _viewState.update {
                         it.copy(
                             challengeFidState = ChallengeFidState.Success(
-                                challengeFidDomain = result
+                                entity = result
                             )
                         )
                     }
@@ -669,7 +675,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
         webViewTitle: String,
         screenName: String
     ) {
-        sendEventArsenalClubClick(id = id)
+        sendEventArsenalClubClick(id)
         // This re-arms updateBannerJo so the next call after this click refreshes the banner
         // again.
         shouldUpdateJOBanner = true
@@ -679,10 +685,10 @@ class LoyaltyDetailsViewModel @Inject constructor(
                     logSecureTokenForArsenal(token, gameUrl)
                     _events.send(
                         LoyaltyDetailsEvents.OpenArsenalWebView(
-                            secureToken = token,
+                            secureTokenValue = token,
                             gameUrl = gameUrl,
-                            title = webViewTitle,
-                            contextKey = screenName
+                            gameName = webViewTitle,
+                            screenName = screenName
                         )
                     )
                 }
@@ -724,10 +730,10 @@ class LoyaltyDetailsViewModel @Inject constructor(
                     logSecureTokenForArsenal(token, stickersUrl)
                     _events.send(
                         LoyaltyDetailsEvents.OpenArsenalWebView(
-                            secureToken = token,
+                            secureTokenValue = token,
                             gameUrl = stickersUrl,
-                            title = stickersTitle,
-                            contextKey = "vignettes"
+                            gameName = stickersTitle,
+                            screenName = "vignettes"
                         )
                     )
                 }
@@ -743,7 +749,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
             // number, no navigation event is sent.
             viewState.value.newPassCardNumberToAttach?.let { cardNumber ->
                 _events.send(
-                    LoyaltyDetailsEvents.NavigateToAttachCardGraph(attachCardNumber = cardNumber)
+                    LoyaltyDetailsEvents.NavigateToAttachCardGraph(passCardNumber = cardNumber)
                 )
             }
         }

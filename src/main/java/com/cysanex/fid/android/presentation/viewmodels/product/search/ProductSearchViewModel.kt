@@ -4,23 +4,23 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
 import com.cysanex.fid.android.domain.interactors.product.search.AddSearchHistoryUseCase
 import com.cysanex.fid.android.domain.interactors.product.search.ClearSearchHistoryUseCase
+import com.cysanex.fid.android.domain.interactors.product.search.GetProductSearchSuggestionsConsolidatedFlowUseCase
 import com.cysanex.fid.android.domain.interactors.product.search.GetSearchHistoryUseCase
 import com.cysanex.fid.android.domain.interactors.product.search.IsSearchPanelEnabledRemoteConfigUseCase
-import com.cysanex.fid.android.domain.interactors.product.search.SearchSuggestionsSource
-import com.cysanex.fid.android.domain.interactors.product.search.SearchWithListRemoteConfigUseCase
-import com.cysanex.fid.android.domain.models.product.Product
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.presentation.models.SuggestionType
 import com.cysanex.fid.android.presentation.models.SuggestionListModel
 import com.cysanex.fid.android.presentation.models.SuggestionModel
-import com.cysanex.fid.android.presentation.ui.product.search.ProductSearchResult
-import com.cysanex.fid.android.scan.core.datastore.ScanPreferencesStorage
+import com.cysanex.fid.android.presentation.ui.product.search.ProductSearchViewModelState
+import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegate
+import com.cysanex.fid.android.scan.domain.interactors.UpdateScanTutorialHasBeenShownUseCase
 import com.cysanex.fid.android.shared.io.RemoteConfigThrowable
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.hasValue
-import com.cysanex.fid.android.presentation.ui.product.search.ProductSearchItem
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.channels.Channel
@@ -31,36 +31,33 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import login.LoginRepository
-import offers.getOffer
 
 @HiltViewModel
-class ProductSearchViewModel @Inject constructor(
-	private val getProductSearchSuggestionsUseCase: SearchSuggestionsSource,
+internal class ProductSearchViewModel @Inject constructor(
+	private val getProductSearchSuggestionsUseCase: GetProductSearchSuggestionsConsolidatedFlowUseCase,
 	private val addSearchHistoryUseCase: AddSearchHistoryUseCase,
 	private val clearSearchHistoryUseCase: ClearSearchHistoryUseCase,
 	private val getSearchHistoryUseCase: GetSearchHistoryUseCase,
-	private val searchWithListRemoteConfigUseCase: SearchWithListRemoteConfigUseCase,
 	private val isSearchPanelEnabledRemoteConfigUseCase: IsSearchPanelEnabledRemoteConfigUseCase,
-	private val loginRepository: LoginRepository,
-	private var scanPreferencesStorage: ScanPreferencesStorage,
-	private val updateBasketContentUseCase: AddOfferToBasket,
+	private val updateScanTutorialHasBeenShownUseCase: UpdateScanTutorialHasBeenShownUseCase,
+	private val updateBasketContentUseCase: UpdateBasketContentUseCase,
 	private val analytics: ProductSearchAnalytics,
-	private val validateSearch: ProductSearchHelper = ProductSearchHelper()
+	private val validateSearch: ValidateSearch,
+	private val basketErrorDelegate: BasketErrorDelegate,
 ) : ViewModel() {
 
 	// Buffered channel of one-shot events such as errors
-	private val _searchEventsChannel = Channel<SearchEvent>(Channel.BUFFERED)
+	private val _searchEventsChannel = Channel<ProductSearchEvent>(Channel.BUFFERED)
 	/**
 	 * receiveAsFlow hands each event to a single collector, and events sent while nobody collects
 	 * stay buffered until collection starts.
 	 */
 	val searchEventsFlow = _searchEventsChannel.receiveAsFlow()
 
-	private val uiState = MutableStateFlow(ProductSearchResult())
+	private val uiState = MutableStateFlow(ProductSearchViewModelState())
 
 	private fun updateSearchResults(history: List<SuggestionModel>?) =
-		uiState.update { it.copy(history = history) }
+		uiState.update { it.copy(historySuggestions = history) }
 
 	/**
 	 * Eagerly starts collecting at construction, and the initial value is mapped from the current
@@ -73,12 +70,11 @@ class ProductSearchViewModel @Inject constructor(
 	)
 
 	/**
-	 * These three launches run concurrently; each writes different fields through update, so their
+	 * These two launches run concurrently; each writes different fields through update, so their
 	 * order of completion does not matter.
 	 */
 	init {
 		loadHistory()
-		checkSearchWithListAvailability()
 		checkSearchPanelEnabled()
 	}
 
@@ -103,7 +99,7 @@ class ProductSearchViewModel @Inject constructor(
 		uiState.update {
 			it.copy(
 				products = searchResult?.products,
-				searchSuggestions = searchResult?.suggestions,
+				textSuggestions = searchResult?.suggestions,
 			)
 		}
 
@@ -136,7 +132,7 @@ class ProductSearchViewModel @Inject constructor(
 
 	fun updateScanTutorialVisibilityPreference() =
 		viewModelScope.launch {
-			scanPreferencesStorage.saveScanTutorialVisibility(false)
+			updateScanTutorialHasBeenShownUseCase(true)
 		}
 
 	fun onSearchInputChanged(searchInput: String) {
@@ -155,17 +151,15 @@ class ProductSearchViewModel @Inject constructor(
 		)}
 	}
 
-	private fun hasLoggedInUser() = loginRepository.getUserId().hasValue()
-
 	private fun handleError(throwable: Throwable?) {
 		// A failure without a throwable emits no event.
 		throwable ?: return
 		// Launched because send suspends once the channel buffer is full.
-		viewModelScope.launch { _searchEventsChannel.send(SearchEvent.Error(throwable)) }
+		viewModelScope.launch { _searchEventsChannel.send(ProductSearchEvent.Error(throwable)) }
 	}
 
 	private fun updateSuggestions(suggestions: List<SuggestionModel>?) =
-		uiState.update { it.copy(suggestions = suggestions) }
+		uiState.update { it.copy(frequentSuggestions = suggestions) }
 
 	fun loadFrequentSuggestions(context: Context) =
 		context.resources.getStringArray(R.array.frequent_search_keywords)
@@ -184,7 +178,7 @@ class ProductSearchViewModel @Inject constructor(
 		setLoading(true)
 		viewModelScope.launch {
 			val result = addSearchHistoryUseCase(
-				AddSearchHistoryUseCase.AddSearchHistoryParams(suggestion.textValue)
+				AddSearchHistoryUseCase.AddSearchHistoryParams(suggestion.text)
 			)
 			dispatchAddHistoryResult(result)
 			// History is reloaded after every add, whether it succeeded or failed.
@@ -200,19 +194,6 @@ class ProductSearchViewModel @Inject constructor(
 		}
 	}
 
-	fun checkSearchWithListAvailability() {
-		viewModelScope.launch {
-			searchWithListRemoteConfigUseCase().onSuccess { isEnabled ->
-				// Display 'Search with list' only if the feature is enabled and the user is logged in
-				val isSearchWithListVisible = isEnabled == true && hasLoggedInUser()
-				uiState.update { it.copy(isSearchWithListVisible = isSearchWithListVisible) }
-			}.onFailure {
-				// The original cause is dropped and replaced by a RemoteConfigThrowable.
-				handleError(RemoteConfigThrowable())
-			}
-		}
-	}
-
 	fun checkSearchPanelEnabled() {
 		viewModelScope.launch {
 			isSearchPanelEnabledRemoteConfigUseCase().onSuccess {
@@ -223,28 +204,28 @@ class ProductSearchViewModel @Inject constructor(
 		}
 	}
 
-	fun addToCart(index: Int, productSearchItem: ProductSearchItem) {
+	fun addToCart(index: Int, productSearchItem: PlpItemData) {
 		// A product without an offer is ignored, with no basket call and no tracking.
-		val offer = productSearchItem.product.getOffer() ?: return
-		val quantity = offer.defaultQuantity
+		val offer = productSearchItem.productPlp.getOfferDisplayed() ?: return
+		val quantity = offer.purchasingStep.takeIf { it > 0 } ?: 1
 		viewModelScope.launch {
 			updateBasketContentUseCase(
-				AddOfferToBasket.AddToBasketParams(offer.barcode, quantity, true)
+				UpdateBasketContentUseCase.Params(offer.id.gtin.value, quantity, true)
 			).onFailure { error -> handleError(error) }
 
 			// Tracking runs after the basket call completes, even if it failed; position is
 			// 1-based, so index 0 is reported as 1.
 			analytics.trackAddToCart(
-				productSearchItem.product,
+				productSearchItem.productPlp,
 				index + 1,
 				quantity,
 			)
 		}
 	}
 
-	fun trackProductTap(product: ProductSearchItem, indexOfItem: Int) =
+	fun trackProductTap(product: PlpItemData, indexOfItem: Int) =
 		analytics.trackProductClick(
-			product.product,
+			product.productPlp,
 			indexOfItem + 1, // product position on the search
 		)
 
@@ -252,17 +233,17 @@ class ProductSearchViewModel @Inject constructor(
 		indexOfItem: Int,
 		previousQuantity: Int,
 		changedQuantity: Int,
-		product: Product
+		product: ProductPlp
 	) {
-		val offer = product.getOffer() ?: return
+		val offer = product.getOfferDisplayed() ?: return
 		// Always positive, e.g. going from 3 to 1 gives 2, and the branch below picks remove or
 		// add.
 		val deltaQuantity = (changedQuantity - previousQuantity).absoluteValue
 		viewModelScope.launch {
 			// The new quantity is sent as is, not the delta.
 			updateBasketContentUseCase(
-				AddOfferToBasket.AddToBasketParams(
-					offer.barcode,
+				UpdateBasketContentUseCase.Params(
+					offer.id.gtin.value,
 					changedQuantity,
 					true,
 				)
@@ -286,7 +267,7 @@ class ProductSearchViewModel @Inject constructor(
 	fun submitSuggestion(suggestion: SuggestionModel) {
 		when {
 			// Prevents unnecessary data processing in case of empty input.
-			suggestion.textValue.trim().isEmpty() -> return
+			suggestion.text.trim().isEmpty() -> return
 			else -> {
 				addHistory(suggestion)
 				analytics.trackSearchSuggestion(suggestion)
@@ -307,7 +288,7 @@ class ProductSearchViewModel @Inject constructor(
 		setLoading(true)
 		viewModelScope.launch {
 			val searchSuggestionsFlow = getProductSearchSuggestionsUseCase(
-				SearchSuggestionsSource.Params(search)
+				GetProductSearchSuggestionsConsolidatedFlowUseCase.Param(search)
 			)
 			// Each call starts its own collection and earlier searches are not cancelled, so their
 			// emissions can still overwrite products and suggestions.

@@ -10,13 +10,13 @@ import com.cysanex.fid.android.domain.interactors.shopperagent.SetShopperAgentPr
 import com.cysanex.fid.android.domain.interactors.shopperagent.ShopperAgentProductsConsolidateUseCase
 import com.cysanex.fid.android.domain.interactors.shopperagent.UpdateShopperAgentItemSelectionStateUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
-import com.cysanex.fid.android.domain.models.basket.extension.getThrowableListFromId
-import com.cysanex.fid.android.domain.models.category.categoryId
+import app.basket4.getOfferErrors
+import com.cysanex.fid.android.domain.models.category.getCategoryId
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentItem
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentProductDetails
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentProducts
 import com.cysanex.fid.android.shared.R
-import com.cysanex.fid.android.shared.products.extensions.offerDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.products.presentation.BasketErrorDefaultImpl
 import com.cysanex.fid.android.shared.products.presentation.BasketErrorDelegate
 import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
@@ -30,6 +30,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -81,7 +82,7 @@ class ShopperAgentBeforeBasketViewModel @Inject constructor(
             // Loading is shown for at least two seconds before results arrive.
             delay(2_000)
 
-            shopperAgentProductsConsolidateUseCase().collect { result ->
+            shopperAgentProductsConsolidateUseCase().map { it.map { products -> products.filterNotNull() } }.collect { result ->
                 result.onFailure {
                     _uiState.value = ShopperAgentBeforeBasketState.Error
                 }
@@ -140,7 +141,7 @@ class ShopperAgentBeforeBasketViewModel @Inject constructor(
                     gtin to 1
                 }
 
-            val param = AddBasketOfferListUseCase.Param(offers, shouldRequestRefreshOrSync = true)
+            val param = AddBasketOfferListUseCase.Param(offers, synchronize = true)
             addBasketOfferListUseCase(param).fold(
                 onSuccess = {
                     _events.send(ShopperAgentBeforeBasketEvents.AddAllSuccess)
@@ -277,9 +278,9 @@ class ShopperAgentBeforeBasketViewModel @Inject constructor(
         return data.flatMap { itemSelection ->
             itemSelection.products.mapNotNull { product ->
                 takeIf { visibleItems.any { it.gtin == product.product.gtin.value } }?.let {
-                    // hasMoreThanOneProduct tells the row the item has alternatives to choose
+                    // displaySimilarProductsButton tells the row the item has alternatives to choose
                     // from.
-                    ShopperAgentBasketUiModel(product, itemSelection.item, showProgress = true, hasMoreThanOneProduct = itemSelection.products.size > 1)
+                    ShopperAgentBasketUiModel(product, itemSelection.item, displayDeleteButton = true, displaySimilarProductsButton = itemSelection.products.size > 1)
                 }
             }
         }.toSet()
@@ -287,22 +288,21 @@ class ShopperAgentBeforeBasketViewModel @Inject constructor(
 
     fun updateBasketQuantity(shopperAgentProductDetails: ShopperAgentProductDetails, quantity: Int) {
         // Products with no displayed offer cannot be updated and are ignored.
-        val oldOfferDisplayed = shopperAgentProductDetails.product.offerDisplayed ?: return
+        val oldOfferDisplayed = shopperAgentProductDetails.product.getOfferDisplayed() ?: return
         
         viewModelScope.launch {
             val param = UpdateBasketContentUseCase.Params(
-                offerId = oldOfferDisplayed.id,
-                offerQuantity = quantity,
-                isQuantityIncremental = true,
+                offerId = oldOfferDisplayed.identifier.gtin.value,
+                quantity = quantity,
                 pageType = PageType.Promotion,
-                categoryId = shopperAgentProductDetails.product.category?.categoryId
+                category = shopperAgentProductDetails.product.category?.getCategoryId()
             )
             updateBasketContentUseCase.invoke(param)
                 .onFailure { _events.send(ShopperAgentBeforeBasketEvents.BasketError(getBasketErrorDelegateType(it))) }
                 .onSuccess { newBasket: Basket ->
-                    newBasket.getThrowableListFromId(
-                        basketOfferId = oldOfferDisplayed.id,
-                        purchasingStep = oldOfferDisplayed.purchasingStep,
+                    newBasket.getOfferErrors(
+                        oldOfferDisplayed.identifier,
+                        oldOfferDisplayed.purchasingStep,
                     )?.forEach { throwable ->
                         _events.send(ShopperAgentBeforeBasketEvents.BasketError(getBasketErrorDelegateType(throwable)))
                     }

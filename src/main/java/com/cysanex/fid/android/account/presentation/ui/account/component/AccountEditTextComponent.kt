@@ -69,7 +69,7 @@ fun AccountEditTextComponent(
       color = ColorPalette.color16,
     )
 
-    val shape = RoundedCornerShape(dimension.space4)
+    val shape = RoundedCornerShape(dimension.radiusM)
     // An empty field never shows as in error, even when hasError is true, so a cleared field does
     // not turn red before the user types. The error text below follows the same rule.
     val isError = hasError && text.isNotEmpty()
@@ -101,9 +101,9 @@ fun AccountEditTextComponent(
       shape = shape,
       colors =
         TextFieldDefaults.outlinedTextFieldColors(
-          backgroundColor = ColorPalette.textFieldBackground,
+          backgroundColor = ColorPalette.color23,
           focusedBorderColor = ColorPalette.color3,
-          unfocusedBorderColor = ColorPalette.textFieldBorder,
+          unfocusedBorderColor = ColorPalette.unfocusedBorder,
         ),
     )
     // All three must hold. Without textErrorRes, an error shows only as the red border, with no

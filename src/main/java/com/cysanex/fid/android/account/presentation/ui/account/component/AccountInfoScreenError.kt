@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.cysanex.fid.android.R.string
-import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
 @Composable
@@ -32,18 +32,18 @@ fun AccountInfoScreenError(
     // id, while the title is resolved here.
     Scaffold(
         topBar =  {
-            navigationHeader(
+            NavigationHeader(
                     title = stringResource(string.account_info_header),
-                    accessibilityLabel = stringResource(string.accessibility_back_to_previous_page),
-                    onStartIconSelected = onBackPress
+                    navigationDescription = stringResource(string.accessibility_back_to_previous_page),
+                    onNavigationClicked = onBackPress
             )
         },
         content = { paddingValues ->
-            errorMessageScreenWithText(
+            ErrorMessageScreen(
                     modifier = Modifier.padding(paddingValues),
-                    errorTitle = stringResource(string.account_infos_error_message),
-                    buttonTextId = string.account_infos_error_button_message,
-                    onClickScreenButton = onRetry
+                    message = stringResource(string.account_infos_error_message),
+                    buttonMessage = string.account_infos_error_button_message,
+                    onRetry = onRetry
             )
         }
     )

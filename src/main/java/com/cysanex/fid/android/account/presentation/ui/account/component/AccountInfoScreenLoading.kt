@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.cysanex.fid.android.R.string
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
 @Composable
@@ -33,10 +33,10 @@ fun AccountInfoScreenLoading(
     // to the indicator.
     Scaffold(
         topBar =  {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(string.account_info_header),
-                accessibilityLabel = stringResource(string.accessibility_back_to_previous_page),
-                onStartIconSelected = onBackPress
+                navigationDescription = stringResource(string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPress
             )
         },
         content = {

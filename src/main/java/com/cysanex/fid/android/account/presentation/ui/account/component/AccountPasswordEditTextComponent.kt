@@ -59,7 +59,7 @@ fun AccountPasswordEditTextComponent(
         modifier = Modifier
             .padding(top = 24.dp, bottom = 8.dp)
             .semantics { contentDescription = labelContentDescription },
-        color = if (isOnError) MaterialTheme.colors.error else ColorPalette.labelColor,
+        color = if (isOnError) MaterialTheme.colors.error else ColorPalette.color16,
         fontSize = 12.sp,
         lineHeight = 16.sp,
     )
@@ -95,11 +95,11 @@ fun AccountPasswordEditTextComponent(
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         singleLine = true,
         maxLines = 1,
-        shape = RoundedCornerShape(Dimension.textFieldCornerRadius),
+        shape = RoundedCornerShape(Dimension.radiusM),
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            backgroundColor = ColorPalette.textFieldBackground,
-            focusedBorderColor = ColorPalette.textFieldFocusedBorder,
-            unfocusedBorderColor = ColorPalette.textFieldUnfocusedBorder,
+            backgroundColor = ColorPalette.color23,
+            focusedBorderColor = ColorPalette.color3,
+            unfocusedBorderColor = ColorPalette.unfocusedBorder,
         ),
     )
 

@@ -64,7 +64,7 @@ private fun PhoneToBeVerifiedComponent(modifier: Modifier = Modifier){
         Text(
             text = stringResource(R.string.account_info_phone_to_be_verified),
             color = ColorPalette.color34,
-            fontWeight = FontWeight.b.c(),
+            fontWeight = FontWeight.Bold,
             fontSize = 14.sp,
             fontFamily = AppTypography.fontFamily
         )
@@ -102,7 +102,7 @@ private fun PhoneVerifiedComponent(modifier: Modifier = Modifier){
         Text(
             text = stringResource(R.string.account_info_phone_verified),
             color = ColorPalette.color29,
-            fontWeight = FontWeight.b.c(),
+            fontWeight = FontWeight.Bold,
             fontSize = 14.sp,
             fontFamily = AppTypography.fontFamily
         )

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.account.presentation.ui.account.component
 
-import androidx.compose.foundation.f
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -27,12 +27,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R as AppResources
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.design.theme.subtitleStyleMedium
-import resources.StringLookup
-import tooling.ComposePreview
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Screen frame with a back header, one bottom action button and a snackbar host. The caller owns
@@ -59,10 +59,10 @@ fun AccountScaffold(
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            navigationHeader(
-                title = StringLookup.stringResource(screenTitleRes),
-                backButtonContentDescription = StringLookup.stringResource(screenTitleAccessibilityRes),
-                onBackClick = { onBackPress() }
+            NavigationHeader(
+                title = stringResource(screenTitleRes),
+                navigationDescription = stringResource(screenTitleAccessibilityRes),
+                onNavigationClicked = { onBackPress() }
             )
         },
         bottomBar = {
@@ -86,7 +86,7 @@ fun AccountScaffold(
                     if (isSaving) {
                         CircularProgressIndicator(
                             color = ColorPalette.getColor23(),
-                            modifier = Modifier.size(22.dp).align(Alignment.a.q()),
+                            modifier = Modifier.size(22.dp).align(Alignment.CenterVertically),
                             strokeWidth = 2.dp
                         )
                     } else {
@@ -94,8 +94,8 @@ fun AccountScaffold(
                         // button. The text colour also follows isEnabled, matching the disabled
                         // background.
                         Text(
-                            text = StringLookup.stringResource(screenTextButtonRes),
-                            style = MaterialTheme.typography.subtitleStyleMedium(),
+                            text = stringResource(screenTextButtonRes),
+                            style = MaterialTheme.typography.subtitleStyleMedium,
                             color = if (isEnabled) ColorPalette.getColor23() else ColorPalette.getColor17(),
                             modifier = Modifier.fillMaxWidth().weight(1f),
                             textAlign = TextAlign.Center,
@@ -112,10 +112,10 @@ fun AccountScaffold(
             Column(
                 modifier = modifier
                     .padding(innerPadding)
-                    .c()
-                    .f(scrollState),
-                verticalArrangement = Arrangement.a.r(),
-                horizontalAlignment = Alignment.a.u()
+                    .fillMaxSize()
+                    .verticalScroll(scrollState),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Caller content runs inside the Scaffold's inner padding, so the header and
                 // bottom bar do not cover it.
@@ -128,7 +128,7 @@ fun AccountScaffold(
 /**
  * Default state, with empty content.
  */
-@ComposePreview
+@Preview
 @Composable
 private fun AccountScaffoldPreview() {
     oneAppTheme {
@@ -144,7 +144,7 @@ private fun AccountScaffoldPreview() {
 /**
  * Saving state, showing the spinner instead of the label.
  */
-@ComposePreview
+@Preview
 @Composable
 private fun AccountScaffoldLoadingPreview() {
     oneAppTheme {
@@ -161,7 +161,7 @@ private fun AccountScaffoldLoadingPreview() {
 /**
  * Disabled state, using the disabled button and text colours.
  */
-@ComposePreview
+@Preview
 @Composable
 private fun AccountScaffoldDisablePreview() {
     oneAppTheme {

@@ -32,15 +32,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.cysanex.fid.android.design.components.compose.FocusHandlerComponent
-import com.cysanex.fid.android.design.theme.AppThemeColors
+import com.cysanex.fid.android.design.components.compose.FocusHandler
+import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.solraren.android.compose.norlavo.masking.norlaVoMask
 
-import phone.findCountryCode
-import phone.stripInternationalPrefix
+import app.phone.findCountryCode
+import app.phone.stripInternationalPrefix
 
 import designsystem.R.drawable
 
@@ -70,7 +70,7 @@ fun PhoneEditTextComponent(
     // remember keeps a single FocusRequester across recompositions, so the handler and the field
     // always point at the same instance.
     val focusRequester = remember { FocusRequester() }
-    FocusHandlerComponent(shouldRequestFocus, focusRequester)
+    FocusHandler(shouldRequestFocus, focusRequester)
 
     // The caller's modifier is applied only to this title. The text field builds its own modifier
     // chain below.
@@ -79,7 +79,7 @@ fun PhoneEditTextComponent(
         modifier
             .padding(bottom = 8.dp),
         text = stringResource(id = titleRes),
-        color = AppThemeColors.lightColorMedium,
+        color = ColorPalette.color16,
         style = CarrefourTypography.displayStyleSmall(
             MaterialTheme.typography
         )
@@ -114,7 +114,7 @@ fun PhoneEditTextComponent(
                 Modifier
                     .padding(start = 16.dp, end = 8.dp)
                     .clip(RoundedCornerShape(2.dp))
-                    .background(AppThemeColors.surfaceColor)
+                    .background(ColorPalette.color23)
                     .run {
                         // The flag controls both whether the country row is clickable and whether
                         // the down arrow at the end of the row is drawn. Change both together so
@@ -132,7 +132,7 @@ fun PhoneEditTextComponent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = painterResource(id = findCountryCode(phoneCode).flagRes),
+                    painter = painterResource(id = phoneCode.findCountryCode().countryFlag),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(start = 8.dp, end = 4.dp)
@@ -142,9 +142,9 @@ fun PhoneEditTextComponent(
                 // The label is the findCountryCode result followed by the output of
                 // stripInternationalPrefix, wrapped in " (+" and ")".
                 Text(
-                    text = "${findCountryCode(phoneCode)} (+${stripInternationalPrefix(
-                        phoneCode
-                    )})",
+                    text = "${phoneCode.findCountryCode()} (+${
+                        phoneCode.stripInternationalPrefix()
+                    })",
                     modifier = Modifier
                         .padding(end = 8.dp),
                     style =
@@ -152,7 +152,7 @@ fun PhoneEditTextComponent(
                         .displayStyleMediumBold(
                             MaterialTheme.typography
                         ).copy(
-                            color = AppThemeColors.lightColorMedium,
+                            color = ColorPalette.color16,
                             fontSize = 12.sp
                         )
                 )
@@ -164,7 +164,7 @@ fun PhoneEditTextComponent(
                         modifier = Modifier
                             .padding(end = 8.dp)
                             .width(10.dp),
-                        tint = AppThemeColors.darkColorHigh
+                        tint = ColorPalette.color4
                     )
                 }
             }
@@ -179,9 +179,9 @@ fun PhoneEditTextComponent(
                         contentDescription = stringResource(id = contentDescriptionCloseRes),
                         tint =
                         if (hasError) {
-                            AppThemeColors.brandBlueHigh
+                            ColorPalette.color5
                         } else {
-                            AppThemeColors.separatorLight
+                            ColorPalette.color3
                         }
                     )
                 }
@@ -191,13 +191,13 @@ fun PhoneEditTextComponent(
         keyboardOptions = keyboardOptions,
         singleLine = true,
         maxLines = 1,
-        shape = RoundedCornerShape(Dimension2.cornerRadius),
+        shape = RoundedCornerShape(Dimension2.radius6),
         colors =
         TextFieldDefaults
             .outlinedTextFieldColors(
-                backgroundColor = AppThemeColors.fieldBackgroundColor,
-                unfocusedBorderColor = AppThemeColors.borderColor,
-                focusedBorderColor = AppThemeColors.separatorLight
+                backgroundColor = ColorPalette.color23,
+                unfocusedBorderColor = ColorPalette.unfocusedBorder,
+                focusedBorderColor = ColorPalette.color3
             )
     )
     // The message needs hasError, a non-empty text and an error resource. With an empty field no

@@ -23,7 +23,7 @@ import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 import com.cysanex.fid.android.presentation.models.PaymentModel
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
-import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutFragment
+import com.cysanex.fid.android.presentation.ui.checkout.al.CheckoutFragment
 import analytics.BasketAnalyticsHelper
 import analytics.CheckoutPhoneEditAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutStep4ViewModel

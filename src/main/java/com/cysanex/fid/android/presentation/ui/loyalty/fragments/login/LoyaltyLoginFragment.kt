@@ -39,10 +39,10 @@ class LoyaltyLoginFragment : Hilt_LoyaltyLoginFragment() {
 
                     val onLogin: () -> Unit = remember(this@LoyaltyLoginFragment) {
                         {
-                            startSignInActivity(
-                                singleUse = false,
-                                enterTransition = R.anim.slide_in_up,
-                                exitTransition = R.anim.no_change,
+                            requireActivity().startSignInActivity(
+                                shouldFinishCurrent = false,
+                                animationEnter = R.anim.slide_in_up,
+                                animationExit = R.anim.no_change,
                                 bundle = bundleOf("redirectToLogin" to true),
                             )
                             // Sent after the sign-in activity is launched; the signup path sends
@@ -53,10 +53,10 @@ class LoyaltyLoginFragment : Hilt_LoyaltyLoginFragment() {
 
                     val onSignup: () -> Unit = remember(this@LoyaltyLoginFragment) {
                         {
-                            startSignInActivity(
-                                singleUse = false,
-                                enterTransition = R.anim.slide_in_up,
-                                exitTransition = R.anim.no_change,
+                            requireActivity().startSignInActivity(
+                                shouldFinishCurrent = false,
+                                animationEnter = R.anim.slide_in_up,
+                                animationExit = R.anim.no_change,
                                 bundle = bundleOf(
                                     "redirectToSignup" to true,
                                 ),
@@ -65,9 +65,9 @@ class LoyaltyLoginFragment : Hilt_LoyaltyLoginFragment() {
                     }
 
                     LoyaltyLoginScreen(
-                        onBack = onBack,
-                        onLogin = onLogin,
-                        onSignup = onSignup,
+                        onBackPressed = onBack,
+                        onLoginClicked = onLogin,
+                        onSignUpClicked = onSignup,
                     )
                 }
             }

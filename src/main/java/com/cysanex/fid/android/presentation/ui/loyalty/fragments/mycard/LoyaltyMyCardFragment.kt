@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 import com.cysanex.fid.android.shared.extension.openGoogleWalletApp
 import com.cysanex.fid.android.utils.getActivity
@@ -29,6 +30,9 @@ class LoyaltyMyCardFragment : Hilt_LoyaltyMyCardFragment() {
     @Inject
     lateinit var snackbarEventBus: SnackbarEventBus
 
+    @Inject
+    lateinit var accountGraphAnalytics: AccountGraphAnalytics
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -42,19 +46,20 @@ class LoyaltyMyCardFragment : Hilt_LoyaltyMyCardFragment() {
                 OneAppThemeM3 {
                     LoyaltyMyCardGraph(
                         snackbarEventBus = snackbarEventBus,
-                        onAddToAppleWalletClick = { openGoogleWalletApp(context = this.context) },
-                        onAddToGoogleWalletClick = { walletObjectId ->
-                            payClient.e(
+                        accountGraphAnalytics = accountGraphAnalytics,
+                        onOpenGoogleWalletApp = { this.context.openGoogleWalletApp() },
+                        onSaveCardToGoogleWallet = { walletObjectId ->
+                            payClient.savePassesJwt(
                                 walletObjectId,
                                 /*activity*/this.context.getActivity(),
                                 1111
                             )
                         },
-                        onCopyCardNumberClick = { cardNumber ->
+                        onCopyCardNumberToClipBoard = { cardNumber ->
                             copyCardNumberToClipBoard(cardNumber)
                         },
-                        onCloseClick = {
-                            this@LoyaltyMyCardFragment.findNavController().J0()
+                        onNavigationBack = {
+                            this@LoyaltyMyCardFragment.findNavController().navigateUp()
                         }
                     )
                 }

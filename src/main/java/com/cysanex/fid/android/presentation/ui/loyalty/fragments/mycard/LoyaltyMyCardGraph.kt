@@ -5,6 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.SecretCodeStartDestination
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.navigateToSecretCodeGraph
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.secretCodeGraph
@@ -20,6 +21,7 @@ import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 fun LoyaltyMyCardGraph(
     model: LoyaltyMyCardViewModel = hiltViewModel(),
     snackbarEventBus: SnackbarEventBus,
+    accountGraphAnalytics: AccountGraphAnalytics,
     onOpenGoogleWalletApp: () -> Unit,
     onSaveCardToGoogleWallet: (String) -> Unit,
     onCopyCardNumberToClipBoard: (String) -> Unit,
@@ -30,26 +32,26 @@ fun LoyaltyMyCardGraph(
     val navController = rememberNavController()
     NavHost(
         navController = navController,
-        startDestination = LoyaltyMyCard,
+        startDestination = LoyaltyMyCard.INSTANCE,
     ) {
         // A secret code request always opens the OTP graph at its SecretCode step, with both flags
         // false, passing the card number along.
         composable<LoyaltyMyCard> {
             LoyaltyMyCardStateful(
-                model = model,
+                viewModel = model,
                 snackbarEventBus = snackbarEventBus,
                 onCopyCardNumberToClipBoard = onCopyCardNumberToClipBoard,
-                onRequestSecretCode = { cardNumber ->
+                onAddCardToGoogleWallet = { cardNumber ->
                     navController.navigateToSecretCodeGraph(
                         secretCodeStartDestination = SecretCodeStartDestination.SecretCode,
-                        isUnAuthentication = false,
-                        cardNumber = cardNumber,
-                        isExpiredSessionDetected = false
+                        loyaltyCardNumber = cardNumber,
+                        isFromCheckout = false,
+                        isUpdateLoyaltyNumber = false
                     )
                 },
                 onOpenGoogleWalletApp = onOpenGoogleWalletApp,
                 onSaveCardToGoogleWallet = onSaveCardToGoogleWallet,
-                onNavigationBack = onNavigationBack
+                onNavigationBackClick = onNavigationBack
             )
 
         }
@@ -57,11 +59,12 @@ fun LoyaltyMyCardGraph(
         // Once the secret code is validated, leave the OTP flow and save the card with that code
         secretCodeGraph(
             snackbarEventBus = snackbarEventBus,
-            onSecretCodeValidationSuccess = { secretCode ->
+            accountGraphAnalytics = accountGraphAnalytics,
+            onSecretCodeValidated = { secretCode ->
                 navController.popBackStack()
-                model.saveCardToGoogleWallet(secretCode = secretCode)
+                model.saveCardToGoogleWallet(secretCode = secretCode.orEmpty())
             },
-            onNavigationBack = { navController.popBackStack() }
+            onBack = { navController.popBackStack() }
         )
     }
 

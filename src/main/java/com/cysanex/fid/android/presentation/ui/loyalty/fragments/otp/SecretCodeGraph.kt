@@ -32,6 +32,7 @@ fun SecretCodeGraph(
     fromCheckout: Boolean,
     loyaltyCardNumber: String,
     snackbarEventBus: SnackbarEventBus,
+    accountGraphAnalytics: AccountGraphAnalytics,
     secretCodeStartDestination: SecretCodeStartDestination,
     onSecretCodeValidated: (String?) -> Unit,
     onAttachCardError: () -> Unit = {},
@@ -55,43 +56,43 @@ fun SecretCodeGraph(
             // The screen's onBack is wired to onAttachCardError, while leaving the graph goes
             // through onNavigateBack.
             SecretCodeStateFul(
-                model = model,
-                fromCheckout = fromCheckout,
-                cardNumberWithPrefix = loyaltyCardNumber,
+                viewModel = model,
+                secureEcommerce = fromCheckout,
+                loyaltyCardNumber = loyaltyCardNumber,
                 onSecretCodeValidated = onSecretCodeValidated,
-                onBack = onAttachCardError,
-                onForgotSecretCode = remember(navController) {
+                onAttachCardError = onAttachCardError,
+                onPasswordReInit = remember(navController) {
                     { navController.navigate(SecretCodeRoute.OtpMethodSelect) }
                 },
-                onCardBlocked = remember(navController) {
+                onFidCardBlocked = remember(navController) {
                     {navController.navigate(SecretCodeRoute.CardBlocked)}
                 },
-                onNavigateBack = onBack,
+                onBack = onBack,
             )
         }
 
         // This screen is pushed on top of SecretCode, so its back returns to code entry.
         composable<SecretCodeRoute.CardBlocked> {
             CardFidBlockedStateful(
-                model = model,
-                fromCheckout = fromCheckout,
-                onForgotSecretCode = remember(navController) {
+                viewModel = model,
+                blocked = fromCheckout,
+                onResetCode = remember(navController) {
                     { navController.navigate(SecretCodeRoute.OtpMethodSelect) }
                 },
-                onBack = remember(navController) { { navController.popBackStack() } },
+                onBackPressed = remember(navController) { { navController.popBackStack() } },
             )
         }
 
         // This can be pushed from SecretCode or CardBlocked, or it can be the start destination.
         composable<SecretCodeRoute.OtpMethodSelect> {
             OtpMethodSelectStateful(
-                model = model,
-                fromCheckout = fromCheckout,
+                viewModel = model,
+                isFromCheckout = fromCheckout,
                 snackbarEventBus = snackbarEventBus,
-                onOtpMecthodSelected = remember(navController) {
+                onOtpGenerated = remember(navController) {
                     { navController.navigate(SecretCodeRoute.OtpValidation) }
                 },
-                onNavigationToAccount = remember(navController) {
+                onNavigateToUserAccount = remember(navController) {
                     { navController.navigate(SecretCodeRoute.Account) }
                 },
                 onBack = remember(startRoute, onBack, navController) {
@@ -112,16 +113,22 @@ fun SecretCodeGraph(
         // Back from the account screens returns to the OTP method selection that opened them.
         composable<SecretCodeRoute.Account> {
             AccountGraph(
-                snackbarEventBus = snackbarEventBus,
-                onBack = remember(navController) { { navController.popBackStack() } }
+                analytics = accountGraphAnalytics.analytics,
+                analyticsAccountPhoneScreen = accountGraphAnalytics.analyticsAccountPhoneScreen,
+                analyticsAccountPhoneUpdateScreen = accountGraphAnalytics.analyticsAccountPhoneUpdateScreen,
+                analyticsAccountEmailScreen = accountGraphAnalytics.analyticsAccountEmailScreen,
+                analyticsAccountProfileScreen = accountGraphAnalytics.analyticsAccountProfileScreen,
+                onBackPress = remember(navController) { { navController.popBackStack() } },
+                // The otp flow has no address screen: the account's address entry stays inert here.
+                onMyAddressClicked = { _, _, _, _ -> },
             )
         }
 
         composable<SecretCodeRoute.OtpValidation> {
             OtpValidationStateful(
-                model = model,
-                fromCheckout = fromCheckout,
-                onNavigateToNewSecretCode = remember(navController) {
+                viewModel = model,
+                secureEcommerce = fromCheckout,
+                onOtpValidated = remember(navController) {
                     { navController.navigate(SecretCodeRoute.NewSecretCode) }
                 },
                 onBack = remember(navController) { { navController.popBackStack() } },
@@ -132,10 +139,10 @@ fun SecretCodeGraph(
         // so the caller handles both paths the same way.
         composable<SecretCodeRoute.NewSecretCode> {
             NewSecretCodeStateful(
-                model = model,
-                fromCheckout = fromCheckout,
+                viewModel = model,
+                showCode = fromCheckout,
                 snackbarEventBus = snackbarEventBus,
-                onSuccess = onSecretCodeValidated,
+                onNewSecretCodeSuccess = onSecretCodeValidated,
                 onAttachCardError = onAttachCardError,
                 onBack = remember(navController) { { navController.popBackStack() } }
             )
@@ -155,6 +162,7 @@ fun NavController.navigateToSecretCodeGraph(
 
 fun NavGraphBuilder.secretCodeGraph(
     snackbarEventBus: SnackbarEventBus,
+    accountGraphAnalytics: AccountGraphAnalytics,
     onSecretCodeValidated: (String?) -> Unit,
     onAttachCardError: () -> Unit = {},
     onBack: () -> Unit
@@ -175,6 +183,7 @@ fun NavGraphBuilder.secretCodeGraph(
             fromCheckout = isFromCheckout,
             loyaltyCardNumber = cardNumberWithPrefix,
             snackbarEventBus = snackbarEventBus,
+            accountGraphAnalytics = accountGraphAnalytics,
             secretCodeStartDestination = destination.secretCodeStartDestination,
             onSecretCodeValidated = onSecretCodeValidated,
             onAttachCardError = onAttachCardError,

@@ -72,7 +72,7 @@ public abstract class Hilt_SuccessCreateCardFragment extends BaseFragment implem
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SuccessCreateCardFragmentSubcomponent) generatedComponent()).inject((SuccessCreateCardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SuccessCreateCardFragment_GeneratedInjector) generatedComponent()).injectSuccessCreateCardFragment((SuccessCreateCardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,22 +1,22 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.al.step2
 
-import account.getBillingAddress
-import account.getDeliveryAddress
-import analytics.BasketState
+import com.cysanex.fid.android.domain.models.account.extension.getBillingAddress
+import com.cysanex.fid.android.domain.models.account.extension.getDeliveryAddress
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking.BookingState
 import app.booking.FulfilmentService
-import checkout.CheckoutEvent
+import app.ui.checkout.CheckoutEvent2 as CheckoutEvent
 import com.cysanex.fid.android.domain.exceptions.BasketYieldFeesEligibilityThrowable
-import com.cysanex.fid.android.domain.interactors.basket.BasketDeleteInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendFunction
-import com.cysanex.fid.android.domain.interactors.basket.ObserveCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.GetCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ShowPreparationFeesUseCase
-import com.cysanex.fid.android.domain.interactors.basket.SlotToBasketInteractor
+import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.UpdateYieldFeesForCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.offer.GetOffersInBasketUseCase
-import com.cysanex.fid.android.domain.interactors.user.AccountInfoSuspendFlow
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.account.Phone
@@ -29,6 +29,7 @@ import com.cysanex.fid.android.domain.models.service.models.StoreService
 import com.cysanex.fid.android.domain.models.slot.BasketSlotBookedMessageType
 import com.cysanex.fid.android.domain.models.slot.Slot
 import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStepArgs
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step2.analytics.CheckoutStep2Analytics
 import com.cysanex.fid.android.service.domain.extension.isDelivery
 import com.cysanex.fid.android.service.domain.extension.isDrive
 import com.cysanex.fid.android.service.domain.extension.isH1h3
@@ -38,15 +39,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.r1
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mappers.hasInvalidSlot
-import mappers.toSlot
-import phone.getPrimaryPhone
-import phone.isFrenchPhone
+import app.basket4.hasInvalidSlot
+import com.cysanex.fid.android.domain.models.basket.extension.toSlot
+import com.cysanex.fid.android.domain.models.account.extension.getPhone
+import com.cysanex.fid.android.domain.models.account.extension.isFrenchPhone
 import app.remoteconfig.RemoteConfigEnabledUseCase
-import app.account4.AccountRepository
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
 import resource.Resource
 import domain.usecases.GetServiceSelectionUseCase
 import domain.usecases.IsSelectedServiceDeliveryUseCase
@@ -54,18 +55,18 @@ import domain.usecases.IsSelectedServiceDeliveryUseCase
 @HiltViewModel
 class CheckoutStep2ViewModel @Inject constructor(
     private val accountRepository: AccountRepository,
-    private val observeAccountInfoUseCase: AccountInfoSuspendFlow,
-    private val observeBasketUseCase: ObserveCurrentBasketUseCase,
-    private val getCurrentBasketUseCase: BasketSuspendFunction,
+    private val observeAccountInfoUseCase: ObserveAccountInfoUseCase,
+    private val observeBasketUseCase: ObserveBasketUseCase,
+    private val getCurrentBasketUseCase: GetCurrentBasketUseCase,
     private val getOffersInBasketUseCase: GetOffersInBasketUseCase,
-    private val synchronizeCurrentBasketUseCase: BasketDeleteInteractor,
-    private val updateYieldFeesForCurrentBasketUseCase: SlotToBasketInteractor,
+    private val synchronizeCurrentBasketUseCase: SynchronizeCurrentBasketUseCase,
+    private val updateYieldFeesForCurrentBasketUseCase: UpdateYieldFeesForCurrentBasketUseCase,
     private val showPreparationFeesUseCase: ShowPreparationFeesUseCase,
     private val serviceSelectionUseCase: GetServiceSelectionUseCase,
     private val isSelectedServiceDeliveryUseCaseUseCase: IsSelectedServiceDeliveryUseCase,
-    private val postOrderSubstitutionRemoteConfigUseCase: RemoteConfigEnabledUseCase,
-    val analytics: BasketState,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
+    private val postOrderSubstitutionRemoteConfigUseCase: CheckRemoteConfigUseCase,
+    val analytics: CheckoutStep2Analytics,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase,
     val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -105,7 +106,7 @@ class CheckoutStep2ViewModel @Inject constructor(
      * dropped.
      */
     private val eventChannel = Channel<CheckoutEvent>(1)
-    val eventFlow = eventChannel.r1()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     private val internationalPhoneNumberAvailable = MutableStateFlow(true)
     val internationalPhoneNumberAvailableFlow = internationalPhoneNumberAvailable.asStateFlow()
@@ -154,7 +155,7 @@ class CheckoutStep2ViewModel @Inject constructor(
         ).getOrDefault(false)
 
     private suspend fun fetchAccountInfo(): AccountInfo? {
-        return accountRepository.getCachedAccountInfo()
+        return accountRepository.getLocalCachedUserInfo()
     }
 
     private suspend fun getUserStore(): Store? {
@@ -174,7 +175,7 @@ class CheckoutStep2ViewModel @Inject constructor(
 
     private suspend fun initPhoneState() {
         val accountInfo = fetchAccountInfo()
-        phoneState.value = accountInfo?.getPrimaryPhone()
+        phoneState.value = accountInfo?.getPhone()
     }
 
     private suspend fun initServiceState() {
@@ -218,16 +219,16 @@ class CheckoutStep2ViewModel @Inject constructor(
             // Reset to Loading before the first emission arrives.
             accountInfoState.value = Resource.Loading
             observeAccountInfoUseCase().collect { value ->
-                accountInfoState.value = value
+                accountInfoState.value = value?.let { Resource.Success(it) } ?: Resource.Error(Throwable())
             }
         }
     }
 
     private suspend fun observeBasket() {
         observeBasketUseCase()
-            .t0()
+            .distinctUntilChanged()
             .collect { value ->
-                basketState.value = value
+                basketState.value = Resource.Success(value)
             }
     }
 
@@ -276,7 +277,7 @@ class CheckoutStep2ViewModel @Inject constructor(
             ?: return BookingState.Pending
 
         // A basket whose slot is not booked shows as Pending, not as an error.
-        if (!basket.slot.isBooked()) {
+        if (!basket.slot.isBooked) {
             return BookingState.Pending
         }
 
@@ -303,7 +304,7 @@ class CheckoutStep2ViewModel @Inject constructor(
                 preparationFeesVisible.value = showPreparationFeesUseCase(basket)
 
                 // With no slot argument, yield fees are computed against Slot.empty.
-                val availableSlot = checkoutArgs.slot ?: Slot.empty
+                val availableSlot = checkoutArgs.slot ?: Slot.getEmpty()
 
                 updateYieldFeesForCurrentBasketUseCase(availableSlot)
                     .onSuccess { basketWithYieldFees ->
@@ -325,7 +326,7 @@ class CheckoutStep2ViewModel @Inject constructor(
 
                 // Checked on the synced basket whatever the yield-fee result, and sent after
                 // basketState has been set.
-                if (basket.hasInvalidSlot()) eventChannel.send(CheckoutEvent.SlotExpired)
+                if (basket.hasInvalidSlot()) eventChannel.send(CheckoutEvent.SlotExpired.INSTANCE)
             }
             .onFailure { basketState.value = Resource.Error(it) }
     }
@@ -345,19 +346,19 @@ class CheckoutStep2ViewModel @Inject constructor(
         val isDelivery = isSelectedServiceDeliveryUseCaseUseCase()
             .getOrNull() ?: false
 
-        val phone = phoneStateFlow.value?.numberValue
+        val phone = phoneStateFlow.value?.number
 
         // A missing or blank number always forces phone input, whatever the service.
         if (phone.isNullOrBlank()) {
-            eventChannel.send(CheckoutEvent.ForcePhoneInput)
+            eventChannel.send(CheckoutEvent.ForcePhoneInput.INSTANCE)
         } else {
             val fetchedPhone = phoneState.value
             // Only delivery needs a French number. Drive goes on with any non-blank number.
             if (isDelivery && fetchedPhone != null && !fetchedPhone.isFrenchPhone()) {
-                eventChannel.send(CheckoutEvent.DeliveryServiceNeedFrenchPhoneNumber)
+                eventChannel.send(CheckoutEvent.DeliveryServiceNeedFrenchPhoneNumber.INSTANCE)
                 return@launch
             }
-            eventChannel.send(CheckoutEvent.NavigateToNextStep)
+            eventChannel.send(CheckoutEvent.NavigateToNextStep.INSTANCE)
         }
     }
 

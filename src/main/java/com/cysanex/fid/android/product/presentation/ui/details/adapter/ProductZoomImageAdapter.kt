@@ -23,7 +23,7 @@ class ProductZoomImageAdapter : RecyclerView.Adapter<ProductZoomImageAdapter.Vie
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Glide.with(holder.productImage.context)
             .load(images[position])
-            .apply(RequestOptions().E0(R.drawable.ic_product_placeholder))
+            .apply(RequestOptions().placeholder(R.drawable.ic_product_placeholder))
             .into(holder.productImage)
     }
 

@@ -6,7 +6,7 @@ import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.ComputingErro
  * Sealed, so every exhaustive when over these events must change whenever an event is added or
  * removed.
  */
-sealed interface ScanlibEvent {
+internal sealed interface ScanlibEvent {
     /**
      * errorName defaults to empty when only the type is known.
      */

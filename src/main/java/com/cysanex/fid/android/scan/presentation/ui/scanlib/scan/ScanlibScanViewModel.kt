@@ -32,7 +32,7 @@ import com.cysanex.fid.android.scan.domain.model.ModifiedItemType.StoreCheckout
 import com.cysanex.fid.android.scan.domain.model.ModifiedItemType.UnknownError
 import com.cysanex.fid.android.scan.domain.model.ModifiedItemType.UnknownItem
 import com.cysanex.fid.android.scan.domain.model.NetworkStatus
-import com.cysanex.fid.android.scan.domain.model.getInitBasket
+import com.cysanex.fid.android.scan.domain.model.BudgetBoxBasketDomainKt.getInitBasket
 import com.cysanex.fid.android.scan.domain.result.ItemModificationResult.DefaultError
 import com.cysanex.fid.android.scan.domain.result.ItemModificationResult.ManyTimeout
 import com.cysanex.fid.android.scan.domain.result.ItemModificationResult.ServerInternalError
@@ -254,8 +254,8 @@ internal class ScanlibScanViewModel @Inject constructor(
                 .onSuccess { endTripCashDeskData ->
                     _event.send(
                         ScanlibEvent.NavigateToBarcodeScreen(
-                            barcode = endTripCashDeskData.barcode,
-                            displayReceiptValidatedView = endTripCashDeskData.status != EndTripStatus.NO_AUDIT_WITH_SEND_POS,
+                            cashDeskBarcode = endTripCashDeskData.barcode,
+                            shouldValidatePurchase = endTripCashDeskData.status != EndTripStatus.NO_AUDIT_WITH_SEND_POS,
                         )
                     )
                 }
@@ -305,7 +305,7 @@ internal class ScanlibScanViewModel @Inject constructor(
                     enableLowerButtons()
                     _event.send(
                         ScanlibEvent.ComputingError(
-                            computingErrorType = ComputingErrorType.Generic(cause.message.orEmpty())
+                            type = ComputingErrorType.Generic(cause.message.orEmpty())
                         )
                     )
                 }
@@ -336,7 +336,7 @@ internal class ScanlibScanViewModel @Inject constructor(
                     enableLowerButtons()
                     _event.send(
                         ScanlibEvent.ComputingError(
-                            computingErrorType = ComputingErrorType.Generic(cause.message.orEmpty())
+                            type = ComputingErrorType.Generic(cause.message.orEmpty())
                         )
                     )
                 }
@@ -353,8 +353,8 @@ internal class ScanlibScanViewModel @Inject constructor(
                     .forEach { item ->
                         updateItemBudgetBoxUseCase(
                             UpdateItemBudgetBoxUseCase.Params(
-                                gtin = item.gtin,
-                                currentQuantity = item.quantity,
+                                ean = item.gtin,
+                                initialQuantity = item.quantity,
                                 targetQuantity = 0,
                             )
                         )
@@ -394,8 +394,8 @@ internal class ScanlibScanViewModel @Inject constructor(
             val indexOfModifiedProduct = getBasketFlow().value?.items?.indexOfFirst { it.gtin == gtin }
             updateItemBudgetBoxUseCase(
                 UpdateItemBudgetBoxUseCase.Params(
-                    gtin = gtin,
-                    currentQuantity = currentQuantity,
+                    ean = gtin,
+                    initialQuantity = currentQuantity,
                     targetQuantity = newQuantity,
                 )
             ).onSuccess {
@@ -440,7 +440,7 @@ internal class ScanlibScanViewModel @Inject constructor(
                         )
                         _event.send(
                             ScanlibEvent.ComputingError(
-                                computingErrorType = computingErrorType
+                                type = computingErrorType
                             )
                         )
                     }
@@ -450,7 +450,7 @@ internal class ScanlibScanViewModel @Inject constructor(
                 enableLowerButtons()
                 _event.send(
                     ScanlibEvent.ComputingError(
-                        computingErrorType = ComputingErrorType.Generic(it.message.orEmpty())
+                        type = ComputingErrorType.Generic(it.message.orEmpty())
                     )
                 )
             }
@@ -478,8 +478,8 @@ internal class ScanlibScanViewModel @Inject constructor(
     fun onItemLongClicked(gtin: String, initialQuantity: Int) {
         viewModelScope.launch {
             _removeItemDialogStateFlow.value = RemoveItemDialogState.Visible(
-                gtin = gtin,
-                quantity = initialQuantity,
+                itemGtin = gtin,
+                initialQuantity = initialQuantity,
             )
         }
     }
@@ -548,7 +548,7 @@ internal class ScanlibScanViewModel @Inject constructor(
             (item as? RegularItem)?.gtin == barcode
         }
         addItemBudgetBoxUseCase(
-            AddItemBudgetBoxUseCase.Params(gtin = barcode)
+            AddItemBudgetBoxUseCase.Params(ean = barcode)
         ).onSuccess { addItemResult ->
             _isProcessingScanFlow.value = false
             _shouldDisplayUpperShimmerFlow.value = false
@@ -617,8 +617,8 @@ internal class ScanlibScanViewModel @Inject constructor(
                 shouldEnableScanFlow.value = false
                 _event.send(
                     ScanlibEvent.DisplayCashDeskScannedView(
-                        barcode = gtin,
-                        shouldDisplaySendingToPosButton = _basketFlow.value?.items.isNullOrEmpty(),
+                        cashDeskBarcode = gtin,
+                        isBasketEmpty = _basketFlow.value?.items.isNullOrEmpty(),
                     )
                 )
             }
@@ -674,7 +674,7 @@ internal class ScanlibScanViewModel @Inject constructor(
         sendScanScreenScanErrorEvent(computingErrorType::class.simpleName.orEmpty())
         _event.send(
             ScanlibEvent.ComputingError(
-                computingErrorType = computingErrorType
+                type = computingErrorType
             )
         )
     }
@@ -737,7 +737,7 @@ internal class ScanlibScanViewModel @Inject constructor(
                 if (networkStatus == NetworkStatus.AIRPLANE_MODE_ON || networkStatus == NetworkStatus.NO_CONNECTIVITY) {
                     _event.send(
                         ScanlibEvent.ComputingError(
-                            computingErrorType = ComputingErrorType.NoInternetConnection,
+                            type = ComputingErrorType.NoInternetConnection,
                         )
                     )
                 }
@@ -753,7 +753,7 @@ internal class ScanlibScanViewModel @Inject constructor(
         retryUpdateItemJob?.cancel()
         retryUpdateItemJob = viewModelScope.launch {
             shouldRetryUpdateItemsInCacheUseCase().collectLatest {
-                retryUpdateForCachedItemsUseCase(it)
+                if (it) retryUpdateForCachedItemsUseCase()
             }
         }
     }
@@ -768,7 +768,7 @@ internal class ScanlibScanViewModel @Inject constructor(
                         // trySend does not suspend. If the buffer is full, the event is dropped.
                         _event.trySend(
                             ScanlibEvent.ComputingError(
-                                computingErrorType = ComputingErrorType.NoInternetConnection,
+                                type = ComputingErrorType.NoInternetConnection,
                             )
                         )
                     }

@@ -8,10 +8,10 @@ import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getQuantityInBasket
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.isInShoppingList
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.isSyncingInBasket
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.isSyncingInShoppingList
+import com.cysanex.fid.android.shared.products.extensions.getQuantityInListBasket
+import com.cysanex.fid.android.shared.products.extensions.isInShoppingList
+import com.cysanex.fid.android.shared.products.extensions.isSyncingInBasket
+import com.cysanex.fid.android.shared.products.extensions.isSyncingInShoppingList
 import com.cysanex.fid.android.shared.feature.coupons.smartcoupon.domain.repositories.CouponDetailRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -60,15 +60,13 @@ class ObserveSmartCouponRelatedProductsUseCase @Inject constructor(
     ) = copy(
         products = products?.map { plpItemData ->
             plpItemData.copy(
-                quantityInBasket = getQuantityInBasket(plpItemData.productPlp, basket),
-                isInShoppingList = isInShoppingList(plpItemData.productPlp, shoppingList),
-                isSyncingInShoppingList = isSyncingInShoppingList(
-                    productPlp = plpItemData.productPlp,
-                    shoppingList = shoppingList,
+                quantity = plpItemData.productPlp.getQuantityInListBasket(listOf(basket)),
+                isInShoppingList = plpItemData.productPlp.isInShoppingList(shoppingList),
+                isSyncingInShoppingList = plpItemData.productPlp.isSyncingInShoppingList(
+                    shoppingList,
                 ),
-                isSyncingInBasket = isSyncingInBasket(
-                    productPlp = plpItemData.productPlp,
-                    setOfSyncingProductsInBasket = setOfSyncingProductsInBasket,
+                isSyncingInBasket = plpItemData.productPlp.isSyncingInBasket(
+                    setOfSyncingProductsInBasket,
                 ),
             )
         } ?: emptyList(),

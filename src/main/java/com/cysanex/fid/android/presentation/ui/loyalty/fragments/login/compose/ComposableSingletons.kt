@@ -14,9 +14,9 @@ internal object ComposableSingletons {
         val onLogin: () -> Unit = remember { {} }
         val onSignup: () -> Unit = remember { {} }
         LoyaltyLoginScreen(
-            onBack = onBack,
-            onLogin = onLogin,
-            onSignup = onSignup,
+            onBackPressed = onBack,
+            onLoginClicked = onLogin,
+            onSignUpClicked = onSignup,
         )
     }
 }

@@ -45,8 +45,8 @@ fun LoyaltyLoginScreen(
         topBar = {
             NavigationActionHeader(
                 title = "",
-                navigationClickLambda = { onBackPressed() },
-                navigationContentDescription = stringResource(R.string.accessibility_back_to_previous_page)
+                onNavigationClicked = { onBackPressed() },
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page)
             )
         }
     ) { paddingValues ->
@@ -98,7 +98,7 @@ fun LoyaltyLoginScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp),
-                onClickLambda = { onLoginClicked() },
+                onClick = { onLoginClicked() },
                 text = stringResource(R.string.login_connect_text_btn)
             )
 
@@ -108,7 +108,7 @@ fun LoyaltyLoginScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp),
-                onClickLambda = { onSignUpClicked() },
+                onClick = { onSignUpClicked() },
                 type = ButtonType.Secondary,
                 text = stringResource(R.string.sign_in_new_customer_txt)
             )

@@ -41,14 +41,14 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
 import com.cysanex.fid.android.design.components.compose.BackHandlerComponent
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.success.SuccessCreateCardViewModel
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.success.SuccessCreateCardViewState
 import com.cysanex.fid.android.shared.extension.conditional
-import com.cysanex.fid.android.shared.util.events.LifecycleEventObserver
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
@@ -90,7 +90,7 @@ fun SuccessCreateCardStateful(
     // This runs on every lifecycle start, not once per composition. Returning to this screen from
     // the background therefore sends the screen-view tag again and repeats the validation of the
     // same bonus list.
-    LifecycleEventObserver(LocalLifecycleOwner.current, onEventStart = {
+    EventLifecycleObserver(LocalLifecycleOwner.current, onStart = {
         viewModel.apply {
             sendTagScreenView()
             validateLoyaltyBonusList(loyaltyBonusList)
@@ -270,9 +270,9 @@ private fun SuccessCreateCardSuccess(firstName: String, loyaltyBonusList: List<L
                         imageModel = { bonus.imageUrl },
                         modifier = Modifier
                             .size(40.dp)
-                            .conditional(!bonus.isSelected) {
+                            .conditional(!bonus.isSelected, ifTrue = {
                                 alpha(0.4f)
-                            },
+                            }),
                         imageOptions = ImageOptions(
                             contentScale = ContentScale.Crop,
                             colorFilter = colorFilter
@@ -285,7 +285,7 @@ private fun SuccessCreateCardSuccess(firstName: String, loyaltyBonusList: List<L
         Spacer(modifier = Modifier.height(32.dp))
         // The button label is the payment wording when the flow came from e-commerce and the
         // standard wording otherwise. The action is the same in both cases.
-        smallButton(
+        SmallButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(
                 if (isFromECommerce) {
@@ -335,7 +335,7 @@ private fun SuccessCreateCardError(onRetry: () -> Unit) {
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(32.dp))
-        smallButton(
+        SmallButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.CMS_TOUCH_COMMON_RETRY),
             onClick = onRetry
@@ -394,3 +394,9 @@ private fun SuccessCreateCardErrorPreview() {
         )
     }
 }
+
+/** The previews' bonuses: one chosen, one not. */
+private fun getLoyaltyBonusList(): List<LoyaltyBonus> = listOf(
+    LoyaltyBonus(id = "CLUB_BIO", name = "Bio", isSelected = true),
+    LoyaltyBonus(id = "CLUB_MARCHE", name = "Marche"),
+)
