@@ -31,7 +31,7 @@ fun AccountMenuOptionComponent(
     // passed; otherwise clickable keeps the same instance.
     val actionClick = remember(accountMenuOption) {
         {
-            accountMenuOption.onItemClickedAction.invoke()
+            accountMenuOption.onItemClicked.invoke()
         }
     }
     // clickable comes after padding and height, so the touch area is the 56dp-high inner region
@@ -47,7 +47,7 @@ fun AccountMenuOptionComponent(
         // A null description makes accessibility services skip the icon and rely on the label. A
         // 40dp width minus 8dp per side leaves 24dp for the drawn icon.
         Icon(
-            painter = painterResource(id = accountMenuOption.iconResId),
+            painter = painterResource(id = accountMenuOption.icon),
             contentDescription = null,
             tint = ColorPalette.color50,
             modifier = Modifier
@@ -57,7 +57,7 @@ fun AccountMenuOptionComponent(
         // Limited to one ellipsized line. Its 16dp end padding adds to the row's 16dp, putting the
         // text 32dp from the row's outer end.
         Text(
-            text = accountMenuOption.labelText,
+            text = accountMenuOption.label,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(0.dp, 0.dp, 16.dp, 0.dp),
@@ -77,10 +77,9 @@ private fun IconTextItemComponentPreview() {
     oneAppTheme {
         AccountMenuOptionComponent(
             AccountMenuOption(
-                1,
                 "Mes valeurs",
                 R.drawable.ic_sem_launcher,
-                onItemClickedAction = {})
+                onItemClicked = {})
         )
     }
 }

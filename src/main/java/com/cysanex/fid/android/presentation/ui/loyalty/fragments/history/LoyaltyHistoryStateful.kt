@@ -35,7 +35,9 @@ import com.cysanex.fid.android.presentation.ui.loyalty.fragments.history.compone
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.history.components.LoyaltyHistoryErrorComponent
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.history.components.LoyaltyHistoryMyCagnotteComponent
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.history.components.LoyaltyHistoryOperationComponent
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.history.components.LoyaltyHistoryOperationLoadingComponent
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.history.components.LoyaltyHistoryTransactionComponent
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.history.components.LoyaltyHistoryTransactionLoadingComponent
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import com.cysanex.fid.android.shared_core.extension.formatCardOperationDate
 import com.cysanex.fid.android.shared_core.util.DateUtil
@@ -94,8 +96,8 @@ private fun LoyaltyHistoryScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(id = R.string.loyalty_history_title),
-                navigationBackContentDescription = stringResource(R.string.accessibility_return_to_previous_page),
-                navigationBackAction = onNavigationBack
+                contentDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                onNavigationIconClick = onNavigationBack
             )
         }
     ) { paddingValues ->
@@ -112,7 +114,7 @@ private fun LoyaltyHistoryScreen(
                     modifier = Modifier
                         .background(DsColor.white)
                         .padding(horizontal = 16.dp),
-                    cardHistory = state.loyaltyHistoryBalanceState
+                    loyaltyHistoryBalanceState = state.loyaltyHistoryBalanceState
                 )
                 // The white spacer extends the header's background by 16dp down to the divider of
                 // the next item.
@@ -128,9 +130,9 @@ private fun LoyaltyHistoryScreen(
                 LoyaltyHistoryDateDropdownMenuComponent(
                     modifier = Modifier.padding(16.dp),
                     selectedDate = selectedDate,
-                    isDropdownExpanded = isDropdownExpanded,
-                    onDropdownExpandedChange = onDropdownExpandedChange,
-                    onDateSelected = onDateSelected
+                    expanded = isDropdownExpanded,
+                    onMenuExpanded = onDropdownExpandedChange,
+                    onMenuItemClick = onDateSelected
                 )
             }
             if (state.isOperationListLoading) {
@@ -159,8 +161,8 @@ private fun LoyaltyHistoryScreen(
                 items(state.transactionList) { item ->
                     LoyaltyHistoryTransactionComponent(
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        transactionItem = item,
-                        onItemClick = { onShowDetails(item.operationLineId) })
+                        transaction = item,
+                        onShowDetails = { onShowDetails(item.operationLineId) })
                 }
             }
             // The placeholder shows only when both lists are empty and neither section is loading.

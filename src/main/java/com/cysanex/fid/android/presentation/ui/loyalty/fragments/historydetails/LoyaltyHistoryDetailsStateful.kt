@@ -21,6 +21,8 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.m3.NavigationCenteredTitleHeader
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
+import com.cysanex.fid.android.loyalty.domain.models.LoyaltyCardTransactionHistoryDetails
+import com.cysanex.fid.android.loyalty.domain.models.LoyaltyTransactionOperation
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.historydetails.LoyaltyHistoryDetailsViewModel
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.historydetails.LoyaltyHistoryDetailsViewState
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.history.components.LoyaltyHistoryErrorComponent
@@ -50,7 +52,7 @@ fun LoyaltyHistoryDetailsStateful(
 
     // Screen-view reporting follows the lifecycle of the current owner, not recomposition, so
     // state changes alone do not trigger it.
-    EventLifecycleObserver(lifecycleOwner = lifecycleOwner, onScreenView = onScreenView)
+    EventLifecycleObserver(lifecycleOwner = lifecycleOwner, onResume = onScreenView)
 
     LoyaltyHistoryDetailsScreen(state = state, onNavigationBack = onNavigationBack)
 }
@@ -59,8 +61,8 @@ fun LoyaltyHistoryDetailsStateful(
 private fun LoyaltyHistoryDetailsScreen(state: LoyaltyHistoryDetailsViewState, onNavigationBack: () -> Unit) {
     Scaffold(topBar = {
         NavigationCenteredTitleHeader(
-            titleText = stringResource(R.string.loyalty_history_details_title),
-            navigationIconContentDescription = stringResource(R.string.accessibility_return_to_previous_page),
+            title = stringResource(R.string.loyalty_history_details_title),
+            contentDescription = stringResource(R.string.accessibility_return_to_previous_page),
             onNavigationIconClick = onNavigationBack
         )
     }, content = { paddingValues ->
@@ -151,23 +153,21 @@ private fun LoyaltyHistoryDetailsScreenSuccessPreview() {
     OneAppThemeM3 {
         LoyaltyHistoryDetailsScreen(
             state = LoyaltyHistoryDetailsViewState.Success(
-                operationTitle = "Achat en ligne",
+                transactionDetails = LoyaltyCardTransactionHistoryDetails(
                 operationDate = "28 Mars 2024 - 14:06",
-                operationOrderNumber = "ORD1234",
-                operationPoints = "+100",
-                operationAmount = "50.46 €",
-                operationTransactions = List(5) {
+                storeName = "Achat en ligne",
+                totalAmount = 50.46,
+                currency = "€",
+                operations = List(5) {
                     // All five preview rows are identical, which is fine because the list inside
                     // the item is not keyed here.
-                    ListUiModel.SmallItemUiModel(
-                        transactionType = "Achat en ligne",
-                        transactionDate = "28 Mars 2024 - 14:06",
-                        transactionStoreNumber = "ORD1234",
-                        transactionStorePoints = "+100",
-                        transactionAmount = "50.46€"
+                    LoyaltyTransactionOperation(
+                        productLabel = "Achat en ligne",
+                        productQuantity = 1,
+                        amount = 50.46
                     )
                 }
-            ),
+            )),
             onNavigationBack = {}
         )
     }

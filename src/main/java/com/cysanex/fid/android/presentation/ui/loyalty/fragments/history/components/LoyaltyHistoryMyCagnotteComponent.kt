@@ -38,7 +38,7 @@ import com.cysanex.fid.android.design.theme.m3.bodyM
 import com.cysanex.fid.android.design.theme.m3.body_m
 import com.cysanex.fid.android.design.theme.m3.body_s
 import com.cysanex.fid.android.design.theme.m3.title_h4
-import com.cysanex.fid.android.design.theme.m3.typography
+import com.cysanex.fid.android.design.theme.typography
 import com.cysanex.fid.android.design.theme.ubuntuFonts
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.history.LoyaltyHistoryBalanceState
 import com.cysanex.fid.android.shared_core.extension.formatToPrice
@@ -311,9 +311,9 @@ private fun LoyaltyHistoryMyCagnotteLoading(modifier: Modifier = Modifier) {
             .background(DsColor.white)
             .clip(RoundedCornerShape(8.dp))
             .dsShimmer(
-                visible = true,
+                enabled = true,
                 color = DsColor.grey80,
-                highlightColor = DsColor.grey40
+                highlight = DsColor.grey40
             )
     )
 }

@@ -95,7 +95,7 @@ fun LoyaltyHistoryOperationComponent(
 private fun LoyaltyHistoryOperationComponentPreview() {
     OneAppThemeM3 {
         LoyaltyHistoryOperationComponent(
-            operation = OperationHistoryModel(11.5)
+            operation = OperationHistoryModel(id = "1", creationDate = "2025-04-15", amount = 11.5, cardId = "", canal = "", storeId = "", cashRegister = "", status = "")
         )
     }
 }

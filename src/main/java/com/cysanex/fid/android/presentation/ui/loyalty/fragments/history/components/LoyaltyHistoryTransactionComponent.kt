@@ -36,7 +36,6 @@ import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.bodyM
 import com.cysanex.fid.android.design.theme.m3.body_m
 import com.cysanex.fid.android.design.theme.m3.body_s
-import com.cysanex.fid.android.loyalty.presentation.models.BalanceModel
 import com.cysanex.fid.android.loyalty.presentation.models.BenefitsModel
 import com.cysanex.fid.android.loyalty.presentation.models.TransactionHistoryModel
 import com.cysanex.fid.android.shared_core.extension.formatAsEuros
@@ -179,35 +178,11 @@ private fun LoyaltyHistoryTransactionComponentPreview() {
             transaction = TransactionHistoryModel(
                 loyaltyTransactionDate = "2025-04-15",
                 locality = "YZBL71",
-                carrefourDivision = "1",
-                posNumber = "16",
-                pointAvailable = "450",
-                pointAmount = "10.20",
-                eventHappenedOnDate = "2025-04-16",
-                pointsExpirationDate = "2026-04-16",
                 operationLineId = "OP12345",
-                colleagueEAN = "1234567890123",
-                balance = BalanceModel(
-                    pointGo = com.cysanex.fid.android.presentation.ui.loyalty.models.AcquistionsModel(
-                        attributedBalance = "5.00",
-                        pointGoTransaction = false
-                    )
-                ),
                 benefits = BenefitsModel(
-                    newBalance = "460",
                     usedBenefits = "5.00",
                     acquiredBenefits = "10.20",
-                    discountAmount = "2.00",
-                    noOfDot = "3"
                 ),
-                transactionType = "Purchase",
-                operationLineName = "Magasin Central",
-                offerCode = "PROMO2025",
-                discountCalculationMethod = "Percentage",
-                specificOperation = "None",
-                isNilpayOperation = false,
-                isEcomTransaction = false,
-                isPointGoTransaction = false
             )
         ) {
 

@@ -24,7 +24,7 @@ import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.bodyMBold
 import com.cysanex.fid.android.design.theme.m3.bodyM
 import com.cysanex.fid.android.design.theme.m3.body_s
-import com.cysanex.fid.android.loyalty.domain.models.LoyaltyTransactionDetails
+import com.cysanex.fid.android.loyalty.domain.models.LoyaltyCardTransactionHistoryDetails
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyTransactionOperation
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.historydetails.LoyaltyHistoryDetailsViewState
 import com.cysanex.fid.android.shared_core.extension.formatAsEuros
@@ -96,8 +96,8 @@ private fun LoyaltyHistoryDetailsTransactionsComponentPreview() {
     OneAppThemeM3 {
         LoyaltyHistoryDetailsTransactionsComponent(
             viewState = LoyaltyHistoryDetailsViewState.Success(
-                transactionDetails = LoyaltyTransactionDetails(
-                    transactionDate = "04.07.18 - 11h12",
+                transactionDetails = LoyaltyCardTransactionHistoryDetails(
+                    operationDate = "04.07.18 - 11h12",
                     storeName = "Sample Store 1",
                     operations = listOf(
                         LoyaltyTransactionOperation(
@@ -111,10 +111,8 @@ private fun LoyaltyHistoryDetailsTransactionsComponentPreview() {
                             amount = 20.0
                         )
                     ),
-                    total = 25.01,
-                    cashdeskId = "1",
-                    linkedMastercard = "12345678**3456",
-                    transactionId = "2222"
+                    totalAmount = 25.01,
+                    currency = "€"
                 )
             )
         )
