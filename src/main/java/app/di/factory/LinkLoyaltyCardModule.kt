@@ -1,14 +1,14 @@
 package app.di.factory
 
 import android.content.Context
-import app.di.network.Config
-import app.di.network.ErrorMapper
-import app.logging.RemoteLogUseCase
-import com.cysanex.fid.android.core.auth.DelegatingInterceptor
 import com.cysanex.fid.android.core.auth.TokenAuthenticator
+import com.cysanex.fid.android.core.auth.TokenInterceptor
 import com.cysanex.fid.android.core.interceptors.LogMInterceptor
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import com.cysanex.fid.android.loyalty.data.services.LinkLoyaltyCardApiService
 import com.cysanex.fid.android.shared.network.GenericNetworkService
+import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor
+import com.cysanex.fid.android.shared.network.interceptors.NetworkStatusInterceptor
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import dagger.Module
 import dagger.Provides
@@ -27,11 +27,11 @@ class LinkLoyaltyCardModule {
     fun provideLinkLoyaltyCardApiService(
         @ApplicationContext context: Context,
         appEnvironment: AppEnvironment,
-        tokenInterceptor: DelegatingInterceptor,
+        tokenInterceptor: TokenInterceptor,
         tokenAuthenticator: TokenAuthenticator,
-        loggingInterceptor: Config,
+        loggingInterceptor: LoggingInterceptor,
         logMInterceptor: LogMInterceptor,
-        networkStatusInterceptor: ErrorMapper,
+        networkStatusInterceptor: NetworkStatusInterceptor,
         remoteLogUseCase: RemoteLogUseCase,
     ): LinkLoyaltyCardApiService {
         // Authenticated chain with no empty-body or service-specific error step. It runs logging,
@@ -46,7 +46,7 @@ class LinkLoyaltyCardModule {
             .setBaseUrl(appEnvironment.linkLoyaltyCardBaseUrl())
             .addInterceptors(interceptors)
             .setAuthenticator(tokenAuthenticator)
-            .addTypeAdapters(remoteLog = remoteLogUseCase)
+            .addGsonConverterFactory(remoteLogUseCase = remoteLogUseCase)
             .setLogging(true)
             .build("com.cysanex.fid.android")
             .create(LinkLoyaltyCardApiService::class.java)

@@ -98,6 +98,8 @@ object ColorPalette {
     /** The top bar: white, with dark grey title and icons; text and icons on a screen (dark, secondary grey, hint grey). */
     val headerBackground = color23
     val headerContent = color14
+    /** The light grey of card and field outlines (no value for it stands in the palette's Java form). */
+    val border = color19
     val contentPrimary = color4
     val contentSecondary = color16
     val contentPlaceholder = color17

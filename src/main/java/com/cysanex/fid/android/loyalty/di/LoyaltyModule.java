@@ -7,6 +7,7 @@ import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardBalanceU
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUseCase;
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardsUseCase;
 import com.cysanex.fid.android.domain.interactors.loyalty.HasCardFidUseCase;
+import com.cysanex.fid.android.loyalty.data.repositories.LinkLoyaltyCardRepositoryImpl;
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyAuthRepositoryImpl;
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl;
 import com.cysanex.fid.android.loyalty.data.repositories.MemberCardRepositoryImpl;
@@ -19,6 +20,7 @@ import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardBalanceU
 import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyGetLoyaltyCardsUseCase;
 import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyGetLoyaltyCardNumberUseCase;
 import com.cysanex.fid.android.loyalty.domain.interactors.ObserveLoyaltyBalanceUseCase;
+import com.cysanex.fid.android.loyalty.domain.repositories.IIamLoyaltyRepository;
 import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyAuthRepository;
 import com.cysanex.fid.android.loyalty.domain.repositories.LoyaltyRepository;
 import com.cysanex.fid.android.loyalty.domain.repositories.MemberCardRepository;
@@ -74,6 +76,13 @@ public abstract class LoyaltyModule {
     @dagger.Binds
     @NotNull
     public abstract LoyaltyAuthRepository bindLoyaltyAuthRepository(@NotNull LoyaltyAuthRepositoryImpl loyaltyAuthRepositoryImpl);
+
+    /**
+     * The card activation's link step (LinkLoyaltyCardUseCase); unscoped, as its factory records.
+     */
+    @dagger.Binds
+    @NotNull
+    public abstract IIamLoyaltyRepository bindIamLoyaltyRepository(@NotNull LinkLoyaltyCardRepositoryImpl linkLoyaltyCardRepositoryImpl);
 
     /**
      * The use case bindings from here down are unscoped. Each injection gets a new instance, so

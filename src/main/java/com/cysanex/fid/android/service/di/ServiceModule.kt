@@ -21,6 +21,7 @@ import com.cysanex.fid.android.service.data.api.service.FacilityService
 import com.cysanex.fid.android.service.data.api.service.StoreFacilityService
 import com.cysanex.fid.android.service.data.datastore.PhysicalStoreDataStore
 import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
+import com.cysanex.fid.android.service.data.repositories.BasketSimulationArgsRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.PhysicalStoreRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.AddressManagementRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.ServiceSelectionRepositoryImpl
@@ -48,6 +49,7 @@ import com.cysanex.fid.android.service.domain.interactors.ServiceObserveServiceS
 import com.cysanex.fid.android.service.domain.interactors.ServiceStoreFacilityInfoBffUseCase
 import com.cysanex.fid.android.service.domain.interactors.UpdateFavoritePhysicalStoreUseCaseImpl
 import com.cysanex.fid.android.service.domain.repositories.AddressManagementRepository
+import com.cysanex.fid.android.service.domain.repositories.BasketSimulationArgsRepository
 import com.cysanex.fid.android.service.domain.repositories.PhysicalStoreRepository
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository
 import com.cysanex.fid.android.service.domain.repositories.StoreFacilityRepository
@@ -77,6 +79,9 @@ import retrofit2.Retrofit
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class ServiceModule {
+
+    @Binds
+    abstract fun bindBasketSimulationArgsRepository(impl: BasketSimulationArgsRepositoryImpl): BasketSimulationArgsRepository
 
     @Binds
     abstract fun bindAddressManagementRepository(impl: AddressManagementRepositoryImpl): AddressManagementRepository

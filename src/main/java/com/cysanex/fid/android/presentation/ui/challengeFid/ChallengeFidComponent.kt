@@ -120,6 +120,18 @@ internal fun ChallengeFidComponentLoading() {
     }
 }
 
+/** A challenge card's placeholder while the challenges load: the card's width and corners. */
+@Composable
+private fun loadingItem() {
+    Box(
+        modifier = Modifier
+            .width(136.dp)
+            .height(136.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .dsShimmer(true)
+    )
+}
+
 @Composable
 internal fun ChallengeFidComponentSuccess(
     success: ChallengeFidState.Success,
@@ -268,7 +280,7 @@ internal fun ChallengeFidComponentSuccess(
                             // Both texts align by last baseline so the large price and the smaller
                             // euro sign share one baseline despite their different font sizes.
                             Text(
-                                text = "${formatToPrice(it.maxChallengeGain)}",
+                                text = "${it.maxChallengeGain.formatToPrice()}",
                                 modifier = Modifier.alignBy(LastBaseline),
                                 color = DsColor.challengeFidText,
                                 style = title_h3,

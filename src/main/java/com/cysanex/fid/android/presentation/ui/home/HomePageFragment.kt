@@ -27,11 +27,10 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.app.extensions.applyStatusBarStyle
-import com.cysanex.fid.android.app.extensions.navigateToDeepLink
-import com.cysanex.fid.android.app.extensions.openAppSettings
-import com.cysanex.fid.android.app.extensions.openEntry
-import com.cysanex.fid.android.app.extensions.openOrderHelp
+import com.cysanex.fid.android.app.extensions.openScreen
+import com.cysanex.fid.android.app.extensions.showAdditionalOrderSheet
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
+import com.cysanex.fid.android.app.extensions.startSignInActivity
 import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
 import com.cysanex.fid.android.cms.presentation.models.LinkModel
@@ -43,22 +42,19 @@ import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
-import com.cysanex.fid.android.presentation.ui.bloc.loyalty.LoyaltyBlocViewModel
 import com.cysanex.fid.android.presentation.ui.home.screen.HomeScreen
 import com.cysanex.fid.android.presentation.ui.home.tabs.ECommerceTabContentStateful
-import com.cysanex.fid.android.presentation.ui.orders.navigation.OrdersFragmentArgs
 import com.cysanex.fid.android.presentation.ui.physicalstore.PhysicalStoreScreen
-import com.cysanex.fid.android.presentation.viewmodels.home.DepartmentsState
+import com.cysanex.fid.android.presentation.viewmodels.home.DepartmentListState
 import com.cysanex.fid.android.presentation.viewmodels.home.HomePageAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.home.HomePageViewModel
-import com.cysanex.fid.android.presentation.viewmodels.home.HomeService
+import com.cysanex.fid.android.presentation.viewmodels.home.SlotDatesState
 import com.cysanex.fid.android.presentation.viewmodels.home.ServiceState
 import com.cysanex.fid.android.presentation.viewmodels.home.ToolBarViewState
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.codeverification.LoyaltyCodeVerificationViewModel
+import com.cysanex.fid.android.presentation.viewmodels.loyalty.codeverification.SecretCodeEvent
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreViewModel
-import com.cysanex.fid.android.presentation.viewmodels.privacy.PrivacyViewModel
-import com.cysanex.fid.android.product.presentation.ui.details.KProductSheetFragmentArgs
-import com.cysanex.fid.android.product.presentation.ui.details.fragments.KProductNALFragmentArgs
+import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsArgs
 import com.cysanex.fid.android.service.domain.repositories.BasketSimulationArgsRepository
 import com.cysanex.fid.android.service.presentation.analytics.selection.ChannelSwitchTracking
 import com.cysanex.fid.android.shared.base.applyEdgeToEdge
@@ -66,25 +62,26 @@ import com.cysanex.fid.android.shared.base.applySystemBarsAppearance
 import com.cysanex.fid.android.shared.extension.ObserveAsEvents
 import com.cysanex.fid.android.shared.extension.getDrawableCompat
 import com.cysanex.fid.android.shared.extension.launchAndRepeatWithViewLifecycle
-import com.cysanex.fid.android.shared.extension.notify
-import com.cysanex.fid.android.shared.extension.openUrl
+import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.extension.openLinkInBrowser
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
-import com.cysanex.fid.android.shared.extension.safeNavigate
-import com.cysanex.fid.android.shared.extension.showLeaveAppDialog
+import com.cysanex.fid.android.shared.extension.redirectToWebApp
 import com.cysanex.fid.android.shared.extension.showTwoActionDialog
-import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewFragmentArgs
+import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewActivityArgs
 import com.cysanex.fid.android.shared.util.DallaBexStoreInfo
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.cysanex.fid.android.shared.util.type.StoreLocatorType
 import dagger.hilt.android.AndroidEntryPoint
-import analytics.AnalyticsTracker
-import flags.setScreenDisabled
-import nav.AppNavigator
+import androidx.fragment.app.Fragment
+import com.cysanex.fid.android.tracking.physicalstore.PhysicalStoreAnalytics
+import com.cysanex.fid.android.shared.extension.setScreenDisabled
+import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.navigation.BottomNavMenu
 import app.plp.model.PlpItemData
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
+@AndroidEntryPoint(Fragment::class)
+class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
 
     companion object {
         const val QUERY_KEY = "query_10918"
@@ -100,10 +97,10 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
     lateinit var channelSwitchTracking: ChannelSwitchTracking
 
     @Inject
-    lateinit var physicalStoreAnalytics: AnalyticsTracker
+    lateinit var physicalStoreAnalytics: PhysicalStoreAnalytics
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var navigator: Navigator
 
     @Inject
     lateinit var basketSimulationArgsRepository: BasketSimulationArgsRepository
@@ -112,16 +109,15 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
     lateinit var catalogsArgsRepository: GraphArgsRegistry
 
     /**
-     * Permission granted opens the QR scanner with no arguments. Permission denied reports it to
-     * the view model first and then explains why the camera is needed, offering app settings.
+     * Permission granted opens the barcode scanner with no arguments. Permission denied explains
+     * why the camera is needed, offering app settings.
      */
     private val permissionLauncher =
         registerPermissionLauncher(
             onPermissionGranted = {
-                safeNavigate(LoyaltyAction.toQrCodeScanner(null, null))
+                findNavController().navigate(R.id.scanBarCodeFragment)
             },
             onPermissionDenied = {
-                homeViewModel.handleCameraPermission()
                 showPermissionExplanationDialog()
             },
         )
@@ -132,9 +128,7 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
     private var consentFragment: ConsentBackDropFragment? = null
 
     private val homeViewModel: HomePageViewModel by viewModels<HomePageViewModel>()
-    private val privacyViewModel: PrivacyViewModel by viewModels<PrivacyViewModel>()
     private val physicalStoreViewModel: PhysicalStoreViewModel by viewModels<PhysicalStoreViewModel>()
-    private val loyaltyBlocViewModel: LoyaltyBlocViewModel by viewModels<LoyaltyBlocViewModel>()
     private val loyaltyCodeVerificationViewModel: LoyaltyCodeVerificationViewModel by viewModels<LoyaltyCodeVerificationViewModel>()
 
     private val navArgs by navArgs<HomePageFragmentArgs>()
@@ -152,7 +146,7 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
                 val ecommerceListState = rememberLazyListState()
                 val physicalStoreListState = rememberLazyListState()
                 val toolbarState by homeViewModel.cardState.collectAsState()
-                val departmentState by homeViewModel.loyaltyState.collectAsState()
+                val departmentState by homeViewModel.departmentState.collectAsState()
                 val serviceState by homeViewModel.cardsState.collectAsState()
                 val offerState by homeViewModel.offerState.collectAsState()
                 val navController = rememberNavController()
@@ -161,7 +155,7 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
                 val useDepartmentSelection =
                     when (val state = serviceState) {
                         ServiceState.NotSet, ServiceState.UnInitialized -> false
-                        is ServiceState.ServiceSet -> state.service is HomeService.Drive
+                        is ServiceState.ServiceSet -> state.activeServiceState is SlotDatesState.DriveState
                     }
 
                 // The home nav stack is popped on a slot-booked event only when the current
@@ -176,7 +170,7 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
                 // Keyed on Unit, this runs once each time the content enters composition, so the
                 // consent check is not repeated on recomposition.
                 LaunchedEffect(Unit) {
-                    if (privacyViewModel.shouldShowConsent()) {
+                    if (homeViewModel.shouldShowConsent()) {
                         showUserConsent()
                     }
                 }
@@ -185,19 +179,16 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
                 // composition. Navigation then always uses the current offerState, not the one
                 // captured on the first frame.
                 val onDriveChange by rememberUpdatedState<() -> Unit> {
-                    navigator.openDriveSelection(context, offerState)
+                    navigator.navigateToStores(findNavController())
                 }
                 val onDeliverySet by rememberUpdatedState<(StoreServiceType) -> Unit> { serviceType ->
-                    navigator.openDeliverySelection(context, serviceType, offerState)
+                    navigator.navigateToDeliveryService(findNavController(), serviceType)
                 }
 
                 // After a successful code verification, the loyalty bloc reloads with all offers
                 // shown.
-                ObserveAsEvents(loyaltyCodeVerificationViewModel.verificationEvent) {
-                    loyaltyBlocViewModel.refresh(showAllOffers = true)
-                }
-                ObserveAsEvents(homeViewModel.animatedCatalogEvent) { url ->
-                    openCatalogUrl(url)
+                ObserveAsEvents(loyaltyCodeVerificationViewModel.secretCodeEvents) { event ->
+                    if (event is SecretCodeEvent.SecretCodeValidated) homeViewModel.updateLoyaltyBalance()
                 }
 
                 oneAppThemeM3 {
@@ -233,85 +224,44 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
         toolbarState: ToolBarViewState,
         ecommerceListState: LazyListState,
         physicalStoreListState: LazyListState,
-        departmentState: DepartmentsState,
+        departmentState: DepartmentListState,
         onNavigateToDrive: () -> Unit,
         onNavigateToDelivery: (StoreServiceType) -> Unit,
-        onActiveServiceChange: (HomeService) -> Unit,
+        onActiveServiceChange: (SlotDatesState) -> Unit,
     ) {
         HomeScreen(
-            shellViewModel = homeViewModel,
+            ecommerceViewModel = homeViewModel,
             physicalStoreViewModel = physicalStoreViewModel,
-            offerAnalytics = homePageAnalytics,
-            selectedPage = navArgs.selectedPage,
-            toolbarState = toolbarState,
+            homePageAnalytics = homePageAnalytics,
+            homeSelectedPage = navArgs.homeSelectedPage,
+            toolBarViewState = toolbarState,
             ecommerceListState = ecommerceListState,
-            physicalListState = physicalStoreListState,
-            onPageChange = { page ->
+            physicalStoreListState = physicalStoreListState,
+            onRefresh = { page ->
                 if (page == HomeSelectedPage.DRIVE_DELIVERY) {
                     // The Drive/Delivery page refreshes Drive and every other page refreshes the
                     // physical store. The loyalty bloc is refreshed after either one.
-                    homeViewModel.refreshDrive()
+                    homeViewModel.refreshHomeContent()
                 } else {
-                    physicalStoreViewModel.refresh(refreshToHomePage = true)
+                    physicalStoreViewModel.fetchData()
                 }
-                loyaltyBlocViewModel.refresh(showAllOffers = true)
+                homeViewModel.updateLoyaltyBalance()
             },
-            onBack = {
-                homeViewModel.onBackClicked()
+            // The home screen tracks the chosen tab and stores it itself.
+            onTabSelected = { _ ->
                 (activity as? BottomNavActivity)?.showBottomNavigation()
             },
-            onTabSelected = { page ->
-                homePageAnalytics.trackTabSelected(
-                    state = toolbarState.mode,
-                    selectedPage = page,
-                )
-                (activity as? BottomNavActivity)?.updateSelectedService(page == HomeSelectedPage.DRIVE_DELIVERY)
-            },
-            onOpenEntry = { openEntry() },
-            onOpenMenu = { navigateBack() },
-            onSearch = { query ->
-                if (query) {
-                    // A true value stores the basket item count as the toolbar value, then opens
-                    // the basket only when a service is set and the store is in service. If the
-                    // store is out of service, only a warning is shown.
-                    homeViewModel.updateToolbarValue(toolbarState.itemCount.toString())
-                    if (homeViewModel.isServiceSet()) {
-                        if (toolbarState.isStoreInService) {
-                            safeNavigate(LoyaltyAction.toBasket())
-                        } else {
-                            notify(
-                                variant = NotificationComponent.Variant.WARNING,
-                                message = getString(R.string.basket_error_store_out_of_service),
-                            )
-                        }
-                    } else {
-                        // The primary button only closes the dialog. The secondary button opens
-                        // delivery entry so the user can set a service.
-                        showTwoActionDialog(
-                            title = getString(R.string.basket_error_service_not_set),
-                            message = getString(R.string.basket_error_service_not_set_message),
-                            primaryAction = getString(R.string.btn_validate),
-                            onPrimary = {},
-                            secondaryAction = getString(R.string.fp_btn_cancel),
-                            onSecondary = { openDeliveryEntry() }
-                        )
-                    }
-                } else {
-                    // A false value clears the toolbar value and brings the bottom navigation
-                    // back.
-                    homeViewModel.updateToolbarValue("")
-                    (activity as? BottomNavActivity)?.showBottomNavigation()
-                }
-            },
-            onLogoClick = {
-                homePageAnalytics.trackLogoClicked()
-                navigator.openLogoDestination(findNavController())
-            },
+            onLoginClick = { openEntry() },
+            onLoyaltyClick = { page -> selectPageWithCardType(page, toolbarState.loyaltyCardType) },
+            onSelectServiceClick = ::openDeliveryEntry,
+            onSelectPhysicalStoreClick = ::openPhysicalStoreEntry,
+            // Notifications are an account's: a signed-out user is asked to sign in.
+            onNotificationsClick = { isConnected -> if (!isConnected) openEntry() },
+            onAccountClick = { navigateBack() },
             eCommerceTabContent = {
                 ECommerceTabContentStateful(
-                    modifier = Modifier.fillMaxSize().background(Color.w),
+                    modifier = Modifier.fillMaxSize().background(Color.White),
                     homeViewModel = homeViewModel,
-                    homeLoyaltyBlocViewModel = loyaltyBlocViewModel,
                     listState = ecommerceListState,
                     departmentState = departmentState,
                     environment = environment,
@@ -344,14 +294,13 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
                     onStoreCatalogClicked = { selectCatalogTab(isDrive = false) },
                     onDriveCatalogClicked = { selectCatalogTab(isDrive = true) },
                     onActiveServiceChange = onActiveServiceChange,
-                    onBasketClicked = { safeNavigate(LoyaltyAction.toBasket()) },
-                    onServiceEntryClicked = { updateHomePageSelection(navArgs.selectedPage) },
+                    onBasketClicked = { navigator.navigateToBasket(findNavController()) },
+                    onServiceEntryClicked = { updateHomePageSelection(navArgs.homeSelectedPage) },
                 )
             },
-            physicalStoreContent = {
+            storeTabContent = {
                 PhysicalStoreScreen(
                     physicalStoreViewModel = physicalStoreViewModel,
-                    homeLoyaltyBlocViewModel = loyaltyBlocViewModel,
                     listState = physicalStoreListState,
                     catalogsArgsRepository = catalogsArgsRepository,
                     physicalStoreAnalytics = physicalStoreAnalytics,
@@ -365,9 +314,8 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
                     onDallaBexInfoClicked = ::showDallaBexInfo,
                     onMyListsClicked = ::openMyLists,
                     onPageSelected = { page ->
-                        homePageAnalytics.trackTabSelected(
-                            state = toolbarState.mode,
-                            selectedPage = page,
+                        homePageAnalytics.sendSelectTabInteraction(
+                            homeSelectedPage = page,
                         )
                     },
                     onReceiptsClicked = ::openReceipts,
@@ -390,39 +338,40 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
         selectedIndex: Int,
         selectedPage: HomeSelectedPage,
     ) {
-        homeViewModel.onDepartmentClicked(selectedPage)
-        // The department index is passed as a string, for example index 3 becomes "3".
-        safeNavigate(LoyaltyAction.toDepartment(selectedIndex.toString()))
+        homePageAnalytics.sendDepartmentViewAllEvent()
+        // The departments open on their own tab, which lists them from the first one.
+        (activity as? BottomNavActivity)?.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
+    }
+
+    private fun openEntry() {
+        requireActivity().startSignInActivity(shouldFinishCurrent = false)
     }
 
     private fun openDeliveryEntry() {
-        homeViewModel.onDeliveryEntryClicked()
-        safeNavigate(LoyaltyAction.toDeliveryService())
+        homePageAnalytics.sendModifyServiceClickEvent()
+        navigator.showServiceSelection(this)
     }
 
     private fun openPhysicalStoreEntry() {
-        homeViewModel.onPhysicalStoreEntryClicked()
-        safeNavigate(LoyaltyAction.toPhysicalStore())
+        homePageAnalytics.sendSelectAnotherStoreClickEvent()
+        navigator.navigateToStores(findNavController())
     }
 
     private fun updateSelectedPage(selectedPage: HomeSelectedPage) {
-        homePageAnalytics.trackPageSelected(selectedPage)
+        homePageAnalytics.sendSelectTabInteraction(selectedPage)
         // Only DRIVE_DELIVERY counts as "my store"; every other page sets the bottom navigation to
         // the other service.
         val isMyStore = selectedPage == HomeSelectedPage.DRIVE_DELIVERY
 
-        (activity as? BottomNavActivity)?.updateSelectedService(isMyStore)
+        homeViewModel.updateHomeSelectedPage(if (isMyStore) HomeSelectedPage.DRIVE_DELIVERY else HomeSelectedPage.PHYSICAL_STORE)
     }
 
     private fun updateHomePageSelection(selectedPage: HomeSelectedPage) {
         // The view model is told about the page before navigating. The concept and sub-concept for
         // service selection come from the analytics mapping of that page.
-        homeViewModel.onHomePageSelected(selectedPage)
-        safeNavigate(
-            LoyaltyAction.toServiceSelection(
-                conceptSelected = homePageAnalytics.getConcept(selectedPage),
-                subConceptSelected = homePageAnalytics.getSubConcept(selectedPage),
-            ),
+        homeViewModel.updateHomeSelectedPage(selectedPage)
+        navigator.showServiceSelection(
+            this,
         )
     }
 
@@ -431,18 +380,18 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
     ) {
         // A missing card is reported as NOT_EXIST. Unlike selectPageWithCardType, nothing is
         // navigated. Only the bottom navigation's service is updated.
-        homeViewModel.onLoyaltyCardClicked(LoyaltyCardType.NOT_EXIST, selectedPage)
+        homePageAnalytics.sendEventLoyaltyShowCardHeaderClick(LoyaltyCardType.NOT_EXIST, selectedPage)
         val isMyStore = selectedPage == HomeSelectedPage.DRIVE_DELIVERY
 
-        (activity as? BottomNavActivity)?.updateSelectedService(isMyStore)
+        homeViewModel.updateHomeSelectedPage(if (isMyStore) HomeSelectedPage.DRIVE_DELIVERY else HomeSelectedPage.PHYSICAL_STORE)
     }
 
     private fun selectPageWithCardType(
         selectedPage: HomeSelectedPage,
         type: LoyaltyCardType,
     ) {
-        homeViewModel.onLoyaltyCardClicked(type, selectedPage)
-        safeNavigate(LoyaltyAction.toLoyaltyCard(homePageAnalytics.getConcept(selectedPage)))
+        homePageAnalytics.sendEventLoyaltyShowCardHeaderClick(type, selectedPage)
+        navigator.navigateToOffers(findNavController())
     }
 
     /**
@@ -458,13 +407,14 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
                 // If eligibility has expired, the user gets an error notice and is sent to
                 // delivery selection instead of the additional order screen.
                 if (result.getBoolean("additionalOrderEligibleExpired", false)) {
-                    notify(
-                        message = getString(R.string.cart_basket_sync_error_general),
+                    showNotification(
+                        title = getString(R.string.cart_basket_sync_error_general),
                         variant = NotificationComponent.Variant.ERROR,
+                        description = "",
                     )
                     openDeliveryEntry()
                 } else {
-                    safeNavigate(LoyaltyAction.toAdditionalOrder())
+                    showAdditionalOrderSheet(null)
                 }
             }
 
@@ -478,15 +428,15 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
     }
 
     private fun openDallaBex() {
-        navigator.openStoreLocator(
-            destination = findNavController(),
+        navigator.navigateToStoreLocator(
+            navController = findNavController(),
             storeLocatorType = StoreLocatorType.DALLABEX,
         )
     }
 
     private fun navigateBack() {
-        navigator.openMenu(
-            destination = findNavController(),
+        navigator.navigateToAccount(
+            navController = findNavController(),
         )
     }
 
@@ -496,39 +446,26 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
         // open the PDP from here
         val plpNavData = navigationTarget.productPlp
         val navController = findNavController()
-        // Only the first offer is passed on. With no offers, the product screen receives a null
-        // offer id.
-        val offer = plpNavData.offers.firstOrNull()
-        // Products with a details sheet open as a sheet; all others open the NAL fragment.
-        if (plpNavData.hasDetailsSheet) {
-            val argsBundle = KProductSheetFragmentArgs(
-                offerId = offer?.identifier,
-            ).toBundle()
+        // Only the first offer is passed on. With no offers, no product screen opens.
+        val offer = plpNavData.offers.firstOrNull() ?: return
+        // The product details open on the offer's details graph.
+        val argsBundle = ProductDetailsArgs(
+            offerIdentifier = offer.identifier,
+        ).toBundle()
 
-            navController.navigate(R.id.productSheetFragment, argsBundle)
-        } else {
-            val argsBundle = KProductNALFragmentArgs(
-                offerId = offer?.identifier,
-            ).toBundle()
-
-            navController.navigate(R.id.productNALFragment, argsBundle)
-        }
+        navController.navigate(R.id.action_global_offer_details_navigation, argsBundle)
     }
 
     private fun openMyLists() {
         navigator.openBasketBuilder(
-            source = requireActivity(),
-            builderType = BasketBuilderType.MY_LISTS,
+            activity = requireActivity(),
+            basketBuilderType = BasketBuilderType.MY_LISTS,
         )
     }
 
     private fun openReceipts() {
-        // The receipt tab is selected before navigating, so the orders screen opens on it.
-        OrdersFragmentArgs.selectTab(
-            selectedTab = OrdersFragmentArgs.OrdersTab.RECEIPT,
-        )
-        navigator.openOrders(
-            destination = findNavController(),
+        navigator.navigateToOrderHistory(
+            navController = findNavController(),
         )
     }
 
@@ -540,13 +477,15 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
         // Arguments are positional: title, token, the fixed token type "STS_TOKEN", link and a
         // true flag.
         findNavController().navigate(
-            com.cysanex.fid.android.shared.R.id.webViewFragment,
-            WebViewFragmentArgs(
-                title,
-                token,
-                "STS_TOKEN",
-                link,
-                true,
+            R.id.webview_graph,
+            WebViewActivityArgs(
+                url = link,
+                screenName = title,
+                tagView = title,
+                tagData = "",
+                userAction = "STS_TOKEN",
+                opCode = token,
+                disableVerticalScroll = true,
             ).toBundle(),
         )
     }
@@ -554,31 +493,31 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
     private fun openInternalLink(linkModel: LinkModel.InternalLinkModel?) {
         // A null model or a null deep link does nothing.
         linkModel?.deepLink?.let { link ->
-            navigateToDeepLink(link)
+            navigator.openDeepLink(this, link)
         }
     }
 
     private fun openExternalLink(linkModel: LinkModel.ExternalLinkModel?) {
         // External links always pass through the leave-app dialog before the URL is opened. A null
         // model or URL does nothing.
-        linkModel?.url?.let { link ->
-            showLeaveAppDialog { openUrl(link) }
+        linkModel?.uri?.let { link ->
+            redirectToWebApp { openLinkInBrowser(link) }
         }
     }
 
     private fun showOrderHelp() {
-        openOrderHelp(false, R.anim.slide_in_up, R.anim.no_change, 997)
+        requireActivity().openScreen(false, R.anim.slide_in_up, R.anim.no_change, 997)
     }
 
     private fun showDallaBexInfo(dallaBexStoreInfo: DallaBexStoreInfo) {
-        safeNavigate(
-            LoyaltyAction.toDallaBexInfo(dallaBexStoreInfo),
+        navigator.navigateToDallaBex(
+            findNavController(), dallaBexStoreInfo,
         )
     }
 
     private fun openCatalogUrl(url: String) {
         // Catalog URLs open outside the app, so the leave-app dialog is shown first.
-        showLeaveAppDialog { openUrl(url) }
+        redirectToWebApp { openLinkInBrowser(url) }
     }
 
     private fun showPermissionExplanationDialog() {
@@ -630,8 +569,8 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
                 this,
                 this,
             )
-            navigator.openConsentConfiguration(
-                destination = findNavController(),
+            navigator.navigateToAccount(
+                navController = findNavController(),
             )
         }
     }
@@ -671,10 +610,7 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
     }
 
     private fun refreshHomeWithParams(key: String, value: String) {
-        // The refresh is tracked before the request is started.
-        homePageAnalytics.trackRefresh()
-
-        homeViewModel.refreshWithParams(key, value)
+        homeViewModel.refreshHomeContent()
     }
 
     private fun selectCatalogTab(isDrive: Boolean) {
@@ -692,7 +628,6 @@ class HomePageFragment : HomePageFragmentBase(), FragmentResultListener {
      */
     override fun onResume() {
         super.onResume()
-        applyStatusBarStyle()
         registerAdditionalOrderListener()
         insetPolicy()
     }

@@ -1,6 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.orders
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -24,6 +27,7 @@ import com.cysanex.fid.android.design.components.compose.BackHandler
 import com.cysanex.fid.android.design.components.compose.m3.TitleCenteredHeader
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.bodyM
+import com.cysanex.fid.android.design.theme.m3.title_h3
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel.OrderOnlineViewModel
 import com.cysanex.fid.android.shared.util.RestoreBottomNavOnDispose
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
@@ -106,6 +110,27 @@ private fun OrderUpdateSuccessScreen(
         }
     }
     BackHandler(onBack = onBackToOrders)
+}
+
+/** The success illustration, followed by a spacer. */
+@Composable
+private fun imageItem() {
+    Image(
+        painter = painterResource(R.drawable.ic_confirmation_success),
+        contentDescription = null,
+    )
+    Spacer(modifier = Modifier.height(24.dp))
+}
+
+/** The confirmation title, followed by a spacer. */
+@Composable
+private fun titleItem() {
+    Text(
+        text = stringResource(R.string.order_txt_confirmation),
+        modifier = Modifier.padding(horizontal = 16.dp),
+        style = title_h3,
+    )
+    Spacer(modifier = Modifier.height(24.dp))
 }
 
 @Preview(showBackground = true)

@@ -94,6 +94,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -202,6 +206,25 @@ class HomePageViewModel @Inject constructor(
     private val _loyaltyBlocState = MutableStateFlow(LoyaltyBlocState())
     val loyaltyBlocState: StateFlow<LoyaltyBlocState> = _loyaltyBlocState.asStateFlow()
 
+    /**
+     * The header's loyalty card: a card is known once its balance was asked (signed out or without
+     * a card the balance stays uninitialized), with the balance when one came.
+     */
+    val cardState: StateFlow<ToolBarViewState> = _loyaltyBlocState.map { state ->
+        val balance = state.loyaltyBalance
+        ToolBarViewState(
+            hasLoyaltyCard = balance is LoyaltyBalanceState.LoyaltyBalance || balance is LoyaltyBalanceState.Error,
+            loyaltyBalance = (balance as? LoyaltyBalanceState.LoyaltyBalance)?.value,
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ToolBarViewState())
+
+    /** A slot was booked for the active service: its slot dates came or changed. */
+    val slotBookedEvent: Flow<SlotDateRange> = cardsState
+        .map { (it as? ServiceState.ServiceSet)?.activeServiceState?.slotDates }
+        .distinctUntilChanged()
+        .drop(1)
+        .filterNotNull()
+
     private val _alertBannersState = MutableStateFlow(AlertBannersState())
     val alertBannersState: StateFlow<AlertBannersState> = _alertBannersState.asStateFlow()
 
@@ -289,6 +312,27 @@ class HomePageViewModel @Inject constructor(
         }
     }
 
+    /** The consents backdrop is to be shown: consents are missing or refused and it was not shown lately. */
+    suspend fun shouldShowConsent(): Boolean = shouldDisplayUserConsentsBackdropUseCase()
+
+    /** The user answered the consents backdrop: the date of the answer is kept. */
+    fun onUserConsentResult() {
+        viewModelScope.launch { saveConsentCurrentDateUseCase() }
+    }
+
+    /** Another service was made active than the one shown: the blocks of the service are read again. */
+    fun onActiveServiceChanged(current: ServiceState, service: SlotDatesState) {
+        if ((current as? ServiceState.ServiceSet)?.activeServiceState == service) return
+        viewModelScope.launch { loadServiceContent() }
+    }
+
+    /** The departments failed to load: they are asked again. */
+    fun retryDepartments(state: DepartmentListState) {
+        if (state !is DepartmentListState.Error) return
+        _departmentState.value = DepartmentListState.Loading
+        viewModelScope.launch { loadDepartments() }
+    }
+
     fun updateHomeSelectedPage(page: HomeSelectedPage) {
         viewModelScope.launch { appPreferencesStorage.setSelectedHomePage(page) }
     }
@@ -338,6 +382,10 @@ class HomePageViewModel @Inject constructor(
                 is GetIceMobileBannersState.IceMobileBannersError -> HomeGameBannersStatus.NotAvailable
             }
         )
+        loadDepartments()
+    }
+
+    private suspend fun loadDepartments() {
         getCategoriesUseCase().fold(
             onSuccess = { departments ->
                 _departmentState.value =

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.domain.repositories;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.service.presentation.model.BasketSimulateNavArg;
 

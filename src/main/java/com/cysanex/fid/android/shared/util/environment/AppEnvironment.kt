@@ -55,6 +55,8 @@ class AppEnvironment @Inject constructor(
     val oneyTrustFingerPrint: String get() = definition.model.oneytrustFingerPrint
     val preorderLinkUrl: String get() = definition.model.preOrderLinkBaseUrl
     val passCardCreationWebViewUrl: String get() = definition.model.passCardCreationWebViewUrl
+    /** The loyalty challenge's web page (ChallengeFidFragment): the card number follows it. */
+    val challengeFidBaseUrl: String get() = definition.model.challengeFidBaseUrl
     val createAccountWebViewUrl: String get() = definition.model.createAccountWebViewUrl
     val loginWebViewUrl: String get() = definition.model.loginWebViewUrl
     val groupBaseURL: String get() = definition.model.groupBaseUrl
@@ -68,6 +70,9 @@ class AppEnvironment @Inject constructor(
     val bffCustomersManagementBaseUrl: String get() = definition.bffCustomersManagementApi
     val addressManagementUrl: String get() = definition.bffAddressManagementBaseUrl
     val bffStoreProductManagementBaseUrl: String get() = definition.bffStoreProductManagementBaseUrl
+
+    /** The loyalty card's link to the account (LinkLoyaltyCardModule): on the API gateway, as the member card's service. */
+    fun linkLoyaltyCardBaseUrl(): String = apiGatewayBaseUrl
 
     /** The API client's credentials: a setting of this machine (`fid.clientId`, `fid.clientSecret`), empty when unset. */
     val clientId: String get() = System.getProperty("fid.clientId").orEmpty()

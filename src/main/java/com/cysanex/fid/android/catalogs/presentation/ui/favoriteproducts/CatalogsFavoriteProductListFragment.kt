@@ -9,13 +9,13 @@ import android.view.ViewStub
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.catalog.items.ListCatalogProductItem
-import app.favorites.FavoritesAdapter
+import app.ui.binding2.CatalogFavoriteProductListBinding as FragmentCatalogFavoriteProductListBinding
 import com.cysanex.fid.android.catalogs.R
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
-import com.cysanex.fid.android.catalogs.databinding.FragmentCatalogFavoriteProductListBinding
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
+import com.cysanex.fid.android.catalogs.presentation.models.ListCatalogProductItem
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
+import com.cysanex.fid.android.catalogs.presentation.ui.favoriteproducts.adapter.CatalogFavoriteProductListAdapter
 import com.cysanex.fid.android.catalogs.presentation.viewmodel.CatalogFavoriteProductsViewModel
 import com.cysanex.fid.android.catalogs.presentation.viewmodel.mvi.CatalogFavoriteProductsMvi
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
@@ -25,20 +25,21 @@ import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.processEvent
 import com.cysanex.fid.android.shared.extension.processState
-import com.cysanex.fid.android.shared.extension.showActionDialog
+import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.shared.base.BaseViewBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.fragments.Navigator2
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseViewBindingFragment::class)
 internal class CatalogsFavoriteProductListFragment :
-    HiltProductListFragment<FragmentCatalogFavoriteProductListBinding>(
+    Hilt_CatalogsFavoriteProductListFragment<FragmentCatalogFavoriteProductListBinding>(
         FragmentCatalogFavoriteProductListBinding::inflate
     ),
-    FavoritesAdapter.FavoriteProductsCallback {
+    CatalogFavoriteProductListAdapter.AccountListStoreCatalogCallback {
 
-    private var adapter: FavoritesAdapter? = null
+    private var adapter: CatalogFavoriteProductListAdapter? = null
     override fun emptyLayout(): ViewStub = binding.stubEmptyView
 
     private val viewModel: CatalogFavoriteProductsViewModel by viewModels()
@@ -51,68 +52,64 @@ internal class CatalogsFavoriteProductListFragment :
 
         setupViews()
 
-        processState(viewModel) { state ->
+        processState<CatalogFavoriteProductsMvi.UiState>(viewModel) { state ->
             handleEffect(state)
         }
-        processEvent(viewModel) { event ->
+        processEvent<CatalogFavoriteProductsMvi.UiEvent>(viewModel) { event ->
             handleUiEvent(event)
         }
         // Load is sent only after both the state and event collectors are registered.
-        viewModel.sendIntent(CatalogFavoriteProductsMvi.Intent.Load)
+        viewModel.sendIntent(CatalogFavoriteProductsMvi.UserAction.LoadFavList)
     }
 
     private fun setupViews() {
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         binding.catalogProductsRecyclerView.addItemDecoration(dividerItemDecoration)
 
-        adapter = FavoritesAdapter(this)
+        adapter = CatalogFavoriteProductListAdapter(this)
         binding.catalogProductsRecyclerView.adapter = adapter
         binding.buttonToolbarBack.setOnClickListener { findNavController().navigateUp() }
     }
 
-    override fun onSeeAllClicked() {
-        viewModel.sendIntent(CatalogFavoriteProductsMvi.Intent.SetNavigating(false))
-        navigator.navigateToCatalogs(requireActivity())
+    override fun handleCatalogHeaderSelection() {
+        viewModel.sendIntent(CatalogFavoriteProductsMvi.UserAction.SendGoToMyCatalogsInteraction(false))
+        navigator.openDriveCatalog(requireActivity())
     }
 
-    override fun onAddToCart(product: CatalogProduct) {
-        viewModel.sendIntent(CatalogFavoriteProductsMvi.Intent.AddToCart(product))
+    override fun handleCatalogDelete(product: CatalogProduct) {
+        viewModel.sendIntent(CatalogFavoriteProductsMvi.UserAction.RemoveProduct(product))
     }
 
-    override fun onProductClicked(product: CatalogProduct) {
-        viewModel.navigateToProduct(product)
+    override fun handleCatalogSelection(product: CatalogProduct) {
+        viewModel.getAction(product)
     }
 
     private fun handleUiEvent(event: CatalogFavoriteProductsMvi.UiEvent) {
         when (event) {
-            CatalogFavoriteProductsMvi.UiEvent.ShowStoreError -> {
+            CatalogFavoriteProductsMvi.UiEvent.ShowSnackBar -> {
                 showStoreError()
             }
-            is CatalogFavoriteProductsMvi.UiEvent.NavigateToProduct -> {
-                val productId = event.productId
+            is CatalogFavoriteProductsMvi.UiEvent.NavigateToCatalogPdp -> {
                 val product = event.product
                 // Only a DRIVE store type maps to CatalogStoreType.DRIVE and sets isDriveStore.
                 // Every other type is treated as a physical store.
                 val fragmentArgs =
                     CatalogsGraphArgs.PdpArgs(
-                        storeId = product.idValue,
-                        productId = productId,
-                        isDriveStore = product.storeType == CatalogDomainStoreType.DRIVE,
-                        catalogEndDate = product.catalogEndDateValue,
+                        productEan = product.id,
+                        storeName = event.storeName,
+                        isFromDrive = product.storeType == CatalogDomainStoreType.DRIVE,
+                        catalogEndDate = product.catalogEndDate,
                         storeType = if (product.storeType == CatalogDomainStoreType.DRIVE) CatalogStoreType.DRIVE else CatalogStoreType.PHYSICAL_STORE,
-                        previousScreenType = "UNDEFINED",
-                        catalogId = product.catalogIdValue,
-                        previousScreenCatalogId = "UNDEFINED",
-                        catalogIdToDisplay = product.catalogIdValue,
-                        defCatalogStoreFormat = CatalogStoreFormat.UNKNOWN,
+                        catalogId = product.catalogID,
+                        storeFormat = CatalogStoreFormat.UNKNOWN,
                     )
-                // Navigation receives what storeArgs returns, not fragmentArgs itself.
-                val registeredArgs = catalogsArgsRepository.storeArgs(fragmentArgs)
+                // Navigation receives what putArgs returns, not fragmentArgs itself.
+                val registeredArgs = catalogsArgsRepository.putArgs(fragmentArgs)
                 // isFood alone decides between the food and non-food detail destinations.
                 if (product.isFood) {
-                    navigateIfActionExists(ProductListDirections.actions.toFoodProductDetails(registeredArgs))
+                    navigateIfActionExists(CatalogsFavoriteProductListFragmentDirections.actionCatalogProductListToPdpAlFragment(registeredArgs))
                 } else {
-                    navigateIfActionExists(ProductListDirections.actions.toNonFoodProductDetails(registeredArgs))
+                    navigateIfActionExists(CatalogsFavoriteProductListFragmentDirections.actionCatalogProductListToPdpNalFragment(registeredArgs))
                 }
             }
         }
@@ -121,16 +118,18 @@ internal class CatalogsFavoriteProductListFragment :
     private fun showStoreError() {
         showNotification(
             variant = NotificationComponent.Variant.ERROR,
-            message = getString(R.string.favorite_products_error_store),
-            showCloseButton = true,
+            title = getString(R.string.favorite_products_error_store),
+            description = "",
         )
     }
 
-    private fun handleEffect(effect: CatalogFavoriteProductsMvi.Effect) {
+    private fun handleEffect(effect: CatalogFavoriteProductsMvi.UiState) {
         when (effect) {
-            is CatalogFavoriteProductsMvi.Effect.ShowProducts -> {
-                showFavoriteProducts(effect.products)
+            is CatalogFavoriteProductsMvi.UiState.CatalogProductListContent -> {
+                showFavoriteProducts(effect.list)
             }
+            // Nothing is loaded yet: the list waits for its content.
+            CatalogFavoriteProductsMvi.UiState.EmptyState -> Unit
         }
     }
 
@@ -139,7 +138,7 @@ internal class CatalogsFavoriteProductListFragment :
         // The registry is reset only when the fragment itself is destroyed, not when its view is.
         // This keeps args stored for product navigation alive while the fragment sits on the back
         // stack.
-        catalogsArgsRepository.reset()
+        catalogsArgsRepository.resetAll()
     }
 
     private fun showFavoriteProducts(products: List<ListCatalogProductItem>) {
@@ -176,8 +175,8 @@ internal class CatalogsFavoriteProductListFragment :
             ) {
                 // The empty-state button sends SetNavigating(true), while the list's see-all
                 // callback sends false. Both then open the catalogs.
-                viewModel.sendIntent(CatalogFavoriteProductsMvi.Intent.SetNavigating(true))
-                navigator.navigateToCatalogs(requireActivity())
+                viewModel.sendIntent(CatalogFavoriteProductsMvi.UserAction.SendGoToMyCatalogsInteraction(true))
+                navigator.openDriveCatalog(requireActivity())
             }
             showEmpty()
         } else {
@@ -189,35 +188,35 @@ internal class CatalogsFavoriteProductListFragment :
                 showDeleteConfirmation()
             }
             // The adapter is null only before setupViews has run.
-            adapter?.setItems(products)
+            adapter?.update(products)
         }
         // The view model is told whether the list is empty after every ShowProducts, including
         // repeated ones.
-        viewModel.sendIntent(CatalogFavoriteProductsMvi.Intent.SetEmptyState(products.isEmpty()))
+        viewModel.sendIntent(CatalogFavoriteProductsMvi.UserAction.SendScreenView(products.isEmpty()))
     }
 
     @Inject
-    lateinit var catalogsArgsRepository: GraphArgsRegistry
+    lateinit var catalogsArgsRepository: CatalogsArgsRepository
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     /**
      * The primary action deletes promos only, the secondary deletes all, and the tertiary cancel
      * does nothing beyond closing.
      */
-    private fun showDeleteConfirmation() = showActionDialog(
+    private fun showDeleteConfirmation() = requireActivity().showAlertDialog(
         title = getString(R.string.catalog_favorite_list_delete_title),
-        messageText = "",
-        primaryActionText = getString(R.string.catalog_favorite_list_delete_promos_only),
-        primaryAction = {
-            viewModel.sendIntent(CatalogFavoriteProductsMvi.Intent.DeletePromos)
+        message = "",
+        positiveText = getString(R.string.catalog_favorite_list_delete_promos_only),
+        positiveAction = {
+            viewModel.sendIntent(CatalogFavoriteProductsMvi.UserAction.RemoveExpiredProducts)
         },
-        secondaryActionText = getString(R.string.catalog_favorite_list_delete_all),
-        tertiaryActionText = getString(R.string.general_cancel),
-        secondaryAction = {
-            viewModel.sendIntent((CatalogFavoriteProductsMvi.Intent.DeleteAll))
+        negativeText = getString(R.string.catalog_favorite_list_delete_all),
+        neutralText = getString(R.string.general_cancel),
+        negativeAction = {
+            viewModel.sendIntent((CatalogFavoriteProductsMvi.UserAction.RemoveAllProducts))
         },
-        tertiaryAction = { },
+        neutralAction = { },
     )
 }

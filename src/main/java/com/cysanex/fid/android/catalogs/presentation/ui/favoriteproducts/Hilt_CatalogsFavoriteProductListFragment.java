@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.favoriteproducts;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,23 +15,23 @@ import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import annotations.AttachAnnotation;
-import annotations.CallSuper;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import helpers.ContextHelper;
-import managers.ComponentManager;
-import support.FragmentHelper;
-import support.GeneratedComponent;
-import support.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context and inflater with its component, and injects members on attach. VB
  * is the view binding type its base inflates.
  */
-public abstract class Hilt_CatalogsFavoriteProductListFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponent {
-  public volatile ComponentManager componentManager;
+public abstract class Hilt_CatalogsFavoriteProductListFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class Hilt_CatalogsFavoriteProductListFragment<VB extends ViewBi
   public boolean isExternalInjectedContext;
 
   public Hilt_CatalogsFavoriteProductListFragment(
-      ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> vBInflate) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> vBInflate) {
     // The binding inflater goes straight to BaseViewBindingFragment. This class makes no other use
     // of it.
     super(vBInflate);
@@ -52,13 +52,13 @@ public abstract class Hilt_CatalogsFavoriteProductListFragment<VB extends ViewBi
     if (componentContext == null) {
       // This is wrapped once and kept after detach, so a later attach reuses it. The check in
       // onAttach(Activity) relies on that.
-      componentContext = ComponentManager.wrapContext(super.getContext(), this);
-      isExternalInjectedContext = ContextHelper.isExternalContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isExternalInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_CatalogsFavoriteProductListFragment<VB extends ViewBi
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_CatalogsFavoriteProductListFragment<VB extends ViewBi
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The field is volatile so another thread never sees a half-built
     // manager.
     if (componentManager == null) {
@@ -110,19 +110,19 @@ public abstract class Hilt_CatalogsFavoriteProductListFragment<VB extends ViewBi
       // This is set before injecting, so the second onAttach overload that runs in the same attach
       // does nothing.
       injected = true;
-      ((FavoriteProductListSubcomponent) generatedComponent()).inject(FragmentHelper.cast(this));
+      ((CatalogsFavoriteProductListFragment_GeneratedInjector) generatedComponent()).injectCatalogsFavoriteProductListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @CallSuper
   @Override
-  @AttachAnnotation
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Attaching to a different activity fails here, because the kept wrapper still points at the
     // first one.
-    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

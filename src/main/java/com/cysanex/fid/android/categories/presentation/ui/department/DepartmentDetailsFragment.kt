@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.categories.presentation.ui.department
 
-import analytics.DepartmentsAnalyticsViewModel
+import com.cysanex.fid.android.categories.presentation.analytics.DepartmentsAnalyticsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,21 +11,22 @@ import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.shared.extension.addBackPressedCallback
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
-import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewBundleBuilder
+import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewActivityArgs
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.cysanex.fid.android.shared.navigation.Navigator
 import app.product.config.CategoryBundleBuilder
-import productlist.QueryBundleBuilder
-import resources.R
+import com.cysanex.fid.android.app.product.config.ProductQueryNavArgs
+import com.cysanex.fid.android.R
 
 /**
  * Hosts the department details Compose screen and maps each navigation callback from the screen
  * onto this fragment's NavController.
  */
-@AndroidEntryPoint
-class DepartmentDetailsFragment : HiltDepartmentDetailsFragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class DepartmentDetailsFragment : Hilt_DepartmentDetailsFragment() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -43,27 +44,26 @@ class DepartmentDetailsFragment : HiltDepartmentDetailsFragment() {
             this.setContent {
                 oneAppThemeM3 {
                     DepartmentsDetailsStateful(
-                        departmentsAnalyticsViewModel = departmentsAnalyticsViewModel,
-                        navigateBackProvider = {
-                            navigator.navigateBack(findNavController(), goBack = false)
+                        analytics = departmentsAnalyticsViewModel,
+                        onSearchIconClick = {
+                            navigator.navigateToProductSearch(findNavController(), showFooterButton = false)
                         },
                         onBackPressed =  { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                        navigateToFullProductCategory = { category, departmentSlug ->
+                        navigateToDepartmentsDetails = { category, departmentSlug ->
                             navigateIfActionExists(
-                                fragment = this@DepartmentDetailsFragment,
-                                action = DepartmentDetailsDirections.toProductCategory(category, departmentSlug)
+                                DepartmentDetailsDirections.toProductCategory(category, departmentSlug)
                             )
                         },
-                        navigateToQuickAccess = { category, departmentSlug ->
+                        navigateToPlpDepartment = { category, departmentSlug ->
                             val args =
-                                CategoryBundleBuilder(category = category, departmentSlug = departmentSlug).build()
+                                CategoryBundleBuilder(category = category, departmentSlug = departmentSlug).toBundle()
                             findNavController().navigate(R.id.product_list_department_graph, args)
                         },
-                        openProductQueryPage = { title, queryId ->
-                            val args = QueryBundleBuilder(title = title, queryId = queryId).build()
+                        navigateToQuery = { title, queryId ->
+                            val args = ProductQueryNavArgs(query = queryId).toBundle()
                             findNavController().navigate(R.id.product_list_query_graph, args)
                         },
-                        openWebViewPage = { title, url ->
+                        navigateToWebView = { title, url ->
                             openWebView(url = url, title = title)
                         }
                     )
@@ -81,8 +81,8 @@ class DepartmentDetailsFragment : HiltDepartmentDetailsFragment() {
     }
 
     private fun openWebView(url: String, title: String) {
-        val arguments = WebViewBundleBuilder(url = url, title = title)
-        findNavController().navigate(R.id.webview_graph, arguments.build())
+        val arguments = WebViewActivityArgs(url = url, screenName = title, tagView = title, tagData = "", userAction = "", opCode = "")
+        findNavController().navigate(R.id.webview_graph, arguments.toBundle())
     }
 
     /**

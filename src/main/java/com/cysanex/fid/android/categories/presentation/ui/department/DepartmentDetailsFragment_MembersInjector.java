@@ -2,7 +2,7 @@ package com.cysanex.fid.android.categories.presentation.ui.department;
 
 import com.cysanex.fid.android.categories.presentation.analytics.DepartmentsAnalyticsViewModel;
 import com.cysanex.fid.android.shared.navigation.Navigator;
-import com.cysanex.fid.android.shared.util.FragmentUtil;
+import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -18,11 +18,11 @@ public final class DepartmentDetailsFragment_MembersInjector implements MembersI
 
   private final Provider<DepartmentsAnalyticsViewModel> departmentsAnalyticsViewModelProvider;
 
-  private final Provider<FragmentUtil> fragmentUtilProvider;
+  private final Provider<FragmentDialogs> fragmentUtilProvider;
 
   public DepartmentDetailsFragment_MembersInjector(Provider<Navigator> navigatorProvider,
       Provider<DepartmentsAnalyticsViewModel> departmentsAnalyticsViewModelProvider,
-      Provider<FragmentUtil> fragmentUtilProvider) {
+      Provider<FragmentDialogs> fragmentUtilProvider) {
     this.navigatorProvider = navigatorProvider;
     this.departmentsAnalyticsViewModelProvider = departmentsAnalyticsViewModelProvider;
     this.fragmentUtilProvider = fragmentUtilProvider;
@@ -31,7 +31,7 @@ public final class DepartmentDetailsFragment_MembersInjector implements MembersI
   public static MembersInjector<DepartmentDetailsFragment> create(
       Provider<Navigator> navigatorProvider,
       Provider<DepartmentsAnalyticsViewModel> departmentsAnalyticsViewModelProvider,
-      Provider<FragmentUtil> fragmentUtilProvider) {
+      Provider<FragmentDialogs> fragmentUtilProvider) {
     return new DepartmentDetailsFragment_MembersInjector(navigatorProvider, departmentsAnalyticsViewModelProvider, fragmentUtilProvider);
   }
 
@@ -59,7 +59,7 @@ public final class DepartmentDetailsFragment_MembersInjector implements MembersI
 
   @InjectedFieldSignature("com.cysanex.fid.android.categories.presentation.ui.department.DepartmentDetailsFragment.fragmentUtil")
   public static void injectFragmentUtil(DepartmentDetailsFragment instance,
-      FragmentUtil fragmentUtil) {
+      FragmentDialogs fragmentUtil) {
     instance.fragmentUtil = fragmentUtil;
   }
 }

@@ -18,21 +18,21 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import analytics.DepartmentsDetailsAnalyticsViewModel
+import com.cysanex.fid.android.categories.presentation.analytics.DepartmentsAnalyticsViewModel
 import com.cysanex.fid.android.categories.presentation.viewmodel.department.CategoryItem
 import com.cysanex.fid.android.categories.presentation.viewmodel.department.DepartmentsDetailsViewModel
-import com.cysanex.fid.android.categories.presentation.viewmodel.department.Redirection
-import com.cysanex.fid.android.design.components.compose.m3.navigationActionHeader
+import com.cysanex.fid.android.categories.presentation.viewmodel.department.DepartmentState as Redirection
+import com.cysanex.fid.android.design.components.compose.m3.NavigationActionHeader
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
-import resources.R
+import com.cysanex.fid.android.R
 
 @Composable
 fun DepartmentsDetailsStateful(
     viewModel: DepartmentsDetailsViewModel = hiltViewModel(),
-    analytics: DepartmentsDetailsAnalyticsViewModel,
+    analytics: DepartmentsAnalyticsViewModel,
     onSearchIconClick: () -> Unit,
     onBackPressed: () -> Unit,
     navigateToDepartmentsDetails: (ProductCategory, String) -> Unit,
@@ -47,54 +47,54 @@ fun DepartmentsDetailsStateful(
     state.apply {
         // Nothing is drawn until the state has a title, because the title is both the header text
         // and the analytics screen name.
-        if (this.title != null) {
+        if (this.productCategoryName != null) {
             // Screen tracking runs when the lifecycle reports the UI as visible, so recompositions
             // do not send it again.
             EventLifecycleObserver(
                 lifecycleOwner = LocalLifecycleOwner.current,
-                onUiVisible = {
-                    analytics.trackScreen(this.title)
+                onResume = {
+                    analytics.trackScreen(this.productCategoryName)
                 }
             )
             DepartmentsDetailsScreen(
-                categoryName = this.title,
-                productCategories = this.items,
-                seeAllItemRedirection = this.seeAll,
+                categoryName = this.productCategoryName,
+                productCategories = this.categoryItems,
+                seeAllItemRedirection = this.seeAllItem,
                 onRedirection = {
                     when (it) {
                         is Redirection.DepartmentDetails -> {
                             // Only department and web-view redirections are tracked here; PLP and
                             // query redirections navigate without an analytics call.
-                            analytics.trackDepartmentClick(title = it.category.name)
-                            navigateToDepartmentsDetails(it.category, it.department)
+                            analytics.trackDepartmentClick(title = it.productCategory.name)
+                            navigateToDepartmentsDetails(it.productCategory, it.parentDepartment)
                         }
 
                         is Redirection.PlpDepartment -> {
-                            navigateToPlpDepartment(it.category, it.department)
+                            navigateToPlpDepartment(it.productCategory, it.parentDepartment)
                         }
 
                         is Redirection.Query -> {
-                            navigateToQuery(it.queryName, it.queryText)
+                            navigateToQuery(it.name, it.query)
                         }
 
                         is Redirection.WebView -> {
                             analytics.trackWebViewClick(
-                                categoryLevel = it.category.levelValue,
-                                departmentDetail = it.category.name,
-                                item = it.department,
-                                level2 = it.category.categoryNamesByLevelMap[2].orEmpty(),
-                                level3 = it.category.categoryNamesByLevelMap[3].orEmpty(),
-                                level4 = it.category.categoryNamesByLevelMap[4].orEmpty()
+                                categoryLevel = it.productCategory.level,
+                                departmentDetail = it.productCategory.name,
+                                item = it.parentDepartment,
+                                level2 = it.productCategory.categoryNamesByLevel[2].orEmpty(),
+                                level3 = it.productCategory.categoryNamesByLevel[3].orEmpty(),
+                                level4 = it.productCategory.categoryNamesByLevel[4].orEmpty()
                             )
                             // The heading and the link are passed on as they are; the web view
                             // receives no category data.
-                            navigateToWebView(it.heading, it.link)
+                            navigateToWebView(it.title, it.url)
                         }
                     }
                 },
                 onSeeAllClick = {
-                    analytics.trackPlpDepartmentClick(it.category.idValue)
-                    navigateToPlpDepartment(it.category, it.department)
+                    analytics.trackPlpDepartmentClick(it.productCategory.id)
+                    navigateToPlpDepartment(it.productCategory, it.parentDepartment)
                 },
                 onSearchIconClick = onSearchIconClick,
                 onBackPressed = onBackPressed
@@ -107,7 +107,7 @@ fun DepartmentsDetailsStateful(
 private fun DepartmentsDetailsScreen(
     categoryName: String,
     productCategories: List<CategoryItem>,
-    seeAllItemRedirection: Redirection.PlpDepartment,
+    seeAllItemRedirection: Redirection.PlpDepartment?,
     onRedirection: (Redirection) -> Unit = {},
     onSeeAllClick: (Redirection.PlpDepartment) -> Unit = {},
     onSearchIconClick: () -> Unit = {},
@@ -116,18 +116,18 @@ private fun DepartmentsDetailsScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            navigationActionHeader(
+            NavigationActionHeader(
                 categoryName,
-                backButtonContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackButtonClick = onBackPressed,
-                actionButton = {
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPressed,
+                actions = {
                     IconButton(onClick = onSearchIconClick) {
                         Icon(imageVector = Icons.Filled.Search, contentDescription = null)
                     }
                 }
             )
         },
-        containerColor = ColorPalette.ColorBackground
+        containerColor = ColorPalette.color62
     ) { paddingValue ->
         LazyColumn(modifier = Modifier.padding(paddingValue).padding(horizontal = 32.dp)) {
             // The whole top section is a single lazy item, so the list holds one entry that lays

@@ -24,7 +24,7 @@ import com.cysanex.fid.android.domain.models.slot.BasketSlotBooked
 import com.cysanex.fid.android.domain.models.slot.BasketSlotBookedMessageType
 import com.cysanex.fid.android.domain.models.slot.Slot
 import com.cysanex.fid.android.domain.models.slot.SlotId
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import com.cysanex.fid.android.shared.extension.isValidFsid
 import com.cysanex.fid.android.shared.extension.processEvent
 import com.cysanex.fid.android.shared.extension.showNotification
@@ -36,11 +36,12 @@ import checkout.slot.SlotReducer.SlotEvent
 import checkout.slot.SlotReducer.SlotIntent
 import checkout.slot.SlotReducer.SlotUiState
 import resources.R
-import tracking.Analytics
+import com.cysanex.fid.android.checkout.presentation.analytics.ServiceSlotAnalytics
+import com.cysanex.fid.android.shared.base.ComposeFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeFragment::class)
 class ServiceSlotFragment :
-    ServiceSlotFragmentHiltBase() {
+    Hilt_ServiceSlotFragment() {
 
     companion object {
         /**
@@ -56,7 +57,7 @@ class ServiceSlotFragment :
     lateinit var fragmentUtil: FragmentDialogs
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: ServiceSlotAnalytics
 
     val viewModel: ServiceSlotViewModel by viewModels()
 
@@ -75,12 +76,12 @@ class ServiceSlotFragment :
                 val facilityServiceId by viewModel.facilityServiceId.collectAsState()
                 // This is null until the facility service id is known, which also keeps the banner
                 // hidden until then.
-                val omrFsid = facilityServiceId?.id
+                val omrFsid = facilityServiceId
                 val isLoading by viewModel.isLoading.collectAsState()
                 val isRefreshing by viewModel.isRefreshing.collectAsState()
                 val slots by viewModel.slots.collectAsState()
                 // The initial state is shown until the view model's first emission.
-                val state by viewModel.uiState.collectAsState(initial = SlotUiState.initial())
+                val state by viewModel.uiState.collectAsState(initial = SlotUiState.DEFAULT)
 
                 // This holds the id of the slot whose booking was requested last, so the screen
                 // can mark it while the request is pending.
@@ -99,7 +100,7 @@ class ServiceSlotFragment :
                         onBookingStateChange = { bookingState = it },
                         processingSlot = processingSlot,
                         onSlotClick = { slot ->
-                            processingSlot = slot.id
+                            processingSlot = slot.slotId
                             viewModel.bookSlot(slot)
                         },
                         banner = {
@@ -109,7 +110,7 @@ class ServiceSlotFragment :
                                 // the buckets screen sees the same origin, slot and order.
                                 TodayBanner(
                                     onBucketsTap = {
-                                        analytics.sendEvent()
+                                        analytics.tagClickOnOmrLink()
                                         val isFromHomePage = navArgs.isFromHomePage
                                         val slot = navArgs.slot
                                         val orderId = navArgs.orderId
@@ -145,7 +146,7 @@ class ServiceSlotFragment :
             savedInstanceState
         )
         // Handle one-time operations
-        processEvent(viewModel) { event ->
+        processEvent(viewModel) { event: SlotEvent ->
             handleEffect(event)
         }
         // The event listener is registered before the first intent, so events from the initial
@@ -163,7 +164,7 @@ class ServiceSlotFragment :
                 navArgs.slotId,
                 navArgs.isFromOrderDetail,
                 navArgs.isFromHomePage,
-                navArgs.slot?.slotId,
+                navArgs.slot?.ref?.id,
                 navArgs.slot?.isBooked ?: false
             )
         )
@@ -219,7 +220,7 @@ class ServiceSlotFragment :
                 BasketSlotBooked(slot, basket, BasketSlotBookedMessageType.Success)
             )
             controller.popBackStack()
-        } else navigator.navigateAfterBooking(
+        } else navigator.navigateToCheckoutStep(
             findNavController(),
             false,
             BasketSlotBookedMessageType.Success,
@@ -237,7 +238,7 @@ class ServiceSlotFragment :
     private fun handleEffect(effect: SlotEvent) {
         // Events not listed here need no side effect in this fragment.
         when (effect) {
-            is SlotEvent.ErrorEvent ->
+            is SlotEvent.Error ->
                 showBookingError(effect.throwable)
 
             is SlotEvent.BookSlotSuccess -> {
@@ -256,6 +257,6 @@ class ServiceSlotFragment :
         // The url is opened only when an order type was passed in. Otherwise the event has no
         // effect.
         if (navArgs.orderType != null)
-            navigator.navigateToUrl(findNavController(), url)
+            navigator.openDeepLink(this, url)
     }
 }

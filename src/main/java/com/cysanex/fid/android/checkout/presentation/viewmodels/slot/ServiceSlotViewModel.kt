@@ -33,7 +33,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -61,6 +66,19 @@ class ServiceSlotViewModel @Inject constructor(
      */
     val facilityServiceId: StateFlow<String?> = savedStateHandle.getStateFlow<String?>(KEY_FACILITY_SERVICE_ID, null)
 
+    /** The loaded days and their slots; none until loaded or after a failed load. */
+    val slots: StateFlow<Map<Date, List<Slot>>> = uiState.map { it.slotMap.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    /** True while the slots load. */
+    val isLoading: StateFlow<Boolean> = uiState.map { it.isLoading }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    private val refreshing = MutableStateFlow(false)
+
+    /** True while the slots load again over a list already loaded (a slot closed meanwhile). */
+    val isRefreshing: StateFlow<Boolean> = refreshing.asStateFlow()
+
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
 
     override suspend fun processIntent(intent: SlotIntent) {
@@ -71,6 +89,7 @@ class ServiceSlotViewModel @Inject constructor(
     }
 
     private suspend fun getSlotDetails(intent: SlotIntent.GetSlotDetails) {
+        refreshing.value = currentState.slotMap != null
         reduceAndPublishState(SlotReducer.reducer, SlotPartialState.SlotLoading)
         val storeService = getServiceSelectionUseCase().getOrNull()?.storeService
         // Without an id from the screen, the slots of the selected service are shown.
@@ -97,6 +116,7 @@ class ServiceSlotViewModel @Inject constructor(
                 reduceAndPublishState(SlotReducer.reducer, SlotPartialState.SlotListResult(null))
                 emitEvent(SlotEvent.Error(throwable))
             }
+        refreshing.value = false
     }
 
     private suspend fun trackSlots(intent: SlotIntent.GetSlotDetails, slotMap: Map<Date, List<Slot>>, serviceType: StoreServiceType?) {

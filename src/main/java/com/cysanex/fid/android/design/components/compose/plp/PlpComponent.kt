@@ -133,7 +133,7 @@ fun PlpComponent(
  * shopping-list toggle and basket quantity. A sponsored product reports its view beacon.
  */
 @Composable
-private fun PlpProductRow(
+internal fun PlpProductRow(
     item: PlpItemData,
     plpType: PlpType,
     onClick: () -> Unit,

@@ -15,9 +15,10 @@ import com.cysanex.fid.android.presentation.ui.account.menu.compose.AccountMenuC
 import com.cysanex.fid.android.shared.extension.copyToClipboard
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.openUri
-import com.cysanex.fid.android.shared.extension.showConfirmationDialog
+import com.cysanex.fid.android.shared.extension.redirectToWebApp
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
-import injection.InjectionEntryPoint
+import com.cysanex.fid.android.shared.base.ComposeFragment
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import data.analytics.ExternalLinkLauncher
 
@@ -25,8 +26,8 @@ import data.analytics.ExternalLinkLauncher
  * Account menu screen rendered entirely in Compose, with each menu action forwarded to navigation,
  * an external URI or a host activity call.
  */
-@InjectionEntryPoint
-class AccountMenuFragment : HiltAccountMenuFragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class AccountMenuFragment : Hilt_AccountMenuFragment() {
 
     /**
      * Supplies the composable's account home state and records confirmed external-link clicks from
@@ -56,28 +57,28 @@ class AccountMenuFragment : HiltAccountMenuFragment() {
                 // is detached.
                 AccountMenuComponentStateful(
                     accountHomeViewModel = accountMenuAnalyticsHandler,
-                    appVersion = applicationBuildInfo.versionName(),
+                    appVersion = applicationBuildInfo.appVersion(),
                     onUserProfileClicked = { navigateIfActionExists(AccountPhoneEvent.userProfileAction()) },
                     onClickPromotions = { navigateIfActionExists(AccountPhoneEvent.promotionsAction()) },
                     onClickCagnotteAdhesion = {
                         navigateIfActionExists(AccountPhoneEvent.cagnotteAdhesionAction("mon-compte"))
                     },
                     onClickCustomerService = {
-                        activity?.let { openUri(it, getString(R.string.url_customer_service)) }
+                        activity?.let { it.openUri(getString(R.string.url_customer_service)) }
                     },
                     onClickSettings = { navigateIfActionExists(AccountPhoneEvent.settingsAction()) },
                     onWalletItemClicked = { navigateIfActionExists(AccountPhoneEvent.walletAction()) },
                     onClickPrivacyPolicy = {
                         activity?.let { hostActivity ->
-                            hostActivity.showConfirmationDialog(
-                                onConfirm = {
+                            hostActivity.redirectToWebApp(
+                                leftAction = {
                                     accountMenuAnalyticsHandler.trackExternalLinkConfirmed();
                                     this@AccountMenuFragment.activity?.let {
                                         // The activity is read again when the user confirms,
                                         // because the dialog can outlive the fragment's
                                         // attachment; if it has detached by then, the link is not
                                         // opened.
-                                        openUri(it, getString(R.string.url_privacy_policy))
+                                        it.openUri(getString(R.string.url_privacy_policy))
                                     }
                                 }
                             )
@@ -91,11 +92,11 @@ class AccountMenuFragment : HiltAccountMenuFragment() {
                         navigateIfActionExists(AccountPhoneEvent.cagnotteAction())
                         val host = this@AccountMenuFragment.activity
                         when (host) {
-                            is BottomNavActivity -> host.updateBottomNavigation()
+                            is BottomNavActivity -> host.showBottomNavigation()
                         }
                     },
                     onClickLegalInformation = {
-                        requireActivity().I().p()
+                        navigateIfActionExists(AccountMenuFragmentDirections.actionToAccountLegalsFragment())
                     },
                     onCopyToClipBoard = { value ->
                         view.context?.let { ctx ->

@@ -82,6 +82,7 @@ fun HomeScreen(
     onAccountClick: () -> Unit,
     eCommerceTabContent: @Composable () -> Unit,
     storeTabContent: @Composable () -> Unit,
+    onTabSelected: (selectedPage: HomeSelectedPage) -> Unit = {},
 ) {
     val systemUiController: SystemUiController = rememberSystemUiController()
     val userState = ecommerceViewModel.offerState.collectAsState()
@@ -138,6 +139,10 @@ fun HomeScreen(
         when (pagerState.currentPage) {
             0 -> ecommerceViewModel.updateHomeSelectedPage(HomeSelectedPage.DRIVE_DELIVERY)
             1 -> ecommerceViewModel.updateHomeSelectedPage(HomeSelectedPage.PHYSICAL_STORE)
+        }
+        // A tab chosen after the first page shown is told to the caller.
+        if (tabLoaded.value) {
+            onTabSelected(if (pagerState.currentPage == 0) HomeSelectedPage.DRIVE_DELIVERY else HomeSelectedPage.PHYSICAL_STORE)
         }
         tabLoaded.value = true
     }

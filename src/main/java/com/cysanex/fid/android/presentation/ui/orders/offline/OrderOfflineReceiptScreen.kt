@@ -59,12 +59,12 @@ fun OrderOfflineReceiptScreen(
                 AndroidView(
                     factory = { context ->
                         PDFReader(context).apply {
-                            loadPDFFile(filePath)
+                            openPdf(filePath)
                         }
                     },
                     modifier = Modifier.fillMaxSize(),
                     update = { pdfReader ->
-                        pdfReader.loadPDFFile(filePath)
+                        pdfReader.openPdf(filePath)
                     }
                 )
 
@@ -78,7 +78,7 @@ fun OrderOfflineReceiptScreen(
 private fun OrderOfflineReceiptScreenPreview() {
     OneAppThemeM3 {
         OrderOfflineReceiptScreen(
-            orderDetails = OrderDetailParam("", "", "", "", "", ""),
+            orderDetails = OrderDetailParam("", "", "", "", ""),
             receipt = DownloadReceipt.BillReceipt,
             onNavigateUp = {},
             filePath = ""

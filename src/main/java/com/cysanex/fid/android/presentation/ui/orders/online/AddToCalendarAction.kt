@@ -26,11 +26,11 @@ class AddToCalendarAction(private val orderItem: OrderDetailItem, private val co
             if (orderBeginSlot.isNotEmpty() && orderEndSlot.isNotEmpty()) {
                 putExtra(
                     CalendarContract.EXTRA_EVENT_BEGIN_TIME,
-                    DateTime.F0(orderBeginSlot).s()
+                    DateTime.parse(orderBeginSlot).millis
                 ) //time in millis since epoch
                 putExtra(
                     CalendarContract.EXTRA_EVENT_END_TIME,
-                    DateTime.F0(orderEndSlot).s()
+                    DateTime.parse(orderEndSlot).millis
                 ) //time in millis since epoch
             }
             // startActivity throws when no app handles the intent; that failure is only logged.

@@ -31,8 +31,8 @@ import com.cysanex.fid.android.checkout.presentation.ui.slotlist.SlotListBottomS
 import com.cysanex.fid.android.checkout.presentation.viewmodels.DailySlotListState
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListOhmViewModel
 import com.cysanex.fid.android.core.constants.OrderDeliveryChannel
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogComponentData
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
+import com.cysanex.fid.android.design.components.compose.DialogData
 import com.cysanex.fid.android.design.components.compose.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeaderSubtitle
@@ -54,8 +54,8 @@ import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalor
 import com.cysanex.fid.android.shared.domain.models.OrderStatus
 import com.cysanex.fid.android.shared.domain.models.OrderType
 import com.cysanex.fid.android.shared.domain.models.getLabelResId
-import com.cysanex.fid.android.shared.domain.models.orderStatusString
-import com.cysanex.fid.android.shared.domain.models.orderTypeValue
+import com.cysanex.fid.android.shared.domain.models.getOrderStatusString
+import com.cysanex.fid.android.shared.domain.models.getOrderTypeValue
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
 import com.cysanex.fid.android.shared.type.ResultState
@@ -92,7 +92,7 @@ private fun DialogComponent(
         }
     }
     val cancel = stringResource(R.string.general_cancel)
-    val dialogData = DialogComponentData.ConfirmationDialogData(
+    val dialogData = DialogData.ConfirmationDialogData(
         title,
         message,
         confirm,
@@ -155,10 +155,10 @@ private fun OrderDetailsScreen(
         modifier = modifier.fillMaxSize(),
         topBar = {
             NavigationHeaderSubtitle(
-                headingText = stringResource(R.string.nhp_label_order),
-                subheadingText = stringResource(R.string.order_txt_order_number, orderId),
-                navigationIconContentDescription = stringResource(R.string.accessibility_return_to_previous_page),
-                onNavigationIconAction = onBackClick
+                title = stringResource(R.string.nhp_label_order),
+                subtitle = stringResource(R.string.order_txt_order_number, orderId),
+                ctaLabel = stringResource(R.string.accessibility_return_to_previous_page),
+                onCtaClick = onBackClick
             )
         },
         bottomBar = {
@@ -233,7 +233,7 @@ private fun OrderDetailsScreen(
             // true, and the show() call in the slot-channel collector affects whichever sheet is
             // composed.
             AdditionalBottomSheet(
-                Modifier,
+                hiltViewModel(),
                 sheetState,
                 { onNavigateToCmd() },
                 orderId,
@@ -249,7 +249,7 @@ private fun OrderDetailsScreen(
             // is shown and starts fresh each time it opens.
             val promoCodeSheetState = rememberModalBottomSheetState()
             OrderRefundPromoCodeBottomSheetComponent(
-                Modifier,
+                hiltViewModel(),
                 promoCodeSheetState,
                 refundPromoCode,
                 refundAmount,
@@ -319,7 +319,7 @@ private fun OrderDetailsScreenMarketPlacePreview() {
             "https://www.shop.example/mon-compte/mes-achats/facture/CMD123456789",
             false,
             "2025-06-27T10:00:00",
-            null,
+            "",
             OrderDeliveryChannel.PICKING_DRIVE
         )
     )
@@ -633,15 +633,15 @@ fun OrderOnlineDetailsStateful(
             is OrderHeaderDetails -> {
                 val headerModel = header.orderHeaderDetailsModel
                 viewModel.sendScreenView(
-                    headerModel.orderType.orderTypeValue,
-                    headerModel.orderStatus.orderStatusString
+                    headerModel.orderType.getOrderTypeValue(),
+                    getOrderStatusString(headerModel.orderStatus)
                 )
             }
             is MarketPlaceOrderHeaderDetails -> {
                 val headerModel = header.orderHeaderDetailsModel
                 viewModel.sendScreenView(
-                    headerModel.orderType.orderTypeValue,
-                    headerModel.orderStatus.orderStatusString
+                    headerModel.orderType.getOrderTypeValue(),
+                    getOrderStatusString(headerModel.orderStatus)
                 )
             }
             else -> Unit
@@ -840,7 +840,7 @@ private fun SlotListBottomSheetComponent(
 ) {
     SlotListBottomSheet(
         sheetState,
-        dailySlots,
+        dailySlots.toSlotsState(),
         SlotId(""),
         unavailableProducts,
         false,
@@ -849,6 +849,7 @@ private fun SlotListBottomSheetComponent(
         null,
         selectedSlotId,
         null,
+        {},
         { slot -> onSlotSelected(slot) },
         { onRetry() },
         { onDismissClicked() }

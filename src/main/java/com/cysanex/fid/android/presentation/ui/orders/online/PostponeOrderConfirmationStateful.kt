@@ -121,7 +121,7 @@ internal fun PostponeOrderConfirmationStateful(
                 onShowSlotErrorSnackbar = onShowSlotErrorSnackbar,
                 context = context,
                 sheetState = sheetState,
-                onNavigateToSuccessScreen = onNavigateToSuccessScreen,
+                onNavigateToSuccessScreen = { title, description, _ -> onNavigateToSuccessScreen(title, description) },
                 slotChangeTitle = slotChangeTitle,
                 slotChangeDescription = slotChangeDescription,
                 isSlotBottomSheetDisplayed = isSlotBottomSheetDisplayed
@@ -131,7 +131,7 @@ internal fun PostponeOrderConfirmationStateful(
 
     // The flag is left out of the keys for the same reason as in the collector: writes go through
     // the one remembered MutableState.
-    val onPostponeClick = remember(
+    val onPostponeClick: () -> Unit = remember(
         orderOnlineViewModel,
         orderStatus,
         coroutineScope,
@@ -189,11 +189,14 @@ internal fun PostponeOrderConfirmationStateful(
 
         SlotListBottomSheet(
             sheetState = sheetState,
-            dailySlots = dailySlotsState,
-            slotId = slotId,
+            slots = dailySlotsState.toSlotsState(),
+            currentSlotId = slotId,
             unavailableProducts = unavailableProducts,
-            isEligibleToCarrefourCollaborativeDelivery = isEligibleToCarrefourCollaborativeDelivery,
-            isLoading = isLoading,
+            isYieldEligible = false,
+            isCollabDeliveryEligible = isEligibleToCarrefourCollaborativeDelivery,
+            omrFacilityServiceId = null,
+            processingSlot = isLoading,
+            onCollabDeliveryClick = {},
             onSlotSelected = remember(slotListViewModel, orderBeginSlot, orderCreationDate) {
                 { slot ->
                     slotListViewModel.selectSlot(
@@ -206,7 +209,7 @@ internal fun PostponeOrderConfirmationStateful(
             onRetry = remember(slotListViewModel, orderBeginSlot, orderCreationDate) {
                 { slotListViewModel.retry(orderBeginSlot, orderCreationDate) }
             },
-            onDismiss = remember(coroutineScope, sheetState) {
+            onClose = remember(coroutineScope, sheetState) {
                 {
                     // The flag is cleared only after hide() ends, so the sheet stays composed for
                     // the whole closing animation. The handler also runs if hide() is cancelled,
@@ -230,8 +233,8 @@ private fun PostponeOrderConfirmationScreen(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.order_online_postpone_title),
-                navigationContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onNavigationClick = onBack,
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBack,
             )
         },
     ) { contentPadding ->

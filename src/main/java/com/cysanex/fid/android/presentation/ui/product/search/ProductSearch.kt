@@ -17,14 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.design.components.compose.productcards.xs.ProductCardXsComponent
+import com.cysanex.fid.android.design.components.compose.productcards.s.ProductCardSComponent
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.presentation.models.SuggestionModel
 import com.cysanex.fid.android.presentation.models.SuggestionType
 import com.cysanex.fid.android.shared.extension.applyClickable
 
 import app.plp.model.PlpItemData
-import preview.ComponentPreview
+import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
 
 @Composable
 fun ProductSearch(
@@ -65,7 +65,7 @@ private fun LazyListScope.searchWithListButton(onSearchWithListClick: () -> Unit
     item {
         SearchWithListButton(
             modifier = Modifier
-                .animateItemPlacement()
+                .animateItem()
                 .padding(horizontal = 20.dp, vertical = 8.dp),
             onClick = onSearchWithListClick
         )
@@ -75,10 +75,10 @@ private fun LazyListScope.searchWithListButton(onSearchWithListClick: () -> Unit
 @OptIn(ExperimentalFoundationApi::class)
 private fun LazyListScope.header(suggestionType: SuggestionType, onClearClick: () -> Unit) {
     item {
-        SearchHeaderHolder(
+        ProductSearchListHeader(
             suggestionType,
             modifier = Modifier
-                .animateItemPlacement()
+                .animateItem()
                 .fillMaxWidth()
                 .padding(20.dp),
             onClearClick
@@ -97,14 +97,14 @@ private fun LazyListScope.products(
     // products, not in the column.
     item {
         FlowRow(
-            horizontalArrangement = Arrangement.p(),
-            verticalArrangement = Arrangement.n(),
+            horizontalArrangement = Arrangement.Start,
+            verticalArrangement = Arrangement.Top,
             maxItemsInEachRow = 2
         ) {
             // With maxItemsInEachRow = 2 and each card at half width, products fill two per row; 5
             // products give 3 rows, the last holding one card.
             products.forEachIndexed { i, productItem ->
-                ProductCardXsComponent(
+                ProductCardSComponent(
                     product = productItem.productPlp,
                     modifier = Modifier
                         .fillMaxWidth(0.5f)
@@ -114,11 +114,11 @@ private fun LazyListScope.products(
                             onClick = { }
                         ),
                     quantity = productItem.quantity,
-                    isLoading = productItem.isSyncingInBasket,
-                    onClick = {
+                    isSyncingInBasket = productItem.isSyncingInBasket,
+                    onCardClick = {
                         onProductClick(i, productItem)
                     },
-                    onLongClick = {
+                    onAddClick = {
                         onAddToCartClick(i, productItem)
                     }
                 )
@@ -138,7 +138,7 @@ private fun LazyListScope.suggestions(
         SuggestionComponent(
             suggestion = suggestion,
             modifier = Modifier
-                .animateItemPlacement()
+                .animateItem()
                 .clickable {
                     onClick(suggestion)
                 }

@@ -6,9 +6,9 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.product.presentation.ui.details.fragments.ProductAttributesBottomSheet
+import com.cysanex.fid.android.product.presentation.ui.details.fragments.ModalBottomSheetContent
 import com.cysanex.fid.android.product.presentation.ui.details.fragments.ProductDetailsInfo
-import preview.CitrusButterfly
+import androidx.compose.ui.tooling.preview.Preview
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -28,15 +28,15 @@ fun ProductSearchBottomSheet(
         ) {
             // onClick is passed through unchanged and nothing here hides the sheet, so the caller
             // must set visible to false itself.
-            ProductAttributesBottomSheet(
-                productDetailsInfo = type,
+            ModalBottomSheetContent(
+                type = type,
                 onClick = onClick,
             )
         }
     }
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun BottomSheetPreview() {
     RowPreview {

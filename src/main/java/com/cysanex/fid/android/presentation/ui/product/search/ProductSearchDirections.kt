@@ -36,6 +36,11 @@ class ProductSearchDirections private constructor() {
      */
     public fun actionToScan(): NavDirections = ActionOnlyNavDirections(R.id.action_additional_order_product_search_fragment_to_additional_order_scan_fragment)
 
+    /**
+     * To the search with a shopping list; opens only where the graph declares the action.
+     */
+    public fun searchWithList(): NavDirections = ActionOnlyNavDirections(R.id.action_productSearchFragment_to_productSearchWithListFragment)
+
     public fun actionToSearchResultWithArgs(
       facilityServiceId: String,
       searchText: String,

@@ -12,35 +12,46 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
-import com.cysanex.fid.android.app.extensions.openAppSettings
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
 import com.cysanex.fid.android.core.type.SearchType
-import com.cysanex.fid.android.design.theme.material3.UiOneAppM3Theme
+import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSearchAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSearchViewModel
 import com.cysanex.fid.android.shared.extension.addBackPressedCallback
-import com.cysanex.fid.android.shared.extension.getTintedDrawable
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
-import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.extension.showAlertDialog
+import com.cysanex.fid.android.shared.base.ComposeFragment
+import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
+import com.cysanex.fid.android.shared.shopperagent.presentation.component.voicetotext.VoiceToTextListener
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.fragments.Navigator2
-import productlist.ProductListSearchArgs
 import transition.SharedElementTransition
 
-@AndroidEntryPoint
-class ProductSearchFragment : HiltProductSearchFragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class ProductSearchFragment : Hilt_ProductSearchFragment() {
     @Inject
     lateinit var analytics: ProductSearchAnalytics
+
+    @Inject
+    lateinit var environment: AppEnvironment
 
     @Inject
     lateinit var appPreferencesStorage: AppPreferencesStorage
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var shopperAgentAnalytics: ShopperAgentAnalytics
+
+    @Inject
+    lateinit var voiceToTextListener: VoiceToTextListener
 
     private val viewModel: ProductSearchViewModel by viewModels()
 
@@ -52,9 +63,8 @@ class ProductSearchFragment : HiltProductSearchFragment() {
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerPermissionLauncher(
-            fragment = this,
-            onPermissionDenied = { navigateIfActionExists(ProductSearchDirections.permissionSettings(null, null)) },
-            onShouldShowRationale = {
+            onPermissionGranted = { navigateIfActionExists(ProductSearchFragmentDirections.actionProductSearchFragmentToScanBarCodeFragment(null, null)) },
+            onPermissionDenied = {
                 showPermissionExplanationDialog()
                 viewModel.updateScanTutorialVisibilityPreference()
             },
@@ -63,23 +73,22 @@ class ProductSearchFragment : HiltProductSearchFragment() {
     private fun navigateToProductListSearch(query: String) {
         // Navigating by destination id skips generated directions, so the query is packed into the
         // bundle by hand.
-        val bundle = ProductListSearchArgs(query).toBundle()
-        findNavController().navigate(
-            resId = R.id.productListSearch,
-            args = bundle,
+        navigator.navigateToSearchResults(
+            findNavController(),
+            query,
         )
     }
 
     private fun showPermissionExplanationDialog() {
-        showNotification(
+        requireActivity().showAlertDialog(
             title = getString(R.string.camera_permission_required),
-            subtitle = getString(R.string.camera_permission_instruction),
-            icon = getTintedDrawable(R.drawable.tw_ic_warning),
-            cancelTitle = getString(R.string.cancel),
-            onCancelClick = {},
-            okTitle = getString(R.string.ok),
-            onOkClick = {
-                openAppSettings(requireActivity())
+            message = getString(R.string.camera_permission_instruction),
+            startIconRes = R.drawable.tw_ic_warning,
+            negativeText = getString(R.string.cancel),
+            negativeAction = {},
+            positiveText = getString(R.string.ok),
+            positiveAction = {
+                requireActivity().openAppSettings()
             },
         )
     }
@@ -97,10 +106,10 @@ class ProductSearchFragment : HiltProductSearchFragment() {
         offerIdentifier ?: return
 
         // Read-only results open product details with adding to cart turned off.
-        navigator.productDetails(
+        navigator.navigateToProductDetails(
             navController = findNavController(),
             offerIdentifier = offerIdentifier,
-            canAddToCart = !readOnly,
+            isVideo = false,
         )
     }
 
@@ -111,11 +120,11 @@ class ProductSearchFragment : HiltProductSearchFragment() {
     }
 
     private fun navigateToSignIn() {
-        navigator.signIn(this)
+        navigator.navigateToAccount(findNavController())
     }
 
     private fun navigateToServiceSelection() {
-        navigator.serviceSelection(this)
+        navigator.showServiceSelection(this)
     }
 
     private fun requestPermission() {
@@ -129,19 +138,19 @@ class ProductSearchFragment : HiltProductSearchFragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                UiOneAppM3Theme {
+                OneAppThemeM3 {
                     // The view model is scoped to the fragment, so it outlives this ComposeView
                     // when the view is rebuilt.
                     ProductSearchStateful(
                         viewModel = viewModel,
                         onBackPressed = ::handleOnBackPressed,
-                        showDebug = ::showDebugOptions,
-                        navigateToProductListSearch = ::navigateToProductListSearch,
-                        navigateToProductDetails = ::navigateToProductDetails,
-                        navigateToSearchWithList = ::navigateToSearchWithList,
-                        onScanClicked = ::requestPermission,
-                        onGoToSignInClick = ::navigateToSignIn,
-                        onGoToOrderCollectionClick = ::navigateToServiceSelection,
+                        onSearchBarLongClick = ::showDebugOptions,
+                        onSuggestionClick = ::navigateToProductListSearch,
+                        onProductClick = ::navigateToProductDetails,
+                        onSearchWithListClick = ::navigateToSearchWithList,
+                        onScanClick = ::requestPermission,
+                        navigateToSignIn = ::navigateToSignIn,
+                        navigateToServiceSelection = ::navigateToServiceSelection,
                     )
                 }
             }

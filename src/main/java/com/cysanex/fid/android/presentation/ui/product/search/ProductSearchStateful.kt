@@ -28,10 +28,11 @@ import com.cysanex.fid.android.presentation.viewmodels.product.search.ProductSea
 import com.cysanex.fid.android.product.presentation.ui.details.fragments.ProductDetailsInfo
 import com.cysanex.fid.android.shared.extension.collectWithLifecycle
 import errorhandling.ErrorHandler
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import kotlinx.coroutines.launch
 
 @Composable
-fun ProductSearchStateful(
+internal fun ProductSearchStateful(
     viewModel: ProductSearchViewModel = hiltViewModel(),
     onBackPressed: () -> Unit = {},
     onSearchBarLongClick: () -> Unit = {},
@@ -54,7 +55,7 @@ fun ProductSearchStateful(
     var modalBottomSheetType by remember { mutableStateOf<ProductDetailsInfo>(ProductDetailsInfo.None) }
 
     val suggestions = uiState.suggestions
-    val suggestionType = uiState.suggestionType
+    val suggestionType = uiState.type
 
     // Errors are routed either to navigation or to a snackbar
     viewModel.searchEventsFlow.collectWithLifecycle { event ->
@@ -112,10 +113,10 @@ fun ProductSearchStateful(
 
     Scaffold(
         topBar = {
-            productSearchTopBar(
-                uiState.searchText,
+            ProductSearchTopBar(
+                uiState.searchInput,
                 onBackPressed,
-                { viewModel.loadHistory() },
+                { viewModel.onSearchInputChanged(it) },
                 onSearchBarLongClick,
                 { suggestion -> onSuggestionClick(suggestion) },
                 onScanClick,
@@ -131,42 +132,43 @@ fun ProductSearchStateful(
             verticalArrangement = Arrangement.Top,
         ) {
             ProductSearch(
-                currentScreenID = uiState.isSearchPanelEnabled,
-                filteredItems = uiState.products,
+                isSearchPanelEnabled = uiState.isSearchPanelEnabled,
+                products = uiState.products,
                 suggestionType = suggestionType,
                 suggestions = suggestions,
                 isLoading = uiState.isLoading,
-                hasError = uiState.hasError,
+                isSearchWithListEnabled = false,
                 onSuggestionClick = {
-                    viewModel.selectSuggestion(it)
-                    onSuggestionClick(it)
+                    viewModel.submitSuggestion(it)
+                    onSuggestionClick(it.text)
                 },
-                onLoadMoreOffersClick = { viewModel.showLimitWarning() },
-                onSearchList = onSearchWithListClick,
-                onHandleAddNewProductToSummary = { sheetType ->
-                    viewModel.trackProductTap(sheetType)
+                onClearClick = { viewModel.clearHistory() },
+                onSearchWithListClick = onSearchWithListClick,
+                onAddToCartClick = { index, item ->
+                    val sheetType = ProductDetailsInfo.ModalQuantityWithProduct(item.quantity, item.quantity, item.maxQuantity, index, item.productPlp)
                     modalBottomSheetType = sheetType
                     showBottomSheet = true
                 },
-                onProductClick = { offer, addedOnSearch ->
-                    onProductClick(offer, addedOnSearch)
+                onProductClick = { index, item ->
+                    viewModel.trackProductTap(item, index)
+                    item.productPlp.getOfferDisplayed()?.id?.let { offer -> onProductClick(offer, false) }
                 },
             )
         }
     }
-    productSearchBottomSheet(
+    ProductSearchBottomSheet(
         showBottomSheet,
         modalBottomSheetType,
         sheetState,
         remember { { showBottomSheet = false } },
     ) { info ->
-        if (info is ProductDetailsInfo.QuantitySelection) {
+        if (info is ProductDetailsInfo.ModalQuantityWithProduct) {
             // The quantity change is sent before the sheet starts hiding, so it does not wait for
             // the animation.
             viewModel.changeQuantity(
-                info.finalQuantity,
-                info.initialQuantity,
                 info.productPosition,
+                info.initialQuantity,
+                info.finalQuantity,
                 info.plpProduct,
             )
             // The hide animation runs first and the flag is cleared only once it ends. The

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.product.search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
-import com.cysanex.fid.android.design.components.compose.m3.navigationSearchHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationSearchHeader
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 
 /**
@@ -23,17 +23,16 @@ internal fun ProductSearchTopBar(searchInput: String,
 	val searchHint = stringResource(id = R.string.search_field_hint)
 	val searchClose = stringResource(id = R.string.search_close)
 
-	navigationSearchHeader(
-		searchHint = searchHint,
-		searchText = searchInput,
-		backClick = backClick,
-		showSearchClear = true,
-		navigationBackPressed = onBackPressed,
-		onSearchTextChange = onSearchInputChange,
-		onSearchClick = onSearchClick,
-		onSearchLongClick = onSearchBarLongClick,
-		onSearchClearClick = onScanClick,
-		closeSearchBarClick = searchClose)
+	NavigationSearchHeader(
+		searchBarHint = searchHint,
+		initText = searchInput,
+		navigationDescription = backClick,
+		onNavigationClicked = onBackPressed,
+		onValueChange = onSearchInputChange,
+		onValidSearch = onSearchClick,
+		onSearchBarLongClick = onSearchBarLongClick,
+		onSearchBarScanClick = onScanClick,
+		contentDescription = searchClose)
 }
 
 

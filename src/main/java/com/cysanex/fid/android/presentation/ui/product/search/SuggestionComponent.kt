@@ -77,7 +77,7 @@ private fun SuggestionComponentPreview() {
     val suggestions = SuggestionType.entries.map {
         SuggestionModel(it, suggestionText)
     }
-    RowPreview(modifier = Modifier.padding(16.dp), 1) {
+    RowPreview(1) {
         suggestions.forEach { suggestion ->
             SuggestionComponent(suggestion = suggestion)
         }

@@ -178,7 +178,7 @@ class ServiceSlotViewModelTest {
     }
 
     @Test
-    fun `a slot closed meanwhile is unavailable, and a failed load ends loading with an error`() {
+    fun `a slot closed meanwhile is unavailable, its reload is a refresh, and a failed load ends loading with an error`() {
         server.enqueue(MockResponse().setBody(slotsBody))
         server.enqueue(MockResponse().setResponseCode(503))
         synchronized = basket.copy(errorMessages = listOf(BasketErrorMessage(code = slotCloseCode)))
@@ -191,8 +191,10 @@ class ServiceSlotViewModelTest {
         assertTrue(unavailable.throwable is ServiceSlotViewModel.SlotUnavailableError)
 
         model.open()
+        assertTrue(model.isRefreshing.value)
         awaitOnMain { model.uiEvent.first() as SlotEvent.Error }
         assertFalse(model.uiState.value.isLoading)
+        assertFalse(model.isRefreshing.value)
     }
 
     private object NoAnalytics : ServiceSlotAnalytics {

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.loyalty.presentation.viewmodels.init
 
 import android.os.Looper
+import com.cysanex.fid.android.account.data.datasource.LocalAccountDataSource
 import com.cysanex.fid.android.account.domain.events.AccountAddressTunnelDataProvider
 import com.cysanex.fid.android.account.domain.interactors.address.dqe.GetDQEAddressSuggestionsUseCase
 import com.cysanex.fid.android.account.domain.interactors.address.dqe.GetVerificationDQEAddressUseCase
@@ -17,7 +18,11 @@ import com.cysanex.fid.android.domain.models.account.UserCards
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyCardNumber
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
+import com.cysanex.fid.android.loyalty.data.repositories.LinkLoyaltyCardRepositoryImpl
+import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyAuthRepositoryImpl
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl
+import com.cysanex.fid.android.loyalty.data.services.IamAuthLoyaltyApiService
+import com.cysanex.fid.android.loyalty.data.services.LinkLoyaltyCardApiService
 import com.cysanex.fid.android.loyalty.data.services.MidFidApiService
 import com.cysanex.fid.android.loyalty.domain.interactors.CreateLoyaltyCardFidUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.IsFirstVisitPrimesFidelityUseCase
@@ -29,8 +34,10 @@ import com.cysanex.fid.android.shared.app.AppInformationProvider
 import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage
 import com.cysanex.fid.android.shared.data.headers.AuthHeadersBuilder
 import com.cysanex.fid.android.shared.data.headers.AuthHeadersRepository
+import com.cysanex.fid.android.shared.network.HeadersProvider
 import com.cysanex.fid.android.shared.network.Token
 import com.cysanex.fid.android.shared.network.TokenProvider
+import com.cysanex.fid.android.shared.network.TokenRefresher
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking
@@ -67,6 +74,7 @@ class InitLoyaltyCardViewModelTest {
     private val server = MockWebServer()
     private val context = RuntimeEnvironment.getApplication()
     private val storage = LoyaltyPreferencesStorage(context)
+    private val accountStore = LocalAccountDataSource(context)
     private val tags = mutableListOf<UserTag>()
     private val billing = Address(address1 = "1 rue de la Paix", city = "Paris", postcode = "75002", country = "FRANCE",
         category = com.cysanex.fid.android.domain.models.AddressCategory.BILLING)
@@ -76,7 +84,7 @@ class InitLoyaltyCardViewModelTest {
     /** The storage's DataStore outlives a test in this JVM: start with no card. */
     @Before
     fun clearCard() {
-        runBlocking { storage.clearLoyaltyCard() }
+        runBlocking { storage.clearLoyaltyCard(); accountStore.clear() }
     }
 
     @After
@@ -93,22 +101,23 @@ class InitLoyaltyCardViewModelTest {
             override fun getApplicationId() = "com.cysanex.fid.android"
             override fun getBuildType() = "debug"
         })
+        val gson = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
+        val loyaltyHeaders = LoyaltyHeaders(
+            AuthHeadersBuilder(BaseAppPreferencesStorage(context), environment, ApplicationBuildInfo(context), object : AuthHeadersRepository {
+                override fun getAccessToken() = "access-1"
+                override fun getIdToken() = "id-1"
+                override fun getUidIam() = "uid-1"
+            }),
+        )
         val repository = LoyaltyRepositoryImpl(
-            Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(MidFidApiService::class.java),
+            gson.create(MidFidApiService::class.java),
             Retrofit.Builder().baseUrl(server.url("/"))
                 .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
                 .build().create(BffMidFidApiService::class.java),
             object : TokenProvider {
                 override suspend fun getToken(): Token? = Token(idToken = "id-1", accessToken = "access-1")
             },
-            LoyaltyHeaders(
-                AuthHeadersBuilder(BaseAppPreferencesStorage(context), environment, ApplicationBuildInfo(context), object : AuthHeadersRepository {
-                    override fun getAccessToken() = "access-1"
-                    override fun getIdToken() = "id-1"
-                    override fun getUidIam() = "uid-1"
-                }),
-            ),
+            loyaltyHeaders,
             object : GetActiveLoyaltyCardNumberUseCase {
                 override suspend fun invoke(): Result<LoyaltyCardNumber> = Result.failure(IllegalStateException("no card yet"))
             },
@@ -127,8 +136,21 @@ class InitLoyaltyCardViewModelTest {
             object : account.AccountRepository {
                 override suspend fun fetchAccountInfo(): AccountInfo? = cached
             },
-            LoyaltyAuthenticationUseCase(proxy()),
-            LinkLoyaltyCardUseCase(proxy()),
+            LoyaltyAuthenticationUseCase(LoyaltyAuthRepositoryImpl(gson.create(IamAuthLoyaltyApiService::class.java), loyaltyHeaders)),
+            LinkLoyaltyCardUseCase(
+                LinkLoyaltyCardRepositoryImpl(
+                    gson.create(LinkLoyaltyCardApiService::class.java),
+                    accountStore,
+                    object : HeadersProvider {
+                        override fun getDefaultHeaders(forceRefresh: Boolean) = hashMapOf("client" to "app")
+                        override fun getAuthenticatedHeaders(forceRefresh: Boolean, withivetoken: Boolean) = mapOf("client" to "app")
+                    },
+                    storage,
+                    object : TokenRefresher {
+                        override suspend fun refresh(): Token = Token(idToken = "id-1", accessToken = "access-1")
+                    },
+                ),
+            ),
             proxy<AirshipAudienceTracking> { name, args ->
                 if (name == "addTag") tags += args[0] as UserTag
                 null
@@ -200,6 +222,46 @@ class InitLoyaltyCardViewModelTest {
         assertTrue(viewModel.nextEvent() is InitLoyaltyCardEvent.OnLoyaltyCardCreatedOrActivatedError)
         assertTrue(viewModel.stepTwoLoyaltyCardCodeState.value is InitLoyaltyCardStepTwoViewState.Error)
         assertNull(runBlocking { storage.getLoyaltyCardNumber() })
+        assertTrue(tags.isEmpty())
+    }
+
+    @Test
+    fun anActiveCardSignsInWithItsSecretCodeThenIsLinkedToTheAccount() {
+        server.enqueue(MockResponse().setBody("""{"id_token":"loyalty-id-1","access_token":"loyalty-access-1"}"""))
+        server.enqueue(MockResponse().setBody("""{"num":"9130000007","category":"FID","key":2}"""))
+        refreshedAccount = AccountInfo(listCards = listOf(UserCards(num = "9130000007", category = "FID", key = 2)))
+        val viewModel = viewModel()
+        viewModel.fillStepOne()
+        assertEquals(InitLoyaltyCardEvent.OnMoveToNextStep, viewModel.nextEvent())
+
+        viewModel.startLoyaltyProcess(secretCode = "4321", isFromActiveFid = true, loyaltyCardNumber = "9130000007")
+        assertEquals(InitLoyaltyCardEvent.OnMoveToNextStep, viewModel.nextEvent())
+
+        assertTrue(server.takeRequest().body.readUtf8().contains("secret_code=4321"))
+        val link = server.takeRequest()
+        assertEquals("POST", link.method)
+        assertEquals("/retail/v2/mof/account_card_management/loyalty_cards/my/cards", link.path)
+        assertEquals("Bearer access-1", link.getHeader("Authorization"))
+        val body = link.body.readUtf8()
+        listOf("\"card_number\":\"9130000007\"", "\"id_token\":\"loyalty-id-1\"").forEach { assertTrue(body, body.contains(it)) }
+        assertEquals(listOf("9130000007"), runBlocking { accountStore.getUserInfo().first().cardsList.map { it.num } })
+        assertEquals(listOf<UserTag>(com.cysanex.fid.android.tracking.UserLoyaltyTag.LoyaltyCard), tags)
+    }
+
+    @Test
+    fun aRefusedLinkStopsTheActivation() {
+        server.enqueue(MockResponse().setBody("""{"id_token":"loyalty-id-1","access_token":"loyalty-access-1"}"""))
+        server.enqueue(MockResponse().setResponseCode(403))
+        val viewModel = viewModel()
+        viewModel.fillStepOne()
+        assertEquals(InitLoyaltyCardEvent.OnMoveToNextStep, viewModel.nextEvent())
+
+        viewModel.startLoyaltyProcess(secretCode = "4321", isFromActiveFid = true, loyaltyCardNumber = "9130000007")
+        assertTrue(viewModel.nextEvent() is InitLoyaltyCardEvent.OnLoyaltyCardCreatedOrActivatedError)
+        assertTrue(viewModel.stepTwoLoyaltyCardCodeState.value is InitLoyaltyCardStepTwoViewState.Error)
+        assertEquals(2, server.requestCount)
+        assertNull(runBlocking { storage.getLoyaltyCardNumber() })
+        assertTrue(runBlocking { accountStore.getUserInfo().first().cardsList.isEmpty() })
         assertTrue(tags.isEmpty())
     }
 }

@@ -39,8 +39,8 @@ fun LoyaltyCardsModalSheet(
             // Duplicate values render as separate items, each reporting the same string.
             cards.forEach { value ->
                 OfflineLoyaltyCardItemComponent(
-                    number = value,
-                    onClick = { onCardSelected(value) }
+                    cardNumber = value,
+                    onCardClick = { onCardSelected(value) }
                 )
                 // The spacer follows every card, including the last, so an 8 dp gap always sits
                 // below the final item; an empty list shows only the padded column.

@@ -2,12 +2,15 @@ package com.cysanex.fid.android.presentation.ui.orders.offline.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
 import androidx.annotation.Keep as d_2
 
 @d_2
+@Serializable
 sealed class DownloadReceipt : Parcelable {
 
+    @Serializable
     object BillReceipt : DownloadReceipt() {
         override fun describeContents(): Int {
             return 0
@@ -35,6 +38,7 @@ sealed class DownloadReceipt : Parcelable {
         }
     }
 
+    @Serializable
     object BankReceipt : DownloadReceipt() {
         override fun describeContents(): Int {
             return 0

@@ -2,10 +2,12 @@ package com.cysanex.fid.android.presentation.ui.orders.offline.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
 import androidx.annotation.Keep as d_2
 
 @d_2
+@Serializable
 data class OrderDetailParam(
     val orderGln: String,
     val orderKey: String,

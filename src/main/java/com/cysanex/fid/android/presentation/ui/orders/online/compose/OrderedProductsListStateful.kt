@@ -65,7 +65,7 @@ fun OrderedProductsListStateful(
 }
 
 @Composable
-fun OrderedProductsListScreen(
+internal fun OrderedProductsListScreen(
     modifier: Modifier = Modifier,
     navigateUp: () -> Unit,
     orderId: String,
@@ -120,8 +120,8 @@ private fun HeaderSection(
         NavigationHeaderSubtitle(
             title = stringResource(id = R.string.nhp_label_order),
             subtitle = stringResource(R.string.order_txt_order_number, orderId),
-            contentDescription = stringResource(R.string.accessibility_return_to_previous_page),
-            onBackClick = navigateUp
+            ctaLabel = stringResource(R.string.accessibility_return_to_previous_page),
+            onCtaClick = navigateUp
         )
         Text(
             text = stringResource(R.string.order_detail_title),
@@ -168,7 +168,7 @@ private fun ProductsListSection(
                 ExpandableProductsComponent(
                     title = stringResource(R.string.order_not_delivered_title),
                     expanded = notDeliveredExpanded,
-                    onToggle = { notDeliveredExpanded = !notDeliveredExpanded },
+                    onExpandToggle = { notDeliveredExpanded = !notDeliveredExpanded },
                     products = products,
                     icon = R.drawable.ds_ic_close,
                 )
@@ -184,7 +184,7 @@ private fun ProductsListSection(
                 ExpandableProductsComponent(
                     title = stringResource(R.string.order_partially_title),
                     expanded = partiallyExpanded,
-                    onToggle = { partiallyExpanded = !partiallyExpanded },
+                    onExpandToggle = { partiallyExpanded = !partiallyExpanded },
                     products = missingProducts,
                     icon = R.drawable.ds_circle_info,
                 )
@@ -194,7 +194,7 @@ private fun ProductsListSection(
 
         //region Replacement Products
         items(replacementProducts) { model ->
-            RefundProductCardComponent(model = model)
+            RefundProductCardComponent(orderProductCardModel = model)
         }
         //endregion
     }
@@ -217,39 +217,30 @@ private fun OrderAgainButton(onOrderAgainClicked: () -> Unit) {
  * Base card shared by the mocks below. Each copy overrides only the fields it names.
  */
 private val mockOrderProductCardModel = OrderProductCardModel(
-    entryEAN = "1234567890123",
-    subtitle = "MARQUE EXEMPLE",
-    description = "Fromage blanc nature 3% MG",
-    volumeString = "le pot d'1Kg",
-    fileName = "Fromage",
-    priceB2C = 2.50,
-    unitPrice = 2.50,
-    totalAmountPrice = 2.50,
-    totalAmountVATIncluded = 2.50,
-    discountAmount = 0.0,
-    quantityUnitType = null,
-    orderProductCardType = OrderProductCardType.DELIVERED,
-    orderedQuantity = 1,
-    orderedDisplayQuantity = 1,
-    null,
-    1,
-    false,
-    null,
-    0,
-    null,
-    null,
-    null,
-    null
+    gtin = "1234567890123",
+    productTitle = "MARQUE EXEMPLE",
+    productSubTitle = "Fromage blanc nature 3% MG",
+    productDescription = "le pot d'1Kg",
+    category = "Fromage",
+    standardPrice = 2.50,
+    totalPrice = 2.50,
+    invoicePrice = 2.50,
+    priceDifference = 0.0,
+    cardType = OrderProductCardType.DELIVERED,
+    quantity = 1,
+    deliveredQuantity = 1,
+    productImageUrl = null,
+    itemLine = 1
 )
 
 /**
  * A not-delivered line shows a delivered quantity of 0 against 1 ordered.
  */
 internal val mockMissingProduct = mockOrderProductCardModel.copy(
-    subtitle = "PRODUIT MANQUANT",
-    description = "Yaourt nature",
-    orderProductCardType = OrderProductCardType.NOT_DELIVERED,
-    orderedDisplayQuantity = 0
+    productTitle = "PRODUIT MANQUANT",
+    productSubTitle = "Yaourt nature",
+    cardType = OrderProductCardType.NOT_DELIVERED,
+    deliveredQuantity = 0
 )
 
 /**
@@ -257,12 +248,12 @@ internal val mockMissingProduct = mockOrderProductCardModel.copy(
  * −0.5.
  */
 internal val mockReplacementProduct = mockOrderProductCardModel.copy(
-    subtitle = "PRODUIT DE REMPLACEMENT",
-    description = "Yaourt nature bio",
-    orderProductCardType = OrderProductCardType.SUBSTITUTION_LOWER_PRICE,
-    priceB2C = 3.0,
-    totalAmountPrice = 2.50,
-    discountAmount = -0.5
+    productTitle = "PRODUIT DE REMPLACEMENT",
+    productSubTitle = "Yaourt nature bio",
+    cardType = OrderProductCardType.SUBSTITUTION_LOWER_PRICE,
+    standardPrice = 3.0,
+    totalPrice = 2.50,
+    priceDifference = -0.5
 )
 
 /**
@@ -270,12 +261,12 @@ internal val mockReplacementProduct = mockOrderProductCardModel.copy(
  * built from it shows both groups and a replacement row.
  */
 internal val mockAdditionalOrderProduct = AdditionalOrderProduct(
-    orderCode = "123456789",
-    creationDate = "15/12/2023",
-    totalAmount = 45.50,
+    orderId = "123456789",
+    date = "15/12/2023",
+    amount = 45.50,
     type = AdditionalType.ORDER,
-    billUrl = "https://example.com/bill.pdf",
-    products = listOf(mockOrderProductCardModel, mockOrderProductCardModel.copy(subtitle = "AUTRE PRODUIT")),
+    downloadBillUrl = "https://example.com/bill.pdf",
+    products = listOf(mockOrderProductCardModel, mockOrderProductCardModel.copy(productTitle = "AUTRE PRODUIT")),
     missingProducts = listOf(mockMissingProduct),
     replacementProducts = listOf(mockReplacementProduct)
 )

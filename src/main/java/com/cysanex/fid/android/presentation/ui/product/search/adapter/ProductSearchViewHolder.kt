@@ -7,7 +7,7 @@ import com.cysanex.fid.android.shared.base.components.BaseExpandableRecyclerView
  * The adapter calls one of these two per item.
  */
 abstract class ProductSearchViewHolder(view: View) :
-    BaseExpandableRecyclerView.ExpandableViewHolder(view) {
+    BaseExpandableRecyclerView.ParentViewHolder(view) {
 
     abstract fun bind(text: String)
 

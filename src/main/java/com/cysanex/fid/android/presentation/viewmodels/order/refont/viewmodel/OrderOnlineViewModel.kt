@@ -11,14 +11,18 @@ import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCas
 import com.cysanex.fid.android.domain.models.OrdersOnlineResultDomain
 import com.cysanex.fid.android.domain.models.OrdersPagingDomain
 import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.presentation.ui.orders.navigation.OrdersTab
 import com.cysanex.fid.android.presentation.ui.orders.online.mapper.OrdersOnlineModelDataMapper
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderCancelEvent
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderOnlineAnalytics
 import com.cysanex.fid.android.shared.domain.models.OrderType
 import uistate.OrderOnlineUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -27,7 +31,8 @@ import kotlinx.coroutines.launch
 class OrderOnlineViewModel @Inject constructor(
     private val getOrderOnlineListUseCase: GetOrderOnlineListUseCase,
     private val ordersOnlineModelDataMapper: OrdersOnlineModelDataMapper,
-    private val cancelOrderOnlineUseCase: CancelOrderOnlineUseCase
+    private val cancelOrderOnlineUseCase: CancelOrderOnlineUseCase,
+    private val analytics: OrderOnlineAnalytics
 ) : ViewModel() {
 
     // One-shot events
@@ -39,6 +44,10 @@ class OrderOnlineViewModel @Inject constructor(
 
     internal val slotState = MutableStateFlow<SlotsBackdropData?>(null)
     private val pagingData = MutableStateFlow<OrdersPagingDomain?>(null)
+
+    // The orders screen's tab (online orders or in-store receipts), shared by the screens of the orders graph.
+    private val _selectedTab = MutableStateFlow(OrdersTab.ORDERS)
+    val selectedTab: StateFlow<OrdersTab> = _selectedTab.asStateFlow()
 
     /**
      * The first page starts loading as soon as the ViewModel is created.
@@ -145,6 +154,40 @@ class OrderOnlineViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    fun setSelectedTab(tab: OrdersTab) {
+        _selectedTab.value = tab
+    }
+
+    /** The success page after an order or its slot was changed. */
+    fun sendOrderUpdateSuccessScreenView(fromCheckout: Boolean, orderStatus: String) {
+        analytics.sendOrderUpdateSuccessScreenView(fromCheckout, orderStatus)
+    }
+
+    fun sendConfirmationCancelScreenView() {
+        analytics.sendConfirmationCancelScreenView()
+    }
+
+    fun sendTagClickConfirmCancelOrder(orderId: String) {
+        analytics.sendTagClickConfirmCancelOrder(orderId)
+    }
+
+    /** The slot sheet opened from the postpone confirmation page. */
+    fun sendTagScreenViewSlotSelection(orderStatus: String) {
+        analytics.sendTagScreenViewSlotSelection(orderStatus)
+    }
+
+    fun sendTagScreenViewPostponeOrderConfirmation(orderStatus: String) {
+        analytics.sendTagScreenViewPostponeOrderConfirmation(orderStatus)
+    }
+
+    fun sendTagChangeSlotConfirmationClicked(orderStatus: String) {
+        analytics.sendTagChangeSlotConfirmationClicked(orderStatus)
+    }
+
+    fun sendTagKeepSlotConfirmationClicked(orderStatus: String) {
+        analytics.sendTagKeepSlotConfirmationClicked(orderStatus)
     }
 
     fun refreshOnlineOrders() {

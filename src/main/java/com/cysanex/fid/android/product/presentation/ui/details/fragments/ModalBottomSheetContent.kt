@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.cysanex.fid.android.product.presentation.ui.details.fragments.EnergyLabelInfo
+import com.cysanex.fid.android.design.components.compose.EnergyLabelInfo
 import com.cysanex.fid.android.product.presentation.ui.details.fragments.RepairabilityInfo
 import com.cysanex.fid.android.design.components.compose.m3.ListQuantityComponent
 
@@ -42,11 +42,11 @@ fun ModalBottomSheetContent(
                 // with quantity set to the new value.
                 ListQuantityComponent(
                     modifier = modifier.fillMaxWidth(),
-                    quantity = type.quantityValue,
-                    onQuantityChange = { newQuantity ->
+                    selectedQuantity = type.quantity,
+                    onClick = { newQuantity ->
                         onClick(type.copy(quantity = newQuantity))
                     },
-                    maxQuantityValue = type.maxQuantityValue
+                    maxQuantity = type.maxQuantity
                 )
             }
             is ProductDetailsInfo.ModalQuantityWithProduct -> {
@@ -55,11 +55,11 @@ fun ModalBottomSheetContent(
                 // the reported item.
                 ListQuantityComponent(
                     modifier = modifier.fillMaxWidth(),
-                    quantity = type.initialQuantityValue,
-                    onQuantityChange = { newQuantity ->
+                    selectedQuantity = type.initialQuantity,
+                    onClick = { newQuantity ->
                         onClick(type.copy(finalQuantity = newQuantity))
                     },
-                    maxQuantityValue = type.maxQuantityValue
+                    maxQuantity = type.maxQuantity
                 )
             }
             else -> {}

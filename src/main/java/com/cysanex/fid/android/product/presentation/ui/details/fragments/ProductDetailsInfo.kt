@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.ui.details.fragments
 
-import com.cysanex.fid.android.domain.models.product.PlpProduct
+import com.cysanex.fid.android.domain.models.product.ProductPlp
 
 /**
  * Sealed, so a `when` over these cases needs no else branch and stops compiling when a case is
@@ -23,7 +23,7 @@ sealed class ProductDetailsInfo {
         val finalQuantity: Int,
         val maxQuantity: Int,
         val productPosition: Int,
-        val plpProduct: PlpProduct
+        val plpProduct: ProductPlp
     ) : ProductDetailsInfo()
 
 

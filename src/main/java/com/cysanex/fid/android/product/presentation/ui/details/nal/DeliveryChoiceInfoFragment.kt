@@ -33,7 +33,7 @@ class DeliveryChoiceInfoFragment : Hilt_DeliveryChoiceInfoFragment() {
                     // Keyed on the fragment, the same lambda survives recompositions, so
                     // DeliveryChoiceInfoStateful receives a stable onBack.
                     val onBack: () -> Unit = remember(this@DeliveryChoiceInfoFragment) {
-                        { this@DeliveryChoiceInfoFragment.findNavController().L0() }
+                        { this@DeliveryChoiceInfoFragment.findNavController().popBackStack() }
                     }
                     DeliveryChoiceInfoStateful(
                         relayPointEligible = relayPoint,

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi
 
-import account.models.AddressTunnelData
+import com.cysanex.fid.android.domain.models.account.AddressTunnelData
 import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.service.presentation.model.DeliveryType
 import com.cysanex.fid.android.service.presentation.ui.delivery.DeliveryServiceSelectionSideEffect
@@ -27,7 +27,7 @@ internal class AddressChangeCollector(
 
         // Only DELIVERY addresses are looked up; any other category yields null and so a
         // NetworkError.
-        val storeFacility = when (address.categoryValue) {
+        val storeFacility = when (address.category) {
             AddressCategory.DELIVERY -> viewModel.getStoreFacilityAtAddress(address, deliveryType)
             else -> null
         }

@@ -11,7 +11,7 @@ internal suspend fun DeliveryServiceSelectionViewModel.observeAddressChanges(
     deliveryType: DeliveryType,
     onAddressValidated: () -> Unit,
     scope: CoroutineScope,
-) = userAddressProvider.addressTunnelDataFlow()
+): Unit = userAddressProvider.addressTunnelDataFlow
     .collect(
         collector = AddressChangeCollector(
             viewModel = this,

@@ -147,7 +147,7 @@ fun SmartCouponsBottomSheetContent(
                     // column.
                     PlpComponent(this, coupon.products, PlpType.COUPON,
                         {index, product, quantity ->
-                            model.addToBasket(product.productPlp, quantity, product.quantity, index, true)
+                            model.addToBasket(product.productPlp, position = index, oldQuantity = product.quantity, newQuantity = quantity, isSmartCoupon = true)
                         }
                         , {plpItem, index ->
                             model.clickOnShoppingList(true, plpItem, index)
@@ -173,7 +173,7 @@ fun SmartCouponsBottomSheetContent(
                             onNotShowForHour()
                         },
                         type = ButtonType.Tertiary,
-                        label = stringResource(R.string.smart_coupons_dont_show_for_one_hour)
+                        text = stringResource(R.string.smart_coupons_dont_show_for_one_hour)
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     LargeButton(
@@ -182,7 +182,7 @@ fun SmartCouponsBottomSheetContent(
                             .padding(horizontal = 16.dp, vertical = 8.dp),
                         onClick = { onDismiss() },
                         type = ButtonType.Secondary,
-                        label = stringResource(R.string.smart_coupons_continue_shopping)
+                        text = stringResource(R.string.smart_coupons_continue_shopping)
                     )
                 }
             }

@@ -83,7 +83,7 @@ class VoiceToTextListener @Inject constructor(
         recognizer.startListening(intent)
         _state.update {
             it.copy(
-                isListening = true,
+                isActive = true,
                 isRecording = true,
                 isSpeaking = false,
             )
@@ -100,7 +100,7 @@ class VoiceToTextListener @Inject constructor(
 
     override fun onRmsChanged(rmsdB: Float) {
         _state.update {
-            it.copy(rmsDb = rmsdB)
+            it.copy(db = rmsdB)
         }
     }
 
@@ -160,7 +160,7 @@ class VoiceToTextListener @Inject constructor(
     fun endRecording(updateListeningState: Boolean = true) {
         if (updateListeningState) {
             _state.update {
-                it.copy(isListening = false)
+                it.copy(isActive = false)
             }
         }
         // Set before stopListening so that a result or error arriving afterwards does not restart
@@ -170,7 +170,7 @@ class VoiceToTextListener @Inject constructor(
             it.copy(
                 isRecording = false,
                 isSpeaking = false,
-                finalText = it.spokenText,
+                result = it.spokenText,
                 error = null,
             )
         }

@@ -116,14 +116,11 @@ class ShopperAgentViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // Recipes are appended to the current list rather than replacing it, then sorted by
-            // sortingPosition with nulls last. The sort is stable, so equal positions keep their
-            // order; positions [2, null, 1] become [1, 2, null].
+            // Recipes are appended to the current list rather than replacing it, as items labelled
+            // by their title; a recipe already in the list (same label) keeps its place.
             observeShopperAgentRecipesUseCase().collect { recipes ->
                 _shopperAgentItems.update { items ->
-                    (items + recipes).sortedWith(
-                        compareBy(nullsLast(naturalOrder())) { it.sortingPosition }
-                    )
+                    (items + recipes.map { ShopperAgentItem(it.title, it.isSelected, it) }).distinctBy { it.label }
                 }
             }
         }
@@ -134,7 +131,7 @@ class ShopperAgentViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            observeShopperAgentPromptsAndSuggestionsUseCase().collect { promptsAndSuggestions ->
+            observeShopperAgentPromptsAndSuggestionsUseCase()?.collect { promptsAndSuggestions ->
                 _promptsAndSuggestions.emit(promptsAndSuggestions)
             }
         }
@@ -194,8 +191,8 @@ class ShopperAgentViewModel @Inject constructor(
                 .onFailure { _ ->
                     eventsChannel.send(
                         ShopperAgentChatEvents.DisplaySnackBar(
-                            text = R.string.general_an_error_occurred,
-                            title = null,
+                            textId = R.string.general_an_error_occurred,
+                            titleId = null,
                             variant = Variant.Error
                         )
                     )
@@ -280,8 +277,8 @@ class ShopperAgentViewModel @Inject constructor(
 
                         eventsChannel.send(
                             ShopperAgentChatEvents.DisplaySnackBar(
-                                text = R.string.shopper_agent_chat_error_item_subtitle,
-                                title = if (isItemSelected) R.string.shopper_agent_chat_error_item_unselected_title else R.string.shopper_agent_chat_error_item_selected_title,
+                                textId = R.string.shopper_agent_chat_error_item_subtitle,
+                                titleId = if (isItemSelected) R.string.shopper_agent_chat_error_item_unselected_title else R.string.shopper_agent_chat_error_item_selected_title,
                                 variant = Variant.Warning
                             )
                         )
@@ -295,16 +292,16 @@ class ShopperAgentViewModel @Inject constructor(
                     ShopperAgentUpdateRecipeUseCase.Params(
                         recipeId = recipe.id,
                         isSelected = isItemSelected,
-                        isOptimistic = false
+                        moveToBottom = false
                     )
                 updateRecipeUseCase(updateRecipeParams)
                     .onSuccess {
                         updateState(_syncingItemsFlow, false, item)
                         if (isItemSelected) {
-                            trackDeleteItem(item.source.name, screenName, onRecipe = true)
+                            trackDeleteItem(item.source.name, screenName, true)
 
                         } else {
-                            trackShopperAgentItemClick(item.source.name, onRecipe = true)
+                            trackShopperAgentItemClick(item.source.name, true)
                         }
                     }
                     .onFailure {
@@ -371,8 +368,8 @@ class ShopperAgentViewModel @Inject constructor(
                     trackSearchResultFailure(it.localizedMessage ?: "")
                     eventsChannel.send(
                         ShopperAgentChatEvents.DisplaySnackBar(
-                            text = R.string.shopper_agent_chat_error_item_subtitle,
-                            title = R.string.shopper_agent_chat_error_item_message_title,
+                            textId = R.string.shopper_agent_chat_error_item_subtitle,
+                            titleId = R.string.shopper_agent_chat_error_item_message_title,
                             variant = Variant.Error
                         )
                     )
@@ -392,16 +389,16 @@ class ShopperAgentViewModel @Inject constructor(
                 val filterItems = items.filter{ shopperAgentItem ->
                     shopperAgentItem.recipe != null || shopperAgentItem.label in checkedItems.value
                 }
-                val pdfUri = createShopperAgentListPdfUseCaseImpl(filterItems)
-                // A null URI means the PDF could not be made; a generic error snackbar is shown
-                // instead of the share sheet.
-                if (pdfUri != null) {
-                    eventsChannel.send(ShopperAgentChatEvents.ShareList(pdfUri))
+                val pdfResult = createShopperAgentListPdfUseCaseImpl(filterItems)
+                // A failed result means the PDF could not be made; a generic error snackbar is shown
+                // instead of opening the list.
+                if (pdfResult.isSuccess) {
+                    eventsChannel.send(ShopperAgentChatEvents.OpenShopperAgentListPdf)
                 } else {
                     eventsChannel.send(
                         ShopperAgentChatEvents.DisplaySnackBar(
-                            text = R.string.general_an_error_occurred,
-                            title = null,
+                            textId = R.string.general_an_error_occurred,
+                            titleId = null,
                             variant = Variant.Error
                         )
                     )

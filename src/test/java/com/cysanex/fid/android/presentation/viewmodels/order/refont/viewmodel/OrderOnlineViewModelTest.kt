@@ -12,6 +12,7 @@ import com.cysanex.fid.android.domain.models.OrdersPagingDomain
 import com.cysanex.fid.android.domain.repositories.OrderOnlineRepository
 import com.cysanex.fid.android.presentation.ui.orders.online.mapper.OrdersOnlineModelDataMapper
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderCancelEvent
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderOnlineAnalytics
 import com.cysanex.fid.android.shared.core.performance.LogicPerformance
 import com.cysanex.fid.android.shared.domain.models.OrderType
 import com.google.firebase.perf.FirebasePerformance
@@ -55,6 +56,7 @@ class OrderOnlineViewModelTest {
             GetOrderOnlineListUseCase(repository, remoteConfig, LogicPerformance(FirebasePerformance.getInstance())),
             OrdersOnlineModelDataMapper(),
             CancelOrderOnlineUseCase(repository),
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderOnlineAnalytics::class.java)) { _, _, _ -> null } as OrderOnlineAnalytics,
         )
     }
 

@@ -163,7 +163,7 @@ private fun CarouselItemComponent(
                 Text(
                     text = stringResource(id = text),
                     color = card.textColor,
-                    fontSize = Dimension.FontSizeM,
+                    fontSize = Dimension.fontSizeM,
                     fontWeight = FontWeight.Bold,
                     fontFamily = UbuntuFonts,
                     lineHeight = 24.sp,

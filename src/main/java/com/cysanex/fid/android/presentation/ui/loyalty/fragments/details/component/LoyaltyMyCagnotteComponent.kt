@@ -39,7 +39,7 @@ import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.bodyMBold
 import com.cysanex.fid.android.design.theme.m3.body_m
-import com.cysanex.fid.android.design.theme.m3.typography
+import com.cysanex.fid.android.design.theme.typography
 import com.cysanex.fid.android.design.theme.ubuntuFonts
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyDetailsBalanceState
 import com.cysanex.fid.android.shared_core.extension.formatDateDayMonthYear
@@ -132,14 +132,14 @@ internal fun LoyaltyMyCagnotteBlock(
             .background(DsColor.white)
             .clip(RoundedCornerShape(8.dp))
             .background(DsColor.grey80),
-        horizontalAlignment = Alignment.m()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, start = 16.dp, end = 16.dp),
-            horizontalArrangement = Arrangement.s(),
-            verticalAlignment = Alignment.q()
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Column {
                 Text(
@@ -153,7 +153,7 @@ internal fun LoyaltyMyCagnotteBlock(
                         modifier = Modifier
                             .fillMaxWidth(0.7f)
                             .padding(vertical = 8.dp),
-                        verticalAlignment = Alignment.q()
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
                             painter = painterResource(id = R.drawable.ds_error_white),
@@ -170,14 +170,14 @@ internal fun LoyaltyMyCagnotteBlock(
                         )
                     }
                 } else {
-                    Row(verticalAlignment = Alignment.q()) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
                         // A negative balance is shown as a dash only
                         val balanceAmountDisplay = if (isAmountNegative) {
                             "- "
                         } else {
                             // In this branch balance is smart-cast to non-null, so formatToPrice
                             // always receives a value.
-                            balance.let { formatToPrice(it) }
+                            balance.let { it.formatToPrice() }
                         }
                         Text(
                             text = balanceAmountDisplay,
@@ -191,7 +191,7 @@ internal fun LoyaltyMyCagnotteBlock(
                         Text(
                             text = "€",
                             color = DsColor.mainPrimary,
-                            style = typography.o()
+                            style = typography.body1
                         )
                     }
                 }
@@ -219,15 +219,15 @@ internal fun LoyaltyMyCagnotteBlock(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.q()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Button(
                 modifier = Modifier
                     .weight(1f)
                     .height(40.dp),
-                shape = MaterialTheme.shapes.m(),
+                shape = MaterialTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.w(),
+                    containerColor = Color.White,
                     contentColor = DsColor.primary
                 ),
                 contentPadding = PaddingValues(0.dp),
@@ -239,9 +239,9 @@ internal fun LoyaltyMyCagnotteBlock(
                 modifier = Modifier
                     .weight(1f)
                     .height(40.dp),
-                shape = MaterialTheme.shapes.m(),
+                shape = MaterialTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.w(),
+                    containerColor = Color.White,
                     contentColor = DsColor.primary
                 ),
                 contentPadding = PaddingValues(0.dp),
@@ -256,7 +256,7 @@ internal fun LoyaltyMyCagnotteBlock(
             modifier = Modifier.clickable { onSecretCodeForgotten() },
             text = stringResource(id = R.string.loyalty_balance_secret_code_forgotten),
             color = DsColor.primary,
-            textDecoration = TextDecoration.f(),
+            textDecoration = TextDecoration.Underline,
             style = body_m
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -344,7 +344,7 @@ private fun LoyaltyExpiryBalanceBanner(
             .background(DsColor.orangeExtraLight)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.q()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
             painter = painterResource(id = R.drawable.ic_simple_warning),
@@ -359,7 +359,7 @@ private fun LoyaltyExpiryBalanceBanner(
             Text(
                 text = stringResource(
                     id = R.string.loyalty_expiry_balance_home_title,
-                    balance?.let { formatToPrice(it) } ?: ""
+                    balance?.let { it.formatToPrice() } ?: ""
                 ),
                 color = DsColor.mainPrimary,
                 style = body_m
@@ -370,7 +370,7 @@ private fun LoyaltyExpiryBalanceBanner(
             Text(
                 text = stringResource(
                     id = R.string.loyalty_expiry_date_home_title,
-                    expirationDate?.let { formatDateDayMonthYear(it) } ?: ""
+                    expirationDate?.let { it.formatDateDayMonthYear() } ?: ""
                 ),
                 color = DsColor.mainPrimary,
                 style = body_m
@@ -401,9 +401,9 @@ internal fun LoyaltyMyCagnotteLoading(modifier: Modifier = Modifier) {
             .background(DsColor.white)
             .clip(RoundedCornerShape(8.dp))
             .dsShimmer(
-                visible = true,
-                baseColor = DsColor.grey80,
-                highlightColor = DsColor.grey40,
+                enabled = true,
+                color = DsColor.grey80,
+                highlight = DsColor.grey40,
             )
     )
 }
@@ -437,8 +437,8 @@ internal fun LoyaltyMyCagnotteCardBlocked(
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.s(),
-            verticalAlignment = Alignment.q()
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(id = R.string.loyalty_balance_your_card_is_blocked),
@@ -456,9 +456,9 @@ internal fun LoyaltyMyCagnotteCardBlocked(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-            shape = MaterialTheme.shapes.m(),
+            shape = MaterialTheme.shapes.small,
             colors = ButtonDefaults.buttonColors(
-                containerColor = Color.w(),
+                containerColor = Color.White,
                 contentColor = DsColor.primary
             ),
             contentPadding = PaddingValues(0.dp),

@@ -116,28 +116,28 @@ private fun LoyaltyQuickAccessGrid(
                 modifier = Modifier
                     .weight(1f)
                     .height(componentHeight),
-                state = bonusClubState,
+                bonusClubState = bonusClubState,
                 onBonusClubClick = onBonusClubClick
             )
             StoreCouponQuickAccessComponent(
                 modifier = Modifier
                     .weight(1f)
                     .height(componentHeight),
-                state = couponsStoreInfoState,
+                storeCouponsInfoState = couponsStoreInfoState,
                 onStoreCouponsClick = onStoreCouponsClick
             )
             CodePromoQuickAccessComponent(
                 modifier = Modifier
                     .weight(1f)
                     .height(componentHeight),
-                state = codePromoState,
+                codePromoState = codePromoState,
                 onCodePromoClick = onCodePromoClick
             )
             StickersQuickAccessComponent(
                 modifier = Modifier
                     .weight(1f)
                     .height(componentHeight),
-                stickersActivated = stickersActivated,
+                isActivated = stickersActivated,
                 state = stickersInfoState,
                 onStickersClick = onStickersClick
             )
@@ -166,10 +166,10 @@ private fun LoyaltyQuickAccessGridLoadingPreview() {
             state = QuickAccessState(
                 isLoading = true,
                 bonusClubState = BonusClubState.Loading,
-                couponsStoreInfoState = CouponsStoreInfoState.Loading,
-                codePromoState = CodePromoState.CodePromoLoading,
+                couponsStoreInfoState = CouponsStoreInfoState.Uninitialized,
+                codePromoState = CodePromoState.Loading,
                 isStickersActivated = true,
-                stickersInfoState = StickersInfoState.StickersInfo(1)
+                stickersInfoState = StickersInfoState.StickersInfo("Vignettes", "", "")
             ),
             onBonusClubClick = {},
             onCodePromoClick = {},
@@ -190,10 +190,10 @@ private fun LoyaltyQuickAccessGridPreview() {
             state = QuickAccessState(
                 isLoading = false,
                 bonusClubState = BonusClubState.Success(emptyList()),
-                couponsStoreInfoState = CouponsStoreInfoState.Success("Votre bon Cultura de 5⁊"),
+                couponsStoreInfoState = CouponsStoreInfoState.Success(count = 5, expiringSoonCount = 1),
                 codePromoState = CodePromoState.CodePromoNoService,
                 isStickersActivated = true,
-                stickersInfoState = StickersInfoState.StickersInfo(10)
+                stickersInfoState = StickersInfoState.StickersInfo("Vignettes", "", "")
             ),
             onBonusClubClick = {},
             onCodePromoClick = {},

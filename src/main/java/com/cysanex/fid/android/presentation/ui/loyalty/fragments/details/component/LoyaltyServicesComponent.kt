@@ -42,27 +42,27 @@ fun LoyaltyServicesComponent(
         // Each row passes an empty, unsized Spacer as its content slot, so the row shows only its
         // icon and label. A tap opens the service's localized URL.
         LoyaltyRedirectComponent(
-            iconRes = R.drawable.ds_ic_service_travel,
-            textRes = R.string.loyalty_service_travel,
-            content = {
+            icon = R.drawable.ds_ic_service_travel,
+            title = R.string.loyalty_service_travel,
+            description = {
                 Spacer(Modifier)
             },
             onClick = { onOpenWebview(context.getString(R.string.loyalty_service_travel_url)) }
         )
 
         LoyaltyRedirectComponent(
-            iconRes = R.drawable.ds_ic_service_gas,
-            textRes = R.string.loyalty_service_gas,
-            content = {
+            icon = R.drawable.ds_ic_service_gas,
+            title = R.string.loyalty_service_gas,
+            description = {
                 Spacer(Modifier)
             },
             onClick = { onOpenWebview(context.getString(R.string.loyalty_service_gas_url)) }
         )
 
         LoyaltyRedirectComponent(
-            iconRes = R.drawable.ds_ic_service_product_warranty,
-            textRes = R.string.loyalty_service_insurance,
-            content = {
+            icon = R.drawable.ds_ic_service_product_warranty,
+            title = R.string.loyalty_service_insurance,
+            description = {
                 Spacer(Modifier)
             },
             onClick = { onOpenWebview(context.getString(R.string.loyalty_service_insurance_url)) }

@@ -114,7 +114,7 @@ fun LoyaltyBalanceExpirationBottomSheetContent(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             type = ButtonType.Primary,
-            title = stringResource(id = R.string.loyalty_learn_more_bottom_sheet_positive_button),
+            text = stringResource(id = R.string.loyalty_learn_more_bottom_sheet_positive_button),
             onClick = { onTakeAdvantageClick() }
         )
 
@@ -123,7 +123,7 @@ fun LoyaltyBalanceExpirationBottomSheetContent(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             type = ButtonType.Secondary,
-            title = stringResource(id = R.string.loyalty_learn_more_bottom_sheet_negative_button),
+            text = stringResource(id = R.string.loyalty_learn_more_bottom_sheet_negative_button),
             onClick = { onLaterClick() }
         )
 

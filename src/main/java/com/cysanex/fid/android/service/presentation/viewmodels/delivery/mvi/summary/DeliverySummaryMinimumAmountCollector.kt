@@ -4,7 +4,7 @@ import com.cysanex.fid.android.service.domain.interactors.GetMinimumOrderAmountU
 import com.cysanex.fid.android.service.presentation.model.DeliveryType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import minimumorder.MinimumOrderAmount
+import domain.usecases.GetDeliveryKey
 import resource.Resource
 import com.cysanex.fid.android.domain.models.service.models.DeliveryType as DomainDeliveryType
 
@@ -15,21 +15,21 @@ class DeliverySummaryMinimumAmountCollector<T>(
         val useCase: GetMinimumOrderAmountUseCase = viewModel.getMinimumOrderAmountUseCase
         useCase
             .invoke(
-                MinimumOrderAmount.Params(
+                GetDeliveryKey.Param(
                     value, when (viewModel.deliveryType) {
                         DeliveryType.Clcv -> DomainDeliveryType.Clcv
                         DeliveryType.H1h3 -> DomainDeliveryType.H1h3
                     }
                 )
             ).also { result ->
-                result.getOrNull()?.let {
-                    viewModel._minimumAmountOrderState.update { Resource.Success(it) }
+                result.getOrNull()?.let { amount ->
+                    viewModel._minimumAmountOrderState.update { Resource.Success(amount) }
                 }
                 // Success and failure are checked separately. A success holding null updates
                 // nothing, and only a failure clears the key.
-                result.exceptionOrNull()?.let {
+                result.exceptionOrNull()?.let { error ->
                     viewModel._minimumAmountOrderState.update {
-                        Resource.Error(it)
+                        Resource.Error(error)
                     }
                     // Drop the key when the minimum amount could not be fetched
                     viewModel._anabelKey.update { null }

@@ -51,6 +51,7 @@ import com.cysanex.fid.android.design.theme.typography
 import com.cysanex.fid.android.design.theme.ubuntuFonts
 import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponStoreType
 import com.cysanex.fid.android.shared.presentation.components.shape.DottedShape
 import com.cysanex.fid.android.shared_core.extension.formatCouponValidityDate
 import com.skydoves.landscapist.ImageOptions
@@ -180,8 +181,8 @@ fun SmartCouponHeaderComponent(
                 modifier = Modifier
                     .padding(horizontal = 4.dp)
                     .align(Alignment.Start),
-                collapsedText = stringResource(id = R.string.smart_coupons_expand_chec_conditions),
-                expandedText = stringResource(id = R.string.smart_coupons_expand_moins),
+                labelMore = stringResource(id = R.string.smart_coupons_expand_chec_conditions),
+                labelLess = stringResource(id = R.string.smart_coupons_expand_moins),
             ) { expanded ->
                 if (expanded) {
                     Column(
@@ -316,7 +317,7 @@ private fun Separator(
 private fun SmartCouponComponentPreview() {
     OneAppTheme {
         SmartCouponHeaderComponent(
-            couponModel = CouponModel.preview()
+            couponModel = CouponModel(gcn = "1234567890123", description = "Description", validityStartDate = "2022-12-01", validityEndDate = "2023-04-25", storeType = CouponStoreType.HYPERMARK)
         )
     }
 }

@@ -57,7 +57,7 @@ fun BonusClubQuickAccessComponent(
 
             QuickAccessBlockContainerComponent(
                 modifier = modifier.fillMaxWidth(),
-                enabled = enabled,
+                selected = enabled,
                 onClick = onClick,
                 content = {
                     // Greyed-out icon while no bonus is selected
@@ -155,8 +155,8 @@ private fun BonusClubQuickAccessComponentPreview() {
     // segment filled.
     val state = BonusClubState.Success(
         listOf(
-            LoyaltyBonus("", "", "", "", "", "", "", "", "", true),
-            LoyaltyBonus("", "", "", "", "", "", "", "", "", false),
+            LoyaltyBonus("", "", "", "", "", "", "", true),
+            LoyaltyBonus("", "", "", "", "", "", "", false),
         )
     )
     BonusClubQuickAccessComponent(

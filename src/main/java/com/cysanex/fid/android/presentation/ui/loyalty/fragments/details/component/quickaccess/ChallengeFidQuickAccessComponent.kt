@@ -39,7 +39,7 @@ fun ChallengeFidQuickAccessComponent(
     // width.
     QuickAccessBlockContainerComponent(
         modifier = modifier.fillMaxWidth(),
-        isActivated = isActivated,
+        selected = isActivated,
         onClick = onChallengeFidClick
     ) {
         // Grayscale icon while the challenge is not activated

@@ -51,7 +51,7 @@ fun CodePromoQuickAccessComponent(
             // no-service case apart from a loaded list.
             QuickAccessBlockContainerComponent(
                 modifier = modifier.fillMaxWidth(),
-                onIsolatedClick = { onCodePromoClick(codePromoState) }
+                onClick = { onCodePromoClick(codePromoState) }
             ) {
                 // Badge shows the total number of codes, whether or not they expire soon; for
                 // example, the two-code preview shows 2.

@@ -48,7 +48,7 @@ fun StickersQuickAccessComponent(
             // the state.
             QuickAccessBlockContainerComponent(
                 modifier = modifierWithTopPadding,
-                isInteractive = isActivated,
+                selected = isActivated,
                 onClick = { onStickersClick(state.stickersTitle, state.stickersUrl) }
             ) {
                 // Grayscale icon while the feature is not activated
