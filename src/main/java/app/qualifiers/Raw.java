@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Class-retained qualifier; processors see it while runtime reflection does not.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Raw {}

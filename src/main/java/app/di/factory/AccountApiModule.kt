@@ -8,7 +8,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 
-/** The account API (password reset and change) on the account gateway's Retrofit, as [AccountApiGatewayFactory] asks for it. */
+/** The account API (password reset and change) on the account gateway's Retrofit, as [AccountApiModule_ProvideAccountApiGatewayFactory] asks for it. */
 @Module
 @InstallIn(SingletonComponent::class)
 class AccountApiModule {

@@ -28,6 +28,18 @@ import dagger.Module;
 
 import dagger.hilt.InstallIn;
 
+import app.basket2.ClearUnavailableProductListUseCase;
+import app.basket2.LoadingCallback;
+import app.basket2.UnavailableProductsQuery;
+import app.basket3.BasketProductConsolidated;
+import app.qualifiers.Raw;
+import com.cysanex.fid.android.domain.interactors.checkout.GetSubstitutionProductsConsolidatedForBasketUseCase;
+import com.cysanex.fid.android.product.data.repositories.ProductSubstitutionRepositoryImpl;
+import com.cysanex.fid.android.product.domain.interactors.LoadingCallbackImpl;
+import com.cysanex.fid.android.product.domain.interactors.ProductClearUnavailableProductListUseCase;
+import javax.inject.Singleton;
+import repository.ProductSubstitutionRepository;
+
 /**
  * Each shared slot use-case type is served by its checkout implementation. Anything injecting the
  * shared type receives the checkout class. A second binding for any of these types in the same
@@ -78,4 +90,22 @@ public abstract class UseCasesModule {
     @Binds
     @NotNull
     public abstract GetSlotsOhmUseCase binGetSlotsOhmUseCase(@NotNull CheckoutGetSlotsOhmUseCase useCase);
+
+    /**
+     * The substitution sheet of checkout: one repository keeps the basket's unavailable products
+     * for the whole app, the use cases act on it.
+     */
+    @Binds
+    @Singleton
+    public abstract ProductSubstitutionRepository bindProductSubstitutionRepository(@NotNull ProductSubstitutionRepositoryImpl impl);
+
+    @Binds
+    public abstract ClearUnavailableProductListUseCase bindClearUnavailableProductList(@NotNull ProductClearUnavailableProductListUseCase impl);
+
+    @Binds
+    public abstract LoadingCallback bindLoadingCallback(@NotNull LoadingCallbackImpl impl);
+
+    @Binds
+    @Raw
+    public abstract UnavailableProductsQuery<BasketProductConsolidated> bindSubstitutionProducts(@NotNull GetSubstitutionProductsConsolidatedForBasketUseCase useCase);
 }

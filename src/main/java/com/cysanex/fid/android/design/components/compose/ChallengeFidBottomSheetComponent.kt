@@ -85,7 +85,7 @@ fun ChallengeFidBottomSheet(
             // The explicit fontSize and fontWeight take precedence over the matching values in the
             // h6 style.
             Text(
-                text = stringResource(bottomSheet.p()),
+                text = stringResource(bottomSheet.titleRes),
                 style = MaterialTheme.typography.h6,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
@@ -94,7 +94,7 @@ fun ChallengeFidBottomSheet(
 
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = stringResource(bottomSheet.m()),
+                text = stringResource(bottomSheet.descriptionRes),
                 style = CarrefourTypography.bodyStyleRegular(MaterialTheme.typography),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -120,15 +120,15 @@ fun ChallengeFidBottomSheet(
                         ChallengeFidSheetPage.NotConnected -> {
                             RuleText(1, stringResource(R.string.challenge_fid_sheet_not_connected_rule))
                             Spacer(modifier = Modifier.height(8.dp))
-                            RuleText(2, stringResource(bottomSheet.j()))
+                            RuleText(2, stringResource(bottomSheet.firstRuleRes))
                             Spacer(modifier = Modifier.height(8.dp))
-                            RuleText(3, stringResource(bottomSheet.k()))
+                            RuleText(3, stringResource(bottomSheet.secondRuleRes))
                         }
 
                         else -> {
-                            RuleText(1, stringResource(bottomSheet.j()))
+                            RuleText(1, stringResource(bottomSheet.firstRuleRes))
                             Spacer(modifier = Modifier.height(8.dp))
-                            RuleText(2, stringResource(bottomSheet.k()))
+                            RuleText(2, stringResource(bottomSheet.secondRuleRes))
                         }
                     }
                 }
@@ -138,7 +138,7 @@ fun ChallengeFidBottomSheet(
 
             // The primary button runs onSignInClicked for NotConnected and onAttachCardClicked for
             // any other page. A new page value falls into the else branch.
-            largeButton(
+            LargeButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     when (bottomSheet) {
@@ -147,14 +147,14 @@ fun ChallengeFidBottomSheet(
                     }
                 },
                 type = ButtonType.Primary,
-                text = stringResource(bottomSheet.h())
+                text = stringResource(bottomSheet.primaryButtonRes)
             )
 
             Spacer(modifier = Modifier.height(16.dp))
 
             // This button mirrors the primary one: onSignUpClicked for NotConnected,
             // onCreateCardClicked for every other page.
-            largeButton(
+            LargeButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     when (bottomSheet) {
@@ -163,7 +163,7 @@ fun ChallengeFidBottomSheet(
                     }
                 },
                 type = ButtonType.Secondary,
-                text = stringResource(bottomSheet.l())
+                text = stringResource(bottomSheet.secondaryButtonRes)
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -176,7 +176,7 @@ fun ChallengeFidBottomSheet(
  * rule) shows "2." before the rule.
  */
 @Composable
-fun RuleText(ruleNumber: Int, rule: String) {
+private fun RuleText(ruleNumber: Int, rule: String) {
     Row {
         Text(
             text = "$ruleNumber.",

@@ -29,9 +29,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.bodyStyle
-import com.cysanex.fid.android.design.theme.displayStyle3
-import com.cysanex.fid.android.design.theme.displayStyleBold2
+import com.cysanex.fid.android.design.theme.bodyStyleRegular
+import com.cysanex.fid.android.design.theme.displayStyleMediumBold
+import com.cysanex.fid.android.design.theme.displayStyleSmall
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import app.design.config.R
 
@@ -41,13 +41,13 @@ private fun RuleText(ruleNumber: Int, rule: String) {
             Text(
                 text = "$ruleNumber.",
                 color = ColorPalette.color3,
-                style = ( MaterialTheme.typography.displayStyleBold2())
+                style = ( MaterialTheme.typography.displayStyleMediumBold)
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = rule,
                 color = ColorPalette.color3,
-                style = ( MaterialTheme.typography.displayStyle3())
+                style = ( MaterialTheme.typography.displayStyleSmall)
             )
         }
 }
@@ -103,7 +103,7 @@ fun SportClubBottomSheet(
                 text = stringResource(bottomSheet.descriptionRes),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
-                style = ( MaterialTheme.typography.bodyStyle())
+                style = ( MaterialTheme.typography.bodyStyleRegular)
             )
             // Rounded block below
             Box(
@@ -142,7 +142,7 @@ fun SportClubBottomSheet(
                     }
                 }
             }
-            largeButton(
+            LargeButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onPrimaryClick,
                 type = ButtonType.Primary,
@@ -160,7 +160,7 @@ fun SportClubBottomSheet(
                     }
                 }
             }
-            largeButton(
+            LargeButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onSecondaryClick,
                 type = ButtonType.Secondary,
@@ -187,6 +187,6 @@ private fun SportClubNotConnectedBottomSheetPreview() {
 @Composable
 private fun SportClubNoLoyaltyCardBottomSheetPreview() {
     oneAppTheme {
-        SportClubBottomSheet(SportClubSheetPage.MissingLoyaltyCard, onDismiss = {})
+        SportClubBottomSheet(SportClubSheetPage.NoLoyaltyCard, onDismiss = {})
     }
 }

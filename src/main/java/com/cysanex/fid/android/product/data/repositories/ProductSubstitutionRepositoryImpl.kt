@@ -36,9 +36,9 @@ class ProductSubstitutionRepositoryImpl @Inject constructor(
     return flow {
       // Result.map transforms only a success, so a failure is emitted unchanged. Each Gtin key is
       // kept, and its value is reduced to its productList.
-      val productListMap = dataSource.getSubstitutionProducts(unavailableProductGtinList, facilityServiceId)
+      val productListMap = dataSource.getSubstitutionProducts(unavailableProductGtinList, facilityServiceId, null)
         .map {
-          it.mapValues { entry -> entry.value.productList }
+          it.mapValues { entry -> entry.value }
         }
       emit(productListMap)
     }

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.product.domain.interactors
 import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.domain.models.product.Gtin
 import javax.inject.Inject
-import repositories.ProductSubstitutionRepository
+import repository.ProductSubstitutionRepository
 
 class ProductGetUnavailableProductListForSubstitutionUseCase
 @Inject
@@ -11,9 +11,9 @@ constructor(private val productSubstitutionRepository: ProductSubstitutionReposi
     override operator fun invoke(firstClickedProductGtin: Gtin): List<BasketProductConsolidated> {
         // This reads a one-time snapshot of the current list, so later updates do not change the
         // returned order.
-        val unavailableProductList = productSubstitutionRepository.observeSubstitutionList().value
+        val unavailableProductList = productSubstitutionRepository.unavailableProducts.value
         val firstClickedProduct =
-            unavailableProductList.firstOrNull { it.productPlp.id == firstClickedProductGtin }
+            unavailableProductList.firstOrNull { it.productPlp.gtin == firstClickedProductGtin }
 
         // The clicked product moves to the front and the rest keep their order. An unknown GTIN
         // returns the list unchanged.

@@ -25,7 +25,7 @@ public final class ScanModule_Companion_BuildBareCodeScannerFactory implements F
   }
 
   public static BarcodeScanner buildBareCodeScanner() {
-    return Preconditions.f(ScanModule.Companion.buildBareCodeScanner());
+    return Preconditions.checkNotNullFromProvides(ScanModule.Companion.buildBareCodeScanner());
   }
 
   /**

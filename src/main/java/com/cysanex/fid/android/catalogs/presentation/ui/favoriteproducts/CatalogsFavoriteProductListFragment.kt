@@ -162,7 +162,7 @@ internal class CatalogsFavoriteProductListFragment :
             )
             setText(spannable)
         }
-        // The same views serve every ShowProducts emission. Each branch must set both visibilities
+        // The same views serve every list content emission. Each branch must set both visibilities
         // so that a list emptied by a delete, or refilled later, shows the right state.
         if (products.isEmpty()) {
             binding.catalogProductsRecyclerView.visibility = View.GONE
@@ -173,7 +173,7 @@ internal class CatalogsFavoriteProductListFragment :
                 button = R.string.see_my_catalogs,
                 isMisDocuments = true,
             ) {
-                // The empty-state button sends SetNavigating(true), while the list's see-all
+                // The empty-state button sends SendGoToMyCatalogsInteraction(true), while the list's see-all
                 // callback sends false. Both then open the catalogs.
                 viewModel.sendIntent(CatalogFavoriteProductsMvi.UserAction.SendGoToMyCatalogsInteraction(true))
                 navigator.openDriveCatalog(requireActivity())
@@ -190,7 +190,7 @@ internal class CatalogsFavoriteProductListFragment :
             // The adapter is null only before setupViews has run.
             adapter?.update(products)
         }
-        // The view model is told whether the list is empty after every ShowProducts, including
+        // The view model is told whether the list is empty after every list content, including
         // repeated ones.
         viewModel.sendIntent(CatalogFavoriteProductsMvi.UserAction.SendScreenView(products.isEmpty()))
     }

@@ -22,4 +22,6 @@ sealed interface SubstitutionEvent {
     data object ProductReplaced : SubstitutionEvent
 
     data object SkipProduct : SubstitutionEvent
+
+    data object ScrollToTop : SubstitutionEvent
 }

@@ -28,7 +28,7 @@ import com.cysanex.fid.android.presentation.viewmodels.order.online.ListProducts
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel.OrderOnlineViewModel
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
-import com.cysanex.fid.android.shared.domain.models.getOrderTypeValue
+import com.cysanex.fid.android.shared.domain.models.orderTypeValue
 import com.cysanex.fid.android.shared.util.SerializableNavType
 import kotlin.reflect.typeOf
 
@@ -91,19 +91,19 @@ fun OrdersNavGraph(
                 }
             }
             OrdersStateful(
-                orderOnlineViewModel = model,
-                initialPage = tabToDisplay,
+                model = model,
+                tabToDisplay = tabToDisplay,
                 refundUrl = refundUrl,
                 onNavigateUp = onNavigateUp,
-                onNavigateToOrderDetails = { orderId, orderType ->
+                onOpenOrderOnline = { orderId, orderType ->
                     selectedTabState = model.selectedTab.value
-                    navController.navigate(OrdersRoutes.OrderOnlineDetails(orderId, orderType.getOrderTypeValue()))
+                    navController.navigate(OrdersRoutes.OrderOnlineDetails(orderId, orderType.orderTypeValue))
                 },
                 onNavigateToAccountListFragment = onNavigateToAccountListFragment,
                 onNavigateToAdditionalOrder = onNavigateToAdditionalOrder,
-                onNavigateToWithdrawalOrderDriveFragment = { navController.navigate(OrdersRoutes.WithdrawalOrderDrive(it)) },
-                onNavigateToDepartment = onNavigateToDepartment,
-                onNavigateToOrderSuccess = { _, title, description, orderStatus, isOnlineOrder ->
+                onOpenWithdrawal = { navController.navigate(OrdersRoutes.WithdrawalOrderDrive(it)) },
+                onNavigateToTab = onNavigateToDepartment,
+                onOrderUpdated = { _, title, description, orderStatus, isOnlineOrder ->
                     navController.navigate(
                         OrdersRoutes.OrderUpdateSuccess(
                             title = title,
@@ -119,7 +119,7 @@ fun OrdersNavGraph(
                     selectedTabState = model.selectedTab.value
                     navController.navigate(OrdersRoutes.OrderOfflineDetails(orderDetailParam))
                 },
-                onNavigateOrderPostponeConfirmation = { facilityId, orderId, orderStatus, orderBeginSlot, orderCreationDate ->
+                onPostponeOrder = { facilityId, orderId, orderStatus, orderBeginSlot, orderCreationDate ->
                     navController.navigate(
                         OrdersRoutes.OrderPostPone(
                             facilityId = facilityId,
@@ -130,7 +130,7 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                navigateOrderCancellation = { canPartial, canPostpone, orderStatus, facilityId, orderId, orderType ->
+                onCancelOrder = { canPartial, canPostpone, orderStatus, facilityId, orderId, orderType ->
                     navController.navigate(
                         OrdersRoutes.OrderCancellation(
                             canAddProduct = canPartial,
@@ -138,7 +138,7 @@ fun OrdersNavGraph(
                             facilityId = facilityId,
                             orderStatus = orderStatus,
                             orderId = orderId,
-                            orderType = orderType.getOrderTypeValue()
+                            orderType = orderType.orderTypeValue
                         )
                     )
                 }
@@ -176,12 +176,12 @@ fun OrdersNavGraph(
         composable<OrdersRoutes.OrderPostPone> {
             val postposeArgs = it.toRoute<OrdersRoutes.OrderPostPone>()
             PostponeOrderConfirmationStateful(
-                facilityServiceId = postposeArgs.facilityId,
+                facilityId = postposeArgs.facilityId,
                 orderStatus = postposeArgs.orderStatus,
                 orderId = postposeArgs.orderId,
                 orderBeginSlot = postposeArgs.orderBeginSlot,
                 orderCreationDate = postposeArgs.orderCreationDate,
-                onNavigateToSuccessScreen = { title, description ->
+                onUpdated = { title, description ->
                     navController.navigate(
                         OrdersRoutes.OrderUpdateSuccess(
                             title = title,
@@ -189,7 +189,7 @@ fun OrdersNavGraph(
                             orderStatus = postposeArgs.orderStatus,
                             isOnlineOrder = false
                         ))},
-                onShowSlotErrorSnackbar = onShowSlotErrorSnackbar,
+                showSlotErrorSnackbar = onShowSlotErrorSnackbar,
                 onBack = { navController.popBackStack() }
             )
         }
@@ -203,7 +203,7 @@ fun OrdersNavGraph(
                 title = successArgs.title,
                 orderStatus = successArgs.orderStatus,
                 description = successArgs.description,
-                onBackToOrders = { navController.popBackStack<OrdersRoutes.OrdersList>(inclusive = false) }
+                onBack = { navController.popBackStack<OrdersRoutes.OrdersList>(inclusive = false) }
             )
         }
 
@@ -214,9 +214,9 @@ fun OrdersNavGraph(
             OrderOnlineDetailsStateful(
                 orderId = orderOnlineargs.orderId,
                 redirectToLink = redirectToLink,
-                navigateToRefund = { navController.navigate(OrdersRoutes.RefundOrder(it)) },
-                navigateToWithdrawalOrder = { navController.navigate(OrdersRoutes.WithdrawalOrderDrive(it)) },
-                onNavigateOrderPostponeConfirmation = { orderId, facilityId, orderBeginSlot, orderCreationDate, orderStatus ->
+                onRefund = { navController.navigate(OrdersRoutes.RefundOrder(it)) },
+                onWithdrawal = { navController.navigate(OrdersRoutes.WithdrawalOrderDrive(it)) },
+                onPostpone = { orderId, facilityId, orderBeginSlot, orderCreationDate, orderStatus ->
                     navController.navigate(
                         OrdersRoutes.OrderPostPone(
                             facilityId = facilityId,
@@ -227,8 +227,8 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                navigateToCMD = onNavigateToAdditionalOrder,
-                onCancelOrder = { canPartial, canPostpone, facilityId, orderStatus ->
+                onAdditionalOrder = onNavigateToAdditionalOrder,
+                onCancel = { canPartial, canPostpone, facilityId, orderStatus ->
                     navController.navigate(
                         OrdersRoutes.OrderCancellation(
                             canPostponeOrder = canPostpone,
@@ -240,7 +240,7 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                onProductClicked = { missingType, orderId ->
+                onProductsList = { missingType, orderId ->
                     navController.navigate(
                         OrdersRoutes.OrderedProductsList(
                             orderId,
@@ -248,9 +248,9 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                navigateToOrderAgain = { onNavigateToAccountListFragment(orderOnlineargs.orderId) },
-                onDisplaySnackBar = onDisplaySnackBar,
-                onNavigateConfirmCancelOrder = { title, description, orderStatus ->
+                onAccountList = { onNavigateToAccountListFragment(orderOnlineargs.orderId) },
+                displaySnackBar = onDisplaySnackBar,
+                onModifierUpdated = { title, description, orderStatus ->
                     navController.navigate(
                         OrdersRoutes.OrderUpdateSuccess(
                             title = title,
@@ -260,10 +260,10 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                goBack = {
+                onBack = {
                     navController.popBackStack()
                 },
-                startSignIn = { startSignIn() }
+                onSignIn = { startSignIn() }
             )
         }
 
@@ -280,12 +280,12 @@ fun OrdersNavGraph(
             // was active before.
             OrderOfflineDetailsStateful(
                 orderDetailParam = orderDetailParam,
-                onNavigateUp = {
+                onBack = {
                     selectedTabState = OrdersTab.RECEIPT
                     model.setSelectedTab(OrdersTab.RECEIPT)
                     navController.popBackStack()
                 },
-                onNavigateToReceipt = { uriString, receipt ->
+                onReceipt = { uriString, receipt ->
                     navController.navigate(OrdersRoutes.OrderOfflineReceipt(route.orderDetailParam, uriString, receipt))
                 }
             )
@@ -302,10 +302,10 @@ fun OrdersNavGraph(
             // Like the details screen, back from the receipt forces the RECEIPT tab before
             // popping.
             OrderOfflineReceiptScreen(
-                orderDetails = route.orderDetails,
+                order = route.orderDetails,
                 receipt = route.receipt,
-                filePath = route.filePath,
-                onNavigateUp = {
+                uriString = route.filePath,
+                onBack = {
                     selectedTabState = OrdersTab.RECEIPT
                     model.setSelectedTab(OrdersTab.RECEIPT)
                     navController.popBackStack()
@@ -317,8 +317,8 @@ fun OrdersNavGraph(
             val orderId = it.toRoute<OrdersRoutes.WithdrawalOrderDrive>().orderId
             WithdrawalOrderDriveScreen(
                 orderId = orderId,
-                analytics = analytics,
-                onNavigateUp = { navController.popBackStack() }
+                analyticGlobalDispatcher = analytics,
+                onBack = { navController.popBackStack() }
             )
         }
 
@@ -336,11 +336,11 @@ fun OrdersNavGraph(
             // hiltViewModel here is scoped to this back stack entry. Each visit to the products
             // list gets its own instance, separate from model.
             OrderedProductsListStateful(
-                viewModel = hiltViewModel<ListProductsOrderedViewModel>(),
+                model = hiltViewModel<ListProductsOrderedViewModel>(),
                 orderId = args.orderId,
-                type = type,
-                navigateUp = { navController.popBackStack() },
-                onOrderAgainClicked = { onNavigateToAccountListFragment(args.orderId) }
+                additionalType = type,
+                onBack = { navController.popBackStack() },
+                onAccountList = { onNavigateToAccountListFragment(args.orderId) }
             )
         }
 

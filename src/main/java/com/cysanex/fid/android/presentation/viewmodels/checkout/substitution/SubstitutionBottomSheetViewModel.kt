@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.substitution
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket3.BasketProductConsolidated
-import com.cysanex.fid.android.coupons.sharedui.toOffer
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.product.domain.interactors.ProductGetUnavailableProductListForSubstitutionUseCase
@@ -70,14 +70,14 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
             val unavailableProductList =
                 if (firstClickedProductGtinNotNull == null) {
                     // trigger unknown error event
-                    events.send(SubstitutionEvent.UnknownErrorEvent)
+                    events.send(SubstitutionEvent.UnknownError)
                     return@launch
                 } else {
-                    getUnavailableProductListForSubstitutionUseCase.getUnavailableProductsForSubstitution(firstClickedProductGtinNotNull)
+                    getUnavailableProductListForSubstitutionUseCase(Gtin(firstClickedProductGtinNotNull))
                 }
             if (unavailableProductList.isEmpty()) {
                 // trigger unknown error event
-                events.send(SubstitutionEvent.UnknownErrorEvent)
+                events.send(SubstitutionEvent.UnknownError)
                 return@launch
             }
             // A failed service selection is exposed as a products error, and no substitutions are
@@ -101,7 +101,7 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
         facilityServiceId: String,
     ) {
         getSubstitutionProductsConsolidatedFlowUseCase(
-            UnavailableProductsQuery.UnavailableProductsParams(
+            UnavailableProductsQuery.Param(
                 unavailableProductList,
                 facilityServiceId,
             ),
@@ -141,7 +141,7 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
      * Returns false while the map is null. With 3 entries, index 2 or more counts as last. An
      * empty map counts as last for any index, since size - 1 is -1.
      */
-    private fun isLastItem() = currentIndex.value >= (substitutionsMap.value?.size ?: return false) - 1
+    private fun isLastItem(): Boolean { return currentIndex.value >= (substitutionsMap.value?.size ?: return false) - 1 }
 
     private fun onSyncingGtinsChanged(newSet: Set<Gtin>) {
         syncingGtinsFlow.value = newSet
@@ -154,18 +154,17 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
         newQuantity: Int,
         oldQuantity: Int,
     ) {
-        updateSyncingSet(
-            gtin = product.productPlp.id,
-            shouldBeAdded = false,
+        product.productPlp.gtin.value.setSyncingState(
+            synchronize = false,
             currentSet = syncingGtinsFlow.value,
-            onUpdated = ::onSyncingGtinsChanged,
+            onSetUpdated = ::onSyncingGtinsChanged,
         )
         isSyncing.value = false
         // Only an increase moves to the next product. A decrease keeps the same product on screen.
         if (newQuantity > oldQuantity) {
             currentIndex.value = currentIndex.value + 1
             viewModelScope.launch {
-                events.send(SubstitutionEvent.ScrollToTopEvent)
+                events.send(SubstitutionEvent.ScrollToTop)
             }
         }
         updateSelectedProduct()
@@ -177,33 +176,31 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
         oldQuantity: Int,
     ) {
         // Without an offer, no basket call is made and the syncing set is left untouched.
-        val offer = product.productPlp.toOffer() ?: run { isSyncing.value = false; return }
-        updateSyncingSet(
-            gtin = product.productPlp.id,
-            shouldBeAdded = true,
+        val offer = product.productPlp.getOfferDisplayed() ?: run { isSyncing.value = false; return }
+        product.productPlp.gtin.value.setSyncingState(
+            synchronize = true,
             currentSet = syncingGtinsFlow.value,
-            onUpdated = ::onSyncingGtinsChanged,
+            onSetUpdated = ::onSyncingGtinsChanged,
         )
         viewModelScope.launch {
-            val basketEither = updateBasketContentUseCase(createBasketUpdateItem(offer, newQuantity))
+            val basketEither = updateBasketContentUseCase(offer.createBasketUpdateItem(newQuantity))
             basketEither.onFailure {
-                updateSyncingSet(
-                    gtin = product.productPlp.id,
-                    shouldBeAdded = false,
+                product.productPlp.gtin.value.setSyncingState(
+                    synchronize = false,
                     currentSet = syncingGtinsFlow.value,
-                    onUpdated = ::onSyncingGtinsChanged,
+                    onSetUpdated = ::onSyncingGtinsChanged,
                 )
                 isSyncing.value = false
-                events.send(SubstitutionEvent.AddToBasketErrorEvent)
+                events.send(SubstitutionEvent.AddToBasketError)
                 return@launch
             }.onSuccess {
                 val hasQuantityIncreased = newQuantity > oldQuantity
                 if (hasQuantityIncreased) {
                     setSubstitutionSuccessStateUseCase(true)
                     analytics.trackProductClick(
-                        screen = SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket(),
-                        basketProductDisplay = product.productPlp,
-                        sortRank = currentIndex.value,
+                        screenType = SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket(),
+                        product = product.productPlp,
+                        index = currentIndex.value,
                         quantity = newQuantity,
                     )
                 } else fetch()
@@ -221,7 +218,7 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
                     // If change quantity is successful on the last item
                     // we must close the bottom sheet
 
-                    events.send(SubstitutionEvent.SubstitutionFinishedEvent)
+                    events.send(SubstitutionEvent.SubstitutionFinished)
                     resetSubstitutions()
                     // The unavailable list is cleared only when the final action added a product.
                     // A decrease on the last item keeps it.
@@ -245,9 +242,9 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
 
     fun onProductRemoved(removedProduct: BasketProductConsolidated) {
         analytics.trackProductView(
-            screen = SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket(),
-            basketProductDisplay = removedProduct.productPlp,
-            sortRank = currentIndex.value,
+            screenType = SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket(),
+            product = removedProduct.productPlp,
+            index = currentIndex.value,
             quantity = 1,
         )
     }
@@ -261,11 +258,11 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
                 // The scroll event is sent in its own coroutine, so updateSelectedProduct runs
                 // without waiting on the channel.
                 viewModelScope.launch {
-                    events.send(SubstitutionEvent.ScrollToTopEvent)
+                    events.send(SubstitutionEvent.ScrollToTop)
                 }
                 updateSelectedProduct()
             } else {
-                events.send(SubstitutionEvent.SubstitutionFinishedEvent)
+                events.send(SubstitutionEvent.SubstitutionFinished)
                 resetSubstitutions()
             }
         }
@@ -298,16 +295,16 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
     }
 
     private fun updateSelectedProduct() {
-        analytics.trackScreen(screenName = SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket())
+        analytics.trackScreen(screenType = SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket())
         // The position comes from the map's iteration order, so index i selects the i-th key in
         // the order the query returned it.
         val selectedProduct = substitutionsMap.value?.entries?.elementAt(currentIndex.value)?.key?.productPlp
         val substitutions = substitutionsMap.value?.entries?.elementAt(currentIndex.value)?.value?.map { it.productPlp }
         if (selectedProduct != null && substitutions != null) {
             analytics.trackSubstitutionProducts(
-                screen = SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket(),
-                basketProductDisplay = selectedProduct,
-                substitutions = substitutions,
+                screenType = SubstitutionScreen.SubstitutionListScreen.SubstitutionForBasket(),
+                unavailableProduct = selectedProduct,
+                substitutionProducts = substitutions,
             )
         }
     }

@@ -14,16 +14,16 @@ internal fun String.setSyncingState(
     onSetUpdated: (Set<Gtin>) -> Unit
 ) {
     (if (synchronize) {
-        currentSet + Gtin.of(this)
+        currentSet + Gtin(this)
     } else {
-        currentSet - Gtin.of(this)
+        currentSet - Gtin(this)
     }).apply(onSetUpdated)
 }
 
 internal fun Offer.createBasketUpdateItem(
     quantity: Int
-) = AddOfferToBasket.AddToBasketParams(
-        basketItemKey(),
+) = AddOfferToBasket.Params(
+        id,
         quantity,
         true
     )

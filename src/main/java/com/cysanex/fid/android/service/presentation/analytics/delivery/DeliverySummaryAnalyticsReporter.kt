@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.analytics.delivery
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 
 import javax.inject.Inject
 
@@ -48,8 +48,8 @@ class DeliverySummaryAnalyticsReporter @Inject constructor(
      * Every screen view from this reporter is sent under app section "channel-switch".
      */
     private fun tagScreenView(screenName: String) {
-        analyticManager.trackScreenView(
-            appSection = "channel-switch",
+        analyticManager.sendScreenView(
+            screenClass = "channel-switch",
             screenName = screenName
         )
     }
@@ -59,18 +59,20 @@ class DeliverySummaryAnalyticsReporter @Inject constructor(
      * the action stays fixed.
      */
     private fun tagOnChangeSitePressed(screenName: String) {
-        analyticManager.trackChannelSwitchEvent(
-            eventInfo = "channel-switch",
-            appSection = "channel-switch",
+        analyticManager.sendInteraction(
+            event = "channel-switch",
+            screenClass = "channel-switch",
+            screenName = screenName,
             eventCategory = screenName,
             eventAction = "modifier-site-pr\u00e9paration"
         )
     }
 
     private fun tagOnStartShoppingPressed(screenName: String) {
-        analyticManager.trackChannelSwitchEvent(
-            eventInfo = "channel-switch",
-            appSection = "channel-switch",
+        analyticManager.sendInteraction(
+            event = "channel-switch",
+            screenClass = "channel-switch",
+            screenName = screenName,
             eventCategory = screenName,
             eventAction = "commencer-mes-courses"
         )
@@ -81,12 +83,13 @@ class DeliverySummaryAnalyticsReporter @Inject constructor(
      * apart.
      */
     private fun tagOnStoreChanged(serviceType: String) {
-        analyticManager.trackChannelSwitchEvent(
-            eventInfo = "channel-switch",
-            appSection = "channel-switch",
+        analyticManager.sendInteraction(
+            event = "channel-switch",
+            screenClass = "channel-switch",
+            screenName = "modification-site-preparation",
             eventCategory = "modification-site-preparation",
             eventAction = "validation-modification-site-preparation",
-            serviceType = serviceType
+            eventLabel = serviceType
         )
     }
 }

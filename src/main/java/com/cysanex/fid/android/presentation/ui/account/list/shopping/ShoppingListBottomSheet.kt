@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.plp.model.PlpItemData
-import com.cysanex.fid.android.coupons.sharedui.getOffer
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.design.components.compose.m3.ListQuantityComponent
 
 /**
@@ -38,18 +38,18 @@ fun ShoppingListBottomSheet(
                 val product = bottomSheetViewType.product
                 // The offer may be absent, in which case the minimum quantity and the step both
                 // fall back to 1.
-                val offer = product.productPlp.getOffer()
+                val offer = product.productPlp.getOfferDisplayed()
                 // The chosen quantity is sent back with the product and index this sheet was
                 // opened for.
                 ListQuantityComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(0.8f),
-                    currentQuantity = product.quantity,
-                    minQuantity = offer?.minQuantity ?: 1,
+                    selectedQuantity = product.quantity,
+                    minQuantity = offer?.purchasingMinimum ?: 1,
                     maxQuantity = 0,
-                    step = offer?.quantityStep ?: 1,
-                    onQuantityClick = { onQuantityClick(product, it, bottomSheetViewType.index) }
+                    incrementQuantity = offer?.purchasingStep ?: 1,
+                    onClick = { onQuantityClick(product, it, bottomSheetViewType.index) }
                 )
             }
         }

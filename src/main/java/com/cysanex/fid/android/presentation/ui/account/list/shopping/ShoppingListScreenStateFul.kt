@@ -23,7 +23,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.design.components.compose.HeaderComponent
-import com.cysanex.fid.android.design.components.compose.MessageComponent
+import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
@@ -31,7 +31,7 @@ import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.presentation.R
 import com.cysanex.fid.android.presentation.ui.account.list.AccountListFragment.ParentScreen
-import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.AccountListShoppingViewModel
+import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.AccountListShoppingAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.ShoppingListViewModel
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
@@ -79,7 +79,7 @@ private fun ShoppingListScreen(
                 is Success -> {
                     // Only ProductModel2 entries are counted, so other feed items do not add to
                     // the subtitle; three products plus one other item give count 3.
-                    val filteredData = productResult.data.filterIsInstance<FeedItem.ProductModel2>()
+                    val filteredData = productResult.data.filterIsInstance<FeedItem.ProductModel>()
                     val count = filteredData.count()
                     pluralStringResource(R.plurals.common_product, count, count)
                 }
@@ -99,7 +99,7 @@ private fun ShoppingListScreen(
             -> {
                 // Idle is shown the same as Loading, so no empty state flashes before the first
                 // fetch.
-                ShoppingListLoadingScreen()
+                OrderOnlineLoadingScreen()
             }
             is Success -> {
                 // Emptiness is checked on the whole feed, so a feed holding only non-product items
@@ -133,7 +133,7 @@ private fun ShoppingListScreen(
                     )
                 } else {
                     // Retrying calls fetchFavorites again through onRetryClicked.
-                    MessageComponent(onTryAgain = { onRetryClicked() })
+                    ErrorMessageScreen(onRetry = { onRetryClicked() })
                 }
             }
         }
@@ -156,7 +156,7 @@ fun ShoppingListScreenStateFul(
     onOpenServiceSelection: () -> Unit,
     onAntiInflationClick: (Gtin) -> Unit,
     viewModel: ShoppingListViewModel = hiltViewModel(),
-    analytics: AccountListShoppingViewModel) {
+    analytics: AccountListShoppingAnalytics) {
 
     val context = LocalContext.current
     val screenState by viewModel.uiState.collectAsState()
@@ -187,14 +187,14 @@ fun ShoppingListScreenStateFul(
 
     // Product-displayed tracking is tied to screenState and only evaluated once the items are a
     // Success.
-    SingleEventCoroutineLauncher(func = screenState,
-        condition = {
+    SingleEventCoroutineLauncher(state = screenState,
+        filterCondition = {
             screenState.items is Success
         },
-        block = {
+        completeAction = {
             val items = screenState.items.dataOrNull()
             val products =
-                items?.filterIsInstance<FeedItem.ProductModel2>()?.map { item -> item.plpItemData.productPlp }
+                items?.filterIsInstance<FeedItem.ProductModel>()?.map { item -> item.plpItemData.productPlp }
             if (products.isNullOrEmpty()) {
                 // The block returns false when no products could be reported and true only after
                 // trackProductsDisplayed has run.
@@ -212,7 +212,7 @@ fun ShoppingListScreenStateFul(
         },
         onCardPressed = { offer, item, index ->
             analytics.trackProductClicked(item, ParentScreen.ACCOUNT_LIST, index)
-            onCardPressed.invoke(offer, item.isFood())
+            onCardPressed.invoke(offer, item.isFood)
         },
         onNavigationBackClicked = onNavigationBackClicked,
         onOpenLogin = {
@@ -222,7 +222,7 @@ fun ShoppingListScreenStateFul(
         onOpenPlp = onOpenPlp,
         onRemoveFromFavorite = {
             analytics.trackRemovedFromFavorites(it, ParentScreen.ACCOUNT_LIST)
-            viewModel.removeFromFavorites(it.getId())
+            viewModel.removeFromFavorites(it.gtin.value)
         },
         onOpenQuantityBackDrop = { plpItem, notifyBackend ->
             bottomSheetViewType.value =
@@ -261,12 +261,12 @@ fun ShoppingListScreenStateFul(
         val viewType: BottomSheetState =
             bottomSheetViewType.value
         ShoppingListBottomSheet(
-            data = viewType,
-            bottomSheetState = sheetState,
-            onDismiss = {
+            bottomSheetViewType = viewType,
+            sheetState = sheetState,
+            onDismissRequest = {
                 bottomSheetViewType.value = BottomSheetState.NoBottomSheet
             },
-            checkoutProduct = { productDetail, quantity, notifyBackend ->
+            onQuantityClick = { productDetail, quantity, notifyBackend ->
 
                 viewModel.updateProductQuantity(
                     context,
@@ -313,10 +313,11 @@ private fun ShoppingListWithItems(
         itemsIndexed(
             items = data,
             key = { index, _ -> index },
-        ) { _, currentData ->
+        ) { index, currentData ->
 
             ShoppingListItem(
                 data = currentData,
+                index = index,
                 onCardPressed = onCardPressed,
                 onOpenQuantityBackDrop = onOpenQuantityBackDrop,
                 onAddToCart = onAddToCart,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.app.extensions.openActivityWithAnimations
+import com.cysanex.fid.android.app.extensions.startSignInActivity
 import com.cysanex.fid.android.databinding.FragmentChallengeFidBottomSheetBinding
 import com.cysanex.fid.android.design.components.compose.ChallengeFidBottomSheet
 import com.cysanex.fid.android.design.components.compose.ChallengeFidSheetPage
@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChallengeFidBottomSheetFragment :
-    BaseChallengeFidBottomSheetFragment<FragmentChallengeFidBottomSheetBinding>(
-        inflate = FragmentChallengeFidBottomSheetBinding::inflate,
-        bind = FragmentChallengeFidBottomSheetBinding::bind,
-        showCloseButton = true,
+    Hilt_ChallengeFidBottomSheetFragment<FragmentChallengeFidBottomSheetBinding>(
+        FragmentChallengeFidBottomSheetBinding::inflate,
+        FragmentChallengeFidBottomSheetBinding::bind,
+        true,
     ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class ChallengeFidBottomSheetFragment :
         val page = ChallengeFidSheetPage.fromArgument(
             requireArguments().getString(ARG_CHALLENGE_FID_SHEET_PAGE)
         )
-        binding.composeView.apply {
+        binding.challengeFidBottomSheetComposeView.apply {
             // The composition is disposed when the view detaches from its window, not when the
             // fragment's view lifecycle ends.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
@@ -39,43 +39,41 @@ class ChallengeFidBottomSheetFragment :
                     // Each action handler starts its navigation first and then calls dismiss(), so
                     // the sheet closes even when activity is null and nothing is opened.
                     ChallengeFidBottomSheet(
-                        page = page,
-                        onSignIn = {
+                        bottomSheet = page,
+                        onSignInClicked = {
                             // Animation resource ids for the activity transition
-                            activity?.openActivityWithAnimations(
+                            activity?.startSignInActivity(
                                 shouldFinishCurrent = false,
-                                transitionAnim = R.anim.slide_in_up,
-                                exitAnim = R.anim.no_change,
-                                extras = bundleOf(
+                                animationEnter = R.anim.slide_in_up,
+                                animationExit = R.anim.no_change,
+                                bundle = bundleOf(
                                     "redirectToLogin" to true,
                                 ),
                             )
                             dismiss()
                         },
-                        onCreateAccount = {
-                            activity?.openActivityWithAnimations(
+                        onSignUpClicked = {
+                            activity?.startSignInActivity(
                                 shouldFinishCurrent = false,
-                                extras = bundleOf(
+                                bundle = bundleOf(
                                     "redirectToSignup" to true,
                                 ),
                             )
                             dismiss()
                         },
-                        onAttachCarrefourCard = {
-                            navigateIfActionExists(
-                                this@ChallengeFidBottomSheetFragment,
+                        onAttachCardClicked = {
+                            this@ChallengeFidBottomSheetFragment.navigateIfActionExists(
                                 HomeLoyaltyFragmentDirections.actionToAttachCard(),
                             )
                             dismiss()
                         },
-                        onActivateFidelityCard = {
-                            navigateIfActionExists(
-                                this@ChallengeFidBottomSheetFragment,
+                        onCreateCardClicked = {
+                            this@ChallengeFidBottomSheetFragment.navigateIfActionExists(
                                 HomeLoyaltyFragmentDirections.actionToInitLoyaltyCard(true),
                             )
                             dismiss()
                         },
-                        onClose = {
+                        onDismiss = {
                             dismiss()
                         },
                     )

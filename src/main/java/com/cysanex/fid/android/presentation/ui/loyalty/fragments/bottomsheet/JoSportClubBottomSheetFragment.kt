@@ -4,30 +4,30 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import analytics.club.ClubJoinAnalytics
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.app.extensions.navigateToActivity
+import com.cysanex.fid.android.app.extensions.startSignInActivity
 import com.cysanex.fid.android.databinding.FragmentJoSportClubBottomSheetBinding
 import com.cysanex.fid.android.design.components.compose.SportClubBottomSheet
 import com.cysanex.fid.android.design.components.compose.SportClubSheetPage
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.HomeLoyaltyFragmentDirections
+import com.cysanex.fid.android.presentation.viewmodels.loyalty.bottomsheet.JoSportClubBottomSheetAnalyticsViewModel
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class JoSportClubBottomSheetFragment : BaseJoSportClubBottomSheetFragment<FragmentJoSportClubBottomSheetBinding>(
-    bindingInflater = FragmentJoSportClubBottomSheetBinding::inflate,
-    bindingBuilder = FragmentJoSportClubBottomSheetBinding::bind,
-    hasTransparentBackground = true
+class JoSportClubBottomSheetFragment : Hilt_JoSportClubBottomSheetFragment<FragmentJoSportClubBottomSheetBinding>(
+    FragmentJoSportClubBottomSheetBinding::inflate,
+    FragmentJoSportClubBottomSheetBinding::bind,
+    true
 ) {
 
     /**
      * Hilt injects this in onAttach, so it is set before onViewCreated reads it.
      */
     @Inject
-    lateinit var joSportClubBottomSheetAnalyticsViewModel: ClubJoinAnalytics
+    lateinit var joSportClubBottomSheetAnalyticsViewModel: JoSportClubBottomSheetAnalyticsViewModel
 
     companion object {
 
@@ -56,12 +56,12 @@ class JoSportClubBottomSheetFragment : BaseJoSportClubBottomSheetFragment<Fragme
         when (sportClubSheetPage) {
             // This runs in onViewCreated, so the event is sent again whenever the view is
             // recreated, for example after a configuration change.
-            SportClubSheetPage.NotConnected -> joSportClubBottomSheetAnalyticsViewModel.trackAccountCreationOrLogin()
-            SportClubSheetPage.NoLoyaltyCard -> joSportClubBottomSheetAnalyticsViewModel.trackCardLinkOrCreation()
+            SportClubSheetPage.NotConnected -> joSportClubBottomSheetAnalyticsViewModel.sendScreenNotConnected()
+            SportClubSheetPage.NoLoyaltyCard -> joSportClubBottomSheetAnalyticsViewModel.sendScreenNoLoyaltyCard()
             else -> Unit
         }
 
-        binding.composeView.apply {
+        binding.joSportClubBottomSheetComposeView.apply {
             // The composition is disposed when the view leaves the window, so the sheet's UI state
             // does not outlive the dismissed dialog.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
@@ -70,38 +70,38 @@ class JoSportClubBottomSheetFragment : BaseJoSportClubBottomSheetFragment<Fragme
                     // Every action dismisses the sheet after starting navigation. With no activity
                     // attached, the login and signup actions skip navigation but still dismiss.
                     SportClubBottomSheet(
-                        sportClubSheetPage = sportClubSheetPage,
-                        onClickOnLoginButton = {
-                            activity?.navigateToActivity(
+                        bottomSheet = sportClubSheetPage,
+                        onSignInClicked = {
+                            activity?.startSignInActivity(
                                 false,
-                                enterAnim = R.anim.slide_left_enter,
-                                exitAnim = R.anim.stay,
-                                intentExtra = bundleOf("redirectToLogin" to true)
+                                animationEnter = R.anim.slide_left_enter,
+                                animationExit = R.anim.stay,
+                                bundle = bundleOf("redirectToLogin" to true)
                             )
                             dismiss()
                         },
-                        onClickOnSignupButton = {
-                            activity?.navigateToActivity(
+                        onSignUpClicked = {
+                            activity?.startSignInActivity(
                                 false,
-                                intentExtra = bundleOf("redirectToSignup" to true)
+                                bundle = bundleOf("redirectToSignup" to true)
                             )
                             dismiss()
                         },
-                        onClickOnLinkCardButton = {
+                        onAttachCardClicked = {
                             navigateIfActionExists(
-                                action = HomeLoyaltyFragmentDirections.actionToAttachCard()
+                                HomeLoyaltyFragmentDirections.actionToAttachCard()
                             )
                             dismiss()
                         },
-                        onClickOnCreateCardButton = {
+                        onCreateCardClicked = {
                             navigateIfActionExists(
-                                action = HomeLoyaltyFragmentDirections.actionToInitLoyaltyCard(
-                                    isPromotionData = true
+                                HomeLoyaltyFragmentDirections.actionToInitLoyaltyCard(
+                                    isFromECommerce = true
                                 )
                             )
                             dismiss()
                         },
-                        onClickOnCloseButton = {
+                        onDismiss = {
                             dismiss()
                         }
                     )

@@ -81,6 +81,14 @@ class ShoppingListViewModel @Inject constructor(
         }
     }
 
+    /** The product whose substitutes the user last asked for (the screen then opens the substitution sheet). */
+    var substitutionProduct: PlpItemData? = null
+        private set
+
+    fun selectSubstitutionProduct(product: PlpItemData) {
+        substitutionProduct = product
+    }
+
     /** Puts [quantity] of the product's displayed offer in the basket ([initialQty] is what it held before). */
     fun updateProductQuantity(context: Context, product: PlpItemData, initialQty: Int, quantity: Int, index: Int) {
         val offer = product.productPlp.getOfferDisplayed() ?: return

@@ -19,12 +19,12 @@ import retrofit2.Retrofit;
 @ScopeMetadata
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.AccountApiGateway")
 @DaggerGenerated
-public final class AccountApiGatewayFactory implements Factory<AccountApi> {
+public final class AccountApiModule_ProvideAccountApiGatewayFactory implements Factory<AccountApi> {
     public final AccountApiModule module;
 
     public final Provider<Retrofit> retrofitProvider;
 
-    public AccountApiGatewayFactory(AccountApiModule module,
+    public AccountApiModule_ProvideAccountApiGatewayFactory(AccountApiModule module,
             Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -38,9 +38,9 @@ public final class AccountApiGatewayFactory implements Factory<AccountApi> {
         return provideAccountApiGateway(module, retrofitProvider.get());
     }
 
-    public static AccountApiGatewayFactory create(AccountApiModule module,
+    public static AccountApiModule_ProvideAccountApiGatewayFactory create(AccountApiModule module,
             Provider<Retrofit> retrofitProvider) {
-        return new AccountApiGatewayFactory(module, retrofitProvider);
+        return new AccountApiModule_ProvideAccountApiGatewayFactory(module, retrofitProvider);
     }
 
     /**

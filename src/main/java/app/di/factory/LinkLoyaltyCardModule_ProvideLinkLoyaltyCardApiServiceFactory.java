@@ -2,9 +2,9 @@ package app.di.factory;
 
 import android.content.Context;
 
-import app.di.network.Config;
-import app.di.network.ErrorMapper;
-import com.cysanex.fid.android.core.auth.DelegatingInterceptor;
+import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor;
+import com.cysanex.fid.android.shared.network.interceptors.NetworkStatusInterceptor;
+import com.cysanex.fid.android.core.auth.TokenInterceptor;
 import com.cysanex.fid.android.core.auth.TokenAuthenticator;
 import com.cysanex.fid.android.core.interceptors.LogMInterceptor;
 import com.cysanex.fid.android.loyalty.data.services.LinkLoyaltyCardApiService;
@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import logging.RemoteLogUseCase;
+import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase;
 
 /**
  * Unscoped factory for LinkLoyaltyCardApiService. It uses the same dependencies as the loyalty
@@ -27,33 +27,33 @@ import logging.RemoteLogUseCase;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class LinkLoyaltyCardApiServiceFactory implements Factory<LinkLoyaltyCardApiService> {
+public final class LinkLoyaltyCardModule_ProvideLinkLoyaltyCardApiServiceFactory implements Factory<LinkLoyaltyCardApiService> {
   public final LinkLoyaltyCardModule module;
 
   public final Provider<Context> contextProvider;
 
   public final Provider<AppEnvironment> environmentProvider;
 
-  public final Provider<DelegatingInterceptor> authProvider;
+  public final Provider<TokenInterceptor> authProvider;
 
   public final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-  public final Provider<Config> dataProvider;
+  public final Provider<LoggingInterceptor> dataProvider;
 
   public final Provider<LogMInterceptor> log2Provider;
 
-  public final Provider<ErrorMapper> errorProvider;
+  public final Provider<NetworkStatusInterceptor> errorProvider;
 
   public final Provider<RemoteLogUseCase> tokenProvider;
 
   /**
    * No provider is called here. Dependencies are created only inside get().
    */
-  public LinkLoyaltyCardApiServiceFactory(LinkLoyaltyCardModule module,
+  public LinkLoyaltyCardModule_ProvideLinkLoyaltyCardApiServiceFactory(LinkLoyaltyCardModule module,
       Provider<Context> contextProvider, Provider<AppEnvironment> environmentProvider,
-      Provider<DelegatingInterceptor> authProvider,
-      Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<Config> dataProvider,
-      Provider<LogMInterceptor> log2Provider, Provider<ErrorMapper> errorProvider,
+      Provider<TokenInterceptor> authProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<LoggingInterceptor> dataProvider,
+      Provider<LogMInterceptor> log2Provider, Provider<NetworkStatusInterceptor> errorProvider,
       Provider<RemoteLogUseCase> tokenProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -70,26 +70,22 @@ public final class LinkLoyaltyCardApiServiceFactory implements Factory<LinkLoyal
   public LinkLoyaltyCardApiService get() {
     // All eight providers are asked on each call, left to right, so unscoped dependencies are new
     // every time.
-    return provideLinkLoyaltyCardApi(module, contextProvider.get(), environmentProvider.get(), authProvider.get(), tokenAuthenticatorProvider.get(), dataProvider.get(), log2Provider.get(), errorProvider.get(), tokenProvider.get());
+    return provideLinkLoyaltyCardApiService(module, contextProvider.get(), environmentProvider.get(), authProvider.get(), tokenAuthenticatorProvider.get(), dataProvider.get(), log2Provider.get(), errorProvider.get(), tokenProvider.get());
   }
 
-  public static LinkLoyaltyCardApiServiceFactory create(LinkLoyaltyCardModule module,
+  public static LinkLoyaltyCardModule_ProvideLinkLoyaltyCardApiServiceFactory create(LinkLoyaltyCardModule module,
       Provider<Context> contextProvider, Provider<AppEnvironment> environmentProvider,
-      Provider<DelegatingInterceptor> authProvider,
-      Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<Config> dataProvider,
-      Provider<LogMInterceptor> log2Provider, Provider<ErrorMapper> errorProvider,
+      Provider<TokenInterceptor> authProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<LoggingInterceptor> dataProvider,
+      Provider<LogMInterceptor> log2Provider, Provider<NetworkStatusInterceptor> errorProvider,
       Provider<RemoteLogUseCase> tokenProvider) {
-    return new LinkLoyaltyCardApiServiceFactory(module, contextProvider, environmentProvider, authProvider, tokenAuthenticatorProvider, dataProvider, log2Provider, errorProvider, tokenProvider);
+    return new LinkLoyaltyCardModule_ProvideLinkLoyaltyCardApiServiceFactory(module, contextProvider, environmentProvider, authProvider, tokenAuthenticatorProvider, dataProvider, log2Provider, errorProvider, tokenProvider);
   }
 
-  /**
-   * The static name differs from the module's provideLinkLoyaltyCardApiService. Both must be kept
-   * in step when renaming.
-   */
-  public static LinkLoyaltyCardApiService provideLinkLoyaltyCardApi(LinkLoyaltyCardModule instance,
-      Context context, AppEnvironment environmentProvider, DelegatingInterceptor authProvider,
-      TokenAuthenticator tokenAuthenticatorProvider, Config dataProvider,
-      LogMInterceptor log2Provider, ErrorMapper errorProvider, RemoteLogUseCase tokenProvider) {
+  public static LinkLoyaltyCardApiService provideLinkLoyaltyCardApiService(LinkLoyaltyCardModule instance,
+      Context context, AppEnvironment environmentProvider, TokenInterceptor authProvider,
+      TokenAuthenticator tokenAuthenticatorProvider, LoggingInterceptor dataProvider,
+      LogMInterceptor log2Provider, NetworkStatusInterceptor errorProvider, RemoteLogUseCase tokenProvider) {
     // If the module returns null, this throws NullPointerException instead of handing null to
     // callers.
     return Preconditions.checkNotNullFromProvides(instance.provideLinkLoyaltyCardApiService(context, environmentProvider, authProvider, tokenAuthenticatorProvider, dataProvider, log2Provider, errorProvider, tokenProvider));

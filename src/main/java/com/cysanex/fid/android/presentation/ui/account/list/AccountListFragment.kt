@@ -1,0 +1,25 @@
+package com.cysanex.fid.android.presentation.ui.account.list
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.cysanex.fid.android.presentation.R
+
+/**
+ * The account's lists screen: a lone container (fragment_account_list) in which the list tabs sit. MainActivity opens
+ * it by its tag with the arguments it was given; the lists read [ParentScreen] to tell which screen they sit on.
+ */
+class AccountListFragment : Fragment(R.layout.fragment_account_list) {
+
+    /** The screen a list is shown on: the account's lists, or the basket builder. */
+    enum class ParentScreen {
+        ACCOUNT_LIST,
+        BASKET_BUILDER,
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(bundle: Bundle? = null) = AccountListFragment().apply {
+            arguments = bundle
+        }
+    }
+}
