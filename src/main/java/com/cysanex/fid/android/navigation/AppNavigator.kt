@@ -294,6 +294,16 @@ class AppNavigator : Navigator {
     override fun showServiceSelectionSheet(fragmentManager: FragmentManager) =
         ServiceSelectionBackDropFragment().show(fragmentManager, null)
 
+    /**
+     * Pops the delivery service screens (or the last screen when they are not on the back stack).
+     * A service set through the basket switch simulation goes home, as the simulation's own
+     * confirmation does.
+     */
+    override fun handleBack(navController: NavController, serviceSet: Boolean) {
+        if (!popServiceScreen(navController)) navController.navigateUp()
+        if (!serviceSet) navigateToHomeScreen(navController)
+    }
+
     companion object {
         const val storeLocatorTypeKey = "store_locator_type"
     }

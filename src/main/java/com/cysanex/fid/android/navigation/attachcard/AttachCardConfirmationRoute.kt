@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializable so instances can be encoded; every field must stay serializable.
  */
 @Serializable
-private data class AttachCardConfirmationRoute(
+internal data class AttachCardConfirmationRoute(
     val isErrorCardAlreadyAttached: Boolean
 )

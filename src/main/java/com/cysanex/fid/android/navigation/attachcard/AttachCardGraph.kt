@@ -8,28 +8,33 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 
-import com.cysanex.fid.android.account.presentation.models.PhoneNumberScreenOrigin
-import com.cysanex.fid.android.account.presentation.navigation.accountPhoneGraph
-import com.cysanex.fid.android.account.presentation.navigation.navigateToAccountPhoneGraph
-import com.cysanex.fid.android.account.presentation.navigation.navigateToAccountPhoneUpdateGraph
-import com.cysanex.fid.android.account.presentation.navigation.accountPhoneUpdateGraph
+import com.cysanex.fid.android.account.presentation.navigation.NoPhoneScreenType
+import com.cysanex.fid.android.account.presentation.navigation.accountPhoneScreen
+import com.cysanex.fid.android.account.presentation.navigation.navigateToAccountPhone
+import com.cysanex.fid.android.account.presentation.navigation.navigateToAccountPhoneUpdate
+import com.cysanex.fid.android.account.presentation.navigation.accountPhoneUpdateScreen
 import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.attach.AttachCardNavEvent
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.attach.AttachCardViewModel
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.attachloyaltyvalidation.AttachCardLoyaltyValidationRoute
 import com.cysanex.fid.android.otpsms.domain.models.OtpUseCase
-import com.cysanex.fid.android.otpsms.presentation.navigation.navigateToOtpSmsScreen
+import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
+import com.cysanex.fid.android.otpsms.presentation.navigation.navigateToOtpSms
+import com.cysanex.fid.android.otpsms.presentation.navigation.navigateToOtpSmsWithPhone
+import com.cysanex.fid.android.otpsms.presentation.navigation.otpSmsValidatedKey
 import com.cysanex.fid.android.otpsms.presentation.navigation.otpSmsScreen
 import com.cysanex.fid.android.otpsms.presentation.navigation.ScreenSourceType
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.attach.AttachCardStateful
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.attachconfirmation.AttachCardConfirmationStateful
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.attachloyaltyvalidation.AttachCardLoyaltyValidationStateful
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.attachphonevalidation.AttachCardPhoneValidationStateful
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.navigateToSecretCodeGraph
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.secretCodeGraph
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.SecretCodeStartDestination
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
+import com.cysanex.fid.android.shared.extension.onGetNavigationResult
 import com.cysanex.fid.android.shared.util.RestoreBottomNavOnDispose
 
 @Composable
@@ -39,6 +44,7 @@ fun AttachCardGraph(
     initialCardNumber: String,
     isPassCard: Boolean,
     snackbarEventBus: SnackbarEventBus,
+    accountGraphAnalytics: AccountGraphAnalytics,
     onAttachCardValidated: () -> Unit,
     onNavigationBack: () -> Unit,
 ) {
@@ -53,10 +59,10 @@ fun AttachCardGraph(
     LaunchedEffectWithLifecycle(viewModel.navEvents) { event ->
         when (event) {
             AttachCardNavEvent.NavigateToPhoneGraph -> {
-                navigateToAccountPhoneGraph(navController, PhoneNumberScreenOrigin.AttachCardPhoneNumber)
+                navController.navigateToAccountPhone(NoPhoneScreenType.FromPhoneNumber)
             }
             AttachCardNavEvent.NavigateToPhoneValidation -> {
-                navController.navigate(AttachCardPhoneValidationRoute)
+                navController.navigate(AttachCardPhoneValidationRoute.INSTANCE)
             }
             is AttachCardNavEvent.NavigateToLoyaltyValidation -> {
                 // The card number is read from the view model at navigation time, and isPassCard
@@ -73,12 +79,11 @@ fun AttachCardGraph(
             // These arguments match the secret-code call from the loyalty validation screen; keep
             // the two in sync.
             AttachCardNavEvent.NavigateToSecretCodeGraph -> {
-                navigateToSecretCodeGraph(
-                    navController = navController,
-                    startFrom = SecretCodeStartDestination.SecretCode,
-                    cardNumber = viewModel.getLoyaltyCardNumber(isPassCard),
-                    hasPhoneValidated = true,
-                    otpValidated = false
+                navController.navigateToSecretCodeGraph(
+                    secretCodeStartDestination = SecretCodeStartDestination.SecretCode,
+                    loyaltyCardNumber = viewModel.getLoyaltyCardNumber(isPassCard),
+                    isFromCheckout = false,
+                    isUpdateLoyaltyNumber = true
                 )
             }
             // This leaves the whole attach flow through the caller rather than popping one inner
@@ -89,41 +94,22 @@ fun AttachCardGraph(
         }
     }
 
-    NavHost(navController = navController, startDestination = AttachCardRoute) {
+    NavHost(navController = navController, startDestination = AttachCardRoute.INSTANCE) {
         composable<AttachCardRoute> {
             // The pass-card prefix is stripped from initialCardNumber here, whether or not
             // isPassCard is set.
             AttachCardStateful(
                 viewModel = viewModel,
-                scanResult = LoyaltyUtils.getPassCardWithoutPrefix(initialCardNumber),
+                initialCardNumber = LoyaltyUtils.getPassCardWithoutPrefix(initialCardNumber),
                 isPassCard = isPassCard,
                 snackbarEventBus = snackbarEventBus,
                 onNavigationBack = onNavigationBack
             )
         }
-        composable<AttachCardPhoneValidationRoute> {
-            AttachCardPhoneValidationStateful(
-                isPassCard = isPassCard,
-                onNavigateToOtpScreen = {
-                    navController.navigateToOtpSmsScreen(
-                        sourceType = ScreenSourceType.ATTACH_CARD,
-                        otpUseCase = OtpUseCase.LOYALTY_CARD
-                    )
-                },
-                onNavigateToUpdatePhoneGraph = {
-                    navigateToAccountPhoneUpdateGraph(
-                        navController = navController,
-                        origin = PhoneNumberScreenOrigin.AttachCardPhoneNumber
-                    )
-                },
-                onNavigationBack = { navController.popBackStack() }
-            )
-        }
-        // The validated OTP code and token are forwarded as LOYALTY_CARD, the same use case the
-        // phone validation screen opens this screen with.
-        otpSmsScreen(
-            navGraphBuilder = this,
-            onNavigateToCapture = { validated ->
+        composable<AttachCardPhoneValidationRoute> { backStackEntry ->
+            // The validated OTP code and token are forwarded as LOYALTY_CARD, the same use case the
+            // phone validation screen opens this screen with.
+            backStackEntry.onGetNavigationResult(otpSmsValidatedKey) { validated: OtpDomainStatus.Validated ->
                 navController.navigate(
                     AttachCardLoyaltyValidationRoute(
                         loyaltyCardNumber = viewModel.getLoyaltyCardNumber(isPassCard),
@@ -132,35 +118,51 @@ fun AttachCardGraph(
                         otpUseCase = OtpUseCase.LOYALTY_CARD
                     )
                 )
-            },
-            onNavigationBack = { navController.popBackStack() }
+            }
+            AttachCardPhoneValidationStateful(
+                isPassCard = isPassCard,
+                onValidateClick = {
+                    navController.navigateToOtpSms(ScreenSourceType.ATTACH_CARD)
+                },
+                onUpdateNumberClick = {
+                    navController.navigateToAccountPhoneUpdate()
+                },
+                onNavigationBack = { navController.popBackStack() }
+            )
+        }
+        // One code screen for this graph: its validated code goes back to the screen that opened it.
+        otpSmsScreen(
+            navController = navController,
+            onBackPress = { navController.popBackStack() }
         )
         // The phone graphs verify with PERSONAL_DATA, not LOYALTY_CARD. When they finish they do
         // not navigate directly; the view model is asked to check the OTP, and any next step
         // arrives as a nav event.
-        accountPhoneGraph(
-            builder = this,
-            snackbarEventBus = snackbarEventBus,
-            otpUseCase = OtpUseCase.PERSONAL_DATA,
-            onNavigateToAccount = {
+        accountPhoneScreen(
+            analytics = accountGraphAnalytics.analyticsAccountPhoneScreen,
+            onNavigateToOtpSms = { newPhone, newPhoneCode ->
+                navController.navigateToOtpSmsWithPhone(ScreenSourceType.PHONE, newPhone, newPhoneCode)
+            },
+            onPhoneUpdated = {
                 viewModel.checkValidatedOtp(isPassCard)
             },
-            onNavigationBack = { navController.popBackStack() }
+            onBackPress = { navController.popBackStack() }
         )
         // Same completion handling as the phone creation graph above.
-        accountPhoneUpdateGraph(
-            builder = this,
-            snackbarEventBus = snackbarEventBus,
-            otpUseCase = OtpUseCase.PERSONAL_DATA,
-            onNavigateToAccount = {
+        accountPhoneUpdateScreen(
+            analytics = accountGraphAnalytics.analyticsAccountPhoneUpdateScreen,
+            onNavigateToOtpSms = { newPhone, newPhoneCode ->
+                navController.navigateToOtpSmsWithPhone(ScreenSourceType.PHONE, newPhone, newPhoneCode.orEmpty())
+            },
+            onPhoneUpdated = {
                 viewModel.checkValidatedOtp(isPassCard)
             },
-            onNavigationBack = { navController.popBackStack() }
+            onBackPress = { navController.popBackStack() }
         )
         // Back from this screen closes the whole flow instead of returning to the OTP step.
         composable<AttachCardLoyaltyValidationRoute> {
             AttachCardLoyaltyValidationStateful(
-                onNavigateToConfirmationScreen = { isErrorCardAlreadyAttached ->
+                onNavigateToAttachCardConfirmation = { isErrorCardAlreadyAttached ->
                     navController.navigate(
                         AttachCardConfirmationRoute(
                             isErrorCardAlreadyAttached = isErrorCardAlreadyAttached
@@ -168,12 +170,11 @@ fun AttachCardGraph(
                     )
                 },
                 onNavigateToSecretCodeGraph = {
-                    navigateToSecretCodeGraph(
-                        navController = navController,
-                        startFrom = SecretCodeStartDestination.SecretCode,
-                        cardNumber = viewModel.getLoyaltyCardNumber(isPassCard),
-                        hasPhoneValidated = true,
-                        otpValidated = false
+                    navController.navigateToSecretCodeGraph(
+                        secretCodeStartDestination = SecretCodeStartDestination.SecretCode,
+                        loyaltyCardNumber = viewModel.getLoyaltyCardNumber(isPassCard),
+                        isFromCheckout = false,
+                        isUpdateLoyaltyNumber = true
                     )
                 },
                 onNavigationBack = onNavigationBack,
@@ -182,16 +183,16 @@ fun AttachCardGraph(
         // Both successes land on confirmation. A successful phone update is shown as the
         // card-already-attached case, and back leaves the flow.
         secretCodeGraph(
-            builder = this,
             snackbarEventBus = snackbarEventBus,
-            onNavigationToAttachConfirmation = {
+            accountGraphAnalytics = accountGraphAnalytics,
+            onSecretCodeValidated = {
                 navController.navigate(
                     AttachCardConfirmationRoute(
                         isErrorCardAlreadyAttached = false
                     )
                 )
             },
-            onNavigationUpdatePhoneSuccess = {
+            onAttachCardError = {
                 navController.navigate(
                     AttachCardConfirmationRoute(
                         isErrorCardAlreadyAttached = true
@@ -199,16 +200,16 @@ fun AttachCardGraph(
                 )
 
             },
-            onNavigationBack = { onNavigationBack() }
+            onBack = { onNavigationBack() }
         )
         // The flag is read back from the typed route arguments. Leaving this screen reports the
         // attach as validated, not cancelled.
         composable<AttachCardConfirmationRoute> { backStackEntry ->
             AttachCardConfirmationStateful(
-                origin = screenOrigin,
+                screenOrigin = screenOrigin,
                 isPassCard = isPassCard,
                 isErrorCardAlreadyAttached = backStackEntry.toRoute<AttachCardConfirmationRoute>().isErrorCardAlreadyAttached,
-                onNavigationBack = { onAttachCardValidated() }
+                onValidateClick = { onAttachCardValidated() }
             )
         }
     }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Single-instance navigation route with no fields, serialized by name only.
  */
 @Serializable
-final class AttachCardRoute {
+public final class AttachCardRoute {
     private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION, () -> $cachedSerializer$_anonymous_());
     @NotNull

@@ -124,4 +124,7 @@ interface Navigator {
     fun hideActivityPanel(fragment: Fragment)
 
     fun showServiceSelectionSheet(fragmentManager: FragmentManager)
+
+    /** Leaves the delivery service screens once a service is chosen ([serviceSet]: set from the summary itself). */
+    fun handleBack(navController: NavController, serviceSet: Boolean)
 }

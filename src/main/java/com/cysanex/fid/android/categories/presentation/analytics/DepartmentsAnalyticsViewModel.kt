@@ -17,6 +17,27 @@ class DepartmentsAnalyticsViewModel @Inject constructor(
         analyticManager.sendScreenView(MenuNavAnalytics.SCREEN_CLASS_VALUE, title)
     }
 
+    /** The departments list's own screen, named as the menu names all departments. */
+    fun trackScreenView() {
+        analyticManager.sendScreenView(MenuNavAnalytics.SCREEN_CLASS_VALUE, MenuNavAnalytics.SCREEN_NAME_VALUE_ALL_DEPARTMENTS)
+    }
+
+    fun trackPromotionsClick() {
+        analyticManager.sendInteractionWithCurrentScreen(
+            eventCategory = MenuNavAnalytics.SCREEN_CLASS_VALUE,
+            eventAction = MenuNavAnalytics.EVENT_VALUE_CHECK_ALL_PROMOS,
+            eventLabel = MenuNavAnalytics.EVENT_VALUE_CHECK_ALL_PROMOS,
+        )
+    }
+
+    fun trackCouponsClick() {
+        analyticManager.sendInteractionWithCurrentScreen(
+            eventCategory = MenuNavAnalytics.SCREEN_CLASS_VALUE,
+            eventAction = MenuNavAnalytics.EVENT_VALUE_COUPONS,
+            eventLabel = MenuNavAnalytics.EVENT_VALUE_COUPONS,
+        )
+    }
+
     fun trackDepartmentClick(title: String) {
         analyticManager.sendInteractionWithCurrentScreen(
             eventCategory = MenuNavAnalytics.SCREEN_CLASS_VALUE,

@@ -45,6 +45,7 @@ import com.cysanex.fid.android.presentation.ui.orders.offline.list.LoyaltyCardsM
 import com.cysanex.fid.android.presentation.ui.orders.offline.list.OrdersOfflineStateful
 import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrderDetailParam
 import com.cysanex.fid.android.presentation.ui.orders.online.OrderOnlineStateful
+import com.cysanex.fid.android.presentation.ui.orders.online.toSlotsState
 import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineListViewModel
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.model.OrdersOnlineItemModel
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel.AdditionalOrderEvents
@@ -139,8 +140,8 @@ private fun OrdersScreen(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.order_toolbar_title),
-                backContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackClick = onNavigateUp
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onNavigateUp
             )
         },
         snackbarHost = {
@@ -324,7 +325,7 @@ fun OrdersStateful(
     // can then finish its hide animation before it leaves composition.
     LaunchedEffectWithLifecycle(orderOnlineViewModel.additionalOrderEvent) { event ->
         when (event) {
-            AdditionalOrderEvents.AdditionalOrderExpired, AdditionalOrderEvents.Error -> {
+            AdditionalOrderEvents.AdditionalOrderExpired.INSTANCE, AdditionalOrderEvents.Error.INSTANCE -> {
                 coroutineScope.launch {
                     sheetState.hide()
                 }.invokeOnCompletion {
@@ -335,7 +336,7 @@ fun OrdersStateful(
                     coroutineScope.launch {
                         snackbarHostState.showSnackbar(
                             context.getString(
-                                if (event == AdditionalOrderEvents.AdditionalOrderExpired) {
+                                if (event == AdditionalOrderEvents.AdditionalOrderExpired.INSTANCE) {
                                     R.string.additional_order_expired_error
                                 } else {
                                     R.string.additional_order_generic_error
@@ -346,7 +347,7 @@ fun OrdersStateful(
                 }
             }
 
-            AdditionalOrderEvents.Success -> {
+            AdditionalOrderEvents.Success.INSTANCE -> {
                 coroutineScope.launch {
                     sheetState.hide()
                 }.invokeOnCompletion {
@@ -372,30 +373,31 @@ fun OrdersStateful(
     // differ.
     LaunchedEffect(selectedTab) {
         when (selectedTab) {
-            OrdersTab.ORDERS -> orderOnlineViewModel.fetchOnlineOrders()
-            OrdersTab.RECEIPT -> orderOfflineViewModel.fetchOfflineOrders()
+            OrdersTab.ORDERS -> orderOnlineViewModel.refreshOnlineOrders()
+            OrdersTab.RECEIPT -> orderOfflineViewModel.sendIntent(OrderOfflineListViewModel.Intent.InitOfflineOrders)
         }
     }
 
     LaunchedEffectWithLifecycle(slotListViewModel.events) { event ->
         when (event) {
-            is SlotListEvents.SlotUpdated -> {
+            is SlotListEvents.OrderUpdated -> {
                 coroutineScope.launch {
                     sheetState.hide()
                 }.invokeOnCompletion {
                     showSlotSheet = false
                     // The last argument is always true for a slot update coming from this screen.
                     onNavigateToOrderSuccess(
+                        event.orderId,
                         successTitle,
                         successDescription,
-                        event.slotLabel,
                         orderStatus?.let { context.getString(it.getLabelResId(false)) }.orEmpty(),
                         true
                     )
                 }
             }
 
-            is SlotListEvents.Error -> onShowSlotErrorSnackbar(event.title, event.message)
+            is SlotListEvents.SlotBooked -> {}
+            else -> onShowSlotErrorSnackbar("", context.getString(R.string.general_error_parameters_server_not_responding_01))
         }
     }
 
@@ -503,21 +505,22 @@ fun OrdersStateful(
         when (val sheetType = bottomSheetType.value) {
             BottomSheetType.SlotListBottomSheetType -> {
                 SlotListBottomSheet(
-                    state = sheetState,
-                    dailySlot = dailySlots,
-                    slotId = SlotId(""),
-                    missingProducts = unavailableProducts,
-                    isLoading = false,
+                    sheetState = sheetState,
+                    slots = dailySlots.toSlotsState(),
+                    currentSlotId = SlotId(""),
+                    unavailableProducts = unavailableProducts,
+                    isYieldEligible = false,
                     isCollabDeliveryEligible = isCollabDeliveryEligible,
-                    warningMessage = null,
-                    selectedSlotId = processingSlot,
-                    onSlotClick = { slot: Slot ->
+                    omrFacilityServiceId = null,
+                    processingSlot = processingSlot,
+                    onCollabDeliveryClick = {},
+                    onSlotSelected = { slot: Slot ->
                         slotListViewModel.selectSlot(slot)
                     },
                     onRetry = {
                         slotListViewModel.retry(orderBeginSlot, orderCreationDate)
                     },
-                    onDismiss = {
+                    onClose = {
                         coroutineScope.launch {
                             // showSlotSheet is cleared only after the hide completes, so the sheet
                             // is not removed mid-animation.
@@ -532,7 +535,7 @@ fun OrdersStateful(
             is BottomSheetType.LoyaltyCardListBottomSheetType -> {
                 LoyaltyCardsModalSheet(
                     cards = sheetType.cards,
-                    onDismiss = {
+                    onClose = {
                         coroutineScope.launch {
                             sheetState.hide()
                         }.invokeOnCompletion {
@@ -540,7 +543,7 @@ fun OrdersStateful(
                         }
                     },
                     onCardSelected = { card ->
-                        orderOfflineViewModel.selectLoyaltyCard(card)
+                        orderOfflineViewModel.sendIntent(OrderOfflineListViewModel.Intent.SelectLoyaltyCard(card))
                         coroutineScope.launch {
                             // After a card is picked the sheet closes the same way as a dismiss.
                             // The selection is handed to the view model first.

@@ -9,23 +9,24 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.DepartmentsAnalyticsViewModel
+import com.cysanex.fid.android.categories.presentation.analytics.DepartmentsAnalyticsViewModel
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.category.ProductCategory
-import com.cysanex.fid.android.shared.extension.getTintedDrawable
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.navigateWithFallback
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
 import com.cysanex.fid.android.shared.extension.showAlertDialog
+import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.shared.util.FragmentDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.cysanex.fid.android.shared.navigation.Navigator
 import app.product.config.CategoryBundleBuilder
-import resources.R
+import com.cysanex.fid.android.R
 
-@AndroidEntryPoint
-internal class DepartmentFragment : HiltDepartmentFragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+internal class DepartmentFragment : Hilt_DepartmentFragment() {
     @Inject
     lateinit var fragmentUtil: FragmentDialogs
     @Inject
@@ -57,20 +58,20 @@ internal class DepartmentFragment : HiltDepartmentFragment() {
     private fun showPermissionExplanationDialog() {
         val titleText = getString(R.string.scan_bar_dialog_title)
         val infoText = getString(R.string.scan_bar_dialog_message)
-        val iconImage = getTintedDrawable(R.drawable.background_search_bar)
+        val iconImage = R.drawable.background_search_bar
         val alertDialogPositiveButton = getString(R.string.general_refuse)
         val alertDialogNegativeButton = getString(R.string.ok_uppercase)
         // Only the negative button does work: it opens the app settings, where the denied camera
         // permission can be granted. The positive action is empty.
-        showAlertDialog(
+        requireActivity().showAlertDialog(
             title = titleText,
-            body = infoText,
-            positiveMessage = alertDialogPositiveButton,
+            message = infoText,
+            positiveText = alertDialogPositiveButton,
             positiveAction = { },
-            negativeMessage = alertDialogNegativeButton,
-            drawable = iconImage,
+            negativeText = alertDialogNegativeButton,
+            startIconRes = iconImage,
             negativeAction = {
-                navigator.openAppSettings(this)
+                requireContext().openAppSettings()
             }
         )
     }
@@ -100,13 +101,13 @@ internal class DepartmentFragment : HiltDepartmentFragment() {
             oneAppThemeM3 {
                 DepartmentStateful(
                     departmentsAnalyticsViewModel = departmentsAnalyticsViewModel,
-                    onOpenDepartmentsClicked = { navigator.navigateToRoot(findNavController(), resetRoot = false) },
-                    onOpenRootClicked = { navigator.navigateToRoot(findNavController(), resetRoot = true) },
-                    onScanClicked = { requestPermission.launch(Manifest.permission.CAMERA) },
-                    onBackClicked = ::navigateBack,
-                    onPromoSelected = ::navigateToPromoProducts,
-                    onDepartmentSelected = ::navigateToDepartmentProducts,
-                    onCategorySelected = ::openCategory,
+                    onSearchIconClick = { navigator.navigateToProductSearch(findNavController(), showFooterButton = false) },
+                    onSearchBarClick = { navigator.navigateToProductSearch(findNavController(), showFooterButton = false) },
+                    onScanIconClick = { requestPermission.launch(Manifest.permission.CAMERA) },
+                    navigateToCoupons = { navigator.navigateToOffers(findNavController()) },
+                    navigateToPromotions = ::navigateToPromoProducts,
+                    navigateToDepartment = ::navigateToDepartmentProducts,
+                    navigateToChildDepartment = ::openCategory,
                 )
             }
         }
@@ -123,16 +124,16 @@ internal class DepartmentFragment : HiltDepartmentFragment() {
         )
     }
 
-    private fun navigateBack() = navigator.navigateBack(findNavController())
+    private fun navigateBack() = findNavController().popBackStack()
 
     private fun navigateToDepartmentDetails(category: ProductCategory) {
         // Tracking happens before navigating, so the department is recorded whichever destination
         // navigateWithFallback ends on.
-        departmentsAnalyticsViewModel.trackDepartment(category.idValue)
+        departmentsAnalyticsViewModel.trackDepartmentClick(category.name)
         findNavController().navigateWithFallback(
             startDestId = R.id.departmentFragment,
             currentDestId = R.id.departmentDetailsFragment,
-            DepartmentsNavArgs(category = category, isDepartment = true).toBundle()
+            DepartmentsNavArgs(productCategory = category).toBundle()
         )
     }
 

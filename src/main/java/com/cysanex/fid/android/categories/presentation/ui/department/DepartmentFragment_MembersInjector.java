@@ -2,7 +2,7 @@ package com.cysanex.fid.android.categories.presentation.ui.department;
 
 import com.cysanex.fid.android.categories.presentation.analytics.DepartmentsAnalyticsViewModel;
 import com.cysanex.fid.android.shared.navigation.Navigator;
-import com.cysanex.fid.android.shared.util.FragmentUtil;
+import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -14,13 +14,13 @@ import dagger.MembersInjector;
 @DaggerGenerated
 @QualifierMetadata
 public final class DepartmentFragment_MembersInjector implements MembersInjector<DepartmentFragment> {
-  private final Provider<FragmentUtil> fragmentUtilProvider;
+  private final Provider<FragmentDialogs> fragmentUtilProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
   private final Provider<DepartmentsAnalyticsViewModel> departmentsAnalyticsViewModelProvider;
 
-  public DepartmentFragment_MembersInjector(Provider<FragmentUtil> fragmentUtilProvider,
+  public DepartmentFragment_MembersInjector(Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<Navigator> navigatorProvider,
       Provider<DepartmentsAnalyticsViewModel> departmentsAnalyticsViewModelProvider) {
     this.fragmentUtilProvider = fragmentUtilProvider;
@@ -28,7 +28,7 @@ public final class DepartmentFragment_MembersInjector implements MembersInjector
     this.departmentsAnalyticsViewModelProvider = departmentsAnalyticsViewModelProvider;
   }
 
-  public static MembersInjector<DepartmentFragment> create(Provider<FragmentUtil> fragmentUtilProvider,
+  public static MembersInjector<DepartmentFragment> create(Provider<FragmentDialogs> fragmentUtilProvider,
       Provider<Navigator> navigatorProvider,
       Provider<DepartmentsAnalyticsViewModel> departmentsAnalyticsViewModelProvider) {
     return new DepartmentFragment_MembersInjector(fragmentUtilProvider, navigatorProvider, departmentsAnalyticsViewModelProvider);
@@ -46,7 +46,7 @@ public final class DepartmentFragment_MembersInjector implements MembersInjector
    * is renamed.
    */
   @InjectedFieldSignature("com.cysanex.fid.android.categories.presentation.ui.department.DepartmentFragment.fragmentUtil")
-  public static void injectFragmentUtil(DepartmentFragment instance, FragmentUtil fragmentUtil) {
+  public static void injectFragmentUtil(DepartmentFragment instance, FragmentDialogs fragmentUtil) {
     instance.fragmentUtil = fragmentUtil;
   }
 

@@ -61,7 +61,7 @@ private fun ShimmerDepartmentLoading(modifier: Modifier) {
         for (i in 0 until 15) {
             // The upper bound is exclusive, so widths fall in 50..149 dp. They are not remembered,
             // so each recomposition draws new widths.
-            DepartmentItemLoadingComponent(width = Random.nextInt(50, 150).dp)
+            DepartmentItemLoadingComponent(textWidth = Random.nextInt(50, 150).dp)
 
             // A divider follows every row, including the last of the 15.
             Divider(color = ColorPalette.color29)

@@ -7,12 +7,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import resources.R
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.categories.presentation.viewmodel.department.DepartmentsViewModel
-import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
+import com.cysanex.fid.android.design.components.compose.ErrorMessageFullScreen
 import com.cysanex.fid.android.domain.models.category.ProductCategory
-import com.cysanex.fid.android.shared.util.events.observeEvents
-import analytics.DepartmentsAnalyticsViewModel
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
+import com.cysanex.fid.android.categories.presentation.analytics.DepartmentsAnalyticsViewModel
 
 @Composable
 fun DepartmentStateful(
@@ -30,7 +30,7 @@ fun DepartmentStateful(
 
     // fetchData runs once on create, while the screen view is tracked on every resume, so each
     // return to this screen counts as a new view.
-    observeEvents(
+    EventLifecycleObserver(
         LocalLifecycleOwner.current,
         onResume = {
             departmentsAnalyticsViewModel.trackScreenView()
@@ -38,7 +38,7 @@ fun DepartmentStateful(
         onCreate = model::fetchData
     )
 
-    when (val departments = uiState.departments) {
+    when (val departments = uiState.departmentListState) {
         // Idle renders like Loading, so the loading layout shows before the first fetch starts.
         Resource.Loading, Resource.Idle -> {
             DepartmentLoadingScreen(onSearchIconClick, onSearchBarClick, onScanIconClick)
@@ -47,7 +47,7 @@ fun DepartmentStateful(
             // Ids "PROMO" and "COUPONS" route to their own screens before any child check, so
             // those categories never reach department navigation.
             val onDepartmentNavigation: (ProductCategory) -> Unit = {
-                when (it.idValue) {
+                when (it.id) {
                     "PROMO" -> {
                         departmentsAnalyticsViewModel.trackPromotionsClick()
                         navigateToPromotions(it)
@@ -59,7 +59,7 @@ fun DepartmentStateful(
                     else -> {
                         // Categories without children open directly with no analytics event; only
                         // ones with children log a department click.
-                        if (it.childrenList.isEmpty()) {
+                        if (it.children.isEmpty()) {
                             navigateToDepartment(it)
                         } else {
                             departmentsAnalyticsViewModel.trackDepartmentClick(it.name)
@@ -77,8 +77,8 @@ fun DepartmentStateful(
             )
         }
         is Resource.Error -> {
-            errorMessageScreenWithText(
-                imageId = R.drawable.ic_rayons_pb,
+            ErrorMessageFullScreen(
+                iconId = R.drawable.ic_rayons_pb,
                 message = stringResource(R.string.department_loading_error)
             ) {
                 // Retry reuses the same fetch that runs on create.

@@ -15,12 +15,12 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
-import androidx.compose.material3.l
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.a
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -30,9 +30,10 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.categories.R
-import com.cysanex.fid.android.design.components.compose.m3.SearchBarComponent
-import com.cysanex.fid.android.design.components.compose.m3.SearchBarVariant
+import com.cysanex.fid.android.design.components.compose.SearchBarComponent
+import com.cysanex.fid.android.design.components.compose.SearchBarVariant
 import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
@@ -66,7 +67,7 @@ fun DepartmentTopBar(
     ) {
         Column(
             modifier = Modifier.background(
-                color = ColorPalette.surfaceBackground
+                color = DsColor.white
             )
         ) {
             // The two spacers together are 3dp × collapsed + 31dp × expanded: 31dp when expanded,
@@ -88,8 +89,8 @@ fun DepartmentTopBar(
                     .padding(
                         end = 16.dp,
                     ),
-                horizontalArrangement = Arrangement.l(),
-                verticalAlignment = Alignment.q(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Font size goes from 28sp when expanded to 20sp when collapsed; at
                 // collapsedFraction 0.5 it is 24sp.
@@ -97,13 +98,13 @@ fun DepartmentTopBar(
                     text = stringResource(R.string.title_search_department),
                     color = ColorPalette.titleText,
                     fontSize = TextUnit(20 + 8 * topAppBarExpandedFraction, TextUnitType.Sp),
-                    fontWeight = FontWeight.k(),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = appFontFamily,
-                    textAlign = TextAlign.f()
+                    textAlign = TextAlign.Start
                 )
                 Icon(
                     modifier = Modifier
-                        .a(scrollBehavior.state.collapsedFraction)
+                        .alpha(scrollBehavior.state.collapsedFraction)
                         .clickable {
                             // Taps are ignored until the bar is fully collapsed, even though the
                             // icon is composed at every fraction.
@@ -113,7 +114,7 @@ fun DepartmentTopBar(
                         },
                     painter = painterResource(R.drawable.ds_ic_search_1),
                     contentDescription = null,
-                    tint = ColorPalette.iconTint
+                    tint = ColorPalette.contentPrimary
                 )
             }
             // With the next spacer, the gap is 4dp when expanded and 3dp when collapsed.
@@ -126,15 +127,15 @@ fun DepartmentTopBar(
                     .height(3.dp * scrollBehavior.state.collapsedFraction)
             )
 
-            l(
+            TopAppBar(
                 title = {
                     SearchBarComponent(
                         modifier = Modifier.padding(end = 16.dp),
                         variant = SearchBarVariant.GREY,
-                        placeholder = stringResource(R.string.search_bar_placeholder),
-                        contentDescription = stringResource(R.string.accessibility_open_search_page),
-                        isEditable = false,
-                        onClick = {
+                        hint = stringResource(R.string.search_bar_placeholder),
+                        iconContentDescription = stringResource(R.string.accessibility_open_search_page),
+                        isClearSearchIconVisible = false,
+                        onSearchBarClick = {
                             if (!isTopAppBarFullyCollapsed) {
                                 // Ignored once fully collapsed, because this bar's height is 52dp
                                 // times the expanded fraction, which is then zero.
@@ -150,10 +151,10 @@ fun DepartmentTopBar(
                 },
                 modifier = Modifier
                     .height(52.dp * topAppBarExpandedFraction)
-                    .background(color = ColorPalette.surfaceBackground)
+                    .background(color = DsColor.white)
                     .padding(bottom = 8.dp),
-                colors = TopAppBarDefaults.m(
-                    scrolledContainerColor = ColorPalette.surfaceBackground
+                colors = TopAppBarDefaults.topAppBarColors(
+                    scrolledContainerColor = DsColor.white
                 ),
                 scrollBehavior = scrollBehavior
             )
@@ -169,7 +170,7 @@ private fun DepartmentTopBarCollapsedPreview() {
         // The offset equals its limit, so collapsedFraction is 1 and the preview shows the
         // collapsed layout.
         DepartmentTopBar(
-            scrollBehavior = TopAppBarDefaults.d(
+            scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
                 state = rememberTopAppBarState(
                     initialHeightOffsetLimit = -1f,
                     initialHeightOffset = -1f
@@ -188,7 +189,7 @@ private fun DepartmentTopBarExpandedPreview() {
         // The default state has zero height offset, so collapsedFraction is 0 and the preview
         // shows the expanded layout.
         DepartmentTopBar(
-            scrollBehavior = TopAppBarDefaults.d(
+            scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
                 state = rememberTopAppBarState()
             ),
             onScanIconClick = {},

@@ -31,8 +31,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogComponentData
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
+import com.cysanex.fid.android.design.components.compose.DialogData
 import com.cysanex.fid.android.design.components.compose.ErrorMessageFullScreen
 import com.cysanex.fid.android.design.components.compose.NotificationConfig
 import com.cysanex.fid.android.design.components.compose.NotificationStaticBannerComponent
@@ -45,7 +45,7 @@ import com.cysanex.fid.android.presentation.viewmodels.order.refont.model.OrderO
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.model.OrdersOnlineItemModel
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.CancelDialogModel
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.ExitDialogModel
-import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components.OrderHeaderModel
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.view.OrderHeaderModel
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components.OrderOnlineEmptyComponent
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components.OrderOnlineItemModel
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components.OrderOnlineLoadingScreen
@@ -70,18 +70,16 @@ private val orderItems: List<OrdersOnlineItemModel> =
             basketType = BasketType.BASKET_V4_ADDITIONAL_ORDER,
             orderOnlineItemModel = OrderOnlineItemModel(
                 orderHeaderModel = OrderHeaderModel(
-                    iconRes = R.drawable.ic_order_error,
-                    typeStringRes = R.string.order_type_drive,
+                    icon = R.drawable.ic_order_error,
+                    title = R.string.order_type_drive,
                     orderNumber = "N° 69006004",
                     dateTime = "lun. 11 juil. 15h00 - 15h30"
                 ),
-                numberOfPackages = 2,
-                numberOfItems = 5,
-                actions = listOf(
-                    SelfCareType.RETURN_PRODUCT,
-                    SelfCareType.DOWNLOAD_BILL
+                listSafeCares = listOf(
+                    SelfCareType.RE_ORDER,
+                    SelfCareType.ASK_REFUND
                 ),
-                orderTotalPrice = "125,00€",
+                totalOrder = "125,00€",
                 orderStatus = OrderStatus.Delivered
             ),
             sellerName = "Example Store"
@@ -90,18 +88,16 @@ private val orderItems: List<OrdersOnlineItemModel> =
             basketType = BasketType.BASKET_V4_ADDITIONAL_ORDER,
             orderOnlineItemModel = OrderOnlineItemModel(
                 orderHeaderModel = OrderHeaderModel(
-                    iconRes = R.drawable.ic_order_error,
-                    typeStringRes = R.string.order_type_drive,
+                    icon = R.drawable.ic_order_error,
+                    title = R.string.order_type_drive,
                     orderNumber = "N° 69006009",
                     dateTime = "lun. 12 juil. 16h00 - 17h30"
                 ),
-                numberOfPackages = 2,
-                numberOfItems = 4,
-                actions = listOf(
-                    SelfCareType.RETURN_PRODUCT,
-                    SelfCareType.DOWNLOAD_BILL
+                listSafeCares = listOf(
+                    SelfCareType.RE_ORDER,
+                    SelfCareType.ASK_REFUND
                 ),
-                orderTotalPrice = "145,00€",
+                totalOrder = "145,00€",
                 orderStatus = OrderStatus.Delivered
             ),
             sellerName = "Example Store"
@@ -110,19 +106,17 @@ private val orderItems: List<OrdersOnlineItemModel> =
             basketType = BasketType.BASKET_V4_ADDITIONAL_ORDER,
             orderOnlineItemModel = OrderOnlineItemModel(
                 orderHeaderModel = OrderHeaderModel(
-                    iconRes = R.drawable.ic_drive,
-                    typeStringRes = R.string.order_type_drive,
+                    icon = R.drawable.ic_drive,
+                    title = R.string.order_type_drive,
                     orderNumber = "N° 69006010",
                     dateTime = "lun. 12 juil. 16h00 - 17h30",
                 ),
-                numberOfPackages = 1,
-                numberOfItems = 4,
-                actions = listOf(
-                    SelfCareType.RETURN_PRODUCT,
-                    SelfCareType.DOWNLOAD_BILL,
+                listSafeCares = listOf(
+                    SelfCareType.RE_ORDER,
+                    SelfCareType.ASK_REFUND,
                     SelfCareType.ADD_FORGOTTEN_PRODUCTS,
                 ),
-                orderTotalPrice = "145,00€",
+                totalOrder = "145,00€",
                 orderStatus = OrderStatus.Delivered
             ),
             sellerName = "Example Store"
@@ -150,7 +144,7 @@ fun OrderOnlineStateful(
     onNavigateRefund: (orderId: String, orderType: OrderType, refundUrl: String) -> Unit,
     onCancelOrderClicked: (facilityId: String, order: OrdersOnlineItemModel) -> Unit,
 ) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.viewState.collectAsState()
 
     // Holds the pending exit dialog. A non-null value shows a confirmation before leaving the app
     // for that URL. It uses plain remember, so a pending dialog is lost on configuration change.
@@ -165,7 +159,7 @@ fun OrderOnlineStateful(
     val pullRefreshState = rememberPullRefreshState(
         state.isRefreshing,
         onRefresh = {
-            viewModel.getOnlineOrders()
+            viewModel.refreshOnlineOrders()
         })
 
     // Sends the screen view once the orders are loaded
@@ -190,10 +184,10 @@ fun OrderOnlineStateful(
             viewModel.sendTagScreenViewError()
             ErrorMessageFullScreen(
                 modifier = Modifier,
-                iconRes = R.drawable.ic_order_error,
-                title = stringResource(R.string.order_txt_error_title),
-                onClickRetry = {
-                    viewModel.getOnlineOrders()
+                iconId = R.drawable.ic_order_error,
+                message = stringResource(R.string.order_txt_error_title),
+                onRetry = {
+                    viewModel.refreshOnlineOrders()
                     viewModel.sendRetryTags()
                 }
             )
@@ -223,7 +217,7 @@ fun OrderOnlineStateful(
                 onClickCustomerService = {
                     webViewUrl.value = ExitDialogModel(
                         message = R.string.customer_dialog_text,
-                        buttonStringRes = R.string.general_see,
+                        confirmationText = R.string.general_see,
                         url = "https://www.retailer.example/services/nous-contacter"
                     )
                 },
@@ -274,7 +268,7 @@ fun OrderOnlineStateful(
                 },
                 onCancelConfirmation = { orderId, orderType ->
                     showDialogData = null
-                    viewModel.cancelOrder(orderId)
+                    viewModel.cancelOrder(orderId, orderType)
                 },
                 onClickOnlineOrder = { orderId, orderType, facilityId, orderStatus, orderBeginDate, orderCreationDate ->
                     onNavigateToServiceSlot(
@@ -372,17 +366,17 @@ private fun OrderOnlineScreen(
 
                 if (showDialog.value) {
                     NotificationStaticBannerComponent(
-                        notificationConfig = NotificationConfig(
+                        config = NotificationConfig(
                             title = stringResource(id = R.string.order_digital_item_card_info_title),
-                            description = stringResource(id = R.string.order_digital_item_card_info_content),
-                            hasActionView = true,
-                            actionTitle = stringResource(id = R.string.order_digital_item_card_info_action),
-                            onClickAction = {
+                            textContent = stringResource(id = R.string.order_digital_item_card_info_content),
+                            isCloseable = true,
+                            textAction = stringResource(id = R.string.order_digital_item_card_info_action),
+                            onActionClicked = {
                                 onNavigateToWebView("https://www.retailer.example/mon-compte/mes-achats/en-ligne/")
                             },
-                            onClickClose = { showDialog.value = false }
+                            onDismissClicked = { showDialog.value = false }
                         ),
-                        variants = NotificationVariant.Info(),
+                        variant = NotificationVariant.Info(),
                     )
                 }
             }
@@ -463,13 +457,13 @@ private fun OrderOnlineScreen(
         showDialogUrl?.let { dialogData ->
             OneAppThemeM3 {
                 ConfirmationDialogComponent(
-                    dialogData = DialogComponentData.ConfirmationDialogData(
+                    data = DialogData.ConfirmationDialogData(
                         title = stringResource(id = dialogData.title),
                         message = stringResource(id = dialogData.message),
-                        actionConfirmation = stringResource(R.string.yes),
-                        actionCancel = stringResource(R.string.general_cancel),
-                        onConfirmation = onClickSeeOnDialogUrl,
-                        onCancel = onDismissDialogUrl
+                        confirmationText = stringResource(R.string.yes),
+                        cancellationText = stringResource(R.string.general_cancel),
+                        onConfirmationClick = onClickSeeOnDialogUrl,
+                        onCancellationClick = onDismissDialogUrl
                     )
                 )
             }
@@ -478,22 +472,22 @@ private fun OrderOnlineScreen(
         // order that opened the dialog.
         showDialogData?.let { dialogData ->
             ConfirmationDialogComponent(
-                DialogComponentData.ConfirmationDialogData(
+                DialogData.ConfirmationDialogData(
                     title = stringResource(id = R.string.general_information),
                     message = stringResource(id = R.string.cancel_validate_order_message),
-                    actionConfirmation = stringResource(
+                    confirmationText = stringResource(
                         id = R.string.yes
                     ),
-                    actionCancel = stringResource(
+                    cancellationText = stringResource(
                         id = R.string.general_cancel
                     ),
-                    onConfirmation = {
+                    onConfirmationClick = {
                         onCancelConfirmation(
                             dialogData.orderID,
                             dialogData.orderType
                         )
                     },
-                    onCancel = onDismissDialogCancel
+                    onCancellationClick = onDismissDialogCancel
                 )
             )
         }

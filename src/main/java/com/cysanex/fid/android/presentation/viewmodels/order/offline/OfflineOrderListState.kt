@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.offline
 
-import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflineModel
+import p9.OrdersOfflineModel
 
 /**
  * Screen states for the offline order list. Uninitialized is the default held by

@@ -22,7 +22,8 @@ class OrderOfflineDetailViewModel @Inject constructor(
     private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
     private val downloadOrderBillAndBankReceiptOfflineUseCase: DownloadOrderBillAndBankReceiptOfflineUseCase,
     private val ordersOfflineDetailsModelDataMapper: OrdersOfflineDetailsModelDataMapper,
-) : BaseMVIViewModel<UIState, OrderOfflineIntent>(UIState.INITIAL) {
+    analytics: OrderOfflineDetailAnalytics,
+) : BaseMVIViewModel<UIState, OrderOfflineIntent>(UIState.INITIAL), OrderOfflineDetailAnalytics by analytics {
 
     // Each partial state builds a new UI state; the previous state is not carried over.
     private val reducer: MviContract.MviReducer<UIState, PartialState> =

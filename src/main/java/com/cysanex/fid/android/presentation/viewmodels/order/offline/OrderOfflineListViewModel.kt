@@ -12,7 +12,12 @@ import com.cysanex.fid.android.shared.base.MviContract.MviReducer
 import com.cysanex.fid.android.shared.base.MviContract.MviViewState
 import com.cysanex.fid.android.shared.io.EmptyListThrowable
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import com.cysanex.fid.android.presentation.ui.orders.offline.mapper.OrdersOfflineModelDataMapper
 import p9.OrdersOfflineModel
 import javax.inject.Inject
@@ -33,6 +38,26 @@ class OrderOfflineListViewModel @Inject constructor(
     }
     val pagingData = MutableStateFlow<OrdersPagingDomain?>(null)
     val selectedCardNumber = MutableStateFlow<String?>(null)
+
+    /** The list screen's state, read from the MVI state: an empty first page is its Empty state. */
+    val viewState: StateFlow<OrderOfflineListViewState> = uiState.map { state ->
+        OrderOfflineListViewState(
+            offlineOrderState = when {
+                state.isLoading -> OfflineOrderListState.Loading
+                state.errorEvent is EmptyListThrowable -> OfflineOrderListState.Empty
+                state.errorEvent != null -> OfflineOrderListState.Error
+                state.offlineOrders != null -> OfflineOrderListState.Success(state.offlineOrders.toList())
+                else -> OfflineOrderListState.Uninitialized
+            },
+            hasNextPage = state.hasNextPage,
+            loyaltyCards = state.loyaltyCards.orEmpty(),
+            selectedCardNumber = state.selectedCardNumber
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, OrderOfflineListViewState())
+
+    fun retryOfflineOrders() = sendIntent(Intent.ReloadOfflineOrders)
+
+    fun loadNextPage() = sendIntent(Intent.FetchOfflineOrders)
 
     sealed interface Intent : MviIntent {
         object InitOfflineOrders : Intent

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.service.presentation.ui.delivery;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = DeliveryServiceSelectionFragment.class

@@ -23,7 +23,7 @@ import com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi.summ
 import com.cysanex.fid.android.shared.extension.showNotification
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.fragments.Navigator2
+import com.cysanex.fid.android.shared.navigation.Navigator
 
 @AndroidEntryPoint
 class DeliverySummaryFragment : Hilt_DeliverySummaryFragment() {
@@ -32,7 +32,7 @@ class DeliverySummaryFragment : Hilt_DeliverySummaryFragment() {
     internal lateinit var analytics: DeliverySummaryAnalyticsReporter
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     private val args by navArgs<DeliverySummaryFragmentArgs>()
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.service.presentation.ui.delivery;
 
 import androidx.viewbinding.ViewBinding;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,31 +15,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.BaseViewBindingFragment;
 
-import managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import annotations.AttachAnnotation;
-import annotations.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaches the fragment to its injection component on attach. Subclasses that override onAttach
  * must call super, or nothing gets injected.
  */
-public abstract class Hilt_DeliveryServiceSelectionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponent {
+public abstract class Hilt_DeliveryServiceSelectionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public Hilt_DeliveryServiceSelectionFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater)
+  public Hilt_DeliveryServiceSelectionFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater)
   {
      super(inflater);
   }
@@ -49,13 +50,13 @@ public abstract class Hilt_DeliveryServiceSelectionFragment<VB extends ViewBindi
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = contextfix.ContextHelper.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -101,11 +102,11 @@ public abstract class Hilt_DeliveryServiceSelectionFragment<VB extends ViewBindi
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a component-aware context so views inflated here can reach this
     // fragment's component.
-    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes sure other threads only ever see a fully
     // built manager.
     if (componentManager == null) {
@@ -118,14 +119,14 @@ public abstract class Hilt_DeliveryServiceSelectionFragment<VB extends ViewBindi
     return componentManager;
   }
 
-  @AttachAnnotation
+  @MainThread
   @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the fragment is reattached to a different activity, because the cached wrapper
     // would still point at the old one.
-    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

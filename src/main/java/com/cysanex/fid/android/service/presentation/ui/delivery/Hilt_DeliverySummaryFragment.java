@@ -9,27 +9,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import annotations.AttachAnnotation;
-import annotations.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives the fragment its injection component and injects it on attach. Overrides of onAttach must
  * call super.
  */
-public abstract class Hilt_DeliverySummaryFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_DeliverySummaryFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,13 +48,13 @@ public abstract class Hilt_DeliverySummaryFragment extends Fragment implements G
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -100,11 +100,11 @@ public abstract class Hilt_DeliverySummaryFragment extends Fragment implements G
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned with a component-aware context so inflated views can resolve this fragment's
     // component.
-    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking over a volatile field. At most one manager is created, even under
     // concurrent calls.
     if (componentManager == null) {
@@ -117,14 +117,14 @@ public abstract class Hilt_DeliverySummaryFragment extends Fragment implements G
     return componentManager;
   }
 
-  @AttachAnnotation
+  @MainThread
   @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects reattachment to a different activity, since the existing wrapper is bound to the
     // first one.
-    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

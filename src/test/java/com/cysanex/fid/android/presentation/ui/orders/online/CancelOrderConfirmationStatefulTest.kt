@@ -38,7 +38,11 @@ import com.cysanex.fid.android.data.service.OrderOnlineApiService
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotFromCheckoutUseCase
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotResult
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
+import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
 import com.cysanex.fid.android.domain.interactors.order.CancelOrderOnlineUseCase
+import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineDetailUseCase
+import com.cysanex.fid.android.domain.interactors.order.PrepareAdditionalOrderBasketUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCase
 import com.cysanex.fid.android.domain.interactors.order.UpdateOrderOnlineUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
@@ -161,6 +165,10 @@ class CancelOrderConfirmationStatefulTest {
         OrdersOnlineModelDataMapper(),
         CancelOrderOnlineUseCase(orders),
         none<OrderOnlineAnalytics>(),
+        remoteConfig,
+        GetOrderOnlineDetailUseCase(environment, none<GetFacilityDetailsByAnabelKeyUseCase>(), orders),
+        none<SetAdditionalOrderContextUseCase>(),
+        PrepareAdditionalOrderBasketUseCase(none(), none(), none()),
     )
 
     private fun slotViewModel(): SlotListOhmViewModel {

@@ -88,6 +88,10 @@ class OrderOfflineDetailViewModelTest {
             billEnabled,
             DownloadOrderBillAndBankReceiptOfflineUseCase(downloads, context),
             OrdersOfflineDetailsModelDataMapper(),
+            object : OrderOfflineDetailAnalytics {
+                override fun sendSuccessDetailsScreenTag() = Unit
+                override fun sendEventDownloadReceipt() = Unit
+            },
         )
     }
 

@@ -13,6 +13,7 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.navigation.attachcard.AttachCardGraph
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -22,6 +23,9 @@ class AttachCardFragmentWrapper : Hilt_AttachCardFragmentWrapper() {
 
     @Inject
     lateinit var snackbarEventBus: SnackbarEventBus
+
+    @Inject
+    lateinit var accountGraphAnalytics: AccountGraphAnalytics
 
     /**
      * Read lazily from the fragment's arguments on first access, which here happens inside
@@ -40,6 +44,7 @@ class AttachCardFragmentWrapper : Hilt_AttachCardFragmentWrapper() {
                     initialCardNumber = args.initialCardNumber,
                     isPassCard = args.isPassCard,
                     snackbarEventBus = snackbarEventBus,
+                    accountGraphAnalytics = accountGraphAnalytics,
                     onAttachCardValidated = {
                         // Reopen the loyalty graph, replacing any instance already on the back stack
                         findNavController().navigate(

@@ -111,13 +111,13 @@ fun AttachCardStateful(
     // dialog, with isPassCard choosing its wording.
     viewModel.events.LaunchedEffectWithLifecycle {
         when (it) {
-            AttachCardEvent.InactivePassCardError,
-            AttachCardEvent.ActiveFidCardError
+            AttachCardEvent.InactivePassCardError.INSTANCE,
+            AttachCardEvent.ActiveFidCardError.INSTANCE
             -> showCardNotActivatedDialog = true
 
             // The message is resolved from resources when the event arrives, using the context
             // captured during composition.
-            AttachCardEvent.NetworkError -> snackbarEventBus.postSnackbar(
+            AttachCardEvent.NetworkError.INSTANCE -> snackbarEventBus.postSnackbar(
                 SnackbarEvent(
                     "",
                     message = context.getString(
@@ -129,7 +129,7 @@ fun AttachCardStateful(
 
             // A successful scan closes the camera so the form shows again with the number the view
             // model now holds.
-            AttachCardEvent.ScanCardSuccess -> isCameraOpened = false
+            AttachCardEvent.ScanCardSuccess.INSTANCE -> isCameraOpened = false
         }
     }
 
@@ -190,8 +190,8 @@ private fun AttachCardScreen(
                         R.string.attach_card_loyalty_title
                     }
                 ),
-                navContentDescription = stringResource(R.string.accessibility_return_to_previous_page),
-                onClickBack = onBack,
+                contentDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                onNavigationIconClick = onBack,
             )
         },
     ) { paddingValues ->
@@ -341,10 +341,10 @@ private fun AttachCardContent(
         // blocks repeated taps itself.
         SmallButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonType = ButtonType.Primary,
-            message = stringResource(R.string.attach_card_cta),
+            type = ButtonType.Primary,
+            text = stringResource(R.string.attach_card_cta),
             isLoading = state.isSubmitLoading,
-            enabled = state.isSubmitEnabled,
+            isEnabled = state.isSubmitEnabled,
             onClick = onValidate
         )
         // The extra information box is shown for pass cards only.

@@ -48,7 +48,7 @@ import com.cysanex.fid.android.navigation.attachcard.AttachCardScreenOrigin
  * click events, and delegates all layout to AttachCardConfirmationScreen.
  */
 @Composable
-fun AttachCardConfirmationStateful(
+internal fun AttachCardConfirmationStateful(
     viewModel: AttachCardConfirmationViewModel = hiltViewModel(),
     screenOrigin: AttachCardScreenOrigin,
     isPassCard: Boolean,
@@ -225,7 +225,7 @@ private fun AttachCardConfirmationScreen(
 }
 
 /**
- * Origin MainActivity keeps isFromAddPassCard false, so these previews show the plain success and
+ * Origin CreateOrAttachCardScreen keeps isFromAddPassCard false, so these previews show the plain success and
  * error layouts.
  */
 @Preview(showBackground = true)
@@ -234,7 +234,7 @@ private fun AttachCardConfirmationScreenLoyaltyPreview() {
     OneAppThemeM3 {
         AttachCardConfirmationScreen(
             userName = "Alex",
-            origin = AttachCardScreenOrigin.MainActivity,
+            origin = AttachCardScreenOrigin.CreateOrAttachCardScreen,
             isPassCard = false,
             isErrorCardAlreadyAttached = false,
             onValidateClick = {}
@@ -248,7 +248,7 @@ private fun AttachCardConfirmationScreenPassPreview() {
     OneAppThemeM3 {
         AttachCardConfirmationScreen(
             userName = "Alex",
-            origin = AttachCardScreenOrigin.MainActivity,
+            origin = AttachCardScreenOrigin.CreateOrAttachCardScreen,
             isPassCard = true,
             isErrorCardAlreadyAttached = false,
             onValidateClick = {}
@@ -262,7 +262,7 @@ private fun AttachCardConfirmationScreenLoyaltyErrorPreview() {
     OneAppThemeM3 {
         AttachCardConfirmationScreen(
             userName = "Alex",
-            origin = AttachCardScreenOrigin.MainActivity,
+            origin = AttachCardScreenOrigin.CreateOrAttachCardScreen,
             isPassCard = false,
             isErrorCardAlreadyAttached = true,
             onValidateClick = {}
@@ -276,7 +276,7 @@ private fun AttachCardConfirmationScreenPassErrorPreview() {
     OneAppThemeM3 {
         AttachCardConfirmationScreen(
             userName = "Alex",
-            origin = AttachCardScreenOrigin.MainActivity,
+            origin = AttachCardScreenOrigin.CreateOrAttachCardScreen,
             isPassCard = true,
             isErrorCardAlreadyAttached = true,
             onValidateClick = {}

@@ -87,8 +87,8 @@ private fun AttachCardPhoneValidationScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 stringResource(if (isPassCard) R.string.attach_card_pass_title else R.string.attach_card_loyalty_title),
-                navigationBackText = stringResource(R.string.accessibility_return_to_previous_page),
-                onBackClicked = onNavigationBack
+                contentDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                onNavigationIconClick = onNavigationBack
             )
         }
     ) { padding ->
@@ -115,13 +115,13 @@ private fun AttachCardPhoneValidationScreen(
             SmallButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.attach_card_phone_validation_cta_receive_code),
-                buttonType = ButtonType.Primary, onClick = onValidateClick
+                type = ButtonType.Primary, onClick = onValidateClick
             )
             Spacer(modifier = Modifier.height(8.dp))
             SmallButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.attach_card_phone_validation_cta_update_number),
-                buttonType = ButtonType.Tertiary, onClick = onUpdateNumberClick
+                type = ButtonType.Tertiary, onClick = onUpdateNumberClick
             )
         }
     }

@@ -59,55 +59,54 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment() {
                     // Each callback below runs on a user action, after the view exists, so
                     // requireActivity and findNavController are called with the fragment attached.
                     LoyaltyDetailsStateful(
-                        onBackClick = {
-                            findNavController().J0()
+                        onNavigationBackClick = {
+                            findNavController().popBackStack()
                         },
-                        onOpenUrl = { url: String ->
+                        onOpenWebview = { url: String ->
                             startIntentBrowser(url)
                         },
-                        onViewCardClick = {
+                        onNavigateToLoyaltyCard = {
                             navigateToViewLoyaltyCard()
                         },
-                        onManageCardClick = {
+                        onNavigateToManageMyCard = {
                             onNavigateToManageMyCard()
                         },
-                        onCreateOrAttachCardClick = {
+                        onLoyaltyCardDetached = {
                             navigateToCreateOrAttachCardFragment()
                         },
-                        onPrimeFidClick = { loyaltyBonusList ->
+                        onNavigateToPrimeFidLandingPage = { loyaltyBonusList ->
                             navigateToPrimeFidLandingPage(loyaltyBonusList)
                         },
-                        onChallengeFidClick = { customUrl ->
+                        onNavigateToChallengeFid = { customUrl ->
                             navigateTo(
                                 LoyaltyDetailsFragmentDirections.actionLoyaltyDetailFragmentToChallengeFidFragment(
                                     customUrl
                                 )
                             )
                         },
-                        onCodePromoClick = {
+                        onNavigateToCodePromo = {
                             navigateTo(LoyaltyDetailsFragmentDirections.actionLoyaltyDetailFragmentToCodePromoFragment())
                         },
-                        onServiceSelectionClick = {
+                        onShowServiceSelectionBackdrop = {
                             showServiceSelectionBackdrop()
                         },
-                        onArsenalClick = { opCode, url, title, screenName ->
+                        onOpenArsenalWebView = { opCode, url, title, screenName ->
                             openArsenalWebView(url, title, opCode, screenName)
                         },
-                        onCouponListClick = {
+                        onNavigateToCouponListStore = {
                             navigateToCouponListStore()
                         },
-                        onAmountHistoryClick = {
+                        onNavigateToMyCagnotteHistory = {
                             navigateTo(
                                 LoyaltyDetailsFragmentDirections.actionLoyaltyDetailFragmentToLoyaltyAmountHistoryFragment()
                             )
                         },
-                        onPassCardCreationClick = { deeplink ->
+                        onOpenPassCard = { deeplink ->
                             startIntentBrowser(
-                                url = deeplink ?: appEnvironment.passCardCreationWebViewUrl,
-                                tagScreenName = "souscription-carte-pass",
+                                remoteUrl = deeplink ?: appEnvironment.passCardCreationWebViewUrl,
                             )
                         },
-                        onSecretCodeClick = { loyaltyCardNumber ->
+                        onReinitCardCode = { loyaltyCardNumber ->
                             navigateTo(
                                 LoyaltyDetailsFragmentDirections.actionLoyaltyDetailFragmentToSecretCodeGraphFragment(
                                     loyaltyCardNumber,
@@ -116,19 +115,19 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment() {
                                 )
                             )
                         },
-                        onMyProductsClick = {
-                            navigator.navigateToMyProducts(
+                        onExpiryBalanceTakeAdvantage = {
+                            navigator.openBasketBuilder(
                                 requireActivity(),
                                 BasketBuilderType.FREQUENT_PURCHASES,
                             )
                         },
-                        onAttachCardClick = { passCardNumber ->
+                        onNavigateToAttachCardGraph = { passCardNumber ->
                             navigateTo(
                                 LoyaltyDetailsFragmentDirections.actionLoyaltyDetailFragmentToAttachCardFragment(
-                                    attachCardScreenOrigin = AttachCardScreenOrigin.LoyaltyDashboardScreen,
-                                    fromEcommerce = args.isFromECommerce,
-                                    withInfoCard = true,
-                                    passCardNumber = passCardNumber,
+                                    screenOrigin = AttachCardScreenOrigin.LoyaltyDashboardScreen,
+                                    isFromECommerce = args.isFromECommerce,
+                                    isPassCard = true,
+                                    initialCardNumber = passCardNumber,
                                 )
                             )
                         },
@@ -153,7 +152,7 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment() {
     private fun navigateToPrimeFidLandingPage(loyaltyBonusesList: List<LoyaltyBonus>) {
         navigateTo(
             LoyaltyDetailsFragmentDirections.actionLoyaltyDetailFragmentToBonusFidFragment(
-                primeFidList = loyaltyBonusesList.toTypedArray()
+                bonusList = loyaltyBonusesList.toTypedArray()
             )
         )
     }
@@ -183,7 +182,7 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment() {
     ) {
         // Every Arsenal page opens with the same fixed screenName and userAction values and with
         // vertical scrolling disabled; only the URL, tags and opCode vary per click.
-        findNavController().k0(
+        findNavController().navigate(
             R.id.webview_graph,
             WebViewActivityArgs(
                 url = url,

@@ -23,14 +23,16 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogComponentData
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
+import com.cysanex.fid.android.design.components.compose.DialogData
 import com.cysanex.fid.android.design.components.compose.m3.NavigationCenteredTitleHeader
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.theme.DsColor
@@ -54,7 +56,7 @@ import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.BonusClub
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyCardType
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyCarouselCard
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyDetailsBalanceState
-import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyDetailsEvent
+import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyDetailsEvents
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyDetailsViewModel
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyDetailsViewState
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
@@ -83,7 +85,7 @@ fun LoyaltyDetailsStateful(
     onOpenArsenalWebView: (String, String, String, String) -> Unit,
     onNavigateToCouponListStore: () -> Unit,
     onNavigateToMyCagnotteHistory: () -> Unit,
-    onOpenPassCard: (url: String) -> Unit,
+    onOpenPassCard: (url: String?) -> Unit,
     onReinitCardCode: (cardNumber: String) -> Unit,
     onExpiryBalanceTakeAdvantage: () -> Unit,
     onNavigateToAttachCardGraph: (String) -> Unit,
@@ -116,16 +118,16 @@ fun LoyaltyDetailsStateful(
         val positiveText = stringResource(id = R.string.general_delete)
         val negativeText = stringResource(id = R.string.general_cancel)
         ConfirmationDialogComponent(
-            data = DialogComponentData.ConfirmationDialogData(
+            data = DialogData.ConfirmationDialogData(
                 title = title,
-                text = text,
-                positiveText = positiveText,
-                negativeText = negativeText,
-                onPositiveButtonClick = {
+                message = text,
+                confirmationText = positiveText,
+                cancellationText = negativeText,
+                onConfirmationClick = {
                     model.handleDetachCardClick()
                     showDetachCardDialogState.value = false
                 },
-                onNegativeButtonClick = { showDetachCardDialogState.value = false },
+                onCancellationClick = { showDetachCardDialogState.value = false },
             ),
         )
     }
@@ -134,7 +136,7 @@ fun LoyaltyDetailsStateful(
     // Every resume of the activity sends a screen view and refetches the card, Challenge Fid,
     // quick access and banner data. This includes returning from screens opened here.
     EventLifecycleObserver(
-        owner = act,
+        lifecycleOwner = act as? LifecycleOwner ?: LocalLifecycleOwner.current,
         onResume = {
             model.sendScreenView()
             model.fetchCard()
@@ -170,38 +172,38 @@ fun LoyaltyDetailsStateful(
     }
 
     model.events.LaunchedEffectWithLifecycle(
-        onEvent = { event ->
+        collector = { event ->
             when (event) {
-                is LoyaltyDetailsEvent.ReceivedBalanceServerError -> {
+                LoyaltyDetailsEvents.ShowArsenalError, LoyaltyDetailsEvents.LoyaltyCardDetachedError -> {
                     snackbarHostState.showSnackbar(
                         message = getCardFromServerError,
                         duration = SnackbarDuration.Short,
                     )
                 }
 
-                is LoyaltyDetailsEvent.NavigateBack -> {
+                LoyaltyDetailsEvents.MissingFidCard, LoyaltyDetailsEvents.RequireSignIn -> {
                     onNavigationBackClick()
                 }
 
-                is LoyaltyDetailsEvent.DetachCard -> {
+                LoyaltyDetailsEvents.LoyaltyCardDetachedSuccess -> {
                     onLoyaltyCardDetached.invoke()
                 }
 
-                is LoyaltyDetailsEvent.OpenArsenalWebView -> {
+                is LoyaltyDetailsEvents.OpenArsenalWebView -> {
                     onOpenArsenalWebView(
-                        event.url,
-                        event.id,
-                        event.title,
-                        event.serviceCategory.trackingValue,
+                        event.secureTokenValue,
+                        event.gameUrl,
+                        event.gameName,
+                        event.screenName,
                     )
                 }
 
-                is LoyaltyDetailsEvent.OpenPassCard -> {
+                is LoyaltyDetailsEvents.GetPassCardUrlSuccess -> {
                     onOpenPassCard(event.url)
                 }
 
-                is LoyaltyDetailsEvent.NavigateToGraphAttachCard -> {
-                    onNavigateToAttachCardGraph(event.cardNumber)
+                is LoyaltyDetailsEvents.NavigateToAttachCardGraph -> {
+                    onNavigateToAttachCardGraph(event.passCardNumber)
                 }
             }
         },
@@ -238,7 +240,7 @@ fun LoyaltyDetailsStateful(
         },
         { card ->
             val actionText = context.getString(card.actionText)
-            model.sendEventCarouselCardClick(actionText = actionText)
+            model.sendEventCarouselCardClick(actionText)
             when (card.type) {
                 LoyaltyCardType.PASS_CARD -> model.fetchPassCardUrl()
                 // A stickers card click does nothing until the stickers info has loaded as
@@ -247,8 +249,8 @@ fun LoyaltyDetailsStateful(
                     (loyaltyCardDetailsUiState.quickAccessState.stickersInfoState as? StickersInfoState.StickersInfo)?.let {
                         model.activateStickersInfo()
                         model.handleStickersClick(
-                            url = it.stickersUrl,
-                            title = it.stickersTitle,
+                            stickersUrl = it.stickersUrl,
+                            stickersTitle = it.stickersTitle,
                         )
                     }
             }
@@ -256,15 +258,15 @@ fun LoyaltyDetailsStateful(
         { challengeFidUrl, partnerNameList, selectedPartner, isActionPerformed ->
             model.activateChallengeFid()
             model.sendEventChallengeFidClick(
-                partnerNameList = partnerNameList,
-                selectedPartner = selectedPartner,
-                isActionPerformed = isActionPerformed,
+                partnerNameList,
+                selectedPartner,
+                isActionPerformed,
             )
             onNavigateToChallengeFid(challengeFidUrl)
         },
         { challengeFidUrl, partnerNameList ->
             model.activateChallengeFid()
-            model.sendEventChallengeFidSeeAll(partnerNameList = partnerNameList)
+            model.sendEventChallengeFidSeeAll(partnerNameList)
             onNavigateToChallengeFid(challengeFidUrl)
         },
         { loyaltyBonusList ->
@@ -283,21 +285,21 @@ fun LoyaltyDetailsStateful(
                 // must pass only these two states, or the cast throws ClassCastException.
                 model.sendEventCodePromoClick()
                 model.saveCodePromoInCache(
-                    codePromoList = (codePromoState as CodePromoState.CodePromoInfo).codePromoList,
+                    codePromos = (codePromoState as CodePromoState.CodePromoInfo).codePromoList,
                 )
                 onNavigateToCodePromo()
             }
         },
         { title, url ->
             model.activateStickersInfo()
-            model.handleStickersClick(url = url, title = title)
+            model.handleStickersClick(stickersUrl = url, stickersTitle = title)
         },
         { gamePartnerGuid: String, gameUrl: String, gameTitle: String ->
             model.handleArsenalClick(
-                gamePartnerGuid = gamePartnerGuid,
+                id = gamePartnerGuid,
                 gameUrl = gameUrl,
-                gameTitle = gameTitle,
-                tagCommercant = "club-de-sport",
+                webViewTitle = gameTitle,
+                screenName = "club-de-sport",
             )
         },
         { url -> onOpenWebview(url) },
@@ -327,13 +329,13 @@ fun LoyaltyDetailsStateful(
                 val expirtDate = expirySpec.expirationDate?.formatDateDayMonthYear().orEmpty()
                 val cumulativeBalanceDate = expirySpec.cumulativeBalanceDate.orEmpty()
                 LoyaltyBalanceExpirationBottomSheetContent(
-                    balanceText = expiryBalance,
-                    balanceExpirationDate = expirtDate,
+                    expiryBalance = expiryBalance,
+                    expirationDate = expirtDate,
                     cumulativeBalanceDate = cumulativeBalanceDate,
-                    onClickTakeAdvantage = {
+                    onTakeAdvantageClick = {
                         onExpiryBalanceTakeAdvantage.invoke()
                     },
-                    onClickContinueShopping = {
+                    onLaterClick = {
                         coroutineScope
                             .launch {
                                 // hide() suspends until the hide animation completes, so the sheet
@@ -379,8 +381,8 @@ private fun LoyaltyDetailScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(id = R.string.loyalty_title_tool_bar),
-                navigationBackDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackButtonClicked = onNavigateToBackClick,
+                contentDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationIconClick = onNavigateToBackClick,
             )
         },
         snackbarHost = { SnackBarComponent(snackbarHostState = snackbarHostState) },
@@ -397,20 +399,20 @@ private fun LoyaltyDetailScreen(
                 LoyaltyBarcodeHeaderComponent(
                     userName = state.userName,
                     cardNumber = state.cardNumber,
-                    onNavigateToLoyaltyCard = onNavigateToLoyaltyCard,
+                    onShowCard = onNavigateToLoyaltyCard,
                 )
             }
 
             item(key = "LoyaltyMyCagnotteComponent") {
                 LoyaltyMyCagnotteComponent(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    balanceState = state.loyaltyDetailsBalanceState,
-                    shouldDisplayExpiryBalance = state.shouldDisplayExpiryBalance,
-                    onNavigateToMyCagnotteHistoryClick = onNavigateToMyCagnotteHistory,
-                    onShowExpiryBalance = onShowExpiryBalance,
-                    onManageMyCardClick = onNavigateToManageMyCard,
-                    onReinitCardClick = onReinitCardClick,
-                    onSecretCodeForgottenClick = onSecretCodeForgottenClick,
+                    loyaltyDetailsBalanceState = state.loyaltyDetailsBalanceState,
+                    isPass = state.shouldDisplayExpiryBalance,
+                    onShowCagnotteHistory = onNavigateToMyCagnotteHistory,
+                    onExpiryBalanceLearnMoreClick = onShowExpiryBalance,
+                    onManageMyCard = onNavigateToManageMyCard,
+                    onReinitBlockedCardCode = onReinitCardClick,
+                    onSecretCodeForgotten = onSecretCodeForgottenClick,
                 )
                 // Spacers sit inside their item, so the gap disappears together with the block.
                 Spacer(modifier = Modifier.height(24.dp))
@@ -438,8 +440,8 @@ private fun LoyaltyDetailScreen(
             item(key = "LoyaltyCardsCarouselComponent") {
                 LoyaltyCardsCarouselComponent(
                     modifier = Modifier.fillMaxWidth(),
-                    loyaltyCarouselCards = state.loyaltyCarouselCards,
-                    onCardClick = onCarouselCardClick,
+                    cards = state.loyaltyCarouselCards,
+                    onCarouselItemClick = onCarouselCardClick,
                 )
             }
 
@@ -450,9 +452,9 @@ private fun LoyaltyDetailScreen(
                     Spacer(modifier = Modifier.height(24.dp))
                 }
                 ChallengeFidComponent(
-                    state = state.challengeFidState,
-                    onChallengeFidClick = onChallengeFidClick,
-                    onChallengeFidSeeAll = onChallengeFidSeeAll,
+                    challengeFidState = state.challengeFidState,
+                    onClickActivateChallenge = onChallengeFidClick,
+                    onClickShowAllChallenges = onChallengeFidSeeAll,
                 )
             }
 
@@ -460,10 +462,10 @@ private fun LoyaltyDetailScreen(
                 LoyaltyQuickAccessComponent(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     state = state.quickAccessState,
-                    onPrimeFidClick = onPrimeFidClick,
-                    onLoyaltyCouponsClick = onLoyaltyCouponsClick,
+                    onBonusClubClick = onPrimeFidClick,
+                    onStoreCouponsClick = onLoyaltyCouponsClick,
                     onCodePromoClick = onCodePromoClick,
-                    onStickersServiceClick = onStickersServiceClick,
+                    onStickersClick = onStickersServiceClick,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -478,7 +480,7 @@ private fun LoyaltyDetailScreen(
             item(key = "LoyaltyAdvantagesComponent") {
                 LoyaltyAdvantagesComponent(
                     state = state.arsenalJOBannerState,
-                    onArsenalClick = onArsenalClick,
+                    onMyClubClick = onArsenalClick,
                     onOpenWebview = onOpenWebview,
                 )
                 Spacer(modifier = Modifier.height(24.dp))

@@ -27,10 +27,10 @@ class OrderOfflineDetailsEventCollector(
     private val redirectionUrl: MutableState<String?>,
     private val showRedirectionDialog: MutableState<Boolean>,
     private val onNavigateToReceipt: (String, DownloadReceipt) -> Unit
-) : FlowCollector<OrderOfflineDetailViewModel.Events> {
-    override suspend fun emit(value: OrderOfflineDetailViewModel.Events) {
+) : FlowCollector<OrderOfflineDetailViewModel.OrderOfflineEvent> {
+    override suspend fun emit(value: OrderOfflineDetailViewModel.OrderOfflineEvent) {
         when (value) {
-            is OrderOfflineDetailViewModel.Events.ErrorEvent -> {
+            is OrderOfflineDetailViewModel.OrderOfflineEvent.ErrorEvent -> {
                 scope.launch {
                     snackbarHostState.showSnackbar(
                         message = context.getString(R.string.order_txt_error_offline_description),
@@ -39,7 +39,7 @@ class OrderOfflineDetailsEventCollector(
                 }
             }
 
-            is OrderOfflineDetailViewModel.Events.DownloadBillOrBankReceiptErrorEvent -> {
+            is OrderOfflineDetailViewModel.OrderOfflineEvent.DownloadBillOrBankReceiptErrorEvent -> {
                 // A NetWorkResponseThrowable gets the no-connection message. Every other failure
                 // gets the generic error text.
                 val message = context.getString(
@@ -56,7 +56,7 @@ class OrderOfflineDetailsEventCollector(
                 }
             }
 
-            is OrderOfflineDetailViewModel.Events.OfflineBillAvailability -> {
+            is OrderOfflineDetailViewModel.OrderOfflineEvent.OfflineBillAvailability -> {
                 // The tracking event is sent for every availability answer, whether the bill is
                 // available or not.
                 viewModel.sendEventDownloadReceipt()
@@ -71,7 +71,7 @@ class OrderOfflineDetailsEventCollector(
                 }
             }
 
-            is OrderOfflineDetailViewModel.Events.OfflineOrderBillReceipt -> {
+            is OrderOfflineDetailViewModel.OrderOfflineEvent.OfflineOrderBillReceipt -> {
                 // On the bill path the download event is sent a second time here, after the one
                 // sent on availability. The bank path does not send it.
                 viewModel.sendEventDownloadReceipt()
@@ -89,7 +89,7 @@ class OrderOfflineDetailsEventCollector(
                 }
             }
 
-            is OrderOfflineDetailViewModel.Events.OfflineOrderBankReceipt -> {
+            is OrderOfflineDetailViewModel.OrderOfflineEvent.OfflineOrderBankReceipt -> {
                 scope.launch {
                     val result = snackbarHostState.showSnackbar(
                         message = context.getString(R.string.offline_order_download_bank_receipt_success_message),

@@ -48,7 +48,7 @@ fun OrdersOfflineScreen(
 ) {
     // The state is bound to a val so the Success branch can smart-cast it and read offlineOrders.
     when (val offlineOrderState = viewState.offlineOrderState) {
-        is OfflineOrderListState.Loading -> {
+        is OfflineOrderListState.Uninitialized, is OfflineOrderListState.Loading -> {
             OfflineOrdersLoadingComponent()
         }
 
@@ -64,8 +64,7 @@ fun OrdersOfflineScreen(
                     // A null selected card number shows as blank rather than hiding the picker.
                     OfflineLoyaltyCardItemComponent(
                         cardNumber = viewState.selectedCardNumber.orEmpty(),
-                        showDropDownIcon = true,
-                        onCardClicked = onCardClicked
+                        onCardClick = onCardClicked
                     )
                 }
 
@@ -152,8 +151,7 @@ fun OrdersOfflineScreen(
                     item(key = "loyalty_card_component") {
                         OfflineLoyaltyCardItemComponent(
                             cardNumber = viewState.selectedCardNumber.orEmpty(),
-                            showDropDownIcon = true,
-                            onCardClicked = onCardClicked
+                            onCardClick = onCardClicked
                         )
                         // This spacer adds to the list's 8dp spacing, leaving 16dp between the
                         // card and the first order.

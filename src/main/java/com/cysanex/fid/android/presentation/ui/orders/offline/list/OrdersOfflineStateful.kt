@@ -32,12 +32,12 @@ fun OrdersOfflineStateful(
         // those from the first composition.
         OrdersOfflineScreen(
             viewState = viewState,
-            onRetryCta = { viewModel.retryOfflineOrders() },
-            onRequestNextPage = { viewModel.loadNextPage() },
-            onOfflineOrderClick = { orderDetailParam ->
+            onRetry = { viewModel.retryOfflineOrders() },
+            onLoadMore = { viewModel.loadNextPage() },
+            onOrderClick = { orderDetailParam ->
                 onOfflineOrderClick(orderDetailParam)
             },
-            onLoyaltyCardClicked = { onLoyaltyCardClicked(viewState.loyaltyCards)}
+            onCardClicked = { onLoyaltyCardClicked(viewState.loyaltyCards)}
         )
     }
 

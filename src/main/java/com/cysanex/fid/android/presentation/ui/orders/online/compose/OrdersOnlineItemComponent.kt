@@ -23,7 +23,7 @@ fun OrdersOnlineItem(
     onNalFollowCommand: (String) -> Unit,
     onAlAskRefund: (String, OrderType) -> Unit,
     onAlCancel : (String,OrdersOnlineItemModel) -> Unit,
-    onAlChangeDelivery: (String, OrderType, String,OrderStatus, String, String?) -> Unit,
+    onAlChangeDelivery: (String, OrderType, String,OrderStatus, String, String) -> Unit,
     onDisplayOrder : (String, OrderType) -> Unit,
 ) {
 
@@ -31,7 +31,7 @@ fun OrdersOnlineItem(
 
         OrdersOnlineItemComponent(
             orderOnlineItemModel = orderOnlineItemModel,
-            onSelfCareItemClicked = { selfCareType ->
+            onSelfCareClick = { selfCareType ->
                 when (selfCareType) {
                     SelfCareType.ASK_REFUND -> onAlAskRefund(orderModel.orderId, orderModel.orderType)
                     SelfCareType.CHANGE_SLOT -> {
@@ -56,7 +56,7 @@ fun OrdersOnlineItem(
                     SelfCareType.RE_ORDER -> onAlOrderAgain(orderModel.orderId)
                 }
             },
-            onShowOrder = { onDisplayOrder(orderModel.orderId,orderModel.orderType) }
+            onClick = { onDisplayOrder(orderModel.orderId,orderModel.orderType) }
         )
     }
 

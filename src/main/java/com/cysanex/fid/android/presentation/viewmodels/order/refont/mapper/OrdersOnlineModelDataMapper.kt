@@ -2,14 +2,14 @@ package com.cysanex.fid.android.presentation.viewmodels.order.refont.mapper
 
 import com.cysanex.fid.android.domain.models.OrdersOnlineDomain
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.model.OrdersOnlineItemModel
-import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components.OrderHeaderModel
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.view.OrderHeaderModel
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components.OrderOnlineItemModel
 import com.cysanex.fid.android.shared.domain.models.OrderType
 import com.cysanex.fid.android.shared.domain.models.getCurrentStep
 import com.cysanex.fid.android.shared.domain.models.getLabelResId
 import com.cysanex.fid.android.shared.domain.models.getTotalSteps
 import com.cysanex.fid.android.shared.domain.models.isMarketPlace
-import com.cysanex.fid.android.shared_core.extension.formatAsEuros
+import com.cysanex.fid.android.design.components.compose.productcards.xs.formatAsEuros
 import javax.inject.Inject
 
 class OrdersOnlineModelDataMapper @Inject constructor() {
@@ -29,36 +29,33 @@ class OrdersOnlineModelDataMapper @Inject constructor() {
             orderType = entity.orderType,
             orderStatus = entity.orderStatus,
             orderId = entity.orderId,
-            orderPreparedAmount = entity.orderPreparedAmount ?: entity.orderAmount ?: 0.00,
-            orderCreationDateTime = entity.orderCreationDateTime,
-            slotBeginDate = entity.slotBeginDate,
-            slotEndDate = entity.slotEndDate,
+            orderAmount = entity.orderPreparedAmount ?: entity.orderAmount ?: 0.00,
+            orderCreationDate = entity.orderCreationDateTime,
+            orderBeginSlot = entity.slotBeginDate,
+            orderEndSlot = entity.slotEndDate,
             slotCutOff = entity.slotCutOff,
-            redirectionUrl = entity.redirectionUrl,
-            orderSelfcareTypes = entity.getSelfCareTypes(),
+            webRedirectionUrl = entity.redirectionUrl,
+            selfcareTypes = entity.getSelfCareTypes(),
             facilityServiceId = entity.facilityServiceId,
             trackingUrl = entity.trackingUrl,
-            orderOnlineItemUIModel = OrderOnlineItemModel(
-                header = OrderHeaderModel(
-                    iconRes = entity.orderType.getIconRes(),
-                    titleRes = entity.orderType.getTitle() ?: OrderType.Unknown.getTitle(),
-                    sellerName = if (entity.orderType == OrderType.Marketplace) entity.sellerName else null,
-                    orderId = entity.orderId
+            orderOnlineItemModel = OrderOnlineItemModel(
+                orderHeaderModel = OrderHeaderModel(
+                    icon = entity.orderType.getIconRes(),
+                    title = entity.orderType.getTitle() ?: OrderType.Unknown.getTitle()!!,
+                    orderNumber = entity.orderId
                 ),
-                selfCareTypes = entity.getSelfCareTypes(),
-                amountFormatted = formatAsEuros(entity.orderAmount),
+                listSafeCares = entity.getSelfCareTypes(),
+                totalOrder = formatAsEuros(entity.orderAmount),
                 totalSteps = entity.orderType.getTotalSteps(),
                 currentStep = entity.orderStatus.getCurrentStep(entity.orderType),
-                shouldShowStatusProgress = entity.shouldShowStatusProgress(),
-                statusLabelResId = entity.orderStatus.getLabelResId(entity.orderType.isMarketPlace()),
+                hasProgressBar = entity.shouldShowStatusProgress(),
+                textStatus = entity.orderStatus.getLabelResId(entity.orderType.isMarketPlace()),
                 orderType = entity.orderType,
                 orderStatus = entity.orderStatus
             ),
-            isEligibleForAddingForgottenProducts = entity.additionalOrderEligible,
-            canCancelOrder = entity.canCancelOrder,
+            canAddProduct = entity.additionalOrderEligible,
             canPostponeOrder = entity.canPostponeOrder,
-            sellerName = entity.sellerName,
-            canRefundOrder = entity.canRefundOrder
+            sellerName = entity.sellerName
         )
     }
 }

@@ -2,11 +2,11 @@ package com.cysanex.fid.android.presentation.viewmodels.order.refont.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.cysanex.fid.android.core.constants.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderStatus
 import com.cysanex.fid.android.domain.models.basket.BasketType
-import com.cysanex.fid.android.presentation.ui.orders.online.view.OrderOnlineItemModel
-import com.cysanex.fid.android.presentation.viewmodels.order.refont.view.SelfCareType
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components.OrderOnlineItemModel
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components.SelfCareType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 data class OrdersOnlineItemModel(
     val additionalOrderEligible: Boolean = false,
@@ -23,7 +23,12 @@ data class OrdersOnlineItemModel(
     val selfcareTypes: List<SelfCareType> = emptyList(),
     val facilityServiceId: String = "",
     val basketType: BasketType = BasketType.NONE,
-    val orderOnlineItemModel: OrderOnlineItemModel
+    val orderOnlineItemModel: OrderOnlineItemModel,
+    val orderCreationDate: String = "",
+    val trackingUrl: String = "",
+    val sellerName: String? = null,
+    val canAddProduct: Boolean = false,
+    val canPostponeOrder: Boolean = false
 ): Parcelable {
 
     override fun describeContents() = 0
@@ -59,9 +64,13 @@ data class OrdersOnlineItemModel(
             writeString(facilityServiceId)
             // Stored by name, so BasketType constants must keep their names.
             writeString(basketType.name)
-            // Written inline through its own writeToParcel, with no class name, so the reader must
-            // call OrderOnlineItemModel.CREATOR directly at this same position.
-            orderOnlineItemModel.writeToParcel(out, flags)
+            // Written with its class name, read back with readParcelable at this same position.
+            writeParcelable(orderOnlineItemModel, flags)
+            writeString(orderCreationDate)
+            writeString(trackingUrl)
+            writeString(sellerName)
+            writeInt(if (canAddProduct) 1 else 0)
+            writeInt(if (canPostponeOrder) 1 else 0)
         }
     }
 
@@ -93,7 +102,12 @@ data class OrdersOnlineItemModel(
                     },
                     facilityServiceId = parcel.readString()!!,
                     basketType = BasketType.valueOf(parcel.readString()!!),
-                    orderOnlineItemModel = OrderOnlineItemModel.CREATOR.createFromParcel(parcel)
+                    orderOnlineItemModel = parcel.readParcelable<OrderOnlineItemModel>(OrdersOnlineItemModel::class.java.classLoader)!!,
+                    orderCreationDate = parcel.readString()!!,
+                    trackingUrl = parcel.readString()!!,
+                    sellerName = parcel.readString(),
+                    canAddProduct = parcel.readInt() != 0,
+                    canPostponeOrder = parcel.readInt() != 0
                 )
             }
 

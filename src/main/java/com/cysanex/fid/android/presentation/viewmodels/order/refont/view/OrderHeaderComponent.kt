@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.oneAppTheme
-import com.solraren.android.compose.norlavo.masking.a
+import com.solraren.android.compose.norlavo.masking.norlaVoMask
 
 @Composable
 fun OrderHeaderComponent(
@@ -63,7 +63,7 @@ fun OrderHeaderComponent(
                 // The order number is masked in session replays
                 Text(
                     text = "N° ${model.orderNumber}",
-                    modifier = Modifier.a(true),
+                    modifier = Modifier.norlaVoMask(true),
                     color = ColorPalette.color30,
                     style = CarrefourTypography.displayStyleSmall(
                         CarrefourTypography.getDefaultFont()

@@ -13,6 +13,22 @@ import com.cysanex.fid.android.domain.models.OrdersPagingDomain
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.presentation.ui.orders.navigation.OrdersTab
 import com.cysanex.fid.android.presentation.ui.orders.online.mapper.OrdersOnlineModelDataMapper
+import com.cysanex.fid.android.domain.models.OrdersOnlineDomain
+import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
+import app.order.context.AdditionalOrderContext
+import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
+import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineDetailUseCase
+import com.cysanex.fid.android.domain.interactors.order.PrepareAdditionalOrderBasketUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
+import com.cysanex.fid.android.domain.models.order.OrderId
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
+import com.cysanex.fid.android.domain.models.service.models.MetiRef
+import com.cysanex.fid.android.domain.models.slot.SlotId
+import kotlinx.coroutines.flow.Flow
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.model.OrderOnlineListState
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.model.OrderOnlineViewState
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.mapper.OrdersOnlineModelDataMapper as OrdersOnlineItemModelMapper
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderCancelEvent
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.OrderOnlineAnalytics
 import com.cysanex.fid.android.shared.domain.models.OrderType
@@ -21,6 +37,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -32,8 +51,13 @@ class OrderOnlineViewModel @Inject constructor(
     private val getOrderOnlineListUseCase: GetOrderOnlineListUseCase,
     private val ordersOnlineModelDataMapper: OrdersOnlineModelDataMapper,
     private val cancelOrderOnlineUseCase: CancelOrderOnlineUseCase,
-    private val analytics: OrderOnlineAnalytics
-) : ViewModel() {
+    private val analytics: OrderOnlineAnalytics,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase,
+    private val getOrderOnlineDetailUseCase: GetOrderOnlineDetailUseCase,
+    private val setAdditionalOrderContextUseCase: SetAdditionalOrderContextUseCase,
+    private val prepareAdditionalOrderBasketUseCase: PrepareAdditionalOrderBasketUseCase,
+    private val itemModelMapper: OrdersOnlineItemModelMapper = OrdersOnlineItemModelMapper()
+) : ViewModel(), OrderOnlineAnalytics by analytics {
 
     // One-shot events
     private val sideEffectChannel = Channel<OrderCancelEvent>(Channel.BUFFERED)
@@ -44,16 +68,81 @@ class OrderOnlineViewModel @Inject constructor(
 
     internal val slotState = MutableStateFlow<SlotsBackdropData?>(null)
     private val pagingData = MutableStateFlow<OrdersPagingDomain?>(null)
+    private val loadedOrders = MutableStateFlow<List<OrdersOnlineDomain>>(emptyList())
+
+    /** The orders list screen's state: the orders loaded so far as order cards, a refresh over them, a next page. */
+    val viewState: StateFlow<OrderOnlineViewState> = combine(state, loadedOrders) { uiState, orders ->
+        val listState = when (val resource = uiState.resource) {
+            is Resource.Error -> OrderOnlineListState.Error
+            is Resource.Success -> if (resource.data.isEmpty()) OrderOnlineListState.Empty
+            else OrderOnlineListState.Success(orders.map { itemModelMapper.makeOrdersOnlineItemModel(it) })
+            else -> OrderOnlineListState.Uninitialized
+        }
+        OrderOnlineViewState(
+            orderOnlineState = listState,
+            hasNextPage = uiState.hasMore,
+            isRefreshing = uiState.isLoading && listState is OrderOnlineListState.Success,
+            isLoadingMore = uiState.isLoadingMore
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, OrderOnlineViewState())
 
     // The orders screen's tab (online orders or in-store receipts), shared by the screens of the orders graph.
     private val _selectedTab = MutableStateFlow(OrdersTab.ORDERS)
     val selectedTab: StateFlow<OrdersTab> = _selectedTab.asStateFlow()
+
+    /** Whether a refund is asked in the app (the order's details) rather than on the web site. */
+    private val _isRefundFeatureEnabled = MutableStateFlow(false)
+    val isRefundFeatureEnabled: StateFlow<Boolean> = _isRefundFeatureEnabled.asStateFlow()
+
+    /** An additional order (forgotten products) being prepared: its basket, then its outcome. */
+    private val _isAdditionalOrderPreparationLoading = MutableStateFlow(false)
+    val isAdditionalOrderPreparationLoading: StateFlow<Boolean> = _isAdditionalOrderPreparationLoading.asStateFlow()
+    private val additionalOrderChannel = Channel<AdditionalOrderEvents>(Channel.BUFFERED)
+    val additionalOrderEvent: Flow<AdditionalOrderEvents> = additionalOrderChannel.receiveAsFlow()
 
     /**
      * The first page starts loading as soon as the ViewModel is created.
      */
     init {
         refreshOnlineOrders()
+        viewModelScope.launch {
+            _isRefundFeatureEnabled.value = checkRemoteConfigUseCase
+                .invoke(CheckRemoteConfigUseCase.CheckRemoteConfigParams(RemoteConfigTag.Refund))
+                .getOrDefault(false)
+        }
+    }
+
+    /**
+     * Reads the order again: while it still takes forgotten products, it becomes the additional order's context and
+     * the basket is prepared for it; an order that no longer takes any has expired.
+     */
+    fun prepareAdditionalOrder(orderId: String) {
+        _isAdditionalOrderPreparationLoading.value = true
+        viewModelScope.launch {
+            val event: AdditionalOrderEvents = getOrderOnlineDetailUseCase(GetOrderOnlineDetailUseCase.OrderDetailParams(orderId = orderId)).fold<AdditionalOrderEvents, OrdersOnlineDetailsDomain>(
+                onSuccess = { order ->
+                    if (!order.additionalOrderEligible) {
+                        AdditionalOrderEvents.AdditionalOrderExpired.INSTANCE
+                    } else {
+                        setAdditionalOrderContextUseCase(
+                            AdditionalOrderContext(
+                                orderId = OrderId(order.orderId),
+                                facilityServiceId = FacilityServiceId(order.facilityServiceId),
+                                slotId = SlotId(order.slotId),
+                                metiRef = MetiRef(order.metiRef)
+                            )
+                        )
+                        prepareAdditionalOrderBasketUseCase().fold<AdditionalOrderEvents, Unit>(
+                            onSuccess = { AdditionalOrderEvents.Success.INSTANCE },
+                            onFailure = { AdditionalOrderEvents.Error.INSTANCE }
+                        )
+                    }
+                },
+                onFailure = { AdditionalOrderEvents.Error.INSTANCE }
+            )
+            _isAdditionalOrderPreparationLoading.value = false
+            additionalOrderChannel.send(event)
+        }
     }
 
     /**
@@ -65,6 +154,7 @@ class OrderOnlineViewModel @Inject constructor(
         pagingData.value = domain.pagingData
 
         val newOrders = domain.orders.map { ordersOnlineModelDataMapper.map(it) }
+        loadedOrders.value = if (isFirstPage) domain.orders else loadedOrders.value + domain.orders
 
         if (isFirstPage) {
             // An empty first page leaves hasMore as it was.
@@ -160,35 +250,11 @@ class OrderOnlineViewModel @Inject constructor(
         _selectedTab.value = tab
     }
 
-    /** The success page after an order or its slot was changed. */
-    fun sendOrderUpdateSuccessScreenView(fromCheckout: Boolean, orderStatus: String) {
-        analytics.sendOrderUpdateSuccessScreenView(fromCheckout, orderStatus)
-    }
+    /** The slot sheet opened from the postpone confirmation page (its callers name the order's status). */
+    override fun sendTagScreenViewSlotSelection(orderStatus: String) = analytics.sendTagScreenViewSlotSelection(orderStatus)
 
-    fun sendConfirmationCancelScreenView() {
-        analytics.sendConfirmationCancelScreenView()
-    }
-
-    fun sendTagClickConfirmCancelOrder(orderId: String) {
-        analytics.sendTagClickConfirmCancelOrder(orderId)
-    }
-
-    /** The slot sheet opened from the postpone confirmation page. */
-    fun sendTagScreenViewSlotSelection(orderStatus: String) {
-        analytics.sendTagScreenViewSlotSelection(orderStatus)
-    }
-
-    fun sendTagScreenViewPostponeOrderConfirmation(orderStatus: String) {
+    override fun sendTagScreenViewPostponeOrderConfirmation(orderStatus: String) =
         analytics.sendTagScreenViewPostponeOrderConfirmation(orderStatus)
-    }
-
-    fun sendTagChangeSlotConfirmationClicked(orderStatus: String) {
-        analytics.sendTagChangeSlotConfirmationClicked(orderStatus)
-    }
-
-    fun sendTagKeepSlotConfirmationClicked(orderStatus: String) {
-        analytics.sendTagKeepSlotConfirmationClicked(orderStatus)
-    }
 
     fun refreshOnlineOrders() {
         state.update { it.copy(isLoading = true) }

@@ -30,7 +30,6 @@ import com.cysanex.fid.android.design.components.compose.m3.SmallButton
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.m3.showCustomSnackbar
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
-import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.StoreFacilityBff
 import com.cysanex.fid.android.service.R
 import com.cysanex.fid.android.service.presentation.analytics.delivery.DeliverySummaryAnalyticsReporter
@@ -52,7 +51,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun PreparationSiteChoiceStateful(
     viewModel: DeliverySummaryViewModel,
-    currentSite: FacilityServiceId,
+    currentSite: String,
     deliveryType: DeliveryTypeArg,
     analytics: DeliverySummaryAnalyticsReporter,
     onNavigateToSimulation: () -> Unit,
@@ -112,12 +111,7 @@ fun PreparationSiteChoiceStateful(
             // Keyed on currentSite, so the screen view is tagged again only when that site changes
             // or when the Success branch is entered again, for example after a reload.
             LaunchedEffect(currentSite){
-                // Clcv is tagged as LAD. Every other type is tagged as LEX.
-                if (deliveryType == DeliveryTypeArg.Clcv) {
-                    analytics.tagSelectSiteScreenViewLad()
-                } else {
-                    analytics.tagSelectSiteScreenViewLex()
-                }
+                analytics.tagSelectSiteScreenView()
             }
 
             // Confirm is enabled only when the choice differs from currentSite. On confirm, if the
@@ -189,13 +183,13 @@ private fun PreparationSiteChoiceScreen(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.delivery_service_summary_edit_prep_site),
-                backDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackClick = onBack
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBack
             )
         },
         snackbarHost = {
             SnackBarComponent(
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
             )
         },
         content = { paddings ->
@@ -230,7 +224,7 @@ private fun LazyListScope.infoItem(deliveryType: DeliveryTypeArg) {
                 DeliveryTypeArg.Clcv -> stringResource(R.string.delivery_service_summary_edit_prep_description)
                 DeliveryTypeArg.H1h3 -> stringResource(R.string.delivery_service_lex_summary_edit_prep_description)
             }
-        StoreFacilityTitleComponent(modifier = Modifier.padding(horizontal = 16.dp), text = titleText)
+        StoreFacilityTitleComponent(modifier = Modifier.padding(horizontal = 16.dp), title = titleText)
         Spacer(modifier = Modifier.height(16.dp))
     }
 }
@@ -248,14 +242,12 @@ private fun LazyListScope.prepSiteSection(
         key = { i, it -> "key_preparation_site_${it.data.name}_$i" },
         itemContent = { i, site ->
             SiteComponent(
-                modifier = Modifier.padding(start = 4.dp),
                 name = requireNotNull(site.data.name),
-                firstItem = i == 0,
-                selected = site.isSelected,
-                isCollab = site.data.collabDeliveryType != StoreFacilityBff.CollabDeliveryType.NONE,
+                isRecommended = i == 0,
+                isSelected = site.isSelected,
+                isDeliveredByPrivateIndividual = site.data.collabDeliveryType != StoreFacilityBff.CollabDeliveryType.NONE,
                 enabled = enabled,
-                isDeprecatedCora = site.data.isDeprecatedCora,
-                onSiteSelection = {
+                onSiteClicked = {
                     onPrepSiteSelection(
                         site
                     )
@@ -296,8 +288,9 @@ private fun PreparationSiteChoicePreview() {
             sites = List(3) { idx ->
                 PreparationSite(
                     data = StoreFacilityBff(
-                        facilityServiceId = FacilityServiceId("Id_$idx"),
+                        facilityServiceId = "Id_$idx",
                         name = "Name_$idx",
+                        deliveryFees = emptyList(),
                     ),
                     isSelected = idx == 1
                 )

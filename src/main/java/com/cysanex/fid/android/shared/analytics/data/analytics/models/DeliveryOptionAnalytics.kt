@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.shared.analytics.data.analytics.models
 
-import com.cysanex.fid.android.domain.models.delivery.DeliveryOption
-import com.cysanex.fid.android.domain.models.delivery.EcoDelivery
-import com.cysanex.fid.android.domain.models.delivery.NonAlExpress
-import com.cysanex.fid.android.domain.models.delivery.RelayPointCrf
-import com.cysanex.fid.android.domain.models.delivery.RelayPointExternal
-import com.cysanex.fid.android.domain.models.delivery.StandardDelivery
+import app.delivery.options.DeliveryOption
+import app.delivery.options.EcoDelivery
+import app.delivery.options.NonAlExpress
+import app.delivery.options.RelayPointCrf
+import app.delivery.options.RelayPointExternal
+import app.delivery.options.StandardDelivery
 
 /**
  * This when has no else branch, so adding a new DeliveryOption subtype will not compile until it

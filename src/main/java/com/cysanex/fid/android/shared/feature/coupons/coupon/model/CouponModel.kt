@@ -1,10 +1,15 @@
 package com.cysanex.fid.android.shared.feature.coupons.coupon.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.shared.feature.coupons.coupon.CouponType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.parcelize.Parceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 const val COUPON_MAX_NUMBER = 60
 
@@ -12,7 +17,11 @@ const val COUPON_MAX_NUMBER = 60
  * One coupon of the customer's card, as the coupons call maps it (toCouponModel) and the lists,
  * their actions and the detail sheet read it. Every value has a default, so a placeholder is
  * CouponModel(couponType = CouponType.UNKNOWN). Dates are "yyyy-MM-dd" as the API sends them.
+ * Parcelable, as its sheets' arguments carry it ("selectedCoupon"); its products stay behind (see
+ * [NoProductsParceler]).
  */
+@Parcelize
+@TypeParceler<List<PlpItemData>, NoProductsParceler>()
 data class CouponModel(
     val gcn: String = "",
     val description: String = "",
@@ -44,7 +53,7 @@ data class CouponModel(
     val facility: Facility? = null,
     /** The products a smart coupon applies to (its detail sheet lists them). */
     val products: List<PlpItemData> = emptyList(),
-) {
+) : Parcelable {
     /** A coupon emitted several times is told apart by its gcn followed by its emission date. */
     val id: String
         get() = gcn + emissionDate
@@ -57,6 +66,16 @@ data class CouponModel(
     val isValidityStartDateInFuture: Boolean
         get() = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE).parse(validityStartDate) }
             .getOrNull()?.after(Date()) == true
+}
+
+/**
+ * A parcelled coupon comes back without its products: they are no parcel type, and the sheets that
+ * get a coupon read its products again for the selected service.
+ */
+object NoProductsParceler : Parceler<List<PlpItemData>> {
+    override fun create(parcel: Parcel): List<PlpItemData> = emptyList()
+
+    override fun List<PlpItemData>.write(parcel: Parcel, flags: Int) = Unit
 }
 
 /**

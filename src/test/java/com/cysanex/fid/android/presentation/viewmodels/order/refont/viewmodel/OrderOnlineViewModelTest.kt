@@ -2,7 +2,21 @@ package com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel
 
 import android.os.Looper
 import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.additionalorder.SetAdditionalOrderContextUseCase
+import app.order.context.AdditionalOrderContext
+import com.cysanex.fid.android.domain.interactors.basket.DeleteCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
+import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.basket.BasketType
+import com.cysanex.fid.android.domain.models.order.OrderId
 import com.cysanex.fid.android.domain.interactors.order.CancelOrderOnlineUseCase
+import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineDetailUseCase
+import com.cysanex.fid.android.domain.interactors.order.PrepareAdditionalOrderBasketUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase
+import com.cysanex.fid.android.shared.app.AppInformationProvider
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import org.robolectric.RuntimeEnvironment
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
@@ -37,14 +51,21 @@ class OrderOnlineViewModelTest {
     private val asked = mutableListOf<Pair<String?, String?>>()
     private val cancelled = mutableListOf<String>()
 
-    private fun viewModel(pages: List<Result<OrdersOnlineResultDomain>>, cancel: Result<Unit> = Result.success(Unit)): OrderOnlineViewModel {
+    private val contexts = mutableListOf<AdditionalOrderContext>()
+    private val switches = mutableListOf<BasketType>()
+
+    private fun viewModel(
+        pages: List<Result<OrdersOnlineResultDomain>>,
+        cancel: Result<Unit> = Result.success(Unit),
+        detail: Result<OrdersOnlineDetailsDomain> = Result.failure(IllegalStateException("not used")),
+    ): OrderOnlineViewModel {
         val answers = ArrayDeque(pages)
         val repository = object : OrderOnlineRepository {
             override suspend fun getOrderList(scrollHash: String?, scrollPaging: String?): Result<OrdersOnlineResultDomain> {
                 asked += scrollHash to scrollPaging
                 return answers.removeFirst()
             }
-            override suspend fun getOrderDetail(orderId: String): Result<OrdersOnlineDetailsDomain> = error("not used")
+            override suspend fun getOrderDetail(orderId: String): Result<OrdersOnlineDetailsDomain> = detail
             override val lastOrderDetail: Flow<OrdersOnlineDetailsDomain> = emptyFlow()
             override suspend fun cancelOrder(orderId: String): Result<Unit> = cancel.also { cancelled += orderId }
             override suspend fun updateOrder(orderId: String, location: String): Result<Unit> = error("not used")
@@ -56,9 +77,35 @@ class OrderOnlineViewModelTest {
             GetOrderOnlineListUseCase(repository, remoteConfig, LogicPerformance(FirebasePerformance.getInstance())),
             OrdersOnlineModelDataMapper(),
             CancelOrderOnlineUseCase(repository),
-            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderOnlineAnalytics::class.java)) { _, _, _ -> null } as OrderOnlineAnalytics,
+            none<OrderOnlineAnalytics>(),
+            remoteConfig,
+            GetOrderOnlineDetailUseCase(
+                AppEnvironment(RuntimeEnvironment.getApplication(), object : AppInformationProvider {
+                    override fun getApplicationId() = "com.cysanex.fid.android"
+                    override fun getBuildType() = "debug"
+                }),
+                none<GetFacilityDetailsByAnabelKeyUseCase>(),
+                repository
+            ),
+            object : SetAdditionalOrderContextUseCase {
+                override suspend fun invoke(params: AdditionalOrderContext): Result<Unit> = Result.success(Unit).also { contexts += params }
+            },
+            PrepareAdditionalOrderBasketUseCase(
+                object : DeleteCurrentBasketUseCase {
+                    override suspend fun invoke() = Result.success(true)
+                },
+                object : SwitchBasketTypeUseCase {
+                    override suspend fun invoke(params: BasketType): Result<Unit> = Result.success(Unit).also { switches += params }
+                },
+                object : RetrieveBasketUseCase {
+                    override suspend fun invoke() = Result.success(Basket())
+                },
+            ),
         )
     }
+
+    private inline fun <reified T> none(): T =
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -105,5 +152,25 @@ class OrderOnlineViewModelTest {
         val error = runBlocking { withTimeout(1000) { refused.sideEffect.first() } } as OrderCancelEvent.OnOrderCancelledError
         assertEquals("too late", error.throwable!!.message)
         assertEquals(listOf("A1", "A2"), cancelled)
+    }
+
+    @Test
+    fun anAdditionalOrderIsPreparedWhileTheOrderTakesProductsAndHasExpiredOnceItNoLongerDoes() {
+        val empty = Result.success(OrdersOnlineResultDomain(emptyList(), null))
+        val open = viewModel(listOf(empty), detail = Result.success(OrdersOnlineDetailsDomain(additionalOrderEligible = true, orderId = "A1")))
+        idle()
+        open.prepareAdditionalOrder("A1")
+        idle()
+        assertEquals(AdditionalOrderEvents.Success.INSTANCE, runBlocking { withTimeout(1000) { open.additionalOrderEvent.first() } })
+        assertEquals(listOf(OrderId("A1")), contexts.map { it.orderId })
+        assertEquals(listOf(BasketType.BASKET_V4_ADDITIONAL_ORDER), switches)
+        assertFalse(open.isAdditionalOrderPreparationLoading.value)
+
+        val closed = viewModel(listOf(empty), detail = Result.success(OrdersOnlineDetailsDomain(additionalOrderEligible = false, orderId = "A2")))
+        idle()
+        closed.prepareAdditionalOrder("A2")
+        idle()
+        assertEquals(AdditionalOrderEvents.AdditionalOrderExpired.INSTANCE, runBlocking { withTimeout(1000) { closed.additionalOrderEvent.first() } })
+        assertEquals(1, contexts.size)
     }
 }

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step2.analytics
 
-import com.cysanex.fid.android.domain.models.delivery.DeliveryOption
-import com.cysanex.fid.android.domain.models.delivery.EcoDelivery
-import com.cysanex.fid.android.domain.models.delivery.NonAlExpress
-import com.cysanex.fid.android.domain.models.delivery.RelayPointCrf
-import com.cysanex.fid.android.domain.models.delivery.RelayPointExternal
-import com.cysanex.fid.android.domain.models.delivery.StandardDelivery
+import app.delivery.options.DeliveryOption
+import app.delivery.options.EcoDelivery
+import app.delivery.options.NonAlExpress
+import app.delivery.options.RelayPointCrf
+import app.delivery.options.RelayPointExternal
+import app.delivery.options.StandardDelivery
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddShippingInfo
@@ -45,14 +45,14 @@ class NonFoodCheckoutStep2Analytics @Inject constructor(
                 "checkout",
                 "choix-livraison",
                 deliveryAmount,
-                products.toEcommerceItemList(quantity = 0, source = ProductSourceAnalytics.CLASSIC)
+                products.toEcommerceItemList(startIndex = 0, dimensionValue = ProductSourceAnalytics.CLASSIC)
             )
         )
     }
 
     fun sendTagOnValidated(deliveryOption: DeliveryOption) {
         analyticManager.sendInteraction(
-            pageCategory = "checkout", pageName = "choix-livraison",
+            screenClass = "checkout", screenName = "choix-livraison",
             eventCategory = "ecommerce", eventAction = "valider-livraison",
             eventLabel = deliveryOption.getDeliveryOptionLabel().value
         )
@@ -75,7 +75,7 @@ class NonFoodCheckoutStep2Analytics @Inject constructor(
                 basketType,
                 BasketBusinessAnalytics.NON_FOOD,
                 null,
-                products.toEcommerceItemList(quantity = 0, source = ProductSourceAnalytics.CLASSIC)
+                products.toEcommerceItemList(startIndex = 0, dimensionValue = ProductSourceAnalytics.CLASSIC)
             )
         )
     }
@@ -93,21 +93,21 @@ class NonFoodCheckoutStep2Analytics @Inject constructor(
 
     fun trackEditAddress() {
         analyticManager.sendInteraction(
-            pageCategory = "checkout", pageName = "choix-livraison",
+            screenClass = "checkout", screenName = "choix-livraison",
             eventCategory = "ecommerce", eventAction = "modifier-adresse", eventLabel = "livraison"
         )
     }
 
     fun trackAddAddress() {
         analyticManager.sendInteraction(
-            pageCategory = "checkout", pageName = "choix-livraison",
+            screenClass = "checkout", screenName = "choix-livraison",
             eventCategory = "ecommerce", eventAction = "ajouter-adresse", eventLabel = "livraison"
         )
     }
 
     fun trackPickupSelection(isRelayReseauCrf: Boolean) {
         analyticManager.sendInteraction(
-            pageCategory = "checkout", pageName = "me-localiser",
+            screenClass = "checkout", screenName = "me-localiser",
             eventCategory = "point-retrait-locator", eventAction = "choisir-un-point",
             eventLabel = if (isRelayReseauCrf) "PRC" else "PRE"
         )
@@ -115,28 +115,28 @@ class NonFoodCheckoutStep2Analytics @Inject constructor(
 
     fun sendEventForeignPhoneNumber() {
         analyticManager.sendInteraction(
-            pageCategory = "checkout", pageName = "recapitulatif",
+            screenClass = "checkout", screenName = "recapitulatif",
             eventCategory = "checkout", eventAction = "livraison-indisponible", eventLabel = "numero-etranger"
         )
     }
 
     fun trackOpenPromoCodeBlock() {
         analyticManager.sendInteraction(
-            pageCategory = "checkout", pageName = "choix-livraison",
+            screenClass = "checkout", screenName = "choix-livraison",
             eventCategory = "ecommerce", eventAction = "checkout-progress", eventLabel = "ajouter-code-promo"
         )
     }
 
     fun trackPromoCodeSuccess() {
         analyticManager.sendInteraction(
-            pageCategory = "checkout", pageName = "choix-livraison",
+            screenClass = "checkout", screenName = "choix-livraison",
             eventCategory = "ecommerce", eventAction = "checkout-progress", eventLabel = "code-promo-ok"
         )
     }
 
     fun trackPromoCodeError(errorType: String, promoCode: String) {
         analyticManager.sendInteraction(
-            pageCategory = "checkout", pageName = "choix-livraison",
+            screenClass = "checkout", screenName = "choix-livraison",
             eventCategory = "ecommerce", eventAction = "voucher-fail", eventLabel = "$errorType|$promoCode"
         )
     }

@@ -22,7 +22,7 @@ fun PickupListComponent(
     modifier: Modifier = Modifier,
     state: PagerState,
     pickupList: List<PickupPoint>,
-    priceFormatter: (PickupPoint) -> String,
+    priceFormatter: (PickupPoint) -> String?,
     onPickupSelected: (PickupPoint) -> Unit,
     onSeeOpenings: (PickupPoint) -> Unit,
 ) {
@@ -47,7 +47,7 @@ fun PickupListComponent(
             state = state,
             pagerSnapDistance = PagerSnapDistance.atMost(2),
         ),
-        key = { pickupList[it].providerIdValue },
+        key = { pickupList[it].providerId },
     ) { page ->
         PickupCard(
             modifier = Modifier.size(itemWidth, 172.dp),

@@ -72,7 +72,7 @@ public abstract class HiltPickupPointsMapFragment
         // injection is not attempted again.
         if (!injected) {
             injected = true;
-            ((PickupPointsMapFragmentComponent) generatedComponent()).injectPickupPointsMapFragment(
+            ((PickupPointsMapFragment_GeneratedInjector) generatedComponent()).injectPickupPointsMapFragment(
                             (PickupPointsMapFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -19,11 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.cysanex.fid.android.presentation.models.mapper.toOpeningHours
+import com.cysanex.fid.android.presentation.models.mapper.makeOpenings
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.component.OpeningComponent
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.component.PickupListComponent
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2.PickupPointsMapViewModel
-import com.cysanex.fid.android.shared.extension.formatPrice
+import com.cysanex.fid.android.shared.extension.formatEuroOrDash
 import java.time.LocalDate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNot
@@ -43,9 +43,9 @@ fun PickupPointListStateful(
 ) {
     val pickupPoints by viewModel.pickupPoints.collectAsState()
     // The pager state is recreated whenever the list of pickup points changes
-    val pagerState = key(pickupPoints.points) {
+    val pagerState = key(pickupPoints.pickupPointList) {
         rememberPagerState(
-            pageCount = { pickupPoints.points.size }
+            pageCount = { pickupPoints.pickupPointList.size }
         )
     }
 
@@ -65,7 +65,7 @@ fun PickupPointListStateful(
         launch {
             // A null selection still completes the job, so isAnimating is reset without scrolling.
             val target = selection ?: return@launch
-            val index = pickupPoints.points.indexOf(target)
+            val index = pickupPoints.pickupPointList.indexOf(target)
             // A selection missing from the current list gives -1 and leaves the pager where it is.
             if (index >= 0) pagerState.animateScrollToPage(index)
         }.invokeOnCompletion {
@@ -88,7 +88,7 @@ fun PickupPointListStateful(
         pagerState.interactionSource.interactions.first { it is DragInteraction.Start }
         launch {
             currentPageFlow.collect { selectedPage ->
-                onCurrentItemChanged(pickupPoints.points[selectedPage])
+                onCurrentItemChanged(pickupPoints.pickupPointList[selectedPage])
             }
         }
     }
@@ -100,14 +100,14 @@ fun PickupPointListStateful(
         modifier = Modifier
             .height(188.dp)
             .background(Color.White),
-        pagerState = pagerState,
-        pickupPoints = pickupPoints.points,
-        formatPickupText = makePriceFormatter(externalPickupPrice),
+        state = pagerState,
+        pickupList = pickupPoints.pickupPointList,
+        priceFormatter = makePriceFormatter(externalPickupPrice),
         onPickupSelected = {
             onPickupSelected(it)
             viewModel.selectPickupPoint(it)
         },
-        onPickupClick = { pickup -> pickupModal = pickup }
+        onSeeOpenings = { pickup -> pickupModal = pickup }
     )
 
     // Opening hours dialog
@@ -118,7 +118,7 @@ fun PickupPointListStateful(
             text = {
                 OpeningComponent(
                     name = pickup.name,
-                    data = pickup.toOpeningHours(),
+                    data = makeOpenings(pickup),
                     currentDay = LocalDate.now().dayOfWeek,
                     onCancel = { pickupModal = null }
                 )
@@ -131,11 +131,11 @@ fun PickupPointListStateful(
  * Formats the external pickup price; null for internal pickup points or when the price is not positive.
  */
 fun makePriceFormatter(externalPickupPrice: Float): (PickupPoint) -> String? = { pickupPoint ->
-    if (pickupPoint.isInternal) {
+    if (pickupPoint.isOwnStore) {
         null
     } else {
         // Negative prices become 0, so -2f and 0f both show no price, while 3.5f is formatted.
         val price = externalPickupPrice.coerceAtLeast(0f)
-        if (price > 0f) price.formatPrice() else null
+        if (price > 0f) price.toDouble().formatEuroOrDash() else null
     }
 }

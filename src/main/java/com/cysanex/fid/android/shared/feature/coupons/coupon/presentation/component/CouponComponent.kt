@@ -64,7 +64,7 @@ private fun CouponBA(
     // emitted after the card, so it is drawn on top of it.
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         CouponCard(
-            onClick = onClick
+            onAction = onClick
         ) {
             // Header
             CouponBABRHeader(isLoading, coupon)
@@ -129,7 +129,7 @@ private fun CouponBR(
     // the card.
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         CouponCard(
-            onClick = onClick
+            onAction = onClick
         ) {
             // Header
             CouponBABRHeader(isExpiredInDays, coupon)
@@ -196,6 +196,8 @@ fun CouponComponent(
         CouponUIType.BA -> CouponBA(couponModel, isLogoVisible, isCollapsed, isExpanded, storeType, isWalletExpanded, isDetailDisplayed, isSwipedToShow, isLoading, isExpiredInDays, isNotUsed, onAction)
         CouponUIType.BR -> CouponBR(couponModel, isLogoVisible, isCollapsed, isExpanded, isOnlineOnly, storeType, isWalletExpanded, isDetailDisplayed, isSwipedToShow, isToLoad, isLoading, isExpiredInDays, isNotUsed, onAction)
         CouponUIType.SOON -> CouponSoon(couponModel, isSwipedToShow, isLoading, isExpiredInDays, onAction)
+        // A coupon not yet mapped for display (CouponHelper.mapToUIData) has no layout
+        null -> Unit
     }
 }
 
@@ -207,20 +209,20 @@ fun CouponComponent(
 @Composable
 fun CouponPreviewProxy() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     // Here coupon.storeType is PROXI and the StoreType passed below is also PROXI. In other
     // previews the two differ, which shows they are set independently.
     val coupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection bio",
-        startDate = "2024-03-23",
-        endDate = "2024-12-31",
+        requirements = "Pour l'achat d'un produit de la sélection bio",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2024-12-31",
         storeType = CouponStoreType.PROXI,
-        reimbursement = ReimbursementType.DEFERRED.label,
-        condition = "25% crédités sur votre carte fidélité",
+        reimbursementType = ReimbursementType.DEFERRED.label,
+        description = "25% crédités sur votre carte fidélité",
         image = image,
         discountPercent = 25.0,
         discountType = DiscountType.PERCENT,
@@ -249,20 +251,20 @@ fun CouponPreviewProxy() {
 @Composable
 fun CouponPreviewHidden() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     // status EMITTED is paired with the same HYPER/MARKET inputs as the LOADEDTOCARD previews.
     // Status is the only difference on the model side.
     val coupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection",
-        startDate = "2024-03-23",
-        endDate = "2024-12-31",
+        requirements = "Pour l'achat d'un produit de la sélection",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2024-12-31",
         storeType = CouponStoreType.HYPER,
-        reimbursement = ReimbursementType.DEFERRED.label,
-        condition = "25% crédités sur votre carte fidélité",
+        reimbursementType = ReimbursementType.DEFERRED.label,
+        description = "25% crédités sur votre carte fidélité",
         image = image,
         discountPercent = 25.0,
         discountType = DiscountType.PERCENT,
@@ -292,19 +294,19 @@ fun CouponPreviewHidden() {
 @Composable
 fun CouponPreviewEcommerce() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     // This model matches the one in CouponPreviewProxy except for storeType HYPER.
     val coupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection bio",
-        startDate = "2024-03-23",
-        endDate = "2024-12-31",
+        requirements = "Pour l'achat d'un produit de la sélection bio",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2024-12-31",
         storeType = CouponStoreType.HYPER,
-        reimbursement = ReimbursementType.DEFERRED.label,
-        condition = "25% crédités sur votre carte fidélité",
+        reimbursementType = ReimbursementType.DEFERRED.label,
+        description = "25% crédités sur votre carte fidélité",
         image = image,
         discountPercent = 25.0,
         discountType = DiscountType.PERCENT,
@@ -333,18 +335,18 @@ fun CouponPreviewEcommerce() {
 @Composable
 fun CouponPreviewDisable() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     val coupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection bio",
-        startDate = "2024-03-23",
-        endDate = "2024-12-31",
+        requirements = "Pour l'achat d'un produit de la sélection bio",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2024-12-31",
         storeType = CouponStoreType.HYPER,
-        reimbursement = ReimbursementType.DEFERRED.label,
-        condition = "25% crédités sur votre carte fidélité",
+        reimbursementType = ReimbursementType.DEFERRED.label,
+        description = "25% crédités sur votre carte fidélité",
         image = image,
         discountPercent = 25.0,
         discountType = DiscountType.PERCENT,
@@ -383,8 +385,8 @@ private fun CouponSoon(
     onClick: (CouponButtonAction) -> Unit
 ) {
     CouponCard(
-        backgroundColor = DsColor.backgroundSoon,
-        onClick = onClick
+        containerColor = DsColor.backgroundSoon,
+        onAction = onClick
     ) {
         // Header
         CouponSoonHeader(isExpanded, coupon)
@@ -403,28 +405,28 @@ private fun CouponSoon(
 @Composable
 fun BACouponPreviewImmediate() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     // This uses an amount discount: discountAmount 8.0 with DiscountType.AMOUNT. The percent
     // previews set discountPercent 25.0 with DiscountType.PERCENT instead. Each model sets only
     // the field that matches its discountType.
     val coupon = CouponModel(
-        title = "Réduction dès 40€ d'achat à valoir dans votre Supermarché Exemple",   // Libellé principal
+        requirements = "Réduction dès 40€ d'achat à valoir dans votre Supermarché Exemple",   // Libellé principal
 
         // Période de validité
-        startDate = "2024-03-23",
-        endDate = "2025-04-11",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2025-04-11",
 
         storeType = CouponStoreType.MARKET,
 
         // Type de remboursement
-        reimbursement = ReimbursementType.IMMEDIATE.label, // dans cet exemple : IMMEDIAT
+        reimbursementType = ReimbursementType.IMMEDIATE.label, // dans cet exemple : IMMEDIAT
 
         // Détail de la réduction
-        condition = "de remise immédiate dès 40€ d'achat",
+        description = "de remise immédiate dès 40€ d'achat",
 
         // Image associée
         image = image,
@@ -462,25 +464,25 @@ fun BACouponPreviewImmediate() {
 @Composable
 fun BACouponPreviewDiffered() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     val coupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection bio",   // Libellé principal
+        requirements = "Pour l'achat d'un produit de la sélection bio",   // Libellé principal
 
         // Période de validité
-        startDate = "2024-03-23",
-        endDate = "2024-12-31",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2024-12-31",
 
         storeType = CouponStoreType.HYPER,
 
         // Type de remboursement
-        reimbursement = ReimbursementType.DEFERRED.label,
+        reimbursementType = ReimbursementType.DEFERRED.label,
 
         // Détail de la réduction
-        condition = "25% crédités sur votre carte fidélité",
+        description = "25% crédités sur votre carte fidélité",
 
         // Image associée
         image = image,
@@ -516,27 +518,27 @@ fun BACouponPreviewDiffered() {
 @Composable
 fun BRCouponPreview() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     // storeType ALL is the only preview model with this value. It exercises the store-type lookup
     // used for the separator padding.
     val coupon = CouponModel(
-        title = "Réduction dès 40€ d'achat à valoir dans votre Supermarché Exemple",   // Libellé principal
+        requirements = "Réduction dès 40€ d'achat à valoir dans votre Supermarché Exemple",   // Libellé principal
 
         // Période de validité
-        startDate = "2024-03-23",
-        endDate = "2025-04-11",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2025-04-11",
 
         storeType = CouponStoreType.ALL,
 
         // Type de remboursement
-        reimbursement = ReimbursementType.IMMEDIATE.label, // dans cet exemple : IMMEDIAT
+        reimbursementType = ReimbursementType.IMMEDIATE.label, // dans cet exemple : IMMEDIAT
 
         // Détail de la réduction
-        condition = "de remise immédiate dès 40€ d'achat",
+        description = "de remise immédiate dès 40€ d'achat",
 
         // Image associée
         image = image,
@@ -575,25 +577,25 @@ fun BRCouponPreview() {
 @Composable
 fun BRCouponPreviewDiffered() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     val coupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection bio",   // Libellé principal
+        requirements = "Pour l'achat d'un produit de la sélection bio",   // Libellé principal
 
         // Période de validité
-        startDate = "2024-03-23",
-        endDate = "2024-12-31",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2024-12-31",
 
         storeType = CouponStoreType.HYPER,
 
         // Type de remboursement
-        reimbursement = ReimbursementType.DEFERRED.label,
+        reimbursementType = ReimbursementType.DEFERRED.label,
 
         // Détail de la réduction
-        condition = "25% crédités sur votre carte fidélité",
+        description = "25% crédités sur votre carte fidélité",
 
         // Image associée
         image = image,
@@ -635,20 +637,20 @@ fun BRCouponPreviewDiffered() {
 @Composable
 fun SoonCouponPreview() {
     val image = Image(
-        root = "https://images.example/medias/",
-        id = "5fd3aa38f25833f084aced240fd20992",
-        sourceUrl = "SAUCE PANZANI.jpg"
+        imagePatternId = "https://images.example/medias/",
+        damId = "5fd3aa38f25833f084aced240fd20992",
+        imageName = "SAUCE PANZANI.jpg"
     )
 
     // couponUItype SOON matches the layout called below, but here it is the direct call that picks
     // CouponSoon.
     val coupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection bio",
-        startDate = "2024-03-23",
-        endDate = "2024-12-31",
+        requirements = "Pour l'achat d'un produit de la sélection bio",
+        validityStartDate = "2024-03-23",
+        validityEndDate = "2024-12-31",
         storeType = CouponStoreType.PROXI,
-        reimbursement = ReimbursementType.DEFERRED.label,
-        condition = "25% crédités sur votre carte fidélité",
+        reimbursementType = ReimbursementType.DEFERRED.label,
+        description = "25% crédités sur votre carte fidélité",
         image = image,
         discountPercent = 25.0,
         discountType = DiscountType.PERCENT,

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components;
 
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.cysanex.fid.android.shared.domain.models.OrderStatus;
@@ -11,8 +12,8 @@ import kotlin.collections.CollectionsKt;
  * array is never supplied to a preview.
  */
 @StabilityInferred(parameters = 0)
-public final class OrderStatusPreviewParameter extends l4.a_2<OrderStatus> {
-    public static final int $stable = l4.a_2.$stable;
+public final class OrderStatusPreviewParameter extends CollectionPreviewParameterProvider<OrderStatus> {
+    public static final int $stable = CollectionPreviewParameterProvider.$stable;
 
     public OrderStatusPreviewParameter() {
         // Each entry is a singleton INSTANCE, so the list holds exactly one value per status named

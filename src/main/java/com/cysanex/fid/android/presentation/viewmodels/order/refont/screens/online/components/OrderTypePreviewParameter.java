@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.refont.screens.online.components;
 
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.cysanex.fid.android.shared.domain.models.OrderType;
@@ -11,8 +12,8 @@ import kotlin.collections.CollectionsKt;
  * to be supplied, including Unknown as the fallback case.
  */
 @StabilityInferred(parameters = 0)
-public final class OrderTypePreviewParameter extends l4.a_2<OrderType> {
-    public static final int $stable = l4.a_2.$stable;
+public final class OrderTypePreviewParameter extends CollectionPreviewParameterProvider<OrderType> {
+    public static final int $stable = CollectionPreviewParameterProvider.$stable;
 
     public OrderTypePreviewParameter() {
         super(CollectionsKt.listOf(new OrderType[]{

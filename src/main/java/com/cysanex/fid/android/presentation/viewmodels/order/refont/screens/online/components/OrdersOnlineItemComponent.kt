@@ -35,6 +35,8 @@ import com.cysanex.fid.android.design.theme.mixin_component_s_bold
 import com.cysanex.fid.android.design.theme.typography
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.presentation.ui.orders.online.compose.OrderStatusStepIndicatorComponent
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.view.OrderHeaderComponent
+import com.cysanex.fid.android.presentation.viewmodels.order.refont.view.OrderHeaderModel
 import com.cysanex.fid.android.shared.domain.models.OrderStatus
 import com.cysanex.fid.android.shared.domain.models.OrderType
 import com.cysanex.fid.android.shared.domain.models.getIconResId
@@ -117,7 +119,7 @@ fun OrdersOnlineItemComponent(
                 OrderSelfCareComponent(
                     modifier = Modifier.padding(vertical = 10.dp),
                     type = type,
-                    onClick = onSelfCareClick,
+                    onSelect = onSelfCareClick,
                 )
             }
         }
@@ -139,7 +141,7 @@ fun OrdersOnlineItemComponent(
                 text = orderOnlineItemModel.totalOrder,
                 modifier = Modifier.align(Alignment.CenterVertically),
                 fontWeight = FontWeight.Bold,
-                style = typography.bodyLarge
+                style = typography.body1
             )
 
             Row(modifier = Modifier.align(Alignment.CenterVertically)) {
@@ -205,10 +207,10 @@ private fun getOnlineOrderMock(
 
     return OrderOnlineItemModel(
         orderHeaderModel = OrderHeaderModel(
-            iconHeader = iconRes,
-            labelHeader = labelRes,
-            codeHeader = "876398",
-            date = if (currentStep >= 0 && status !in listOf(
+            icon = iconRes,
+            title = labelRes,
+            orderNumber = "876398",
+            dateTime = if (currentStep >= 0 && status !in listOf(
                     OrderStatus.Cancelled,
                     OrderStatus.Closed
                 )
@@ -224,8 +226,8 @@ private fun getOnlineOrderMock(
         currentStep = if (totalSteps > 0) totalSteps - 1 else 3,
         textStatus = if (textStatusRes > 0) textStatusRes else R.string.order_txt_order_status_cours_prep,
         listSafeCares = listOf(
-            SelfCareType.RETURN_PRODUCT,
-            SelfCareType.DOWNLOAD_BILL
+            SelfCareType.RE_ORDER,
+            SelfCareType.ASK_REFUND
         ),
         totalOrder = "125,00€",
         orderType = type,

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.compo
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -100,8 +100,8 @@ fun BABRCouponActions(
         !isLoading -> {
             ViewProductSelectionButton(
                 onClick = { onAction(CouponButtonAction.VIEW_PRODUCTS) },
-                isDisabled = isDisabled,
-                isActivated = isActivated
+                promotions = isDisabled,
+                loading = isActivated
             )
         }
         // Conversion needs all of these together: status LOADEDTOCARD or INBASKET, a PROXI store,
@@ -111,8 +111,8 @@ fun BABRCouponActions(
             storeType == StoreType.PROXI && canConvert && isEnabled && !isDisabled -> {
             ConvertButton(
                 onClick = { onAction(CouponButtonAction.CONVERT) },
-                isDisabled = isDisabled,
-                isActivated = isActivated
+                highlighted = isDisabled,
+                loading = isActivated
             )
         }
         // Matches the status or the couponState test in isCouponActivated, so a PENDING coupon
@@ -141,30 +141,30 @@ private fun BAActivatedCouponActions(
     // Secondary coupons get no buttons, only a full-width, 73 dp tall, white-background modifier.
     when (isSecondary) {
         true -> {
-            v_2.b(Modifier.fillMaxWidth().height(73.dp).background(DsColor.white))
+            Box(Modifier.fillMaxWidth().height(73.dp).background(DsColor.white))
         }
         false -> {
             // The isActivated parameter of ActivatedCouponActions receives isHidden. The
             // conditions button below receives isActivated instead.
             ActivatedCouponActions(
-                isSecondary = false,
-                isDisabled = isDisabled,
+                isLocked = false,
+                isCompact = isDisabled,
                 onAction = onAction,
-                isActivated = isHidden
+                isAdded = isHidden
             ) { modifier ->
                 if (isDisabled.not()) {
                     // Only built when isDisabled is false, so the isDisabled value passed here is
                     // always false.
                     CouponButton(
                         onClick = { onAction(CouponButtonAction.VIEW_CONDITIONS) },
-                        iconRes = ImageVector.vectorResource(R.drawable.ds_ic_eye),
-                        label = stringResource(R.string.coupons_view_conditions),
+                        icon = ImageVector.vectorResource(R.drawable.ds_ic_eye),
+                        text = stringResource(R.string.coupons_view_conditions),
                         modifier = modifier,
-                        bgColor = Color.Companion.s(),
+                        containerColor = Color.White,
                         contentColor = DsColor.primary,
-                        isActivated = isActivated,
+                        isLoading = isActivated,
                         action = CouponButtonAction.VIEW_CONDITIONS,
-                        isDisabled = isDisabled
+                        isCompact = isDisabled
                     )
                 }
             }
@@ -180,15 +180,15 @@ private fun PreviewCouponBAActionsActivated() {
     CouponBAActions(
         couponModel = CouponModel(
             image = Image("https://images.example/medias/", "5fd3aa38f25833f084aced240fd20992", "SAUCE PANZANI.jpg"),
-            title = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
+            requirements = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
             description = "Pour l'achat d'un produit de la s\u00e9lection bio",
-            uiType = CouponUIType.BA,
+            couponUItype = CouponUIType.BA,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             status = CouponStatus.LOADEDTOCARD,
             discountType = DiscountType.PERCENT,
-            discountValue = 25.0,
+            discountPercent = 25.0,
             storeType = CouponStoreType.HYPER
         ),
         isActivated = false,
@@ -213,15 +213,15 @@ private fun PreviewCouponBAActionsDisabled() {
     CouponBAActions(
         couponModel = CouponModel(
             image = Image("https://images.example/medias/", "5fd3aa38f25833f084aced240fd20992", "SAUCE PANZANI.jpg"),
-            title = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
+            requirements = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
             description = "Pour l'achat d'un produit de la s\u00e9lection bio",
-            uiType = CouponUIType.BA,
+            couponUItype = CouponUIType.BA,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             status = CouponStatus.EMITTED,
             discountType = DiscountType.PERCENT,
-            discountValue = 25.0,
+            discountPercent = 25.0,
             storeType = CouponStoreType.HYPER
         ),
         isActivated = false,
@@ -243,15 +243,15 @@ private fun PreviewCouponBAActionsHidden() {
     CouponBAActions(
         couponModel = CouponModel(
             image = Image("https://images.example/medias/", "5fd3aa38f25833f084aced240fd20992", "SAUCE PANZANI.jpg"),
-            title = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
+            requirements = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
             description = "Pour l'achat d'un produit de la s\u00e9lection bio",
-            uiType = CouponUIType.BA,
+            couponUItype = CouponUIType.BA,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             status = CouponStatus.EMITTED,
             discountType = DiscountType.PERCENT,
-            discountValue = 25.0,
+            discountPercent = 25.0,
             storeType = CouponStoreType.HYPER
         ),
         isActivated = false,
@@ -273,15 +273,15 @@ private fun PreviewCouponBAActionsLoading() {
     CouponBAActions(
         couponModel = CouponModel(
             image = Image("https://images.example/medias/", "5fd3aa38f25833f084aced240fd20992", "SAUCE PANZANI.jpg"),
-            title = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
+            requirements = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
             description = "Pour l'achat d'un produit de la s\u00e9lection bio",
-            uiType = CouponUIType.BA,
+            couponUItype = CouponUIType.BA,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             status = CouponStatus.EMITTED,
             discountType = DiscountType.PERCENT,
-            discountValue = 25.0,
+            discountPercent = 25.0,
             storeType = CouponStoreType.HYPER
         ),
         isActivated = true,
@@ -304,15 +304,15 @@ private fun PreviewCouponBAActionsPendingPromotion() {
     CouponBAActions(
         couponModel = CouponModel(
             image = Image("https://images.example/medias/", "5fd3aa38f25833f084aced240fd20992", "SAUCE PANZANI.jpg"),
-            title = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
+            requirements = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
             description = "Pour l'achat d'un produit de la s\u00e9lection bio",
-            uiType = CouponUIType.BA,
+            couponUItype = CouponUIType.BA,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             status = CouponStatus.LOADEDTOCARD,
             discountType = DiscountType.PERCENT,
-            discountValue = 25.0,
+            discountPercent = 25.0,
             storeType = CouponStoreType.HYPER
         ),
         isActivated = false,
@@ -336,15 +336,15 @@ private fun PreviewCouponBAActionsActivatedPromotion() {
     CouponBAActions(
         couponModel = CouponModel(
             image = Image("https://images.example/medias/", "5fd3aa38f25833f084aced240fd20992", "SAUCE PANZANI.jpg"),
-            title = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
+            requirements = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
             description = "Pour l'achat d'un produit de la s\u00e9lection bio",
-            uiType = CouponUIType.BA,
+            couponUItype = CouponUIType.BA,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             status = CouponStatus.LOADEDTOCARD,
             discountType = DiscountType.PERCENT,
-            discountValue = 25.0,
+            discountPercent = 25.0,
             storeType = CouponStoreType.HYPER
         ),
         isActivated = false,
@@ -368,15 +368,15 @@ private fun PreviewCouponBAActionsProxi() {
     CouponBAActions(
         couponModel = CouponModel(
             image = Image("https://images.example/medias/", "5fd3aa38f25833f084aced240fd20992", "SAUCE PANZANI.jpg"),
-            title = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
+            requirements = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
             description = "Pour l'achat d'un produit de la s\u00e9lection bio",
-            uiType = CouponUIType.BA,
+            couponUItype = CouponUIType.BA,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             status = CouponStatus.LOADEDTOCARD,
             discountType = DiscountType.PERCENT,
-            discountValue = 25.0,
+            discountPercent = 25.0,
             storeType = CouponStoreType.HYPER
         ),
         isActivated = false,
@@ -399,15 +399,15 @@ private fun PreviewCouponBAActionsEcommerce() {
     CouponBAActions(
         couponModel = CouponModel(
             image = Image("https://images.example/medias/", "5fd3aa38f25833f084aced240fd20992", "SAUCE PANZANI.jpg"),
-            title = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
+            requirements = "25% cr\u00e9dit\u00e9s sur votre carte fid\u00e9lit\u00e9",
             description = "Pour l'achat d'un produit de la s\u00e9lection bio",
-            uiType = CouponUIType.BA,
+            couponUItype = CouponUIType.BA,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             status = CouponStatus.LOADEDTOCARD,
             discountType = DiscountType.PERCENT,
-            discountValue = 25.0,
+            discountPercent = 25.0,
             storeType = CouponStoreType.HYPER
         ),
         isActivated = false,

@@ -52,15 +52,15 @@ fun CouponBRActions(
     // isActivated, showBackground, isProxi and isDisabled reach only BABRCouponActions, so read
     // this mapping before changing any flag.
     BABRCouponActions(
-        model = couponModel,
-        isVerified = isVerified,
-        isActivated = isActivated,
-        showBackground = showBackground,
+        couponModel = couponModel,
+        isActivated = isVerified,
+        isLoading = isActivated,
+        isEnabled = showBackground,
         storeType = storeType,
-        isProxi = isProxi,
-        isDisabled = isDisabled,
-        isEmitted = isEmitted,
-        isPromotion = isPromotion,
+        canConvert = isProxi,
+        isPromotion = isDisabled,
+        isSecondary = isEmitted,
+        isDisabled = isPromotion,
         onAction = onAction,
     ) { isDisabledAction, actionHandler ->
         BRActivatedCouponActions(
@@ -105,11 +105,11 @@ private fun BRActivatedCouponActions(
         // Reached whenever any of the three flags above is false. isDisabled here carries the
         // caller's isPendingPromotion, not its isDisabled.
         ActivatedCouponActions(
-            isActivated = isActivated,
-            isPromo = isPromo,
+            isLocked = isActivated,
+            isCompact = isPromo,
             onAction = onAction,
-            isDisabled = isDisabled,
-            checkProductButton = { modifier ->
+            isAdded = isDisabled,
+            buttonContent = { modifier ->
                 if (!isPromo) {
                     // Composed only when isPromo is false, so the isPromo passed to the button is
                     // always false. When isPromo is true the slot lambda emits nothing. Its
@@ -122,11 +122,11 @@ private fun BRActivatedCouponActions(
                         icon = ImageVector.vectorResource(id = R.drawable.ds_ic_scan_barcode_check),
                         text = stringResource(id = R.string.coupons_check_product),
                         modifier = modifier,
-                        textColor = Color.Unspecified,
-                        backgroundColor = DsColor.Primary,
-                        enabled = isVerified,
+                        contentColor = Color.Unspecified,
+                        containerColor = DsColor.Primary,
+                        isLoading = !isVerified,
                         action = CouponButtonAction.VERIFY_PRODUCT,
-                        isPromo = isPromo,
+                        isCompact = isPromo,
                     )
                 }
             },
@@ -144,22 +144,22 @@ fun PreviewCouponBRActionsActivated() {
     CouponBRActions(
         couponModel =
             CouponModel(
-                title = "Pour l'achat d'un produit de la sélection bio",
+                requirements = "Pour l'achat d'un produit de la sélection bio",
                 status = CouponStatus.LOADEDTOCARD,
-                discount = 25.0,
+                discountPercent = 25.0,
                 discountType = DiscountType.PERCENT,
-                initialStartDate = "2024-03-23",
-                endDate = "2024-12-31",
+                validityStartDate = "2024-03-23",
+                validityEndDate = "2024-12-31",
                 storeType = CouponStoreType.HYPER,
                 reimbursementType = ReimbursementType.DEFERRED.label,
-                reimbursementText = "25% crédités sur votre carte fidélité",
-                couponImage =
+                description = "25% crédités sur votre carte fidélité",
+                image =
                     Image(
-                        type = "https://media.example/medias/",
-                        key = "5fd3aa38f25833f084aced240fd20992",
-                        name = "SAUCE PANZANI.jpg",
+                        imagePatternId = "https://media.example/medias/",
+                        damId = "5fd3aa38f25833f084aced240fd20992",
+                        imageName = "SAUCE PANZANI.jpg",
                     ),
-                couponUIType = CouponUIType.BR,
+                couponUItype = CouponUIType.BR,
             ),
         isVerified = false,
         isActivated = true,
@@ -186,22 +186,22 @@ fun PreviewCouponBRActionsActivatedPromotion() {
     CouponBRActions(
         couponModel =
             CouponModel(
-                title = "Pour l'achat d'un produit de la sélection bio",
+                requirements = "Pour l'achat d'un produit de la sélection bio",
                 status = CouponStatus.LOADEDTOCARD,
-                discount = 25.0,
+                discountPercent = 25.0,
                 discountType = DiscountType.PERCENT,
-                initialStartDate = "2024-03-23",
-                endDate = "2024-12-31",
+                validityStartDate = "2024-03-23",
+                validityEndDate = "2024-12-31",
                 storeType = CouponStoreType.HYPER,
                 reimbursementType = ReimbursementType.DEFERRED.label,
-                reimbursementText = "25% crédités sur votre carte fidélité",
-                couponImage =
+                description = "25% crédités sur votre carte fidélité",
+                image =
                     Image(
-                        type = "https://media.example/medias/",
-                        key = "5fd3aa38f25833f084aced240fd20992",
-                        name = "SAUCE PANZANI.jpg",
+                        imagePatternId = "https://media.example/medias/",
+                        damId = "5fd3aa38f25833f084aced240fd20992",
+                        imageName = "SAUCE PANZANI.jpg",
                     ),
-                couponUIType = CouponUIType.BR,
+                couponUItype = CouponUIType.BR,
             ),
         isVerified = false,
         isActivated = true,
@@ -228,22 +228,22 @@ fun PreviewCouponBRActionsDisabled() {
     CouponBRActions(
         couponModel =
             CouponModel(
-                title = "Pour l'achat d'un produit de la sélection bio",
+                requirements = "Pour l'achat d'un produit de la sélection bio",
                 status = CouponStatus.EMITTED,
-                discount = 25.0,
+                discountPercent = 25.0,
                 discountType = DiscountType.PERCENT,
-                initialStartDate = "2024-03-23",
-                endDate = "2024-12-31",
+                validityStartDate = "2024-03-23",
+                validityEndDate = "2024-12-31",
                 storeType = CouponStoreType.HYPER,
                 reimbursementType = ReimbursementType.DEFERRED.label,
-                reimbursementText = "25% crédités sur votre carte fidélité",
-                couponImage =
+                description = "25% crédités sur votre carte fidélité",
+                image =
                     Image(
-                        type = "https://media.example/medias/",
-                        key = "5fd3aa38f25833f084aced240fd20992",
-                        name = "SAUCE PANZANI.jpg",
+                        imagePatternId = "https://media.example/medias/",
+                        damId = "5fd3aa38f25833f084aced240fd20992",
+                        imageName = "SAUCE PANZANI.jpg",
                     ),
-                couponUIType = CouponUIType.BR,
+                couponUItype = CouponUIType.BR,
             ),
         isVerified = false,
         isActivated = true,
@@ -270,22 +270,22 @@ fun PreviewCouponBRActionsEcommerce() {
     CouponBRActions(
         couponModel =
             CouponModel(
-                title = "Pour l'achat d'un produit de la sélection bio",
+                requirements = "Pour l'achat d'un produit de la sélection bio",
                 status = CouponStatus.LOADEDTOCARD,
-                discount = 25.0,
+                discountPercent = 25.0,
                 discountType = DiscountType.PERCENT,
-                initialStartDate = "2024-03-23",
-                endDate = "2024-12-31",
+                validityStartDate = "2024-03-23",
+                validityEndDate = "2024-12-31",
                 storeType = CouponStoreType.HYPER,
                 reimbursementType = ReimbursementType.DEFERRED.label,
-                reimbursementText = "25% crédités sur votre carte fidélité",
-                couponImage =
+                description = "25% crédités sur votre carte fidélité",
+                image =
                     Image(
-                        type = "https://media.example/medias/",
-                        key = "5fd3aa38f25833f084aced240fd20992",
-                        name = "SAUCE PANZANI.jpg",
+                        imagePatternId = "https://media.example/medias/",
+                        damId = "5fd3aa38f25833f084aced240fd20992",
+                        imageName = "SAUCE PANZANI.jpg",
                     ),
-                couponUIType = CouponUIType.BR,
+                couponUItype = CouponUIType.BR,
             ),
         isVerified = false,
         isActivated = false,
@@ -312,22 +312,22 @@ fun PreviewCouponBRActionsLoading() {
     CouponBRActions(
         couponModel =
             CouponModel(
-                title = "Pour l'achat d'un produit de la sélection bio",
+                requirements = "Pour l'achat d'un produit de la sélection bio",
                 status = CouponStatus.EMITTED,
-                discount = 25.0,
+                discountPercent = 25.0,
                 discountType = DiscountType.PERCENT,
-                initialStartDate = "2024-03-23",
-                endDate = "2024-12-31",
+                validityStartDate = "2024-03-23",
+                validityEndDate = "2024-12-31",
                 storeType = CouponStoreType.HYPER,
                 reimbursementType = ReimbursementType.DEFERRED.label,
-                reimbursementText = "25% crédités sur votre carte fidélité",
-                couponImage =
+                description = "25% crédités sur votre carte fidélité",
+                image =
                     Image(
-                        type = "https://media.example/medias/",
-                        key = "5fd3aa38f25833f084aced240fd20992",
-                        name = "SAUCE PANZANI.jpg",
+                        imagePatternId = "https://media.example/medias/",
+                        damId = "5fd3aa38f25833f084aced240fd20992",
+                        imageName = "SAUCE PANZANI.jpg",
                     ),
-                couponUIType = CouponUIType.BR,
+                couponUItype = CouponUIType.BR,
             ),
         isVerified = true,
         isActivated = true,
@@ -354,22 +354,22 @@ fun PreviewCouponBRActionsHidden() {
     CouponBRActions(
         couponModel =
             CouponModel(
-                title = "Pour l'achat d'un produit de la sélection bio",
+                requirements = "Pour l'achat d'un produit de la sélection bio",
                 status = CouponStatus.EMITTED,
-                discount = 25.0,
+                discountPercent = 25.0,
                 discountType = DiscountType.PERCENT,
-                initialStartDate = "2024-03-23",
-                endDate = "2024-12-31",
+                validityStartDate = "2024-03-23",
+                validityEndDate = "2024-12-31",
                 storeType = CouponStoreType.HYPER,
                 reimbursementType = ReimbursementType.DEFERRED.label,
-                reimbursementText = "25% crédités sur votre carte fidélité",
-                couponImage =
+                description = "25% crédités sur votre carte fidélité",
+                image =
                     Image(
-                        type = "https://media.example/medias/",
-                        key = "5fd3aa38f25833f084aced240fd20992",
-                        name = "SAUCE PANZANI.jpg",
+                        imagePatternId = "https://media.example/medias/",
+                        damId = "5fd3aa38f25833f084aced240fd20992",
+                        imageName = "SAUCE PANZANI.jpg",
                     ),
-                couponUIType = CouponUIType.BR,
+                couponUItype = CouponUIType.BR,
             ),
         isVerified = false,
         isActivated = true,
@@ -396,22 +396,22 @@ fun PreviewCouponBRActionsPendingPromotion() {
     CouponBRActions(
         couponModel =
             CouponModel(
-                title = "Pour l'achat d'un produit de la sélection bio",
+                requirements = "Pour l'achat d'un produit de la sélection bio",
                 status = CouponStatus.LOADEDTOCARD,
-                discount = 25.0,
+                discountPercent = 25.0,
                 discountType = DiscountType.PERCENT,
-                initialStartDate = "2024-03-23",
-                endDate = "2024-12-31",
+                validityStartDate = "2024-03-23",
+                validityEndDate = "2024-12-31",
                 storeType = CouponStoreType.HYPER,
                 reimbursementType = ReimbursementType.DEFERRED.label,
-                reimbursementText = "25% crédités sur votre carte fidélité",
-                couponImage =
+                description = "25% crédités sur votre carte fidélité",
+                image =
                     Image(
-                        type = "https://media.example/medias/",
-                        key = "5fd3aa38f25833f084aced240fd20992",
-                        name = "SAUCE PANZANI.jpg",
+                        imagePatternId = "https://media.example/medias/",
+                        damId = "5fd3aa38f25833f084aced240fd20992",
+                        imageName = "SAUCE PANZANI.jpg",
                     ),
-                couponUIType = CouponUIType.BR,
+                couponUItype = CouponUIType.BR,
             ),
         isVerified = false,
         isActivated = true,
@@ -439,22 +439,22 @@ fun PreviewCouponBRActionsProxi() {
     CouponBRActions(
         couponModel =
             CouponModel(
-                title = "Pour l'achat d'un produit de la sélection bio",
+                requirements = "Pour l'achat d'un produit de la sélection bio",
                 status = CouponStatus.LOADEDTOCARD,
-                discount = 25.0,
+                discountPercent = 25.0,
                 discountType = DiscountType.PERCENT,
-                initialStartDate = "2024-03-23",
-                endDate = "2024-12-31",
+                validityStartDate = "2024-03-23",
+                validityEndDate = "2024-12-31",
                 storeType = CouponStoreType.HYPER,
                 reimbursementType = ReimbursementType.DEFERRED.label,
-                reimbursementText = "25% crédités sur votre carte fidélité",
-                couponImage =
+                description = "25% crédités sur votre carte fidélité",
+                image =
                     Image(
-                        type = "https://media.example/medias/",
-                        key = "5fd3aa38f25833f084aced240fd20992",
-                        name = "SAUCE PANZANI.jpg",
+                        imagePatternId = "https://media.example/medias/",
+                        damId = "5fd3aa38f25833f084aced240fd20992",
+                        imageName = "SAUCE PANZANI.jpg",
                     ),
-                couponUIType = CouponUIType.BR,
+                couponUItype = CouponUIType.BR,
             ),
         isVerified = false,
         isActivated = true,

@@ -27,10 +27,10 @@ import com.cysanex.fid.android.design.theme.mixin_component_s_bold
 import com.cysanex.fid.android.design.theme.typography
 import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.component.base.CouponButton
-import androidx.compose.material.icons.Icons as a_2
-import u2.e0_2
-import u2.jc_2
-import u2.rb_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Done
 
 @Composable
 internal fun ActivatedCouponActions(
@@ -76,7 +76,7 @@ internal fun ActivatedCouponActions(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        imageVector = rb_2.a(a_2.c_2.a),
+                        imageVector = Icons.Filled.Done,
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                         tint = DsColor.borderSuccess
@@ -161,18 +161,18 @@ internal fun NonActivatedCouponActions(
             if (showHide) {
                 CouponButton(
                     onClick = { onAction(CouponButtonAction.HIDE) },
-                    icon = jc_2.a(a_2.c_2.a),
+                    icon = Icons.Filled.Close,
                     text = stringResource(R.string.coupons_action_hide),
                     modifier = Modifier.weight(1f),
-                    backgroundColor = DsColor.white,
+                    containerColor = DsColor.white,
                     contentColor = DsColor.primary,
-                    borderStroke = BorderStroke(
+                    border = BorderStroke(
                         1.dp,
                         DsColor.primary
                     ),
-                    isEnabled = isEnabled,
+                    isLoading = !isEnabled,
                     action = CouponButtonAction.HIDE,
-                    isHighlighted = isHighlighted,
+                    isCompact = isHighlighted,
                     horizontalPadding = 8.dp
                 )
             }
@@ -180,15 +180,15 @@ internal fun NonActivatedCouponActions(
             // Hide and Activate.
             CouponButton(
                 onClick = { onAction(CouponButtonAction.ACTIVATE) },
-                icon = e0_2.a(a_2.c_2.a),
+                icon = Icons.Filled.Add,
                 text = stringResource(R.string.coupons_action_activate),
                 modifier = Modifier.weight(1f),
-                backgroundColor = DsColor.primary,
+                containerColor = DsColor.primary,
                 contentColor = DsColor.white,
-                borderStroke = null,
-                isEnabled = isEnabled,
+                border = null,
+                isLoading = !isEnabled,
                 action = CouponButtonAction.ACTIVATE,
-                isHighlighted = isHighlighted,
+                isCompact = isHighlighted,
                 horizontalPadding = 8.dp
             )
         }

@@ -18,13 +18,13 @@ fun ConvertButton(onClick: () -> Unit, modifier: Modifier = Modifier, highlighte
     CouponButton(
         onClick = onClick,
         icon = ImageVector.vectorResource(R.drawable.ds_ic_convert),
-        label = stringResource(R.string.coupons_convert_barcode),
+        text = stringResource(R.string.coupons_convert_barcode),
         containerColor = DsColor.primary,
         contentColor = DsColor.white,
         modifier = modifier,
         action = CouponButtonAction.CONVERT,
-        loading = loading,
-        highlighted = highlighted,
+        isLoading = loading,
+        isCompact = highlighted,
     )
 }
 
@@ -41,14 +41,14 @@ fun ViewProductSelectionButton(
     CouponButton(
         onClick = onClick,
         icon = ImageVector.vectorResource(R.drawable.ds_ic_cart_plus_2),
-        label = if (promotions) stringResource(R.string.coupons_see_the_products_promotions) else stringResource(
+        text = if (promotions) stringResource(R.string.coupons_see_the_products_promotions) else stringResource(
             R.string.coupons_see_the_products,
         ),
         containerColor = DsColor.primary,
         contentColor = DsColor.white,
         modifier = modifier,
         action = CouponButtonAction.VIEW_PRODUCTS,
-        highlighted = promotions,
-        loading = loading,
+        isCompact = promotions,
+        isLoading = loading,
     )
 }

@@ -50,13 +50,13 @@ fun CouponSoonActions(
             CouponButton(
                 onClick = { onAction(CouponButtonAction.VIEW_CONDITIONS) },
                 icon = ImageVector.vectorResource(R.drawable.ds_ic_eye),
-                label = stringResource(R.string.coupons_view_conditions),
+                text = stringResource(R.string.coupons_view_conditions),
                 containerColor = DsColor.white,
                 contentColor = DsColor.primary,
                 border = BorderStroke(1.dp, DsColor.primary),
-                loading = false,
+                isLoading = false,
                 action = CouponButtonAction.ACTIVATE,
-                highlighted = highlighted,
+                isCompact = highlighted,
             )
         }
     }

@@ -34,7 +34,7 @@ internal fun CouponCard(
                 .clickable(onClick = {
                     onAction.invoke(CouponButtonAction.VIEW_PRODUCTS)
                 }),
-        shape = CouponShape(cornerRadius = 24f, triangleWidth = 18f),
+        shape = CouponShape(cornerRadius = 24f, cutoutRadius = 18f),
         colors = CardDefaults.cardColors(containerColor = containerColor),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
     ) {

@@ -28,9 +28,9 @@ fun CouponBAContent(
 ) {
     CouponContent(
         couponModel = couponModel,
-        isSelected = isSelected,
-        isExpanded = isExpanded,
-        leftImage = {
+        isLongText = isSelected,
+        isHorizontal = isExpanded,
+        image = {
             if (!isExpanded) {
                 // Here isExpanded is always false, so this call always takes the collapsed layout;
                 // the centred, padded layout only applies to other callers.
@@ -60,9 +60,9 @@ fun BAImage(
             .padding(top = if (isExpanded) 8.dp else 0.dp)
     ) {
         CouponCommonImage(
-            couponImage = couponImage,
-            circleSize = imageSize,
-            backgroundColor = { state ->
+            image = couponImage,
+            size = imageSize,
+            getBackgroundColor = { state ->
                 when (state) {
                     // Only a loaded image gets a coloured circle; loading or failed states always
                     // fall back to grey80.
@@ -70,9 +70,9 @@ fun BAImage(
                         // The reimbursement type is a plain String matched against enum labels, so
                         // any other value, including a case mismatch, falls through to the pink
                         // default, the same as IMMEDIATE.
-                        ReimbursementType.IMMEDIATE.label -> DsColor.backgroundPink
-                        ReimbursementType.DEFERRED.label -> DsColor.backgroundBlue
-                        else -> DsColor.backgroundPink
+                        ReimbursementType.IMMEDIATE.label -> DsColor.BackgroundPink
+                        ReimbursementType.DEFERRED.label -> DsColor.BackgroundBlue
+                        else -> DsColor.BackgroundPink
 
                     }
 
@@ -93,17 +93,17 @@ fun PreviewCouponBAContentImmediate() {
     )
 
     val mockCoupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection bio", // Title of the coupon
-        fromDate = "2024-03-23", // Starting date of the coupon
-        endDate = "2024-12-31", // Ending date of the coupon
+        requirements = "Pour l'achat d'un produit de la sélection bio", // Title of the coupon
+        validityStartDate = "2024-03-23", // Starting date of the coupon
+        validityEndDate = "2024-12-31", // Ending date of the coupon
         storeType = CouponStoreType.HYPER, // Type of the store
         reimbursementType = ReimbursementType.IMMEDIATE.label, // Type of reimbursement
-        reimbursementText = "25% crédités immédiatement en caisse", // Text for reimbursement
+        description = "25% crédités immédiatement en caisse", // Text for reimbursement
         image = couponImage, // Image of the coupon
-        amount = 25.0, // Amount of the coupon
-        amountType = DiscountType.PERCENT, // Type of discount
+        discountPercent = 25.0, // Amount of the coupon
+        discountType = DiscountType.PERCENT, // Type of discount
         status = CouponStatus.LOADEDTOCARD,
-        uiType = CouponUIType.BA,
+        couponUItype = CouponUIType.BA,
     )
 
     // Previews stay collapsed because the left image is only drawn in that state.
@@ -120,17 +120,17 @@ fun PreviewCouponBAContentDeferred() {
     )
 
     val mockCoupon = CouponModel(
-        title = "Pour l'achat d'un produit de la sélection bio", // Title of the coupon
-        fromDate = "2024-03-23", // Starting date of the coupon
-        endDate = "2024-12-31", // Ending date of the coupon
+        requirements = "Pour l'achat d'un produit de la sélection bio", // Title of the coupon
+        validityStartDate = "2024-03-23", // Starting date of the coupon
+        validityEndDate = "2024-12-31", // Ending date of the coupon
         storeType = CouponStoreType.PROXI, // Type of the store
         reimbursementType = ReimbursementType.DEFERRED.label, // Type of reimbursement
-        reimbursementText = "25% crédités sur votre carte fidélité", // Text for reimbursement
+        description = "25% crédités sur votre carte fidélité", // Text for reimbursement
         image = couponImage, // Image of the coupon
-        amount = 25.0, // Amount of the coupon
-        amountType = DiscountType.PERCENT, // Type of discount
+        discountPercent = 25.0, // Amount of the coupon
+        discountType = DiscountType.PERCENT, // Type of discount
         status = CouponStatus.LOADEDTOCARD,
-        uiType = CouponUIType.BA,
+        couponUItype = CouponUIType.BA,
     )
 
     // The deferred coupon gives the blue circle once the image loads, against pink in the

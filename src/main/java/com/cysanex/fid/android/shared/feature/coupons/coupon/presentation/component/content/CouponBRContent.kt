@@ -39,9 +39,9 @@ fun BRImage(image: Image?, height: Dp, fullWidth: Boolean) {
     ) {
         CouponCommonImage(
             image = image,
-            height = height,
+            size = height,
             // Background color chosen from the image loading state
-            onImageLoaded = { state ->
+            getBackgroundColor = { state ->
                 when (state) {
                     // Only a successful load gets the promotion background; any other state falls
                     // back to grey80.
@@ -62,9 +62,9 @@ fun CouponBRContent(
     // On full-width cards the content slot stays empty, so no BR image is shown from here.
     CouponContent(
         couponModel = couponModel,
-        isCompact = isCompact,
-        isFullWidth = isFullWidth,
-        content = {
+        isLongText = isCompact,
+        isHorizontal = isFullWidth,
+        image = {
             if (!isFullWidth) {
                 // This call sits inside the !isFullWidth branch, so fullWidth is always false
                 // here: the image is centred, takes no top padding and keeps its natural width at
@@ -80,21 +80,21 @@ fun CouponBRContent(
 fun PreviewCouponBRContentImmediate() {
     CouponBRContent(
         couponModel = CouponModel(
-            title = "Pour l'achat d'un produit de la sélection bio",
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
-            storeUuid = CouponStoreType.MARKET,
+            requirements = "Pour l'achat d'un produit de la sélection bio",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
+            storeType = CouponStoreType.MARKET,
             reimbursementType = ReimbursementType.IMMEDIATE.label,
-            discountAsset = "25% de réduction",
+            description = "25% de réduction",
             image = Image(
-                baseURL = "https://images.example/medias/",
-                cleURL = "5fd3aa38f25833f084aced240fd20992",
-                originalName = "SAUCE PANZANI.jpg",
+                imagePatternId = "https://images.example/medias/",
+                damId = "5fd3aa38f25833f084aced240fd20992",
+                imageName = "SAUCE PANZANI.jpg",
             ),
-            value = 25.0,
+            discountPercent = 25.0,
             discountType = DiscountType.PERCENT,
-            couponStatus = CouponStatus.LOADEDTOCARD,
-            uiType = CouponUIType.BR,
+            status = CouponStatus.LOADEDTOCARD,
+            couponUItype = CouponUIType.BR,
         ),
         isCompact = false,
         isFullWidth = false,
@@ -109,21 +109,21 @@ fun PreviewCouponBRContentImmediate() {
 fun PreviewCouponBRContentDeferred() {
     CouponBRContent(
         couponModel = CouponModel(
-            title = "Pour l'achat d'un produit de la sélection bio",
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
-            storeUuid = CouponStoreType.PROXI,
+            requirements = "Pour l'achat d'un produit de la sélection bio",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
+            storeType = CouponStoreType.PROXI,
             reimbursementType = ReimbursementType.DEFERRED.label,
-            discountAsset = "25% de réduction",
+            description = "25% de réduction",
             image = Image(
-                baseURL = "https://images.example/medias/",
-                cleURL = "5fd3aa38f25833f084aced240fd20992",
-                originalName = "SAUCE PANZANI.jpg",
+                imagePatternId = "https://images.example/medias/",
+                damId = "5fd3aa38f25833f084aced240fd20992",
+                imageName = "SAUCE PANZANI.jpg",
             ),
-            value = 25.0,
+            discountPercent = 25.0,
             discountType = DiscountType.PERCENT,
-            couponStatus = CouponStatus.LOADEDTOCARD,
-            uiType = CouponUIType.BR,
+            status = CouponStatus.LOADEDTOCARD,
+            couponUItype = CouponUIType.BR,
         ),
         isCompact = false,
         isFullWidth = false,

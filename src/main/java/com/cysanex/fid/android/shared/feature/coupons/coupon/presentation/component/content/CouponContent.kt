@@ -139,7 +139,7 @@ private fun AllCouponContentDetails(
         discountAmount?.let { amount ->
 
             CouponHelper.formatCouponBenefitsValueRounded(
-                value = amount,
+                discountValue = amount,
                 discountType = discountType
             )?.let { couponBenefitsValue ->
 

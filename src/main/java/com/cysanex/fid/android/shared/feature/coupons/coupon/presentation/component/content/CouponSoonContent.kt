@@ -32,21 +32,21 @@ import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.compon
 fun PreviewCouponSoonContente() {
     CouponSoonContent(
         couponModel = CouponModel(
-            title = "Pour l'achat d'un produit de la sélection bio",
-            discountDisplayName = "Bientôt disponible : 25% de réduction",
-            discountCreation = "2024-05-01",
-            discountExpiration = "2024-12-31",
-            discountStoreType = CouponStoreType.HYPER,
-            reimbursementDeadline = ReimbursementType.IMMEDIATE.label,
-            discountValue = 25.0,
+            requirements = "Pour l'achat d'un produit de la sélection bio",
+            description = "Bientôt disponible : 25% de réduction",
+            validityStartDate = "2024-05-01",
+            validityEndDate = "2024-12-31",
+            storeType = CouponStoreType.HYPER,
+            reimbursementType = ReimbursementType.IMMEDIATE.label,
+            discountPercent = 25.0,
             discountType = DiscountType.PERCENT,
             status = CouponStatus.LOADEDTOCARD,
             image = Image(
-                baseUrl = "https://images.example/medias/",
-                path = "5fd3aa38f25833f084aced240fd20992",
-                name = "SAUCE PANZANI.jpg"
+                imagePatternId = "https://images.example/medias/",
+                damId = "5fd3aa38f25833f084aced240fd20992",
+                imageName = "SAUCE PANZANI.jpg"
             ),
-            type = CouponUIType.SOON,
+            couponUItype = CouponUIType.SOON,
         ),
         disabledShopBadge = false,
         disabledReimbursementDeadlineBadge = false,
@@ -63,9 +63,9 @@ fun CouponSoonContent(
     // image vertically.
     CouponContent(
         couponModel = couponModel,
-        disabledShopBadge = disabledShopBadge,
-        disabledReimbursementDeadlineBadge = disabledReimbursementDeadlineBadge,
-        couponImageContent = { SoonImage(image = couponModel.image, height = 104.dp) }
+        isLongText = disabledShopBadge,
+        isHorizontal = disabledReimbursementDeadlineBadge,
+        image = { SoonImage(image = couponModel.image, height = 104.dp) }
     )
 }
 
@@ -78,8 +78,8 @@ private fun SoonImage(
 
         CouponCommonImage(
             image = image,
-            imageHeightDp = height,
-            getImageLoadStateColor = { loadState ->
+            size = height,
+            getBackgroundColor = { loadState ->
                 when (loadState) {
                     // Only a successful load gets the white backdrop; every other load state falls
                     // back to grey80.
