@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -43,7 +43,7 @@ public final class AlternativeProductsBottomSheetBinding implements ViewBinding 
 
   @NonNull
   public static AlternativeProductsBottomSheetBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params. A true attachToParent then
     // adds it, which needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_alternative_products_bottom_sheet, parent, false);

@@ -9,4 +9,4 @@ import com.cysanex.fid.android.domain.models.product.Gtin
  */
 data class IncentivesHeaderBasketItemViewType(
     val product: BasketIncentiveProducts
-) : BasketItemViewType(product.label + " + " + product.items.firstOrNull()?.productPlp?.id?.let { Gtin.formatValue(it) })
+) : BasketItemViewType(product.label + " + " + product.items.firstOrNull()?.productPlp?.gtin)

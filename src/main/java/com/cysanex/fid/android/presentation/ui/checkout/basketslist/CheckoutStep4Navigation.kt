@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist
 
 import androidx.navigation.NavController
+import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStep4Route
 
 /**
  * subBasketId is fixed at construction; each call supplies the other five values, and the three

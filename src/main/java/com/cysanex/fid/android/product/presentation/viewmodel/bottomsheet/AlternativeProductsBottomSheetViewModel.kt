@@ -3,13 +3,17 @@ package com.cysanex.fid.android.product.presentation.viewmodel.bottomsheet
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.basket2.GtinLookupQuery
-import basketerrors.getOfferErrors
-import offers.findBestOffer
+import app.basket4.getOfferErrors
 import app.plp.model.PlpItemData
 import resource.Resource
-import app.flow.AddProductToShoppingListUseCase
-import app.flow.RemoveProductFromShoppingListUseCase
+import com.cysanex.fid.android.domain.exceptions.RequireServiceSelectionThrowable
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedAlternativeProductsFlowUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
 import com.cysanex.fid.android.domain.models.basket.Basket
@@ -32,10 +36,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class AlternativeProductsBottomSheetViewModel @Inject constructor(
-    private val getAntiInflationProductsFlowUseCase: GtinLookupQuery,
+    private val getAntiInflationProductsFlowUseCase: GetConsolidatedAlternativeProductsFlowUseCase,
+    private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
     private val addProductToShoppingListUseCase: AddProductToShoppingListUseCase,
     private val removeProductFromShoppingListUseCase: RemoveProductFromShoppingListUseCase,
     private val updateBasketContentUseCase: AddOfferToBasket,
@@ -47,9 +53,9 @@ class AlternativeProductsBottomSheetViewModel @Inject constructor(
     private val eventChannel = Channel<AlternativeProductsEvent>(Channel.BUFFERED)
     private val eventFlow = eventChannel.receiveAsFlow()
     /**
-     * Stays STANDBY until the first fetchData call, which sets Loading before the lookup starts.
+     * Stays Idle until the first fetchData call, which sets Loading before the lookup starts.
      */
-    private val productsState = MutableStateFlow<Resource<List<PlpItemData>>>(Resource.STANDBY)
+    private val productsState = MutableStateFlow<Resource<List<PlpItemData>>>(Resource.Idle)
     private var fetchJob: Job? = null
 
     fun fetchData(gtin: String) {
@@ -59,7 +65,10 @@ class AlternativeProductsBottomSheetViewModel @Inject constructor(
         fetchJob?.cancel()
         fetchJob =
             viewModelScope.launch {
-                getAntiInflationProductsFlowUseCase(GtinLookupQuery.GtinLookupParams(gtin, null)).collect(
+                // The alternatives are those of the selected store service; without one, the sheet fails.
+                val facilityServiceId = getServiceSelectionUseCase().getOrNull()?.storeService?.facilityServiceId
+                    ?: return@launch productsState.update { Resource.Error(RequireServiceSelectionThrowable.INSTANCE) }
+                getAntiInflationProductsFlowUseCase(GetConsolidatedAlternativeProductsFlowUseCase.Param(Gtin(gtin), facilityServiceId)).collect(
                     ProductsStateCollector(
                         model = this@AlternativeProductsBottomSheetViewModel,
                     ),
@@ -75,7 +84,7 @@ class AlternativeProductsBottomSheetViewModel @Inject constructor(
     fun observeEvents(): Flow<AlternativeProductsEvent> = eventFlow
 
     private suspend fun emitError(exception: Throwable) {
-        eventChannel.send(AlternativeProductsEvent.ShowError(exception))
+        eventChannel.send(AlternativeProductsEvent.OnUpdateError(exception))
     }
 
     private suspend fun handleBasketThrowableListMessage(
@@ -91,7 +100,7 @@ class AlternativeProductsBottomSheetViewModel @Inject constructor(
 
     fun onAddToCartPressed(product: ProductPlp) {
         // Without a best offer, nothing is sent and no event is emitted.
-        product.findBestOffer()?.let { offer ->
+        product.getOfferDisplayed()?.let { offer ->
             viewModelScope.launch {
                 val basketResult = updateBasketContentUseCase(offer.toBasketRequest())
                 // A failed call yields one ShowError. A successful basket can still carry offer
@@ -114,17 +123,17 @@ class AlternativeProductsBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             // The flag chooses between adding to and removing from the shopping list.
             if (addToFavorites) {
-                addProductToShoppingListUseCase(product)
+                addProductToShoppingListUseCase(ShoppingListParam(product.gtin))
             } else {
-                removeProductFromShoppingListUseCase(product)
+                removeProductFromShoppingListUseCase(ShoppingListParam(product.gtin))
             }
         }
     }
 
     // A cleared request sends a quantity of 0 instead of the offer's quantity.
-    private fun Offer.toBasketRequest(clearQuantity: Boolean = false): AddOfferToBasket.AddToBasketParams {
+    private fun Offer.toBasketRequest(clearQuantity: Boolean = false): AddOfferToBasket.Params {
         val quantity = if (clearQuantity) 0 else this.quantity
-        return AddOfferToBasket.AddToBasketParams(identifier, quantity, true)
+        return AddOfferToBasket.Params(identifier, quantity, true)
     }
 
     private class ProductsStateCollector(

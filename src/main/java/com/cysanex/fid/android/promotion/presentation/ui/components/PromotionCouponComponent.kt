@@ -85,6 +85,8 @@ fun PromotionCouponComponent(
 
         // SOON coupons emit nothing, so this component takes no space in the layout for them.
         CouponUIType.SOON -> Unit
+        // A coupon not yet mapped for display (CouponHelper.mapToUIData) has no layout
+        null -> Unit
     }
 }
 
@@ -114,16 +116,16 @@ private fun PromotionCouponBA(
             // name, so they must stay in the parameter order of CouponBAActions, or they shift
             // onto other flags.
             CouponBAActions(
-                model = model,
-                isDiscable = isDisabled,
-                showDescription = showDescription,
-                showUseInStore = showPrimaryAction,
-                type = type,
+                couponModel = model,
+                isActivated = isDisabled,
+                isLoading = showDescription,
+                isEnabled = showPrimaryAction,
+                storeType = type,
                 false,
                 false,
                 showSecondaryAction,
-                showBadge = showBadge,
-                isEnabled = isEnabled,
+                isDisabled = showBadge,
+                isHidden = isEnabled,
                 onAction = onAction
             )
         }
@@ -161,12 +163,12 @@ private fun PromotionCouponBR(
                 showPrimaryAction,
                 showHelp,
                 type,
-                showDetailsApp = false,
-                showDetailsWeb = false,
+                isProxi = false,
+                isDisabled = false,
                 showSecondaryAction,
                 showDetails,
                 showBadge,
-                isEnabled = isEnabled,
+                isPendingPromotion = isEnabled,
                 onAction = onAction
             )
         }
@@ -191,16 +193,16 @@ private fun BACouponPreviewImmediate() {
 
     PromotionCouponBA(
         model = CouponModel(
-            title = "Réduction dès 40€ d\'achat à valoir dans votre Supermarché Exemple",
-            startDate = "2024-03-23",
-            endDate = "2025-04-11",
+            requirements = "Réduction dès 40€ d\'achat à valoir dans votre Supermarché Exemple",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2025-04-11",
             reimbursementType = reim,
-            reimbursementLabel = "de remise immédiate dès 40€ d\'achat",
+            description = "de remise immédiate dès 40€ d\'achat",
             couponUItype = uiType,
             image = image,
-            amount = 8.0,
+            discountAmount = 8.0,
             discountType = type,
-            couponStoreType = storeType,
+            storeType = storeType,
             status = status
         ),
         isEnabled = true,
@@ -232,16 +234,16 @@ private fun BACouponPreviewDiffered() {
 
     PromotionCouponBA(
         model = CouponModel(
-            title = "Pour l'achat d'un produit",
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            requirements = "Pour l'achat d'un produit",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             reimbursementType = reim,
-            reimbursementLabel = "25% crédités sur votre carte fidélité",
+            description = "25% crédités sur votre carte fidélité",
             couponUItype = uiType,
             image = image,
-            remaining = 25.0,
+            discountAmount = 25.0,
             discountType = type,
-            couponStoreType = storeType,
+            storeType = storeType,
             status = status
         ),
         isEnabled = true,
@@ -278,16 +280,16 @@ fun CouponPreviewPending() {
 
     PromotionCouponBA(
         model = CouponModel(
-            title = "Pour l'achat d'un produit de la sélection bio",
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            requirements = "Pour l'achat d'un produit de la sélection bio",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             reimbursementType = reim,
-            reimbursementLabel = "25% crédités sur votre carte fidélité",
+            description = "25% crédités sur votre carte fidélité",
             couponUItype = uiType,
             image = image,
-            remaining = 25.0,
+            discountAmount = 25.0,
             discountType = type,
-            couponStoreType = storeType,
+            storeType = storeType,
             status = status
         ),
         isEnabled = false,
@@ -320,16 +322,16 @@ fun CouponPreviewEcommerce() {
 
     PromotionCouponBA(
         model = CouponModel(
-            title = "Pour l'achat d'un produit de la sélection bio",
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            requirements = "Pour l'achat d'un produit de la sélection bio",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             reimbursementType = reim,
-            reimbursementLabel = "25% crédités sur votre carte fidélité",
+            description = "25% crédités sur votre carte fidélité",
             couponUItype = uiType,
             image = image,
-            remaining = 25.0,
+            discountAmount = 25.0,
             discountType = type,
-            couponStoreType = storeType,
+            storeType = storeType,
             status = status
         ),
         isEnabled = false,
@@ -362,16 +364,16 @@ private fun CouponPreviewProxy() {
 
     PromotionCouponBA(
         model = CouponModel(
-            title = "Pour l'achat d'un produit de la sélection bio",
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            requirements = "Pour l'achat d'un produit de la sélection bio",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             reimbursementType = reim,
-            reimbursementLabel = "25% crédités sur votre carte fidélité",
+            description = "25% crédités sur votre carte fidélité",
             couponUItype = uiType,
             image = image,
-            remaining = 25.0,
+            discountAmount = 25.0,
             discountType = type,
-            couponStoreType = storeType,
+            storeType = storeType,
             status = status
         ),
         isEnabled = true,
@@ -407,16 +409,16 @@ private fun BRCouponPreview() {
 
     PromotionCouponBR(
         model = CouponModel(
-            title = "Réduction dès 40€ d\'achat à valoir dans votre Supermarché Exemple",
-            startDate = "2024-03-23",
-            endDate = "2025-04-11",
+            requirements = "Réduction dès 40€ d\'achat à valoir dans votre Supermarché Exemple",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2025-04-11",
             reimbursementType = reim,
-            reimbursementLabel = "de remise immédiate dès 40€ d\'achat",
+            description = "de remise immédiate dès 40€ d\'achat",
             couponUItype = uiType,
             image = image,
-            amount = 8.0,
+            discountAmount = 8.0,
             discountType = type,
-            couponStoreType = storeType,
+            storeType = storeType,
             status = status
         ),
         isEnabled = true,
@@ -453,16 +455,16 @@ private fun BRCouponPreviewDiffered() {
 
     PromotionCouponBR(
         model = CouponModel(
-            title = "Pour l'achat d'un produit de la sélection bio",
-            startDate = "2024-03-23",
-            endDate = "2024-12-31",
+            requirements = "Pour l'achat d'un produit de la sélection bio",
+            validityStartDate = "2024-03-23",
+            validityEndDate = "2024-12-31",
             reimbursementType = reim,
-            reimbursementLabel = "25% crédités sur votre carte fidélité",
+            description = "25% crédités sur votre carte fidélité",
             couponUItype = uiType,
             image = image,
-            remaining = 25.0,
+            discountAmount = 25.0,
             discountType = type,
-            couponStoreType = storeType,
+            storeType = storeType,
             status = status
         ),
         isEnabled = true,

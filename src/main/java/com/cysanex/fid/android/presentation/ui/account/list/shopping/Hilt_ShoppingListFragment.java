@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for ShoppingListFragment that binds the fragment to its own DI component. Subclasses
  * overriding onAttach must call super, or the fields are never injected.
  */
-abstract class Hilt_ShoppingListFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ShoppingListFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**

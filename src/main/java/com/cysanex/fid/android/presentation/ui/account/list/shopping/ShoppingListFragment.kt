@@ -10,29 +10,35 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
-import com.cysanex.fid.android.app.extensions.navigateWithAnimations
-import com.cysanex.fid.android.app.extensions.setStatusBarVisibility
+import com.cysanex.fid.android.app.extensions.startDepartmentActivity
+import com.cysanex.fid.android.app.extensions.startSignInActivity
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.Gtin
-import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.AccountListShoppingViewModel
+import com.cysanex.fid.android.presentation.R
+import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.AccountListShoppingAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.ShoppingListViewModel
+import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.alternative.AlternativeProductsBottomSheetFragment
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment
 import com.cysanex.fid.android.shared.extension.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.fragments.Navigator2
+import com.cysanex.fid.android.shared.navigation.Navigator
+import androidx.fragment.app.viewModels
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeFragment::class)
 @ExperimentalMaterialApi
-class ShoppingListFragment : HiltShoppingListFragment() {
+class ShoppingListFragment : Hilt_ShoppingListFragment() {
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
-    lateinit var accountListShoppingAnalytics: AccountListShoppingViewModel
+    lateinit var accountListShoppingAnalytics: AccountListShoppingAnalytics
+
+    private val shoppingListViewModel: ShoppingListViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext()).apply {
@@ -44,22 +50,23 @@ class ShoppingListFragment : HiltShoppingListFragment() {
 
         // This runs on every view creation, including a return from the back stack, so the list
         // reloads each time.
-        accountListShoppingAnalytics.load()
+        shoppingListViewModel.fetchFavorites()
 
         content.setContent {
             oneAppThemeM3 {
                 ShoppingListScreenStateFul(
-                    navigateToOffer = ::handleCardPressed,
-                    showScanner = ::showSubstitutionBackDrop,
-                    setStatusBarVisibility = { setStatusBarVisibility(requireActivity()) },
+                    onCardPressed = ::handleCardPressed,
+                    onOpenSubstitutionBackDrop = ::showSubstitutionBackDrop,
+                    onOpenPlp = { requireActivity().startDepartmentActivity() },
                     // Raw animation resource ids
-                    onNavigateUp = { navigateWithAnimations(this, false, R.anim.slide_in_up, R.anim.no_change, 8911) },
-                    onCreateNewList = { view.findNavController().popBackStack() },
-                    showSnackBar = { variant, message -> showSnackbar(variant, message) },
-                    productsToMixInList = ::handleMixingPressed,
-                    showServiceBottomSheet = { navigator.showServiceSelection(parentFragmentManager) },
-                    getAlternativeProducts = ::handleAntiInflationClick,
-                    viewModel = accountListShoppingAnalytics
+                    onOpenLogin = { requireActivity().startSignInActivity(false, R.anim.slide_in_up, R.anim.no_change) },
+                    onNavigationBackClicked = { view.findNavController().popBackStack() },
+                    onDisplaySnackbar = { variant, message -> requireActivity().showSnackbar(variant, message) },
+                    onMixingPressed = ::handleMixingPressed,
+                    onOpenServiceSelection = { navigator.showServiceSelectionSheet(parentFragmentManager) },
+                    onAntiInflationClick = ::handleAntiInflationClick,
+                    viewModel = shoppingListViewModel,
+                    analytics = accountListShoppingAnalytics
                 )
             }
         }
@@ -71,33 +78,33 @@ class ShoppingListFragment : HiltShoppingListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The activity toolbar is hidden again on every view creation.
-        hideActivityToolbar(this)
+        hideActivityToolbar()
     }
 
     private fun handleAntiInflationClick(gtin: Gtin) {
         // The sheet is shown without a tag, so it cannot be looked up later through the fragment
         // manager.
-        AlternativeProductsBottomSheetFragment.create(gtin = gtin).show(parentFragmentManager, null)
+        AlternativeProductsBottomSheetFragment.newInstance(gtin = gtin.value).show(parentFragmentManager, null)
     }
 
     private fun handleCardPressed(identifier: OfferIdentifier, isMixed: Boolean) {
         // The flag is inverted before it reaches the navigator, so a mixed offer passes false and
         // any other offer passes true.
-        navigator.navigateToOffer(findNavController(), identifier, !isMixed)
+        navigator.navigateToProductDetails(findNavController(), identifier, !isMixed)
     }
 
     private fun handleMixingPressed(offer: Offer) {
         // Only the first discount feeds the sheet; an offer with no discounts opens it with no
         // GTINs and an empty quantity label.
-        MixingProductsBottomSheetFragment.create(
-            offerName = offer.name,
-            offerProductsGTINs = offer.discounts.firstOrNull()?.gtinsValue ?: emptyList(),
-            quantityPrice = offer.discounts.firstOrNull()?.labelText ?: ""
+        MixingProductsBottomSheetFragment.newInstance(
+            queryId = offer.identifier.cdbase.ref,
+            gtins = offer.discounts.firstOrNull()?.gtins ?: emptyList(),
+            title = offer.discounts.firstOrNull()?.label ?: ""
         ).show(parentFragmentManager, null)
     }
 
     private fun showSubstitutionBackDrop() {
-        navigator.showNavigator(parentFragmentManager)
+        navigator.showSubstitutionSheet(parentFragmentManager)
     }
 
     companion object {

@@ -17,9 +17,9 @@ import com.cysanex.fid.android.domain.exceptions.RequireServiceSelectionThrowabl
 import com.cysanex.fid.android.domain.exceptions.ShoppingListThrowable
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.product.R
-import com.cysanex.fid.android.product.databinding.FragmentAlternativeProductsBottomSheetBinding
+import app.binding.AlternativeProductsBottomSheetBinding as FragmentAlternativeProductsBottomSheetBinding
 import com.cysanex.fid.android.product.presentation.analytics.ProductAnalytics
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
 import com.cysanex.fid.android.shared.extension.setErrorUpdateListener
 import com.cysanex.fid.android.shared.extension.showBanner
 import com.cysanex.fid.android.shared.extension.showNotification
@@ -27,8 +27,14 @@ import com.cysanex.fid.android.shared.io.NetworkException
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
 import com.cysanex.fid.android.shared.util.AppLogger
 import dagger.hilt.android.AndroidEntryPoint
-import ui.fragments.Navigator2
-import offer.formatLimitLabel
+import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.product.presentation.models.extensions.prettyCategoryLimitMessage
+import androidx.navigation.fragment.findNavController
+import com.cysanex.fid.android.domain.models.OfferIdentifierDomain
+import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
+import com.cysanex.fid.android.presentation.models.OfferProductModel
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import javax.inject.Inject
 
 /**
@@ -43,8 +49,9 @@ class AlternativeProductsBottomSheetFragment :
         false
     ) {
 
-    @Inject lateinit var navigator: Navigator2
+    @Inject lateinit var navigator: Navigator
     @Inject lateinit var analytics: ProductAnalytics
+    @Inject lateinit var quantityBackDropArgsRepository: QuantityBackDropArgsRepository
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -57,7 +64,7 @@ class AlternativeProductsBottomSheetFragment :
             if (Build.VERSION.SDK_INT >= 33) args.getParcelable(INITIAL_GTIN_KEY, Gtin::class.java)
             else @Suppress("DEPRECATION") args.getParcelable<Gtin>(INITIAL_GTIN_KEY)
         )
-            ?.rawValue
+            ?.value
             .let { checkNotNull(it) { "No Gtin passed... Can not fetch alternative products" } }
 
         binding.composeView.apply {
@@ -70,8 +77,10 @@ class AlternativeProductsBottomSheetFragment :
                         analytics = analytics,
                         gtin = gtin,
                         onNavigateToQuantityDialog = { innerGtin, modal, quantity, initialProduct ->
+                            // The backdrop takes the displayed offer of the pressed product.
+                            val offer = initialProduct.getOfferDisplayed() ?: return@AlternativeProductsBottomSheetStateful
                             val quantityFragment = QuantityBackDropFragment
-                                .newInstance(innerGtin, quantity, modal, initialProduct = initialProduct)
+                                .newInstance(offer.toOfferProductModel(quantity), quantity, quantityBackDropArgsRepository)
                             setErrorUpdateListener { bundle ->
                                 if (bundle.getBoolean("hasReceivedErrorUpdate", false))
                                     // The quantity dialog reports errors through this listener; a
@@ -97,12 +106,12 @@ class AlternativeProductsBottomSheetFragment :
         // it extends, such as BasketThrowable.
         when (throwable) {
             is RequireSignInThrowable ->
-                navigator.navigateToSignIn(this)
+                navigator.navigateToAccount(findNavController())
 
             is CategoryLimitationExceededThrowable ->
                 showNotification(
                     variant = NotificationComponent.Variant.WARNING,
-                    text = throwable.category.formatLimitLabel(requireContext())
+                    message = throwable.category.prettyCategoryLimitMessage(requireContext())
                 )
 
             is BasketItemQuantityExceededThrowable -> {
@@ -110,14 +119,14 @@ class AlternativeProductsBottomSheetFragment :
 
                 showNotification(
                     variant = NotificationComponent.Variant.ERROR,
-                    text = getString(R.string.fec_basket_module_product_quantity_excecced)
+                    message = getString(R.string.fec_basket_module_product_quantity_excecced)
                 )
             }
 
             is BasketThrowable ->
                 showNotification(
                     variant = NotificationComponent.Variant.ERROR,
-                    text = getString(throwable.error.messageRes)
+                    message = getString(throwable.error.resourceId)
                 )
 
             is ShoppingListThrowable -> {
@@ -125,7 +134,7 @@ class AlternativeProductsBottomSheetFragment :
 
                 showNotification(
                     variant = NotificationComponent.Variant.WARNING,
-                    text = getString(R.string.general_error_parameters_server_not_responding_03)
+                    message = getString(R.string.general_error_parameters_server_not_responding_03)
                 )
             }
 
@@ -134,24 +143,24 @@ class AlternativeProductsBottomSheetFragment :
                 // Shown on the activity because onError dismisses this sheet right after
                 // handleError returns.
                 requireActivity().showBanner(
-                    error = true,
-                    label = getString(R.string.basket_error_closed_store)
+                    isError = true,
+                    message = getString(R.string.basket_error_closed_store)
                 )
 
                 // A closed store and an expired facility both send the user back to service
                 // selection after the banner.
-                navigator.navigateToServiceSelection(this)
+                navigator.showServiceSelection(this)
             }
 
             is RequireServiceSelectionThrowable ->
-                navigator.navigateToServiceSelection(this)
+                navigator.showServiceSelection(this)
 
             is NetworkException -> {
                 AppLogger.e(throwable.message as String, throwable.cause ?: throwable)
 
                 showNotification(
                     variant = NotificationComponent.Variant.ERROR,
-                    text = getString(R.string.general_error_no_network_message)
+                    message = getString(R.string.general_error_no_network_message)
                 )
             }
 
@@ -161,7 +170,7 @@ class AlternativeProductsBottomSheetFragment :
 
                 showNotification(
                     variant = NotificationComponent.Variant.ERROR,
-                    text = getString(R.string.general_error_parameters_server_not_responding_03)
+                    message = getString(R.string.general_error_parameters_server_not_responding_03)
                 )
             }
         }
@@ -173,6 +182,16 @@ class AlternativeProductsBottomSheetFragment :
         setFragmentResult("alternativeProductsBottomSheetDismissKey", Bundle())
         super.onDismiss(dialog)
     }
+
+    /** The backdrop's form of the offer: its basket id (the gtin), selling limits and [quantity] in the basket. */
+    private fun Offer.toOfferProductModel(quantity: Int) = OfferProductModel(
+        availability = availability, flags = null,
+        id = OfferIdentifierDomain(identifier.gtin.value, identifier.cdbase.ref),
+        product = null, price = null, priceDiscountAmount = null, offerTotalAmount = lineAmount,
+        discount = null, discountPromoCode = null, quantity = quantity,
+        incrementQty = purchasingStep, maxSellingQty = purchasingMaximum, minSellingQty = purchasingMinimum,
+        feesPreparationAmount = null, strategy = ""
+    )
 
     companion object {
 

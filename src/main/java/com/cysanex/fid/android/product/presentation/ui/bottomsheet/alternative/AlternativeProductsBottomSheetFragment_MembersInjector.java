@@ -10,33 +10,36 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.shared.navigation.Navigator;
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
 
 @QualifierMetadata
 @DaggerGenerated
-// Injects the Navigator2 and ProductAnalytics dependencies into the fragment
+// Injects the Navigator, ProductAnalytics and QuantityBackDropArgsRepository dependencies into the fragment
 public final class AlternativeProductsBottomSheetFragment_MembersInjector implements MembersInjector<AlternativeProductsBottomSheetFragment> {
     /**
      * Providers are stored rather than instances, so no dependency is looked up until
      * injectMembers runs.
      */
-    public final Provider<Navigator2> navigatorProvider;
+    public final Provider<Navigator> navigatorProvider;
     public final Provider<ProductAnalytics> analyticsProvider;
+    public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
 
-    //init Navigator2 and ProductAnalytics providers
-    public AlternativeProductsBottomSheetFragment_MembersInjector(Provider<Navigator2> provider, Provider<ProductAnalytics> provider2) {
+    //init Navigator, ProductAnalytics and QuantityBackDropArgsRepository providers
+    public AlternativeProductsBottomSheetFragment_MembersInjector(Provider<Navigator> provider, Provider<ProductAnalytics> provider2, Provider<QuantityBackDropArgsRepository> provider3) {
         this.navigatorProvider = provider;
         this.analyticsProvider = provider2;
+        this.quantityBackDropArgsRepositoryProvider = provider3;
     }
 
     //Create an instance of AlternativeProductsBottomSheetFragment_MembersInjector
-    public static MembersInjector<AlternativeProductsBottomSheetFragment> create(Provider<Navigator2> provider, Provider<ProductAnalytics> provider2) {
-        return new AlternativeProductsBottomSheetFragment_MembersInjector(provider, provider2);
+    public static MembersInjector<AlternativeProductsBottomSheetFragment> create(Provider<Navigator> provider, Provider<ProductAnalytics> provider2, Provider<QuantityBackDropArgsRepository> provider3) {
+        return new AlternativeProductsBottomSheetFragment_MembersInjector(provider, provider2, provider3);
     }
 
     //inject Navigator
     @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.alternative.AlternativeProductsBottomSheetFragment.navigator")
-    public static void injectNavigator(AlternativeProductsBottomSheetFragment alternativeProductsBottomSheetFragment, Navigator2 navigator2) {
+    public static void injectNavigator(AlternativeProductsBottomSheetFragment alternativeProductsBottomSheetFragment, Navigator navigator2) {
         // Writes the field directly, so the fragment's navigator field must stay non-private and
         // non-final.
         alternativeProductsBottomSheetFragment.navigator = navigator2;
@@ -48,11 +51,18 @@ public final class AlternativeProductsBottomSheetFragment_MembersInjector implem
         alternativeProductsBottomSheetFragment.analytics = productAnalytics;
     }
 
+    //inject QuantityBackDropArgsRepository
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.alternative.AlternativeProductsBottomSheetFragment.quantityBackDropArgsRepository")
+    public static void injectQuantityBackDropArgsRepository(AlternativeProductsBottomSheetFragment alternativeProductsBottomSheetFragment, QuantityBackDropArgsRepository quantityBackDropArgsRepository) {
+        alternativeProductsBottomSheetFragment.quantityBackDropArgsRepository = quantityBackDropArgsRepository;
+    }
+
     @Override // dagger.MembersInjector
     public void injectMembers(AlternativeProductsBottomSheetFragment alternativeProductsBottomSheetFragment) {
         // Each provider is queried once per call, navigator first. If a provider throws, analytics
         // is left unset.
         injectNavigator(alternativeProductsBottomSheetFragment, this.navigatorProvider.get());
         injectAnalytics(alternativeProductsBottomSheetFragment, this.analyticsProvider.get());
+        injectQuantityBackDropArgsRepository(alternativeProductsBottomSheetFragment, this.quantityBackDropArgsRepositoryProvider.get());
     }
 }

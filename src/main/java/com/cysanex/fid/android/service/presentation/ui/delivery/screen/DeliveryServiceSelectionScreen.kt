@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material3.Scaffold
@@ -89,15 +89,13 @@ fun DeliveryServiceSelectionStateful(
                 SwitchToDriveLink { viewModel.sendAction(DeliveryServiceSelection.UserAction.SwitchToDrive) }
             }
 
-            is DeliveryServiceSelection.UiState.AvailableServices -> LazyColumn(modifier) {
-                itemsIndexed(uiState.services, key = { index, _ -> "service_$index" }) { _, service ->
+            is DeliveryServiceSelection.UiState.AvailableServices -> Column(modifier.verticalScroll(rememberScrollState())) {
+                uiState.services.forEach { service ->
                     (service as? ClcvService)?.let {
                         ClcvServiceItem(it) { viewModel.sendAction(DeliveryServiceSelection.UserAction.SelectService(service)) }
                     }
                 }
-                item(key = "drive") {
-                    SwitchToDriveLink { viewModel.sendAction(DeliveryServiceSelection.UserAction.SwitchToDrive) }
-                }
+                SwitchToDriveLink { viewModel.sendAction(DeliveryServiceSelection.UserAction.SwitchToDrive) }
             }
         }
     }

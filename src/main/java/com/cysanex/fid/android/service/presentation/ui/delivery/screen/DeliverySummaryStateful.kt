@@ -36,6 +36,7 @@ import com.cysanex.fid.android.service.presentation.ui.delivery.Event
 import com.cysanex.fid.android.service.presentation.ui.delivery.LocalDeliveryErrorMessageFormatter
 import com.cysanex.fid.android.service.presentation.ui.delivery.screen.components.BlocPictoComponent
 import com.cysanex.fid.android.service.presentation.ui.delivery.screen.components.BlockAddress
+import com.cysanex.fid.android.service.presentation.ui.delivery.screen.components.BlockDeliveryFee
 import com.cysanex.fid.android.service.presentation.ui.delivery.screen.components.BlockStoreFacility
 import com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi.summary.DeliverySummaryViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
@@ -43,8 +44,8 @@ import resource.Resource
 
 /**
  * The delivery summary of the address chosen in the delivery selection: the address, the service's
- * pictos (minimum order), the preparation site (with its choice when several serve the address)
- * and the delivery terms. Confirming sets the service of the site; when the basket would lose
+ * pictos (minimum order), the preparation site (with its choice when several serve the address),
+ * the delivery fees and the delivery terms. Confirming sets the service of the site; when the basket would lose
  * products, [step] opens the switch simulation first.
  */
 @Composable
@@ -135,6 +136,9 @@ fun DeliverySummaryStateful(
                         isSiteChoiceShown = true
                     },
                 )
+            }
+            item(key = "delivery_fees") {
+                BlockDeliveryFee(isLoading = isLoading, fees = storeService?.deliveryFees.orEmpty())
             }
             item(key = "separator") {
                 Spacer(

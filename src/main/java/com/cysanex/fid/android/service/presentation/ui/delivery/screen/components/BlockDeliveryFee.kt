@@ -35,7 +35,7 @@ fun BlockDeliveryFee(
             .fillMaxWidth()
             .padding(vertical = 16.dp)
             .dsShimmer(
-                isLoading = isLoading
+                enabled = isLoading
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -49,8 +49,8 @@ fun BlockDeliveryFee(
 
         // FeeType values sort in declaration order, so rows are grouped by type whatever order the
         // list arrives in. sortedBy is stable, so fees of the same type keep their input order.
-        fees.sortedBy { fee -> fee.type }.forEach { fee ->
-            val title = when (fee.type) {
+        fees.sortedBy { fee -> fee.feeType }.forEach { fee ->
+            val title = when (fee.feeType) {
                 DeliveryFee.FeeType.Amount -> {
                     val amount = fee.minAmount
                     val maxAmount = fee.maxAmount
@@ -75,7 +75,7 @@ fun BlockDeliveryFee(
                 DeliveryFee.FeeType.Pregnancy -> stringResource(R.string.delivery_summary_pregnant_women)
             }
             // A fee with no price is listed at 0.0 instead of being skipped.
-            val price = fee.price?.value ?: 0.0
+            val price = fee.feesAmount?.value ?: 0.0
 
             ItemDeliveryFeePrice(
                 title = title,
@@ -97,17 +97,19 @@ fun BlockDeliveryFee(
 @Preview
 @Composable
 private fun BlockDeliveryFeePreview() {
-    // The two fees without a type use DeliveryFee's default type.
+    // One pregnancy fee and two amount fees.
     val fakeFees = listOf(
         DeliveryFee(
-            type = DeliveryFee.FeeType.Pregnancy,
-            price = DeliveryFee.FeeAmount(amount = 3, currency = "$")
+            feeType = DeliveryFee.FeeType.Pregnancy,
+            feesAmount = DeliveryFee.FeeAmount(unscaledAmount = 3, scale = 0, currency = "$")
         ),
         DeliveryFee(
-            price = DeliveryFee.FeeAmount(amount = 2, currency = "$")
+            feeType = DeliveryFee.FeeType.Amount,
+            feesAmount = DeliveryFee.FeeAmount(unscaledAmount = 2, scale = 0, currency = "$")
         ),
         DeliveryFee(
-            price = DeliveryFee.FeeAmount(amount = 3, currency = "$"),
+            feeType = DeliveryFee.FeeType.Amount,
+            feesAmount = DeliveryFee.FeeAmount(unscaledAmount = 3, scale = 0, currency = "$"),
         ),
     )
     oneAppTheme {
@@ -119,3 +121,7 @@ private fun BlockDeliveryFeePreview() {
         }
     }
 }
+
+/** The amount in currency units (the model keeps minor units with their scale). */
+private val DeliveryFee.FeeAmount.value: Double
+    get() = unscaledAmount.toBigDecimal().movePointLeft(scale).toDouble()

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsCouponConvertBottomSheetContent {
     internal var lambda1117026857: @Composable () -> Unit =
         @Composable {
-            CouponConvertBottomSheetContent(onClose = {})
+            CouponConvertBottomSheetContent(onConvertClick = {})
         }
 }

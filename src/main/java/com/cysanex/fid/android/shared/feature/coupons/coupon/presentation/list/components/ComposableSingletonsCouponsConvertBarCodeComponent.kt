@@ -3,40 +3,40 @@ package com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.list.
 import androidx.compose.runtime.Composable
 
 /**
- * Three fixed argument sets: size 3 and size 5 with spacing 10, plus size and spacing both 0.
+ * Three fixed argument sets: 3 and 5 converted with 10 printed, plus both counts 0.
  */
 internal object ComposableSingletonsCouponsConvertBarCodeComponent {
     internal var lambda1113913142: @Composable () -> Unit =
         @Composable {
             CouponsConvertBarCodeComponent(
-                size = 3,
-                spacing = 10,
+                convertedCount = 3,
+                printedCount = 10,
                 isEnabled = false,
-                onCopy = {},
-                onRetry = {}
+                onConvertAllClick = {},
+                onViewAllClick = {}
             )
         }
     internal var lambda1270997327: @Composable () -> Unit =
         @Composable {
             CouponsConvertBarCodeComponent(
-                size = 5,
-                spacing = 10,
+                convertedCount = 5,
+                printedCount = 10,
                 isEnabled = false,
-                onCopy = {},
-                onRetry = {}
+                onConvertAllClick = {},
+                onViewAllClick = {}
             )
         }
     /**
-     * The zero variant; isEnabled is false in all three, and copy and retry do nothing.
+     * The zero variant; isEnabled is false in all three, and the convert and view clicks do nothing.
      */
     internal var lambdaNeg1569915313: @Composable () -> Unit =
         @Composable {
             CouponsConvertBarCodeComponent(
-                size = 0,
-                spacing = 0,
+                convertedCount = 0,
+                printedCount = 0,
                 isEnabled = false,
-                onCopy = {},
-                onRetry = {}
+                onConvertAllClick = {},
+                onViewAllClick = {}
             )
         }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsCouponsEmptyComponent {
     /**
-     * Sets isActivated = true; the next lambda leaves every parameter at its default.
+     * Sets online = true; the next lambda leaves every parameter at its default.
      */
     internal var lambda546972553: @Composable () -> Unit =
         @Composable {
-            CouponsEmptyComponent(isActivated = true)
+            CouponsEmptyComponent(online = true)
         }
     internal var lambda630596534: @Composable () -> Unit =
         @Composable {

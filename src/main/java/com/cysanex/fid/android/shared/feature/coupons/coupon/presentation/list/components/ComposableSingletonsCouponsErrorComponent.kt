@@ -3,12 +3,12 @@ package com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.list.
 import androidx.compose.runtime.Composable
 
 /**
- * Three variants: showRetry set, all defaults, and isEmpty set; each sets at most one flag.
+ * Three variants: isNetworkError set, all defaults, and isNoEligibleProducts set; each sets at most one flag.
  */
 internal object ComposableSingletonsCouponsErrorComponent {
     internal var lambda576226752: @Composable () -> Unit =
         @Composable {
-            CouponsErrorComponent(showRetry = true)
+            CouponsErrorComponent(isNetworkError = true)
         }
     internal var lambdaNeg1191032170: @Composable () -> Unit =
         @Composable {
@@ -16,6 +16,6 @@ internal object ComposableSingletonsCouponsErrorComponent {
         }
     internal var lambdaNeg983809509: @Composable () -> Unit =
         @Composable {
-            CouponsErrorComponent(isEmpty = true)
+            CouponsErrorComponent(isNoEligibleProducts = true)
         }
 }

@@ -7,7 +7,7 @@ internal object ComposableSingletonsCouponsStoreComponent {
         @Composable {
             CouponsStoreComponent(
                 storeName = "Shop Sampleville Main Square",
-                onClick = {}
+                onClicked = {}
             )
         }
     /**
@@ -18,7 +18,7 @@ internal object ComposableSingletonsCouponsStoreComponent {
         @Composable {
             CouponsStoreComponent(
                 storeName = "Shop Sampleville Main Square Shop Sampleville Main Square Sampleville Main Square",
-                onClick = {}
+                onClicked = {}
             )
         }
 }

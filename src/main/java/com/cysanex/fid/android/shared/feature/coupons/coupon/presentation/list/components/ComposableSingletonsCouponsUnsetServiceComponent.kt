@@ -9,10 +9,10 @@ internal object ComposableSingletonsCouponsUnsetServiceComponent {
      */
     internal var lambda1341738602: @Composable () -> Unit =
         @Composable {
-            CouponsUnsetServiceComponent(serviceType = StoreServiceType.H1h3)
+            CouponsUnsetServiceComponent(type = StoreServiceType.H1h3)
         }
     internal var lambdaNeg1195585707: @Composable () -> Unit =
         @Composable {
-            CouponsUnsetServiceComponent(serviceType = StoreServiceType.Drive)
+            CouponsUnsetServiceComponent(type = StoreServiceType.Drive)
         }
 }

@@ -48,7 +48,7 @@ fun CouponsConvertBarCodeComponent(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onViewAllClick() },
                     type = ButtonType.Primary,
-                    label = stringResource(R.string.coupons_view_converted_to_barcode) + " (" + convertedCount + ")",
+                    text = stringResource(R.string.coupons_view_converted_to_barcode) + " (" + convertedCount + ")",
                 )
                 // Adds a 16dp gap below the view button, even when no convert button follows it.
                 Spacer(modifier = Modifier.padding(bottom = 16.dp))
@@ -70,7 +70,7 @@ fun CouponsConvertBarCodeComponent(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onConvertAllClick() },
                     type = ButtonType.Secondary,
-                    label = stringResource(R.string.coupons_convert_to_barcode),
+                    text = stringResource(R.string.coupons_convert_to_barcode),
                     leftIcon = R.drawable.ds_ic_convert,
                 )
             }
