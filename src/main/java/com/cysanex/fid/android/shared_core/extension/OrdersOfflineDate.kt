@@ -8,3 +8,7 @@ import java.util.Locale
  */
 fun String.formatOrdersOfflineDate(): String =
     parseDateTimeOrNull()?.toString("dd/MM/yyyy", Locale.FRANCE) ?: this
+
+/** The hour of an in-store order (hours:minutes); empty when the date cannot be read. */
+fun String.formatOrderOfflineTime(): String =
+    parseDateTimeOrNull()?.toString("HH:mm", Locale.FRANCE) ?: ""

@@ -6,7 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.oneAppTheme
@@ -19,7 +19,8 @@ fun OneAdMediumBannerComponent(
     modifier: Modifier = Modifier,
     imageUrl: String,
     onClick: () -> Unit = {},
-    ratio: Float
+    aspectRatio: Float,
+    imageOptions: ImageOptions = ImageOptions()
 ) {
 
     // Modifier order matters here: the caller's modifier runs first, then aspectRatio derives
@@ -28,19 +29,17 @@ fun OneAdMediumBannerComponent(
     GlideImage(
         imageModel = { imageUrl },
         modifier = modifier
-            .aspectRatio(ratio)
+            .aspectRatio(aspectRatio)
             .clickable { onClick.invoke() }
             .clip(RoundedCornerShape(8.dp)),
-        imageOptions = ImageOptions(
-            contentScale = ContentScale.a.e()
-        ),
+        imageOptions = imageOptions,
         loading = {
             ShimmerBanner()
         },
         failure = {
             MissingImage()
         },
-        placeholder = R.drawable.ds_ic_placeholder
+        previewPlaceholder = painterResource(R.drawable.ds_ic_placeholder)
     )
 }
 

@@ -30,18 +30,16 @@ fun BrandPageLoadingScreen(
         modifier = modifier,
         topBar = {
             NavigationSearchHeader(
-                placeholder = stringResource(R.string.search_bar_placeholder),
-                value = "",
+                searchBarHint = stringResource(R.string.search_bar_placeholder),
+                initText = "",
                 contentDescription = stringResource(R.string.product_search_suggestions_accessibility),
                 false,
                 false,
-                backContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackClick = onBackClick,
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackClick,
                 onValueChange = {},
-                onClearClick = {},
-                onInputClick = onSearchClick,
-                onIconClicked = onSearchClick,
-                onDescriptionClick = onSearchClick
+                onSearchBarClick = onSearchClick,
+                onSearchBarScanClick = onSearchClick
             )
         }
     ) { paddingValues ->

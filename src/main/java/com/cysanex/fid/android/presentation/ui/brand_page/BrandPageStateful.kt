@@ -44,12 +44,11 @@ import com.cysanex.fid.android.domain.models.criteo.OneAdFormatRendering
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
-import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
+import app.plp.model.FeedItem as ProductListElementModel
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpXsAnalytics
 import com.cysanex.fid.android.domain.models.product.plp.displayedProduct
-import com.cysanex.fid.android.domain.models.product.plp.generatePlpItemDataForPreview
 import com.cysanex.fid.android.domain.utilities.OneAdItemsBannerConsolidated
 import com.cysanex.fid.android.domain.utilities.OneAdProductConsolidated
 import com.cysanex.fid.android.domain.utilities.OneAdProducts
@@ -61,6 +60,7 @@ import com.cysanex.fid.android.presentation.ui.brand_page.segments.BrandPageLega
 import com.cysanex.fid.android.presentation.ui.brand_page.segments.PlpBrandPageFooter
 import com.cysanex.fid.android.presentation.ui.brand_page.segments.plpBrandPage
 import com.cysanex.fid.android.product.presentation.mapper.toPlpItemData
+import com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.ProductShortDescriptionEntityBuilder
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingBottomSheetArgs
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheet
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
@@ -130,11 +130,11 @@ fun BrandPageStateful(
     // analytics. Coming back from a PDP or the sign-in screen therefore fetches the page again.
     EventLifecycleObserver(
         lifecycleOwner = LocalLifecycleOwner.current,
-        onViewResume = {
+        onResume = {
             viewModel.loadBrandPage(brandId)
             analytics.resetOffersLoading()
         },
-        onViewPause = {
+        onPause = {
 
         },
     )
@@ -161,9 +161,9 @@ fun BrandPageStateful(
                     // the composition scope and does not block event collection.
                     coroutineScope.launch {
                         snackbarHostState.showCustomSnackbar(
-                            header = header,
+                            message = header,
                             variant = Variant.Error,
-                            message = message,
+                            extendedMessage = message,
                         )
                     }
                 }
@@ -182,7 +182,7 @@ fun BrandPageStateful(
                     .fillMaxSize()
                     .background(DsColor.white),
                 onBackClick = onNavigateToHome,
-                onSearchBarClick = onNavigateToSearch,
+                onSearchClick = onNavigateToSearch,
             )
 
             is BrandPageUiState.Error -> BrandPageErrorScreen(
@@ -201,10 +201,10 @@ fun BrandPageStateful(
                 // This runs on each Success recomposition. The brandId is put into both the
                 // category and the source product of the card analytics.
                 analytics.init(
-                    source = "citrus",
-                    category = "brand-page|$brandId",
-                    subcategory = ProductSourceAnalytics.SPONSORED.value,
-                    sourceProduct = "brandpage|$brandId",
+                    screenClass = "citrus",
+                    screenName = "brand-page|$brandId",
+                    dim113ProductSourceValue = ProductSourceAnalytics.SPONSORED.value,
+                    itemListName = "brandpage|$brandId",
                 )
 
                 val productCardController = viewModel.productCardController
@@ -214,7 +214,7 @@ fun BrandPageStateful(
                 val onMixingClick = remember(viewModel) {
                     { productData: PlpItemData, promoType: PromoType ->
                         showMixingBottomSheet.value = viewModel.getMixingBottomSheetArgs(
-                            oneProduct = productData,
+                            plpItemData = productData,
                             promoType = promoType,
                         )
                     }
@@ -253,17 +253,18 @@ fun BrandPageStateful(
                     } ?: ProductListSource.MixingBottomSheet(args.gtins)
                     MixingProductsBottomSheet(
                         title = args.title,
-                        productPlpAnalytics = productPlpAnalytics,
+                        analytics = productPlpAnalytics,
                         facetAnalytics = facetAnalytics,
-                        listPerformance = performance,
-                        productListSource = source,
-                        onDismissClick = {},
-                        onAcceptClick = {},
+                        performance = performance,
+                        source = source,
+                        onSmartCouponAvailable = {},
+                        onSmartCouponUnavailable = {},
                         onNavigateToServiceSelection = onNavigateToServiceSelection,
                         onNavigateToSignIn = onNavigateToSignIn,
                         onNavigateToPdp = onNavigateToPdp,
-                        bottomSheetState = sheetState,
-                        onHideBottomSheet = {
+                        onShowQuantityBackDrop = { _, _, _, _, _, _ -> },
+                        sheetState = sheetState,
+                        onDismissRequest = {
                             coroutineScope.launch {
                                 sheetState.hide()
                                 // The args are cleared only after hide() finishes. Clearing them
@@ -328,14 +329,13 @@ fun BrandPageContent(
         modifier = modifier,
         topBar = {
             NavigationSearchHeader(
-                backButtonContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                placeholder = stringResource(R.string.search_bar_placeholder),
-                searchBarContentDescription = stringResource(R.string.product_search_suggestions_accessibility),
-                showScanButton = false,
-                onBackClick = onBackPressed,
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                searchBarHint = stringResource(R.string.search_bar_placeholder),
+                contentDescription = stringResource(R.string.product_search_suggestions_accessibility),
+                shouldShowScanIcon = false,
+                onNavigationClicked = onBackPressed,
                 onSearchBarClick = onSearchBarClick,
-                onScanClick = onSearchBarClick,
-                onVoiceSearchClick = onSearchBarClick,
+                onSearchBarScanClick = onSearchBarClick,
             )
         },
         contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars),
@@ -369,12 +369,12 @@ fun BrandPageContent(
                             false,
                             false,
                             false,
-                            onMixingClick = onMixingClick,
-                            onItemClick = onItemClick,
-                            onItemAddClick = onItemAddClick,
+                            showMixingBottomSheet = { item, promoType -> promoType?.let { onMixingClick(item, it) } },
+                            onMixingDismissClick = onItemClick,
+                            onMixingAcceptClick = onItemAddClick,
                             onNavigateToPdp = onNavigateToPdp,
                             oneAddClickTracking = oneAddClickTracking,
-                            header = {
+                            topItem = {
                                 val title = segment.title
                                 if (title != null) {
                                     // With a null title the block has neither a title nor a
@@ -422,7 +422,7 @@ private fun BrandPageScreenPreview() {
     // 53 products is more than MAX_PRODUCTS, so the preview data covers the cap of 50.
     val products = (1..53).map { _ ->
         OneAdProductConsolidated(
-            OneAdProducts(generatePlpItemDataForPreview("toto").productPlp, null),
+            OneAdProducts(ProductShortDescriptionEntityBuilder().build(), null),
         )
     }
     val segments = listOf(

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Package-private base that attaches the fragment to the fragment component and injects its fields
  * during attach.
  */
-abstract class Hilt_BrandPageWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder
+public abstract class Hilt_BrandPageWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     /**

@@ -59,12 +59,12 @@ fun BrandPageBlockSegment(
 @Preview(showBackground = true)
 @Composable
 private fun BrandPageBlockSegmentPreview() {
-    // Empty content hides the body text. `legal` is never read by this composable.
+    // Empty content hides the body text; no image.
     val block = BrandPageSegment.Block(
         id = "legal",
         title = "Title of the section goes here lorem ipsum dolor sit amet et nascitur dolorem",
         content = "",
-        legal = "Eros et provisionis MalesUada™, ANNUERE® Ipsum Culpa® EOS est ut scomata saecula ex odio ex dominari est iriure administratores p'saevientis me louor invasor a te falsus terrenos a’ad pactum nisi ac lobortis e'sed opprobrium labore v id zelose. Quocumque ad ab-regressum sem Consequatur si natus carbone ea elit class sed duplicate debile massa*, sed Crabrones non mirum victoria ut louor occasione 2025 : te Assumenda CUM te eum usilata ea qui ante fructum.",
+        imageUrl = null,
         callToAction = "Call to action",
     )
     OneAppThemeM3 {

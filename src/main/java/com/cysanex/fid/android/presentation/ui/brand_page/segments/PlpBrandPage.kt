@@ -8,11 +8,11 @@ import com.cysanex.fid.android.domain.models.criteo.OneAdFormatRendering
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
-import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
+import app.plp.model.FeedItem as ProductListElementModel
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpXsAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.compose.ProductCardController
 import com.cysanex.fid.android.product.presentation.ui.list.compose.xs.OneAdController
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 /**
  * Adds brand-page product cells, fixed to PlpType.BRAND_PAGE. A null analytics or controller
@@ -49,7 +49,7 @@ fun LazyListScope.plpBrandPage(
     onMixingAcceptClick = onMixingAcceptClick,
     oneAdCellDisplayingSP = { placementId -> oneAdController?.oneAdCellDisplayingSP(placementId) },
     onCardTap = { item, colID ->
-        getOfferDisplayed(item.productPlp)?.let {
+        item.productPlp.getOfferDisplayed()?.let {
             // Click beacon, analytics and navigation happen only when getOfferDisplayed returns an
             // offer; otherwise the tap does nothing.
             oneAdController?.sendOneAdTracking(item.productPlp.criteoProduct?.onClickBeacon)
@@ -64,13 +64,13 @@ fun LazyListScope.plpBrandPage(
         oneAdController?.sendOneAdTracking(item.productPlp.criteoProduct?.onWishListBeacon)
         analytics?.onFavoriteClick(item, colID)
         productCardController?.onFavoriteClick(
-            item.productPlp.gtin_hD1Nrks,
+            item.productPlp.gtin.value,
             item.isInShoppingList
         )
     },
     onAddToCartClick = { item, quantity, colID ->
         oneAdController?.sendOneAdTracking(item.productPlp.criteoProduct?.onBasketChangeBeacon)
-        analytics?.onAddToCartClick(item, quantity, colID)
+        analytics?.onAddToCartClick(item, position = colID, quantity = quantity)
         productCardController?.updateBasketQuantity(item, quantity)
     },
     oneAdClicking = { rendering, redirectUrl, placementId, renderingId, widgetName ->
@@ -89,14 +89,14 @@ fun LazyListScope.plpBrandPage(
     },
     oneAdCellDisplaying = { oneAdProductData, colID ->
         oneAdController?.oneAdCellDisplaying(
-            item = oneAdProductData,
-            colID = colID
+            adsData = oneAdProductData,
+            position = colID
         )
     },
     onOneAdProductSelectedCallback = { oneAdProductData, colID ->
         oneAdController?.onOneAdProductSelectedCallback(
-            oneAdProductData = oneAdProductData,
-            colID = colID
+            partnerItemData = oneAdProductData,
+            productPosition = colID
         )
     },
     onLuckyCartBannerClickCallback = {

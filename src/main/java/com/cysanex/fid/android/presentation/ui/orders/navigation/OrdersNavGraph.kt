@@ -28,7 +28,7 @@ import com.cysanex.fid.android.presentation.viewmodels.order.online.ListProducts
 import com.cysanex.fid.android.presentation.viewmodels.order.refont.viewmodel.OrderOnlineViewModel
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
-import com.cysanex.fid.android.shared.domain.models.orderTypeValue
+import com.cysanex.fid.android.shared.domain.models.getOrderTypeValue
 import com.cysanex.fid.android.shared.util.SerializableNavType
 import kotlin.reflect.typeOf
 
@@ -91,19 +91,19 @@ fun OrdersNavGraph(
                 }
             }
             OrdersStateful(
-                model = model,
-                tabToDisplay = tabToDisplay,
+                orderOnlineViewModel = model,
+                initialPage = tabToDisplay,
                 refundUrl = refundUrl,
                 onNavigateUp = onNavigateUp,
-                onOpenOrderOnline = { orderId, orderType ->
+                onNavigateToOrderDetails = { orderId, orderType ->
                     selectedTabState = model.selectedTab.value
-                    navController.navigate(OrdersRoutes.OrderOnlineDetails(orderId, orderType.orderTypeValue))
+                    navController.navigate(OrdersRoutes.OrderOnlineDetails(orderId, orderType.getOrderTypeValue()))
                 },
                 onNavigateToAccountListFragment = onNavigateToAccountListFragment,
                 onNavigateToAdditionalOrder = onNavigateToAdditionalOrder,
-                onOpenWithdrawal = { navController.navigate(OrdersRoutes.WithdrawalOrderDrive(it)) },
-                onNavigateToTab = onNavigateToDepartment,
-                onOrderUpdated = { _, title, description, orderStatus, isOnlineOrder ->
+                onNavigateToWithdrawalOrderDriveFragment = { navController.navigate(OrdersRoutes.WithdrawalOrderDrive(it)) },
+                onNavigateToDepartment = onNavigateToDepartment,
+                onNavigateToOrderSuccess = { _, title, description, orderStatus, isOnlineOrder ->
                     navController.navigate(
                         OrdersRoutes.OrderUpdateSuccess(
                             title = title,
@@ -119,7 +119,7 @@ fun OrdersNavGraph(
                     selectedTabState = model.selectedTab.value
                     navController.navigate(OrdersRoutes.OrderOfflineDetails(orderDetailParam))
                 },
-                onPostponeOrder = { facilityId, orderId, orderStatus, orderBeginSlot, orderCreationDate ->
+                onNavigateOrderPostponeConfirmation = { facilityId, orderId, orderStatus, orderBeginSlot, orderCreationDate ->
                     navController.navigate(
                         OrdersRoutes.OrderPostPone(
                             facilityId = facilityId,
@@ -130,7 +130,7 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                onCancelOrder = { canPartial, canPostpone, orderStatus, facilityId, orderId, orderType ->
+                navigateOrderCancellation = { canPartial, canPostpone, orderStatus, facilityId, orderId, orderType ->
                     navController.navigate(
                         OrdersRoutes.OrderCancellation(
                             canAddProduct = canPartial,
@@ -138,7 +138,7 @@ fun OrdersNavGraph(
                             facilityId = facilityId,
                             orderStatus = orderStatus,
                             orderId = orderId,
-                            orderType = orderType.orderTypeValue
+                            orderType = orderType.getOrderTypeValue()
                         )
                     )
                 }
@@ -176,12 +176,12 @@ fun OrdersNavGraph(
         composable<OrdersRoutes.OrderPostPone> {
             val postposeArgs = it.toRoute<OrdersRoutes.OrderPostPone>()
             PostponeOrderConfirmationStateful(
-                facilityId = postposeArgs.facilityId,
+                facilityServiceId = postposeArgs.facilityId,
                 orderStatus = postposeArgs.orderStatus,
                 orderId = postposeArgs.orderId,
                 orderBeginSlot = postposeArgs.orderBeginSlot,
                 orderCreationDate = postposeArgs.orderCreationDate,
-                onUpdated = { title, description ->
+                onNavigateToSuccessScreen = { title, description ->
                     navController.navigate(
                         OrdersRoutes.OrderUpdateSuccess(
                             title = title,
@@ -189,7 +189,7 @@ fun OrdersNavGraph(
                             orderStatus = postposeArgs.orderStatus,
                             isOnlineOrder = false
                         ))},
-                showSlotErrorSnackbar = onShowSlotErrorSnackbar,
+                onShowSlotErrorSnackbar = onShowSlotErrorSnackbar,
                 onBack = { navController.popBackStack() }
             )
         }
@@ -203,7 +203,7 @@ fun OrdersNavGraph(
                 title = successArgs.title,
                 orderStatus = successArgs.orderStatus,
                 description = successArgs.description,
-                onBack = { navController.popBackStack<OrdersRoutes.OrdersList>(inclusive = false) }
+                onBackToOrders = { navController.popBackStack<OrdersRoutes.OrdersList>(inclusive = false) }
             )
         }
 
@@ -214,9 +214,9 @@ fun OrdersNavGraph(
             OrderOnlineDetailsStateful(
                 orderId = orderOnlineargs.orderId,
                 redirectToLink = redirectToLink,
-                onRefund = { navController.navigate(OrdersRoutes.RefundOrder(it)) },
-                onWithdrawal = { navController.navigate(OrdersRoutes.WithdrawalOrderDrive(it)) },
-                onPostpone = { orderId, facilityId, orderBeginSlot, orderCreationDate, orderStatus ->
+                navigateToRefund = { navController.navigate(OrdersRoutes.RefundOrder(it)) },
+                navigateToWithdrawalOrder = { navController.navigate(OrdersRoutes.WithdrawalOrderDrive(it)) },
+                onNavigateOrderPostponeConfirmation = { orderId, facilityId, orderBeginSlot, orderCreationDate, orderStatus ->
                     navController.navigate(
                         OrdersRoutes.OrderPostPone(
                             facilityId = facilityId,
@@ -227,8 +227,8 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                onAdditionalOrder = onNavigateToAdditionalOrder,
-                onCancel = { canPartial, canPostpone, facilityId, orderStatus ->
+                navigateToCMD = onNavigateToAdditionalOrder,
+                onCancelOrder = { canPartial, canPostpone, facilityId, orderStatus ->
                     navController.navigate(
                         OrdersRoutes.OrderCancellation(
                             canPostponeOrder = canPostpone,
@@ -240,7 +240,7 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                onProductsList = { missingType, orderId ->
+                onProductClicked = { missingType, orderId ->
                     navController.navigate(
                         OrdersRoutes.OrderedProductsList(
                             orderId,
@@ -248,9 +248,9 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                onAccountList = { onNavigateToAccountListFragment(orderOnlineargs.orderId) },
-                displaySnackBar = onDisplaySnackBar,
-                onModifierUpdated = { title, description, orderStatus ->
+                navigateToOrderAgain = { onNavigateToAccountListFragment(orderOnlineargs.orderId) },
+                onDisplaySnackBar = onDisplaySnackBar,
+                onNavigateConfirmCancelOrder = { title, description, orderStatus ->
                     navController.navigate(
                         OrdersRoutes.OrderUpdateSuccess(
                             title = title,
@@ -260,10 +260,10 @@ fun OrdersNavGraph(
                         )
                     )
                 },
-                onBack = {
+                goBack = {
                     navController.popBackStack()
                 },
-                onSignIn = { startSignIn() }
+                startSignIn = { startSignIn() }
             )
         }
 
@@ -280,12 +280,12 @@ fun OrdersNavGraph(
             // was active before.
             OrderOfflineDetailsStateful(
                 orderDetailParam = orderDetailParam,
-                onBack = {
+                onNavigateUp = {
                     selectedTabState = OrdersTab.RECEIPT
                     model.setSelectedTab(OrdersTab.RECEIPT)
                     navController.popBackStack()
                 },
-                onReceipt = { uriString, receipt ->
+                onNavigateToReceipt = { uriString, receipt ->
                     navController.navigate(OrdersRoutes.OrderOfflineReceipt(route.orderDetailParam, uriString, receipt))
                 }
             )
@@ -302,10 +302,10 @@ fun OrdersNavGraph(
             // Like the details screen, back from the receipt forces the RECEIPT tab before
             // popping.
             OrderOfflineReceiptScreen(
-                order = route.orderDetails,
+                orderDetails = route.orderDetails,
                 receipt = route.receipt,
-                uriString = route.filePath,
-                onBack = {
+                filePath = route.filePath,
+                onNavigateUp = {
                     selectedTabState = OrdersTab.RECEIPT
                     model.setSelectedTab(OrdersTab.RECEIPT)
                     navController.popBackStack()
@@ -317,8 +317,8 @@ fun OrdersNavGraph(
             val orderId = it.toRoute<OrdersRoutes.WithdrawalOrderDrive>().orderId
             WithdrawalOrderDriveScreen(
                 orderId = orderId,
-                analyticGlobalDispatcher = analytics,
-                onBack = { navController.popBackStack() }
+                analytics = analytics,
+                onNavigateUp = { navController.popBackStack() }
             )
         }
 
@@ -336,11 +336,11 @@ fun OrdersNavGraph(
             // hiltViewModel here is scoped to this back stack entry. Each visit to the products
             // list gets its own instance, separate from model.
             OrderedProductsListStateful(
-                model = hiltViewModel<ListProductsOrderedViewModel>(),
+                viewModel = hiltViewModel<ListProductsOrderedViewModel>(),
                 orderId = args.orderId,
-                additionalType = type,
-                onBack = { navController.popBackStack() },
-                onAccountList = { onNavigateToAccountListFragment(args.orderId) }
+                type = type,
+                navigateUp = { navController.popBackStack() },
+                onOrderAgainClicked = { onNavigateToAccountListFragment(args.orderId) }
             )
         }
 

@@ -9,11 +9,18 @@ import com.cysanex.fid.android.domain.interactors.order.GetOrderOfflineDetailUse
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.presentation.ui.orders.offline.model.DownloadReceipt
 import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrderDetailParam
+import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflineDetailsModel
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import com.cysanex.fid.android.shared.base.MviContract
 import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineDetailViewModel.OrderOfflineIntent
 import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineDetailViewModel.UIState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 
 @HiltViewModel
@@ -23,6 +30,7 @@ class OrderOfflineDetailViewModel @Inject constructor(
     private val downloadOrderBillAndBankReceiptOfflineUseCase: DownloadOrderBillAndBankReceiptOfflineUseCase,
     private val ordersOfflineDetailsModelDataMapper: OrdersOfflineDetailsModelDataMapper,
     analytics: OrderOfflineDetailAnalytics,
+    private val detailsScreenModelMapper: com.cysanex.fid.android.presentation.ui.orders.offline.mapper.OrdersOfflineDetailsModelDataMapper,
 ) : BaseMVIViewModel<UIState, OrderOfflineIntent>(UIState.INITIAL), OrderOfflineDetailAnalytics by analytics {
 
     // Each partial state builds a new UI state; the previous state is not carried over.
@@ -34,17 +42,27 @@ class OrderOfflineDetailViewModel @Inject constructor(
             }
         }
 
+    // The details screen's state: the receipt model, or loading/error, and each download's progress.
+    private val _viewState = MutableStateFlow(ViewState())
+    val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
+    val events: Flow<OrderOfflineEvent> = uiEvent.filterIsInstance<OrderOfflineEvent>()
+
+    fun getOrderDetails(param: OrderDetailParam) = sendIntent(OrderOfflineIntent.LoadOfflineOrders(param))
+    fun downloadOfflineOrderBill(param: OrderDetailParam) = sendIntent(OrderOfflineIntent.DownloadOfflineOrderBill(param))
+    fun downloadOfflineBankReceipt(param: OrderDetailParam) = sendIntent(OrderOfflineIntent.DownloadOfflineBankReceipt(param))
+    fun checkOfflineBillAvailability() = sendIntent(OrderOfflineIntent.IdleIntent)
+
     override suspend fun processIntent(intent: OrderOfflineIntent) {
         when(intent){
-            is OrderOfflineIntent.LoadOfflineOrders -> getOrderDetails(intent.param)
-            is OrderOfflineIntent.DownloadOfflineOrderBill -> downloadOfflineOrderBill(intent.param)
-            is OrderOfflineIntent.DownloadOfflineBankReceipt -> downloadOfflineBankReceipt(intent.param)
+            is OrderOfflineIntent.LoadOfflineOrders -> loadOrderDetails(intent.param)
+            is OrderOfflineIntent.DownloadOfflineOrderBill -> loadOfflineOrderBill(intent.param)
+            is OrderOfflineIntent.DownloadOfflineBankReceipt -> loadOfflineBankReceipt(intent.param)
             // IdleIntent is answered by reporting whether the offline bill can be offered.
-            OrderOfflineIntent.IdleIntent -> checkOfflineBillAvailability()
+            OrderOfflineIntent.IdleIntent -> answerOfflineBillAvailability()
         }
     }
 
-    private suspend fun checkOfflineBillAvailability(){
+    private suspend fun answerOfflineBillAvailability(){
         // Details are null after any download or while loading, so downloadUrl is null then as
         // well as when no header item exists.
         val headerItem = currentState.offlineOrderDetails
@@ -61,10 +79,11 @@ class OrderOfflineDetailViewModel @Inject constructor(
         emitEvent(OrderOfflineEvent.OfflineBillAvailability(enable, downloadUrl))
     }
 
-    private suspend fun downloadOfflineBankReceipt(param: OrderDetailParam){
+    private suspend fun loadOfflineBankReceipt(param: OrderDetailParam){
         // Loading replaces the whole UI state, so the loaded order details become null here and
         // stay null after Loading(false).
         updateState(PartialState.Loading(true))
+        _viewState.update { it.copy(isDownloadingCB = true) }
         val downloadParam = DownloadOrderBillAndBankReceiptOfflineUseCase.Param(
             orderGln = param.orderGln,
             orderKey = param.orderKey,
@@ -76,6 +95,7 @@ class OrderOfflineDetailViewModel @Inject constructor(
         // Loading is cleared before the result is inspected, so the spinner stops on both success
         // and failure.
         updateState(PartialState.Loading(false))
+        _viewState.update { it.copy(isDownloadingCB = false) }
 
         // Success and failure are exclusive on a Result, so exactly one event is emitted per
         // download.
@@ -91,8 +111,9 @@ class OrderOfflineDetailViewModel @Inject constructor(
     /**
      * Same flow as the bank receipt download; only the receipt type and the success event differ.
      */
-    private suspend fun downloadOfflineOrderBill(param: OrderDetailParam){
+    private suspend fun loadOfflineOrderBill(param: OrderDetailParam){
         updateState(PartialState.Loading(true))
+        _viewState.update { it.copy(isDownloadingReceipt = true) }
         val downloadBillParam = DownloadOrderBillAndBankReceiptOfflineUseCase.Param(
             orderGln = param.orderGln,
             orderKey = param.orderKey,
@@ -102,6 +123,7 @@ class OrderOfflineDetailViewModel @Inject constructor(
 
         val result = downloadOrderBillAndBankReceiptOfflineUseCase(downloadBillParam)
         updateState(PartialState.Loading(false))
+        _viewState.update { it.copy(isDownloadingReceipt = false) }
 
         result.onSuccess { orderBillFile ->
             emitEvent(OrderOfflineEvent.OfflineOrderBillReceipt(filePath = orderBillFile))
@@ -116,8 +138,9 @@ class OrderOfflineDetailViewModel @Inject constructor(
      * On success the details state itself clears loading, so only the failure path needs an
      * explicit Loading(false).
      */
-    private suspend fun getOrderDetails(param: OrderDetailParam){
+    private suspend fun loadOrderDetails(param: OrderDetailParam){
         updateState(PartialState.Loading(true))
+        _viewState.update { it.copy(orderOfflineDetailState = OrderOfflineDetailState.Loading) }
         val result = orderOfflineDetailUseCase(
             params = GetOrderOfflineDetailUseCase.Param(
                 orderGln = param.orderGln,
@@ -131,12 +154,15 @@ class OrderOfflineDetailViewModel @Inject constructor(
         result.onSuccess {
             val mappedItems = ordersOfflineDetailsModelDataMapper.map(it)
             updateState(PartialState.OfflineOrderDetails(mappedItems))
+            val details = detailsScreenModelMapper.transform(it)
+            _viewState.update { state -> state.copy(orderOfflineDetailState = OrderOfflineDetailState.Success(details)) }
         }
 
         result.exceptionOrNull()?.let {
             // Loading(false) also leaves offlineOrderDetails null, so a failed reload drops any
             // details shown before.
             updateState(PartialState.Loading(false))
+            _viewState.update { state -> state.copy(orderOfflineDetailState = OrderOfflineDetailState.Error) }
             emitEvent(OrderOfflineEvent.ErrorEvent(throwable = it))
         }
     }
@@ -162,6 +188,18 @@ class OrderOfflineDetailViewModel @Inject constructor(
                 offlineOrderDetails = null
             )
         }
+    }
+
+    data class ViewState(
+        val orderOfflineDetailState: OrderOfflineDetailState = OrderOfflineDetailState.Loading,
+        val isDownloadingReceipt: Boolean = false,
+        val isDownloadingCB: Boolean = false,
+    )
+
+    sealed interface OrderOfflineDetailState {
+        data class Success(val offlineOrderDetails: OrdersOfflineDetailsModel) : OrderOfflineDetailState
+        object Error : OrderOfflineDetailState
+        object Loading : OrderOfflineDetailState
     }
 
     sealed interface OrderOfflineEvent : MviContract.MviEvent {

@@ -2,6 +2,8 @@ package com.cysanex.fid.android.presentation.viewmodels.order.offline
 
 import android.os.Looper
 import app.offline.mapper.OrdersOfflineDetailsModelDataMapper
+import com.cysanex.fid.android.presentation.ui.orders.offline.mapper.OrdersOfflineDetailsPaymentModelDataMapper
+import com.cysanex.fid.android.presentation.ui.orders.offline.mapper.OrdersOfflineDetailsProductModelDataMapper
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.data.entities.mapper.APIMOrdersOfflineDetailsEntityDataMapper
 import com.cysanex.fid.android.data.entities.mapper.APIMOrdersOfflineDetailsPaymentEntityDataMapper
@@ -92,6 +94,9 @@ class OrderOfflineDetailViewModelTest {
                 override fun sendSuccessDetailsScreenTag() = Unit
                 override fun sendEventDownloadReceipt() = Unit
             },
+            com.cysanex.fid.android.presentation.ui.orders.offline.mapper.OrdersOfflineDetailsModelDataMapper(
+                OrdersOfflineDetailsProductModelDataMapper(), OrdersOfflineDetailsPaymentModelDataMapper(),
+            ),
         )
     }
 
@@ -134,6 +139,11 @@ class OrderOfflineDetailViewModelTest {
         assertTrue(rows.filterIsInstance<OrdersOfflineDetailsBottomModel>().single().showPaidBy)
         assertEquals("913", rows.filterIsInstance<OrdersOfflineDetailsFidelityCardModel>().single().loyaltyCardNumber)
         assertEquals("5.5", rows.filterIsInstance<OrdersOfflineDetailsVATListModel>().single().vatList.single().percentage)
+        // The details screen's model: same receipt, zero coupon and code-16 payment left out.
+        val screen = (viewModel.viewState.value.orderOfflineDetailState as OrderOfflineDetailViewModel.OrderOfflineDetailState.Success).offlineOrderDetails
+        assertEquals("City", screen.orderStoreName)
+        assertEquals(listOf("Bread"), screen.products.map { it.productName })
+        assertEquals(listOf("CARD"), screen.payments.map { it.paymentCode })
 
         viewModel.sendIntent(OrderOfflineIntent.IdleIntent)
         idle()
@@ -153,5 +163,6 @@ class OrderOfflineDetailViewModelTest {
         assertTrue(runBlocking { withTimeout(5_000) { viewModel.uiEvent.first() } } is OrderOfflineEvent.ErrorEvent)
         assertFalse(viewModel.currentState.isLoading)
         assertNull(viewModel.currentState.offlineOrderDetails)
+        assertEquals(OrderOfflineDetailViewModel.OrderOfflineDetailState.Error, viewModel.viewState.value.orderOfflineDetailState)
     }
 }

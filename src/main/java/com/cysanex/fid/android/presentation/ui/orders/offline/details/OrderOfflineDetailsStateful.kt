@@ -161,8 +161,8 @@ fun OrderOfflineDetailsStateful(
         topBar = {
             NavigationHeader(
                 title = stringResource(id = R.string.order_details_bill_receipt_title),
-                onBackButtonClick = onNavigateUp,
-                onBackButtonContentDescription = stringResource(
+                onNavigationClicked = onNavigateUp,
+                navigationDescription = stringResource(
                     id = R.string.accessibility_return_to_previous_page
                 )
             )
@@ -172,10 +172,10 @@ fun OrderOfflineDetailsStateful(
         when (val state = viewState.value.orderOfflineDetailState) {
             is OrderOfflineDetailViewModel.OrderOfflineDetailState.Success -> {
                 OrdersOfflineDetailsScreen(
-                    orderDetails = state.offlineOrderDetails,
+                    model = state.offlineOrderDetails,
                     viewState = viewState.value,
-                    onReceiptClick = ::onReceiptClick,
-                    paddingValues = innerPadding
+                    onDownloadReceipt = ::onReceiptClick,
+                    contentPadding = innerPadding
                 )
             }
 
@@ -183,7 +183,7 @@ fun OrderOfflineDetailsStateful(
                 // Retry fetches the details again without sending the screen tag again.
                 OrderOfflineDetailsErrorContent(
                     onRetry = { viewModel.getOrderDetails(orderDetailParam) },
-                    paddingValues = innerPadding
+                    contentPadding = innerPadding
                 )
             }
 

@@ -70,11 +70,11 @@ fun OrdersOfflineDetailsScreen(
       // the other button.
       OrdersOfflineDetailsHeaderItem(
         model = model,
-        payementCode = payementCode,
-        isDownloadingReceipt = viewState.isDownloadingReceipt,
-        isDownloadingCB = viewState.isDownloadingCB,
-        onBillReceiptDownloadClick = { onDownloadReceipt(DownloadReceipt.BillReceipt) },
-        onBankReceiptDownloadClick = { onDownloadReceipt(DownloadReceipt.BankReceipt) },
+        paymentCode = payementCode,
+        isDownloadEnabled = viewState.isDownloadingReceipt,
+        isCreditCardEnabled = !viewState.isDownloadingCB,
+        onDownloadReceipt = { onDownloadReceipt(DownloadReceipt.BillReceipt) },
+        onDownloadBankCB = { onDownloadReceipt(DownloadReceipt.BankReceipt) },
       )
       // The spacer and divider sit inside the item, so the 16dp spacing stays between the content
       // and its divider. spacedBy then adds another 16dp before the next section.
@@ -103,7 +103,7 @@ fun OrdersOfflineDetailsScreen(
 
     // —— Vignette —————————————————————————————————————————
     item(key = "VIGNETTE") {
-      OrdersOfflineDetailsVignetteItem(vignette = model.digitalStickers)
+      OrdersOfflineDetailsVignetteItem(digitalStickers = model.digitalStickers)
     }
 
     // —— Products —————————————————————————————————————
@@ -114,8 +114,8 @@ fun OrdersOfflineDetailsScreen(
     // —— Advantage for the club ————————————————————————————————————————————————
     item(key = "AVANTAGE_CLUB") {
       OrderOfflineAdvantageClubItem(
-        carteId = model.loyaltyCardNumber,
-        rewardGroup = model.rewardGroups,
+        cardNumber = model.loyaltyCardNumber,
+        rewards = model.rewardGroups,
       )
     }
   }

@@ -5,15 +5,15 @@ import com.cysanex.fid.android.domain.models.OrdersOfflineDetailsRewardGroupItem
 import com.cysanex.fid.android.domain.models.OrdersOfflineDetailsVATDomain
 import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflineDetailsRewardGroupItemModel
 import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflineDetailsRewardGroupModel
-import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflineDetailsVATModel
+import p9.OrdersOfflineDetailsVATModel
 
 /**
  * Copies each field unchanged, so the model shows the same values the domain supplied.
  */
 fun OrdersOfflineDetailsVATDomain.asModel() = OrdersOfflineDetailsVATModel(
     percentage = percentage,
-    amount = amount,
-    amountWithTax = amountWithTax
+    amount = amountWithScale,
+    amountWithTax = vatAmountWithScale
 )
 
 /**

@@ -24,54 +24,54 @@ class OrdersOfflineDetailsModelDataMapper @Inject constructor(
         entity: OrdersOfflineDetailsDomain,
     ): OrdersOfflineDetailsModel {
         //do not show coupon which amount is 0
-        val filteredOrdersOfflineDetailsProductAPI = entity.orderProductList.filter {
+        val filteredOrdersOfflineDetailsProductAPI = entity.productList.filter {
             // Drops a product only when it is one of the two coupon labels and its amount is 0.0.
             // Case and surrounding spaces are ignored. For example, " Coupon Fidelite" at 0.0 is
             // removed, but the same coupon at 2.0 is kept.
             !(
                     (
-                            it.productName.trim().equals(
+                            it.name.trim().equals(
                                 "coupon fidelite",
                                 ignoreCase = true
                             ) ||
-                                    it.productName.trim().equals(
+                                    it.name.trim().equals(
                                         "coupon rem caisse",
                                         ignoreCase = true
                                     )
                             ) &&
-                            it.productAmount == 0.0
+                            it.price == 0.0
                     )
         }
 
         //do not show payments with code 16
-        val filteredOrdersOfflineDetailsPaymentAPI = entity.orderPaymentsList.filter {
+        val filteredOrdersOfflineDetailsPaymentAPI = entity.paymentList.filter {
             // Exact string match: only "16" is dropped, so " 16" or "016" would still be shown.
             !(
-                    it.paymentCode == "16"
+                    it.choice == "16"
                     )
         }
         // hasPayment uses the filtered list, so an order whose only payment has code 16 reports no
         // payment. orderDate is null when the date is null or empty, while orderTime falls back to
         // "" only when the date is null.
         return OrdersOfflineDetailsModel(
-            facilityName = entity.facilityName,
-            facilityAddress = entity.facilityAddress ?: "",
-            orderAmount = entity.orderAmount.formatAsEuros(),
+            orderStoreName = entity.storeName,
+            orderStoreAddress = "",
+            orderAmount = entity.orderAmountTotal.formatAsEuros(),
             orderDate = if ((entity.orderDate?.isNotEmpty() == true))entity.orderDate.formatOrdersOfflineDate() else null,
             orderTime = entity.orderDate?.formatOrderOfflineTime() ?: "",
-            downloadUrl = entity.downloadUrl,
-            productList = ordersOfflineDetailsProductModelDataMapper.transform(filteredOrdersOfflineDetailsProductAPI) as List<OrdersOfflineDetailsProductModel>,
+            downloadBillReceiptUrl = entity.downloadUrl,
+            products = ordersOfflineDetailsProductModelDataMapper.transform(filteredOrdersOfflineDetailsProductAPI) as List<OrdersOfflineDetailsProductModel>,
             amountBeforeDiscount = entity.amountBeforeDiscount.formatAsEuros(),
             amountImmediateDiscount = entity.amountImmediateDiscount,
-            hasPayment = filteredOrdersOfflineDetailsPaymentAPI.isNotEmpty(),
-            paymentList = ordersOfflineDetailsPaymentModelDataMapper.transform(filteredOrdersOfflineDetailsPaymentAPI) as List<OrdersOfflineDetailsPaymentModel>,
+            showPaidBy = filteredOrdersOfflineDetailsPaymentAPI.isNotEmpty(),
+            payments = ordersOfflineDetailsPaymentModelDataMapper.transform(filteredOrdersOfflineDetailsPaymentAPI) as List<OrdersOfflineDetailsPaymentModel>,
             loyaltyCardNumber = entity.loyaltyCardNumber,
             amountRewardedOnLoyalty = entity.amountRewardedOnLoyalty,
-            orderVATList = entity.orderVATList.map { it.asModel() },
-            totalVATAmount = entity.totalVATAmount,
-            rewardGroups = entity.rewardGroups.map { it.asModel() },
+            vatList = entity.paidVATList.map { it.asModel() },
+            totalVATAmount = entity.vatTotal,
+            rewardGroups = entity.enrolledJourneys.map { it.asModel() },
             digitalStickers = entity.digitalStickers,
-            orderDatekey = entity.orderDatekey
+            transactionKey = entity.orderDateKey
         )
     }
 }

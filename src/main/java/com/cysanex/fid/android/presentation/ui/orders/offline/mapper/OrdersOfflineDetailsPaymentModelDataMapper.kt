@@ -16,8 +16,8 @@ class OrdersOfflineDetailsPaymentModelDataMapper @Inject constructor() : BaseDat
      */
     override fun transform(entity: OrdersOfflineDetailsPaymentDomain): OrdersOfflineDetailsPaymentModel {
         return OrdersOfflineDetailsPaymentModel(
-            paymentCode = entity.paymentCode,
-            paymentName = entity.paymentName,
+            paymentCode = entity.choice,
+            paymentName = entity.paymentLabel,
             paymentAmount = entity.paymentAmount
         )
     }

@@ -18,13 +18,12 @@ class OrdersOfflineDetailsProductModelDataMapper @Inject constructor() : BaseDat
      */
     override fun transform(entity: OrdersOfflineDetailsProductDomain): OrdersOfflineDetailsProductModel {
         return OrdersOfflineDetailsProductModel(
-            name = entity.productName,
-            amount = entity.productAmount.formatAsEuros(),
-            priceUnit = entity.productAmountUnitPrice.formatAsEuros(),
-            amountImmediateDiscount = entity.productAmountImmediateDiscount,
+            productName = entity.name,
+            productAmount = entity.price.formatAsEuros(),
+            productAmountUnitPrice = entity.unitPrice.formatAsEuros(),
+            productAmountImmediateDiscount = entity.discount,
             weight = entity.weight,
             quantity = entity.quantity,
-            unit = entity.unit,
         )
     }
 }

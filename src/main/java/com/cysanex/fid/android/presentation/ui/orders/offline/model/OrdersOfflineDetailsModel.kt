@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.orders.offline.model
 
+import p9.OrdersOfflineDetailsVATModel
+
 /**
  * transactionKey has no default but follows two defaulted lists, so callers relying on those
  * defaults must pass it by name. Only date, time and transactionKey may be null. Generated equals

@@ -46,13 +46,13 @@ fun OfflineOrderTotalToPayComponent(
         ) {
             Text(
                 text = stringResource(id = R.string.order_detail_command_total),
-                style = body_m.copy(fontWeight = FontWeight.c())
+                style = body_m.copy(fontWeight = FontWeight.Bold)
             )
             // orderAmount is already a formatted string and is shown as given, while each payment
             // amount is formatted here.
             Text(
                 text = model.orderAmount,
-                style = body_m.copy(fontWeight = FontWeight.c())
+                style = body_m.copy(fontWeight = FontWeight.Bold)
             )
         }
 
@@ -99,22 +99,29 @@ private fun OfflineOrderTotalToPayComponentPreview() {
         // order amount of 1039.
         OfflineOrderTotalToPayComponent(
             model = OrdersOfflineDetailsModel(
-                id = "test",
-                date = "11 FÃ©vrier !",
-                hour = "10:15AM",
-                detailsUrl = "",
-                status = "SENT",
-                orderNumber = "111 222 333",
+                orderStoreName = "test",
+                orderDate = "11 FÃ©vrier !",
+                orderTime = "10:15AM",
+                downloadBillReceiptUrl = "",
+                orderStoreAddress = "",
+                transactionKey = "111 222 333",
                 orderAmount = 1039.0.formatAsEuros(),
-                offlineOrderDiscountsExist = false,
-                offlineOrderSummaries = emptyList(),
-                offlineOrderDiscounts = emptyList(),
+                showPaidBy = true,
+                products = emptyList(),
+                vatList = emptyList(),
+                amountBeforeDiscount = 1039.0.formatAsEuros(),
+                amountImmediateDiscount = 0.0,
+                loyaltyCardNumber = "",
+                amountRewardedOnLoyalty = 0.0,
+                totalVATAmount = 0.0,
                 payments = listOf(
                     OrdersOfflineDetailsPaymentModel(
+                        paymentCode = "04",
                         paymentName = "ApplePay",
                         paymentAmount = 100.52
                     ),
                     OrdersOfflineDetailsPaymentModel(
+                        paymentCode = "04",
                         paymentName = "CreditCard ****** 1234",
                         paymentAmount = 840.335
                     )
