@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import ui.R;
 
@@ -63,7 +63,7 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets its layout params apply while bind() still receives
     // the layout root itself.
     View root = inflater.inflate(R.layout.fragment_payment_method, parent, false);

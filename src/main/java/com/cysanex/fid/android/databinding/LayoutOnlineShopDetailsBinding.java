@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanex.fid.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import annotations.NullAllowed;
+import androidx.annotation.Nullable;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of layout_online_shop_details. Every field is resolved once
  * in bind and never reassigned.
  */
-public final class LayoutOnlineShopDetailsBinding implements LayoutBinding {
+public final class LayoutOnlineShopDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class LayoutOnlineShopDetailsBinding implements LayoutBinding {
    */
   @NonNull
   public static LayoutOnlineShopDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @NullAllowed ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build layout params from parent
     // without attaching the view. Attaching is done separately, so bind always receives the
     // inflated root.
@@ -116,56 +116,56 @@ public final class LayoutOnlineShopDetailsBinding implements LayoutBinding {
     // end of the block means all nine views were found.
     missingId: {
       id = R.id.basket_group;
-      Group basketGroup = (Group) ChildViews.findById(rootView, id);
+      Group basketGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (basketGroup == null) {
         break missingId;
       }
 
       id = R.id.basket_list;
-      RecyclerView basketList = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView basketList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (basketList == null) {
         break missingId;
       }
 
       id = R.id.shimmer_layout_home_online_shop;
       ShimmerFrameLayout shimmerLayoutHomeOnlineShop =
-          (ShimmerFrameLayout) ChildViews.findById(rootView, id);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayoutHomeOnlineShop == null) {
         break missingId;
       }
 
       id = R.id.text_online_shop_details_basket_count;
-      TextView textOnlineShopDetailsBasketCount = (TextView) ChildViews.findById(rootView, id);
+      TextView textOnlineShopDetailsBasketCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineShopDetailsBasketCount == null) {
         break missingId;
       }
 
       id = R.id.text_online_shop_details_basket_discount;
-      TextView textOnlineShopDetailsBasketDiscount = (TextView) ChildViews.findById(rootView, id);
+      TextView textOnlineShopDetailsBasketDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineShopDetailsBasketDiscount == null) {
         break missingId;
       }
 
       id = R.id.text_online_shop_details_basket_label;
-      TextView textOnlineShopDetailsBasketLabel = (TextView) ChildViews.findById(rootView, id);
+      TextView textOnlineShopDetailsBasketLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineShopDetailsBasketLabel == null) {
         break missingId;
       }
 
       id = R.id.text_online_shop_details_basket_price;
-      TextView textOnlineShopDetailsBasketPrice = (TextView) ChildViews.findById(rootView, id);
+      TextView textOnlineShopDetailsBasketPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineShopDetailsBasketPrice == null) {
         break missingId;
       }
 
       id = R.id.text_online_shop_details_basket_redirect;
-      Button textOnlineShopDetailsBasketRedirect = (Button) ChildViews.findById(rootView, id);
+      Button textOnlineShopDetailsBasketRedirect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineShopDetailsBasketRedirect == null) {
         break missingId;
       }
 
       id = R.id.text_online_shop_details_title;
-      TextView textOnlineShopDetailsTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView textOnlineShopDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineShopDetailsTitle == null) {
         break missingId;
       }

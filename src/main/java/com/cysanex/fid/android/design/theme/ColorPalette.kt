@@ -25,6 +25,19 @@ object ColorPalette {
     val foregroundSpecific get() = color23
     /** The titles of the home's blocks (dark text on the white page). */
     val titleText get() = color4
+    /** The semantic names the loyalty card's information step reads (text, accent, error, divider, backgrounds). */
+    val textPrimary get() = color4
+    val textSecondary get() = color15
+    val textTertiary get() = color21
+    val accent get() = color1
+    val error get() = color42
+    val borderError get() = color42
+    val divider get() = color19
+    val backgroundPrimary get() = color23
+    val backgroundSecondary get() = color20
+    /** A step indicator's done / current segment and its pending one. */
+    val active get() = color1
+    val inactive get() = color19
     val color7 = Color(0xFFF0F3F6)
     val color8 = Color(0xFFFFF78F)
     val color9 = Color(0xFFE81E26)

@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.checkout.domain.interactors
 
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.login.GetCustomerRefUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase.LocalOnlyRequest
-import customer.PaymentTokenService
-import app.slot.repository.AuthRepository
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
+import com.cysanex.fid.android.checkout.domain.repositories.PaymentRepository
 import javax.inject.Inject
 
 class GetPspTokenUseCase @Inject constructor(
-    private val repository: AuthRepository,
-    private val getUserInfo: GetAccountInfoUseCase,
-    private val getCustomerRef: PaymentTokenService,
-) : SuspendNullaryFunction<Result<String?>> {
+    private val repository: PaymentRepository,
+    private val getUserInfo: GetUserInfoUseCase,
+    private val getCustomerRef: GetCustomerRefUseCase,
+) : SuspendNullaryFunction<String?> {
 
     override suspend fun invoke(): Result<String?> {
         // Any failure here returns at once, so the customer reference lookup and the token request
@@ -25,8 +25,8 @@ class GetPspTokenUseCase @Inject constructor(
         // The repository's Result is passed through unchanged, and a success may still hold a null
         // token.
         return repository.getPspToken(
-            firstName = accountInfo.firstNameAlt,
-            lastName = accountInfo.lastNameAlt,
+            firstName = accountInfo.firstName,
+            lastName = accountInfo.lastName,
             personId = customerRef
         )
     }

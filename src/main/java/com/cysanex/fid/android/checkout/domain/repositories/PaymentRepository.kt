@@ -10,7 +10,7 @@ class PaymentRepository @Inject constructor(
     /**
      * The data source's Result is returned as is; no retry or mapping happens at this layer.
      */
-    suspend fun getPspToken(orderId: String, paymentMethod: String, currency: String): Result<String> {
-        return dataSource.fetchPspToken(orderId, paymentMethod, currency)
+    suspend fun getPspToken(firstName: String, lastName: String, personId: String): Result<String> {
+        return dataSource.fetchPspToken(firstName, lastName, personId)
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.cysanex.fid.android.checkout.R
 import ui.layout.FragmentPaymentMethodBinding
 import com.cysanex.fid.android.checkout.presentation.viewmodels.PaymentMethodViewModel
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.shared.extension.clearSecureFlag
 import com.cysanex.fid.android.shared.extension.loadContent
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import util.AppUtils
 
 @AndroidEntryPoint
-class PaymentMethodFragment : BaseHiltFragment<FragmentPaymentMethodBinding>(FragmentPaymentMethodBinding::inflate) {
+class PaymentMethodFragment : Hilt_PaymentMethodFragment<FragmentPaymentMethodBinding>(FragmentPaymentMethodBinding::inflate) {
 
     private val viewModelDelegate: PaymentMethodViewModel by viewModels()
 
@@ -72,10 +72,10 @@ class PaymentMethodFragment : BaseHiltFragment<FragmentPaymentMethodBinding>(Fra
 
         binding.paymentMethodHeader.setContent {
             oneAppTheme {
-                navigationHeader(
+                NavigationHeader(
                     title = stringResource(id = R.string.payment_method_screen_title),
-                    onBackClickContentDescription = stringResource(id = R.string.accessibility_back_to_previous_page),
-                    onBackClickAction = {
+                    navigationDescription = stringResource(id = R.string.accessibility_back_to_previous_page),
+                    onNavigationClicked = {
                         requireActivity().onBackPressed()
                     }
                 )
@@ -87,7 +87,7 @@ class PaymentMethodFragment : BaseHiltFragment<FragmentPaymentMethodBinding>(Fra
     private fun loadHtmlContent(htmlContent: String?) {
         return with(binding.webviewPayline) {
             settings.javaScriptEnabled = true
-            loadContent(AppUtils.getEnvironmentURL(htmlContent, appEnvironment.baseUrl))
+            loadContent(AppUtils.getEnvironmentURL(htmlContent, appEnvironment.successUrl()))
         }
     }
 

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.myproducts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentBasketBuilderRecommendedProductsDepartmentBinding
+import com.cysanex.fid.android.databinding.FragmentBasketBuilderRecommendedProductsDepartmentBinding
 
 /**
  * Thin wrapper over the generated binding; with attach true the inflated root is added to parent

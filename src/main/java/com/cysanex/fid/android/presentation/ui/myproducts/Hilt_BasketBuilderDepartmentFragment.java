@@ -87,7 +87,7 @@ public abstract class Hilt_BasketBuilderDepartmentFragment<VB extends androidx.v
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BasketBuilderDepartmentFragmentSubcomponent) generatedComponent()).inject((BasketBuilderDepartmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((BasketBuilderDepartmentFragment_GeneratedInjector) generatedComponent()).injectBasketBuilderDepartmentFragment((BasketBuilderDepartmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

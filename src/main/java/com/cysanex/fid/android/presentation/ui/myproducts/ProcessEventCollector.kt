@@ -10,7 +10,7 @@ class ProcessEventCollector(
     override suspend fun emit(value: MviContract.MviEvent) {
         // Unchecked cast: any other event type throws ClassCastException, which ends this
         // collection.
-        val effect = value as BasketBuilderDepartmentViewModel.UiEvent
+        val effect = value as BasketBuilderDepartmentViewModel.Effect
         fragment.handleEffect(effect)
         // Unit goes downstream only after the fragment has handled the event.
         collector.emit(Unit)

@@ -12,12 +12,12 @@ import com.cysanex.fid.android.shared.base.ComposeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for OrdersFragment that attaches it to Hilt: wraps its context, lazily builds the fragment
  * component and injects the fragment's fields once on attach.
  */
-public abstract class Hilt_OrdersFragment extends ComposeFragment implements GeneratedComponentManager {
+public abstract class Hilt_OrdersFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
   /** Wraps the fragment's base context for the fragment component. */
   private ContextWrapper componentContext;  private boolean disableGetContextFix;
   private final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class Hilt_OrdersFragment extends ComposeFragment implements Gen
     if (componentContext == null) {
       componentContext =
               FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = FragmentGetContextFix.isEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_OrdersFragment extends ComposeFragment implements Gen
     // A fragment attached again to a different activity would keep a wrapper bound to the old one,
     // so this fails fast instead.
     Preconditions.checkState(
-            wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity,
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -101,7 +101,7 @@ public abstract class Hilt_OrdersFragment extends ComposeFragment implements Gen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models requested through this fragment go through Hilt's factory, which falls back to
     // the superclass factory.
-    return HiltViewModelFactory.createInternal(/* owner= */this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(/* fragment= */this, super.getDefaultViewModelProviderFactory());
   }
   public void inject() {
     // The flag makes repeated attach callbacks inject only once. It is set before injecting, so a
@@ -116,6 +116,6 @@ public abstract class Hilt_OrdersFragment extends ComposeFragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with the component context lets views inflated here reach
     // fragment-level bindings.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 }

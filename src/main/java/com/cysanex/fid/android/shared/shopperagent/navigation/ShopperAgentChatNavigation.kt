@@ -30,7 +30,7 @@ fun NavGraphBuilder.shopperAgentChatNavigation(
         viewModel.reset()
         // Ends any recording in progress with clear set, before the chat screen is composed with
         // the same listener.
-        voiceToTextListener.endRecording(clear = true)
+        voiceToTextListener.endRecording(updateListeningState = true)
 
         // onCreateBasketPressed and onFloatingButtonPressed default to no-ops, so those actions do
         // nothing unless the caller supplies handlers.

@@ -108,6 +108,9 @@ class AppEnvironment @Inject constructor(
     /** The web pages of the online orders: an order's page is this base followed by the order's id. */
     fun getBaseUrl(): String = definition.model.orderWebNavigation
 
+    /** The payment (SDP) page: a PSP token is opened under it, and the page returns to it once paid. */
+    fun successUrl(): String = definition.model.sdpBaseUrl
+
     /** An online order's bill download and refund request: each is its base followed by the order. */
     val urlDownloadBill: String get() = definition.model.urlDownloadBill
     val urlAskRefund: String get() = definition.model.urlAskRefund

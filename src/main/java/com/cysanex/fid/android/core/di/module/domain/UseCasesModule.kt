@@ -25,7 +25,7 @@ import com.cysanex.fid.android.domain.interactors.codepromo.SavePromoCodesInCach
 import com.cysanex.fid.android.domain.interactors.criteo.CriteoTrackingOneAdUseCase
 import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
 import com.cysanex.fid.android.domain.interactors.delivery.AppGetDeliveryOptionsUseCase
-import com.cysanex.fid.android.domain.interactors.delivery.GetDeliveryOptionsUseCase
+import com.cysanex.fid.android.domain.interactors.delivery.DeliveryOptionsInteractor
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProductToShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.GetShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
@@ -189,7 +189,7 @@ abstract class UseCasesModule {
     abstract fun bindUpdateOrderUseCase(useCase: UpdateOrderOnlineUseCase): UpdateOrderUseCase
 
     @Binds
-    abstract fun bindGetDeliveryOptionsUseCase(useCase: AppGetDeliveryOptionsUseCase): GetDeliveryOptionsUseCase
+    abstract fun bindGetDeliveryOptionsUseCase(useCase: AppGetDeliveryOptionsUseCase): DeliveryOptionsInteractor
 
     @Binds
     abstract fun bindRestartApplicationUseCase(useCase: AppRestartApplicationUseCase): RestartApplicationUseCase

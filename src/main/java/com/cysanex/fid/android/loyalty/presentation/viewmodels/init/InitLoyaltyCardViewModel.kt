@@ -285,6 +285,9 @@ internal class InitLoyaltyCardViewModel @Inject constructor(
         setFirstVisitPrimesFidelityUseCase(SetFirstVisitPrimesFidelityUseCase.Params(isFirstVisit))
     }
 
+    /** The activation form's screen view (step one opened for a card to activate): no file gives its tags, it sends nothing. */
+    fun sendScreenViewActivateLoyaltyCard() = Unit
+
     fun fetchLoyaltyBonusList() {
         // Set synchronously, so the screen shows Loading before the request starts and on every
         // retry.

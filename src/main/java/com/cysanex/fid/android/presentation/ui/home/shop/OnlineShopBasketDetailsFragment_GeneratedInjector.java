@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.android.components.FragmentComponent;
 
-import modules.InstallIn;
+import dagger.hilt.InstallIn;
 
 @OriginatingElement(topLevelClass = OnlineShopBasketDetailsFragment.class)
 @GeneratedEntryPoint

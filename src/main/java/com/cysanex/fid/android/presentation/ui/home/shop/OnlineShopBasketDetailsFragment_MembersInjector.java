@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

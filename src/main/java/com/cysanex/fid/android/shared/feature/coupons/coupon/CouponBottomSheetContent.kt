@@ -135,19 +135,17 @@ internal fun CouponBottomSheetContent(
                         // appear or disappear.
                         item(key = "coupon_card") {
                             val uiModel = CouponHelper.mapToUIData(couponDetails)
-                            val storeType = CouponHelper.toStoreType(couponDetails.storeType)
+                            val storeType = with(CouponHelper) { couponDetails.storeType.toStoreType() }
 
                             CouponComponent(
-                                state = uiModel,
+                                couponModel = uiModel,
+                                isLogoVisible = false,
+                                isCollapsed = false,
                                 isExpanded = false,
-                                isDetail = true,
-                                shouldUseSmallTime = false,
                                 storeType = storeType,
-                                isOnlyCoupon = false,
-                                isOnListPlp = false,
-                                isSmartCoupon = true,
-                                isShowCounter = true,
-                                onActionButtonTapped = { _ -> }
+                                isWalletExpanded = false,
+                                isDetailDisplayed = true,
+                                onAction = { _ -> }
                             )
                             Spacer(modifier = Modifier.height(16.dp))
                         }
@@ -285,16 +283,16 @@ private fun CouponBottomSheetErrorContent(onRetry: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             update = { view ->
 
-                view.initWithConfig(NotificationComponent.Variant.ERROR)
+                view.setVariant(NotificationComponent.Variant.ERROR)
 
-                view.bind(
-                    NotificationComponent.UiModel(
+                view.setContent(
+                    NotificationComponent.NotificationContent(
                         title = errorMessage,
-                        description = null,
-                        actionLabel = view.context.getString(
+                        subtitle = null,
+                        actionText = view.context.getString(
                             R.string.product_mixing_error_retry_action
                         ),
-                        isTextLineFulled = false
+                        isResizable = false
                     )
                 )
 

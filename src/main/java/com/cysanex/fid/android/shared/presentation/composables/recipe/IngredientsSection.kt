@@ -36,7 +36,7 @@ fun IngredientsSection(
     Card(
         colors = CardDefaults.cardColors(containerColor = containerColor),
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(Dimension.RadiusL),
+        shape = RoundedCornerShape(Dimension.radiusL),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
         Column(
@@ -111,14 +111,14 @@ private fun IngredientsSectionPreview() {
     OneAppThemeM3 {
         IngredientsSection(
             mainIngredients = listOf(
-                Ingredient(quantity = 100.0, unit = "g", name = "Mozzarella di Bufala"),
-                Ingredient(quantity = 2.0, unit = "pezzi", name = "pomodori San Marzano"),
-                Ingredient(quantity = 1.0, unit = "vasetto", name = "pesto di basilico")
+                Ingredient(quantity = 100.0, unit = "g", name = "Mozzarella di Bufala", isOptional = false),
+                Ingredient(quantity = 2.0, unit = "pezzi", name = "pomodori San Marzano", isOptional = false),
+                Ingredient(quantity = 1.0, unit = "vasetto", name = "pesto di basilico", isOptional = false)
             ),
             pantryIngredients = listOf(
-                Ingredient(quantity = 500.0, unit = "g", name = "pasta integrale"),
-                Ingredient(quantity = 1.0, unit = "lattina", name = "pomodori pelati"),
-                Ingredient(quantity = 1.0, unit = "mazzetto", name = "basilico fresco")
+                Ingredient(quantity = 500.0, unit = "g", name = "pasta integrale", isOptional = true),
+                Ingredient(quantity = 1.0, unit = "lattina", name = "pomodori pelati", isOptional = true),
+                Ingredient(quantity = 1.0, unit = "mazzetto", name = "basilico fresco", isOptional = true)
             ),
             containerColor = DsColor.BlueExtraLight
         )

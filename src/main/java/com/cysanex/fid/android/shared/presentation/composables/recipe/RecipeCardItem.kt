@@ -144,9 +144,9 @@ fun RecipeCardDetailsItem(
                     val requiredIngredients = recipeDetails.ingredients.filter { !it.isOptional }
                     val optionalIngredients = recipeDetails.ingredients.filter { it.isOptional }
                     IngredientsSection(
-                        requiredIngredients = requiredIngredients,
-                        optionalIngredients = optionalIngredients,
-                        backgroundColor = white,
+                        mainIngredients = requiredIngredients,
+                        pantryIngredients = optionalIngredients,
+                        containerColor = white,
                     )
                 }
             }
@@ -204,13 +204,13 @@ private fun RecipeCardItemPreview() {
             id = "1",
             title =
                 "Souris d'agneau aux fruits secs et aux amandes et un nom rtes tres long qui fait 3 lignes",
-            numberOfPeople = "4 pers",
-            image = null,
+            description = "",
+            numberOfPeople = 4,
+            imageUrl = null,
             prepTime = "16 min.",
             cookTime = "1 heure",
-            calories = 4,
             difficulty = "Facile",
-            recipeOfTheWeek = false,
+            isSelected = false,
         )
 
     OneAppThemeM3 { RecipeCardItem(recipe = recipe, onClick = {}) }
@@ -238,9 +238,9 @@ private fun RecipeCardDetailsItemPreview() {
                     Ingredient(name = "Oignon", quantity = 1.0, unit = "pièce", isOptional = true),
                     Ingredient(name = "Gousses d'ail", quantity = 2.0, unit = "pièces", isOptional = true),
                 ),
-            usefulInfo = emptyList(),
             steps = emptyList(),
-            originalPrompt = true,
+            tags = emptyList(),
+            isSelected = true,
         )
 
     OneAppThemeM3 { RecipeCardDetailsItem(recipeDetails = details) }

@@ -28,8 +28,8 @@ fun CloudItemsComponent(
 ) {
     FlowRow(
         modifier = modifier,
-        horizontalArrangement = Arrangement.m(),
-        verticalArrangement = Arrangement.m(),
+        horizontalArrangement = Arrangement.Center,
+        verticalArrangement = Arrangement.Center,
     ) {
         itemsToDisplay.forEachIndexed { _, item ->
             key(item) {

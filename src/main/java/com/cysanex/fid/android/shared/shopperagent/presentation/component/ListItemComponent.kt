@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.InsertShoppingCart
+import androidx.compose.material.icons.outlined.AddShoppingCart
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -66,9 +66,9 @@ fun ListItemComponent(
                     .size(24.dp)
             ) {
                 Icon(
-                    imageVector = Icons.Outlined.InsertShoppingCart,
+                    imageVector = Icons.Outlined.AddShoppingCart,
                     contentDescription = "Add to Cart",
-                    tint = DsColor.surfaceForegrounds.base
+                    tint = DsColor.primary
                 )
             }
         }
@@ -79,7 +79,7 @@ fun ListItemComponent(
 @Composable
 private fun ListItemComponentLoadingPreview() {
     OneAppThemeM3 {
-        ListItemComponent(item = ShopperAgentItem("Recommended Item", "SHOPPER_AGENT"), isLoading = true, onItemClicked = { })
+        ListItemComponent(item = ShopperAgentItem("Recommended Item", false), isLoading = true, onItemClicked = { })
     }
 }
 
@@ -87,6 +87,6 @@ private fun ListItemComponentLoadingPreview() {
 @Composable
 private fun ListItemComponentPreview() {
     OneAppThemeM3 {
-        ListItemComponent(item = ShopperAgentItem("Recommended Item", "SHOPPER_AGENT"), isLoading = false, onItemClicked = { })
+        ListItemComponent(item = ShopperAgentItem("Recommended Item", false), isLoading = false, onItemClicked = { })
     }
 }

@@ -89,7 +89,7 @@ fun ShopperAgentAddAllDialogComponent(
                           .fillMaxWidth()
                           .padding(top = 24.dp),
                       text = stringResource(id = R.string.shopper_agent_add_all_dialog_button),
-                      onClickListener = onButtonClick
+                      onClick = onButtonClick
                   )
               }
               // Drawn after the Column inside the Box, so the confetti sits on top of the card's

@@ -31,13 +31,12 @@ fun ShopperAgentBottomBarButtonComponent(
         // behind the system bar while the button sits above it.
         SmallButton(
             text = text,
-            enabled = enabled,
+            isEnabled = enabled,
             onClick = onClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .navigationBarsPadding(),
-            textColor = DsColor.White,
         )
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
@@ -54,7 +55,7 @@ fun ShopperAgentBottomBarComponent(
     onRecordingCancel: () -> Unit = {},
     onSuggestionsDisplayed: () -> Unit = {},
 ) {
-    val isActive = voiceState.isActive()
+    val isActive = voiceState.isActive
     val isKeyboardVisible = WindowInsets.isImeVisible
     // Suggestions need the keyboard up, at least one rotating text and an empty field, so typing a
     // single character hides the prompts again.
@@ -110,11 +111,10 @@ fun ShopperAgentBottomBarComponent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        db = voiceState.db,
-                        isRecording = true,
-                        onRecordingStart = onRecordingStart,
-                        onRecordingStop = onRecordingStop,
-                        onRecordingCancel = onRecordingCancel
+                        progress = voiceState.db,
+                        enabled = true,
+                        onSend = onRecordingStop,
+                        onCancel = onRecordingCancel
                     )
                 } else {
                     Column {
@@ -124,7 +124,7 @@ fun ShopperAgentBottomBarComponent(
                             Column {
                                 PromptsComponent(
                                     prompts = prompts,
-                                    onPromptClicked = onPromptClicked
+                                    onPromptsClick = onPromptClicked
                                 )
                                 Spacer(modifier = Modifier.padding(8.dp))
                             }
@@ -146,7 +146,7 @@ fun ShopperAgentBottomBarComponent(
                                 // rotation leaves this slot empty.
                                 if (rotatingTexts.isNotEmpty() && animationVisible) {
                                     RotatingTextView(
-                                        texts = rotatingTexts
+                                        suggestions = rotatingTexts
                                     )
                                 } else if (!isKeyboardVisible) {
                                     Text(
@@ -177,8 +177,8 @@ fun ShopperAgentBottomBarComponent(
                         .padding(horizontal = 16.dp),
                     text = stringResource(R.string.shopper_agent_create_basket),
                     onClick = onCreateBasketPressed,
-                    buttonBackgroundColor = DsColor.white,
-                    isDisabled = isButtonEnabled
+                    type = ButtonType.Secondary,
+                    isEnabled = isButtonEnabled
                 )
             }
         }
@@ -193,7 +193,7 @@ private fun ShopperAgentBottomBarComponentPreview() {
             modifier = Modifier.fillMaxWidth(),
             isSearchEnabled = true,
             basketCount = 2,
-            voiceState = VoiceToTextParserStateIdle,
+            voiceState = VoiceToTextParserState(),
             searchText = "hallo",
             prompts = listOf("Prompt 1", "Prompt 2", "Prompt N"),
             rotatingTexts = listOf("Recipe", "Movie Name", "Vegetable Name"),
@@ -212,7 +212,7 @@ private fun ShopperAgentBottomBarComponentWithVoicePreview() {
             modifier = Modifier.fillMaxWidth(),
             isSearchEnabled = false,
             basketCount = 0,
-            voiceState = VoiceToTextParserStateListening(isAvailable = true, db = 40f),
+            voiceState = VoiceToTextParserState(isActive = true, db = 40f),
             searchText = "",
             prompts = listOf("Prompt 1", "Prompt 2"),
             rotatingTexts = listOf("Look up something...", "Search an idea..."),

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.shared.shopperagent.presentation.component
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.cysanex.fid.android.design.components.compose.PriceDefaultLarge
-import com.cysanex.fid.android.design.components.compose.PriceLoyaltyLarge
-import com.cysanex.fid.android.design.components.compose.PricePromoLarge
+import com.cysanex.fid.android.design.components.compose.NewPriceDefaultLarge
+import com.cysanex.fid.android.design.components.compose.NewPriceLoyaltyLarge
+import com.cysanex.fid.android.design.components.compose.NewPricePromoLarge
 import com.cysanex.fid.android.domain.models.offer.PromoType
 
 @Composable
@@ -20,33 +20,27 @@ fun ShopperAgentPriceComponent(
   // style.
   when (type) {
     PromoType.PROMO, PromoType.RI, PromoType.PF, PromoType.TA, PromoType.I -> {
-      PricePromoLarge(
+      NewPricePromoLarge(
         modifier = modifier,
         price = price,
-        oldPrice = null,
-        enabled = enabled,
-        highlighted = highlighted,
-        fontSize = 16,
+        subPrice = null,
+        isEnabled = enabled,
       )
     }
     PromoType.RD, PromoType.D, PromoType.RD_OFFRE_PASS, PromoType.RD_FID_MARKET -> {
-      PriceLoyaltyLarge(
+      NewPriceLoyaltyLarge(
         modifier = modifier,
         price = price,
-        oldPrice = null,
-        enabled = enabled,
-        highlighted = highlighted,
-        fontSize = 16,
+        subPrice = null,
+        isEnabled = enabled,
       )
     }
     else -> {
       // A null type, or any type not listed above, uses the default style, which takes no enabled
       // flag, so enabled has no effect here.
-      PriceDefaultLarge(
+      NewPriceDefaultLarge(
         modifier = modifier,
         price = price,
-        highlighted = highlighted,
-        fontSize = 16,
       )
     }
   }

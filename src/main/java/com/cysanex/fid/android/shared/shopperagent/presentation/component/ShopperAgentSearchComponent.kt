@@ -4,6 +4,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -72,30 +73,29 @@ public fun ShopperAgentSearchComponent(
     ) {
         // onSearch forwards only non-empty text. A query of only spaces is not empty, so it is
         // still submitted.
+        // The bar's hint is the typed text; while it is blank the caller's content stands in the
+        // bar instead.
+        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
         SearchBar(
             modifier = Modifier
-                .weight(1f)
                 .border(width = 1.dp, color = DsColor.Primary, shape = RoundedCornerShape(30.dp)),
-            searchHint = searchState,
-            trailingIcon = R.drawable.ic_close_cross,
-            textStyle = Body_m.copy(color = DsColor.Primary),
-            cursorStyleColor = DsColor.Primary,
-            enabled = true,
-            readOnly = false,
-            isFocused = false,
-            humanReadableContentDescription = stringResource(R.string.shopper_agent_search_accessibility),
-            variant = com.cysanex.fid.android.design.components.compose.m3.SearchBarVariant.WHITE,
-            onTextChange = {
+            hint = searchState,
+            shouldShowScanIcon = false,
+            searchBarEnabled = true,
+            shouldFocusOnInit = false,
+            contentDescription = stringResource(R.string.shopper_agent_search_accessibility),
+            variant = com.cysanex.fid.android.design.components.compose.SearchBarVariant.WHITE,
+            onValueChange = {
                 onSearchTextChange(it)
                 searchState = it
             },
-            interactionSource = interactionSource,
-            onSearch = {
+            onValidSearch = {
                 if (it.isNotEmpty())
                     onSearchSubmit(it)
             },
-            trailingContent = trailingContent
         )
+            if (isTextClear) Box(modifier = Modifier.padding(start = 40.dp)) { trailingContent() }
+        }
         // With blank text and showVoiceButton false, nothing is drawn beside the bar, and its
         // weight lets it take the whole row.
         if (isTextClear) {

@@ -32,8 +32,8 @@ fun ShopperAgentTopBarComponent(
 ) {
     NavigationActionHeader(
         title = "",
-        navigationContentDescription = "",
-        onBack = { onBackClick() }
+        navigationDescription = "",
+        onNavigationClicked = { onBackClick() }
     ) {
         IconButton(
             onClick = onCloseClick

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.presentation.ui.home.shop.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.core.extension.getMainImage
 import com.cysanex.fid.android.databinding.ItemProductBasketBinding
 import com.cysanex.fid.android.presentation.models.OfferProductModel
-import com.cysanex.fid.android.shared.util.ImageUtils
 
 class OnlineShopProductViewHolder(
     val binding: ItemProductBasketBinding
@@ -13,15 +13,13 @@ class OnlineShopProductViewHolder(
 
 
     /**
-     * Binds only the offer's main image. ic_product_placeholder is passed to ImageUtils as the
-     * placeholder drawable.
+     * Binds only the offer's main image. ic_product_placeholder is shown as the placeholder
+     * drawable while it loads.
      */
     fun bind(offer: OfferProductModel) {
-        ImageUtils.loadImage(
-            binding.root.context,
-            offer.getMainImage(),
-            binding.productImage,
-            R.drawable.ic_product_placeholder
-        )
+        Glide.with(binding.root.context)
+            .load(offer.getMainImage())
+            .placeholder(R.drawable.ic_product_placeholder)
+            .into(binding.productImage)
     }
 }

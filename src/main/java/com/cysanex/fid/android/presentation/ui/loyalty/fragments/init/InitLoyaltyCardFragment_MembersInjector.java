@@ -12,12 +12,15 @@ public final class InitLoyaltyCardFragment_MembersInjector implements dagger.Mem
      */
     private final Provider<com.cysanex.fid.android.shared.app.event.SnackbarEventBus> snackbarEventBusProvider;
 
-    public InitLoyaltyCardFragment_MembersInjector(Provider<com.cysanex.fid.android.shared.app.event.SnackbarEventBus> snackbarEventBusProvider) {
+    private final Provider<com.cysanex.fid.android.shared.navigation.Navigator> navigatorProvider;
+
+    public InitLoyaltyCardFragment_MembersInjector(Provider<com.cysanex.fid.android.shared.app.event.SnackbarEventBus> snackbarEventBusProvider, Provider<com.cysanex.fid.android.shared.navigation.Navigator> navigatorProvider) {
         this.snackbarEventBusProvider = snackbarEventBusProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
-    public static dagger.MembersInjector<com.cysanex.fid.android.presentation.ui.loyalty.fragments.init.InitLoyaltyCardFragment> create(Provider<com.cysanex.fid.android.shared.app.event.SnackbarEventBus> snackbarEventBusProvider) {
-        return new InitLoyaltyCardFragment_MembersInjector(snackbarEventBusProvider);
+    public static dagger.MembersInjector<com.cysanex.fid.android.presentation.ui.loyalty.fragments.init.InitLoyaltyCardFragment> create(Provider<com.cysanex.fid.android.shared.app.event.SnackbarEventBus> snackbarEventBusProvider, Provider<com.cysanex.fid.android.shared.navigation.Navigator> navigatorProvider) {
+        return new InitLoyaltyCardFragment_MembersInjector(snackbarEventBusProvider, navigatorProvider);
     }
 
     @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.loyalty.fragments.init.InitLoyaltyCardFragment.snackbarEventBus")
@@ -25,8 +28,14 @@ public final class InitLoyaltyCardFragment_MembersInjector implements dagger.Mem
         instance.snackbarEventBus = snackbarEventBus;
     }
 
+    @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.loyalty.fragments.init.InitLoyaltyCardFragment.navigator")
+    public static void injectNavigator(com.cysanex.fid.android.presentation.ui.loyalty.fragments.init.InitLoyaltyCardFragment instance, com.cysanex.fid.android.shared.navigation.Navigator navigator) {
+        instance.navigator = navigator;
+    }
+
     @Override
     public void injectMembers(com.cysanex.fid.android.presentation.ui.loyalty.fragments.init.InitLoyaltyCardFragment instance) {
         injectSnackbarEventBus(instance, this.snackbarEventBusProvider.get());
+        injectNavigator(instance, this.navigatorProvider.get());
     }
 }

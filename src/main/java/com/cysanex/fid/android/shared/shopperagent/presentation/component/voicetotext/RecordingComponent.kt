@@ -91,12 +91,12 @@ fun RecordingComponent(
                             ),
                             shape = RectangleShape
                         ),
-                    progress = progress
+                    amplitude = progress
                 )
             }
             Spacer(modifier = Modifier.width(8.dp))
             TimerComponent(
-                seconds = 60,
+                timeoutSeconds = 60,
                 modifier = Modifier,
                 onTimeout = remember(onTimeout) {
                     {

@@ -55,14 +55,14 @@ fun ShopperAgentBeforeBasketBottomBarComponent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 onClick = onAddAllToBasketClick,
-                label = stringResource(R.string.shopper_agent_add_all_button),
+                text = stringResource(R.string.shopper_agent_add_all_button),
                 enabled = addAllEnabled,
             )
             SmallButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = ButtonType.Tertiary,
                 onClick = onSeeBasketClick,
-                label = stringResource(R.string.shopper_agent_add_all_dialog_button),
+                text = stringResource(R.string.shopper_agent_add_all_dialog_button),
                 enabled = seeBasketEnabled
             )
         }

@@ -31,8 +31,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogComponentData
+import com.cysanex.fid.android.design.components.compose.DialogData
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
 import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
 import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
@@ -64,7 +64,7 @@ private fun ShopperAgentListScreen(
     selectedCount: Int,
     selectedRecipes: List<ShopperAgentItem>,
     syncingItems: Set<String>,
-    dialogData: DialogComponentData.ConfirmationDialogData?,
+    dialogData: DialogData.ConfirmationDialogData?,
     onBackPressed: () -> Unit,
     onCreateBasket: () -> Unit = {},
     onDeleteSelection: () -> Unit = {},
@@ -123,8 +123,8 @@ private fun ShopperAgentListScreen(
                     }
                     item(key = "share") {
                         ShopperAgentTextButtonComponent(
-                            text = R.string.shopper_agent_shared_list_button,
-                            icon = R.drawable.ic_shared,
+                            textResource = R.string.shopper_agent_shared_list_button,
+                            iconResource = R.drawable.ic_shared,
                             onClick = onShareSelection,
                         )
                     }
@@ -150,7 +150,7 @@ private fun ShopperAgentListScreen(
                     }
                     item(key = "Delete all recipe") {
                         ShopperAgentTextButtonComponent(
-                            text = R.string.shopper_agent_clear_all_recipe,
+                            textResource = R.string.shopper_agent_clear_all_recipe,
                             onClick = onDeleteRecipes,
                         )
                     }
@@ -185,12 +185,12 @@ private fun ShopperAgentListEmptyScreen(
                     .padding(paddingValues)
                     .fillMaxWidth()
                     .background(DsColor.white),
-                title = stringResource(R.string.shopper_agent_empty_title),
+                message = stringResource(R.string.shopper_agent_empty_title),
                 subtitle = stringResource(R.string.shopper_agent_empty_subtitle),
-                imageHeight = 150.dp,
+                iconSize = 150.dp,
                 icon = R.drawable.ds_favorite_purchases,
-                buttonText = R.string.shopper_agent_empty_button,
-                onClick = onNavigateToChat
+                buttonMessage = R.string.shopper_agent_empty_button,
+                onRetry = onNavigateToChat
             )
         },
     )
@@ -216,7 +216,7 @@ fun ShopperAgentListStateful(
     val scope = rememberCoroutineScope()
     // At most one confirmation dialog is shown at a time. Setting this to null hides it, which
     // both dialog actions do after running.
-    val dialogData = remember { mutableStateOf<DialogComponentData.ConfirmationDialogData?>(null) }
+    val dialogData = remember { mutableStateOf<DialogData.ConfirmationDialogData?>(null) }
 
     // Recipe items count here too, so this can exceed regularItems.size. For example, three
     // selected items, one of them with a recipe, give selectedCount 3, two regular items and one
@@ -292,17 +292,17 @@ fun ShopperAgentListStateful(
                 },
                 onDeleteSelection = {
                     analytics.trackDeleteSelectionClick()
-                    dialogData.value = DialogComponentData.ConfirmationDialogData(
+                    dialogData.value = DialogData.ConfirmationDialogData(
                         title = context.getString(R.string.shopper_agent_clear_all_dialog_title),
-                        subtitle = "",
-                        positiveBtnText = context.getString(R.string.shopper_agent_clear_all_dialog_ok),
-                        negativeBtnText = context.getString(R.string.general_cancel),
-                        onPositiveAction = {
+                        message = "",
+                        confirmationText = context.getString(R.string.shopper_agent_clear_all_dialog_ok),
+                        cancellationText = context.getString(R.string.general_cancel),
+                        onConfirmationClick = {
                             analytics.trackDeleteSelectionDialogValidate()
                             viewModel.clearAll(regularItems)
                             dialogData.value = null
                         },
-                        onNegativeAction = {
+                        onCancellationClick = {
                             analytics.trackDeleteSelectionDialogCancel()
                             dialogData.value = null
                         },
@@ -318,17 +318,17 @@ fun ShopperAgentListStateful(
                 },
                 onDeleteRecipes = {
                     analytics.trackDeleteSelectionRecipeClick()
-                    dialogData.value = DialogComponentData.ConfirmationDialogData(
+                    dialogData.value = DialogData.ConfirmationDialogData(
                         title = context.getString(R.string.shopper_agent_clear_all_recipe_dialog_title),
-                        subtitle = "",
-                        positiveBtnText = context.getString(R.string.shopper_agent_clear_all_dialog_ok),
-                        negativeBtnText = context.getString(R.string.general_cancel),
-                        onPositiveAction = {
+                        message = "",
+                        confirmationText = context.getString(R.string.shopper_agent_clear_all_dialog_ok),
+                        cancellationText = context.getString(R.string.general_cancel),
+                        onConfirmationClick = {
                             analytics.trackDeleteSelectionDialogValidateRecipe()
                             viewModel.clearAll(recipeItems)
                             dialogData.value = null
                         },
-                        onNegativeAction = {
+                        onCancellationClick = {
                             analytics.trackDeleteSelectionDialogCancelRecipe()
                             dialogData.value = null
                         }
@@ -366,8 +366,7 @@ private fun ShoppingAgentListScaffold(
                     .padding(horizontal = 16.dp),
                 onClick = onCreateBasket,
                 text = stringResource(R.string.shopper_agent_create_basket),
-                textColor = DsColor.white,
-                enabled = selectedCount != 0
+                isEnabled = selectedCount != 0
             )
         }
     },
@@ -382,8 +381,8 @@ private fun ShoppingAgentListScaffold(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.shopper_agent_number_item_selected, selectedCount),
-                backDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBack = onBackPressed,
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPressed,
             )
         },
         bottomBar = bottomBar,
@@ -446,7 +445,7 @@ private fun ShopperAgentListScreenDialogPreview() {
             selectedCount = 0,
             selectedRecipes = emptyList(),
             syncingItems = emptySet(),
-            dialogData = DialogComponentData.ConfirmationDialogData(
+            dialogData = DialogData.ConfirmationDialogData(
                 "",
                 "",
                 "",

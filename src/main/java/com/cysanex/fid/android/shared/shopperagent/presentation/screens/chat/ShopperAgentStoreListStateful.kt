@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogComponentData
+import com.cysanex.fid.android.design.components.compose.DialogData
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.m3.showCustomSnackbar
@@ -63,14 +63,14 @@ fun ShopperAgentStoreListStateful(
         .map { it.item }
     val context = LocalContext.current
     val clearAllConfirmation = remember {
-        mutableStateOf<DialogComponentData.ConfirmationDialogData?>(null)
+        mutableStateOf<DialogData.ConfirmationDialogData?>(null)
     }
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
 
     // The screen-view analytics call is made from the lifecycle observer, not from the composable
     // body, so recompositions do not resend it.
-    EventLifecycleObserver(LocalLifecycleOwner.current, onEvent = {
+    EventLifecycleObserver(LocalLifecycleOwner.current, onResume = {
         analytics.sendShopperAgentStoreListScreenView()
     })
 
@@ -90,9 +90,9 @@ fun ShopperAgentStoreListStateful(
                             // waiting for the snackbar call to finish.
                             coroutineScope.launch {
                                 snackbarHostState.showCustomSnackbar(
-                                    title = title,
+                                    message = title,
                                     variant = value.variant,
-                                    message = text,
+                                    extendedMessage = text,
                                 )
                             }
                         }
@@ -121,17 +121,17 @@ fun ShopperAgentStoreListStateful(
             }
         },
         onClearAll = {
-            val dialogData = DialogComponentData.ConfirmationDialogData(
-                titleText = context.getString(R.string.shopper_agent_clear_all_dialog_title),
-                messageText = context.getString(R.string.shopper_agent_clear_all_dialog_message),
-                confirmText = context.getString(R.string.shopper_agent_clear_all_dialog_ok),
-                dismissText = context.getString(R.string.general_cancel),
-                onConfirm = {
+            val dialogData = DialogData.ConfirmationDialogData(
+                title = context.getString(R.string.shopper_agent_clear_all_dialog_title),
+                message = context.getString(R.string.shopper_agent_clear_all_dialog_message),
+                confirmationText = context.getString(R.string.shopper_agent_clear_all_dialog_ok),
+                cancellationText = context.getString(R.string.general_cancel),
+                onConfirmationClick = {
                     analytics.trackDeleteStoreListClick()
                     viewModel.clearAll(selectedItems)
                     clearAllConfirmation.value = null
                 },
-                onDismiss = {
+                onCancellationClick = {
                     clearAllConfirmation.value = null
                 }
             )
@@ -144,7 +144,7 @@ fun ShopperAgentStoreListStateful(
 private fun ShopperAgentStoreListScreen(
     list: List<ShopperAgentItem>,
     checkedItems: Set<String>,
-    confirmationDialog: DialogComponentData.ConfirmationDialogData?,
+    confirmationDialog: DialogData.ConfirmationDialogData?,
     snackbarHostState: SnackbarHostState,
     onBackPressed: () -> Unit,
     onItemClicked: (item: ShopperAgentItem) -> Unit,
@@ -163,8 +163,8 @@ private fun ShopperAgentStoreListScreen(
                 stringResource(R.string.accessibility_back_to_previous_page)
             NavigationHeader(
                 title = titleText,
-                backContentDescription = accessibilityBackDescriptionText,
-                onBackClick = onBackPressed,
+                navigationDescription = accessibilityBackDescriptionText,
+                onNavigationClicked = onBackPressed,
             )
         },
         snackbarHost = {
@@ -191,7 +191,7 @@ private fun ShopperAgentStoreListScreen(
             // Clear all always stays the last row, even when the list is empty.
             item {
                 ShopperAgentTextButtonComponent(
-                    textId = R.string.shopper_agent_clear_all,
+                    textResource = R.string.shopper_agent_clear_all,
                     onClick = onClearAll,
                 )
             }

@@ -28,6 +28,7 @@ import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.bodyM
 import com.cysanex.fid.android.design.theme.m3.bodyMBold
 import com.cysanex.fid.android.shared.R
+import com.cysanex.fid.android.shared.shopperagent.analytics.NoOpShopperAgentAnalytics
 import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 
@@ -52,12 +53,11 @@ private fun ShopperAgentCguScreen(analytics: ShopperAgentAnalytics, onNavigateTo
             .statusBarsPadding(),
         bottomBar = {
             SmallButton(
-                title = stringResource(R.string.general_i_understand),
+                text = stringResource(R.string.general_i_understand),
                 onClick = {
                     analytics.trackCguAcceptClick()
                     onBackPressed()
                 },
-                textColor = Color(DsColor.white),
                 modifier = Modifier.fillMaxWidth().padding(16.dp)
             )
         }
@@ -110,6 +110,6 @@ private fun ShopperAgentCguScreenPreview() {
     OneAppThemeM3 {
         // The preview uses a fresh analytics instance and no-op callbacks, so taps in the preview
         // go nowhere.
-        ShopperAgentCguScreen(ShopperAgentAnalytics(), {}, {})
+        ShopperAgentCguScreen(NoOpShopperAgentAnalytics(), {}, {})
     }
 }

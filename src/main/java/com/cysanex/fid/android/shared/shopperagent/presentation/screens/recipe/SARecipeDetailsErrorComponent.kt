@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -31,8 +32,8 @@ internal fun SARecipeDetailsErrorComponent(
         topBar = {
             NavigationActionHeader(
                 title = "",
-                accessibility = stringResource(R.string.accessibility_back_to_previous_page),
-                onClickBack = onBackPressed
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPressed
             )
         },
         content = { paddingValues ->
@@ -41,12 +42,12 @@ internal fun SARecipeDetailsErrorComponent(
                     .fillMaxWidth()
                     .background(DsColor.white)
                     .padding(paddingValues),
-                errorMessage = "message",
-                errorSubTitleMessage = "subtitle",
-                illustrationSize = 150.dp,
-                illustrationRes = R.drawable.ds_favorite_purchases,
-                retryButtonText = R.string.retry_title,
-                retryButtonClick = onRetry
+                message = AnnotatedString("message"),
+                subtitle = AnnotatedString("subtitle"),
+                iconSize = 150.dp,
+                icon = R.drawable.ds_favorite_purchases,
+                buttonMessage = R.string.retry_title,
+                onRetry = onRetry
             )
         }
     )

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
 import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.components.compose.Variant
@@ -78,10 +79,9 @@ fun ErrorPreview() {
         modifier = Modifier
             .fillMaxSize()
             .background(DsColor.white),
-        captionText = stringResource(R.string.general_an_error_occurred),
-        topPadding = 150.dp,
-        retryButtonText = R.string.retry_title,
-        onRetryClick = {}
+        message = stringResource(R.string.general_an_error_occurred),
+        buttonMessage = R.string.retry_title,
+        onRetry = {}
     )
 }
 
@@ -103,9 +103,9 @@ fun ShopperAgentRecipeDetailsStateful(
         collector = remember(onNavigateToChat, scope, context) {
             FlowCollector<SARecipeDetailsEvents> { event ->
                 when (event) {
-                    SARecipeDetailsEvents.AddRecipeSuccess ->
+                    SARecipeDetailsEvents.AddRecipeSuccess.INSTANCE ->
                         onNavigateToChat()
-                    SARecipeDetailsEvents.AddRecipeFailure ->
+                    SARecipeDetailsEvents.AddRecipeFailure.INSTANCE ->
                         scope.launch {
                             snackbarHostState.showCustomSnackbar(
                                 context.getString(R.string.general_an_error_occurred),
@@ -116,7 +116,7 @@ fun ShopperAgentRecipeDetailsStateful(
                         openShopperAgentListPdf(context)
                     // A PDF failure shows the same generic error message as a failed recipe
                     // update, so the two can't be told apart on screen.
-                    SARecipeDetailsEvents.PdfGenerationFailed ->
+                    SARecipeDetailsEvents.PdfGenerationFailed.INSTANCE ->
                         scope.launch {
                             snackbarHostState.showCustomSnackbar(
                                 context.getString(R.string.general_an_error_occurred),
@@ -137,7 +137,7 @@ fun ShopperAgentRecipeDetailsStateful(
             // carries a loaded recipe and is never sent while loading or on error.
             EventLifecycleObserver(
                 lifecycleOwner = lifecycleOwner,
-                onEnterRecipeDetailsScreen = {
+                onResume = {
                     analytics.sendShopperAgentRecipeDetailsScreenView(s.recipe)
                 }
             )
@@ -158,8 +158,8 @@ fun ShopperAgentRecipeDetailsStateful(
                 topBar = {
                     NavigationActionHeader(
                         title = "",
-                        closeContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                        onCloseClick = onBackPressed
+                        navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                        onNavigationClicked = onBackPressed
                     )
                 },
                 content = { paddingValues ->
@@ -168,10 +168,9 @@ fun ShopperAgentRecipeDetailsStateful(
                             .fillMaxSize()
                             .background(DsColor.white)
                             .padding(paddingValues),
-                        captionText = stringResource(R.string.general_an_error_occurred),
-                        topPadding = 150.dp,
-                        retryButtonText = R.string.retry_title,
-                        onRetryClick = model::retry
+                        message = stringResource(R.string.general_an_error_occurred),
+                        buttonMessage = R.string.retry_title,
+                        onRetry = model::retry
                     )
                 }
             )
@@ -207,11 +206,11 @@ private fun SARecipeDetailsScreen(
         topBar = {
             NavigationActionHeader(
                 title = "",
-                closeContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onCloseClick = onBackClick,
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackClick,
                 actions = {
                     ActionIcon(
-                        painter = painterResource(R.drawable.ic_share),
+                        icon = painterResource(R.drawable.ic_share),
                         contentDescription = stringResource(R.string.share_recipe),
                         onClick = onShareClick
                     )
@@ -229,7 +228,7 @@ private fun SARecipeDetailsScreen(
             ) {
                 ShopperAgentResponseComponent(
                     modifier = Modifier,
-                    chatType = ShopperAgentResponseState.Info(stringResource(R.string.shopper_agent_agent_add_recipe))
+                    shopperAgentResponseState = ShopperAgentResponseState.Info(stringResource(R.string.shopper_agent_agent_add_recipe))
                 )
                 Spacer(Modifier.padding(8.dp))
                 // One callback serves both labels, so add versus remove is decided from
@@ -240,7 +239,7 @@ private fun SARecipeDetailsScreen(
                     else
                         stringResource(R.string.shopper_agent_add_recipe),
                     onClick = onUpdateClick,
-                    containerColor = DsColor.white,
+                    type = ButtonType.Secondary,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
@@ -281,7 +280,7 @@ private fun SARecipeDetailsScreen(
                         Spacer(modifier = Modifier.padding(16.dp))
                         RecipeInfo(
                             prepTime = details.prepTime,
-                            cookingTime = details.cookTime,
+                            cookTime = details.cookTime,
                             difficulty = details.difficulty
                         )
                     }
@@ -294,8 +293,8 @@ private fun SARecipeDetailsScreen(
 
                 item {
                     IngredientsSection(
-                        optionalIngredients = optionalIngredients,
-                        mandatoryIngredients = mandatoryIngredients
+                        pantryIngredients = optionalIngredients,
+                        mainIngredients = mandatoryIngredients
                     )
                 }
 
@@ -340,16 +339,16 @@ private fun SARecipeDetailsScreenPreview() {
             ),
             steps = listOf(
                 PreparationStep(
-                    stepNumber = 1,
-                    instruction = "Lavez et coupez tous les légumes en morceaux."
+                    step = 1,
+                    description = "Lavez et coupez tous les légumes en morceaux."
                 ),
                 PreparationStep(
-                    stepNumber = 2,
-                    instruction = "Faites revenir les oignons et les poivrons dans une grande casserole."
+                    step = 2,
+                    description = "Faites revenir les oignons et les poivrons dans une grande casserole."
                 ),
                 PreparationStep(
-                    stepNumber = 3,
-                    instruction = "Ajoutez les aubergines et les courgettes et laissez mijoter."
+                    step = 3,
+                    description = "Ajoutez les aubergines et les courgettes et laissez mijoter."
                 )
             ),
             tags = listOf("Recette", "Légumes", "Facile"),

@@ -40,7 +40,7 @@ fun ShopperAgentRecipeListStateful(
 
     EventLifecycleObserver(
         lifecycleOwner = LocalLifecycleOwner.current,
-        onEventStart = { analytics.sendShopperAgentRecipeListScreenView() }
+        onStart = { analytics.sendShopperAgentRecipeListScreenView() }
     )
 
 
@@ -67,8 +67,8 @@ private fun SARecipeListScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 title = stringResource(R.string.shopper_agent_recipe_list_title),
-                onBackClicked = onBackPressed,
-                backDescription = stringResource(R.string.accessibility_back_to_previous_page)
+                onNavigationIconClick = onBackPressed,
+                contentDescription = stringResource(R.string.accessibility_back_to_previous_page)
             )
         },
         content = { paddingValues ->
@@ -86,7 +86,7 @@ private fun SARecipeListScreen(
                     Spacer(Modifier.height(8.dp))
                     RecipeCardItem(
                         recipe = it,
-                        onCardClick = {
+                        onClick = {
                             onRecipeClick(it.id)
                         }
                     )

@@ -48,12 +48,12 @@ import androidx.compose.ui.unit.sp
 
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
-import com.cysanex.fid.android.design.components.compose.shimmerPlaceHolder
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.dsShimmer as shimmerPlaceHolder
+import com.cysanex.fid.android.design.components.compose.SmallButton as smallButton
 import com.cysanex.fid.android.design.components.extension.addElevatedShadow
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.InterFontFamily
-import com.cysanex.fid.android.design.theme.material3.ThemeM3
+import com.cysanex.fid.android.design.theme.appFontFamily as InterFontFamily
+import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3 as ThemeM3
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.init.InitLoyaltyCardStepThreeViewState
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import com.skydoves.landscapist.glide.GlideImage
@@ -63,7 +63,7 @@ import com.skydoves.landscapist.glide.GlideImage
  * and a footer. The footer's finalize button is enabled only in Success.
  */
 @Composable
-fun InitLoyaltyCardBonusStepThreeScreen(
+internal fun InitLoyaltyCardBonusStepThreeScreen(
     stepThreeLoyaltyCardPrimesState: InitLoyaltyCardStepThreeViewState,
     onSendScreenViewBonusList: () -> Unit,
     onCheckIfFirstLaunchPrimesFid: () -> Unit,
@@ -174,7 +174,7 @@ fun InitLoyaltyCardBonusStepThreeScreen(
                     }
                 },
                 text = stringResource(id = R.string.init_loyalty_card_third_step_finalize_creation),
-                enabled = stepThreeLoyaltyCardPrimesState is InitLoyaltyCardStepThreeViewState.Success
+                isEnabled = stepThreeLoyaltyCardPrimesState is InitLoyaltyCardStepThreeViewState.Success
             )
 
             Spacer(
@@ -228,7 +228,7 @@ private fun BonusComponent(
             Text(
                 modifier = Modifier
                     .weight(1f),
-                text = loyaltyBonus.name,
+                text = loyaltyBonus.name.orEmpty(),
                 fontFamily = InterFontFamily,
                 fontWeight = FontWeight.Medium,
                 fontSize = 16.sp,
@@ -260,7 +260,7 @@ private fun BonusComponent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = loyaltyBonus.text,
+                text = loyaltyBonus.defaultDiscount.orEmpty(),
                 fontFamily = InterFontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 16.sp,
@@ -278,7 +278,7 @@ private fun BonusComponent(
                     .padding(
                         end = 56.dp
                     ),
-                text = loyaltyBonus.description,
+                text = loyaltyBonus.description.orEmpty(),
                 fontFamily = InterFontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 12.sp,
@@ -406,7 +406,7 @@ private fun LazyListScope.bonusListSection(
         itemsIndexed(
             items = stepThreeLoyaltyCardPrimesState.loyaltyBonusList,
             key = { _, item ->
-                item.primeId
+                item.id
             },
             itemContent = { index, item ->
                 BonusComponent(

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.init.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -23,11 +23,12 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.components.compose.otp.CodeInputComponent
 import com.cysanex.fid.android.design.components.compose.otp.OtpFieldState
 import com.cysanex.fid.android.design.components.compose.otp.OtpMessage
-import com.cysanex.fid.android.design.theme.BrandTypography
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.loyalty.presentation.viewmodels.init.InitLoyaltyCardStepTwoViewState
-import com.cysanex.fid.android.presentation.ui.loyalty.compose.codeverification.components.CodeInstructionInfoComponent
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.components.CodeInstructionInfoComponent
 import com.cysanex.fid.android.shared.io.CreateOrActivateFidProcessThrowable
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 
@@ -36,7 +37,7 @@ import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
  * card number go to onStartLoyaltyProcess.
  */
 @Composable
-fun InitLoyaltyCardCodeStepTwoScreen(
+internal fun InitLoyaltyCardCodeStepTwoScreen(
     stepTwoLoyaltyCardCodeState: InitLoyaltyCardStepTwoViewState,
     loyaltyCardNumber: String?,
     onSendScreenViewCreateSecretCode: () -> Unit,
@@ -47,7 +48,7 @@ fun InitLoyaltyCardCodeStepTwoScreen(
     // The screen view is sent on every resume, so returning to this screen sends it again.
     EventLifecycleObserver(
         lifecycleOwner,
-        onResumeAction = {
+        onResume = {
             onSendScreenViewCreateSecretCode()
         }
     )
@@ -55,7 +56,7 @@ fun InitLoyaltyCardCodeStepTwoScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .c()
+            .imePadding()
             .padding(top = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -65,7 +66,7 @@ fun InitLoyaltyCardCodeStepTwoScreen(
             color = ColorPalette.color4,
             fontWeight = FontWeight.Bold,
             fontSize = 24.sp,
-            fontFamily = BrandTypography.fontFamily,
+            fontFamily = appFontFamily,
             textAlign = TextAlign.Start,
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -74,7 +75,7 @@ fun InitLoyaltyCardCodeStepTwoScreen(
             text = stringResource(id = R.string.loyalty_card_init_step_two_primary_title),
             color = ColorPalette.color4,
             fontSize = 16.sp,
-            fontFamily = BrandTypography.fontFamily,
+            fontFamily = appFontFamily,
             textAlign = TextAlign.Start,
             lineHeight = 24.sp
         )
@@ -93,15 +94,14 @@ fun InitLoyaltyCardCodeStepTwoScreen(
         // card number is passed on as an empty string, so the process always receives a non-null
         // value. The field shows loading only while the state is Loading.
         CodeInputComponent(
-            otpFieldState = OtpFieldState.Default,
-            otpMessage = otpMessage,
-            onOtpEntered = { secretCode ->
+            codeInputState = OtpFieldState.Default,
+            codeMessageStatus = otpMessage,
+            onValidateButtonClicked = { secretCode ->
                 onSendEventCreateSecretCode()
                 onStartLoyaltyProcess(secretCode, loyaltyCardNumber ?: "")
             },
-            onValuesChanged = {},
-            otpResendContentDescription = stringResource(R.string.code_verification_generate_new_code_action),
-            isResendPossible = false, // no resend behaviour at this step
+            onHelperLinkClicked = {},
+            fieldLabel = stringResource(R.string.loyalty_secret_code_label),
             isLoading = stepTwoLoyaltyCardCodeState is InitLoyaltyCardStepTwoViewState.Loading,
         )
         Spacer(modifier = Modifier.height(24.dp))

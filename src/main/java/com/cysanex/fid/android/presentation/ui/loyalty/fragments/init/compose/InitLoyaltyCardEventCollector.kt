@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each InitLoyaltyCardEvent into a UI effect. Each emit suspends until handling ends, so a
  * running scroll or a shown snackbar holds back the next event.
  */
-class InitLoyaltyCardEventCollector(
+internal class InitLoyaltyCardEventCollector(
     private val onUserAddressNeedsVerification: (
         loyaltyModel: LoyaltyMembershipConsentModel,
     ) -> Unit,

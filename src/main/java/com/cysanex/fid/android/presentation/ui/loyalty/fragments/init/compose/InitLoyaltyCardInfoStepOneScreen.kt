@@ -64,25 +64,25 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.account.presentation.models.DQEAddressModel
 import com.cysanex.fid.android.account.presentation.ui.account.component.PhoneEditTextComponent
 import com.cysanex.fid.android.design.components.compose.datePickerDialogComponent
-import com.cysanex.fid.android.design.components.compose.dsButton
-import com.cysanex.fid.android.design.theme.AppFontFamily
+import com.cysanex.fid.android.design.components.compose.DsButton as dsButton
+import com.cysanex.fid.android.design.theme.appFontFamily as AppFontFamily
 import com.cysanex.fid.android.design.theme.AppThemeColors
-import com.cysanex.fid.android.design.theme.material3.BodyTextStyle
-import com.cysanex.fid.android.design.theme.material3.CaptionTextStyle
-import com.cysanex.fid.android.design.theme.material3.LabelTextStyle
+import com.cysanex.fid.android.design.theme.material3.bodyMedium as BodyTextStyle
+import com.cysanex.fid.android.design.theme.m3.caption as CaptionTextStyle
+import com.cysanex.fid.android.design.theme.material3.labelMedium as LabelTextStyle
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.account.CountryCode
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyMembershipConsentModel
-import com.cysanex.fid.android.otpsms.utils.CountryPhoneCode
+import com.cysanex.fid.android.shared.util.CountryPhoneCode
 import com.cysanex.fid.android.shared.extension.isValidDate
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import mapper.toCountryCode
-import validation.isValidPhoneNumber
+import com.cysanex.fid.android.domain.models.account.toCountryCode
+import com.cysanex.fid.android.shared.util.isPhoneValid as isValidPhoneNumber
 
 /**
  * The tag passed to pushStringAnnotation must match the one used in getStringAnnotations, or taps
@@ -144,7 +144,7 @@ fun InitLoyaltyCardInfoStepOneScreen(
     // to its values. These use plain remember, unlike phoneText, so they are not saved across
     // recreation and fall back to the model's values.
     var birthDateText by remember(loyaltyMembershipConsentModel) {
-        mutableStateOf(loyaltyMembershipConsentModel?.birthDate ?: "")
+        mutableStateOf(loyaltyMembershipConsentModel?.birthdate ?: "")
     }
     // The parameter is read only on first composition. Later changes to stepOnePhoneState do not
     // overwrite what the user typed.
@@ -152,10 +152,10 @@ fun InitLoyaltyCardInfoStepOneScreen(
     var isAddressInputExpanded by rememberSaveable { mutableStateOf(false) }
     var addressCollapsedText by rememberSaveable { mutableStateOf("") }
     var addressText by remember(loyaltyMembershipConsentModel) {
-        mutableStateOf(loyaltyMembershipConsentModel?.address?.street ?: "")
+        mutableStateOf(loyaltyMembershipConsentModel?.address?.address1 ?: "")
     }
     var postCodeText by remember(loyaltyMembershipConsentModel) {
-        mutableStateOf(loyaltyMembershipConsentModel?.address?.postalCode ?: "")
+        mutableStateOf(loyaltyMembershipConsentModel?.address?.postcode ?: "")
     }
     var cityText by remember(loyaltyMembershipConsentModel) {
         mutableStateOf(loyaltyMembershipConsentModel?.address?.city ?: "")
@@ -163,7 +163,7 @@ fun InitLoyaltyCardInfoStepOneScreen(
     var countryCode by remember(loyaltyMembershipConsentModel) {
         // With no model or no country, the country defaults to FR.
         mutableStateOf(
-            loyaltyMembershipConsentModel?.address?.country?.let { toCountryCode(it) } ?: CountryCode.FR
+            loyaltyMembershipConsentModel?.address?.country?.toCountryCode() ?: CountryCode.FR
         )
     }
     var smsOptinSwitch by rememberSaveable { mutableStateOf(false) }
@@ -197,7 +197,7 @@ fun InitLoyaltyCardInfoStepOneScreen(
 
     // Exactly one screen-view event is sent when the lifecycle reaches created, chosen by
     // isFromActiveFid.
-    EventLifecycleObserver(lifecycleOwner = LocalLifecycleOwner.current, onCreated = {
+    EventLifecycleObserver(lifecycleOwner = LocalLifecycleOwner.current, onCreate = {
         if (isFromActiveFid) {
             onSendScreenViewActivateLoyaltyCard()
         } else {
@@ -258,15 +258,15 @@ fun InitLoyaltyCardInfoStepOneScreen(
             },
             actioner = { action ->
                 when (action) {
-                    is UserAddressAction.UseBillingAddress -> {
+                    is LoyaltyAddressInformationActions.OnUseBillingAddress -> {
                         // The button that sends this action is only rendered when the billing
                         // address is non-null, so the states below are marked Valid only alongside
                         // a copied address.
                         stepOneBillingAddressState?.let { billingAddress ->
-                            addressText = billingAddress.street
-                            postCodeText = billingAddress.postalCode
+                            addressText = billingAddress.address1
+                            postCodeText = billingAddress.postcode
                             cityText = billingAddress.city
-                            countryCode = toCountryCode(billingAddress.country)
+                            countryCode = billingAddress.country.toCountryCode()
                         }
                         addressState = InputFieldState.Valid
                         postCodeState = InputFieldState.Valid
@@ -277,48 +277,48 @@ fun InitLoyaltyCardInfoStepOneScreen(
                         isAddressInputExpanded = true
                     }
 
-                    is UserAddressAction.UpdateAddressCollapsedText -> {
+                    is LoyaltyAddressInformationActions.OnAddressCollapsedValueChanged -> {
                         // The collapsed search text is kept apart from addressText and is never
                         // submitted.
-                        addressCollapsedText = action.value
+                        addressCollapsedText = action.address
                     }
 
-                    is UserAddressAction.UpdateAddress -> {
-                        addressText = action.value
+                    is LoyaltyAddressInformationActions.OnAddressValueChanged -> {
+                        addressText = action.address
                     }
 
-                    is UserAddressAction.UpdateAddressState -> {
-                        addressState = action.state
+                    is LoyaltyAddressInformationActions.OnAddressStateChanged -> {
+                        addressState = action.addressState
                     }
 
-                    is UserAddressAction.UpdatePostCode -> {
+                    is LoyaltyAddressInformationActions.OnPostCodeValueChanged -> {
                         // An edit that would exceed 5 characters is ignored, so the stored post
                         // code never has more than 5 characters.
-                        if (action.value.length <= 5) {
-                            postCodeText = action.value
+                        if (action.postCode.length <= 5) {
+                            postCodeText = action.postCode
                         }
                     }
 
-                    is UserAddressAction.UpdatePostCodeState -> {
-                        postCodeState = action.state
+                    is LoyaltyAddressInformationActions.OnPostCodeStateChanged -> {
+                        postCodeState = action.postCodeState
                     }
 
-                    is UserAddressAction.UpdateCity -> {
-                        cityText = action.value
+                    is LoyaltyAddressInformationActions.OnCityValueChanged -> {
+                        cityText = action.city
                     }
 
-                    is UserAddressAction.UpdateCityState -> {
-                        cityState = action.state
+                    is LoyaltyAddressInformationActions.OnCityStateChanged -> {
+                        cityState = action.cityState
                     }
 
-                    is UserAddressAction.UpdateCountry -> {
-                        countryCode = action.country
+                    is LoyaltyAddressInformationActions.OnCountryValueChanged -> {
+                        countryCode = action.countryCode
                     }
 
-                    is UserAddressAction.SelectSuggestedAddress -> {
-                        addressText = action.address.street
-                        postCodeText = action.address.postalCode
-                        cityText = action.address.city
+                    is LoyaltyAddressInformationActions.OnSuggestedAddressItemClicked -> {
+                        addressText = action.addressSuggested.address
+                        postCodeText = action.addressSuggested.postalCode
+                        cityText = action.addressSuggested.city
                         // The vars were assigned just above, so this reads the selected values,
                         // e.g. "1 Main St", "75001", "Paris" gives "1 Main St, 75001 Paris".
                         addressCollapsedText = "$addressText, $postCodeText $cityText"
@@ -331,7 +331,7 @@ fun InitLoyaltyCardInfoStepOneScreen(
                         cityState = InputFieldState.Valid
                     }
 
-                    is UserAddressAction.EnterAddressManually -> {
+                    is LoyaltyAddressInformationActions.OnUpdateIsAddressInputExpanded -> {
                         // The street, post code and city keep any values already set, e.g. from a
                         // selected suggestion.
                         isAddressInputExpanded = true
@@ -389,7 +389,7 @@ private fun UserInformationField(
     val isPressed = interactionSource.collectIsPressedAsState()
     // Phone validation always uses the FR dialling code, and onPhoneCodeClick does nothing, so the
     // code cannot be changed here.
-    val phoneCode = CountryPhoneCode.FR.code
+    val phoneCode = CountryPhoneCode.FR.countryPhoneCode
     // The field is read-only, so a press on it is the only way to open the picker. The flag is set
     // during composition and cleared only by the dialog's dismiss callback.
     if (isPressed.value) {
@@ -470,7 +470,7 @@ private fun UserInformationField(
             onPhoneStateChanged(InputFieldState.Empty)
             onPhoneClearPress()
         },
-        onPhoneCodeClick = {},
+        onCountryCodeClick = {},
         onFocusChanged = {
             if (!it.isFocused && phone.isNotEmpty()) {
                 if (isValidPhoneNumber(phone, phoneCode)) {
@@ -522,7 +522,7 @@ private fun UserAddressField(
     country: CountryCode,
     suggestedAddressList: List<DQEAddressModel>?,
     fetchSuggestedAddress: (String) -> Unit,
-    actioner: (UserAddressAction) -> Unit
+    actioner: (LoyaltyAddressInformationActions) -> Unit
 ) {
     // Entry order matters. Address suggestions are rendered only when the selected country is the
     // first entry.
@@ -575,7 +575,7 @@ private fun UserAddressField(
                 DropdownMenuItem(
                     text = { Text(text = countryItem.displayName) },
                     onClick = {
-                        actioner(UserAddressAction.UpdateCountry(countryItem))
+                        actioner(LoyaltyAddressInformationActions.OnCountryValueChanged(countryItem))
                         countryExpanded = false
                     }
                 )
@@ -604,9 +604,9 @@ private fun UserAddressField(
             value = addressCollapsedText,
             onValueChange = {
                 fetchSuggestedAddress(it)
-                actioner(UserAddressAction.UpdateAddressCollapsedText(it))
+                actioner(LoyaltyAddressInformationActions.OnAddressCollapsedValueChanged(it))
                 if (it.isEmpty()) {
-                    actioner(UserAddressAction.UpdateAddressState(InputFieldState.Required))
+                    actioner(LoyaltyAddressInformationActions.OnAddressStateChanged(InputFieldState.Required))
                 }
             },
             modifier = Modifier
@@ -616,11 +616,11 @@ private fun UserAddressField(
                     // Any non-empty search text is marked Valid on blur, with no check that a
                     // suggestion was chosen.
                     if (!it.isFocused && addressCollapsedText.isNotEmpty()) {
-                        actioner(UserAddressAction.UpdateAddressState(InputFieldState.Valid))
+                        actioner(LoyaltyAddressInformationActions.OnAddressStateChanged(InputFieldState.Valid))
                     } else if (it.isFocused && addressCollapsedText.isEmpty()) {
-                        actioner(UserAddressAction.UpdateAddressState(InputFieldState.Empty))
+                        actioner(LoyaltyAddressInformationActions.OnAddressStateChanged(InputFieldState.Empty))
                     } else if (!it.isFocused && addressState is InputFieldState.Empty) {
-                        actioner(UserAddressAction.UpdateAddressState(InputFieldState.Required))
+                        actioner(LoyaltyAddressInformationActions.OnAddressStateChanged(InputFieldState.Required))
                     }
                 }
                 .norlaVoMask(true),
@@ -650,11 +650,11 @@ private fun UserAddressField(
             ) {
                 suggestedAddressList?.forEach { addressSuggested ->
                     Text(
-                        text = "${addressSuggested.street}, ${addressSuggested.postalCode} ${addressSuggested.city}",
+                        text = "${addressSuggested.address}, ${addressSuggested.postalCode} ${addressSuggested.city}",
                         modifier = Modifier
                             .padding(16.dp)
                             .clickable {
-                                actioner(UserAddressAction.SelectSuggestedAddress(addressSuggested))
+                                actioner(LoyaltyAddressInformationActions.OnSuggestedAddressItemClicked(addressSuggested))
                             }
                             .norlaVoMask(true),
                         color = AppThemeColors.textSecondary,
@@ -669,7 +669,7 @@ private fun UserAddressField(
                     modifier = Modifier
                         .padding(16.dp)
                         .clickable {
-                            actioner(UserAddressAction.EnterAddressManually)
+                            actioner(LoyaltyAddressInformationActions.OnUpdateIsAddressInputExpanded)
                         },
                     color = AppThemeColors.accent,
                     fontSize = 14.sp,
@@ -695,9 +695,9 @@ private fun UserAddressField(
             value = address,
             onValueChange = {
                 fetchSuggestedAddress(it)
-                actioner(UserAddressAction.UpdateAddress(it))
+                actioner(LoyaltyAddressInformationActions.OnAddressValueChanged(it))
                 if (it.isEmpty()) {
-                    actioner(UserAddressAction.UpdateAddressState(InputFieldState.Required))
+                    actioner(LoyaltyAddressInformationActions.OnAddressStateChanged(InputFieldState.Required))
                 }
             },
             modifier = Modifier
@@ -705,11 +705,11 @@ private fun UserAddressField(
                 .padding(top = 8.dp)
                 .onFocusChanged {
                     if (!it.isFocused && address.isNotEmpty()) {
-                        actioner(UserAddressAction.UpdateAddressState(InputFieldState.Valid))
+                        actioner(LoyaltyAddressInformationActions.OnAddressStateChanged(InputFieldState.Valid))
                     } else if (it.isFocused && address.isEmpty()) {
-                        actioner(UserAddressAction.UpdateAddressState(InputFieldState.Empty))
+                        actioner(LoyaltyAddressInformationActions.OnAddressStateChanged(InputFieldState.Empty))
                     } else if (!it.isFocused && addressState is InputFieldState.Empty) {
-                        actioner(UserAddressAction.UpdateAddressState(InputFieldState.Required))
+                        actioner(LoyaltyAddressInformationActions.OnAddressStateChanged(InputFieldState.Required))
                     }
                 }
                 .norlaVoMask(true),
@@ -734,9 +734,9 @@ private fun UserAddressField(
         OutlinedTextField(
             value = postCode,
             onValueChange = {
-                actioner(UserAddressAction.UpdatePostCode(it))
+                actioner(LoyaltyAddressInformationActions.OnPostCodeValueChanged(it))
                 if (it.isEmpty()) {
-                    actioner(UserAddressAction.UpdatePostCodeState(InputFieldState.Required))
+                    actioner(LoyaltyAddressInformationActions.OnPostCodeStateChanged(InputFieldState.Required))
                 }
             },
             modifier = Modifier
@@ -746,11 +746,11 @@ private fun UserAddressField(
                     // Any non-empty post code is Valid on blur. The only length rule is the
                     // 5-character cap applied by the caller, so "7500" passes.
                     if (!it.isFocused && postCode.isNotEmpty()) {
-                        actioner(UserAddressAction.UpdatePostCodeState(InputFieldState.Valid))
+                        actioner(LoyaltyAddressInformationActions.OnPostCodeStateChanged(InputFieldState.Valid))
                     } else if (it.isFocused && postCode.isEmpty()) {
-                        actioner(UserAddressAction.UpdatePostCodeState(InputFieldState.Empty))
+                        actioner(LoyaltyAddressInformationActions.OnPostCodeStateChanged(InputFieldState.Empty))
                     } else if (!it.isFocused && postCodeState is InputFieldState.Empty) {
-                        actioner(UserAddressAction.UpdatePostCodeState(InputFieldState.Required))
+                        actioner(LoyaltyAddressInformationActions.OnPostCodeStateChanged(InputFieldState.Required))
                     }
                 }
                 .norlaVoMask(true),
@@ -775,9 +775,9 @@ private fun UserAddressField(
         OutlinedTextField(
             value = city,
             onValueChange = {
-                actioner(UserAddressAction.UpdateCity(it))
+                actioner(LoyaltyAddressInformationActions.OnCityValueChanged(it))
                 if (it.isEmpty()) {
-                    actioner(UserAddressAction.UpdateCityState(InputFieldState.Required))
+                    actioner(LoyaltyAddressInformationActions.OnCityStateChanged(InputFieldState.Required))
                 }
             },
             modifier = Modifier
@@ -786,11 +786,11 @@ private fun UserAddressField(
                 .onFocusChanged {
                     // Like the other fields, any non-empty city is Valid on blur.
                     if (!it.isFocused && city.isNotEmpty()) {
-                        actioner(UserAddressAction.UpdateCityState(InputFieldState.Valid))
+                        actioner(LoyaltyAddressInformationActions.OnCityStateChanged(InputFieldState.Valid))
                     } else if (it.isFocused && city.isEmpty()) {
-                        actioner(UserAddressAction.UpdateCityState(InputFieldState.Empty))
+                        actioner(LoyaltyAddressInformationActions.OnCityStateChanged(InputFieldState.Empty))
                     } else if (!it.isFocused && cityState is InputFieldState.Empty) {
-                        actioner(UserAddressAction.UpdateCityState(InputFieldState.Required))
+                        actioner(LoyaltyAddressInformationActions.OnCityStateChanged(InputFieldState.Required))
                     }
                 }
                 .norlaVoMask(true),
@@ -826,7 +826,7 @@ private fun UserAddressField(
                 lineHeight = 24.sp
             )
             Text(
-                text = userBillingAddressState.fullAddress,
+                text = userBillingAddressState.formatAddress(),
                 modifier = Modifier.padding(top = 8.dp),
                 color = AppThemeColors.textTertiary,
                 fontSize = 14.sp,
@@ -835,7 +835,7 @@ private fun UserAddressField(
                 lineHeight = 20.sp
             )
             Button(
-                onClick = { actioner(UserAddressAction.UseBillingAddress) },
+                onClick = { actioner(LoyaltyAddressInformationActions.OnUseBillingAddress) },
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .height(40.dp),
@@ -1000,7 +1000,7 @@ private fun UserConsent(
         onClick = onValidateBtnClicked,
         isLoading = isLoading,
         text = stringResource(2132019039),
-        enabled = isValidateBtnEnable
+        isEnabled = isValidateBtnEnable
     )
     Spacer(modifier = Modifier.height(24.dp))
 }

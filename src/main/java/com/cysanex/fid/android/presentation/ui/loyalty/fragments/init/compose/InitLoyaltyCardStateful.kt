@@ -42,9 +42,9 @@ import androidx.compose.ui.unit.times
 import com.cysanex.fid.android.account.presentation.models.DQEAddressModel
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
-import com.cysanex.fid.android.design.components.compose.m3.navigationHeader
-import com.cysanex.fid.android.design.components.compose.m3.titleHeader
-import com.cysanex.fid.android.design.theme.AppColors
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.TitleHeader
+import com.cysanex.fid.android.design.theme.AppThemeColors as AppColors
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyMembershipConsentModel
@@ -56,7 +56,7 @@ import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
 import kotlinx.coroutines.launch
 
 @Composable
-fun InitLoyaltyCardStateful(
+internal fun InitLoyaltyCardStateful(
     viewModel: InitLoyaltyCardViewModel,
     isFromActiveFid: Boolean,
     loyaltyCardNumber: String?,
@@ -163,7 +163,7 @@ fun InitLoyaltyCardStateful(
                         // isFromActiveFid comes from this composable's argument, while the card
                         // number comes from the action raised by step two.
                         viewModel.startLoyaltyProcess(
-                            code = action.code,
+                            secretCode = action.code,
                             isFromActiveFid = isFromActiveFid,
                             loyaltyCardNumber = action.loyaltyCardNumber
                         )
@@ -213,7 +213,7 @@ fun InitLoyaltyCardStateful(
         // the callbacks and pagerState captured at first launch until the flow instance changes.
         events.collect(
             InitLoyaltyCardEventCollector(
-                onNavigateToVerifyUserAddress = onNavigateToVerifyUserAddress,
+                onUserAddressNeedsVerification = onNavigateToVerifyUserAddress,
                 pagerState = pagerState,
                 snackbarHostState = snackbarHostState,
                 context = context
@@ -226,9 +226,9 @@ fun InitLoyaltyCardStateful(
     InitLoyaltyCardScreen(
         snackbarHostState = snackbarHostState,
         pagerState = pagerState,
-        stepOnePhoneState = stepOnePhoneState,
+        stepOnePhoneState = stepOnePhoneState.orEmpty(),
         stepOneBillingAddressState = stepOneBillingAddressState,
-        stepOneSuggestedAddressListState = stepOneSuggestedAddressListState,
+        stepOneSuggestedAddressListState = stepOneSuggestedAddressListState.orEmpty(),
         stepOneValidateButtonLoadingState = stepOneValidateButtonLoadingState,
         stepTwoLoyaltyCardCodeState = stepTwoLoyaltyCardCodeState,
         stepThreeLoyaltyCardPrimesState = stepThreeLoyaltyCardPrimesState,
@@ -251,7 +251,7 @@ private fun InitLoyaltyCardScreen(
     stepOneValidateButtonLoadingState: Boolean,
     stepTwoLoyaltyCardCodeState: InitLoyaltyCardStepTwoViewState,
     stepThreeLoyaltyCardPrimesState: InitLoyaltyCardStepThreeViewState,
-    loyaltyMembershipConsentModel: LoyaltyMembershipConsentModel,
+    loyaltyMembershipConsentModel: LoyaltyMembershipConsentModel?,
     isFromActiveFid: Boolean,
     loyaltyCardNumber: String?,
     onBackPress: () -> Unit,
@@ -262,22 +262,22 @@ private fun InitLoyaltyCardScreen(
         topBar = {
             when (pagerState.currentPage) {
                 // The top bar mirrors the back handler. On page 0 navigation leaves the flow.
-                0 -> navigationHeader(
+                0 -> NavigationHeader(
                     title = stringResource(2132019084),
-                    navigationContentDescription = stringResource(2132017198),
-                    onNavigationClick = { onBackPress() }
+                    navigationDescription = stringResource(2132017198),
+                    onNavigationClicked = { onBackPress() }
                 )
 
                 // On page 1 navigation returns to step one instead of leaving.
-                1 -> navigationHeader(
+                1 -> NavigationHeader(
                     title = stringResource(2132019084),
-                    navigationContentDescription = stringResource(2132017198),
-                    onNavigationClick = { moveToPreviousStep() }
+                    navigationDescription = stringResource(2132017198),
+                    onNavigationClicked = { moveToPreviousStep() }
                 )
 
                 // The last step has a title only, with no navigation icon, matching the missing
                 // back action.
-                2 -> titleHeader(stringResource(2132019084))
+                2 -> TitleHeader(stringResource(2132019084))
             }
         },
         snackbarHost = {
@@ -378,7 +378,7 @@ private fun InitLoyaltyCardScreenContent(
     stepOneValidateButtonLoadingState: Boolean,
     stepTwoLoyaltyCardCodeState: InitLoyaltyCardStepTwoViewState,
     stepThreeLoyaltyCardPrimesState: InitLoyaltyCardStepThreeViewState,
-    loyaltyMembershipConsentModel: LoyaltyMembershipConsentModel,
+    loyaltyMembershipConsentModel: LoyaltyMembershipConsentModel?,
     isFromActiveFid: Boolean,
     loyaltyCardNumber: String?,
     actioner: (InitLoyaltyCardActions) -> Unit

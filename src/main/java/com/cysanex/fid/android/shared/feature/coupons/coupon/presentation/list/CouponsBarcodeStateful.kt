@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
-import com.cysanex.fid.android.design.theme.m3.typography
 import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.feature.coupons.coupon.CouponHelper
@@ -134,7 +133,7 @@ private fun CouponsBarcodeScreen(
         // coupons.
         item {
             CouponSectionHeader(
-                icon = R.drawable.ds_ic_scan_barcode,
+                iconId = R.drawable.ds_ic_scan_barcode,
                 title = stringResource(R.string.coupons_store_section_barcode),
                 count = list.size
             )
@@ -165,7 +164,7 @@ private fun CouponsBarcodeScreenPreview() {
 
 @Suppress("MagicNumber")
 @Composable
-fun CouponsBarcodeStateful(
+internal fun CouponsBarcodeStateful(
     viewModel: CouponsInStoreViewModel,
     onNavigationBackClicked: () -> Unit,
     generateBarCode: (code: String, width: Int, height: Int, encodeWidth: Int, encodedHeight: Int, minWidth: Int) -> Bitmap
@@ -192,9 +191,9 @@ fun CouponsBarcodeStateful(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.coupons_toolbar_title_store),
-                textStyle = typography.titleLarge,
-                onNavigationBackClicked = { onNavigationBackClicked() },
-                navigationBackDescription = stringResource(R.string.accessibility_return_to_previous_page)
+                titleStyle = MaterialTheme.typography.titleLarge,
+                onNavigationClicked = { onNavigationBackClicked() },
+                navigationDescription = stringResource(R.string.accessibility_return_to_previous_page)
             )
         },
         containerColor = DsColor.white
@@ -206,7 +205,7 @@ fun CouponsBarcodeStateful(
             is CouponsInStoreUiState.Failure -> CouponsErrorComponent(
                 modifier = Modifier.padding(paddingValues),
                 isNetworkError = uiState.isNetworkError,
-                onNavigationBackClicked = { onNavigationBackClicked() })
+                onButtonClick = { onNavigationBackClicked() })
             is CouponsInStoreUiState.Success -> {
                 // A null couponsPrinted is shown as an empty list, so the header count reads 0 and
                 // no barcodes are drawn.

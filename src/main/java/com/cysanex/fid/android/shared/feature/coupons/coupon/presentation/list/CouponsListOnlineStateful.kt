@@ -33,17 +33,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.design.components.compose.BackHandler
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticeComponent
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticePriorityLevel
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticeType
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticePriorityLevel
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeType
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.DsColor
-import com.cysanex.fid.android.design.theme.m3.Typography
+import androidx.compose.material3.MaterialTheme
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
 import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.OnDismiss
 import com.cysanex.fid.android.shared.feature.coupons.coupon.CouponBottomSheetContent
+import com.cysanex.fid.android.shared.feature.coupons.coupon.CouponHelper
+import com.cysanex.fid.android.shared.feature.coupons.coupon.StoreType
+import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.component.CouponComponent
+import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.component.actions.CouponButtonAction
 import com.cysanex.fid.android.shared.feature.coupons.coupon.analytics.CouponsAnalyticsHandler
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponsOnlineUiModel
@@ -94,7 +98,7 @@ fun CouponsListOnlineStateful(
     // button does.
     LaunchedEffectWithLifecycle(effectFlow) {
         when (it) {
-            CouponsOnlineEvent.OnErrorUserDisconnected -> {
+            CouponsOnlineEvent.OnErrorUserDisconnected.INSTANCE -> {
                 onNavigationBackClicked()
             }
         }
@@ -140,9 +144,9 @@ fun CouponsListOnlineStateful(
             topBar = {
                 NavigationHeader(
                     title = stringResource(R.string.coupons_toolbar_title_online),
-                    textStyle = Typography.titleLarge,
-                    backIconDescription = stringResource(R.string.accessibility_return_to_previous_page),
-                    onBackClick = { onNavigationBackClicked() },
+                    titleStyle = MaterialTheme.typography.titleLarge,
+                    navigationDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                    onNavigationClicked = { onNavigationBackClicked() },
                 )
             },
             containerColor = DsColor.White,
@@ -170,20 +174,20 @@ fun CouponsListOnlineStateful(
                         CouponsStoreComponent(
                             storeName = _state.serviceLabel,
                             modifier = Modifier.padding(16.dp),
-                            onActionClicked = { onNavigateToStoreService(_state.serviceType == StoreServiceType.Clcv) },
+                            onClicked = { onNavigateToStoreService(_state.serviceType == StoreServiceType.Clcv) },
                         )
                     }
                     // weight(1f) lets the empty message take the height left under the optional
                     // store header.
                     CouponsEmptyComponent(
                         modifier = Modifier.weight(1f),
-                        isOnlineCoupons = true
+                        online = true
                     )
                 }
                 is CouponsOnlineUiState.ServiceUnsetOrLex -> CouponsUnsetServiceComponent(
                     modifier = Modifier.fillMaxSize(),
-                    storeService = _state.serviceType,
-                    onActionClicked = { onNavigateToStoreService(false) }
+                    type = _state.serviceType ?: StoreServiceType.Drive,
+                    onClick = { onNavigateToStoreService(false) }
                 )
                 is CouponsOnlineUiState.Success ->
                     CouponsOnlineScreen(
@@ -194,7 +198,7 @@ fun CouponsListOnlineStateful(
                         onCopyPromotionalCode = { couponModel ->
                             promoCode = couponModel.gcn
                             analytics.sendEventProductsCouponsOnlineClicked()
-                            if(!couponModel.isValidityStartDateInFuture())
+                            if(!couponModel.isValidityStartDateInFuture)
                                 scope.launch { modalSheetState.show() }
                         },
                         onShowLabelCoupon = onShowCouponDetails,
@@ -213,16 +217,16 @@ fun CouponsListOnlineStateful(
 
                         CouponsErrorComponent(
                             modifier = Modifier.padding(paddingValues),
-                            isConnectionError = true,
-                            onActionClicked = viewModel::retry,
+                            isNetworkError = true,
+                            onButtonClick = viewModel::getOnlineCoupons,
                         )
                     } else {
                         analytics.sendEventTechnicalError()
 
                         CouponsErrorComponent(
                             modifier = Modifier.padding(paddingValues),
-                            isConnectionError = false,
-                            onActionClicked = viewModel::retry,
+                            isNetworkError = false,
+                            onButtonClick = viewModel::getOnlineCoupons,
                         )
                     }
                 }
@@ -264,7 +268,7 @@ private fun CouponsOnlineScreen(
                 CouponsStoreComponent(
                     storeName = serviceLabel,
                     modifier = Modifier.padding(16.dp),
-                    onActionClicked = { onNavigateToStoreService(serviceType == StoreServiceType.Clcv) },
+                    onClicked = { onNavigateToStoreService(serviceType == StoreServiceType.Clcv) },
                 )
             }
         }
@@ -278,13 +282,13 @@ private fun CouponsOnlineScreen(
                 val actionButtonText = stringResource(id = R.string.coupons_online_banner_action)
 
                 FunctionalNoticeComponent(
-                    functionalNoticePriorityLevel = FunctionalNoticePriorityLevel.Medium(
+                    priorityLevel = FunctionalNoticePriorityLevel.High(
                         title,
                         priorityLevelText,
                         actionButtonText,
-                        onActionClicked = { onLabelActionClicked() },
-                        onDismiss = { onDismissDisplayBanner() }),
-                    functionalNoticeType = FunctionalNoticeType.WARNING
+                        onLabelActionClicked = { onLabelActionClicked() },
+                        onCloseClicked = { onDismissDisplayBanner() }),
+                    type = FunctionalNoticeType.INFORMATION
                 )
 
             }
@@ -301,9 +305,9 @@ private fun CouponsOnlineScreen(
                         end = 16.dp,
                         bottom = 16.dp
                     ),
-                discount = couponsOnlineUiModel.couponsSavingAmount,
-                expiredSoon = couponsOnlineUiModel.couponsExpiringSoonCount,
-                isOnlineCoupons = true
+                amount = couponsOnlineUiModel.couponsSavingAmount,
+                expiringCount = couponsOnlineUiModel.couponsExpiringSoonCount,
+                isOnline = true
             )
         }
         //endregion
@@ -330,10 +334,19 @@ private fun CouponsOnlineScreen(
         val couponsOnline = couponsOnlineUiModel.couponsOnline ?: emptyList()
         // These items have no key, so they are identified by position.
         itemsIndexed(couponsOnline) { couponIndex, couponOnline ->
-            CouponCard(
-                model = couponOnline,
-                onShowCoupon = { couponModel -> onShowLabelCoupon(couponModel) },
-                onShowActionButton = { couponModel -> onCopyPromotionalCode(couponModel) }
+            CouponComponent(
+                couponModel = CouponHelper.mapToUIData(couponOnline),
+                isLogoVisible = false,
+                isCollapsed = true,
+                isExpanded = false,
+                storeType = StoreType.HYPER,
+                isWalletExpanded = false,
+                isDetailDisplayed = false,
+                isOnlineOnly = true,
+                onAction = { action ->
+                    // The card shows the coupon; its button gives the promotional code
+                    if (action == CouponButtonAction.VIEW_PRODUCTS) onShowLabelCoupon(couponOnline) else onCopyPromotionalCode(couponOnline)
+                }
             )
 
         }

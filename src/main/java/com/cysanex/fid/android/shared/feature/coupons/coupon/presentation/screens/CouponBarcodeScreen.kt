@@ -9,7 +9,7 @@ import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmo
 
 @Composable
 @UiComposable
-fun CouponBarcodeScreen(
+internal fun CouponBarcodeScreen(
     viewModel: CouponsInStoreViewModel,
     onNavigateBack: () -> Unit,
 ) {

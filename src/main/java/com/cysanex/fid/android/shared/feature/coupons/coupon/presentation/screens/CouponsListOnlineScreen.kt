@@ -21,12 +21,12 @@ fun CouponsListOnlineScreen(
     // This screen is themed with OneAppTheme, not the M3 theme.
     OneAppTheme {
         CouponsListOnlineStateful(
-            homeViewModel = viewModel,
-            couponsAnalyticsHandler = analytics,
+            viewModel = viewModel,
+            analytics = analytics,
             onNavigateToStoreService = { onNavigateToStoreService(it) },
-            onNavigationBack = onNavigateBack,
-            onNavigateToCouponsStore = onNavigateToCouponsStore,
-            onNavigateToCouponDetailsStore = onShowCouponDetails
+            onNavigationBackClicked = onNavigateBack,
+            onLabelActionClicked = onNavigateToCouponsStore,
+            onShowCouponDetails = onShowCouponDetails
         )
     }
 }

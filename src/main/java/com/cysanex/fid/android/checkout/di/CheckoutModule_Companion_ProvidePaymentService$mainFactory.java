@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.ApplicationAuthApiGateway")
 @DaggerGenerated
-public final class CheckoutModule_Companion_ProvidePaymentService$checkout_pkgProdReleaseFactory implements Factory<PaymentService> {
+public final class CheckoutModule_Companion_ProvidePaymentService$mainFactory implements Factory<PaymentService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public CheckoutModule_Companion_ProvidePaymentService$checkout_pkgProdReleaseFactory(
+  public CheckoutModule_Companion_ProvidePaymentService$mainFactory(
       Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,19 +30,19 @@ public final class CheckoutModule_Companion_ProvidePaymentService$checkout_pkgPr
   public PaymentService get() {
     // This is unscoped, so each call creates a new PaymentService. A null from the module method
     // fails with a NullPointerException.
-    return providePaymentService$checkout_pkgProdRelease(retrofitProvider.get());
+    return providePaymentService$main(retrofitProvider.get());
   }
 
-  public static CheckoutModule_Companion_ProvidePaymentService$checkout_pkgProdReleaseFactory create(
+  public static CheckoutModule_Companion_ProvidePaymentService$mainFactory create(
       Provider<Retrofit> retrofitProvider) {
-    return new CheckoutModule_Companion_ProvidePaymentService$checkout_pkgProdReleaseFactory(retrofitProvider);
+    return new CheckoutModule_Companion_ProvidePaymentService$mainFactory(retrofitProvider);
   }
 
   /**
    * The name suffix comes from Kotlin internal visibility. Java callers must use this mangled
    * name.
    */
-  public static PaymentService providePaymentService$checkout_pkgProdRelease(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(CheckoutModule.Companion.providePaymentService$checkout_pkgProdRelease(retrofit));
+  public static PaymentService providePaymentService$main(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(CheckoutModule.Companion.providePaymentService$main(retrofit));
   }
 }
