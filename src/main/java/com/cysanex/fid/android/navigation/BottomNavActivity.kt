@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.account.domain.repositories.LoginRepository
 import com.cysanex.fid.android.app.extensions.registerForActivityResult
+import com.cysanex.fid.android.app.product.config.ProductQueryNavArgs
 import com.cysanex.fid.android.app.ui.BaseActivity
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
 import com.cysanex.fid.android.databinding.ActivityHomeBinding
@@ -227,6 +228,14 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
     fun showBasketBuilder(basketBuilderType: BasketBuilderType) {
         MyProductsFragmentArgs.selectTab(basketBuilderType)
         selectTab(BottomNavMenu.BASKET_BUILDER.ordinal)
+    }
+
+    /**
+     * Opens the product list of the given query over the current tab (as the departments' query
+     * links do).
+     */
+    fun goToProductList(queryId: String) {
+        _navController.navigate(R.id.product_list_query_graph, ProductQueryNavArgs(query = queryId).toBundle())
     }
 
     /**

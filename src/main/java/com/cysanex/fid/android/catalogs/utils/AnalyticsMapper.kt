@@ -1,9 +1,10 @@
 package com.cysanex.fid.android.catalogs.utils
 
 import com.cysanex.fid.android.catalogs.presentation.models.OfferAvailability
-import com.cysanex.fid.android.catalogs.presentation.models.getAvailability
+import com.cysanex.fid.android.catalogs.presentation.models.availability as catalogAvailability
 import com.cysanex.fid.android.catalogs.presentation.models.getPriceForAnalytics
 import com.cysanex.fid.android.domain.models.offer.Offer
+import com.cysanex.fid.android.domain.models.product.BaseProduct
 import com.cysanex.fid.android.domain.models.product.Product
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.EcommerceItem
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
@@ -22,7 +23,7 @@ fun Offer.toEcommerceItem(
     isCarousel: Boolean,
     isOnline: Boolean
 ): EcommerceItem = EcommerceItem(
-    this.id.gtin,
+    this.id.gtin.value,
     product.name,
     product.category?.name.orEmpty(),
     this.getPriceForAnalytics(),
@@ -31,8 +32,8 @@ fun Offer.toEcommerceItem(
     isCarousel,
     null,
     this.discountType?.getPromoTypeAnalyticsValue(),
-    this.getAvailability() == OfferAvailability.Available && isOnline,
+    this.catalogAvailability == OfferAvailability.Available && isOnline,
     ProductSourceAnalytics.CLASSIC,
-    product.toProductTypeValue(this),
-    product.strategy
+    (product as? BaseProduct)?.toProductTypeValue(this),
+    (product as? BaseProduct)?.strategy
 )

@@ -10,14 +10,14 @@ import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.app.extensions.showServiceSelectionBackdrop
-import com.cysanex.fid.android.app.extensions.startDeepLinkIntent
+import com.cysanex.fid.android.app.extensions.openDeepLink
 import com.cysanex.fid.android.cms.domain.models.ExternalLink
 import com.cysanex.fid.android.cms.domain.models.InternalLink
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.ui.cms.compose.CmsNavGraph
-import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsFragmentArgs
+import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsArgs
 import com.cysanex.fid.android.shared.extension.startIntentBrowser
 import com.cysanex.fid.android.shared.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,11 +32,10 @@ class CmsEditorialFragment : Hilt_CmsEditorialFragment() {
     lateinit var navigator: Navigator
 
     private fun navigateToPdp(data: PlpItemData) {
-        // Opens the product graph with the first offer's id. With no offers, a null id is passed.
-        findNavController().navigate(
-            R.id.product_graph,
-            ProductDetailsFragmentArgs(data.productPlp.offers.firstOrNull()?.id).toBundle()
-        )
+        // Opens the product graph with the first offer's id. With no offers, nothing opens.
+        data.productPlp.offers.firstOrNull()?.id?.let {
+            findNavController().navigate(R.id.product_graph, ProductDetailsArgs(it).toBundle())
+        }
     }
 
     /**
@@ -57,18 +56,18 @@ class CmsEditorialFragment : Hilt_CmsEditorialFragment() {
             setContent {
                 OneAppThemeM3 {
                     CmsNavGraph(
-                        entryId = args.id,
-                        onNavigateToPdp = { navData, _, _ -> navigateToPdp(navData) },
-                        onNavigateToProductList = { queryId -> navigateToProductList(queryId) },
-                        onUserNotSignedIn = { navigator.startSignInAndGoTo(this@CmsEditorialFragment, SIGN_IN_REQUEST_CODE) },
-                        onClickOpenBackdropService = { showServiceSelectionBackdrop() },
-                        onClickCta = { ctaInfo ->
+                        id = args.id,
+                        onItemClicked = { navData, _, _ -> navigateToPdp(navData) },
+                        onViewAllItemsClicked = { queryId -> queryId?.let { navigateToProductList(it) } },
+                        onNavigateToSignIn = { navigator.navigateToAccount(findNavController()) },
+                        onShowServiceSelection = { showServiceSelectionBackdrop() },
+                        onCTAClicked = { ctaInfo ->
                             when (val linkType = ctaInfo.linkType) {
                                 is ExternalLink -> ctaInfo.uri?.let { startIntentBrowser(it) }
-                                is InternalLink -> linkType.deepLink?.let { startDeepLinkIntent(it) }
+                                is InternalLink -> linkType.deepLink?.let { openDeepLink(it) }
                             }
                         },
-                        onClickBack = { findNavController().navigateUp() }
+                        onNavigationBack = { findNavController().navigateUp() }
                     )
                 }
             }

@@ -10,7 +10,7 @@ public abstract interface ProductDetailsTracking {
    * shown.
    */
   public abstract void trackScreenResult(@org.jetbrains.annotations.NotNull()
-  com.cysanex.fid.android.domain.models.product.Product product, boolean isInBasket, boolean isInShoppingList);
+  com.cysanex.fid.android.domain.models.product.Product2 product, boolean isInBasket, boolean isInShoppingList);
   
   /**
    * The throwable is not marked NotNull the way the other object parameters are.
@@ -24,14 +24,14 @@ public abstract interface ProductDetailsTracking {
    * isComplementary and fromDetailsPage describe where the add came from. The offer is required.
    */
   public abstract void trackBasketAdd(@org.jetbrains.annotations.NotNull()
-  com.cysanex.fid.android.domain.models.product.Product product, boolean isComplementary, @org.jetbrains.annotations.NotNull()
+  com.cysanex.fid.android.domain.models.product.Product2 product, boolean isComplementary, @org.jetbrains.annotations.NotNull()
   com.cysanex.fid.android.domain.models.offer.Offer offer, boolean fromDetailsPage);
   
   /**
    * Unlike an add, a removal carries no offer.
    */
   public abstract void trackBasketRemove(@org.jetbrains.annotations.NotNull()
-  com.cysanex.fid.android.domain.models.product.Product product, boolean isComplementary, boolean fromDetailsPage);
+  com.cysanex.fid.android.domain.models.product.Product2 product, boolean isComplementary, boolean fromDetailsPage);
   
   public abstract void trackBasketNotifyMixing();
   
@@ -39,14 +39,14 @@ public abstract interface ProductDetailsTracking {
    * Takes the same arguments as trackBasketAdd, including the required offer.
    */
   public abstract void trackShoppingListAdd(@org.jetbrains.annotations.NotNull()
-  com.cysanex.fid.android.domain.models.product.Product product, boolean isComplementary, @org.jetbrains.annotations.NotNull()
+  com.cysanex.fid.android.domain.models.product.Product2 product, boolean isComplementary, @org.jetbrains.annotations.NotNull()
   com.cysanex.fid.android.domain.models.offer.Offer offer, boolean fromDetailsPage);
   
   /**
    * Unlike an add, this has no isComplementary flag.
    */
   public abstract void trackShoppingListRemove(@org.jetbrains.annotations.NotNull()
-  com.cysanex.fid.android.domain.models.product.Product product, boolean fromDetailsPage);
+  com.cysanex.fid.android.domain.models.product.Product2 product, boolean fromDetailsPage);
   
   public abstract void sendEventRating();
   

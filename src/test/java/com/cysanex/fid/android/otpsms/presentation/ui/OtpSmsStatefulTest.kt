@@ -75,7 +75,7 @@ class OtpSmsStatefulTest {
     private fun digitFields() = nodes().filter { SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config }
 
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

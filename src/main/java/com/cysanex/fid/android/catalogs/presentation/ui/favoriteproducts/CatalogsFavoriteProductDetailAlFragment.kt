@@ -9,31 +9,31 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al.CatalogsProductDetailsAlViewModel
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al.catalogsProductDetailsAlStateful
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.ProductDetailsTracker
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.CatalogPDScreen
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.CatalogsProductDetailsViewModel
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.ProductDetailsAnalytics
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.product.Gtin
 import dagger.hilt.android.AndroidEntryPoint
-import ui.fragments.Navigator2
+import com.cysanex.fid.android.shared.navigation.Navigator
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @ExperimentalMaterialApi
-class CatalogsFavoriteProductDetailAlFragment : HiltProductDetailAlFragment() {
+class CatalogsFavoriteProductDetailAlFragment : Hilt_CatalogsFavoriteProductDetailAlFragment() {
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
-    lateinit var productDetailsAnalytics: ProductDetailsTracker
+    lateinit var productDetailsAnalytics: ProductDetailsAnalytics
 
-    private fun showProductSelector(gtin: String?, gtins: List<Gtin>, title: String?) {
+    private fun showProductSelector(gtin: String?, gtins: List<Gtin>, title: String) {
         // requireActivity() throws IllegalStateException if the fragment is detached, so call this
         // only while attached. The selector goes through the activity's fragment manager, not this
         // fragment's child manager.
         val fragmentManager = requireActivity().supportFragmentManager
-        navigator.openProductSelector(fragmentManager, gtin, gtins, title)
+        navigator.showMixingProductsSheet(fragmentManager, gtin, gtins, title)
     }
 
     override fun onCreateView(
@@ -48,12 +48,13 @@ class CatalogsFavoriteProductDetailAlFragment : HiltProductDetailAlFragment() {
             oneAppThemeM3 {
                 // Resolved from the fragment as ViewModelStoreOwner, so recomposition reuses one
                 // instance.
-                val catalogsProductDetailsAlViewModel = hiltViewModel<CatalogsProductDetailsAlViewModel>()
-                catalogsProductDetailsAlStateful(
-                    productDetailsAlViewModel = catalogsProductDetailsAlViewModel,
-                    productDetailsTracker = productDetailsAnalytics,
+                val catalogsProductDetailsAlViewModel = hiltViewModel<CatalogsProductDetailsViewModel>()
+                CatalogPDScreen(
+                    viewModel = catalogsProductDetailsAlViewModel,
+                    analytics = productDetailsAnalytics,
+                    navController = findNavController(),
                     onBack = {
-                        findNavController().y0()
+                        findNavController().popBackStack()
                     },
                     onSelection = { gtin, list, title ->
                         showProductSelector(gtin, list, title)

@@ -9,26 +9,26 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.CatalogsProductDetailsNalStateful
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.CatalogsProductDetailsNalViewModel
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.ProductDetailsTracker
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.CatalogPDScreen
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.CatalogsProductDetailsViewModel
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.ProductDetailsAnalytics
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import dagger.hilt.android.AndroidEntryPoint
-import ui.fragments.Navigator2
+import com.cysanex.fid.android.shared.navigation.Navigator
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @ExperimentalMaterialApi
-class CatalogsFavoriteProductDetailNalFragment : HiltProductDetailNalFragment(){
+class CatalogsFavoriteProductDetailNalFragment : Hilt_CatalogsFavoriteProductDetailNalFragment(){
 
     /**
      * Lateinit: reading it before injection throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
-    lateinit var productDetailsAnalytics: ProductDetailsTracker
+    lateinit var productDetailsAnalytics: ProductDetailsAnalytics
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,12 +41,13 @@ class CatalogsFavoriteProductDetailNalFragment : HiltProductDetailNalFragment(){
         setContent {
             oneAppThemeM3 {
                 // Scoped to the fragment, so recomposition gets the same instance.
-                val catalogsProductDetailsNalViewModel = hiltViewModel<CatalogsProductDetailsNalViewModel>()
-                CatalogsProductDetailsNalStateful(
-                    productDetailsNalViewModel = catalogsProductDetailsNalViewModel,
-                    productDetailsTracker = productDetailsAnalytics,
+                val catalogsProductDetailsNalViewModel = hiltViewModel<CatalogsProductDetailsViewModel>()
+                CatalogPDScreen(
+                    viewModel = catalogsProductDetailsNalViewModel,
+                    analytics = productDetailsAnalytics,
+                    navController = findNavController(),
                     onBack = {
-                        findNavController().y0()
+                        findNavController().popBackStack()
                     },
                 )
             }

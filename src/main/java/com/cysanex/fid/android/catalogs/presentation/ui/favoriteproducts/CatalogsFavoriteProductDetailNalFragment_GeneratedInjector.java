@@ -2,11 +2,11 @@ package com.cysanex.fid.android.catalogs.presentation.ui.favoriteproducts;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Generated entry point to allow field injection into {@code CatalogsFavoriteProductDetailNalFragment}.
@@ -15,10 +15,10 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = CatalogsFavoriteProductDetailNalFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface CatalogsFavoriteProductDetailNalFragment_GeneratedInjector {
   /**
-   * The singleton component implements this, so the fragment's base class can cast its component
+   * The fragment component implements this, so the fragment's base class can cast its component
    * to this type and inject.
    */
   void injectCatalogsFavoriteProductDetailNalFragment(

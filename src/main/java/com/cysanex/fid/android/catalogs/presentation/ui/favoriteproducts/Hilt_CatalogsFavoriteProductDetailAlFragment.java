@@ -10,22 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cysanex.fid.android.shared.base.BaseFragment;
 
-import annotations.AttachAnnotation;
-import annotations.CallSuper;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import helpers.ContextHelper;
-import managers.ComponentManager;
-import support.FragmentHelper;
-import support.GeneratedComponent;
-import support.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context and inflater with its component, and injects members on attach.
  */
-public abstract class Hilt_CatalogsFavoriteProductDetailAlFragment extends BaseFragment implements GeneratedComponent {
-  public volatile ComponentManager componentManager;
+public abstract class Hilt_CatalogsFavoriteProductDetailAlFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,13 +42,13 @@ public abstract class Hilt_CatalogsFavoriteProductDetailAlFragment extends BaseF
     if (componentContext == null) {
       // This is wrapped once and kept after detach, so a later attach reuses it. The check in
       // onAttach(Activity) relies on that.
-      componentContext = ComponentManager.wrapContext(super.getContext(), this);
-      isExternalInjectedContext = ContextHelper.isExternalContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isExternalInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -71,7 +70,7 @@ public abstract class Hilt_CatalogsFavoriteProductDetailAlFragment extends BaseF
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -80,7 +79,7 @@ public abstract class Hilt_CatalogsFavoriteProductDetailAlFragment extends BaseF
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The field is volatile so another thread never sees a half-built
     // manager.
     if (componentManager == null) {
@@ -101,19 +100,19 @@ public abstract class Hilt_CatalogsFavoriteProductDetailAlFragment extends BaseF
       // This is set before injecting, so the second onAttach overload that runs in the same attach
       // does nothing.
       injected = true;
-      ((FavoriteProductDetailAlSubcomponent) generatedComponent()).inject(FragmentHelper.cast(this));
+      ((CatalogsFavoriteProductDetailAlFragment_GeneratedInjector) generatedComponent()).injectCatalogsFavoriteProductDetailAlFragment(((CatalogsFavoriteProductDetailAlFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @CallSuper
   @Override
-  @AttachAnnotation
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Attaching to a different activity fails here, because the kept wrapper still points at the
     // first one.
-    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

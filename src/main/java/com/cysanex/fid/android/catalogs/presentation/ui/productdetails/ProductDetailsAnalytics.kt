@@ -3,7 +3,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.productdetails
 import android.content.Context
 
 import com.cysanex.fid.android.catalogs.presentation.models.OfferAvailability
-import com.cysanex.fid.android.catalogs.presentation.models.getAvailability
+import com.cysanex.fid.android.catalogs.presentation.models.availability as catalogAvailability
 import com.cysanex.fid.android.catalogs.presentation.models.getPriceForAnalytics
 import com.cysanex.fid.android.catalogs.presentation.models.toPrice
 import com.cysanex.fid.android.catalogs.utils.toEcommerceItem
@@ -74,10 +74,10 @@ class ProductDetailsAnalytics
             // Same source and category as other product-details events; only the action marks the
             // exit.
             analyticManager.sendInteraction(
-                screenClassSource = screenClass,
-                screenClassTarget = generateScreenName(isDriveFormat),
-                interactionCategory = "product-details",
-                interactionAction = "sortie-site",
+                screenClass = screenClass,
+                screenName = generateScreenName(isDriveFormat),
+                eventCategory = "product-details",
+                eventAction = "sortie-site",
             )
         }
 
@@ -90,11 +90,11 @@ class ProductDetailsAnalytics
             // A wishlist add always counts as one unit for price and item.
             analyticManager.sendEcommerceEvent(
                 AddToWishlist(
-                    screenClassSource = screenClass,
-                    screenClassTarget = generateScreenName(isDriveFormat),
-                    screenUserPath = screenClass,
+                    screenClass = screenClass,
+                    screenName = generateScreenName(isDriveFormat),
+                    itemListName = screenClass,
                     offer.getPriceForAnalytics(),
-                    ecommerceItem = offer.toEcommerceItem(null, product, 1, isRecommended, isDriveFormat),
+                    item = offer.toEcommerceItem(null, product, 1, isRecommended, isDriveFormat),
                 ),
             )
         }
@@ -123,12 +123,12 @@ class ProductDetailsAnalytics
             // isRecommended.
             analyticManager.sendEcommerceEvent(
                 AddToCart(
-                    screenClassSource = screenClass,
-                    screenClassTarget = generateScreenName(isDriveFormat),
-                    screenUserPath = screenClass,
+                    screenClass = screenClass,
+                    screenName = generateScreenName(isDriveFormat),
+                    itemListName = screenClass,
                     offer.getPriceForAnalytics(quantity),
-                    ecommerceItem = offer.toEcommerceItem(null, product, quantity, isRecommended, isDriveFormat),
-                    recommended = isPersonalized,
+                    item = offer.toEcommerceItem(null, product, quantity, isRecommended, isDriveFormat),
+                    isRecommendedProductFromCatalog = isPersonalized,
                 ),
             )
         }
@@ -142,9 +142,9 @@ class ProductDetailsAnalytics
         ) {
             analyticManager.sendEcommerceEvent(
                 RemoveFromCart(
-                    screenClassSource = screenClass,
-                    screenClassTarget = generateScreenName(isDriveFormat),
-                    screenUserPath = screenClass,
+                    screenClass = screenClass,
+                    screenName = generateScreenName(isDriveFormat),
+                    itemListName = screenClass,
                     offer.getPriceForAnalytics(quantity),
                     offer.toEcommerceItem(
                         null,
@@ -160,20 +160,20 @@ class ProductDetailsAnalytics
         // Screen names here are fixed and do not depend on drive or store format.
         fun trackCustomerReview() {
             analyticManager.sendInteraction(
-                screenClassSource = "fiche-produit",
-                screenClassTarget = "product-details",
-                interactionCategory = "notation",
-                interactionAction = "voir-les-avis",
+                screenClass = "fiche-produit",
+                screenName = "product-details",
+                eventCategory = "notation",
+                eventAction = "voir-les-avis",
             )
         }
 
         // Shares category and screens with trackCustomerReview; only the action differs.
         fun trackLoadMoreReviews() {
             analyticManager.sendInteraction(
-                screenClassSource = "fiche-produit",
-                screenClassTarget = "product-details",
-                interactionCategory = "notation",
-                interactionAction = "voir-plus-d-avis",
+                screenClass = "fiche-produit",
+                screenName = "product-details",
+                eventCategory = "notation",
+                eventAction = "voir-plus-d-avis",
             )
         }
 
@@ -184,9 +184,9 @@ class ProductDetailsAnalytics
         ) {
             analyticManager.sendEcommerceEvent(
                 RemoveFromWishlist(
-                    screenClassSource = generateScreenName(isDriveFormat),
-                    screenClassTarget = screenClass,
-                    screenUserPath = screenClass,
+                    screenClass = generateScreenName(isDriveFormat),
+                    screenName = screenClass,
+                    itemListName = screenClass,
                     offer.getPriceForAnalytics(),
                 ),
             )
@@ -210,41 +210,40 @@ class ProductDetailsAnalytics
             // AppsFlyer specific tracking
             tagAppsFlyerActionProductSelected(product, offer)
 
-            // Marks the cart as active along with the screen view.
+            // The screen view carries the product's and the catalogue's parameters.
             analyticManager.sendScreenView(
                 screenClass = screenClass,
-                screenUserPath = generateScreenName(isDriveFormat),
-                customSiteContent =
+                screenName = generateScreenName(isDriveFormat),
+                screenParameters =
                     mapOf(
                         "product_EAN" to offer.id,
                         "product_cdBase" to offer.id.gtin,
                         "product_name" to product.name,
                         "product_business" to "1",
-                        "product_promotionsName" to offer.discountLabel.orEmpty(),
+                        "product_promotionsName" to offer.discounts.firstOrNull()?.label.orEmpty(),
                         "product_promotionsType" to offer.discountType.orEmpty(),
                         "screen_cat1Name" to categoriesBreadcrumb.orEmpty(),
                         "catalogue_name" to catalogName,
                         "catalogue_store_fomat" to (catalogStoreFormat?.value?.formatForAnalytics() ?: "undefined"),
                         "catalogue_id" to catalogId,
                         "catalogue_op_key" to catalogOpKey,
-                        "product_availability" to if (offer.getAvailability() == OfferAvailability.Available && isDriveFormat) "1" else "0",
+                        "product_availability" to if (offer.catalogAvailability == OfferAvailability.Available && isDriveFormat) "1" else "0",
                         "catalogue_page_number" to position.toPageNumberFormatted(),
                         "catalogue_reco_produit" to isRecommended.toRecommendedFormatted(),
                         "catalogue_isPersonnalized" to isRecommended.toRecommendedFormatted(),
                     ),
-                setActiveCart = true,
             )
 
             // Viewed as one unit; the item flag takes isPersonalized and the event's recommended
             // flag takes isRecommended.
             analyticManager.sendEcommerceEvent(
                 ViewItem(
-                    screenClassSource = screenClass,
-                    screenClassTarget = generateScreenName(isDriveFormat),
-                    screenUserPath = screenClass,
-                    screenWeight = offer.getPriceForAnalytics(),
-                    ecommerceItem = offer.toEcommerceItem(null, product, 1, isPersonalized, isDriveFormat),
-                    recommended = isRecommended,
+                    screenClass = screenClass,
+                    screenName = generateScreenName(isDriveFormat),
+                    itemListName = screenClass,
+                    totalPrice = offer.getPriceForAnalytics(),
+                    item = offer.toEcommerceItem(null, product, 1, isPersonalized, isDriveFormat),
+                    isRecommendedProductFromCatalog = isRecommended,
                 ),
             )
         }

@@ -11,8 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.m3.ListQuantityComponent
-import com.cysanex.fid.android.design.components.compose.productcards.xs.getOfferDisplayed
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 /**
  * This component represents a modal bottom sheet that can display different types of content
@@ -55,11 +55,11 @@ fun QuantityBottomSheetComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(0.8f),
-                    initialQuantity = productData.quantity,
+                    selectedQuantity = productData.quantity,
                     maxQuantity = offer?.purchasingMax ?: 1,
                     minQuantity = 0,
-                    step = offer?.purchasingStep ?: 1,
-                    onQuantityClick = remember(onQuantityClick, productData, bottomSheetViewType) {
+                    incrementQuantity = offer?.purchasingStep ?: 1,
+                    onClick = remember(onQuantityClick, productData, bottomSheetViewType) {
                         { quantity ->
                             onQuantityClick(
                                 productData,

@@ -47,13 +47,13 @@ fun CmsEditorialBlockListComponent(
             when (block) {
                 is CmsEditorialBlock.HeaderAppBlock -> {
                     CmsHeaderAppBlockComponent(
-                        headerAppBlock = block,
+                        block = block,
                         onCTAClicked = onCTAClicked
                     )
                 }
                 is CmsEditorialBlock.EditoAppBlock -> {
                     EditoAppBlockComponent(
-                        editoAppBlock = block,
+                        block = block,
                         onCTAClicked = onCTAClicked
                     )
                 }
@@ -76,7 +76,7 @@ fun CmsEditorialBlockListComponent(
                     productElementsFlow?.let {
                         ProductListAppBlockComponent(
                             block,
-                            productElementsFlow = productElementsFlow,
+                            flowForBlock = productElementsFlow,
                             onAddToBasket = onAddToBasket,
                             onItemClicked = onItemClicked,
                             onFavoriteClick = onFavoriteClick,
@@ -105,40 +105,40 @@ private fun CmsEditorialBlocksListPreview() {
                 CmsEditorialBlock.HeaderAppBlock(
                     templateId = "template-id",
                     contentId = 57416,
-                    pageTitle = "Header App",
+                    title = "Header App",
                     shouldDisplayBlock = true,
-                    supraTitle = "Sur Titre",
-                    subTitle = "C'est la description",
-                    ctaLabel = null,
-                    ctaUrl = null,
-                    illustrationImageUrl = null
+                    surtitle = "Sur Titre",
+                    description = "C'est la description",
+                    primaryCTA = null,
+                    secondaryCTA = null,
+                    image = null
                 ),
                 CmsEditorialBlock.EditoAppBlock(
                     templateId = "template-id",
                     contentId = 57417,
-                    pageTitle = "Edito App",
+                    title = "Edito App",
                     shouldDisplayBlock = true,
-                    subTitle = "Subtitle",
+                    subtitle = "Subtitle",
                     description = "Toujours plus de texte...",
-                    mentions = "Legal Mentions",
-                    ctaLabel = null,
-                    ctaUrl = null,
-                    textColor = null
+                    legalMentions = "Legal Mentions",
+                    primaryCTA = null,
+                    secondaryCTA = null,
+                    image = null
                 ),
                 CmsEditorialBlock.ProductListAppBlock(
                     templateId = "template-id",
                     contentId = 57419,
-                    pageTitle = "Liste Produit App",
+                    title = "Liste Produit App",
                     shouldDisplayBlock = true,
-                    subTitle = "Description",
-                    plpId = "group_6"
+                    description = "Description",
+                    queryId = "group_6"
                 ),
                 CmsEditorialBlock.HubAppBlock(
                     templateId = "template-id",
                     contentId = 57420,
-                    pageTitle = "HubAppBlock",
+                    title = "HubAppBlock",
                     shouldDisplayBlock = true,
-                    displayMode = "slider"
+                    design = "slider"
                 ),
             ),
             queryProductsFlowMap = emptyMap(),

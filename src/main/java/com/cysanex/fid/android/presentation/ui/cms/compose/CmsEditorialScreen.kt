@@ -34,10 +34,10 @@ import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 @Composable
 internal fun CmsEditorialErrorComponent(onRetry: () -> Unit) {
     ErrorMessageScreen(
-        title = stringResource(R.string.message_error_screen),
-        drawableId = R.drawable.ic_error_technical,
-        ctaButtonTextId = R.string.retry_title,
-        onCtaButtonClick = onRetry
+        message = stringResource(R.string.message_error_screen),
+        imageRes = R.drawable.ic_error_technical,
+        primaryButtonText = R.string.retry_title,
+        onPrimaryClick = onRetry
     )
 }
 
@@ -116,8 +116,8 @@ fun CmsEditorialScreen(
         topBar = {
             NavigationHeader(
                 title = viewState.title,
-                onBackClickContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                onBackClick = { onNavigationBack() }
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = { onNavigationBack() }
             )
         },
         snackbarHost = {

@@ -70,8 +70,8 @@ fun CmsEditorialStateful(
                         // this composable leaves the composition.
                         coroutineScope.launch {
                             snackBarHostState.showCustomSnackbar(
-                                title = title,
-                                message = message,
+                                message = title,
+                                extendedMessage = message,
                                 variant = Variant.Error
                             )
                         }
@@ -81,20 +81,20 @@ fun CmsEditorialStateful(
         }
     }
     CmsEditorialScreen(
-        state = state,
-        snackHostState = snackBarHostState,
-        onRetryRequest = {
+        viewState = state,
+        snackbarHostState = snackBarHostState,
+        onRetry = {
             model.loadMobileEditorial(id)
         },
-        onAddButtonClicked = { itemData, itemIndex, itemQuantity, previousQuantity ->
+        onAddToBasket = { itemData, itemIndex, itemQuantity, previousQuantity ->
             when {
                 // Sign-in is checked before service selection, and in either case the basket is
                 // left unchanged.
-                state.isConnected().not() -> {
+                state.isConnected.not() -> {
                     onNavigateToSignIn()
                 }
 
-                state.isServiceSet().not() -> {
+                state.isServiceSet.not() -> {
                     onShowServiceSelection()
                 }
 
@@ -120,12 +120,12 @@ fun CmsEditorialStateful(
                 }
             }
         },
-        onProductCardClicked = { itemData, isPromoLabelVisible, itemIndex ->
+        onItemClicked = { itemData, isPromoLabelVisible, itemIndex ->
             model.sendSelectItemEvent(state.title, itemData.productPlp, itemIndex + 1)
             onItemClicked(itemData, isPromoLabelVisible, itemIndex)
         },
-        onFavoriteClicked = { productPlp, index, isFavorite ->
-            if (state.isConnected()) {
+        onFavoriteClick = { productPlp, index, isFavorite ->
+            if (state.isConnected) {
                 // isFavorite true sends the remove event, so it holds the state before this click.
                 if (isFavorite) {
                     model.sendRemoveFromWishlistEvent(state.title, productPlp)
@@ -133,25 +133,25 @@ fun CmsEditorialStateful(
                     model.sendAddToWishlistEvent(state.title, productPlp, index + 1)
                 }
                 // Runs after the analytics event and receives the same isFavorite value.
-                model.onFavoriteClicked(productPlp.gtin, isFavorite)
+                model.onFavoriteClicked(productPlp.gtin.value, isFavorite)
             } else {
                 onNavigateToSignIn()
             }
         },
         onViewAllItemsClicked = { queryId, blockTitle ->
-            model.sendSeeAllClickEvent(pageTitle = state.title, bannerName = blockTitle)
+            model.sendSeeAllClickEvent(state.title, blockTitle)
             onViewAllItemsClicked(queryId)
         },
         onCTAClicked = { blockTitle, cta ->
             model.sendCtaClickEvent(
-                pageTitle = state.title,
-                bannerName = blockTitle,
-                ctaTitle = cta.title.orEmpty()
+                state.title,
+                blockTitle,
+                cta.title.orEmpty()
             )
             onCTAClicked(cta)
         },
         onNavigationBack = onNavigationBack,
-        sendViewItemListEvent = { products -> model.sendViewItemListEvent(state.title, products) }
+        onSendViewItemListEvent = { products -> model.sendViewItemListEvent(state.title, products) }
     )
 
 }

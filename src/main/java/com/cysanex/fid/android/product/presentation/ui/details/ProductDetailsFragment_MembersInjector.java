@@ -10,23 +10,23 @@ import javax.inject.Provider;
 
 import com.cysanex.fid.android.shared.navigation.Navigator;
 
-import com.cysanex.fid.android.product.presentation.analytics.ProductDetailsTracker;
+import com.cysanex.fid.android.product.presentation.analytics.ProductDetailsTrackingImpl;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class ProductDetailsFragment_MembersInjector implements MembersInjector<ProductDetailsFragment> {
     public final Provider<Navigator> navigatorProvider;
-    public final Provider<ProductDetailsTracker> trackingProvider;
+    public final Provider<ProductDetailsTrackingImpl> trackingProvider;
 
     public ProductDetailsFragment_MembersInjector(Provider<Navigator> navigatorProvider,
-                                                  Provider<ProductDetailsTracker> trackingProvider) {
+                                                  Provider<ProductDetailsTrackingImpl> trackingProvider) {
 
         this.navigatorProvider = navigatorProvider;
         this.trackingProvider = trackingProvider;
     }
 
     public static MembersInjector<ProductDetailsFragment> create(
-            Provider<Navigator> navigatorProvider, Provider<ProductDetailsTracker> trackingProvider) {
+            Provider<Navigator> navigatorProvider, Provider<ProductDetailsTrackingImpl> trackingProvider) {
         return new ProductDetailsFragment_MembersInjector(navigatorProvider, trackingProvider);
     }
 
@@ -36,7 +36,7 @@ public final class ProductDetailsFragment_MembersInjector implements MembersInje
     }
 
     @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsFragment.tracking")
-    public static void injectTracking(ProductDetailsFragment instance, ProductDetailsTracker tracking) {
+    public static void injectTracking(ProductDetailsFragment instance, ProductDetailsTrackingImpl tracking) {
         instance.tracking = tracking;
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.CarouselComponent
-import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.domain.models.product.PictureSize
 import com.cysanex.fid.android.domain.models.product.ProductPicture
 import kotlinx.coroutines.launch
@@ -37,12 +37,12 @@ fun CatalogProductDetailsImageComponent(
     // aspect ratio are laid out inside it.
     CarouselComponent(
         modifier = modifier.height(height)
-            .padding(bottom = Dimension.space24)
+            .padding(bottom = Dimension2.space24)
             .fillMaxWidth()
             .aspectRatio(1f)
             .padding(vertical = 8.dp),
-        imageUrls = (images[PictureSize.Medium] ?: emptyList()).map { it.pathText },
-        zoomImages = (images[PictureSize.Large] ?: emptyList()).map { it.pathText },
+        smallImageUrls = (images[PictureSize.Medium] ?: emptyList()).map { it.path },
+        largeImageUrls = (images[PictureSize.Large] ?: emptyList()).map { it.path },
         onImageClick = {
             scope.launch {
                 // showSnackbar suspends until its snackbar is dismissed. Dismissing the current

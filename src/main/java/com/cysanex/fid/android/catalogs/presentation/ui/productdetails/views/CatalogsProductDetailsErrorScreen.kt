@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.catalogs.R
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.ColorPalette
@@ -44,7 +44,7 @@ fun CatalogsProductDetailsErrorScreen(
     ) {
         // Header sits at the top of a full-height column. Its back action forwards to the same
         // onBackPressed as the button.
-        catalogsProductDetailsHeaderComponent(
+        CatalogsProductDetailsHeaderComponent(
             false,
             false,
             null,
@@ -98,10 +98,10 @@ fun ErrorMessageComponent(
         // and message are shown.
         if(onButtonPressed != null){
             Spacer(Modifier.height(Dimension2.space32))
-            largeButton(
+            LargeButton(
                 text =  stringResource(R.string.general_error_return),
                 onClick = onButtonPressed,
-                buttonType = ButtonType.Secondary
+                type = ButtonType.Secondary
             )
         }
     }

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.cysanex.fid.android.design.components.compose.ActionIcon
-import com.cysanex.fid.android.design.components.compose.NavigationActionHeader
-import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.components.compose.m3.ActionIcon
+import com.cysanex.fid.android.design.components.compose.m3.NavigationActionHeader
+import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.product.Product
 import resources.R
@@ -38,20 +38,20 @@ internal fun CatalogsProductDetailsHeaderComponent(
     // is empty, so only the back button and the icon show.
     NavigationActionHeader(
         title = "",
-        onBackClick = onBackPressed,
-        backAccessibilityLabel = stringResource(R.string.accessibility_return_to_previous_page),
-        action = {
+        onNavigationClicked = onBackPressed,
+        navigationDescription = stringResource(R.string.accessibility_return_to_previous_page),
+        actions = {
             ActionIcon(
-                drawable = painterResource(drawableId),
+                icon = painterResource(drawableId),
                 enabled = enabledAction,
-                accessibleLabel = stringResource(R.string.accessibility_product_add_to_fav),
-                action = {
+                contentDescription = stringResource(R.string.accessibility_product_add_to_fav),
+                onClick = {
                     product?.let { Product ->
                         onFavoriteClicked.invoke(Product, isInFavorite)
                     }
                 }
             )
-            Spacer(modifier = Modifier.width(Dimension.space16))
+            Spacer(modifier = Modifier.width(Dimension2.space16))
         }
     )
 

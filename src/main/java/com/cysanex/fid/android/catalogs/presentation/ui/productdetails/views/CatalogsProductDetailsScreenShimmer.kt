@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.dsShimmer
-import com.cysanex.fid.android.design.theme.DesignColors
+import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
 /**
@@ -30,7 +30,7 @@ import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 @Composable
 fun NonFoodProductDetailsScreenShimmer() {
     Column(
-        modifier = Modifier.fillMaxWidth().background(DesignColors.backgroundColor),
+        modifier = Modifier.fillMaxWidth().background(ColorPalette.backgroundPrimary),
         horizontalAlignment = Alignment.Start
     ) {
         // The header sits outside the scrolling column, so it stays in place while the

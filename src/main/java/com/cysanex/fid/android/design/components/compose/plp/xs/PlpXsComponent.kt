@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.components.R
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.productcards.xs.ProductCardXsComponent
-import com.cysanex.fid.android.design.components.compose.productcards.xs.getOfferDisplayed
 import com.cysanex.fid.android.design.components.compose.productcards.xs.purchaseStep
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.bottom_sheet_title
@@ -33,6 +32,8 @@ import com.cysanex.fid.android.design.theme.typography
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
+import com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.ProductShortDescriptionEntityBuilder
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 import java.util.Locale
 
@@ -58,7 +59,7 @@ import java.util.Locale
 @Composable
 fun PlpXsComponent(
     modifier: Modifier = Modifier,
-    groupedProducts: Map<String, List<PlpItemData>>,
+    groupedProducts: Map<out String?, List<PlpItemData>>,
     showBottomContent: Boolean,
     showFooter: Boolean = false,
     onFavoriteClick: (String, Boolean) -> Unit,
@@ -93,7 +94,7 @@ fun PlpXsComponent(
 
             items(
                 count = plpItems.size,
-                key = { index -> index.plus(plpItems[index].productPlp.gtin) },
+                key = { index -> index.toString().plus(plpItems[index].productPlp.gtin.value) },
             ) { index: Int ->
                 val item = plpItems[index]
                 // Add to basket is enabled only when the displayed offer is AVAILABLE. A null
@@ -133,7 +134,6 @@ fun PlpXsComponent(
                             purchaseStep,
                         )
                     },
-                    onRemoveFromBasketClick = {},
                     onAddToWishListClick = { gtin, buttonIsOn ->
                         onFavoriteClick(gtin, buttonIsOn)
                     },
@@ -196,22 +196,20 @@ private fun PlpXsComponentPreview2() {
             groupedProducts = mapOf(
                 "Lorem" to listOf(
                     PlpItemData(
-                        productPlp = ProductPlp(),
+                        productPlp = ProductShortDescriptionEntityBuilder().build(),
                         isSyncingInBasket = false,
                         isSyncingInShoppingList = false,
                         isInShoppingList = false,
                         quantity = 1,
                         maxQuantity = 2,
-                        isPurchasableByWeight = false,
                     ),
                     PlpItemData(
-                        productPlp = ProductPlp(),
+                        productPlp = ProductShortDescriptionEntityBuilder().build(),
                         isSyncingInBasket = false,
                         isSyncingInShoppingList = false,
                         isInShoppingList = false,
                         quantity = 1,
                         maxQuantity = 2,
-                        isPurchasableByWeight = false,
                     ),
                 ),
             ),
@@ -226,20 +224,17 @@ private fun PlpXsComponentPreview2() {
             bottomContent = {
                 Box(modifier = Modifier.size(120.dp)) {
                     ProductCardXsComponent(
-                        productPlp = ProductPlp(),
+                        productPlp = ProductShortDescriptionEntityBuilder().build(),
                         addToBasketButtonEnabled = true,
                         quantity = 1,
                         isSyncingInBasket = false,
                         isSyncingInShoppingList = false,
-                        isPurchaseStepModifierVisible = false,
                         maxQuantity = 2,
                         purchaseStep = 1,
-                        isInPromo = false,
                         isAddedToShoppingList = false,
                         isAddToWishListHidden = false,
                         onClick = {},
                         onPurchaseStepChange = { _, _ -> },
-                        onRemoveFromBasketClick = {},
                         onRemoveFromWishListClick = {},
                         onAddToWishListClick = { _, _ -> },
                     )

@@ -22,10 +22,10 @@ fun PriceXsComponent(
 ) {
     when (promoType) {
         // PROMO, RI and PF share the promo style, and only these types pass subPrice on.
-        PromoType.PROMO, PromoType.RI, PromoType.PF -> pricePromoSmall(price, subPrice, isVariableWeight, enabled)
+        PromoType.PROMO, PromoType.RI, PromoType.PF -> pricePromoSmall(price, subPrice.orEmpty(), isVariableWeight)
         // RD uses the loyalty style with an empty detail string, so subPrice is never shown for
         // RD.
-        PromoType.RD ->  priceLoyaltySmallWithDetail(price, "", isVariableWeight, enabled)
+        PromoType.RD ->  priceLoyaltySmallWithDetail(price, "", isVariableWeight)
         else -> priceDefaultSmall(price, isVariableWeight, enabled)
     }
 }

@@ -17,7 +17,7 @@ private fun ButtonXsComponentPreviewInBasket0() {
     RowPreview {
         ProductCardButtonXsComponent(
             basketModel = BasketModel.InBasket(0),
-            modifier = it
+            modifier = Modifier
         )
     }
 }
@@ -28,7 +28,7 @@ private fun ButtonXsComponentPreviewInBasket5() {
     RowPreview {
         ProductCardButtonXsComponent(
             basketModel = BasketModel.InBasket(5),
-            modifier = it
+            modifier = Modifier
         )
     }
 }
@@ -38,8 +38,8 @@ private fun ButtonXsComponentPreviewInBasket5() {
 private fun ButtonXsComponentPreviewLoading() {
     RowPreview() {
         ProductCardButtonXsComponent(
-            basketModel = BasketModel.AddToCart,
-            modifier = it
+            basketModel = BasketModel.Loading.INSTANCE,
+            modifier = Modifier
         )
     }
 }
@@ -49,8 +49,8 @@ private fun ButtonXsComponentPreviewLoading() {
 private fun ButtonXsComponentPreviewSubstitute() {
     RowPreview {
         ProductCardButtonXsComponent(
-            basketModel = BasketModel.Substitute,
-            modifier = it
+            basketModel = BasketModel.SubstituteBasket.INSTANCE,
+            modifier = Modifier
         )
     }
 }
@@ -73,7 +73,7 @@ fun ProductCardButtonXsComponent(
                 onClick = onClick,
             )
         }
-        BasketModel.Substitute -> {
+        BasketModel.SubstituteBasket.INSTANCE -> {
             SubstituteComponent(
                 modifier = modifier,
                 onClick = onClick,
@@ -81,13 +81,13 @@ fun ProductCardButtonXsComponent(
         }
         // AddToCart shows the loading state only. onClick is not passed, so taps during loading do
         // nothing.
-        BasketModel.AddToCart -> {
+        BasketModel.Loading.INSTANCE -> {
             AddToCartLoading(
                 modifier = modifier
             )
         }
         // Unavailable and any other model draw nothing, so the button slot stays empty.
-        BasketModel.Unavailable ->{ }
+        BasketModel.NotInBasket.INSTANCE ->{ }
         else -> {
         }
     }

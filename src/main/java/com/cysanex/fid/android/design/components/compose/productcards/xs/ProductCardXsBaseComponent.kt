@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import com.cysanex.fid.android.design.components.compose.lozenge.Lozenge
+import com.cysanex.fid.android.design.components.compose.lozenge.LozengeComponent
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.components.widgets.productcard.lozenge.LozengeContent
@@ -58,7 +58,7 @@ fun ProductCardXsBaseComponent(
     price: @Composable (ColumnScope.() -> Unit),
     button: @Composable (RowScope.() -> Unit),
     overlay: @Composable BoxScope.() -> Unit = {
-        Lozenge(
+        LozengeComponent(
             modifier = Modifier.align(Alignment.BottomCenter),
             lozenge = LozengeContent.LozengeText("500g")
         )
@@ -68,10 +68,10 @@ fun ProductCardXsBaseComponent(
         ) {
             // This row sets no alignment of its own, so it stays centered on the picture while the
             // weight lozenge goes to the bottom.
-            Lozenge(
+            LozengeComponent(
                 lozenge = LozengeContent.LozengeIcon(R.drawable.ds_lozenge_clp_flammable)
             )
-            Lozenge(
+            LozengeComponent(
                 lozenge = LozengeContent.LozengeIcon(R.drawable.ds_lozenge_clp_health_hazard)
             )
         }
@@ -92,7 +92,7 @@ fun ProductCardXsBaseComponent(
                     contentDescription = "mixing_icon",
                     colorFilter = ColorFilter.tint(ColorPalette.color16)
                 ),
-                previewPlaceholder = R.drawable.ds_ic_corner_up_right
+                previewPlaceholder = painterResource(R.drawable.ds_ic_corner_up_right)
             )
 
             GlideImage(
@@ -101,7 +101,7 @@ fun ProductCardXsBaseComponent(
                     contentDescription = "mixing_icon",
                     colorFilter = ColorFilter.tint(ColorPalette.color16)
                 ),
-                previewPlaceholder = R.drawable.ds_ic_corner_down_left
+                previewPlaceholder = painterResource(R.drawable.ds_ic_corner_down_left)
             )
         }
     },
@@ -152,7 +152,7 @@ fun ProductCardXsBaseComponent(
             Text(
                 text = name,
                 modifier = Modifier.padding(vertical = 12.dp),
-                color = if (enabled) ColorPalette.color1_color else ColorPalette.color16,
+                color = if (enabled) ColorPalette.color1 else ColorPalette.color16,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Visible,
@@ -221,19 +221,16 @@ private fun ProductCardXsBaseComponentPreview() {
             price = {
                 PriceXsComponent(
                     price = "8.99 €",
-                    pricePerReferenceUnit = "24,99 €/kg",
+                    subPrice = "24,99 €/kg",
+                    promoType = null,
+                    isVariableWeight = false,
                     enabled = false
                 )
             },
             button = {
-                ProductCardXsAddToCartButton(
-                    text = "5",
-                    gradient = R.drawable.ds_ic_gradient_pink,
+                ProductCardButtonXsComponent(
+                    basketModel = BasketModel.InBasket(5),
                     onClick = {},
-                    secondaryButtonColor = ColorPalette.color6,
-                    secondaryIconResId = R.drawable.ds_ic_minus,
-                    secondaryOnClick = {},
-                    backgroundColor = ColorPalette.color6_light,
                 )
             },
             isFrenchProduct = true,
@@ -243,7 +240,7 @@ private fun ProductCardXsBaseComponentPreview() {
                     horizontalArrangement = Arrangement.spacedBy(4.dp)
                 ) {
                     lozenges.forEach { lozenge ->
-                        Lozenge(
+                        LozengeComponent(
                             lozenge = lozenge
                         )
                     }
@@ -258,22 +255,19 @@ private fun ProductCardXsBaseComponentPreview() {
             price = {
                 PriceXsComponent(
                     price = "8.99 €",
-                    pricePerReferenceUnit = "24,99 €/kg",
+                    subPrice = "24,99 €/kg",
+                    promoType = null,
+                    isVariableWeight = false,
                 )
             },
             button = {
-                ProductCardXsAddToCartButton(
-                    text = "5",
-                    gradient = R.drawable.ds_ic_gradient_pink,
+                ProductCardButtonXsComponent(
+                    basketModel = BasketModel.InBasket(5),
                     onClick = {},
-                    secondaryButtonColor = ColorPalette.color6,
-                    secondaryIconResId = R.drawable.ds_ic_minus,
-                    secondaryOnClick = {},
-                    backgroundColor = ColorPalette.color6_light
                 )
             },
             overlay = {
-                Lozenge(
+                LozengeComponent(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     lozenge = LozengeContent.LozengeText("500g")
                 )
@@ -285,7 +279,7 @@ private fun ProductCardXsBaseComponentPreview() {
                     horizontalArrangement = Arrangement.spacedBy(4.dp)
                 ) {
                     lozenges.forEach { lozenge ->
-                        Lozenge(
+                        LozengeComponent(
                             lozenge = lozenge
                         )
                     }
@@ -322,7 +316,7 @@ fun ProductImageWithContent(
                     .size(80.dp)
                     .clip(RoundedCornerShape(4.dp)),
                 imageOptions = ImageOptions(contentScale = ContentScale.Fit, colorFilter = colorFilter),
-                previewPlaceholder = previewPicture ?: R.drawable.ds_ic_placeholder,
+                previewPlaceholder = painterResource(previewPicture ?: R.drawable.ds_ic_placeholder),
                 failure = {
                     Image(
                         painter = painterResource(R.drawable.ds_ic_placeholder),

@@ -11,16 +11,16 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.add_to_cart.AddToCartOverlayComponent
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.design.components.compose.productcards.ProductCardPreviewProvider
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.product.PictureSize
 import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import app.plp.model.PlpItemData
+import com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.ProductShortDescriptionEntityBuilder
 import kotlinx.coroutines.delay
 
 /**
@@ -51,29 +51,27 @@ fun ProductCardXsComponent(
     val pictures = product.pictures[PictureSize.Small]?.firstOrNull()
     // Uses the first small picture's text. With no small picture it falls back to an empty
     // subtitle.
-    val contentDescription = pictures?.pathText ?: ""
+    val contentDescription = pictures?.path ?: ""
 
-    val listNewProductBadge = product.newProductBadge
-
-    val selectedOffer = pickOffer(product)
+    val selectedOffer = product.getOfferDisplayed()
 
     val discount = selectedOffer?.discounts?.firstOrNull()
-    val promoType = discount?.promoType
+    val promoType = discount?.type
 
     val discountPriceText = selectedOffer?.let { discountLabel(it) } ?: ""
-    val startPriceValue = discount?.startingPriceValue?.let { formatDiscountValue(it) }
+    val startPriceValue = discount?.startingPrice?.let { formatAsEuros(it.toDoubleInEuros()) }
     val isSoldByWeight = product.isVariableWeight
 
-    val mixingDiscountText = discount?.labelText ?: ""
+    val mixingDiscountText = discount?.label ?: ""
 
     val countryCodes = selectedOffer?.origin ?: ""
     // Case-insensitive substring match, so "France" or "FRANCE" also shows the flag. An empty
     // origin never does.
     val showFlagsFrance = countryCodes.contains("france", true)
 
-    val showSponsorBadge = product.criteoProduct?.isSponsoredValue() ?: false
+    val showSponsorBadge = product.criteoProduct?.isSponsored ?: false
 
-    val isBundleMultipack = selectedOffer?.isBundleMultipack ?: false
+    val isBundleMultipack = discount?.isMixed ?: false
 
     // Show overlay for mixing
     var shouldDisplayMixing by remember { mutableStateOf(false) }
@@ -84,15 +82,15 @@ fun ProductCardXsComponent(
     // Order sets priority: a hidden button wins over loading, and loading wins over substitute.
     // Otherwise the quantity is shown, even when it is 0.
     val basketModel = when {
-        !showButton -> BasketModel.Unavailable
-        isAddToCartButtonLoading -> BasketModel.AddToCart
-        isSubstitute -> BasketModel.Substitute
+        !showButton -> BasketModel.NotInBasket.INSTANCE
+        isAddToCartButtonLoading -> BasketModel.Loading.INSTANCE
+        isSubstitute -> BasketModel.SubstituteBasket.INSTANCE
         else -> BasketModel.InBasket(quantity)
     }
 
     // With no selected offer the comparison is false, so the card counts as unavailable and
     // add-to-cart is hidden.
-    val isAvailable = selectedOffer?.let { availabilityOf(it) } == OfferAvailability.Available
+    val isAvailable = selectedOffer?.isPurchasable == true
 
     // Keyed on showMixing, so each change restarts the timer. Once showMixing turns true, the
     // overlay hides itself after mixingDelay ms (7 s by default). Closing it early cancels the
@@ -106,23 +104,23 @@ fun ProductCardXsComponent(
 
     ProductCardXsBaseComponent(
         modifier = modifier.background(ColorPalette.color62),
-        height = cardHeight,
-        title = name,
-        subTitle = contentDescription,
+        cardHeight = cardHeight,
+        name = name,
+        picture = contentDescription,
         price = {
             PriceXsComponent(
-                data = discountPriceText,
-                subSecondaryData = startPriceValue,
-                type = promoType,
-                isSoldByWeight = isSoldByWeight,
-                isEnabled = enabled,
+                price = discountPriceText,
+                subPrice = startPriceValue,
+                promoType = promoType,
+                isVariableWeight = isSoldByWeight,
+                enabled = enabled,
             )
         },
-        addToCart = {
-            ProductCardButtonXsComponent(
-                model = basketModel,
+        button = {
+            if (showAddToCart) ProductCardButtonXsComponent(
+                basketModel = basketModel,
                 onClick = {
-                    if (basketModel !is BasketModel.Substitute) {
+                    if (basketModel !is BasketModel.SubstituteBasket) {
                         // A click always arms the mixing overlay, whichever callback runs.
                         // Substitute cards call onButtonClick, all others call onAddToCartClick.
                         onAddToCartClick()
@@ -133,7 +131,7 @@ fun ProductCardXsComponent(
                 },
             )
         },
-        addToCartOverlay = {
+        overlay = {
             if (quantity > 0) {
                 // Drawn once at least one unit is in the basket.
                 AddToCartOverlayComponent()
@@ -143,40 +141,36 @@ fun ProductCardXsComponent(
         mixingOverlay = {
             MixingOverlayComponent(
                 modifier = Modifier.align(Alignment.Center),
-                discount = mixingDiscountText,
-                onCheckMixingProductsClick = onMixingAcceptClick,
-                onCloseClick = {
+                text = mixingDiscountText,
+                onAcceptClick = onMixingAcceptClick,
+                onDismissClick = {
                     shouldDisplayMixing = false
                     onMixingDismissClick()
                 },
             )
         },
-        showFlagsFrance = showFlagsFrance,
-        showSponsorBadge = showSponsorBadge,
+        isFrenchProduct = showFlagsFrance,
+        isSponsored = showSponsorBadge,
         onClick = onClick,
-        labels = {
+        label = {
             LabelXsComponent(
                 type = promoType,
-                isEnabled = enabled,
+                enabled = enabled,
             )
         },
-        lozenges = {
+        imageContent = {
             LozengeXsComponent(
                 lozenges = buildLozenges(product),
-                isEnabled = enabled,
+                enabled = enabled,
             )
         },
-        newProductBadge = listNewProductBadge,
-        showAddToCart = showAddToCart,
     )
 }
 
 @Preview
 @Composable
-fun ProductCardXsPreview(
-    @PreviewParameter(ProductCardPreviewProvider::class)
-    data: List<PlpItemData>,
-) {
+fun ProductCardXsPreview() {
+    val data = listOf(PlpItemData(productPlp = ProductShortDescriptionEntityBuilder().build()))
     RowPreview(
         spacing = 10,
     ) {

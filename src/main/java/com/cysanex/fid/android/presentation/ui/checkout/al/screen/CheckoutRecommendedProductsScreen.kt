@@ -44,8 +44,8 @@ private fun CheckoutRecommendedProductsScreen(
         topBar = {
             NavigationHeader(
                 title = stringResource(id = R.string.basket_recommended_products_title),
-                backBtnContentDescription = stringResource(id = R.string.accessibility_back_to_previous_page),
-                onBackPressed = onBackPressed
+                navigationDescription = stringResource(id = R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPressed
             )
         },
         bottomBar = {},
@@ -56,14 +56,13 @@ private fun CheckoutRecommendedProductsScreen(
         PlpXsStateful(
             modifier = Modifier.padding(paddingValues),
             plpXsController = controller,
-            plpXsAnalytics = analytics,
-            adController = oneAdController,
-            onSnackbarDisplayed = onSnackbar,
-            onProductSelected = onProductSelected,
-            onDismiss = onDismiss,
-            onConfirm = onConfirm,
-            loadingContent = {},
-            errorContent = {
+            analytics = analytics,
+            oneAdController = oneAdController,
+            onShowSnackBar = onSnackbar,
+            onOfferClick = onProductSelected,
+            emptyScreen = {},
+            loadingScreen = {},
+            errorScreen = {
                 PlpXsErrorComponent {
                     // Retry re-runs the fetch on the same controller, which here is the view
                     // model.
@@ -99,9 +98,9 @@ fun CheckoutRecommendedProductsStateful(
                 // Runs in the remembered scope because the snackbar callback is not composable and
                 // must return at once; the scope is cancelled when this screen leaves composition.
                 state.showCustomSnackbar(
-                    title = title,
+                    message = title,
                     variant = variant,
-                    message = message
+                    extendedMessage = message
                 )
             }
         }

@@ -19,8 +19,10 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.android.ds.marcelcomponent.PrimaryButtonComponent
 import com.cysanex.android.ds.marcelcomponent.SecondaryButtonComponent
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.cms.data.entities.MobileEditorialTemplateType
 import com.cysanex.fid.android.cms.domain.models.CmsEditorialBlock
 import com.cysanex.fid.android.cms.domain.models.CmsEditorialBlock.MobileEditorialCtaDomain
+import com.cysanex.fid.android.cms.domain.models.ExternalLink
 import com.cysanex.fid.android.design.components.compose.ImageLoadingWrapperComponent
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
@@ -50,12 +52,12 @@ fun CmsHeaderAppBlockComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(296.dp),
-                url = it.url.orEmpty(),
-                options = ImageOptions(
+                imageUrl = it.url.orEmpty(),
+                imageOptions = ImageOptions(
                     contentScale = ContentScale.Crop,
                     contentDescription = it.alt
                 ),
-                fallbackDrawableResId = R.drawable.ds_ic_placeholder
+                placeholderResId = R.drawable.ds_ic_placeholder
             )
         }
 
@@ -142,6 +144,9 @@ private fun HeaderAppBlockComponentPreview() {
     OneAppThemeM3 {
         CmsHeaderAppBlockComponent(
             block = CmsEditorialBlock.HeaderAppBlock(
+                templateId = "HEADER_APP",
+                contentId = 57416,
+                shouldDisplayBlock = true,
                 surtitle = "Mon Espace",
                 title = "Paiement en 3x",
                 description = "Un méchant solde grâce au 3x ou 4x, régle en 3x ou 4x fois sans frais par carte, par chèque ou par pré-prélèvement.",
@@ -149,17 +154,22 @@ private fun HeaderAppBlockComponentPreview() {
                     image = CmsEditorialBlock.MobileEditorialImageDomain(
                         alt = "Paiement en 3x Image",
                         url = null,
-                        size = "cardStandardRatio"
+                        uri = null,
+                        width = null,
+                        height = null
                     ),
-                    video = null
+                    templateId = MobileEditorialTemplateType.IMAGE,
+                    title = null
                 ),
                 primaryCTA = MobileEditorialCtaDomain(
                     title = "Profiter de l'offre",
-                    linkComponent = null
+                    uri = null,
+                    linkType = ExternalLink("Profiter de l'offre", null)
                 ),
                 secondaryCTA = MobileEditorialCtaDomain(
                     title = "Trouver un magasin",
-                    linkComponent = null
+                    uri = null,
+                    linkType = ExternalLink("Trouver un magasin", null)
                 )
             ),
             onCTAClicked = { _, _ -> }
@@ -177,20 +187,22 @@ private fun HeaderAppBlockComponentWithoutImagePreview() {
     OneAppThemeM3 {
         CmsHeaderAppBlockComponent(
             block = CmsEditorialBlock.HeaderAppBlock(
+                templateId = "HEADER_APP",
+                contentId = 57416,
+                shouldDisplayBlock = true,
                 surtitle = "Mon Espace",
                 title = "Paiement en 3x",
                 description = "Un méchant solde grâce au 3x ou 4x, régle en 3x ou 4x fois sans frais par carte, par chèque ou par pré-prélèvement.",
-                image = CmsEditorialBlock.MobileEditorialImageContainerDomain(
-                    image = null,
-                    video = null
-                ),
+                image = null,
                 primaryCTA = MobileEditorialCtaDomain(
                     title = "Profiter de l'offre",
-                    linkComponent = null
+                    uri = null,
+                    linkType = ExternalLink("Profiter de l'offre", null)
                 ),
                 secondaryCTA = MobileEditorialCtaDomain(
                     title = "Trouver un magasin",
-                    linkComponent = null
+                    uri = null,
+                    linkType = ExternalLink("Trouver un magasin", null)
                 )
             ),
             onCTAClicked = { _, _ -> }

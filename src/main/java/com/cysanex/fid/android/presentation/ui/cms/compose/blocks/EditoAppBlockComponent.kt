@@ -19,6 +19,7 @@ import com.cysanex.android.ds.marcelcomponent.PrimaryButtonComponent
 import com.cysanex.android.ds.marcelcomponent.SecondaryButtonComponent
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.cms.domain.models.CmsEditorialBlock
+import com.cysanex.fid.android.cms.domain.models.InternalLink
 import com.cysanex.fid.android.design.components.compose.ImageLoadingWrapperComponent
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
@@ -51,7 +52,7 @@ fun EditoAppBlockComponent(
                     contentDescription = img.alt,
                     contentScale = ContentScale.FillBounds
                 ),
-                placeHolder = R.drawable.ds_ic_placeholder
+                placeholderResId = R.drawable.ds_ic_placeholder
             )
         }
         Column(
@@ -137,30 +138,23 @@ private fun EditoAppBlockComponentPreview() {
     OneAppThemeM3 {
         EditoAppBlockComponent(
             block = CmsEditorialBlock.EditoAppBlock(
+                templateId = "EDITO_APP",
+                contentId = 57417,
+                shouldDisplayBlock = true,
                 image = null,
                 title = "title",
                 subtitle = "subtitle",
                 description = "description",
                 legalMentions = "legalMentions",
                 primaryCTA = CmsEditorialBlock.MobileEditorialCtaDomain(
-                    type = CmsEditorialBlock.MobileEditorialCtaTypeDomain.BUTTON,
+                    uri = null,
                     title = "Primary Button CTA",
-                    target = CmsEditorialBlock.MobileEditorialCtaTargetDomain(
-                        typeDomain = CmsEditorialBlock.TargetLinkTypeDomain.CLOSE,
-                        targetName = null,
-                        target = null,
-                        args = null
-                    )
+                    linkType = InternalLink("Primary Button CTA", null)
                 ),
                 secondaryCTA = CmsEditorialBlock.MobileEditorialCtaDomain(
-                    type = CmsEditorialBlock.MobileEditorialCtaTypeDomain.BUTTON,
+                    uri = null,
                     title = "Secondary Button CTA",
-                    target = CmsEditorialBlock.MobileEditorialCtaTargetDomain(
-                        typeDomain = CmsEditorialBlock.TargetLinkTypeDomain.CLOSE,
-                        targetName = null,
-                        target = null,
-                        args = null
-                    )
+                    linkType = InternalLink("Secondary Button CTA", null)
                 ),
             ),
             onCTAClicked = { _, _ -> },

@@ -85,11 +85,11 @@ fun ProductListAppBlockComponent(
     // gtin not among them is ignored.
     PlpXsComponent(
         modifier = Modifier.height(cardHeight),
-        groupedItems = mapOf(null to displayedItems),
+        groupedProducts = mapOf(null to displayedItems),
         false,
 
         onFavoriteClick = { gtin, isFavorite ->
-            displayedItems.find { it.productPlp.gtin == gtin }?.let { lastClickedItem ->
+            displayedItems.find { it.productPlp.gtin.value == gtin }?.let { lastClickedItem ->
                 onFavoriteClick(
                     lastClickedItem.productPlp,
                     displayedItems.indexOf(lastClickedItem),
@@ -97,8 +97,8 @@ fun ProductListAppBlockComponent(
                 )
             }
         },
-        onAddToBasket = onAddToBasket,
-        onItemClick = onItemClicked,
+        onQuantityChange = onAddToBasket,
+        onAddToCart = onItemClicked,
     )
 
     Spacer(modifier = Modifier.height(16.dp))

@@ -8,9 +8,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.cysanex.fid.android.R as AppR
-import com.cysanex.fid.android.design.components.compose.ActionIcon
-import com.cysanex.fid.android.design.components.compose.NavigationActionHeader
-import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.components.compose.m3.ActionIcon
+import com.cysanex.fid.android.design.components.compose.m3.NavigationActionHeader
+import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.product.Product
 
@@ -33,13 +33,13 @@ fun ProductAlDetailsHeaderComponent(
     // The title is an empty string, so the header shows only the back and favorite actions.
     NavigationActionHeader(
         title = String(),
-        onBackPressed = onBackPressed,
-        returnMsg = stringResource(AppR.string.accessibility_return_to_previous_page),
-        action = {
+        onNavigationClicked = onBackPressed,
+        navigationDescription = stringResource(AppR.string.accessibility_return_to_previous_page),
+        actions = {
             ActionIcon(
-                painter = painterResource(drawableId),
+                icon = painterResource(drawableId),
                 enabled = enabledAction,
-                description = stringResource(AppR.string.accessibility_product_add_to_fav),
+                contentDescription = stringResource(AppR.string.accessibility_product_add_to_fav),
                 onClick = {
                     product?.also {
                         // The flag passed is the state before the click, so the callback decides
@@ -49,7 +49,7 @@ fun ProductAlDetailsHeaderComponent(
                     }
                 }
             )
-            Spacer(modifier = Modifier.width(Dimension.space16))
+            Spacer(modifier = Modifier.width(Dimension2.instance.space16))
         }
     )
 }

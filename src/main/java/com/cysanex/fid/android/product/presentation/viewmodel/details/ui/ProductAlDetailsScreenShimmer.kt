@@ -37,7 +37,7 @@ fun NonFoodProductDetailsScreenShimmer() {
         horizontalAlignment = Alignment.Start
     ) {
         // Header component
-        ProductAlDetailsHeaderComponent(isLoading = true, isFavorite = false, null)
+        ProductAlDetailsHeaderComponent(enabledAction = false, isInFavorite = false, null)
 
         // Main content with scroll
         Column(

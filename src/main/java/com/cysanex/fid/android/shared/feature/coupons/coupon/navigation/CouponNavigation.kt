@@ -43,7 +43,7 @@ import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmo
  * @param onShowCouponDetails Called to navigate to coupon detail screen.
  */
 @Composable
-fun CouponNavigation(
+internal fun CouponNavigation(
 	navController: NavHostController = rememberNavController(),
 	analytics: CouponsAnalyticsHandler,
 	couponsInStoreViewModel: CouponsInStoreViewModel,
@@ -77,10 +77,10 @@ fun CouponNavigation(
 				viewModel = couponsOnlineViewModel,
 				onNavigateBack = onNavigateBack,
 				onNavigateToStoreService = onNavigateToStoreService,
-                onNavigateInStoreCoupons = {
+                onNavigateToCouponsStore = {
 					navController.navigate(CouponDestination.CouponsListStore.route)
 				},
-                onOnlineCouponSelected = { coupon: CouponModel ->
+                onShowCouponDetails = { coupon: CouponModel ->
                     onShowCouponDetails(coupon, StoreType.HYPER, false)
                 },
 				analytics = analytics
@@ -92,17 +92,17 @@ fun CouponNavigation(
             CouponsListStoreScreen(
 				viewModel = couponsInStoreViewModel,
 				onNavigateBack = onNavigateBack,
-				onNavigateToCouponDetails = onShowCouponDetails,
-				onNavigateToScanBarcode = onRequestCameraPermission,
-				onNavigateStorePicker = {
+				onShowCouponDetails = onShowCouponDetails,
+				onScanButtonClicked = onRequestCameraPermission,
+				onNavigateToActivateCoupon = {
 					navController.navigate(CouponDestination.CouponsListStoreToActivate.route)
 				},
-                onOpenStoreSearch = onNavigateToStoreSearch,
-                onNavigateToCouponBarcode = {
+                onNavigateToStoreSearch = onNavigateToStoreSearch,
+                onNavigateToBarcode = {
                     navController.navigate(route = CouponDestination.CouponBarcode.route)
                 },
-				couponsAnalyticsHandler = analytics,
-				showSnackbar = showSnackbar
+				analytics = analytics,
+				onShowSnackbar = showSnackbar
 			)
 		} // In-store coupons screen when not selected store in tab list
         // This screen shares couponsInStoreViewModel with the in-store list, so a store picked
@@ -110,22 +110,22 @@ fun CouponNavigation(
         composable(route = CouponDestination.CouponsListStoreToActivate.route) {
             CouponsListStoreToActivateScreen(
 				viewModel = couponsInStoreViewModel,
-				onNavigateStorePicker = {
+				onNavigateBack = {
 					navController.navigate(CouponDestination.CouponsListStore.route) {
 						// Clear this screen from the back stack
 						popUpTo(CouponDestination.CouponsListStore.route) { inclusive = true }
 					}
 				},
-				onNavigateToCouponDetails = onShowCouponDetails,
-				couponsAnalyticsHandler = analytics,
-				showSnackbar = showSnackbar
+				onShowCouponDetails = onShowCouponDetails,
+				analytics = analytics,
+				onShowSnackbar = showSnackbar
 			)
 		} // Coupon barcode screen
         // The barcode route takes no arguments; the coupon it shows comes only from the shared
         // couponsInStoreViewModel.
         composable(route = CouponDestination.CouponBarcode.route) {
             CouponBarcodeScreen(
-				couponsInStoreViewModel = couponsInStoreViewModel,
+				viewModel = couponsInStoreViewModel,
 				onNavigateBack = {
 					navController.navigate(route = CouponDestination.CouponsListStore.route) {
 						// Back goes forward to a new in-store list and pops the existing list
@@ -149,7 +149,7 @@ fun CouponNavigation(
 			// argument.
 			selectedCoupon?.let { coupon ->
 				CouponScanBarcodeScreen(
-					onBack = {
+					onNavigateBack = {
 						navController.navigateUp()
 					},
 					analytics = analytics,

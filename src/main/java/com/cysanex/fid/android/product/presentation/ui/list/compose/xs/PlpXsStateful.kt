@@ -37,7 +37,7 @@ import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.domain.models.product.plp.ProductPlpXsAnalytics
 import com.cysanex.fid.android.product.R
-import com.cysanex.fid.android.product.presentation.models.extensions.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.product.presentation.ui.list.BasketErrorDelegateType
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpXsEvents
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpXsState
@@ -120,17 +120,15 @@ private fun PlpXsScreen(
 ) {
     PlpXsComponent(
         modifier = modifier,
-        products = products,
-        isLoadingMore = isLoadingMore,
-        isLoading = isLoading,
-        onFavoriteChanged = onFavoriteChanged,
-        onFavoriteClick = onFavoriteClick,
+        groupedProducts = products,
+        showBottomContent = isLoadingMore,
+        onFavoriteClick = onFavoriteChanged,
         onLoadMore = onLoadMore,
-        onBasketAdd = onBasketAdd,
-        onProductClick = onProductClick,
-        onProductView = onProductView,
-        emptyScreen = emptyScreen,
-        loadingScreen = loadingScreen,
+        onQuantityChange = onBasketAdd,
+        onAddToCart = onProductClick,
+        onItemBound = onProductView,
+        headerContent = emptyScreen,
+        bottomContent = loadingScreen,
     )
 }
 
@@ -234,7 +232,7 @@ fun PlpXsStateful(
             // receives the same map shape; categorised results pass through unchanged.
             val productDataList: Map<String?, List<PlpItemData>> = when(productList){
                 is ProductListType.Products -> mapOf(null to productList.products)
-                is ProductListType.ProductsWithCategory -> productList.products
+                is ProductListType.ProductsWithCategory -> productList.products.toMap<String?, List<PlpItemData>>()
             }
 
             // Inside the list, PlpXsComponent's emptyScreen and loadingScreen slots receive
@@ -254,8 +252,8 @@ fun PlpXsStateful(
                     analytics.tagActionBasketAdd(
                         product = plpItemData.productPlp,
                         quantity = 1,
-                        isCriteoSponsored = plpItemData.isCriteoSponsored,
-                        index = index + 1
+                        isMixed = plpItemData.isInMixedPromotion,
+                        position = index + 1
                     )
 
                     plpXsController.updateBasketQuantity(plpItemData, quantity)
@@ -272,8 +270,8 @@ fun PlpXsStateful(
                         // Analytics positions are 1-based, so index 0 is tagged as 1.
                         analytics.tagProductSelected(
                             product = plpItemData.productPlp,
-                            isCriteoSponsored = plpItemData.isCriteoSponsored,
-                            index = index + 1
+                            isMixed = plpItemData.isInMixedPromotion,
+                            position = index + 1
                         )
                         onOfferClick(it.id, isUndeliverable)
                     }
@@ -297,25 +295,25 @@ fun PlpXsStateful(
             if (bottomSheetContent is QuantityBottomSheetContentType.QuantityPicker) {
                 QuantityBottomSheetComponent(
                     sheetState = sheetState,
-                    onDismiss = { bottomSheetContent = QuantityBottomSheetContentType.NoBottomSheet },
-                    data = bottomSheetContent,
-                    onProceedClick = { product, quantity, categoryIndex ->
+                    onDismissRequest = { bottomSheetContent = QuantityBottomSheetContentType.NoBottomSheet },
+                    bottomSheetViewType = bottomSheetContent,
+                    onQuantityClick = { product, quantity, categoryIndex ->
                         if (quantity > product.quantity) {
                             // Only the difference is tagged: moving from 2 to 5 tags an add of 3.
                             analytics.tagActionBasketAdd(
                                 product = product.productPlp,
                                 quantity = quantity - product.quantity,
-                                isCriteoSponsored = product.isCriteoSponsored,
-                                index = categoryIndex + 1
+                                isMixed = product.isInMixedPromotion,
+                                position = categoryIndex + 1
                             )
                         } else {
                             // An unchanged quantity also lands here and tags a removal of 0;
                             // moving from 5 to 2 tags a removal of 3.
                             analytics.tagActionBasketRemove(
                                 product = product.productPlp,
-                                isCriteoSponsored = product.isCriteoSponsored,
+                                isMixed = product.isInMixedPromotion,
                                 quantity = product.quantity - quantity,
-                                index = categoryIndex + 1
+                                position = categoryIndex + 1
                             )
                         }
 

@@ -59,7 +59,7 @@ import com.cysanex.fid.android.design.theme.UbuntuFonts
 import com.cysanex.fid.android.design.theme.m3.BodyM
 import com.cysanex.fid.android.design.theme.m3.BodyMBold
 import com.cysanex.fid.android.design.theme.m3.Title_h4
-import com.cysanex.fid.android.design.theme.m3.Typography
+import androidx.compose.material3.MaterialTheme
 import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
 import com.cysanex.fid.android.shared.feature.coupons.coupon.CouponHelper
@@ -68,7 +68,7 @@ import com.cysanex.fid.android.shared.feature.coupons.coupon.analytics.CouponsAn
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.component.CouponComponent
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.component.actions.CouponButtonAction
-import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.list.components.CouponsEmptyStateComponent
+import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.list.components.CouponsEmptyComponent
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.list.components.CouponsErrorComponent
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.list.components.CouponsLoadingComponent
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.list.components.CouponsSoonActivatedComponent
@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.onEach
 
 @Suppress("LongMethod", "LongParameterList")
 @Composable
-fun CouponsListStoreToActivateStateful(
+internal fun CouponsListStoreToActivateStateful(
     viewModel: CouponsInStoreViewModel,
     analytics: CouponsAnalyticsHandler,
     onNavigationBackClicked: () -> Unit,
@@ -128,9 +128,9 @@ fun CouponsListStoreToActivateStateful(
         topBar = {
             NavigationHeader(
                 title = stringResource(R.string.coupons_toolbar_to_activate_title_store),
-                navigationContentDescription = stringResource(R.string.accessibility_return_to_previous_page),
-                textStyle = Typography.titleMedium,
-                onNavigationClick = { onNavigationBackClicked() },
+                navigationDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                titleStyle = MaterialTheme.typography.titleMedium,
+                onNavigationClicked = { onNavigationBackClicked() },
             )
         },
         bottomBar = {
@@ -189,7 +189,7 @@ fun CouponsListStoreToActivateStateful(
                         // list. The hidden and scheduled sections below still render.
                         if (couponsVisible.isEmpty()) {
                             item(key = "key_empty_state_no_visible_coupons") {
-                                CouponsEmptyStateComponent()
+                                CouponsEmptyComponent()
                             }
                         } else {
                             item(key = "key_title_section") {
@@ -212,16 +212,16 @@ fun CouponsListStoreToActivateStateful(
                                     Text(
                                         text = title,
                                         color = DsColor.MainPrimary,
-                                        fontSize = Dimension.FontSizeXL,
+                                        fontSize = Dimension.fontSizeXL,
                                         fontWeight = FontWeight.Bold,
                                         fontFamily = UbuntuFonts,
                                         textAlign = TextAlign.Center,
-                                        style = Typography.headlineSmall,
+                                        style = MaterialTheme.typography.headlineSmall,
                                     )
                                     Text(
                                         text = stringResource(R.string.coupons_store_section_to_activate_subtitle),
                                         color = DsColor.MainPrimary,
-                                        fontSize = Dimension.FontSizeL,
+                                        fontSize = Dimension.fontSizeL,
                                         fontWeight = FontWeight.Bold,
                                         fontFamily = UbuntuFonts,
                                         textAlign = TextAlign.Center,
@@ -384,7 +384,7 @@ fun CouponsListStoreToActivateStateful(
                 CouponsErrorComponent(
                     modifier = Modifier.padding(paddingValues),
                     isNetworkError = currentState.isNetworkError,
-                    onRetry = viewModel::loadCoupons,
+                    onButtonClick = viewModel::getInStoreCoupons,
                 )
             }
             is CouponsInStoreUiState.Loading -> {
@@ -424,6 +424,7 @@ private fun HandleSideEffects(
                     context.getString(effect.titleRes) to context.getString(effect.messageRes),
                 )
                 is CouponsInStoreSideEffect.NavigateBack -> navigateToBack()
+                else -> Unit
             }
         }.launchIn(this)
     }

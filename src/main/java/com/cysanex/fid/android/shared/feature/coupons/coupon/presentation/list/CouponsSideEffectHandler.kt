@@ -30,11 +30,11 @@ internal fun handleCouponsSideEffect(
                 NotificationComponent.Variant.ERROR,
                 getSnackbarMessage(
                     context = context,
-                    isError = true,
-                    isAddingToCart = true,
-                    isSwitchAllCoupons = false,
-                    hasUnUpdatableCoupons = sideEffect.hasUnUpdatableCoupons,
-                    throwable = sideEffect.throwable,
+                    isStatusUpdate = true,
+                    isAdding = true,
+                    isMultiple = false,
+                    isModifiable = sideEffect.hasUnUpdatableCoupons,
+                    e = sideEffect.throwable,
                 )
             )
         }
@@ -52,11 +52,11 @@ internal fun handleCouponsSideEffect(
                 NotificationComponent.Variant.SUCCESS,
                 getSnackbarMessage(
                     context = context,
-                    isError = false,
-                    isAddingToCart = true,
-                    isSwitchAllCoupons = sideEffect.isSwitchAllCoupons,
-                    hasUnUpdatableCoupons = sideEffect.hasUnUpdatableCoupons,
-                    throwable = null,
+                    isStatusUpdate = false,
+                    isAdding = true,
+                    isMultiple = sideEffect.isSwitchAllCoupons,
+                    isModifiable = sideEffect.hasUnUpdatableCoupons,
+                    e = null,
                 )
             )
         }
@@ -69,12 +69,12 @@ internal fun handleCouponsSideEffect(
                 NotificationComponent.Variant.INFO,
                 getSnackbarMessage(
                     context = context,
-                    isError = false,
-                    isAddingToCart = false,
-                    isSwitchAllCoupons = sideEffect.isSwitchAllCoupons,
-                    hasUnUpdatableCoupons = sideEffect.hasUnUpdatableCoupons,
+                    isStatusUpdate = false,
+                    isAdding = false,
+                    isMultiple = sideEffect.isSwitchAllCoupons,
+                    isModifiable = sideEffect.hasUnUpdatableCoupons,
                     isHidden = true,
-                    throwable = null,
+                    e = null,
                 )
             )
         }
@@ -85,11 +85,11 @@ internal fun handleCouponsSideEffect(
                 NotificationComponent.Variant.ERROR,
                 getSnackbarMessage(
                     context = context,
-                    isError = true,
-                    isAddingToCart = true,
-                    isSwitchAllCoupons = sideEffect.isSwitchAllCoupons,
-                    hasUnUpdatableCoupons = sideEffect.hasUnUpdatableCoupons,
-                    throwable = null,
+                    isStatusUpdate = true,
+                    isAdding = true,
+                    isMultiple = sideEffect.isSwitchAllCoupons,
+                    isModifiable = sideEffect.hasUnUpdatableCoupons,
+                    e = null,
                 )
             )
         }

@@ -18,7 +18,7 @@ import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmo
 
 @Composable
 @UiComposable
-fun CouponsListStoreScreen(
+internal fun CouponsListStoreScreen(
     viewModel: CouponsInStoreViewModel,
     onNavigateBack: () -> Unit,
     onShowCouponDetails: (CouponModel, StoreType, Boolean) -> Unit,

@@ -17,7 +17,7 @@ import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmo
  */
 @Composable
 @UiComposable
-fun CouponsListStoreToActivateScreen(
+internal fun CouponsListStoreToActivateScreen(
     viewModel: CouponsInStoreViewModel,
     onNavigateBack: () -> Unit,
     onShowCouponDetails: (CouponModel, StoreType, Boolean) -> Unit,
@@ -30,10 +30,10 @@ fun CouponsListStoreToActivateScreen(
         CouponsListStoreToActivateStateful(
             viewModel,
             analytics = analytics,
-            onActivatedOnNavigateBack = onNavigateBack,
-            onNavigateBack = onNavigateBack,
-            onShowCouponDetails = onShowCouponDetails,
-            onShowSnackbar = onShowSnackbar
+            navigateToBack = onNavigateBack,
+            onNavigationBackClicked = onNavigateBack,
+            onCouponClicked = onShowCouponDetails,
+            displaySnackbar = onShowSnackbar
         )
     }
 }

@@ -54,20 +54,20 @@ fun CouponsStoreNewComponent(
             .height(CouponsStoreNewComponentHeight)
             .clip(RoundedCornerShape(8.dp))
             .background(
-                brush = Brush.d(
+                brush = Brush.horizontalGradient(
                     colors = DsColor.gradientNewCouponsBackground
                 )
             )
             .semantics(mergeDescendants = true) {}
             .clickable(onClick = onClick),
-        horizontalArrangement = Arrangement.s(),
-        verticalAlignment = Alignment.q()
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Decorative; a null description keeps it out of the merged announcement.
         Image(
             modifier = Modifier
                 .size(width = 119.dp, height = CouponsStoreNewComponentHeight),
-            contentScale = ContentScale.e(),
+            contentScale = ContentScale.Fit,
             painter = painterResource(R.drawable.ic_coupons_new),
             contentDescription = null
         )
@@ -78,8 +78,8 @@ fun CouponsStoreNewComponent(
                     start = 16.dp
                 ),
             text = "$newCouponsCount $newCouponsPluralStringRes",
-            fontWeight = FontWeight.c(),
-            style = MaterialTheme.typography.e(),
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.bodyLarge,
             color = DsColor.mainPrimary
         )
         Icon(
