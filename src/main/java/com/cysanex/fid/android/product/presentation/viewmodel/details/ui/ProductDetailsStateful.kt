@@ -19,7 +19,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import com.cysanex.fid.android.design.components.compose.m3.ErrorMessageScreen
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.domain.exceptions.RequireServiceSelectionThrowable
@@ -103,7 +102,7 @@ fun ProductDetailsStateful(
                 ) {
                     ProductTitle(title = product.name.orEmpty())
                     product.brand?.let { Text(text = it) }
-                    Text(modifier = Modifier.testTag(PRICE_TAG), text = offer.prices.salePrice.formatEuroOrDash())
+                    Text(text = offer.prices.salePrice.formatEuroOrDash())
                     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Dimension2.instance.space2)) {
                         if (quantity > 0) {
                             IconButton(onClick = {
@@ -135,5 +134,3 @@ fun ProductDetailsStateful(
         else -> NonFoodProductDetailsScreenShimmer()
     }
 }
-
-internal const val PRICE_TAG = "product_details_price"
