@@ -1,9 +1,7 @@
-package presentation.checkout.basketlists
+package com.cysanex.fid.android.presentation.viewmodels.checkout.common
 
 import app.basket3.BasketListItem
 import app.basket3.BasketProductConsolidated
-import com.cysanex.fid.android.coupons.sharedui.selectedOffer
-import com.cysanex.fid.android.design.components.compose.productcards.s.firstDiscount
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketListItemType
 import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
@@ -11,6 +9,7 @@ import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.presentation.models.extension.toPromoType
 import com.cysanex.fid.android.shared.extension.orZero
 import com.cysanex.fid.android.shared.extension.unboxOrZero
+import com.cysanex.fid.android.domain.models.offer.isExcluded
 import javax.inject.Inject
 
 /**
@@ -56,7 +55,7 @@ class BasketListsProvider @Inject constructor() {
                     .sortedBy { it.mandateId }
             )
             // Products no section claimed are grouped last, sorted by product id.
-            this += BasketListItem(items = cartProductsMutable.sortedBy { it.productPlp.id })
+            this += BasketListItem(items = cartProductsMutable.sortedBy { it.productPlp.gtin.value })
         }
     }
 
@@ -104,16 +103,16 @@ class BasketListsProvider @Inject constructor() {
             }.forEach { discount ->
                 val targetTriggerArticlesGtins = discount.triggerArticles.map { it.gtin }
                 // Product ids are matched against the trigger articles' GTINs.
-                val discountProducts = products.filter { it.productPlp.id in targetTriggerArticlesGtins }
+                val discountProducts = products.filter { it.productPlp.gtin in targetTriggerArticlesGtins }
                 products.removeAll(discountProducts)
                 add(
                     BasketListItem(
                         items = discountProducts.sortedBy { it.productPlp.name },
                         mandateId = discount.mandateId.toString(),
-                        headerText = discount.label,
-                        amount = limitIfExcluded(discount.amount, discountProducts),
+                        label = discount.label,
+                        discountAmount = limitIfExcluded(discount.amount, discountProducts),
                         promoType = discount.toPromoType(),
-                        type = BasketListItemType.MixingHeader
+                        basketListItemType = BasketListItemType.MixingHeader
                     )
                 )
             }
@@ -128,29 +127,29 @@ class BasketListsProvider @Inject constructor() {
             val productsWithDiscount = mutableListOf<BasketProductConsolidated>()
             products.filterNot {
                 // TA offers are left out of this pass.
-                it.productPlp.selectedOffer()?.discounts?.firstOrNull()?.promoType == PromoType.TA
+                it.productPlp.offers.firstOrNull()?.discounts?.firstOrNull()?.type == PromoType.TA
             }.forEach { basketProductConsolidated ->
-                val bffProductId = basketProductConsolidated.productPlp.id
+                val bffProductId = basketProductConsolidated.productPlp.gtin
                 val bffPrices = basket.bffOffers.firstOrNull { bffOffer ->
-                    bffOffer.productRef.id == bffProductId
+                    bffOffer.identifier.gtin == bffProductId
                 }?.prices
                 // A section is added only once the basket quantity reaches the deal's minQuantity.
-                basketProductConsolidated.productPlp.selectedOffer()?.firstDiscount()?.let { discount ->
-                    if (basketProductConsolidated.quantity >= basketProductConsolidated.productPlp.selectedOffer()?.prices?.dealDetails?.minQuantity.orZero()) {
+                basketProductConsolidated.productPlp.offers.firstOrNull()?.discounts?.firstOrNull()?.let { discount ->
+                    if (basketProductConsolidated.quantity >= basketProductConsolidated.productPlp.offers.firstOrNull()?.prices?.deal?.bundle.orZero()) {
                         // RD discounts take their amount from a different price field of the matching offer
-                        val bffDiscountAmount = if (discount.promoType == PromoType.RD) {
-                            bffPrices?.rdDiscountAmount
+                        val bffDiscountAmount = if (discount.type == PromoType.RD) {
+                            bffPrices?.loyaltyAmount
                         } else {
                             bffPrices?.discountAmount
                         }
                         add(
                             BasketListItem(
                                 items = listOf(basketProductConsolidated),
-                                mandateId = basketProductConsolidated.productPlp.selectedOffer()?.prices?.dealDetails?.label ?: "",
-                                headerText = discount.labelText,
-                                amount = limitIfExcluded(bffDiscountAmount.unboxOrZero(), listOf(basketProductConsolidated)),
-                                promoType = discount.promoType,
-                                type = BasketListItemType.MixingHeader,
+                                mandateId = basketProductConsolidated.productPlp.offers.firstOrNull()?.prices?.deal?.mandateId ?: "",
+                                label = discount.label,
+                                discountAmount = limitIfExcluded(bffDiscountAmount.unboxOrZero(), listOf(basketProductConsolidated)),
+                                promoType = discount.type,
+                                basketListItemType = BasketListItemType.MixingHeader,
                             )
                         )
                         productsWithDiscount += basketProductConsolidated
@@ -170,32 +169,32 @@ class BasketListsProvider @Inject constructor() {
         // Reads offers[0] directly, so every remaining product must have at least one offer.
         products.filter { product ->
             val dealDetails = product.productPlp.offers[0]
-                .prices.dealDetails
-            // Only deals with a label and a minQuantity above 1 count as incentives. Products
-            // sharing a label are pooled into one section.
-            dealDetails.label != null && (dealDetails.minQuantity ?: 0) > 1
+                .prices.deal
+            // Only deals with a mandate id and a bundle above 1 count as incentives. Products
+            // sharing a mandate id are pooled into one section.
+            dealDetails.mandateId != null && (dealDetails.bundle ?: 0) > 1
         }.groupBy { product ->
-            product.productPlp.offers[0].prices.dealDetails.label
+            product.productPlp.offers[0].prices.deal.mandateId
         }.forEach { (_, items) ->
             val offer = items.firstOrNull()?.productPlp?.offers?.firstOrNull() ?: return@forEach
             // Groups whose first offer has no discount are skipped, and their products stay in the
             // list.
             val discount = offer.discounts.firstOrNull() ?: return@forEach
-            val minQuantity = offer.prices.dealDetails.minQuantity ?: 0
+            val minQuantity = offer.prices.deal.bundle ?: 0
             // The quantity is summed across the group. With minQuantity 3 and quantities 1 and 1,
-            // missingQuantity is 1. It goes to zero or below once the threshold is met.
+            // numberProductToAdd is 1. It goes to zero or below once the threshold is met.
             val quantity = items.sumOf { it.quantity }
-            val headerText = discount.labelText
+            val headerText = discount.label
             incentives += BasketListItem(
                 items = items.sortedBy { it.productPlp.name },
-                mandateId = offer.prices.dealDetails.label.orEmpty(),
-                headerText = headerText,
-                promoType = discount.promoType,
-                missingQuantity = minQuantity - quantity,
-                requiredQuantity = minQuantity,
-                userHasSelectedQuantity = quantity,
-                hasMixedProducts = discount.isMixedFlag,
-                type = BasketListItemType.IncentivesHeader,
+                mandateId = offer.prices.deal.mandateId.orEmpty(),
+                label = headerText,
+                promoType = discount.type,
+                numberProductToAdd = minQuantity - quantity,
+                bundleCount = minQuantity,
+                productInBasketQuantity = quantity,
+                isEligible = discount.isMixed,
+                basketListItemType = BasketListItemType.IncentivesHeader,
             )
             products.removeAll(items)
         }

@@ -72,6 +72,8 @@ import domain.usecases.ServiceFlowFunction
 import domain.usecases.SetStoreService
 import domain.usecases.StoreFlowFunction
 import domain.usecases.StoreFacilityInfoBffUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetRxhEligibilityUseCase
+import com.cysanex.fid.android.service.domain.interactors.GetRxhEligibilityUseCaseImpl
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -181,6 +183,9 @@ abstract class ServiceModule {
 
     @Binds
     abstract fun bindIsPreviousSelectedServiceDifferentUseCase(impl: ServiceIsPreviousSelectedServiceDifferentUseCase): IsPreviousSelectedServiceDifferentUseCase
+
+    @Binds
+    abstract fun bindGetRxhEligibilityUseCase(impl: GetRxhEligibilityUseCaseImpl): GetRxhEligibilityUseCase
 
     companion object {
         @Provides

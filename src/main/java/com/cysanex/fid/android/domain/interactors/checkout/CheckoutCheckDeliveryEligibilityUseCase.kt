@@ -3,13 +3,13 @@ package com.cysanex.fid.android.domain.interactors.checkout
 import com.cysanex.fid.android.bff_data_shared.data.api.mapper.toDomain
 import com.cysanex.fid.android.core.io.CheckStoreEligibilityThrowable
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
-import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader
+import com.cysanex.fid.android.domain.interactors.basket.SwitchFacilityServiceInBasketUseCase
 import com.cysanex.fid.android.domain.interactors.store.CheckStoreEligibilityUseCase
-import com.cysanex.fid.android.domain.models.service.models.FacilityRequest
+import com.cysanex.fid.android.domain.models.service.models.AnabelKey
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
-import com.cysanex.fid.android.shared.extension.toIdString
+import com.cysanex.fid.android.shared.extension.getAnabelKey
 import com.cysanex.fid.android.shared.io.AddressNotAvailableThrowable
-import domain.usecases.GetFacilityDetailsByAnabelKeyUseCase
+import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase
 import domain.usecases.GetStoreServices
 import domain.usecases.SetStoreService
 
@@ -27,7 +27,7 @@ class CheckoutCheckDeliveryEligibilityUseCase @Inject constructor(
     private val updateStoreServiceUseCase: GetStoreServices,
     private val getFacilityDetailsByAnabelKeyUseCase: GetFacilityDetailsByAnabelKeyUseCase,
     private val setServiceSelectionUseCase: SetStoreService,
-    private val switchFacilityServiceInBasketUseCase: FacilityServiceBasketLoader
+    private val switchFacilityServiceInBasketUseCase: SwitchFacilityServiceInBasketUseCase
 ) : SuspendUnaryFunction<String?, Unit> {
 
     override suspend fun invoke(currentStoreAnabelKey: String?): Result<Unit> {
@@ -55,18 +55,18 @@ class CheckoutCheckDeliveryEligibilityUseCase @Inject constructor(
         val eligibleService =
             eligibilityStoreData.eligibilityStore?.detailedFacilityService?.toDomain()
 
-        val eligibleServiceFacilityServiceId = FacilityServiceId(eligibleServiceIdString).toIdString()
+        val eligibleServiceFacilityServiceId = FacilityServiceId(eligibleServiceIdString).getAnabelKey()
         // The store details are fetched again when the eligibility store has no detailed service,
         // or when the current key differs from the fallback id. Otherwise that detailed service is
         // stored directly.
         return if ((eligibleService == null) || currentStoreAnabelKey != eligibleServiceFacilityServiceId) {
-            getFacilityDetailsByAnabelKeyUseCase(FacilityRequest(eligibleServiceFacilityServiceId ?: "")).run {
+            getFacilityDetailsByAnabelKeyUseCase(AnabelKey(eligibleServiceFacilityServiceId ?: "")).run {
                 val store =
                     getOrElse { return Result.failure(CheckStoreEligibilityThrowable()) }
                 // The fallback service must be among the fetched store's services, matched on the
                 // raw fallback id string.
                 val foundService =
-                    store.services.find { it.facilityServiceId == eligibleServiceIdString }
+                    store.storeServices.find { it.facilityServiceId == eligibleServiceIdString }
                         ?: return Result.failure(Exception())
                 // The basket is switched only after the service selection is saved. A failure in
                 // either step ends with an error; otherwise the selection result is returned.

@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.domain.interactors.checkout
 
-import usecases.PaymentMethodsLoader
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.domain.repositories.PaymentRepository
 import com.cysanex.fid.android.domain.models.EpayBurn
@@ -9,7 +8,7 @@ import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.domain.models.service.models.StoreService
 import javax.inject.Inject
-import config.RemoteConfigRepository
+import com.cysanex.fid.android.various.domain.repository.RemoteConfigRepository
 
 /**
  * Fetches the payment methods, then drops Epay and TRD methods whose remote flags are off.
@@ -17,8 +16,8 @@ import config.RemoteConfigRepository
 class PaymentMethodsUseCase @Inject constructor(
     private val paymentRepository: PaymentRepository,
     private val remoteConfigRepository: RemoteConfigRepository,
-) : PaymentMethodsLoader {
-    override suspend fun invoke(
+) {
+    suspend fun loadFilteredPaymentMethods(
         amount: Long,
         customerId: String,
         availableLoyaltyPoints: Boolean,
@@ -27,25 +26,26 @@ class PaymentMethodsUseCase @Inject constructor(
         epayBurn: EpayBurn?,
         ticketRestaurantBurn: TicketRestaurantBurn?,
     ): Result<PaymentMethodsData> {
-        // A repository failure returns from invoke at once, so no flag lookups happen.
-        val data = paymentRepository.fetchPaymentMethods(
+        // A repository failure (or no answer) returns at once, so no flag lookups happen.
+        val data = paymentRepository.paymentMethods(
             amount = amount,
-            customerId = customerId,
-            availableLoyaltyPoints = availableLoyaltyPoints,
-            service = service,
-            banner = banner,
+            products = listOf(customerId),
+            isPickup = availableLoyaltyPoints,
+            storeService = service,
+            email = banner,
             epayBurn = epayBurn,
             ticketRestaurantBurn = ticketRestaurantBurn,
-        ).getOrElse { return Result.failure(it) }
+            isCallerPreOrder = null,
+        ).getOrElse { return Result.failure(it) } ?: return Result.failure(IllegalStateException("no payment methods"))
 
         // Payment methods behind a disabled feature flag are dropped; a failed flag lookup keeps them.
         val epayFiltered =
-            if (data.paymentMethods.any { it.readType() == PaymentMethodType.CARREFOUR_EPAY } &&
-                !remoteConfigRepository.isFeatureEnabled(RemoteConfigTag.Epay).getOrDefault(true)
+            if (data.paymentMethods.any { it.type == PaymentMethodType.CARREFOUR_EPAY } &&
+                !remoteConfigRepository.checkRemoteConfig(RemoteConfigTag.Epay).getOrDefault(true)
             ) {
                 // copy keeps every other field of the fetched data. Only the list shrinks.
                 data.copy(
-                    paymentMethods = data.paymentMethods.filter { it.readType() != PaymentMethodType.CARREFOUR_EPAY },
+                    paymentMethods = data.paymentMethods.filter { it.type != PaymentMethodType.CARREFOUR_EPAY },
                 )
             } else {
                 data
@@ -54,11 +54,11 @@ class PaymentMethodsUseCase @Inject constructor(
         // Runs on the Epay-filtered list, so both filters apply. Because of the short-circuit, the
         // flag is only looked up when such a method is present.
         val trdFiltered =
-            if (epayFiltered.paymentMethods.any { it.readType() == PaymentMethodType.TRD_CONECS } &&
-                !remoteConfigRepository.isFeatureEnabled(RemoteConfigTag.Trd).getOrDefault(true)
+            if (epayFiltered.paymentMethods.any { it.type == PaymentMethodType.TRD_CONECS } &&
+                !remoteConfigRepository.checkRemoteConfig(RemoteConfigTag.Trd).getOrDefault(true)
             ) {
                 epayFiltered.copy(
-                    paymentMethods = epayFiltered.paymentMethods.filter { it.readType() != PaymentMethodType.TRD_CONECS },
+                    paymentMethods = epayFiltered.paymentMethods.filter { it.type != PaymentMethodType.TRD_CONECS },
                 )
             } else {
                 epayFiltered

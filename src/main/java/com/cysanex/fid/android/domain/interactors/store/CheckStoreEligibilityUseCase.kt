@@ -6,9 +6,9 @@ import com.cysanex.fid.android.core.io.CheckStoreEligibilityThrowable
 import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
 import com.cysanex.fid.android.shared.io.AddressNotAvailableThrowable
 import com.cysanex.fid.android.shared.util.FacilityServiceIdResolver
-import extensions.getDeliveryAddress
-import app.account4.AccountRepository
-import domain.usecases.GetServiceSelectionUseCase
+import com.cysanex.fid.android.domain.models.account.extension.getDeliveryAddress
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import javax.inject.Inject
 
 class CheckStoreEligibilityUseCase @Inject constructor(
@@ -27,7 +27,7 @@ class CheckStoreEligibilityUseCase @Inject constructor(
         /**
          * A failure to fetch account info is returned to the caller unchanged.
          */
-        val accountInfo = accountRepository.fetchAccountInfo().getOrElse { throwable ->
+        val accountInfo = accountRepository.fetchUserInfo().getOrElse { throwable ->
             return Result.failure(throwable)
         }
         val currentAddress = accountInfo.getDeliveryAddress()

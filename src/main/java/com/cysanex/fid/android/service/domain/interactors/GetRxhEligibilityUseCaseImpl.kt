@@ -5,7 +5,7 @@ import com.cysanex.fid.android.domain.models.service.models.RxhEligible
 import com.cysanex.fid.android.domain.models.service.models.RxhNotEligible
 import com.cysanex.fid.android.service.domain.extension.isDrive
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository
-import domain.usecases.ServiceAvailabilityFunction
+import com.cysanex.fid.android.domain.interactors.service.GetRxhEligibilityUseCase
 import javax.inject.Inject
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class GetRxhEligibilityUseCaseImpl @Inject constructor(
     private val serviceSelectionRepository: ServiceSelectionRepository,
-) : ServiceAvailabilityFunction {
+) : GetRxhEligibilityUseCase {
 
     override suspend fun invoke(): RxhEligibility {
         val serviceSelection = serviceSelectionRepository.getServiceSelection()
@@ -27,17 +27,17 @@ class GetRxhEligibilityUseCaseImpl @Inject constructor(
             // list gives null, which counts as not eligible.
             val rxhStoreService = serviceSelection.storeValue?.storeServices
                 ?.firstOrNull {
-                    it.serviceCode == SERVICE_CODE_RXH
+                    it.id == SERVICE_CODE_RXH
                 }
-            // Eligibility depends on isRxhAvailable, not on the service being present; a null
+            // Eligibility depends on isRxhEligible, not on the service being present; a null
             // service fails this check as well.
-            if (rxhStoreService?.isRxhAvailable == true) {
-                RxhEligible(rxhStoreService.durationInMinutes)
+            if (rxhStoreService?.isRxhEligible == true) {
+                RxhEligible(rxhStoreService.rxhDuration)
             } else {
-                RxhNotEligible
+                RxhNotEligible.INSTANCE
             }
         } else {
-            RxhNotEligible
+            RxhNotEligible.INSTANCE
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BffEligibilityDataResponseData(
     val eligibility: BffEligibility? = null,
+    @SerialName(value = "eligibility_store")
+    val eligibilityStore: BffEligibilityStore? = null,
 )

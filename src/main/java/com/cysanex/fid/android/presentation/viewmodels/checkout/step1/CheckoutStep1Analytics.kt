@@ -1,16 +1,17 @@
-package com.cysanex.fid.android.presentation.viewmodels.checkout.step1
+package com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1
 
 import android.content.Context
-import basketanalytics.basketAnalytics
-import basketanalytics.basketAnalyticsForService
-import basketanalytics.productsBusinessAnalytics
+import app.analytics.mapping2.basketAnalytics
+import app.analytics.mapping2.basketAnalyticsForService
+import app.analytics.mapping2.productsBusinessAnalytics
 import app.basket3.BasketProductConsolidated
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
-import com.cysanex.fid.android.analytics.data.analytics.models.BasketBusinessAnalytics
-import com.cysanex.fid.android.analytics.data.analytics.models.BasketTypeAnalytics
-import com.cysanex.fid.android.analytics.data.analytics.models.CheckoutStepAnalytics
-import com.cysanex.fid.android.analytics.data.analytics.models.ProductSourceAnalytics
-import com.cysanex.fid.android.coupons.sharedui.offerOf
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketBusinessAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketTypeAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.CheckoutStepAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketServiceType
 import com.cysanex.fid.android.domain.models.basket.BasketType
@@ -18,20 +19,19 @@ import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.shared.extension.orZero
-import com.cysanex.fid.android.utils.mapProduct
-import analytics.ecommerce.AddToCart
-import analytics.ecommerce.AddToWishlist
-import analytics.ecommerce.BeginCheckoutEvent
-import analytics.ecommerce.CheckoutProgressEvent
-import analytics.ecommerce.RemoveFromCart
-import analytics.ecommerce.RemoveFromWishlist
-import analytics.ecommerce.SelectItem
-import analytics.ecommerce.ViewCart
-import analytics.ecommerce.ViewItemList
-import mapping.toAnalyticsProducts
+import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToWishlist
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.BeginCheckout
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.CheckoutProgress
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromWishlist
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.SelectItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewItemList
+import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItemList
 import app.plp.model.PlpItemData
-import pricing.totalPrice
-import app.analytics.AppsFlyerTrackingManager
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import javax.inject.Inject
 
 class CheckoutStep1Analytics @Inject constructor(
@@ -73,20 +73,20 @@ class CheckoutStep1Analytics @Inject constructor(
                 val basketBusiness = basket.basketAnalytics()
                 // productIndex is the zero-based offset of the page's first item: 0, 10, 20 for
                 // pages 0, 1 and 2.
-                val products = productPlpData.toAnalyticsProducts(
-                    productIndex = (PAGE_SIZE * index),
-                    source = ProductSourceAnalytics.CLASSIC
+                val products = productPlpData.toEcommerceItemList(
+                    startIndex = (PAGE_SIZE * index),
+                    dimensionValue = ProductSourceAnalytics.CLASSIC
                 )
-                analyticManager.trackModel(
-                    CheckoutProgressEvent(
-                        product = "checkout",
-                        context = "basket",
-                        progressionStep = CheckoutStepAnalytics.FIRST,
+                analyticManager.sendEcommerceEvent(
+                    CheckoutProgress(
+                        screenClass = "checkout",
+                        screenName = "basket",
+                        checkoutStep = CheckoutStepAnalytics.FIRST,
                         totalPrice = totalPriceService,
-                        business = basketBusiness,
-                        productsType = productsBusiness,
-                        coupon = null,
-                        products = products
+                        basketType = basketBusiness,
+                        basketBusiness = productsBusiness,
+                        basketSize = null,
+                        items = products
                     )
                 )
             }
@@ -96,36 +96,36 @@ class CheckoutStep1Analytics @Inject constructor(
      * The slot step has no products or business value; the product type is always NON_FOOD here.
      */
     fun trackSlotChoice(totalPriceService: Float) {
-        analyticManager.trackModel(
-            CheckoutProgressEvent(
-                product = "checkout",
-                context = "choix-slot",
-                progressionStep = CheckoutStepAnalytics.SECOND,
+        analyticManager.sendEcommerceEvent(
+            CheckoutProgress(
+                screenClass = "checkout",
+                screenName = "choix-slot",
+                checkoutStep = CheckoutStepAnalytics.SECOND,
                 totalPrice = totalPriceService,
-                business = null,
-                productsType = BasketBusinessAnalytics.NON_FOOD,
-                coupon = null,
-                products = emptyList(),
+                basketType = null,
+                basketBusiness = BasketBusinessAnalytics.NON_FOOD,
+                basketSize = null,
+                items = emptyList(),
             )
         )
     }
 
     fun trackEmptyBasket() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "vider-panier"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "vider-panier"
         )
     }
 
     fun trackPromoCodeClick() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "checkout-progress",
-            label = "ajouter-code-promo"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "checkout-progress",
+            eventLabel = "ajouter-code-promo"
         )
     }
 
@@ -133,31 +133,31 @@ class CheckoutStep1Analytics @Inject constructor(
      * The raw promo code is appended after a "|" separator in the label.
      */
     fun trackPromoCodeFailure(promoCode: String) {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "voucher-fail",
-            label = "failure-case-discount-code|$promoCode"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "voucher-fail",
+            eventLabel = "failure-case-discount-code|$promoCode"
         )
     }
 
     fun trackPromoCodeSuccess() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "checkout-progress",
-            label = "code-promo-ok"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "checkout-progress",
+            eventLabel = "code-promo-ok"
         )
     }
 
     fun trackBasketValidation() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "valider-panier"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "valider-panier"
         )
     }
 
@@ -169,7 +169,7 @@ class CheckoutStep1Analytics @Inject constructor(
         basketProductsConsolidated: List<BasketProductConsolidated>,
         totalPriceService: Float,
         basket: Basket,
-        isAdditionalBasket: Boolean
+        isMultiBasket: Boolean
     ) {
         // Deduplication is by count only. A basket whose products changed but whose size did not
         // is not re-reported.
@@ -181,44 +181,41 @@ class CheckoutStep1Analytics @Inject constructor(
         // * 10 + 1 = 13.
         basketProductsConsolidated.chunked(PAGE_SIZE).forEachIndexed { index, page ->
             val productsAnalytics = page.mapIndexed { i, product ->
-                product.productPlp.mapProduct(
-                    index = i + index * PAGE_SIZE + 1,
-                    quantity = product.quantity,
-                    source = ProductSourceAnalytics.CLASSIC
+                product.productPlp.toEcommerceItem(position = i + index * PAGE_SIZE + 1, offset = product.quantity, productSource = ProductSourceAnalytics.CLASSIC
                 )
             }
 
-            analyticManager.trackModel(
+            analyticManager.sendEcommerceEvent(
                 ViewItemList(
-                    product = "checkout",
-                    context = "basket",
-                    page = "basket",
-                    products = productsAnalytics
+                    screenClass = "checkout",
+                    screenName = "basket",
+                    itemListName = "basket",
+                    items = productsAnalytics
                 )
             )
-            analyticManager.trackModel(
+            analyticManager.sendEcommerceEvent(
                 ViewCart(
-                    product = "checkout",
-                    context = "basket",
+                    screenClass = "checkout",
+                    screenName = "basket",
                     totalPrice = totalPriceService,
-                    business = basket.basketAnalytics(),
-                    productsType = basketProductsConsolidated.map { it.productPlp }
+                    basketType = basket.basketAnalytics(),
+                    basketBusiness = basketProductsConsolidated.map { it.productPlp }
                         .productsBusinessAnalytics(),
-                    isAdditionalBasket = isAdditionalBasket,
-                    products = productsAnalytics
+                    isMultiBasket = isMultiBasket,
+                    items = productsAnalytics
                 )
             )
-            analyticManager.trackModel(
-                BeginCheckoutEvent(
-                    product = "checkout",
-                    context = "basket",
-                    progressionStep = CheckoutStepAnalytics.FIRST,
+            analyticManager.sendEcommerceEvent(
+                BeginCheckout(
+                    screenClass = "checkout",
+                    screenName = "basket",
+                    checkoutStep = CheckoutStepAnalytics.FIRST,
                     totalPrice = totalPriceService,
-                    business = basket.basketAnalytics(),
-                    productsType = basketProductsConsolidated.map { it.productPlp }
+                    basketType = basket.basketAnalytics(),
+                    basketBusiness = basketProductsConsolidated.map { it.productPlp }
                         .productsBusinessAnalytics(),
-                    isAdditionalBasket = isAdditionalBasket,
-                    products = productsAnalytics
+                    isMultiBasket = isMultiBasket,
+                    items = productsAnalytics
                 )
             )
         }
@@ -233,14 +230,14 @@ class CheckoutStep1Analytics @Inject constructor(
         }
         // Recommendation positions are zero-based page offsets, as in trackBasketPages.
         basketProductConsolidated.map { it.productPlp }.chunked(PAGE_SIZE).forEachIndexed { index, page ->
-            analyticManager.trackModel(
+            analyticManager.sendEcommerceEvent(
                 ViewItemList(
-                    product = "checkout",
-                    context = "basket",
-                    page = "cross",
-                    products = page.toAnalyticsProducts(
-                        productIndex = index * PAGE_SIZE,
-                        source = ProductSourceAnalytics.RECOMMENDATION
+                    screenClass = "checkout",
+                    screenName = "basket",
+                    itemListName = "cross",
+                    items = page.toEcommerceItemList(
+                        startIndex = index * PAGE_SIZE,
+                        dimensionValue = ProductSourceAnalytics.RECOMMENDATION
                     )
                 )
             )
@@ -254,9 +251,9 @@ class CheckoutStep1Analytics @Inject constructor(
         basket: Basket?,
         serviceSelection: ServiceSelection?
     ) {
-        val cartId = basket?.reference.orEmpty()
+        val cartId = basket?.reference?.id.orEmpty()
         val store = serviceSelection?.store?.storeId.orEmpty()
-        val storeFormat = serviceSelection?.store?.storeFormat.orEmpty()
+        val storeFormat = serviceSelection?.store?.format.orEmpty()
         // These permanent values are set before the screen view below is tracked.
         analyticManager.setPermanentValues(
             mapOf(
@@ -282,16 +279,16 @@ class CheckoutStep1Analytics @Inject constructor(
         val unavailableProductsS = unavailableProducts - unavailableProductsA
 
         // "STORE_VIRTUEL" is sent when there is no selected store service.
-        val storeServiceAs = serviceSelection?.storeService?.storeServiceCode ?: "STORE_VIRTUEL"
-        val storeServiceCodeAS = serviceSelection?.storeService?.serviceType
+        val storeServiceAs = serviceSelection?.storeService?.serviceId ?: "STORE_VIRTUEL"
+        val storeServiceCodeAS = serviceSelection?.storeService?.storeServiceType
         val basketBusiness = basket?.basketAnalyticsForService(storeServiceCodeAS)?.value.orEmpty()
 
 
         // Counts are sent here as Int, while trackBasketUpdated sends the same keys as String.
-        analyticManager.trackScreenView(
-            page = "checkout",
-            context = "basket",
-            datas = mapOf(
+        analyticManager.sendScreenView(
+            screenClass = "checkout",
+            screenName = "basket",
+            screenParameters = mapOf(
                 "cart_ID" to cartId,
                 "cart_storeService" to storeServiceAs,
                 "list_name_product" to "basket",
@@ -312,24 +309,24 @@ class CheckoutStep1Analytics @Inject constructor(
     fun trackBasketUpdated(list: List<BasketProductConsolidated>, analyticBasketType: BasketTypeAnalytics?) {
 
         val availableProducts = list.count { consolidated ->
-            consolidated.productPlp.offerOf()?.availability == OfferAvailability.AVAILABLE
+            consolidated.productPlp.getOfferDisplayed()?.availability == OfferAvailability.AVAILABLE
         }
 
         val unavailableProducts = list.count { consolidated ->
-            consolidated.productPlp.offerOf()?.availability == OfferAvailability.UNAVAILABLE
+            consolidated.productPlp.getOfferDisplayed()?.availability == OfferAvailability.UNAVAILABLE
         }
 
         val unavailableProductsA = list.count { consolidated ->
-            consolidated.productPlp.offerOf()?.availability == OfferAvailability.NOT_IN_STORE
+            consolidated.productPlp.getOfferDisplayed()?.availability == OfferAvailability.NOT_IN_STORE
         }
 
         // Uses the same subtraction as trackBasketSummary, for example 4 - 1 = 3.
         val unavailableProductsS = unavailableProducts - unavailableProductsA
 
-        analyticManager.trackScreenView(
-            page = "checkout",
-            context = "basket",
-            datas = mapOf(
+        analyticManager.sendScreenView(
+            screenClass = "checkout",
+            screenName = "basket",
+            screenParameters = mapOf(
                 "list_name_product" to "basket",
                 "list_size_product" to list.size.toString(),
 
@@ -346,9 +343,9 @@ class CheckoutStep1Analytics @Inject constructor(
     }
 
     fun trackEmptyBasketView() {
-        analyticManager.trackScreenView(
-            page = "checkout",
-            context = "basket-vide"
+        analyticManager.sendScreenView(
+            screenClass = "checkout",
+            screenName = "basket-vide"
         )
     }
 
@@ -361,16 +358,13 @@ class CheckoutStep1Analytics @Inject constructor(
         // RECOMMENDATION.
         val source: ProductSourceAnalytics =
             if (isOneAdProduct) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.RECOMMENDATION
-        val productAnalytics = basketProductConsolidated.productPlp.mapProduct(
-            index = index,
-            quantity = basketProductConsolidated.quantity,
-            source = source
+        val productAnalytics = basketProductConsolidated.productPlp.toEcommerceItem(position = index, offset = basketProductConsolidated.quantity, productSource = source
         )
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             SelectItem(
-                product = "checkout",
-                context = "basket",
-                page = "cross",
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "cross",
                 item = productAnalytics
             )
         )
@@ -387,15 +381,15 @@ class CheckoutStep1Analytics @Inject constructor(
             if (isOneAdProduct) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.RECOMMENDATION
         // The price is for the quantity passed in, not the consolidated quantity. It is 0f when
         // the product has no offer.
-        val price = basketProductConsolidated.productPlp.offerOf()?.totalPrice(quantity) ?: 0f
+        val price = basketProductConsolidated.productPlp.getOfferDisplayed()?.getDisplayablePriceForAnalytics(quantity) ?: 0f
 
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             AddToCart(
-                product = "checkout",
-                context = "basket",
-                page = "cross",
-                price = price,
-                item = basketProductConsolidated.productPlp.mapProduct(index, quantity, source)
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "cross",
+                totalPrice = price,
+                item = basketProductConsolidated.productPlp.toEcommerceItem(position = index, offset = quantity, productSource = source)
             )
         )
 
@@ -403,16 +397,13 @@ class CheckoutStep1Analytics @Inject constructor(
     }
 
     fun trackBasketProductView(basketProductConsolidated: BasketProductConsolidated, index: Int) {
-        val productAnalytics = basketProductConsolidated.productPlp.mapProduct(
-            index = index,
-            quantity = basketProductConsolidated.quantity,
-            source = ProductSourceAnalytics.CLASSIC
+        val productAnalytics = basketProductConsolidated.productPlp.toEcommerceItem(position = index, offset = basketProductConsolidated.quantity, productSource = ProductSourceAnalytics.CLASSIC
         )
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             SelectItem(
-                product = "checkout",
-                context = "basket",
-                page = "basket",
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "basket",
                 item = productAnalytics
             )
         )
@@ -427,18 +418,15 @@ class CheckoutStep1Analytics @Inject constructor(
         quantity: Int,
         index: Int
     ) {
-        val price = basketProductConsolidated.productPlp.offerOf()?.totalPrice(quantity) ?: 0f
-        val productAnalytics = basketProductConsolidated.productPlp.mapProduct(
-            index = index,
-            quantity = quantity,
-            source = ProductSourceAnalytics.CLASSIC
+        val price = basketProductConsolidated.productPlp.getOfferDisplayed()?.getDisplayablePriceForAnalytics(quantity) ?: 0f
+        val productAnalytics = basketProductConsolidated.productPlp.toEcommerceItem(position = index, offset = quantity, productSource = ProductSourceAnalytics.CLASSIC
         )
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             AddToCart(
-                product = "checkout",
-                context = "basket",
-                page = "basket",
-                price = price,
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "basket",
+                totalPrice = price,
                 item = productAnalytics
             )
         )
@@ -449,19 +437,16 @@ class CheckoutStep1Analytics @Inject constructor(
         quantity: Int,
         index: Int
     ) {
-        val price = basketProductConsolidated.productPlp.offerOf()?.totalPrice(quantity) ?: 0f
-        val productAnalytics = basketProductConsolidated.productPlp.mapProduct(
-            index = index,
-            quantity = quantity,
-            source = ProductSourceAnalytics.CLASSIC
+        val price = basketProductConsolidated.productPlp.getOfferDisplayed()?.getDisplayablePriceForAnalytics(quantity) ?: 0f
+        val productAnalytics = basketProductConsolidated.productPlp.toEcommerceItem(position = index, offset = quantity, productSource = ProductSourceAnalytics.CLASSIC
         )
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                product = "checkout",
-                context = "basket",
-                page = "basket",
-                price = price,
-                products = productAnalytics
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "basket",
+                totalPrice = price,
+                item = productAnalytics
             )
         )
     }
@@ -472,70 +457,68 @@ class CheckoutStep1Analytics @Inject constructor(
         index: Int
     ) {
         // As elsewhere, a product without an offer reports a price of 0f.
-        val price = basketProductConsolidated.productPlp.offerOf()?.totalPrice(quantity) ?: 0f
-        val productAnalytics = basketProductConsolidated.productPlp.mapProduct(
-            index = index,
-            quantity = quantity, source = if (basketProductConsolidated.isOneAdProduct) {
+        val price = basketProductConsolidated.productPlp.getOfferDisplayed()?.getDisplayablePriceForAnalytics(quantity) ?: 0f
+        val productAnalytics = basketProductConsolidated.productPlp.toEcommerceItem(position = index, offset = quantity, productSource = if (basketProductConsolidated.isOneAdProduct) {
                 ProductSourceAnalytics.SPONSORED
             } else {
                 ProductSourceAnalytics.RECOMMENDATION
             }
         )
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                product = "checkout",
-                context = "basket",
-                page = "cross",
-                price = price,
-                products = productAnalytics
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "cross",
+                totalPrice = price,
+                item = productAnalytics
             )
         )
     }
 
     fun trackValidationErrors(message: String) {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "erreurs-validation-basket",
-            label = message
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "erreurs-validation-basket",
+            eventLabel = message
         )
     }
 
     fun trackAgeInfoError() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "information-18ans-erreur"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "information-18ans-erreur"
         )
     }
 
     fun trackAgeInfoValidated() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "information-18ans-validation"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "information-18ans-validation"
         )
     }
 
     fun trackAgeInfoDisplayed() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "information-18ans-affichage"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "information-18ans-affichage"
         )
     }
 
     fun trackStartShopping(analyticBasketType: BasketTypeAnalytics?) {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket-vide",
-            component = "ecommerce",
-            action = "commencer-courses",
-            trackDatas = mapOf(
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket-vide",
+            eventCategory = "ecommerce",
+            eventAction = "commencer-courses",
+            eventParameters = mapOf(
                 "panier_type" to analyticBasketType?.value.orEmpty()
             )
         )
@@ -546,28 +529,26 @@ class CheckoutStep1Analytics @Inject constructor(
         index: Int
     ) {
         // No quantity is passed to mapProduct here, unlike the other product events.
-        val list = basketProductConsolidated.productPlp.mapProduct(
-            index = index, source = ProductSourceAnalytics.CLASSIC
+        val list = basketProductConsolidated.productPlp.toEcommerceItem(position = index, productSource = ProductSourceAnalytics.CLASSIC
         )
-        analyticManager.trackModel(
+        analyticManager.sendEcommerceEvent(
             SelectItem(
-                product = "checkout",
-                context = "basket",
-                page = "basket",
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "basket",
                 item = list
             )
         )
         // totalPrice() is called without a quantity, so the amount does not depend on the basket
         // quantity.
-        val price = basketProductConsolidated.productPlp.offerOf()?.totalPrice() ?: 0f
-        analyticManager.trackModel(
+        val price = basketProductConsolidated.productPlp.getOfferDisplayed()?.getDisplayablePriceForAnalytics() ?: 0f
+        analyticManager.sendEcommerceEvent(
             AddToWishlist(
-                product = "checkout",
-                context = "basket",
-                page = "basket",
-                price = price,
-                item = basketProductConsolidated.productPlp.mapProduct(
-                    index = index, source = ProductSourceAnalytics.CLASSIC
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "basket",
+                totalPrice = price,
+                item = basketProductConsolidated.productPlp.toEcommerceItem(position = index, productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -575,50 +556,50 @@ class CheckoutStep1Analytics @Inject constructor(
     }
 
     fun trackBasketProductPrice(basketProductConsolidated: BasketProductConsolidated) {
-        val price = basketProductConsolidated.productPlp.offerOf()?.totalPrice() ?: 0f
-        analyticManager.trackModel(
+        val price = basketProductConsolidated.productPlp.getOfferDisplayed()?.getDisplayablePriceForAnalytics() ?: 0f
+        analyticManager.sendEcommerceEvent(
             RemoveFromWishlist(
-                product = "checkout",
-                context = "basket",
-                page = "basket",
-                price = price
+                screenClass = "checkout",
+                screenName = "basket",
+                itemListName = "basket",
+                totalPrice = price
             )
         )
     }
 
     fun trackSubstitution() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "substitution"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "substitution"
         )
     }
 
     fun trackUnavailableProducts() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "voir-produits-indisponibles"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "voir-produits-indisponibles"
         )
     }
 
     fun trackDeliveryToast() {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "toaster-affichage",
-            action = "livraison-a-5-au-lieu-de-8"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "toaster-affichage",
+            eventAction = "livraison-a-5-au-lieu-de-8"
         )
     }
 
     fun trackCrossSellCart(list: List<PlpItemData>) {
-        analyticManager.trackEvent(
-            page = "checkout", context = "basket",
-            component = "ecommerce", action = "crossell-cart",
-            label = "produits-du-moment",
-            trackDatas = mapOf("list_size_product" to list.size.toString())
+        analyticManager.sendInteraction(
+            screenClass = "checkout", screenName = "basket",
+            eventCategory = "ecommerce", eventAction = "crossell-cart",
+            eventLabel = "produits-du-moment",
+            eventParameters = mapOf("list_size_product" to list.size.toString())
         )
     }
 
@@ -626,12 +607,12 @@ class CheckoutStep1Analytics @Inject constructor(
      * The block index is sent as its decimal text.
      */
     fun trackMixedBlock(index: Int) {
-        analyticManager.trackEvent(
-            page = "checkout",
-            context = "basket",
-            component = "ecommerce",
-            action = "bloc-panachage",
-            label = "$index"
+        analyticManager.sendInteraction(
+            screenClass = "checkout",
+            screenName = "basket",
+            eventCategory = "ecommerce",
+            eventAction = "bloc-panachage",
+            eventLabel = "$index"
         )
     }
     /**
@@ -666,7 +647,7 @@ class CheckoutStep1Analytics @Inject constructor(
      */
     fun tagAppsFlyerScreenBasket(basketProductsConsolidated: List<BasketProductConsolidated>?) {
         val productIds =
-            basketProductsConsolidated?.joinToString("|") { it.productPlp.id }
+            basketProductsConsolidated?.joinToString("|") { it.productPlp.gtin.value }
         val productPrices =
             basketProductsConsolidated?.joinToString("|") { "${it.offerTotalAmount}" }
         val productQuantities = basketProductsConsolidated?.joinToString("|") { "${it.quantity}" }

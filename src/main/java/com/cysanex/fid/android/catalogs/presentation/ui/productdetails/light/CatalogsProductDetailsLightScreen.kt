@@ -27,6 +27,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -43,12 +44,12 @@ import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.Non
 import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.StockComponent
 import com.cysanex.fid.android.catalogs.utils.formatPrice
 import com.cysanex.fid.android.design.components.compose.BackHandler
-import com.cysanex.fid.android.design.components.compose.CarouselWithPreview
-import com.cysanex.fid.android.design.components.compose.PriceDefaultLarge
-import com.cysanex.fid.android.design.components.compose.PricePromoLarge
+import com.cysanex.fid.android.design.components.compose.CarouselComponent
+import com.cysanex.fid.android.design.components.compose.priceDefaultLarge
+import com.cysanex.fid.android.design.components.compose.pricePromoLarge
 import com.cysanex.fid.android.design.components.compose.ProductDescription
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.label.LabelLargePromo
+import com.cysanex.fid.android.design.components.compose.label.labelLargePromo
 import com.cysanex.fid.android.design.components.compose.m3.showCustomSnackbar
 import com.cysanex.fid.android.design.theme.Dimension
 import com.cysanex.fid.android.design.theme.DsColor
@@ -80,11 +81,10 @@ private fun CatalogsProductDetailsLightScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         CatalogsProductDetailsHeaderComponent(
-            favoriteCount = favoriteCount,
-            navigateToString = {
-                navigator(CatalogsProductDetailsLightActions.OnNavigateToFavoriteList)
-            },
-            navigateBack = {
+            enabledAction = false,
+            isInFavorite = false,
+            product = null,
+            onBackPressed = {
                 navigator(CatalogsProductDetailsLightActions.OnBackPressed)
             }
         )
@@ -169,7 +169,7 @@ fun CatalogsProductDetailsLightStateful(
         }
     }
 
-    val sideEffect = viewModel.sideEffect.rememberFlowWithLifecycle()
+    val sideEffect = viewModel.sideEffect.rememberFlowWithLifecycle(LocalLifecycleOwner.current.lifecycle)
 
     // Collection is keyed on the flow instance and launched in the effect's scope. It restarts
     // when the instance changes and stops when this composable leaves composition.
@@ -198,23 +198,14 @@ fun CatalogsProductDetailsLightStateful(
 
         is ResultState.Error -> {
             CatalogsProductDetailsErrorScreen(
-                favoriteCount = favorites,
-                navigateToString = {
-                    navigator(CatalogsProductDetailsLightActions.OnNavigateToFavoriteList)
-                },
-                navigateBack = {
+                onBackPressed = {
                     navigator(CatalogsProductDetailsLightActions.OnBackPressed)
                 }
             )
         }
 
         ResultState.Loading -> {
-            NonFoodProductDetailsScreenShimmer(
-                favoriteCount = favorites,
-                navigateToString = {
-                    navigator(CatalogsProductDetailsLightActions.OnNavigateToFavoriteList)
-                }
-            )
+            NonFoodProductDetailsScreenShimmer()
         }
 
         // Nothing is drawn in this state, not even the header. Back presses are still handled by
@@ -317,9 +308,9 @@ private fun LazyListScope.promoLabel(
             }
             ?: return@item
 
-        LabelLargePromo(
-            text = promoLabel,
-            isAvailable = retailLightProduct.availability != RetailAvailability.OUT_OF_STOCK,
+        labelLargePromo(
+            label = promoLabel,
+            isEnabled = retailLightProduct.availability != RetailAvailability.OUT_OF_STOCK,
             modifier = Modifier
                 .padding(top = Dimension.spacingS)
         )
@@ -371,39 +362,31 @@ private fun LazyListScope.priceComponent(
         ) {
             when {
                 hasValidOriginalPrice -> {
-                    PricePromoLarge(
-                        price = currentPrice.formatPrice(),
+                    pricePromoLarge(
+                        promoPrice = currentPrice.formatPrice(),
                         oldPrice = originalPrice.toString(),
-                        isWeightedProduct = false,
-                        isAvailable = isAvailable,
                     )
                 }
 
                 // Together with the next branch, this means a promo label alone always gives the
                 // promo style with an empty old price, whatever the original price is.
                 !isPriceEqual && isPromtional -> {
-                    PricePromoLarge(
-                        price = currentPrice.formatPrice(),
+                    pricePromoLarge(
+                        promoPrice = currentPrice.formatPrice(),
                         oldPrice = "",
-                        isWeightedProduct = false,
-                        isAvailable = isAvailable,
                     )
                 }
 
                 isPriceEqual && isPromtional -> {
-                    PricePromoLarge(
-                        price = currentPrice.formatPrice(),
+                    pricePromoLarge(
+                        promoPrice = currentPrice.formatPrice(),
                         oldPrice = "",
-                        isWeightedProduct = false,
-                        isAvailable = isAvailable,
                     )
                 }
 
                 else -> {
-                    PriceDefaultLarge(
-                        price = currentPrice.formatPrice(),
-                        isWeightedProduct = false,
-                        isAvailable = false,
+                    priceDefaultLarge(
+                        text = currentPrice.formatPrice(),
                     )
                 }
             }
@@ -447,13 +430,12 @@ private fun LazyListScope.stockInfo(
         val modifier = Modifier
             .padding(top = Dimension.spacingS)
 
-        // The two branches differ only in the extra positional false passed for an out-of-stock
-        // product.
+        // The two branches differ only in the store availability: false for an out-of-stock
+        // product. The drive line is hidden (null): a light product is a store product.
         if (product.availability == RetailAvailability.OUT_OF_STOCK) {
             storeName?.let {
                 StockComponent(
                     modifier,
-                    false,
                     null,
                     false,
                     storeName
@@ -463,8 +445,8 @@ private fun LazyListScope.stockInfo(
             storeName?.let {
                 StockComponent(
                     modifier,
-                    false,
                     null,
+                    true,
                     storeName = storeName
                 )
             }
@@ -490,10 +472,10 @@ private fun LazyListScope.productCarousel(
             .aspectRatio(1f)
             .padding(vertical = 8.dp)
 
-        CarouselWithPreview(
+        CarouselComponent(
             modifier = modifier,
-            images = imageUrls,
-            previewImages = imageUrls,
+            smallImageUrls = imageUrls,
+            largeImageUrls = imageUrls,
             onImageClick = { selectedIndex ->
                 coroutineScope.launch {
                     snackBarHostState.currentSnackbarData?.dismiss()
@@ -572,12 +554,12 @@ private fun LazyListScope.productDescription(
 
 
         ProductDescription(
-            descriptionTitle = stringResource(R.string.catalog_description),
-            description = text,
-            showReadMoreText = stringResource(R.string.catalog_description_see_more),
-            showReadLessText = stringResource(R.string.catalog_description_see_less),
+            title = stringResource(R.string.catalog_description),
+            text = text,
+            labelMore = stringResource(R.string.catalog_description_see_more),
+            labelLess = stringResource(R.string.catalog_description_see_less),
             modifier = modifier,
-            onDescriptionHeightCalculated = onDescriptionHeightCalculated,
+            onScrollPositionKnown = onDescriptionHeightCalculated,
         )
     }
 }

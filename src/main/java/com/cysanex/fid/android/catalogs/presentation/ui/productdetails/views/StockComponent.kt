@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import catalogs.R
 import com.cysanex.fid.android.catalogs.presentation.models.OfferAvailability
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.underlineBodySmall
+import com.cysanex.fid.android.design.theme.material3.Typography.underlineBodySmall
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Product2

@@ -58,6 +58,10 @@ class AccountListOrderViewModel @Inject constructor(
 
     internal val orderId = savedStateHandle.get<String>("order_id")
 
+    /** The unavailable product whose substitutes the substitution sheet shows. */
+    var substitutionProduct: PlpItemData? = null
+        private set
+
     fun getState(): StateFlow<OrderListState> = state
     fun getEvents(): Flow<AddAllState> = events
 
@@ -126,6 +130,10 @@ class AccountListOrderViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             removeProductFromShoppingListUseCase(ShoppingListParam(Gtin(gtin)))
         }
+    }
+
+    fun substituteUnavailableProduct(product: PlpItemData) {
+        substitutionProduct = product
     }
 
     fun onAddAllClicked(productListNotInBasket: List<ProductPlp>) {

@@ -28,6 +28,7 @@ sealed interface CheckoutStep3Events {
 	data class PaymentConfirmed(val confirmation: PaymentConfirmationModel, val subBasketId: String): CheckoutStep3Events
 
 	data object PaymentError: CheckoutStep3Events
+	data object ShowPayment4xForm : CheckoutStep3Events
 	data object PaymentUnsecuredCardError: CheckoutStep3Events
 	data object PaymentUnknownCardError: CheckoutStep3Events
 	data object SlotError : CheckoutStep3Events
