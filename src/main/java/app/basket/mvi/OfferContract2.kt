@@ -5,7 +5,7 @@ import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.presentation.models.OfferProductModel
 import com.cysanex.fid.android.presentation.models.RecommendedProductsByDepartmentModel
 import com.cysanex.fid.android.shared.base.MviContract
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 /**
  * Each sealed interface lets a when over effects, intents or states be exhaustive without an else
@@ -16,6 +16,7 @@ object OfferContract2 {
     sealed interface Effect2 : MviContract.MviEvent {
         object Done : Effect2
         object Finish : Effect2
+        object Retry : Effect2
         /**
          * throwable is nullable, so an Error effect can be sent without a cause.
          */

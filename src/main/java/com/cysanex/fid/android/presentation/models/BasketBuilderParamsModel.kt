@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.core.types.RequestType
 import com.cysanex.fid.android.domain.models.BasketDomain
+import kotlinx.parcelize.parcelableCreator
 
 data class BasketBuilderParamsModel(val basket: BasketDomain? = null, val shoppingListRequestType: RequestType? = RequestType.NONE,
                               val hasFidCard: Boolean) : Parcelable {
@@ -14,7 +15,7 @@ data class BasketBuilderParamsModel(val basket: BasketDomain? = null, val shoppi
      * default, because every argument is passed explicitly.
      */
     private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else BasketDomain.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<BasketDomain>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else RequestType.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) false else true)
 

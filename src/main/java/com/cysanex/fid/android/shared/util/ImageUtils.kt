@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.shared.util
 
 import shared.R
-import model.GlideUrl
-import model.LazyHeaders
-import maps.BitmapDescriptor
-import maps.BitmapDescriptorFactory
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import android.content.Context
@@ -17,13 +17,13 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import annotations.DrawableRes
+import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.io.IOException
-import appcompat.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources
 
 object ImageUtils {
     const val userAgentName = "RetailApp"
@@ -31,7 +31,7 @@ object ImageUtils {
      * Built once on first use and shared by every GlideUrl made here, so all requests send the
      * same User-Agent header.
      */
-    val userAgentHeader: LazyHeaders by lazy { LazyHeaders.Builder().i("User-Agent", userAgentName).build() }
+    val userAgentHeader: LazyHeaders by lazy { LazyHeaders.Builder().addHeader("User-Agent", userAgentName).build() }
 
     fun toGrayscale(imageByteArray: ByteArray, length: Int): Bitmap {
         // Only the first length bytes are decoded; if they are not a readable image the decoder
@@ -61,21 +61,21 @@ object ImageUtils {
     fun loadUrl(url: String, imageView: ImageView) {
         Glide.with(imageView.context)
                 .load(url.toGlideUrl())
-                .n()
+                .centerCrop()
                 .into(imageView)
     }
 
     fun loadResource(context: Context, resId: Int, imageView: ImageView, @DrawableRes placeholderResId: Int) {
         Glide.with(context)
                 .load(resId)
-                .apply(RequestOptions().N0(placeholderResId))
+                .apply(RequestOptions().placeholder(placeholderResId))
                 .into(imageView)
     }
 
     fun loadUrlWithPlaceholder(context: Context, url: String, imageView: ImageView, @DrawableRes placeholderResId: Int) {
         Glide.with(context)
                 .load(url.toGlideUrl())
-                .apply(RequestOptions().N0(placeholderResId))
+                .apply(RequestOptions().placeholder(placeholderResId))
                 .into(imageView)
     }
 
@@ -108,7 +108,7 @@ object ImageUtils {
     fun loadUrlFromFragmentWithPlaceholder(fragment: Fragment, url: String, imageView: ImageView, @DrawableRes placeholderResId: Int) {
         Glide.with(fragment)
                 .load(url.toGlideUrl())
-                .apply(RequestOptions().H(placeholderResId))
+                .apply(RequestOptions().placeholder(placeholderResId))
                 .into(imageView)
     }
 
@@ -121,12 +121,12 @@ object ImageUtils {
     fun loadUrlWithPlaceholderFromView(url: String, imageView: ImageView, @DrawableRes placeholderResId: Int) {
         Glide.with(imageView)
                 .load(url.toGlideUrl())
-                .apply(RequestOptions().N0(placeholderResId))
+                .apply(RequestOptions().placeholder(placeholderResId))
                 .into(imageView)
     }
 
     fun createFitCenterOptions(placeholderResId: Int): RequestOptions = RequestOptions()
-            .L0(placeholderResId)
+            .placeholder(placeholderResId)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .fitCenter()
 
@@ -204,10 +204,10 @@ object ImageUtils {
             callback.invoke(resource)
         }
 
-        override fun i(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
 
-        override fun q(drawable: Drawable?) {
+        override fun onLoadFailed(drawable: Drawable?) {
         }
     }
 

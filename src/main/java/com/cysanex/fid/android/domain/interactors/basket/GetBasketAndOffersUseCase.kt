@@ -3,9 +3,9 @@ package com.cysanex.fid.android.domain.interactors.basket
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import com.cysanex.fid.android.domain.interactors.product.GetProductsByGtinsUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
-import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
+import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.presentation.viewmodels.checkout.common.BasketListsProvider
-import com.cysanex.fid.android.presentation.viewmodels.checkout.toViewType
+import checkout.mapper.mapToBasketItems
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
@@ -17,11 +17,11 @@ class GetBasketAndOffersUseCase @Inject constructor(
     override suspend fun invoke(referenceId: String): GetBasketAndOffersState {
         // Only the first emission is read, so this is a one-off snapshot and later basket updates
         // are not seen.
-        val baskets = basketRepository.getBasketListFlow().first()
+        val baskets = basketRepository.basketListFlow.first()
 
         // Only the first basket with this reference counts, and it must carry offers
         val basket = baskets
-            .find { it.reference == referenceId }
+            .find { it.reference.id == referenceId }
             ?.takeIf { it.bffOffers.isNotEmpty() }
             ?: return NoBasketError(referenceId)
 
@@ -30,7 +30,7 @@ class GetBasketAndOffersUseCase @Inject constructor(
         val offerList = getOfferList(basket).getOrElse { error ->
             return OtherError(error)
         }
-        val productsInBasketFlow = toViewType(basketListsProvider.provideList(basket, offerList))
+        val productsInBasketFlow = basketListsProvider.buildCheckoutSections(basket, offerList.toMutableList()).mapToBasketItems()
         val recoverableOffersNameList = offerList.mapNotNull { offer ->
             offer.productPlp.name.takeIf {
                 // A name is kept only when the product has a recoverable offer. A null offers list
@@ -45,16 +45,16 @@ class GetBasketAndOffersUseCase @Inject constructor(
         return Success(
             BasketAndOffers(
                 basket = basket,
-                products = productsInBasketFlow,
+                itemViews = productsInBasketFlow,
                 recoverableOffersName = recoverableOffersNameList,
-                containALcoholBasketItem = containAlcohol
+                containsAlcohol = containAlcohol
             )
         )
     }
 
     private suspend fun getOfferList(basket: Basket): Result<List<BasketProductConsolidated>> {
         val gtins = basket.bffOffers.map { it.id.gtin }
-        val facilityServiceIds = listOf(basket.facilityServiceId)
+        val facilityServiceIds = listOf(basket.facilityServiceId.value)
         return getProductsByGtinsUseCase(
             GetProductsByGtinsUseCase.Params(
                 gtins,
@@ -78,11 +78,9 @@ class GetBasketAndOffersUseCase @Inject constructor(
                     currentOffer?.purchasingMin ?: 0,
                     currentOffer?.purchasingStep ?: 0,
                     false,
-                    currentOffer?.offerTotalAmount,
+                    currentOffer?.lineAmount,
                     prices?.discountAmount,
-                    prices?.loyaltyAmount,
-                    false,
-                    false
+                    prices?.loyaltyAmount
                 )
             }
         }

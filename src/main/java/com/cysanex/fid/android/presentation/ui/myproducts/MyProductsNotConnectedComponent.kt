@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.myproducts
 
-import analytics.MyProductsAnalytics
+import com.cysanex.fid.android.presentation.analytics.MyProductsAnalytics
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,26 +21,24 @@ fun MyProductsNotConnectedComponent(modifier: Modifier = Modifier,
                                     onVersionInfoPressed: (String) -> Unit,
                                     onLoginWithoutOtpPressed: (userName: String, password: String) -> Unit) {
     // Each tracking call runs before its navigation callback, so the event is logged before the
-    // screen can change. Tapping legals does nothing while versionInfo is null. Typed user names
-    // are discarded, and the login-without-OTP callback is passed on with its flag set to false.
+    // screen can change. Tapping the version does nothing while versionInfo is null. Typed user names
+    // are discarded, and the login-without-OTP button is not shown.
     LoginOrSignupComponent(
         modifier = modifier.fillMaxWidth(),
-        userName = data.userIdentifier,
-        isLoginLoading = data.isLoginLoading,
-        onClickLoginButton = {
-            analytics.trackMyProductsLoginTappedEvent()
+        versionName = data.versionInfo.orEmpty(),
+        displayLoginWithoutOtpButton = false,
+        onLoginPressed = {
+            analytics.sendEventLogin()
             onLoginPressed()
         },
-        onClickSignUpButton = {
-            analytics.trackMyProductsSignUpTappedEvent()
+        onSignUpPressed = {
+            analytics.trackActionCreateAccount()
             onSignUpPressed()
         },
-        onClickLegals = {
+        onVersionInfoPressed = {
             data.versionInfo?.let { onVersionInfoPressed(it) }
         },
-        onUserNameChanged = {},
-        onClickLoginWihoutOtp = onLoginWithoutOtpPressed,
-        isLoginWithoutOtpEnabled = false
+        onLoginWithoutOtpPressed = onLoginWithoutOtpPressed
     )
 }
 
@@ -50,8 +48,16 @@ private fun MyProductsNotConnectedScreenPreview() {
     oneAppTheme {
         // Callbacks are no-ops, so taps in the preview have no effect.
         MyProductsNotConnectedComponent(
-            data = MyProductsState.getNotConnectedContent(),
-            analytics = MyProductsAnalytics(Analytics()),
+            data = MyProductsState(),
+            analytics = object : MyProductsAnalytics {
+                override fun sendEventLogin() = Unit
+                override fun sendUnsupportedBrowserBottomSheetNavigateToDefaultInteraction() = Unit
+                override fun sendUnsupportedBrowserBottomSheetScreenView() = Unit
+                override fun trackActionCreateAccount() = Unit
+                override fun trackTabFrequentPurchasesClick(tabIndex: Int) = Unit
+                override fun trackTabLastOrderClick(tabIndex: Int) = Unit
+                override fun trackTabMyListsClick(tabIndex: Int) = Unit
+            },
             onLoginPressed = {},
             onSignUpPressed = {},
             onVersionInfoPressed = {},

@@ -47,19 +47,19 @@ fun MyProductsTopBar(
     var selectedTab by selectedTabIndex
     Column(
         modifier = Modifier
-            .background(ColorPalette.Generic.color62)
+            .background(ColorPalette.color62)
     ) {
         Text(
             text = stringResource(id = R.string.tx_mes_produits_strapline),
             modifier = Modifier.padding(start = 16.dp, top = 16.dp),
-            color = ColorPalette.Generic.color28,
+            color = ColorPalette.color28,
             overflow = TextOverflow.Visible,
             maxLines = 1,
             style = MaterialTheme.typography.titleMedium
         )
         ScrollableTabRow(
             selectedTabIndex = selectedTab,
-            containerColor = ColorPalette.Generic.color62,
+            containerColor = ColorPalette.color62,
             edgePadding = 0.dp
         ) {
             tabItems.forEachIndexed { index, item ->
@@ -81,8 +81,8 @@ fun MyProductsTopBar(
                             maxLines = 1
                         )
                     },
-                    selectedContentColor = ColorPalette.Generic.color44,
-                    unselectedContentColor = ColorPalette.Generic.color25
+                    selectedContentColor = ColorPalette.color44,
+                    unselectedContentColor = ColorPalette.color25
                 )
 
             }

@@ -25,9 +25,10 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.dsShimmer
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
 import com.cysanex.fid.android.design.components.compose.productcards.s.ProductCardSComponent
-import com.cysanex.fid.android.design.components.compose.productcards.s.getAvailability
-import com.cysanex.fid.android.design.components.compose.productcards.xs.OfferAvailability
-import com.cysanex.fid.android.design.components.compose.productcards.xs.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getAvailability
+import com.cysanex.fid.android.shared.products.domain.OfferAvailability
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
+import app.plp.model.FeedItem
 import com.cysanex.fid.android.design.components.compose.productcards.xs.purchaseStep
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.mixin_button_medium
@@ -86,7 +87,7 @@ fun CustomPlpComponent(
             // Keep only the product entries of the list
             val productModels =
                 products
-                    .filterIsInstance<ProductListElementModel.ProductModel>()
+                    .filterIsInstance<FeedItem.ProductModel>()
 
             // Send view items event when products are available
             LaunchedEffect(productModels.size) {
@@ -104,12 +105,12 @@ fun CustomPlpComponent(
 
                 // The displayed offer can be null. Availability is then null too, so the card is
                 // never grayed out, even with showUnavailable set.
-                val offerDisplayed = getOfferDisplayed(plpItemData.productPlp)
+                val offerDisplayed = plpItemData.productPlp.getOfferDisplayed()
 
                 // Check if product should be grayed out
                 val productAvailability: OfferAvailability? =
                     offerDisplayed?.let { offer ->
-                        getAvailability(offer)
+                        offer.getAvailability()
                     }
 
                 // Gray out if showUnavailable is set
@@ -140,43 +141,26 @@ fun CustomPlpComponent(
                     // The index given to these callbacks counts product entries only. Because
                     // other entries are filtered out, it can differ from the item's position in
                     // products.
+                    // The built S card has no mixing overlay nor promo-type buttons, so the mixing
+                    // callbacks are not reached from here; its add button adds one purchase step.
                     ProductCardSComponent(
                         modifier = Modifier.fillMaxWidth(),
-                        productPlp = plpItemData.productPlp,
-                        plpType = PlpType.PROMO_AREA,
-                        isCriteoSponsored = plpItemData.isCriteoSponsored,
+                        product = plpItemData.productPlp,
                         quantity = plpItemData.quantity,
                         maxQuantity = plpItemData.maxQuantity,
-                        purchaseStep = purchaseStep(plpItemData),
-                        priceDiscountSMA = plpItemData.priceDiscountAmount,
-                        priceLoyaltyClub = plpItemData.priceLoyaltyAmount,
                         isInShoppingList = plpItemData.isInShoppingList,
                         // Unavailable or coming-soon products are shown grayed out
                         isUnavailable = shouldBeGrayedOut,
                         isSyncingInShoppingList = plpItemData.isSyncingInShoppingList,
                         isSyncingInBasket = plpItemData.isSyncingInBasket,
-                        isInMixedPromotion = plpItemData.isInMixedPromotion,
-                        showPlpItemDetailsScreen = {
+                        onCardClick = {
                             onShowProductDetails(plpItemData, index)
                         },
-                        onAddToCartClickWithQuantity = { quantity ->
-                            onAddToCartClickWithQuantity(plpItemData, quantity, index)
+                        onAddClick = {
+                            onAddToCartClickWithQuantity(plpItemData, plpItemData.quantity + plpItemData.purchaseStep, index)
                         },
-                        onShoppingListButtonPressed = {
+                        onFavoriteClick = {
                             onShoppingListButtonPressed(plpItemData, index)
-                        },
-                        showBottomSheet = { promoType ->
-                            // Handle mixed promotion bottom sheet
-                            showMixingBottomSheet(plpItemData, promoType)
-                        },
-                        mixingAcceptClick = {
-                            onMixingAcceptClick(plpItemData)
-                        },
-                        mixingDismissClick = {
-                            onMixingDismissClick(plpItemData)
-                        },
-                        rmeFavoritesClick = {
-                            // No-op
                         },
                     )
                 }
@@ -252,9 +236,9 @@ fun CustomPlpComponent(
                 Modifier
                     .fillMaxHeight()
                     .dsShimmer(
-                        visible = true,
-                        backgroundColor = DsColor.transparent,
-                        shimmerColor = Color(0x30000000),
+                        enabled = true,
+                        color = DsColor.transparent,
+                        highlight = Color(0x30000000),
                     ),
         )
     }

@@ -62,7 +62,7 @@ internal fun handlePromotionsEvent(
         is PromotionsEvents.NavigateToDepartment -> {
             // contextualizationInfo is read when the event arrives, so the destination gets the
             // current flag and the optional contextualization string.
-            val (isContextualized, contextualization) = promotionsViewModel.contextualizationInfo
+            val (isContextualized, contextualization) = promotionsViewModel.getContextualizationInfo()
             navigateToDepartment(
                 events.productCategory,
                 isContextualized,
@@ -71,7 +71,7 @@ internal fun handlePromotionsEvent(
         }
 
         PromotionsEvents.ShowMoreProducts -> {
-            val (isContextualized, contextualization) = promotionsViewModel.contextualizationInfo
+            val (isContextualized, contextualization) = promotionsViewModel.getContextualizationInfo()
             navigateToPromotionsDepartment(
                 isContextualized,
                 contextualization
@@ -82,7 +82,7 @@ internal fun handlePromotionsEvent(
             // Each favorite outcome has its own coroutine, so a new event never waits for an
             // earlier snackbar.
             scope.launch {
-                showFavoriteAddedSnackBar(
+                showFavoriteAddSuccessSnackbar(
                     snackBarHostState = snackBarHostState,
                     context = context
                 )
@@ -91,7 +91,7 @@ internal fun handlePromotionsEvent(
 
         PromotionsEvents.FavoriteRemoved -> {
             scope.launch {
-                showFavoriteRemovedSnackBar(
+                showFavoriteRemoveSuccessSnackbar(
                     snackBarHostState = snackBarHostState,
                     context = context
                 )
@@ -100,7 +100,7 @@ internal fun handlePromotionsEvent(
 
         PromotionsEvents.FavoriteNotAdded -> {
             scope.launch {
-                showFavoriteNotAddedSnackBar(
+                showFavoriteAddFailSnackbar(
                     snackBarHostState = snackBarHostState,
                     context = context
                 )
@@ -109,7 +109,7 @@ internal fun handlePromotionsEvent(
 
         PromotionsEvents.FavoriteNotRemoved -> {
             scope.launch {
-                showFavoriteNotRemovedSnackBar(
+                showFavoriteRemoveFailSnackbar(
                     snackBarHostState = snackBarHostState,
                     context = context
                 )
@@ -146,8 +146,8 @@ internal fun handlePromotionsEvent(
         }
 
         PromotionsEvents.LoadInStoreCoupons -> {
-            // Passes resetPage = false, so this load does not ask for a page reset.
-            couponsInStoreViewModel.getInStoreCoupons(resetPage = false)
+            // Passes false, so the current coupons stay on screen while this load runs.
+            couponsInStoreViewModel.getInStoreCoupons(false)
         }
 
         PromotionsEvents.LoadOnlineCoupons -> {

@@ -13,9 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.CatalogsServiceNotSetComponent
+import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogTab
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.CatalogsDriveNotSetComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.StoreAndCatalogsComponent
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.catalogsLoadingScreen
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.CatalogsLoadingScreen
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.shared.util.events.SingleEventCoroutineLauncher
 
@@ -27,7 +28,7 @@ import com.cysanex.fid.android.shared.util.events.SingleEventCoroutineLauncher
 fun CatalogDriveListScreen(
     driveState: CatalogUiState,
     driveCatalogsState: CatalogSectionsState,
-    criteoBannerState: CriteoBannerState,
+    criteoBannerState: OneAdBannerUiState,
     pullRefreshState: PullRefreshState,
     isRefreshing: Boolean,
     actioner: (CatalogEvent) -> Unit
@@ -43,7 +44,7 @@ fun CatalogDriveListScreen(
                     .padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.Top
             ) {
-                CatalogsServiceNotSetComponent(Modifier) {
+                CatalogsDriveNotSetComponent(Modifier) {
                     actioner(CatalogEvent.OnBackPressed)
                 }
             }
@@ -57,20 +58,20 @@ fun CatalogDriveListScreen(
             // available.
             StoreAndCatalogsComponent(
                 modifier = Modifier,
-                storeService = storeServiceUiState,
-                storeInfoAvailable = true,
-                driveCatalogsState = driveCatalogsState,
+                service = storeServiceUiState,
+                isFromDrive = true,
+                catalogState = driveCatalogsState,
                 oneAdBannerState = criteoBannerState,
-                onBackPressed = { actioner(CatalogEvent.OnBackPressed) },
-                onRetryCatalogsFetch = {
+                onEditServiceClicked = { actioner(CatalogEvent.OnBackPressed) },
+                onRetryClicked = {
                     actioner(
                         CatalogEvent.OnRetryClicked(
-                            storeServiceUiState.storeValue.id,
+                            storeServiceUiState.store.id,
                             CatalogStoreType.DRIVE
                         )
                     )
                 },
-                onOneAddBannerClicked = { onClickBeacon, redirectUrl, criteoPartnerBannerName, criteoPartnerBannerAdName ->
+                onOneAdClicked = { onClickBeacon, redirectUrl, criteoPartnerBannerName, criteoPartnerBannerAdName ->
                     actioner(
                         CatalogEvent.OnOneAddBannerClicked(
                             onClickBeacon,
@@ -81,7 +82,7 @@ fun CatalogDriveListScreen(
                         )
                     )
                 },
-                onOneAddBannerViewed = { criteoPartnerBannerName, criteoPartnerBannerAdName,
+                onOneAdViewed = { criteoPartnerBannerName, criteoPartnerBannerAdName,
                                          viewBeacon ->
                     actioner(
                         CatalogEvent.OneAdBannerViewed(
@@ -91,7 +92,7 @@ fun CatalogDriveListScreen(
                             viewBeacon
                         )
                     )
-                }, onItemClicked = { catalogItem, isOnGoingCatalog ->
+                }, onCatalogClicked = { catalogItem, isOnGoingCatalog ->
                     actioner(
                         CatalogEvent.OnCatalogClicked(
                             catalogItem,
@@ -101,14 +102,14 @@ fun CatalogDriveListScreen(
                         )
                     )
                 },
-                pullToRefreshState = pullRefreshState,
-                refreshing = isRefreshing
+                pullRefreshState = pullRefreshState,
+                isRefreshing = isRefreshing
             )
         }
 
         // Hidden shows the loading screen.
         CatalogUiState.Hidden -> {
-            catalogsLoadingScreen()
+            CatalogsLoadingScreen()
         }
 
         else -> {}
@@ -119,7 +120,7 @@ fun CatalogDriveListScreen(
 @Composable
 private fun CatalogDriveListScreenPreview() {
     oneAppThemeM3 {
-        previewCatalogDriveListScreen()
+        CatalogDriveListScreen(CatalogUiState.Shown, CatalogSectionsState.Empty, OneAdBannerUiState.NoBannerState, rememberPullRefreshState(false, {}), false, {})
     }
 }
 
@@ -127,7 +128,7 @@ private fun CatalogDriveListScreenPreview() {
 @Composable
 internal fun CatalogsDriveListStateful(
     viewModel: CatalogsViewModel,
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     actioner: (CatalogEvent) -> Unit
 ) {
     // driveUiState holds the CatalogUiState (store service) and driveCatalogsUiState holds the
@@ -143,7 +144,7 @@ internal fun CatalogsDriveListStateful(
         onRefresh = {
             val storeService =
                 (driveUiState.value as? CatalogUiState.WithServiceUIState)?.storeService
-            storeService?.storeValue?.id?.let {
+            storeService?.store?.id?.let {
                 viewModel.fetchCatalog(it, CatalogStoreType.DRIVE)
             }
         }
@@ -154,21 +155,21 @@ internal fun CatalogsDriveListStateful(
         // Only list, error and empty states send tracking. Retrying and Refreshing are kept out of
         // repeatableWhen, and loading and other states track nothing.
         SingleEventCoroutineLauncher(
-            eventKey = it,
-            repeatableWhen = {
+            state = it,
+            filterCondition = {
                 (driveCatalogsUiState.value !is CatalogSectionsState.Retrying) &&
                     (driveCatalogsUiState.value !is CatalogSectionsState.Refreshing)
             },
-            action = {
+            completeAction = {
                 when (driveCatalogsUiState.value) {
                     is CatalogSectionsState.CatalogsSectionList ->
-                        analytics.trackCatalogsDisplayed(CatalogStoreType.DRIVE)
+                        analytics.sendCatalogsScreenView(CatalogStoreType.DRIVE, CatalogTab.TRENDING)
 
                     is CatalogSectionsState.Error ->
-                        analytics.trackCatalogsError()
+                        analytics.sendErrorScreenViewDrive()
 
                     is CatalogSectionsState.Empty ->
-                        analytics.trackEmptyCatalogs()
+                        analytics.sendEmptyScreenViewDrive()
 
                     else -> {}
                 }
@@ -181,11 +182,11 @@ internal fun CatalogsDriveListStateful(
         // The Shown state, where no drive service is set, is also tracked as empty catalogs.
         // Hidden is kept out of repeatableWhen.
         SingleEventCoroutineLauncher(
-            eventKey = it,
-            repeatableWhen = { driveUiState.value !is CatalogUiState.Hidden },
-            action = {
+            state = it,
+            filterCondition = { driveUiState.value !is CatalogUiState.Hidden },
+            completeAction = {
                 if (driveUiState.value is CatalogUiState.Shown)
-                    analytics.trackEmptyCatalogs()
+                    analytics.sendEmptyScreenViewDrive()
                 true
             }
         )

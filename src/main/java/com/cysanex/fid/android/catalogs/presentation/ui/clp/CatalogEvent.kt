@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.clp
 
 import app.catalog.CatalogStoreService
-import app.catalog2.CatalogItem
+import app.catalog2.CatalogsItem as CatalogItem
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
 
 /**

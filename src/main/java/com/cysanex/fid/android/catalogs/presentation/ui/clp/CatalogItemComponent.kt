@@ -29,13 +29,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.catalog2.CatalogItem
-import com.cysanex.fid.android.design.theme.AppColors
-import com.cysanex.fid.android.design.theme.AppTextSizes
+import app.catalog2.CatalogsItem as CatalogItem
+import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.appFontFamily
-import com.cysanex.fid.android.design.theme.material3.bodyTextStyle
+import com.cysanex.fid.android.design.theme.material3.Typography
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
-import com.cysanex.fid.android.design.theme.material3.titleTextStyle
 import com.cysanex.fid.android.domain.models.catalog.CatalogsType
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
@@ -77,10 +75,10 @@ fun CatalogItemComponent(
                 )
                 .width(152.dp),
             imageOptions = ImageOptions(
-                contentDescription = item.name,
+                contentDescription = item.catalogName,
                 contentScale = ContentScale.Fit
             ),
-            previewPlaceholder = R.drawable.ds_ic_placeholder,
+            previewPlaceholder = painterResource(R.drawable.ds_ic_placeholder),
             loading = {
                 CircularProgressIndicator()
             },
@@ -99,7 +97,7 @@ fun CatalogItemComponent(
 
         // Name of the catalog
         Text(
-            text = item.name,
+            text = item.catalogName,
             modifier = modifier
                 .padding(start = 8.dp, top = 12.dp, end = 8.dp)
                 .fillMaxWidth(),
@@ -108,15 +106,15 @@ fun CatalogItemComponent(
             overflow = TextOverflow.Visible,
             maxLines = 2,
             minLines = 2,
-            style = titleTextStyle,
+            style = Typography.bodyMediumBold,
         )
         // Date validity of the catalog
-        if (item.startDateText.isNotEmpty() && item.endDateText.isNotEmpty()) {
+        if (item.formatedStartDate.isNotEmpty() && item.formatedEndDate.isNotEmpty()) {
             // The validity line shows only when both dates are non-empty; if either is empty, the
             // whole line is left out.
             Text(
                 text = stringResource(
-                    R.string.catalog_date_validity_formatter , item.startDateText, item.endDateText
+                    R.string.catalog_date_validity_formatter , item.formatedStartDate, item.formatedEndDate
                 ),
                 modifier = modifier
                     .padding(horizontal = 8.dp, vertical = 8.dp)
@@ -124,7 +122,7 @@ fun CatalogItemComponent(
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
-                style = bodyTextStyle
+                style = Typography.bodySmall
             )
         }
     }
@@ -142,11 +140,11 @@ fun TextCatalogLabelType(item: CatalogItem) {
 
     // A null type draws nothing. A non-null type other than TRENDING or UPCOMING still draws the
     // bordered pill, with empty text.
-    if (item.type != null) {
+    if (item.catalogType != null) {
 
         // The same color is used for the border and the text, so UPCOMING differs from every other
         // type in both.
-        val color = if(item.type == CatalogsType.UPCOMING)  AppColors.upcomingLabelColor else  AppColors.defaultLabelColor
+        val color = if(item.catalogType == CatalogsType.UPCOMING)  DsColor.countdown else  DsColor.primary
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -164,7 +162,7 @@ fun TextCatalogLabelType(item: CatalogItem) {
                     color = color,
                     textAlign = TextAlign.Center,
                     style = TextStyle(
-                        fontSize = AppTextSizes.labelTextSize,
+                        fontSize = Typography.labelSmall.fontSize,
                         fontWeight = FontWeight.Bold,
                         fontFamily = appFontFamily
                     )
@@ -176,7 +174,7 @@ fun TextCatalogLabelType(item: CatalogItem) {
 
 @Composable
 private fun CatalogItem.toCatalogTypeString(): String {
-    val type = this.type
+    val type = this.catalogType
 
     // The else branch covers null and any other type, so this never fails and returns "" for them.
     return when (type) {

@@ -19,7 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.catalogs.R
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.body_l
-import com.cysanex.fid.android.domain.models.catalog.CatalogsItem
+import app.catalog2.CatalogsItem
+import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat
 import com.cysanex.fid.android.domain.models.catalog.CatalogsType
 
 /**
@@ -105,7 +106,7 @@ private fun BoxCatalogItem(
 
 
 /**
- * The first item is LOT, so this preview shows no magazine title even though the list holds
+ * The first item is a trending one, so this preview shows no magazine title even though the list holds
  * magazines.
  */
 @Preview(device = Devices.PIXEL_6, uiMode= Configuration.UI_MODE_NIGHT_NO)
@@ -116,40 +117,56 @@ private fun CatalogListComponentPreview() {
             listCatalogs =
            listOf(
                 CatalogsItem(
-                    id = "-1",
-                    icon = "https://images.example/catalog/1044x1600",
-                    title = "Les offres incroyables",
-                    validityDate = "Jusqu'au 23/03",
-                    catalogType = CatalogsType.LOT,
-                    url = "-1",
-                    contextualizationIdList = emptyList()
+                    catalogId = "-1",
+                    catalogName = "Les offres incroyables",
+                    catalogType = CatalogsType.TRENDING,
+                    imageUrl = "https://images.example/catalog/1044x1600",
+                    designation = "",
+                    formatedStartDate = "",
+                    formatedEndDate = "Jusqu'au 23/03",
+                    storeFormat = CatalogStoreFormat.HYPER,
+                    hasLocalContent = false,
+                    hasPersonalizedContent = false,
+                    animatedCatalogUrl = ""
                 ),
                 CatalogsItem(
-                    id = "-2",
-                    icon = "https://images.example/catalog/1044x1600",
-                    title = "Les offres incroyables",
-                    validityDate = "Jusqu'au 29/03",
-                    catalogType = CatalogsType.LOT,
-                    url = "-2",
-                    contextualizationIdList = emptyList()
+                    catalogId = "-2",
+                    catalogName = "Les offres incroyables",
+                    catalogType = CatalogsType.TRENDING,
+                    imageUrl = "https://images.example/catalog/1044x1600",
+                    designation = "",
+                    formatedStartDate = "",
+                    formatedEndDate = "Jusqu'au 29/03",
+                    storeFormat = CatalogStoreFormat.HYPER,
+                    hasLocalContent = false,
+                    hasPersonalizedContent = false,
+                    animatedCatalogUrl = ""
                 ),
                 CatalogsItem(
-                    id = "-3",
-                    icon = "https://images.example/catalog/1044x1600",
-                    title = "Les offres incroyables",
-                    validityDate = "Jusqu'au 30/03",
+                    catalogId = "-3",
+                    catalogName = "Les offres incroyables",
                     catalogType = CatalogsType.MAGAZINE,
-                    url = "-3",
-                    contextualizationIdList = emptyList()
+                    imageUrl = "https://images.example/catalog/1044x1600",
+                    designation = "",
+                    formatedStartDate = "",
+                    formatedEndDate = "Jusqu'au 30/03",
+                    storeFormat = CatalogStoreFormat.HYPER,
+                    hasLocalContent = false,
+                    hasPersonalizedContent = false,
+                    animatedCatalogUrl = ""
                 ),
                 CatalogsItem(
-                    id = "-4",
-                    icon = "https://images.example/catalog/1044x1600",
-                    title = "Les offres incroyables",
-                    validityDate = "Jusqu'au 30/03",
+                    catalogId = "-4",
+                    catalogName = "Les offres incroyables",
                     catalogType = CatalogsType.MAGAZINE,
-                    url = "-4",
-                    contextualizationIdList = emptyList()
+                    imageUrl = "https://images.example/catalog/1044x1600",
+                    designation = "",
+                    formatedStartDate = "",
+                    formatedEndDate = "Jusqu'au 30/03",
+                    storeFormat = CatalogStoreFormat.HYPER,
+                    hasLocalContent = false,
+                    hasPersonalizedContent = false,
+                    animatedCatalogUrl = ""
                 ),
             ),
             onCardClicked = {}

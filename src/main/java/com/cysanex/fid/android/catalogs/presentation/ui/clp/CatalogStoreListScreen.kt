@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.catalog.CatalogStoreService
+import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogTab
+import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.CatalogsLoadingScreen
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.CatalogsStoreNotSetComponent
@@ -28,7 +31,7 @@ import com.cysanex.fid.android.shared.util.events.SingleEventCoroutineLauncher
 @Composable
 fun CatalogStoreListStateful(
     viewModel: CatalogsViewModel,
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     actioner: (CatalogEvent) -> Unit
 ) {
     // The store-level state (CatalogUiState) chooses which branch CatalogStoreListScreen renders.
@@ -41,30 +44,30 @@ fun CatalogStoreListStateful(
     // Pull-to-refresh only fetches when a store is set (WithServiceUIState); otherwise onRefresh
     // does nothing. The fetch always uses PHYSICAL_STORE, whatever hasDriveService reports.
     val pullRefreshState = rememberPullRefreshState(refreshing = physicalStoreCatalogsState is CatalogSectionsState.Refreshing, onRefresh = {
-        (physicalStoreState as? CatalogUiState.WithServiceUIState)?.storeService?.getStore()?.id?.let {
+        (physicalStoreState as? CatalogUiState.WithServiceUIState)?.storeService?.store?.id?.let {
             viewModel.fetchCatalog(it, CatalogStoreType.PHYSICAL_STORE)
         }
     })
 
-    // The launcher's input is the catalogs state. isEnabled excludes Loading and Refreshing, so
+    // The launcher's input is the catalogs state. filterCondition excludes Retrying and Refreshing, so
     // only a settled result (list, empty or error) reaches analytics.
     SingleEventCoroutineLauncher(
-        input = physicalStoreCatalogsState,
-        isEnabled = { physicalStoreCatalogsState !is CatalogSectionsState.Loading && physicalStoreCatalogsState !is CatalogSectionsState.Refreshing },
-        launch = {
+        state = physicalStoreCatalogsState,
+        filterCondition = { physicalStoreCatalogsState !is CatalogSectionsState.Retrying && physicalStoreCatalogsState !is CatalogSectionsState.Refreshing },
+        completeAction = {
             when (physicalStoreCatalogsState) {
                 is CatalogSectionsState.CatalogsSectionList -> {
-                    analytics.trackCatalogList(
-                        CatalogStoreType.PHYSICAL_STORE
+                    analytics.sendCatalogsScreenView(
+                        CatalogStoreType.PHYSICAL_STORE, CatalogTab.TRENDING
                     )
                 }
 
                 is CatalogSectionsState.Empty -> {
-                    analytics.trackEmptyCatalogs()
+                    analytics.sendEmptyScreenViewMag()
                 }
 
                 is CatalogSectionsState.Error -> {
-                    analytics.trackCatalogsError()
+                    analytics.sendErrorScreenViewMag()
                 }
 
                 else -> {
@@ -77,13 +80,13 @@ fun CatalogStoreListStateful(
     // This launcher also takes the catalogs state as input. It tracks an empty list when no store
     // is set (Shown), because that branch never shows catalogs. Hidden is excluded.
     SingleEventCoroutineLauncher(
-        input = physicalStoreCatalogsState,
-        isEnabled = {
+        state = physicalStoreCatalogsState,
+        filterCondition = {
             physicalStoreState !is CatalogUiState.Hidden
         },
-        launch = {
+        completeAction = {
             if (physicalStoreState is CatalogUiState.Shown) {
-                analytics.trackEmptyCatalogs()
+                analytics.sendEmptyScreenViewMag()
             }
             true
         }
@@ -94,7 +97,6 @@ fun CatalogStoreListStateful(
     // No action is taken on lifecycle events
     EventLifecycleObserver(
         lifecycleOwner = lifecycleOwner,
-        handler = {}
     )
 
     // isRefreshing comes from the same check as the pull-refresh state, so the indicator and the
@@ -117,7 +119,7 @@ fun CatalogStoreListStateful(
 fun CatalogStoreListScreen(
     physicalStoreState: CatalogUiState,
     physicalStoreCatalogsState: CatalogSectionsState,
-    oneAdBannerState: CatalogUiState2,
+    oneAdBannerState: OneAdBannerUiState,
     pullRefreshState: PullRefreshState,
     isRefreshing: Boolean,
     actioner: (CatalogEvent) -> Unit
@@ -132,7 +134,7 @@ fun CatalogStoreListScreen(
             ) {
                 CatalogsStoreNotSetComponent(
                     modifier = Modifier,
-                    onClick = {
+                    onServiceClicked = {
                         actioner(CatalogEvent.OnRefresh)
                     }
                 )
@@ -152,45 +154,45 @@ fun CatalogStoreListScreen(
             StoreAndCatalogsComponent(
                 modifier = Modifier,
                 service = service,
-                isLoading = false,
-                sections = physicalStoreCatalogsState,
-                oneAdBanner = oneAdBannerState,
+                isFromDrive = false,
+                catalogState = physicalStoreCatalogsState,
+                oneAdBannerState = oneAdBannerState,
                 pullRefreshState = pullRefreshState,
                 isRefreshing = isRefreshing,
-                onServiceNotSetClick = {
+                onEditServiceClicked = {
                     actioner(CatalogEvent.OnRefresh)
                 },
-                onRetryClick = {
-                    actioner(CatalogEvent.OnRetryClicked(service.getStore().id, type))
+                onRetryClicked = {
+                    actioner(CatalogEvent.OnRetryClicked(service.store.id, type))
                 },
-                onOneAdBannerClicked = { beaconUrl, redirectUrl, name, id ->
+                onOneAdClicked = { beaconUrl, redirectUrl, name, id ->
                     actioner(
                         CatalogEvent.OnOneAddBannerClicked(
-                            beaconUrl = beaconUrl,
+                            onClickBeacon = beaconUrl,
                             redirectUrl = redirectUrl,
-                            type = type,
-                            name = name,
-                            id = id
+                            storeType = type,
+                            promotionName = name,
+                            promotionId = id
                         )
                     )
                 },
-                onOneAdBannerViewed = { beaconUrl, name, id ->
+                onOneAdViewed = { beaconUrl, name, id ->
                     actioner(
                         CatalogEvent.OneAdBannerViewed(
-                            beaconUrl = beaconUrl,
-                            type = type,
-                            name = name,
-                            id = id
+                            onViewBeacon = beaconUrl,
+                            storeType = type,
+                            promotionName = name,
+                            promotionId = id
                         )
                     )
                 },
                 onCatalogClicked = { catalog, hasAccess ->
                     actioner(
                         CatalogEvent.OnCatalogClicked(
-                            catalog = catalog,
-                            type = type,
-                            hasAccess = hasAccess,
-                            service = service
+                            catalogItem = catalog,
+                            storeType = type,
+                            isFromOnGoingCatalog = hasAccess,
+                            storeService = service
                         )
                     )
                 }
@@ -219,8 +221,8 @@ fun CatalogStoreListScreenPreview() {
         Column {
             CatalogStoreListScreen(
                 physicalStoreState = CatalogUiState.Shown,
-                physicalStoreCatalogsState = CatalogSectionsState.Loading,
-                oneAdBannerState = CatalogUiState2.Loading(),
+                physicalStoreCatalogsState = CatalogSectionsState.Refreshing,
+                oneAdBannerState = OneAdBannerUiState.NoBannerState,
                 pullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = {}),
                 isRefreshing = false,
                 actioner = {}
@@ -228,10 +230,10 @@ fun CatalogStoreListScreenPreview() {
 
             CatalogStoreListScreen(
                 physicalStoreState = CatalogUiState.WithServiceUIState(
-                    storeService = PreviewData.buildPhysicalStoreFidService()
+                    storeService = CatalogStoreService(Store(id = "0261", name = "Preview"), null)
                 ),
-                physicalStoreCatalogsState = CatalogSectionsState.Loading,
-                oneAdBannerState = CatalogUiState2.Loading(),
+                physicalStoreCatalogsState = CatalogSectionsState.Refreshing,
+                oneAdBannerState = OneAdBannerUiState.NoBannerState,
                 pullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = {}),
                 isRefreshing = false,
                 actioner = {}
@@ -249,10 +251,10 @@ fun EmptyScreenPreview() {
     oneAppThemeM3 {
         CatalogStoreListScreen(
             physicalStoreState = CatalogUiState.WithServiceUIState(
-                storeService = PreviewData.buildPhysicalStoreFidService()
+                storeService = CatalogStoreService(Store(id = "0261", name = "Preview"), null)
             ),
             physicalStoreCatalogsState = CatalogSectionsState.Empty,
-            oneAdBannerState = CatalogUiState2.Loading(),
+            oneAdBannerState = OneAdBannerUiState.NoBannerState,
             pullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = {}),
             isRefreshing = false,
             actioner = {}
@@ -269,10 +271,10 @@ fun ErrorScreenPreview() {
     oneAppThemeM3 {
         CatalogStoreListScreen(
             physicalStoreState = CatalogUiState.WithServiceUIState(
-                storeService = PreviewData.buildPhysicalStoreFidService()
+                storeService = CatalogStoreService(Store(id = "0261", name = "Preview"), null)
             ),
-            physicalStoreCatalogsState = CatalogSectionsState.Error(throwable = Throwable("Error")),
-            oneAdBannerState = CatalogUiState2.Loading(),
+            physicalStoreCatalogsState = CatalogSectionsState.Error,
+            oneAdBannerState = OneAdBannerUiState.NoBannerState,
             pullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = {}),
             isRefreshing = false,
             actioner = {}

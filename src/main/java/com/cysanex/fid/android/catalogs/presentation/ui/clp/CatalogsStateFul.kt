@@ -35,7 +35,8 @@ import com.cysanex.fid.android.catalogs.R
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.TutorialBottomSheetComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
-import com.cysanex.fid.android.design.theme.AppColors
+import com.cysanex.fid.android.design.theme.DsColor
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
@@ -55,7 +56,8 @@ fun CatalogsScreen(
     tutoPagerState: PagerState,
     coroutineScope: CoroutineScope,
     onTutoIconClicked: () -> Unit = {},
-    onTabSelected: (Int) -> Unit = {}
+    onTabSelected: (Int) -> Unit = {},
+    onBackPressed: () -> Unit = {}
 ) {
     Scaffold(
         snackbarHost = {
@@ -63,26 +65,27 @@ fun CatalogsScreen(
         },
         topBar = {
             oneAppTheme {
-                TopAppBarComponent(
-                    onTutoIconClicked = onTutoIconClicked
-                )
+                TutoHeaderSlot(
+                    onTutoIconClicked = onTutoIconClicked,
+                    onBackPressed = onBackPressed
+                ).invoke()
             }
         }
     ) { paddingValues ->
 
-        val colors = AppColors
+        val colors = DsColor
 
         Column(
             modifier = Modifier
                 .padding(paddingValues)
-                .background(colors.backgroundColor),
+                .background(colors.backgroundGrey),
             verticalArrangement = Arrangement.Top
         ) {
             // An empty divider removes the line under the tabs.
             TabRow(
                 selectedTabIndex = selectedTabState,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                containerColor = colors.backgroundColor,
+                containerColor = colors.backgroundGrey,
                 divider = {}
             ) {
                 listTab.forEachIndexed { index, item ->
@@ -128,71 +131,73 @@ private fun CatalogsScreenPreview() {
 @Composable
 fun CatalogsStateful(
     viewModel: CatalogsViewModel = hiltViewModel(),
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     onNavigateToSignIn: () -> Unit = {},
     onNavigateDriveSelection: () -> Unit = {},
     onNavigateToStoreSelection: () -> Unit = {},
-    onNavigateToCriteoDeepLink: (String) -> Unit = {},
+    onNavigateToCriteoDeepLink: (String?) -> Unit = {},
     onNavigateToCatalogDetails: (CatalogsGraphArgs.CdpArgs) -> Unit ,
     onNavigateToShowBasketSimulate: () -> Unit,
-    onNavigateToShowClcvConflict: () -> Unit
+    onNavigateToShowClcvConflict: () -> Unit,
+    onBackPressed: () -> Unit = {}
 ) {
 
     // One handler is shared by both tab screens, so each action behaves the same whichever tab
     // raised it.
-    val actioner: (LoyaltyAction) -> Unit = { action ->
+    val actioner: (CatalogEvent) -> Unit = { action ->
         when (action) {
-            LoyaltyAction.OnRefresh ->
+            CatalogEvent.OnRefresh ->
                 viewModel.onEditDriveClicked()
 
             // Tracking is sent before navigating away from the screen.
-            LoyaltyAction.OnBackPressed -> {
-                analytics.onCatalogBack()
+            CatalogEvent.OnBackPressed -> {
+                analytics.sendTagSelectPhysicalStore()
                 onNavigateToStoreSelection()
             }
 
-            is LoyaltyAction.OnRetryClicked -> {
+            is CatalogEvent.OnRetryClicked -> {
                 viewModel.fetchCatalog(action.storeId, action.storeType)
             }
 
-            is LoyaltyAction.OnOneAddBannerClicked -> {
+            is CatalogEvent.OnOneAddBannerClicked -> {
                 // The click beacon is sent only when the banner supplies one. Tracking runs before
                 // the deep link so it is issued before leaving.
                 action.onClickBeacon?.let { url ->
                     viewModel.sendOneAdTracking(url)
                 }
-                analytics.trackOneAd(
+                analytics.sendOneAdClickTracking(
                     action.storeType,
-                    action.promotionName,
-                    action.promotionId
+                    action.promotionId,
+                    action.promotionName
                 )
                 onNavigateToCriteoDeepLink(action.redirectUrl)
             }
 
-            is LoyaltyAction.OneAdBannerViewed -> {
+            is CatalogEvent.OneAdBannerViewed -> {
                 // The view beacon is optional; when it is null, only analytics is sent.
-                action.onClickBeacon?.let { url ->
+                action.onViewBeacon?.let { url ->
                     viewModel.sendOneAdTracking(url)
                 }
-                analytics.trackOneAdViewed(
-                    action.promotionName,
+                analytics.sendOneAdViewTracking(
+                    action.storeType,
                     action.promotionId,
-                    action.storeType
+                    action.promotionName
                 )
             }
 
-            is LoyaltyAction.OnCatalogClicked -> {
+            is CatalogEvent.OnCatalogClicked -> {
                 // The click is recorded before the ViewModel handles it, which may emit a
                 // navigation event.
-                analytics.trackCatalogClick(
+                analytics.sendEventCatalogClicked(
                     action.storeType,
-                    action.catalogItem.storeService
+                    action.catalogItem.storeFormat,
+                    false
                 )
                 viewModel.onCatalogClicked(
                     action.catalogItem,
                     action.storeType,
                     action.isFromOnGoingCatalog,
-                    action.catalogItem.hasPersonalizedContent(),
+                    action.catalogItem.hasPersonalizedContent,
                     action.storeService
                 )
             }
@@ -200,12 +205,12 @@ fun CatalogsStateful(
     }
 
     // The UI state selects which of the branches below is shown.
-    val physicalStoreState by viewModel.uiState.collectAsState()
+    val physicalStoreState by viewModel.loadingState.collectAsState()
 
     when (physicalStoreState) {
         // Nothing is rendered in this state.
-        CatalogLotState.Dismissed -> {}
-        is CatalogLotState.CatalogWebview -> {
+        CatalogOverlayState.Dismissed -> {}
+        is CatalogOverlayState.CatalogWebview -> {
             AndroidView(
                 factory = { context ->
                     WebView(context).apply {
@@ -230,17 +235,18 @@ fun CatalogsStateful(
                         // The cast is needed because physicalStoreState is a delegated property,
                         // which Kotlin cannot smart-cast. AndroidView runs factory only once, so a
                         // later CatalogWebview with a different url does not reload this WebView.
-                        loadUrl((physicalStoreState as CatalogLotState.CatalogWebview).url)
+                        loadUrl((physicalStoreState as CatalogOverlayState.CatalogWebview).url)
                     }
                 }
             )
         }
-        CatalogLotState.Loading -> {
+        CatalogOverlayState.Loading -> {
             // The tab is read from CatalogsFragmentArgs only when this branch first composes.
             // After that, only onTabSelected changes it.
-            var selectedTabState by remember {
-                mutableIntStateOf(CatalogsFragmentArgs.getSelectedTabIndex())
+            val selectedTab = remember {
+                mutableIntStateOf(CatalogsFragmentArgs.getCurrentTabSelected())
             }
+            var selectedTabState by selectedTab
 
             val snackbarHostState = remember { SnackbarHostState() }
 
@@ -261,93 +267,34 @@ fun CatalogsStateful(
                 TabRowItem(
                     title = stringResource(R.string.catalog_tab_store),
                     screen = {
-                        CatalogStoreListScreen(viewModel, analytics, actioner)
+                        CatalogStoreListStateful(viewModel, analytics, actioner)
                     }
                 ),
                 TabRowItem(
                     title = stringResource(R.string.catalog_tab_drive),
                     screen = {
-                        CatalogDriveListScreen(viewModel, analytics, actioner)
+                        CatalogsDriveListStateful(viewModel, analytics, actioner)
                     }
                 )
             )
 
-            val sideEffect = rememberFlowWithLifecycle(viewModel.events)
+            val sideEffect = rememberFlowWithLifecycle(viewModel.events, LocalLifecycleOwner.current.lifecycle)
             // The collection is launched in the effect's scope, so it is cancelled when the state
             // leaves Loading or sideEffect changes. Because show() suspends inside onEach, later
             // events wait until the sheet finishes opening.
             LaunchedEffect(sideEffect) {
                 sideEffect.onEach { event ->
-                    when (event) {
-                        CatalogsSideEffect.OnStoreDetailsClick ->
-                            analytics.onStoreDetailClick()
-
-                        is CatalogsSideEffect.CatalogInstantAppTracking ->
-                            analytics.trackInstantAppCatalogView(
-                                event.storeType,
-                                event.storeService,
-                                event.catalogId
-                            )
-
-                        CatalogsSideEffect.OnSignIn -> {
-                            onNavigateToSignIn.invoke()
-                        }
-                        //- Drive List
-                        CatalogsSideEffect.NavigateToEditDrive -> {
-                            onNavigateDriveSelection.invoke()
-                        }
-                        //- Tutorial BottomSheet
-                        CatalogsSideEffect.OnTutorialLaunch ->
-                            tutorialBottomSheetState.show()
-                        //- Catalog Frame
-                        is CatalogsSideEffect.OnCatalogClicked ->
-                            event.catalog.catalogId?.let { id ->
-                                 onNavigateToCatalogDetails(
-                                        CatalogsGraphArgs.CdpArgs(
-                                            id = id,
-                                            redirectionUrl = event.redirectionUrl,
-                                            trackingData = event.trackingData
-                                        )
-                                    )
-                            }
-
-                        CatalogsSideEffect.OnCatalogShopNow->{
-                            onNavigateToShowBasketSimulate()
-                            }
-                        // Choosing a favourite store and choosing a store report the same
-                        // analytics event.
-                        CatalogsSideEffect.OnChooseFavoriteStore -> {
-                            analytics.onChooseStoreClick()
-                        }
-
-                        CatalogsSideEffect.OnChooseStore ->{
-                            analytics.onChooseStoreClick()
-                        }
-
-                        is CatalogsSideEffect.OnCatalogViewed ->
-                            if (!event.catalogId.isNullOrEmpty()) {
-                                // Null or empty catalog IDs are not reported.
-                                analytics.onGetOngoingCatalogView(event.catalogId)
-                            }
-
-                        is CatalogsSideEffect.OnViewCatalogFrame ->
-                              if (!event.catalogId.isNullOrEmpty())
-                                  // As above, the display event is skipped without an ID.
-                                  analytics.onCatalogDisplay(event.catalogId, event.type)
-
-                        CatalogsSideEffect.OnViewAllCatalogClick ->
-                            analytics.onViewAllCatalogClick()
-
-                        // This event is handled with no action, so every event has a branch.
-                        CatalogsSideEffect.OnCDPViewTracking -> {}
-
-                        CatalogsSideEffect.OnTrackJPDInstantAppCatalog -> {
-                            analytics.onTrackJPDInstantAppCatalog()
-                        }
-                        // Retry needs no UI work here. The retry itself goes through
-                        // OnRetryClicked.
-                        CatalogsSideEffect.OnRetry -> {}
-                    }
+                    handleCatalogEffect(
+                        event,
+                        analytics,
+                        onNavigateDriveSelection,
+                        onNavigateToSignIn,
+                        tutorialBottomSheetState,
+                        onNavigateToCatalogDetails,
+                        onNavigateToShowBasketSimulate,
+                        onNavigateToShowClcvConflict,
+                        selectedTab,
+                    )
                 }.launchIn(this)
             }
 
@@ -368,12 +315,13 @@ fun CatalogsStateful(
                         tutorialBottomSheetState.show()
                     }
                 },
+                onBackPressed = onBackPressed,
                 onTabSelected = {
                     selectedTabState = it
                     if (selectedTabState == 0)
-                        CatalogsFragmentArgs.setTab(CatalogsFragmentArgs.CatalogTab.STORE)
+                        CatalogsFragmentArgs.selectTab(CatalogsFragmentArgs.CatalogTab.STORE)
                     else
-                        CatalogsFragmentArgs.setTab(CatalogsFragmentArgs.CatalogTab.DRIVE)
+                        CatalogsFragmentArgs.selectTab(CatalogsFragmentArgs.CatalogTab.DRIVE)
                 }
             )
         }

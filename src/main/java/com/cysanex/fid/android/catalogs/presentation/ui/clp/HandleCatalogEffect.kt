@@ -10,7 +10,7 @@ import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
  */
 internal suspend fun handleCatalogEffect(
     effect: CatalogEffect,
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     onNavigateDriveSelection: () -> Unit,
     onNavigateToSignIn: () -> Unit,
     tutorialBottomSheetState: ModalBottomSheetState,
@@ -21,7 +21,7 @@ internal suspend fun handleCatalogEffect(
 ) {
     when (effect) {
         CatalogEffect.ShowCatalogList -> {
-            analytics.trackDriveSelectionClick()
+            analytics.sendTagSelectDrive()
             onNavigateDriveSelection()
         }
 
@@ -31,7 +31,7 @@ internal suspend fun handleCatalogEffect(
             // show() suspends until the sheet animation ends, so completion is tracked only after
             // it is shown; cancellation skips tracking.
             tutorialBottomSheetState.show()
-            analytics.trackTutorialCompleted()
+            analytics.sendTutoScreenView()
         }
 
         is CatalogEffect.NavigateToBooklet -> {
@@ -40,11 +40,11 @@ internal suspend fun handleCatalogEffect(
             onNavigateToCatalogDetails(
                 CatalogsGraphArgs.CdpArgs(
                     catalogId                  = effect.catalogId,
-                    isFromOnGoingCatalog       = effect.isFromOnGoingCatalog,
+                    isFromTrending             = effect.isFromOnGoingCatalog,
                     storeType                  = effect.storeType,
                     storeFormat                = effect.storeFormat,
                     storeName                  = effect.storeName,
-                    catalogNotFoundedInService = effect.catalogNotFoundedInService,
+                    catalogsNotFoundInService  = effect.catalogNotFoundedInService,
                     animatedUrl                = effect.animatedUrl,
                     isFromRecommendedCatalog   = effect.isFromRecommendedCatalog
                 )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope as W_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
-import com.cysanex.fid.android.design.components.compose.ActionIcon
+import com.cysanex.fid.android.design.components.compose.m3.ActionIcon
 import resources.R
 
 internal class TutoHeaderContent(
@@ -20,6 +20,6 @@ internal class TutoHeaderContent(
         val action = remember(onTutoIconClicked) {
             TutoIconAction(onTutoIconClicked)
         }
-        ActionIcon(painter = painter, contentDescription = "", clickAction = action)
+        ActionIcon(icon = painter, contentDescription = "", onClick = action)
     }
 }

@@ -25,6 +25,7 @@ import com.cysanex.fid.android.design.theme.m3.mixin_button_medium
 import com.cysanex.fid.android.design.theme.m3.mixin_component_s_bold
 import com.cysanex.fid.android.design.theme.m3.title_h4
 import com.cysanex.fid.android.promotion.R
+import com.cysanex.fid.android.shared.feature.coupons.coupon.StoreType
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.component.actions.CouponButtonAction
 
@@ -156,5 +157,31 @@ fun PromotionActivatedCouponsSlider(
                 )
             }
         }
+    }
+}
+
+/**
+ * One activated coupon of the carousel, in the promotions' coupon card: a tap on the card goes to
+ * [onCouponClick] (to see its products), its buttons to [onCouponAction]. The primary action is
+ * offered for the store's coupons ([isOnline], as this slider names the in-store list) only.
+ */
+@Composable
+private fun couponItem(
+    index: Int,
+    coupon: CouponModel,
+    showHeader: Boolean,
+    isOnline: Boolean,
+    onCouponClick: ((CouponModel, CouponButtonAction) -> Unit)?,
+    onCouponAction: ((CouponModel, CouponButtonAction) -> Unit)?,
+) {
+    PromotionCouponCard(onAction = { action -> onCouponClick?.invoke(coupon, action) }) {
+        PromotionCouponComponent(
+            couponModel = coupon,
+            isDisabled = false,
+            showDescription = true,
+            showPrimaryAction = isOnline,
+            storeType = StoreType.MARKET,
+            onAction = { action -> onCouponAction?.invoke(coupon, action) },
+        )
     }
 }

@@ -147,7 +147,7 @@ private fun PromotionCouponsStack(
                 }
 
                 val cardState = rememberSwipeCardState(
-                    coupon = couponModel,
+                    data = couponModel,
                     onSwiped = onSwipeAction,
                 )
 
@@ -275,31 +275,31 @@ private fun PromotionCouponsToActivateComponentPreview() {
                 visibleCoupons = listOf(
                     CouponModel(
                         coreproId = "1",
-                        label = "Offre valable sur les produits frais",
-                        pepsLabel = "10€ offerts dès 50€ d'achat",
-                        soldOut = 10.0,
-                        uiType = CouponUIType.BA
+                        description = "Offre valable sur les produits frais",
+                        descriptionField = "10€ offerts dès 50€ d'achat",
+                        discountAmount = 10.0,
+                        couponUItype = CouponUIType.BA
                     ),
                     CouponModel(
                         coreproId = "2",
-                        label = "Valable sur les produits d'entretien",
-                        pepsLabel = "15% crédités sur votre carte",
-                        bound = 15.0,
-                        uiType = CouponUIType.BR
+                        description = "Valable sur les produits d'entretien",
+                        descriptionField = "15% crédités sur votre carte",
+                        discountAmount = 15.0,
+                        couponUItype = CouponUIType.BR
                     ),
                     CouponModel(
                         coreproId = "3",
-                        label = "Préparez-vous à profiter d'une super offre sur les produits bio",
-                        pepsLabel = "20% bientôt disponibles",
-                        bound = 15.0,
-                        uiType = CouponUIType.BR
+                        description = "Préparez-vous à profiter d'une super offre sur les produits bio",
+                        descriptionField = "20% bientôt disponibles",
+                        discountAmount = 15.0,
+                        couponUItype = CouponUIType.BR
                     ),
                     CouponModel(
                         coreproId = "4",
-                        label = "Préparez-vous à profiter d'une super offre sur les produits bio",
-                        pepsLabel = "20% bientôt disponibles",
-                        bound = 20.0,
-                        uiType = CouponUIType.BR
+                        description = "Préparez-vous à profiter d'une super offre sur les produits bio",
+                        descriptionField = "20% bientôt disponibles",
+                        discountAmount = 20.0,
+                        couponUItype = CouponUIType.BR
                     )
                 ),
                 showHiddenButton = false,

@@ -20,38 +20,40 @@ import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
 import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
 import com.cysanex.fid.android.product.presentation.models.extensions.getDiscountAmount
-import com.cysanex.fid.android.product.presentation.models.extensions.isInMixedPromotion
+import com.cysanex.fid.android.shared.products.extensions.isInMixedPromotion
 import com.cysanex.fid.android.promotion.presentation.plp.CustomPlpComponent
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.isInShoppingList
+import com.cysanex.fid.android.shared.products.extensions.isInShoppingList
+import app.plp.model.FeedItem
 
 /**
  * Shows a fixed-height spinner while loading, nothing for an empty list, and otherwise one
- * CustomPlpComponent built from promoProducts.
+ * CustomPlpComponent built from products: [maxItems] is the count its category button shows
+ * ([isFullWidth]: a category's list, whose button opens the category).
  */
 @Composable
 fun PromotionPlpComponent(
     modifier: Modifier = Modifier,
     spacing: Dp = 16.dp,
-    promoProducts: List<ProductPlp>,
-    selectedIndex: Int = 0,
-    isSelectable: Boolean = false,
-    isLoading: Boolean,
+    products: List<ProductPlp>,
+    maxItems: Int = products.size,
+    isFullWidth: Boolean = false,
+    isLoading: Boolean = false,
     onFavoriteClicked: (PlpItemData, Int) -> Unit,
     onAddToCartClicked: (PlpItemData, Int, Int) -> Unit,
     onProductClicked: (PlpItemData, Int) -> Unit,
-    quantities: Map<String, Int> = emptyMap(),
-    shoppingList: ShoppingList? = null,
-    baskets: List<Basket>? = null,
+    basketItems: Map<String, Int> = emptyMap(),
+    shoppingLists: ShoppingList? = null,
+    basket: List<Basket>? = null,
     onSendViewItemsEvent: (List<ProductListElementModel>) -> Unit,
-    favoriteGtins: Set<String> = emptySet(),
-    selectedGtins: Set<String> = emptySet(),
-    onPromoTypeClicked: (PlpItemData, PromoType) -> Unit = { _, _ -> },
-    onInfoClicked: (PlpItemData) -> Unit = { _ -> },
-    onDetailsClicked: (PlpItemData) -> Unit = { _ -> },
-    onRetryClicked: () -> Unit = {},
-    onEmptyClicked: () -> Unit = {},
+    syncingFavoriteGtins: Set<String> = emptySet(),
+    syncingBasketGtins: Set<String> = emptySet(),
+    onMixingBottomSheetShow: (PlpItemData, PromoType) -> Unit = { _, _ -> },
+    onMixingAcceptClick: (PlpItemData) -> Unit = { _ -> },
+    onMixingDismissClick: (PlpItemData) -> Unit = { _ -> },
+    onShowMoreClick: () -> Unit = {},
+    onButtonClick: () -> Unit = {},
 ) {
-    // Loading wins over data: promoProducts is ignored while isLoading is true.
+    // Loading wins over data: products is ignored while isLoading is true.
     if (isLoading) {
         Box(
             modifier = modifier
@@ -67,7 +69,7 @@ fun PromotionPlpComponent(
 
     // An empty list draws nothing and takes no space, so CustomPlpComponent never receives an
     // empty list from here.
-    if (promoProducts.isEmpty()) {
+    if (products.isEmpty()) {
         return
     }
 
@@ -79,48 +81,48 @@ fun PromotionPlpComponent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Rebuilt on every recomposition; keeps the order of promoProducts, one ProductModel
+            // Rebuilt on every recomposition; keeps the order of products, one ProductModel
             // per product.
-            val productListElementModelList = promoProducts.map { plp ->
-                val gtin = plp.gtin
-                // A gtin absent from quantities counts as 0.
-                val quantity = quantities[gtin] ?: 0
-                val isInShL = plp.isInShoppingList(shoppingList)
+            val productListElementModelList = products.map { plp ->
+                val gtin = plp.gtin.value
+                // A gtin absent from basketItems counts as 0.
+                val quantity = basketItems[gtin] ?: 0
+                val isInShL = plp.isInShoppingList(shoppingLists)
 
                 // Null baskets are passed through as they are.
-                val discountAmount = plp.getDiscountAmount(baskets)
-                val isInMixedPromotion = plp.isInMixedPromotion(baskets)
+                val discountAmount = plp.getDiscountAmount(basket)
+                val isInMixedPromotion = plp.isInMixedPromotion(basket)
 
-                // Favorite and selected flags are looked up by gtin, so products sharing a gtin
-                // get the same flags.
+                // The syncing flags are looked up by gtin, so products sharing a gtin get the
+                // same flags.
                 val data = PlpItemData(
-                    data = plp,
+                    productPlp = plp,
                     quantity = quantity,
                     isInShoppingList = isInShL,
-                    isFavorite = favoriteGtins.contains(gtin),
-                    isSelected = selectedGtins.contains(gtin),
+                    isSyncingInShoppingList = syncingFavoriteGtins.contains(gtin),
+                    isSyncingInBasket = syncingBasketGtins.contains(gtin),
                     isInMixedPromotion = isInMixedPromotion,
-                    discountAmount = discountAmount
+                    priceDiscountAmount = discountAmount
                 )
-                ProductListElementModel.ProductModel(data)
+                FeedItem.ProductModel(data)
             }
             // spacing becomes top padding above the list, 16.dp by default.
             Box(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(top = spacing)) {
                 CustomPlpComponent(
-                    productList = productListElementModelList,
-                    selectedIndex = selectedIndex,
-                    isSelectable = isSelectable,
-                    isFixedVacadosAddImageEnabled = false,
-                    isSquare = false,
-                    onPromoTypeClicked = onPromoTypeClicked,
-                    onInfoClicked = onInfoClicked,
-                    onDetailsClicked = onDetailsClicked,
+                    products = productListElementModelList,
+                    totalCount = maxItems,
+                    isCategoryPage = isFullWidth,
+                    showUnavailable = false,
+                    isLoading = false,
+                    showMixingBottomSheet = onMixingBottomSheetShow,
+                    onMixingAcceptClick = onMixingAcceptClick,
+                    onMixingDismissClick = onMixingDismissClick,
                     onSendViewItemsEvent = onSendViewItemsEvent,
-                    onFavoriteClicked = onFavoriteClicked,
-                    onAddToCartClicked = onAddToCartClicked,
-                    onProductClicked = onProductClicked,
-                    onRetryClicked = onRetryClicked,
-                    onEmptyClicked = onEmptyClicked
+                    onShoppingListButtonPressed = onFavoriteClicked,
+                    onAddToCartClickWithQuantity = onAddToCartClicked,
+                    onShowProductDetails = onProductClicked,
+                    onSeeMoreClick = onButtonClick,
+                    onSeeMoreCategoriesClick = onShowMoreClick
                 )
             }
         }

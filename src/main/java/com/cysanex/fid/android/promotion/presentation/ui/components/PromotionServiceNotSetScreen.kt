@@ -109,8 +109,8 @@ fun PromotionServiceNotSetScreen(
         when {
             productsErrorState.isVisible -> PromotionsErrorComponent(
                 modifier = Modifier.padding(16.dp),
-                isPlpError = false,
-                onRetry = onRetryLoadingProducts,
+                network = false,
+                onClick = onRetryLoadingProducts,
             )
 
             // isPlpError = false in the error branch marks this as the promotions error, not the
@@ -119,16 +119,16 @@ fun PromotionServiceNotSetScreen(
 
             else -> PromotionPlpComponent(
                 products = promoProducts,
-                isPlpScreen = false,
+                isFullWidth = false,
                 onFavoriteClicked = onFavoriteClicked,
-                onBestSaleportationClicked = { _, _, _ ->
+                onAddToCartClicked = { _, _, _ ->
                     onNavigateToStoreService(false, null, false, false)
                 },
                 onProductClicked = onProductClicked,
-                favoriteIds = favoriteIds,
-                shoppingList = shoppingList,
+                syncingFavoriteGtins = favoriteIds.orEmpty(),
+                shoppingLists = shoppingList,
                 onSendViewItemsEvent = onSendViewItemsEvent,
-                onSeeMoreProducts = onRetry
+                onButtonClick = { onRetry?.invoke() }
             )
         }
     }

@@ -220,7 +220,7 @@ fun LazyListScope.promotionSetServiceComponent(
     // Store and online coupons are exclusive. Every store flag below requires this value and every
     // online flag requires its negation, so at most one kind is ever shown.
     val shouldExposeStoreCoupons =
-        shouldUseStoreOrDriveMode(ctx = contextualizationType, isStoreDriveMode = isStoreDriveMode)
+        contextualizationType.shouldUseStoreOrDriveMode(isStoreDriveMode)
     val shouldShowStoreCoupons = shouldExposeStoreCoupons && 
         (visibleStoreCoupons.isNotEmpty() || activatedStoreCoupons.isNotEmpty())
     val shouldShowOnlineCoupons = !shouldExposeStoreCoupons && activatedOnlineCoupons.isNotEmpty()
@@ -247,8 +247,8 @@ fun LazyListScope.promotionSetServiceComponent(
             modifier = Modifier,
             storeFormat = storeFormat,
             storyAlias = storyAlias,
-            isStoriesLoading = isStoriesLoading,
-            isStoriesVisible = isStoriesVisible,
+            isLoading = isStoriesLoading,
+            applyMinWidth = isStoriesVisible,
             onStoryClick = onStoryClick,
             onStoriesLoaded = onStoriesLoaded
         )
@@ -276,8 +276,8 @@ fun LazyListScope.promotionSetServiceComponent(
                         end = 16.dp,
                         bottom = 16.dp
                     ),
-                catalogsQty = catalogsCount,
-                onCatalogsClicked = onCatalogsClicked
+                count = catalogsCount,
+                onClick = onCatalogsClicked
             )
         }
 
@@ -322,8 +322,8 @@ fun LazyListScope.promotionSetServiceComponent(
         if (productsErrorState.isVisible) {
             PromotionsErrorComponent(
                 modifier = Modifier.padding(16.dp),
-                isTimerError = false,
-                onRetryClick = onRetryLoadingProducts
+                network = false,
+                onClick = onRetryLoadingProducts
             )
         } else if (isProductsLoading) {
             ProductCardsShimmerComponent(

@@ -71,8 +71,8 @@ public fun PromotionsErrorComponent(
         SmallButton(
             modifier = Modifier.padding(top = 16.dp),
             onClick = { onClick() },
-            buttonType = ButtonType.Secondary,
-            label = stringResource(R.string.promotions_error_button)
+            type = ButtonType.Secondary,
+            text = stringResource(R.string.promotions_error_button)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component
 
 import com.cysanex.fid.android.R as ResourceIds
-import androidx.compose.animation.core.I_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +17,7 @@ import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -44,9 +45,9 @@ internal fun CatalogPagesComponent(
         state.catalogsDetails.pages
     // imageUrls and zoomUrl stay index-aligned with catalogsPages, because the pager reads all
     // three with the same page index.
-    val imageUrls = catalogsPages.map { it.readPreviewUrl() }
+    val imageUrls = catalogsPages.map { it.previewUrl }
     val zoomUrl = catalogsPages.map {
-        it.readZoomUrl()
+        it.zoomUrl
     }
     // This scope is cancelled when the component leaves composition, which also ends work started
     // by the touch and double-tap listeners.
@@ -60,8 +61,8 @@ internal fun CatalogPagesComponent(
     }
     Column(
         modifier = Modifier.padding(paddingValue).background(ColorPalette.color20),
-        verticalArrangement = androidx.compose.foundation.layout.Arrangement.a.r(),
-        horizontalAlignment = androidx.compose.ui.c_2.a.u(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The banner may collapse to 0 dp and is capped at 90 dp, so the pager keeps the rest of
         // the height.
@@ -69,7 +70,7 @@ internal fun CatalogPagesComponent(
             Modifier.fillMaxWidth().heightIn(min = 0.dp, max = 90.dp)
         // False whenever pagerState is null, so the banner gets a defined flag even before pages
         // are ready.
-        val zoomData: Boolean = pagerState != null && pagerState.x() == 0
+        val zoomData: Boolean = pagerState != null && pagerState.currentPage == 0
         CatalogOneAdComponent(
             modifier,
             zoomData,
@@ -85,10 +86,10 @@ internal fun CatalogPagesComponent(
             HorizontalPager(
                 state = it,
                 modifier = Modifier.fillMaxHeight().padding(4.dp, 2.dp),
-                beyondBoundsPageCount = 10,
+                beyondViewportPageCount = 10,
                 flingBehavior = PagerDefaults.flingBehavior(
                     state = it,
-                    snapAnimationSpec = tween(durationMillis = 100, easing = I_2.d())
+                    snapAnimationSpec = tween(durationMillis = 100, easing = LinearEasing)
                 )
             ) { index ->
 
@@ -98,9 +99,9 @@ internal fun CatalogPagesComponent(
                     },
                     modifier = Modifier.fillMaxSize(),
                     update = {
-                        Glide.with(it).load(imageUrls[index]).diskCacheStrategy(DiskCacheStrategy.a)
-                            .N0(ResourceIds.drawable.ic_placeholder_cata).into(it)
-                        it.O()
+                        Glide.with(it).load(imageUrls[index]).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(ResourceIds.drawable.ic_placeholder_cata).into(it)
+                        it.resetZoom()
                         it.initTouchListener(zoomUrl[index], coroutineScope)
                         it.initDoubleTapListener(zoomUrl[index], coroutineScope) { event ->
                             handleZoneTap(

@@ -65,11 +65,11 @@ fun CatalogVignettePagesBottomSheetContent(
     if (pages.isNotEmpty()) {
         // Loads the first page only to measure its width / height ratio
         GlideImage(
-            imageModel = { pages.first().readPreviewUrl() },
+            imageModel = { pages.first().previewUrl },
             imageOptions = ImageOptions(
                 contentScale = ContentScale.FillBounds,
             ),
-            previewPlaceholder = ResourceIds.drawable.ds_ic_placeholder,
+            previewPlaceholder = painterResource(ResourceIds.drawable.ds_ic_placeholder),
             success = { imageState, _ ->
                 imageState.imageBitmap?.let { bitmap ->
                     aspectRatio = bitmap.width.toFloat() / bitmap.height.toFloat()
@@ -130,7 +130,7 @@ fun CatalogVignettePagesBottomSheetContent(
         if (pages.isEmpty()) return@LazyColumn
 
         // Show first page vignette
-        item(key = pages.first().readPreviewUrl()) {
+        item(key = pages.first().previewUrl) {
             // The first page gets a row of its own at half width, the same width as one cell in
             // the two-by-two rows below.
             val iPageModifier = Modifier
@@ -148,7 +148,7 @@ fun CatalogVignettePagesBottomSheetContent(
         // Show two by two remaining pages vignettes
         items(
             count = pages.drop(1).chunked(2).size,
-            key = { pages.drop(1).chunked(2)[it].first().readPreviewUrl() },
+            key = { pages.drop(1).chunked(2)[it].first().previewUrl },
             contentType = { null }
         ) { iPage ->
 
@@ -205,7 +205,7 @@ private fun PageItemComponent(
     onVignettePageClick: () -> Unit
 ) {
     // Selection is matched on readPageNumber, while clicks report the list index.
-    val isSelectedPage = page.readPageNumber() == selectedPage
+    val isSelectedPage = page.pageNumber == selectedPage
 
     // Clipping before clickable keeps the click ripple inside the rounded corners; the bottom
     // padding leaves room under the image.
@@ -238,7 +238,7 @@ private fun PageItemComponent(
         }
 
         GlideImage(
-            imageModel = { page.readPreviewUrl() },
+            imageModel = { page.previewUrl },
             modifier = iImageModifier,
             imageOptions = ImageOptions(
                 contentScale = ContentScale.FillBounds,
@@ -292,7 +292,7 @@ private fun PageItemComponent(
                             fontWeight = FontWeight.Bold,
                         )
                     ) {
-                        append(page.readPageNumber().toString())
+                        append(page.pageNumber.toString())
                     }
                 },
                 modifier = Modifier.align(Alignment.Center)

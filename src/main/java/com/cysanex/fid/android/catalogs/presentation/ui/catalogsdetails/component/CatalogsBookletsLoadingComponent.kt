@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.design.components.compose.shimmer
+import com.cysanex.fid.android.design.components.compose.dsShimmer
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
 @Composable
@@ -40,7 +40,7 @@ fun CatalogsBookletsLoadingComponent(modifier: Modifier = Modifier) {
                 .fillMaxHeight()
                 .padding(top = 60.dp)
                 .padding(horizontal = paddingSpace.dp)
-                .shimmer(true)
+                .dsShimmer(true)
         )
 
         // The clip comes before shimmer, so the effect is drawn inside the 8dp rounded shape.
@@ -51,7 +51,7 @@ fun CatalogsBookletsLoadingComponent(modifier: Modifier = Modifier) {
                 .align(Alignment.Center)
                 .height(152.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .shimmer(true)
+                .dsShimmer(true)
         )
     }
 }

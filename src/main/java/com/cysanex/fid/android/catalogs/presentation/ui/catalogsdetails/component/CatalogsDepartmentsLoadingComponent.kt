@@ -26,7 +26,7 @@ fun CatalogsDepartmentsLoadingComponent(modifier: Modifier = Modifier) {
             DepartmentItemLoadingComponent(
                 modifier = Modifier
                     .padding(top = 16.dp),
-                width = Random.nextInt(50, 150).dp
+                textWidth = Random.nextInt(50, 150).dp
             )
         }
     }

@@ -6,10 +6,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
-import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen.catalogsDetailsStateful
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsTrackingHandler
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen.CatalogsDetailsStateful
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalytics
 
 /**
  * Shared by the route placeholder and navArgument below, so both must change together or the
@@ -28,14 +28,15 @@ fun NavController.navigateToCatalogsDetails(
 
 fun NavGraphBuilder.catalogsDetailsScreen(
     catalogArgsIdDefaultValue: String,
-    catalogsArgsRepository: GraphArgsRegistry,
-    analytics: CatalogsTrackingHandler,
+    catalogsArgsRepository: CatalogsArgsRepository,
+    analytics: CatalogsHandleAnalytics,
     onBackPressed: () -> Unit,
     onNavigateToPdpAl: (CatalogsGraphArgs.PdpArgs) -> Unit,
     onNavigateToPdpNal: (CatalogsGraphArgs.PdpArgs) -> Unit,
-    onNavigateToOneAdDeepLink: (String) -> Unit = {},
+    onNavigateToOneAdDeepLink: (String?) -> Unit = {},
     onNavigateToPlp: (CatalogsGraphArgs.PlpArgs) -> Unit,
-    onNavigateToSearchPlp: (CatalogsGraphArgs.PlpArgs) -> Unit
+    onNavigateToSearchPlp: (CatalogsGraphArgs.PlpArgs) -> Unit,
+    onNavigateToFavoriteList: () -> Unit = {},
 ) {
     composable(
         route = "$catalogsDetailsRoute/{$catalogArgsIdKey}",
@@ -47,7 +48,7 @@ fun NavGraphBuilder.catalogsDetailsScreen(
             }
         )
     ) {
-        catalogsDetailsStateful(
+        CatalogsDetailsStateful(
             analytics = analytics,
             onBackPressed = onBackPressed,
             onNavigateToPdpAl = onNavigateToPdpAl,
@@ -61,7 +62,7 @@ fun NavGraphBuilder.catalogsDetailsScreen(
             // Keyed on Unit, so this runs once when the destination leaves composition, not on
             // recomposition.
             onDispose {
-                catalogsArgsRepository.reset()
+                catalogsArgsRepository.resetAll()
             }
         }
     }

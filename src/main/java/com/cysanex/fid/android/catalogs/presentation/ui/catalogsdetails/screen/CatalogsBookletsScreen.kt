@@ -17,11 +17,11 @@ import app.catalog.items.CatalogsDetails
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.CatalogPagesComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.CatalogsBookletsLoadingComponent
-import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.catalogReaderComponent
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.CatalogReaderComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsDetailsViewModel
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsUiState
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsTrackingHandler
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalytics
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.StateScreen
 
 import java.text.SimpleDateFormat
@@ -36,7 +36,7 @@ import java.util.Locale
 internal fun CatalogsBookletsScreen(
     oneAdBannerState: CatalogUiState2,
     state: PagerState?,
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     catalogUiState: CatalogsUiState,
     actioner: (CatalogsDetailsEvent) -> Unit,
     storeType: CatalogStoreType
@@ -49,13 +49,13 @@ internal fun CatalogsBookletsScreen(
         val isExpired = isBookletExpired(catalogUiState.catalogsDetails)
 
         if (isExpired) {
-            analytics.trackScreenError()
+            analytics.sendErrorBookletScreenView()
              StateScreen(
-                title = stringResource(resources.R.string.catalog_booklet_expiration_error_screen_title),
-                subtitle = stringResource(resources.R.string.catalog_booklet_expiration_error_screen_subtitle),
-                imageRes = resources.R.drawable.catalog_empty_image,
+                message = stringResource(resources.R.string.catalog_booklet_expiration_error_screen_title),
+                subtitleText = stringResource(resources.R.string.catalog_booklet_expiration_error_screen_subtitle),
+                iconId = resources.R.drawable.catalog_empty_image,
                 buttonText = stringResource(resources.R.string.catalog_see_other_catalogs),
-                onClick = { actioner(CatalogsDetailsEvent.OnDefaultEvent) }
+                onButtonClicked = { actioner(CatalogsDetailsEvent.OnDefaultEvent) }
             )
         } else {
             // Quand le pager change de page
@@ -64,7 +64,6 @@ internal fun CatalogsBookletsScreen(
                 // drag. Once the drag ends, the opening event is sent again and the current page
                 // is reported once.
                 if (!isReaderSliding) {
-                    analytics.trackBookletOpened(storeType)
                     // snapshotFlow emits the current page at start and then only when it changes;
                     // a null pager yields a single null.
                     snapshotFlow { state?.currentPage }
@@ -75,20 +74,20 @@ internal fun CatalogsBookletsScreen(
             Scaffold(
                 bottomBar = {
                     val settledPage = state?.settledPage ?: 0
-                    catalogReaderComponent(
+                    CatalogReaderComponent(
                         state = state,
-                        currentPage = settledPage,
-                        isReaderSliding = { isReaderSliding = it },
-                        onQuickAccessClicked = { actioner(CatalogsDetailsEvent.OnQuickAccessClicked) }
+                        numberOfPage = catalogUiState.catalogsDetails.pageCount,
+                        onSliderValueChange = { isReaderSliding = it },
+                        onPageQuickAccessClicked = { actioner(CatalogsDetailsEvent.OnQuickAccessClicked) }
                     )
                 }
             ) { paddingValue ->
                 CatalogPagesComponent(
-                    modifier = paddingValue,
-                    state = state,
+                    paddingValue = paddingValue,
+                    pagerState = state,
                     oneAdBannerState = oneAdBannerState,
                     actioner = actioner,
-                    catalogUiState =catalogUiState
+                    state = catalogUiState
                 )
             }
         }
@@ -96,12 +95,12 @@ internal fun CatalogsBookletsScreen(
     }
     // 2️ÈTAT : ERREUR GLOBALE
     else if (catalogUiState == CatalogsUiState.CatalogsUiError) {
-        analytics.trackScreenError()
+        analytics.sendErrorBookletScreenView()
         StateScreen(
-            title = stringResource(resources.R.string.catalog_booklet_error_screen_title),
-            subtitle = stringResource(resources.R.string.catalog_error_screen_subtitle),
-            imageRes = resources.R.drawable.catalog_empty_image,
-            onClick = { actioner(CatalogsDetailsEvent.OnEventWithoutData) },
+            message = stringResource(resources.R.string.catalog_booklet_error_screen_title),
+            subtitleText = stringResource(resources.R.string.catalog_error_screen_subtitle),
+            iconId = resources.R.drawable.catalog_empty_image,
+            onButtonClicked = { actioner(CatalogsDetailsEvent.OnEventWithoutData) },
         )
     }
     // 3ÈTAT : LOADING
@@ -121,7 +120,7 @@ internal fun CatalogsBookletsScreen(
 internal fun CatalogsBookletsStateful(
     viewModel: CatalogsDetailsViewModel,
     state: PagerState?,
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     actioner: (CatalogsDetailsEvent) -> Unit
 ) {
     val catalogState by viewModel.catalogsState.collectAsState()
@@ -142,7 +141,7 @@ internal fun CatalogsBookletsStateful(
 
 // A booklet without a readable expiration date is treated as expired.
 private fun isBookletExpired(details: CatalogsDetails): Boolean {
-    val expirationDateStr = details.info.expirationDate
+    val expirationDateStr = details.information.formatedEndPublicationDate
     // A missing or blank date counts as expired.
     if (expirationDateStr.isNullOrBlank()) return true
 

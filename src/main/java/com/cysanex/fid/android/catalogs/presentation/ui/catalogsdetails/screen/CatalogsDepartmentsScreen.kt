@@ -9,38 +9,38 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.analytics.data.analytics.orUndefined
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.CatalogsDepartmentsLoadingComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogDepartmentsAction
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsDetailsViewModel
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsTrackingHandler
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalytics
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.StateScreen
 import com.cysanex.fid.android.domain.models.category.CategoryType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
-import preview.CitrusButterfly
+import preview.ThemePreview
 
 @Composable
-fun CatalogsDepartmentStateful(
+internal fun CatalogsDepartmentStateful(
     viewModel: CatalogsDetailsViewModel,
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     actioner: (CatalogsDetailsEvent) -> Unit
 ) {
     // collectAsState recomposes this function on every emission, so everything below runs again
     // with each new state.
-    val state by viewModel.getDepartmentsState().collectAsState()
+    val state by viewModel.departmentsState.collectAsState()
 
-    val args: CatalogsGraphArgs.CdpArgs = viewModel.getCdpArgs()
+    val args: CatalogsGraphArgs.CdpArgs = viewModel.cdpArgs
 
     // Tracking is attached to the lifecycle owner's create event rather than to the composable
     // body, which runs again on every state emission.
     EventLifecycleObserver(LocalLifecycleOwner.current, onCreate = {
-        analytics.trackCatalogDepartments(
-            cotdDesc = viewModel.getCatalogDescription().orUndefined(),
-            cotdFor = args.storeFormat,
-            cotdId = args.catalogId.orUndefined(),
-            cotdImg = viewModel.getCatalogCoverUrl().orUndefined()
+        analytics.sendDepartmentScreenView(
+            viewModel.catalogName,
+            args.storeFormat,
+            args.catalogId ?: "undefined",
+            viewModel.catalogDescription,
+            args.isFromRecommendedCatalog,
         )
     })
 
@@ -51,7 +51,7 @@ fun CatalogsDepartmentStateful(
 }
 
 @Composable
-fun CatalogsDepartmentsScreen(
+internal fun CatalogsDepartmentsScreen(
     state: CatalogDepartmentsAction,
     actioner: (CatalogsDetailsEvent) -> Unit = {},
 ) {
@@ -70,10 +70,10 @@ fun CatalogsDepartmentsScreen(
     // actioner and does not reload anything here.
     if(state == CatalogDepartmentsAction.CatalogDepartmentsRefresh) {
         return StateScreen(
-            title = stringResource(ResourceIds.string.catalog_department_error),
-            subtitle = stringResource(ResourceIds.string.catalog_error_screen_subtitle),
-            iconRes = ResourceIds.drawable.ic_rayons_pb,
-            onClick =  { actioner(CatalogsDetailsEvent.OnAlternateEvent) }
+            message = stringResource(ResourceIds.string.catalog_department_error),
+            subtitleText = stringResource(ResourceIds.string.catalog_error_screen_subtitle),
+            iconId = ResourceIds.drawable.ic_rayons_pb,
+            onButtonClicked =  { actioner(CatalogsDetailsEvent.OnAlternateEvent) }
         )
     }
 
@@ -87,7 +87,7 @@ fun CatalogsDepartmentsScreen(
     }
 }
 
-@CitrusButterfly
+@ThemePreview
 @Composable
 fun CatalogsDepartmentsPreview() {
     // Every preview item has position 0 and an empty imageUrl, so only names and count distinguish
@@ -98,46 +98,46 @@ fun CatalogsDepartmentsPreview() {
                 ProductCategory(
                     id = "id",
                     name = "Bio et Ecologie",
-                    position = 0,
-                    parentId = null,
+                    level = 0,
+                    searchPath = null,
                     imageUrl = "",
-                    categoryType = CategoryType.RAYON,
-                    subCategories = emptyList(),
-                    products = emptyList(),
-                    attributes = emptyMap(),
+                    type = CategoryType.RAYON,
+                    children = emptyList(),
+                    searchParam = emptyList(),
+                    categoryNamesByLevel = emptyMap(),
                 ),
                 ProductCategory(
                     id = "id2",
                     name = "Fruits et legumes",
-                    position = 0,
-                    parentId = null,
+                    level = 0,
+                    searchPath = null,
                     imageUrl = "",
-                    categoryType = CategoryType.RAYON,
-                    subCategories = emptyList(),
-                    products = emptyList(),
-                    attributes = emptyMap(),
+                    type = CategoryType.RAYON,
+                    children = emptyList(),
+                    searchParam = emptyList(),
+                    categoryNamesByLevel = emptyMap(),
                 ),
                 ProductCategory(
                     id = "id3",
                     name = "Viandes et poissons",
-                    position = 0,
-                    parentId = null,
+                    level = 0,
+                    searchPath = null,
                     imageUrl = "",
-                    categoryType = CategoryType.RAYON,
-                    subCategories = emptyList(),
-                    products = emptyList(),
-                    attributes = emptyMap(),
+                    type = CategoryType.RAYON,
+                    children = emptyList(),
+                    searchParam = emptyList(),
+                    categoryNamesByLevel = emptyMap(),
                 ),
                 ProductCategory(
                     id = "id4",
                     name = "Pains et patisseries",
-                    position = 0,
-                    parentId = null,
+                    level = 0,
+                    searchPath = null,
                     imageUrl = "",
-                    categoryType = CategoryType.RAYON,
-                    subCategories = emptyList(),
-                    products = emptyList(),
-                    attributes = emptyMap(),
+                    type = CategoryType.RAYON,
+                    children = emptyList(),
+                    searchParam = emptyList(),
+                    categoryNamesByLevel = emptyMap(),
                 )
             )
         )

@@ -20,7 +20,7 @@ internal class CatalogsDetailsScreenTabs(
                 onClick = { onTabSelected(index) },
                 text = {
                     Text(
-                        text = item.label
+                        text = item.title
                     )
                 }
             )

@@ -38,23 +38,23 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.cysanex.fid.android.analytics.data.analytics.formatTrackingValue
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogsProductType
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.CatalogVignettePagesBottomSheetContent
-import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogDetailsSideEffect
-import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogDetailsUiState
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsDetailsEvent.DisplayCatalogNotOnServiceWarning
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsUiState
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsDetailsViewModel
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsTrackingHandler
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalytics
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.TabRowItem
 import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.SnackBarComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.ViewState
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.dsButton
-import com.cysanex.fid.android.design.theme.OneAppColors
-import com.cysanex.fid.android.design.theme.material3.oneAppM3Theme
+import com.cysanex.fid.android.design.components.compose.DsButton
+import com.cysanex.fid.android.design.theme.DsColor
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
+import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -83,16 +83,16 @@ fun CatalogsDetailsScreen(
         // link.
         AlertDialog(onDismissRequest = { onCloseLinkDialog.invoke() },
             confirmButton = {
-                dsButton(
+                DsButton(
                     onClick = { onConfirmOpenLinkDialog.invoke() },
-                    buttonType = ButtonType.Tertiary,
+                    type = ButtonType.Tertiary,
                     text = stringResource(R.string.yes),
                 )
             },
             dismissButton = {
-                dsButton(
+                DsButton(
                     onClick = { onCloseLinkDialog.invoke() },
-                    buttonType = ButtonType.Tertiary,
+                    type = ButtonType.Tertiary,
                     text = stringResource(R.string.general_cancel),
                 )
             },
@@ -104,7 +104,7 @@ fun CatalogsDetailsScreen(
     Scaffold(
         topBar = {
             oneAppTheme {
-                dsButton(onClick = onBackPressed, text = catalogName)
+                DsButton(onClick = onBackPressed, text = catalogName)
             }
         },
         snackbarHost = {
@@ -112,7 +112,7 @@ fun CatalogsDetailsScreen(
                 // The snackbar host draws nothing until a side effect has supplied a variant.
                 SnackBarComponent(
                     snackbarHostState = snackbarHostState,
-                    modifier = Modifier.padding(16.dp), viewState = it
+                    modifier = Modifier.padding(16.dp), variant = it
                 )
             }
         }) { paddingValues ->
@@ -121,17 +121,17 @@ fun CatalogsDetailsScreen(
             Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
-                .background(OneAppColors.background),
+                .background(DsColor.white),
             verticalArrangement = Arrangement.Top,
         ) {
             // With exactly one tab, no TabRow is drawn and that tab's content is shown directly.
             if (listTab.size == 1) {
-                listTab.firstOrNull()?.content?.invoke()
+                listTab.firstOrNull()?.screen?.invoke()
             } else {
                 TabRow(
                     selectedTabIndex = selectedTabState,
                     modifier = Modifier.zIndex(1f),
-                    containerColor = OneAppColors.background,
+                    containerColor = DsColor.white,
                     divider = {},
                 ) {
                     // Tab positions are list indices, and onTabSelected reports the index, which
@@ -148,7 +148,7 @@ fun CatalogsDetailsScreen(
                 // selectedTabState must be a valid index into listTab. Booklets is always entry 0
                 // and departments is added only when canOpenPdp() is true, so the list holds one
                 // or two entries.
-                listTab[selectedTabState].content.invoke()
+                listTab[selectedTabState].screen.invoke()
             }
         }
     }
@@ -157,7 +157,7 @@ fun CatalogsDetailsScreen(
 @Preview
 @Composable
 fun CatalogsDetailsScreenPreview() {
-    oneAppM3Theme {
+    oneAppThemeM3 {
         CatalogsDetailsScreen(
             selectedTabState = 0,
             catalogName = "",
@@ -171,11 +171,11 @@ fun CatalogsDetailsScreenPreview() {
 @Composable
 fun CatalogsDetailsStateful(
     viewModel: CatalogsDetailsViewModel = hiltViewModel(),
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     onBackPressed: () -> Unit,
     onNavigateToPdpAl: (data: CatalogsGraphArgs.PdpArgs) -> Unit,
     onNavigateToPdpNal: (data: CatalogsGraphArgs.PdpArgs) -> Unit,
-    onNavigateToOneAdDeepLink: ((String) -> Unit) = {},
+    onNavigateToOneAdDeepLink: ((String?) -> Unit) = {},
     onNavigateToPlp: (data: CatalogsGraphArgs.PlpArgs) -> Unit,
     onNavigateToSearchPlp: (data: CatalogsGraphArgs.PlpArgs) -> Unit,
 ) {
@@ -186,12 +186,12 @@ fun CatalogsDetailsStateful(
     // Seeded once from the view model. Later view model changes do not reset the local selection
     // because remember has no key.
     var selectedTabState by remember {
-        mutableStateOf(viewModel.getSelectedTab())
+        mutableStateOf(0)
     }
 
     val snackbarHostState: SnackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    val args = viewModel.getCdpArgs()
+    val args = viewModel.cdpArgs
     val context = LocalContext.current
 
     val snackBarVariant: MutableState<ViewState?> = remember { mutableStateOf(null) }
@@ -199,7 +199,7 @@ fun CatalogsDetailsStateful(
     // Holds the URL from the last link click and is read when the user confirms the dialog.
     var linkUrl = remember { mutableStateOf("") }
     val uriHandler = LocalUriHandler.current
-    val detailsUiState by viewModel.getCatalogsState().collectAsState()
+    val detailsUiState by viewModel.catalogsState.collectAsState()
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
@@ -208,162 +208,125 @@ fun CatalogsDetailsStateful(
     // on error.
     var catalogName = ""
 
-    if (detailsUiState is CatalogDetailsUiState.CatalogsUiDetails) {
-        catalogName = (detailsUiState as CatalogDetailsUiState.CatalogsUiDetails).catalogsDetails.catalog.title
+    if (detailsUiState is CatalogsUiState.CatalogsUiDetails) {
+        catalogName = (detailsUiState as CatalogsUiState.CatalogsUiDetails).catalogsDetails.information.name
     }
 
     val actioner: (CatalogsDetailsEvent) -> Unit = { action ->
         when (action) {
-            is CatalogsDetailsEvent.OnProductClick -> {
+            is CatalogsDetailsEvent.OnProductClicked -> {
                 // Product clicks do nothing when the graph arguments forbid opening a product
                 // page.
                 if (args.canOpenPdp) {
+                    val pdpArgs = CatalogsGraphArgs.PdpArgs(
+                        productEan = action.productEan,
+                        storeName = args.storeName,
+                        isFromDrive = args.isFromDrive,
+                        isFromTrending = args.isFromTrending,
+                        catalogEndDate = (detailsUiState as? CatalogsUiState.CatalogsUiDetails)
+                            ?.catalogsDetails?.information?.formatedEndValidityDate.orEmpty(),
+                        storeType = args.storeType,
+                        departmentName = action.departmentName.formatForAnalytics(),
+                        catalogName = viewModel.catalogName,
+                        catalogOpKey = viewModel.catalogDescription,
+                        catalogId = args.catalogId,
+                        storeFormat = args.storeFormat,
+                        pageNumber = action.pageNumber,
+                        isRecommended = action.isRecommended,
+                    )
                     // Only NAL products go to the NAL product page. Every other product type uses
                     // the AL route with identical arguments.
                     if (action.productType == CatalogsProductType.NAL) {
-                        onNavigateToPdpNal(
-                            CatalogsGraphArgs.PdpArgs(
-                                action.productId,
-                                args.storeName,
-                                args.isFromDrive,
-                                args.isFromTrending,
-                                viewModel.getStoreId(),
-                                args.storeType,
-                                formatTrackingValue(action.trackingValue),
-                                viewModel.getCatalogTitle(),
-                                viewModel.getCatalogType(),
-                                args.catalogId,
-                                args.storeFormat,
-                                action.position,
-                                action.isSponsored,
-                            )
-                        )
+                        onNavigateToPdpNal(pdpArgs)
                     } else {
-                        onNavigateToPdpAl(
-                            CatalogsGraphArgs.PdpArgs(
-                                action.productId,
-                                args.storeName,
-                                args.isFromDrive,
-                                args.isFromTrending,
-                                viewModel.getStoreId(),
-                                args.storeType,
-                                formatTrackingValue(action.trackingValue),
-                                viewModel.getCatalogTitle(),
-                                viewModel.getCatalogType(),
-                                args.catalogId,
-                                args.storeFormat,
-                                action.position,
-                                action.isSponsored,
-                            )
-                        )
+                        onNavigateToPdpAl(pdpArgs)
                     }
                 }
             }
 
             // Retry reloads the same catalog id that came in through the graph arguments.
-            CatalogsDetailsEvent.OnRetryClick -> viewModel.loadCatalogDetails(args.catalogId)
+            CatalogsDetailsEvent.OnEventWithoutData -> viewModel.fetchCatalogs(args.catalogId)
 
-            is CatalogsDetailsEvent.OnOneAdClick -> {
+            CatalogsDetailsEvent.OnAlternateEvent -> viewModel.fetchDepartments(retry = true)
+
+            is CatalogsDetailsEvent.OnOneAddClicked -> {
                 // Tracking is sent before navigating so the click is recorded even though the deep
                 // link leaves this screen.
-                viewModel.sendOneAdTracking(action.trackingUrl)
-                analytics.trackOneAdClick(adLabel = action.adLabel, adId = action.adId)
-                onNavigateToOneAdDeepLink(action.deepLink)
+                viewModel.sendOneAdTracking(action.onClickBeacon)
+                analytics.sendOneAdClickTracking(args.storeType, action.promotionId, action.promotionName)
+                onNavigateToOneAdDeepLink(action.redirectUrl)
             }
 
-            is CatalogsDetailsEvent.OnOneAdDisplayed -> {
-                analytics.trackOneAdImpression(adLabel = action.adLabel, adId = action.adId)
-                viewModel.sendOneAdTracking(action.trackingUrl)
+            is CatalogsDetailsEvent.OnOneAddViewed -> {
+                analytics.sendOneAdViewTracking(args.storeType, action.promotionId, action.promotionName)
+                viewModel.sendOneAdTracking(action.onViewBeacon)
             }
 
-            CatalogsDetailsEvent.OnDisplayAllClick -> viewModel.setDisplayAll(true)
-
-            is CatalogsDetailsEvent.OnDepartmentClick -> onNavigateToPlp(
+            is CatalogsDetailsEvent.OnDepartmentClicked -> onNavigateToPlp(
                 CatalogsGraphArgs.PlpArgs(
-                    viewModel.getCatalogCode(),
-                    action.department.categoryIds,
-                    viewModel.getStoreId(),
-                    args.storeName,
-                    args.isFromDrive,
-                    String(),
-                    action.department.name,
-                    args.isFromTrending,
-                    args.storeType,
-                    viewModel.getCatalogTitle(),
-                    viewModel.getCatalogType(),
-                    args.catalogId,
-                    args.storeFormat,
+                    listGtins = viewModel.getGtins(),
+                    searchParams = listOf(action.productCategory.id),
+                    storeName = args.storeName,
+                    isFromDrive = args.isFromDrive,
+                    departmentName = action.productCategory.name,
+                    isFromTrending = args.isFromTrending,
+                    storeType = args.storeType,
+                    catalogName = viewModel.catalogName,
+                    catalogId = args.catalogId,
+                    storeFormat = args.storeFormat,
                 )
             )
 
-            // Search reuses the department argument shape but passes no category ids and an empty
-            // name.
-            CatalogsDetailsEvent.OnSearchClick -> onNavigateToSearchPlp(
-                CatalogsGraphArgs.PlpArgs(
-                    viewModel.getCatalogCode(),
-                    emptyList(),
-                    viewModel.getStoreId(),
-                    args.storeName,
-                    args.isFromDrive,
-                    String(),
-                    "",
-                    args.isFromTrending,
-                    args.storeType,
-                    viewModel.getCatalogTitle(),
-                    viewModel.getCatalogType(),
-                    args.catalogId,
-                    args.storeFormat,
-                )
-            )
+            CatalogsDetailsEvent.OnDefaultEvent -> onBackPressed()
 
-            CatalogsDetailsEvent.OnBackClick -> onBackPressed()
-
-            is CatalogsDetailsEvent.OnLinkClick -> {
+            is CatalogsDetailsEvent.OnLinkZoneClicked -> {
                 // A link click only stores the URL and opens the confirmation dialog. The URL is
                 // opened later, in onConfirmOpenLinkDialog.
                 displayOpenLinkDialog.value = true
-                linkUrl.value = action.url
+                linkUrl.value = action.linkHref
             }
 
-            CatalogsDetailsEvent.OnShowPagesClick -> {
-                analytics.trackShowPagesClick()
+            CatalogsDetailsEvent.OnQuickAccessClicked -> {
+                analytics.sendVignetteQuickAccessTag()
                 // show() suspends during the animation, so it runs in the composition scope rather
                 // than inside the click callback.
                 scope.launch { modalSheetState.show() }
             }
+
+            CatalogsDetailsEvent.OnSecondaryEvent -> Unit
         }
     }
 
     // Keyed on the tab, so the effect restarts on each change. snapshotFlow emits the current
     // value at once, so the view model hears every selection, including the initial tab.
     LaunchedEffect(key1 = selectedTabState) {
-        snapshotFlow { selectedTabState }.collect { viewModel.onTabSelected(it) }
+        snapshotFlow { selectedTabState }.collect { viewModel.resetPage(it) }
     }
 
     val sideEffect = rememberFlowWithLifecycle(
-        viewModel.getSideEffect(),
+        viewModel.sideEffect,
         LocalLifecycleOwner.current.lifecycle,
     )
     // showSnackbar suspends until the snackbar is dismissed. Launching it separately keeps later
     // side effects flowing while one is still visible.
     LaunchedEffect(sideEffect) {
         sideEffect.onEach { effect ->
-            if (effect is CatalogDetailsSideEffect.ShowSnackBar) {
+            if (effect is DisplayCatalogNotOnServiceWarning) {
                 // The variant is set before the snackbar is shown so the host renders the matching
                 // style. It is never cleared afterwards.
-                snackBarVariant.value = effect.variant
+                snackBarVariant.value = ViewState.Warning(context.getString(effect.messageId))
                 scope.launch {
-                    snackbarHostState.showSnackbar(context.getString(effect.message))
+                    snackbarHostState.showSnackbar(context.getString(effect.messageId))
                 }
             }
         }.launchIn(this)
     }
 
-    if (detailsUiState is CatalogDetailsUiState.CatalogsUiDetails) {
+    if (detailsUiState is CatalogsUiState.CatalogsUiDetails) {
         // Reached only once details are loaded. The page count is read from the current details
         // each time the pager asks for it.
         pagerState = rememberPagerState(0, 0f) {
-            (detailsUiState as CatalogDetailsUiState.CatalogsUiDetails).catalogsDetails.pageCount
+            (detailsUiState as CatalogsUiState.CatalogsUiDetails).catalogsDetails.pageCount
         }
     }
 
@@ -377,21 +340,21 @@ fun CatalogsDetailsStateful(
         modifier = Modifier.clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
         sheetState = modalSheetState,
         sheetContent = {
-            if (detailsUiState is CatalogDetailsUiState.CatalogsUiDetails) {
-                val details = detailsUiState as CatalogDetailsUiState.CatalogsUiDetails
+            if (detailsUiState is CatalogsUiState.CatalogsUiDetails) {
+                val details = detailsUiState as CatalogsUiState.CatalogsUiDetails
                 // The sheet shows a 1-based page number, for example page index 2 is shown as 3.
                 // It falls back to 1 when no pager exists yet.
                 val pageText = (pagerState?.currentPage?.plus(1) ?: 1)
                 CatalogVignettePagesBottomSheetContent(
-                    catalogsDetails = details,
-                    page = pageText,
-                    sheetState = modalSheetState,
-                    onDismiss = {
+                    uiCatalogDetails = details,
+                    selectedPage = pageText,
+                    bottomSheetState = modalSheetState,
+                    onCloseVignetteBottomSheet = {
                         scope.launch {
                             modalSheetState.hide()
                         }
                     },
-                    onPageClick = { page ->
+                    onVignettePageClick = { page ->
                         scope.launch {
                             // Both calls run in one coroutine, so the sheet starts hiding only
                             // after the pager has jumped. Without a pager nothing scrolls, but the
@@ -432,25 +395,25 @@ fun CatalogsDetailsStateful(
  * allows product pages.
  */
 @Composable
-fun generateCatalogsDetailsTabs(
+internal fun generateCatalogsDetailsTabs(
     viewModel: CatalogsDetailsViewModel,
     pagerState: PagerState?,
-    analytics: CatalogsTrackingHandler,
+    analytics: CatalogsHandleAnalytics,
     actioner: (CatalogsDetailsEvent) -> Unit,
 ): List<TabRowItem> {
     val listTab = mutableListOf(
         TabRowItem(
             title = stringResource(R.string.catalog_details_booklets_tab_title),
-            content = {
-                CatalogsBookletsScreen(viewModel, pagerState, analytics, actioner)
+            screen = {
+                CatalogsBookletsStateful(viewModel, pagerState, analytics, actioner)
             })
     )
     // The departments tab is only offered when the catalog allows it
     if (viewModel.canOpenPdp()) {
         listTab.add(TabRowItem(
             title = stringResource(R.string.catalog_details_department_tab_title),
-            content = {
-                CatalogsDepartmentsScreen(viewModel, analytics, actioner)
+            screen = {
+                CatalogsDepartmentStateful(viewModel, analytics, actioner)
             }
         ))
     }

@@ -2,12 +2,12 @@ package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen
 
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsUiState
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsTrackingHandler
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalytics
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class PageChangeCollector(
-    private val analytics: CatalogsTrackingHandler,
+    private val analytics: CatalogsHandleAnalytics,
     private val catalogUiState: CatalogsUiState,
     private val storeType: CatalogStoreType
     ) : FlowCollector<Int?> {
@@ -18,22 +18,23 @@ class PageChangeCollector(
         // throw.
         val details = (catalogUiState as CatalogsUiState.CatalogsUiDetails).catalogsDetails
 
-        analytics.trackBookletPage(
-            bookletName = details.info.title,
-            storeFormat = details.info.storeFormat,
-            storeType = storeType,
+        analytics.sendCatalogsDetailsScreenView(
+            details.information.name,
+            details.information.storeFormat,
+            storeType,
 
-            pageNumber = value?.plus(1),
-            totalPages = details.pageList.size,
+            value?.plus(1),
+            details.pages.size,
 
-            bookletId = details.info.id,
-            bookletTypeKey = details.info.coverUrl,
+            details.information.id,
+            details.information.designation,
 
-            recommendedProductPageHasLinkedOffers = value?.let {
+            value?.let {
                 // value is the 0-based pager index, so index 2 is reported as page 3 of
-                // pageList.size. A null index gives no page number and false.
-                details.pageList[it].readHasRecommendedProduct()
-            } ?: false
+                // pages.size. A null index gives no page number and false.
+                details.pages[it].hasRecommendedProduct
+            } ?: false,
+            details.information.hasLocalContent,
         )
     }
 }

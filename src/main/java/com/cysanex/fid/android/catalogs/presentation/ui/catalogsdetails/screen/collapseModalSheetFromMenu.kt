@@ -4,6 +4,6 @@ import androidx.compose.material.ModalBottomSheetState
 
 // Collapse the modal sheet
 internal suspend fun collapseModalSheetFromMenu(modalSheetState: ModalBottomSheetState) {
-    // Suspends until modalSheetState.n() returns, so call it from a coroutine.
-    modalSheetState.n()
+    // Suspends until modalSheetState.hide() returns, so call it from a coroutine.
+    modalSheetState.hide()
 }

@@ -6,6 +6,6 @@ import androidx.compose.material.ModalBottomSheetState
 internal suspend fun runModalSheetAction(
     modalSheetState: ModalBottomSheetState
 ) {
-    // Suspends until modalSheetState.t() returns, so call it from a coroutine.
-    modalSheetState.t()
+    // Suspends until modalSheetState.show() returns, so call it from a coroutine.
+    modalSheetState.show()
 }

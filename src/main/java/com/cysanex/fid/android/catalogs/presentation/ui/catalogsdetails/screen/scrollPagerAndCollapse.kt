@@ -10,8 +10,8 @@ internal suspend fun scrollPagerAndCollapse(
     page: Int,
     modalSheetState: ModalBottomSheetState
 ) {
-    // A null pager skips the scroll, but n() still runs; otherwise it runs after the scroll
+    // A null pager skips the scroll, but hide() still runs; otherwise it runs after the scroll
     // completes.
     pagerState.element?.scrollToPage(page, 0f)
-    modalSheetState.n()
+    modalSheetState.hide()
 }

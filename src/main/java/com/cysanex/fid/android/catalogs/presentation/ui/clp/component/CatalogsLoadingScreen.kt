@@ -66,4 +66,4 @@ private fun cardShimmer() {
  * 30dp row with the bar in its lowest 14dp.
  */
 private fun shimmerModifier(modifier: Modifier) =
-    modifier.height(14.dp).clip(RoundedCornerShape(8.dp)).dsShimmer(isLoading = true)
+    modifier.height(14.dp).clip(RoundedCornerShape(8.dp)).dsShimmer(enabled = true)

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.AppTypography
+import com.cysanex.fid.android.design.theme.material3.Typography as AppTypography
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import resources.R
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.bodyLarge
+import com.cysanex.fid.android.design.theme.material3.Typography
 import com.cysanex.fid.android.design.theme.material3.bodyMediumBold
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
@@ -67,7 +67,7 @@ fun CatalogsServiceSetComponent(
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = bodyLarge,
+            style = Typography.bodyLarge,
         )
 
         Icon(

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.largeButton
-import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.components.compose.LargeButton
+import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.material3.Typography
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import resources.R
@@ -78,9 +78,9 @@ fun StateScreen(
         // The spacer and button appear only with a callback. Otherwise buttonText is unused,
         // though its default string is still resolved.
         onButtonClicked?.let {
-            Spacer(modifier = Modifier.size(Dimension.space32))
-            largeButton(
-                action = it,
+            Spacer(modifier = Modifier.size(Dimension2.space32))
+            LargeButton(
+                onClick = it,
                 type = ButtonType.Secondary,
                 text = buttonText
             )

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.clp.component
 
-import app.catalog2.CatalogItem
+import app.catalog2.CatalogsItem as CatalogItem
 
 class StoreAndCatalogsCatalogSelected(
     private val onCatalogClicked: (CatalogItem, Boolean) -> Unit,

@@ -1,6 +1,9 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.clp.component
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,11 +24,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.catalog.CatalogStoreService
-import app.catalog2.CatalogItem
+import app.catalog2.CatalogSection
+import app.catalog2.CatalogsItem as CatalogItem
 import resources.R
-import previews.DefaultPreviews
+import preview.ThemePreview as DefaultPreviews
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogSectionsState
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogListComponent
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.OneAdBannerUiState
+import com.cysanex.fid.android.design.theme.material3.Typography
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.catalog.CatalogsType
 
@@ -35,7 +41,7 @@ fun StoreAndCatalogsComponent(
     service: CatalogStoreService,
     isFromDrive: Boolean,
     catalogState: CatalogSectionsState,
-    oneAdBannerState: CatalogUiState2,
+    oneAdBannerState: OneAdBannerUiState,
     pullRefreshState: PullRefreshState,
     isRefreshing: Boolean,
     onEditServiceClicked: () -> Unit = {},
@@ -58,11 +64,11 @@ fun StoreAndCatalogsComponent(
     // they must stay shared.
     val state = rememberLazyListState()
 
-    if (oneAdBannerState is CatalogUiState2.BannerState) {
+    if (oneAdBannerState is OneAdBannerUiState.BannerState) {
         // True when the state flag holds and the one-ad banner item is among the visible items
         val oneAdInView by remember {
             derivedStateOf {
-                state.d() && state.layoutInfo.visibleItemsInfo.any { it.key == "oneAdBanner" }
+                !state.isScrollInProgress && state.layoutInfo.visibleItemsInfo.any { it.key == "oneAdBanner" }
             }
         }
         if (oneAdInView) {
@@ -71,14 +77,14 @@ fun StoreAndCatalogsComponent(
             // the callback fires again each time the banner scrolls back into view.
             LaunchedEffect(Unit) {
                 onOneAdViewed(
-                    oneAdBannerState.viewBeaconUrl,
-                    oneAdBannerState.promotionTitle,
-                    oneAdBannerState.promotionCode
+                    oneAdBannerState.onViewBeacon.orEmpty(),
+                    oneAdBannerState.promotionName.orEmpty(),
+                    oneAdBannerState.prometionId.orEmpty()
                 )
             }
         }
 
-    } else if (oneAdBannerState == CatalogUiState2.NoBanner) {
+    } else if (oneAdBannerState == OneAdBannerUiState.NoBannerState) {
     }
 
     Box(
@@ -90,27 +96,27 @@ fun StoreAndCatalogsComponent(
             state = state
         ) {
             item(key = "CatalogsServiceSetComponent") {
-                CatalogsServiceSetComponent(
-                    storeData = service,
+                StoreAndCatalogsServiceItem(
+                    service = service,
                     isFromDrive = isFromDrive,
                     onEditServiceClicked = onEditServiceClicked
-                )
+                ).invoke(this)
             }
 
-            if (oneAdBannerState is CatalogUiState2.BannerState) {
-                oneAdBannerState.imageUrl?.let {
+            if (oneAdBannerState is OneAdBannerUiState.BannerState) {
+                oneAdBannerState.mobileBackgroundImage?.let {
                     // This key must match the string checked in oneAdInView. A BannerState with a
                     // null imageUrl adds no item, so no view callback is ever sent for it.
                     item(key = "oneAdBanner") {
-                        OneAdBanner(
+                        StoreAndCatalogsOneAdItem(
                             modifier = modifier,
                             imageUrl = it,
                             onOneAdClicked = onOneAdClicked,
                             oneAdBannerState = oneAdBannerState
-                        )
+                        ).invoke(this)
                     }
                 }
-            } else if (oneAdBannerState == CatalogUiState2.NoBanner) {
+            } else if (oneAdBannerState == OneAdBannerUiState.NoBannerState) {
                 // NoBanner gets a 16dp gap in the banner's place. Any other banner state adds
                 // nothing between the service header and the sections.
                 item(key = "spacer") {
@@ -124,50 +130,71 @@ fun StoreAndCatalogsComponent(
                     // section, if the list is reordered. Int keys cannot clash with the String
                     // keys used by the other items.
                     itemsIndexed(
-                        items = catalogState.listSectionsText,
+                        items = catalogState.listSections,
                         key = { index, _ ->
                             index
                         }) { index, catalogCategory ->
                         CatalogSectionItem(
                             catalogCategory = catalogCategory,
-                            onCatalogClicked = onCatalogClicked
+                            onCatalogClicked = StoreAndCatalogsCatalogSelected(onCatalogClicked, index)
                         )
                     }
                 }
 
                 CatalogSectionsState.Empty -> {
                     item(key = "StateScreen") {
-                        StateScreen(onRetryClicked)
+                        StateScreen(onButtonClicked = onRetryClicked)
                     }
                 }
 
                 CatalogSectionsState.Refreshing -> {
                     // With no key given, the loader uses the list's default index-based key.
-                    item { CatalogLoader() }
+                    item { CatalogsLoadingScreen() }
                 }
 
                 CatalogSectionsState.Error -> {
                     item(key = "StateScreenError") {
-                        StateScreenError(
-                            onRetryClicked
+                        StateScreen(
+                            onButtonClicked = onRetryClicked
                         )
                     }
                 }
 
                 CatalogSectionsState.Retrying -> {
-                    item { CatalogLoaderRetry() }
+                    item { CatalogsLoadingScreen() }
                 }
             }
         }
 
         // Declared after the LazyColumn so the Box draws the indicator on top of the list.
-        if (pullRefreshState.j() > 0 || isRefreshing) {
+        if (pullRefreshState.progress > 0 || isRefreshing) {
             PullRefreshIndicator(
                 refreshing = isRefreshing,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter)
             )
         }
+    }
+}
+
+/**
+ * One section of the list: its title, then its catalogues two by two. A click names the catalogue.
+ */
+@Composable
+private fun CatalogSectionItem(
+    catalogCategory: CatalogSection,
+    onCatalogClicked: (CatalogItem) -> Unit,
+) {
+    Column {
+        // The magazines' list writes its own title.
+        if (catalogCategory.typeCatalog != CatalogsType.MAGAZINE) {
+            Text(
+                text = catalogCategory.typeCatalog.toStringResource(),
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                style = Typography.bodyLargeBold,
+            )
+        }
+        CatalogListComponent(listCatalogs = catalogCategory.listCatalog, onCardClicked = onCatalogClicked)
     }
 }
 

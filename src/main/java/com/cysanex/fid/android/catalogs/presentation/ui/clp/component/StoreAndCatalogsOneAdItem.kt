@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.design.config.R
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.OneAdBannerUiState
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 
@@ -20,7 +20,7 @@ class StoreAndCatalogsOneAdItem(
     private val modifier: Modifier,
     private val imageUrl: String,
     private val onOneAdClicked: (String, String, String, String) -> Unit,
-    private val oneAdBannerState: CatalogUiState2
+    private val oneAdBannerState: OneAdBannerUiState
 ) {
     /**
      * Built once per instance. Clickable comes before clip, so the touch area is the whole 90dp
@@ -31,12 +31,12 @@ class StoreAndCatalogsOneAdItem(
         .size(90.dp)
         .clickable (
             onClick = {
-                val bannerState = oneAdBannerState as CatalogUiState2.BannerState
+                val bannerState = oneAdBannerState as OneAdBannerUiState.BannerState
                 onOneAdClicked(
-                    bannerState.clickBeaconUrl,
-                    bannerState.linkUrl,
-                    bannerState.promotionTitle,
-                    bannerState.promotionCode)
+                    bannerState.onClickBeacon.orEmpty(),
+                    bannerState.redirectUrl.orEmpty(),
+                    bannerState.promotionName.orEmpty(),
+                    bannerState.prometionId.orEmpty())
             }
         )
         .clip(RoundedCornerShape(8.dp))
@@ -49,7 +49,7 @@ class StoreAndCatalogsOneAdItem(
             modifier = adModifier,
             imageOptions = ImageOptions(
                 contentScale = ContentScale.Crop),
-            previewPlaceholder = R.drawable.ds_ic_placeholder,
+            previewPlaceholder = painterResource(R.drawable.ds_ic_placeholder),
             loading = {
                 Image(painter = painterResource(R.drawable.ds_ic_placeholder), contentDescription = null)
             },

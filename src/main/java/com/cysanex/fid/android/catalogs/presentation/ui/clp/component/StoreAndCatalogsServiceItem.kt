@@ -16,12 +16,12 @@ class StoreAndCatalogsServiceItem(
     /**
      * The name is read once when the item is built, not on every composition.
      */
-    private var serviceName = service.storeValue.name
+    private var serviceName = service.store.name
 
     @Composable
     fun invoke(item: LazyItemScope) {
         // Padding and name are fixed for this instance; clicks go to onEditServiceClicked.
-        CatalogsServiceSetComponent(additionalModifier = modifier, serviceName, isFromDrive, { onEditServiceClicked() })
+        CatalogsServiceSetComponent(modifier, serviceName, isFromDrive, { onEditServiceClicked() })
     }
 
 }

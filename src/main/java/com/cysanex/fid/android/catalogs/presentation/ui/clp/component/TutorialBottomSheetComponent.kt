@@ -226,14 +226,14 @@ fun TutorialBottomSheetComponent(
                 val tutoPage = pages[page]
                 TutoComponent(
                     modifier = Modifier.fillMaxWidth(),
-                    tutoPage.imageResource,
-                    tutoPage.titleText,
-                    tutoPage.subtitleText,
-                    tutoPage.buttonLabel
+                    tutoPage.image,
+                    tutoPage.title,
+                    tutoPage.subtitle,
+                    tutoPage.buttonText
                     ) {
                     // The pager renders each page from its TutoInfo, and the button delegates to
                     // that page's own handler.
-                    tutoPage.buttonClickHandler.invoke()
+                    tutoPage.buttonClicked.invoke()
                 }
             }
             DotsIndicator(

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.design.config.R
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.AppTheme
+import com.cysanex.fid.android.design.theme.oneAppTheme
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 
@@ -54,13 +54,13 @@ fun SnackBarComponent(
                 .background(color = ColorPalette.color62)
                 .border(
                     width = 1.dp,
-                    color = colorResource(id = variant.borderColor),
+                    color = colorResource(id = variant.backgroundColor),
                     shape = MaterialTheme.shapes.small
                 )
                 .padding(16.dp)
         ) {
             Image(
-                painter = painterResource(id = variant.icon),
+                painter = painterResource(id = variant.iconColor),
                 contentDescription = null,
                 modifier = Modifier.width(24.dp)
             )
@@ -101,11 +101,11 @@ fun SnackBarComponent(
 @Preview
 @Composable
 private fun SnackBarComponentSuccessPreview() {
-    AppTheme {
+    oneAppTheme {
         SnackBarComponent(
             snackbarHostState = SnackbarHostState(),
             modifier = Modifier.padding(8.dp),
-            variant = ViewState.SUCCESS
+            variant = ViewState.Success("")
         )
     }
 }
@@ -113,11 +113,11 @@ private fun SnackBarComponentSuccessPreview() {
 @Preview
 @Composable
 private fun SnackBarComponentWarningPreview() {
-    AppTheme {
+    oneAppTheme {
         SnackBarComponent(
             snackbarHostState = SnackbarHostState(),
             modifier = Modifier.padding(8.dp),
-            variant = ViewState.WARNING
+            variant = ViewState.Warning("")
         )
     }
 }
@@ -125,11 +125,11 @@ private fun SnackBarComponentWarningPreview() {
 @Preview
 @Composable
 private fun SnackBarComponentErrorPreview() {
-    AppTheme {
+    oneAppTheme {
         SnackBarComponent(
             snackbarHostState = SnackbarHostState(),
             modifier = Modifier.padding(8.dp),
-            variant = ViewState.ERROR
+            variant = ViewState.Error("")
         )
     }
 }

@@ -10,6 +10,7 @@ import com.cysanex.fid.android.core.type.AccountListType
 import com.cysanex.fid.android.databinding.FragmentAccountListHomeBinding
 import com.cysanex.fid.android.databinding.HolderAccountListCategoryBinding
 import com.cysanex.fid.android.presentation.ui.account.list.home.adapter.AccountListHomeViewHolder
+import com.cysanex.fid.android.presentation.ui.account.list.order.AccountListOrderFragment
 import com.cysanex.fid.android.presentation.ui.account.list.shopping.ShoppingListFragment
 import com.cysanex.fid.android.presentation.viewmodels.account.list.home.AccountListHomeAnalyticsViewModel
 import com.cysanex.fid.android.shared.base.BaseViewBindingFragment
@@ -37,6 +38,7 @@ class AccountListHomeFragment :
         accountListHomeAnalyticsViewModel.trackListSelected(type)
         val list = when (type) {
             AccountListType.Shopping -> ShoppingListFragment.create()
+            AccountListType.Order -> AccountListOrderFragment.newInstance()
             else -> return
         }
         // Opened in the container this home sits in.
@@ -67,6 +69,6 @@ class AccountListHomeFragment :
 
     companion object {
         /** The lists the account keeps, in the order shown. */
-        private val LISTS = listOf(AccountListType.Shopping)
+        private val LISTS = listOf(AccountListType.Shopping, AccountListType.Order)
     }
 }

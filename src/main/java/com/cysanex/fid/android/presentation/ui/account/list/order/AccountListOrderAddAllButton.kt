@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
 /**
- * Loading state and tap callback go straight to smallButton, which renders the
- * account_list_order_add_all_button label.
+ * Loading state and tap callback go straight to SmallButton, which renders the
+ * account_list_order_add_all_button label and takes no tap while loading.
  */
 @Composable
 fun AccountListOrderAddAllButton(
@@ -17,11 +17,11 @@ fun AccountListOrderAddAllButton(
     isLoading: Boolean = false,
     onAddAllClicked: () -> Unit
 ) {
-    smallButton(
+    SmallButton(
         modifier = modifier,
         onClick = onAddAllClicked,
         isLoading = isLoading,
-        isEnabled = isLoading,
+        isEnabled = !isLoading,
         text = stringResource(R.string.account_list_order_add_all_button),
     )
 }

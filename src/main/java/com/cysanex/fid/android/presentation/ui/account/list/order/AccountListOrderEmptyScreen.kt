@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.theme.material3.Typography
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.design.theme.oneAppTheme
@@ -54,7 +54,7 @@ fun AccountListOrderEmptyScreen(
 
             Text(
                 text = stringResource(R.string.accounts_list_order_empty_title),
-                style = Typography.bodyMedium(),
+                style = Typography.bodyMedium,
                 textAlign = TextAlign.Center
             )
 
@@ -62,7 +62,7 @@ fun AccountListOrderEmptyScreen(
 
             Text(
                 text = stringResource(R.string.accounts_list_order_empty_description),
-                style = Typography.bodyMediumBold(),
+                style = Typography.bodyMediumBold,
                 textAlign = TextAlign.Center
             )
         }
@@ -71,7 +71,7 @@ fun AccountListOrderEmptyScreen(
             // The button uses oneAppTheme, not the oneAppThemeM3 used around the screen in
             // previews.
             oneAppTheme {
-                largeButton(
+                LargeButton(
                     modifier = Modifier
                         .fillMaxHeight()
                         .align(Alignment.BottomCenter),

@@ -9,23 +9,25 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
-import com.cysanex.fid.android.app.extensions.launchWithTransition
+import com.cysanex.fid.android.app.extensions.startSignInActivity
 import com.cysanex.fid.android.app.extensions.showServiceSelectionBackdrop
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.navigation.BottomNavActivity
+import com.cysanex.fid.android.presentation.R
 import com.cysanex.fid.android.presentation.ui.account.list.AccountListFragment
 import com.cysanex.fid.android.presentation.viewmodels.account.list.order.AccountListOrderAnalyticsViewModel
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.alternative.AlternativeProductsBottomSheetFragment
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment
+import com.cysanex.fid.android.shared.base.BaseFragment
+import com.cysanex.fid.android.shared.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.fragments.Navigator2
 
-@AndroidEntryPoint
-class AccountListOrderFragment : AccountListOrderFragmentBase() {
+@AndroidEntryPoint(BaseFragment::class)
+class AccountListOrderFragment : Hilt_AccountListOrderFragment() {
 
     companion object {
         const val TAG = "AccountListOrderFragment"
@@ -38,7 +40,7 @@ class AccountListOrderFragment : AccountListOrderFragmentBase() {
     }
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
     lateinit var accountListOrderAnalyticsViewModel: AccountListOrderAnalyticsViewModel
@@ -80,20 +82,20 @@ class AccountListOrderFragment : AccountListOrderFragmentBase() {
                 AccountListOrderStateful(
                     orderId = readOrderId(),
                     parentScreen = parentScreen,
-                    analyticsViewModel = accountListOrderAnalyticsViewModel,
+                    analytics = accountListOrderAnalyticsViewModel,
                     onCardPressed = ::handleCardPressed,
-                    onSubstitutionPressed = ::showSubstitutionBackDrop,
-                    onHelpPressed = {
-                        launchWithTransition(false, R.anim.slide_in_up, R.anim.no_change, 8911)
+                    onOpenSubstitutionBackDrop = ::showSubstitutionBackDrop,
+                    onOpenLogin = {
+                        requireActivity().startSignInActivity(false, R.anim.slide_in_up, R.anim.no_change, 8911)
                     },
-                    onBackPressed = {
+                    onNavigationBackClicked = {
                         Navigation.findNavController(this@apply)
                             .navigateUp()
                     },
                     onMixingPressed = ::handleMixingPressed,
-                    onServiceSelectionPressed = this@AccountListOrderFragment::showServiceSelectionBackdrop,
-                    onAntiInflationPressed = ::handleAntiInflationClick,
-                    onClosePressed = { (activity as? BottomNavActivity)?.handleClose() }
+                    onOpenServiceSelection = this@AccountListOrderFragment::showServiceSelectionBackdrop,
+                    onAntiInflationClick = ::handleAntiInflationClick,
+                    onOpenOrderHistory = { (activity as? BottomNavActivity)?.openOrderHistory() }
                 )
             }
         }
@@ -112,7 +114,7 @@ class AccountListOrderFragment : AccountListOrderFragmentBase() {
 
     private fun handleAntiInflationClick(gtin: Gtin) {
         AlternativeProductsBottomSheetFragment
-            .newInstance(gtin.rawValue)
+            .newInstance(gtin.value)
             .show(parentFragmentManager, null)
     }
 
@@ -122,7 +124,7 @@ class AccountListOrderFragment : AccountListOrderFragmentBase() {
     ) {
         // Requires the host activity to be a BottomNavActivity, because this cast is unchecked and
         // any other host makes it throw.
-        navigator.navigateToOfferDetail(
+        navigator.navigateToProductDetails(
             (activity as BottomNavActivity).navController,
             offerIdentifier,
             !isOfferSubstitute
@@ -133,14 +135,14 @@ class AccountListOrderFragment : AccountListOrderFragmentBase() {
         // Only the first discount is read. With no discounts, the sheet gets an empty GTIN list
         // and an empty label.
         MixingProductsBottomSheetFragment.newInstance(
-            offerItem.title,
-            offerItem.discounts.firstOrNull()?.gtinsValue ?: emptyList(),
-            offerItem.discounts.firstOrNull()?.labelText ?: ""
+            offerItem.identifier.cdbase.ref,
+            offerItem.discounts.firstOrNull()?.gtins ?: emptyList(),
+            offerItem.discounts.firstOrNull()?.label ?: ""
         ).show(parentFragmentManager, null)
     }
 
     private fun showSubstitutionBackDrop() {
-        navigator.showSubstitutionBackdrop(
+        navigator.showSubstitutionSheet(
             fragmentManager = parentFragmentManager
         )
     }

@@ -30,8 +30,8 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.cysanex.fid.android.design.components.compose.BackHeader
-import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
+import com.cysanex.fid.android.design.components.compose.HeaderComponent
+import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
 import com.cysanex.fid.android.design.components.compose.m3.ListQuantityComponent
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.theme.ColorPalette
@@ -41,14 +41,13 @@ import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.presentation.R
 import com.cysanex.fid.android.presentation.ui.account.list.AccountListFragment
-import com.cysanex.fid.android.presentation.ui.account.list.shopping.ShoppingListLoadingScreen
+import com.cysanex.fid.android.presentation.ui.account.list.shopping.OrderOnlineLoadingScreen
 import com.cysanex.fid.android.presentation.viewmodels.account.list.order.AccountListOrderAnalyticsViewModel
-import com.cysanex.fid.android.presentation.viewmodels.account.list.order.AccountListOrderSideEffect
 import com.cysanex.fid.android.presentation.viewmodels.account.list.order.AccountListOrderViewModel
 import com.cysanex.fid.android.presentation.viewmodels.account.list.order.OrderListState
-import com.cysanex.fid.android.presentation.viewmodels.account.list.order.OrderListState.ErrorState
-import com.cysanex.fid.android.presentation.viewmodels.account.list.order.OrderListState.LoadingState
-import com.cysanex.fid.android.presentation.viewmodels.account.list.order.OrderListState.SuccessState
+import com.cysanex.fid.android.presentation.viewmodels.account.list.order.OrderListState.Error as ErrorState
+import com.cysanex.fid.android.presentation.viewmodels.account.list.order.OrderListState.Loading as LoadingState
+import com.cysanex.fid.android.presentation.viewmodels.account.list.order.OrderListState.Success as SuccessState
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
 import com.cysanex.fid.android.shared.util.events.SingleEventCoroutineLauncher
@@ -79,7 +78,7 @@ fun AccountListOrderStateful(
     onOpenOrderHistory: () -> Unit
 ) {
     val context = LocalContext.current
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.getState().collectAsState()
 
     // region Bottom Sheet
     val scope = rememberCoroutineScope()
@@ -91,12 +90,12 @@ fun AccountListOrderStateful(
     )
     // Kept apart from showBottomSheet and set before the sheet opens, so the sheet content already
     // matches the tapped product when it appears.
-    val viewType = remember { mutableStateOf<AccountListOrderViewType>(AccountListOrderViewType.Empty) }
+    val viewType = remember { mutableStateOf<AccountListOrderViewType>(AccountListOrderViewType.NoBottomSheet) }
     // endregion
     val scaffoldState = rememberScaffoldState()
     // The side-effect flow is collected with the lifecycle, so events are handled only while the
     // screen is active.
-    val events = viewModel.events.rememberFlowWithLifecycle(LocalLifecycleOwner.current.lifecycle)
+    val events = viewModel.getEvents().rememberFlowWithLifecycle(LocalLifecycleOwner.current.lifecycle)
 
     val snackbarHost = remember { SnackbarHostState() }
 
@@ -104,9 +103,9 @@ fun AccountListOrderStateful(
     SingleEventCoroutineLauncher(state, { state is SuccessState }) {
         // Only ProductModel2 entries are counted, so a list holding only other feed items is
         // tracked as empty.
-        val productList = (state as SuccessState).productItems.filterIsInstance<FeedItem.ProductModel2>()
+        val productList = (state as SuccessState).productList.filterIsInstance<FeedItem.ProductModel>()
             .map { productListItem ->
-                productListItem.itemData.productPlp
+                productListItem.plpItemData.productPlp
             }
         with(analytics){
             if (productList.isEmpty()) {
@@ -124,12 +123,7 @@ fun AccountListOrderStateful(
     LaunchedEffect(events) {
         events
             .onEach { sideEffect ->
-                when (sideEffect) {
-                    is AccountListOrderSideEffect.OpenServiceSelection -> onOpenServiceSelection()
-                    is AccountListOrderSideEffect.ShowSnackbar -> scaffoldState.snackbarHostState.showSnackbar(
-                        context.getString(sideEffect.messageRes)
-                    )
-                }
+                showAddAllResult(sideEffect, snackbarHost, context, onOpenServiceSelection)
             }
             .launchIn(this)
     }
@@ -143,48 +137,48 @@ fun AccountListOrderStateful(
             with(analytics) {
                 trackProductAdded(
                     product = product,
-                    parentScreen = parentScreen,
+                    from = parentScreen,
                     quantity = 1,
                     position = position
                 )
                 trackAppsFlyerAddToCart(
                     context,
-                    product.id,
-                    quantityToAdd = 1
+                    product.gtin.value,
+                    quantity = 1
                 )
             }
-            viewModel.addToCart(offer, offer.maxOrderQuantity)
+            viewModel.addToCart(offer, 1)
         },
         onFavoriteClick = { productListItem, index ->
-            if (productListItem.isInShoppingList2) {
+            if (productListItem.isInShoppingList) {
                 with(analytics) {
                     trackOfferView(
                         product = productListItem.productPlp,
-                        parentScreen = parentScreen
+                        from = parentScreen
                     )
                 }
-                viewModel.removeFromFavorite(productListItem.productPlp.id)
+                viewModel.removeFromFavorite(productListItem.productPlp.gtin.value)
             } else {
                 with(analytics) {
                     trackOfferAdded(
                         product = productListItem.productPlp,
-                        parentScreen = parentScreen,
+                        from = parentScreen,
                         index
                     )
                 }
-                viewModel.addToFavorite(productListItem.productPlp.id)
+                viewModel.addToFavorite(productListItem.productPlp.gtin.value)
             }
         },
         onNavigationBackClick = onNavigationBackClicked,
         onOpenLogin = { onOpenLogin() },
         onCardPressed = { offerIdentifier, product, index ->
             analytics.trackProductDetail(
-                product = product, parentScreen = parentScreen, position = index
+                product = product, from = parentScreen, position = index
             )
             onCardPressed(offerIdentifier, product.isFood)
         },
         onOpenQuantityBackDrop = { productItem, index ->
-            viewType.value = AccountListOrderViewType.ProductViewType(productItem, index)
+            viewType.value = AccountListOrderViewType.QuantityPicker(productItem, index)
             scope.launch {
                 // The flag must be true before show() so the ModalBottomSheet is in composition
                 // and show() has a sheet to animate.
@@ -210,7 +204,7 @@ fun AccountListOrderStateful(
         onAddAllToCardClick = { productList ->
             val filteredProducts = viewModel.filterAvailableProducts(productList)
             analytics.trackAddAllToCart(filteredProducts)
-            viewModel.addAllToCart(filteredProducts)
+            viewModel.onAddAllClicked(filteredProducts)
         },
         onOpenOrderHistory = {
             analytics.trackViewAllOrders()
@@ -228,11 +222,11 @@ fun AccountListOrderStateful(
             }, sheetState = modalSheetState, shape = shape
         ) {
             when (val type = viewType.value) {
-                AccountListOrderViewType.Empty -> {
+                AccountListOrderViewType.NoBottomSheet -> {
                     // Nothing
                 }
 
-                is AccountListOrderViewType.ProductViewType -> {
+                is AccountListOrderViewType.QuantityPicker -> {
                     // The quantity is captured when the sheet opens and is the base for the
                     // tracked increase. For example, 2 changed to 5 tracks 3 added, while 5
                     // changed to 2 tracks nothing but still updates the cart.
@@ -243,23 +237,22 @@ fun AccountListOrderStateful(
                     // The sheet content takes 80% of the available height.
                     ListQuantityComponent(
                         modifier = Modifier.fillMaxWidth().fillMaxHeight(0.8f),
-                        quantity = type.product.quantity,
-                        offerMinimumOrderQuantity = offer?.minimumOrderQuantity ?: 1,
-                        cartQuantity = 0,
-                        cartMaxQuantity = offer?.maxOrderQuantity ?: 1,
-                        onQuantityChanged = { newQuantity ->
+                        selectedQuantity = type.product.quantity,
+                        minQuantity = offer?.purchasingMinimum ?: 1,
+                        maxQuantity = offer?.purchasingMaximum ?: 1,
+                        onClick = { newQuantity ->
                             val productPlp = type.product.productPlp
                             if (newQuantity > quantity) {
                                 analytics.trackProductAdded(
                                     product = productPlp,
-                                    parentScreen = parentScreen,
+                                    from = parentScreen,
                                     quantity = newQuantity - quantity,
                                     position = type.index
                                 )
                                 analytics.trackAppsFlyerAddToCart(
                                     context,
-                                    productPlp.id,
-                                    quantityToAdd = newQuantity - quantity
+                                    productPlp.gtin.value,
+                                    quantity = newQuantity - quantity
                                 )
                             }
                             if (offer != null) {
@@ -304,38 +297,38 @@ fun AccountListOrderScreen(
                 // after an error.
                 val subtitle = when (state) {
                     is LoadingState, is ErrorState -> String()
-                    is SuccessState -> with(state.productItems.filterIsInstance<FeedItem.ProductModel2>()) {
+                    is SuccessState -> with(state.productList.filterIsInstance<FeedItem.ProductModel>()) {
                         pluralStringResource(id = R.plurals.order_list_quantities, count = this.size, this.size)
                     }
                 }
-                BackHeader(
-                    title = stringResource(
+                HeaderComponent(
+                    heading = stringResource(
                         id = if (orderId.isNullOrBlank())
                             R.string.account_orders_entry_label else
                             R.string.account_order_details_title
                     ),
-                    subTitle = subtitle,
-                    navContentDescription = stringResource(id = R.string.back_nav_title),
-                    onBackIconActionClick = {
+                    subHeading = subtitle,
+                    labelLeft = stringResource(id = R.string.back_nav_title),
+                    onClickLeft = {
                         onNavigationBackClick()
                     }
                 )
             }
         },
         snackbarHost = { SnackBarComponent(snackbarHostState = snackbarState) },
-        containerColor = ColorPalette.screenBackground,
+        containerColor = ColorPalette.getColor20(),
         content = { paddingValues ->
             when (state) {
-                is LoadingState -> ShoppingListLoadingScreen()
+                is LoadingState -> OrderOnlineLoadingScreen()
                 is SuccessState -> {
                     // A Box lets the add-all button overlay the bottom of the list instead of
                     // taking space in it.
                     Box(contentAlignment = Alignment.TopStart) {
-                        if (state.productItems.isEmpty()) {
+                        if (state.productList.isEmpty()) {
                             AccountListOrderEmptyScreen()
                         } else {
                             AccountListOrderWithItems(
-                                data = state.productItems,
+                                data = state.productList,
                                 shouldDisplayAddAllButton = state.shouldDisplayAddAllButton,
                                 parentScreen = parentScreen,
                                 padding = paddingValues,
@@ -356,8 +349,8 @@ fun AccountListOrderScreen(
                                     .align(Alignment.BottomCenter)
                                     .fillMaxWidth()
                                     .padding(16.dp),
-                                onClick = { onAddAllToCardClick(state.productItems) },
-                                isLoading = state.addAllButtonLoading
+                                onAddAllClicked = { onAddAllToCardClick(state.productList) },
+                                isLoading = state.isAddAllButtonLoading
                             )
                         }
                     }
@@ -367,10 +360,10 @@ fun AccountListOrderScreen(
                     // A sign-in error shows the empty screen with a login call to action instead
                     // of the retry screen.
                     if (state.exception is RequireSignInThrowable) {
-                        AccountListOrderEmptyScreen(onCtaClick = { onOpenLogin() })
+                        AccountListOrderEmptyScreen(onButtonClicked = { onOpenLogin() })
                     } else {
-                        errorMessageScreenWithText(
-                            retryButtonOnClick = onRetryClick
+                        ErrorMessageScreen(
+                            onRetry = onRetryClick
                         )
                     }
                 }
@@ -400,14 +393,14 @@ fun AccountListOrderWithItems(
             .fillMaxWidth()
             .padding(padding)
     ) {
-        // This fixed key shares the LazyColumn key space with every listItemKey, and a duplicate
-        // key throws at runtime.
+        // This fixed key shares the LazyColumn key space with the items' index keys, and a
+        // duplicate key throws at runtime.
         item(key = "header") {
             AccountListOrderHeader(parentScreen, onOpenOrderHistory = onOpenOrderHistory)
         }
-        // listItemKey values must be unique across data. The whole list is also passed to each
-        // item alongside the item itself.
-        itemsIndexed(data, key = { _, item -> item.listItemKey }) { _, item ->
+        // Items are keyed by their position. The whole list is also passed to each item
+        // alongside the item itself.
+        itemsIndexed(data, key = { index, _ -> index }) { _, item ->
             AccountListOrderItem(
                 data = data,
                 item = item,

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.account.list.order
 
 import android.content.Context
-import androidx.compose.material.ScaffoldState
+import androidx.compose.material3.SnackbarHostState
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.showSnackBar
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 import com.cysanex.fid.android.domain.exceptions.BasketClosedStoreThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketExpiredFacilityStoreIdThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketItemQuantityExceededThrowable
@@ -18,13 +18,13 @@ import com.cysanex.fid.android.shared.io.NetworkException
 /**
  * A function to show a [AddAllState] with a [SnackBar].
  * @param state [AddAllState].
- * @param scaffoldState [ScaffoldState] to show the [SnackBar].
+ * @param snackbarHostState [SnackbarHostState] to show the [SnackBar].
  * @param context required for providing the text to show to the user.
  * @param onOpenServiceSelection callback to open the service selection.
  * */
 internal suspend fun showAddAllResult(
     state: AddAllState,
-    scaffoldState: ScaffoldState,
+    snackbarHostState: SnackbarHostState,
     context: Context,
     onOpenServiceSelection: () -> Unit
 ) {
@@ -36,50 +36,58 @@ internal suspend fun showAddAllResult(
     // Closed-store and expired-facility errors share one warning text.
     when (state) {
         is AddAllState.AllProductsAdded ->
-            scaffoldState.snackbarHostState.showSnackBar(
+            showSnackBarWithTitle(
+                snackbarHostState,
                 "",
                 context.getString(R.string.shopping_list_cta_all_products_added),
                 Variant.Success
             )
         is AddAllState.AllProductsNotAdded ->
-            scaffoldState.snackbarHostState.showSnackBar(
+            showSnackBarWithTitle(
+                snackbarHostState,
                 "",
                 context.getString(R.string.shopping_list_cta_no_products_added),
                 Variant.Error
             )
-        is AddAllState.AddAllErrorState -> when (state.throwableValue) {
+        is AddAllState.Error -> when (state.throwable) {
             is CategoryLimitationExceededThrowable ->
-                scaffoldState.snackbarHostState.showSnackBar(
+                showSnackBarWithTitle(
+                    snackbarHostState,
                     "",
                     context.getString(R.string.basket_item_category_limitation_exceeded),
                     Variant.Warning
                 )
             is BasketItemQuantityExceededThrowable ->
-                scaffoldState.snackbarHostState.showSnackBar(
+                showSnackBarWithTitle(
+                    snackbarHostState,
                     "",
                     context.getString(R.string.basket_item_quantity_limitation_exceeded),
                     Variant.Error
                 )
             is BasketThrowable ->
-                scaffoldState.snackbarHostState.showSnackBar(
+                showSnackBarWithTitle(
+                    snackbarHostState,
                     "",
-                    context.getString((state.throwableValue as BasketThrowable).error.messageResId),
+                    context.getString((state.throwable as BasketThrowable).error.resourceId),
                     Variant.Error
                 )
             is ShoppingListThrowable ->
-                scaffoldState.snackbarHostState.showSnackBar(
+                showSnackBarWithTitle(
+                    snackbarHostState,
                     "",
                     context.getString(R.string.fixed_list_error),
                     Variant.Warning
                 )
             is BasketClosedStoreThrowable, is BasketExpiredFacilityStoreIdThrowable ->
-                scaffoldState.snackbarHostState.showSnackBar(
+                showSnackBarWithTitle(
+                    snackbarHostState,
                     "",
                     context.getString(R.string.shopping_closed_store_warning_cold_start),
                     Variant.Warning
                 )
             is NetworkException ->
-                scaffoldState.snackbarHostState.showSnackBar(
+                showSnackBarWithTitle(
+                    snackbarHostState,
                     "",
                     context.getString(R.string.fixed_list_network_error_dialog_message),
                     Variant.Error

@@ -19,6 +19,8 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
+import com.cysanex.fid.android.domain.models.AddressCategory
+import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step1.analytics.NonFoodCheckoutStep1Analytics
 import com.cysanex.fid.android.presentation.viewmodels.checkout.common.navigation.BackData
@@ -67,7 +69,7 @@ internal class NonFoodCheckoutStep1Fragment : Hilt_NonFoodCheckoutStep1Fragment(
             setContent {
                 // Every Glide image in this subtree uses the 256 small-preview request options
                 // unless it overrides them.
-                CompositionLocalProvider(LocalGlideRequestOptions provides ImageUtils.optionsToSmallPreview(256)) {
+                CompositionLocalProvider(LocalGlideRequestOptions provides ImageUtils.createFitCenterOptions(256)) {
                     OneAppThemeM3 {
                         // This controller only drives the single-destination inner NavHost;
                         // screen-to-screen moves below go through the host navigation graph via
@@ -92,35 +94,35 @@ internal class NonFoodCheckoutStep1Fragment : Hilt_NonFoodCheckoutStep1Fragment(
                                     performance = performance,
                                     onBack = { onBack() },
                                     onNavigateToHomeNonFoodMarketPlace = {
-                                        showSnackbar(NotificationComponent.Variant.SUCCESS, context.getString(R.string.basket_empty_nal))
+                                        requireActivity().showSnackbar(NotificationComponent.Variant.SUCCESS, context.getString(R.string.basket_empty_nal))
                                         onBack(true)
                                     },
                                     onNavigateToDeliveryAddress = {
-                                        showAlertDialog(
+                                        requireActivity().showAlertDialog(
                                             title = getString(R.string.general_information),
-                                            description = getString(R.string.pop_in_check_address_body),
-                                            cancelActionText = getString(R.string.general_cancel),
-                                            onClickCancelAction = {},
-                                            confirmActionText = getString(R.string.ok_uppercase),
-                                            onClickConfirmAction = {
-                                                navigator.navigateToAccountUserDeliveryAddressScreen(findNavController(), true)
+                                            message = getString(R.string.pop_in_check_address_body),
+                                            negativeText = getString(R.string.general_cancel),
+                                            negativeAction = {},
+                                            positiveText = getString(R.string.ok_uppercase),
+                                            positiveAction = {
+                                                navigator.navigateToDeliveryAddress(findNavController(), true, true, Address(category = AddressCategory.DELIVERY), null)
                                             }
                                         )
                                     },
                                     onOpenExtendedWarranty = { url ->
                                         analyticManager.sendInteraction(
-                                            level1 = "checkout",
-                                            level2 = "basket",
-                                            level3 = "checkout",
-                                            level4 = "popin-extension-garantie",
-                                            action = "redirection-web"
+                                            screenClass = "checkout",
+                                            screenName = "basket",
+                                            eventCategory = "checkout",
+                                            eventLabel = "popin-extension-garantie",
+                                            eventAction = "redirection-web"
                                         )
                                         activity?.startIntentBrowser(url)
                                     },
                                     onNavigateToCheckout = {
                                         findNavController().navigate(
                                             NonFoodCheckoutStep1FragmentDirections.actionBasketToCheckout(
-                                                isFromCheckoutPayment = true
+                                                isNonFoodBasket = true
                                             )
                                         )
                                     },
@@ -130,13 +132,13 @@ internal class NonFoodCheckoutStep1Fragment : Hilt_NonFoodCheckoutStep1Fragment(
                                         )
                                     },
                                     onNavigateToMemoriesScreen = {
-                                        navigator.navigateToMyProducts(
+                                        navigator.openBasketBuilder(
                                             requireActivity(),
                                             BasketBuilderType.FREQUENT_PURCHASES
                                         )
                                     },
                                     onNavigateToSharedList = {
-                                        navigator.navigateToOrdersOffline(findNavController())
+                                        navigator.navigateToOrderHistory(findNavController())
                                     },
                                     onNavigateToImageSharedList = {}
                                 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 
 // Starts handling the view model's UI events in the given scope
 internal class AdditionalOrderFragmentProcessEventsAction(
-    private val viewModel: BaseMVIViewModel,
+    private val viewModel: BaseMVIViewModel<*, *>,
     private val fragment: AdditionalOrderFragment
 ) {
     /**

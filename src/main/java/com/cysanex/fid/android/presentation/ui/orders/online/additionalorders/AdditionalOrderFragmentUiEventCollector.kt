@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders
 
-import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.mvi.AdditionalOrderUi
+import app.basket.mvi.OfferContract2
 import com.cysanex.fid.android.shared.base.MviContract
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +9,9 @@ internal class AdditionalOrderFragmentUiEventCollector<T>(
     private val collector: FlowCollector<Unit>, private val fragment: AdditionalOrderFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // A null value or one that is not an AdditionalOrderUi.UiEvent throws here.
+        // A null value or one that is not an OfferContract2.Effect2 throws here.
         val effect = value as MviContract.MviEvent?
-        fragment.handleEffect(effect as AdditionalOrderUi.UiEvent)
+        fragment.handleEffect(effect as OfferContract2.Effect2)
         // Unit is emitted only after handleEffect returns, so downstream never runs ahead of the
         // fragment.
         collector.emit(Unit)

@@ -110,7 +110,7 @@ public abstract class BaseAdditionalOrderDepartmentFragment<VB extends androidx.
     // AdditionalOrderDepartmentFragment.
     if (!injected) {
       injected = true;
-      ((AdditionalOrderDepartmentFragmentInjector) generatedComponent()).inject((AdditionalOrderDepartmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AdditionalOrderDepartmentFragment_GeneratedInjector) generatedComponent()).injectAdditionalOrderDepartmentFragment((AdditionalOrderDepartmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

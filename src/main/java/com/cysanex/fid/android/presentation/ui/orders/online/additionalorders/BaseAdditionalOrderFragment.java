@@ -111,7 +111,7 @@ public abstract class BaseAdditionalOrderFragment<VB extends androidx.viewbindin
     // AdditionalOrderFragment.
     if (!injected) {
       injected = true;
-      ((AdditionalOrderFragmentInjector) generatedComponent()).inject((AdditionalOrderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AdditionalOrderFragment_GeneratedInjector) generatedComponent()).injectAdditionalOrderFragment((AdditionalOrderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,21 +2,19 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.cysanex.fid.android.design.components.compose.LargeNavigationSearchHeader
+import com.cysanex.fid.android.design.components.compose.m3.LargeNavigationSearchHeader
 
 internal class InitHeaderContent(private val fragment: AdditionalOrderFragment) {
     @Composable
     operator fun invoke() {
         // The actions keep only the fragment and look up the activity or view model when run.
-        // isLoading is always false here.
         LargeNavigationSearchHeader(
             title = stringResource(2132020186),
-            searchHint = stringResource(2132017198),
-            basketItemsDesc = stringResource(2132019853),
-            isLoading = false,
-            onClickBackButton = InitHeaderBackAction(fragment),
-            onRetry = InitHeaderBackIntentAction(fragment),
-            onPermissionGranted = InitHeaderCameraPermissionAction(fragment)
+            searchBarHint = stringResource(2132017198),
+            contentDescription = stringResource(2132019853),
+            navigationDescription = null,
+            onNavigationClicked = InitHeaderBackAction(fragment),
+            onSearchBarClick = fragment::openProductSearch
         )
     }
 }

@@ -3,20 +3,20 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 
 @Composable
 fun AdditionalOrderDepartmentFragment.InitHeaderContent() {
     val department = offerDepartment
-    // countAlias both picks the plural form and fills its number; a null labelAlias leaves just
+    // The product count both picks the plural form and fills its number; a null label leaves just
     // the bracketed count.
-    navigationHeader(
-        title = "${department.labelAlias ?: ""} (${resources.getQuantityString(
+    NavigationHeader(
+        title = "${department.department.label ?: ""} (${resources.getQuantityString(
             R.plurals.plural_article,
-            department.countAlias,
-            department.countAlias
+            department.products.size,
+            department.products.size
         )})",
-        leftTitle = stringResource(R.string.empty),
-        onLeftClick = { requireActivity().onBackPressed() }
+        navigationDescription = stringResource(R.string.empty),
+        onNavigationClicked = { requireActivity().onBackPressed() }
     )
 }

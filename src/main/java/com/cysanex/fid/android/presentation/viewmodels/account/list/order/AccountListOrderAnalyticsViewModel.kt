@@ -1,25 +1,25 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.list.order
 
 import android.content.Context
-import analytics.ecommerce.AddAllToCart
-import analytics.ecommerce.AddToCart
-import analytics.ecommerce.AddToWishlist
-import analytics.ecommerce.RemoveFromCart
-import analytics.ecommerce.RemoveFromWishlist
-import analytics.ecommerce.SelectItem
-import analytics.ecommerce.ViewItemList
-import app.analytics.AppsFlyerTrackingManager
-import offers.discountPercent
-import offers.discountedPrice
-import offers.quantityPrice
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
-import com.cysanex.fid.android.analytics.data.analytics.models.ProductSourceAnalytics
-import com.cysanex.fid.android.coupons.sharedui.findOffer
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddAllToCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToWishlist
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromWishlist
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.SelectItem
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AnalyticsEcommerceEventModel
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewItemList
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
+import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItem
+import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItemList
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePrice as discountedPrice
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics as quantityPrice
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed as findOffer
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 import com.cysanex.fid.android.presentation.ui.account.list.AccountListFragment.ParentScreen
 import com.cysanex.fid.android.shared.extension.formatToFloat
-import com.cysanex.fid.android.utils.mapProductPlp
-import com.cysanex.fid.android.utils.mapProducts
 import javax.inject.Inject
 
 /**
@@ -57,11 +57,11 @@ class AccountListOrderAnalyticsViewModel @Inject constructor(
                 screenPath(from),
                 screenAction(from),
                 screenAction(from),
-                price = price,
-                products = product.mapProductPlp(
+                totalPrice = price,
+                item = product.toEcommerceItem(
                     position = position,
-                    quantity = quantity,
-                    productSourceAnalytics = ProductSourceAnalytics.CLASSIC
+                    offset = quantity,
+                    productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -83,7 +83,7 @@ class AccountListOrderAnalyticsViewModel @Inject constructor(
         val price = value.formatToFloat()
         // These are the same arguments as the first chunk in trackProductListViewed, but the whole
         // list goes into one event whatever its size.
-        val products = productListNotInBasket.mapProducts(
+        val products = productListNotInBasket.toEcommerceItemList(
             1,
             0,
             ProductSourceAnalytics.CLASSIC
@@ -91,11 +91,11 @@ class AccountListOrderAnalyticsViewModel @Inject constructor(
 
         analyticManager.trackModel(
             AddAllToCart(
-                screenPath = "mon-compte",
-                pageSection = "commander-a-nouveau",
-                action = "commander-a-nouveau-all",
-                price = price,
-                products = products
+                screenClass = "mon-compte",
+                screenName = "commander-a-nouveau",
+                itemListName = "commander-a-nouveau-all",
+                totalPrice = price,
+                items = products
             )
         )
     }
@@ -114,11 +114,11 @@ class AccountListOrderAnalyticsViewModel @Inject constructor(
                 screenPath(from),
                 screenAction(from),
                 screenAction(from),
-                price = price,
-                products = product.mapProductPlp(
+                totalPrice = price,
+                item = product.toEcommerceItem(
                     position = position,
-                    quantity = quantity,
-                    productSourceAnalytics = ProductSourceAnalytics.CLASSIC
+                    offset = quantity,
+                    productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -139,9 +139,9 @@ class AccountListOrderAnalyticsViewModel @Inject constructor(
                 screenPath(from),
                 screenAction(from),
                 screenAction(from),
-                products = product.mapProductPlp(
+                item = product.toEcommerceItem(
                     position = position,
-                    productSourceAnalytics = ProductSourceAnalytics.CLASSIC
+                    productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -158,18 +158,18 @@ class AccountListOrderAnalyticsViewModel @Inject constructor(
 
     fun trackOfferAdded(product: ProductPlp, from: ParentScreen, position: Int) {
         val offer = product.findOffer()
-        // Here the price field carries the offer's discount percent, not an amount. It is 0 when
-        // there is no offer.
-        val price = offer?.let { it.discountPercent() } ?: 0f
+        // The price field carries the offer's displayed price, as the other wishlist events send
+        // it (no discount percent stands in this version). It is 0 when there is no offer.
+        val price = offer?.let { it.quantityPrice() } ?: 0f
         analyticManager.trackModel(
             AddToWishlist(
                 screenPath(from),
                 screenAction(from),
                 screenAction(from),
                 price,
-                products = product.mapProductPlp(
+                item = product.toEcommerceItem(
                     position = position,
-                    productSourceAnalytics = ProductSourceAnalytics.CLASSIC
+                    productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -177,8 +177,8 @@ class AccountListOrderAnalyticsViewModel @Inject constructor(
 
     fun trackOfferView(product: ProductPlp, from: ParentScreen) {
         val offer = product.findOffer()
-        // The price field carries the discount percent, or 0 when there is no offer.
-        val price = offer?.let { it.discountPercent() } ?: 0f
+        // The price field carries the displayed price, or 0 when there is no offer.
+        val price = offer?.let { it.quantityPrice() } ?: 0f
         // No products are attached to this event, unlike trackOfferAdded.
         analyticManager.trackModel(
             RemoveFromWishlist(
@@ -236,10 +236,19 @@ class AccountListOrderAnalyticsViewModel @Inject constructor(
                 ViewItemList(
                     screenPath(from),
                     screenAction(from),
-                    action = screenAction(from),
-                    products = products.mapProducts(1, index * 10, ProductSourceAnalytics.CLASSIC)
+                    itemListName = screenAction(from),
+                    items = products.toEcommerceItemList(1, index * 10, ProductSourceAnalytics.CLASSIC)
                 )
             )
         }
     }
 }
+
+/** The dispatcher's calls in the form this class writes them: models, interactions (the label is the action) and screen views. */
+private fun AnalyticGlobalDispatcher.trackModel(model: AnalyticsEcommerceEventModel) = sendEcommerceEvent(model)
+
+private fun AnalyticGlobalDispatcher.trackEvent(screenPath: String, pageSection: String, category: String, label: String) =
+    sendInteraction(screenClass = screenPath, screenName = pageSection, eventCategory = category, eventAction = label)
+
+private fun AnalyticGlobalDispatcher.trackScreenView(screenPath: String, pageSection: String, customParams: Map<String, Any?> = emptyMap()) =
+    sendScreenView(screenClass = screenPath, screenName = pageSection, screenParameters = customParams)

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.al.al
 
-import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
+import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.domain.models.basket.BasketSlot
 import com.cysanex.fid.android.domain.models.slot.SlotExpress
 

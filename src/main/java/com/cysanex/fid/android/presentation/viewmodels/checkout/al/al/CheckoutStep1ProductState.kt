@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.al.al
 
 import com.cysanex.fid.android.design.components.compose.basket.BasketItemViewType
-import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
+import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.domain.models.basket.BasketUnavailableProducts
 import com.cysanex.fid.android.presentation.models.DeliveryStep
 

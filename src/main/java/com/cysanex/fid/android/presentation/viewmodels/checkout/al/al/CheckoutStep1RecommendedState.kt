@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.al.al
 
-import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
+import app.basket3.BasketProductConsolidated
 
 sealed interface CheckoutStep1RecommendedState {
     data object Loading : CheckoutStep1RecommendedState

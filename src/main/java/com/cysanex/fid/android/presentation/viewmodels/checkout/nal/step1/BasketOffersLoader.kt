@@ -16,7 +16,7 @@ internal suspend fun NonFoodCheckoutStep1ViewModel.fetchBasketAndOffers(
 ) {
     // A missing basket is skipped without raising the error flag. Any other failure sets hasError,
     // and a success is appended to basketAndOffers.
-    when (val result = getBasketAndOffersUseCase(basket.reference)) {
+    when (val result = getBasketAndOffersUseCase(basket.reference.id)) {
         is NoBasketError -> Unit
         is OtherError -> hasError.element = true
         is Success -> basketAndOffers.add(result.basketAndOffers)

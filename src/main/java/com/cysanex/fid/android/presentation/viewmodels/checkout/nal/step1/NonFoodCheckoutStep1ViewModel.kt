@@ -21,7 +21,7 @@ import com.cysanex.fid.android.domain.interactors.product.UpdateItemBasketQuanti
 import com.cysanex.fid.android.domain.interactors.product.UpdateItemBasketQuantityUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetStoreServiceTypeSelectedUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
-import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
+import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.domain.models.basket.BasketReference
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.domain.models.basket.OfferError
@@ -46,6 +46,7 @@ import com.cysanex.fid.android.shared.io.EmptyBasketThrowable
 import com.cysanex.fid.android.shared.type.ResultState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -66,7 +67,7 @@ import kotlinx.coroutines.runBlocking
 @HiltViewModel
 class NonFoodCheckoutStep1ViewModel @Inject constructor(
     private val synchronizeHomeDlvNalAndMktpBaskets: SynchronizeHomeDlvNalAndMktpBaskets,
-    private val getBasketAndOffersUseCase: GetBasketAndOffersUseCase,
+    internal val getBasketAndOffersUseCase: GetBasketAndOffersUseCase,
     private val hasAlBasketUseCase: HasAlBasketUseCase,
     private val calculateDeviceFingerprintUseCase: CalculateDeviceFingerprintUseCase,
     private val clearBasketByReferenceUseCase: ClearBasketByReferenceUseCase,
@@ -137,10 +138,10 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
                     val basketAndOffers = (it as? BasketAndOffersState.Success)?.basketsAndOffers.orEmpty()
                     // Remove the basket that no longer exists
                     val otherBasketAndOffers = basketAndOffers.filter {
-                        it.basket.reference.value != basketReference
+                        it.basket.reference.id != basketReference
                     }
                     if (otherBasketAndOffers.isEmpty()) {
-                        _events.send(OnEmptyBasket)
+                        _events.send(OnEmptyBasket.INSTANCE)
                     }
                     BasketAndOffersState.Success(otherBasketAndOffers)
                 }
@@ -156,7 +157,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
                     val basketAndOffers = (it as? BasketAndOffersState.Success)?.basketsAndOffers.orEmpty()
                     // Remove current basket so that it doesn't get duplicated when adding it again
                     val otherBasketAndOffers = basketAndOffers.filter {
-                        it.basket.reference.value != basketReference
+                        it.basket.reference.id != basketReference
                     }
                     BasketAndOffersState.Success(otherBasketAndOffers + result.basketAndOffers)
                 }
@@ -179,7 +180,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
             } ?: run {
                 _basketSummary.value = BasketSummaryState.Error(BasketSummaryError.MissingSummary)
             }
-            _hasAlBasket.value = hasAlBasketUseCase.hasAlBasket()
+            _hasAlBasket.value = hasAlBasketUseCase.hasAlBasket() == true
         }
         result.onFailure {
             _basketSummary.value = BasketSummaryState.Error(BasketSummaryError.BasketSynchronizeError)
@@ -212,28 +213,19 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
         if (_basketAndOfferState.value !is BasketAndOffersState.Success) {
             _basketAndOfferState.update { BasketAndOffersState.Loading }
         }
-        var hasError = false
+        val hasError = Ref.BooleanRef()
         val basketAndOfferList = mutableListOf<BasketAndOffers>()
-        // Baskets without BFF offers are left out entirely. Title, subtitle and icon come from the
-        // first offer, or an empty string if it has none.
+        // Baskets without BFF offers are left out entirely. Each of the others is read with its
+        // products and offers through the basket-and-offers use case.
         val basketsWithOffers = baskets.filter { it.bffOffers.isNotEmpty() }
         coroutineScope {
-            basketsWithOffers.forEach { nonFoodBasket ->
-                BasketAndOffers(
-                    basket = nonFoodBasket,
-                    basketTitle = nonFoodBasket.bffOffers.firstOrNull()?.introTitle.orEmpty(),
-                    basketSubtitle = nonFoodBasket.bffOffers.firstOrNull()?.introDescription.orEmpty(),
-                    basketServiceImageUrl = nonFoodBasket.bffOffers.firstOrNull()?.introIcon.orEmpty(),
-                    itemViews = nonFoodBasket.toBasketProductItemsViews(),
-                    containsAlcohol = nonFoodBasket.containsAlcohol
-                ).also(basketAndOfferList::add)
-            }
+            launchBasketOffers(basketsWithOffers, this@NonFoodCheckoutStep1ViewModel, hasError, basketAndOfferList)
         }
         _basketAndOfferState.value = when {
             // Also reached when baskets exist but none of them has an offer.
             basketAndOfferList.isEmpty() ->
                 BasketAndOffersState.Error(BasketAndOffersErrors.NoBasket)
-            hasError -> BasketAndOffersState.Error(BasketAndOffersErrors.OtherError)
+            hasError.element -> BasketAndOffersState.Error(BasketAndOffersErrors.OtherError)
             else -> BasketAndOffersState.Success(basketAndOfferList)
         }
     }
@@ -243,7 +235,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
         // until the user confirms.
         if (requiresAlcoholConfirmation()) {
             viewModelScope.launch {
-                _events.send(RequiresAlcoholConfirmation)
+                _events.send(RequiresAlcoholConfirmation.INSTANCE)
             }
             return
         }
@@ -259,22 +251,22 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
                     val products = homeDeliveryOfferAndBasket?.itemViews?.getProducts().orEmpty()
                     saveBasketProductsUseCase.saveBasketProducts(products.map { it.productPlp })
 
-                    _events.send(OnValidationBasketSuccess)
+                    _events.send(OnValidationBasketSuccess.INSTANCE)
                 }
                 is CheckNalBasketValidationUseCase.CheckNalBasketValidationResult.NoBasketFoundError -> {
-                    _events.send(OnNoBasketError)
+                    _events.send(OnNoBasketError.INSTANCE)
                 }
                 CheckNalBasketValidationUseCase.CheckNalBasketValidationResult.NoLoggedUserFoundError -> {
-                    _events.send(OnNoLoggedUserFoundError)
+                    _events.send(OnNoLoggedUserFoundError.INSTANCE)
                 }
                 is CheckNalBasketValidationUseCase.CheckNalBasketValidationResult.NoValidAddressFoundError -> {
-                    _events.send(AddressInputRequired)
+                    _events.send(AddressInputRequired.INSTANCE)
                 }
                 is CheckNalBasketValidationUseCase.CheckNalBasketValidationResult.OtherError -> {
-                    _events.send(com.cysanex.fid.android.presentation.ui.checkout.nal.step1.UnknownError)
+                    _events.send(com.cysanex.fid.android.presentation.ui.checkout.nal.step1.UnknownError.INSTANCE)
                 }
                 CheckNalBasketValidationUseCase.CheckNalBasketValidationResult.MktpAndDigitalCardMixingError -> {
-                    _events.send(MixingMktpAndDigitalCardError)
+                    _events.send(MixingMktpAndDigitalCardError.INSTANCE)
                 }
             }
             // Reset after every result branch so the validation button leaves its loading state
@@ -300,7 +292,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
 
             when(val result = updateItemBasketQuantityUseCase(
                 UpdateItemBasketQuantityUseCase.Param(
-                    gtin = product.productPlp.gtin,
+                    gtin = product.productPlp.gtin.value,
                     quantity = newQuantity,
                     basketReference = basketReference
                 )
@@ -309,7 +301,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
                     // Only a digital-card offer that exceeded its category limit raises an event.
                     // Other offer errors change nothing on screen.
                     if (result.errorInOffer.offer.isDigitalCard && result.errorInOffer.error == OfferError.QUANTITY_REQUESTED_RELATED_TO_PRODUCT_CATEGORY_HAS_EXCEEDED_THE_LIMIT) {
-                        _events.send(DigitalCardReachedLimit)
+                        _events.send(DigitalCardReachedLimit.INSTANCE)
                     }
                 }
                 is UpdateItemBasketQuantityResult.Success -> {
@@ -323,12 +315,12 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
                             )
                         }
                     }
-                    getBasketAndOffers(basketReference.value)
+                    getBasketAndOffers(basketReference.id)
                 }
                 UpdateItemBasketQuantityResult.NoBasketError,
                 UpdateItemBasketQuantityResult.NoBasketTypeError,
                 is UpdateItemBasketQuantityResult.OtherError -> {
-                    _events.send(OnUpdateProductError)
+                    _events.send(OnUpdateProductError.INSTANCE)
                 }
             }
 
@@ -346,7 +338,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
 
             // Sent after the GTIN is marked as syncing, so both signals are active while the
             // deletion runs.
-            _events.send(OnDeleteProductLoading)
+            _events.send(OnDeleteProductLoading.INSTANCE)
             when (val deleteBasketItemResult = deleteItemBasketUseCase(
                 gtin = product.productPlp.gtin,
                 basketReference = basketReference
@@ -362,10 +354,10 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
                     }
                     // Same refresh path as a quantity change. If the basket no longer exists, it
                     // is removed from the list.
-                    getBasketAndOffers(basketReference.value)
+                    getBasketAndOffers(basketReference.id)
                 }
                 DeleteItemBasketUseCaseResult.Error -> {
-                    _events.send(OnDeleteProductError)
+                    _events.send(OnDeleteProductError.INSTANCE)
                 }
             }
             _syncingOfferFlow.update { it - gtin }
@@ -374,7 +366,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
 
     fun clearBasket() {
         viewModelScope.launch {
-            _events.send(OnClearBasketLoading)
+            _events.send(OnClearBasketLoading.INSTANCE)
 
             // Only home-delivery NAL and marketplace baskets are cleared. Without a WithSummary
             // state, the chain is null and EmptyBasketThrowable is reported. An empty filtered
@@ -400,7 +392,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
             // OnClearBasketSuccess, so exactly one of the two is emitted.
             result.onFailure { _events.send(OnClearBasketError(it)) }
             if (result.isSuccess) {
-                _events.send(OnClearBasketSuccess)
+                _events.send(OnClearBasketSuccess.INSTANCE)
             }
         }
     }

@@ -1,29 +1,31 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders
 
 import androidx.lifecycle.viewModelScope
-import contract.OfferContract
-import mappers.toOfferProductModels
+import app.basket.mvi.OfferContract2 as OfferContract
+import com.cysanex.fid.android.presentation.models.mapper.OfferListModelDataMapper
 import app.analytics.factory.OfferProductListener
-import app.analytics.factory.OrderHelper
 import com.cysanex.fid.android.core.io.BasketOrderIdNotFoundedError
 import com.cysanex.fid.android.core.types.RequestType
 import com.cysanex.fid.android.design.components.widgets.counter.CustomCountDownTimer
 import com.cysanex.fid.android.domain.interactors.account.order.GetOnlineOrderByIdUseCase
-import com.cysanex.fid.android.domain.interactors.basket.BasketTypeUnitInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BasketUpdateInteractor
+import com.cysanex.fid.android.domain.interactors.additionalorder.GetAdditionalOrderContextUseCase
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
+import com.cysanex.fid.android.domain.interactors.basket.SwitchBasketTypeUseCase
+import com.cysanex.fid.android.domain.interactors.fingerprint.CalculateDeviceFingerprintUseCase
 import com.cysanex.fid.android.domain.interactors.offer.OfferListAndBasketController
 import com.cysanex.fid.android.domain.interactors.product.recommended.LoadBasketBuilderUseCase
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.presentation.models.BasketBuilderParamsModel
+import com.cysanex.fid.android.presentation.models.OfferProductModel
+import com.cysanex.fid.android.presentation.models.RecommendedProductsByDepartmentModel
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
-import com.cysanex.fid.android.tracking.orders.online.additionalorder.AdditionalOrderScreenTracker
-import com.cysanex.fid.android.tracking.orders.online.additionalorder.AdditionalOrderTrackerImpl
+import com.cysanex.fid.android.shared.domain.models.OrderType
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.AdditionOrderHomeTracking
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.AdditionOrderHomeTrackingImpl
+import com.cysanex.fid.android.tracking.product.ProductListTracking
 import com.cysanex.fid.android.utils.collectEvent
 import com.cysanex.fid.android.shared.util.AppLogger
-import app.remoteconfig.RemoteConfigEnabledUseCase
-import ordercontext.GetAdditionalOrderContextUseCase
 import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -35,17 +37,17 @@ import javax.inject.Inject
 class AdditionalOrderViewModel @Inject constructor(
     private val loadBasketBuilderUseCase: LoadBasketBuilderUseCase,
     private val offerListAndBasketController: OfferListAndBasketController,
-    private val switchBasketTypeUseCase: BasketTypeUnitInteractor,
+    private val switchBasketTypeUseCase: SwitchBasketTypeUseCase,
     private val getOnlineOrderByIdUseCase: GetOnlineOrderByIdUseCase,
     private val getAdditionalOrderContextUseCase: GetAdditionalOrderContextUseCase,
-    private val retrieveBasketFromCacheUseCase: BasketUpdateInteractor,
+    private val retrieveBasketFromCacheUseCase: RetrieveBasketFromCacheUseCase,
     private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
-    productListTracking: OrderHelper,
-    tracking: AdditionalOrderTrackerImpl
-) : BaseMVIViewModel<OfferContract.State, OfferContract.Intent>(OfferContract.State.Empty),
+    productListTracking: ProductListTracking,
+    tracking: AdditionOrderHomeTrackingImpl,
+    private val calculateDeviceFingerprintUseCase: CalculateDeviceFingerprintUseCase
+) : BaseMVIViewModel<OfferContract.State, OfferContract.Intent2>(OfferContract.State.Empty),
     OfferProductListener by productListTracking,
-    AdditionalOrderScreenTracker by tracking {
+    AdditionOrderHomeTracking by tracking {
 
     /**
      * With replay of 1 and DROP_OLDEST, emit never suspends and replayCache always holds only the
@@ -78,14 +80,18 @@ class AdditionalOrderViewModel @Inject constructor(
             "complement-commande"
         )
         viewModelScope.launch {
-            offerListAndBasketController.loadingFlow.collect { offerListState ->
+            offerListAndBasketController.offers.collectEvent { offers ->
+                val offerListState = OfferContract.State.OfferListState(
+                    departmentList = offers.filterIsInstance<RecommendedProductsByDepartmentModel>(),
+                    offerList = offers.filterIsInstance<OfferProductModel>()
+                )
                 recommendedProductsFlow.emit(offerListState)
                 publishState(offerListState)
             }
         }
         viewModelScope.launch {
-            offerListAndBasketController.uiState.collectEvent { effect ->
-                emitEvent(effect)
+            offerListAndBasketController.errors.collect { error ->
+                emitEvent(OfferContract.Effect2.Error(error))
             }
         }
     }
@@ -95,7 +101,7 @@ class AdditionalOrderViewModel @Inject constructor(
             CustomCountDownTimer.CountDownState.FINISHED -> {
                 // Only FINISHED closes the screen. Every other timer state is logged and nothing
                 // else happens.
-                emitEvent(OfferContract.Effect.Finish)
+                emitEvent(OfferContract.Effect2.Finish)
             }
 
             else -> {
@@ -109,22 +115,22 @@ class AdditionalOrderViewModel @Inject constructor(
     suspend fun getOrderId(): String {
         // Each getter invokes the context use case again on its own. A failed or missing context
         // yields an empty string, which the checks in load treat as absent.
-        return getAdditionalOrderContextUseCase().getOrNull()?.orderIdValue ?: ""
+        return getAdditionalOrderContextUseCase().getOrNull()?.orderId?.id ?: ""
     }
 
     suspend fun getSlotId(): String {
-        return getAdditionalOrderContextUseCase().getOrNull()?.slotIdValue ?: ""
+        return getAdditionalOrderContextUseCase().getOrNull()?.slotId?.id ?: ""
     }
 
     suspend fun getStoreRef(): String {
-        return getAdditionalOrderContextUseCase().getOrNull()?.metiReference ?: ""
+        return getAdditionalOrderContextUseCase().getOrNull()?.metiRef?.id ?: ""
     }
 
     suspend fun load(orderId: String, showLoading: Boolean = true) {
-        val state = getCurrentState()
+        val state = currentState
         // Loading(true) is published only if the screen is not already showing it, which avoids a
         // duplicate loading state.
-        if (state !is OfferContract.State.Loading || !state.loading) {
+        if (state !is OfferContract.State.Loading || !state.isLoading) {
             if (showLoading) publishState(OfferContract.State.Loading(true))
 
         }
@@ -137,7 +143,7 @@ class AdditionalOrderViewModel @Inject constructor(
             return
         }
         if (orderId.isEmpty()) {
-            emitEvent(OfferContract.Effect.ErrorEffect(BasketOrderIdNotFoundedError()))
+            emitEvent(OfferContract.Effect2.Error(BasketOrderIdNotFoundedError()))
         } else {
             getOnlineOrderByIdUseCase(
                 GetOnlineOrderByIdUseCase.Params(
@@ -151,7 +157,7 @@ class AdditionalOrderViewModel @Inject constructor(
                     publishState(OfferContract.State.Loading(false))
                     // Only the message is kept, so the original exception type and cause do not
                     // reach the effect.
-                    emitEvent(OfferContract.Effect.ErrorEffect(Throwable(it.message)))
+                    emitEvent(OfferContract.Effect2.Error(Throwable(it.message)))
                 }
                 .onSuccess {
                     basketFlow.emit(it)
@@ -179,7 +185,7 @@ class AdditionalOrderViewModel @Inject constructor(
         }
 
         loadBasketBuilderUseCase(
-            LoadBasketBuilderUseCase.BuilderParam(
+            LoadBasketBuilderUseCase.Param(
                 BasketBuilderParamsModel(
                     shoppingListRequestType = RequestType.ONLINE,
                     hasFidCard = loyaltyPreferencesStorage.hasLoyaltyCard()
@@ -187,70 +193,70 @@ class AdditionalOrderViewModel @Inject constructor(
             )
         ).onFailure {
             publishState(OfferContract.State.Loading(false))
-            emitEvent(OfferContract.Effect.ErrorEffect(Throwable(it.message)))
+            emitEvent(OfferContract.Effect2.Error(Throwable(it.message)))
         }
             .onSuccess { builder ->
-                if (builder.offersSnapshot().isEmpty()) {
+                if (builder.offers.isEmpty()) {
                     publishState(OfferContract.State.Idle)
                 } else {
                     offerListAndBasketController.loadOfferProducts(
-                        builder.offersSnapshot().toOfferProductModels()
+                        OfferListModelDataMapper().transform(builder.offers)
                     )
                 }
             }
 
     }
 
-    override suspend fun processIntent(intent: OfferContract.Intent) {
+    override suspend fun processIntent(intent: OfferContract.Intent2) {
         when (intent) {
-            is OfferContract.Intent.Load -> load(getOrderId(), intent.loading)
-            OfferContract.Intent.Retry -> emitEvent(OfferContract.Effect.Retry)
-            OfferContract.Intent.Back -> emitEvent(OfferContract.Effect.Done)
-            OfferContract.Intent.Refresh -> emitEvent(
-                OfferContract.Effect.NavigateToBasketAdditionalOrder(getCurrentOrderType())
+            is OfferContract.Intent2.Load -> load(getOrderId(), intent.loading)
+            OfferContract.Intent2.Retry -> emitEvent(OfferContract.Effect2.Retry)
+            OfferContract.Intent2.Back -> emitEvent(OfferContract.Effect2.Done)
+            OfferContract.Intent2.Refresh -> emitEvent(
+                OfferContract.Effect2.NavigateToBasketAdditionalOrder(getCurrentOrderType())
             )
 
-            is OfferContract.Intent.ExpiredAdditionalOrder -> onCountDownStateChanged(intent.state)
-            is OfferContract.Intent.ClearMixingProductOverlayStatus -> offerListAndBasketController.clearMixingProductOverlayStatus(
+            is OfferContract.Intent2.ExpiredAdditionalOrder -> onCountDownStateChanged(intent.state)
+            is OfferContract.Intent2.ClearMixingProductOverlayStatus -> offerListAndBasketController.clearMixingProductOverlayStatus(
                 intent.product
             )
 
-            is OfferContract.Intent.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
+            is OfferContract.Intent2.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
                 intent.offerProductModel,
                 true
             )
 
-            is OfferContract.Intent.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
+            is OfferContract.Intent2.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
                 intent.offerProductModel,
                 intent.quantity
             )
 
-            is OfferContract.Intent.ShowProductDetails -> emitEvent(
-                OfferContract.Effect.NavigateToPdp(
+            is OfferContract.Intent2.ShowProductDetails -> emitEvent(
+                OfferContract.Effect2.NavigateToPdp(
                     intent.offerProductModel,
                     intent.offerProductModel.product?.isNotFood ?: false
                 )
             )
 
-            is OfferContract.Intent.UpdateQuantityFromBottomSheet -> emitEvent(
-                OfferContract.Effect.ShowUpdateQuantity(
+            is OfferContract.Intent2.UpdateQuantityFromBottomSheet -> emitEvent(
+                OfferContract.Effect2.ShowUpdateQuantity(
                     intent.offerProductModel,
                     intent.initialSelectedQuantity,
                     BasketType.BASKET_V4_ADDITIONAL_ORDER
                 )
             )
 
-            is OfferContract.Intent.UpdateBasketType -> switchBasketTypeUseCase(intent.basketType)
+            is OfferContract.Intent2.UpdateBasketType -> switchBasketTypeUseCase(intent.basketType)
 
-            is OfferContract.Intent.NavigateToListByDepartment -> emitEvent(
-                OfferContract.Effect.ShowListByDepartment(
+            is OfferContract.Intent2.NavigateToListByDepartment -> emitEvent(
+                OfferContract.Effect2.ShowListByDepartment(
                     intent.department
                 )
             )
 
             // Dismissing re-reads the cached basket so that the "at least one product" state stays
             // current.
-            OfferContract.Intent.Dismiss -> loadBasketCount()
+            OfferContract.Intent2.Dismiss -> loadBasketCount()
 
 
             else -> {

@@ -459,7 +459,7 @@ private fun formatStoreAddress(address: StoreAddress?): String {
     // A null addressTwo adds nothing, so there is no trailing space. Otherwise it is joined with
     // one space, e.g. "A" + " B".
     val streetName = address.addressOne + address.addressTwo?.let { " $it" }.orEmpty()
-    val city = "${address.postCode} ${address.cityName}"
+    val city = "${address.postCode} ${address.city}"
     // When streetName is empty, the comma is dropped and only the city part is returned.
     return if (streetName.isNotEmpty() && city.isNotEmpty()) {
         "$streetName, $city"
