@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.app.extensions.startSignInActivity
 import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.domain.models.product.Gtin
@@ -44,11 +45,11 @@ class CatalogsFragment : Hilt_CatalogsFragment() {
 
     private fun navigateToShowMoreMixingProduct(source: String?, gtins: List<Gtin>, title: String) {
         // Uses the activity's fragment manager, so the sheet is not a child of this fragment.
-        navigator.openMixingProductsBottomSheetFragment(requireActivity().supportFragmentManager, source, gtins, title)
+        navigator.showMixingProductsSheet(requireActivity().supportFragmentManager, source, gtins, title)
     }
 
     private fun navigateToSignIn() {
-        navigator.startSignInAndGoTo(this, 998)
+        requireActivity().startSignInActivity(false, requestCode = 998)
     }
 
     private fun navigateToWebLink(url: String) {
@@ -77,16 +78,16 @@ class CatalogsFragment : Hilt_CatalogsFragment() {
             OneAppThemeM3 {
                 CatalogsGraph(
                     catalogsArgsRepository = catalogsArgsRepository,
-                    catalogAnalyticsHandler = catalogAnalyticsHandler,
+                    catalogAnalytics = catalogAnalyticsHandler,
                     snackbarEventBus = snackbarEventBus,
-                    onLoginRequested = { navigateToSignIn() },
-                    onDeeplinkRequested = { link -> link?.let { navigateToDeepLink(it) } },
-                    onCTARequested = { link -> navigateToWebLink(link) },
-                    onShowMoreMixingProduct = { source, gtins, title -> navigateToShowMoreMixingProduct(source, gtins, title)},
-                    onSnackbarRequested = { notificationType, message -> this@CatalogsFragment.showSnackbar(notificationType, message) },
-                    onAnimatedCatalogCTARequested = { deeplink -> showAnimatedCatalogDialog(deeplink) },
-                    onFavoriteListRequested = { findNavController().navigate(R.id.action_allCatalogs_to_catalogsFavoriteList) },
-                    onBackRequested = { findNavController().popBackStack() }
+                    onDeepLinkClicked = { navigateToSignIn() },
+                    onNavigateToDeepLink = { link -> link?.let { navigateToDeepLink(it) } },
+                    onNavigateToWebLink = { link -> navigateToWebLink(link) },
+                    onShowMoreMixingProductClicked = { source, gtins, title -> navigateToShowMoreMixingProduct(source, gtins, title)},
+                    onDisplaySnackbar = { notificationType, message -> requireActivity().showSnackbar(notificationType, message) },
+                    onUrlClicked = { deeplink -> showAnimatedCatalogDialog(deeplink) },
+                    onNavigateToFavoriteList = { findNavController().navigate(R.id.action_allCatalogs_to_catalogsFavoriteList) },
+                    onBackPressed = { findNavController().popBackStack() }
                 )
             }
         }

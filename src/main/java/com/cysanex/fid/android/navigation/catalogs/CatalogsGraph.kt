@@ -17,6 +17,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.navigation.c
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.navigation.navigateToPlpCatalog
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.navigation.navigateToSearchPlpCatalog
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.PhysicalStoreSelectionGraph
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.DriveSelectionGraph as DriveSelectionRoute
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.catalogsScreen
 import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.catalogsProductDetailsAlScreen
 import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.catalogsProductDetailsLightScreen
@@ -28,7 +29,6 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.navigati
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.navigation.service.DriveSelectionGraph
-import com.cysanex.fid.android.presentation.ui.home.navigation.HomeRoute
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 import com.cysanex.fid.android.shared.feature.physicalstore.PhysicalStoreMapStateful
 import com.cysanex.fid.android.shared.feature.physicalstore.navigation.PhysicalStoreMapType
@@ -73,7 +73,7 @@ fun CatalogsGraph(
         catalogsScreen(
             catalogAnalytics.handleAnalytics,
             onDeepLinkClicked,
-            { _ -> localNavController.navigate(HomeRoute.DriveSelectionGraph) },
+            { _ -> localNavController.navigate(DriveSelectionRoute) },
             { args ->
                 if (args.animatedUrl.isNotEmpty()) {
                     // A non-empty animated URL takes priority: the details screen is skipped and
@@ -184,7 +184,6 @@ fun NavGraphBuilder.catalogDetailsGraph(
         onShowMoreMixingProductClicked,
         linkClicked,
         { args -> navController.navigateToSearchPlpCatalog(catalogsArgsRepository.putArgs(args)) },
-        onNavigateToFavoriteList,
     )
 
     catalogsSearchPlpScreen(
@@ -200,7 +199,6 @@ fun NavGraphBuilder.catalogDetailsGraph(
         { navController.popBackStack() },
         onDisplaySnackbar,
         onShowMoreMixingProductClicked,
-        onNavigateToFavoriteList,
     )
 
     catalogsProductDetailsAlScreen(
@@ -240,7 +238,7 @@ private fun NavGraphBuilder.driveSelectionGraph(
     navController: NavHostController,
     snackbarEventBus: SnackbarEventBus,
 ) {
-    composable<HomeRoute.DriveSelectionGraph> {
+    composable<DriveSelectionRoute> {
         // Both dismiss actions pop the same single entry off the local stack.
         DriveSelectionGraph(
             snackbarEventBus,
@@ -256,10 +254,10 @@ private fun NavGraphBuilder.physicalStoreSelectionGraph(
     composable<PhysicalStoreSelectionGraph> {
         PhysicalStoreMapStateful(
             physicalStoreMapType = PhysicalStoreMapType.SEARCH,
-            onBackClicked = { navController.popBackStack() },
-            onCloseClicked = { navController.popBackStack() },
-            onStoreSelected = {},
-            onStoreConfirmed = {},
+            onNavigateBack = { navController.popBackStack() },
+            onPhysicalStoreSet = { navController.popBackStack() },
+            onNavigateToDallaBexScanner = {},
+            onNavigateToScanlibScanner = {},
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.analytics.data.analytics;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ public final class AnalyticsValuesKt {
     * Only null is replaced. An empty string is returned unchanged.
     */
    @NotNull
-   public static final String getOrUndefined(@Nullable2 String $this$orUndefined) {
+   public static final String getOrUndefined(@Nullable String $this$orUndefined) {
       return $this$orUndefined != null ? $this$orUndefined : "undefined";
    }
 
@@ -17,7 +17,7 @@ public final class AnalyticsValuesKt {
     * Example: 3 gives "page-3", and null gives "undefined".
     */
    @NotNull
-   public static final String pageLabel(@Nullable2 Integer $this$pageLabel) {
+   public static final String pageLabel(@Nullable Integer $this$pageLabel) {
       return $this$pageLabel == null ? "undefined" : "page-" + $this$pageLabel;
    }
 

@@ -116,6 +116,6 @@ public abstract class Hilt_PhysicalStoreCatalogDetailsFragment extends ComposeFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a context that can reach this fragment's component, so inflated
         // views can be injected.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -18,9 +18,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogAnalyticsHandler
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.addCatalogDetailsGraph
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
+import com.cysanex.fid.android.navigation.catalogs.CatalogAnalyticsHandler
+import com.cysanex.fid.android.navigation.catalogs.catalogDetailsGraph
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.shared.extension.showNotification
@@ -28,16 +28,17 @@ import com.cysanex.fid.android.shared.util.FragmentDialogs
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreViewModel
 import com.cysanex.fid.android.service.presentation.ui.simulation.BasketSwitchSimulationStateful
 import com.cysanex.fid.android.service.presentation.viewmodels.simulation.BasketSwitchSimulationViewModel
+import com.cysanex.fid.android.shared.base.ComposeFragment
+import com.cysanex.fid.android.shared.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
-import ui.fragments.Navigator2
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PhysicalStoreCatalogDetailsFragment : HiltPhysicalStoreCatalogDetailsFragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class PhysicalStoreCatalogDetailsFragment : Hilt_PhysicalStoreCatalogDetailsFragment() {
 
     @Inject lateinit var fragmentUtil : FragmentDialogs
-    @Inject lateinit var navigator : Navigator2
-    @Inject lateinit var catalogsArgsRepository: GraphArgsRegistry
+    @Inject lateinit var navigator : Navigator
+    @Inject lateinit var catalogsArgsRepository: CatalogsArgsRepository
     @Inject lateinit var catalogAnalyticsHandler: CatalogAnalyticsHandler
 
     private val navArgsLazy: PhysicalStoreCatalogDetailsFragmentArgs by navArgs()
@@ -59,17 +60,17 @@ class PhysicalStoreCatalogDetailsFragment : HiltPhysicalStoreCatalogDetailsFragm
                     navController = navController,
                     startDestination = "catalogs_details_route/{catalog_args_id}"
                 ) {
-                    addCatalogDetailsGraph(
+                    catalogDetailsGraph(
                         navController = navController,
-                        navArguments = navArgsLazy.component1(),
+                        catalogArgsIdDefaultValue = navArgsLazy.component1(),
                         catalogsArgsRepository = catalogsArgsRepository,
-                        catalogAnalyticsHandler = catalogAnalyticsHandler,
-                        navigateTo = { route -> if (route != null) dispatchRoute(route) },
-                        navigateToGtinList = { entryType, gtins, title ->
+                        catalogAnalytics = catalogAnalyticsHandler,
+                        onNavigateToDeepLink = { route -> if (route != null) dispatchRoute(route) },
+                        onShowMoreMixingProductClicked = { entryType, gtins, title ->
                             navigateToGtinList(entryType, gtins, title)
                         },
-                        showNotification = { variant, message -> showNotification(variant, message) },
-                        closeFlow = { popBackStack() }
+                        onDisplaySnackbar = { variant, message -> showNotification(variant, message) },
+                        onBackPressed = { popBackStack() }
                     )
                     basketSimulateGraph(navController = navController)
                 }
@@ -83,7 +84,7 @@ class PhysicalStoreCatalogDetailsFragment : HiltPhysicalStoreCatalogDetailsFragm
     private fun navigateToGtinList(entryType: String?, gtins: List<Gtin>, title: String) {
         // Uses the activity's fragment manager, so the list is not owned by this fragment's child
         // manager.
-        navigator.showGtinList(
+        navigator.showMixingProductsSheet(
             requireActivity().supportFragmentManager,
             entryType,
             gtins,
@@ -120,11 +121,11 @@ fun NavGraphBuilder.basketSimulateGraph(navController: NavHostController) {
         val simulationViewModel: BasketSwitchSimulationViewModel = hiltViewModel(parentEntry)
         // Seeds the simulation once with the store selected on the catalog screen
         remember {
-            physicalStoreViewModel.physicalStoreSimulateNavArg?.also { arg ->
-                arg.storeService.service?.let {
+            physicalStoreViewModel.basketSimulateNavArg?.also { arg ->
+                arg.catalogStoreService.service?.let {
                     simulationViewModel.setArgs(
-                        arg.simulationValue,
-                        arg.storeService.storeId,
+                        arg.simulation,
+                        arg.catalogStoreService.store,
                         it
                     )
                 }
@@ -133,15 +134,15 @@ fun NavGraphBuilder.basketSimulateGraph(navController: NavHostController) {
 
         BasketSwitchSimulationStateful(
             simulationViewModel,
-            onSimulationSubmit = { navController.popBackStack() },
-            exitBasketSimulation = { navController.popBackStack() }
+            onNavigateToHome = { navController.popBackStack() },
+            onBack = { navController.popBackStack() }
         )
 
         // Clears the handed-over argument when this screen leaves composition, so a later visit
         // cannot reuse a stale store.
         DisposableEffect(Unit) {
             onDispose {
-                physicalStoreViewModel.physicalStoreSimulateNavArg = null
+                physicalStoreViewModel.basketSimulateNavArg = null
             }
         }
     }

@@ -29,7 +29,7 @@ data class PhysicalStoreCatalogDetailsFragmentArgs(
             // Sets the class loader before the bundle is read, so its values unparcel with this
             // app's classes.
             bundle.classLoader = PhysicalStoreCatalogDetailsFragmentArgs::class.java.classLoader
-            val catalogArgsId: String? =
+            val catalogArgsId: String =
                 if (bundle.containsKey("catalogArgsId")) {
                     bundle.getString("catalogArgsId") ?: throw IllegalArgumentException("Argument \"catalogArgsId\" is marked as non-null but was passed a null value.")
                 } else {

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore;
 
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry;
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogAnalyticsHandler;
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository;
+import com.cysanex.fid.android.navigation.catalogs.CatalogAnalyticsHandler;
 import com.cysanex.fid.android.shared.util.FragmentDialogs;
 
 import dagger.internal.InjectedFieldSignature;
@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
 /**
  * Writes the four injected fields of PhysicalStoreCatalogDetailsFragment directly, so those fields
@@ -18,23 +18,23 @@ import ui.fragments.Navigator2;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 public final class PhysicalStoreCatalogDetailsFragment_MembersInjector implements dagger.MembersInjector<PhysicalStoreCatalogDetailsFragment> {
-    public final Provider<GraphArgsRegistry> catalogsArgsRepositoryProvider;
+    public final Provider<CatalogsArgsRepository> catalogsArgsRepositoryProvider;
     public final Provider<FragmentDialogs> fragmentUtilProvider;
-    public final Provider<Navigator2> navigatorProvider;
+    public final Provider<Navigator> navigatorProvider;
     public final Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider;
 
     /**
      * Parameter order is dialogs, navigator, registry, analytics handler, which differs from field
      * declaration order. create() forwards its arguments in this same order.
      */
-    public PhysicalStoreCatalogDetailsFragment_MembersInjector(Provider<FragmentDialogs> fragmentUtilProvider, Provider<Navigator2> navigatorProvider, Provider<GraphArgsRegistry> catalogsArgsRepositoryProvider, Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider) {
+    public PhysicalStoreCatalogDetailsFragment_MembersInjector(Provider<FragmentDialogs> fragmentUtilProvider, Provider<Navigator> navigatorProvider, Provider<CatalogsArgsRepository> catalogsArgsRepositoryProvider, Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider) {
         this.fragmentUtilProvider = fragmentUtilProvider;
         this.navigatorProvider = navigatorProvider;
         this.catalogsArgsRepositoryProvider = catalogsArgsRepositoryProvider;
         this.catalogAnalyticsHandlerProvider = catalogAnalyticsHandlerProvider;
     }
 
-    public static dagger.MembersInjector<PhysicalStoreCatalogDetailsFragment> create(Provider<FragmentDialogs> fragmentUtilProvider, Provider<Navigator2> navigatorProvider, Provider<GraphArgsRegistry> catalogsArgsRepositoryProvider, Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider) {
+    public static dagger.MembersInjector<PhysicalStoreCatalogDetailsFragment> create(Provider<FragmentDialogs> fragmentUtilProvider, Provider<Navigator> navigatorProvider, Provider<CatalogsArgsRepository> catalogsArgsRepositoryProvider, Provider<CatalogAnalyticsHandler> catalogAnalyticsHandlerProvider) {
         return new PhysicalStoreCatalogDetailsFragment_MembersInjector(fragmentUtilProvider, navigatorProvider, catalogsArgsRepositoryProvider, catalogAnalyticsHandlerProvider);
     }
 
@@ -48,7 +48,7 @@ public final class PhysicalStoreCatalogDetailsFragment_MembersInjector implement
     }
 
     @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.physicalstore.PhysicalStoreCatalogDetailsFragment.catalogsArgsRepository")
-    public static void injectCatalogsArgsRepository(PhysicalStoreCatalogDetailsFragment physicalStoreCatalogDetailsFragment, GraphArgsRegistry graphArgsRegistry) {
+    public static void injectCatalogsArgsRepository(PhysicalStoreCatalogDetailsFragment physicalStoreCatalogDetailsFragment, CatalogsArgsRepository graphArgsRegistry) {
         physicalStoreCatalogDetailsFragment.catalogsArgsRepository = graphArgsRegistry;
     }
 
@@ -58,7 +58,7 @@ public final class PhysicalStoreCatalogDetailsFragment_MembersInjector implement
     }
 
     @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.physicalstore.PhysicalStoreCatalogDetailsFragment.navigator")
-    public static void injectNavigator(PhysicalStoreCatalogDetailsFragment physicalStoreCatalogDetailsFragment, Navigator2 navigator) {
+    public static void injectNavigator(PhysicalStoreCatalogDetailsFragment physicalStoreCatalogDetailsFragment, Navigator navigator) {
         physicalStoreCatalogDetailsFragment.navigator = navigator;
     }
 

@@ -29,8 +29,8 @@ fun NavGraphBuilder.shopperAgentBeforeBasketNavigation(
             viewModel = shopperAgentViewModel,
             analytics = analytics,
             onBackPressed = onBackPressed,
-            onCardClick = onCardClick,
-            onCreateBasketPressed = onNavigateToBasket,
+            onSearchChanged = onCardClick,
+            onNavigateToBasket = onNavigateToBasket,
             onSimilarProductsPressed = onSimilarProductsPressed
         )
     }

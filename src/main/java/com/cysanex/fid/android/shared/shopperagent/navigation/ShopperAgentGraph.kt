@@ -42,32 +42,32 @@ fun ShopperAgentGraph(
     }
     NavHost(
         navController = navController,
-        startDestination = ShopperAgentChatNavigation,
+        startDestination = ShopperAgentChatNavigation.INSTANCE,
     ) {
         shopperAgentChatNavigation(
             analytics = analytics,
             shopperAgentViewModel = shopperAgentViewModel,
-            shopperAgentBeforeBasketViewModel = shopperAgentBeforeBasketViewModel,
+            viewModel = shopperAgentBeforeBasketViewModel,
             voiceToTextListener = voiceToTextListener,
             onBackPressed = onBackPressed,
-            navigateToActionList = { navController.navigate(ShopperAgentListNavigation) },
-            navigateToCgu = { navController.navigate(ShopperAgentCguNavigation) },
-            navigateToBasket = { navController.navigate(ShopperAgentBeforeBasketNavigation) },
-            navigateToRecipeList = { navController.navigate(SARecipeListNavigation) },
+            onNavigateToList = { navController.navigate(ShopperAgentListNavigation.INSTANCE) },
+            onNavigateToCgu = { navController.navigate(ShopperAgentCguNavigation.INSTANCE) },
+            onCreateBasketPressed = { navController.navigate(ShopperAgentBeforeBasketNavigation.INSTANCE) },
+            onFloatingButtonPressed = { navController.navigate(SARecipeListNavigation.INSTANCE) },
         )
         shopperAgentRecipeListNavigation(
             analytics = analytics,
-            navigateToRecipeDetails = { navController.navigate(ShopperAgentRecipeDetailsNavigation) },
+            onNavigateToRecipeDetails = { navController.navigate(ShopperAgentRecipeDetailsNavigation.INSTANCE) },
             onBackPressed = { navController.popBackStack() },
-            recipeDetailsViewModel = recipeDetailsViewModel,
+            viewModel = recipeDetailsViewModel,
         )
         shopperAgentListNavigation(
             analytics = analytics,
             shopperAgentViewModel = shopperAgentViewModel,
             onBackPressed = { navController.popBackStack() },
-            navigateToStores = { navController.navigate(ShopperAgentStoreListNavigation) },
-            navigateToBasket = { navController.navigate(ShopperAgentBeforeBasketNavigation) },
-            navigateToChat = { navController.navigate(ShopperAgentChatNavigation) }
+            onCardPressed = { navController.navigate(ShopperAgentStoreListNavigation.INSTANCE) },
+            onCreateBasketPressed = { navController.navigate(ShopperAgentBeforeBasketNavigation.INSTANCE) },
+            onNavigateToChat = { navController.navigate(ShopperAgentChatNavigation.INSTANCE) }
         )
         // Popping back to chat with inclusive false returns to the existing chat entry instead of
         // pushing a second chat screen onto the stack.
@@ -75,36 +75,36 @@ fun ShopperAgentGraph(
             shopperAgentViewModel = shopperAgentViewModel,
             analytics = analytics,
             onBackPressed = { navController.popBackStack() },
-            navigateToChat = { navController.popBackStack(ShopperAgentChatNavigation, false) }
+            onNavigateToChat = { navController.popBackStack(ShopperAgentChatNavigation.INSTANCE, false) }
         )
         // The recipe is loaded into the shared view model before navigating, because the details
         // destination takes no id argument and shows whatever that view model holds.
         shopperAgentBeforeBasketNavigation(
-            shopperAgentBeforeBasketViewModel = shopperAgentBeforeBasketViewModel,
+            shopperAgentViewModel = shopperAgentBeforeBasketViewModel,
             analytics = analytics,
             onBackPressed = { navController.popBackStack() },
-            navigateToBasket = onNavigateToBasket,
-            navigateToRecipeDetails = { id ->
+            onNavigateToBasket = onNavigateToBasket,
+            onCardClick = { id ->
                 recipeDetailsViewModel.loadRecipeDetails(id)
-                navController.navigate(ShopperAgentRecipeDetailsNavigation)
+                navController.navigate(ShopperAgentRecipeDetailsNavigation.INSTANCE)
             },
-            navigateToSimilarProductsList = { navController.navigate(ShopperAgentSimilarProductsNavigation) },
+            onSimilarProductsPressed = { navController.navigate(ShopperAgentSimilarProductsNavigation.INSTANCE) },
         )
         shopperAgentSimilarProductsNavigation(
-            shopperAgentBeforeBasketViewModel = shopperAgentBeforeBasketViewModel,
+            shopperAgentViewModel = shopperAgentBeforeBasketViewModel,
             analytics = analytics,
             onBackPressed = { navController.popBackStack() }
         )
         shopperAgentCguNavigation(
             analytics = analytics,
-            navigateToCaddyGcu = onNavigateToGcuDetails,
+            onNavigateToGcuDetails = onNavigateToGcuDetails,
             onBackPressed = { navController.popBackStack() }
         )
         shopperAgentRecipeDetailsNavigation(
-            recipeDetailsViewModel = recipeDetailsViewModel,
+            viewModel = recipeDetailsViewModel,
             analytics = analytics,
             onBackPressed = { navController.popBackStack() },
-            navigateToChat = { navController.popBackStack(ShopperAgentChatNavigation, false) }
+            onNavigateToChat = { navController.popBackStack(ShopperAgentChatNavigation.INSTANCE, false) }
         )
     }
 }

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that attaches the fragment's dependency component, wraps its context and injects
  * fields once on attach. onAttach must keep calling inject() for fields to be set.
  */
-abstract class Hilt_ShopperAgentWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ShopperAgentWrapperFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

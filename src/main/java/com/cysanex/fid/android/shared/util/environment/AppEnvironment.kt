@@ -111,6 +111,12 @@ class AppEnvironment @Inject constructor(
     /** The payment (SDP) page: a PSP token is opened under it, and the page returns to it once paid. */
     fun successUrl(): String = definition.model.sdpBaseUrl
 
+    /** The payment page's return once paid (its data and token parameters confirm the payment). */
+    fun paymentPageUrl(): String = definition.model.sdpConfirmBaseUrl
+
+    /** The payment page's return when the buyer cancels (no file gives it: under the payment page, this build's reading). */
+    fun cancelUrl(): String = definition.model.sdpBaseUrl + "cancel/"
+
     /** An online order's bill download and refund request: each is its base followed by the order. */
     val urlDownloadBill: String get() = definition.model.urlDownloadBill
     val urlAskRefund: String get() = definition.model.urlAskRefund

@@ -29,18 +29,18 @@ interface CatalogsHandleAnalytics {
     fun sendErrorBookletScreenView()
 
     /**
-     * pageNumber and totalPages are nullable, so a details view may be sent without page numbers.
+     * pageNumber and pageTotal are nullable, so a details view may be sent without page numbers.
      */
     fun sendCatalogsDetailsScreenView(
-        catalogId: String,
+        catalogName: String,
         storeFormat: CatalogStoreFormat,
         storeType: CatalogStoreType,
         pageNumber: Int?,
-        totalPages: Int?,
-        catalogName: String,
-        storeName: String,
-        isFromOnGoingCatalog: Boolean,
-        isFromRecommendedCatalog: Boolean
+        pageTotal: Int?,
+        catalogID: String,
+        designation: String,
+        isRecommandedCatalog: Boolean,
+        isPersonalized: Boolean
     )
 
     fun sendVignetteQuickAccessTag()
@@ -52,14 +52,14 @@ interface CatalogsHandleAnalytics {
     )
 
     /**
-     * storeFormat is nullable here, unlike in sendEventCatalogClicked.
+     * format is nullable here, unlike in sendEventCatalogClicked.
      */
     fun sendDepartmentScreenView(
-        departmentId: String,
-        storeFormat: CatalogStoreFormat?,
-        departmentName: String,
-        storeName: String,
-        isFromBottomSheet: Boolean
+        catalogName: String,
+        format: CatalogStoreFormat?,
+        catalogId: String,
+        catalogOpKey: String,
+        catalogIsPerso: Boolean
     )
 
     fun sendTagSelectSlider(

@@ -7,11 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al.CatalogsProductDetailsAlStateful
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al.CatalogsProductDetailsAlViewModel
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.CatalogsProductDetailsNalStateful
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.CatalogsProductDetailsNalViewModel
-import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.ProductDetailsTracker
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.light.CatalogsProductDetailsLightStateful
 import com.cysanex.fid.android.domain.models.product.Gtin
 
 const val NAL_SCREEN_ROUTE = "catalog_product_details_nal_screen"
@@ -24,8 +20,11 @@ const val AL_SCREEN_ROUTE = "catalog_product_details_al_screen"
 const val PDP_ARGS_KEY = "catalog_pdp_args"
 
 fun NavGraphBuilder.catalogsProductDetailsNalScreen(
-    analytics: ProductDetailsTracker,
-    onBackPressed: () -> Unit
+    analytics: ProductDetailsAnalytics,
+    onBackPressed: () -> Unit,
+    navController: NavController,
+    onNavigateToFavoriteList: () -> Unit = {},
+    onUrlClicked: (String) -> Unit = {},
 ) {
     composable(
         route = "$NAL_SCREEN_ROUTE/{$PDP_ARGS_KEY}",
@@ -39,23 +38,26 @@ fun NavGraphBuilder.catalogsProductDetailsNalScreen(
 
         // Fails with IllegalStateException when the composition provides no ViewModelStoreOwner,
         // instead of handing null to hiltViewModel.
-        val viewModel = hiltViewModel<CatalogsProductDetailsNalViewModel>(
+        val viewModel = hiltViewModel<CatalogsProductDetailsViewModel>(
             viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             })
 
-        CatalogsProductDetailsNalStateful(
+        CatalogPDScreen(
             viewModel = viewModel,
             analytics = analytics,
-            onClickBack = onBackPressed,
+            navController = navController,
+            onBack = onBackPressed,
         )
     }
 }
 
 fun NavGraphBuilder.catalogsProductDetailsAlScreen(
-    analytics: ProductDetailsTracker,
+    analytics: ProductDetailsAnalytics,
     onBackPressed: () -> Unit,
-    onShowMoreMixingProductClicked: (gtin: String, gtinRefs: List<Gtin>?, offerId: String?) -> Unit
+    navController: NavController,
+    onShowMoreMixingProductClicked: (gtin: String, gtinRefs: List<Gtin>, offerId: String) -> Unit,
+    onNavigateToFavoriteList: () -> Unit = {},
 ) {
     composable(
         route = "$AL_SCREEN_ROUTE/{$PDP_ARGS_KEY}",
@@ -66,16 +68,17 @@ fun NavGraphBuilder.catalogsProductDetailsAlScreen(
         // Same rule as the NAL screen: a missing argument throws IllegalArgumentException.
         requireNotNull(gtin)
 
-        val viewModel = hiltViewModel<CatalogsProductDetailsAlViewModel>(
+        val viewModel = hiltViewModel<CatalogsProductDetailsViewModel>(
             viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             })
 
-        CatalogsProductDetailsAlStateful(
+        CatalogPDScreen(
             viewModel = viewModel,
             analytics = analytics,
-            onClickBack = onBackPressed,
-            onClickShowMore = onShowMoreMixingProductClicked
+            navController = navController,
+            onBack = onBackPressed,
+            onSelection = { gtin, gtins, title -> onShowMoreMixingProductClicked(gtin.orEmpty(), gtins, title) }
         )
     }
 }
@@ -84,10 +87,30 @@ fun NavGraphBuilder.catalogsProductDetailsAlScreen(
  * argsId fills the single {catalog_pdp_args} path segment without encoding. A value that is empty
  * or contains '/' will not match the route.
  */
-fun NavController.navigateToProductDetailsNal(argsId: String) {
+fun NavController.navigateToProductDetailsNalScreen(argsId: String) {
     navigate("$NAL_SCREEN_ROUTE/$argsId")
 }
 
-fun NavController.navigateToProductDetailsAl(argsId: String) {
+fun NavController.navigateToProductDetailsAlScreen(argsId: String) {
     navigate("$AL_SCREEN_ROUTE/$argsId")
+}
+
+/**
+ * The light product page, opened with the stored arguments' id under the same key as the Al and Nal
+ * screens (its view model reads it).
+ */
+fun NavGraphBuilder.catalogsProductDetailsLightScreen(
+    onNavigateToFavoriteList: () -> Unit = {},
+    onBackPressed: () -> Unit,
+) {
+    composable(
+        route = "$LIGHT_SCREEN_ROUTE/{$PDP_ARGS_KEY}",
+        arguments = listOf(navArgument(PDP_ARGS_KEY) { type = NavType.StringType }),
+    ) {
+        CatalogsProductDetailsLightStateful(
+            viewModel = hiltViewModel(),
+            onNavigateToFavoriteList = onNavigateToFavoriteList,
+            onBackPressed = onBackPressed,
+        )
+    }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsViewModel
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
+import com.cysanex.fid.android.shared.extension.formatAddress
 
 fun NavGraphBuilder.catalogBasketSwitchServiceScreen(navController: NavController) {
     composable(route = "clcvSwitch") {
@@ -19,11 +20,11 @@ fun NavGraphBuilder.catalogBasketSwitchServiceScreen(navController: NavControlle
             remember {
                 // Computed once per entry, and falls back to an empty string when no simulation
                 // argument is set.
-                CatalogsViewModel.basketSimulateNavArg?.deliveryAddress?.formatAddress() ?: ""
+                CatalogsViewModel.navArg?.deliveryAddress?.formatAddress() ?: ""
             }
         val atcPanelStore =
             remember {
-                CatalogsViewModel.basketSimulateNavArg?.catalogStoreService?.store?.address?.formatFullAddress() ?: ""
+                CatalogsViewModel.navArg?.catalogStoreService?.store?.address?.let { formatAddress(it.addressOne, it.postCode, it.city) } ?: ""
             }
         val targetServiceType = StoreServiceType.Clcv
         val navigateBack =

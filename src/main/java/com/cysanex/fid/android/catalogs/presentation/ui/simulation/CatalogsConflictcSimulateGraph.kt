@@ -18,13 +18,13 @@ fun NavGraphBuilder.conflictSimulateGraph(navController: NavController) {
         // Keyless remember hands the arguments to the simulation view model only once, not on
         // every recomposition. Nothing is set when the service or simulation is null.
         remember {
-            catalogViewModel.basketSimulateNavArg?.also { args ->
+            catalogViewModel.navArg?.also { args ->
                 args.catalogStoreService.service?.let {
                     args.simulation?.let { simulation ->
                         ConflictViewModel.setArgs(
-                            args = simulation,
-                            store = args.catalogStoreService.store,
-                            storeService = it,
+                            simulation = simulation,
+                            selectedStore = args.catalogStoreService.store,
+                            selectedService = it,
                         )
                     }
                 }
@@ -48,7 +48,7 @@ fun NavGraphBuilder.conflictSimulateGraph(navController: NavController) {
         // Clear the pending simulation argument when leaving this screen
         DisposableEffect(Unit) {
             onDispose {
-                catalogViewModel.basketSimulateNavArg = null
+                catalogViewModel.navArg = null
             }
         }
     }

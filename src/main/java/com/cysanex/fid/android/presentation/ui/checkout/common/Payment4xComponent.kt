@@ -58,7 +58,7 @@ import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.Payment4xUserData
-import com.cysanex.fid.android.presentation.models.toScaledAmount
+import com.cysanex.fid.android.presentation.models.AmountScaler
 import com.cysanex.fid.android.shared.extension.formatAmount
 import com.cysanex.fid.android.shared.extension.formatCents
 import java.time.LocalDate
@@ -305,7 +305,7 @@ private fun HeaderTitle(noFee: Boolean) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(buildAnnotatedString {
-            withStyle(SpanStyle(ColorPalette.titleColor, fontFamily = CarrefourTypography.fontFamily)) {
+            withStyle(SpanStyle(ColorPalette.titleText, fontFamily = CarrefourTypography.fontFamily)) {
                 append(stringResource(R.string.loc_fid_checkout_payment_4x_title))
             }
 
@@ -315,7 +315,7 @@ private fun HeaderTitle(noFee: Boolean) {
 
                 withStyle(
                     SpanStyle(
-                        ColorPalette.titleColor,
+                        ColorPalette.titleText,
                         fontWeight = FontWeight.Bold,
                         fontFamily = CarrefourTypography.fontFamily
                     )
@@ -357,7 +357,7 @@ private fun MonthlyFeeLine(fee: Installment, index: Int, today: LocalDateTime) {
         Spacer(Modifier.weight(1f))
 
         Text(
-            formatAmount(toScaledAmount(fee.amount, 2)) + " €",
+            AmountScaler.fromMinorUnits(fee.amount, 2).formatAmount() + " €",
             color = ColorPalette.color15,
             fontWeight = FontWeight.Bold,
             fontFamily = CarrefourTypography.fontFamily
@@ -745,7 +745,7 @@ internal fun List<PaymentSchedule>.toFeeSchedule(): List<Installment> {
         val date = runCatching { LocalDateTime.parse(it.date, DateTimeFormatter.ISO_DATE_TIME) }
             .getOrNull()
         if (amount != null && date != null) {
-            result.add(Installment(date, amount))
+            result.add(Installment(date, amount.toLong()))
         }
     }
     return result

@@ -37,7 +37,7 @@ class CatalogsDetailsViewModel @Inject constructor(
 ) : ViewModel() {
 
     val catalogsState =
-        MutableStateFlow<CatalogsUiState>(CatalogsUiState.CatalogsUiError)
+        MutableStateFlow<CatalogsUiState>(CatalogsUiState.CatalogsUiLoading)
     val departmentsState =
         MutableStateFlow<CatalogDepartmentsAction>(CatalogDepartmentsAction.CatalogDepartmentsRetry)
     val oneAdBannerState = MutableStateFlow<CatalogUiState2>(CatalogUiState2.NoBanner)
@@ -110,7 +110,7 @@ class CatalogsDetailsViewModel @Inject constructor(
     fun fetchCatalogs(catalogId: String?) {
         if (catalogId == null) return
         viewModelScope.launch {
-            catalogsState.update { CatalogsUiState.CatalogsUiError }
+            catalogsState.update { CatalogsUiState.CatalogsUiLoading }
             getCatalogDetailsUseCase(catalogId).also { result ->
                 if (result.isSuccess) {
                     with(result.getOrThrow()) {
@@ -133,7 +133,7 @@ class CatalogsDetailsViewModel @Inject constructor(
                         catalogsState.update { CatalogsUiState.CatalogsUiDetails(this) }
                     }
                 } else {
-                    catalogsState.update { CatalogsUiState.CatalogsUiLoading }
+                    catalogsState.update { CatalogsUiState.CatalogsUiError }
                     notFoundInService = false
                 }
             }

@@ -13,13 +13,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import app.catalog.mapping.PresentationProductModel
-import price.selectOffer
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.CatalogOneAdComponent
-import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.navigation.createProductCard
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.PresentationProductModel
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
-import com.cysanex.fid.android.design.components.widgets.productcard.ProductCardSComponent
+import com.cysanex.fid.android.design.components.compose.productcards.s.ProductCardSComponent
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 @Composable
 fun CatalogPlpComponent(
@@ -43,11 +41,11 @@ fun CatalogPlpComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .size(width = 120.dp, height = 120.dp),
-                state = criteoState,
-                onCriteoClick = remember(actioner) {
+                oneAdBannerState = criteoState,
+                onOneAdClicked = remember(actioner) {
                     { id: String?, displayUrl: String?, clickUrl: String?, cacheId: String? ->
                         actioner(
-                            CatalogPlpEvent.CriteoClickedEvent(
+                            CatalogPlpEvent.OnCriteoClicked(
                                 id,
                                 displayUrl,
                             ),
@@ -60,23 +58,20 @@ fun CatalogPlpComponent(
 
         itemsIndexed(
             items = data,
-            key = { index, product -> "${index}_${product.data.productPlp.id}" },
+            key = { index, product -> "${index}_${product.plpItemData.productPlp.gtin.value}" },
         ) { index, product ->
 
-            AndroidView(
-                factory = { context ->
                     ProductCardSComponent(
-                        context = context,
-                    )
-                },
-                update = {
-                    it.bind(
-                        model = product.data.createProductCard(
-                            resources = it.resources,
-                            quickAddAction = {
+                            product = product.plpItemData.productPlp,
+                            quantity = product.plpItemData.quantity,
+                            maxQuantity = product.plpItemData.maxQuantity,
+                            isInShoppingList = product.plpItemData.isInShoppingList,
+                            isSyncingInShoppingList = product.plpItemData.isSyncingInShoppingList,
+                            isSyncingInBasket = product.plpItemData.isSyncingInBasket,
+                            onAddClick = {
 
-                                val selectedOffer = product.data.productPlp.selectOffer()
-                                if (product.data.quantity > 0) {
+                                val selectedOffer = product.plpItemData.productPlp.getOfferDisplayed()
+                                if (product.plpItemData.quantity > 0) {
                                     // A product already in the cart (quantity above zero) opens
                                     // the quantity backdrop instead of adding again. With no
                                     // selectable offer, the tap does nothing.
@@ -85,72 +80,50 @@ fun CatalogPlpComponent(
                                         // products, so the ad row is never included. The first
                                         // product is position 1.
                                         actioner(
-                                            CatalogPlpEvent.OpenBackDropEvent(
-                                                quantity = product.data.quantity,
-                                                gtin = selectedOffer.gtin,
-                                                cls = selectedOffer.cls,
-                                                cat = selectedOffer.cat,
-                                                productVariant = product.data.productPlp,
-                                                index = index + 1,
+                                            CatalogPlpEvent.OnOpenBackDrop(
+                                                currentQuantity = product.plpItemData.quantity,
+                                                maxQuantity = selectedOffer.purchasingMax,
+                                                minQuantity = 0,
+                                                incrementQuantity = selectedOffer.purchasingStep,
+                                                product = product.plpItemData.productPlp,
+                                                position = index + 1,
                                             ),
                                         )
                                     }
                                 } else {
                                     if (selectedOffer != null) {
                                         actioner(
-                                            CatalogPlpEvent.AddToCartEvent(
+                                            CatalogPlpEvent.AddToCart(
                                                 offer = selectedOffer,
-                                                productVariant = product.data.productPlp,
-                                                position = index + 1,
+                                                plpProduct = product.plpItemData.productPlp,
+                                                productPosition = index + 1,
                                             ),
                                         )
                                     }
                                 }
 
                             },
-                            addToListAction = {
-                            },
-                            favAction = {
+                            onFavoriteClick = {
                                 actioner(
-                                    CatalogPlpEvent.FavoriteClickedEvent(
-                                        data = product.data,
+                                    CatalogPlpEvent.OnFavoriteClicked(
+                                        plpProduct = product.plpItemData,
                                         position = index + 1,
                                     ),
                                 )
                             },
-                            onCardPressed = {
-                                val selectedOffer = product.data.productPlp.selectOffer()
+                            onCardClick = {
+                                val selectedOffer = product.plpItemData.productPlp.getOfferDisplayed()
                                 if (selectedOffer != null) {
                                     actioner(
-                                        CatalogPlpEvent.CardPressedEvent(
-                                            offerId = selectedOffer.id,
-                                            productVariant = product.data.productPlp,
+                                        CatalogPlpEvent.OnCardPressed(
+                                            offer = selectedOffer.identifier,
+                                            plpProduct = product.plpItemData.productPlp,
                                             position = index + 1,
                                         ),
                                     )
                                 }
                             },
-                            onMixMatchPressed = {
-                                val selectedOffer = product.data.productPlp.selectOffer()
-                                if (selectedOffer != null) {
-                                    // Only the first discount is used. Without one, an empty list
-                                    // and empty label are sent.
-                                    actioner(
-                                        CatalogPlpEvent.MixingPressedEvent(
-                                            productId = selectedOffer.productId,
-                                            shopModel = selectedOffer.discounts.firstOrNull()?.gtinsValue
-                                                ?: emptyList(),
-                                            mixingMatchType = selectedOffer.discounts.firstOrNull()?.labelText
-                                                ?: "",
-                                        ),
-                                    )
-                                }
-                            },
-                        ),
                     )
-                },
-
-                )
         }
 
         // While more items load, a blank 200dp row sits at the end and no indicator is drawn.

@@ -42,11 +42,11 @@ internal fun QuantityListBottomSheetComponent(
 
             ListQuantityComponent(
                 modifier = Modifier.fillMaxWidth(),
-                quantity = bottomSheetData.currentQuantity,
-                maxLimit = bottomSheetData.maxQuantity,
-                minLimit = bottomSheetData.minQuantity,
-                incrementStep = bottomSheetData.incrementQuantity,
-                onQuantitySelected = { selectedQuantity: Int ->
+                selectedQuantity = bottomSheetData.currentQuantity,
+                maxQuantity = bottomSheetData.maxQuantity,
+                minQuantity = bottomSheetData.minQuantity,
+                incrementQuantity = bottomSheetData.incrementQuantity,
+                onClick = { selectedQuantity: Int ->
                     requireNotNull(bottomSheetData.product)
                     onNewQuantitySelected(
                         bottomSheetData.product,

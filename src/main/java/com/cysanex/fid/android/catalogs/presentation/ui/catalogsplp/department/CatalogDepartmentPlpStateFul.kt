@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.department
 
-import analytics.PlpAnalytics
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -18,7 +17,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.cysanex.fid.android.analytics.data.analytics.orUndefined
+import com.cysanex.fid.android.analytics.data.analytics.AnalyticsValuesKt.getOrUndefined
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.CatalogsPlpAnalytics
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs.PdpArgs
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs.PlpArgs
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.BottomSheetData
@@ -27,14 +27,15 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.Ca
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.CatalogPlpLoadingScreen
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.QuantityListBottomSheetComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.ScreenType
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.StateScreen
-import com.cysanex.fid.android.design.components.compose.m3.navigationSearchHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationSearchHeader
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent.Variant
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
-import com.cysanex.fid.android.shared.util.events.observeEvents
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -50,11 +51,11 @@ fun CatalogDepartmentPlpStateFul(
     viewModel: CatalogDepartmentPlpViewModel = hiltViewModel(),
     onNavigateToCriteoDeepLink: (String) -> Unit = {},
     onNavigateToPlpSearch: (PlpArgs) -> Unit,
-    analytics: PlpAnalytics
+    analytics: CatalogsPlpAnalytics
 ) {
     val context = LocalContext.current
 
-    val uiState = viewModel.viewState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     val plpArgs = viewModel.plpArgs
     val isLoadingMore = viewModel.isLoading.collectAsState()
 
@@ -63,26 +64,27 @@ fun CatalogDepartmentPlpStateFul(
 
     // Holds what the quantity sheet displays, separate from its visibility state. It stays at the
     // default until an OpenBackDropEvent fills it.
-    val downloadBackDropState = remember { mutableStateOf(BottomSheetData.default()) }
+    val downloadBackDropState = remember { mutableStateOf(BottomSheetData.createEmpty()) }
     val quantityListBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden
     )
 
     val coroutineScope = rememberCoroutineScope()
 
-    val plpCriteoState = viewModel.plpState.collectAsState()
+    val plpCriteoState = viewModel.serviceState.collectAsState()
 
-    observeEvents(LocalLifecycleOwner.current, {
+    EventLifecycleObserver(LocalLifecycleOwner.current, onResume = {
 
         // Screen and page-view tracking read plpArgs from the view model. Missing catalog name, id
         // and op key go through orUndefined.
-        analytics.trackScreen(ScreenType.PLPDEPARTMENT, plpArgs.departmentName)
-        analytics.trackPageView(
-            catalogName = plpArgs.catalogName.orUndefined(),
-            catalogId = plpArgs.catalogId.orUndefined(),
-            catalogOpKey = plpArgs.catalogOpKey.orUndefined(),
-            catalogStoreFormat = plpArgs.storeFormat,
-            departmentName = plpArgs.departmentName,
+        analytics.setAnalyticsValue(ScreenType.PLPDEPARTMENT, plpArgs.departmentName)
+        analytics.sendDepartmentPlpScreenView(
+            getOrUndefined(plpArgs.catalogName),
+            plpArgs.storeFormat,
+            getOrUndefined(plpArgs.catalogId),
+            getOrUndefined(plpArgs.catalogOpKey),
+            plpArgs.departmentName,
+            false,
         )
     })
 
@@ -97,7 +99,7 @@ fun CatalogDepartmentPlpStateFul(
                 // running if this effect restarts.
                 LaunchedEffect(listProducts.listProducts.size) {
                     coroutineScope.launch {
-                        listProducts.resultStateEffect(analytics)
+                        sendPlpAnalytics(analytics, listProducts, plpArgs.catalogOpKey.orEmpty())
                     }
                 }
             }
@@ -107,92 +109,94 @@ fun CatalogDepartmentPlpStateFul(
 
     val uiActioned: (CatalogPlpEvent) -> Unit = { uiEvent ->
         when (uiEvent) {
-            CatalogPlpEvent.LoadMoreEvent -> {
+            CatalogPlpEvent.OnLoadMore -> {
                 viewModel.loadMore()
             }
-            CatalogPlpEvent.NavigateBackEvent -> onNavigationBackClicked()
-            CatalogPlpEvent.RefreshEvent -> {
+            CatalogPlpEvent.OnNavigateBack -> onNavigationBackClicked()
+            CatalogPlpEvent.OnRetry -> {
                 viewModel.fetchProducts()
             }
-            is CatalogPlpEvent.CardPressedEvent -> {
-                analytics.trackCardPressed(uiEvent.plpProduct, uiEvent.position)
+            is CatalogPlpEvent.OnCardPressed -> {
+                analytics.tagProductSelected(uiEvent.plpProduct, uiEvent.position, false, plpArgs.catalogOpKey.orEmpty())
 
                 // A null storeName is sent as an empty offerSellerType.
                 onCardPressed(
-                    uiEvent.plpProduct.isAvailable,
+                    uiEvent.plpProduct.getOfferDisplayed()?.isPurchasable == true,
                     PdpArgs(
-                        gtin = uiEvent.plpProduct.gtin,
-                        from = plpArgs.catalogEndDate,
-                        offerSellerType = plpArgs.storeName ?: "",
-                        fromDrive = plpArgs.isFromDrive,
+                        productEan = uiEvent.plpProduct.gtin.value,
+                        catalogEndDate = plpArgs.catalogEndDate,
+                        storeName = plpArgs.storeName ?: "",
+                        isFromDrive = plpArgs.isFromDrive,
                         storeType = plpArgs.storeType,
-                        fromTrending = plpArgs.isFromTrending,
+                        isFromTrending = plpArgs.isFromTrending,
                         catalogName = plpArgs.catalogName,
                         catalogOpKey = plpArgs.catalogOpKey,
                         catalogId = plpArgs.catalogId,
-                        catalogStoreFormat = plpArgs.storeFormat,
+                        storeFormat = plpArgs.storeFormat,
                         departmentName = plpArgs.departmentName
                     )
                 )
             }
 
-            is CatalogPlpEvent.DisplaySnackbarEvent -> {
+            is CatalogPlpEvent.OnDisplaySnackbar -> {
                 onDisplaySnackbar(
                     uiEvent.variant,
                     uiEvent.message
                 )
             }
-            is CatalogPlpEvent.FavoriteClickedEvent -> {
-                // Tracking reads isFavorite before favoriteChange is called, so it sees the
-                // product's state at the moment of the click.
-                if (uiEvent.plpProduct.isFavorite) {
-                    analytics.trackFavorite(uiEvent.plpProduct.gtin, uiEvent.position)
+            is CatalogPlpEvent.OnFavoriteClicked -> {
+                // Tracking reads isInShoppingList before favoriteChange is called, so it sees the
+                // product's state at the moment of the click: a listed product is removed.
+                if (uiEvent.plpProduct.isInShoppingList) {
+                    analytics.sendEventRemoveFromWishlist(uiEvent.plpProduct.productPlp, uiEvent.position, plpArgs.catalogOpKey.orEmpty())
                 } else {
-                    analytics.trackUnfavorite(uiEvent.plpProduct.gtin, uiEvent.position)
+                    analytics.sendEventAddToWishlist(uiEvent.plpProduct.productPlp, uiEvent.position, plpArgs.catalogOpKey.orEmpty())
                 }
                 viewModel.favoriteChange(uiEvent.plpProduct)
             }
-            is CatalogPlpEvent.AddToCartEvent -> {
+            is CatalogPlpEvent.AddToCart -> {
                 // A direct add to cart always counts one unit. Other quantities go through the
                 // bottom sheet and DismissBackDropEvent.
-                analytics.trackAddToCart(uiEvent.plpProduct, quantity = 1, uiEvent.position)
+                analytics.tagActionBasketAdd(uiEvent.plpProduct, 1, uiEvent.productPosition, true, plpArgs.catalogOpKey.orEmpty())
                 viewModel.addToCart(uiEvent.offer)
             }
-            is CatalogPlpEvent.MixingPressedEvent -> {
+            is CatalogPlpEvent.OnMixingPressed -> {
                 onShowMoreMixingProductClicked(
-                    uiEvent.queryId,
+                    uiEvent.queryId.orEmpty(),
                     uiEvent.gtins,
                     uiEvent.title
                 )
             }
-            is CatalogPlpEvent.DismissBackDropEvent -> {
+            is CatalogPlpEvent.OnDismissBackDrop -> {
                 // Hiding the sheet suspends, so it runs in the composition scope rather than
                 // inside the event callback.
                 coroutineScope.launch {
-                    dismissBackDrop(
-                        backdropState = quantityListBottomSheetState,
+                    handleDismissBackDrop(
+                        quantityListBottomSheetState = quantityListBottomSheetState,
                         event = uiEvent,
                         analytics = analytics,
-                        cartViewModel = viewModel,
+                        viewModel = viewModel,
+                        catalogOpKey = plpArgs.catalogOpKey.orEmpty(),
                     )
                 }
             }
-            is CatalogPlpEvent.OpenBackDropEvent -> {
+            is CatalogPlpEvent.OnOpenBackDrop -> {
                 // Showing the sheet suspends as well. The sheet data is filled from the event and
                 // the sheet is opened through quantityListBottomSheetState.
                 coroutineScope.launch {
-                    downloadBackDropState.openBackDrop(
-                        backDropState = uiEvent,
-                        backdropState = quantityListBottomSheetState
+                    handleOpenBackDrop(
+                        bottomSheetData = downloadBackDropState,
+                        event = uiEvent,
+                        quantityListBottomSheetState = quantityListBottomSheetState
                     )
                 }
             }
 
-            is CatalogPlpEvent.CriteoClickedEvent -> {
+            is CatalogPlpEvent.OnCriteoClicked -> {
                 // The click beacon is passed to the view model before leaving the screen for the
                 // deep link.
                 viewModel.onStoreIdChanged(uiEvent.onClickBeacon)
-                onNavigateToCriteoDeepLink(uiEvent.redirectUrl)
+                onNavigateToCriteoDeepLink(uiEvent.redirectUrl.orEmpty())
             }
         }
     }
@@ -212,7 +216,7 @@ fun CatalogDepartmentPlpStateFul(
                     catalogEndDate = plpArgs.catalogEndDate,
                     storeName = plpArgs.storeName ?: "",
                     isFromDrive = plpArgs.isFromDrive,
-                    goRearch = searchText,
+                    searchText = searchText,
                     departmentName = plpArgs.departmentName,
                     isFromTrending = plpArgs.isFromTrending,
                     storeType = plpArgs.storeType,
@@ -231,7 +235,7 @@ fun CatalogDepartmentPlpStateFul(
         // CatalogPlpEvent path. launchIn(this) ties collection to this LaunchedEffect, so it is
         // cancelled when the composable leaves.
         effectFlow.onEach { effect ->
-            effect.handler(uiActioned, context)
+            handleSideEffect(effect, uiActioned, context)
         }.launchIn(this)
     }
 }
@@ -254,18 +258,18 @@ private fun CatalogPlpScreen(
             val placeholder = stringResource(ResourceIds.string.catalog_search_bar_placeholder)
             val navigationAccessibility = stringResource(ResourceIds.string.accessibility_return_to_previous_page)
             val searchAccessibility = stringResource(ResourceIds.string.catalog_search_bar_accessibility)
-            navigationSearchHeader(
-                placeholder = placeholder,
-                searchAccessibility = searchAccessibility,
-                requestFocus = false,
-                navigationAccessibility = navigationAccessibility,
-                onNavigationClicked = remember(actioner) { { actioner(CatalogPlpEvent.NavigateBackEvent) } },
-                onSearch = remember(onNavigateToPlpSearch) { { searchText: String -> onNavigateToPlpSearch(searchText) } },
+            NavigationSearchHeader(
+                searchBarHint = placeholder,
+                contentDescription = searchAccessibility,
+                shouldFocusOnInit = false,
+                navigationDescription = navigationAccessibility,
+                onNavigationClicked = remember(actioner) { { actioner(CatalogPlpEvent.OnNavigateBack) } },
+                onValidSearch = remember(onNavigateToPlpSearch) { { searchText: String -> onNavigateToPlpSearch(searchText) } },
             )
         },
     ) { padding ->
         when (productResult) {
-            is CatalogDepartmentPlpState.LoadingState, CatalogDepartmentPlpState.InitialState -> {
+            is CatalogDepartmentPlpState.Loading, CatalogDepartmentPlpState.Initial -> {
                 CatalogPlpLoadingScreen()
             }
             is CatalogDepartmentPlpState.ListProductState -> {
@@ -281,19 +285,19 @@ private fun CatalogPlpScreen(
                     )
                 } else {
                     StateScreen(
-                        title = stringResource(ResourceIds.string.catalog_error_screen_title),
-                        description = stringResource(ResourceIds.string.catalog_error_screen_subtitle),
-                        imageRes = ResourceIds.drawable.catalog_error_image,
-                        onButtonClicked = remember(actioner) { { actioner(CatalogPlpEvent.RefreshEvent) } },
+                        message = stringResource(ResourceIds.string.catalog_error_screen_title),
+                        subtitleText = stringResource(ResourceIds.string.catalog_error_screen_subtitle),
+                        iconId = ResourceIds.drawable.catalog_error_image,
+                        onButtonClicked = remember(actioner) { { actioner(CatalogPlpEvent.OnRetry) } },
                     )
                 }
             }
-            is CatalogDepartmentPlpState.ErrorState -> {
+            is CatalogDepartmentPlpState.Empty -> {
                 StateScreen(
-                    title = stringResource(ResourceIds.string.catalog_error_screen_title),
-                    description = stringResource(ResourceIds.string.catalog_error_screen_subtitle),
-                    imageRes = ResourceIds.drawable.catalog_error_image,
-                    onButtonClicked = remember(actioner) { { actioner(CatalogPlpEvent.RefreshEvent) } },
+                    message = stringResource(ResourceIds.string.catalog_error_screen_title),
+                    subtitleText = stringResource(ResourceIds.string.catalog_error_screen_subtitle),
+                    iconId = ResourceIds.drawable.catalog_error_image,
+                    onButtonClicked = remember(actioner) { { actioner(CatalogPlpEvent.OnRetry) } },
                 )
             }
             else -> {}
@@ -305,7 +309,7 @@ private fun CatalogPlpScreen(
             bottomSheetData,
             remember(actioner) {
                 { offer, quantity, position ->
-                    actioner(CatalogPlpEvent.DismissBackDropEvent(offer, quantity, position))
+                    actioner(CatalogPlpEvent.OnDismissBackDrop(offer, quantity, position))
                 }
             },
         )

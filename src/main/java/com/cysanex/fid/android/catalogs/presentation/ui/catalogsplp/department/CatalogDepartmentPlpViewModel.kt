@@ -120,11 +120,11 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
         }
     }
 
-    private fun fetchProducts() {
+    fun fetchProducts() {
         viewModelScope.launch {
-            // Empty is emitted before the request, so an earlier list is not shown while the new
+            // Loading is emitted before the request, so an earlier list is not shown while the new
             // one loads.
-            _state.emit(CatalogDepartmentPlpState.Empty)
+            _state.emit(CatalogDepartmentPlpState.Loading)
             getCatalogGetPlpFlowUseCase(
                 CatalogsGetCatalogPlpUseCase.Param(
                     listGtins = plpArgs.listGtins, searchParams = plpArgs.searchParams, plpType = PlpType.DEPARTMENTPLP, sort = ""
@@ -136,7 +136,7 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
                     it.collect(ProductsCollector(this@CatalogDepartmentPlpViewModel))
                 }
                 .onFailure {
-                    _state.emit(CatalogDepartmentPlpState.Loading)
+                    _state.emit(CatalogDepartmentPlpState.Empty)
                 }
         }
         // Launched separately so that prepareSession does not wait behind the collect above, which

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.Ca
 
 suspend fun handleOpenBackDrop(
     bottomSheetData: MutableState<BottomSheetData>,
-    event: CatalogPlpEvent.OpenBackDropEvent,
+    event: CatalogPlpEvent.OnOpenBackDrop,
     quantityListBottomSheetState: ModalBottomSheetState
 ) {
     // Set before show() so the sheet opens with this product's values; the third field is always

@@ -27,7 +27,7 @@ suspend fun handleSideEffect(
                     // Category limit and shopping list failures use the warning variant, not the
                     // error variant.
                     actioner(
-                        CatalogPlpEvent.DisplaySnackbarEvent(
+                        CatalogPlpEvent.OnDisplaySnackbar(
                             variant = NotificationComponent.Variant.WARNING,
                             message = context.getString(ResourceIds.string.product_category_limit_exceeded)
                         )
@@ -36,7 +36,7 @@ suspend fun handleSideEffect(
 
                 is BasketItemQuantityExceededThrowable -> {
                     actioner(
-                        CatalogPlpEvent.DisplaySnackbarEvent(
+                        CatalogPlpEvent.OnDisplaySnackbar(
                             variant = NotificationComponent.Variant.ERROR,
                             message = context.getString(ResourceIds.string.fec_basket_module_product_quantity_excecced)
                         )
@@ -47,16 +47,16 @@ suspend fun handleSideEffect(
                     // The message comes from the error carried by the throwable, not a fixed
                     // string.
                     actioner(
-                        CatalogPlpEvent.DisplaySnackbarEvent(
+                        CatalogPlpEvent.OnDisplaySnackbar(
                             variant = NotificationComponent.Variant.ERROR,
-                            message = context.getString((effect.throwable as BasketThrowable).error.messageResId)
+                            message = context.getString((effect.throwable as BasketThrowable).error.resourceId)
                         )
                     )
                 }
 
                 is ShoppingListThrowable -> {
                     actioner(
-                        CatalogPlpEvent.DisplaySnackbarEvent(
+                        CatalogPlpEvent.OnDisplaySnackbar(
                             variant = NotificationComponent.Variant.WARNING,
                             message = context.getString(ResourceIds.string.general_error_parameters_server_not_responding)
                         )
@@ -68,7 +68,7 @@ suspend fun handleSideEffect(
                     // Closed store and expired facility store id show the same closed-store
                     // warning.
                     actioner(
-                        CatalogPlpEvent.DisplaySnackbarEvent(
+                        CatalogPlpEvent.OnDisplaySnackbar(
                             variant = NotificationComponent.Variant.WARNING,
                             message = context.getString(ResourceIds.string.basket_error_closed_store)
                         )
@@ -78,7 +78,7 @@ suspend fun handleSideEffect(
                 is NetworkException -> {
                     // Network failures get a no-network message instead of the generic server one.
                     actioner(
-                        CatalogPlpEvent.DisplaySnackbarEvent(
+                        CatalogPlpEvent.OnDisplaySnackbar(
                             variant = NotificationComponent.Variant.ERROR,
                             message = context.getString(ResourceIds.string.general_error_no_network_message)
                         )
@@ -88,7 +88,7 @@ suspend fun handleSideEffect(
                 else -> {
                     // Any throwable not listed above falls back to a generic server error.
                     actioner(
-                        CatalogPlpEvent.DisplaySnackbarEvent(
+                        CatalogPlpEvent.OnDisplaySnackbar(
                             variant = NotificationComponent.Variant.ERROR,
                             message = context.getString(ResourceIds.string.general_error_parameters_server_not_responding_01)
                         )

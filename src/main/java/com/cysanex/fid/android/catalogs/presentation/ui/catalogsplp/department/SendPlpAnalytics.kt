@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.department
 
-import analytics.PlpAnalytics
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.CatalogsPlpAnalytics
 
 /**
  * Caller must pass a ListProductState; any other state fails the cast.
  */
-suspend fun sendPlpAnalytics(analytics: PlpAnalytics, resultState: CatalogDepartmentPlpState) {
-    analytics.trackProductListDisplayed(
-        (resultState as CatalogDepartmentPlpState.ListProductState).listProducts.map { it.data.product })
+suspend fun sendPlpAnalytics(analytics: CatalogsPlpAnalytics, resultState: CatalogDepartmentPlpState, catalogOpKey: String) {
+    analytics.tagOffersListLoaded(
+        (resultState as CatalogDepartmentPlpState.ListProductState).listProducts.map { it.plpItemData.productPlp }, false, catalogOpKey)
 }

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.navigation
 
-import a6.PlpAnalytics
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.CatalogsPlpAnalytics
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.department.CatalogDepartmentPlpStateFul
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.search.CatalogSearchPlpStateFul
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
@@ -25,7 +25,7 @@ const val searchSegment = "search"
 const val argsKey = "catalog_plp_args"
 
 internal fun NavGraphBuilder.catalogsDepartmentPlpScreen(
-    analytics: PlpAnalytics,
+    analytics: CatalogsPlpAnalytics,
     onCardPressed: (displayMode: Boolean, CatalogsGraphArgs.PdpArgs) -> Unit,
     onNavigationBackClicked: () -> Unit,
     onDisplaySnackbar: (NotificationComponent.Variant, message: String) -> Unit,
@@ -53,7 +53,7 @@ internal fun NavGraphBuilder.catalogsDepartmentPlpScreen(
 }
 
 internal fun NavGraphBuilder.catalogsSearchPlpScreen(
-    analytics: PlpAnalytics,
+    analytics: CatalogsPlpAnalytics,
     onCardPressed: (displayMode: Boolean, CatalogsGraphArgs.PdpArgs) -> Unit,
     onNavigationBackClicked: () -> Unit,
     onDisplaySnackbar: (NotificationComponent.Variant, message: String) -> Unit,
@@ -80,13 +80,13 @@ internal fun NavGraphBuilder.catalogsSearchPlpScreen(
  * argsId becomes one path segment unencoded, so it must not contain '/'. Otherwise no destination
  * matches and navigate throws.
  */
-fun NavController.navigateToCatalogsPlp(argsId: String) {
+fun NavController.navigateToPlpCatalog(argsId: String) {
     navigate("$catalogsPlpRoute/${argsId}")
 }
 
 /**
  * Same segment rule as navigateToCatalogsPlp. Here argsId follows the search segment.
  */
-fun NavController.navigateToCatalogsSearchPlp(argsId: String) {
+fun NavController.navigateToSearchPlpCatalog(argsId: String) {
     navigate("$catalogsPlpRoute/$searchSegment/${argsId}")
 }

@@ -5,7 +5,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.search
  */
 class CatalogSearchPlpScreenSearchAction(
     private val onNewSearchClicked: (newSearchText: String) -> Unit
-) : (newSearchText: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(newSearchText: String) {
         onNewSearchClicked(newSearchText)
     }

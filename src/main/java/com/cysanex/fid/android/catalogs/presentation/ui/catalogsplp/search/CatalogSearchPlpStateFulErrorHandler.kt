@@ -21,28 +21,28 @@ class CatalogSearchPlpStateFulErrorHandler(
      */
     fun handle(sideEffect: CatalogSearchPlpSideEffect) {
         when (sideEffect) {
-            is CatalogSearchPlpSideEffect.Error -> {
+            is CatalogSearchPlpSideEffect.CatalogSearchPlpSideEffectError -> {
                 // The first matching branch wins, so the specific throwables must stay above
                 // BasketThrowable. If they extend it, moving BasketThrowable up would replace
                 // their fixed messages with its generic one.
-                when (sideEffect.error) {
+                when (sideEffect.throwable) {
                     // Check if error is category limitation exceeded
                     is CategoryLimitationExceededThrowable -> {
                         // Category limit is shown as a warning, not an error, using a fixed
                         // message.
                         actioner.invoke(
-                            CatalogPlpEvent.DisplaySnackbarEvent(
-                                snackbarMessageType = NotificationComponent.Variant.WARNING,
-                                snackbarMessageText = context.resources.getString(ResourceIds.string.product_category_limit_exceeded)
+                            CatalogPlpEvent.OnDisplaySnackbar(
+                                variant = NotificationComponent.Variant.WARNING,
+                                message = context.resources.getString(ResourceIds.string.product_category_limit_exceeded)
                             )
                         )
                     }
                     // Check if error is quantity exceeded
                     is BasketItemQuantityExceededThrowable -> {
                         actioner.invoke(
-                            CatalogPlpEvent.DisplaySnackbarEvent(
-                                snackbarMessageType = NotificationComponent.Variant.ERROR,
-                                snackbarMessageText = context.resources.getString(ResourceIds.string.fec_basket_module_product_quantity_excecced)
+                            CatalogPlpEvent.OnDisplaySnackbar(
+                                variant = NotificationComponent.Variant.ERROR,
+                                message = context.resources.getString(ResourceIds.string.fec_basket_module_product_quantity_excecced)
                             )
                         )
                     }
@@ -51,9 +51,9 @@ class CatalogSearchPlpStateFulErrorHandler(
                         // The text comes from the resource id carried by the error itself, so each
                         // basket error can show its own message.
                         actioner.invoke(
-                            CatalogPlpEvent.DisplaySnackbarEvent(
-                                snackbarMessageType = NotificationComponent.Variant.ERROR,
-                                snackbarMessageText = context.resources.getString(sideEffect.error.error.messageResId())
+                            CatalogPlpEvent.OnDisplaySnackbar(
+                                variant = NotificationComponent.Variant.ERROR,
+                                message = context.resources.getString((sideEffect.throwable as BasketThrowable).error.resourceId)
                             )
                         )
                     }
@@ -62,9 +62,9 @@ class CatalogSearchPlpStateFulErrorHandler(
                         // Shopping list failures reuse the generic server message, but as a
                         // warning.
                         actioner.invoke(
-                            CatalogPlpEvent.DisplaySnackbarEvent(
-                                snackbarMessageType = NotificationComponent.Variant.WARNING,
-                                snackbarMessageText = context.resources.getString(ResourceIds.string.general_error_parameters_server_not_responding)
+                            CatalogPlpEvent.OnDisplaySnackbar(
+                                variant = NotificationComponent.Variant.WARNING,
+                                message = context.resources.getString(ResourceIds.string.general_error_parameters_server_not_responding)
                             )
                         )
                     }
@@ -72,18 +72,18 @@ class CatalogSearchPlpStateFulErrorHandler(
                     is BasketClosedStoreThrowable, is BasketExpiredFacilityStoreIdThrowable -> {
                         // Closed store and expired facility store id share one warning message.
                         actioner.invoke(
-                            CatalogPlpEvent.DisplaySnackbarEvent(
-                                snackbarMessageType = NotificationComponent.Variant.WARNING,
-                                snackbarMessageText = context.resources.getString(ResourceIds.string.basket_error_closed_store)
+                            CatalogPlpEvent.OnDisplaySnackbar(
+                                variant = NotificationComponent.Variant.WARNING,
+                                message = context.resources.getString(ResourceIds.string.basket_error_closed_store)
 
                             )
                         )
                     }
                     is NetworkException -> {
                         actioner.invoke(
-                            CatalogPlpEvent.DisplaySnackbarEvent(
-                                snackbarMessageType = NotificationComponent.Variant.ERROR,
-                                snackbarMessageText = context.resources.getString(ResourceIds.string.general_error_no_network_message)
+                            CatalogPlpEvent.OnDisplaySnackbar(
+                                variant = NotificationComponent.Variant.ERROR,
+                                message = context.resources.getString(ResourceIds.string.general_error_no_network_message)
                             )
                         )
                     }
@@ -93,9 +93,9 @@ class CatalogSearchPlpStateFulErrorHandler(
                         // Any unmatched error still shows a generic error snackbar, so no Error
                         // side effect passes silently.
                         actioner.invoke(
-                            CatalogPlpEvent.DisplaySnackbarEvent(
-                                snackbarMessageType = NotificationComponent.Variant.ERROR,
-                                snackbarMessageText = context.resources.getString(ResourceIds.string.general_error_parameters_server_not_responding_01)
+                            CatalogPlpEvent.OnDisplaySnackbar(
+                                variant = NotificationComponent.Variant.ERROR,
+                                message = context.resources.getString(ResourceIds.string.general_error_parameters_server_not_responding_01)
                             )
                         )
                     }

@@ -1,14 +1,15 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.search
 
-import analytics.PlpAnalytics
+import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.CatalogsPlpAnalytics
 import androidx.compose.material.ModalBottomSheetState
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.CatalogPlpEvent
 
 class CatalogSearchPlpStateFulQuantityAction(
-    private val event: CatalogPlpEvent.DismissBackDropEvent,
-    private val analytics: PlpAnalytics,
+    private val event: CatalogPlpEvent.OnDismissBackDrop,
+    private val analytics: CatalogsPlpAnalytics,
     private val quantityListBottomSheetState: ModalBottomSheetState,
-    private val viewModel: CatalogSearchPlpViewModel
+    private val viewModel: CatalogSearchPlpViewModel,
+    private val catalogOpKey: String,
 ) {
     /**
      * Analytics are tracked first, then the sheet is handled, then the quantity is set. A new
@@ -16,13 +17,13 @@ class CatalogSearchPlpStateFulQuantityAction(
      */
     suspend fun run() {
         if (event.newQuantity == 0) {
-            analytics.trackProductRemoved(event.product, event.newQuantity, event.lastQuantity)
+            analytics.tagActionBasketRemove(event.product, event.newQuantity, event.position, catalogOpKey)
         } else {
-            analytics.trackProductQuantityChanged(event.product, event.newQuantity, event.lastQuantity)
+            analytics.tagActionBasketAdd(event.product, event.newQuantity, event.position, true, catalogOpKey)
         }
 
-        // Suspends here, so onSetProductQuantity runs only after n returns.
-        quantityListBottomSheetState.n()
+        // Suspends here, so onSetProductQuantity runs only after hide returns.
+        quantityListBottomSheetState.hide()
         viewModel.onSetProductQuantity(event.product, event.newQuantity)
 
     }

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.Ca
 
 class ShowQuantitySheetAction(
     private val bottomSheetData: MutableState<BottomSheetData?>,
-    private val event: CatalogPlpEvent.OpenBackDropEvent,
+    private val event: CatalogPlpEvent.OnOpenBackDrop,
     private val quantityListBottomSheetState: ModalBottomSheetState,
 ) {
     suspend fun execute() {
@@ -20,7 +20,7 @@ class ShowQuantitySheetAction(
                 minQuantity = MIN_QUANTITY,
                 incrementQuantity = event.incrementQuantity,
                 product = event.product,
-                position = event.position,
+                productPosition = event.position,
             )
         quantityListBottomSheetState.show()
     }

@@ -2,7 +2,6 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders
 
 import android.os.Bundle
 import android.view.View
-import analytics.tracking.ScreenViewTracker
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentResultListener
@@ -19,11 +18,13 @@ import com.cysanex.fid.android.app.extensions.hideActivityToolbar
 import com.cysanex.fid.android.app.extensions.showExitAdditionalOrderSheet
 import com.cysanex.fid.android.app.extensions.showExpiredAdditionalOrderSheet
 import com.cysanex.fid.android.core.io.CheckoutPaymentResponseThrowable
+import com.cysanex.fid.android.databinding.FragmentBasketAdditionalOrderBinding
 import com.cysanex.fid.android.design.components.widgets.StepBarView
 import com.cysanex.fid.android.design.components.widgets.counter.CustomCountDownTimer
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.analytics.BasketAdditionalOrderAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.BasketAdditionalOrderViewModel
 import com.cysanex.fid.android.shared.extension.addBackPressedCallback
 import com.cysanex.fid.android.shared.extension.collapseAppBar
@@ -33,17 +34,16 @@ import com.cysanex.fid.android.shared.extension.popBackStack
 import com.cysanex.fid.android.shared.extension.processEvent
 import com.cysanex.fid.android.shared.extension.setTransparentStatusBar
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding3.CheckoutHeaderBinding
 import javax.inject.Inject
 import app.basket.mvi.AdditionalOrderContract
 
 @AndroidEntryPoint
 class BasketAdditionalOrderFragment :
-    BaseBasketAdditionalOrderFragment<CheckoutHeaderBinding>(CheckoutHeaderBinding::inflate),
+    Hilt_BasketAdditionalOrderFragment<FragmentBasketAdditionalOrderBinding>(FragmentBasketAdditionalOrderBinding::inflate),
     FragmentResultListener {
 
     @Inject
-    lateinit var basketAdditionalOrderAnalytics: ScreenViewTracker
+    lateinit var basketAdditionalOrderAnalytics: BasketAdditionalOrderAnalytics
 
     private var navController: NavController? = null
     private var expanded: Boolean = false
@@ -64,7 +64,7 @@ class BasketAdditionalOrderFragment :
         requireActivity().setTransparentStatusBar()
         bindUiView()
         setupNavHost()
-        processEvent(basketAdditionalOrderViewModel) {
+        processEvent<AdditionalOrderContract.Navigation>(basketAdditionalOrderViewModel) {
             handleUiEvent(it)
         }
         // Registered on the activity's fragment manager, so the key must match the one the exit or
@@ -79,10 +79,10 @@ class BasketAdditionalOrderFragment :
 
     private fun bindUiView() {
         setHeader()
-        binding.countDownTimer.let {
+        binding.timerAdditionalOrder.let {
             it.startTimer(
-                timeLeft = 30L,
-                onFinish = { handleTimerState(it.state) }
+                timeInMinutes = 30L,
+                listener = { handleTimerState(it.getState()) }
             )
             it.setOnCancelTimerClickListener {
                 closeFlow()
@@ -108,7 +108,7 @@ class BasketAdditionalOrderFragment :
             AdditionalOrderContract.Navigation.Back -> {
                 // The countdown is cancelled before leaving, so its onFinish does not send an
                 // expiry intent afterwards.
-                binding.countDownTimer.cancelTimer()
+                binding.timerAdditionalOrder.cancelTimer()
                 popBackStack(navArgs.popBackStackDestinationId)
             }
 
@@ -125,7 +125,7 @@ class BasketAdditionalOrderFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             basketAdditionalOrderViewModel.sendIntent(
                 intent = AdditionalOrderContract.Action.ExpiredAdditionalOrder(
-                    state = binding.countDownTimer.state
+                    state = binding.timerAdditionalOrder.getState()
                 )
             )
         }
@@ -162,10 +162,10 @@ class BasketAdditionalOrderFragment :
 
     fun proceedToCheckout(orderConfirmationModel: OrderConfirmationModel? = null) {
         // The timer is cancelled before navigating to confirmation.
-        binding.countDownTimer.cancelTimer()
+        binding.timerAdditionalOrder.cancelTimer()
         checkoutConfirmationParamsViewModel.updateState(
-            orderConfirmationModel = orderConfirmationModel,
-            isFromThankYouScreen = true,
+            orderConfirmation = orderConfirmationModel,
+            isAdditionalOrder = true,
             basketType = BasketType.BASKET_V4_ADDITIONAL_ORDER
         )
         navigateIfActionExists(BasketAdditionalOrderFragmentDirections.toCheckoutConfirmation())
@@ -174,9 +174,9 @@ class BasketAdditionalOrderFragment :
     fun handleCheckoutError(throwable: CheckoutPaymentResponseThrowable) {
         checkoutConfirmationParamsViewModel.updateState(
             paymentErrorType = throwable.errorType,
-            errorCode = throwable.errorCode,
-            errorMessage = throwable.errorMessage ?: throwable.message,
-            isFromThankYouScreen = true,
+            paymentMethod = throwable.paymentMethod,
+            errorMessage = throwable.errorCode ?: throwable.message,
+            isAdditionalOrder = true,
             basketType = BasketType.BASKET_V4_ADDITIONAL_ORDER
         )
         navigateIfActionExists(BasketAdditionalOrderFragmentDirections.toCheckoutConfirmation())
@@ -230,7 +230,7 @@ class BasketAdditionalOrderFragment :
         if (expanded != isExpanded) {
             binding.additionalOrderAppBar.collapseAppBar(
                 scope = viewLifecycleOwner.lifecycleScope,
-                offset = if (isExpanded) 56.dpToPx else 174.dpToPx,
+                offset = if (isExpanded) requireContext().dpToPx(56) else requireContext().dpToPx(174),
                 duration = 350L,
                 callback = { expanded = isExpanded }
             )
@@ -238,7 +238,7 @@ class BasketAdditionalOrderFragment :
     }
 
     fun setHeader(@StringRes title: Int = R.string.filter_promotions) {
-        binding.composeView.setContent {
+        binding.basketAdditionalOrderHeader.setContent {
             headerContent(title)
         }
     }

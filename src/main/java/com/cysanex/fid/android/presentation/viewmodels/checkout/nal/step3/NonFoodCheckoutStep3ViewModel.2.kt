@@ -2,36 +2,35 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.event.NonFoodCheckoutStep3Event
 import payment.state.EpayState
 import payment.state.TicketRestaurantState
-import checkoutargs.NonFoodCheckoutStep3ArgsHolder
+import com.cysanex.fid.android.domain.interactors.basket.GetCurrentHomeDlvNalAndMktpBasketsUseCase
 import app.checkout.state.EpayCardInUse
-import checkoutstate.EpayCardLoading
+import app.checkout.state.EpayCardLoading
 import app.checkout.state.EpayCardState
 import app.checkout.state.LoyaltyState
 import app.checkout.state.OnlinePaymentMethodAvailable
 import app.checkout.state.OnlinePaymentMethods
-import checkoutstate.OnlinePaymentMethodsUnavailable
+import app.checkout.state.OnlinePaymentMethodUnavailable
 import app.checkout.state.Payment4xAvailable
-import checkoutstate.Payment4xNotEligible
+import app.checkout.state.Payment4xNotEligible
 import app.checkout.state.PaymentAvailability
 import app.checkout.state.PaymentMethodState
 import app.checkout.state.TicketCardState
 import app.checkout.state.TicketRestaurantInUse
-import checkoutstate.TicketRestaurantLoading
+import app.checkout.state.TicketRestaurantLoading
 import com.cysanex.fid.android.core.io.CheckoutUnknownCardError
 import com.cysanex.fid.android.core.io.CheckoutUnsecuredCardError
 import com.cysanex.fid.android.core.io.Payment4xNotEligibleError
 import com.cysanex.fid.android.core.type.ValidatePaymentType
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.domain.events.checkout.CheckoutEvent
-import com.cysanex.fid.android.domain.interactors.basket.ApplyPromotionCode
-import com.cysanex.fid.android.domain.interactors.basket.StringBasketInteractor
 import com.cysanex.fid.android.domain.interactors.checkout.EpayBalanceUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.PaymentMethodsUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.TicketRestaurantBalanceUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.ValidatePaymentUseCase
-import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyPointsUseCase
+import com.cysanex.fid.android.domain.interactors.loyalty.GetCardFidAndBalanceNonFoodUseCase
 import com.cysanex.fid.android.domain.models.EpayBalanceException
 import com.cysanex.fid.android.domain.models.EpayBurn
 import com.cysanex.fid.android.domain.models.EpayError
@@ -41,14 +40,13 @@ import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
 import com.cysanex.fid.android.domain.models.TicketRestaurantError
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
-import com.cysanex.fid.android.presentation.models.PaymentModel
-import com.cysanex.fid.android.presentation.models.fromMinorUnits
+import com.cysanex.fid.android.presentation.models.AmountScaler
 import com.cysanex.fid.android.presentation.ui.checkout.common.toFeeSchedule
 import com.cysanex.fid.android.shared.extension.centsToEuros
 import com.cysanex.fid.android.shared.extension.toCents
 import com.cysanex.fid.android.shared.util.throttle
 import dagger.hilt.android.lifecycle.HiltViewModel
-import eventbus.CheckoutEventBus
+import com.cysanex.fid.android.domain.events.checkout.CheckoutEventBus
 import loyalty.model.FidelityCardAndBalance
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -60,34 +58,29 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.payment.state.PaymentState
-import promostate.DeletePromoState
-import promostate.PromoCodeState
-import app.remoteconfig.PromoCodeConfigEnabledUseCase
+import app.analytics.mapping2.basketAnalytics
 import app.remoteconfig.RemoteConfigEnabledUseCase
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import resource.Resource
-import resource.getDataOrNull
-import checkout.tracking.CheckoutAnalytics
+import resource.dataOrNull
+import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.analytics.NalCheckoutStep3Analytics
 
 @HiltViewModel
 class NonFoodCheckoutStep3ViewModel @Inject constructor(
+    private val getCurrentHomeDlvNalAndMktpBasketsUseCase: GetCurrentHomeDlvNalAndMktpBasketsUseCase,
     private val paymentMethodsUseCase: PaymentMethodsUseCase,
     private val epayCardBalanceUseCase: EpayBalanceUseCase,
     private val ticketRestaurantBalanceUseCase: TicketRestaurantBalanceUseCase,
-    private val getCardFidAndBalanceNonFoodUseCase: LoyaltyPointsUseCase,
+    private val getCardFidAndBalanceNonFoodUseCase: GetCardFidAndBalanceNonFoodUseCase,
     private val validatePaymentUseCase: ValidatePaymentUseCase,
-    private val checkRemoteConfigUseCase: RemoteConfigEnabledUseCase,
-    private val nonFoodCheckoutStep3ArgsHolder: NonFoodCheckoutStep3ArgsHolder,
+    private val checkRemoteConfigUseCase: CheckRemoteConfigUseCase,
     private val checkoutEventBus: CheckoutEventBus,
-    val analytics: CheckoutAnalytics,
-    private val checkPromoCodeABTestingConfigUseCase: PromoCodeConfigEnabledUseCase,
-    private val addPromoCodeUseCase: ApplyPromotionCode,
-    private val removePromoCodeUseCase: StringBasketInteractor,
+    val analytics: NalCheckoutStep3Analytics,
 ) : ViewModel() {
 
     /**
      * Stays null until the first payment methods load finishes; afterwards it is either the
-     * available list or OnlinePaymentMethodsUnavailable.
+     * available list or OnlinePaymentMethodUnavailable.
      */
     private val _paymentMethods: MutableStateFlow<OnlinePaymentMethods?> = MutableStateFlow(null)
     val paymentMethods = _paymentMethods.asStateFlow()
@@ -131,8 +124,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
      * BUFFERED channels keep events sent while no collector is active. receiveAsFlow delivers each
      * event once, to a single collector.
      */
-    private val _events = Channel<PaymentState>(Channel.BUFFERED)
-    val events: Flow<PaymentState> = _events.receiveAsFlow()
+    private val _events = Channel<NonFoodCheckoutStep3Event>(Channel.BUFFERED)
+    val events: Flow<NonFoodCheckoutStep3Event> = _events.receiveAsFlow()
 
     private val _epayEvents = Channel<EpayState>(Channel.BUFFERED)
     val epayEvents: Flow<EpayState> = _epayEvents.receiveAsFlow()
@@ -141,7 +134,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     val ticketRestaurantEvents: Flow<TicketRestaurantState> = _ticketRestaurantEvents.receiveAsFlow()
 
     private val initialBasket: Basket? =
-        nonFoodCheckoutStep3ArgsHolder.args?.basket
+        getCurrentHomeDlvNalAndMktpBasketsUseCase().firstOrNull()
 
 
     /**
@@ -150,25 +143,10 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
      */
     private var awaitingAmount: Double? = null
     private var isUsingAllCardFid = false
-    private var lastPaymentId: String? = null
-
-    private val _cardFidVisible = MutableStateFlow(false)
-    val cardFidVisible: StateFlow<Boolean> = _cardFidVisible.asStateFlow()
-
-    private val _promoCodeState = MutableStateFlow<PromoCodeState?>(null)
-    val promoCodeState = _promoCodeState.asStateFlow()
-
-    private val _deletePromoState = MutableStateFlow<DeletePromoState?>(null)
-    val deletePromoState = _deletePromoState.asStateFlow()
-
 
     private var selectedPaymentMethod: PaymentMethodType? = null
     private var epayBurn: EpayBurn? = null
     private var ticketRestaurantBurn: TicketRestaurantBurn? = null
-    /**
-     * Always true; it is passed as-is to every validation request.
-     */
-    private val isInitialized = true
     private var initJob: Job? = null
 
     // Throttled re-initialisation of the screen
@@ -199,7 +177,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
      * never applies in those cases.
      */
     private fun exceedsBasketTotal(amount: Double): Boolean {
-        val total = _basket.value.getDataOrNull()
+        val total = _basket.value.dataOrNull()
             ?.amounts
             ?.totalUnrestrictedMonetaryAmountIncludingTaxes ?: return false
         return amount > total
@@ -214,7 +192,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     }
 
     private fun cardFidBalanceInEuros(): Double {
-        return cardFidBalance.value.centsToEuros()
+        return cardFidBalance.value.toDouble().centsToEuros()
     }
 
     private fun listenCheckoutEventBus() {
@@ -223,7 +201,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             // by this listener.
             for (event in checkoutEventBus.events) {
                 val amountValidated =
-                    loyaltyState.value.getDataOrNull()?.amountValidated ?: 0.0
+                    loyaltyState.value.dataOrNull()?.amountValidated ?: 0.0
                 // Listening ends as soon as no loyalty amount is validated
                 if (amountValidated <= 0.0) return@launch
                 when (event) {
@@ -231,13 +209,13 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                         // The cancellation was refused, so the loyalty data is reloaded and the UI
                         // is told the credit is kept.
                         initLoyalty()
-                        _events.send(PaymentState.LoyaltyCreditRetained)
+                        _events.send(NonFoodCheckoutStep3Event.LoyaltyCreditRetained)
                     }
 
                     CheckoutEvent.CancelLoyaltyPaymentSuccess -> {
                         // With no loyalty data, the listener stops here instead of skipping this
                         // one event.
-                        val currentState = _loyaltyState.value.getDataOrNull() ?: return@launch
+                        val currentState = _loyaltyState.value.dataOrNull() ?: return@launch
                         _loyaltyState.update {
                             Resource.Success(
                                 currentState.copy(
@@ -246,7 +224,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                                 )
                             )
                         }
-                        val basket = _basket.value.getDataOrNull() ?: return@launch
+                        val basket = _basket.value.dataOrNull() ?: return@launch
                         // 0L recomputes the payment methods with no loyalty amount applied.
                         updatePaymentMethods(basket, 0L)
                     }
@@ -259,18 +237,11 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
 
     private fun onInit() {
         initJob = viewModelScope.launch {
-            // The step amount is tracked once per init, including each retry.
-            initialBasket?.amounts?.let { amounts ->
-                analytics.trackNonFoodStepAmount(amounts.totalMonetaryAmountIncludingTaxes.toFloat())
-            }
+            // The step's screen view is tracked once per init, including each retry.
+            initialBasket?.let { basket -> analytics.trackScreen(basket.basketAnalytics()) }
             launch { initBasketPayments() }
             launch { initLoyalty() }
-            launch {
-                // Only an explicit true from the config shows the card fid section; a failure or
-                // missing value hides it.
-                _cardFidVisible.value = checkPromoCodeABTestingConfigUseCase().getOrNull() == true
-            }
-            // These four run as children of initJob, so a retry cancels any still running.
+            // These three run as children of initJob, so a retry cancels any still running.
             launch { resetPaymentTracking() }
         }
 
@@ -280,22 +251,22 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     private suspend fun initLoyalty() {
         getCardFidAndBalanceNonFoodUseCase()
             .onFailure { throwable ->
-                _events.send(PaymentState.LoyaltyInitError)
-                analytics.trackLoyaltyFail()
-                _loyaltyState.value = Resource.Error(exception = throwable)
+                _events.send(NonFoodCheckoutStep3Event.LoyaltyInitError)
+                analytics.tagLoyaltyUnavailable()
+                _loyaltyState.value = Resource.Error(throwable)
             }.onSuccess { fidelityCard: FidelityCardAndBalance ->
                 val loyaltyState = LoyaltyState(
-                    hasLoyaltyCard = fidelityCard.fidNumber.isNotEmpty(),
-                    cardNumber = fidelityCard.fidNumber,
-                    balance = fidelityCard.fidBalance.toDoubleOrNull() ?: 0.0
+                    hasLoyaltyCard = fidelityCard.cardFidNumber.isNotEmpty(),
+                    cardNumber = fidelityCard.cardFidNumber,
+                    balance = fidelityCard.cardFidBalance.toDoubleOrNull() ?: 0.0
                 )
-                analytics.trackLoyaltyStatus(loyaltyState = loyaltyState)
+                analytics.tagUserCardStatus(loyaltyState = loyaltyState)
                 _loyaltyState.value = Resource.Success(loyaltyState)
             }
     }
 
     suspend fun initBasketPayments() {
-        // Without a basket in the args, _basket stays Loading and no payment methods are
+        // Without a current non-food basket, _basket stays Loading and no payment methods are
         // requested.
         val basket = initialBasket ?: return
         _basket.value = Resource.Success(basket)
@@ -308,18 +279,18 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
         userLoyaltyAmount: Long = 0L,
     ) {
         paymentMethodsUseCase.loadFilteredPaymentMethods(
-            userLoyaltyAmount = userLoyaltyAmount,
-            subBasketId = basket.reference,
-            isUnlimited = false,
-            triggerEvent = null,
-            giftCardCode = null,
+            userLoyaltyAmount,
+            basket.reference.id,
+            false,
+            null,
+            null,
             epayBurn,
             ticketRestaurantBurn
         ).onSuccess { data ->
             _processing.value = false
-            // A copy is filtered so data.paymentMethodList stays whole; the 4x fee data below is
+            // A copy is filtered so data.paymentMethods stays whole; the 4x fee data below is
             // read from the unfiltered list.
-            val backAvailableTypes = data.paymentMethodList.toMutableList()
+            val backAvailableTypes = data.paymentMethods.toMutableList()
             // 4x CB is only offered when the remote config enables it
             if (backAvailableTypes.any { it.type == PaymentMethodType._4XCB }) {
                 val is4XCBEnabled = checkRemoteConfigUseCase(
@@ -338,18 +309,18 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             )
 
             _cardFidBalance.value =
-                data.remainingToPay.unscaledAmount
+                data.remainingAmountToPay.unscaledAmount
             // The "card fid" balance becomes the remaining amount to pay in cents, which the
             // loyalty checks compare against.
-            _ticketRestaurantBalance.value = data.trdMaxPayable
+            _ticketRestaurantBalance.value = data.trdMaxPayableAmount
             // copy here refers to the LoyaltyState snapshot taken before update, not to the value
             // inside the update lambda.
-            _loyaltyState.value.getDataOrNull()?.apply {
+            _loyaltyState.value.dataOrNull()?.apply {
                 _loyaltyState.update {
                     Resource.Success(
                         copy(
-                            amountValidated = data.loyaltyAmount
-                                .unscaledAmount.fromMinorUnits(data.loyaltyAmount.scale),
+                            amountValidated = AmountScaler.fromMinorUnits(
+                                data.loyaltyProcessedAmount.unscaledAmount, data.loyaltyProcessedAmount.scale),
                             isLoading = false
                         )
                     )
@@ -360,32 +331,32 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                 // Only a card already in use gets the validated amount; loading and null states
                 // are left untouched.
                 if (it is EpayCardInUse) {
-                    it.copy(amountValidatedInCents = data.epayAmount)
+                    it.copy(amountValidatedInCents = data.epayProcessedAmount)
                 } else it
             }
 
             _ticketRestaurantState.update {
                 if (it is TicketRestaurantInUse) {
-                    it.copy(amountValidatedInCents = data.trdAmount)
+                    it.copy(amountValidatedInCents = data.trdProcessedAmount)
                 } else it
             }
 
 
             // Handle 4x CB data
-            val cb4xInfo = data.paymentMethodList.firstOrNull { it.type == PaymentMethodType._4XCB }
+            val cb4xInfo = data.paymentMethods.firstOrNull { it.type == PaymentMethodType._4XCB }
             // Set only when schedules are present and never cleared here, so an earlier
             // Payment4xAvailable survives later reloads without schedules.
             if (cb4xInfo?.schedules != null) {
                 _payment4xState.value = Payment4xAvailable(
-                    payment4xFees = cb4xInfo.schedules.toFeeSchedule(),
-                    nonScheduledFees = cb4xInfo.creditCostInCents ?: 0L
+                    monthlyFees = cb4xInfo.schedules.toFeeSchedule(),
+                    creditCostInCents = cb4xInfo.creditCostInCents ?: 0L
                 )
             }
         }.onFailure {
             // On failure only the loading flag of the loyalty state is cleared; _processing is not
             // changed here.
-            _paymentMethods.value = OnlinePaymentMethodsUnavailable
-            _loyaltyState.value.getDataOrNull()?.let { loyaltyState ->
+            _paymentMethods.value = OnlinePaymentMethodUnavailable
+            _loyaltyState.value.dataOrNull()?.let { loyaltyState ->
                 _loyaltyState.update {
                     Resource.Success(
                         loyaltyState.copy(
@@ -417,14 +388,14 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     }
 
     private fun updateLoyaltyWithBasketLimit(amount: Double) {
-        val basket = _basket.value.getDataOrNull() ?: return
+        val basket = _basket.value.dataOrNull() ?: return
         val basketLimit = basket.amounts.totalUnrestrictedMonetaryAmountIncludingTaxes
-        val loyaltyState = _loyaltyState.value.getDataOrNull() ?: return
+        val loyaltyState = _loyaltyState.value.dataOrNull() ?: return
         val exceedsBasket = exceedsBasketTotal(amount)
         _loyaltyState.update {
-            // A null maxAllowedAmount clears a limit shown earlier once the amount fits the basket
+            // A null maxUnrestrictedLoyaltyAmount clears a limit shown earlier once the amount fits the basket
             // again.
-            Resource.Success(loyaltyState.copy(maxAllowedAmount = if (exceedsBasket) basketLimit else null))
+            Resource.Success(loyaltyState.copy(maxUnrestrictedLoyaltyAmount = if (exceedsBasket) basketLimit else null))
         }
     }
 
@@ -435,7 +406,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             // stays loading.
             Resource.Success(loyaltyState.copy(hasError = (amount > loyaltyState.balance), isLoading = true))
         }
-        val basket = _basket.value.getDataOrNull() ?: return
+        val basket = _basket.value.dataOrNull() ?: return
 
         val isFullFendaLix = isAmountCoveredByCardFid(amount)
 
@@ -443,7 +414,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             // Built from the passed snapshot, so this overwrites the hasError and isLoading values
             // set above.
             _loyaltyState.update { Resource.Success(loyaltyState.copy(useAllAmount = true)) }
-            viewModelScope.launch { _events.send(PaymentState.FullFendaLix) }
+            viewModelScope.launch { _events.send(NonFoodCheckoutStep3Event.FullFendaLix) }
         } else {
             // Euros become cents by truncation toward zero, e.g. 12.5 → 1250.
             updatePaymentMethods(basket, (100 * amount).toLong())
@@ -451,7 +422,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     }
 
     private fun validateAwaitingAmounts() = viewModelScope.launch {
-        val currentState = _loyaltyState.value.getDataOrNull() ?: return@launch
+        val currentState = _loyaltyState.value.dataOrNull() ?: return@launch
         // The "use all" request takes priority over any awaitingAmount, which is then left in
         // place.
         if (isUsingAllCardFid) {
@@ -463,7 +434,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                 validateCardFidAmount(currentState.balance, currentState)
             } else {
                 viewModelScope.launch {
-                    _events.send(PaymentState.FullFendaLix)
+                    _events.send(NonFoodCheckoutStep3Event.FullFendaLix)
                 }
             }
         } else {
@@ -477,7 +448,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     }
 
     fun buildInitPaymentType(useAllAmount: Boolean): ValidatePaymentType {
-        val loyalty = loyaltyState.value.getDataOrNull()
+        val loyalty = loyaltyState.value.dataOrNull()
         val userLoyaltyAmount = loyalty?.let {
             when {
                 // With "use all", the balance is capped at the remaining amount to pay. For
@@ -490,7 +461,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
         } ?: "0"
         return ValidatePaymentType.InitPayment(
             userLoyaltyAmount = userLoyaltyAmount,
-            cardFidNumber = loyalty?.cardNumber
+            loyaltyCardNumber = loyalty?.cardNumber
         )
     }
 
@@ -504,8 +475,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             if (balance != null) {
                 _epayBalance.value = EpayCardInUse(
                     cardNumber = cardNumber,
-                    cardPin = cardPin,
-                    balanceInCents = balance
+                    pinCode = cardPin,
+                    balance = balance
                 )
                 _epayEvents.send(EpayState.EpayCardSuccess)
             } else {
@@ -531,7 +502,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                 if (balance <= minimalTicketRestaurantAmount) {
                     _ticketRestaurantState.value = null
                     _ticketRestaurantEvents.send(
-                        TicketRestaurantState.TicketRestaurantErrorState(
+                        TicketRestaurantState.TicketRestaurantError(
                             error = TicketRestaurantError.InsufficientBalance
                         )
                     )
@@ -540,7 +511,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                         cardNumber,
                         cardPin,
                         expirationDate,
-                        balanceInCents = balance
+                        balance = balance
                     )
                     _ticketRestaurantEvents.send(TicketRestaurantState.TicketRestaurantSuccess)
                 }
@@ -550,7 +521,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                     ?: TicketRestaurantError.UnknownError
                 _ticketRestaurantState.value = null
                 _ticketRestaurantEvents.send(
-                    TicketRestaurantState.TicketRestaurantErrorState(
+                    TicketRestaurantState.TicketRestaurantError(
                         error = error
                     )
                 )
@@ -559,32 +530,32 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     }
 
     fun clearEpay(): Job = viewModelScope.launch {
-        val basket = _basket.value.getDataOrNull() ?: return@launch
+        val basket = _basket.value.dataOrNull() ?: return@launch
         // The burn is kept with a zero amount rather than cleared, so epayBurn stays non-null and
         // later validation failures take the epay error branch.
         val currentBurn = epayBurn ?: return@launch
-        epayBurn = currentBurn.copy(amountInCents = 0L)
+        epayBurn = currentBurn.copy(burnAmountInCents = 0L)
         val loyaltyAmount =
-            (_loyaltyState.value.getDataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
+            (_loyaltyState.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
         _processing.value = true
         updatePaymentMethods(basket, loyaltyAmount)
         _processing.value = false
     }
 
     fun clearTicketRestaurant(): Job = viewModelScope.launch {
-        val basket = _basket.value.getDataOrNull() ?: return@launch
+        val basket = _basket.value.dataOrNull() ?: return@launch
         // The same zero-amount rule applies to the ticket restaurant burn, which stays non-null.
         val currentBurn = ticketRestaurantBurn ?: return@launch
-        ticketRestaurantBurn = currentBurn.copy(amountInCents = 0L)
+        ticketRestaurantBurn = currentBurn.copy(burnAmountInCents = 0L)
         val loyaltyAmount =
-            (_loyaltyState.value.getDataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
+            (_loyaltyState.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
         _processing.value = true
         updatePaymentMethods(basket, loyaltyAmount)
         _processing.value = false
     }
 
     fun clearLoyalty(): Job = viewModelScope.launch {
-        val basket = _basket.value.getDataOrNull() ?: return@launch
+        val basket = _basket.value.dataOrNull() ?: return@launch
         _processing.value = true
         // Recomputes with no loyalty amount; the loyalty state itself is not reset here.
         updatePaymentMethods(basket, 0L)
@@ -594,9 +565,9 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     fun onEpayBurn(epayBurn: EpayBurn): Job = viewModelScope.launch {
         // The burn is stored even when there is no basket, so the next validation still sends it.
         this@NonFoodCheckoutStep3ViewModel.epayBurn = epayBurn
-        val basket = _basket.value.getDataOrNull() ?: return@launch
+        val basket = _basket.value.dataOrNull() ?: return@launch
         val loyaltyAmount =
-            (_loyaltyState.value.getDataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
+            (_loyaltyState.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
         _processing.value = true
         updatePaymentMethods(basket, loyaltyAmount)
         _processing.value = false
@@ -604,9 +575,9 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
 
     fun onTicketRestaurantAmountValidated(ticketRestaurantBurn: TicketRestaurantBurn): Job = viewModelScope.launch {
         this@NonFoodCheckoutStep3ViewModel.ticketRestaurantBurn = ticketRestaurantBurn
-        val basket = _basket.value.getDataOrNull() ?: return@launch
+        val basket = _basket.value.dataOrNull() ?: return@launch
         val loyaltyAmount =
-            (_loyaltyState.value.getDataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
+            (_loyaltyState.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
         _processing.value = true
         updatePaymentMethods(basket, loyaltyAmount)
         _processing.value = false
@@ -614,7 +585,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
 
     fun onCardFidAmount(amountInEuro: Double) {
         isUsingAllCardFid = false
-        val loyaltyState = _loyaltyState.value.getDataOrNull() ?: return
+        val loyaltyState = _loyaltyState.value.dataOrNull() ?: return
         // Checks run in order: basket limit first, then card balance, then the secret code
         // threshold.
         if (exceedsBasketTotal(amountInEuro)) {
@@ -625,20 +596,20 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             _loyaltyState.update { Resource.Success(loyaltyState.copy(hasError = true)) }
             return
         }
-        analytics.trackCardFidAmountEntered()
+        analytics.tagOnLoyaltyValidateAmount()
         // Amounts from the minimal card fid amount need the secret code first
         if (amountInEuro >= minimalCardFidAmount) {
             awaitingAmount = amountInEuro
-            viewModelScope.launch { _events.send(PaymentState.SecretCodeRequired(loyaltyState.cardNumber)) }
+            viewModelScope.launch { _events.send(NonFoodCheckoutStep3Event.CheckFidCode(loyaltyState.cardNumber)) }
         } else {
             viewModelScope.launch { validateCardFidAmount(amountInEuro, loyaltyState) }
         }
     }
 
     fun onUseAllCardFidPressed() {
-        val loyaltyState = _loyaltyState.value.getDataOrNull() ?: return
+        val loyaltyState = _loyaltyState.value.dataOrNull() ?: return
         val balance = loyaltyState.balance
-        val basket = _basket.value.getDataOrNull() ?: return
+        val basket = _basket.value.dataOrNull() ?: return
         val basketLimit = basket.amounts.totalUnrestrictedMonetaryAmountIncludingTaxes
         // The basket cap is applied only when both the remaining amount and the card balance
         // exceed the basket total.
@@ -646,13 +617,13 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             updateLoyaltyWithBasketLimit(balance)
         } else if (balance >= minimalCardFidAmount && cardFidBalanceInEuros() >= minimalCardFidAmount) {
             isUsingAllCardFid = true
-            viewModelScope.launch { _events.send(PaymentState.SecretCodeRequired(loyaltyState.cardNumber)) }
+            viewModelScope.launch { _events.send(NonFoodCheckoutStep3Event.CheckFidCode(loyaltyState.cardNumber)) }
         } else if (isAmountCoveredByCardFid(balance)) {
             viewModelScope.launch {
                 _loyaltyState.update {
                     Resource.Success(loyaltyState.copy(useAllAmount = true, isLoading = true))
                 }
-                _events.send(PaymentState.FullFendaLix)
+                _events.send(NonFoodCheckoutStep3Event.FullFendaLix)
             }
         } else {
             // Otherwise the whole balance is applied in cents, truncated.
@@ -663,21 +634,20 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     fun cancelFullFendaLix(): Job = viewModelScope.launch {
         isUsingAllCardFid = false
         _loyaltyState.update { resource ->
-            resource.getDataOrNull()?.let { Resource.Success(it.copy(useAllAmount = false)) } ?: resource
+            resource.dataOrNull()?.let { Resource.Success(it.copy(useAllAmount = false)) } ?: resource
         }
-        val basket = _basket.value.getDataOrNull() ?: return@launch
+        val basket = _basket.value.dataOrNull() ?: return@launch
         updatePaymentMethods(basket, 0L)
     }
 
     fun onSecretCodeValidated() {
         validateAwaitingAmounts()
-        viewModelScope.launch { _events.send(PaymentState.SecretCodeValidated) }
-        analytics.trackSecretCodeValidated()
+        viewModelScope.launch { _events.send(NonFoodCheckoutStep3Event.FidCodeVerified) }
     }
 
     fun onPayment4xSelection(): Job = viewModelScope.launch {
         if (_payment4xState.value != null) {
-            _events.send(PaymentState.Payment4xSelected)
+            _events.send(NonFoodCheckoutStep3Event.ShowPayment4xForm)
         }
     }
 
@@ -685,8 +655,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
         paymentMethodType: PaymentMethodType? = null,
         payment4xUserData: Payment4xUserData? = null,
     ): Job = viewModelScope.launch {
-        // Validation always uses the basket from the screen args, not the one replaced in _basket
-        // by promo code changes.
+        // Validation always uses the basket read when the step opened.
         val basket = initialBasket ?: return@launch
         // With a method, only that method shows loading; without one, the global processing flag
         // is used. On success _processing is left as it is.
@@ -701,82 +670,43 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
         if (paymentMethodType != null) {
             updatePaymentMethodSelection(paymentMethodType, false)
         }
-        analytics.trackPaymentValidation()
+        analytics.tagOnClickValidate(basket.basketAnalytics())
     }
 
     suspend fun confirmValidationPayment(basket: Basket, payment4xUserData: Payment4xUserData? = null) {
-        val loyalty = _loyaltyState.value.getDataOrNull()
+        val loyalty = _loyaltyState.value.dataOrNull()
         val validatePaymentType = buildInitPaymentType(loyalty != null && loyalty.useAllAmount)
         validatePaymentUseCase(
             ValidatePaymentUseCase.Params(
                 validatePaymentType = validatePaymentType,
                 basket = basket,
-                isUnlimited = false,
-                isInitialized = isInitialized,
-                paymentId = lastPaymentId,
-                paymentMethods = selectedPaymentMethod?.let { listOf(it) },
+                isExpressPickup = false,
+                isPostOrderSubstitutionEnabled = false,
+                paymentMethodsToDecrement = selectedPaymentMethod?.let { listOf(it) },
                 payment4xUserData = payment4xUserData,
                 epayBurn = epayBurn,
-                ticketRestaurantBurn = ticketRestaurantBurn,
-                checkoutOptions = nonFoodCheckoutStep3ArgsHolder.args?.options,
+                trdBurn = ticketRestaurantBurn,
             )
         ).onSuccess { payment ->
-            lastPaymentId = when (payment) {
-                is PaymentModel.Pending -> payment.payment.paymentId
-                is PaymentModel.Completed -> payment.paymentId
-            }
-            _events.send(PaymentState.PaymentValidated(payment, basket.reference))
+            _events.send(NonFoodCheckoutStep3Event.PaymentConfirmed(payment))
         }.onFailure { throwable ->
             when {
                 // Order matters: 4x eligibility wins, then any epay burn (even a zeroed one), then
                 // ticket restaurant. Card errors are only reported when no burn exists.
                 throwable is Payment4xNotEligibleError -> {
                     _payment4xState.value = Payment4xNotEligible
-                    analytics.trackPayment4xNotEligible()
+                    analytics.tagPayment4xNotEligible()
                 }
 
-                epayBurn != null -> _epayEvents.send(EpayState.EpayPaymentError)
+                epayBurn != null -> _epayEvents.send(EpayState.EpayCardCancelled)
                 ticketRestaurantBurn != null ->
                     _ticketRestaurantEvents.send(TicketRestaurantState.TicketRestaurantPaymentError)
 
-                throwable is CheckoutUnknownCardError -> _events.send(PaymentState.UnknownCardError)
-                throwable is CheckoutUnsecuredCardError -> _events.send(PaymentState.UnsecuredCardError)
-                else -> _events.send(PaymentState.PaymentError)
+                throwable is CheckoutUnknownCardError -> _events.send(NonFoodCheckoutStep3Event.PaymentUnknownCardError)
+                throwable is CheckoutUnsecuredCardError -> _events.send(NonFoodCheckoutStep3Event.PaymentUnsecuredCardError)
+                else -> _events.send(NonFoodCheckoutStep3Event.PaymentError)
             }
             _processing.value = false
-        }
-    }
-
-    fun addPromoCode(promoCode: String) {
-        viewModelScope.launch {
-            _promoCodeState.update { PromoCodeState.Loading }
-            addPromoCodeUseCase(
-                ApplyPromotionCode.Params(_basket.value.getDataOrNull()?.reference ?: "", promoCode)
-            ).onSuccess { basket ->
-                _basket.update { Resource.Success(basket) }
-                // The basket returned with the promo code replaces the current one before payment
-                // methods are reloaded.
-                updatePaymentMethods(basket)
-                _promoCodeState.update { PromoCodeState.Success }
-                analytics.trackPromoCodeSuccess()
-            }.onFailure { throwable ->
-                _promoCodeState.update { PromoCodeState.Error(throwable) }
-                analytics.trackPromoCodeError(promoCode)
-            }
-        }
-    }
-
-    fun deletePromoCode() {
-        viewModelScope.launch {
-            _deletePromoState.update { DeletePromoState.Loading }
-            removePromoCodeUseCase(_basket.value.getDataOrNull()?.reference ?: "")
-                .onSuccess { basket ->
-                    _basket.update { Resource.Success(basket) }
-                    updatePaymentMethods(basket)
-                    _deletePromoState.update { DeletePromoState.Success }
-                }.onFailure { throwable ->
-                    _deletePromoState.update { DeletePromoState.Error(throwable) }
-                }
         }
     }
 
@@ -786,7 +716,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     }
 
     fun resetPaymentTracking() {
-        analytics.trackOnlinePaymentOption()
+        analytics.tagOnlinePayment(initialBasket?.basketAnalytics())
     }
 
 }

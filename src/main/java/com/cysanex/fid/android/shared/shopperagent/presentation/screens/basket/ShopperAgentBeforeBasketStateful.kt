@@ -55,9 +55,9 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogComponentData.ConfirmationDialogData
+import com.cysanex.fid.android.design.components.compose.DialogData.ConfirmationDialogData
 import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
@@ -67,6 +67,7 @@ import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentProductDet
 import com.cysanex.fid.android.domain.models.shopperagent.ShopperAgentRecipeDetails
 import com.cysanex.fid.android.shared.R
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
+import com.cysanex.fid.android.shared.products.presentation.BasketErrorDelegateType
 import com.cysanex.fid.android.shared.shopperagent.analytics.NoOpShopperAgentAnalytics
 import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
 import com.cysanex.fid.android.shared.shopperagent.presentation.component.ShopperAgentAddAllDialogComponent
@@ -112,12 +113,12 @@ private fun ShopperAgentBeforeBasketErrorScreen(
                 .padding(paddingValues)
                 .fillMaxWidth()
                 .background(DsColor.white),
-            title = title,
+            message = title,
             subtitle = subtitle,
-            image = image,
-            imageSize = 150.dp,
-            buttonText = buttonText,
-            onClick = onRetry,
+            icon = image,
+            iconSize = 150.dp,
+            buttonMessage = buttonText,
+            onRetry = onRetry,
         )
     }
 }
@@ -182,10 +183,10 @@ private fun ShopperAgentBeforeBasketScaffold(
     bottomBar: @Composable () -> Unit = {
         ShopperAgentBeforeBasketBottomBarComponent(
             modifier = Modifier.fillMaxWidth(),
-            hasZeroQuantity = list.any { it.productDetails.quantity == 0 },
-            hasPositiveQuantity = list.any { it.productDetails.quantity > 0 },
-            onAddAllClick = onAddAllClick,
-            onNavigateToBasket = onNavigateToBasket
+            addAllEnabled = list.any { it.productDetails.quantity == 0 },
+            seeBasketEnabled = list.any { it.productDetails.quantity > 0 },
+            onAddAllToBasketClick = onAddAllClick,
+            onSeeBasketClick = onNavigateToBasket
         )
     },
     content: @Composable (PaddingValues) -> Unit
@@ -281,7 +282,7 @@ private fun ShopperAgentBeforeBasketScreen(
                     ) {
                         Text(
                             text = stringResource(R.string.shopper_agent_general_banner_text),
-                            color = DsColor.textMainPrimary,
+                            color = DsColor.mainPrimary,
                             modifier = Modifier.weight(1f),
                         )
                     }
@@ -303,8 +304,8 @@ private fun ShopperAgentBeforeBasketScreen(
                     )
                     ShopperAgentResponseComponent(
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                        state = ShopperAgentResponseState.Info(
-                            text = stringResource(R.string.shopper_agent_agent_before_basket)
+                        shopperAgentResponseState = ShopperAgentResponseState.Info(
+                            message = stringResource(R.string.shopper_agent_agent_before_basket)
                         )
                     )
 
@@ -386,12 +387,12 @@ private fun ShopperAgentBeforeBasketScreen(
                         if (set.contains(item.name)) {
                             Text(
                                 text = item.description,
-                                color = DsColor.textMainPrimary,
+                                color = DsColor.mainPrimary,
                             )
                             Text(
                                 text = stringResource(R.string.shopper_agent_recipe_item_read),
-                                modifier = Modifier.clickable { onSearchChanged(item.name) },
-                                color = DsColor.textFunctionalLink,
+                                modifier = Modifier.clickable { onSearchChanged(item.id) },
+                                color = DsColor.primary,
                                 textDecoration = TextDecoration.Underline,
                             )
                         }
@@ -472,20 +473,20 @@ fun ShopperAgentBeforeBasketStateful(
 
     LaunchedEffectWithLifecycle(viewModel.events) { event ->
         when (event) {
-            is ShopperAgentBeforeBasketEvents.Info -> {
+            is ShopperAgentBeforeBasketEvents.DisplaySnackBar -> {
                 // Any info event closes the add-all dialog before the message is shown.
                 showAddAllDialog = false
                 // showSnackbar suspends until the snackbar is dismissed or times out. Launching it
                 // in the remembered scope keeps the event collector free to take the next event.
                 scope.launch {
                     state.showSnackbar(
-                        message = event.message,
+                        message = event.textId?.let(context::getString).orEmpty(),
                         withDismissAction = true,
                         duration = SnackbarDuration.Short
                     )
                 }
             }
-            is ShopperAgentBeforeBasketEvents.Error -> {
+            is ShopperAgentBeforeBasketEvents.BasketError -> {
                 // Any error event closes the add-all dialog as well. Its snackbar carries an
                 // action that leads to the basket.
                 showAddAllDialog = false
@@ -495,7 +496,7 @@ fun ShopperAgentBeforeBasketStateful(
                             R.string.shopper_agent_insufficient_balance_snackbar_button
                         ),
                         withDismissAction = true,
-                        message =  event.message,
+                        message = (event.basketError as? BasketErrorDelegateType.SnackBar)?.let { context.getString(it.message) }.orEmpty(),
                         duration = SnackbarDuration.Short
                     )
                     // Only a tap on the action button gives ActionPerformed. A dismiss or timeout
@@ -505,6 +506,9 @@ fun ShopperAgentBeforeBasketStateful(
                     }
                 }
             }
+            // Everything was added: the add-all dialog opens; a chat ended leads to the basket.
+            ShopperAgentBeforeBasketEvents.AddAllSuccess -> { showAddAllDialog = true }
+            ShopperAgentBeforeBasketEvents.TerminateChatSuccess -> onNavigateToBasket()
         }
     }
 
@@ -572,7 +576,7 @@ fun ShopperAgentBeforeBasketStateful(
                                 // chat is ended and the dialog is cleared.
                                 analytics.sendShopperAgentBeforeBasketRedirectToBasket()
                                 if (selected.isNotEmpty()) {
-                                    analytics.sendAddAllToCartInShopperAgent(numberProductsAdded = selected.size)
+                                    analytics.sendAddAllToCartInShopperAgent(count = selected.size)
                                 }
                                 viewModel.terminateChat()
                                 confirmationDialog = null
@@ -593,7 +597,7 @@ fun ShopperAgentBeforeBasketStateful(
                     onResume = {
                         analytics.sendShopperAgentBeforeBasketScreenView()
                         analytics.sendShopperAgentBeforeBasketDisplayRecipes(list1)
-                        analytics.tagOffersListLoaded(items = list.map { it.productDetails })
+                        analytics.tagOffersListLoaded(products = list.map { it.productDetails })
                         analytics.sendShopperAgentBeforeBasketUnavailableProductsDisplayed(unavailableProducts)
                     }
                 )
@@ -608,7 +612,7 @@ fun ShopperAgentBeforeBasketStateful(
                     set = selectedRecipe,
                     onBackPressed = onBackPressed,
                     onAddAllClick = {
-                        analytics.tagActionBasketAddAll(items = list.map { it.productDetails.product })
+                        analytics.tagActionBasketAddAll(products = list.map { it.productDetails.product })
                         viewModel.onAddAllClicked(list)
                     },
                     onSearchChanged = onSearchChanged,
@@ -619,10 +623,10 @@ fun ShopperAgentBeforeBasketStateful(
                             // raising a third product reports 3, while raising one of the first
                             // two again reports 2.
                             selected.add(details.product.gtin.value)
-                            analytics.sendAddToCartInShopperAgent(numberProductsAdded = selected.size)
-                            analytics.tagActionBasketAdd(item = details, newQuantity, oldQuantity)
+                            analytics.sendAddToCartInShopperAgent(selected.size)
+                            analytics.tagActionBasketAdd(productDetails = details, newQuantity, oldQuantity)
                         } else {
-                            analytics.tagActionBasketRemove(item = details, newQuantity, oldQuantity)
+                            analytics.tagActionBasketRemove(productDetails = details, newQuantity, oldQuantity)
                         }
                         viewModel.updateBasketQuantity(details, newQuantity)
                     },
@@ -656,7 +660,7 @@ fun ShopperAgentBeforeBasketStateful(
                                 // terminateChat, then the dialog is cleared.
                                 analytics.sendShopperAgentBeforeBasketRedirectToBasket()
                                 if (selected.isNotEmpty()) {
-                                    analytics.sendAddAllToCartInShopperAgent(numberProductsAdded = selected.size)
+                                    analytics.sendAddAllToCartInShopperAgent(count = selected.size)
                                 }
                                 viewModel.terminateChat()
                                 confirmationDialog = null
@@ -672,8 +676,8 @@ fun ShopperAgentBeforeBasketStateful(
                 // chat.
                 if (showAddAllDialog) {
                     ShopperAgentAddAllDialogComponent(
-                        onDismissRequest = { showAddAllDialog = false },
-                        onConfirm = {
+                        onDismiss = { showAddAllDialog = false },
+                        onButtonClick = {
                             showAddAllDialog = false
                             viewModel.terminateChat()
                         },

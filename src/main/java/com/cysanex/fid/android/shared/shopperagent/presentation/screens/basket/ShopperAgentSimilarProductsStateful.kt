@@ -72,7 +72,7 @@ internal fun ShopperAgentSimilarProductsStateful(
     // per analytics instance.
     EventLifecycleObserver(
         lifecycleOwner = LocalLifecycleOwner.current,
-        onScreenView = remember(analytics) { analytics::sendShopperAgentSimilarProductsScreenView }
+        onResume = remember(analytics) { analytics::sendShopperAgentSimilarProductsScreenView }
     )
     // Counts everything not Unselected, so InBasket items count too: one Selected, one InBasket
     // and one Unselected give 2, and the continue button is enabled.
@@ -96,7 +96,7 @@ internal fun ShopperAgentSimilarProductsStateful(
                 // Uses the same not-Unselected rule as the counter, so the tagged quantity matches
                 // the button label.
                 analytics.sendShopperAgentSimilarProductsContinue(
-                    quantity = selectedProducts.value
+                    count = selectedProducts.value
                         .filter { it.state != ShopperAgentSimilarProductsState.Unselected }.size
                 )
                 // The whole set goes back, unselected entries included, and only then does the
@@ -169,18 +169,18 @@ private fun ShopperAgentSimilarProductsScreen(
                     id = R.string.shopper_agent_similar_products_title,
                     products.size
                 ),
-                actionButtonContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-                actionButtonClick = onBackPressed
+                navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+                onNavigationClicked = onBackPressed
             )
         },
         bottomBar = {
             ShopperAgentBottomBarButtonComponent(
-                buttonLabel = stringResource(
+                text = stringResource(
                     id = R.string.shopper_agent_similar_products_continue,
                     selectedNumber
                 ),
-                isButtonEnable = selectedNumber > 0,
-                onContinueButtonClick = onContinuePressed
+                enabled = selectedNumber > 0,
+                onClick = onContinuePressed
             )
         },
         snackbarHost = { SnackBarComponent(snackbarHostState = snackbarHostState) }

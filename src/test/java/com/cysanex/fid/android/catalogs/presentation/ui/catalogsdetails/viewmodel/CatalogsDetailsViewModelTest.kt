@@ -142,14 +142,14 @@ class CatalogsDetailsViewModelTest {
     }
 
     @Test
-    fun aRefusedCatalogueLeavesThePageLoadingWithoutAWarning() {
+    fun aRefusedCatalogueShowsTheErrorWithoutAWarning() {
         server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
         val viewModel = viewModel(
             CatalogsGraphArgs.CdpArgs(catalogId = "C1", storeType = CatalogStoreType.DRIVE, catalogsNotFoundInService = true)
         )
         idle()
 
-        assertEquals(CatalogsUiState.CatalogsUiLoading, viewModel.catalogsState.value)
+        assertEquals(CatalogsUiState.CatalogsUiError, viewModel.catalogsState.value)
         assertEquals(false, viewModel.notFoundInService)
     }
 }

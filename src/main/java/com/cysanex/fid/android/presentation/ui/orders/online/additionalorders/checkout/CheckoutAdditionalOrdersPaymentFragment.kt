@@ -18,7 +18,6 @@ import com.cysanex.fid.android.core.io.CheckoutPaymentResponseThrowable
 import com.cysanex.fid.android.core.io.CheckoutResponseThrowable
 import com.cysanex.fid.android.databinding.FragmentAdditionalOrderCheckoutPaymentBinding
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
-import com.cysanex.fid.android.design.components.widgets.NotificationHandle
 import com.cysanex.fid.android.design.components.widgets.StepBarView
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
 import com.cysanex.fid.android.presentation.models.PaymentModel
@@ -26,21 +25,21 @@ import com.cysanex.fid.android.presentation.ui.checkout.confirmation.PaymentConf
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutPaymentViewModel
 import com.cysanex.fid.android.shared.extension.loadHtml
-import com.cysanex.fid.android.shared.extension.loadPage
+import com.cysanex.fid.android.shared.extension.loadUrl
 import com.cysanex.fid.android.shared.extension.makeSecure
 import com.cysanex.fid.android.shared.extension.processEvent
 import com.cysanex.fid.android.shared.extension.processState
 import com.cysanex.fid.android.shared.extension.showNotification
 import com.cysanex.fid.android.shared.util.AppLogger
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
-import basket.util.PaymentHelper
-import injection.InjectionEntryPoint
+import com.cysanex.fid.android.ecommerce.utils.CheckoutUtils
+import dagger.hilt.android.AndroidEntryPoint
 import payment.buildPaymentUrl
 import javax.inject.Inject
 
-@InjectionEntryPoint
+@AndroidEntryPoint
 class CheckoutAdditionalOrdersPaymentFragment :
-    CheckoutAdditionalOrdersPaymentHiltFragment<FragmentAdditionalOrderCheckoutPaymentBinding>(
+    Hilt_CheckoutAdditionalOrdersPaymentFragment<FragmentAdditionalOrderCheckoutPaymentBinding>(
         FragmentAdditionalOrderCheckoutPaymentBinding::inflate,
     ) {
 
@@ -53,12 +52,12 @@ class CheckoutAdditionalOrdersPaymentFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        context?.let { makeSecure(it) }
+        context?.let { it.makeSecure() }
 
         // If the parent basket fragment is not found, the step bar is left unchanged.
         findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.run {
-            showStep(StepBarView.STEP.STEP_3)
-            setStepBarVisible(true)
+            setStep(StepBarView.STEP.STEP_3)
+            setStepIndicatorVisible(true)
         }
 
         paymentViewModel.run {
@@ -66,19 +65,19 @@ class CheckoutAdditionalOrdersPaymentFragment :
             loadPaymentData()
         }
 
-        processState(paymentViewModel) { state -> handleState(state) }
-        processEvent(paymentViewModel) { event -> handleUiEvent(event) }
+        processState<CheckoutPaymentViewModel.UiState>(paymentViewModel) { state -> handleState(state) }
+        processEvent<CheckoutPaymentViewModel.UiEvent>(paymentViewModel) { event -> handleUiEvent(event) }
 
-        (confirmationViewModel.params as? PaymentModel.SdpPayment)?.let {
-            paymentViewModel.sendIntent(CheckoutPaymentViewModel.Intent.PspTokenSubmitted(it.pspTokenValue))
+        (confirmationViewModel.params as? PaymentModel.SdpPayment)?.pspToken?.let {
+            paymentViewModel.sendIntent(CheckoutPaymentViewModel.Intent.PspTokenSubmitted(it))
         }
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         binding.webviewPayline.apply {
             destroy()
         }
+        super.onDestroyView()
     }
 
     private fun handleState(state: CheckoutPaymentViewModel.UiState) {
@@ -100,10 +99,10 @@ class CheckoutAdditionalOrdersPaymentFragment :
         binding.webviewPayline.apply {
             settings.javaScriptEnabled = true
             WebView.setWebContentsDebuggingEnabled(false)
-            // The client is set before loadPage, so the first navigation already passes through
+            // The client is set before loadUrl, so the first navigation already passes through
             // its URL checks.
             webViewClient = PaymentWebViewClient()
-            loadPage(
+            loadUrl(
                 buildPaymentUrl(url, appEnvironment.successUrl()),
             )
         }
@@ -129,21 +128,21 @@ class CheckoutAdditionalOrdersPaymentFragment :
 
     private fun handleRedirect(url: String, loyaltyAmount: String?) {
         binding.webviewPayline.apply {
-            loadHtml(PaymentHelper.getPendingPaymentHtml())
+            loadHtml(CheckoutUtils.getScriptStepTwo())
         }
         paymentViewModel.sendIntent(CheckoutPaymentViewModel.Intent.RedirectReturned(url, loyaltyAmount))
     }
 
     private fun forwardOrderResult(order: OrderConfirmationModel? = null) {
-        findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.showOrderConfirmation(order)
+        findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.proceedToCheckout(order)
     }
 
     private fun forwardPaymentError(th: CheckoutPaymentResponseThrowable) {
-        findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.showPaymentError(th)
+        findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.handleCheckoutError(th)
     }
 
-    private fun showGenericError(): NotificationHandle {
-        return showNotification(NotificationComponent.Variant.ERROR, getString(R.string.generic_error))
+    private fun showGenericError() {
+        showNotification(NotificationComponent.Variant.ERROR, getString(R.string.generic_error))
     }
 
     inner class PaymentWebViewClient : WebViewClient() {
@@ -160,11 +159,11 @@ class CheckoutAdditionalOrdersPaymentFragment :
                     // URL to the view model. The loyalty amount is passed only for an SDP payment
                     // and is null otherwise.
                     url.startsWith(appEnvironment.paymentPageUrl()) -> {
-                        handleRedirect(url, (confirmationViewModel.params as? PaymentModel.SdpPayment)?.loyaltyAmount)
+                        handleRedirect(url, (confirmationViewModel.params as? PaymentModel.SdpPayment)?.userLoyaltyAmount)
                         super.shouldOverrideUrlLoading(view, request)
                     }
                     url.startsWith(appEnvironment.cancelUrl()) -> {
-                        findNavController().w0()
+                        findNavController().popBackStack()
                         true
                     }
                     else -> {

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.analytics
 
 import com.cysanex.fid.android.data.entities.PaymentMethodType
-import com.cysanex.fid.android.presentation.viewmodels.checkout.common.state.LoyaltyState
+import app.checkout.state.LoyaltyState
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketTypeAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.CheckoutStepAnalytics
@@ -39,9 +39,9 @@ class NalCheckoutStep3Analytics @Inject constructor(
      */
     fun trackScreen(basketType: BasketTypeAnalytics?) {
         analyticManager.sendScreenView(
-            screenCategory = "checkout",
-            screenPage = "paiement",
-            screenDetail = mapOf(
+            screenClass = "checkout",
+            screenName = "paiement",
+            screenParameters = mapOf(
                 "checkout_step" to CheckoutStepAnalytics.THIRD.value,
                 "panier_type" to (basketType?.value ?: "")
             )
@@ -50,42 +50,42 @@ class NalCheckoutStep3Analytics @Inject constructor(
 
     fun trackLoyaltyScreen() {
         analyticManager.sendScreenView(
-            screenCategory = "checkout",
-            screenPage = "cagnotte"
+            screenClass = "checkout",
+            screenName = "cagnotte"
         )
     }
 
     fun trackTicketRestaurantScreenView() {
         analyticManager.sendScreenView(
-            screenCategory = "checkout",
-            screenPage = "paiement-ticket-restau"
+            screenClass = "checkout",
+            screenName = "paiement-ticket-restau"
         )
     }
 
     fun tagTicketRestaurantAmountValidation() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement-ticket-restau",
-            pageLocation = "checkout",
-            clickInitiator = "utiliser-ce-montant"
+            screenClass = "checkout",
+            screenName = "paiement-ticket-restau",
+            eventCategory = "checkout",
+            eventAction = "utiliser-ce-montant"
         )
     }
 
     fun tagTicketRestaurantUseAllAmount() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement-ticket-restau",
-            pageLocation = "checkout",
-            clickInitiator = "utiliser-tout-le-montant"
+            screenClass = "checkout",
+            screenName = "paiement-ticket-restau",
+            eventCategory = "checkout",
+            eventAction = "utiliser-tout-le-montant"
         )
     }
 
     fun tagTicketRestaurantCardValidation() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement-ticket-restau",
-            pageLocation = "checkout",
-            clickInitiator = "valider-ma-carte"
+            screenClass = "checkout",
+            screenName = "paiement-ticket-restau",
+            eventCategory = "checkout",
+            eventAction = "valider-ma-carte"
         )
     }
 
@@ -95,28 +95,28 @@ class NalCheckoutStep3Analytics @Inject constructor(
      */
     fun tagUseAllLoyaltyFromLoyalty() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "cagnotte",
-            pageLocation = "finaliser-votre-commande",
-            clickInitiator = "payer-tout-avec-ma-cagnotte"
+            screenClass = "checkout",
+            screenName = "cagnotte",
+            eventCategory = "finaliser-votre-commande",
+            eventAction = "payer-tout-avec-ma-cagnotte"
         )
     }
 
     fun tagUseAllLoyaltyFromPayment() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement",
-            pageLocation = "finaliser-votre-commande",
-            clickInitiator = "payer-tout-avec-ma-cagnotte"
+            screenClass = "checkout",
+            screenName = "paiement",
+            eventCategory = "finaliser-votre-commande",
+            eventAction = "payer-tout-avec-ma-cagnotte"
         )
     }
 
     fun tagOnLoyaltyValidateAmount() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "cagnotte",
-            pageLocation = "finaliser-votre-commande",
-            clickInitiator = "utilisation-cagnotte-fidelite"
+            screenClass = "checkout",
+            screenName = "cagnotte",
+            eventCategory = "finaliser-votre-commande",
+            eventAction = "utilisation-cagnotte-fidelite"
         )
     }
 
@@ -131,12 +131,12 @@ class NalCheckoutStep3Analytics @Inject constructor(
 
     fun tagOnlinePayment(basketType: BasketTypeAnalytics?) {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "checkout_step",
-            pageLocation = "ecommerce",
-            clickInitiator = "checkout-progress",
-            clickName = "option-paiement-en-ligne",
-            clickDetail = mapOf(
+            screenClass = "checkout",
+            screenName = "checkout_step",
+            eventCategory = "ecommerce",
+            eventAction = "checkout-progress",
+            eventLabel = "option-paiement-en-ligne",
+            eventParameters = mapOf(
                 "panier_type" to (basketType?.value ?: "")
             )
         )
@@ -144,20 +144,20 @@ class NalCheckoutStep3Analytics @Inject constructor(
 
     fun tagValidatePayment4x() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "payer-en-ligne",
-            pageLocation = "ecommerce",
-            clickInitiator = "valider-paiement-4-fois"
+            screenClass = "checkout",
+            screenName = "payer-en-ligne",
+            eventCategory = "ecommerce",
+            eventAction = "valider-paiement-4-fois"
         )
     }
 
     fun tagValidatePaymentOnsite() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement-sur-place",
-            pageLocation = "checkout",
-            clickInitiator = "popin-confirmation",
-            clickName = "paiement-sur-place"
+            screenClass = "checkout",
+            screenName = "paiement-sur-place",
+            eventCategory = "checkout",
+            eventAction = "popin-confirmation",
+            eventLabel = "paiement-sur-place"
         )
     }
 
@@ -167,22 +167,22 @@ class NalCheckoutStep3Analytics @Inject constructor(
      */
     fun tagPayment4xNotEligible() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "payer-en-ligne",
-            pageLocation = "ecommerce",
-            clickInitiator = "user-non-eligible",
-            clickName = "paiement-4-fois"
+            screenClass = "checkout",
+            screenName = "payer-en-ligne",
+            eventCategory = "ecommerce",
+            eventAction = "user-non-eligible",
+            eventLabel = "paiement-4-fois"
         )
     }
 
     fun tagPaymentMethodChoice(paymentMethodType: PaymentMethodType, basketType: BasketTypeAnalytics?) {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "payer-en-ligne",
-            pageLocation = "checkout",
-            clickInitiator = "bloc-paiement",
-            clickName = getPaymentMethodeType(paymentMethodType),
-            clickDetail = mapOf("panier_type" to (basketType?.value ?: ""))
+            screenClass = "checkout",
+            screenName = "payer-en-ligne",
+            eventCategory = "checkout",
+            eventAction = "bloc-paiement",
+            eventLabel = getPaymentMethodeType(paymentMethodType),
+            eventParameters = mapOf("panier_type" to (basketType?.value ?: ""))
         )
     }
 
@@ -192,49 +192,49 @@ class NalCheckoutStep3Analytics @Inject constructor(
      */
     fun onLoyaltyCleared() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement",
-            pageLocation = "finaliser-votre-commande",
-            clickInitiator = "annuler-cagnotte"
+            screenClass = "checkout",
+            screenName = "paiement",
+            eventCategory = "finaliser-votre-commande",
+            eventAction = "annuler-cagnotte"
         )
     }
 
     fun onShowFullFidModal() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement",
-            pageLocation = "checkout",
-            clickInitiator = "popin-conf-cagnotte"
+            screenClass = "checkout",
+            screenName = "paiement",
+            eventCategory = "checkout",
+            eventAction = "popin-conf-cagnotte"
         )
     }
 
     fun tagOnClickAddLoyaltyAmount(basketType: BasketTypeAnalytics?) {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement",
-            pageLocation = "ecommerce",
-            clickInitiator = "utiliser-ma-cagnotte",
-            clickDetail = mapOf("panier_type" to (basketType?.value ?: ""))
+            screenClass = "checkout",
+            screenName = "paiement",
+            eventCategory = "ecommerce",
+            eventAction = "utiliser-ma-cagnotte",
+            eventParameters = mapOf("panier_type" to (basketType?.value ?: ""))
         )
     }
 
     fun tagOnClickValidate(basketType: BasketTypeAnalytics?) {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement",
-            pageLocation = "ecommerce",
-            clickInitiator = "checkout-progress",
-            clickName = "checkout-commande-valider",
-            clickDetail = mapOf("panier_type" to (basketType?.value ?: ""))
+            screenClass = "checkout",
+            screenName = "paiement",
+            eventCategory = "ecommerce",
+            eventAction = "checkout-progress",
+            eventLabel = "checkout-commande-valider",
+            eventParameters = mapOf("panier_type" to (basketType?.value ?: ""))
         )
     }
 
     fun tagLoyaltyUnavailable() {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement",
-            pageLocation = "ecommerce",
-            clickInitiator = "loyalty-fail"
+            screenClass = "checkout",
+            screenName = "paiement",
+            eventCategory = "ecommerce",
+            eventAction = "loyalty-fail"
         )
     }
 
@@ -244,11 +244,11 @@ class NalCheckoutStep3Analytics @Inject constructor(
      */
     fun tagUserCardStatus(loyaltyState: LoyaltyState) {
         analyticManager.sendInteraction(
-            screenCategory = "checkout",
-            screenPage = "paiement",
-            pageLocation = "ecommerce",
-            clickInitiator = "loyalty-statut",
-            clickName = when {
+            screenClass = "checkout",
+            screenName = "paiement",
+            eventCategory = "ecommerce",
+            eventAction = "loyalty-statut",
+            eventLabel = when {
                 // Only an explicit false counts as having no card. A null value falls through to
                 // the balance check.
                 loyaltyState.hasLoyaltyCard == false -> "no-carte"

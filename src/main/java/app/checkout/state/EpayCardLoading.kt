@@ -1,0 +1,6 @@
+package app.checkout.state
+
+/**
+ * The gift card's balance is being read.
+ */
+data object EpayCardLoading : EpayCardState

@@ -1,0 +1,74 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
+import com.cysanex.fid.android.domain.models.slot.BasketSlotBookedMessageType
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStepArgs
+import com.cysanex.fid.android.domain.models.basket.extension.toSlot
+import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep1Stateful
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1Analytics
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel
+import com.cysanex.fid.android.shared.base.ComposeFragment
+import com.cysanex.fid.android.shared.navigation.Navigator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * The basket step of the food checkout: its screen on [CheckoutStep1ViewModel]; a validated basket
+ * goes on to the summary step through the navigator's checkout-step route, with the basket's slot.
+ */
+@AndroidEntryPoint(ComposeFragment::class)
+class CheckoutStep1Fragment : Hilt_CheckoutStep1Fragment() {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var checkoutStep1Analytics: CheckoutStep1Analytics
+
+    val viewModel: CheckoutStep1ViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            OneAppThemeM3 {
+                CheckoutStep1Stateful(
+                    viewModel = viewModel,
+                    onNextStep = { basketSlot, totalAmount, facilityServiceId ->
+                        // The choice is tracked before the navigation call, whatever that call does.
+                        checkoutStep1Analytics.trackSlotChoice(totalPriceService = totalAmount)
+                        navigator.navigateToCheckoutStep(
+                            findNavController(),
+                            false,
+                            BasketSlotBookedMessageType.Success,
+                            basketSlot.toSlot(),
+                            null
+                        )
+                    },
+                    onExpressSlot = { slotExpress ->
+                        // An express pickup slot goes to the same route, which reads it from its arguments.
+                        runCatching {
+                            findNavController().navigate(
+                                R.id.action_global_checkout_step,
+                                CheckoutStepArgs(BasketSlotBookedMessageType.NoneBecauseOfExpressPickup, slotExpress = slotExpress).toBundle()
+                            )
+                        }
+                    },
+                    onBack = { requireActivity().onBackPressed() },
+                )
+            }
+        }
+    }
+}
