@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-abstract class Hilt_PromotionsFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PromotionsFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -26,10 +26,13 @@ import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnal
 import com.cysanex.fid.android.promotion.presentation.screens.PromotionsStateful
 import com.cysanex.fid.android.shared.core.contextualization.usecase.SetFromPromotionsUseCase
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
-import com.cysanex.fid.android.shared.extension.requestPermissions
+import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
 import com.cysanex.fid.android.shared.extension.showAlertDialog
-import com.cysanex.fid.android.shared.extension.showSnackbar
-import com.cysanex.fid.android.shared.extension.getDrawable
+import com.cysanex.fid.android.shared.extension.showNotification
+import com.cysanex.fid.android.shared.extension.getDrawableCompat
+import com.cysanex.fid.android.shared.base.ComposeFragment
+import com.cysanex.fid.android.app.extensions.startSignInActivity
+import app.product.config.CategoryBundleBuilder
 import com.cysanex.fid.android.shared.feature.coupons.coupon.analytics.CouponsAnalyticsHandler
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.screens.CouponScanBarcodeScreen
@@ -49,7 +52,7 @@ import javax.inject.Inject
  * list and "scan" for coupon barcode scanning. Other navigation goes through the fragment's own
  * NavController or the Navigator.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeFragment::class)
 class PromotionsFragment : Hilt_PromotionsFragment() {
 
     @Inject
@@ -88,7 +91,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
     /**
      * Built when the fragment is constructed, so it exists before any view or composition does.
      */
-    private val requestPermission = requestPermissions(
+    private val requestPermission = registerPermissionLauncher(
         onPermissionGranted = {
             val coupon = selectedCoupon
             if (coupon != null) {
@@ -103,9 +106,9 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
             } else {
                 // Reached only when a grant arrives with no coupon recorded, so there is nothing
                 // to scan.
-                showSnackbar(
+                showNotification(
                     variant = NotificationComponent.Variant.ERROR,
-                    message = getString(R.string.general_an_error_occurred),
+                    title = getString(R.string.general_an_error_occurred),
                     description = ""
                 )
             }
@@ -120,14 +123,14 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
      * settings page where the camera can be enabled, and refusing only closes the dialog.
      */
     private fun showPermissionExplanationDialog() {
-        showAlertDialog(
+        requireActivity().showAlertDialog(
             title = getString(R.string.coupons_scan_dialog_title),
             message = getString(R.string.coupons_scan_dialog_message),
-            icon = getDrawable(R.drawable.background_search_bar),
-            negativeBtnText = getString(R.string.general_refuse),
-            negativeBtnAction = { },
-            positiveBtnText = getString(R.string.general_accept),
-            positiveBtnAction = { goToApplicationSettings() }
+            background = getDrawableCompat(R.drawable.background_search_bar),
+            negativeText = getString(R.string.general_refuse),
+            negativeAction = { },
+            positiveText = getString(R.string.general_accept),
+            positiveAction = { goToApplicationSettings() }
         )
     }
 
@@ -206,7 +209,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                             PromotionsStateful(
                                 couponsInStoreViewModel = couponsInStoreViewModel,
                                 couponsOnlineViewModel = couponsOnlineViewModel,
-                                onStoreSelection = { isShopList, shouldShowService ->
+                                onNavigateToStoreService = { isShopList, shouldShowService ->
                                     val bundle = PhysicalStoreMapWrapperFragmentArgs(
                                         entryPoint = PhysicalStoreMapWrapperEntryPoint.PROMOTIONS
                                     ).toBundle()
@@ -216,7 +219,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                                         // selection. Otherwise the physical store graph opens with
                                         // the PROMOTIONS entry point.
                                         isShopList == shouldShowService -> {
-                                            navigator.navigateToDriveSelection(findNavController())
+                                            navigator.navigateToStores(findNavController())
                                         }
 
                                         else -> targetNavController.navigate(
@@ -225,34 +228,34 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                                         )
                                     }
                                 },
-                                onGoTo = { selectedService ->
+                                onChangeService = { selectedService ->
                                     setFromPromotionsUseCase.invoke(true)
-                                    navigator.navigateToDeliveryServiceSelection(
+                                    navigator.navigateToDeliveryService(
                                         findNavController(),
                                         selectedService
                                     )
                                 },
-                                onSignInNavigation = { navigateToSignIn() },
-                                onNavigateToAllCategories = { findNavController().navigate(R.id.catalogs_graph) },
-                                onAddOrChangeStore = { navigator.startServiceSelector(this@PromotionsFragment) },
-                                onProductClick = { offer, fromPromotion ->
+                                onNavigateToSignIn = { navigateToSignIn() },
+                                onNavigateToCatalogs = { findNavController().navigate(R.id.catalogs_graph) },
+                                onNavigateToServiceSelection = { navigator.showServiceSelection(this@PromotionsFragment) },
+                                onNavigateToPdp = { offer, fromPromotion ->
                                     navigator.navigateToProductDetails(
                                         findNavController(),
                                         offer,
                                         fromPromotion
                                     )
                                 },
-                                scanCoupon = { coupon ->
+                                onCouponClick = { coupon ->
                                     navController.currentBackStackEntry?.savedStateHandle?.set("coupon", coupon)
                                     navController.navigate("scan")
                                 },
-                                onDeeplinkClick = { targetUrl ->
-                                    navigator.navigateToDeeplink(
+                                onNavigateToDeeplinkPromotion = { targetUrl ->
+                                    navigator.openDeepLink(
                                         this@PromotionsFragment,
                                         targetUrl
                                     )
                                 },
-                                onOpenCouponDetails = { coupon, storeType, selected ->
+                                onShowCouponProducts = { coupon, storeType, selected ->
                                     val navController = findNavController()
                                     val couponDetailsOverlayBottomSheetFragment =
                                         R.id.couponDetailsOverlayBottomSheetFragment
@@ -263,31 +266,25 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                                     }
                                     navController.navigate(couponDetailsOverlayBottomSheetFragment, args)
                                 },
-                                openOnlineCoupons = {
-                                    navigator.navigateToCouponsStore(findNavController())
+                                onNavigateToPromotionDetail = {
+                                    navigator.navigateToOffers(findNavController())
                                 },
-                                openInStoreCoupon = {
-                                    navigator.navigateToCouponsOnline(findNavController())
+                                onNavigateToStoreSelection = {
+                                    navigator.navigateToOffers(findNavController())
                                 },
-                                onCategoryClick = { category, fromBottomBar, screenType ->
-                                    navigator.navigateToProductListDepartment(
-                                        layout = findNavController(),
-                                        categoryId = category,
-                                        title = category.name,
-                                        shouldOpenByService = fromBottomBar,
-                                        screenType = screenType
+                                navigateToDepartment = { category, _, _ ->
+                                    findNavController().navigate(
+                                        R.id.product_list_department_graph,
+                                        CategoryBundleBuilder(category, category.name).toBundle()
                                     )
                                 },
-                                onAllCategoriesCategoryClick = { fromBottomBar, screenType ->
+                                navigateToPromotionsDepartment = { _, _ ->
                                     lifecycleScope.launch {
                                         // The category passed here is the synthetic one from
                                         // createPromoCategory, shown under the promo title.
-                                        navigator.navigateToProductListDepartment(
-                                            layout = findNavController(),
-                                            categoryId = createPromoCategory(),
-                                            title = getString(R.string.promo_category),
-                                            shouldOpenByService = fromBottomBar,
-                                            screenType = screenType
+                                        findNavController().navigate(
+                                            R.id.product_list_department_graph,
+                                            CategoryBundleBuilder(createPromoCategory(), getString(R.string.promo_category)).toBundle()
                                         )
                                     }
                                 },
@@ -305,10 +302,10 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                             // navigation still works through the host.
                             if (coupon != null) {
                                 CouponScanBarcodeScreen(
-                                    onBackAction = { navController.popBackStack() },
-                                    analyticsHandler = couponsAnalytics,
+                                    onNavigateBack = { navController.popBackStack() },
+                                    analytics = couponsAnalytics,
                                     fragmentManager = childFragmentManager,
-                                    viewLifecycleOwner = viewLifecycleOwner,
+                                    lifecycleOwner = viewLifecycleOwner,
                                     selectedCoupon = coupon
                                 )
                             }
@@ -320,7 +317,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
     }
 
     private fun navigateToSignIn() {
-        navigator.startSignInAndGoTo(this@PromotionsFragment, 1001)
+        requireActivity().startSignInActivity(shouldFinishCurrent = false, requestCode = 1001)
     }
 
     /**
@@ -335,14 +332,13 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
             1,
             null,
             null,
-            null,
             "",
             null,
             CategoryType.OTHERS,
             emptyList(),
             emptyList(),
             mapOf(1 to name),
-            mapOf(1 to "PROMO")
+            categoryIdsByLevel = mapOf(1 to "PROMO")
         )
     }
 }

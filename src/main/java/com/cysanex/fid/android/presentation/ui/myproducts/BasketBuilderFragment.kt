@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.presentation.ui.myproducts
 
-import analytics.MyProductsAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,29 +10,38 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.core.type.AccountListType
-import com.cysanex.fid.android.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
+import com.cysanex.fid.android.shared.feature.coupons.smartcoupon.presentation.SmartCouponBottomSheetFragment
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.navigation.BottomNavActivity
+import com.cysanex.fid.android.navigation.BottomNavMenu
+import com.cysanex.fid.android.app.extensions.startSignInActivity
+import com.cysanex.fid.android.presentation.analytics.MyProductsAnalytics
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment_GeneratedInjector
+import com.cysanex.fid.android.product.presentation.ui.list.toOfferProductModel
 import com.cysanex.fid.android.presentation.viewmodels.account.list.order.AccountListOrderAnalyticsViewModel
-import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.AccountListShoppingViewModel
+import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.AccountListShoppingAnalytics
+import com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyListsAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyProductsViewModel
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.alternative.AlternativeProductsBottomSheetFragment
 import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
-import com.cysanex.fid.android.product.presentation.ui.quantity.QuantityBackDropFragment
 import com.cysanex.fid.android.shared.extension.copyToClipboard
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
-import com.cysanex.fid.android.shared.util.FragmentDialogs
+import com.cysanex.fid.android.shared.util.FragmentUtil
+import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
+import com.cysanex.fid.android.shared.shopperagent.presentation.component.voicetotext.VoiceToTextListener
 import dagger.hilt.android.AndroidEntryPoint
-import navigator.Navigator
-import app.performance.ListPerformanceTrace
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BasketBuilderFragment : BasketBuilderBaseFragment() {
+class BasketBuilderFragment : Hilt_BasketBuilderFragment() {
     /**
      * The last smart coupon sheet shown. It stays null until the first show and is not cleared on
      * dismiss.
@@ -44,16 +52,22 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
     lateinit var navigator: Navigator
 
     @Inject
+    lateinit var environment: AppEnvironment
+
+    @Inject
     lateinit var accountListOrderAnalyticsViewModel: AccountListOrderAnalyticsViewModel
 
     @Inject
-    lateinit var accountListShoppingAnalytics: AccountListShoppingViewModel
+    lateinit var voiceToTextListener: VoiceToTextListener
 
     @Inject
-    lateinit var performance: ListPerformanceTrace
+    lateinit var accountListShoppingAnalytics: AccountListShoppingAnalytics
 
     @Inject
-    lateinit var fragmentUtil: FragmentDialogs
+    lateinit var performance: ListPerformance
+
+    @Inject
+    lateinit var fragmentUtil: FragmentUtil
 
     @Inject
     lateinit var facetAnalytics: FacetAnalytics
@@ -62,7 +76,13 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
     lateinit var myProductsAnalytics: MyProductsAnalytics
 
     @Inject
-    lateinit var productPlpAnalytics: ProductListTracker
+    lateinit var productPlpAnalytics: ProductPlpAnalytics
+
+    @Inject
+    lateinit var myListsAnalytics: MyListsAnalytics
+
+    @Inject
+    lateinit var shopperAgentAnalytics: ShopperAgentAnalytics
 
     private val viewModel: MyProductsViewModel by viewModels()
 
@@ -71,8 +91,8 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // Closes any dialog through fragmentUtil before the new view is built.
-        fragmentUtil.dismissDialog(this)
+        // The page draws its own top bar, so the activity's toolbar is hidden before the view is built.
+        fragmentUtil.hideToolbar(this)
 
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle, so it is rebuilt along
@@ -89,9 +109,19 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
                 oneAppThemeM3 {
                     BasketBuilderContent(
                         viewModel = viewModel,
+                        productPlpAnalytics = productPlpAnalytics,
+                        accountListOrderAnalyticsViewModel = accountListOrderAnalyticsViewModel,
+                        myProductsAnalytics = myProductsAnalytics,
+                        facetAnalytics = facetAnalytics,
+                        performance = performance,
                         onBackClick = findNavController()::popBackStack,
                         onHomeClick = ::navigateToHome,
                         onMemosClick = ::navigateToMemos,
+                        onShoppingListClick = {
+                            navigateIfActionExists(BasketBuilderFragmentDirections.actionToAccountList(AccountListType.Shopping))
+                        },
+                        onCatalogListClick = { navigator.openDriveCatalog(requireActivity()) },
+                        onSubstitutionClick = { navigator.showSubstitutionSheet(parentFragmentManager) },
                         onLoginClick = ::navigateToLogin,
                         onOfferClick = ::navigateToOfferDetail,
                         onAlternativeProductsClick = ::showAlternativeProducts,
@@ -113,12 +143,12 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
     }
 
     private fun navigateToHome() {
-        navigator.navigateToHome(findNavController())
+        navigator.navigateToHomeScreen(findNavController())
     }
 
     private fun navigateToLogin() {
-        navigator
-            .navigateToLogin(this, 994, bundleOf("redirectToLogin" to true))
+        requireActivity()
+            .startSignInActivity(false, requestCode = 994, bundle = bundleOf("redirectToLogin" to true))
     }
 
     private fun navigateToSignUp() {
@@ -149,16 +179,16 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
         isFRM: String?,
         isGroupForm: Boolean,
     ) {
-        // Opened on the activity's fragment manager with the product list tracker, so the picker
-        // reports through productPlpAnalytics.
+        // Opened on the activity's fragment manager. The picker reads the offer from the arguments
+        // store its own injector gives it (this page's injector gives none), so that store is taken
+        // from the picker's injector in this page's component.
+        val argsHolder = QuantityBackDropFragment()
+        (generatedComponent() as QuantityBackDropFragment_GeneratedInjector).injectQuantityBackDropFragment(argsHolder)
         val fragment =
             QuantityBackDropFragment.newInstance(
-                productId = offer.product.id,
-                quantity = initialQuantity,
-                masterVersion = initialMasterVersion,
-                analytics = productPlpAnalytics,
-                isFRM = isFRM,
-                isGroupForm = isGroupForm,
+                product = offer.toOfferProductModel(initialQuantity),
+                initialQuantity = initialQuantity,
+                quantityBackDropArgsRepository = argsHolder.quantityBackDropArgsRepository,
             )
         fragment.show(requireActivity().supportFragmentManager, null)
     }
@@ -168,7 +198,7 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
         offerIdentifier: OfferIdentifier,
         enableFlag: Boolean,
     ) {
-        navigator.navigateToPdp(findNavController(), offerIdentifier, !enableFlag)
+        navigator.navigateToProductDetails(findNavController(), offerIdentifier, !enableFlag)
     }
 
     /**
@@ -179,7 +209,7 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
         offerIdentifier: OfferIdentifier,
         enableFlag: Boolean,
     ) {
-        navigator.navigateToPdp(findNavController(), offerIdentifier, enableFlag)
+        navigator.navigateToProductDetails(findNavController(), offerIdentifier, enableFlag)
     }
 
     private fun navigateToMemos() {
@@ -198,7 +228,7 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
     private fun navigateToPromotions() {
         // Unlike navigateToOrderHistory, this uses a hard cast and requires the host to be a
         // BottomNavActivity.
-        navigator.navigateToPromotions(requireActivity(), (activity as BottomNavActivity).bottomNavigation)
+        (activity as BottomNavActivity).selectTab(BottomNavMenu.PROMOTIONS.ordinal)
     }
 
     /**
@@ -210,19 +240,19 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
 
     /**
      * Only the first discount is used. With no discount, the sheet gets an empty gtin list and an
-     * empty label.
+     * empty label. The sheet lists the discount's products (no offer carries a query of them).
      */
     private fun showMixingProducts(offer: Offer) {
         MixingProductsBottomSheetFragment
             .newInstance(
-                offer.id,
+                null,
                 offer.discounts.firstOrNull()?.gtins ?: emptyList(),
                 offer.discounts.firstOrNull()?.label ?: "",
             ).show(parentFragmentManager, null)
     }
 
     private fun showNavigatorDialog() {
-        navigator.showDialog(parentFragmentManager)
+        navigator.showServiceSelectionSheet(parentFragmentManager)
     }
 
     private fun copyVersionToClipboard(text: String) {
@@ -240,10 +270,11 @@ class BasketBuilderFragment : BasketBuilderBaseFragment() {
         email: String,
         password: String,
     ) {
-        navigator
-            .navigateToLogin(
-                this,
-                994,
+        requireActivity()
+            .startSignInActivity(
+                false,
+                requestCode = 994,
+                bundle =
                 bundleOf(
                     "redirectToLoginWithoutOtp" to true,
                     "loginEmail" to email,

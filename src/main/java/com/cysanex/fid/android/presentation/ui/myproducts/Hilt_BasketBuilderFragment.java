@@ -72,7 +72,7 @@ public abstract class Hilt_BasketBuilderFragment extends BaseFragment implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BasketBuilderFragmentSubcomponent) generatedComponent()).inject((BasketBuilderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((BasketBuilderFragment_GeneratedInjector) generatedComponent()).injectBasketBuilderFragment((BasketBuilderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

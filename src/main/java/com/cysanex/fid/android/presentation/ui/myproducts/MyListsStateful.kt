@@ -21,10 +21,10 @@ fun MyListsStateful(
 ) {
     // The initial value renders the first frame before uiState emits, so the screen never waits on
     // the view model.
-    val myListsUiState by viewModel.uiState.collectAsState(initial = MyListsViewModel.UiState.empty())
+    val myListsUiState by viewModel.uiState.collectAsState(initial = MyListsViewModel.UIState.Default)
 
     MyListsScreen(
-        showCatalogList = myListsUiState.isShowCatalogList,
+        showCatalogList = myListsUiState.showCatalogList,
         onFavouriteListClick = onFavouriteListClick,
         onMemoListClick = onMemoListClick,
         onCatalogListClick = onCatalogListClick
@@ -44,20 +44,20 @@ fun MyListsScreen(
 
     Column {
         HubProductComponent(
-            previewState = PreviewState.ProductsPreviewList(),
-            onListClick = onFavouriteListClick
+            itemContent = PreviewState.ProductsPreviewList(),
+            onFavouriteListClick = onFavouriteListClick
         )
 
         HubProductComponent(
-            previewState = PreviewState.Hidden,
-            onViewAllClick = onMemoListClick
+            itemContent = PreviewState.Hidden,
+            onMemoListClick = onMemoListClick
         )
 
         // When false the column holds only two hubs.
         if (showCatalogList) {
             HubProductComponent(
-                previewState = PreviewState.Loading,
-                onDeleteClick = onCatalogListClick
+                itemContent = PreviewState.Loading,
+                onCatalogListClick = onCatalogListClick
             )
         }
     }

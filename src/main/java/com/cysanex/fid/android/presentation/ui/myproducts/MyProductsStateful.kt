@@ -12,8 +12,8 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.performance.ListPerformanceTrace
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.offer.Offer
@@ -26,7 +26,8 @@ import com.cysanex.fid.android.presentation.viewmodels.account.list.order.Accoun
 import com.cysanex.fid.android.presentation.viewmodels.basketbuilder.MyProductsViewModel
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.compose.PlpFrequentPurchasesStateful
-import analytics.MyProductsAnalytics
+import com.cysanex.fid.android.presentation.analytics.MyProductsAnalytics
+import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 
 /**
  * Shows the three My Products tabs for a connected user. The tab titles come from
@@ -35,11 +36,12 @@ import analytics.MyProductsAnalytics
 @Composable
 private fun BasketBuilderScreen(
     modifier: Modifier,
-    productPlpAnalytics: ProductListTracker,
+    productPlpAnalytics: ProductPlpAnalytics,
+    facetAnalytics: FacetAnalytics,
     accountListOrderAnalyticsViewModel: AccountListOrderAnalyticsViewModel,
     currentTabIndex: Int,
     pagerState: PagerState,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     navigateToShoppingList: () -> Unit,
     navigateToMemoList: () -> Unit,
     navigateToCatalogList: () -> Unit,
@@ -57,7 +59,7 @@ private fun BasketBuilderScreen(
         offer: Offer,
         quantity: Int,
         quantityStep: Int,
-        unitLabel: String,
+        unitLabel: String?,
         isQuantityWarningEnabled: Boolean
     ) -> Unit,
     onSmartCouponAvailable: () -> Unit,
@@ -72,47 +74,50 @@ private fun BasketBuilderScreen(
     // The order of these entries is the tab index contract: 0 is frequent purchases, 1 is my lists
     // and 2 is my orders. The index stored in the view model and the pager page both refer to this
     // order.
-    val listTab: List<TabItem> = listOf(
-        TabItem(
+    val listTab: List<TabRowItem> = listOf(
+        TabRowItem(
             title = stringResource(R.string.frequent_purchases),
-            content = {
+            type = BasketBuilderType.FREQUENT_PURCHASES,
+            screen = {
                 PlpFrequentPurchasesStateful(
-                    analyticsViewModel = productPlpAnalytics,
-                    facetAnalytics = FacetAnalytics(),
-                    productListSource = ProductListSource.FrequentPurchases,
-                    performanceTrace = performance,
+                    analytics = productPlpAnalytics,
+                    facetAnalytics = facetAnalytics,
+                    source = ProductListSource.FrequentPurchases,
+                    performance = performance,
                     onSmartCouponAvailable = onSmartCouponAvailable,
                     onSmartCouponUnavailable = onSmartCouponUnavailable,
-                    onOpenServiceSelection = onOpenServiceSelection,
-                    onErrorData = {},
-                    navigateToSignIn = navigateToSignIn,
-                    navigateToPdp = onNavigateToPdp,
+                    onNavigateToServiceSelection = onOpenServiceSelection,
+                    onShowAllergoBoxInformationPressed = {},
+                    onNavigateToSignIn = navigateToSignIn,
+                    onNavigateToPdp = onNavigateToPdp,
                     onShowQuantityBackDrop = onShowQuantityBackDrop,
                     onNavigateToPromotions = onNavigateToPromotions
                 )
             }
         ),
-        TabItem(
+        TabRowItem(
             title = stringResource(R.string.my_lists),
-            content = {
+            type = BasketBuilderType.MY_LISTS,
+            screen = {
                 MyListsStateful(
-                    navigateToShoppingList = navigateToShoppingList,
-                    navigateToMemoList = navigateToMemoList,
-                    navigateToCatalogList = navigateToCatalogList
+                    onFavouriteListClick = navigateToShoppingList,
+                    onMemoListClick = navigateToMemoList,
+                    onCatalogListClick = navigateToCatalogList
                 )
             }
         ),
-        TabItem(
+        TabRowItem(
             title = stringResource(R.string.my_orders),
-            content = {
+            type = BasketBuilderType.LAST_ORDER,
+            screen = {
                 AccountListOrderStateful(
-                    listTitle = "",
+                    orderId = null,
                     parentScreen = AccountListFragment.ParentScreen.BASKET_BUILDER,
-                    accountListOrderAnalyticsViewModel = accountListOrderAnalyticsViewModel,
+                    analytics = accountListOrderAnalyticsViewModel,
                     onCardPressed = onCardPressed,
-                    onOpenSubstitutionBackdrop = onOpenSubstitutionBackdrop,
-                    navigateToSignIn = navigateToSignIn,
-                    onBackPressed = onBackPressed,
+                    onOpenSubstitutionBackDrop = onOpenSubstitutionBackdrop,
+                    onOpenLogin = navigateToSignIn,
+                    onNavigationBackClicked = onBackPressed,
                     onMixingPressed = onMixingPressed,
                     onOpenServiceSelection = onOpenServiceSelection,
                     onAntiInflationClick = onAntiInflationClick,
@@ -130,7 +135,7 @@ private fun BasketBuilderScreen(
             // The pager's own content slot holds a single Column, so innerPadding from the
             // Scaffold keeps the pages clear of the top bar.
             HorizontalPager(state = pagerState) {
-                listTab[pagerState.currentPage].content()
+                listTab[pagerState.currentPage].screen()
             }
         }
     }
@@ -144,7 +149,8 @@ private fun BasketBuilderScreen(
 fun MyProductsStateful(
     modifier: Modifier = Modifier,
     viewModel: MyProductsViewModel,
-    productPlpAnalytics: ProductListTracker,
+    productPlpAnalytics: ProductPlpAnalytics,
+    facetAnalytics: FacetAnalytics,
     accountListOrderAnalyticsViewModel: AccountListOrderAnalyticsViewModel,
     myProductsAnalytics: MyProductsAnalytics,
     navigateToShoppingList: () -> Unit,
@@ -158,7 +164,7 @@ fun MyProductsStateful(
     onOpenOrderHistory: () -> Unit,
     onOpenServiceSelection: () -> Unit,
     onOpenSubstitutionBackdrop: () -> Unit,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     onNavigateToPromotions: (() -> Unit)? = null,
     onSignUpPressed: () -> Unit,
     onVersionInfoPressed: (url: String) -> Unit,
@@ -168,7 +174,7 @@ fun MyProductsStateful(
         offer: Offer,
         quantity: Int,
         quantityStep: Int,
-        unitLabel: String,
+        unitLabel: String?,
         isQuantityWarningEnabled: Boolean
     ) -> Unit,
     onSmartCouponAvailable: () -> Unit,
@@ -184,20 +190,21 @@ fun MyProductsStateful(
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect {
             viewModel.setBasketBuilderTypeIndex(
-                index = it
+                selectedIndex = it
             )
         }
     }
     // Both flows are collected on every composition, even though each branch uses only one of
     // them. A change in either value recomposes this function.
-    val isConnected = viewModel.getUserConnectedState().collectAsState()
-    val uiState = viewModel.getProductsState().collectAsState()
+    val isConnected = viewModel.userConnectedState.collectAsState()
+    val uiState = viewModel.productsState.collectAsState()
     // The pager state is remembered above this branch, so it survives a switch between the
     // connected and not connected layouts.
     if (isConnected.value) {
         BasketBuilderScreen(
             modifier = modifier,
             productPlpAnalytics = productPlpAnalytics,
+            facetAnalytics = facetAnalytics,
             accountListOrderAnalyticsViewModel = accountListOrderAnalyticsViewModel,
             currentTabIndex = viewModel.getBasketBuilderTypeIndex(),
             pagerState = pagerState,
@@ -224,7 +231,7 @@ fun MyProductsStateful(
         // affects only the connected screen.
         MyProductsNotConnectedComponent(
             modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
-            content = uiState.value,
+            data = uiState.value,
             analytics = myProductsAnalytics,
             onLoginPressed = navigateToSignIn,
             onSignUpPressed = onSignUpPressed,

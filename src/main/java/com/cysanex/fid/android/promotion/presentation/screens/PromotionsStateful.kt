@@ -33,6 +33,7 @@ import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import com.cysanex.fid.android.shared.extension.rememberFlowWithLifecycle
 import com.cysanex.fid.android.shared.feature.coupons.coupon.StoreType
 import com.cysanex.fid.android.shared.feature.coupons.coupon.domain.sortedByPriorityDiscountAndExpiration
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponSortingMode
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponState
@@ -43,7 +44,7 @@ import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmo
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmodels.CouponsInStoreViewModel
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmodels.CouponsOnlineUiState
 import com.cysanex.fid.android.shared.feature.coupons.coupon.presentation.viewmodels.CouponsOnlineViewModel
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -52,7 +53,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PromotionsStateful(
+internal fun PromotionsStateful(
     promotionsViewModel: PromotionsViewModel = hiltViewModel(),
     couponsInStoreViewModel: CouponsInStoreViewModel,
     couponsOnlineViewModel: CouponsOnlineViewModel,
@@ -80,7 +81,7 @@ fun PromotionsStateful(
     ) {
     val uiState by promotionsViewModel.state.collectAsState()
     val catalogsCount by promotionsViewModel.catalogsCountState.collectAsState()
-    val events = rememberFlowWithLifecycle(promotionsViewModel.events)
+    val events = rememberFlowWithLifecycle(promotionsViewModel.events, LocalLifecycleOwner.current.lifecycle)
     val promoProducts by promotionsViewModel.promoProductsState.collectAsState()
     val isLoadingPromoProducts by promotionsViewModel.isLoadingPromoProducts.collectAsState()
     val basketItems by promotionsViewModel.basketItemsState.collectAsState()
@@ -121,9 +122,9 @@ fun PromotionsStateful(
     // Holds true only when promo products exist, loading has finished and no products error is
     // visible. The keys use the list size, not the list, so the flag is recomputed only when the
     // count or one of the two flags changes.
-    LaunchedEffect(promoProducts.size, !isLoadingPromoProducts, !productsErrorState.isVisible()) {
+    LaunchedEffect(promoProducts.size, !isLoadingPromoProducts, !productsErrorState.isVisible) {
         hasPromotionProductsState.value =
-            promoProducts.isNotEmpty() && !isLoadingPromoProducts && !productsErrorState.isVisible()
+            promoProducts.isNotEmpty() && !isLoadingPromoProducts && !productsErrorState.isVisible
     }
 
     // Product mode is entered only when promo products were found and categories are loaded.
@@ -139,7 +140,7 @@ fun PromotionsStateful(
         }
     }
 
-    val isDeliverySelected = promotionsViewModel.isDeliverySelected
+    val isDeliverySelected = promotionsViewModel.isDeliverySelected()
     // Loading follows only the coupon channel that matches the current service: online coupons for
     // delivery, in-store coupons otherwise.
     val isLoadingCoupons by remember(isDeliverySelected, couponsOnlineState, couponsInStoreState) {
@@ -156,7 +157,7 @@ fun PromotionsStateful(
     // coupons.
     val visibleStoreCoupons by couponsInStoreViewModel.state
         .map { state ->
-            (state as? CouponsInStoreUiState.Success)?.couponsInStoreUiModel?.visibleCoupons.orEmpty()
+            (state as? CouponsInStoreUiState.Success)?.couponsInStoreUiModel?.couponsVisible.orEmpty()
         }
         .collectAsState(initial = emptyList())
 
@@ -164,7 +165,7 @@ fun PromotionsStateful(
     // coupons.
     val hiddenStoreCoupons by couponsInStoreViewModel.state
         .map { state ->
-            (state as? CouponsInStoreUiState.Success)?.couponsInStoreUiModel?.hiddenCoupons.orEmpty()
+            (state as? CouponsInStoreUiState.Success)?.couponsInStoreUiModel?.couponsHidden.orEmpty()
         }
         .collectAsState(initial = emptyList())
 
@@ -197,11 +198,11 @@ fun PromotionsStateful(
                     val proxiCoupons = uiModel.couponsSelectedStore.orEmpty()
                         .filter { coupon ->
                             coupon.storeType == CouponStoreType.PROXI &&
-                                coupon.status in CouponStatus.getSelected() &&
+                                coupon.status in CouponStatus.selected &&
                                 coupon.gcn !in allCouponsFromTabs + visibleStoreCouponGcns
                         }
 
-                    addAll(proxiCoupons.sortedByPriorityDiscountAndExpiration())
+                    addAll(sortedByPriorityDiscountAndExpiration(proxiCoupons))
                 }
             }
             // SESSION_BASED puts pending coupons first, then coupons activated during this
@@ -223,19 +224,19 @@ fun PromotionsStateful(
                         }
                         .sortedByDescending { recentlyActivated.indexOf(it.gcn) }
 
-                    val otherCoupons = allCoupons
-                        .filter {
+                    val otherCoupons = sortedByPriorityDiscountAndExpiration(
+                        allCoupons.filter {
                             it.couponState != CouponState.PENDING &&
                                 !recentlyActivated.contains(it.gcn)
                         }
-                        .sortedByPriorityDiscountAndExpiration()
+                    )
 
                     // The three filters split allCoupons by pending state and by membership in
                     // recentlyActivated, so each coupon appears exactly once.
                     pendingCoupons + activatedCoupons + otherCoupons
                 }
 
-                CouponSortingMode.PRIORITY_BASED -> allCoupons.sortedByPriorityDiscountAndExpiration()
+                CouponSortingMode.PRIORITY_BASED -> sortedByPriorityDiscountAndExpiration(allCoupons)
             }
         } else {
             emptyList()
@@ -250,7 +251,7 @@ fun PromotionsStateful(
             val allOnlineCoupons = buildList {
                 uiModel.couponsOnline?.let(::addAll)
             }
-            allOnlineCoupons.sortedByPriorityDiscountAndExpiration()
+            sortedByPriorityDiscountAndExpiration(allOnlineCoupons)
         } else {
             emptyList()
         }
@@ -350,7 +351,7 @@ fun PromotionsStateful(
     // checkAndRefreshIfNeeded runs on every resume. The flag is saveable, so after a configuration
     // change the next resume is not treated as the first one.
     EventLifecycleObserver(
-        onLifecycleEvent = {
+        onResume = {
             if (isFirstResume) {
                 isFirstResume = false
             } else {
@@ -375,30 +376,25 @@ fun PromotionsStateful(
     LaunchedEffect(events) {
         events
             .onEach { event ->
-                when (event) {
-                    is PromotionsEvents.NavigateToStoreService ->
-                        onNavigateToStoreService(event.isDelivery, event.fromModal)
-                    is PromotionsEvents.ChangeService -> onChangeService(event.storeServiceType)
-                    is PromotionsEvents.NavigateToSignIn -> onNavigateToSignIn()
-                    is PromotionsEvents.NavigateToCatalogs -> onNavigateToCatalogs()
-                    is PromotionsEvents.NavigateToPdp -> onNavigateToPdp(event.offerIdentifier, event.isMixing)
-                    is PromotionsEvents.NavigateToDepartment ->
-                        navigateToDepartment(event.category, event.isSearchResultPage, event.searchQuery)
-                    is PromotionsEvents.NavigateToPromotionsDepartment ->
-                        navigateToPromotionsDepartment(event.isSearchResultPage, event.searchQuery)
-                    is PromotionsEvents.NavigateToServiceSelection -> onNavigateToServiceSelection()
-                    is PromotionsEvents.NavigateToDeeplinkPromotion -> onNavigateToDeeplinkPromotion(event.link)
-                    is PromotionsEvents.RefreshCoupons -> {
-                        // Refreshes both coupon channels, not only the one matching the current
-                        // service.
-                        couponsInStoreViewModel.fetchCoupons()
-                        couponsOnlineViewModel.fetchCoupons()
-                    }
-                    is PromotionsEvents.BasketError -> scope.launch {
-                        basketErrorDelegate.showBasketError(event.error, snackBarHostState, context)
-                    }
-                    else -> Unit
-                }
+                handlePromotionsEvent(
+                    event,
+                    onNavigateToStoreService,
+                    onChangeService,
+                    onNavigateToSignIn,
+                    onNavigateToCatalogs,
+                    onNavigateToPdp,
+                    promotionsViewModel,
+                    navigateToDepartment,
+                    navigateToPromotionsDepartment,
+                    scope,
+                    basketErrorDelegate,
+                    onNavigateToServiceSelection,
+                    onNavigateToDeeplinkPromotion,
+                    couponsInStoreViewModel,
+                    couponsOnlineViewModel,
+                    snackBarHostState,
+                    context,
+                )
             }
             .launchIn(this)
     }
@@ -417,7 +413,7 @@ fun PromotionsStateful(
             syncingFavoriteGtins,
             syncingBasketGtins,
             basketItems,
-            promotionsViewModel.storyFormat,
+            promotionsViewModel.getStoryFormat(),
             { promotionsViewModel.onCatalogsClicked() },
             { promotionsViewModel.sendPromotionSelectService() },
             { typeService -> promotionsViewModel.onChangeService(typeService) },
@@ -465,7 +461,7 @@ fun PromotionsStateful(
                     val gtins = promoType?.let { type ->
                         discounts.firstOrNull { it.type == type }?.gtins.orEmpty()
                     } ?: discounts.firstOrNull { !it.gtins.isNullOrEmpty() }?.gtins.orEmpty()
-                    mixingState.value = MixingBottomSheetArgs(offerDisplayed.anniversaryQueryId, label, gtins)
+                    mixingState.value = MixingBottomSheetArgs(null, label, gtins)
                 }
             },
             { plpItemData ->
@@ -475,7 +471,7 @@ fun PromotionsStateful(
                     val label = offerDisplayed.discounts.firstOrNull()?.label.orEmpty()
                     // Uses the gtins of the first discount that has any.
                     val gtins = discounts.firstOrNull { !it.gtins.isNullOrEmpty() }?.gtins.orEmpty()
-                    mixingState.value = MixingBottomSheetArgs(offerDisplayed.anniversaryQueryId, label, gtins)
+                    mixingState.value = MixingBottomSheetArgs(null, label, gtins)
                 }
             },
             { dataList ->
@@ -484,7 +480,7 @@ fun PromotionsStateful(
             { link ->
                 promotionsViewModel.onStoryClick(link)
             },
-            promotionsViewModel::onPromotionBannerClick,
+            promotionsViewModel::onStoriesLoaded,
             { promotionsViewModel.onShowMoreProductsClick() },
             onNavigateToPromotionDetail,
             onNavigateToStoreSelection,
@@ -534,6 +530,7 @@ fun PromotionsStateful(
             onNavigateToServiceSelection,
             onNavigateToSignIn,
             onNavigateToPdp,
+            { _, _, _, _, _, _ -> },
             sheetState,
             {
                 // The sheet is hidden first and only then removed from composition by clearing the

@@ -368,8 +368,8 @@ fun PromotionsScreen(
                     false,
                     true,
                     Contextualization(
-                        service = Contextualization.Service(
-                            name = "",
+                        primaryService = Contextualization.Service(
+                            label = "",
                             serviceType = StoreServiceType.Drive,
                         ),
                         contextualizationType = ContextualizationType.STORE_ONLY,
@@ -445,9 +445,9 @@ private fun PromotionsScreenPreview() {
     PromotionsScreen(
         uiState = PromotionUiState.Success(
             Contextualization(
-                service = Contextualization.Service(
-                    name = "Demo Store",
-                    id = "1",
+                primaryService = Contextualization.Service(
+                    label = "Demo Store",
+                    storeId = "1",
                     serviceType = StoreServiceType.Drive,
                 ),
                 contextualizationType = ContextualizationType.STORE_ONLY,

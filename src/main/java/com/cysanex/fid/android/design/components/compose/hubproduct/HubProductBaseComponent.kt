@@ -52,7 +52,7 @@ fun HubProductBaseComponent(
         onClick = onClick,
         modifier = modifier.padding(16.dp),
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackground)
+        colors = CardDefaults.cardColors(containerColor = ColorPalette.backgroundPrimary)
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Row(

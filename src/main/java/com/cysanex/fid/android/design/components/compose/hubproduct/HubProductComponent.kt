@@ -29,7 +29,7 @@ fun HubProductComponent(
         is PreviewState.ProductsPreviewList -> HubProductBaseComponent(
             icon = R.drawable.ds_ic_like_outline,
             title = R.string.hub_favorite_item_title,
-            description = R.string.hub_favorite_item_description,
+            subTitle = R.string.hub_favorite_item_description,
             contentDescription = stringResource(R.string.accessibility_open_favorites_list_page),
             onClick = onFavouriteListClick
         )
@@ -37,14 +37,14 @@ fun HubProductComponent(
         is PreviewState.Hidden -> HubProductBaseComponent(
             icon = R.drawable.ds_ic_lists,
             title = R.string.hub_memo_item_title,
-            description = R.string.hub_memo_item_description,
+            subTitle = R.string.hub_memo_item_description,
             contentDescription = stringResource(R.string.accessibility_open_memos_page),
             onClick = onMemoListClick,
-            content = {
+            footer = {
                 MemoListInputComponent(
                     Modifier.padding(top = 16.dp),
-                    enabled = false,
-                    onClick = onMemoListClick
+                    isEnabled = false,
+                    onMemoInputClick = onMemoListClick
                 )
             }
         )
@@ -52,7 +52,7 @@ fun HubProductComponent(
         is PreviewState.Loading -> HubProductBaseComponent(
             icon = R.drawable.ds_ic_catalogs,
             title = R.string.hub_catalog_item_title,
-            description = R.string.hub_catalog_item_description,
+            subTitle = R.string.hub_catalog_item_description,
             contentDescription = stringResource(R.string.accessibility_open_catalog_page),
             onClick = onCatalogListClick
         )

@@ -18,6 +18,8 @@ class AccountListShoppingAnalytics @Inject constructor(
     private val audienceTrackingAdapter: AirshipAudienceTracking,
 ) {
 
+    fun trackPageView() = Unit
+
     fun trackEmptyShoppingList(from: ParentScreen) = Unit
 
     fun trackProductsDisplayed(products: List<ProductPlp>, from: ParentScreen) = Unit

@@ -16,11 +16,11 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.performance.ListPerformanceTrace
-import app.plp.model.ProductListTracker
+import com.cysanex.fid.android.shared.core.performance.ListPerformance
+import com.cysanex.fid.android.domain.models.product.plp.ProductPlpAnalytics
 import com.cysanex.fid.android.R as AppR
-import com.cysanex.fid.android.design.components.compose.errorMessageScreen
-import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
+import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
+import com.cysanex.fid.android.design.components.compose.productcards.ProductCardSLoadingScreenComponent
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.design.components.compose.plp.PlpType
 import com.cysanex.fid.android.design.theme.ColorPalette
@@ -29,10 +29,10 @@ import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.plp.ProductListSource
 import com.cysanex.fid.android.product.presentation.ui.facet.analytics.FacetAnalytics
 import com.cysanex.fid.android.product.presentation.ui.list.BasketError
-import com.cysanex.fid.android.product.presentation.ui.list.DefaultErrorMapper
+import com.cysanex.fid.android.product.presentation.ui.list.ThrowableMapper
 import com.cysanex.fid.android.product.presentation.ui.list.ErrorMapper
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
-import com.cysanex.fid.android.shared.paging.PagingEventBus
+import com.cysanex.fid.android.shared.paging.PagingEventEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -44,22 +44,22 @@ private fun EmptyView(
     modifier: Modifier = Modifier,
     onRetry: (() -> Unit)? = null
 ) {
-    val alertRoundIcon = AppR.string.ds_favorite_purchases
+    val alertRoundIcon = AppR.drawable.ds_favorite_purchases
     val backgroundColor = ColorPalette.getColor23()
-    errorMessageScreenWithText(
+    ErrorMessageScreen(
         modifier = modifier
             .fillMaxSize()
             .background(backgroundColor),
-        title = stringResource(
+        message = stringResource(
             AppR.string.product_frequent_purchase_empty_screen_title
         ),
-        description = stringResource(
+        subtitle = stringResource(
             AppR.string.product_frequent_purchase_empty_screen_subtitle
         ),
         icon = alertRoundIcon,
-        iconSized = 150.dp,
-        buttonText = AppR.string.product_frequent_purchase_see_all_products,
-        onAction = onRetry
+        iconSize = 150.dp,
+        buttonMessage = AppR.string.product_frequent_purchase_see_all_products,
+        onRetry = onRetry
     )
 }
 
@@ -70,14 +70,14 @@ private fun EmptyView(
 @Composable
 private fun PlpFrequentPurchasesScreen(
     viewModel: PlpViewModel,
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     source: ProductListSource,
     context: Context,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
-    pagingEventEmitter: PagingEventBus,
+    pagingEventEmitter: PagingEventEmitter,
     basketErrorDelegate: ErrorMapper,
     onRefresh: () -> Unit = {},
     onSmartCouponAvailable: () -> Unit,
@@ -96,52 +96,52 @@ private fun PlpFrequentPurchasesScreen(
     onNavigateToPromotions: (() -> Unit)? = null,
     nestedScrollConnection: NestedScrollConnection
 ) {
-    // This screen is always rendered as `PlpType.FREQUENT_PURCHASES`. It has no header, footer or
-    // custom snackbar content. The quantity callback drops the `ProductListSource` argument before
+    // This screen is always rendered as `PlpType.FREQUENT_PURCHASES`. It has no top bar or bottom
+    // bar of its own. The quantity callback drops the `ProductListSource` argument before
     // forwarding the rest.
     PlpStateful(
-        plpViewModel = viewModel,
+        viewModel = viewModel,
         plpType = PlpType.FREQUENT_PURCHASES,
-        listTracker = analytics,
+        analytics = analytics,
         facetAnalytics = facetAnalytics,
         source = source,
-        trace = performance,
+        performance = performance,
         snackbarHostState = snackbarHostState,
         pagingEventEmitter = pagingEventEmitter,
-        onError = { throwable ->
+        onBasketError = { throwable ->
             when (val e = basketErrorDelegate.mapError(throwable)) {
                 // Basket errors that need a service choice or a login lead to navigation instead
                 // of a snackbar.
-                BasketError.ServiceSelection -> {
+                BasketError.NavigateToServiceSelection -> {
                     onNavigateToServiceSelection()
                 }
 
-                BasketError.SignIn -> {
+                BasketError.NavigateToSignIn -> {
                     onNavigateToSignIn()
                 }
 
-                is BasketError.Message -> {
+                is BasketError.SnackBar -> {
                     // The message text is resolved synchronously in the error callback. Only the
                     // snackbar display runs in the coroutine.
-                    val errorMessage = context.getString(e.messageRes)
+                    val errorMessage = context.getString(e.message)
                     // This coroutine runs in the composition's scope, so it is cancelled if the
                     // screen leaves composition before the snackbar finishes.
                     scope.launch {
                         snackbarHostState.showSnackBar(
-                            errorMessage,
-                            e.variant
+                            message = errorMessage,
+                            variant = e.variant
                         )
                     }
                 }
             }
         },
-        topPullRefreshConnection = nestedScrollConnection,
+        nestedScrollConnection = nestedScrollConnection,
         onSmartCouponAvailable = onSmartCouponAvailable,
         onSmartCouponUnavailable = onSmartCouponUnavailable,
         onShowAllergoBoxInformationPressed = onShowAllergoBoxInformationPressed,
         onNavigateToPdp = onNavigateToPdp,
-        onShowQuantity = remember(onShowQuantityBackDrop) {
-            { offer: Offer, _: ProductListSource, quantity: Int, position: Int, cartCountry: String?, showViewCart: Boolean ->
+        onShowQuantityBackDrop = remember(onShowQuantityBackDrop) {
+            { offer: Offer, _: ProductListSource, quantity: Int, position: Int, cartCountry: String, showViewCart: Boolean ->
                 onShowQuantityBackDrop(
                     offer,
                     quantity,
@@ -153,21 +153,21 @@ private fun PlpFrequentPurchasesScreen(
         },
         onNavigateToServiceSelection = onNavigateToServiceSelection,
         onNavigateToSignIn = onNavigateToSignIn,
-        snackbarContent = { _, _ -> },
-        headerContent = {},
-        emptyContent = {
+        topBar = { _, _ -> },
+        bottomBar = {},
+        emptyScreen = {
             EmptyView(onRetry = onNavigateToPromotions)
         },
-        errorContent = {
-            errorMessageScreen(
-                icon = AppR.string.ic_rayons_pb,
+        errorScreen = {
+            ErrorMessageScreen(
+                icon = AppR.drawable.ic_rayons_pb,
                 message = stringResource(
                     AppR.string.general_error_parameters_server_not_responding_03
                 ),
-                onAction = onRefresh
+                onRetry = onRefresh
             )
         },
-        footerContent = {}
+        loadingScreen = { ProductCardSLoadingScreenComponent() }
     )
 }
 
@@ -177,10 +177,10 @@ private fun PlpFrequentPurchasesScreen(
  */
 @Composable
 fun PlpFrequentPurchasesStateful(
-    analytics: ProductListTracker,
+    analytics: ProductPlpAnalytics,
     facetAnalytics: FacetAnalytics,
     source: ProductListSource,
-    performance: ListPerformanceTrace,
+    performance: ListPerformance,
     onSmartCouponAvailable: () -> Unit,
     onSmartCouponUnavailable: () -> Unit,
     onNavigateToServiceSelection: () -> Unit,
@@ -204,13 +204,13 @@ fun PlpFrequentPurchasesStateful(
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val basketErrorDelegate = DefaultErrorMapper()
+    val basketErrorDelegate = ThrowableMapper()
     // The bus is created and `emit(0)` runs only once, when this call first enters composition.
     // Recompositions reuse the same instance, so refresh intents always read the same `events`
     // stream.
     val pagingEventEmitter by remember {
         mutableStateOf(
-            PagingEventBus().apply { emit(0) }
+            PagingEventEmitter().apply { onGetItem(0) }
         )
     }
     // This connection is passed as `topPullRefreshConnection`, so pull-to-refresh scrolling also
@@ -230,7 +230,7 @@ fun PlpFrequentPurchasesStateful(
         basketErrorDelegate = basketErrorDelegate,
         onRefresh = {
             viewModel.sendIntent(
-                PlpViewModel.Intent.Refresh(source, pagingEventEmitter.events)
+                PlpViewModel.Intent.Refresh(source, pagingEventEmitter.eventFlow)
             )
         },
         onSmartCouponAvailable = onSmartCouponAvailable,

@@ -18,8 +18,8 @@ fun ContextualizationTypeComponent(
     isSelected: Boolean,
     isDriveOnly: Boolean,
     onToggle: ((Boolean) -> Unit)? = null,
-    onConfirm: ((Boolean, String) -> Unit)? = null,
-    onNavigateToStoreService: (Boolean, String, Boolean, Boolean) -> Unit,
+    onConfirm: ((Boolean, String?) -> Unit)? = null,
+    onNavigateToStoreService: (Boolean, String?, Boolean, Boolean) -> Unit,
     onServiceSelected: ((StoreServiceType) -> Unit)? = null,
     onServiceChanged: ((StoreServiceType) -> Unit)? = null,
 
@@ -39,38 +39,38 @@ fun ContextualizationTypeComponent(
     // receiver can tell where the request came from.
     ContextualizationTypeSelection(
         contextualization = contextualization,
-        isChecked = isChecked.value,
-        isSelected = isSelected,
-        isHideOnlyBottomSheetVisible = isDriveOnly,
-        prefixs = prefixs,
-        driveATHomeGreenChecked = R.drawable.ds_ic_check_normal,
-        driveATHomeGrayChevronRight = R.drawable.ds_ic_chevron_right,
-        deliveryGrayChevronDown = R.drawable.ds_ic_chevron_down,
-        deliveryGrayChevronUp = R.drawable.ds_ic_chevron_up,
-        deliveryGreenFilledPenAlt = R.drawable.ds_ic_modify,
-        itemGreenFilledPlusRounded = R.drawable.ds_ic_circle_plus,
-        selectedStore = stringResource(R.string.promotion_select_store),
-        selectedContextualization = stringResource(
+        isStoreEnabled = isChecked.value,
+        isDriveEnabled = isSelected,
+        isExpressEnabled = isDriveOnly,
+        prefixes = prefixs,
+        contextualizationWithExpressTitleRes = R.drawable.ds_ic_check_normal,
+        contextualizationWithExpressAndStoreTitleRes = R.drawable.ds_ic_chevron_right,
+        contextualizationWithExpressAndDriveTitleRes = R.drawable.ds_ic_chevron_down,
+        contextualizationWithExpressStoreAndDriveTitleRes = R.drawable.ds_ic_chevron_up,
+        availableInStoreTitleRes = R.drawable.ds_ic_modify,
+        availableWithDeliveryTitleRes = R.drawable.ds_ic_circle_plus,
+        storeOptionText = stringResource(R.string.promotion_select_store),
+        driveDeliveryOptionText = stringResource(
             if (isDriveOnly)
                 R.string.promotion_select_drive_Only
             else
                 R.string.promotion_select_drive_delivery
         ),
-        onCheckedChange = {
+        onDropdownVisibilityChanged = {
             isChecked.value = it
             onToggle?.invoke(it)
         },
-        onConfirm = { isChecked, serviceType ->
+        onStoreServiceChanged = { isChecked, serviceType ->
             onConfirm?.invoke(isChecked, serviceType)
         },
         onNavigateToStoreService = { isChecked, labelfiltre, openSheet ->
             onNavigateToStoreService(isChecked, labelfiltre, false, openSheet)
         },
-        onOpenBottomSheet = {
+        onShowBottomSheet = {
             isSheetOpen.value = true
         },
-        onServiceSelected = onServiceSelected ?: {},
-        onChangedService = onServiceChanged ?: {}
+        onChangeService = onServiceSelected ?: {},
+        onChangeServiceExpress = onServiceChanged ?: {}
 
     )
 
@@ -84,22 +84,22 @@ fun ContextualizationTypeComponent(
         // Each handler forwards first and closes the sheet second. A null optional callback still
         // closes the sheet, without notifying the caller.
         ContextualizationBottomSheet(
-            isDelivery = dataDelivery,
-            isHideOnlyBottomSheetVisible = isSelected,
+            hasService = dataDelivery,
+            isDrive = isSelected,
             contextualization = contextualization,
-            onToDelivery = { isChecked, serviceType ->
+            onSelectLocation = { isChecked, serviceType ->
                 onConfirm?.invoke(isChecked, serviceType)
                 isSheetOpen.value = false
             },
-            onAddServiceType = { isChecked, labelfiltre ->
+            onChangeLocation = { isChecked, labelfiltre ->
                 onNavigateToStoreService(isChecked, labelfiltre, true, false)
                 isSheetOpen.value = false
             },
-            onDeliveryServiceType = {
+            onChangeService = {
                 onServiceSelected?.invoke(it)
                 isSheetOpen.value = false
             },
-            onUpdateOrContinue = { serviceType ->
+            onChangeServiceExpress = { serviceType ->
                 onServiceChanged?.invoke(serviceType)
                 isSheetOpen.value = false
             },

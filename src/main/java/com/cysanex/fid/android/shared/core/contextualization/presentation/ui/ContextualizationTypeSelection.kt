@@ -38,8 +38,8 @@ fun ContextualizationTypeSelection(
     storeOptionText: String,
     driveDeliveryOptionText: String,
     onDropdownVisibilityChanged: (Boolean) -> Unit,
-    onStoreServiceChanged: (isStoreOrExpress: Boolean, value: String) -> Unit,
-    onNavigateToStoreService: (Boolean, String, Boolean) -> Unit,
+    onStoreServiceChanged: (isStoreOrExpress: Boolean, value: String?) -> Unit,
+    onNavigateToStoreService: (Boolean, String?, Boolean) -> Unit,
     onShowBottomSheet: () -> Unit,
     onChangeService: (StoreServiceType) -> Unit,
     onChangeServiceExpress: (StoreServiceType) -> Unit,
@@ -57,7 +57,7 @@ fun ContextualizationTypeSelection(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Same store for store and drive: show the mixed layout
-                if (contextualization?.getContextualizationType() == ContextualizationType.SAME_STORE_DRIVE) {
+                if (contextualization?.contextualizationType == ContextualizationType.SAME_STORE_DRIVE) {
                     // Only part of the inputs reach this branch: the enabled flags, the title for
                     // express, store and drive, the delivery title, the option texts and the
                     // dropdown, bottom sheet and service-change callbacks go unused here.

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -39,7 +38,7 @@ import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.body_s
-import com.cysanex.fid.android.domain.models.product.facet.FacetField
+import app.filter.model.StringSupport
 import com.cysanex.fid.android.domain.models.product.filter.Filter
 import com.cysanex.fid.android.product.R
 
@@ -97,15 +96,15 @@ private fun FilterChip(
     // Selected chips are filled with the primary colour and use white text; unselected chips
     // invert this and take a grey border.
     val background = when {
-        filter.isSelected() -> DsColor.mainPrimary
+        filter.isSelected -> DsColor.mainPrimary
         else -> DsColor.white
     }
     val textColor = when {
-        filter.isSelected() -> DsColor.white
+        filter.isSelected -> DsColor.white
         else -> DsColor.mainPrimary
     }
     val borderColor = when {
-        filter.isSelected() -> DsColor.mainPrimary
+        filter.isSelected -> DsColor.mainPrimary
         else -> DsColor.grey60
     }
 
@@ -115,7 +114,7 @@ private fun FilterChip(
     Chip(onClick, modifier, border = border, colors = colors) {
         // Only selected chips show the close icon. Its description is null because the chip text
         // already names the filter.
-        if (filter.isSelected()) {
+        if (filter.isSelected) {
             Icon(
                 painter = painterResource(id = R.drawable.ds_ic_close),
                 contentDescription = null,
@@ -165,10 +164,10 @@ private fun PlpSubHeaderFiltersPreview() {
     val names = listOf("Bio", "Nouveauté", "Sélection Festive")
     // Selection is random on each preview render, and the count is taken from the same list so the
     // badge matches the chips.
-    val filters = names.map { Filter.BooleanFilter(FacetField(""), Random.nextBoolean(), it) }
+    val filters = names.map { Filter.BooleanFilter(StringSupport(""), Random.nextBoolean(), it) }
     OneAppThemeM3 {
         PlpSubHeaderFilters(
-            selectedCount = filters.count { (it as Filter.BooleanFilter).isSelected() },
+            selectedCount = filters.count { (it as Filter.BooleanFilter).isSelected },
             filters = filters,
             onSelectFilter = {},
             onFilterAndSortButtonClick = {}

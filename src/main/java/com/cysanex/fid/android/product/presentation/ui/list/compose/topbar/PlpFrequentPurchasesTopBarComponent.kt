@@ -24,11 +24,11 @@ fun PlpFrequentPurchasesTopBarComponent(index: Int, filters : List<Filter> = emp
         ) {
             // All inputs pass straight through; this component holds no state of its own.
             PlpSubHeaderFilters(
-                index = index,
+                selectedCount = index,
                 filters = filters,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = onClick,
-                onFilterSelected = onFilterSelected,
+                onFilterAndSortButtonClick = onClick,
+                onSelectFilter = onFilterSelected,
             )
 
             // Placed after the filters in the Column so the 1 dp grey line marks the bottom edge

@@ -24,8 +24,8 @@ internal fun MixedContextualizationTypeScreen(
     compileSdkMinorVersionInt: Int,
     targetSdkVersionInt: Int,
     targetSdkExtensionVersionInt: Int,
-    onNavigateToStoreService: (isPrimary: Boolean, storeId: String, isShowStore: Boolean) -> Unit,
-    onStoreServiceChanged: (isPrimary: Boolean, storeId: String) -> Unit
+    onNavigateToStoreService: (isPrimary: Boolean, storeId: String?, isShowStore: Boolean) -> Unit,
+    onStoreServiceChanged: (isPrimary: Boolean, storeId: String?) -> Unit
 
 ) {
 
@@ -33,7 +33,8 @@ internal fun MixedContextualizationTypeScreen(
     contextualization ?: return
 
     // The false argument requests the non-primary service's display data.
-    val secondaryData = contextualization.getServiceDisplayData(
+    val secondaryData = getServiceDisplayData(
+        contextualization,
         false,
         prefixes
     )
@@ -52,16 +53,16 @@ internal fun MixedContextualizationTypeScreen(
     // The title and store id come from primaryService, while the prefix comes from the non-primary
     // display data; every flag passed marks this card as non-primary.
     ContextualizationTypeCard(
-        contextualizationTypeGroupeTitle = contextualization.primaryService.label,
-        prefix = secondaryData.prefix,
-        isPrimary = false,
-        isCashRegister = false,
-        showStoreService = true,
-        isShowStore = false,
-        compileSdkVersionInt = compileSdkVersionInt,
-        compileSdkMinorVersionInt = compileSdkMinorVersionInt,
-        targetSdkVersionInt = targetSdkVersionInt,
-        targetSdkExtensionVersionInt = targetSdkExtensionVersionInt,
+        storeName = contextualization.primaryService.label,
+        storePrefix = secondaryData.prefix,
+        isSelected = false,
+        hasEndIcon = false,
+        useDefaultEndIcon = true,
+        isFirst = false,
+        leadingIconRes = compileSdkVersionInt,
+        endIconRes = compileSdkMinorVersionInt,
+        alternateEndIconRes = targetSdkVersionInt,
+        badgeIconRes = targetSdkExtensionVersionInt,
         onClick = {
             onNavigateToStoreService(
                 false,

@@ -43,7 +43,7 @@ fun StandardContextualizationTypeScreen(
     driveDeliveryOptionText: String,
     onDropdownVisibilityChanged: (Boolean) -> Unit,
     onStoreServiceChanged: (Boolean, String?) -> Unit,
-    onNavigateToStoreService: (Boolean, String, Boolean) -> Unit,
+    onNavigateToStoreService: (Boolean, String?, Boolean) -> Unit,
     onShowBottomSheet: () -> Unit,
     onChangeService: (StoreServiceType) -> Unit,
     onChangeServiceExpress: (StoreServiceType) -> Unit
@@ -107,12 +107,12 @@ fun StandardContextualizationTypeScreen(
         ) {
             // Header with label and caret
             ContextualizationHeader(
-                label = serviceDisplayData.label,
-                prefix = serviceDisplayData.prefix,
-                isDropdownVisible = isDropdownVisible,
-                headerMaxLines = cardMaxLines,
-                headerOverflow = cardOverflow,
-                onDropdownToggle = { onDropdownVisibilityChanged(!isDropdownVisible) }
+                storeName = serviceDisplayData.label,
+                storePrefix = serviceDisplayData.prefix,
+                isSelected = isDropdownVisible,
+                unselectedStoreIcon = cardMaxLines,
+                selectedStoreIcon = cardOverflow,
+                onClick = { onDropdownVisibilityChanged(!isDropdownVisible) }
             )
 
             // Show the card only when dropdown is open (not in collapsed state)
@@ -143,21 +143,21 @@ fun StandardContextualizationTypeScreen(
                 // The card is marked selected for both single-service types, and for the other
                 // types only when the store is the main service.
                 ContextualizationTypeCard(
-                    serviceTitle = cardServiceTitle,
+                    storeName = cardServiceTitle,
                     storePrefix = if (isDeliveryOnly) prefixes.deliveryPrefix else prefixes.storePrefix,
                     isSelected = isSingleService || isStoreMainService,
-                    hasDropdownOptions = hasDropdownOptions,
-                    isDropdownVisible = isDropdownVisible,
-                    showDropdownControl = true,
-                    showCard = isDropdownVisible,
-                    hideStorePrefix = true,
-                    showBlueTruncatedText = false,
-                    showChevron = true,
-                    headerMaxLines = headerMaxLines,
-                    headerOverflow = headerOverflow,
-                    blueTextMaxLines = cardMaxLines,
-                    dropdownMaxLines = dropdownMaxLines,
-                    onCardClick = {
+                    hasEndIcon = hasDropdownOptions,
+                    useDefaultEndIcon = isDropdownVisible,
+                    isFirst = true,
+                    isLast = isDropdownVisible,
+                    showEndIcon = true,
+                    showBadge = false,
+                    isMarked = true,
+                    leadingIconRes = headerMaxLines,
+                    endIconRes = headerOverflow,
+                    alternateEndIconRes = cardMaxLines,
+                    badgeIconRes = dropdownMaxLines,
+                    onClick = {
                         // Handle card click based on context type
                         when (contextualizationType) {
                             // Both branches close the dropdown after their own callback has run.
@@ -234,17 +234,17 @@ fun StandardContextualizationTypeScreen(
 
                 // Dropdown menu (if applicable)
                 ContextualizationTypeDropdownMenu(
-                    isDropdownVisible = isDropdownVisible,
+                    isExpanded = isDropdownVisible,
                     contextualization = contextualization,
-                    isStoreMainService = isStoreMainService,
-                    isDeliveryMainService = !isStoreMainService,
-                    isDeliveryService = isDeliveryService,
+                    isStoreFirst = isStoreMainService,
+                    isSelectedStore = !isStoreMainService,
+                    isStoreOnly = isDeliveryService,
                     prefixes = prefixes,
-                    cardMaxLines = cardMaxLines,
-                    headerOverflow = headerOverflow,
-                    headerMaxLines = headerMaxLines,
-                    dropdownMaxLines = dropdownMaxLines,
-                    dropdownOverflow = dropdownOverflow,
+                    trailingIcon = cardMaxLines,
+                    endIcon = headerOverflow,
+                    startIcon = headerMaxLines,
+                    backgroundColor = dropdownMaxLines,
+                    optionStyle = dropdownOverflow,
                     onChangeService = onChangeService,
                     onNavigateToStoreService = onNavigateToStoreService,
                     onDropdownVisibilityChanged = onDropdownVisibilityChanged,

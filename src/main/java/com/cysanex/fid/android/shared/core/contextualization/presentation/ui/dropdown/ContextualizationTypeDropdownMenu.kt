@@ -60,9 +60,9 @@ fun ContextualizationTypeDropdownMenu(
                             else onShowBottomSheet()
                             onDropdownVisibilityChanged(false)
                         },
-                        showDivider = true,
+                        showEndIcon = true,
                         startIcon = startIcon,
-                        optionStyle = optionStyle
+                        endIcon = optionStyle
                     )
                 }
 
@@ -75,9 +75,9 @@ fun ContextualizationTypeDropdownMenu(
                             onNavigateToStoreService(true, contextualization.primaryService.storeId, false)
                             onDropdownVisibilityChanged(false)
                         },
-                        showDivider = true,
+                        showEndIcon = true,
                         startIcon = startIcon,
-                        optionStyle = optionStyle
+                        endIcon = optionStyle
                     )
 
                 ContextualizationType.SAME_STORE_DRIVE -> {
@@ -108,36 +108,36 @@ fun ContextualizationTypeDropdownMenu(
                     // Title falls back to an empty string when there is no secondary service;
                     // isSelectedStore drives the radio state.
                     ContextualizationTypeCard(
-                        title = contextualization.secondaryService?.label.orEmpty(),
-                        prefix = prefixes.deliveryPrefix,
-                        isStoreFirst = isSelectedStore,
-                        leftAlignStartIcon = false,
-                        hasTrailingIcon = false,
-                        showDivider = true,
-                        showArrow = false,
-                        showRadio = true,
-                        startIcon = startIcon,
-                        endIcon = endIcon,
-                        trailingIcon = trailingIcon,
-                        radioButtonSize = backgroundColor,
+                        storeName = contextualization.secondaryService?.label.orEmpty(),
+                        storePrefix = prefixes.deliveryPrefix,
+                        isSelected = isSelectedStore,
+                        hasEndIcon = false,
+                        useDefaultEndIcon = false,
+                        isFirst = true,
+                        isLast = false,
+                        showEndIcon = true,
+                        leadingIconRes = startIcon,
+                        endIconRes = endIcon,
+                        alternateEndIconRes = trailingIcon,
+                        badgeIconRes = backgroundColor,
                         onClick = clickBehavior
                     )
                 }
 
                 ContextualizationType.DIFFERENT_STORE_DRIVE ->
                     ContextualizationTypeCard(
-                        title = contextualization.secondaryService?.label.orEmpty(),
-                        prefix = prefixes.drivePrefix,
-                        isStoreFirst = isSelectedStore,
-                        leftAlignStartIcon = false,
-                        hasTrailingIcon = false,
-                        showDivider = true,
-                        showArrow = false,
-                        showRadio = true,
-                        startIcon = startIcon,
-                        endIcon = endIcon,
-                        trailingIcon = trailingIcon,
-                        radioButtonSize = backgroundColor,
+                        storeName = contextualization.secondaryService?.label.orEmpty(),
+                        storePrefix = prefixes.drivePrefix,
+                        isSelected = isSelectedStore,
+                        hasEndIcon = false,
+                        useDefaultEndIcon = false,
+                        isFirst = true,
+                        isLast = false,
+                        showEndIcon = true,
+                        leadingIconRes = startIcon,
+                        endIconRes = endIcon,
+                        alternateEndIconRes = trailingIcon,
+                        badgeIconRes = backgroundColor,
                         onClick = {
                             if (isSelectedStore) {
                                 // With the store selected, this leaves store-only mode while

@@ -63,7 +63,7 @@ fun ContextualizationTypeDropdownOption(
             style = mixin_component_l_regular,
             color = DsColor.grey7,
             maxLines = 1,
-            overflow = u_2.b.c(),
+            overflow = u_2.Ellipsis,
             modifier = Modifier.weight(1f)
         )
 
