@@ -2,11 +2,9 @@ package com.cysanex.fid.android.tracking.orders.online.additionalorder
 
 import android.content.Context
 
-import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
+import com.cysanex.fid.android.catalogs.presentation.models.getPriceForAnalytics
 import com.cysanex.fid.android.domain.models.basket.Basket
-import app.analytics.mapping2.offersBusinessAnalytics
-import app.analytics.mapping2.productsBusinessAnalytics
-import app.basket3.BasketProductConsolidated
+import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.BeginCheckout
@@ -17,9 +15,12 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.CheckoutStepAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketTypeAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.getBasketBusiness
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.getBasketsBusiness
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItem
-import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
+import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
+import com.cysanex.fid.android.utils.toAnalyticsEcommerceItemList
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -40,20 +41,20 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
     private var lastSentProductSize: Int = 0
 
     /**
-     * The progress event has no eligibility field. The basket's offers have no mapping to
-     * ecommerce items in this build, so the event carries no items.
+     * Unlike the batch events, eligibility is sent as null here. Items come from the basket
+     * offers, not from the consolidated product list.
      */
     fun sendCheckoutProgressStep1(totalAmount: Float, basket: Basket) {
         analyticManager.sendEcommerceEvent(
             CheckoutProgress(
-                screenClass = "complement-commande",
-                screenName = "basket",
-                checkoutStep = CheckoutStepAnalytics.FIRST,
-                totalPrice = totalAmount,
+                pageName = "complement-commande",
+                pageCategory = "basket",
+                step = CheckoutStepAnalytics.FIRST,
+                value = totalAmount,
                 basketType = BasketTypeAnalytics.COMPLEMENTARY,
-                basketBusiness = basket.offers.offersBusinessAnalytics(),
-                basketSize = null,
-                items = emptyList()
+                basketBusiness = basket.offers.getBasketBusiness(),
+                isEligible = null,
+                items = basket.offers.toAnalyticsEcommerceItemList(ProductSourceAnalytics.CLASSIC)
             )
         )
 
@@ -61,19 +62,19 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
 
     fun sendEventClearBasket() {
         analyticManager.sendInteraction(
-            eventCategory = "ecommerce",
-            screenClass = "complement-commande",
-            screenName = "basket",
-            eventAction = "vider-panier",
+            category = "ecommerce",
+            pageName = "complement-commande",
+            pageCategory = "basket",
+            action = "vider-panier",
         )
     }
 
     fun sendEventValidateBasket() {
         analyticManager.sendInteraction(
-            eventCategory = "ecommerce",
-            screenClass = "complement-commande",
-            screenName = "basket",
-            eventAction = "valider-panier",
+            category = "ecommerce",
+            pageName = "complement-commande",
+            pageCategory = "basket",
+            action = "valider-panier",
         )
     }
 
@@ -97,8 +98,8 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
                 val items = products.mapIndexed { itemIndex, basketProductConsolidated ->
                     basketProductConsolidated.productPlp.toEcommerceItem(
                         position = index * 10 + itemIndex + 1,
-                        offset = basketProductConsolidated.quantity,
-                        productSource = ProductSourceAnalytics.CLASSIC
+                        quantity = basketProductConsolidated.quantity,
+                        source = ProductSourceAnalytics.CLASSIC
                     )
                 }
 
@@ -106,35 +107,35 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
                 // chunk (index 1, itemIndex 0) gets position 1 * 10 + 0 + 1 = 11.
                 analyticManager.sendEcommerceEvent(
                     ViewItemList(
-                        screenClass = "complement-commande",
-                        screenName = "basket",
-                        itemListName = "complement",
+                        pageName = "complement-commande",
+                        pageCategory = "basket",
+                        source = "complement",
                         items = items
                     )
                 )
 
                 analyticManager.sendEcommerceEvent(
                     ViewCart(
-                        screenClass = "complement-commande",
-                        screenName = "basket",
-                        totalPrice = totalAmount,
+                        pageName = "complement-commande",
+                        pageCategory = "basket",
+                        value = totalAmount,
                         basketType = BasketTypeAnalytics.COMPLEMENTARY,
-                        basketBusiness = basketProductsConsolidated.map { it.productPlp }.productsBusinessAnalytics(),
-                        isMultiBasket = isEligible,
+                        basketBusiness = basketProductsConsolidated.map { it.productPlp }.getBasketsBusiness(),
+                        isEligible = isEligible,
                         items = items
                     )
                 )
 
                 analyticManager.sendEcommerceEvent(
                     BeginCheckout(
-                        screenClass = "complement-commande",
-                        screenName = "basket",
-                        checkoutStep = CheckoutStepAnalytics.FIRST,
-                        totalPrice = totalAmount,
+                        pageName = "complement-commande",
+                        pageCategory = "basket",
+                        step = CheckoutStepAnalytics.FIRST,
+                        value = totalAmount,
                         basketType = BasketTypeAnalytics.COMPLEMENTARY,
                         basketBusiness = basketProductsConsolidated.map { it.productPlp }
-                            .productsBusinessAnalytics(),
-                        isMultiBasket = isEligible,
+                            .getBasketsBusiness(),
+                        isEligible = isEligible,
                         items = items
                     )
                 )
@@ -153,15 +154,15 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
      */
     private fun tagAppsFlyerScreenBasket(basketProductsConsolidated: List<BasketProductConsolidated>?) {
         val basketProductIds =
-            basketProductsConsolidated?.joinToString("|") { it.productPlp.gtin.value }
+            basketProductsConsolidated?.joinToString("|") { it.productPlp.gtin_hD1Nrks }
         val basketAmounts =
             basketProductsConsolidated?.joinToString("|") { it.offerTotalAmount.toString() }
         val basketQuantities =
             basketProductsConsolidated?.joinToString("|") { it.quantity.toString() }
-        appsFlyerTrackingManager.trackAppsFlyerEvent(
+        appsFlyerTrackingManager.trackEvent(
             context = context,
             eventName = "af_view_cart",
-            data = mapOf(
+            eventValues = mapOf(
                 "af_content_id" to (basketProductIds
                     ?: ""),
                 "af_price" to (basketAmounts
@@ -175,9 +176,9 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
 
     fun sendScreenView() {
         analyticManager.sendScreenView(
-            screenClass = "complement-commande",
-            screenName = "basket",
-            screenParameters = mapOf("panier_type" to BasketTypeAnalytics.COMPLEMENTARY.value)
+            pageName = "complement-commande",
+            pageCategory = "basket",
+            payload = mapOf("panier_type" to BasketTypeAnalytics.COMPLEMENTARY.value)
         )
     }
 
@@ -187,8 +188,8 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
      */
     fun sendScreenViewBasketEmpty() {
         analyticManager.sendScreenView(
-            screenClass = "complement-commande",
-            screenName = "basket-vide"
+            pageName = "complement-commande",
+            pageCategory = "basket-vide"
         )
     }
 
@@ -202,14 +203,14 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
         val offer = basketProductConsolidated.productPlp.getOfferDisplayed()
         analyticManager.sendEcommerceEvent(
             AddToCart(
-                screenClass = "complement-commande",
-                screenName = "basket",
-                itemListName = "complement",
-                totalPrice = offer?.getDisplayablePriceForAnalytics(quantity) ?: 0f,
-                item = basketProductConsolidated.productPlp.toEcommerceItem(
+                pageName = "complement-commande",
+                pageCategory = "basket",
+                source = "complement",
+                value = offer?.getPriceForAnalytics(quantity) ?: 0f,
+                items = basketProductConsolidated.productPlp.toEcommerceItem(
                     position = index,
-                    offset = quantity,
-                    productSource = ProductSourceAnalytics.CLASSIC
+                    quantity = quantity,
+                    source = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -226,14 +227,14 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
         val offer = basketProductConsolidated.productPlp.getOfferDisplayed()
         analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                screenClass = "complement-commande",
-                screenName = "basket",
-                itemListName = "complement",
-                totalPrice = offer?.getDisplayablePriceForAnalytics(quantity) ?: 0f,
-                item = basketProductConsolidated.productPlp.toEcommerceItem(
+                pageName = "complement-commande",
+                pageCategory = "basket",
+                source = "complement",
+                value = offer?.getPriceForAnalytics(quantity) ?: 0f,
+                items = basketProductConsolidated.productPlp.toEcommerceItem(
                     position = index,
-                    offset = quantity,
-                    productSource = ProductSourceAnalytics.CLASSIC
+                    quantity = quantity,
+                    source = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -245,21 +246,21 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
      */
     fun tagActionBasketValidationFailure(message: String) {
         analyticManager.sendInteraction(
-            eventCategory = "ecommerce",
-            screenClass = "complement-commande",
-            screenName = "basket",
-            eventAction = "erreurs-validation-basket",
-            eventLabel = message
+            category = "ecommerce",
+            pageName = "complement-commande",
+            pageCategory = "basket",
+            action = "erreurs-validation-basket",
+            frameName = message
         )
     }
 
     fun tagActionEmpty() {
         analyticManager.sendInteraction(
-            eventCategory = "ecommerce",
-            screenClass = "complement-commande",
-            screenName = "basket-vide",
-            eventAction = "commencer-courses",
-            eventParameters = mapOf(
+            category = "ecommerce",
+            pageName = "complement-commande",
+            pageCategory = "basket-vide",
+            action = "commencer-courses",
+            properties = mapOf(
                 Pair("panier_type", BasketTypeAnalytics.COMPLEMENTARY)
             )
         )
@@ -268,28 +269,28 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
     fun tagContainAlcoholCheckboxShow() {
 
         analyticManager.sendInteraction(
-            eventCategory = "ecommerce",
-            screenClass = "complement-commande",
-            screenName = "basket",
-            eventAction = "information-18ans-affichage"
+            category = "ecommerce",
+            pageName = "complement-commande",
+            pageCategory = "basket",
+            action = "information-18ans-affichage"
         )
     }
 
     fun tagContainAlcoholCheckboxCheckedKO() {
         analyticManager.sendInteraction(
-            eventCategory = "ecommerce",
-            screenClass = "complement-commande",
-            screenName = "basket",
-            eventAction = "information-18ans-erreur"
+            category = "ecommerce",
+            pageName = "complement-commande",
+            pageCategory = "basket",
+            action = "information-18ans-erreur"
         )
     }
 
     fun tagContainAlcoholCheckboxCheckedOK() {
         analyticManager.sendInteraction(
-            eventCategory = "ecommerce",
-            screenClass = "complement-commande",
-            screenName = "basket",
-            eventAction = "information-18ans-validation"
+            category = "ecommerce",
+            pageName = "complement-commande",
+            pageCategory = "basket",
+            action = "information-18ans-validation"
         )
     }
 }
