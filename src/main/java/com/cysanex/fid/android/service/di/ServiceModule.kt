@@ -10,6 +10,7 @@ import com.cysanex.fid.android.domain.interactors.service.IsPreviousSelectedServ
 import com.cysanex.fid.android.domain.interactors.service.IsSelectedServiceDeliveryUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObservePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.interactors.service.ObserveServiceSelectionUseCase
+import com.cysanex.fid.android.domain.interactors.service.UpdateStoreServiceUseCase
 import com.cysanex.fid.android.domain.interactors.service.physicalstore.FetchPhysicalStoresUseCase
 import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
 import com.cysanex.fid.android.domain.interactors.service.physicalstore.SetFavoritePhysicalStoreUseCase
@@ -68,6 +69,7 @@ import domain.usecases.GetDeliveryKey
 import domain.usecases.GetFacilityDetailsByAnabelKeyUseCase
 import domain.usecases.GetServiceSelectionUseCase
 import domain.usecases.GetStoreServiceTypeSelectedUseCase
+import domain.usecases.GetStoreServices
 import domain.usecases.ServiceFlowFunction
 import domain.usecases.SetStoreService
 import domain.usecases.StoreFlowFunction
@@ -137,6 +139,9 @@ abstract class ServiceModule {
 
     @Binds
     abstract fun bindGetStoreServiceTypeSelectedUseCase(impl: ServiceGetStoreServiceTypeSelectedUseCase): GetStoreServiceTypeSelectedUseCase
+
+    @Binds
+    abstract fun bindGetStoreServices(impl: UpdateStoreServiceUseCase): GetStoreServices
 
     @Binds
     abstract fun bindPhysicalStoreRepository(impl: PhysicalStoreRepositoryImpl): PhysicalStoreRepository
