@@ -1,7 +1,7 @@
 package payment.analytics
 
 import app.checkout.state.LoyaltyState
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import javax.inject.Inject
 
@@ -30,30 +30,30 @@ class PaymentAnalytics @Inject constructor(
 
     // ─── Screen views ─────────────────────────────────────────────────────────
 
-    fun trackCagnotteScreen() = analyticsManager.trackScreenView(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
+    fun trackCagnotteScreen() = analyticsManager.sendScreenView(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
         screenName = CAGNOTTE_SCREEN_NAME
     )
 
-    fun trackRestoScreen() = analyticsManager.trackScreenView(
-        siteContext = RESTO_SITE_CONTEXT,
+    fun trackRestoScreen() = analyticsManager.sendScreenView(
+        screenClass = RESTO_SITE_CONTEXT,
         screenName = RESTO_SCREEN_NAME
     )
 
-    fun trackComplementScreen() = analyticsManager.trackScreenView(
-        siteContext = COMPLEMENT_SITE_CONTEXT,
+    fun trackComplementScreen() = analyticsManager.sendScreenView(
+        screenClass = COMPLEMENT_SITE_CONTEXT,
         screenName = COMPLEMENT_SCREEN_NAME
     )
 
     // ─── Cart / checkout steps ────────────────────────────────────────────────
 
-    fun trackCheckoutProgressValidated() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = PAIEMENT_EVENT,
-        siteEvent = ECOMMERCE_EVENT,
+    fun trackCheckoutProgressValidated() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = PAIEMENT_EVENT,
+        eventCategory = ECOMMERCE_EVENT,
         eventAction = CHECKOUT_PROGRESS_ACTION,
-        eventDetail = CHECKOUT_VALIDATED_DETAIL,
-        eventProperties = mapOf(PANIER_TYPE_PROPERTY to cartType)
+        eventLabel = CHECKOUT_VALIDATED_DETAIL,
+        eventParameters = mapOf(PANIER_TYPE_PROPERTY to cartType)
     )
 
     /**
@@ -61,72 +61,72 @@ class PaymentAnalytics @Inject constructor(
      * ("checkout-progress"). Swapping one for the other changes the reported action. panier_type
      * is always "complement" here and ignores cartType.
      */
-    fun trackComplementCheckoutStep() = analyticsManager.trackEvent(
-        siteContext = COMPLEMENT_SITE_CONTEXT,
-        siteSubContext = COMPLEMENT_SITE_SUB_CONTEXT,
-        siteEvent = ECOMMERCE_EVENT,
+    fun trackComplementCheckoutStep() = analyticsManager.sendInteraction(
+        screenClass = COMPLEMENT_SITE_CONTEXT,
+        screenName = COMPLEMENT_SITE_SUB_CONTEXT,
+        eventCategory = ECOMMERCE_EVENT,
         eventAction = "checkout_progress",
-        eventDetail = COMPLEMENT_STEP_DETAIL,
-        eventProperties = mapOf(PANIER_TYPE_PROPERTY to COMPLEMENT_CART_TYPE)
+        eventLabel = COMPLEMENT_STEP_DETAIL,
+        eventParameters = mapOf(PANIER_TYPE_PROPERTY to COMPLEMENT_CART_TYPE)
     )
 
     // ─── Payment ──────────────────────────────────────────────────────────────
 
-    fun trackPaymentBlock(paymentMethodType: PaymentMethodType) = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = PAIEMENT_EVENT,
-        siteEvent = CHECKOUT_SUBCONTEXT,
+    fun trackPaymentBlock(paymentMethodType: PaymentMethodType) = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = PAIEMENT_EVENT,
+        eventCategory = CHECKOUT_SUBCONTEXT,
         eventAction = BLOC_PAIEMENT_ACTION,
-        eventDetail = paymentMethodLabel(paymentMethodType)
+        eventLabel = paymentMethodLabel(paymentMethodType)
     )
 
     /**
      * This and trackPayAllWithCagnotte send the same context and differ only in their action.
      */
-    fun trackCagnotteUse() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = CAGNOTTE_SCREEN_NAME,
-        siteEvent = FINALISER_COMMANDE_SITE_CONTEXT,
+    fun trackCagnotteUse() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = CAGNOTTE_SCREEN_NAME,
+        eventCategory = FINALISER_COMMANDE_SITE_CONTEXT,
         eventAction = CAGNOTTE_USE_ACTION
     )
 
-    fun trackPayAllWithCagnotte() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = CAGNOTTE_SCREEN_NAME,
-        siteEvent = FINALISER_COMMANDE_SITE_CONTEXT,
+    fun trackPayAllWithCagnotte() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = CAGNOTTE_SCREEN_NAME,
+        eventCategory = FINALISER_COMMANDE_SITE_CONTEXT,
         eventAction = "payer-tout-avec-ma-cagnotte"
     )
 
     // ─── Cagnotte / Popin ─────────────────────────────────────────────────────
 
-    fun trackUseCagnotte() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = PAIEMENT_EVENT,
-        siteEvent = ECOMMERCE_EVENT,
+    fun trackUseCagnotte() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = PAIEMENT_EVENT,
+        eventCategory = ECOMMERCE_EVENT,
         eventAction = "utiliser-ma-cagnotte",
-        eventProperties = mapOf(PANIER_TYPE_PROPERTY to cartType)
+        eventParameters = mapOf(PANIER_TYPE_PROPERTY to cartType)
     )
 
-    fun trackCagnotteCancel() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = PAIEMENT_EVENT,
-        siteEvent = FINALISER_COMMANDE_SITE_CONTEXT,
+    fun trackCagnotteCancel() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = PAIEMENT_EVENT,
+        eventCategory = FINALISER_COMMANDE_SITE_CONTEXT,
         eventAction = "annuler-cagnotte"
     )
 
-    fun trackCagnotteConfirmationPopin() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = PAIEMENT_EVENT,
-        siteEvent = CHECKOUT_SUBCONTEXT,
+    fun trackCagnotteConfirmationPopin() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = PAIEMENT_EVENT,
+        eventCategory = CHECKOUT_SUBCONTEXT,
         eventAction = "popin-conf-cagnotte"
     )
 
     // ─── Loyalty ──────────────────────────────────────────────────────────────
 
-    fun trackLoyaltyFail() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = PAIEMENT_EVENT,
-        siteEvent = ECOMMERCE_EVENT,
+    fun trackLoyaltyFail() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = PAIEMENT_EVENT,
+        eventCategory = ECOMMERCE_EVENT,
         eventAction = "loyalty-fail"
     )
 
@@ -135,45 +135,45 @@ class PaymentAnalytics @Inject constructor(
         // its balance is 0.0. Only a balance of exactly 0.0 gives "no-loyalty"; any other value
         // gives "loyalty".
         val detail = when {
-            !loyaltyState.readHasLoyaltyCard() -> "no-carte"
-            loyaltyState.readBalance() == 0.0 -> "no-loyalty"
+            !loyaltyState.hasLoyaltyCard -> "no-carte"
+            loyaltyState.balance == 0.0 -> "no-loyalty"
             else -> "loyalty"
         }
         // cartType is read at call time, so the panier_type sent is whatever was assigned last,
         // not a value fixed when this object was built.
-        analyticsManager.trackEvent(
-            siteContext = CAGNOTTE_SITE_CONTEXT,
-            siteSubContext = PAIEMENT_EVENT,
-            siteEvent = ECOMMERCE_EVENT,
+        analyticsManager.sendInteraction(
+            screenClass = CAGNOTTE_SITE_CONTEXT,
+            screenName = PAIEMENT_EVENT,
+            eventCategory = ECOMMERCE_EVENT,
             eventAction = "loyalty-statut",
-            eventDetail = detail,
-            eventProperties = mapOf(PANIER_TYPE_PROPERTY to cartType)
+            eventLabel = detail,
+            eventParameters = mapOf(PANIER_TYPE_PROPERTY to cartType)
         )
     }
 
     // ─── Restaurant ───────────────────────────────────────────────────────────
 
-    fun trackRestoValidateCard() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = RESTO_SCREEN_NAME,
-        siteEvent = CHECKOUT_SUBCONTEXT,
+    fun trackRestoValidateCard() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = RESTO_SCREEN_NAME,
+        eventCategory = CHECKOUT_SUBCONTEXT,
         eventAction = "valider-ma-carte"
     )
 
     /**
      * This and trackRestoUseAmount differ only in their action label.
      */
-    fun trackRestoUseFullAmount() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = RESTO_SCREEN_NAME,
-        siteEvent = CHECKOUT_SUBCONTEXT,
+    fun trackRestoUseFullAmount() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = RESTO_SCREEN_NAME,
+        eventCategory = CHECKOUT_SUBCONTEXT,
         eventAction = "utiliser-tout-le-montant"
     )
 
-    fun trackRestoUseAmount() = analyticsManager.trackEvent(
-        siteContext = CAGNOTTE_SITE_CONTEXT,
-        siteSubContext = RESTO_SCREEN_NAME,
-        siteEvent = CHECKOUT_SUBCONTEXT,
+    fun trackRestoUseAmount() = analyticsManager.sendInteraction(
+        screenClass = CAGNOTTE_SITE_CONTEXT,
+        screenName = RESTO_SCREEN_NAME,
+        eventCategory = CHECKOUT_SUBCONTEXT,
         eventAction = "utiliser-ce-montant"
     )
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * initialisers run through androidx.startup from the manifest.
  */
 @HiltAndroidApp(Application::class)
-class OneAppApplication : InjectableApplication() {
+open class OneAppApplication : InjectableApplication() {
 
     @Inject
     lateinit var analyticManager: AnalyticGlobalDispatcher

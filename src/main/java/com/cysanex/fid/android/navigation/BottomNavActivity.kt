@@ -2,6 +2,7 @@ package com.cysanex.fid.android.navigation
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -131,6 +132,10 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
             _navController.setGraph(_navController.graph, intent.extras)
             // The SDKs follow the user's consents from the shell's first start on.
             lifecycleScope.launch { oneTrustManager.applyConsents() }
+        }
+        // One item a tab, in the order of BottomNavMenu: selectTab finds a tab's item by its graph id.
+        BottomNavMenu.entries.forEach { tab ->
+            bottomNavigation.menu.add(Menu.NONE, tab.graphId, tab.ordinal, tab.titleRes).setIcon(tab.iconRes)
         }
         bottomNavigation.setOnItemSelectedListener { item ->
             openTab(item.itemId)

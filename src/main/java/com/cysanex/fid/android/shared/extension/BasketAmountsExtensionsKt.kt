@@ -8,7 +8,7 @@ internal fun BasketAmounts.formatTotal() = totalAmount().formatEuroOrDash()
  * The inflated amount is used unless it is exactly 0.0.
  */
 internal fun BasketAmounts.totalAmount() =
-    if (totalInflatedMonetaryAmount == 0.0) totalMonetaryAmountIncludingTaxesValue else totalInflatedMonetaryAmount
+    if (totalInflatedMonetaryAmount == 0.0) totalMonetaryAmountIncludingTaxes else totalInflatedMonetaryAmount
 
 internal fun BasketAmounts.formatDifference() = difference().formatEuroOrDash()
 
@@ -16,4 +16,4 @@ internal fun BasketAmounts.formatDifference() = difference().formatEuroOrDash()
  * Example: 52.5 including taxes minus 2.5 preparation fees gives 50.0.
  */
 internal fun BasketAmounts.difference() =
-    totalMonetaryAmountIncludingTaxesValue - feesPreparationAmountValue
+    totalMonetaryAmountIncludingTaxes - feesPreparationAmount

@@ -14,4 +14,12 @@ object DateFormatter {
         SimpleDateFormat(TIMESTAMP_PATTERN, Locale.ROOT)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(time))
+
+    /** A day as the app shows it ("17/12/2026"); empty for no date. */
+    fun formatDate(date: Date?): String =
+        date?.let { SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).format(it) }.orEmpty()
+
+    /** A time of day as the slot labels show it ("14h30"); empty for no date. */
+    fun formatDateShort(date: Date?): String =
+        date?.let { SimpleDateFormat("HH'h'mm", Locale.FRANCE).format(it) }.orEmpty()
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
- * The app's bottom bar: one item a tab, from the menu that its layout gives (app:menu), labels always shown.
+ * The app's bottom bar: one item a tab, labels always shown.
  */
 class BottomNavigationComponent @JvmOverloads constructor(
     context: Context,

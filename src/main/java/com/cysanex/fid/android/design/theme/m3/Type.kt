@@ -55,6 +55,7 @@ val title_h5 = ubuntu(fontSizeS, FontWeight.Medium)
 val title_xs = ubuntu(fontSizeS, FontWeight.Medium).copy(color = DsColor.primaryDark)
 val title_s = ubuntu(fontSizeM, FontWeight.Medium).copy(color = DsColor.primaryDark)
 val title_s_mainPrimary = title_s.copy(color = DsColor.mainPrimary)
+val title_heavy_l = ubuntu(fontSizeXL, FontWeight.Bold)
 
 val button_xs = ubuntu(fontSizeXS, FontWeight.Medium).copy(letterSpacing = 0.5.sp)
 val button_s = ubuntu(fontSizeS, FontWeight.Medium).copy(letterSpacing = 0.5.sp)

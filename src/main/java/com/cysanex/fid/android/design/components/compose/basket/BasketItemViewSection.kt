@@ -44,28 +44,28 @@ fun LazyListScope.basketItemViewSection(
         },
     ) { index, basketItemViewType ->
         when (basketItemViewType) {
-            is BasketItemViewType.MixingHeader -> {
+            is MixingHeaderBasketItemViewType -> {
                 BasketMixingHeader(
-                    label = basketItemViewType.productValue.label,
-                    discountAmount = basketItemViewType.productValue.discountAmount,
-                    promoType = basketItemViewType.productValue.promoType,
-                    accessibilityText = LocalContext.current.getAccessibilityText(basketItemViewType.productValue),
+                    label = basketItemViewType.product.label,
+                    discountAmount = basketItemViewType.product.discountAmount,
+                    promoType = basketItemViewType.product.promoType,
+                    accessibilityHeaderText = LocalContext.current.getAccessibilityText(basketItemViewType.product),
                 )
             }
 
-            is BasketItemViewType.IncentivesHeader -> {
+            is IncentivesHeaderBasketItemViewType -> {
                 // The click reads the first incentive item, so items must be non-empty or first()
                 // throws.
                 BasketPromoProgressHeader(
-                    label = basketItemViewType.productValue.label,
-                    numberProductToAdd = basketItemViewType.productValue.numberProductToAdd,
-                    bundleCount = basketItemViewType.productValue.bundleCount,
-                    productInBasketQuantity = basketItemViewType.productValue.productInBasketQuantity,
-                    promoType = basketItemViewType.productValue.promoType,
-                    accessibilityText = LocalContext.current.getAccessibilityText(basketItemViewType.productValue),
-                    onClick = {
-                        basketItemViewType.productValue.items.first().let { product ->
-                            if (basketItemViewType.productValue.isEligible) {
+                    label = basketItemViewType.product.label,
+                    productCountToAdd = basketItemViewType.product.numberProductToAdd,
+                    bundleCount = basketItemViewType.product.bundleCount,
+                    productInBasketQuantity = basketItemViewType.product.productInBasketQuantity,
+                    promoType = basketItemViewType.product.promoType,
+                    accessibilityHeaderText = LocalContext.current.getAccessibilityText(basketItemViewType.product),
+                    onEligibleLinkClicked = {
+                        basketItemViewType.product.items.first().let { product ->
+                            if (basketItemViewType.product.isEligible) {
                                 // An eligible incentive opens the mixing flow instead of changing
                                 // quantities.
                                 onMixingClick(product)
@@ -74,7 +74,7 @@ fun LazyListScope.basketItemViewSection(
                                 // the basket and 2 to add, quantity is 3 and previousQuantity is
                                 // 1. The index is always 0 here.
                                 onQuantityChanged.invoke(
-                                    /* quantity = */ basketItemViewType.productValue.numberProductToAdd + product.quantity,
+                                    /* quantity = */ basketItemViewType.product.numberProductToAdd + product.quantity,
                                     /* previousQuantity = */ product.quantity,
                                     /* isFromMixed = */ false,
                                     /* isIncentive = */ false,
@@ -87,28 +87,26 @@ fun LazyListScope.basketItemViewSection(
                 )
             }
 
-            is BasketItemViewType.OtherBasketItem -> {
-                // The GTIN is wrapped with Gtin::of so it can be matched against the Gtin set of
-                // offers being synced. previousQuantity is the quantity this item was composed
+            is OtherBasketItemViewType -> {
+                // The card is busy while its GTIN is in the set of offers being synced. previousQuantity is the quantity this item was composed
                 // with.
                 BasketProductCardWithDebounceComponent(
-                    basketProductConsolidated = basketItemViewType.productValue,
-                    isSyncing = syncingOffers.contains(basketItemViewType.productValue.productPlp.gtin.let(Gtin::of)),
-                    isLastItemQuantityDisabled = false,
-                    onQuantityChange = { quantity ->
+                    product = basketItemViewType.product,
+                    isLoading = syncingOffers.contains(basketItemViewType.product.productPlp.gtin),
+                    onQuantityChanged = { quantity ->
                         onQuantityChanged.invoke(
                             /* quantity = */ quantity,
-                            /* previousQuantity = */ basketItemViewType.productValue.quantity,
+                            /* previousQuantity = */ basketItemViewType.product.quantity,
                             /* isFromMixed = */ false,
                             /* isIncentive = */ false,
                             /* index = */ index,
-                            /* basketProductConsolidated = */ basketItemViewType.productValue,
+                            /* basketProductConsolidated = */ basketItemViewType.product,
                         )
                     },
                     onProductClicked = onProductClicked,
                 )
-                // The 2dp gap appears only after items flagged with displaySeparator.
-                if (basketItemViewType.displaySeparator) {
+                // The 2dp gap appears after every item but the last one.
+                if (!basketItemViewType.isLastItem) {
                     Spacer(
                         Modifier
                             .fillMaxWidth()

@@ -20,10 +20,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.design.config.R
 import com.cysanex.fid.android.design.components.compose.label.LabelMixingAmount
-import com.cysanex.fid.android.design.components.compose.label.mixingLabel
+import com.cysanex.fid.android.design.components.compose.label.labelTextOffer
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import com.cysanex.fid.android.design.components.compose.productcards.xs.formatEuro
+import com.cysanex.fid.android.shared.extension.formatEuroOrDash
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.offer.PromoType
 
@@ -96,9 +96,8 @@ private fun BasketMixingPromoLabel(modifier: Modifier = Modifier, label: String,
         PromoType.RD    -> ColorPalette.getColor45()
         else            -> ColorPalette.getColor35()
     }
-    // colorText is passed as _backgroundColor and colorBg as backgroundColor; the label is passed
-    // last, by position.
-    mixingLabel(modifier, _backgroundColor = colorText, backgroundColor = colorBg, label)
+    // colorText is the text color and colorBg the pill behind it.
+    labelTextOffer(modifier, color = colorText, backgroundColor = colorBg, label = label)
 }
 
 @DevicePreviews
@@ -136,10 +135,10 @@ private fun BasketPromoHeaderRiPreview() {
 @Composable
 private fun formatMixingAmount(discountAmount: Double, stringRes: Int): AnnotatedString {
     // Only the amount and the space after it are bold, so for 68.0 the text is the bold
-    // formatEuro(68.0) and a space, then the plain resource string.
+    // formatEuroOrDash of 68.0 and a space, then the plain resource string.
     return buildAnnotatedString {
         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-            append(formatEuro(discountAmount))
+            append(discountAmount.formatEuroOrDash())
             append(" ")
         }
         append(stringResource(stringRes))

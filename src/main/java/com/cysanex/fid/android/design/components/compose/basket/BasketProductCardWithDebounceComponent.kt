@@ -45,7 +45,7 @@ fun BasketProductCardWithDebounceComponent(
                 // Clicks do nothing when the product has no offers; otherwise the first offer's
                 // identifier is reported.
                 product.productPlp.offers.firstOrNull()?.let { offer ->
-                    it(offer.offerIdentifier, product.productPlp.isFood)
+                    it(offer.identifier, product.productPlp.isFood)
                 }
             }
         },

@@ -23,28 +23,26 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.a1
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.design.config.R
 import com.cysanex.fid.android.design.components.compose.label.LabelLinkComponent
-import com.cysanex.fid.android.design.components.compose.preview.DesignPreview
-import com.cysanex.fid.android.design.theme.AppColors
-import com.cysanex.fid.android.design.theme.appTypography
-import com.cysanex.fid.android.design.theme.headerLabelStyle
-import com.cysanex.fid.android.design.theme.productToAddStyle
+import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
+import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.material3.Typography
 import com.cysanex.fid.android.domain.models.offer.PromoType
 
 @Composable
 fun getLabelHeaderColor(promoType: PromoType?): Color = when (promoType) {
-    PromoType.RD -> AppColors.rdLabelHeader
-    else -> AppColors.labelHeader
+    PromoType.RD -> ColorPalette.color9
+    else -> ColorPalette.color1
 }
 
 @Composable
 fun getBackgroundLightColor(promoType: PromoType?): Color = when (promoType) {
-    PromoType.RD -> AppColors.rdBackgroundLight
-    else -> AppColors.backgroundLight
+    PromoType.RD -> ColorPalette.color37
+    else -> ColorPalette.color46
 }
 
 @Composable
@@ -75,10 +73,10 @@ fun BasketPromoProgressHeader(
     )
     Column(
         modifier = modifier
-            .background(Color.w())
+            .background(Color.White)
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp)
-            .semantics { a1(accessibilityHeaderText) }
+            .semantics { contentDescription = accessibilityHeaderText }
     ) {
         PromoProgressLabel(label, labelHeaderColor, productCountToAdd)
         LinearProgressIndicator(
@@ -107,14 +105,14 @@ private fun PromoProgressLabel(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.w()),
-        horizontalArrangement = Arrangement.l(),
-        verticalAlignment = Alignment.q()
+            .background(Color.White),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = label,
             color = textColor,
-            style = appTypography.headerLabelStyle
+            style = Typography.bodyLargeBold
         )
         PromoProgressProductToAdd(numberProductToAdd = productCountToAdd)
     }
@@ -125,8 +123,8 @@ private fun PromoProgressProductToAdd(numberProductToAdd: Int) {
     Text(
         modifier = Modifier.padding(4.dp),
         text = pluralStringResource(R.plurals.basket_progress_discount, numberProductToAdd),
-        style = appTypography.productToAddStyle,
-        color = AppColors.productToAddText
+        style = Typography.bodyMedium,
+        color = ColorPalette.color4
     )
 }
 
@@ -134,7 +132,7 @@ private fun PromoProgressProductToAdd(numberProductToAdd: Int) {
  * PREVIEWS
  */
 
-@DesignPreview
+@DevicePreviews
 @Composable
 private fun NewBasketProgressOfferPreview() {
     BasketPromoProgressHeader(

@@ -21,7 +21,8 @@ import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.Dimension
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
-import D0.r9_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 
 @Composable
 internal fun LabelMixingAmount(
@@ -47,7 +48,7 @@ internal fun LabelMixingAmount(
         // A null contentDescription makes the icon decorative, so accessibility services announce
         // only the label text. The tint reuses the text color so icon and text always match.
         Icon(
-            imageVector = r9_2.a(androidx.compose.material.icons.Icons.b_2.a),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             modifier = Modifier
                 .size(15.dp),
@@ -77,13 +78,13 @@ internal fun LabelTextLarge(
 ) {
 
     // The first three arguments are passed by position, so their order must follow
-    // LabelTextComponent's parameters. Only textColor reaches the text itself; color goes to the
+    // BaseLabelComponent's parameters. Only textColor reaches the text itself; color goes to the
     // container.
-    LabelTextComponent(
+    BaseLabelComponent(
         color,
-        modifier,
         4.dp,
-        textComponent = {
+        modifier,
+        content = {
             TextLarge(
                 color = textColor,
                 text = text
@@ -172,11 +173,11 @@ internal fun LabelTextSmall(
 
     // Same call as LabelTextLarge except for TextSmall, so both sizes share one container and the
     // same 4.dp value.
-    LabelTextComponent(
+    BaseLabelComponent(
         color,
-        modifier,
         4.dp,
-        textComponent = {
+        modifier,
+        content = {
             TextSmall(
                 color = textColor,
                 text = text
@@ -203,7 +204,7 @@ private fun LabelTextSmallPreview() {
 private fun PreformatLabelTextLargePreview() {
     oneAppTheme {
         Column(
-            verticalArrangement = Arrangement.spacedBy(Dimension.s)
+            verticalArrangement = Arrangement.spacedBy(Dimension.spacingS)
         ) {
             LabelTextLargeLoyalty(text = "Loyalty")
             LabelTextLargePromotion(text = "Promotion")

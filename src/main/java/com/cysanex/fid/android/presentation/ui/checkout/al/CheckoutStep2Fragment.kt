@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep2Stateful
+import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep3Stateful
 import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStep2Routes
 import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStep3Route
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step2.CheckoutStep2ViewModel
@@ -25,7 +29,7 @@ import javax.inject.Inject
 /**
  * The summary step of the food checkout (opened with [com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStepArgs],
  * which its view model reads): its own nav host starts on the summary; a validated summary goes on
- * to step 3 with the post-order substitution choice.
+ * to step 3, the payment, with the post-order substitution choice.
  */
 @AndroidEntryPoint(ComposeFragment::class)
 class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
@@ -58,6 +62,26 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
                                 navController.navigate(CheckoutStep3Route.INSTANCE.createRoute(isPostOrderSubstitution))
                             },
                             onBack = CheckoutStep2BackPressed(this@CheckoutStep2Fragment),
+                        )
+                    }
+                    // Step 3, the payment. Its other destinations (terms, 4x form, gift card, meal
+                    // vouchers, secret code, step 4) have no screen in this graph yet.
+                    composable(
+                        CheckoutStep3Route.CHECKOUT_STEP3_ROUTE_PATTERN,
+                        arguments = listOf(navArgument(CheckoutStep3Route.IS_POST_ORDER_SUBSTITUTION_ARG) { type = NavType.BoolType }),
+                    ) { entry ->
+                        CheckoutStep3Stateful(
+                            viewModel = hiltViewModel(entry),
+                            expressPickupSlot = null,
+                            postOrderSubstitutionEnabled = entry.arguments?.getBoolean(CheckoutStep3Route.IS_POST_ORDER_SUBSTITUTION_ARG) ?: false,
+                            onBackPressed = { navController.popBackStack() },
+                            onCollabDeliveryClick = {},
+                            onCheckFidCardCode = {},
+                            onCgvClicked = {},
+                            onPayment4xForm = {},
+                            onGiftCardPayment = {},
+                            onTicketRestaurantPayment = {},
+                            onNextStepNavigation = {},
                         )
                     }
                 }

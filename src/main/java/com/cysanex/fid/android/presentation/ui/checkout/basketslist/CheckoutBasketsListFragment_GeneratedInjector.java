@@ -2,11 +2,11 @@ package com.cysanex.fid.android.presentation.ui.checkout.basketslist;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.android.components.FragmentComponent;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt installs this entry point in the fragment component; the Hilt base fragment casts its

@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist
 
-import analytics.CheckoutBasketsAnalytics
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -23,10 +22,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
+import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
-import com.cysanex.fid.android.design.components.compose.m3.titleHeader
+import com.cysanex.fid.android.design.components.compose.m3.TitleHeader
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.exceptions.ExpiredBasketThrowable
@@ -34,21 +33,26 @@ import com.cysanex.fid.android.domain.exceptions.RequireServiceSelectionThrowabl
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.presentation.R
-import com.cysanex.fid.android.presentation.ui.checkout.basketslist.component.CheckoutBasketEmptyBasketComponent
-import com.cysanex.fid.android.presentation.ui.checkout.basketslist.component.EmptyBasketVariant
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.analytics.BasketListAnalytics
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.component.ItemBasket
+import com.cysanex.fid.android.presentation.ui.checkout.common.CheckoutBasketEmptyBasketComponent
+import com.cysanex.fid.android.presentation.ui.checkout.common.EmptyBasketVariant
 import com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist.BasketsListEvent
 import com.cysanex.fid.android.presentation.viewmodels.checkout.basketslist.CheckoutBasketsListViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.io.EmptyBasketThrowable
 import com.cysanex.fid.android.shared.io.RequireSignInThrowable
+import app.analytics.mapping2.basketAnalyticsForService
+import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
 import com.cysanex.fid.android.shared.util.events.SingleEventCoroutineLauncher
-import com.cysanex.fid.android.shared.util.events.observeEventLifecycle
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import resource.Resource
 
 @Composable
 fun CheckoutBasketsListStateful(
     viewModel: CheckoutBasketsListViewModel,
-    analytics: CheckoutBasketsAnalytics,
+    analytics: BasketListAnalytics,
+    shopperAgentAnalytics: ShopperAgentAnalytics,
     onBackClicked: () -> Unit,
     onNavigateToDetailedBasket: (BasketType) -> Unit,
     onNavigateToDiscounts: () -> Unit,
@@ -69,14 +73,15 @@ fun CheckoutBasketsListStateful(
     val context = LocalContext.current
 
     // Events are collected only while the lifecycle is active. A basket tap is tracked before
-    // navigating, so the analytics call still reads the current referenceId.
+    // navigating, so the analytics call still reads the current service selection.
     viewModel.events.LaunchedEffectWithLifecycle {
         when (it) {
             is BasketsListEvent.NavigateToBasketDetail -> {
                 analytics.trackBasketClicked(
+                    viewModel,
                     it.basketType,
-                    viewModel.referenceId(),
-                    it.isBasketFullNonFood
+                    it.isBasketFullNonFood,
+                    isLast = true,
                 )
                 onNavigateToDetailedBasket.invoke(it.basketType)
             }
@@ -98,14 +103,15 @@ fun CheckoutBasketsListStateful(
             BasketListEvent.OnBackClicked -> onBackClicked.invoke()
             is BasketListEvent.OnScreenSuccessfullyLoaded -> {
                 analytics.trackBasketClicked(
+                    viewModel,
                     event.basketType,
-                    viewModel.referenceId(),
-                    event.isBasketFullNonFood
+                    event.isBasketFullNonFood,
+                    isLast = false,
                 )
                 onNavigateToDetailedBasket.invoke(event.basketType)
             }
 
-            BasketListEvent.OnRetryClicked -> viewModel.onRetryClicked()
+            BasketListEvent.OnRetryClicked -> viewModel.getBasketsList()
 
             BasketListEvent.OnNavigateToDiscounts -> onNavigateToDiscounts.invoke()
 
@@ -121,15 +127,17 @@ fun CheckoutBasketsListStateful(
         model = viewModel,
         resource = state,
         analytics = analytics,
+        shopperAgentAnalytics = shopperAgentAnalytics,
         snackbarHostState = snackbarHostState,
         actioner = onEvent,
     )
 
     // Every resume, including the return from a basket detail screen, reloads the list through the
     // same path as the retry button.
-    LocalLifecycleOwner.current.observeEventLifecycle(
-        onResumeAction = {
-            viewModel.onRetryClicked()
+    EventLifecycleObserver(
+        lifecycleOwner = LocalLifecycleOwner.current,
+        onResume = {
+            viewModel.getBasketsList()
         }
     )
 
@@ -138,7 +146,7 @@ fun CheckoutBasketsListStateful(
         state,
         { state is Resource.Success }
     ) {
-        analytics.trackScreen(viewModel.screenEvent())
+        analytics.sendScreenView(viewModel.userConnected.value)
         true
     }
 }
@@ -149,19 +157,20 @@ fun CheckoutBasketsListStateful(
 private fun CheckoutBasketsListScreen(
     model: CheckoutBasketsListViewModel,
     resource: Resource<List<Basket>>,
-    analytics: CheckoutBasketsAnalytics,
+    analytics: BasketListAnalytics,
+    shopperAgentAnalytics: ShopperAgentAnalytics,
     snackbarHostState: SnackbarHostState,
     actioner: (BasketListEvent) -> Unit,
 ) {
     // Keyed on Unit, so onScreenLoaded runs once when this screen enters composition, not again on
     // recomposition or when the resource changes.
     LaunchedEffect(Unit) {
-        model.onScreenLoaded()
+        model.checkUserConnection()
     }
 
     // Collecter l'état de connexion et le segment client
-    val isUserConnected by model.userConnectedFlow.collectAsState()
-    val isNewCustomer by model.newCustomerFlow.collectAsState()
+    val isUserConnected by model.userConnected.collectAsState()
+    val isNewCustomer by model.noOnlineOrders.collectAsState()
 
     // Each content branch applies the Scaffold padding so nothing is drawn under the top bar.
     Scaffold(
@@ -169,8 +178,8 @@ private fun CheckoutBasketsListScreen(
             .fillMaxSize()
             .background(ColorPalette.color3),
         topBar = {
-            titleHeader(
-                text = when (resource) {
+            TitleHeader(
+                title = when (resource) {
                     is Resource.Success -> stringResource(id = R.string.title_basket)
                     is Resource.Error -> stringResource(id = R.string.error_stateful_basket_list_title)
                     // A single space keeps the header non-empty while loading or idle, before
@@ -185,7 +194,7 @@ private fun CheckoutBasketsListScreen(
             Resource.Loading, Resource.Idle -> BasketsLoader(modifier = Modifier.padding(padding))
             is Resource.Error -> {
                 // Connection is checked first, so a disconnected user always gets Disconnected
-                // whatever newCustomerFlow holds. The variant is computed for every error, but
+                // whatever noOnlineOrders holds. The variant is computed for every error, but
                 // only the empty-basket branch of ErrorScreen uses it.
                 val emptyBasketVariant = when {
                     !isUserConnected -> {
@@ -206,6 +215,7 @@ private fun CheckoutBasketsListScreen(
                     errorState = resource,
                     emptyBasketVariant = emptyBasketVariant,
                     analytics = analytics,
+                    shopperAgentAnalytics = shopperAgentAnalytics,
                     actioner = actioner,
                 )
             }
@@ -238,7 +248,8 @@ private fun ErrorScreen(
     modifier: Modifier = Modifier,
     errorState: Resource.Error<List<Basket>>,
     emptyBasketVariant: EmptyBasketVariant,
-    analytics: CheckoutBasketsAnalytics,
+    analytics: BasketListAnalytics,
+    shopperAgentAnalytics: ShopperAgentAnalytics,
     actioner: (BasketListEvent) -> Unit,
 ) {
     // Only these four throwables count as an empty or unusable basket and get the empty-basket
@@ -250,20 +261,25 @@ private fun ErrorScreen(
         is RequireServiceSelectionThrowable -> {
             // This is called in composition, so it runs each time this branch recomposes, not once
             // per error.
-            analytics.trackErrorScreen()
+            analytics.sendEmptyBasketScreenView()
             CheckoutBasketEmptyBasketComponent(
                 modifier = modifier.fillMaxSize(),
+                shopperAgentAnalytics = shopperAgentAnalytics,
+                // The built view model gives no shopper-agent flag.
+                showShopperAgentCard = false,
                 emptyBasketVariant = emptyBasketVariant,
-                actioner = actioner,
-                onNavigateToConnect = { actioner(BasketListEvent.OnNavigateToConnect) },
-                onNavigateToRegister = { actioner(BasketListEvent.OnNavigateToRegister) }
+                onConnectClick = { actioner(BasketListEvent.OnNavigateToConnect) },
+                onSignUpClick = { actioner(BasketListEvent.OnNavigateToRegister) },
+                onDiscountClick = { actioner(BasketListEvent.OnNavigateToDiscounts) },
+                onFrequentPurchasesClick = { actioner(BasketListEvent.OnFrequentPurchases) },
+                onLastOrdersClick = { actioner(BasketListEvent.OnLastOrders) },
             )
         }
 
         else -> {
-            errorMessageScreenWithText(
+            ErrorMessageScreen(
                 modifier = modifier.padding(16.dp),
-                retryAction = { actioner(BasketListEvent.OnRetryClicked) })
+                onRetry = { actioner(BasketListEvent.OnRetryClicked) })
         }
     }
 }
@@ -283,7 +299,27 @@ private fun CheckoutBasketsList(
     ) {
         // Items have no explicit key, so each row is identified by its position in the list.
         items(baskets) { basket ->
-            checkoutBasketItem(basket, actioner)
+            ItemBasket(basket) {
+                actioner(BasketListEvent.OnScreenSuccessfullyLoaded(basket.type, basket.reference.id, basket.isEntirelyNonFood))
+            }
         }
     }
+}
+
+/**
+ * The basket chosen, with its analytics type under the selected service; [isLast]: the only basket
+ * holding products, opened without a tap.
+ */
+private fun BasketListAnalytics.trackBasketClicked(
+    viewModel: CheckoutBasketsListViewModel,
+    basketType: BasketType,
+    isBasketFullNonFood: Boolean,
+    isLast: Boolean,
+) {
+    val storeServiceType = viewModel.getStoreServiceType()
+    sendEventSelectBasket(
+        Basket(type = basketType, isEntirelyNonFood = isBasketFullNonFood).basketAnalyticsForService(storeServiceType),
+        storeServiceType,
+        isLast,
+    )
 }

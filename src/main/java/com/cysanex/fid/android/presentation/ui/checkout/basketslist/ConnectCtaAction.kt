@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist
 
 import androidx.core.os.bundleOf
+import com.cysanex.fid.android.app.extensions.startSignInActivity
 import com.cysanex.fid.android.presentation.ui.checkout.basketslist.analytics.CtaEvent
 
 internal class ConnectCtaAction(
@@ -8,13 +9,13 @@ internal class ConnectCtaAction(
 ): () -> Unit {
 
     override fun invoke() {
-        fragment.analytics.trackCta(CtaEvent.CONNECT.eventName())
-        // The event is tracked first. The navigator then starts a result flow with this fragment,
-        // the code 994 and redirectToLogin set to true.
-        fragment.navigator.navigateForResult(
-            fragment,
-            994,
-            bundleOf(
+        fragment.analytics.sendCtaClicked(CtaEvent.CONNECT.ctaValue)
+        // The event is tracked first. The sign-in activity then starts for a result, with the
+        // code 994 and redirectToLogin set to true; the list stays open under it.
+        fragment.requireActivity().startSignInActivity(
+            shouldFinishCurrent = false,
+            requestCode = 994,
+            bundle = bundleOf(
                 "redirectToLogin" to true
             )
         )

@@ -7,9 +7,9 @@ internal class CreateAccountCtaAction(
     private val fragment: CheckoutBasketsListFragment
 ): () -> Unit {
     override fun invoke() {
-        fragment.analytics.trackCta(CtaEvent.CREATE_ACCOUNT.eventName())
+        fragment.analytics.sendCtaClicked(CtaEvent.CREATE_ACCOUNT.ctaValue)
         // The event is tracked before navigateIfActionExists is tried with the create-account
         // direction.
-        fragment.navigateIfActionExists(CheckoutDirections.createAccountAction())
+        fragment.navigateIfActionExists(CheckoutBasketsListFragmentDirections.actionBasketsListToCreateAccountFragment())
     }
 }

@@ -11,7 +11,7 @@ internal class DiscountCtaAction(
      * The CTA is tracked before navigating, so the event is sent even if navigation throws.
      */
     override fun invoke() {
-        fragment.analytics.trackCta(CtaEvent.GO_TO_DISCOUNT.eventName())
+        fragment.analytics.sendCtaClicked(CtaEvent.GO_TO_DISCOUNT.ctaValue)
         fragment.findNavController().navigate(R.id.category_discount)
     }
 }

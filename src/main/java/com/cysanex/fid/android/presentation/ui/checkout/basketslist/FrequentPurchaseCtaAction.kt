@@ -8,12 +8,12 @@ internal class FrequentPurchaseCtaAction(
 ): () -> Unit {
 
     override fun invoke() {
-        fragment.analytics.trackCta(CtaEvent.GO_TO_FREQUENT_PURCHASE.eventName())
+        fragment.analytics.sendCtaClicked(CtaEvent.GO_TO_FREQUENT_PURCHASE.ctaValue)
         // The event is tracked first. The basket builder then opens with the activity as context
         // and the frequent-purchases type.
-        fragment.navigator.navigateToBasketBuilder(
-            forContext = fragment.requireActivity(),
-            withType = BasketBuilderType.FREQUENT_PURCHASES
+        fragment.navigator.openBasketBuilder(
+            activity = fragment.requireActivity(),
+            basketBuilderType = BasketBuilderType.FREQUENT_PURCHASES
         )
     }
 }

@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base fragment that owns the Hilt component and injects fields on attach. Instances must not be
  * retained across activities.
  */
-abstract class Hilt_CheckoutBasketsListFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckoutBasketsListFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
@@ -101,7 +101,7 @@ abstract class Hilt_CheckoutBasketsListFragment extends ComposeFragment implemen
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so that views inflated by this fragment receive the
       // component-backed context.
-      return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**

@@ -36,6 +36,7 @@ import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.OneAppTheme
 import com.cysanex.fid.android.design.theme.m3.body_l
 import com.cysanex.fid.android.design.theme.m3.title_heavy_l
+import com.cysanex.fid.android.shared.shopperagent.analytics.NoOpShopperAgentAnalytics
 import com.cysanex.fid.android.shared.shopperagent.analytics.ShopperAgentAnalytics
 import com.cysanex.fid.android.shared.shopperagent.presentation.screens.card.ShopperAgentCard
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
@@ -160,7 +161,7 @@ private fun CheckoutBasketEmptyBasketCustomerPreview() {
     OneAppTheme {
         CheckoutBasketEmptyBasketComponent(
             modifier = Modifier,
-            shopperAgentAnalytics = FakeShopperAgentAnalytics(),
+            shopperAgentAnalytics = NoOpShopperAgentAnalytics(),
             emptyBasketVariant = EmptyBasketVariant.Customer,
             showShopperAgentCard = false,
         )
@@ -174,7 +175,7 @@ private fun CheckoutBasketEmptyBasketDisconnectedPreview() {
     OneAppTheme {
         CheckoutBasketEmptyBasketComponent(
             modifier = Modifier,
-            shopperAgentAnalytics = FakeShopperAgentAnalytics(),
+            shopperAgentAnalytics = NoOpShopperAgentAnalytics(),
             emptyBasketVariant = EmptyBasketVariant.Disconnected,
             showShopperAgentCard = false,
         )
@@ -187,7 +188,7 @@ private fun CheckoutBasketEmptyBasketNewUserPreview() {
     OneAppTheme {
         CheckoutBasketEmptyBasketComponent(
             modifier = Modifier,
-            shopperAgentAnalytics = FakeShopperAgentAnalytics(),
+            shopperAgentAnalytics = NoOpShopperAgentAnalytics(),
             emptyBasketVariant = EmptyBasketVariant.NewUser,
             showShopperAgentCard = false,
         )

@@ -149,7 +149,7 @@ fun LoyaltyPaymentComponent(
                             top = 8.dp,
                             bottom = 8.dp
                         ),
-                        color = AppThemeColors.textAction,
+                        color = AppThemeColors.accent,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.body2
                     )
@@ -181,7 +181,7 @@ fun LoyaltyPaymentErrorComponent(modifier: Modifier = Modifier) {
             textContent = stringResource(id = R.string.loyalty_error_text),
             false,
         ),
-        style = StatusStyle.InfoStatus()
+        variant = StatusStyle.Info()
     )
 }
 

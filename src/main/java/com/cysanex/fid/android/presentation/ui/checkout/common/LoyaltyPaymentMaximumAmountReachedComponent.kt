@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.AlertDialog
+import com.cysanex.fid.android.design.components.compose.DialogComponent
 import com.cysanex.fid.android.design.components.compose.DialogData
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.hintStyle
@@ -54,12 +54,12 @@ fun LoyaltyPaymentMaximumAmountReachedComponent(modifier: Modifier = Modifier, m
     // The dialog sits outside the Row so it takes no part in the row's layout; confirming clears
     // the flag, which removes the dialog on the next recomposition.
     if (isPopupInformationVisible) {
-        AlertDialog(
+        DialogComponent(
             data = DialogData.AlertDialogData(
                 title = stringResource(R.string.fidFlashPayAddCard_titrePopupSoldeFidelio),
                 message = stringResource(R.string.fidFlashPayAddCard_messagePopupSoldeFidelio),
-                confirmText = stringResource(R.string.globalSurfaces_closeButton),
-                onConfirm = { isPopupInformationVisible = false }
+                confirmationText = stringResource(R.string.globalSurfaces_closeButton),
+                onConfirmationClick = { isPopupInformationVisible = false }
             )
         )
     }

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.getFontFamily
+import com.cysanex.fid.android.design.theme.CarrefourTypography.getFontFamily
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
 @Composable

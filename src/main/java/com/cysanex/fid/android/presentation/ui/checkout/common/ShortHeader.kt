@@ -30,23 +30,23 @@ fun ShortHeader(title: String, remainingAmountToPay: Long) {
             .addElevatedShadow()
             .fillMaxWidth()
             .height(56.dp)
-            .background(Color.w())
+            .background(Color.White)
             .padding(16.dp),
-        horizontalArrangement = Arrangement.l(),
-        verticalAlignment = Alignment.q()
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             title,
-            color = ColorPalette.getColor4(),
-            fontWeight = FontWeight.c(),
-            style = MaterialTheme.typography.j()
+            color = ColorPalette.color4,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.subtitle1
         )
         // The amount is in cents, so pass cents, not euros; formatCentsWithEuro converts it.
         Text(
             remainingAmountToPay.formatCentsWithEuro(),
-            color = ColorPalette.getColor4(),
-            fontWeight = FontWeight.c(),
-            style = MaterialTheme.typography.i()
+            color = ColorPalette.color4,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.body1
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.design.components.compose.AddToCartComponent
+import com.cysanex.fid.android.design.components.compose.m3.AddToCartComponent
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.shared.extension.formatEuroOrDash
@@ -62,12 +62,11 @@ fun ValidatePaymentComponent(
             AddToCartComponent(
                 modifier = Modifier.fillMaxWidth(),
                 isLoading = isLoading,
-                backgroundColor = ColorPalette.color1,
-                textColor = ColorPalette.color3,
+                containerColor = ColorPalette.color1,
                 price = amountText,
-                buttonText = text,
-                isEnabled = isEnabled,
-                onAddToCart = onValidate
+                text = text,
+                enabled = isEnabled,
+                onClick = onValidate
             )
         }
     }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.cysanex.fid.android.design.components.compose.AddToCartComponent
+import com.cysanex.fid.android.design.components.compose.m3.AddToCartComponent
 import com.cysanex.fid.android.design.components.compose.dsShimmer
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.CarrefourTypography
@@ -86,8 +86,8 @@ fun CheckoutStep1FooterScreenForCompose(
         TotalAndValidate(
             isLoading = isLoading ,
             isUpdating = isUpdating ,
-            loyaltyTotalAmount = abs(basketAmounts.loyaltyPoints) ,
-            discountTotalAmount = abs(basketAmounts.savedOnBundles) ,
+            loyaltyTotalAmount = abs(basketAmounts.loyaltyTotalAmount) ,
+            discountTotalAmount = abs(basketAmounts.discountTotalAmount) ,
             totalAmount = totalAmount ,
             onValidateBasket = onValidateBasket
         )
@@ -238,7 +238,7 @@ fun TotalAndValidate(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            formatEuroOrDash(discountTotalAmount),
+                            discountTotalAmount.formatEuroOrDash(),
                             style = footerTextStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.ExtraBold),
                             color = discountColor,
                             modifier = Modifier.dsShimmer(isUpdating, RoundedCornerShape(4.dp), Color(0xFFFFE1E1))
@@ -270,10 +270,10 @@ fun TotalAndValidate(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            formatEuroOrDash(loyaltyTotalAmount),
+                            loyaltyTotalAmount.formatEuroOrDash(),
                             style = footerTextStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.ExtraBold),
                             color = loyaltyColor,
-                            modifier = Modifier.dsShimmer(isUpdating, RoundedCornerShape(4.dp), ColorPalette.getCarrefourIconColor())
+                            modifier = Modifier.dsShimmer(isUpdating, RoundedCornerShape(4.dp), ColorPalette.getColor1())
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
@@ -293,13 +293,12 @@ fun TotalAndValidate(
                 .background(Color.White)
                 .height(48.dp)
                 .fillMaxWidth(),
-            price = formatEuroOrDash(totalAmount),
-            label = stringResource(R.string.txt_checkout_step1_footer_total_price),
+            price = totalAmount.formatEuroOrDash(),
+            text = stringResource(R.string.txt_checkout_step1_footer_total_price),
             enabled = true,
             isLoading = isLoading,
-            isUpdating = isUpdating,
+            showShimmer = isUpdating,
             containerColor = ColorPalette.getColor44(),
-            contentColor = ColorPalette.getColor53(),
             onClick = onValidateBasket
         )
     }

@@ -2,9 +2,11 @@ package com.cysanex.fid.android.tracking.orders.online.additionalorder
 
 import android.content.Context
 
-import com.cysanex.fid.android.catalogs.presentation.models.getPriceForAnalytics
+import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
 import com.cysanex.fid.android.domain.models.basket.Basket
-import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
+import app.analytics.mapping2.offersBusinessAnalytics
+import app.analytics.mapping2.productsBusinessAnalytics
+import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToCart
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.BeginCheckout
@@ -15,12 +17,9 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.CheckoutStepAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketTypeAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
-import com.cysanex.fid.android.shared.analytics.data.analytics.models.getBasketBusiness
-import com.cysanex.fid.android.shared.analytics.data.analytics.models.getBasketsBusiness
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItem
-import com.cysanex.fid.android.shared.feature.coupons.sharedui.getOfferDisplayed
-import com.cysanex.fid.android.utils.toAnalyticsEcommerceItemList
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -41,20 +40,20 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
     private var lastSentProductSize: Int = 0
 
     /**
-     * Unlike the batch events, eligibility is sent as null here. Items come from the basket
-     * offers, not from the consolidated product list.
+     * The progress event has no eligibility field. The basket's offers have no mapping to
+     * ecommerce items in this build, so the event carries no items.
      */
     fun sendCheckoutProgressStep1(totalAmount: Float, basket: Basket) {
         analyticManager.sendEcommerceEvent(
             CheckoutProgress(
-                pageName = "complement-commande",
-                pageCategory = "basket",
-                step = CheckoutStepAnalytics.FIRST,
-                value = totalAmount,
+                screenClass = "complement-commande",
+                screenName = "basket",
+                checkoutStep = CheckoutStepAnalytics.FIRST,
+                totalPrice = totalAmount,
                 basketType = BasketTypeAnalytics.COMPLEMENTARY,
-                basketBusiness = basket.offers.getBasketBusiness(),
-                isEligible = null,
-                items = basket.offers.toAnalyticsEcommerceItemList(ProductSourceAnalytics.CLASSIC)
+                basketBusiness = basket.offers.offersBusinessAnalytics(),
+                basketSize = null,
+                items = emptyList()
             )
         )
 
@@ -62,19 +61,19 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
 
     fun sendEventClearBasket() {
         analyticManager.sendInteraction(
-            category = "ecommerce",
-            pageName = "complement-commande",
-            pageCategory = "basket",
-            action = "vider-panier",
+            eventCategory = "ecommerce",
+            screenClass = "complement-commande",
+            screenName = "basket",
+            eventAction = "vider-panier",
         )
     }
 
     fun sendEventValidateBasket() {
         analyticManager.sendInteraction(
-            category = "ecommerce",
-            pageName = "complement-commande",
-            pageCategory = "basket",
-            action = "valider-panier",
+            eventCategory = "ecommerce",
+            screenClass = "complement-commande",
+            screenName = "basket",
+            eventAction = "valider-panier",
         )
     }
 
@@ -98,8 +97,8 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
                 val items = products.mapIndexed { itemIndex, basketProductConsolidated ->
                     basketProductConsolidated.productPlp.toEcommerceItem(
                         position = index * 10 + itemIndex + 1,
-                        quantity = basketProductConsolidated.quantity,
-                        source = ProductSourceAnalytics.CLASSIC
+                        offset = basketProductConsolidated.quantity,
+                        productSource = ProductSourceAnalytics.CLASSIC
                     )
                 }
 
@@ -107,35 +106,35 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
                 // chunk (index 1, itemIndex 0) gets position 1 * 10 + 0 + 1 = 11.
                 analyticManager.sendEcommerceEvent(
                     ViewItemList(
-                        pageName = "complement-commande",
-                        pageCategory = "basket",
-                        source = "complement",
+                        screenClass = "complement-commande",
+                        screenName = "basket",
+                        itemListName = "complement",
                         items = items
                     )
                 )
 
                 analyticManager.sendEcommerceEvent(
                     ViewCart(
-                        pageName = "complement-commande",
-                        pageCategory = "basket",
-                        value = totalAmount,
+                        screenClass = "complement-commande",
+                        screenName = "basket",
+                        totalPrice = totalAmount,
                         basketType = BasketTypeAnalytics.COMPLEMENTARY,
-                        basketBusiness = basketProductsConsolidated.map { it.productPlp }.getBasketsBusiness(),
-                        isEligible = isEligible,
+                        basketBusiness = basketProductsConsolidated.map { it.productPlp }.productsBusinessAnalytics(),
+                        isMultiBasket = isEligible,
                         items = items
                     )
                 )
 
                 analyticManager.sendEcommerceEvent(
                     BeginCheckout(
-                        pageName = "complement-commande",
-                        pageCategory = "basket",
-                        step = CheckoutStepAnalytics.FIRST,
-                        value = totalAmount,
+                        screenClass = "complement-commande",
+                        screenName = "basket",
+                        checkoutStep = CheckoutStepAnalytics.FIRST,
+                        totalPrice = totalAmount,
                         basketType = BasketTypeAnalytics.COMPLEMENTARY,
                         basketBusiness = basketProductsConsolidated.map { it.productPlp }
-                            .getBasketsBusiness(),
-                        isEligible = isEligible,
+                            .productsBusinessAnalytics(),
+                        isMultiBasket = isEligible,
                         items = items
                     )
                 )
@@ -154,15 +153,15 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
      */
     private fun tagAppsFlyerScreenBasket(basketProductsConsolidated: List<BasketProductConsolidated>?) {
         val basketProductIds =
-            basketProductsConsolidated?.joinToString("|") { it.productPlp.gtin_hD1Nrks }
+            basketProductsConsolidated?.joinToString("|") { it.productPlp.gtin.value }
         val basketAmounts =
             basketProductsConsolidated?.joinToString("|") { it.offerTotalAmount.toString() }
         val basketQuantities =
             basketProductsConsolidated?.joinToString("|") { it.quantity.toString() }
-        appsFlyerTrackingManager.trackEvent(
+        appsFlyerTrackingManager.trackAppsFlyerEvent(
             context = context,
             eventName = "af_view_cart",
-            eventValues = mapOf(
+            data = mapOf(
                 "af_content_id" to (basketProductIds
                     ?: ""),
                 "af_price" to (basketAmounts
@@ -176,9 +175,9 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
 
     fun sendScreenView() {
         analyticManager.sendScreenView(
-            pageName = "complement-commande",
-            pageCategory = "basket",
-            payload = mapOf("panier_type" to BasketTypeAnalytics.COMPLEMENTARY.value)
+            screenClass = "complement-commande",
+            screenName = "basket",
+            screenParameters = mapOf("panier_type" to BasketTypeAnalytics.COMPLEMENTARY.value)
         )
     }
 
@@ -188,8 +187,8 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
      */
     fun sendScreenViewBasketEmpty() {
         analyticManager.sendScreenView(
-            pageName = "complement-commande",
-            pageCategory = "basket-vide"
+            screenClass = "complement-commande",
+            screenName = "basket-vide"
         )
     }
 
@@ -203,14 +202,14 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
         val offer = basketProductConsolidated.productPlp.getOfferDisplayed()
         analyticManager.sendEcommerceEvent(
             AddToCart(
-                pageName = "complement-commande",
-                pageCategory = "basket",
-                source = "complement",
-                value = offer?.getPriceForAnalytics(quantity) ?: 0f,
-                items = basketProductConsolidated.productPlp.toEcommerceItem(
+                screenClass = "complement-commande",
+                screenName = "basket",
+                itemListName = "complement",
+                totalPrice = offer?.getDisplayablePriceForAnalytics(quantity) ?: 0f,
+                item = basketProductConsolidated.productPlp.toEcommerceItem(
                     position = index,
-                    quantity = quantity,
-                    source = ProductSourceAnalytics.CLASSIC
+                    offset = quantity,
+                    productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -227,14 +226,14 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
         val offer = basketProductConsolidated.productPlp.getOfferDisplayed()
         analyticManager.sendEcommerceEvent(
             RemoveFromCart(
-                pageName = "complement-commande",
-                pageCategory = "basket",
-                source = "complement",
-                value = offer?.getPriceForAnalytics(quantity) ?: 0f,
-                items = basketProductConsolidated.productPlp.toEcommerceItem(
+                screenClass = "complement-commande",
+                screenName = "basket",
+                itemListName = "complement",
+                totalPrice = offer?.getDisplayablePriceForAnalytics(quantity) ?: 0f,
+                item = basketProductConsolidated.productPlp.toEcommerceItem(
                     position = index,
-                    quantity = quantity,
-                    source = ProductSourceAnalytics.CLASSIC
+                    offset = quantity,
+                    productSource = ProductSourceAnalytics.CLASSIC
                 )
             )
         )
@@ -246,21 +245,21 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
      */
     fun tagActionBasketValidationFailure(message: String) {
         analyticManager.sendInteraction(
-            category = "ecommerce",
-            pageName = "complement-commande",
-            pageCategory = "basket",
-            action = "erreurs-validation-basket",
-            frameName = message
+            eventCategory = "ecommerce",
+            screenClass = "complement-commande",
+            screenName = "basket",
+            eventAction = "erreurs-validation-basket",
+            eventLabel = message
         )
     }
 
     fun tagActionEmpty() {
         analyticManager.sendInteraction(
-            category = "ecommerce",
-            pageName = "complement-commande",
-            pageCategory = "basket-vide",
-            action = "commencer-courses",
-            properties = mapOf(
+            eventCategory = "ecommerce",
+            screenClass = "complement-commande",
+            screenName = "basket-vide",
+            eventAction = "commencer-courses",
+            eventParameters = mapOf(
                 Pair("panier_type", BasketTypeAnalytics.COMPLEMENTARY)
             )
         )
@@ -269,28 +268,28 @@ class CheckoutStep1AdditionalOrderAnalytics @Inject constructor(
     fun tagContainAlcoholCheckboxShow() {
 
         analyticManager.sendInteraction(
-            category = "ecommerce",
-            pageName = "complement-commande",
-            pageCategory = "basket",
-            action = "information-18ans-affichage"
+            eventCategory = "ecommerce",
+            screenClass = "complement-commande",
+            screenName = "basket",
+            eventAction = "information-18ans-affichage"
         )
     }
 
     fun tagContainAlcoholCheckboxCheckedKO() {
         analyticManager.sendInteraction(
-            category = "ecommerce",
-            pageName = "complement-commande",
-            pageCategory = "basket",
-            action = "information-18ans-erreur"
+            eventCategory = "ecommerce",
+            screenClass = "complement-commande",
+            screenName = "basket",
+            eventAction = "information-18ans-erreur"
         )
     }
 
     fun tagContainAlcoholCheckboxCheckedOK() {
         analyticManager.sendInteraction(
-            category = "ecommerce",
-            pageName = "complement-commande",
-            pageCategory = "basket",
-            action = "information-18ans-validation"
+            eventCategory = "ecommerce",
+            screenClass = "complement-commande",
+            screenName = "basket",
+            eventAction = "information-18ans-validation"
         )
     }
 }

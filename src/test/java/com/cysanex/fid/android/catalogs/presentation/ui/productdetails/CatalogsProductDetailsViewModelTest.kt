@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.MockResponse
@@ -95,10 +96,10 @@ class CatalogsProductDetailsViewModelTest {
                 override suspend fun getToken(): Token? = null
             },
         )
-        val repository = CatalogRepositoryImpl(
-            remote,
-            CatalogsLocalDataSource(RuntimeEnvironment.getApplication(), CatalogsCategoriesCache(), CatalogsProductDetailCache()),
-        )
+        val local = CatalogsLocalDataSource(RuntimeEnvironment.getApplication(), CatalogsCategoriesCache(), CatalogsProductDetailCache())
+        // The favourites' data store lives as long as the JVM: another test may have left products in it.
+        runBlocking { local.clear() }
+        val repository = CatalogRepositoryImpl(remote, local)
         val drive = object : GetServiceSelectionUseCase {
             override suspend fun invoke() = Result.success(ServiceSelection(storeService = StoreService(facilityServiceId = "0261-294-6")))
         }

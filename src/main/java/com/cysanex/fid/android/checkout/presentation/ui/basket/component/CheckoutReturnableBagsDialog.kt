@@ -24,9 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
 import com.cysanex.fid.android.checkout.R
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.material3.displaySmall
+import com.cysanex.fid.android.design.theme.material3.Typography
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.shared.extension.toAnnotatedString
 
@@ -69,7 +70,7 @@ fun CheckoutReturnableBagsDialog(
                         .align(Alignment.CenterHorizontally),
                     text = stringResource(id = R.string.checkout_summary_returnable_bags_title),
                     style = MaterialTheme.typography.bodyLarge,
-                    color = ColorPalette.getColor50,
+                    color = ColorPalette.getColor50(),
                     fontWeight = FontWeight.Bold,
                 )
 
@@ -79,7 +80,7 @@ fun CheckoutReturnableBagsDialog(
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .align(Alignment.CenterHorizontally)
-                        .background(color = ColorPalette.getColor43, shape = RoundedCornerShape(10.dp))
+                        .background(color = ColorPalette.getColor43(), shape = RoundedCornerShape(10.dp))
                         .fillMaxWidth(),
                 )
             }
@@ -123,15 +124,15 @@ fun CheckoutReturnableBagsDialogContentItem(
             modifier = Modifier.padding(end = 4.dp),
             text = "•",
             textAlign = TextAlign.Center,
-            style = displaySmall,
+            style = Typography.displaySmall,
         )
         // Unweighted Row children are measured in order, so this text gets the width left after
         // the bullet and wraps within it.
         Text(
-            text = stringResource(id = textResourceId).toAnnotatedString(),
-            color = ColorPalette.getColor15,
+            text = HtmlCompat.fromHtml(stringResource(id = textResourceId), HtmlCompat.FROM_HTML_MODE_LEGACY).toAnnotatedString(),
+            color = ColorPalette.getColor15(),
             textAlign = TextAlign.Start,
-            style = displaySmall,
+            style = Typography.displaySmall,
         )
     }
 }

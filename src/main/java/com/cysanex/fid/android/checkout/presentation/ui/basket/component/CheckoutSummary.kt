@@ -58,7 +58,7 @@ fun CheckoutSummary(
     isLoading: Boolean = false,
     @StringRes loyaltyPromoText: Int? = PromoCodeLabelResolver.getPromoLabelResource(
         promoCode,
-        basketAmount.loyaltyTotalAmountValue
+        basketAmount.loyaltyTotalAmount
     )
 ) {
     val showProvisionInformation = remember { mutableStateOf(false) }
@@ -81,14 +81,14 @@ fun CheckoutSummary(
                 modifier = Modifier.dsShimmer(isLoading),
             )
             Text(
-                text = basketAmount.itemTotalAmountValue.formatEuroOrDash(),
+                text = basketAmount.itemTotalAmount.formatEuroOrDash(),
                 style = Typography.displaySmall,
                 color = ColorPalette.getColor15(),
                 modifier = Modifier.dsShimmer(isLoading),
             )
         }
 
-        if (basketAmount.bundleDiscountTotalAmountValue.absoluteValue != 0.0) {
+        if (basketAmount.bundleDiscountTotalAmount.absoluteValue != 0.0) {
             SpacedItemsRow(modifier = periceStyleModifier) {
                 Text(
                     text = stringResource(id = R.string.checkout_summary_list_price_ri),
@@ -97,7 +97,7 @@ fun CheckoutSummary(
                     modifier = Modifier.dsShimmer(isLoading),
                 )
                 Text(
-                    text = "-" + basketAmount.bundleDiscountTotalAmountValue.absoluteValue.formatEuroOrDash(),
+                    text = "-" + basketAmount.bundleDiscountTotalAmount.absoluteValue.formatEuroOrDash(),
                     style = Typography.displaySmall,
                     color = ColorPalette.getColor42(),
                     modifier = Modifier.dsShimmer(isLoading),
@@ -125,7 +125,7 @@ fun CheckoutSummary(
 
 
 
-        if (promoCode != null && promoCode.discountTypeValue != OfferDiscountType.RD) {
+        if (promoCode != null && promoCode.discountType != OfferDiscountType.RD) {
             SpacedItemsRow(modifier = periceStyleModifier) {
                 Text(
                     text = stringResource(id = R.string.checkout_summary_list_promo_code_ri),
@@ -134,7 +134,7 @@ fun CheckoutSummary(
                     modifier = Modifier.dsShimmer(isLoading),
                 )
                 Text(
-                    text = "-" + promoCode.amountValue.formatEuroOrDash(),
+                    text = "-" + promoCode.amount.formatEuroOrDash(),
                     style = Typography.displaySmall,
                     color = ColorPalette.getColor15(),
                     modifier = Modifier.dsShimmer(isLoading),
@@ -185,7 +185,7 @@ fun CheckoutSummary(
                 )
                 Text(
                     style = Typography.displaySmall,
-                    text = basketAmount.feesPreparationAmountValue.formatEuroOrDash(),
+                    text = basketAmount.feesPreparationAmount.formatEuroOrDash(),
                     color = ColorPalette.getColor15(),
                     modifier = Modifier.dsShimmer(isLoading),
                 )
@@ -219,8 +219,8 @@ fun CheckoutSummary(
                 }
                 val accessibilityDescription = stringResource(
                     R.string.checkout_summary_returnable_bags_text_accessibility,
-                    it.quantityValue,
-                    it.unitPriceValue.formatEuroOrDash()
+                    it.quantity,
+                    it.unitPrice.formatEuroOrDash()
                 )
                 Text(
                     modifier = Modifier.dsShimmer(isLoading).semantics {
@@ -229,7 +229,7 @@ fun CheckoutSummary(
                     style = Typography.displaySmall,
                     text = stringResource(
                         id = R.string.checkout_summary_returnable_bags_text,
-                        it.quantityValue, it.unitPriceValue.formatEuroOrDash()
+                        it.quantity, it.unitPrice.formatEuroOrDash()
                     ),
                     color = ColorPalette.getColor15()
                 )
@@ -259,7 +259,7 @@ fun CheckoutSummary(
             Text(
                 text = total,
                 style = MaterialTheme.typography.titleMedium,
-                color = ColorPalette.getTotalPriceColor(),
+                color = ColorPalette.getColor4(),
                 modifier = Modifier.dsShimmer(isLoading),
             )
         }
@@ -273,7 +273,7 @@ fun CheckoutSummary(
                     modifier = Modifier.dsShimmer(isLoading),
                 )
                 Text(
-                    text = basketAmount.loyaltyTotalAmountValue.formatEuroOrDash(),
+                    text = basketAmount.loyaltyTotalAmount.formatEuroOrDash(),
                     style = Typography.displaySmall,
                     color = ColorPalette.getColor13(),
                     modifier = Modifier.dsShimmer(isLoading),
@@ -370,6 +370,8 @@ fun CheckoutSummary(
     }
 }
 
+private val mockBasketPromotionCode = BasketPromotionCode(5.0, "PROMO5", OfferDiscountType.RD)
+
 @DevicePreviews
 @Composable
 private fun CheckoutSummaryPreview1() {
@@ -380,11 +382,10 @@ private fun CheckoutSummaryPreview1() {
 
             nbItems = 8,
             basketAmount = BasketAmounts(
-                itemTotalAmountValue = 0.0,
+                itemTotalAmount = 0.0,
                 totalMonetaryAmountIncludingTaxes = 38.0,
-                feesPreparationAmountValue = 6.0,
+                feesPreparationAmount = 6.0,
                 totalCouponAmount = 0.5,
-                totalMonetaryAmountExcludingTaxes = 1.0,
                 totalInflatedMonetaryAmount = 3.0
             ),
             total = 44.3.formatEuroOrDash(),
@@ -403,11 +404,10 @@ private fun CheckoutSummaryPreview2() {
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 26.dp),
             nbItems = 2,
             basketAmount = BasketAmounts(
-                itemTotalAmountValue = 50.0,
+                itemTotalAmount = 50.0,
                 totalMonetaryAmountIncludingTaxes = 44.2,
-                feesPreparationAmountValue = 0.0,
+                feesPreparationAmount = 0.0,
                 totalCouponAmount = 2.0,
-                totalMonetaryAmountExcludingTaxes = 42.2,
                 totalInflatedMonetaryAmount = 1.5,
             ),
             total = 42.2.formatEuroOrDash(),
@@ -426,15 +426,13 @@ private fun CheckoutSummaryPreview3() {
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 26.dp),
             nbItems = 3,
             basketAmount = BasketAmounts(
-                itemTotalAmountValue = 38.0,
+                itemTotalAmount = 38.0,
                 totalMonetaryAmountIncludingTaxes = 38.0,
-                feesPreparationAmountValue = 0.0,
+                feesPreparationAmount = 0.0,
                 totalCouponAmount = 0.0,
-                totalMonetaryAmountExcludingTaxes = 38.0,
-                loyaltyTotalAmountValue = -3.6,
+                loyaltyTotalAmount = -3.6,
                 totalInflatedMonetaryAmount = 1.5,
-                bundleDiscountTotalAmountValue = 5.0,
-                inflationDiscountValue = -4.69,
+                bundleDiscountTotalAmount = 5.0,
             ),
             total = 38.0.formatEuroOrDash(),
             promoCode = null,
@@ -480,7 +478,7 @@ fun LazyListScope.summarySection(
                     .padding(horizontal = 16.dp, vertical = 26.dp),
                 nbItems = nbItems,
                 basketAmount = amounts,
-                total = formatTotal(amounts),
+                total = amounts.formatTotal(),
                 promoCode = code,
                 returnableBags = bags,
                 showPreparationFees = showPreparationFees,

@@ -29,14 +29,13 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
-import com.cysanex.fid.android.design.components.extension.coloredShadow
+import com.cysanex.fid.android.design.components.extension.addElevatedShadow
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.ThemePreview
+import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.presentation.R
-import com.cysanex.fid.android.shared.extension.formatAmountInCents
-import com.cysanex.fid.android.shared.extension.formatCentsValue
-import com.cysanex.fid.android.shared.extension.formatCurrencyValue
+import com.cysanex.fid.android.shared_core.extension.formatAsEuros
+import com.cysanex.fid.android.shared_core.extension.formatCentsToEuros
 import com.cysanex.fid.android.shared.extension.isGreaterThan
 
 @Composable
@@ -53,7 +52,7 @@ fun CheckoutHeaderComponent(
 ){
     Column(
         modifier = Modifier
-            .coloredShadow()
+            .addElevatedShadow()
             .clip(
                 RoundedCornerShape(
                     topStart = 0.dp,
@@ -63,7 +62,7 @@ fun CheckoutHeaderComponent(
                 )
             )
             .fillMaxWidth()
-            .background(color = ColorPalette.headerBackgroundColor)
+            .background(color = ColorPalette.headerBackground)
     ) {
 
         val inlineContentMap = mapOf(
@@ -107,14 +106,14 @@ fun CheckoutHeaderComponent(
                 // Productos en la izquierda
                 Text(
                     text = pluralStringResource(R.plurals._checkout_label_products_count, productCount),
-                    color = ColorPalette.detailTextColor,
+                    color = ColorPalette.textSecondary,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = appFontFamily,
                     style = MaterialTheme.typography.caption,
                 )
                 Text(
-                    text = totalBasket.formatCurrencyValue(),
-                    color = ColorPalette.detailTextColor,
+                    text = totalBasket.formatAsEuros(),
+                    color = ColorPalette.textSecondary,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = appFontFamily,
                     style = MaterialTheme.typography.caption,
@@ -139,7 +138,7 @@ fun CheckoutHeaderComponent(
                 }
                 Text(
                     text = loyaltyDescriptionString, 
-                    color = ColorPalette.detailTextColor,
+                    color = ColorPalette.textSecondary,
                     fontFamily = appFontFamily,
                     style = MaterialTheme.typography.caption,
                     inlineContent = inlineContentMap,
@@ -151,10 +150,10 @@ fun CheckoutHeaderComponent(
                     onClick = { onLoyaltyClear() },
                 )
                 Spacer(modifier = Modifier.weight(1f))
-                val points = "- ${loyaltyAmount.formatCurrencyValue()}"
+                val points = "- ${loyaltyAmount.formatAsEuros()}"
                 Text(
                     text = points, 
-                    color = ColorPalette.detailTextColor,
+                    color = ColorPalette.textSecondary,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = appFontFamily,
                     style = MaterialTheme.typography.caption,
@@ -180,7 +179,7 @@ fun CheckoutHeaderComponent(
                 }
                 Text(
                     text = epayDescriptionString, 
-                    color = ColorPalette.detailTextColor,
+                    color = ColorPalette.textSecondary,
                     fontFamily = appFontFamily,
                     style = MaterialTheme.typography.caption,
                     inlineContent = inlineContentMap,
@@ -192,10 +191,10 @@ fun CheckoutHeaderComponent(
                     onClick = { onEpayClear() },
                 )
                 Spacer(modifier = Modifier.weight(1f))
-                val value = "- ${epayAmountInCents?.formatCentsValue()}"
+                val value = "- ${epayAmountInCents?.formatCentsToEuros()}"
                 Text(
                     text = value, 
-                    color = ColorPalette.detailTextColor,
+                    color = ColorPalette.textSecondary,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = appFontFamily,
                     style = MaterialTheme.typography.caption,
@@ -221,7 +220,7 @@ fun CheckoutHeaderComponent(
                 }
                 Text(
                     text = ticketRestaurantDescriptionString, 
-                    color = ColorPalette.detailTextColor,
+                    color = ColorPalette.textSecondary,
                     fontFamily = appFontFamily,
                     style = MaterialTheme.typography.caption,
                     inlineContent = inlineContentMap,
@@ -233,10 +232,10 @@ fun CheckoutHeaderComponent(
                     onClick = { onTicketRestaurantClear() },
                 )
                 Spacer(modifier = Modifier.weight(1f))
-                val value = "- ${ticketRestaurantAmountInCents?.formatCentsValue()}"
+                val value = "- ${ticketRestaurantAmountInCents?.formatCentsToEuros()}"
                 Text(
                     text = value, 
-                    color = ColorPalette.detailTextColor,
+                    color = ColorPalette.textSecondary,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = appFontFamily,
                     style = MaterialTheme.typography.caption,
@@ -258,14 +257,14 @@ fun CheckoutHeaderComponent(
         ) {
             Text(
                 text = stringResource(R.string._sponsor_shopping_list_add_product_to_pay),
-                color = ColorPalette.totalTextColor,
+                color = ColorPalette.textPrimary,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = appFontFamily,
                 style = MaterialTheme.typography.h5,
             )
             Text(
-                text = remainingAmountToPay.formatAmountInCents(),
-                color = ColorPalette.totalTextColor,
+                text = remainingAmountToPay.formatCentsToEuros(),
+                color = ColorPalette.textPrimary,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = appFontFamily,
                 style = MaterialTheme.typography.h5,
@@ -277,7 +276,7 @@ fun CheckoutHeaderComponent(
 @DevicePreviews
 @Composable
 fun CheckoutHeaderComponentPreview() {
-    ThemePreview {
+    oneAppTheme {
         CheckoutHeaderComponent(
             totalBasket = 135.95,
             remainingAmountToPay = 4500,
@@ -293,7 +292,7 @@ fun CheckoutHeaderComponentPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutHeaderComponentNoLoyaltyPreview() {
-    ThemePreview {
+    oneAppTheme {
         CheckoutHeaderComponent(
             totalBasket = 129.99,
             remainingAmountToPay = 2500,
@@ -307,7 +306,7 @@ fun CheckoutHeaderComponentNoLoyaltyPreview() {
 @DevicePreviews
 @Composable
 fun CheckoutHeaderComponentTicketRestaurantNoLoyaltyPreview() {
-    ThemePreview {
+    oneAppTheme {
         CheckoutHeaderComponent(
             totalBasket = 877.95,
             remainingAmountToPay = 87795,

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.bodySmall
+import com.cysanex.fid.android.design.theme.material3.bodySmall
 import com.cysanex.fid.android.shared.util.DateFormatter
 import java.util.Date
 
@@ -28,8 +28,8 @@ import java.util.Date
  */
 @Composable
 fun ExpressPickupBanner(
-   startDate:Date,
-   endDate:Date
+   startDate:Date?,
+   endDate:Date?
 ) {
     // The 16.dp padding comes after the background, so the coloured area includes the padding.
     Column(
@@ -63,6 +63,6 @@ fun ExpressPickupBanner(
                 DateFormatter.formatDate(startDate),
                 DateFormatter.formatDateShort(endDate)
             ),
-            style = MaterialTheme.typography.bodySmall )
+            style = bodySmall )
     }
 }

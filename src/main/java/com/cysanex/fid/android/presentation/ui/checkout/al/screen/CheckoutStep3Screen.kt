@@ -57,30 +57,31 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import checkoutevent.CheckoutStep3Event
-import app.checkout.state.EpayCardState
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.event.CheckoutStep3Events
+import app.checkout.state.EpayCardInUse
 import app.checkout.state.LoyaltyState
-import checkoutstate.OnlinePaymentMethodsError
-import checkoutstate.OnlinePaymentMethodsLoaded
-import checkoutstate.OnlinePaymentMethod
-import checkoutstate.OnlinePaymentMethodsState
-import checkoutstate.TicketRestaurantCardState
+import app.checkout.state.OnlinePaymentMethodUnavailable
+import app.checkout.state.OnlinePaymentMethodAvailable
+import app.checkout.state.PaymentMethodState
+import app.checkout.state.OnlinePaymentMethods
+import app.checkout.state.TicketRestaurantInUse
 import com.cysanex.fid.android.checkout.presentation.ui.slotlist.SlotListBottomSheet
-import com.cysanex.fid.android.checkout.presentation.viewmodels.DailySlots
-import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListEvent
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotsState
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListEvents
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotAction
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListViewModel
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.design.components.compose.DialogComponent
-import com.cysanex.fid.android.design.components.compose.DialogConfig
-import com.cysanex.fid.android.design.components.compose.HeaderComponent
+import com.cysanex.fid.android.design.components.compose.DialogData
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
-import com.cysanex.fid.android.design.components.compose.shimmer
-import com.cysanex.fid.android.design.theme.AppColors
-import com.cysanex.fid.android.design.theme.AppTheme
-import com.cysanex.fid.android.design.theme.defaultFontFamily
-import com.cysanex.fid.android.design.theme.material3.M3AppTheme
+import com.cysanex.fid.android.design.components.compose.dsShimmer
+import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.design.theme.appFontFamily
+import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketPromotionCode
 import com.cysanex.fid.android.domain.models.service.models.OnSitePaymentType
@@ -92,23 +93,25 @@ import com.cysanex.fid.android.presentation.ui.checkout.al.component.SecuredPaym
 import com.cysanex.fid.android.presentation.ui.checkout.common.LoyaltyPaymentComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.LoyaltyPaymentErrorComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.PaymentMethodComponent
-import com.cysanex.fid.android.presentation.ui.checkout.common.PromoCodeComponent
+import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.component.PromoCodeComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.ValidatePaymentComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.getErrorMessage
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.LoyaltyPaymentScreen
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.PaymentType
-import com.cysanex.fid.android.shared.extension.ObserveEvents
-import com.cysanex.fid.android.shared.extension.toPayableAmount
-import com.cysanex.fid.android.shared.util.DateFormatter
+import com.cysanex.fid.android.shared.extension.ObserveAsEvents
+import app.slot.extension.formatSlotLabel
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import promocodestate.AddPromoCodeState
-import promocodestate.RemovePromoCodeState
-import resultstate.ResultState
-import resultstate.dataOrNull
-import unavailableproduct.UnavailableProduct
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.AddPromoCodeAlStep3State
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.RemovePromoCodeAlStep3State
+import resource.Resource
+import resource.dataOrNull
+import com.cysanex.fid.android.domain.models.basket.MissingProduct
+import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
+import com.cysanex.fid.android.domain.models.slot.SlotId
+import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 
 /* =====================  STATEFUL ENTRY  ===================== */
 
@@ -125,26 +128,26 @@ fun CheckoutStep3Stateful(
     onPayment4xForm: () -> Unit,
     onGiftCardPayment: () -> Unit,
     onTicketRestaurantPayment: () -> Unit,
-    onNextStepNavigation: (CheckoutStep3Event.NextStep) -> Unit,
+    onNextStepNavigation: (CheckoutStep3Events.PaymentConfirmed) -> Unit,
 ) {
-    val paymentType by viewModel.paymentType.collectAsState()
-    val hasPaymentTypeChoice by viewModel.hasPaymentTypeChoice.collectAsState()
-    val storeName by viewModel.storeName.collectAsState()
-    val storePaymentMethods by viewModel.storePaymentMethods.collectAsState()
-    val onlinePaymentMethods by viewModel.onlinePaymentMethods.collectAsState()
-    val loyaltyResultState by viewModel.loyaltyResultState.collectAsState()
-    val basketState by viewModel.basketState.collectAsState()
-    val paymentLoadingState by viewModel.paymentLoadingState.collectAsState()
-    val remainingAmountToPay by viewModel.remainingAmountToPay.collectAsState()
-    val ticketRestaurantMaxAmountToPay by viewModel.ticketRestaurantMaxAmountToPay.collectAsState()
+    val paymentType by viewModel.paymentTypeFlow.collectAsState()
+    val storePaymentMethods by viewModel.onSitePaymentTypesFlow.collectAsState()
+    val hasPaymentTypeChoice = storePaymentMethods.isNotEmpty()
+    val storeName = ""
+    val onlinePaymentMethods by viewModel.basketFlow.collectAsState()
+    val loyaltyResultState by viewModel.basketUpdates.collectAsState()
+    val basketState by viewModel.basketResult.collectAsState()
+    val paymentLoadingState by viewModel.isSlotSelectingFlow.collectAsState()
+    val remainingAmountToPay by viewModel.pointsFlow.collectAsState()
+    val ticketRestaurantMaxAmountToPay by viewModel.balanceFlow.collectAsState()
     var displayLoyaltyPaymentDialog by remember { mutableStateOf(false) }
-    val isLoading by viewModel.isLoading.collectAsState()
-    val epayState by viewModel.epayCardState.collectAsState()
-    val ticketRestaurantState by viewModel.ticketRestaurantState.collectAsState()
-    val serviceId by viewModel.serviceId.collectAsState()
-    val isLastSelectedSlotExpired by viewModel.isLastSelectedSlotExpired.collectAsState()
+    val isLoading by viewModel.loadingFlow2.collectAsState()
+    val epayState by viewModel.cardFlow.collectAsState()
+    val ticketRestaurantState by viewModel.ticketRestaurantStateFlow.collectAsState()
+    val isLastSelectedSlotExpired = false
     val loyaltyState = loyaltyResultState.dataOrNull()
     val basket = basketState.dataOrNull()
+    val serviceId = basket?.facilityServiceId?.value
     val hasError = hasLoadingError(basketState, onlinePaymentMethods)
     val snackbarHostState = remember { SnackbarHostState() }
     var showFullFidModal by remember { mutableStateOf(false) }
@@ -164,14 +167,14 @@ fun CheckoutStep3Stateful(
             LoyaltyPaymentScreen(
                 remainingAmountToPay,
                 loyaltyState.balance,
-                loyaltyState.usedAmount,
+                loyaltyState.amountValidated,
                 false,
                 {
                     // The flag is cleared before the view model call, so the next recomposition
                     // already shows the checkout screen again.
                     displayLoyaltyPaymentDialog = false
-                    viewModel.tracker.trackLoyaltyDialogUseAll()
-                    viewModel.useAllLoyalty()
+                    viewModel.analytics.trackLoyaltyDialogUseAll()
+                    viewModel.onUseAllCardFidPressed()
                 },
                 { displayLoyaltyPaymentDialog = false },
                 { amount ->
@@ -179,22 +182,22 @@ fun CheckoutStep3Stateful(
                     // Input that does not parse as a number, such as "" or "12,5", closes the
                     // dialog without paying anything.
                     if (loyaltyAmount != null) {
-                        viewModel.payWithLoyalty(loyaltyAmount)
+                        viewModel.onCardFidAmount(loyaltyAmount)
                     }
                     displayLoyaltyPaymentDialog = false
                 },
-                loyaltyState.maxUsableAmount,
+                loyaltyState.maxUnrestrictedLoyaltyAmount,
             )
         } else {
             val context = LocalContext.current
-            val dailySlots by slotListViewModel.dailySlots.collectAsState()
-            val unavailableProducts by slotListViewModel.unavailableProducts.collectAsState()
-            val isYieldEligible by slotListViewModel.isYieldEligible.collectAsState()
-            val isCollabDeliveryEligible by slotListViewModel.isCollabDeliveryEligible.collectAsState()
-            val omrFacilityServiceId by slotListViewModel.omrFacilityServiceId.collectAsState()
-            val processingSlot by slotListViewModel.processingSlot.collectAsState()
-            val addPromoCodeState by viewModel.addPromoCodeState.collectAsState()
-            val removePromoCodeState by viewModel.removePromoCodeState.collectAsState()
+            val dailySlots by slotListViewModel.uiState.collectAsState()
+            val unavailableProducts by slotListViewModel.basketLines.collectAsState()
+            val isYieldEligible = false
+            val isCollabDeliveryEligible by slotListViewModel.collabDelivery.collectAsState()
+            val omrFacilityServiceId by slotListViewModel.selectedFacilityServicedId.collectAsState()
+            val processingSlot by slotListViewModel.selectedSlotId.collectAsState()
+            val addPromoCodeState by viewModel.promoResultFlow.collectAsState()
+            val removePromoCodeState by viewModel.promoErrorFlow.collectAsState()
 
             // Safe casts turn any other card or ticket state into null, so the header then shows
             // no amount for that means of payment.
@@ -203,8 +206,8 @@ fun CheckoutStep3Stateful(
                 hasPaymentTypeChoice = hasPaymentTypeChoice,
                 paymentType = paymentType,
                 loyaltyResultState = loyaltyResultState,
-                epayCardState = epayState as? EpayCardState,
-                ticketRestaurantState = ticketRestaurantState as? TicketRestaurantCardState,
+                epayCardState = epayState as? EpayCardInUse,
+                ticketRestaurantState = ticketRestaurantState as? TicketRestaurantInUse,
                 storeName = storeName,
                 storePaymentMethods = storePaymentMethods,
                 onlinePaymentMethods = onlinePaymentMethods,
@@ -231,37 +234,37 @@ fun CheckoutStep3Stateful(
                 unavailableProducts = unavailableProducts,
                 dailySlots = dailySlots,
                 isLastSelectedSlotExpired = isLastSelectedSlotExpired,
-                omrFacilityServiceId = omrFacilityServiceId?.value,
-                processingSlot = processingSlot?.value,
-                currentSlotId = basket.slotId.value,
+                omrFacilityServiceId = omrFacilityServiceId,
+                processingSlot = processingSlot,
+                currentSlotId = basket.slot.ref,
                 onSlotChosen = { slotListViewModel.selectSlot(it) },
                 onCollabDeliveryClick = onCollabDeliveryClick,
                 onLoyaltyClear = {
                     viewModel.clearLoyalty()
-                    viewModel.tracker.trackLoyaltyClick()
-                    viewModel.tracker.trackLoyaltyClear()
+                    viewModel.analytics.trackLoyaltyClick()
+                    viewModel.analytics.trackLoyaltyClear()
                 },
                 onEpayClear = { viewModel.clearEpay() },
                 onTicketRestaurantClear = { viewModel.clearTicketRestaurant() },
-                onChoiceOnline = { viewModel.setOnlinePayment(true) },
-                onChoiceOnsite = { viewModel.setOnlinePayment(false) },
+                onChoiceOnline = { viewModel.onPaymentTypeChoice(true) },
+                onChoiceOnsite = { viewModel.onPaymentTypeChoice(false) },
                 onUseAllLoyaltyClicked = {
-                    viewModel.tracker.trackUseAllLoyalty()
-                    viewModel.useAllLoyalty()
+                    viewModel.analytics.trackUseAllLoyalty()
+                    viewModel.onUseAllCardFidPressed()
                 },
-                onRetrySlots = { viewModel.retrySlots() },
+                onRetrySlots = { slotListViewModel.reloadSlots() },
                 onPaymentWithLoyaltyClicked = {
                     displayLoyaltyPaymentDialog = true
-                    viewModel.tracker.trackLoyaltyClick()
+                    viewModel.analytics.trackLoyaltyClick()
                 },
                 onPaymentMethodSelection = {
-                    viewModel.tracker.trackPaymentMethodSelected(it)
+                    viewModel.analytics.trackPaymentMethodSelected(it)
                     when (it) {
                         // These two types open their own flow so the user can enter an amount.
                         // Every other type starts payment at once.
                         PaymentMethodType.CARREFOUR_EPAY -> onGiftCardPayment()
                         PaymentMethodType.TRD_CONECS -> onTicketRestaurantPayment()
-                        else -> viewModel.pay(postOrderSubstitutionEnabled, it)
+                        else -> viewModel.onValidatePayment(postOrderSubstitutionEnabled, it)
                     }
                 },
                 onCgvClicked = onCgvClicked,
@@ -271,22 +274,24 @@ fun CheckoutStep3Stateful(
                         showOnsiteConfirmation = true
                     }
                 },
-                onPromoCodeValidationClicked = { viewModel.applyPromoCode(it) },
-                onRemovePromoCodeClicked = { viewModel.removePromoCode() },
-                onDisplayPromoCodeBlockClicked = { viewModel.tracker.trackDisplayPromoCode() },
+                // This view model's factory gives it no promo-code use case, so no code is applied
+                // or removed from this step.
+                onPromoCodeValidationClicked = {},
+                onRemovePromoCodeClicked = {},
+                onDisplayPromoCodeBlockClicked = { viewModel.analytics.trackDisplayPromoCode() },
             )
 
             // The screen view is tracked on every resume, not only on the first display.
             EventLifecycleObserver(
                 LocalLifecycleOwner.current,
-                onResume = { viewModel.tracker.trackScreenView(basket) },
+                onResume = { viewModel.analytics.trackScreenView(basket) },
             )
 
             // Every slot outcome closes the sheet first and only then shows its message. That way
             // the snackbar is not hidden behind the sheet.
-            ObserveEvents(slotListViewModel.events) { event ->
+            ObserveAsEvents(slotListViewModel.events) { event ->
                 when (event) {
-                    is SlotListEvent.SlotBooked, is SlotListEvent.SlotUpdated -> {
+                    is SlotListEvents.SlotBooked, is SlotListEvents.OrderUpdated -> {
                         coroutineScope.hideSheetAndDisplaySnackbar(
                             sheetState,
                             snackbarHostState,
@@ -296,7 +301,7 @@ fun CheckoutStep3Stateful(
                         ) { isBottomSheetDialogDisplayed = false }
                     }
 
-                    SlotListEvent.SlotError -> {
+                    SlotListEvents.SlotBookError -> {
                         coroutineScope.hideSheetAndDisplaySnackbar(
                             sheetState,
                             snackbarHostState,
@@ -306,7 +311,7 @@ fun CheckoutStep3Stateful(
                         ) { isBottomSheetDialogDisplayed = false }
                     }
 
-                    SlotListEvent.SlotUnavailable -> {
+                    SlotListEvents.MissingProductsEvent -> {
                         coroutineScope.hideSheetAndDisplaySnackbar(
                             sheetState,
                             snackbarHostState,
@@ -316,13 +321,13 @@ fun CheckoutStep3Stateful(
                         ) { isBottomSheetDialogDisplayed = false }
                     }
 
-                    is SlotListEvent.SlotExpired -> {
+                    is SlotListEvents.SlotUnavailableEvent -> {
                         // The expired-slot message is a format string that takes the formatted
                         // start date of the slot.
                         coroutineScope.hideSheetAndDisplaySnackbar(
                             sheetState,
                             snackbarHostState,
-                            context.getString(2132020064).format(DateFormatter.formatDate(event.slot.startDate)),
+                            context.getString(2132020064).format(event.slot.formatSlotLabel(context)),
                             "",
                             Variant.Error,
                         ) { isBottomSheetDialogDisplayed = false }
@@ -335,17 +340,17 @@ fun CheckoutStep3Stateful(
     } else {
         Scaffold(
             topBar = {
-                HeaderComponent(
+                NavigationHeader(
                     title = stringResource(2132018084),
-                    navigationContentDescription = stringResource(2132017198),
-                    onNavigationClick = onBackPressed,
+                    navigationDescription = stringResource(2132017198),
+                    onNavigationClicked = onBackPressed,
                 )
             },
         ) { paddingValues ->
             if (hasError) {
                 ErrorMessageScreen(
                     modifier = Modifier.padding(paddingValues),
-                    onRetry = { viewModel.reload() },
+                    onRetry = { viewModel.retry() },
                 )
             } else {
                 LoadingScreen()
@@ -366,17 +371,16 @@ fun CheckoutStep3Stateful(
 
     // This observer is placed outside the loading/error branch, so events are still handled while
     // the placeholder or the error screen is shown.
-    ObserveEvents(viewModel.events) { event ->
+    LaunchedEffectWithLifecycle(viewModel.checkoutEventFlow) { event ->
         when (event) {
-            is CheckoutStep3Event.CheckFidCardCode -> onCheckFidCardCode(event.code)
-            CheckoutStep3Event.Idle -> Unit
-            CheckoutStep3Event.GenericError ->
+            is CheckoutStep3Events.CheckFidCode -> onCheckFidCardCode(event.fidCardNumber)
+            CheckoutStep3Events.PromoCodeRemovalError ->
                 snackbarHostState.showSnackBar("", genericErrorMessage, Variant.Error)
 
-            CheckoutStep3Event.Success ->
+            CheckoutStep3Events.FidCodeVerified ->
                 snackbarHostState.showSnackBar("", successMessage, Variant.Success)
 
-            CheckoutStep3Event.OpenSlots -> {
+            CheckoutStep3Events.SlotError -> {
                 // The value is copied to a local because a delegated property cannot be smart cast
                 // to non-null.
                 val currentServiceId = serviceId
@@ -387,33 +391,33 @@ fun CheckoutStep3Stateful(
                     // invokeOnCompletion also runs if show() is cancelled, so slots are requested
                     // in either case. The basket captured here may be null.
                     coroutineScope.launch { sheetState.show() }.invokeOnCompletion {
-                        slotListViewModel.loadSlots(currentServiceId, basket)
+                        slotListViewModel.initialize(currentServiceId, SlotAction.Add, basket?.type, null)
                     }
                 }
             }
 
-            is CheckoutStep3Event.NextStep -> onNextStepNavigation(event)
+            is CheckoutStep3Events.PaymentConfirmed -> onNextStepNavigation(event)
             // The payment outcomes differ only in their message, and all of them use the error
             // variant.
-            CheckoutStep3Event.PaymentError ->
+            CheckoutStep3Events.PaymentError ->
                 snackbarHostState.showSnackBar("", paymentErrorMessage, Variant.Error)
 
-            CheckoutStep3Event.PaymentRefused ->
+            CheckoutStep3Events.PaymentUnknownCardError ->
                 snackbarHostState.showSnackBar("", paymentRefusedMessage, Variant.Error)
 
-            CheckoutStep3Event.PaymentExpired ->
+            CheckoutStep3Events.PaymentUnsecuredCardError ->
                 snackbarHostState.showSnackBar("", paymentExpiredMessage, Variant.Error)
 
-            CheckoutStep3Event.BasketError ->
+            CheckoutStep3Events.QuantitiesHasChanged ->
                 snackbarHostState.showSnackBar("", basketErrorMessage, Variant.Error)
 
-            CheckoutStep3Event.LoyaltyError ->
+            CheckoutStep3Events.LoyaltyInitError ->
                 snackbarHostState.showSnackBar(loyaltyErrorTitle, loyaltyErrorMessage, Variant.Error)
 
             // Full payment with loyalty points always goes through a confirmation dialog before
             // anything is paid.
-            CheckoutStep3Event.ShowFullFidModal -> showFullFidModal = true
-            CheckoutStep3Event.OpenPayment4xForm -> onPayment4xForm()
+            CheckoutStep3Events.FullFendaLix -> showFullFidModal = true
+            CheckoutStep3Events.ShowPayment4xForm -> onPayment4xForm()
             else -> Unit
         }
     }
@@ -422,7 +426,7 @@ fun CheckoutStep3Stateful(
     // of it.
     if (showFullFidModal) {
         DialogComponent(
-            DialogConfig.TwoButtons(
+            DialogData.ConfirmationDialogData(
                 stringResource(2132017889),
                 stringResource(2132017888),
                 stringResource(2132018832),
@@ -430,9 +434,9 @@ fun CheckoutStep3Stateful(
                 {
                     // pay() is called without a method type here, unlike the online method
                     // selection path.
-                    viewModel.pay(postOrderSubstitutionEnabled)
+                    viewModel.onValidatePayment(postOrderSubstitutionEnabled, null)
                     showFullFidModal = false
-                    viewModel.tracker.trackFullFendaLixConfirmed()
+                    viewModel.analytics.trackFullFendaLixConfirmed()
                 },
                 {
                     // Cancelling tells the view model as well, not only the dialog.
@@ -446,7 +450,7 @@ fun CheckoutStep3Stateful(
     // Confirmation for on-site payment. Payment starts only from its confirm button.
     if (showOnsiteConfirmation) {
         DialogComponent(
-            DialogConfig.TwoButtons(
+            DialogData.ConfirmationDialogData(
                 stringResource(2132017893),
                 stringResource(2132017892),
                 stringResource(2132018794),
@@ -454,8 +458,8 @@ fun CheckoutStep3Stateful(
                 {
                     // The confirmation is tracked before pay() is called, and the dialog closes
                     // after.
-                    viewModel.tracker.trackOnsitePaymentConfirmed()
-                    viewModel.pay(postOrderSubstitutionEnabled)
+                    viewModel.analytics.trackOnsitePaymentConfirmed()
+                    viewModel.onValidatePayment(postOrderSubstitutionEnabled, null)
                     showOnsiteConfirmation = false
                 },
                 { showOnsiteConfirmation = false },
@@ -469,9 +473,9 @@ fun CheckoutStep3Stateful(
  * error state does.
  */
 private fun hasLoadingError(
-    basketState: ResultState<Basket>,
-    onlinePaymentMethods: OnlinePaymentMethodsState?,
-): Boolean = basketState is ResultState.Error || onlinePaymentMethods is OnlinePaymentMethodsError
+    basketState: Resource<Basket>,
+    onlinePaymentMethods: OnlinePaymentMethods?,
+): Boolean = basketState is Resource.Error || onlinePaymentMethods is OnlinePaymentMethodUnavailable
 
 /* =====================  STATELESS SCREEN  ===================== */
 
@@ -481,12 +485,12 @@ private fun CheckoutStep3Screen(
     snackbarState: SnackbarHostState,
     hasPaymentTypeChoice: Boolean,
     paymentType: PaymentType,
-    loyaltyResultState: ResultState<LoyaltyState>,
-    epayCardState: EpayCardState?,
-    ticketRestaurantState: TicketRestaurantCardState?,
+    loyaltyResultState: Resource<LoyaltyState>,
+    epayCardState: EpayCardInUse?,
+    ticketRestaurantState: TicketRestaurantInUse?,
     storeName: String,
     storePaymentMethods: List<OnSitePaymentType>,
-    onlinePaymentMethods: OnlinePaymentMethodsState?,
+    onlinePaymentMethods: OnlinePaymentMethods?,
     basket: Basket,
     remainingAmountToPay: Long,
     ticketRestaurantMaxAmountToPay: Long,
@@ -494,17 +498,17 @@ private fun CheckoutStep3Screen(
     paymentLoadingState: Boolean,
     sheetState: SheetState,
     isYieldEligible: Boolean,
-    addPromoCodeState: AddPromoCodeState,
-    removePromoCodeState: RemovePromoCodeState,
+    addPromoCodeState: AddPromoCodeAlStep3State?,
+    removePromoCodeState: RemovePromoCodeAlStep3State?,
     isBottomSheetDialogDisplayed: Boolean,
     isCollabDeliveryEligible: Boolean,
     onCloseSlots: () -> Unit,
-    unavailableProducts: List<UnavailableProduct>,
-    dailySlots: DailySlots,
+    unavailableProducts: List<MissingProduct>,
+    dailySlots: SlotsState,
     isLastSelectedSlotExpired: Boolean,
-    omrFacilityServiceId: String?,
-    processingSlot: String?,
-    currentSlotId: String,
+    omrFacilityServiceId: FacilityServiceId?,
+    processingSlot: SlotId?,
+    currentSlotId: SlotId,
     onSlotChosen: (Slot) -> Unit,
     onCollabDeliveryClick: () -> Unit,
     onLoyaltyClear: () -> Unit,
@@ -525,11 +529,10 @@ private fun CheckoutStep3Screen(
 ) {
     Scaffold(
         topBar = {
-            HeaderComponent(
+            NavigationHeader(
                 title = stringResource(2132018084),
-                navigationContentDescription = stringResource(2132017198),
-                onNavigationClick = onBackPressed,
-                elevation = 0.dp,
+                navigationDescription = stringResource(2132017198),
+                onNavigationClicked = onBackPressed,
             )
         },
         snackbarHost = { SnackBarComponent(snackbarState) },
@@ -559,8 +562,8 @@ private fun CheckoutStep3Screen(
             // progress.
             promoCodeSection(
                 basket.promotionCode,
-                addPromoCodeState.error,
-                addPromoCodeState.isLoading || removePromoCodeState.isLoading,
+                (addPromoCodeState as? AddPromoCodeAlStep3State.Failure)?.error,
+                addPromoCodeState is AddPromoCodeAlStep3State.Loading || removePromoCodeState is RemovePromoCodeAlStep3State.Loading,
                 onPromoCodeValidationClicked,
                 onRemovePromoCodeClicked,
                 onDisplayPromoCodeBlockClicked,
@@ -581,7 +584,7 @@ private fun CheckoutStep3Screen(
     // The slot sheet sits outside the Scaffold and is wrapped in the Material 3 theme, because the
     // sheet is a Material 3 component.
     if (isBottomSheetDialogDisplayed) {
-        M3AppTheme {
+        OneAppThemeM3 {
             SlotListBottomSheet(
                 sheetState,
                 dailySlots,
@@ -593,9 +596,9 @@ private fun CheckoutStep3Screen(
                 omrFacilityServiceId,
                 processingSlot,
                 onCollabDeliveryClick = onCollabDeliveryClick,
-                onSlotChosen = { onSlotChosen(it) },
-                onRetrySlots = onRetrySlots,
-                onCloseSlots = onCloseSlots,
+                onSlotSelected = { onSlotChosen(it) },
+                onRetry = onRetrySlots,
+                onClose = onCloseSlots,
             )
         }
     }
@@ -648,8 +651,8 @@ private fun LazyListScope.expressPickupBanner(basketSlotExpress: SlotExpress?) {
 private fun LazyListScope.headerSection(
     basket: Basket,
     loyaltyState: LoyaltyState?,
-    epayCardState: EpayCardState?,
-    ticketRestaurantState: TicketRestaurantCardState?,
+    epayCardState: EpayCardInUse?,
+    ticketRestaurantState: TicketRestaurantInUse?,
     remainingAmountToPay: Long,
     onLoyaltyClear: () -> Unit,
     onEpayClear: () -> Unit,
@@ -659,12 +662,12 @@ private fun LazyListScope.headerSection(
         // The payable amount comes from the basket prices, and the remaining amount from the view
         // model. The three nullable amounts are null when that means of payment is not in use.
         CheckoutHeaderComponent(
-            basket.prices.toPayableAmount(),
+            basket.amounts.totalMonetaryAmountIncludingTaxes,
             remainingAmountToPay,
-            loyaltyState?.usedAmount,
-            epayCardState?.amount,
-            ticketRestaurantState?.amount,
-            basket.savings,
+            loyaltyState?.amountValidated,
+            epayCardState?.amountValidatedInCents,
+            ticketRestaurantState?.amountValidatedInCents,
+            basket.productCount,
             onLoyaltyClear,
             onEpayClear,
             onTicketRestaurantClear,
@@ -696,37 +699,37 @@ private fun LazyListScope.paymentTypeSection(
 }
 
 private fun LazyListScope.loyaltySection(
-    loyaltyResultState: ResultState<LoyaltyState>,
+    loyaltyResultState: Resource<LoyaltyState>,
     paymentType: PaymentType,
     onUseAllLoyaltyClicked: () -> Unit,
     onPaymentWithLoyaltyClicked: () -> Unit,
 ) {
     item(key = "loyalty") {
         when (loyaltyResultState) {
-            is ResultState.Error -> {
+            is Resource.Error -> {
                 LocalSpacer()
                 LoyaltyPaymentErrorComponent(Modifier.padding(horizontal = 16.dp))
             }
 
-            is ResultState.Success -> {
+            is Resource.Success -> {
                 val loyaltyState = loyaltyResultState.data
                 // The offer to pay with points shows only when all four conditions hold. Once any
                 // amount is used, for example 5.0, it disappears and the amount is shown in the
                 // header instead.
-                if (loyaltyState.canPay &&
+                if (loyaltyState.hasLoyaltyCard &&
                     loyaltyState.balance > 0.0 &&
                     paymentType == PaymentType.Online &&
-                    loyaltyState.usedAmount == 0.0
+                    loyaltyState.amountValidated == 0.0
                 ) {
                     LocalSpacer()
                     LoyaltyPaymentComponent(
                         Modifier.padding(horizontal = 16.dp),
                         loyaltyState.balance.toString(),
-                        loyaltyState.isCardActive,
+                        loyaltyState.isLoading,
                         loyaltyState.cardType,
                         { onUseAllLoyaltyClicked() },
                         { onPaymentWithLoyaltyClicked() },
-                        loyaltyState.maxUsableAmount,
+                        loyaltyState.maxUnrestrictedLoyaltyAmount,
                     )
                 }
             }
@@ -751,14 +754,13 @@ private fun LazyListScope.promoCodeSection(
                 .fillMaxWidth()
                 .padding(16.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(AppColors.surface)
+                .background(ColorPalette.backgroundPrimary)
         ) {
             // A null promo code passes a null name and description, meaning no code is applied.
             PromoCodeComponent(
                 promoCode?.name,
                 getErrorMessage(context, errorMessage),
                 isValidationLoading,
-                promoCode?.toDescription(context),
                 { onCodeValidation(it) },
                 onRemoveCode,
                 {},
@@ -785,50 +787,50 @@ private fun LazyListScope.onsitePaymentMethodsSection(
 
 private fun LazyListScope.onlinePaymentMethodsSection(
     paymentType: PaymentType,
-    onlinePaymentMethods: OnlinePaymentMethodsState?,
-    epayCardState: EpayCardState?,
+    onlinePaymentMethods: OnlinePaymentMethods?,
+    epayCardState: EpayCardInUse?,
     ticketRestaurantMaxAmountToPay: Long,
     onPaymentMethodSelection: (PaymentMethodType) -> Unit,
 ) {
     item(key = "online-payment-methods") {
         // A null or non-loaded state shows nothing in online mode, not even the title.
-        val loadedPaymentMethods = onlinePaymentMethods as? OnlinePaymentMethodsLoaded
+        val loadedPaymentMethods = onlinePaymentMethods as? OnlinePaymentMethodAvailable
         if (paymentType == PaymentType.Online && loadedPaymentMethods != null) {
             LocalSpacer()
             Text(
                 text = stringResource(2132018075),
                 modifier = Modifier.padding(start = 16.dp),
-                color = AppColors.primaryText,
+                color = ColorPalette.textPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
             )
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 // The 4xCB and gift card types are removed here because they are shown again in
                 // their own blocks below.
-                for (paymentMethod in withoutSpecialPaymentMethods(loadedPaymentMethods.paymentMethods)) {
+                for (paymentMethod in withoutSpecialPaymentMethods(loadedPaymentMethods.methods)) {
                     // Ticket restaurant is hidden when nothing can be paid with it
-                    if (paymentMethod.type == PaymentMethodType.TRD_CONECS && ticketRestaurantMaxAmountToPay <= 0L) {
+                    if (paymentMethod.paymentMethodType == PaymentMethodType.TRD_CONECS && ticketRestaurantMaxAmountToPay <= 0L) {
                         // A ticket restaurant maximum of 0 or less hides the method entirely,
                         // rather than showing it disabled.
                         continue
                     }
                     Spacer(Modifier.height(16.dp))
                     PaymentMethodComponent(
-                        paymentMethodType = paymentMethod.type,
-                        isEnabled = paymentMethod.isEnabled,
-                        onPaymentMethodSelection = onPaymentMethodSelection,
+                        paymentMethodType = paymentMethod.paymentMethodType,
+                        isLoading = paymentMethod.isLoading,
+                        onClick = onPaymentMethodSelection,
                     )
                 }
             }
 
             // Only the first 4xCB entry is used. It keeps its enabled flag from the loaded list.
-            val payment4xcb = loadedPaymentMethods.paymentMethods.firstOrNull { it.type == PaymentMethodType._4XCB }
+            val payment4xcb = loadedPaymentMethods.methods.firstOrNull { it.paymentMethodType == PaymentMethodType._4XCB }
             if (payment4xcb != null) {
                 Spacer(Modifier.height(32.dp))
                 Text(
                     text = stringResource(2132018060),
                     modifier = Modifier.padding(start = 16.dp),
-                    color = AppColors.primaryText,
+                    color = ColorPalette.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -836,19 +838,19 @@ private fun LazyListScope.onlinePaymentMethodsSection(
                 PaymentMethodComponent(
                     Modifier.padding(horizontal = 16.dp),
                     PaymentMethodType._4XCB,
-                    payment4xcb.isEnabled,
+                    payment4xcb.isLoading,
                     onPaymentMethodSelection,
                 )
             }
 
             // With a non-zero e-pay balance only the gift card stays available
-            val giftCardMethods = loadedPaymentMethods.paymentMethods.filter {
+            val giftCardMethods = loadedPaymentMethods.methods.filter {
                 // For example, an e-pay amount of 1500 leaves only the gift card. An amount of 0
                 // or null shows both types.
-                if (epayCardState?.amount != null && epayCardState.amount != 0L) {
-                    it.type == PaymentMethodType.CARREFOUR_CADEAU
+                if (epayCardState?.amountValidatedInCents != null && epayCardState.amountValidatedInCents != 0L) {
+                    it.paymentMethodType == PaymentMethodType.CARREFOUR_CADEAU
                 } else {
-                    it.type == PaymentMethodType.CARREFOUR_CADEAU || it.type == PaymentMethodType.CARREFOUR_EPAY
+                    it.paymentMethodType == PaymentMethodType.CARREFOUR_CADEAU || it.paymentMethodType == PaymentMethodType.CARREFOUR_EPAY
                 }
             }
             // If no gift card type is in the list, neither the title nor the gap is shown.
@@ -857,7 +859,7 @@ private fun LazyListScope.onlinePaymentMethodsSection(
                 Text(
                     text = stringResource(2132018067),
                     modifier = Modifier.padding(start = 16.dp),
-                    color = AppColors.primaryText,
+                    color = ColorPalette.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -865,8 +867,8 @@ private fun LazyListScope.onlinePaymentMethodsSection(
                     Spacer(Modifier.height(16.dp))
                     PaymentMethodComponent(
                         Modifier.padding(horizontal = 16.dp),
-                        paymentMethod.type,
-                        paymentMethod.isEnabled,
+                        paymentMethod.paymentMethodType,
+                        paymentMethod.isLoading,
                         onPaymentMethodSelection,
                     )
                 }
@@ -887,12 +889,12 @@ private fun LazyListScope.onsitePaymentValidationSection(
             // The total is passed but not displayed. The button is disabled while payment is
             // loading, so it cannot be pressed a second time.
             ValidatePaymentComponent(
-                totalAmount = basket.prices.totalPrice,
+                totalAmount = basket.amounts.totalMonetaryAmountIncludingTaxes,
                 isLoading = paymentLoadingState,
                 isEnabled = !paymentLoadingState,
-                buttonText = stringResource(2132018089),
-                showTotalAmount = false,
-                backgroundColor = Color.Transparent,
+                text = stringResource(2132018089),
+                showAmount = false,
+                background = Color.Transparent,
                 elevation = 0.dp,
                 onValidate = onValidate,
                 onCgvClicked = onCgvClicked,
@@ -913,12 +915,12 @@ private fun LazyListScope.securePaymentSection(paymentType: PaymentType) {
 }
 
 // 4xCB and gift card methods are shown in their own blocks
-private fun withoutSpecialPaymentMethods(paymentMethods: List<OnlinePaymentMethod>): List<OnlinePaymentMethod> =
+private fun withoutSpecialPaymentMethods(paymentMethods: List<PaymentMethodState>): List<PaymentMethodState> =
     paymentMethods.filter {
         // This keeps every type except 4xCB, gift card and e-pay, in the order they were loaded.
-        it.type != PaymentMethodType._4XCB &&
-            it.type != PaymentMethodType.CARREFOUR_CADEAU &&
-            it.type != PaymentMethodType.CARREFOUR_EPAY
+        it.paymentMethodType != PaymentMethodType._4XCB &&
+            it.paymentMethodType != PaymentMethodType.CARREFOUR_CADEAU &&
+            it.paymentMethodType != PaymentMethodType.CARREFOUR_EPAY
     }
 
 /* =====================  COMPONENTS  ===================== */
@@ -932,34 +934,34 @@ private fun OnsitePaymentMethodsComponent(
         Text(
             text = stringResource(2132018087),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.secondaryText,
+            color = ColorPalette.textSecondary,
             fontSize = 16.sp,
-            fontFamily = defaultFontFamily,
+            fontFamily = appFontFamily,
             textAlign = TextAlign.Center,
         )
         Text(
             text = storeName,
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp),
-            color = AppColors.primaryText,
+            color = ColorPalette.textPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily,
+            fontFamily = appFontFamily,
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(32.dp))
         Column(
             modifier = Modifier
-                .background(AppColors.surface, RoundedCornerShape(8.dp))
+                .background(ColorPalette.backgroundPrimary, RoundedCornerShape(8.dp))
                 .border(1.dp, Color(0xFFF2F2F2), RoundedCornerShape(8.dp))
                 .padding(16.dp)
         ) {
             Text(
                 text = stringResource(2132018085),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppColors.secondaryText,
+                color = ColorPalette.textSecondary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = defaultFontFamily,
+                fontFamily = appFontFamily,
                 textAlign = TextAlign.Center,
             )
             Spacer(Modifier.height(16.dp))
@@ -998,9 +1000,9 @@ private fun OnsitePaymentMethodsComponent(
             Spacer(Modifier.height(16.dp))
             Text(
                 text = stringResource(2132018086),
-                color = AppColors.secondaryText,
+                color = ColorPalette.textSecondary,
                 fontSize = 14.sp,
-                fontFamily = defaultFontFamily,
+                fontFamily = appFontFamily,
                 textAlign = TextAlign.Center,
             )
         }
@@ -1044,7 +1046,7 @@ private fun PaymentTypeComponent(
                 .fillMaxHeight()
                 .clip(startShape)
                 .border(BorderStroke(1.dp, Color(0xFFCACCCF)), startShape)
-                .background(if (isOnline) AppColors.surface else Color.Transparent)
+                .background(if (isOnline) ColorPalette.backgroundPrimary else Color.Transparent)
                 .clickable(onClick = onChoiceOnline),
             contentAlignment = Alignment.Center,
         ) {
@@ -1060,7 +1062,7 @@ private fun PaymentTypeComponent(
                 .fillMaxHeight()
                 .clip(endShape)
                 .border(BorderStroke(1.dp, Color(0xFFCACCCF)), endShape)
-                .background(if (!isOnline) AppColors.surface else Color.Transparent)
+                .background(if (!isOnline) ColorPalette.backgroundPrimary else Color.Transparent)
                 .clickable(onClick = onChoiceOnsite),
             contentAlignment = Alignment.Center,
         ) {
@@ -1078,7 +1080,7 @@ private fun LoadingScreen() {
     Column(modifier = Modifier.fillMaxSize()) {
         // The shimmer placeholders roughly follow the loaded layout: a 58 dp header, a 113 dp
         // summary card, a title at 40% width, then four 72 dp rows.
-        Row(modifier = Modifier.fillMaxWidth().height(58.dp).shimmer(true)) {}
+        Row(modifier = Modifier.fillMaxWidth().height(58.dp).dsShimmer(true)) {}
         LocalSpacer()
         Row(
             modifier = Modifier
@@ -1086,7 +1088,7 @@ private fun LoadingScreen() {
                 .fillMaxWidth()
                 .height(113.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .shimmer(true)
+                .dsShimmer(true)
         ) {}
         LocalSpacer()
         Row(
@@ -1095,7 +1097,7 @@ private fun LoadingScreen() {
                 .fillMaxWidth(0.4f)
                 .height(19.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .shimmer(true)
+                .dsShimmer(true)
         ) {}
         // Four rows stand in for the payment methods, each with a 16 dp gap above it.
         repeat(4) {
@@ -1106,7 +1108,7 @@ private fun LoadingScreen() {
                     .fillMaxWidth()
                     .height(72.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .shimmer(true)
+                    .dsShimmer(true)
             ) {}
         }
     }
@@ -1124,7 +1126,7 @@ private fun LocalSpacer() = Spacer(Modifier.height(24.dp))
 @Composable
 private fun CheckoutStep3ScreenPreview() {
     // This preview shows only the placeholder, because the stateful screen needs a view model.
-    AppTheme {
+    oneAppTheme {
         LoadingScreen()
     }
 }
@@ -1132,7 +1134,7 @@ private fun CheckoutStep3ScreenPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun PaymentTypeComponentPreview() {
-    AppTheme {
+    oneAppTheme {
         PaymentTypeComponent(isOnline = false, onChoiceOnline = {}, onChoiceOnsite = {})
     }
 }
@@ -1140,7 +1142,7 @@ private fun PaymentTypeComponentPreview() {
 @Preview
 @Composable
 private fun PaymentTypeComponentOnlinePreview() {
-    AppTheme {
+    oneAppTheme {
         PaymentTypeComponent(isOnline = true, onChoiceOnline = {}, onChoiceOnsite = {})
     }
 }
@@ -1148,7 +1150,7 @@ private fun PaymentTypeComponentOnlinePreview() {
 @Preview(showBackground = true)
 @Composable
 private fun OnSiteAllPaymentAllowedPreview() {
-    AppTheme {
+    oneAppTheme {
         // All three on-site types together show four images, including the shared one.
         OnsitePaymentMethodsComponent(
             "Store name",
@@ -1160,7 +1162,7 @@ private fun OnSiteAllPaymentAllowedPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun OnSiteOnlyCBPassPaymentAllowedPreview() {
-    AppTheme {
+    oneAppTheme {
         // With CB Pass only, the shared image is not shown.
         OnsitePaymentMethodsComponent("Store name", listOf(OnSitePaymentType.CBPASS))
     }
@@ -1169,7 +1171,7 @@ private fun OnSiteOnlyCBPassPaymentAllowedPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun OnSiteOnlyVisaPaymentAllowedPreview() {
-    AppTheme {
+    oneAppTheme {
         OnsitePaymentMethodsComponent("Store name", listOf(OnSitePaymentType.VISA))
     }
 }

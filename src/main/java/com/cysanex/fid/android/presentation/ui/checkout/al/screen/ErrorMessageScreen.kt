@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.solraren.android.compose.norlavo.masking.applyMasking
 
@@ -75,10 +75,10 @@ fun ErrorMessage(
         onRetry?.let {
             Spacer(modifier = Modifier.height(32.dp))
 
-            largeButton(
-                primaryText = stringResource(buttonMessage), onClick = it,
+            LargeButton(
+                text = stringResource(buttonMessage), onClick = it,
                 modifier = Modifier.fillMaxWidth(),
-                buttonType = ButtonType.Primary
+                type = ButtonType.Primary
             )
         }
     }
@@ -111,7 +111,7 @@ fun ErrorMessageScreen(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .applyMasking(needsToMask = true)
+            .applyMasking(masking = true)
         ,
         contentAlignment = Alignment.Center
     ) {

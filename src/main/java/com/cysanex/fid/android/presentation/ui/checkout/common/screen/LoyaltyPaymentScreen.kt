@@ -34,17 +34,17 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.BackHandlerComponent
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.largeButton
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.LargeButton
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.displayStyleLarge
 import com.cysanex.fid.android.design.theme.displayStyleMedium
 import com.cysanex.fid.android.design.theme.displayStyleSmall
 import com.cysanex.fid.android.design.theme.oneAppTheme
-import com.cysanex.fid.android.presentation.ui.checkout.common.MaximumAmountReachedMessage
+import com.cysanex.fid.android.presentation.ui.checkout.common.LoyaltyPaymentMaximumAmountReachedComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.ShortHeader
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.component.SimpleBanner
-import com.cysanex.fid.android.shared.extension.withDefault
+import com.cysanex.fid.android.shared.extension.toCurrency
 
 @Composable
 fun LoyaltyPaymentScreen(
@@ -67,12 +67,10 @@ fun LoyaltyPaymentScreen(
 
     Scaffold(
         topBar = {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(id = R.string.loyalty_payment_header_title),
-                iconOne = painterResource(id = R.drawable.icon_general_arrow_left_25px),
-                onIconOneClick = onBackPressed,
-                iconTwoContentDescription = stringResource(id = R.string.content_description_back),
-                elevation = 0.dp
+                onNavigationClicked = onBackPressed,
+                navigationDescription = stringResource(id = R.string.content_description_back),
             )
         },
         content = { scaffoldPaddingValues ->
@@ -88,7 +86,7 @@ fun LoyaltyPaymentScreen(
                 // treated as cents.
                 ShortHeader(
                     title = stringResource(id = R.string.loyalty_payment_description_title),
-                    description = remainingAmountToPay
+                    remainingAmountToPay = remainingAmountToPay
                 )
                 Image(
                     painter = painterResource(id = R.drawable.icon_loyalty_wallet),
@@ -110,7 +108,7 @@ fun LoyaltyPaymentScreen(
                     color = ColorPalette.color63
                 )
                 Text(
-                    text = amountAvailable.toString().withDefault(),
+                    text = amountAvailable.toString().toCurrency(),
                     modifier = Modifier.padding(top = 4.dp),
                     style = MaterialTheme.typography.body1,
                     fontWeight = FontWeight.Bold,
@@ -147,10 +145,10 @@ fun LoyaltyPaymentScreen(
                                 if ((amountTextFieldValue.value.toDoubleOrNull() ?: 0.0) in 0.0..amountAvailable) {
                                     null
                                 } else {
-                                    CheckoutInputError.AmountValueError
+                                    CheckoutInputError.AmountValueError.INSTANCE
                                 }
                             } else {
-                                CheckoutInputError.InputFormatError
+                                CheckoutInputError.InputFormatError.INSTANCE
                             }
                     },
                     label = { Text("") },
@@ -176,7 +174,7 @@ fun LoyaltyPaymentScreen(
                                     // maxUnrestrictedAmount, not amountAvailable. The keyboard is
                                     // hidden only in this branch.
                                     textFieldErrorTypeState.value =
-                                        CheckoutInputError.AmountValueError
+                                        CheckoutInputError.AmountValueError.INSTANCE
                                     keyboardController?.hide()
                                 } else {
                                     textFieldErrorTypeState.value = null
@@ -186,7 +184,7 @@ fun LoyaltyPaymentScreen(
                                 }
                             } ?: run {
                             // Reached for any text that does not parse, including an empty field.
-                            textFieldErrorTypeState.value = CheckoutInputError.InputFormatError
+                            textFieldErrorTypeState.value = CheckoutInputError.InputFormatError.INSTANCE
                         }
                     }),
                     singleLine = true,
@@ -199,7 +197,7 @@ fun LoyaltyPaymentScreen(
                 )
                 // Shown whenever a cap is set, whatever is typed.
                 maxUnrestrictedAmount?.let {
-                    MaximumAmountReachedMessage(
+                    LoyaltyPaymentMaximumAmountReachedComponent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp),
@@ -209,10 +207,10 @@ fun LoyaltyPaymentScreen(
                 textFieldErrorTypeState.value?.let { textFieldErrorType ->
                     Text(
                         text = when (textFieldErrorType) {
-                            // The when is an expression, so every CheckoutInputError value needs a
-                            // branch here.
-                            CheckoutInputError.InputFormatError -> stringResource(id = R.string.nal_validate_change_input_format)
-                            CheckoutInputError.AmountValueError -> stringResource(id = R.string.nal_validate_change_input_amount)
+                            // CheckoutInputError has two kinds: the format error, else the amount
+                            // error.
+                            is CheckoutInputError.InputFormatError -> stringResource(id = R.string.nal_validate_change_input_format)
+                            else -> stringResource(id = R.string.nal_validate_change_input_amount)
                         },
                         style = MaterialTheme.typography.displayStyleSmall,
                         color = ColorPalette.color41,
@@ -226,12 +224,12 @@ fun LoyaltyPaymentScreen(
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
-                largeButton(
+                LargeButton(
                     text = stringResource(id = R.string.loyalty_payment_btn_msg1),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    enabled = textFieldErrorTypeState.value == null,
+                    isEnabled = textFieldErrorTypeState.value == null,
                     onClick = {
                         amountTextFieldValue.value
                             .replaceCommaWithDot()
@@ -239,21 +237,21 @@ fun LoyaltyPaymentScreen(
                             ?.let { amount ->
                                 if (maxUnrestrictedAmount.isMaxAmountBelowValue(amount)) {
                                     textFieldErrorTypeState.value =
-                                        CheckoutInputError.AmountValueError
+                                        CheckoutInputError.AmountValueError.INSTANCE
                                 } else {
                                     // Unlike Done, this path neither clears the error nor hides
                                     // the keyboard.
                                     onValidateAmount(amountTextFieldValue.value.replaceCommaWithDot())
                                 }
                             } ?: run {
-                            textFieldErrorTypeState.value = CheckoutInputError.InputFormatError
+                            textFieldErrorTypeState.value = CheckoutInputError.InputFormatError.INSTANCE
                         }
 
                     }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                largeButton(
-                    buttonType = ButtonType.Tertiary,
+                LargeButton(
+                    type = ButtonType.Tertiary,
                     text = stringResource(id = R.string.loyalty_payment_btn_msg2),
                     modifier = Modifier
                         .fillMaxWidth()

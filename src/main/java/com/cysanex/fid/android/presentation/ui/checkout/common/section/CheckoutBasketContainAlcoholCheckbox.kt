@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.cysanex.fid.android.design.theme.BrandTypography
+import com.cysanex.fid.android.design.theme.fontFamily as brandFontFamily
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
 /**
@@ -87,7 +87,7 @@ fun CheckoutBasketContainAlcoholCheckbox(
                     color = ColorPalette.getColor4(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = BrandTypography.getFontFamily()
+                    fontFamily = brandFontFamily
                 )
                 Text(
                     modifier = Modifier.padding(top = 8.dp),
@@ -95,7 +95,7 @@ fun CheckoutBasketContainAlcoholCheckbox(
                     color = ColorPalette.getColor16(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = BrandTypography.getFontFamily()
+                    fontFamily = brandFontFamily
                 )
             }
         }
@@ -108,7 +108,7 @@ fun CheckoutBasketContainAlcoholCheckbox(
                 color = ColorPalette.getColor39(),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = BrandTypography.getFontFamily()
+                fontFamily = brandFontFamily
             )
         }
     }

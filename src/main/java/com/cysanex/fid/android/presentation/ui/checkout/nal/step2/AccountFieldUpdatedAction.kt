@@ -10,7 +10,7 @@ import com.cysanex.fid.android.shared.extension.showNotification
  * Shows a success notification whenever an account field update result arrives. The received value
  * is ignored, so every update shows the same delivery address text.
  */
-private class AccountFieldUpdatedAction(
+internal class AccountFieldUpdatedAction(
     private val composeView: ComposeView,
     private val fragment: NonFoodCheckoutStep2Fragment,
 ) : (AccountUpdateField) -> Unit {
@@ -18,7 +18,7 @@ private class AccountFieldUpdatedAction(
         fragment.showNotification(
             variant = NotificationComponent.Variant.SUCCESS,
             title = composeView.context.getString(R.string.check_out_success_delivery_address_notification_title),
-            supportText = composeView.context.getString(R.string.check_out_success_delivery_address_notification_message)
+            description = composeView.context.getString(R.string.check_out_success_delivery_address_notification_message)
         )
     }
 }

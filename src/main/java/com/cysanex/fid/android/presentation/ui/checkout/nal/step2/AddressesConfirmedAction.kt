@@ -4,10 +4,10 @@ import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.Address
 
 /**
- * Forwards both addresses, the category and the phone unchanged. Billing comes before delivery,
- * both here and in the call.
+ * Opens the address screen of the category: the delivery address goes first, then the address of
+ * the category (the billing one for billing), then the phone.
  */
-private class AddressesConfirmedAction(
+internal class AddressesConfirmedAction(
     private val fragment: NonFoodCheckoutStep2Fragment,
 ) : (Address, Address, AddressCategory, String) -> Unit {
 
@@ -17,6 +17,11 @@ private class AddressesConfirmedAction(
         category: AddressCategory,
         phone: String,
     ) {
-        fragment.navigateToAddressOf(billingAddress, deliveryAddress, category, phone)
+        fragment.navigateToAddress(
+            deliveryAddress,
+            if (category == AddressCategory.BILLING) billingAddress else deliveryAddress,
+            category,
+            phone,
+        )
     }
 }

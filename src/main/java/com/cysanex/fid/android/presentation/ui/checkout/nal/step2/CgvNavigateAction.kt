@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Opens the "cgv" route on the Compose NavHostController.
  */
-private class CgvNavigateAction(
+internal class CgvNavigateAction(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

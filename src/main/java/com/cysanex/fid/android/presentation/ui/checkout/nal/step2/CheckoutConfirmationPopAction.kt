@@ -24,7 +24,7 @@ class CheckoutConfirmationPopAction(
     override fun invoke() {
 
         // Additional orders go back to step 1 first
-        if (model.state?.isAdditionalOrder == true) {
+        if (model.getState()?.isAdditionalOrder == true) {
             step2Fragment.popBackStack(R.id.step1)
         }
         // Pop the checkout fragment's back stack, including its start destination

@@ -5,10 +5,10 @@ import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 /**
  * Forwards the chosen fee and delivery code to the fragment unchanged.
  */
-private class DeliverySelectedAction(
+internal class DeliverySelectedAction(
     private val fragment: NonFoodCheckoutStep2Fragment,
 ) : (Double, DeliveryCode) -> Unit {
     override fun invoke(fee: Double, dlvCode: DeliveryCode) {
-        fragment.navigateToDeliveryFeeOf(fee, dlvCode)
+        fragment.navigateToDeliveryFee(fee, dlvCode)
     }
 }

@@ -8,12 +8,12 @@ import com.cysanex.fid.android.shared.extension.showNotification
  * Always shows the same generic error title with no support text. requireContext throws if the
  * fragment is detached.
  */
-private class ErrorNotificationAction(private val fragment: NonFoodCheckoutStep2Fragment) : () -> Unit {
+internal class ErrorNotificationAction(private val fragment: NonFoodCheckoutStep2Fragment) : () -> Unit {
 
     override fun invoke() {
         fragment.showNotification(
             variant = NotificationComponent.Variant.ERROR,
-            title = fragment.requireContext().getString(R.string.check_out_admin_error_general)
+            message = fragment.requireContext().getString(R.string.check_out_admin_error_general)
         )
     }
 }

@@ -13,7 +13,6 @@ import com.cysanex.fid.android.shared.base.ComposeFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.annotation.CallSuper;
-import annotation.Deprecated;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -23,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-abstract class Hilt_NonFoodCheckoutStep2Fragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NonFoodCheckoutStep2Fragment extends ComposeFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private final Object componentManagerLock = new Object();
    private boolean disableGetContextFix;
@@ -92,7 +91,7 @@ abstract class Hilt_NonFoodCheckoutStep2Fragment extends ComposeFragment impleme
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater carries the component context, so views inflated through this fragment
       // can reach its bindings.
-      return inflater.cloneInContext(FragmentComponentManager.createInflater(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.presentation.ui.checkout.nal.step2
 
 import androidx.navigation.fragment.findNavController
 
-private class NavigatorUpAction(private val fragment: NonFoodCheckoutStep2Fragment) : () -> Unit {
+internal class NavigatorUpAction(private val fragment: NonFoodCheckoutStep2Fragment) : () -> Unit {
     override fun invoke() {
         // Uses the fragment's own nav controller, not the Compose NavHostController.
-        fragment.navigator.navigate(fragment.findNavController())
+        fragment.navigator.popUpLastScreen(fragment.findNavController())
     }
 }

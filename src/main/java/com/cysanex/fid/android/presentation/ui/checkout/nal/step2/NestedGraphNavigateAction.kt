@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Used as navigateToPayment, so payment starts at the "nestedGraph" route.
  */
-private class NestedGraphNavigateAction(private val navController: NavHostController) : () -> Unit {
+internal class NestedGraphNavigateAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.navigate("nestedGraph")
     }

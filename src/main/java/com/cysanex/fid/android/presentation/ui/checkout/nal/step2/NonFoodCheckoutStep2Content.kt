@@ -12,7 +12,7 @@ import com.cysanex.fid.android.shared.extension.onGetNavigationResult
  * Builds the step 2 screen. Callbacks needing the fragment or its activity take the fragment, and
  * in-screen routes take the Compose NavHostController.
  */
-private class NonFoodCheckoutStep2Content(
+internal class NonFoodCheckoutStep2Content(
     private val fragment: NonFoodCheckoutStep2Fragment,
     private val composeView: ComposeView,
     private val navController: NavHostController,

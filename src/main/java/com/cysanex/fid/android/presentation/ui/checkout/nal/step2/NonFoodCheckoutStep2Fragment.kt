@@ -14,7 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.app.extensions.hideActivityToolbar
-import com.cysanex.fid.android.core.extension.findFragment
+import com.cysanex.fid.android.core.extension.findFragmentOfType
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.AddressCategory
@@ -23,9 +23,13 @@ import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 import com.cysanex.fid.android.presentation.models.PaymentModel
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
+import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationStateful
+import com.cysanex.fid.android.shared.extension.startIntentBrowser
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.presentation.ui.checkout.al.CheckoutFragment
-import analytics.BasketAnalyticsHelper
-import analytics.CheckoutPhoneEditAnalytics
+import account.analytics.ExtendedEventTracker
+import app.analytics.mapping2.basketAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutStep4ViewModel
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step2.NonFoodCheckoutStep2ViewModel
 import com.cysanex.fid.android.presentation.viewmodels.confirmation.CheckoutConfirmationAnalytics
@@ -34,11 +38,11 @@ import com.cysanex.fid.android.shared.extension.makeSecure
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import com.cysanex.fid.android.shared.extension.showNotification
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
-import resource.toBasket
+import resource.dataOrNull
 import account.analytics.ScreenEventTracker
-import app.analytics.di.ImageLoader
-import otp.OtpAnalytics
-import ui.fragments.Navigator2
+import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics
+import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.analytics.NonFoodCheckoutStep2Analytics
+import com.cysanex.fid.android.shared.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -49,13 +53,13 @@ import javax.inject.Inject
  * exists.
  */
 @AndroidEntryPoint
-class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
+class NonFoodCheckoutStep2Fragment : Hilt_NonFoodCheckoutStep2Fragment() {
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     @Inject
-    lateinit var analytics: ImageLoader
+    lateinit var analytics: NonFoodCheckoutStep2Analytics
 
     @Inject
     lateinit var appEnvironment: AppEnvironment
@@ -67,7 +71,7 @@ class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
     lateinit var checkoutConfirmationAnalytics: CheckoutConfirmationAnalytics
 
     @Inject
-    lateinit var checkoutPhoneEditAnalytics: CheckoutPhoneEditAnalytics
+    lateinit var checkoutPhoneEditAnalytics: ExtendedEventTracker
 
     @Inject
     lateinit var analyticsAccountPhoneUpdateScreen: ScreenEventTracker
@@ -84,40 +88,42 @@ class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
      * Looked up once, on first access. A lazy property keeps its first result, so a null found
      * then stays null.
      */
-    internal val checkoutFragment by lazy { findFragment(this, CheckoutFragment::class.java) }
+    internal val checkoutFragment by lazy { findFragmentOfType(CheckoutFragment::class.java) }
 
     fun navigateToDeliveryFee(
         fee: Double,
-        deliveryCode: DeliveryCode?,
+        deliveryCode: DeliveryCode,
     ) {
         // The action takes the fee as a Float, so it is narrowed and may lose precision. For
         // example, 4.99 becomes the nearest float value.
         navigateIfActionExists(
-            CheckoutStep2Directions.actionStep2ToDeliveryFeeNal(deliveryCode, fee.toFloat())
+            CheckoutStep2Directions.toPickupPointsMap(deliveryCode, fee.toFloat())
         )
     }
 
     fun navigateToAddress(
-        initialDeliveryAddress: Address?,
-        preSelectedAddress: Address?,
+        initialDeliveryAddress: Address,
+        preSelectedAddress: Address,
         target: AddressCategory,
         addressSource: String?,
     ) {
-        // Only DELIVERY and BILLING open a screen; other categories do nothing. Location is always
-        // passed as not granted. Billing also receives the initial delivery address.
+        // Only DELIVERY and BILLING open a screen; other categories do nothing. The list confirms the
+        // choice and saves it as the preference. Billing also receives the initial delivery address.
         when (target) {
             AddressCategory.DELIVERY -> navigator.navigateToDeliveryAddress(
                 findNavController(),
-                isGrantedLocation = false,
-                preSelectedDeliveryAddress = preSelectedAddress,
-                addressSource = addressSource
+                enableConfirm = true,
+                savePreference = true,
+                filledDeliveryAddress = preSelectedAddress,
+                returnKey = addressSource
             )
             AddressCategory.BILLING -> navigator.navigateToBillingAddress(
                 findNavController(),
-                isGrantedLocation = false,
-                preSelectedBillingAddress = preSelectedAddress,
-                preSelectedDeliveryAddress = initialDeliveryAddress,
-                addressSource = addressSource
+                enableConfirm = true,
+                savePreference = true,
+                filledDeliveryAddress = initialDeliveryAddress,
+                filledBillingAddress = preSelectedAddress,
+                returnKey = addressSource
             )
             else -> Unit
         }
@@ -134,7 +140,7 @@ class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 oneAppTheme {
-                    NonFoodCheckoutStep2Content(this@NonFoodCheckoutStep2Fragment, this)
+                    CheckoutNavHostContent(this@NonFoodCheckoutStep2Fragment, this)
                 }
             }
             // Paired with clearSecureFlag in onDestroyView. Both calls are skipped when no context
@@ -159,10 +165,16 @@ class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
     ) {
         // This only adds the "checkoutConfirmation" destination to the caller's graph; it does not
         // navigate.
-        graphBuilder.composable(route = "checkoutConfirmation") {
-            CheckoutConfirmationScreen(
-                navController = navController,
-                step2Fragment = this@NonFoodCheckoutStep2Fragment,
+        graphBuilder.composable(route = "checkoutConfirmation") { entry ->
+            // The confirmation params are shared through the "nalGraph" entry, as step 3 writes them.
+            val model = hiltViewModel<CheckoutConfirmationParamsViewModel>(
+                remember(entry) { navController.getBackStackEntry("nalGraph") }
+            )
+            CheckoutConfirmationStateful(
+                checkoutConfirmationParams = model.getState(),
+                onClickClose = CheckoutConfirmationPopAction(model, this@NonFoodCheckoutStep2Fragment),
+                backNavigation = { navController.popBackStack() },
+                onPassCardClicked = { startIntentBrowser(appEnvironment.passCardCreationWebViewUrl) },
             )
         }
     }
@@ -181,24 +193,18 @@ class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
                 // A full loyalty payment needs no redirect, so the confirmation state is recorded
                 // and the flow finishes at once.
                 model.updateState(
-                    orderId = paymentModel.orderConfirmation,
-                    basketType = viewModel.basketState.value.toBasket()?.type,
-                    fromCheckoutStep2 = navArgs.toBundle(),
-                    didOptimalPayment = true,
+                    orderConfirmation = paymentModel.orderConfirmationModel,
+                    basketType = viewModel.basketState.value.dataOrNull()?.type,
                 )
                 onDone()
             }
 
             is PaymentModel.SdpPayment -> {
-                val paymentUrl = checkoutStep4ViewModel.buildPaymentRedirectUrl(
+                val paymentUrl = checkoutStep4ViewModel.resolveRedirectionUrl(
                     paymentModel,
-                    appEnvironment.redirectBaseUrl()
+                    appEnvironment.successUrl()
                 )
-                val basketType = BasketAnalyticsHelper.buildBasketLabel(
-                    type = basket?.type,
-                    basketServiceType = basket?.serviceType,
-                    isEntirelyNonFood = basket?.isEntirelyNonFood() ?: false
-                )
+                val basketType = basket?.basketAnalytics()?.value.orEmpty()
 
                 // A null or blank URL skips the redirect and shows the error notification instead.
                 // So does an exception thrown by encoding, by the callback or by the basket
@@ -208,8 +214,8 @@ class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
                         val encodedPaymentUrl = URLEncoder.encode(paymentUrl, StandardCharsets.UTF_8.toString())
                         onPaymentRedirect(
                             encodedPaymentUrl,
-                            paymentModel.loyaltyAmount,
-                            paymentModel.orderId.value,
+                            paymentModel.userLoyaltyAmount,
+                            paymentModel.orderId,
                             basketType
                         )
                         refreshBasketAmount()
@@ -222,7 +228,7 @@ class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
 
                 showNotification(
                     variant = NotificationComponent.Variant.ERROR,
-                    title = getString(R.string.checkout_nal_step2_loyalty_payment_failed_message)
+                    message = getString(R.string.checkout_nal_step2_loyalty_payment_failed_message)
                 )
             }
 
@@ -231,17 +237,17 @@ class NonFoodCheckoutStep2Fragment : HiltNonFoodCheckoutStep2Fragment() {
     }
 
     fun refreshBasketAmount() {
-        val basket = viewModel.basketState.value.toBasket()
+        val basket = viewModel.basketState.value.dataOrNull()
         basket?.let {
             // An exact zero total counts as missing and the fallback is used instead. For example,
             // a total of 0.0 with a fallback of 12.5 gives 12.5. Without a basket, nothing is
             // updated.
-            val totalAmount = if (it.amounts.totalAmount == 0.0) {
-                it.amounts.totalAmountFallback
+            val totalAmount = if (it.amounts.totalMonetaryAmountIncludingTaxes == 0.0) {
+                it.amounts.totalInflatedMonetaryAmount
             } else {
-                it.amounts.totalAmount
+                it.amounts.totalMonetaryAmountIncludingTaxes
             }
-            checkoutStep4ViewModel.updateBasketAmount(totalAmount.toFloat())
+            checkoutStep4ViewModel.updateAmount(totalAmount.toFloat())
         }
     }
 

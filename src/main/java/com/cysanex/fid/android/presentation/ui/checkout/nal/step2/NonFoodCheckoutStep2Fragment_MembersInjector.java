@@ -10,15 +10,15 @@ import dagger.internal.QualifierMetadata;
 
 import account.analytics.ScreenEventTracker;
 
-import app.analytics.di.ImageLoader;
+import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.analytics.NonFoodCheckoutStep2Analytics;
 
 import javax.inject.Provider;
 
-import otp.OtpAnalytics;
+import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics;
 
-import phone.CheckoutPhoneEditAnalytics;
+import account.analytics.ExtendedEventTracker;
 
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
 /**
  * Writes seven dependencies straight into fields of NonFoodCheckoutStep2Fragment. Those fields
@@ -31,9 +31,9 @@ import ui.fragments.Navigator2;
     "rawtypes"
 })
 public final class NonFoodCheckoutStep2Fragment_MembersInjector implements MembersInjector<NonFoodCheckoutStep2Fragment> {
-    public final Provider<Navigator2> navigatorProvider;
+    public final Provider<Navigator> navigatorProvider;
 
-    public final Provider<ImageLoader> analyticsProvider;
+    public final Provider<NonFoodCheckoutStep2Analytics> analyticsProvider;
 
     public final Provider<AppEnvironment> appEnvironmentProvider;
 
@@ -41,19 +41,19 @@ public final class NonFoodCheckoutStep2Fragment_MembersInjector implements Membe
 
     public final Provider<CheckoutConfirmationAnalytics> checkoutConfirmationAnalyticsProvider;
 
-    public final Provider<CheckoutPhoneEditAnalytics> checkoutPhoneEditAnalyticsProvider;
+    public final Provider<ExtendedEventTracker> checkoutPhoneEditAnalyticsProvider;
 
     public final Provider<ScreenEventTracker> analyticsAccountPhoneUpdateScreenProvider;
 
     // Providers are stored as given, with no null check. A null provider fails only once
     // injectMembers runs.
     public NonFoodCheckoutStep2Fragment_MembersInjector(
-        Provider<Navigator2> navigatorProvider,
-        Provider<ImageLoader> analyticsProvider,
+        Provider<Navigator> navigatorProvider,
+        Provider<NonFoodCheckoutStep2Analytics> analyticsProvider,
         Provider<AppEnvironment> appEnvironmentProvider,
         Provider<OtpAnalytics> otpAnalyticsProvider,
         Provider<CheckoutConfirmationAnalytics> checkoutConfirmationAnalyticsProvider,
-        Provider<CheckoutPhoneEditAnalytics> checkoutPhoneEditAnalyticsProvider,
+        Provider<ExtendedEventTracker> checkoutPhoneEditAnalyticsProvider,
         Provider<ScreenEventTracker> analyticsAccountPhoneUpdateScreenProvider) {
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
@@ -67,12 +67,12 @@ public final class NonFoodCheckoutStep2Fragment_MembersInjector implements Membe
     // This is equivalent to the constructor. The argument order must match it exactly, or
     // providers land in the wrong fields.
     public static MembersInjector<NonFoodCheckoutStep2Fragment> create(
-        Provider<Navigator2> navigatorProvider,
-        Provider<ImageLoader> analyticsProvider,
+        Provider<Navigator> navigatorProvider,
+        Provider<NonFoodCheckoutStep2Analytics> analyticsProvider,
         Provider<AppEnvironment> appEnvironmentProvider,
         Provider<OtpAnalytics> otpAnalyticsProvider,
         Provider<CheckoutConfirmationAnalytics> checkoutConfirmationAnalyticsProvider,
-        Provider<CheckoutPhoneEditAnalytics> checkoutPhoneEditAnalyticsProvider,
+        Provider<ExtendedEventTracker> checkoutPhoneEditAnalyticsProvider,
         Provider<ScreenEventTracker> analyticsAccountPhoneUpdateScreenProvider) {
         return new NonFoodCheckoutStep2Fragment_MembersInjector(navigatorProvider, analyticsProvider, appEnvironmentProvider, otpAnalyticsProvider, checkoutConfirmationAnalyticsProvider, checkoutPhoneEditAnalyticsProvider, analyticsAccountPhoneUpdateScreenProvider);
     }
@@ -94,14 +94,14 @@ public final class NonFoodCheckoutStep2Fragment_MembersInjector implements Membe
     // This string names the target field by its qualified name. Renaming the field means updating
     // the string too.
     @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.checkout.nal.step2.NonFoodCheckoutStep2Fragment.navigator")
-    public static void injectNavigator(NonFoodCheckoutStep2Fragment instance, Navigator2 navigator) {
+    public static void injectNavigator(NonFoodCheckoutStep2Fragment instance, Navigator navigator) {
         instance.navigator = navigator;
     }
 
-    // The field named analytics receives an ImageLoader. Its declared type, this parameter and
-    // analyticsProvider must change together.
+    // The field named analytics receives the step's NonFoodCheckoutStep2Analytics. Its declared
+    // type, this parameter and analyticsProvider must change together.
     @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.checkout.nal.step2.NonFoodCheckoutStep2Fragment.analytics")
-    public static void injectAnalytics(NonFoodCheckoutStep2Fragment instance, ImageLoader analytics) {
+    public static void injectAnalytics(NonFoodCheckoutStep2Fragment instance, NonFoodCheckoutStep2Analytics analytics) {
         instance.analytics = analytics;
     }
 
@@ -125,7 +125,7 @@ public final class NonFoodCheckoutStep2Fragment_MembersInjector implements Membe
 
     @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.checkout.nal.step2.NonFoodCheckoutStep2Fragment.checkoutPhoneEditAnalytics")
     public static void injectCheckoutPhoneEditAnalytics(NonFoodCheckoutStep2Fragment instance,
-        CheckoutPhoneEditAnalytics checkoutPhoneEditAnalytics) {
+        ExtendedEventTracker checkoutPhoneEditAnalytics) {
         instance.checkoutPhoneEditAnalytics = checkoutPhoneEditAnalytics;
     }
 

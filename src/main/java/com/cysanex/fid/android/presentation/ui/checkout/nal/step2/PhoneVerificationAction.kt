@@ -5,7 +5,7 @@ import com.cysanex.fid.android.account.presentation.navigation.NoPhoneScreenType
 import com.cysanex.fid.android.account.presentation.navigation.navigateToAccountPhone
 import com.cysanex.fid.android.account.presentation.navigation.navigateToAccountPhoneUpdate
 
-private class PhoneVerificationAction(private val navController: NavHostController) : (String, Boolean) -> Unit {
+internal class PhoneVerificationAction(private val navController: NavHostController) : (String, Boolean) -> Unit {
 
     override fun invoke(userPhone: String, isUpdatePhone: Boolean) {
         // A non-blank phone with isUpdatePhone set opens phone update. A blank or whitespace-only

@@ -278,6 +278,41 @@ class CheckoutStep3ViewModel @Inject constructor(
         _isEnabledFlow.value = false
     }
 
+    /** The customer chose to pay online or in the store. */
+    fun onPaymentTypeChoice(isPaymentOnline: Boolean) {
+        isOnSitePayment = !isPaymentOnline
+        _paymentTypeFlow.value = if (isPaymentOnline) PaymentType.Online else PaymentType.OnSite
+    }
+
+    /**
+     * Pays [amount] euros with the loyalty card: above the card's balance it only flags the error;
+     * else the amount is validated and the payment methods recomputed for what remains.
+     */
+    fun onCardFidAmount(amount: Double) {
+        val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return
+        if (amount > loyaltyState.balance) {
+            _loyaltyStateFlow.update { Resource.Success(loyaltyState.copy(hasError = true)) }
+            return
+        }
+        viewModelScope.launch {
+            _loyaltyStateFlow.value = Resource.Success(loyaltyState.copy(amountValidated = amount, hasError = false))
+            val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return@launch
+            updatePaymentMethods(currentBasket, getLoyaltyBalanceCents())
+        }
+    }
+
+    /** Pays with the whole loyalty balance, up to what remains to pay. */
+    fun onUseAllCardFidPressed() {
+        val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return
+        val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return
+        viewModelScope.launch {
+            _loyaltyStateFlow.value = Resource.Success(
+                loyaltyState.copy(useAllAmount = true, amountValidated = loyaltyState.balance.coerceAtMost(currentAmountInEuros()))
+            )
+            updatePaymentMethods(currentBasket, getLoyaltyBalanceCents())
+        }
+    }
+
     fun setHasPendingPayment(value: Boolean) {
         hasPendingPayment = value
     }

@@ -35,12 +35,11 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.ButtonComponent
+import com.cysanex.fid.android.design.components.compose.DsButton
 import com.cysanex.fid.android.design.components.compose.ExpandButtonPosition
 import com.cysanex.fid.android.design.components.compose.ExpandableComponent
-import com.cysanex.fid.android.design.theme.FidAppTheme
-import com.cysanex.fid.android.design.theme.ThemeColors
-import com.cysanex.fid.android.design.theme.emphasis
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.design.theme.ColorPalette
 
 /**
  * Promo code section. A null currentCouponCode means no coupon is applied. A non-null value
@@ -58,19 +57,18 @@ internal fun PromoCodeComponent(
 ) {
     // Title
     val title = stringResource(R.string.checkout_step2_promo_code_title)
-    // The header counts as selected whenever a coupon is applied. onToggle forwards only
-    // expansion, and collapsing the section is never reported.
+    // Only an expansion is forwarded; collapsing the section is never reported.
     ExpandableComponent(
         title = title,
-        description = stringResource(R.string.checkout_step2_promo_code_title),
+        labelMore = "",
+        labelLess = "",
         modifier = Modifier
             .fillMaxWidth()
             .padding(8.dp),
-        isSelected = currentCouponCode != null,
         expandButtonPosition = ExpandButtonPosition.Top,
-        iconDrawableRes = R.drawable.ds_ic_symbol_plus,
-        expandedIconDrawableRes = R.drawable.ds_ic_symbol_minus,
-        onToggle = { if (it) onAddPromoCodeClicked() }
+        expandButtonIcon = R.drawable.ds_ic_symbol_plus,
+        collapseButtonIcon = R.drawable.ds_ic_symbol_minus,
+        onMoreOrLessComponentClicked = { if (it) onAddPromoCodeClicked() }
     ) { expanded ->
         if (expanded) {
             // Form
@@ -147,9 +145,9 @@ private fun PromoCodeForm(
                 value = couponCode,
                 onValueChange = { couponCode = it },
                 colors = TextFieldDefaults.outlinedTextFieldColors(
-                    backgroundColor = ThemeColors.InputBackground,
-                    focusedBorderColor = ThemeColors.InputFocusedBorder,
-                    unfocusedBorderColor = ThemeColors.TextColor
+                    backgroundColor = ColorPalette.backgroundPrimary,
+                    focusedBorderColor = ColorPalette.accent,
+                    unfocusedBorderColor = ColorPalette.textPrimary
                 ),
                 placeholder = {
                     Text(text = stringResource(R.string.checkout_step2_promo_code_title))
@@ -170,7 +168,7 @@ private fun PromoCodeForm(
                                 Icon(
                                     painter = painterResource(id = R.drawable.ic_close_one_app),
                                     contentDescription = stringResource(R.string.checkout_step2_promo_code_delete_description),
-                                    tint = if (errorMessage != null) ThemeColors.Error else ThemeColors.TextColor
+                                    tint = if (errorMessage != null) ColorPalette.error else ColorPalette.textPrimary
                                 )
                             }
                         }
@@ -199,7 +197,7 @@ private fun PromoCodeForm(
                 .height(16.dp))
 
             // Validate button
-            ButtonComponent(
+            DsButton(
                 modifier = Modifier
                     .weight(4f),
                 onClick = {
@@ -208,7 +206,7 @@ private fun PromoCodeForm(
                     onCodeValidation(couponCode)
                 },
                 text = stringResource(R.string.general_validate),
-                enabled = currentCouponCode == null,
+                isEnabled = currentCouponCode == null,
                 isLoading = isLoading
             )
         }
@@ -252,8 +250,8 @@ private fun PromoCodeUsed(
         // Code accepted
         Text(
             text = stringResource(R.string.checkout_step2_promo_code_used, currentCouponCode),
-            style = MaterialTheme.typography.emphasis,
-            color = ThemeColors.UsedCodeText,
+            style = MaterialTheme.typography.subtitle2,
+            color = ColorPalette.textSecondary,
             maxLines = 2
         )
 
@@ -276,7 +274,7 @@ private fun PromoCodeUsed(
 @Preview(device = "id:Nexus S")
 @Composable
 private fun CouponCodeComponentPreview() {
-    FidAppTheme {
+    oneAppTheme {
         // Preview of the applied-coupon state with no-op callbacks.
         PromoCodeComponent(
             currentCouponCode = "FOOBAR",
@@ -296,7 +294,7 @@ private fun CouponCodeComponentPreview() {
 @Preview(device = "id:Nexus S")
 @Composable
 private fun CouponCodeFormPreview(){
-    FidAppTheme {
+    oneAppTheme {
         // With a coupon set, the field and the validate button render disabled here.
         PromoCodeForm(
             currentCouponCode = "FOOBAR",
@@ -314,7 +312,7 @@ private fun CouponCodeFormPreview(){
 @Preview
 @Composable
 private fun CouponCodeUsedPreview() {
-    FidAppTheme {
+    oneAppTheme {
         PromoCodeUsed(
             currentCouponCode = "FOOBAR",
             onCodeRemove = {}

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.c
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.cysanex.fid.android.app.extensions.expandBasketMixingBackdrop
-import com.cysanex.fid.android.core.extension.findFragment
+import com.cysanex.fid.android.core.extension.findFragmentOfType
 import com.cysanex.fid.android.design.components.widgets.StepBarView
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.screen.CheckoutStep1AdditionalOrderStateful
@@ -15,27 +15,27 @@ internal fun CheckoutStep1AdditionalOrderComposableRoute(
 ) {
     // Runs on every recomposition; sets the parent basket fragment's step bar to step 1 and does
     // nothing if that fragment is absent.
-    fragment.findFragment(BasketAdditionalOrderFragment::class.java)?.run {
-        manageStepVisibility(StepBarView.STEP.STEP_1)
-        setStepBarVisibility(true)
+    fragment.findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.run {
+        setStep(StepBarView.STEP.STEP_1)
+        setStepIndicatorVisible(true)
     }
 
     CheckoutStep1AdditionalOrderStateful(
         viewModel = fragment.checkoutStep1ViewModel,
         analyticsViewModel = fragment.checkoutStep1AnalyticsViewModel,
-        onNavigateStep2 = { orderId ->
+        onNavigateToStep2 = { orderId ->
             navController.navigate("checkoutAdditionalOrderStep2/$orderId")
         },
-        onNavigateToBasketWithProduct = { product ->
+        onMixClick = { product ->
             expandBasketMixingBackdrop(fragment = fragment, product = product) {
                 // The basket is reset only from the clear-action callback.
                 fragment.checkoutStep1ViewModel.resetBasketAfterClearAction()
             }
         },
-        onNavigateBack = { navController.y0() },
-        onReachLimit = { product, quantity ->
+        onBackPressed = { navController.popBackStack() },
+        handleAnnounceAccessibility = { product, quantity ->
             fragment.showLimitMessage(product, quantity)
         },
-        onGetUiState = { _, _ -> }
+        onProductClicked = { _, _ -> }
     )
 }

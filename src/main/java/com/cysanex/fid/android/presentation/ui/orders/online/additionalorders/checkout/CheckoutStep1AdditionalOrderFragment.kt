@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.compose.rememberNavController
 import app.basket3.BasketProductConsolidated
-import com.cysanex.fid.android.core.extension.findFragment
+import com.cysanex.fid.android.core.extension.findFragmentOfType
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
 import com.cysanex.fid.android.presentation.models.PaymentModel
@@ -18,26 +18,26 @@ import com.cysanex.fid.android.presentation.ui.checkout.confirmation.PaymentConf
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutStep1AdditionalViewModel
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.step2.CheckoutStep2AdditionalOrderViewModel
-import com.cysanex.fid.android.shared.extension.announceForAccessibility
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.shared.extension.makeSecure
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
-import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalyticsViewModel
-import analytics.OtpAnalytics
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalytics
+import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.fragments.Navigator2
+import com.cysanex.fid.android.shared.navigation.Navigator
 
 @AndroidEntryPoint
-class CheckoutStep1AdditionalOrderFragment : CheckoutStep1AdditionalOrderHiltFragment() {
+class CheckoutStep1AdditionalOrderFragment : Hilt_CheckoutStep1AdditionalOrderFragment() {
 
     @Inject
     lateinit var otpAnalytics: OtpAnalytics
 
     @Inject
-    lateinit var checkoutStep1AnalyticsViewModel: CheckoutStep1AdditionalOrderAnalyticsViewModel
+    lateinit var checkoutStep1AnalyticsViewModel: CheckoutStep1AdditionalOrderAnalytics
 
     @Inject
-    lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator
 
     /**
      * Internal so the composable route can pass it into the stateful screen.
@@ -59,7 +59,7 @@ class CheckoutStep1AdditionalOrderFragment : CheckoutStep1AdditionalOrderHiltFra
     ): View {
         // Applied before the Compose view is created; skipped when the fragment has no context
         // yet.
-        context?.let { makeSecure(it) }
+        context?.let { it.makeSecure() }
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle, not on window detach,
             // so UI state survives while the view stays alive.
@@ -85,37 +85,37 @@ class CheckoutStep1AdditionalOrderFragment : CheckoutStep1AdditionalOrderHiltFra
         return if (qty == 0) {
             res.getString(R.string.product_maximum_order_error)
         } else {
-            res.getString(R.string.product_quantity_authorized_error, qty.toString(), product.productPlp2.name)
+            res.getString(R.string.product_quantity_authorized_error, qty.toString(), product.productPlp.name)
         }
     }
 
     private fun forwardBasketToBasketFragment(orderConfirmationModel: OrderConfirmationModel) {
         // If no basket fragment is found, the confirmation is dropped without error.
-        findFragment(BasketAdditionalOrderFragment::class.java)?.sendBasket(orderConfirmationModel)
+        findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.proceedToCheckout(orderConfirmationModel)
     }
 
     internal fun showLimitMessage(product: BasketProductConsolidated, qty: Int) {
         // The limit message is only announced for accessibility; it is not displayed here.
-        announceForAccessibility(buildLimitMessage(product, qty))
+        view?.announceForAccessibility(buildLimitMessage(product, qty))
     }
 
     private fun openPaymentConfirmation(payment: PaymentModel.SdpPayment) {
         // Params must be stored before navigating so the confirmation destination finds them on
         // arrival.
         paymentConfirmationParamsViewModel.setParams(
-            redirectionUrl = payment.redirectionUrl,
-            pspTokenValue = payment.pspTokenValue,
-            loyaltyAmount = payment.loyaltyAmount,
-            isExpressPickup = payment.isExpressPickup,
-            orderIdValue = payment.orderIdValue,
-            isPostOrderSubstitutionEnabled = payment.isPostOrderSubstitutionEnabled
+            cartCode = payment.payment4xRedirectionUrl,
+            encryptMessage = payment.pspToken,
+            userLoyaltyAmount = payment.userLoyaltyAmount,
+            isPaymentErrorFlag = payment.isExpressPickup,
+            orderId = payment.orderId,
+            isCancel = payment.isPostOrderSubstitutionEnabled
         )
-        navigateIfActionExists(LoyaltyAction.actionToPaymentConfirmation())
+        navigateIfActionExists(CheckoutStep1AdditionalOrderFragmentDirections.actionCheckoutStep1AdditionalFragmentToCheckoutAdditionalOrderPaymentFragment())
     }
 
     private fun handleUiState(paymentModel: PaymentModel) {
         when (paymentModel) {
-            is PaymentModel.FullFendaLix -> forwardBasketToBasketFragment(paymentModel.orderConfirmation)
+            is PaymentModel.FullFendaLix -> forwardBasketToBasketFragment(paymentModel.orderConfirmationModel)
             is PaymentModel.SdpPayment -> openPaymentConfirmation(paymentModel)
 
         }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout;
 
-import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalyticsViewModel;
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalytics;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
@@ -8,22 +8,22 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import analytics.OtpAnalytics;
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implements dagger.MembersInjector<CheckoutStep1AdditionalOrderFragment> {
   public final Provider<OtpAnalytics> otpAnalyticsProvider;
 
-  public final Provider<CheckoutStep1AdditionalOrderAnalyticsViewModel> checkoutStep1AnalyticsViewModelProvider;
+  public final Provider<CheckoutStep1AdditionalOrderAnalytics> checkoutStep1AnalyticsViewModelProvider;
 
-  public final Provider<Navigator2> navigatorProvider;
+  public final Provider<Navigator> navigatorProvider;
 
   public CheckoutStep1AdditionalOrderFragment_MembersInjector(
       Provider<OtpAnalytics> otpAnalyticsProvider,
-      Provider<CheckoutStep1AdditionalOrderAnalyticsViewModel> checkoutStep1AnalyticsViewModelProvider,
-      Provider<Navigator2> navigatorProvider) {
+      Provider<CheckoutStep1AdditionalOrderAnalytics> checkoutStep1AnalyticsViewModelProvider,
+      Provider<Navigator> navigatorProvider) {
     this.otpAnalyticsProvider = otpAnalyticsProvider;
     this.checkoutStep1AnalyticsViewModelProvider = checkoutStep1AnalyticsViewModelProvider;
     this.navigatorProvider = navigatorProvider;
@@ -31,8 +31,8 @@ public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implemen
 
   public static dagger.MembersInjector<CheckoutStep1AdditionalOrderFragment> create(
       Provider<OtpAnalytics> otpAnalyticsProvider,
-      Provider<CheckoutStep1AdditionalOrderAnalyticsViewModel> checkoutStep1AnalyticsViewModelProvider,
-      Provider<Navigator2> navigatorProvider) {
+      Provider<CheckoutStep1AdditionalOrderAnalytics> checkoutStep1AnalyticsViewModelProvider,
+      Provider<Navigator> navigatorProvider) {
     return new CheckoutStep1AdditionalOrderFragment_MembersInjector(otpAnalyticsProvider, checkoutStep1AnalyticsViewModelProvider, navigatorProvider);
   }
 
@@ -56,13 +56,13 @@ public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implemen
   @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.checkoutStep1AnalyticsViewModel")
   public static void injectCheckoutStep1AnalyticsViewModel(
       CheckoutStep1AdditionalOrderFragment instance,
-      CheckoutStep1AdditionalOrderAnalyticsViewModel checkoutStep1AnalyticsViewModel) {
+      CheckoutStep1AdditionalOrderAnalytics checkoutStep1AnalyticsViewModel) {
     instance.checkoutStep1AnalyticsViewModel = checkoutStep1AnalyticsViewModel;
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.navigator")
   public static void injectNavigator(CheckoutStep1AdditionalOrderFragment instance,
-      Navigator2 navigator) {
+      Navigator navigator) {
     instance.navigator = navigator;
   }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Package-private base over ComposeFragment. It takes no binding inflater, unlike the other Hilt
  * bases here, and otherwise follows the same attach and injection rules.
  */
-abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckoutStep1AdditionalOrderFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;

@@ -2,6 +2,7 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.analyt
 
 import app.checkout.state.LoyaltyState
 import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 import javax.inject.Inject
@@ -32,4 +33,15 @@ class CheckoutStep3Analytics @Inject constructor(
 
     /** The loyalty card could not be read; no file names a tag for it, so nothing is sent. */
     fun trackLoyaltyInitError() = Unit
+
+    // The step screen's taps and views: no file names their tags, so nothing is sent.
+    fun trackScreenView(@Suppress("UNUSED_PARAMETER") basket: Basket) = Unit
+    fun trackLoyaltyClick() = Unit
+    fun trackLoyaltyClear() = Unit
+    fun trackLoyaltyDialogUseAll() = Unit
+    fun trackUseAllLoyalty() = Unit
+    fun trackPaymentMethodSelected(@Suppress("UNUSED_PARAMETER") type: PaymentMethodType) = Unit
+    fun trackDisplayPromoCode() = Unit
+    fun trackFullFendaLixConfirmed() = Unit
+    fun trackOnsitePaymentConfirmed() = Unit
 }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout
 
 import com.cysanex.fid.android.design.components.compose.basket.BasketItemViewType
-import com.cysanex.fid.android.domain.models.basket.BasketProductConsolidated
+import app.basket3.BasketProductConsolidated
 
 sealed class CheckoutStep1AdditionalProductState {
 

@@ -31,28 +31,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.checkout.presentation.R
-import com.cysanex.fid.android.checkout.presentation.ui.basket.component.checkoutSummary
+import com.cysanex.fid.android.checkout.presentation.ui.basket.component.summarySection
 import com.cysanex.fid.android.core.io.BasketItemMaxQuantityReachedThrowable
 import com.cysanex.fid.android.core.io.BasketMinAmountNotReachedThrowable
 import com.cysanex.fid.android.core.io.BasketSlotOutdatedThrowable
-import com.cysanex.fid.android.core.io.BasketThrowable
+import com.cysanex.fid.android.domain.exceptions.BasketThrowable
 import com.cysanex.fid.android.core.io.BasketUpdateThrowable
 import com.cysanex.fid.android.core.io.BasketValidationWithoutBookThrowable
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialog
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
 import com.cysanex.fid.android.design.components.compose.DialogData
-import com.cysanex.fid.android.design.components.compose.MessageComponent
+import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
 import com.cysanex.fid.android.design.components.compose.basket.BasketItemViewType
 import com.cysanex.fid.android.design.components.compose.basket.BasketLoadingScreen
+import com.cysanex.fid.android.design.components.compose.basket.OtherBasketItemViewType
 import com.cysanex.fid.android.design.components.compose.basket.basketItemViewSection
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
-import com.cysanex.fid.android.design.components.compose.productcards.xs.discountLabel
-import com.cysanex.fid.android.design.components.compose.productcards.xs.emptyProduct
-import com.cysanex.fid.android.design.components.compose.productcards.xs.sampleOffer
-import com.cysanex.fid.android.design.theme.AppTheme
-import com.cysanex.fid.android.design.theme.material3.ThemeM3
-import com.cysanex.fid.android.design.theme.material3.bodyTextStyle
-import com.cysanex.fid.android.design.theme.material3.titleTextStyle
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
+import com.cysanex.fid.android.design.theme.material3.bodyMedium
+import com.cysanex.fid.android.design.theme.material3.Typography
 import com.cysanex.fid.android.domain.exceptions.BasketClosedStoreThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketExpiredFacilityStoreIdThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketItemQuantityExceededThrowable
@@ -64,32 +62,31 @@ import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.offer.ProductNutriScore
 import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.domain.models.product.Gtin
-import com.cysanex.fid.android.domain.models.product.ProductReference
-import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStep1FooterStateful
+import com.cysanex.fid.android.domain.models.product.ProductPlp
+import com.cysanex.fid.android.domain.models.offer.emptyOffer
+import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStep1FooterScreenForCompose
 import com.cysanex.fid.android.presentation.ui.checkout.al.state.CheckoutStep1FooterUiState
-import com.cysanex.fid.android.presentation.ui.checkout.common.section.basketContainAlcoholCheckbox
+import com.cysanex.fid.android.presentation.ui.checkout.common.section.alcoholCheckboxSection
 import com.cysanex.fid.android.presentation.ui.checkout.common.section.clearAllSection
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutStep1AdditionalProductState
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutStep1AdditionalViewModel
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.QuantityItem
 import com.cysanex.fid.android.shared.extension.CollectWithLifecycle
-import com.cysanex.fid.android.shared.extension.totalPrice
+import com.cysanex.fid.android.shared.extension.totalAmount
 import com.cysanex.fid.android.shared.io.BasketCheckDeliveryThrowable
 import com.cysanex.fid.android.shared.io.NetworkException
 import com.cysanex.fid.android.shared.util.AppLogger
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
-import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalyticsViewModel
+import com.cysanex.fid.android.tracking.orders.online.additionalorder.CheckoutStep1AdditionalOrderAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import preview.priceOf
-import preview.samplePrices
 import java.io.IOException
 import kotlin.math.abs
 
 @Composable
 fun CheckoutStep1AdditionalOrderStateful(
     viewModel: CheckoutStep1AdditionalViewModel,
-    analyticsViewModel: CheckoutStep1AdditionalOrderAnalyticsViewModel,
+    analyticsViewModel: CheckoutStep1AdditionalOrderAnalytics,
     onNavigateToStep2: (String) -> Unit = {},
     onMixClick: (BasketProductConsolidated) -> Unit,
     onBackPressed: () -> Unit,
@@ -134,10 +131,10 @@ fun CheckoutStep1AdditionalOrderStateful(
 
     CollectWithLifecycle(viewModel.events) { event ->
         when (event) {
-            is QuantityItem.ProductQuantity -> {
+            is QuantityItem.AnnounceAccessibility -> {
                 // Quantity events coming from the view model are forwarded to the accessibility
                 // announcer with the product and its new quantity.
-                handleAnnounceAccessibility(event.basketProduct, event.quantity)
+                handleAnnounceAccessibility(event.basketProductConsolidated, event.quantity)
             }
         }
     }
@@ -254,7 +251,7 @@ fun CheckoutStep1AdditionalOrderStateful(
         is CheckoutStep1AdditionalProductState.Data -> {
             val data = state as CheckoutStep1AdditionalProductState.Data
             val basketList = data.basketList
-            val isBasketContainAlcohol = data.containsAlcohol
+            val isBasketContainAlcohol = data.isBasketContainAlcohol
             val allProducts = data.allProducts
 
             // This observer exists only while the Data state is shown. Cart analytics are sent on
@@ -264,12 +261,12 @@ fun CheckoutStep1AdditionalOrderStateful(
                 lifecycleOwner = LocalLifecycleOwner.current,
                 onCreate = {
                     footerState.basket?.let { footerBasket ->
-                        val amount = footerBasket.amounts.totalPrice().toFloat()
-                        analyticsViewModel.trackCheckoutView(amount, footerBasket)
-                        analyticsViewModel.trackViewCart(allProducts, amount, footerBasket, false)
+                        val amount = footerBasket.amounts.totalAmount().toFloat()
+                        analyticsViewModel.sendCheckoutProgressStep1(amount, footerBasket)
+                        analyticsViewModel.sendProductsBatch(allProducts, amount, footerBasket, false)
                     }
                 },
-                onResume = { analyticsViewModel.trackScreenDisplayed() }
+                onResume = { analyticsViewModel.sendScreenView() }
             )
 
             CheckoutStep1AdditionalOrderScreen(
@@ -296,14 +293,14 @@ fun CheckoutStep1AdditionalOrderStateful(
                 },
                 onCheckedChange = { isChecked ->
                     if (isChecked) {
-                        analyticsViewModel.trackAlcoholCheckboxChecked()
+                        analyticsViewModel.tagContainAlcoholCheckboxCheckedOK()
                     } else {
-                        analyticsViewModel.trackAlcoholCheckboxUnchecked()
+                        analyticsViewModel.tagContainAlcoholCheckboxCheckedKO()
                     }
                 },
                 onMixingClick = { offerProduct -> onMixClick(offerProduct) },
                 onValidatePressed = {
-                    analyticsViewModel.trackValidateClick()
+                    analyticsViewModel.sendEventValidateBasket()
                     if (isBasketContainAlcohol && !isAlcoholCheckboxCheckedState.value) {
                         // The alcohol checkbox must be checked before going on: show its error and scroll to it
                         coroutineScope.launch {
@@ -329,7 +326,7 @@ fun CheckoutStep1AdditionalOrderStateful(
                             // The event is tracked and the basket is cleared before the dialog is
                             // closed. Clearing always happens through this confirm action, never
                             // directly from the button.
-                            analyticsViewModel.trackClearBasket()
+                            analyticsViewModel.sendEventClearBasket()
                             viewModel.clearBasket()
                             dialogComponentData.value = null
                         },
@@ -378,11 +375,11 @@ fun CheckoutStep1AdditionalOrderScreen(
         topBar = {},
         bottomBar = {
             basket?.let { nonNullBasket ->
-                CheckoutStep1FooterStateful(
+                CheckoutStep1FooterScreenForCompose(
                     nonNullBasket.amounts,
-                    footerState.promoCode,
+                    footerState.isLoading,
                     syncingOffers.isNotEmpty(),
-                    nonNullBasket.amounts.totalPrice(),
+                    nonNullBasket.amounts.totalAmount(),
                     onValidatePressed
                 )
             }
@@ -412,8 +409,8 @@ fun CheckoutStep1AdditionalOrderScreen(
         // whenever dialogComponentData is non-null and disappears when the callbacks reset it to
         // null.
         dialogComponentData?.let {
-            ThemeM3 {
-                ConfirmationDialog(it)
+            oneAppThemeM3 {
+                ConfirmationDialogComponent(it)
             }
         }
     }
@@ -430,10 +427,10 @@ private fun ErrorScreen(
 ) {
     // A throwable with no message is formatted with an empty string, so the frame text never shows
     // "null".
-    MessageComponent(
+    ErrorMessageScreen(
         Modifier,
         stringResource(R.string.screen_error_frame_text, throwable.message ?: ""),
-        onPrimaryButtonClick = onRetry
+        onRetry = onRetry
     )
 }
 
@@ -452,14 +449,14 @@ private fun EmptyScreen(modifier: Modifier = Modifier) {
             text = stringResource(id = R.string.checkout_shopping_basket_empty),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = titleTextStyle
+            style = Typography.bodyLargeBold
         )
 
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(id = R.string.checkout_shopping_browse_product),
             textAlign = TextAlign.Center,
-            style = bodyTextStyle
+            style = bodyMedium
         )
     }
 }
@@ -470,7 +467,7 @@ private fun EmptyScreen(modifier: Modifier = Modifier) {
 
 fun CoroutineScope.handleQuantityChanged(
     viewModel: CheckoutStep1AdditionalViewModel,
-    analyticsViewModel: CheckoutStep1AdditionalOrderAnalyticsViewModel,
+    analyticsViewModel: CheckoutStep1AdditionalOrderAnalytics,
     newQuantity: Int,
     initialQuantity: Int,
     index: Int = 0,
@@ -490,7 +487,7 @@ fun CoroutineScope.handleQuantityChanged(
         }
         // Tracking runs synchronously right after launch. It therefore fires before the update
         // finishes and whether or not it succeeds. The position sent here is index + 1.
-        analyticsViewModel.trackAddToCart(offerProduct, newQuantity, index + 1)
+        analyticsViewModel.tagActionBasketAdd(offerProduct, newQuantity, index + 1)
     } else {
         launch {
             viewModel.updateQuantity(offerProduct, newQuantity)
@@ -501,9 +498,9 @@ fun CoroutineScope.handleQuantityChanged(
         if (newQuantity > initialQuantity) {
             // Only strictly greater counts as an addition. An equal quantity falls through to
             // trackRemoveFromCart with a difference of 0.
-            analyticsViewModel.trackAddToCart(offerProduct, difference, index)
+            analyticsViewModel.tagActionBasketAdd(offerProduct, difference, index)
         } else {
-            analyticsViewModel.trackRemoveFromCart(offerProduct, difference, index)
+            analyticsViewModel.tagActionBasketRemove(offerProduct, difference, index)
         }
     }
 
@@ -516,7 +513,7 @@ fun CoroutineScope.handleQuantityChanged(
 @DevicePreviews
 @Composable
 private fun CheckoutStep1AdditionalOrderScreenPreview() {
-    AppTheme {
+    oneAppTheme {
         CheckoutStep1AdditionalOrderScreen(
             snackBarHostState = remember { SnackbarHostState() },
             state = rememberLazyListState(),
@@ -526,7 +523,7 @@ private fun CheckoutStep1AdditionalOrderScreenPreview() {
             basket = null,
             dialogComponentData = null,
             syncingOffers = emptySet(),
-            basketList = listOf(BasketItemViewType.BasketCard(createSampleProduct())),
+            basketList = listOf(OtherBasketItemViewType(createSampleProduct(), isLastItem = true)),
             footerState = CheckoutStep1FooterUiState(),
             onCheckedChange = {},
             onProductClicked = { _, _ -> }
@@ -537,7 +534,7 @@ private fun CheckoutStep1AdditionalOrderScreenPreview() {
 @DevicePreviews
 @Composable
 private fun ErrorScreenPreview() {
-    AppTheme {
+    oneAppTheme {
         ErrorScreen(throwable = Throwable(), onRetry = {})
     }
 }
@@ -545,7 +542,7 @@ private fun ErrorScreenPreview() {
 @DevicePreviews
 @Composable
 private fun EmptyScreenPreview() {
-    AppTheme {
+    oneAppTheme {
         EmptyScreen()
     }
 }
@@ -583,7 +580,7 @@ private fun CheckoutStep1AdditionalOrderList(
         modifier = Modifier.padding(paddingValues).animateContentSize(), state = state
     ) {
         // Alcohol checkbox
-        basketContainAlcoholCheckbox(
+        alcoholCheckboxSection(
             isBasketContainAlcohol,
             isAlcoholCheckboxCheckedState,
             alcoholCheckboxShowErrorState,
@@ -603,7 +600,7 @@ private fun CheckoutStep1AdditionalOrderList(
         clearAllSection { onClearBasketClicked() }
 
         // Summary
-        checkoutSummary(basket, false, syncingOffers)
+        summarySection(basket, false, syncingOffers)
     }
 }
 
@@ -612,53 +609,32 @@ private fun CheckoutStep1AdditionalOrderList(
  * and the default is "1".
  */
 fun createSampleProduct(gtin: String = "1"): BasketProductConsolidated {
-    val emptyProduct = emptyProduct()
-    val offer = sampleOffer()
-    val productReference = ProductReference("toto")
-    val offerIdentifier = OfferIdentifier(Gtin(gtin), productReference, null)
-
-    val discounts = listOf(
-        discountLabel().copy(
-            promoType = PromoType.PROMO,
-            label = "3 achetés = 1 offert",
-            basePromoPrice = priceOf(3795),
-            isPrimary = true
-        )
-    )
-
-    val prices = samplePrices().copy(
-        currency = 0.0,
-        regularPrice = 37.95,
-        pumPrice = "5,17€/KG"
-    )
-
-    val offers = listOf(
-        offer.copy(
-            offerIdentifier = offerIdentifier,
-            prices = prices,
-            discounts = discounts,
-            operationalAttributesCarrots = true,
-            productStoreArea = "Vendu au détail",
-            shippingOrigin = "france"
-        )
-    )
-
-    val product = emptyProduct.copy(
-        ean = Gtin(gtin),
+    val product = ProductPlp(
+        gtin = Gtin(gtin),
         name = "Title Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
         brand = "ASUS",
-        packSizeDescription = "la barquette de 1,45Kg",
-        offers = offers,
-        isOnPromotion = false,
-        isPlu = true,
-        deliveryModes = listOf(DeliveryMode.DELIVERY),
-        filters = listOf(
+        packaging = "la barquette de 1,45Kg",
+        pictures = emptyMap(),
+        description = "",
+        keyFeatures = emptyList(),
+        offers = listOf(emptyOffer(gtin)),
+        taxeMessage = "",
+        category = null,
+        repairIndex = null,
+        strategy = "",
+        customerReview = null,
+        isVariableWeight = true,
+        isFood = true,
+        deliveryMode = listOf(DeliveryMode.DELIVERY),
+        informationFlagFormat = "",
+        flags = listOf(
             OfferFlag.LABEL_ROUGE,
             OfferFlag.CLP_CORROSIVE,
             OfferFlag.PHENYLALANINE_FREE
         ),
         nutriScore = ProductNutriScore.A,
-        isPharma = true
+        criteoProduct = null,
+        containAlcohol = false
     )
 
     return BasketProductConsolidated(product, 4, 10, 1, 1, false, 4.0, 0.0, 0.0)

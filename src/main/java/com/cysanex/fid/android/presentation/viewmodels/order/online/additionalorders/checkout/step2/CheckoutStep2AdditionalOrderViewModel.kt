@@ -7,22 +7,22 @@ import androidx.lifecycle.viewModelScope
 import payment.state.EpayState
 import payment.state.TicketRestaurantState
 import app.checkout.state.EpayCardInUse
-import checkoutstate.EpayCardLoading
+import app.checkout.state.EpayCardLoading
 import app.checkout.state.EpayCardState
 import app.checkout.state.LoyaltyState
 import app.checkout.state.OnlinePaymentMethodAvailable
 import app.checkout.state.OnlinePaymentMethods
-import checkoutstate.OnlinePaymentMethodsError
+import app.checkout.state.OnlinePaymentMethodUnavailable
 import app.checkout.state.PaymentMethodState
-import checkoutstate.TicketCardLoading
+import app.checkout.state.TicketRestaurantLoading
 import app.checkout.state.TicketCardState
 import app.checkout.state.TicketRestaurantInUse
 import com.cysanex.fid.android.core.io.CheckoutUnknownCardError
 import com.cysanex.fid.android.core.io.CheckoutUnsecuredCardError
 import com.cysanex.fid.android.core.type.ValidatePaymentType
 import com.cysanex.fid.android.data.entities.PaymentMethodType
-import com.cysanex.fid.android.domain.interactors.basket.BasketDeleteInteractor
-import com.cysanex.fid.android.domain.interactors.basket.BasketSaveInteractor
+import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.EpayBalanceUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.PaymentMethodsUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.TicketRestaurantBalanceUseCase
@@ -34,15 +34,17 @@ import com.cysanex.fid.android.domain.models.TicketRestaurantBalanceException
 import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
 import com.cysanex.fid.android.domain.models.TicketRestaurantError
 import com.cysanex.fid.android.domain.models.basket.Basket
-import com.cysanex.fid.android.domain.models.service.models.FacilityRequest
+import com.cysanex.fid.android.domain.models.service.models.AnabelKey
 import com.cysanex.fid.android.domain.models.service.models.StoreService
 import com.cysanex.fid.android.loyalty.domain.interactors.FidObserveLoyaltyBalanceUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardNumberFromPreferencesUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.ObserveLoyaltyBalanceUseCase
 import com.cysanex.fid.android.presentation.models.AmountScaler
-import com.cysanex.fid.android.presentation.models.PaymentModel
+import com.cysanex.fid.android.data.entities.mapper.PaymentConfirmationMapper
+import com.cysanex.fid.android.domain.models.OrderConfirmationDomain
+import com.cysanex.fid.android.presentation.models.PaymentConfirmationModel
 import com.cysanex.fid.android.shared.extension.centsToEuros
-import com.cysanex.fid.android.shared.extension.orEmptyString
+import com.cysanex.fid.android.shared.extension.getAnabelKey
 import com.cysanex.fid.android.shared.extension.toCents
 import com.cysanex.fid.android.shared.util.throttle
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -60,12 +62,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import resource.Resource
-import resource.item
+import resource.dataOrNull
 
 @HiltViewModel
 class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
-    private val retrieveBasketUseCase: BasketSaveInteractor,
-    private val synchronizeCurrentBasketUseCase: BasketDeleteInteractor,
+    private val retrieveBasketUseCase: RetrieveBasketUseCase,
+    private val synchronizeCurrentBasketUseCase: SynchronizeCurrentBasketUseCase,
     private val observeLoyaltyBalanceUseCase: ObserveLoyaltyBalanceUseCase,
     private val getLoyaltyCardNumberFromPreferencesUseCase: GetLoyaltyCardNumberFromPreferencesUseCase,
     private val getFacilityDetailsByAnabelKeyUseCase: GetFacilityDetailsByAnabelKeyUseCase,
@@ -140,7 +142,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
     private var onInitJob: Job? = null
 
     private val fidBalanceEuros: Double
-        get() = fidBalance.value.centsToEuros()
+        get() = fidBalance.value.toDouble().centsToEuros()
 
     fun onInit() {
         onInitJob = viewModelScope.launch {
@@ -155,14 +157,14 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
     }
 
     private suspend fun initServiceSelection() {
-        val basket = basketFlow.value.item ?: return
-        val facilityId = basket.facilityServiceId.orEmptyString()
+        val basket = basketFlow.value.dataOrNull() ?: return
+        val facilityId = basket.facilityServiceId.getAnabelKey()
         val selectedStoreId = basket.storeId
         // A facility lookup failure stops here silently, so loyalty stays Loading and no payment
         // methods are requested.
-        val facility = getFacilityDetailsByAnabelKeyUseCase(FacilityRequest(facilityId)).getOrNull() ?: return
+        val facility = getFacilityDetailsByAnabelKeyUseCase(AnabelKey(facilityId)).getOrNull() ?: return
         // Must run before initLoyalty, which reads isLoyaltyEnabled from the selected service.
-        selectedStoreService.value = facility.services.find { it.id == selectedStoreId }
+        selectedStoreService.value = facility.storeServices.find { it.id == selectedStoreId.value }
         initLoyalty()
         updatePaymentMethods(basket, 0L)
     }
@@ -175,7 +177,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         val cardIdResult = getLoyaltyCardNumberFromPreferencesUseCase()
         val loyalty: Resource<LoyaltyState> = cardIdResult.fold(onFailure = { Resource.Error(it) }, onSuccess = { cardId ->
             val observedLoyaltyBalance =
-                if (cardId.isEmpty()) LoyaltyState(
+                if (cardId.isNullOrEmpty()) LoyaltyState(
                     hasLoyaltyCard = false,
                     cardNumber = "",
                     balance = 0.0
@@ -187,18 +189,18 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
                         observeLoyaltyBalanceUseCase(FidObserveLoyaltyBalanceUseCase.Params(cardId)).first()
                     // A card number alone is not enough; the selected service must also have
                     // loyalty enabled.
-                    val isInFacilityService = selectedStoreService.value?.isLoyaltyEnabled == true
+                    val isInFacilityService = selectedStoreService.value?.isLoyaltyActivated == true
                     LoyaltyState(
-                        hasLoyaltyCard = cardId.isNotEmpty() && isInFacilityService,
+                        hasLoyaltyCard = isInFacilityService,
                         cardNumber = cardId,
-                        balance = balance.balanceValue ?: 0.0
+                        balance = balance.balance ?: 0.0
                     )
                 }
             analytics.trackLoyaltyStatus(observedLoyaltyBalance)
             Resource.Success(observedLoyaltyBalance)
         })
         // item is null only on the failure branch, so an empty card number is not an error.
-        if (loyalty.item == null) {
+        if (loyalty.dataOrNull() == null) {
             eventChannel.send(FendaLixState.LoyaltyInitError)
             analytics.trackLoyaltyFail()
         }
@@ -211,7 +213,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
     ) {
         when (val state = paymentMethodsStateFlow.value) {
             is OnlinePaymentMethodAvailable -> {
-                val paymentMethods = state.methodsList
+                val paymentMethods = state.methods
                 // An unknown method leaves the state untouched rather than adding it.
                 if (paymentMethods.none { it.paymentMethodType == paymentMethod }) return
                 paymentMethodsState.value = OnlinePaymentMethodAvailable(
@@ -232,9 +234,9 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
      * it otherwise.
      */
     private fun applyCardFidAmount(amountInput: Double) {
-        val basket = basketFlow.value.item ?: return
-        val maxAmount = basket.amounts.maxLoyaltyAmount
-        val loyaltyBalance = loyaltyStateFlow.value.item ?: return
+        val basket = basketFlow.value.dataOrNull() ?: return
+        val maxAmount = basket.amounts.totalUnrestrictedMonetaryAmountIncludingTaxes
+        val loyaltyBalance = loyaltyStateFlow.value.dataOrNull() ?: return
         val isOver = exceedsBasketLimit(amountInput)
         loyaltyState.value = Resource.Success(
             loyaltyBalance.copy(
@@ -250,20 +252,20 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         // Without a selected service no request is made and every state stays unchanged.
         selectedStoreService.value?.let { storeService ->
             val result = paymentMethodsUseCase.loadFilteredPaymentMethods(
-                amountInCents = amountInCents,
-                orderId = basket.reference,
-                isOnSite = false,
-                storeService = storeService,
-                secretCode = secretCode,
-                epayBalance = epayBurn,
-                trdBurn = ticketRestaurantBurn
+                amountInCents,
+                basket.reference.id,
+                false,
+                storeService,
+                secretCode,
+                epayBurn,
+                ticketRestaurantBurn
             )
             if (result.isSuccess) {
                 result.getOrThrow().let { response ->
                     paymentMethodsLoading.value = false
                     paymentMethodsState.value =
                         OnlinePaymentMethodAvailable(
-                            response.paymentMethodList.map {
+                            response.paymentMethods.map {
                                 PaymentMethodState(
                                     paymentMethodType = it.type
                                 )
@@ -272,19 +274,19 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
                     // fidBalance keeps the unscaled remaining-to-pay, and fidBalanceEuros reads it
                     // as cents. The displayed amount uses the scale instead, so an unscaled 2550
                     // with scale 2 gives 25.5.
-                    fidBalance.value = response.remainingToPay.unscaledAmount
+                    fidBalance.value = response.remainingAmountToPay.unscaledAmount
                     // remainingBalance holds trdMaxPayable, not the remaining-to-pay amount.
-                    remainingBalance.value = response.trdMaxPayable
+                    remainingBalance.value = response.trdMaxPayableAmount
                     cardFidAmount.value = AmountScaler.fromMinorUnits(
-                        response.remainingToPay.unscaledAmount,
-                        response.remainingToPay.scale
+                        response.remainingAmountToPay.unscaledAmount,
+                        response.remainingAmountToPay.scale
                     )
-                    loyaltyStateFlow.value.item?.let {
+                    loyaltyStateFlow.value.dataOrNull()?.let {
                         loyaltyState.value = Resource.Success(
                             it.copy(
                                 amountValidated = AmountScaler.fromMinorUnits(
-                                    response.loyaltyAmount.unscaledAmount,
-                                    response.loyaltyAmount.scale
+                                    response.loyaltyProcessedAmount.unscaledAmount,
+                                    response.loyaltyProcessedAmount.scale
                                 ),
                                 isLoading = false
                             )
@@ -294,14 +296,14 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
                     // states are kept as they are.
                     epayState.value = when (val current = epayStateFlow.value) {
                         is EpayCardInUse -> current.copy(
-                            amountValidatedInCents = response.epayAmount
+                            amountValidatedInCents = response.epayProcessedAmount
                         )
 
                         else -> current
                     }
                     ticketRestaurantState.value = when (val current = ticketRestaurantStateFlow.value) {
                         is TicketRestaurantInUse -> current.copy(
-                            amountValidatedInCents = response.trdAmount
+                            amountValidatedInCents = response.trdProcessedAmount
                         )
 
                         else -> current
@@ -312,8 +314,8 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
             // paymentMethodsLoading is left to callers.
             if (result.exceptionOrNull() != null) {
                 paymentMethodsState.value =
-                    OnlinePaymentMethodsError
-                loyaltyStateFlow.value.item?.let {
+                    OnlinePaymentMethodUnavailable
+                loyaltyStateFlow.value.dataOrNull()?.let {
                     loyaltyState.value = Resource.Success(it.copy(isLoading = false))
                 }
             }
@@ -324,13 +326,13 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         // Resets the validated amount and flags, then recomputes with no loyalty amount.
         this.loyaltyState.value =
             Resource.Success(loyaltyState.copy(amountValidated = 0.0, useAllAmount = false, hasError = false))
-        val basket = basketFlow.value.item ?: return
+        val basket = basketFlow.value.dataOrNull() ?: return
         updatePaymentMethods(basket, 0L)
     }
 
     // Applies the loyalty amount that was waiting for the secret code check.
     private fun validateAwaitingAmounts() = viewModelScope.launch {
-        val loyaltyState = loyaltyStateFlow.value.item ?: return@launch
+        val loyaltyState = loyaltyStateFlow.value.dataOrNull() ?: return@launch
         // Set by onUseAllCardFidPressed before the code check. It is cleared here so a later code
         // validation does not reuse it.
         if (useAllCardFid) {
@@ -368,7 +370,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
                     isLoading = true
                 )
             )
-        val basket = basketFlow.value.item ?: return
+        val basket = basketFlow.value.dataOrNull() ?: return
         // An amount that covers the whole remaining sum triggers full loyalty payment with no
         // recompute. This copy starts from the passed state, so the hasError and isLoading values
         // written just above are replaced.
@@ -392,8 +394,8 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
             result.getOrNull()
                 ?.let { epayBalance ->
                     epayState.value = EpayCardInUse(
-                        epayCard = cardNumber,
-                        epayCode = cardPin,
+                        cardNumber = cardNumber,
+                        pinCode = cardPin,
                         balance = epayBalance
                     )
                     cardFidEvents.send(EpayState.EpayCardSuccess)
@@ -415,25 +417,25 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         cardPin: String
     ) {
         viewModelScope.launch {
-            ticketRestaurantState.value = TicketCardLoading
+            ticketRestaurantState.value = TicketRestaurantLoading
             // Only number and expiry go to the balance check. The PIN is kept as the cryptogram
             // for the later payment.
             val result = ticketRestaurantBalanceUseCase(
-                ticketRestaurantCorrelationId = cardNumber,
-                ticketRestaurantExpirationDate = expirationDate
+                cardNumber,
+                expirationDate
             )
             result.getOrNull()
                 ?.let { ticketRestaurantBalance ->
                     if (ticketRestaurantBalance.toDouble() <= maxTicketRestaurantAmount) {
                         ticketRestaurantState.value = null
                         ticketRestaurantEvents.send(
-                            TicketRestaurantState.TicketRestaurantErrorState(TicketRestaurantError.InsufficientBalance)
+                            TicketRestaurantState.TicketRestaurantError(TicketRestaurantError.InsufficientBalance)
                         )
                     } else {
                         ticketRestaurantState.value = TicketRestaurantInUse(
-                            ticketRestaurantCorrelationId = cardNumber,
-                            ticketRestaurantExpirationDate = expirationDate,
-                            ticketRestaurantCryptogram = cardPin,
+                            cardNumber = cardNumber,
+                            expirationDate = expirationDate,
+                            pinCode = cardPin,
                             balance = ticketRestaurantBalance
                         )
                         ticketRestaurantEvents.send(TicketRestaurantState.TicketRestaurantSuccess)
@@ -443,7 +445,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
                 ticketRestaurantState.value = null
                 val error = (failure as? TicketRestaurantBalanceException)?.error
                     ?: TicketRestaurantError.UnknownError
-                ticketRestaurantEvents.send(TicketRestaurantState.TicketRestaurantErrorState(error))
+                ticketRestaurantEvents.send(TicketRestaurantState.TicketRestaurantError(error))
             }
         }
     }
@@ -455,8 +457,8 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
     }
 
     private fun exceedsBasketLimit(amount: Double): Boolean {
-        val basket = basketFlow.value.item ?: return false
-        val maxAmount = basket.amounts.maxLoyaltyAmount
+        val basket = basketFlow.value.dataOrNull() ?: return false
+        val maxAmount = basket.amounts.totalUnrestrictedMonetaryAmountIncludingTaxes
         // A null cap means the basket sets no loyalty limit.
         return maxAmount != null && amount > maxAmount
     }
@@ -464,7 +466,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
     fun onCardFidAmount(amountInEuro: Double) {
         // Entering a custom amount drops any pending use-all request.
         useAllCardFid = false
-        val loyaltyBalance = loyaltyStateFlow.value.item ?: return
+        val loyaltyBalance = loyaltyStateFlow.value.dataOrNull() ?: return
         // The basket cap is checked before the balance, so an amount over both only sets the cap
         // value.
         if (exceedsBasketLimit(amountInEuro)) {
@@ -493,11 +495,11 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
     }
 
     fun onEpayBurn(epayBurn: EpayBurn) = viewModelScope.launch {
-        val basket = basketFlow.value.item ?: return@launch
+        val basket = basketFlow.value.dataOrNull() ?: return@launch
         this@CheckoutStep2AdditionalOrderViewModel.epayBurn = epayBurn
         // The validated loyalty amount in euros is converted to cents, with 0 when absent or
         // unconvertible.
-        val loyaltyAmount: Long = (loyaltyStateFlow.value.item?.amountValidated ?: 0.0).toCents() ?: 0L
+        val loyaltyAmount: Long = (loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
         // Shows loading only around this recompute; it is reset when the call returns.
         paymentMethodsLoading.value = true
         updatePaymentMethods(basket, loyaltyAmount)
@@ -514,19 +516,19 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
 
     fun onTicketRestaurantAmountValidated(ticketRestaurantBurn: TicketRestaurantBurn) =
         viewModelScope.launch {
-            val basket = basketFlow.value.item ?: return@launch
+            val basket = basketFlow.value.dataOrNull() ?: return@launch
             this@CheckoutStep2AdditionalOrderViewModel.ticketRestaurantBurn = ticketRestaurantBurn
-            val loyaltyAmount: Long = (loyaltyStateFlow.value.item?.amountValidated ?: 0.0).toCents() ?: 0L
+            val loyaltyAmount: Long = (loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
             paymentMethodsLoading.value = true
             updatePaymentMethods(basket, loyaltyAmount)
             paymentMethodsLoading.value = false
         }
 
     fun onUseAllCardFidPressed() {
-        val loyaltyBalance = loyaltyStateFlow.value.item ?: return
+        val loyaltyBalance = loyaltyStateFlow.value.dataOrNull() ?: return
         val amountInEuros = loyaltyBalance.balance
-        val basket = basketFlow.value.item ?: return
-        val maxAmount = basket.amounts.maxLoyaltyAmount
+        val basket = basketFlow.value.dataOrNull() ?: return
+        val maxAmount = basket.amounts.totalUnrestrictedMonetaryAmountIncludingTaxes
         // The cap applies only when both the remaining sum and the balance exceed it.
         if (maxAmount != null && fidBalanceEuros > maxAmount && amountInEuros > maxAmount) {
             applyCardFidAmount(amountInEuros)
@@ -591,18 +593,18 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         this@CheckoutStep2AdditionalOrderViewModel.useAllCardFid = false
         this@CheckoutStep2AdditionalOrderViewModel.loyaltyState
             .value
-            .item
+            .dataOrNull()
             ?.let { this@CheckoutStep2AdditionalOrderViewModel.loyaltyState.value = Resource.Success(it.copy(useAllAmount = false)) }
-        val basket = basketState.value.item ?: return@launch
+        val basket = basketState.value.dataOrNull() ?: return@launch
         updatePaymentMethods(basket, 0L)
     }
 
     fun clearEpay() =
         viewModelScope.launch {
-            val basket = basketState.value.item ?: return@launch
+            val basket = basketState.value.dataOrNull() ?: return@launch
             // Keeps the burn but zeroes its amount. With no burn there is nothing to clear.
-            epayBurn = epayBurn?.copy(epayAmountInCents = 0) ?: return@launch
-            val loyaltyAmount: Long = (loyaltyStateFlow.value.item?.amountValidated ?: 0.0).toCents() ?: 0L
+            epayBurn = epayBurn?.copy(burnAmountInCents = 0) ?: return@launch
+            val loyaltyAmount: Long = (loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
             paymentMethodsLoading.value = true
             updatePaymentMethods(
                 basket,
@@ -613,7 +615,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
 
     fun clearLoyalty() =
         viewModelScope.launch {
-            val basket = basketState.value.item ?: return@launch
+            val basket = basketState.value.dataOrNull() ?: return@launch
             paymentMethodsLoading.value = true
             updatePaymentMethods(basket, 0L)
             paymentMethodsLoading.value = false
@@ -621,10 +623,10 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
 
     fun clearTicketRestaurant() =
         viewModelScope.launch {
-            val basket = basketState.value.item ?: return@launch
+            val basket = basketState.value.dataOrNull() ?: return@launch
             // Keeps the burn but zeroes its amount. With no burn there is nothing to clear.
-            this@CheckoutStep2AdditionalOrderViewModel.ticketRestaurantBurn = ticketRestaurantBurn?.copy(amountInCents = 0) ?: return@launch
-            val loyaltyAmount: Long = (loyaltyStateFlow.value.item?.amountValidated ?: 0.0).toCents() ?: 0L
+            this@CheckoutStep2AdditionalOrderViewModel.ticketRestaurantBurn = ticketRestaurantBurn?.copy(burnAmountInCents = 0) ?: return@launch
+            val loyaltyAmount: Long = (loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
             paymentMethodsLoading.value = true
             updatePaymentMethods(
                 basket,
@@ -635,11 +637,11 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
 
     private fun validatePaymentType(isOnSite: Boolean, useAllAmount: Boolean): ValidatePaymentType =
         if (isOnSite) {
-            ValidatePaymentType.IsOnSite
+            ValidatePaymentType.IsOnSite.instance
         } else {
-            val loyaltyBalance = loyaltyStateFlow.value.item
+            val loyaltyBalance = loyaltyStateFlow.value.dataOrNull()
             ValidatePaymentType.InitPayment(
-                amount = loyaltyBalance?.let {
+                userLoyaltyAmount = loyaltyBalance?.let {
                     if (useAllAmount) {
                         // The whole balance is capped at the remaining sum: a balance of 40.0
                         // against 25.5 remaining sends "25.5". With no loyalty state the amount is
@@ -648,7 +650,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
                     }
                     else it.amountValidated.toString()
                 } ?: "0",
-                cardNumber = loyaltyBalance?.cardNumber
+                loyaltyCardNumber = loyaltyBalance?.cardNumber
             )
         }
 
@@ -656,7 +658,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         basket: Basket,
         secretCode: String
     ) {
-        val loyaltyBalance = loyaltyStateFlow.value.item
+        val loyaltyBalance = loyaltyStateFlow.value.dataOrNull()
         // Always validated as an online payment.
         val paymentValidationType = validatePaymentType(false, loyaltyBalance != null && loyaltyBalance.useAllAmount)
         val payment = validatePaymentUseCase(
@@ -675,13 +677,13 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         // Stores the order id of the confirmed payment for either payment kind.
         payment.getOrNull()?.let { sdpPayment ->
             lastErrorMessage = when (sdpPayment) {
-                is PaymentModel.FullFendaLix -> sdpPayment.orderConfirmation.orderId
-                is PaymentModel.SdpPayment -> sdpPayment.orderIdValue
+                is PaymentConfirmationModel.FullFendaLix -> sdpPayment.bundle.getParcelable<OrderConfirmationDomain>(PaymentConfirmationMapper.ORDER_CONFIRMATION)?.orderId
+                is PaymentConfirmationModel.SdpPayment -> sdpPayment.bundle.getString(PaymentConfirmationMapper.ORDER_ID)
             }
             eventChannel.send(
                 FendaLixState.PaymentConfirmed(
                     sdpPayment,
-                    basket.reference
+                    basket.reference.id
                 )
             )
         }

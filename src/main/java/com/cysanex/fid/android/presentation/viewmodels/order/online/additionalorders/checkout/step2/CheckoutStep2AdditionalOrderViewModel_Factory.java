@@ -2,15 +2,15 @@ package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalo
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.cysanex.fid.android.domain.interactors.basket.BasketDeleteInteractor;
-import com.cysanex.fid.android.domain.interactors.basket.BasketSaveInteractor;
+import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase;
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase;
 import com.cysanex.fid.android.domain.interactors.checkout.EpayBalanceUseCase;
 import com.cysanex.fid.android.domain.interactors.checkout.PaymentMethodsUseCase;
 import com.cysanex.fid.android.domain.interactors.checkout.TicketRestaurantBalanceUseCase;
 import com.cysanex.fid.android.domain.interactors.checkout.ValidatePaymentUseCase;
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardNumberFromPreferencesUseCase;
 import com.cysanex.fid.android.loyalty.domain.interactors.ObserveLoyaltyBalanceUseCase;
-import domain.usecases.GetFacilityDetailsUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetFacilityDetailsByAnabelKeyUseCase;
 import payment.analytics.PaymentAnalytics;
 
 import dagger.internal.DaggerGenerated;
@@ -28,15 +28,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckoutStep2AdditionalOrderViewModel_Factory implements Factory<CheckoutStep2AdditionalOrderViewModel> {
-  public final Provider<BasketSaveInteractor> basketSaveInteractorProvider;
+  public final Provider<RetrieveBasketUseCase> basketSaveInteractorProvider;
 
-  public final Provider<BasketDeleteInteractor> basketDeleteInteractorProvider;
+  public final Provider<SynchronizeCurrentBasketUseCase> basketDeleteInteractorProvider;
 
   public final Provider<ObserveLoyaltyBalanceUseCase> observeLoyaltyBalanceUseCaseProvider;
 
   public final Provider<GetLoyaltyCardNumberFromPreferencesUseCase> loyaltyCardNumberUseCaseProvider;
 
-  public final Provider<GetFacilityDetailsUseCase> facilityDetailsUseCaseProvider;
+  public final Provider<GetFacilityDetailsByAnabelKeyUseCase> facilityDetailsUseCaseProvider;
 
   public final Provider<ValidatePaymentUseCase> validatePaymentUseCaseProvider;
 
@@ -57,11 +57,11 @@ public final class CheckoutStep2AdditionalOrderViewModel_Factory implements Fact
    * Only stores the providers. None of them is called until get().
    */
   public CheckoutStep2AdditionalOrderViewModel_Factory(
-      Provider<BasketSaveInteractor> basketSaveInteractorProvider,
-      Provider<BasketDeleteInteractor> basketDeleteInteractorProvider,
+      Provider<RetrieveBasketUseCase> basketSaveInteractorProvider,
+      Provider<SynchronizeCurrentBasketUseCase> basketDeleteInteractorProvider,
       Provider<ObserveLoyaltyBalanceUseCase> observeLoyaltyBalanceUseCaseProvider,
       Provider<GetLoyaltyCardNumberFromPreferencesUseCase> loyaltyCardNumberUseCaseProvider,
-      Provider<GetFacilityDetailsUseCase> facilityDetailsUseCaseProvider,
+      Provider<GetFacilityDetailsByAnabelKeyUseCase> facilityDetailsUseCaseProvider,
       Provider<ValidatePaymentUseCase> validatePaymentUseCaseProvider,
       Provider<PaymentMethodsUseCase> paymentMethodsUseCaseProvider,
       Provider<EpayBalanceUseCase> epayBalanceUseCaseProvider,
@@ -92,11 +92,11 @@ public final class CheckoutStep2AdditionalOrderViewModel_Factory implements Fact
    * in the same order.
    */
   public static CheckoutStep2AdditionalOrderViewModel_Factory create(
-      Provider<BasketSaveInteractor> basketSaveInteractorProvider,
-      Provider<BasketDeleteInteractor> basketDeleteInteractorProvider,
+      Provider<RetrieveBasketUseCase> basketSaveInteractorProvider,
+      Provider<SynchronizeCurrentBasketUseCase> basketDeleteInteractorProvider,
       Provider<ObserveLoyaltyBalanceUseCase> observeLoyaltyBalanceUseCaseProvider,
       Provider<GetLoyaltyCardNumberFromPreferencesUseCase> loyaltyCardNumberUseCaseProvider,
-      Provider<GetFacilityDetailsUseCase> facilityDetailsUseCaseProvider,
+      Provider<GetFacilityDetailsByAnabelKeyUseCase> facilityDetailsUseCaseProvider,
       Provider<ValidatePaymentUseCase> validatePaymentUseCaseProvider,
       Provider<PaymentMethodsUseCase> paymentMethodsUseCaseProvider,
       Provider<EpayBalanceUseCase> epayBalanceUseCaseProvider,
@@ -110,10 +110,10 @@ public final class CheckoutStep2AdditionalOrderViewModel_Factory implements Fact
    * argument order mirrors the view model constructor.
    */
   public static CheckoutStep2AdditionalOrderViewModel newInstance(
-      BasketSaveInteractor basketSaveInteractor, BasketDeleteInteractor basketDeleteInteractor,
+      RetrieveBasketUseCase basketSaveInteractor, SynchronizeCurrentBasketUseCase basketDeleteInteractor,
       ObserveLoyaltyBalanceUseCase observeLoyaltyBalanceUseCase,
       GetLoyaltyCardNumberFromPreferencesUseCase loyaltyCardNumberUseCase,
-      GetFacilityDetailsUseCase facilityDetailsUseCase,
+      GetFacilityDetailsByAnabelKeyUseCase facilityDetailsUseCase,
       ValidatePaymentUseCase validatePaymentUseCase, PaymentMethodsUseCase paymentMethodsUseCase,
       EpayBalanceUseCase epayBalanceUseCase,
       TicketRestaurantBalanceUseCase ticketRestaurantBalanceUseCase, PaymentAnalytics analytics,

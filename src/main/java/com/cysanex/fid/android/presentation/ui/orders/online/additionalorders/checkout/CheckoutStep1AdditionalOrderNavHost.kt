@@ -1,0 +1,33 @@
+package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import com.cysanex.fid.android.core.extension.findFragmentOfType
+import com.cysanex.fid.android.design.components.widgets.StepBarView
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
+
+/**
+ * The additional order's checkout steps inside [fragment]: step 1 (the basket) first, then step 2 for the order id that
+ * step 1 hands on.
+ */
+@Composable
+internal fun CheckoutStep1AdditionalOrderNavHost(
+    navController: NavHostController,
+    fragment: CheckoutStep1AdditionalOrderFragment
+) {
+    NavHost(navController = navController, startDestination = "checkoutAdditionalOrderStep1") {
+        composable("checkoutAdditionalOrderStep1") {
+            CheckoutStep1AdditionalOrderComposableRoute(fragment = fragment, navController = navController)
+        }
+        composable(
+            route = "${CheckoutStep1AdditionalOrderFragmentKt.CHECKOUT_ADDITIONAL_ORDER_STEP_2}/{${CheckoutStep1AdditionalOrderFragmentKt.ARG_STEP_2_ORDER_ID}}",
+            arguments = listOf(navArgument(CheckoutStep1AdditionalOrderFragmentKt.ARG_STEP_2_ORDER_ID, OrderIdArgumentConfig))
+        ) {
+            // Step 2's screen is not built yet: the basket screen's step bar moves on to step 2.
+            fragment.findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.setStep(StepBarView.STEP.STEP_2)
+        }
+    }
+}
