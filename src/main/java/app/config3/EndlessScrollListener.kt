@@ -23,7 +23,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
 
         val adapter = recyclerView.adapter ?: return
         val totalItemCount = adapter.itemCount
-        val lastVisibleItem = layoutManager.E2()
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
         // A smaller item count means the list was reset, so tracking restarts from zero.
         if (totalItemCount < previousTotal) {

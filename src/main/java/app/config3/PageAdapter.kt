@@ -3,7 +3,7 @@ package app.config3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding4.InfiniteListLoadingBinding
+import com.cysanex.fid.android.design.components.databinding.DsComponentInfiniteListLoadingBinding
 
 /**
  * Footer adapter holding at most one loading row; binding does nothing since the row has no data.
@@ -18,7 +18,7 @@ class PageAdapter : RecyclerView.Adapter<PageAdapter.PageViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
         val binding =
-            InfiniteListLoadingBinding.inflate(
+            DsComponentInfiniteListLoadingBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,
@@ -34,6 +34,6 @@ class PageAdapter : RecyclerView.Adapter<PageAdapter.PageViewHolder>() {
         notifyDataSetChanged()
     }
 
-    inner class PageViewHolder(binding: InfiniteListLoadingBinding) :
+    inner class PageViewHolder(binding: DsComponentInfiniteListLoadingBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

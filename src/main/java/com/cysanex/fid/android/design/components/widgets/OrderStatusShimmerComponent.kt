@@ -41,7 +41,7 @@ fun ShowOrderStatusShimmer() {
                     .fillMaxWidth(0.6f)
                     .height(16.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .dsShimmer(visible = true),
+                    .dsShimmer(enabled = true),
             )
             // The weighted spacer takes the leftover width and pushes the chevron placeholder to
             // the row's end.
@@ -52,7 +52,7 @@ fun ShowOrderStatusShimmer() {
                     .width(16.dp)
                     .height(16.dp)
                     .clip(CircleShape)
-                    .dsShimmer(visible = true),
+                    .dsShimmer(enabled = true),
             )
         }
 
@@ -64,7 +64,7 @@ fun ShowOrderStatusShimmer() {
                 .fillMaxWidth(0.8f)
                 .height(16.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .dsShimmer(visible = true),
+                .dsShimmer(enabled = true),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -75,7 +75,7 @@ fun ShowOrderStatusShimmer() {
                 .fillMaxWidth(0.2f)
                 .height(16.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .dsShimmer(visible = true),
+                .dsShimmer(enabled = true),
         )
 
         // The larger 16dp gap separates the order block from the pickup date block.
@@ -87,7 +87,7 @@ fun ShowOrderStatusShimmer() {
                 .fillMaxWidth(0.65f)
                 .height(16.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .dsShimmer(visible = true),
+                .dsShimmer(enabled = true),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -98,7 +98,7 @@ fun ShowOrderStatusShimmer() {
                 .fillMaxWidth(0.33f)
                 .height(24.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .dsShimmer(visible = true),
+                .dsShimmer(enabled = true),
         )
     }
 }

@@ -75,8 +75,8 @@ fun AddToFavoriteBlueComponent(
             isFavorite = isFavorite,
             modifier = modifier,
             isLoading = isLoading,
-            circularProgressColor = ColorPalette.accentColor,
-            iconColor = ColorPalette.accentColor,
+            circularProgressColor = ColorPalette.accent,
+            iconColor = ColorPalette.accent,
         )
     }
 }
@@ -95,15 +95,15 @@ fun AddToFavoriteComponent(
             .size(40.dp)
             .clip(RoundedCornerShape(4.dp))
             .clickable { onClick() }
-            .border(1.dp, ColorPalette.accentColor, RoundedCornerShape(4.dp)),
+            .border(1.dp, ColorPalette.accent, RoundedCornerShape(4.dp)),
         contentAlignment = Alignment.Center,
     ) {
         BaseAddToFavoriteComponent(
             isFavorite = isFavorite,
             modifier = modifier,
             isLoading = isLoading,
-            circularProgressColor = ColorPalette.accentColor,
-            iconColor = ColorPalette.accentColor,
+            circularProgressColor = ColorPalette.accent,
+            iconColor = ColorPalette.accent,
         )
     }
 }

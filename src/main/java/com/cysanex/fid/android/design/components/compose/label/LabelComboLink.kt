@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.annotation.DrawableRes
-import STABLE_FLAG.CitrusButterfly
+import androidx.compose.ui.tooling.preview.Preview as CitrusButterfly
 import app.design.config.R
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
@@ -45,7 +45,7 @@ fun LabelComboLargeHorizontalLink(
 ) {
     // The caller's modifier is applied only to the outer container. The label in the first slot
     // and the link in the second slot are built without it.
-    labelComboHorizontal(
+    BaseLabelComboHorizontalComponent(
         modifier,
         {
             labelLarge(
@@ -61,11 +61,11 @@ fun LabelComboLargeHorizontalLink(
             // horizontal gap between the label and the link. It is built from a fresh Modifier, so
             // the caller's modifier never reaches it.
             Spacer(modifier = Modifier.padding(start = 4.dp))
-            labelLinkLarge(
+            LabelLinkLarge(
                 linkImageTint,
                 linkImageRes,
-                linkText = linkText,
-                linkColor = linkColor,
+                text = linkText,
+                textColor = linkColor,
                 onLinkClicked = onLinkClicked
             )
         }
@@ -150,7 +150,7 @@ fun LabelComboLargeVerticalLink(
     // Unlike the other combos, this one accepts a null link icon and a null click callback and
     // passes both unchanged to labelLinkLarge, which decides how to render them. The unavailable
     // variant below always passes non-null values.
-    labelComboVertical(
+    BaseLabelComboVerticalComponent(
         modifier,
         {
             labelLarge(
@@ -165,11 +165,11 @@ fun LabelComboLargeVerticalLink(
             // Top padding on an empty Spacer gives a 4 dp vertical gap between the label and the
             // link placed under it.
             Spacer(modifier = Modifier.padding(top = 4.dp))
-            labelLinkLarge(
+            LabelLinkLarge(
                 linkImageTint,
                 linkImageRes,
-                linkText = linkText,
-                linkColor = linkColor,
+                text = linkText,
+                textColor = linkColor,
                 onLinkClicked = onLinkClicked
             )
         }
@@ -255,7 +255,7 @@ fun LabelComboSmallHorizontalLink(
     modifier: Modifier = Modifier,
     onLinkClicked: () -> Unit
 ) {
-    labelComboHorizontal(
+    BaseLabelComboHorizontalComponent(
         modifier,
         {
             // The small variants swap labelLarge for labelSmall and labelLinkLarge for
@@ -275,11 +275,11 @@ fun LabelComboSmallHorizontalLink(
 
             // The link tint and icon are passed by position, so they must stay the first two
             // arguments.
-            labelLinkSmall(
+            LabelLinkSmall(
                 linkImageTint,
                 linkImageRes,
-                linkColor = linkColor,
-                linkText = linkText,
+                textColor = linkColor,
+                text = linkText,
                 onLinkClicked = onLinkClicked
             )
         }
@@ -362,7 +362,7 @@ fun LabelComboSmallVerticalLink(
     onLinkClicked: () -> Unit
 ) {
 
-    labelComboVertical(
+    BaseLabelComboVerticalComponent(
         modifier,
         {
             labelSmall(
@@ -376,11 +376,11 @@ fun LabelComboSmallVerticalLink(
         {
             // This is the same 4 dp vertical gap as in the large variant.
             Spacer(modifier = Modifier.padding(top = 4.dp))
-            labelLinkSmall(
+            LabelLinkSmall(
                 linkImageTint,
                 linkImageRes,
-                linkColor = linkColor,
-                linkText = linkText,
+                textColor = linkColor,
+                text = linkText,
                 onLinkClicked = onLinkClicked
             )
         }

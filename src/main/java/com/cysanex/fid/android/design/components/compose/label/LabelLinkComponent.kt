@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.dp
 import app.design.config.R
 import com.cysanex.fid.android.design.theme.AppTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.labelStyleBold
+import com.cysanex.fid.android.design.theme.navStyle
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
 @Composable
@@ -38,7 +40,7 @@ fun LabelLinkLarge(
         horizontalArrangement = Arrangement.Start,
     ) {
         if (imageRes != null) {
-            iconLarge(
+            IconLarge(
                 imageTint = imageTint,
                 imageRes = imageRes
             )
@@ -50,7 +52,7 @@ fun LabelLinkLarge(
             text = text,
             modifier = modifier,
             color = textColor,
-            style = AppTypography.navStyle(paletteRegular = AppTypography.regularPalette())
+            style = AppTypography.typography.navStyle
         )
     }
 }
@@ -108,14 +110,14 @@ fun LabelLinkSmall(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        if (imageRes != null) iconSmall(imageTint = imageTint, imageRes = imageRes)
+        if (imageRes != null) IconSmall(imageTint = imageTint, imageRes = imageRes)
         // Unlike the large variant, this 4dp gap is always laid out, even when no icon is drawn.
         Spacer(modifier = Modifier.padding(start = 4.dp))
         Text(
             text = text,
             modifier = Modifier.clickable { onLinkClicked() },
             color = textColor,
-            style = AppTypography.labelStyleBold(AppTypography.regularPalette())
+            style = AppTypography.typography.labelStyleBold
         )
     }
 }

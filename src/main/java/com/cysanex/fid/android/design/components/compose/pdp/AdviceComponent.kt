@@ -59,7 +59,7 @@ public fun AdviceComponent(
             ) {
                 Text(
                     text = "Plus d'informations",
-                    color = DsColor.primaryAA,
+                    color = DsColor.primary,
                     style = bodyMBold,
                 )
             }

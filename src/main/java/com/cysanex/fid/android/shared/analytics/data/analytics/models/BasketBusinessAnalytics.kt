@@ -14,12 +14,12 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.models.BasketBusi
 fun Basket.getBasketBusiness(): BasketBusinessAnalytics {
     if (type == BasketType.BASKET_V4_HOME_DELIVERY_NAL || type == BasketType.BASKET_V4_MARKETPLACE) return NON_FOOD
     return when {
-        isEntirelyNonFood() -> NON_FOOD
+        isEntirelyNonFood -> NON_FOOD
         // Checked after isEntirelyNonFood, so a basket with null or no offers is FOOD only when
         // that check failed.
         offers == null || offers.isEmpty() -> FOOD
         // A single non-food offer is enough to make the basket MIXED.
-        offers.any { it.product.isNotFood() } -> MIXED
+        offers.any { it.product.isNotFood } -> MIXED
         else -> FOOD
     }
 }
@@ -28,9 +28,9 @@ fun Basket.getBasketBusiness(): BasketBusinessAnalytics {
 fun List<ProductPlp>.getBasketsBusiness(): BasketBusinessAnalytics {
     // An empty list reports FOOD. Every product is compared with the first, and the first
     // difference returns MIXED.
-    val isFirstBasketNonFood = firstOrNull()?.let { it.isFood().not() } ?: false
+    val isFirstBasketNonFood = firstOrNull()?.let { it.isFood.not() } ?: false
     forEach { product ->
-        val isBasketNonFood = product.isFood().not()
+        val isBasketNonFood = product.isFood.not()
         if (isFirstBasketNonFood != isBasketNonFood) return MIXED
     }
     return if (isFirstBasketNonFood) NON_FOOD else FOOD
@@ -38,9 +38,9 @@ fun List<ProductPlp>.getBasketsBusiness(): BasketBusinessAnalytics {
 
 @Deprecated("", ReplaceWith("Basket.getBasketBusiness()"))
 fun List<OfferLegacy>.getBasketBusiness(): BasketBusinessAnalytics {
-    val isFirstBasketNonFood = firstOrNull()?.product?.isNotFood() ?: false
+    val isFirstBasketNonFood = firstOrNull()?.product?.isNotFood ?: false
     forEach { offer ->
-        val isBasketNonFood = offer.product.isNotFood()
+        val isBasketNonFood = offer.product.isNotFood
         if (isFirstBasketNonFood != isBasketNonFood) return MIXED
     }
     return if (isFirstBasketNonFood) NON_FOOD else FOOD

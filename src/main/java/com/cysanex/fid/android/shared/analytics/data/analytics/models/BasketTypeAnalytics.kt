@@ -26,7 +26,7 @@ fun Basket.getAnalyticsBasketTypeValue(): BasketTypeAnalytics? {
         // yields null in this overload.
         BasketType.BASKET_V4_DRIVE -> return when {
                 serviceType == BasketServiceType.DRIVE -> {
-                    if (isEntirelyNonFood()) EXPRESS_PICKUP else DRIVE
+                    if (isEntirelyNonFood) EXPRESS_PICKUP else DRIVE
                 }
                 else -> { DELIVERY }
         }
@@ -69,7 +69,7 @@ fun Basket.getAnalyticsBasketTypeValue(type: StoreServiceType?): BasketTypeAnaly
                 DELIVERY
             }
             type == StoreServiceType.Drive -> {
-                if (isEntirelyNonFood()) EXPRESS_PICKUP else DRIVE
+                if (isEntirelyNonFood) EXPRESS_PICKUP else DRIVE
             }
             else -> {
                 // Unlike the other overload, a null or unlisted service type gives null here
