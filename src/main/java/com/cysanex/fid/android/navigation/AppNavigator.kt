@@ -168,7 +168,7 @@ class AppNavigator : Navigator {
         // The pop only happens for the main tab, and its failure is ignored. Home is always
         // navigated to afterwards, whether or not the pop worked.
         if (isToMainTab) runCatching { navController.popBackStack(R.id.successHandleFragment, false) }
-        navController.navigate(R.id.home_navigation)
+        navController.navigate(R.id.home_graph)
     }
 
     override fun navigateToHomeScreen(navController: NavController) = navController.navigate(

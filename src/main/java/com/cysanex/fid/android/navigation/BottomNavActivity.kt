@@ -141,6 +141,9 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
             openTab(item.itemId)
             true
         }
+        // The tab that the intent names by its graph id (startDepartmentActivity: the departments), home otherwise.
+        intent.getIntExtra(NAVIGATION_ID, -1).takeIf { savedInstanceState == null && it != bottomNavigation.selectedItemId }
+            ?.let { bottomNavigation.selectedItemId = it }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 appEventBus.events.collect(AppEventCollector(this@BottomNavActivity))
@@ -272,5 +275,6 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
 
     companion object {
         private const val KEY_INTENT_HANDLED = "KEY_INTENT_HANDLED"
+        const val NAVIGATION_ID = "navigation_id"
     }
 }

@@ -21,13 +21,15 @@ class AutoStartTest {
         // Android creates the manifest's provider as the app starts; Robolectric on its first lookup.
         context.contentResolver.acquireContentProviderClient("com.cysanex.fid.android.solraren-autostart")?.close()
         assertTrue(StartupController.started)
+        // The tracker keeps the store of the first Application the JVM started: count from where it stands.
+        val before = SessionTracker.sessionNumber()
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
-        assertEquals(1, SessionTracker.sessionNumber())
+        assertEquals(before + 1, SessionTracker.sessionNumber())
         assertEquals("Activity", ScreenTracker.currentScreen())
 
         activity.pause().stop()
         activity.start().resume()
-        assertEquals(2, SessionTracker.sessionNumber())
+        assertEquals(before + 2, SessionTracker.sessionNumber())
     }
 }

@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.presentation.ui.checkout
 
-import D0.Ah_2
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.animation.core.animateFloatAsState
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -30,15 +30,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.cysanex.fid.android.design.components.compose.HeaderComponent
-import com.cysanex.fid.android.design.components.compose.MessageComponent
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
-import com.cysanex.fid.android.design.theme.AppColors
-import com.cysanex.fid.android.design.theme.AppTheme
-import com.cysanex.fid.android.design.theme.material3.AppThemeM3
-import com.cysanex.fid.android.design.theme.material3.bodyTextStyle
-import com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutCgvState
-import com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutCgvViewModel
+import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3
+import com.cysanex.fid.android.presentation.ui.checkout.al.screen.ErrorMessage
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutCgvViewState
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutCgvViewModel
 import androidx.compose.ui.tooling.preview.Preview as c_2
 
 @Composable
@@ -78,14 +76,14 @@ fun CheckoutStep3CgvStateful(
             isScrollingToTop = !isScrollingToTop
         },
         isAtBottomOfThePage = isScrollingToTop,
-        onRetryClicked = { viewModel.loadCgv() }
+        onRetryClicked = { viewModel.loadCGV() }
     )
 }
 
 @Composable
 private fun CheckoutStep3CgvScreen(
     snackbarHostState: SnackbarHostState,
-    state: CheckoutCgvState?,
+    state: CheckoutCgvViewState?,
     webView: WebView,
     onBackPressClicked: () -> Unit,
     onScrollClicked: () -> Unit,
@@ -94,11 +92,11 @@ private fun CheckoutStep3CgvScreen(
 ) {
     Scaffold(
         topBar = {
-            AppTheme {
-                HeaderComponent(
+            oneAppTheme {
+                NavigationHeader(
                     title = stringResource(2132017872),
-                    backContentDescription = stringResource(2132017198),
-                    onBackClick = onBackPressClicked
+                    navigationDescription = stringResource(2132017198),
+                    onNavigationClicked = onBackPressClicked
                 )
             }
         },
@@ -111,20 +109,18 @@ private fun CheckoutStep3CgvScreen(
             FloatingActionButton(
                 onClick = onScrollClicked,
                 modifier = Modifier.graphicsLayer(rotationX = rotation, rotationY = rotation),
-                containerColor = AppColors.fabBackground,
-                contentColor = MaterialTheme.colorScheme.c0()
             ) {
                 // The description follows the animated rotation, not its target. The first string
                 // is used only once the rotation has settled at exactly 0; the second is used at
                 // 180 and during either animation.
-                Icon(Ah_2.a(Icons.Default), stringResource(accessibilityText))
+                Icon(Icons.Default.KeyboardArrowDown, stringResource(accessibilityText))
             }
         }
     ) { paddings ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(MaterialTheme.colorScheme.e())
+                .background(MaterialTheme.colorScheme.background)
                 .padding(paddings)
         ) {
             Text(
@@ -132,7 +128,7 @@ private fun CheckoutStep3CgvScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp),
-                style = bodyTextStyle
+                style = MaterialTheme.typography.bodyMedium
             )
             // weight(1f) gives the box whatever height the text leaves, so the WebView scrolls
             // inside it.
@@ -143,8 +139,8 @@ private fun CheckoutStep3CgvScreen(
             ) {
                 // Only Error swaps in the retry message. Null and every other non-Success state
                 // still show the WebView, with empty HTML.
-                if (state is CheckoutCgvState.Error) {
-                    MessageComponent(onButtonClick = onRetryClicked)
+                if (state is CheckoutCgvViewState.Error) {
+                    ErrorMessage(onRetry = onRetryClicked)
                 } else {
                     // update reruns whenever state changes and reloads the HTML with a null base
                     // URL. Any state other than Success loads an empty string and blanks the page.
@@ -162,7 +158,7 @@ private fun CheckoutStep3CgvScreen(
                         update = {
                             it.loadDataWithBaseURL(
                                 null,
-                                (state as? CheckoutCgvState.Success)?.html ?: "",
+                                (state as? CheckoutCgvViewState.Success)?.cgvUrl ?: "",
                                 "text/html",
                                 "UTF-8",
                                 null
@@ -179,7 +175,7 @@ private fun CheckoutStep3CgvScreen(
 @Composable
 private fun CheckoutStep3CgvScreenPreview() {
     val snackbarHostState = remember { SnackbarHostState() }
-    AppThemeM3 {
+    OneAppThemeM3 {
         // A null state previews the empty WebView; this WebView is built anew on each preview
         // composition.
         CheckoutStep3CgvScreen(

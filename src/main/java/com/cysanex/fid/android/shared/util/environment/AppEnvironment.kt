@@ -117,6 +117,10 @@ class AppEnvironment @Inject constructor(
     /** The payment page's return when the buyer cancels (no file gives it: under the payment page, this build's reading). */
     fun cancelUrl(): String = definition.model.sdpBaseUrl + "cancel/"
 
+    /** The payment page's PayPal cancel and 4x confirmation returns, which the payment page (step 4) stops at. */
+    val cancelPaypalPaymentUrl: String get() = definition.model.cancelPaypalPaymentUrl
+    val payment4xConfirmationUrl: String get() = definition.model.payment4xConfirmationUrl
+
     /** An online order's bill download and refund request: each is its base followed by the order. */
     val urlDownloadBill: String get() = definition.model.urlDownloadBill
     val urlAskRefund: String get() = definition.model.urlAskRefund

@@ -3,13 +3,13 @@ package com.cysanex.fid.android.design.components.compose.add_to_cart
 import androidx.compose.runtime.Composable
 
 /**
- * quantityInBasket 1 of stockQuantity 10; quantityChange ignores every value.
+ * initialQuantity 1 of maxQuantity 10; onQuantityClick ignores every value.
  */
 internal val basketAddToCartPreview1: @Composable () -> Unit = {
   BasketAddToCartComponent(
     isLoading = false,
-    quantityInBasket = 1,
-    stockQuantity = 10,
-    quantityChange = {},
+    initialQuantity = 1,
+    maxQuantity = 10,
+    onQuantityClick = {},
   )
 }

@@ -3,13 +3,13 @@ package com.cysanex.fid.android.design.components.compose.add_to_cart
 import androidx.compose.runtime.Composable
 
 /**
- * quantityInBasket is 0 with stockQuantity 20; quantityChange ignores updates.
+ * initialQuantity is 0 with maxQuantity 20; onQuantityClick ignores updates.
  */
 internal val basketAddToCartPreview3: @Composable () -> Unit = {
   BasketAddToCartComponent(
     isLoading = false,
-    quantityInBasket = 0,
-    stockQuantity = 20,
-    quantityChange = {},
+    initialQuantity = 0,
+    maxQuantity = 20,
+    onQuantityClick = {},
   )
 }

@@ -31,7 +31,7 @@ class ZoomGestureState(
             // Immediately trigger zoom for multi-touch changes.
             isZooming = true
         } else {
-            accumulatedPan += calculatePan(event)
+            accumulatedPan += event.calculatePan()
 
             // Single-pointer pan is summed across events and must strictly exceed touchSlop, e.g.
             // slop 8 with pans of (5,0) then (4,0) gives 9 and starts zoom.

@@ -39,15 +39,15 @@ class CriteoCatalogBannerComponent @JvmOverloads constructor(
 		// set only once the drawable is ready.
 		Glide.with(context)
 			.load(model.bannerUrl)
-			.N0(R.drawable.background_round_gray)
-			.diskCacheStrategy(DiskCacheStrategy.c)
+			.placeholder(R.drawable.background_round_gray)
+			.diskCacheStrategy(DiskCacheStrategy.DATA)
 			.into(object: CustomTarget<Drawable>() {
 				override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
 					binding.criteoBanner.setImageDrawable(resource)
 				}
 
-				override fun i(drawable: Drawable?) { }
-				override fun q(drawable: Drawable?) { }
+				override fun onLoadCleared(placeholder: Drawable?) { }
+				override fun onLoadFailed(errorDrawable: Drawable?) { }
 			})
 		// Each bind replaces the listener with one holding the latest model. The whole view
 		// becomes clickable even when onClick is null.

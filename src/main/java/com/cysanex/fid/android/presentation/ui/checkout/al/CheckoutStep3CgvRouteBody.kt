@@ -12,7 +12,7 @@ class CheckoutStep3CgvRouteBody(
     operator fun invoke() {
         // The CGV screen's back action pops one entry and returns to the previous destination.
         CheckoutStep3CgvStateful(
-            onRetour = PopBackStackAction(navController = navController)
+            onBackPress = PopBackStackAction(navController = navController)
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
 import androidx.navigation.NavController
-import app.fid.payment.LoyaltyEvent
-import result.dataOrNull
+import resource.dataOrNull
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.event.CheckoutStep3Events
 
 /**
- * Turns a PaymentConfirmed event into a call to the fragment's static handler, with navigation
+ * Turns a PaymentConfirmed event into a call to the fragment's handler, with navigation
  * callbacks bound to this event.
  */
 internal class PaymentConfirmedHandler(
@@ -15,19 +15,17 @@ internal class PaymentConfirmedHandler(
     private val checkoutStep3ViewModel: CheckoutStep3ViewModel,
     private val checkoutConfirmationParamsViewModel: CheckoutConfirmationParamsViewModel,
     private val navController: NavController
-) : (LoyaltyEvent.PaymentConfirmed) -> Unit {
-    override fun invoke(event: LoyaltyEvent.PaymentConfirmed) {
+) : (CheckoutStep3Events.PaymentConfirmed) -> Unit {
+    override fun invoke(event: CheckoutStep3Events.PaymentConfirmed) {
         val confirmation = event.confirmation
         val subBasketId = event.subBasketId
-        // Reads loyaltyBalance once, when the event arrives. Later updates do not reach this call.
-        val basket = dataOrNull(checkoutStep3ViewModel.loyaltyBalance.value)
+        // Reads the basket once, when the event arrives. Later updates do not reach this call.
+        val basket = checkoutStep3ViewModel.basketResult.value.dataOrNull()
         // Built from the same event.subBasketId as subBasketId, so step 4 carries the confirmed
         // sub-basket.
         val onStep4Navigation = Step4UrlNavigation(navController, event.subBasketId)
         val onConfirmationNavigation = NavigateToConfirmationAction(navController)
-        CheckoutStep2Fragment.handlePaymentConfirmed(
-            fragment,
-            checkoutStep3ViewModel,
+        fragment.handlePaymentConfirmed(
             checkoutConfirmationParamsViewModel,
             confirmation,
             subBasketId,

@@ -19,9 +19,26 @@ class CheckoutStep4AnalyticsViewModel @Inject constructor(
     /** The amount last shown to the user; tagged when the basket gives none (0). */
     private var amount: Float = 0f
     private var addPaymentInfoSent = false
+    /** The basket type the payment page is shown for ("panier_type"), set on each resume. */
+    private var basketType: String = ""
 
     fun setAmount(amount: Float) {
         this.amount = amount
+    }
+
+    fun setBasketType(basketType: String) {
+        this.basketType = basketType
+    }
+
+    /** The payment page's confirmation started: tagged at each start of the confirm page. */
+    fun tagValidatePayment() {
+        analyticManager.sendInteraction(
+            screenClass = SCREEN_CLASS,
+            screenName = SCREEN_NAME,
+            eventCategory = "ecommerce",
+            eventAction = "valider-paiement",
+            eventParameters = mapOf("panier_type" to basketType)
+        )
     }
 
     fun reset() {

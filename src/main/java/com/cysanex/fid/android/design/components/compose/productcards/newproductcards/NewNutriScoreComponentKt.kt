@@ -40,13 +40,15 @@ fun NewNutriScoreComponent(
   val assetNutriD = R.drawable.ds_pa_new_nutriscored
   val assetNutriE = R.drawable.ds_pa_new_nutriscoree
   // This when is exhaustive over ProductNutriScore, so any new score value will not compile until
-  // an asset is mapped here.
+  // an asset is mapped here. N and O share the unknown icon.
   val image = when (nutriScore) {
     ProductNutriScore.A -> assetNutriA
     ProductNutriScore.B -> assetNutriB
     ProductNutriScore.C -> assetNutriC
     ProductNutriScore.D -> assetNutriD
     ProductNutriScore.E -> assetNutriE
+    ProductNutriScore.N -> R.drawable.ic_nutri_score_unknown
+    ProductNutriScore.O -> R.drawable.ic_nutri_score_unknown
   }
   Box(
     modifier = modifier,
@@ -54,7 +56,7 @@ fun NewNutriScoreComponent(
   ) {
     Image(
       painter = painterResource(image),
-      contentDescription = stringResource(R.string.nutriscore)+" "+nutriScore.label(),
+      contentDescription = stringResource(R.string.nutriscore)+" "+nutriScore.value,
       modifier = Modifier.height(imageHeight),
       colorFilter = colorFilter
     )

@@ -17,7 +17,7 @@ public object DeliveryComponentPreviews {
      */
     public val rowPreview: @Composable RowScope.() -> Unit = {
         DeliveryComponent(
-            labels = listOf("Retrait", "Retrait 2H"),
+            deliveryModes = listOf("Retrait", "Retrait 2H"),
             modifier = Modifier.padding(16.dp)
         )
     }

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.design.components.compose.productcards.xs
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import com.cysanex.fid.android.design.components.compose.AddToCartImageComponent
+import com.cysanex.fid.android.design.components.compose.m3.AddToCartImageComponent
 
 internal object ProductCardXsBlock10 {
   /**

@@ -12,12 +12,12 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Scaffold
-import androidx.compose.material.ScaffoldState
-import androidx.compose.material.SnackbarHost
-import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
@@ -28,12 +28,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.asFlow
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.core.io.CheckoutPaymentResponseThrowable
 import com.cysanex.fid.android.core.io.CheckoutResponseThrowable
 import com.cysanex.fid.android.design.components.compose.BackHandlerComponent
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.navigationHeader
-import com.cysanex.fid.android.design.components.compose.showSnackBar
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
 import com.cysanex.fid.android.domain.models.slot.SlotExpress
 import com.cysanex.fid.android.presentation.ui.checkout.al.component.ExpressPickupBanner
@@ -41,12 +42,12 @@ import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutStep4
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.clearSecureFlag
 import com.cysanex.fid.android.shared.extension.makeSecure
-import com.cysanex.fid.android.shared.util.events.observeLifecycleEvents
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import kotlinx.coroutines.launch
 
 @Composable
 private fun CheckoutStep4Screen(
-    scaffoldState: ScaffoldState,
+    snackbarHostState: SnackbarHostState,
     redirectionUrl: String,
     sdpBaseUrl: String,
     sdpConfirmBaseUrl: String,
@@ -62,21 +63,20 @@ private fun CheckoutStep4Screen(
     onBackPressed: () -> Unit
 ) {
     Scaffold(
-        scaffoldState = scaffoldState,
         topBar = {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(R.string.checkout_step4_title),
-                leftNavigationButtonLabel = stringResource(R.string.global_button_back),
-                onClickOnLeftButton = onBackPressed
+                navigationDescription = stringResource(R.string.global_button_back),
+                onNavigationClicked = onBackPressed
             )
         },
-        snackbarHost = { SnackbarHost(hostState = it) },
+        snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         content = { paddingValues ->
             Column() {
                 // The banner needs both express pickup and a slot. Either one missing hides it.
                 if (isExpressPickup && slotExpress != null) {
                     ExpressPickupBanner(
-                        slotExpress.startDateValue, slotExpress.endDateValue
+                        slotExpress.startDate, slotExpress.endDate
                     )
                 }
 
@@ -233,7 +233,7 @@ fun CheckoutStep4Stateful(
     onPaymentSuccess: (OrderConfirmationModel) -> Unit,
     onBackPressed: () -> Unit
 ) {
-    val scaffoldState = rememberScaffoldState()
+    val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val confirmPaymentFailedErrorMessage =
@@ -241,19 +241,19 @@ fun CheckoutStep4Stateful(
 
 
     CheckoutStep4Screen(
-        scaffoldState = scaffoldState,
+        snackbarHostState = snackbarHostState,
         redirectionUrl = redirectionUrl,
         onLoadPaymentData = { paymentResult ->
-            viewModel.Q0(paymentResult, loyaltyAmountData)
+            viewModel.handlePaymentUrl(paymentResult, loyaltyAmountData)
         },
         onPayment4x = { paymentResult ->
-            viewModel.T0(paymentResult, loyaltyAmountData)
+            viewModel.payment4x(paymentResult, loyaltyAmountData)
         },
         onLogWebView = { requestUrl, isError, errorCode ->
-            viewModel.S0(requestUrl, isError, errorCode)
+            viewModel.logWebView(requestUrl, isError, errorCode)
         },
         onTagValidatePayment = {
-            viewModel.X0()
+            viewModel.analyticsViewModel.tagValidatePayment()
         },
         onTagAddPaymentInfo = onTagAddPaymentInfo,
         onBackPressed = onBackPressed,
@@ -270,7 +270,7 @@ fun CheckoutStep4Stateful(
     if (redirectionUrl.isEmpty()) {
         LaunchedEffect(Unit) {
             coroutineScope.launch {
-                scaffoldState.snackbarHostState.showSnackBar(
+                snackbarHostState.showSnackBar(
                     "",
                     confirmPaymentFailedErrorMessage,
                     Variant.Error
@@ -281,7 +281,7 @@ fun CheckoutStep4Stateful(
 
     // A CheckoutResponseThrowable is reported with false and a CheckoutPaymentResponseThrowable
     // with true. Both leave navigation to the caller.
-    LaunchedEffectWithLifecycle(viewModel.v0().asFlow()) { throwable ->
+    LaunchedEffectWithLifecycle(viewModel.mutableViewModelError.asFlow()) { throwable ->
         if (throwable is CheckoutResponseThrowable) {
             onPaymentError(throwable, false)
         } else if (throwable is CheckoutPaymentResponseThrowable) {
@@ -290,7 +290,7 @@ fun CheckoutStep4Stateful(
             // Any other throwable, or null, is rewrapped with its message or an empty string. The
             // snackbar is shown and then the screen backs out.
             onPaymentError(Throwable(throwable?.message ?: ""), false)
-            scaffoldState.snackbarHostState.showSnackBar(
+            snackbarHostState.showSnackBar(
                 "",
                 confirmPaymentFailedErrorMessage,
                 Variant.Error
@@ -299,17 +299,18 @@ fun CheckoutStep4Stateful(
         }
     }
 
-    LaunchedEffectWithLifecycle(viewModel.O0().asFlow()) { paymentResult ->
-        onPaymentSuccess(paymentResult)
+    LaunchedEffectWithLifecycle(viewModel.orderConfirmation.asFlow()) { paymentResult ->
+        paymentResult?.let { onPaymentSuccess(it) }
     }
 
     // The secure flag is set only between resume and pause, so it is cleared whenever the screen
     // leaves the foreground. The basket type is sent again on every resume when it is non-null.
-    LocalLifecycleOwner.current.observeLifecycleEvents(
+    EventLifecycleObserver(
+        lifecycleOwner = LocalLifecycleOwner.current,
         onResume = {
             context.makeSecure()
             basketTypeForAnalytics?.let {
-                viewModel.M0().d(it)
+                viewModel.analyticsViewModel.setBasketType(it)
             }
         },
         onPause = {

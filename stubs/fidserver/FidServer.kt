@@ -1,0 +1,80 @@
+// Stand-in for the app's HTTP back ends (none answers here): one small server on this machine, on the JDK's
+// com.sun.net.httpserver. Every base URL of the app is built on the system property `fid.baseUrl` (default
+// http://localhost:8080/); the server takes that port, or a free one when it is taken, and points `fid.baseUrl` at itself.
+// It answers the endpoints the app calls from its start through the onboarding to the home tab, from the JSON files of
+// stubs/fidserver/data, read on each call ("{base}" in them becomes the server's own address); any other path answers 404.
+package fidserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.BindException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+
+class FidServer(private val dataDir: File) : AutoCloseable {
+
+    private val server: HttpServer = URI(System.getProperty("fid.baseUrl") ?: "http://localhost:8080/").port.let { port ->
+        try {
+            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        } catch (taken: BindException) {
+            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        }
+    }
+
+    /** Each request served, in order: "METHOD /path?query -> status". */
+    val served: MutableList<String> = CopyOnWriteArrayList()
+
+    val baseUrl: String get() = "http://localhost:${server.address.port}/"
+
+    /** Starts serving and points the app's base URL (`fid.baseUrl`) at this server. */
+    fun start(): FidServer {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+        System.setProperty("fid.baseUrl", baseUrl)
+        return this
+    }
+
+    override fun close() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath.removePrefix("/")
+        val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to it.substringAfter("=") }
+        val answer: JsonElement? = when (exchange.requestMethod) {
+            "GET" -> get(path.split("/"), query)
+            else -> null
+        }
+        val body = answer?.toString()?.replace("{base}", baseUrl)?.toByteArray() ?: """{"errors":{}}""".toByteArray()
+        val status = if (answer != null) 200 else 404
+        served += "${exchange.requestMethod} ${exchange.requestURI} -> $status"
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, body.size.toLong())
+        exchange.responseBody.write(body)
+    }
+
+    private fun get(path: List<String>, query: Map<String, String>): JsonElement? = when {
+        // the CMS carousels of the home page (1: bottom, 2: top), by number; the store (meti ref) picks none of them here
+        path.take(5) == listOf("retail", "v1", "utilities-management", "utilities", "ecom_carousel") ->
+            read("carousels.json").jsonObject[path.getOrNull(5)]?.let { buildJsonObject { put("data", it) } }
+        // the loyalty games' banners
+        path == listOf("games", "icemobile", "tandc", "Banner.json") -> read("game-banners.json")
+        // the department tree: those of each store service asked (comma-separated facility service ids)
+        path == listOf("retail", "v1", "stores-management", "stores", "categories") -> {
+            val trees = read("categories.json").jsonObject
+            val ids = query["category_ids"].orEmpty().split(",", "%2C", "%2c")
+            buildJsonObject { put("data", JsonArray(ids.flatMap { trees[it]?.jsonArray.orEmpty() }.distinct())) }
+        }
+        else -> null
+    }
+
+    private fun read(name: String): JsonElement = Json.parseToJsonElement(File(dataDir, name).readText())
+}
