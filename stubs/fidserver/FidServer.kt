@@ -1,8 +1,9 @@
 // Stand-in for the app's HTTP back ends (none answers here): one small server on this machine, on the JDK's
 // com.sun.net.httpserver. Every base URL of the app is built on the system property `fid.baseUrl` (default
 // http://localhost:8080/); the server takes that port, or a free one when it is taken, and points `fid.baseUrl` at itself.
-// It answers the endpoints the app calls from its start through the onboarding to the home tab, from the JSON files of
-// stubs/fidserver/data, read on each call ("{base}" in them becomes the server's own address); any other path answers 404.
+// It answers the endpoints the app calls from its start through the onboarding to the home tab, and when a drive is chosen
+// there (the store, the home tab of its service), from the JSON files of stubs/fidserver/data, read on each call ("{base}"
+// in them becomes the server's own address); any other path answers 404.
 package fidserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -35,6 +36,8 @@ class FidServer(private val dataDir: File) : AutoCloseable {
 
     val baseUrl: String get() = "http://localhost:${server.address.port}/"
 
+    private val previousBaseUrl: String? = System.getProperty("fid.baseUrl")
+
     /** Starts serving and points the app's base URL (`fid.baseUrl`) at this server. */
     fun start(): FidServer {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -43,7 +46,11 @@ class FidServer(private val dataDir: File) : AutoCloseable {
         return this
     }
 
-    override fun close() = server.stop(0)
+    /** Stops serving and gives `fid.baseUrl` back the value it had before. */
+    override fun close() {
+        server.stop(0)
+        if (previousBaseUrl == null) System.clearProperty("fid.baseUrl") else System.setProperty("fid.baseUrl", previousBaseUrl)
+    }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.removePrefix("/")
@@ -72,6 +79,14 @@ class FidServer(private val dataDir: File) : AutoCloseable {
             val trees = read("categories.json").jsonObject
             val ids = query["category_ids"].orEmpty().split(",", "%2C", "%2c")
             buildJsonObject { put("data", JsonArray(ids.flatMap { trees[it]?.jsonArray.orEmpty() }.distinct())) }
+        }
+        // one store (facility) by its anabel key, with its services
+        path.take(5) == listOf("retail", "v2", "mof", "facilities_geolocation", "facilities") && path.size == 6 ->
+            read("stores.json").jsonObject[path[5]]?.let { buildJsonObject { put("DetailedFacility", it) } }
+        // the promoted products of a store service (its service code), by kind of promotion (ECOMMERCE, STORE)
+        path == listOf("retail", "v1", "products-management", "products", "hub_promo") -> {
+            val promotions = read("promotions.json").jsonObject[query["store_service"]]?.jsonObject?.get(query["promotion_type"])
+            buildJsonObject { put("data", promotions?.jsonArray ?: JsonArray(emptyList())) }
         }
         else -> null
     }

@@ -29,6 +29,8 @@ class BottomNavActivityTest {
     /** The real application, with the manifest's providers created before its onCreate, as a device creates them. */
     class StartedApplication : OneAppApplication() {
         override fun onCreate() {
+            // The stories SDK builds its client once per JVM from the first base URL it is given: the one its own tests share.
+            System.setProperty("telverio.baseUrl", "http://localhost:47123/")
             packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
                 .sortedByDescending { it.initOrder }
                 .forEach {
@@ -48,6 +50,7 @@ class BottomNavActivityTest {
         caller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowChoreographer.setPaused(false)
+        System.clearProperty("telverio.baseUrl")
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.managers
 
-import authstate.expiryMillis
-import authstate.isValid
+import com.cysanex.fid.android.account.data.entities.extentions.getTokenExpirationTime
+import com.cysanex.fid.android.account.data.entities.extentions.isValid
 import app.account4.AuthSession
 import com.cysanex.fid.android.account.data.datasource.LocalLoginDataSource
 import com.cysanex.fid.android.account.data.entities.AuthStateResponse
@@ -27,11 +27,11 @@ class LoginManager @Inject constructor(
     /**
      * getAuthState may return null, and expiryMillis and isValid receive it as is.
      */
-    fun getTokenExpiryMillis(): Long = getAuthState().expiryMillis()
+    fun getTokenExpiryMillis(): Long = getAuthState().getTokenExpirationTime()
 
     fun getRefreshToken(): String = loginRepository.getRefreshToken()
 
-    fun getAuthState(): AuthStateResponse? = localLoginDataSource.getLastLoginData2()
+    fun getAuthState(): AuthStateResponse? = localLoginDataSource.getUser()
 
     fun isAuthenticated(): Boolean = getAuthState().isValid()
 

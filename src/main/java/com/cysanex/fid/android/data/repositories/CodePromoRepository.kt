@@ -57,12 +57,12 @@ class CodePromoRepository @Inject constructor(
             // A missing part, non-numeric text or impossible day/month throws during sorting. That
             // lands in the catch below as the generic failure.
             val dateParts1: List<Int> =
-                object1.validityEndDateValue.split("/").map { it.toInt() }
+                object1.validityEndDate.split("/").map { it.toInt() }
             val date1 =
                 LocalDate.of(dateParts1[2], dateParts1[1], dateParts1[0]) // Formato: YYYY, MM, DD
 
             val dateParts2: List<Int> =
-                object2.validityEndDateValue.split("/").map { it.toInt() }
+                object2.validityEndDate.split("/").map { it.toInt() }
             val date2 =
                 LocalDate.of(dateParts2[2], dateParts2[1], dateParts2[0]) // Formato: YYYY, MM, DD
 

@@ -15,7 +15,7 @@ class OneTrustRepository @Inject constructor(
 ) : LoyaltyRepository2 {
 
     /**
-     * This is assigned only in init(). SdkStartCallback reads it, and reading it before init()
+     * This is assigned only in getPrivacySettings(). SdkStartCallback reads it, and reading it before that
      * throws UninitializedPropertyAccessException.
      */
     lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
@@ -23,7 +23,7 @@ class OneTrustRepository @Inject constructor(
      * The call suspends until the SDK invokes one of the callback methods. Calling it again
      * replaces the SDK instance.
      */
-    override suspend fun init(): Result<PrivacyDomain> = suspendCoroutine { continuation ->
+    override suspend fun getPrivacySettings(): Result<PrivacyDomain> = suspendCoroutine { continuation ->
         otPublishersHeadlessSDK = OTPublishersHeadlessSDK(context)
         otPublishersHeadlessSDK.startSDK(
             context.getString(R.string.onetrust_domainIdentifier),

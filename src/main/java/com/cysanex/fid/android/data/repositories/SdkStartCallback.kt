@@ -22,6 +22,6 @@ class SdkStartCallback(
         // The repository assigned the instance before startSDK, so it is initialised by the time
         // this runs.
         val shouldShowBanner = repository.otPublishersHeadlessSDK.shouldShowBanner()
-        continuation.resume(Result.success(PrivacyDomain(showBanner = shouldShowBanner)))
+        continuation.resume(Result.success(PrivacyDomain(shouldShowBanner)))
     }
 }

@@ -11,17 +11,17 @@ class SearchHistoryPreferencesRepository @Inject constructor(
 ) : FavoriteIdsRepository {
 
     override suspend fun clearIds(): Result<Unit> =
-        runCatching { appPreferencesStorage.clear() }
+        runCatching { appPreferencesStorage.clearSearchSuggestion() }
 
     /**
      * Storage exceptions come back as a failed Result instead of being thrown.
      */
     override suspend fun getIds(): Result<Set<String>> = runCatching {
-        appPreferencesStorage.readPreferences().searchSuggestionsHistory
+        appPreferencesStorage.getAppPreferences().searchSuggestionsHistory
     }
 
     override suspend fun addId(id: String): Result<Unit> = runCatching {
-        appPreferencesStorage.addId(id)
+        appPreferencesStorage.addSearchSuggestion(id)
     }
 
 }

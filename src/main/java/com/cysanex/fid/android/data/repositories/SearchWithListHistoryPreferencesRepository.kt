@@ -15,7 +15,7 @@ class SearchWithListHistoryPreferencesRepository @Inject constructor(
      * Clearing stores an empty set, so a later getStoredIds returns the empty-history failure.
      */
     override suspend fun clearStoredIds(): Result<Unit> {
-        appPreferencesStorage.replaceIds(emptySet())
+        appPreferencesStorage.updateSearchList(emptySet())
 
         return Result.success(Unit)
     }
@@ -25,7 +25,7 @@ class SearchWithListHistoryPreferencesRepository @Inject constructor(
      * success with an empty set, so callers must treat that failure as "no history".
      */
     override suspend fun getStoredIds(): Result<Set<String>> =
-        appPreferencesStorage.readPreferences()
+        appPreferencesStorage.getAppPreferences()
             .searchList
             .let { list ->
                 if (list.isEmpty()) Result.failure(SearchWithListHistoryEmptyThrowable())
@@ -33,7 +33,7 @@ class SearchWithListHistoryPreferencesRepository @Inject constructor(
             }
 
     override suspend fun replaceIds(ids: Set<String>): Result<Unit> {
-        appPreferencesStorage.replaceIds(ids)
+        appPreferencesStorage.updateSearchList(ids)
 
         return Result.success(Unit)
     }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.domain.extension
 
-import com.cysanex.fid.android.data.entities.Amount
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 import com.cysanex.fid.android.data.entities.TicketRestaurantCard
 import com.cysanex.fid.android.data.entities.TicketRestaurantPayment
 import com.cysanex.fid.android.data.entities.TicketRestaurantPaymentInfo
@@ -13,9 +13,9 @@ import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
 fun TicketRestaurantBurn.toTicketRestaurantPayment(amount: Amount) =
     TicketRestaurantPayment(
         TicketRestaurantCard(
-            cardNumber = cardNumber,
-            expirationDate = expirationDate,
-            pinCode = pinCode
+            number = cardNumber,
+            expire = expirationDate,
+            cvv = pinCode
         ),
         amount
     )
@@ -23,9 +23,9 @@ fun TicketRestaurantBurn.toTicketRestaurantPayment(amount: Amount) =
 fun TicketRestaurantBurn.toTicketRestaurantPaymentInfo(amount: Double) =
     TicketRestaurantPaymentInfo(
         TicketRestaurantCard(
-            cardNumber = cardNumber,
-            expirationDate = expirationDate,
-            pinCode = pinCode
+            number = cardNumber,
+            expire = expirationDate,
+            cvv = pinCode
         ),
         amount
     )

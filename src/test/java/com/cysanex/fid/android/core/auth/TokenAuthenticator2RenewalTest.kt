@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.core.auth
 
 import com.cysanex.fid.android.shared.network.Token
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
@@ -47,8 +48,8 @@ class TokenAuthenticator2RenewalTest {
 
         assertEquals(200, response.code)
         assertEquals(1, refresher.renewals)
-        server.takeRequest()
-        val retried = server.takeRequest()
+        server.takeRequest(5, TimeUnit.SECONDS)
+        val retried = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("Bearer new", retried.getHeader("Authorization"))
         assertEquals("new", retried.getHeader("access-token"))
         assertEquals("1", retried.getHeader("oneAppRetryCount"))
@@ -63,8 +64,8 @@ class TokenAuthenticator2RenewalTest {
         call(refresher)
 
         assertEquals(0, refresher.renewals)
-        server.takeRequest()
-        assertEquals("Bearer fresh", server.takeRequest().getHeader("Authorization"))
+        server.takeRequest(5, TimeUnit.SECONDS)
+        assertEquals("Bearer fresh", server.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("Authorization"))
     }
 
     @Test
@@ -91,9 +92,9 @@ class TokenAuthenticator2RenewalTest {
         val expired = Refresher(cached = Token("id", "old"), renewed = Token("id2", "new"), expired = true)
         send(expired)
         assertEquals(1, expired.renewals)
-        assertEquals("Bearer new", server.takeRequest().getHeader("Authorization"))
+        assertEquals("Bearer new", server.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("Authorization"))
 
         send(Refresher(cached = null, renewed = null))
-        assertNull(server.takeRequest().getHeader("Authorization"))
+        assertNull(server.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("Authorization"))
     }
 }

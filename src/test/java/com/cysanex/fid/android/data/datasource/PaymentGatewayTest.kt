@@ -91,7 +91,7 @@ class PaymentGatewayTest {
 
         val confirmation = gateway.confirmPayment("payline-data", "tok-3", false, null).getOrThrow()
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/customers/me/orders/payment", request.path)
         assertTrue(request.body.readUtf8().contains("\"psp\":\"Payline\""))
         assertEquals("order-7", confirmation.orderId)

@@ -68,7 +68,7 @@ class ArsenalGameRepositoryImplTest {
 
         val banners = repository().fetchArsenalBottomGameContent().getOrThrow()
 
-        assertEquals("/wsListOP.asmx/GetOperationJson", server.takeRequest().path)
+        assertEquals("/wsListOP.asmx/GetOperationJson", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         val banner = banners.single()
         assertEquals("OP1", banner.opCode)
         assertEquals("https://game.test/play", banner.gameUrl)

@@ -52,7 +52,7 @@ class CodePromoRepositoryImplTest {
 
         val codes = repository().fetchCodePromo(loyaltyCardId = "card-9", storeService = "drive").getOrThrow()
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/customers/me/loyalty_card/advantage_codes?store_service=drive", request.path)
         assertEquals("access-1", request.getHeader("access-token"))
         assertEquals("Bearer id-1", request.getHeader("Authorization"))

@@ -37,7 +37,7 @@ class CriteoRepositoryImplTest {
         val trackingUrl = server.url("/beacon?event=view&id=7").toString()
 
         assertTrue(repository().trackEvent(trackingUrl).isSuccess)
-        assertEquals("/beacon?event=view&id=7", server.takeRequest().path)
+        assertEquals("/beacon?event=view&id=7", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
 
         val error = repository().trackEvent(trackingUrl).exceptionOrNull() as ResponseThrowable
         assertEquals(42, error.code)

@@ -82,7 +82,7 @@ class DepartmentListRepositoryImplTest {
 
         val departments = repository.fetchDepartments("0261-150-6").getOrThrow()
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals(
             "/retail/v1/mof/one_search/facilities_services/0261-150-6/category_trees?merge_catalogs=true&profile=mobile",
             request.path

@@ -61,7 +61,7 @@ class DlvRepositoryImplTest {
 
         val options = repository(Token(idToken = "id-1", accessToken = "access-1")).fetchDlvOptions("basket-3").getOrThrow()
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/customers/me/baskets/basket-3/delivery_options", request.path)
         assertEquals("access-1", request.getHeader("access-token"))
         assertEquals("Bearer id-1", request.getHeader("Authorization"))

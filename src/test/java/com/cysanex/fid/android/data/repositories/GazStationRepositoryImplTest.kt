@@ -60,12 +60,12 @@ class GazStationRepositoryImplTest {
         server.enqueue(MockResponse().setResponseCode(422).setBody("""{"error_code":"RECEIPT_TOO_OLD","message":"Too old"}"""))
 
         val campaign = repository().fetchCurrentCampaigns().getOrThrow()
-        assertEquals("/retail/v1/mof/gaz_stations/loyalty/campaigns?type=current", server.takeRequest().path)
+        assertEquals("/retail/v1/mof/gaz_stations/loyalty/campaigns?type=current", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         assertEquals("2027-01-15", campaign?.receiptReceptionDeadline)
 
         val picture = File.createTempFile("ticket", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val sent = repository().sendTicketCard("2026-12-14T10:00:00", picture, "card-42").getOrThrow()
-        val upload = server.takeRequest()
+        val upload = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/retail/v1/mof/gaz_stations/loyalty/loyalty_card/one/receipts", upload.path)
         assertEquals("card-42", upload.getHeader("loyalty-card-id"))
         val body = upload.body.readUtf8()

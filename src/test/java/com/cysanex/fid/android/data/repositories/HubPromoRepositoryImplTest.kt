@@ -58,7 +58,7 @@ class HubPromoRepositoryImplTest {
 
         val storeProducts = repository.getPromoHubProducts(HubPromotionType.STORE, "drive", "0261", listOf("a"))!!
 
-        val storeRequest = server.takeRequest()
+        val storeRequest = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals(
             "/products/hub_promo?store_code=0261&store_service=drive&promotion_type=STORE&size=4",
             storeRequest.path
@@ -75,10 +75,10 @@ class HubPromoRepositoryImplTest {
         assertTrue(repository.getPromoHubProducts(HubPromotionType.ECOMMERCE, "drive", "0261", listOf("a", "b"))!!.isEmpty())
         assertEquals(
             "/products/hub_promo?store_service=drive&promotion_type=ECOMMERCE&partners_info=a,b",
-            server.takeRequest().path
+            server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path
         )
 
         assertEquals(emptyList<Any>(), repository.getPromoHubProducts(HubPromotionType.ECOMMERCE, "drive", null, null))
-        assertEquals("/products/hub_promo?store_service=drive&promotion_type=ECOMMERCE", server.takeRequest().path)
+        assertEquals("/products/hub_promo?store_service=drive&promotion_type=ECOMMERCE", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
     }
 }

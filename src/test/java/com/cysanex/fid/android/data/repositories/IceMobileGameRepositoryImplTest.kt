@@ -38,7 +38,7 @@ class IceMobileGameRepositoryImplTest {
 
         val banners = repository.fetchIceMobileBanners().getOrThrow()
         assertEquals("https://banner/1", banners.single().bannerUrl)
-        assertEquals("/tandc/Banner.json", server.takeRequest().path)
+        assertEquals("/tandc/Banner.json", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         // within two minutes the same banners come from the cache
         assertEquals(banners, repository.fetchIceMobileBanners().getOrThrow())
         assertEquals(1, server.requestCount)

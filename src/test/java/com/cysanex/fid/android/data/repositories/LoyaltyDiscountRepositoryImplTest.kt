@@ -48,7 +48,7 @@ class LoyaltyDiscountRepositoryImplTest {
         val discount = repository(Token(idToken = "head.$payload.sig", accessToken = "access-1"))
             .getLoyaltyDiscount().getOrThrow()
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/customers/me/loyalty_discount?baas_id=baas-77", request.path)
         assertEquals("access-1", request.getHeader("access-token"))
         assertEquals("Bearer head.$payload.sig", request.getHeader("Authorization"))

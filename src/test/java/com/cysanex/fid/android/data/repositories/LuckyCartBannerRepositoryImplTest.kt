@@ -70,15 +70,15 @@ class LuckyCartBannerRepositoryImplTest {
         val banners = repository().getBannersList("store-7", "HYPER").getOrThrow()
         assertEquals(listOf("game-1"), banners.homePage)
         assertEquals(emptyList<String>(), banners.promotions)
-        assertEquals("/key-1/unknown/banners/mobile/list?store=store-7&storeType=HYPER", server.takeRequest().path)
+        assertEquals("/key-1/unknown/banners/mobile/list?store=store-7&storeType=HYPER", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
 
         // a banner whose tap opens no product search can't be shown
         val notQuery = repository().getBannerDetails(LuckyCartPageType.HOME, "banner", null, null)
         assertTrue(notQuery.exceptionOrNull() is LuckyCartThrowable)
         val details = repository().getBannerDetails(LuckyCartPageType.HOME, "banner", null, null).getOrThrow()
         assertEquals("chocolat", details.query)
-        server.takeRequest()
-        assertTrue(server.takeRequest().path!!.endsWith("/banner/mobile/home/banner"))
+        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
+        assertTrue(server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path!!.endsWith("/banner/mobile/home/banner"))
 
         consent(0)
         assertTrue(repository().getBannersList(null, null).exceptionOrNull() is LuckyCartOptOutThrowable)

@@ -89,7 +89,7 @@ class LuckyCartRepositoryImplTest {
             .getOrThrow()
 
         assertEquals("https://game/1", ticket.redirectionUrl)
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/cart/ticket", request.path)
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
         assertEquals("order-7", body["id"].asString)

@@ -118,7 +118,7 @@ class OrderFeedbackRepositoryTest {
 
         val params = repository.getOrderFeedbackParams("2026-12-03T09:00:00", "order-7").getOrThrow()
 
-        assertEquals("/retail/v1/customers-management/customers/me/orders/online", server.takeRequest().path)
+        assertEquals("/retail/v1/customers-management/customers/me/orders/online", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         assertEquals("NO_NEW_CUSTOMER", params.newCustomer)
         assertEquals("2026-12-03T09:00:00", params.optionalParam)
         assertEquals("quiz", params.critizrParams["mode"])

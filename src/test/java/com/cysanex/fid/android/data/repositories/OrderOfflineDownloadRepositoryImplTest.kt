@@ -66,7 +66,7 @@ class OrderOfflineDownloadRepositoryImplTest {
 
         val path = repository(Token(idToken = "id-1", accessToken = "access-1")).downloadBillReceipt(param).getOrThrow()
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals(
             "/retail/v1/customers-management/customers/me/orders/offline/stores/gln-1/transactions/key-9/pdf?date_key=20261201",
             request.path
@@ -79,7 +79,7 @@ class OrderOfflineDownloadRepositoryImplTest {
 
         val bank = repository(Token(idToken = "id-1", accessToken = "access-1")).downloadBankReceipt(param)
         assertTrue(bank.isFailure)
-        assertTrue(server.takeRequest().path!!.contains("/offline/bankreceipt/stores/gln-1/transactions/key-9/pdf"))
+        assertTrue(server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path!!.contains("/offline/bankreceipt/stores/gln-1/transactions/key-9/pdf"))
 
         assertTrue(repository(null).downloadBillReceipt(param).exceptionOrNull() is RequireSignInThrowable)
         assertEquals(2, server.requestCount)

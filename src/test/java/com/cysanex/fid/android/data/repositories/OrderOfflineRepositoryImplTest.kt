@@ -86,7 +86,7 @@ class OrderOfflineRepositoryImplTest {
         val repository = repository(token)
 
         val page = repository.getOrderOfflineList("913", null, null).getOrThrow()
-        val listRequest = server.takeRequest()
+        val listRequest = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/retail/v1/customers-management/customers/me/orders/offline", listRequest.path)
         assertEquals("913", listRequest.getHeader("Loyalty-card-Id"))
         assertEquals("access-1", listRequest.getHeader("access-token"))
@@ -100,7 +100,7 @@ class OrderOfflineRepositoryImplTest {
         val receipt = repository.getOrderOfflineDetail(params).getOrThrow()
         assertEquals(
             "/retail/v1/customers-management/customers/me/orders/offline/stores/gln-3/transactions/trx-1?date_key=20261201",
-            server.takeRequest().path
+            server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path
         )
         assertEquals("Bread", receipt.productList.single().name)
         assertEquals(45.99, receipt.paymentList.single().paymentAmount, 0.001)

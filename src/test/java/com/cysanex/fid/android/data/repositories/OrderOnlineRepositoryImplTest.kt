@@ -121,7 +121,7 @@ class OrderOnlineRepositoryImplTest {
 
         val repository = repository(token, additionalOrdersEnabled = false)
         val page = repository.getOrderList("hash-0", "page-1").getOrThrow()
-        val listRequest = server.takeRequest()
+        val listRequest = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/retail/v1/customers-management/customers/me/orders/online?scrollhash=hash-0&scrollpaging=page-1", listRequest.path)
         assertEquals("access-1", listRequest.getHeader("access-token"))
         val order = page.orders.single()
@@ -141,7 +141,7 @@ class OrderOnlineRepositoryImplTest {
                 assertEquals(it, withAdditional.lastOrderDetail.first())
             }
         }
-        assertEquals("/retail/v1/customers-management/customers/me/orders/online/order-7", server.takeRequest().path)
+        assertEquals("/retail/v1/customers-management/customers/me/orders/online/order-7", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         assertEquals(OrderType.H1h3, detail.orderType)
         assertEquals(OrderStatus.Delivered, detail.orderStatus)
         assertEquals(19.5, detail.orderPreparedAmount!!, 0.001)
@@ -162,14 +162,14 @@ class OrderOnlineRepositoryImplTest {
         val repository = repository(token, additionalOrdersEnabled = false)
 
         assertTrue(repository.updateOrder("order-7", "slot-9").isSuccess)
-        val update = server.takeRequest()
+        val update = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("PUT", update.method)
         assertEquals("/retail/v1/customers-management/customers/me/orders/online/order-7", update.path)
         assertEquals("Bearer id-1", update.getHeader("Authorization"))
         assertEquals("""{"slot_id":"slot-9"}""", update.body.readUtf8())
 
         assertTrue(repository.cancelOrder("order-7").isSuccess)
-        assertEquals("DELETE", server.takeRequest().method)
+        assertEquals("DELETE", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.method)
 
         assertTrue(repository.getOrderDetail("order-7").isFailure)
         assertTrue(repository(null, false).getOrderList().exceptionOrNull() is RequireSignInThrowable)

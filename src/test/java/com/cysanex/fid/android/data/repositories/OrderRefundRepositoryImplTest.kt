@@ -73,7 +73,7 @@ class OrderRefundRepositoryImplTest {
 
         val refund = repository(token).getRefundOrderProducts("order-5").getOrThrow()
 
-        assertEquals("/retail/v1/customers-management/customers/me/orders/online/order-5/refund", server.takeRequest().path)
+        assertEquals("/retail/v1/customers-management/customers/me/orders/online/order-5/refund", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         assertEquals("order-5", refund.orderId)
         assertEquals("Damaged product", refund.refundReasons.single().title)
         val line = refund.offers.single()
@@ -88,7 +88,7 @@ class OrderRefundRepositoryImplTest {
             selectedRefundReasonKey = "BROKEN",
         )
         assertTrue(repository(token).submitRefundOrder("order-5", listOf(chosen), "one was broken").isSuccess)
-        val sent = server.takeRequest()
+        val sent = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("POST", sent.method)
         assertEquals("access-1", sent.getHeader("access-token"))
         assertEquals(

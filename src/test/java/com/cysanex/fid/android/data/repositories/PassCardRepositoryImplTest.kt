@@ -46,7 +46,7 @@ class PassCardRepositoryImplTest {
         val signedIn = repository(Token(idToken = "id-1", accessToken = "access-1"))
 
         assertEquals("https://pass.example/subscribe?c=1", signedIn.getPassCardSubscriptionUrl())
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("Bearer id-1", request.getHeader("Authorization"))
         assertEquals("access-1", request.getHeader("access-token"))
 

@@ -102,7 +102,7 @@ class PaymentRepositoryImplTest {
         assertEquals(listOf(PaymentMethodType._4XCB), methods.paymentMethods.map { it.type })
         assertEquals(PaymentGroup.CREDIT, methods.paymentMethods.single().group)
         assertEquals(150L, methods.paymentMethods.single().creditCostInCents)
-        val methodsRequest = server.takeRequest()
+        val methodsRequest = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/retail/v1/customers-management/customers/me/orders/payment/methods", methodsRequest.path)
         assertEquals("access-1", methodsRequest.getHeader("access-token"))
         val methodsBody = JsonParser.parseString(methodsRequest.body.readUtf8()).asJsonObject
@@ -115,7 +115,7 @@ class PaymentRepositoryImplTest {
             orderGroupId = "order-7", amount = 4000, cards = listOf(PaymentMethodType.CB), paymentCallbackUrl = "app://paid"
         ).getOrThrow()
         assertEquals("tok-3", started.pspToken)
-        val initRequest = server.takeRequest()
+        val initRequest = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("POST", initRequest.method)
         assertEquals("/retail/v3/mof/checkout_management/checkout/me/payments", initRequest.path)
         val initBody = JsonParser.parseString(initRequest.body.readUtf8()).asJsonObject
@@ -125,7 +125,7 @@ class PaymentRepositoryImplTest {
 
         server.enqueue(MockResponse().setBody("{}"))
         assertTrue(repository.confirmOnlinePayment("payline-data", "payline", "tok-3", true, "device-1").isSuccess)
-        val confirmRequest = server.takeRequest()
+        val confirmRequest = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("PUT", confirmRequest.method)
         assertEquals("/customers/me/orders/payment", confirmRequest.path)
         assertEquals("device-1", confirmRequest.getHeader("device_id"))
@@ -139,7 +139,7 @@ class PaymentRepositoryImplTest {
     fun aRefusedCancelAndASignedOutUserFail() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(500).setBody("""{"errors":[]}"""))
         assertTrue(repository(Token(idToken = "id-1", accessToken = "access-1")).cancelPayment("order-7").isFailure)
-        assertEquals("/retail/v3/mof/checkout_management/checkout/me/payments/loyalty/order-7", server.takeRequest().path)
+        assertEquals("/retail/v3/mof/checkout_management/checkout/me/payments/loyalty/order-7", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
 
         val signedOut = repository(null)
         assertTrue(signedOut.initPayment("order-7", 4000, paymentCallbackUrl = null).exceptionOrNull() is RequireSignInThrowable)

@@ -47,7 +47,7 @@ class PreOrderLinkRepositoryImplTest {
         server.enqueue(MockResponse().setResponseCode(500))
 
         assertEquals(listOf("/precommande", "/precommande/*"), repository.fetchPreorderLink().getOrThrow())
-        assertEquals("/.well-known/universal-links-preorder.json", server.takeRequest().path)
+        assertEquals("/.well-known/universal-links-preorder.json", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         currentBuildType = "debug"
         assertEquals(listOf("/precommande/dev"), repository.fetchPreorderLink().getOrThrow())
         assertTrue(repository.fetchPreorderLink().isFailure)

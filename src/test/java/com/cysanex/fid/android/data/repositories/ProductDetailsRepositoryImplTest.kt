@@ -97,7 +97,7 @@ class ProductDetailsRepositoryImplTest {
 
         val offers = repository.getOfferList(listOf("3560070", "3560071", "3560072"), true, "0261-150-6").getOrThrow()
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("POST", request.method)
         assertEquals("/retail/v2/mof/one_products/facilities_services/some/products/some/offers", request.path)
         assertEquals(

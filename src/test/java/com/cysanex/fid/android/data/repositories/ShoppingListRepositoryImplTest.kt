@@ -85,25 +85,25 @@ class ShoppingListRepositoryImplTest {
         val repository = repository(Token(idToken = "id-1", accessToken = "access-1"))
 
         val list = repository.fetchShoppingList().getOrThrow()
-        assertEquals("GET /retail/v1/mof/shopping_lists/me", server.takeRequest().requestLine.substringBeforeLast(" "))
-        val create = server.takeRequest()
+        assertEquals("GET /retail/v1/mof/shopping_lists/me", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.requestLine.substringBeforeLast(" "))
+        val create = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("POST", create.method)
         assertTrue(create.body.readUtf8().contains("\"shopping_list_type\":\"STD\""))
-        assertEquals("Bearer id-1", server.takeRequest().getHeader("Authorization"))
-        assertEquals("/retail/v1/mof/shopping_lists/me/sl-1", server.takeRequest().path)
+        assertEquals("Bearer id-1", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.getHeader("Authorization"))
+        assertEquals("/retail/v1/mof/shopping_lists/me/sl-1", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         // the "_" placeholder item is not a product
         assertEquals(listOf(ShoppingListProduct.Synced(idInShoppingList = "it-1", gtin = "3017620422003")), list.items)
         assertEquals("Favoris", list.metadata.label)
         assertEquals(list, repository.shoppingListState.value)
 
         repository.addProductToShoppingList(ShoppingListParam(Gtin("5449000000996"), "Cola", "1,5 L")).getOrThrow()
-        val add = server.takeRequest()
+        val add = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("/retail/v1/mof/shopping_lists/me/sl-1/items", add.path)
         val addBody = add.body.readUtf8()
         assertTrue(addBody, addBody.contains("\"gtin\":\"5449000000996\"") && addBody.contains("\"item_type\":\"PRODUCT\""))
 
         repository.removeProductFromShoppingList(ShoppingListParam(Gtin("3017620422003"))).getOrThrow()
-        val remove = server.takeRequest()
+        val remove = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("DELETE /retail/v1/mof/shopping_lists/me/sl-1/items/it-1", remove.requestLine.substringBeforeLast(" "))
     }
 
@@ -121,7 +121,7 @@ class ShoppingListRepositoryImplTest {
 
         val products = repository(null).getFavoriteProducts(listOf("0261-150-6"), listOf(Gtin("3560070"), Gtin("3560071")), "1A").single()
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("POST /products/gtins", request.requestLine.substringBeforeLast(" "))
         assertEquals("""{"store_services":["0261-150-6"],"size":"2","availability_slot":"1A","gtins":["3560070","3560071"]}""", request.body.readUtf8())
         assertEquals(listOf("3560070"), products.map { it.gtin.value })

@@ -62,7 +62,7 @@ class StickersRepositoryImplTest {
 
         val stickers = repository().fetchStickersInfo().getOrThrow()
         assertEquals("OP1", stickers.opCode)
-        assertEquals("/wsVignette/wsListOP.asmx/GetOperationJson", server.takeRequest().path)
+        assertEquals("/wsVignette/wsListOP.asmx/GetOperationJson", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
 
         assertTrue(repository().fetchStickersInfo().exceptionOrNull() is StickersThrowable)
         assertTrue(repository().fetchStickersInfo().exceptionOrNull() is StickersThrowable)

@@ -10,12 +10,14 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -36,9 +38,18 @@ class DemoStartTest {
         else -> emptyList()
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Compose's dispatch left on the main looper would be dropped, and every later Compose test would wait for ever. */
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun startShowsTheDemoMenu() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().also { controller = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
 

@@ -14,8 +14,8 @@ class ShoppingListItemMapper @Inject constructor() :
     override fun map(entity: OfferProductModel): ShoppingListItemToAddRequest {
         return ShoppingListItemToAddRequest(
             "NAVIGATION",
-            entity.product?.packagingValue ?: "",
-            entity.product?.eanValue ?: "",
+            entity.product?.packaging ?: "",
+            entity.product?.ean ?: "",
             "PRODUCT",
             entity.product?.title ?: "",
             1,

@@ -13,18 +13,18 @@ class ShoppingListItemToAddMapper @Inject constructor() :
     BaseDataMapper<OfferProductModel, ShoppingListItemToAddRequest>() {
 
     /**
-     * Each request adds exactly one unit with an empty randomId. Packaging is sent as category and
+     * Each request adds exactly one unit with an empty itemId. Packaging is sent as description and
      * ean as gtin. A null product still yields a request, with empty strings.
      */
     override fun transform(entity: OfferProductModel): ShoppingListItemToAddRequest {
         return ShoppingListItemToAddRequest(
-            webContext = "NAVIGATION",
-            category = entity.product?.packaging ?: "",
-            gtin = entity.product?.ean ?: "",
+            additionSource = "NAVIGATION",
+            description = entity.product?.packaging ?: "",
+            ean = entity.product?.ean ?: "",
             itemType = "PRODUCT",
             label = entity.product?.title ?: "",
             quantity = 1,
-            randomId = "",
+            itemId = "",
         )
     }
 }

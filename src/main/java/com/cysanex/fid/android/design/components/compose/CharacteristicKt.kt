@@ -106,7 +106,7 @@ fun ExpandableCharacteristics(
             title = title,
             labelMore = labelMore,
             labelLess = labelLess,
-            hasMoreElement = hasMoreElement
+            shouldShowExpandButton = hasMoreElement
         ) { isExpanded ->
             val currentData = (if (isExpanded) data else data.take(maxElementsWhenNotExpanded))
             Column(

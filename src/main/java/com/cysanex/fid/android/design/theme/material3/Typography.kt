@@ -44,6 +44,10 @@ val labelMedium: TextStyle get() = Typography.labelMedium
 val labelSmall: TextStyle get() = Typography.labelSmall
 val underlineBodyMedium: TextStyle get() = Typography.underlineBodyMedium
 
+/** The caption styles as top-level values, as the characteristics list imports them; the small one is the smallest body size. */
+val captionBold: TextStyle get() = Typography.captionBold
+val captionSmall: TextStyle get() = body_xs
+
 /** The label style of the home page's tabs (the tab layout makes it bold). */
 val tabLabelTextStyle: TextStyle get() = Typography.labelMedium
 

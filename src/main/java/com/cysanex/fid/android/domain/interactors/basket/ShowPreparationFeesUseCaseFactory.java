@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 /**
  * Dagger factory for ShowPreparationFeesUseCase. Its single dependency is a

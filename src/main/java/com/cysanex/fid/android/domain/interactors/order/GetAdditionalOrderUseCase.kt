@@ -10,13 +10,13 @@ class GetAdditionalOrderUseCase @Inject constructor(
 ) : GetAdditionalOrderContextUseCase {
 
     /**
-     * Gives null when the profile has no contexts, otherwise the first one. Repository exceptions
-     * are thrown rather than wrapped.
+     * Gives the first value of the profile flow's replay cache (its current context), or null when
+     * the cache is empty. Repository exceptions are thrown rather than wrapped.
      */
     override suspend fun invoke(): Result<AdditionalOrderContext?> =
         Result.success(
             additionalOrderRepository.observeProfile()
-                .contexts()
+                .replayCache
                 .firstOrNull()
         )
 }

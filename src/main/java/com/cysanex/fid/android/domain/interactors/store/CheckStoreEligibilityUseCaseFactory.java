@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.domain.interactors.store;
 
-import app.account4.AccountRepository;
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffStoresManagementApi;
 
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;

@@ -92,7 +92,7 @@ class PaymentConfirmationMapperTest {
         val validated = gateway.confirmOnSitePayment("order-9", true, null).getOrThrow()
         val model = mapper.transformFromBffValidateOrderResponse(validated, isExpressPickup = true, isPostOrderSubstitutionEnabled = false)
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
         assertEquals("PUT", request.method)
         assertEquals("/customers/me/orders/payment?order_id=order-9", request.path)
         val body = request.body.readUtf8()
@@ -120,7 +120,7 @@ class PaymentConfirmationMapperTest {
             PaymentConfirmationMapper.Params.SdpPaymentParams(started, "Massy", "2.5", false, true)
         )
 
-        val body = server.takeRequest().body.readUtf8()
+        val body = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(body, body.contains("order-5") && body.contains("250"))
         val bundle = (model as PaymentConfirmationModel.SdpPayment).bundle
         assertEquals("tok-7", bundle.getString(PaymentConfirmationMapper.PSP_TOKEN))

@@ -25,7 +25,8 @@ class OrderStatusComponentTest {
         return OrderStatusComponent(activity).also {
             activity.setContentView(it)
             it.bind(model)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            // the bar fills after the card's 300 ms delay: well past it, whatever the clock held before
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 

@@ -35,7 +35,8 @@ class LoyaltyGetLoyaltyCardNumberUseCaseTest {
 
     @Test
     fun theKeptNumberUnlessARefreshAsksTheAccount() = runBlocking {
-        val storage = LoyaltyPreferencesStorage(RuntimeEnvironment.getApplication())
+        // the data store outlives a test in the JVM: start without a kept card
+        val storage = LoyaltyPreferencesStorage(RuntimeEnvironment.getApplication()).apply { clearLoyaltyCard() }
         val useCase = LoyaltyGetLoyaltyCardNumberUseCase(GetLoyaltyCardNumberFromPreferencesUseCase(storage), getAccountInfo)
 
         assertEquals("9135700000000000002", useCase(GetLoyaltyCardNumberUseCase.Params(forceRefresh = false)).getOrThrow().number)

@@ -40,6 +40,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import domain.usecases.ServiceFlowFunction
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -116,7 +117,7 @@ class HomePageFragmentTest {
         val given: Map<Class<*>, Any> = mapOf(
             ServiceFlowFunction::class.java to home.answering(ServiceFlowFunction::class.java, emptyFlow<Any>()),
             ObserveArsenalJOBannerUseCase::class.java to
-                ObserveArsenalJOBannerUseCase(home.answering(ArsenalGameRepository::class.java, emptyFlow<Any>()) as ArsenalGameRepository),
+                ObserveArsenalJOBannerUseCase(home.answering(ArsenalGameRepository::class.java, MutableStateFlow<Any?>(null)) as ArsenalGameRepository),
         )
         val constructor = PhysicalStoreViewModel::class.java.constructors.single()
         return constructor.newInstance(*constructor.parameterTypes.map { type ->

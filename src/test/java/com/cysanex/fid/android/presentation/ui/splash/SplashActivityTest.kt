@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.splash
 
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -10,16 +11,25 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
 import com.cysanex.fid.android.OneAppApplication
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.core.datastore.dataStore
 import com.cysanex.fid.android.navigation.BottomNavActivity
+import com.cysanex.fid.android.service.data.datastore.PhysicalStoreDataStore
+import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
+import com.cysanex.fid.android.service.presentation.ui.drive.summary.DriveSummaryScreen
+import com.cysanex.fid.android.service.presentation.viewmodels.drive.ANABEL_KEY
+import com.cysanex.fid.android.service.presentation.viewmodels.drive.DriveSummaryViewModel
 import fidserver.FidServer
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -85,6 +95,21 @@ class SplashActivityTest {
     @Before
     fun firstRun() {
         runBlocking { withTimeout(5_000) { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } } }
+        forgetTheChosenStore()
+    }
+
+    /** The store and service a test chose stay in their own data stores: none is left to the next test. */
+    private fun forgetTheChosenStore() = runBlocking {
+        withTimeout(5_000) {
+            val app = RuntimeEnvironment.getApplication()
+            ServiceDataStore(app).clear()
+            // The favourite store the selection also keeps: its data store is private to PhysicalStoreDataStore.
+            val companion = PhysicalStoreDataStore::class.java.getDeclaredField("Companion").apply { isAccessible = true }.get(null)
+            @Suppress("UNCHECKED_CAST")
+            val physicalStores = companion.javaClass.getDeclaredMethod("getPhysicalStoreDataStore", Context::class.java)
+                .apply { isAccessible = true }.invoke(companion, app) as DataStore<Preferences>
+            physicalStores.edit { it.clear() }
+        }
     }
 
     @After
@@ -93,6 +118,7 @@ class SplashActivityTest {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowChoreographer.setPaused(false)
+        forgetTheChosenStore()
         server?.close()
         server = null
     }
@@ -134,8 +160,8 @@ class SplashActivityTest {
         assertTrue(shown.contains(app.getString(R.string.on_boarding_first_step_title)))
     }
 
-    @Test
-    fun skippingTheOnboardingOpensTheHomeTabOnTheServersData() {
+    /** Starts the launcher, skips the onboarding and starts the home shell the splash starts, as Android would. */
+    private fun openHome(): BottomNavActivity {
         val app = RuntimeEnvironment.getApplication()
         controller = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().visible()
@@ -143,17 +169,26 @@ class SplashActivityTest {
         // The home page's loading placeholders animate for ever: paused, the choreographer gives a frame as the clock moves.
         ShadowChoreographer.setPaused(true)
         val splash = controller!!.get()
-        val skip = app.getString(R.string.on_boarding_skip)
-        val roots = { activity: android.app.Activity -> composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() } }
-        roots(splash).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == skip } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(splash, app.getString(R.string.on_boarding_skip))
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
 
         // The onboarding ends on the home shell, which the test starts as Android would.
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
         home = Robolectric.buildActivity(BottomNavActivity::class.java, next).setup().visible()
+        return home!!.get()
+    }
+
+    /** Clicks the first clickable node of [activity]'s screens whose text is [text]. */
+    private fun click(activity: android.app.Activity, text: String) =
+        composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun skippingTheOnboardingOpensTheHomeTabOnTheServersData() {
+        openHome()
         val served = server!!.served
         val shown = { texts(home!!.get().window.decorView) }
         // the home tab's calls: its CMS carousel, the games' banners and the departments of the home delivery
@@ -169,6 +204,39 @@ class SplashActivityTest {
         served.toSet().forEach { println("  $it") }
         println("The home tab: ${shown().filter { it.isNotBlank() }}")
         assertEquals(served.toString(), calls, answered())
+    }
+
+    @Test
+    fun choosingADriveOnTheServersStoreSetsTheHomeTabsService() {
+        val activity = openHome()
+        val app = RuntimeEnvironment.getApplication()
+        val shown = { texts(activity.window.decorView) }
+        // Without a service, the home tab offers the three services.
+        awaitUntil { app.getString(R.string.set_service_drive_title) in shown() }
+        assertTrue(app.getString(R.string.set_service_drive_title) in shown())
+
+        // Drive opens the drive map, whose pins (a Google map) Robolectric cannot draw: the drive "0042" is chosen on its
+        // summary, which a pin opens with the drive's anabel key, over the home shell.
+        activity.intent.putExtra(ANABEL_KEY, "0042")
+        val summary = ViewModelProvider(activity)[DriveSummaryViewModel::class.java]
+        activity.addContentView(
+            ComposeView(activity).apply { setContent { DriveSummaryScreen(summary, -1f, {}, {}, {}) } },
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
+        )
+        awaitUntil { "Drive piéton" in shown() }
+        println("The drive's summary: ${shown().filter { it.isNotBlank() }}")
+        assertTrue("Drive Les Tilleuls" in shown())
+        click(activity, "Drive piéton")
+
+        // The chosen drive is the home tab's service: the service choice leaves, the promotions of the drive are asked for.
+        val served = server!!.served
+        val promotions = "GET /retail/v1/products-management/products/hub_promo?store_service=294&promotion_type=ECOMMERCE -> 200"
+        awaitUntil { app.getString(R.string.set_service_drive_title) !in shown() && promotions in served }
+        println("The stand-in server served:")
+        served.toSet().forEach { println("  $it") }
+        assertTrue(app.getString(R.string.set_service_drive_title) !in shown())
+        assertTrue(served.toString(), "GET /retail/v2/mof/facilities_geolocation/facilities/0042 -> 200" in served)
+        assertTrue(served.toString(), promotions in served)
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {

@@ -4,6 +4,7 @@ import com.cysanex.fid.android.shared.app.AppInformationProvider
 import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -22,6 +23,12 @@ class BaseHeadersTest {
         override fun getBuildType() = "debug"
     })
     private val buildInfo = ApplicationBuildInfo(context)
+    private val savedCredentials = listOf("fid.clientId", "fid.clientSecret").associateWith { System.getProperty(it) }
+
+    @After
+    fun restoreCredentials() = savedCredentials.forEach { (key, value) ->
+        if (value == null) System.clearProperty(key) else System.setProperty(key, value)
+    }
 
     @Test
     fun providerSendsCredentialsContentTypeAndTheInstallsCorrelationId() {

@@ -58,7 +58,7 @@ class AccountRepositoryImplTest {
             override suspend fun refresh(): Token = Token(idToken = "id-token", accessToken = "access-token")
         }
         return AccountRepositoryImpl(
-            LocalAccountDataSource(RuntimeEnvironment.getApplication()),
+            LocalAccountDataSource(RuntimeEnvironment.getApplication()).apply { runBlocking { clear() } },
             RemoteAccountDataSource(retrofit.create(AccountApi::class.java), headers, retrofit.create(BffCustomersManagementApi::class.java), tokens),
         )
     }

@@ -40,7 +40,7 @@ class GetCachedUserPhoneUseCaseImplTest {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())).build()
         val repository = AccountRepositoryImpl(
-            LocalAccountDataSource(RuntimeEnvironment.getApplication()),
+            LocalAccountDataSource(RuntimeEnvironment.getApplication()).apply { runBlocking { clear() } },
             RemoteAccountDataSource(retrofit.create(AccountApi::class.java), object : HeadersProvider {
                 override fun getDefaultHeaders(forceRefresh: Boolean) = hashMapOf<String, String>()
                 override fun getAuthenticatedHeaders(forceRefresh: Boolean, withivetoken: Boolean) = emptyMap<String, String>()

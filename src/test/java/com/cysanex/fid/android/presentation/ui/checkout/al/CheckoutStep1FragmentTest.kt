@@ -112,6 +112,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.Dispatcher
@@ -275,8 +276,9 @@ class CheckoutStep1FragmentTest {
             ProductGenerateFacetKeyUseCase(),
             CoroutineScope(Dispatchers.Unconfined),
         )
+        // the account kept on the device outlives a test in the JVM: this one comes from the server
         val account = AccountRepositoryImpl(
-            LocalAccountDataSource(context),
+            LocalAccountDataSource(context).apply { runBlocking { clear() } },
             RemoteAccountDataSource(retrofit.create(AccountApi::class.java), object : HeadersProvider {
                 override fun getDefaultHeaders(forceRefresh: Boolean) = hashMapOf<String, String>()
                 override fun getAuthenticatedHeaders(forceRefresh: Boolean, withivetoken: Boolean) = emptyMap<String, String>()

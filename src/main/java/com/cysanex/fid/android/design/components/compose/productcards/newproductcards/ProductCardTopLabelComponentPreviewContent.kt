@@ -19,20 +19,20 @@ fun ProductCardTopLabelComponentPreviewContent() {
         // No colour argument is passed, so this label uses the component's default colour, with a
         // long text.
         ProductCardTopLabelComponent(
-            text ="Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor "
+            label ="Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor "
         )
 
         ProductCardTopLabelComponent(
-            text ="Top Label", color = highToughFullering)
+            label ="Top Label", color = highToughFullering)
 
         ProductCardTopLabelComponent(
-            text ="Top Label", color = greenAppFullering)
+            label ="Top Label", color = greenAppFullering)
 
         ProductCardTopLabelComponent(
-            text ="Top Label", color = neutralNoirFullering)
+            label ="Top Label", color = neutralNoirFullering)
 
         ProductCardTopLabelComponent(
-            text ="Top Label", color = neutralGris3Fullering)
+            label ="Top Label", color = neutralGris3Fullering)
     }
 
 }

@@ -42,7 +42,7 @@ fun ShopperAgentCguStateful(
 }
 
 @Composable
-private fun ShopperAgentCguScreen(analytics: ShopperAgentAnalytics, onNavigateToGcuDetails: () -> Unit, onBackPressed: () -> Unit) {
+internal fun ShopperAgentCguScreen(analytics: ShopperAgentAnalytics, onNavigateToGcuDetails: () -> Unit, onBackPressed: () -> Unit) {
     // The screen view is bound to the lifecycle's create event instead of to composition, so
     // recompositions do not resend it.
     EventLifecycleObserver(onCreate = analytics::sendCguScreenView)

@@ -89,7 +89,7 @@ class CheckoutStep2StatefulTest {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())).build()
         val repository = AccountRepositoryImpl(
-            LocalAccountDataSource(activity),
+            LocalAccountDataSource(activity).apply { runBlocking { clear() } },
             RemoteAccountDataSource(retrofit.create(AccountApi::class.java), object : HeadersProvider {
                 override fun getDefaultHeaders(forceRefresh: Boolean) = hashMapOf<String, String>()
                 override fun getAuthenticatedHeaders(forceRefresh: Boolean, withivetoken: Boolean) = emptyMap<String, String>()

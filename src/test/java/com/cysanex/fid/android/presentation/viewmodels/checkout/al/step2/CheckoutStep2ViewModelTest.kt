@@ -71,7 +71,7 @@ class CheckoutStep2ViewModelTest {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())).build()
         val repository = AccountRepositoryImpl(
-            LocalAccountDataSource(context),
+            LocalAccountDataSource(context).apply { runBlocking { clear() } },
             RemoteAccountDataSource(retrofit.create(AccountApi::class.java), object : HeadersProvider {
                 override fun getDefaultHeaders(forceRefresh: Boolean) = hashMapOf<String, String>()
                 override fun getAuthenticatedHeaders(forceRefresh: Boolean, withivetoken: Boolean) = emptyMap<String, String>()
