@@ -32,6 +32,7 @@ import com.cysanex.fid.android.presentation.viewmodels.privacy.OneTrustManager
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
+import com.cysanex.fid.android.shared.navigation.BottomNavigationHandler
 import com.cysanex.fid.android.shared.navigation.Navigator
 import com.cysanex.fid.android.utils.ForegroundBackgroundApplicationListener
 import com.google.android.play.core.review.ReviewManager
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
  * the toolbar and the deep links that reach the app while it runs.
  */
 @AndroidEntryPoint(BaseActivity::class)
-class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavInflater) {
+class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavInflater), BottomNavigationHandler {
 
     @Inject
     lateinit var loginRepository: LoginRepository
@@ -102,8 +103,14 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
      */
     lateinit var _navController: NavController
 
-    val navController: NavController
-        get() = _navController
+    override fun getNavController(): NavController = _navController
+
+    /** Shows or hides the bottom navigation (the screens that hide it while they are shown). */
+    override fun toggleBottomNavigation(isOpen: Boolean) {
+        bottomNavigation.isVisible = isOpen
+    }
+
+    override fun getBottomNavVisibility(): Boolean = bottomNavigation.isVisible
 
     val bottomNavigation
         get() = binding.mainBottomNavigation
@@ -127,9 +134,9 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
         super.onCreate(savedInstanceState)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         _navController = navHostFragment.navController
+        // The start page of home comes with the intent that opened the shell (a recreated shell gets its back stack back).
+        _navController.setGraph(R.navigation.nav_graph, intent.extras)
         if (savedInstanceState == null) {
-            // The start page of home comes with the intent that opened the shell.
-            _navController.setGraph(_navController.graph, intent.extras)
             // The SDKs follow the user's consents from the shell's first start on.
             lifecycleScope.launch { oneTrustManager.applyConsents() }
         }
@@ -226,7 +233,8 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
      */
     fun selectCatalogTab(tab: CatalogsFragmentArgs.CatalogTab) {
         CatalogsFragmentArgs.selectTab(tab)
-        _navController.navigate(R.id.catalogsFragment)
+        // the catalogs graph starts on them (catalogsFragment, which popToCatalog comes back to)
+        _navController.navigate(R.id.catalogs_graph)
     }
 
     /**

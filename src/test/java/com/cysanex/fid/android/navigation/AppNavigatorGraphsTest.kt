@@ -6,9 +6,11 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.checkout.presentation.ui.slot.SlotArgs
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductReference
+import com.cysanex.fid.android.product.presentation.ui.details.nal.DeliveryChoiceInfoFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +64,57 @@ class AppNavigatorGraphsTest {
         navigator.navigateToSearchResults(shell, "lait")
         assertEquals(R.id.plpSearchFragment, shell.currentDestination?.id)
         assertEquals("lait", shell.currentBackStackEntry?.arguments?.getString("searchText"))
+    }
+
+    @Test
+    fun thePromotionsCataloguesOpenTheCataloguesAndTheFavouritesComeBackToThem() {
+        val shell = shell()
+        // PromotionsFragment's catalogues, then CatalogsFragment's favourites
+        shell.navigate(R.id.catalogs_graph)
+        assertEquals(R.id.catalogsFragment, shell.currentDestination?.id)
+        shell.navigate(R.id.action_allCatalogs_to_catalogsFavoriteList)
+        assertEquals(R.id.catalogProductList, shell.currentDestination?.id)
+
+        navigator.popToCatalog(shell)
+        assertEquals(R.id.catalogsFragment, shell.currentDestination?.id)
+    }
+
+    @Test
+    fun theHomePagesScanButtonOpensTheBarcodeScanner() {
+        val shell = shell()
+        // HomePageFragment, once the camera is allowed
+        shell.navigate(R.id.scanBarCodeFragment)
+        assertEquals(R.id.scanBarCodeFragment, shell.currentDestination?.id)
+        assertEquals(R.id.home_graph, shell.currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun theOrderHistorysAdditionalOrderOpensItsFirstPage() {
+        val shell = shell()
+        navigator.navigateToOrderHistory(shell)
+        // OrdersFragment's additional order
+        shell.navigate(R.id.additional_order_graph)
+        assertEquals(R.id.additionalOrderFragment, shell.currentDestination?.id)
+    }
+
+    @Test
+    fun theServiceSwitchsSlotInfoAndDriveChoicesOpenTheirPagesOverATab() {
+        val shell = shell()
+        shell.navigate(R.id.departments_graph)
+
+        // ServiceSelectionBackDropFragment's choices navigate without arguments; the pages read their navArgs
+        shell.navigate(R.id.serviceSlotFragment)
+        assertEquals(R.id.serviceSlotFragment, shell.currentDestination?.id)
+        assertEquals(SlotArgs(), SlotArgs.fromBundle(shell.currentBackStackEntry!!.arguments!!))
+        shell.navigate(R.id.deliveryChoiceInfoFragment)
+        assertEquals(R.id.deliveryChoiceInfoFragment, shell.currentDestination?.id)
+        assertEquals(false, DeliveryChoiceInfoFragmentArgs.fromBundle(shell.currentBackStackEntry!!.arguments!!).relayPointEligible)
+        shell.navigate(R.id.drive_graph)
+        assertEquals(R.id.navigation_stores, shell.currentDestination?.id)
+
+        // the home page's drive choice reaches the same drive selection
+        shell.navigateUp()
+        navigator.navigateToStores(shell)
+        assertEquals(R.id.drive_graph, shell.currentDestination?.parent?.id)
     }
 }

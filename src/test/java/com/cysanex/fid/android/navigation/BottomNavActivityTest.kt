@@ -4,13 +4,26 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.OneAppApplication
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.startDepartmentActivity
+import com.cysanex.fid.android.app.extensions.startHomeActivity
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
 import com.cysanex.fid.android.categories.presentation.ui.department.DepartmentFragment
+import com.cysanex.fid.android.navigation.catalogs.CatalogsFragment
+import com.cysanex.fid.android.presentation.models.HomeSelectedPage
+import com.cysanex.fid.android.presentation.ui.checkout.al.CheckoutFragment
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.CheckoutBasketsListFragment
+import com.cysanex.fid.android.presentation.ui.home.HomePageFragment
+import com.cysanex.fid.android.presentation.ui.home.HomePageFragmentArgs
+import com.cysanex.fid.android.shared.navigation.setBottomNavigationVisibility
+import com.cysanex.fid.android.shared.util.getBottomNavHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
-/** The shell, started as startDepartmentActivity starts it, opens on the tab that the intent names. */
+/** The shell, started as the app starts it, opens on the tab and home page that the intent names; the home page's moves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BottomNavActivityTest.StartedApplication::class)
 class BottomNavActivityTest {
@@ -53,10 +67,10 @@ class BottomNavActivityTest {
         System.clearProperty("telverio.baseUrl")
     }
 
-    @Test
-    fun startDepartmentActivityOpensTheShellOnTheDepartmentsTab() {
+    /** Starts the shell with the intent that [start] sends from a plain activity. */
+    private fun startShell(start: Activity.() -> Unit): BottomNavActivity {
         val activity = caller.setup().get()
-        activity.startDepartmentActivity()
+        activity.start()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(BottomNavActivity::class.java.name, intent.component!!.className)
 
@@ -64,12 +78,71 @@ class BottomNavActivityTest {
         ShadowChoreographer.setPaused(true)
         shell = Robolectric.buildActivity(BottomNavActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        return shell!!.get()
+    }
 
-        val home = shell!!.get()
+    private fun BottomNavActivity.page() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun startDepartmentActivityOpensTheShellOnTheDepartmentsTab() {
+        val home = startShell { startDepartmentActivity() }
+
         assertEquals(R.id.departments_graph, home.bottomNavigation.selectedItemId)
         assertEquals(R.id.departments_graph, home.navController.currentDestination?.parent?.id)
-        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment.toString(),
-            host.childFragmentManager.primaryNavigationFragment is DepartmentFragment)
+        assertTrue(home.page().toString(), home.page() is DepartmentFragment)
+    }
+
+    @Test
+    fun theOnboardingsChosenPageOpensHomeOnThatPage() {
+        // SplashFragment's end of the onboarding, after a store was chosen
+        val home = startShell { startHomeActivity(bundle = HomePageFragmentArgs(HomeSelectedPage.PHYSICAL_STORE).toBundle()) }
+
+        val page = home.page()
+        assertTrue(page.toString(), page is HomePageFragment)
+        assertEquals(HomeSelectedPage.PHYSICAL_STORE, HomePageFragmentArgs.fromBundle(page!!.requireArguments()).homeSelectedPage)
+    }
+
+    @Test
+    fun theHomePagesStoreCatalogueButtonOpensTheCatalogues() {
+        val home = startShell { startHomeActivity() }
+
+        // HomePageFragment's store catalogue button
+        home.selectCatalogTab(CatalogsFragmentArgs.CatalogTab.STORE)
+        // the home page's exit runs on the (paused) choreographer's frames
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(R.id.catalogsFragment, home.navController.currentDestination?.id)
+        assertEquals(R.id.catalogs_graph, home.navController.currentDestination?.parent?.id)
+        assertTrue(home.page().toString(), home.page() is CatalogsFragment)
+    }
+
+    @Test
+    fun aPageHidesTheShellsBottomNavigationThroughItsHandler() {
+        val home = startShell { startHomeActivity() }
+        val page = home.page()!!
+
+        // what the pages that hide the bar call (RestoreBottomNavOnDispose, the service switch: getBottomNavHandler)
+        page.setBottomNavigationVisibility(false)
+        assertFalse(home.bottomNavigation.isVisible)
+        val handler = page.requireContext().getBottomNavHandler()
+        assertSame(home.navController, handler.navController)
+        assertFalse(handler.bottomNavVisibility)
+        handler.toggleBottomNavigation(true)
+        assertTrue(home.bottomNavigation.isVisible)
+    }
+
+    @Test
+    fun theBasketTabOpensTheCheckoutOnItsBasketsList() {
+        val home = startShell { startHomeActivity() }
+
+        home.selectTab(BottomNavMenu.BASKET.ordinal)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val checkout = home.page()
+        assertTrue(checkout.toString(), checkout is CheckoutFragment)
+        val nested = checkout!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment_checkout) as NavHostFragment
+        assertEquals(R.id.basketsListFragment, nested.navController.currentDestination?.id)
+        assertTrue(nested.childFragmentManager.primaryNavigationFragment is CheckoutBasketsListFragment)
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The shell's layout: its host starts the main graph on the home tab, and each tab of [BottomNavMenu] opens its page, as
+ * The shell's layout and main graph: its host starts on the home tab, and each tab of [BottomNavMenu] opens its page, as
  * BottomNavActivity's tab selection navigates (the activity itself needs the app's Dagger component, which tests don't build).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +41,8 @@ class BottomNavGraphsTest {
             setTheme(R.style.Theme_OneApp)
             super.onCreate(savedInstanceState)
             setContentView(BottomNavInflater(layoutInflater).root)
+            // as BottomNavActivity sets it
+            (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController.setGraph(R.navigation.nav_graph)
         }
     }
 
