@@ -34,6 +34,9 @@ class FidServer(private val dataDir: File) : AutoCloseable {
     /** Each request served, in order: "METHOD /path?query -> status". */
     val served: MutableList<String> = CopyOnWriteArrayList()
 
+    /** The headers of the request being answered, on the thread that answers it (a card that a header names). */
+    val headers: ThreadLocal<com.sun.net.httpserver.Headers> = ThreadLocal()
+
     val baseUrl: String get() = "http://localhost:${server.address.port}/"
 
     private val previousBaseUrl: String? = System.getProperty("fid.baseUrl")
@@ -56,16 +59,20 @@ class FidServer(private val dataDir: File) : AutoCloseable {
         val path = exchange.requestURI.rawPath.removePrefix("/")
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
             .associate { it.substringBefore("=") to it.substringAfter("=") }
-        val answer: JsonElement? = when (exchange.requestMethod) {
-            "GET" -> get(path.split("/"), query)
-            else -> null
+        val body = exchange.requestBody.readBytes().decodeToString()
+        headers.set(exchange.requestHeaders)
+        val (status, answer) = try {
+            val found = (if (exchange.requestMethod == "GET") get(path.split("/"), query) else null)
+                ?: parts.firstNotNullOfOrNull { it.answer(exchange.requestMethod, path.split("/"), query, body) }
+            (if (found != null) 200 else 404) to found
+        } catch (refused: Refusal) {
+            refused.status to refused.body
         }
-        val body = answer?.toString()?.replace("{base}", baseUrl)?.toByteArray() ?: """{"errors":{}}""".toByteArray()
-        val status = if (answer != null) 200 else 404
+        val bytes = answer?.toString()?.replace("{base}", baseUrl)?.toByteArray() ?: """{"errors":{}}""".toByteArray()
         served += "${exchange.requestMethod} ${exchange.requestURI} -> $status"
         exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, body.size.toLong())
-        exchange.responseBody.write(body)
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     private fun get(path: List<String>, query: Map<String, String>): JsonElement? = when {
@@ -91,5 +98,11 @@ class FidServer(private val dataDir: File) : AutoCloseable {
         else -> null
     }
 
-    private fun read(name: String): JsonElement = Json.parseToJsonElement(File(dataDir, name).readText())
+    /** The routes of each part of the app (`Parts.kt`), each with its own state for this server's life. */
+    val parts: List<PartRoutes> by lazy { PARTS.map { it(this) } }
+
+    /** The routes of another part, for a job that crosses parts (a paid checkout's order, listed by the orders). */
+    inline fun <reified T : PartRoutes> part(): T = parts.filterIsInstance<T>().single()
+
+    fun read(name: String): JsonElement = Json.parseToJsonElement(File(dataDir, name).readText())
 }

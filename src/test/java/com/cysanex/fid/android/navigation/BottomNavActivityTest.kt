@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.OneAppApplication
@@ -91,6 +92,19 @@ class BottomNavActivityTest {
         assertEquals(R.id.departments_graph, home.bottomNavigation.selectedItemId)
         assertEquals(R.id.departments_graph, home.navController.currentDestination?.parent?.id)
         assertTrue(home.page().toString(), home.page() is DepartmentFragment)
+    }
+
+    @Test
+    fun theShellDrawsItsPagesBetweenItsToolbarAndItsBottomNavigation() {
+        val home = startShell { startHomeActivity() }
+        // the layout pass runs on a (paused) choreographer's frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val host = home.findViewById<View>(R.id.nav_host_container)!!
+
+        assertTrue("host ${host.top}..${host.bottom}", host.height > 0)
+        assertTrue("${home.bottomNavigationToolbar.bottom} > ${host.top}", home.bottomNavigationToolbar.bottom <= host.top)
+        assertTrue("${host.bottom} > ${home.bottomNavigation.top}", host.bottom <= home.bottomNavigation.top)
+        assertEquals((host.parent as View).height, home.bottomNavigation.bottom)
     }
 
     @Test

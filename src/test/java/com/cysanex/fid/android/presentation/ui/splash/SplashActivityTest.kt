@@ -21,7 +21,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
-import com.cysanex.fid.android.OneAppApplication
+import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.AppShell.Companion.awaitUntil
+import com.cysanex.fid.android.AppShell.Companion.click
+import com.cysanex.fid.android.AppShell.Companion.projectRoot
+import com.cysanex.fid.android.AppShell.Companion.server
+import com.cysanex.fid.android.AppShell.Companion.texts
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.core.datastore.dataStore
 import com.cysanex.fid.android.navigation.BottomNavActivity
@@ -58,84 +63,20 @@ import java.time.Duration
  * loads its content from the server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SplashActivityTest.StartedApplication::class)
+@Config(application = AppShell.StartedApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashActivityTest {
 
-    /** The real application, with the manifest's providers created before its onCreate, as a device creates them. */
-    class StartedApplication : OneAppApplication() {
-        override fun onCreate() {
-            server = FidServer(File(projectRoot(), "stubs/fidserver/data")).start()
-            packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-                .sortedByDescending { it.initOrder }
-                .forEach {
-                    @Suppress("UNCHECKED_CAST")
-                    Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-                }
-            super.onCreate()
-        }
-    }
+    private val shell = AppShell()
+    private val home get() = shell.home
 
-    private var controller: ActivityController<SplashActivity>? = null
-    private var home: ActivityController<BottomNavActivity>? = null
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> {
-            view.measureAndLayoutForTest()
-            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        }
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The app's preferences are kept for the JVM (one data store a file): each start is a first run. */
     @Before
-    fun firstRun() {
-        runBlocking { withTimeout(5_000) { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } } }
-        forgetTheChosenStore()
-    }
-
-    /** The store and service a test chose stay in their own data stores: none is left to the next test. */
-    private fun forgetTheChosenStore() = runBlocking {
-        withTimeout(5_000) {
-            val app = RuntimeEnvironment.getApplication()
-            ServiceDataStore(app).clear()
-            // The favourite store the selection also keeps: its data store is private to PhysicalStoreDataStore.
-            val companion = PhysicalStoreDataStore::class.java.getDeclaredField("Companion").apply { isAccessible = true }.get(null)
-            @Suppress("UNCHECKED_CAST")
-            val physicalStores = companion.javaClass.getDeclaredMethod("getPhysicalStoreDataStore", Context::class.java)
-                .apply { isAccessible = true }.invoke(companion, app) as DataStore<Preferences>
-            physicalStores.edit { it.clear() }
-        }
-    }
+    fun firstRun() = shell.firstRun()
 
     @After
-    fun tearDown() {
-        home?.pause()?.stop()?.destroy()
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowChoreographer.setPaused(false)
-        forgetTheChosenStore()
-        server?.close()
-        server = null
-    }
+    fun tearDown() = shell.close()
 
-    /** The device's network: the app follows the default network through callbacks, which Robolectric never calls. */
-    private fun connect() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
-        .networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-
-    /** Runs the main looper (and the network) for at most [millis] (thirty seconds by default: a loaded machine), until [done]. */
-    private fun awaitUntil(millis: Long = 30_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            connect()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private fun openHome() = shell.openHome()
 
     @Test
     fun startShowsTheFirstScreen() {
@@ -143,9 +84,9 @@ class SplashActivityTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertTrue(launcher.component!!.className == SplashActivity::class.java.name)
 
-        controller = Robolectric.buildActivity(SplashActivity::class.java, Intent(launcher)).setup().visible()
+        shell.splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(launcher)).setup().visible()
         shadowOf(Looper.getMainLooper()).idle()
-        val root = controller!!.get().window.decorView
+        val root = shell.splash!!.get().window.decorView
 
         val shown = texts(root).filter { it.isNotBlank() }
         println("The app, first screen:")
@@ -159,32 +100,6 @@ class SplashActivityTest {
         // a first run: the onboarding's first step
         assertTrue(shown.contains(app.getString(R.string.on_boarding_first_step_title)))
     }
-
-    /** Starts the launcher, skips the onboarding and starts the home shell the splash starts, as Android would. */
-    private fun openHome(): BottomNavActivity {
-        val app = RuntimeEnvironment.getApplication()
-        controller = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().visible()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The home page's loading placeholders animate for ever: paused, the choreographer gives a frame as the clock moves.
-        ShadowChoreographer.setPaused(true)
-        val splash = controller!!.get()
-        click(splash, app.getString(R.string.on_boarding_skip))
-        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-
-        // The onboarding ends on the home shell, which the test starts as Android would.
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(BottomNavActivity::class.java.name, next.component!!.className)
-        home = Robolectric.buildActivity(BottomNavActivity::class.java, next).setup().visible()
-        return home!!.get()
-    }
-
-    /** Clicks the first clickable node of [activity]'s screens whose text is [text]. */
-    private fun click(activity: android.app.Activity, text: String) =
-        composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun skippingTheOnboardingOpensTheHomeTabOnTheServersData() {
@@ -237,19 +152,5 @@ class SplashActivityTest {
         assertTrue(app.getString(R.string.set_service_drive_title) !in shown())
         assertTrue(served.toString(), "GET /retail/v2/mof/facilities_geolocation/facilities/0042 -> 200" in served)
         assertTrue(served.toString(), promotions in served)
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    companion object {
-        /** The stand-in server, started with the application (before anything reads the base URL). */
-        var server: FidServer? = null
-
-        fun projectRoot(): File = generateSequence(File("").absoluteFile) { it.parentFile }
-            .first { File(it, "src/main/AndroidManifest.xml").exists() }
     }
 }

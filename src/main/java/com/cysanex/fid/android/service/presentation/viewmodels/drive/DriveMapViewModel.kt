@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.drive
 
+import com.cysanex.fid.android.domain.exceptions.FacilityIdSwitchNotNecessaryThrowable
 import account.password.VerifyPasswordUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -204,8 +205,8 @@ class DriveMapViewModel @Inject constructor(
             )
         } else {
             val selection = setServiceSelectionUseCase(SetStoreService.Param(store, service))
-            val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.id))
-            if (selection.isSuccess && switch.isSuccess) {
+            val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId))
+            if (selection.isSuccess && (switch.isSuccess || switch.exceptionOrNull() is FacilityIdSwitchNotNecessaryThrowable)) {
                 _slotChannelEvent.send(Unit)
             } else {
                 _events.send(Event.DataFetchError)

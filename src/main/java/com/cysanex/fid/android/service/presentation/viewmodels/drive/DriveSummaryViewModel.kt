@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.drive
 
+import com.cysanex.fid.android.domain.exceptions.FacilityIdSwitchNotNecessaryThrowable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -108,8 +109,9 @@ class DriveSummaryViewModel @Inject constructor(
                 )
             } else {
                 val selection = setServiceSelectionUseCase(SetStoreService.Param(summary.store, service))
-                val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.id))
-                _events.send(if (selection.isSuccess && switch.isSuccess) Event.ServiceSet else Event.ServiceSetError)
+                val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId))
+                val switched = switch.isSuccess || switch.exceptionOrNull() is FacilityIdSwitchNotNecessaryThrowable
+                _events.send(if (selection.isSuccess && switched) Event.ServiceSet else Event.ServiceSetError)
             }
             _isLoading.value = false
         }

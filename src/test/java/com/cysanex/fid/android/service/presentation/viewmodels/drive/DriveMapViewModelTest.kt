@@ -53,7 +53,7 @@ class DriveMapViewModelTest {
         anabelKey = "0001",
         address = StoreAddress(coordinatesPojo = StoreCoordinates(48.9, 2.3), addressOne = "1 rue A", postCode = "75018", city = "Paris"),
         storeServices = listOf(
-            StoreService(id = "0001_001", storeServiceType = StoreServiceType.Drive, slotsJ0J1 = listOf("2026-12-15T10:00", null)),
+            StoreService(id = "0001_001", facilityServiceId = "0001_001", storeServiceType = StoreServiceType.Drive, slotsJ0J1 = listOf("2026-12-15T10:00", null)),
         ),
     )
     private val storeWithoutDrive = Store(

@@ -9,6 +9,7 @@ import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
 import com.cysanex.fid.android.domain.models.service.models.AnabelKey
 import com.cysanex.fid.android.domain.models.service.models.DriveType
+import com.cysanex.fid.android.domain.exceptions.FacilityIdSwitchNotNecessaryThrowable
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
@@ -36,10 +37,11 @@ import org.robolectric.Shadows.shadowOf
 class DriveSummaryViewModelTest {
 
     private val pedestrian = StoreService(id = "294", label = "Drive piéton", storeServiceType = StoreServiceType.Drive)
-    private val parking = StoreService(id = "310", label = "Drive parking", storeServiceType = StoreServiceType.Drive)
+    private val parking = StoreService(id = "310", label = "Drive parking", storeServiceType = StoreServiceType.Drive, facilityServiceId = "A1QD-310-0001")
     private val store = Store(id = "1", name = "Drive Nord", anabelKey = "0001", storeServices = listOf(pedestrian, StoreService(id = "151"), parking))
     private val lookups = mutableListOf<AnabelKey>()
     private val serviceSelections = mutableListOf<SetStoreService.Param>()
+    private val basketSwitches = mutableListOf<FacilityServiceId>()
     private var lookupFails = false
 
     private fun viewModel() = DriveSummaryViewModel(
@@ -60,7 +62,11 @@ class DriveSummaryViewModelTest {
             }
         },
         object : FacilityServiceBasketLoader {
-            override suspend fun invoke(params: FacilityServiceId): Result<Basket> = Result.success(Basket())
+            // The basket already matches the service: the switch answers that it is not necessary.
+            override suspend fun invoke(params: FacilityServiceId): Result<Basket> {
+                basketSwitches += params
+                return Result.failure(FacilityIdSwitchNotNecessaryThrowable.INSTANCE)
+            }
         },
     )
 
@@ -79,7 +85,7 @@ class DriveSummaryViewModelTest {
     }
 
     @Test
-    fun theChosenDriveListsItsKindsAndChoosingOneSetsThatService() {
+    fun theChosenDriveListsItsKindsAndChoosingOneSetsThatServiceAndSwitchesTheBasketToItsFacilityService() {
         val viewModel = viewModel()
         awaitOnMain { while (viewModel.uiState.value !is DriveSummaryViewModel.UiState.Success) delay(5) }
         assertEquals(listOf(AnabelKey("0001")), lookups)
@@ -92,6 +98,7 @@ class DriveSummaryViewModelTest {
 
         assertEquals(DriveSummaryViewModel.Event.ServiceSet, awaitOnMain { viewModel.events.first() })
         assertEquals(listOf(SetStoreService.Param(store, parking)), serviceSelections)
+        assertEquals(listOf(FacilityServiceId("A1QD-310-0001")), basketSwitches)
     }
 
     @Test

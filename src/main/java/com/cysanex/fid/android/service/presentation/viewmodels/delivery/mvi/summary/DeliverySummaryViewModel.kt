@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.service.presentation.viewmodels.delivery.mvi.summary
 
+import com.cysanex.fid.android.domain.exceptions.FacilityIdSwitchNotNecessaryThrowable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -159,8 +160,9 @@ class DeliverySummaryViewModel @Inject constructor(
                             _events.send(Event.NavigateToSimulation)
                         } else {
                             val selection = setServiceSelectionUseCase(SetStoreService.Param(siteStore, service))
-                            val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.id))
-                            val error = selection.exceptionOrNull() ?: switch.exceptionOrNull()
+                            val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId))
+                            val error = selection.exceptionOrNull()
+                                ?: switch.exceptionOrNull()?.takeUnless { it is FacilityIdSwitchNotNecessaryThrowable }
                             if (error == null) {
                                 _storeServiceState.value = Resource.Success(service)
                                 _anabelKey.value = siteStore.anabelKey
