@@ -14,4 +14,11 @@ class Refusal(val status: Int, val body: JsonElement) : Exception()
 
 /** Each part's routes, made once per server from it (its data files: `server.read(name)`). */
 val PARTS: List<(FidServer) -> PartRoutes> = listOf(
+    ::OrdersRoutes,
+    ::BasketRoutes,
+    ::StoresRoutes,
+    ::CouponsRoutes,
+    ::AccountRoutes,
+    ::LoyaltyRoutes,
+    ::SecondAppRoutes,
 )

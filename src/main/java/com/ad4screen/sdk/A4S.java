@@ -79,4 +79,38 @@ public class A4S {
         }
         callback.onResult(token);
     }
+
+    /** The inbox's messages kept on the device. */
+    private final java.util.List<Message> inboxMessages = new java.util.ArrayList<>();
+
+    public void getInbox(Callback<Inbox> callback) {
+        callback.onResult(new Inbox(inboxMessages));
+    }
+
+    /** Keeps the state (read, archived) of the inbox's messages; archived ones leave it. */
+    public void updateMessages(Inbox inbox) {
+        inboxMessages.clear();
+        for (Message message : inbox.getMessages()) {
+            if (!message.hidden) inboxMessages.add(message);
+        }
+    }
+
+    /*
+     * The in-app messages and the notifications shown, and the activities and intents the SDK is told
+     * of, are for its servers, which this build does not have: nothing to do here.
+     */
+    public void setInAppDisplayLocked(boolean locked) {
+    }
+
+    public void setPushNotificationLocked(boolean locked) {
+    }
+
+    public void startActivity(android.app.Activity activity) {
+    }
+
+    public void stopActivity(android.app.Activity activity) {
+    }
+
+    public void setIntent(Intent intent) {
+    }
 }

@@ -230,4 +230,50 @@ public class Message implements Parcelable
     {
         return 0;
     }
+
+    public String getTitle()
+    {
+        return title;
+    }
+
+    public String getText()
+    {
+        return text;
+    }
+
+    /**
+     * The address the message opens.
+     */
+    public String getBody()
+    {
+        return url;
+    }
+
+    public String getCategory()
+    {
+        return category;
+    }
+
+    public Date getSendDate()
+    {
+        return date;
+    }
+
+    public boolean isRead()
+    {
+        return read;
+    }
+
+    public void setRead(boolean read)
+    {
+        this.read = read;
+    }
+
+    /**
+     * An archived message is no longer shown in the inbox.
+     */
+    public void setArchived(boolean archived)
+    {
+        this.hidden = archived;
+    }
 }

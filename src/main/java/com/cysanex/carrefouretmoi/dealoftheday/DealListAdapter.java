@@ -63,7 +63,7 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // An image load starts only for a non-null URL that AppUtil.isValid accepts;
                 // otherwise no load is started for this row.
                 if (mDeal.getDealImageURL() != null && AppUtil.isValid(mDeal.getDealImageURL())) {
-                    Picasso.with(mContext).load(mDeal.getDealImageURL()).placeholder(R.drawable.placeholder_ddj).into(itemHolder.imagePromo);
+                    Picasso.get().load(mDeal.getDealImageURL()).placeholder(R.drawable.placeholder_ddj).into(itemHolder.imagePromo);
                 }
                 // The normal price is struck through so it reads as the old price next to the
                 // promo price.

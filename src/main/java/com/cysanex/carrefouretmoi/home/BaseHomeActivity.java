@@ -84,7 +84,7 @@ public class BaseHomeActivity extends BaseActivity implements ConfigManager.OnCo
                 initFragment(R.id.home_container, HomeFragment.newInstance(getIntent()));
             }
         }
-        AppsFlyerLib.getInstance().startTracking(getApplication(), "YOUR_APPSFLYER_DEV_KEY");
+        AppsFlyerLib.getInstance().start(getApplication(), "YOUR_APPSFLYER_DEV_KEY");
 
         // active GCM Ad4screens only if user didn't disable Notifications through settings
         A4S.get(this).setGCMEnabled(PushNotificationModel.getInstance(this).isEnabled());

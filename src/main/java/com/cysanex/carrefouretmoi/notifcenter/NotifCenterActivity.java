@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.ad4screen.sdk.A4S;
 import com.ad4screen.sdk.Inbox;
-import com.ad4screen.sdk.Message;
+import com.ad4screen.sdk.inbox.Message;
 import com.cysanex.carrefouretmoi.application.BaseActivity;
 import com.cysanex.carrefouretmoi.application.ContextManager;
 import com.cysanex.carrefouretmoi.personalspace.ui.infos.SubscriptionSettingsActivity;

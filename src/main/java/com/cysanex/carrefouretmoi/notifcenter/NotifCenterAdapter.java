@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ad4screen.sdk.Message;
+import com.ad4screen.sdk.inbox.Message;
 import com.cysanex.fid.android.R;
 
 import java.text.SimpleDateFormat;

@@ -1,6 +1,6 @@
 package com.cysanex.carrefouretmoi.notifcenter;
 
-import com.ad4screen.sdk.Message;
+import com.ad4screen.sdk.inbox.Message;
 
 import java.util.List;
 

@@ -45,6 +45,8 @@ class AppShell {
     /** The real application, with the manifest's providers created before its onCreate, as a device creates them. */
     class StartedApplication : OneAppApplication() {
         override fun onCreate() {
+            // The stories SDK builds its client once per JVM from the first base URL it is given: the one its own tests share.
+            System.setProperty("telverio.baseUrl", "http://localhost:47123/")
             server = FidServer(File(projectRoot(), "stubs/fidserver/data")).start()
             packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
                 .sortedByDescending { it.initOrder }
@@ -87,6 +89,7 @@ class AppShell {
         forgetTheChosenStore()
         server?.close()
         server = null
+        System.clearProperty("telverio.baseUrl")
     }
 
     /** Starts the launcher, skips the onboarding and starts the home shell the splash starts, as Android would. */

@@ -7,7 +7,7 @@ import com.cysanex.c4ecoupon.manager.ECouponStatus;
 import com.cysanex.c4ecoupon.model.ECUpdate;
 import com.cysanex.c4ecoupon.model.ECWallet;
 import com.cysanex.c4ecoupon.model.ECoupon;
-import com.cysanex.companion.dao.database.C4OrmLiteManager;
+import com.cysanex.mobile.android.framework.database.C4OrmLiteManager;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.UpdateBuilder;
 

@@ -453,7 +453,15 @@ public class CatalogProductDetailFragment extends DialogFragment implements Cata
             }
 
             mViewHolder.mProductViewPager.setAdapter(new CatalogProductDetailFragment.ImagePagerAdapter(this.getChildFragmentManager(), productHeader));
-            mViewHolder.mProductViewPagerIndicator.setViewPager(mViewHolder.mProductViewPager);
+            // The indicator served follows AndroidX pagers only: it is told the pages and the page shown.
+            mViewHolder.mProductViewPagerIndicator.createIndicators(mViewHolder.mProductViewPager.getAdapter().getCount(),
+                    mViewHolder.mProductViewPager.getCurrentItem());
+            mViewHolder.mProductViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    mViewHolder.mProductViewPagerIndicator.animatePageSelected(position);
+                }
+            });
             // The page indicator is shown only when there is more than one image.
             mViewHolder.mProductViewPagerIndicator.setVisibility((mViewHolder.mProductViewPager.getAdapter().getCount() > 1 ? View.VISIBLE : View.GONE));
 

@@ -105,7 +105,7 @@ public class StoreServiceCard  extends FrameLayout
 		// Chargement de l'image url
 		Drawable placeHolder = C4BitmapUtil.createBitmap(getResources(), 0, 40, 40);
 		// Picasso loads the image asynchronously and sets it into serviceImage when it is ready.
-		Picasso.with(getContext()).load(service.getService().getImageUrl()).placeholder(placeHolder).error(placeHolder).into(this.serviceImage);
+		Picasso.get().load(service.getService().getImageUrl()).placeholder(placeHolder).error(placeHolder).into(this.serviceImage);
 	}
 
 	/**

@@ -31,7 +31,7 @@ import com.cysanex.carrefouretmoi.couponfid.data.CouponFidInjection;
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidAuthFragment;
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidPromotionFragment;
 import com.cysanex.carrefouretmoi.personalspace.PersonalSpaceInjection;
-import com.cysanex.carrefouretmoi.personalspace.Utils;
+import com.cysanex.mobile.myaccount.Utils;
 import com.cysanex.carrefouretmoi.personalspace.presenter.PersonalSpaceFullLoginContract;
 import com.cysanex.carrefouretmoi.personalspace.presenter.PersonalSpaceFullLoginPresenter;
 import com.cysanex.carrefouretmoi.tagging.C4ZentaTix;

@@ -113,7 +113,7 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
                     // Only services accepted by StoreLocatorServiceHelper.shouldShowService get
                     // the info icon. The same target handles the placeholder, the error image and
                     // the loaded image.
-                    Picasso.with(getContext()).load(service.getService().getImageUrl()).placeholder(placeholder).error(placeholder).into(new TextViewTarget(getContext(), serviceView, StoreLocatorServiceHelper.shouldShowService(service)));
+                    Picasso.get().load(service.getService().getImageUrl()).placeholder(placeholder).error(placeholder).into(new TextViewTarget(getContext(), serviceView, StoreLocatorServiceHelper.shouldShowService(service)));
                     // A width of 0 with column weight 1 gives each card an equal share of the row
                     // instead of its text width. The row weight spreads the rows the same way
                     // vertically.
@@ -684,7 +684,7 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
         }
 
         @Override
-        public void onBitmapFailed(Drawable errorDrawable) {
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             updateView(errorDrawable);
         }
 

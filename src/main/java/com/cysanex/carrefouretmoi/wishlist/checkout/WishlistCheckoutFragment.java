@@ -39,6 +39,7 @@ import com.cysanex.mobile.android.framework.android.util.C4TypefaceUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -163,7 +164,7 @@ public class WishlistCheckoutFragment extends C4Fragment implements WishlistChec
                     String productPrice = coupon.getValue();
                     String productName = WishListUtils.getRealLabelForCoupons(coupon.getLabel());
                     String barcodeNumber = coupon.getEan();
-                    String validityDate = coupon.getValidityEndDate();
+                    Date validityDate = coupon.getValidityEndDate();
 
                     // On (re)bind les informations avec la view
                     ((CheckoutViewHolder) holder).bindCheckout(productPrice, productName, barcodeNumber, validityDate, numberOfCoupons);

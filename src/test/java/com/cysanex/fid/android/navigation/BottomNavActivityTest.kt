@@ -14,6 +14,7 @@ import com.cysanex.fid.android.app.extensions.startHomeActivity
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
 import com.cysanex.fid.android.categories.presentation.ui.department.DepartmentFragment
 import com.cysanex.fid.android.navigation.catalogs.CatalogsFragment
+import com.cysanex.fid.android.navigation.service.DriveSelectionWrapperFragment
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
 import com.cysanex.fid.android.presentation.ui.checkout.al.CheckoutFragment
 import com.cysanex.fid.android.presentation.ui.checkout.basketslist.CheckoutBasketsListFragment
@@ -105,6 +106,18 @@ class BottomNavActivityTest {
         assertTrue("${home.bottomNavigationToolbar.bottom} > ${host.top}", home.bottomNavigationToolbar.bottom <= host.top)
         assertTrue("${host.bottom} > ${home.bottomNavigation.top}", host.bottom <= home.bottomNavigation.top)
         assertEquals((host.parent as View).height, home.bottomNavigation.bottom)
+    }
+
+    @Test
+    fun theNavigatorsStoresMoveOpensTheDriveMapOnPlayServices() {
+        val home = startShell { startHomeActivity() }
+
+        // the drive map's Play services client checks the library's version that the manifest declares
+        home.navigator.navigateToStores(home.navController)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(R.id.navigation_stores, home.navController.currentDestination?.id)
+        assertTrue(home.page().toString(), home.page() is DriveSelectionWrapperFragment)
     }
 
     @Test

@@ -152,7 +152,7 @@ public class ChatBotProductDetailFragment extends C4Fragment2 implements ChatBot
         if( isAlive() ) {
             String productImgUrl = product.getImgUrl();
             if(!TextUtils.isEmpty(productImgUrl)){
-                Picasso.with(mProductImage.getContext())
+                Picasso.get()
                         .load("http:"+product.getImgUrl())
                         .placeholder(R.drawable.cbot_placeholder_produit)
                         .into(mProductImage);

@@ -41,7 +41,7 @@ import com.cysanex.carrefouretmoi.couponfid.data.CouponFidInjection;
 import com.cysanex.carrefouretmoi.couponfid.fidelity.presenter.AllFidContrat;
 import com.cysanex.carrefouretmoi.couponfid.fidelity.presenter.FidCreateCardPresenter;
 import com.cysanex.carrefouretmoi.personalspace.PersonalSpaceInjection;
-import com.cysanex.carrefouretmoi.personalspace.Utils;
+import com.cysanex.mobile.myaccount.Utils;
 import com.cysanex.carrefouretmoi.personalspace.ui.PersonalSpaceLoginActivity;
 import com.cysanex.carrefouretmoi.personalspace.ui.infos.PersonalSpaceInfosActivity;
 import com.cysanex.carrefouretmoi.tagging.C4ZentaTix;

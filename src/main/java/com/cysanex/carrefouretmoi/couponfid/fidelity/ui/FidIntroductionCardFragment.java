@@ -28,8 +28,8 @@ public class FidIntroductionCardFragment extends BaseFidFragment implements AllF
 	private OnFidIntroductionCardFragmentListener mListener;
 	private AllFidContrat.BaseFidActionsListener fidBaseCardActions;
 
-	public static Fragment newInstance() {
-		Fragment fragment = new FidIntroductionCardFragment();
+	public static FidIntroductionCardFragment newInstance() {
+		FidIntroductionCardFragment fragment = new FidIntroductionCardFragment();
 
 		Bundle args = new Bundle();
 		args.putBoolean(ARG_MEALPLANNER, false);
@@ -47,8 +47,8 @@ public class FidIntroductionCardFragment extends BaseFidFragment implements AllF
 		return fragment;
 	}
 
-	public static Fragment newInstanceForGMP() {
-		Fragment fragment = new FidIntroductionCardFragment();
+	public static FidIntroductionCardFragment newInstanceForGMP() {
+		FidIntroductionCardFragment fragment = new FidIntroductionCardFragment();
 		Bundle args = new Bundle();
 		args.putBoolean(ARG_MEALPLANNER, false);
 		args.putBoolean(ARG_GMP, true);

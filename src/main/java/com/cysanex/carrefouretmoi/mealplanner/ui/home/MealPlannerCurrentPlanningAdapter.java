@@ -116,7 +116,7 @@ public class MealPlannerCurrentPlanningAdapter extends RecyclerView.Adapter<Recy
         // Picasso is called only when a caption URL is present. Otherwise the image view is left
         // as it is.
         if (!TextUtils.isEmpty(part.getRecipe().getUrlCaption())) {
-            Picasso.with(viewHolderElement.getPicture().getContext()).load(part.getRecipe().getUrlCaption()).placeholder(R.drawable.recipe_element_placeholder).into(viewHolderElement.getPicture());
+            Picasso.get().load(part.getRecipe().getUrlCaption()).placeholder(R.drawable.recipe_element_placeholder).into(viewHolderElement.getPicture());
         }
         viewHolderElement.getTitle().setText(MealPlannerPlanningUtils.getFormattedMealDate(part, viewHolderElement.getTitle().getContext()));
 

@@ -126,7 +126,7 @@ public class MealPlannerNextMealAdapter extends RecyclerView.Adapter<RecyclerVie
         // Loaded without a placeholder. An empty URL skips the load and leaves the image view as
         // it is.
         if (!TextUtils.isEmpty(part.getRecipe().getUrlCaption())) {
-            Picasso.with(viewHolderElement.getPicture().getContext()).load(part.getRecipe().getUrlCaption()).into(viewHolderElement.getPicture());
+            Picasso.get().load(part.getRecipe().getUrlCaption()).into(viewHolderElement.getPicture());
         }
 
         // The label comes from the part's meal type through the enum helper.

@@ -18,7 +18,7 @@ import android.widget.Button;
 import com.cysanex.carrefouretmoi.application.BaseActivity;
 import com.cysanex.carrefouretmoi.companion.cv.PasswordFormulaireView;
 import com.cysanex.carrefouretmoi.personalspace.PersonalSpaceInjection;
-import com.cysanex.carrefouretmoi.personalspace.Utils;
+import com.cysanex.mobile.myaccount.Utils;
 import com.cysanex.carrefouretmoi.personalspace.presenter.infos.PersonalSpaceChangePasswordContrat;
 import com.cysanex.carrefouretmoi.personalspace.presenter.infos.PersonalSpaceChangePasswordPresenter;
 import com.cysanex.fid.android.R;

@@ -39,7 +39,8 @@ import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidAuthFragment;
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidCreateCardActivity;
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidCreateCardFragment;
 import com.cysanex.carrefouretmoi.personalspace.PersonalSpaceInjection;
-import com.cysanex.carrefouretmoi.personalspace.Utils;
+import com.cysanex.mobile.myaccount.Utils;
+import com.cysanex.mobile.myaccount.model.PersonalSpaceData;
 import com.cysanex.carrefouretmoi.personalspace.presenter.infos.PersonalSpaceInfosContract;
 import com.cysanex.carrefouretmoi.personalspace.presenter.infos.PersonalSpaceInfosPresenter;
 import com.cysanex.carrefouretmoi.personalspace.ui.PersonalSpaceLoginActivity;
@@ -400,7 +401,7 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 		if (AccountCard.isPassCardNumber(card)) {
 			cardFlipper.setDisplayedChild(1);
 			try {
-				PersonalSpaceUser user = PersonalSpaceInjection.getPersonalSpaceManager().getPersonalSpaceDataFromPrefs();
+				PersonalSpaceData user = PersonalSpaceInjection.getPersonalSpaceManager().getPersonalSpaceDataFromPrefs();
 				// A pass card with no user stored in prefs also reveals the no-email profile form.
 				// Failures reading prefs are only printed.
 				if (user == null) {

@@ -277,7 +277,7 @@ public class RecipeDetailFragment extends C4Fragment implements RecipeDetailCont
         // Picasso is only called for a non-empty URL. Otherwise the image view keeps what the
         // layout gives it.
         if (!TextUtils.isEmpty(mRecipeDetail.getUrlPicture())) {
-            Picasso.with(getContext())
+            Picasso.get()
                     .load(mRecipeDetail.getUrlPicture())
                     .placeholder(R.drawable.img_placeholder_recipe)
                     .into(headerImage);

@@ -146,7 +146,7 @@ public class RecipesHomeListAdapter extends RecyclerView.Adapter {
         elementViewHolder.getTimeRecipe().setText(recipeSummary.getRawPreparationTime());
         elementViewHolder.getDifficultyRecipe().setText(recipeSummary.getRawDifficulty());
 
-        Picasso.with(elementViewHolder.getImageView().getContext()).load(recipeSummary.getUrlPicture()).placeholder(R.drawable.recipe_element_placeholder).into(elementViewHolder.getImageView());
+        Picasso.get().load(recipeSummary.getUrlPicture()).placeholder(R.drawable.recipe_element_placeholder).into(elementViewHolder.getImageView());
 
         // The listener is replaced on every bind, so a recycled cell always opens the recipe it
         // currently shows.
@@ -343,7 +343,7 @@ public class RecipesHomeListAdapter extends RecyclerView.Adapter {
             public Object instantiateItem(ViewGroup container, final int position) {
                 ImageView imageView = (ImageView) LayoutInflater.from(container.getContext()).inflate(R.layout.layout_recipe_summary_slider_element, container, false);
 
-                Picasso.with(container.getContext()).load(listAutoSlider.get(position).getUrlPicture()).placeholder(R.drawable.img_placeholder_recipe).into(imageView);
+                Picasso.get().load(listAutoSlider.get(position).getUrlPicture()).placeholder(R.drawable.img_placeholder_recipe).into(imageView);
 
                 imageView.setClickable(true);
                 imageView.setOnClickListener(new View.OnClickListener() {

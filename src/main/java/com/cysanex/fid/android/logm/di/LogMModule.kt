@@ -8,6 +8,7 @@ import com.cysanex.fid.android.logm.data.service.LogMApiService
 import com.cysanex.fid.android.logm.domain.interactors.LogMLogToLogMUseCase
 import com.cysanex.fid.android.logm.domain.interactors.LogMSendAllRemoteLogsUseCase
 import com.cysanex.fid.android.logm.domain.repositories.LoggerRepository
+import com.cysanex.fid.android.shared.constant.APP_BASE_URL
 import com.cysanex.fid.android.shared.network.GenericNetworkService
 import com.cysanex.fid.android.shared.network.interceptors.makeHeaderInterceptor
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
@@ -38,7 +39,7 @@ abstract class LogMModule {
             // Every call gets these fixed headers. The Basic credential is put in as read from the
             // environment, with no encoding here. Certificate pinning is required for this client.
             return GenericNetworkService.Builder(context)
-                .baseUrl("https://logs.example")
+                .baseUrl(APP_BASE_URL)
                 .addInterceptors(
                     listOf(
                         makeHeaderInterceptor(

@@ -153,7 +153,7 @@ public class ChatBotBotProductContainerCell extends LinearLayout
             productViewHolder.getProductPrice().setText(PriceUtils.formatPrice(product.getPrice()));
 
             if (!TextUtils.isEmpty(product.getImgUrl())) {
-                Picasso.with(productViewHolder.getProductImage().getContext()).load("http:" + product.getImgUrl()).placeholder(R.drawable.cbot_placeholder_card).into(productViewHolder.getProductImage());
+                Picasso.get().load("http:" + product.getImgUrl()).placeholder(R.drawable.cbot_placeholder_card).into(productViewHolder.getProductImage());
             }
 
         }

@@ -297,7 +297,7 @@ public class MealPlannerPlanningAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Set recipe picture
         if (!TextUtils.isEmpty(elementAdapterObject.getPlanningPart().getRecipe().getUrlCaption())) {
-            Picasso.with(elementViewHolder.getRecipePicture().getContext()).load(elementAdapterObject.getPlanningPart().getRecipe().getUrlCaption()).placeholder(R.drawable.recipe_element_placeholder).into(elementViewHolder.getRecipePicture());
+            Picasso.get().load(elementAdapterObject.getPlanningPart().getRecipe().getUrlCaption()).placeholder(R.drawable.recipe_element_placeholder).into(elementViewHolder.getRecipePicture());
         } else {
             // The image is cleared so a recycled cell does not keep the previous recipe's picture.
             elementViewHolder.getRecipePicture().setImageResource(0);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import java.io.Serializable
 
 class OrdersFragmentDirections private constructor() {

@@ -41,10 +41,10 @@ public class C4TypefaceUtil {
         return typefaces.get(typeface);
     }
 
-    public static void applyFonts(View root, Pair<Integer, TypefaceEnum>[] fonts) {
+    public static void applyFonts(View root, Pair<Integer, ? extends TypefaceEnum>[] fonts) {
         // Ids not found under root are skipped. Views other than TextView or SearchView are left
         // unchanged. EditText and Button are TextViews, so they are covered.
-        for (Pair<Integer, TypefaceEnum> typefacePair : fonts) {
+        for (Pair<Integer, ? extends TypefaceEnum> typefacePair : fonts) {
             View view = root.findViewById(typefacePair.first);
             if (view == null) continue; // ignore it
 

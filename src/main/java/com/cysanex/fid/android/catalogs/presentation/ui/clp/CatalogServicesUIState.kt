@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.clp
 
-import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreService
+import app.catalog.CatalogStoreService
 import com.cysanex.fid.android.shared.core.contextualization.domain.model.Contextualization
 
 /**

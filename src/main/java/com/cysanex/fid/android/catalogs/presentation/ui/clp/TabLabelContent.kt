@@ -15,7 +15,7 @@ internal class TabLabelContent(
         // leaves every label color14.
         val color = if (selectedTabState == index) ColorPalette.color1 else ColorPalette.color14
         Text(
-            text = item.label,
+            text = item.title,
             color = color,
         )
     }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.refont
 
 import com.cysanex.fid.android.domain.models.basket.BasketType
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 /**
  * Sealed, so every exhaustive when over these events must be updated whenever a subtype is added

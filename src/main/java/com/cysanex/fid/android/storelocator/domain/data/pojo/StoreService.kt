@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmList
 import io.realm.RealmModel
-import io.realm.annotations.f
-import io.realm.annotations.g
+import io.realm.annotations.RealmClass
+import io.realm.annotations.Required
 import java.io.Serializable
 
 /**
  * Open with a no-argument constructor and default values, so Realm can subclass it and instances
  * built without a value for a field start with an empty string or false.
  */
-@f
+@RealmClass
 open class StoreService() : Parcelable, RealmModel, Serializable {
     /**
      * Store service ID.
@@ -109,7 +109,7 @@ open class StoreService() : Parcelable, RealmModel, Serializable {
      * Days on which this service is available, as one flag per day.
      */
     @SerializedName("pass_days")
-    @g
+    @Required
     open var passDays: RealmList<Boolean>? = null
 
     /**

@@ -27,7 +27,7 @@ public final class AdditionalOrderBottomSheetViewModelKeySet implements Factory<
    * in one place.
    */
   public static String keySet() {
-    return Preconditions.f(AdditionalOrderBottomSheetViewModelModule.ViewModelKeyProvider.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AdditionalOrderBottomSheetViewModelModule.ViewModelKeyProvider.getViewModelKey());
   }
 
   /**

@@ -27,7 +27,7 @@ public final class AdditionalOrderDepartmentViewModelKeySet implements Factory<S
    * Reads the key from the module so both registrations use the same string.
    */
   public static String keySet() {
-    return Preconditions.f(AdditionalOrderDepartmentViewModelModule.ViewModelKeyProvider.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AdditionalOrderDepartmentViewModelModule.ViewModelKeyProvider.getViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class AdditionalOrderProductSearchViewModelKeySet implements Factor
   }
 
   public static String keySet() {
-    return Preconditions.f(AdditionalOrderProductSearchViewModelModule.ViewModelKeyProvider.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AdditionalOrderProductSearchViewModelModule.ViewModelKeyProvider.getViewModelKey());
   }
 
   /**

@@ -27,7 +27,7 @@ public final class AdditionalOrderSearchViewModelKeySet implements Factory<Strin
    * The key comes from the module's provider, so this and the map key cannot drift apart.
    */
   public static String keySet() {
-    return Preconditions.f(AdditionalOrderSearchViewModelModule.ViewModelKeyProvider.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AdditionalOrderSearchViewModelModule.ViewModelKeyProvider.getViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class AdditionalOrderViewModelKeySet implements Factory<String> {
   }
 
   public static String keySet() {
-    return Preconditions.f(AdditionalOrderViewModelModule.ViewModelKeyProvider.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AdditionalOrderViewModelModule.ViewModelKeyProvider.getViewModelKey());
   }
 
   /**

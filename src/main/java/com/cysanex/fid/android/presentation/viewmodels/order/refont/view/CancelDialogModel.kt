@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.refont.view
 
-import com.cysanex.fid.android.shared.domain.models.order.OrderType
+import com.cysanex.fid.android.shared.domain.models.OrderType
 
 /**
  * orderType is required here, whereas the cancel event allows it null.

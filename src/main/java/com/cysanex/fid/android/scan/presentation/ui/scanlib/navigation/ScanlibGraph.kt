@@ -39,11 +39,11 @@ fun ScanlibGraph(
     // Keyed on Unit, so the bottom navigation is hidden once when this graph enters composition,
     // not again on recomposition.
     LaunchedEffect(Unit) {
-        bottomNavHandler.toggleBottomNavigation(isVisible = false)
+        bottomNavHandler.toggleBottomNavigation(false)
     }
     // Shows the bottom navigation again before leaving, because this graph hid it on entry.
     val onBackTouched = {
-        bottomNavHandler.toggleBottomNavigation(isVisible = true)
+        bottomNavHandler.toggleBottomNavigation(true)
         onNavigateHome()
     }
 

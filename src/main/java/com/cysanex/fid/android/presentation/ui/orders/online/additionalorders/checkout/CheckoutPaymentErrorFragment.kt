@@ -25,7 +25,7 @@ class CheckoutPaymentErrorFragment : Fragment() {
                 // cancelled when the lifecycle drops below RESUMED and restarted on the next
                 // resume.
                 viewModel.uiEvent
-                    .map { onUiEvent(it) }
+                    .map { onUiEvent(it as CheckoutPaymentErrorViewModel.UiEvent) }
                     .launchIn(this)
             }
         }

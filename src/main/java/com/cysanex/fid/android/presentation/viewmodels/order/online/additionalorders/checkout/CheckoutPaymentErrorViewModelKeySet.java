@@ -27,7 +27,7 @@ public final class CheckoutPaymentErrorViewModelKeySet implements Factory<String
    * Delegates to KeyModule.provideKey so the key string lives in one place only.
    */
   public static String provideKeySet() {
-    return Preconditions.f(CheckoutPaymentErrorViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CheckoutPaymentErrorViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -27,7 +27,7 @@ public final class CheckoutPaymentViewModelKeySet implements Factory<String> {
    * Delegates to KeyModule.provideKey so the key is written only once.
    */
   public static String provideKeySet() {
-    return Preconditions.f(CheckoutPaymentViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CheckoutPaymentViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

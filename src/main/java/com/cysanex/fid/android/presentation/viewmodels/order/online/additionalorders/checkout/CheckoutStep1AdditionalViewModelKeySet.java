@@ -27,7 +27,7 @@ public final class CheckoutStep1AdditionalViewModelKeySet implements Factory<Str
    * Delegates to KeyModule.provideKey so the key string lives in one place only.
    */
   public static String provideKeySet() {
-    return Preconditions.f(CheckoutStep1AdditionalViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CheckoutStep1AdditionalViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

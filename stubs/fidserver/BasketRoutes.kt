@@ -1,0 +1,585 @@
+// Stand-in for the basket back end the app calls (no such server answers here): the customers-management BFF's baskets
+// (`customers/me/baskets`: list, offers, slots, facility switch, promo codes, unavailable products) and the v4 basket
+// service (`retail/v4/mof/basket_management/baskets/me`: initialisation, shipping type); and the checkout's payment: the
+// payment methods, the order made of the sub-baskets (customers/me/orders), its online payment (checkout_management
+// payments), the payment service's page (sdp/, answered as JSON: the page's form and where it returns) and the payment's
+// validation, which hands the paid order to the orders part's [OrdersRoutes.orders]. The customer's sub-baskets live
+// in this object, changed by the requests: what was added and its quantities, the promo code applied, the booked slot.
+// Products (name, price, where sold) come from data/checkout-products.json, promo codes from data/checkout-promo-codes.json.
+// Every answer is the whole basket document (BffBasketListResponse), every key present (the app's JSON wants them all).
+package fidserver
+
+import java.net.URLDecoder
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class BasketRoutes(private val server: FidServer) : PartRoutes {
+
+    /** One sub-basket of the customer: one per basket type, for the facility service it was made for. */
+    class SubBasket(val id: String, val type: String, val serviceType: String, var facilityServiceId: String) {
+        /** gtin to quantity, in the order the products were added. */
+        val quantities = linkedMapOf<String, Int>()
+        /** The products the basket's facility does not sell (left there by a facility switch). */
+        val unavailable = linkedSetOf<String>()
+        var promoCode: String? = null
+        var slotId: String? = null
+        var deliveryCode: String? = null
+        val created: String = Instant.now().toString()
+        var modified: String = created
+    }
+
+    val baskets = mutableListOf<SubBasket>()
+    private var lastId = 0
+
+    /** The promo code refusal that the answer to its request carries (the basket's error message), by basket id. */
+    private val refusals = mutableMapOf<String, String>()
+
+    override fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? = synchronized(this) {
+        val params = query.mapValues { URLDecoder.decode(it.value, Charsets.UTF_8) }
+        when {
+            path.take(6) == BFF -> bff(method, path.drop(6), params, body)
+            path.take(6) == V4 -> v4(method, path.drop(6), params, body)
+            path.take(6) == ORDERS -> orders(method, path.drop(6), body)
+            path.take(7) == PAYMENTS -> payments(method, path.drop(7), body)
+            path.firstOrNull() == "sdp" -> paymentPage(method, path.drop(1), params, body)
+            else -> null
+        }
+    }
+
+    /** An order the checkout created from sub-baskets, waiting for its payment; [token] is its payment page's. */
+    class Order(val id: String, val baskets: List<SubBasket>, val amount: Int, val expressPickup: Boolean) {
+        var token: String? = null
+        var loyaltyAmount = 0
+        /** The payment page's answer: the transaction and whether the card was accepted. */
+        val transactions = mutableMapOf<String, Boolean>()
+        var paid = false
+    }
+
+    val created = mutableListOf<Order>()
+
+    private fun orders(method: String, rest: List<String>, body: String): JsonElement? = when {
+        // a new order of the sub-baskets asked (their content as they stand)
+        rest.isEmpty() && method == "POST" -> {
+            val asked = Json.parseToJsonElement(body).jsonObject
+            val of = asked["sub_basket_ids"]?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
+            if (of.isEmpty() || of.all { it.quantities.isEmpty() }) throw refused(400, "EMPTY_BASKET")
+            val order = Order("71${(7_000_000 + created.size)}", of, of.sumOf { it.offersAmount() - it.discount() },
+                asked["express_pickup"]?.jsonPrimitive?.booleanOrNull == true)
+            created += order
+            buildJsonObject { put("data", buildJsonObject { put("online_order", buildJsonObject { put("one_order_id", order.id) }) }) }
+        }
+        // the payment methods for the sub-baskets, what the loyalty amount leaves to pay
+        rest == listOf("payment", "methods") && method == "POST" -> {
+            val asked = Json.parseToJsonElement(body).jsonObject
+            val of = asked["order_info"]?.jsonObject?.get("sub_basket_ids")?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
+            val loyalty = asked["loyalty_amount"]?.jsonObject?.int("unscaled_amount") ?: 0
+            val left = (of.sumOf { it.offersAmount() - it.discount() } - loyalty).coerceAtLeast(0)
+            buildJsonObject {
+                put("data", buildJsonObject {
+                    put("remaining_amount_to_pay", amount(left))
+                    put("loyalty_processed_amount", amount(loyalty))
+                    put("epay_processed_amount", amount(0))
+                    put("trd_processed_amount", amount(0))
+                    put("trd_max_payable_amount", amount(0))
+                    put("payment_methods", JsonArray(PAYMENT_METHODS.map { (type, group) ->
+                        buildJsonObject { put("type", type); put("group", group) }
+                    }))
+                })
+            }
+        }
+        // the payment page's answer, validated: the paid order joins the customer's orders; a refused card refuses it
+        rest == listOf("payment") && method == "PUT" -> {
+            val answer = Json.parseToJsonElement(body).jsonObject
+            val order = created.firstOrNull { it.token == answer.string("payline_token") } ?: throw refused(404, "ORDER_NOT_FOUND")
+            val accepted = order.transactions[answer.string("payline_data")] ?: throw refused(400, "PAYMENT_UNKNOWN")
+            if (!accepted) throw Refusal(402, buildJsonObject {
+                put("errors", buildJsonObject { put("online_order", buildJsonArray { add(buildJsonObject { put("code", "PAYMENT_REFUSED") }) }) })
+            })
+            pay(order, "CB")
+            buildJsonObject { put("data", buildJsonObject { put("online_order", validated(order, "CB")) }) }
+        }
+        else -> null
+    }
+
+    private fun payments(method: String, rest: List<String>, body: String): JsonElement? = when {
+        // the online payment of an order starts: its payment page's token, what is left once the loyalty amount is off
+        rest.isEmpty() && method == "POST" -> {
+            val asked = Json.parseToJsonElement(body).jsonObject
+            val order = order(asked.string("one_order_id"))
+            order.loyaltyAmount = asked["amount"]?.jsonObject?.int("unscaled_amount") ?: 0
+            order.token = "psp-${order.id}"
+            buildJsonObject {
+                put("one_order_id", order.id)
+                put("psp", "Payline")
+                put("psp_token", order.token)
+                put("remaining_amount_to_pay", (order.amount - order.loyaltyAmount).coerceAtLeast(0) / 100.0)
+            }
+        }
+        // an order left with nothing to pay online is confirmed at once
+        rest.size == 1 && method == "PUT" -> {
+            val order = order(rest[0])
+            if (order.amount > order.loyaltyAmount) throw refused(402, "AMOUNT_LEFT_TO_PAY")
+            pay(order, "CARTE_FID")
+            buildJsonObject { put("one_order_id", order.id) }
+        }
+        rest.size == 2 && rest[0] == "loyalty" && method == "DELETE" -> {
+            created.remove(order(rest[1]))
+            buildJsonObject { }
+        }
+        else -> null
+    }
+
+    /**
+     * The payment service's page for a token (sdp/?token=), as JSON: the order's amount and the form to send; the form
+     * (sdp/pay: token, card_number) answers where the page returns, the confirm address with the transaction. A card
+     * number that fails the Luhn check, or one of the refusing test cards (ending 0002), is refused.
+     */
+    private fun paymentPage(method: String, rest: List<String>, query: Map<String, String>, body: String): JsonElement? {
+        return when {
+            method == "GET" && rest.filter { it.isNotEmpty() }.isEmpty() -> {
+                val order = created.firstOrNull { it.token == query["token"] } ?: throw refused(404, "TOKEN_UNKNOWN")
+                buildJsonObject {
+                    put("token", order.token)
+                    put("amount", amount((order.amount - order.loyaltyAmount).coerceAtLeast(0)))
+                    put("form", buildJsonObject { put("action", "{base}sdp/pay"); put("fields", buildJsonArray { add(JsonPrimitive("token")); add(JsonPrimitive("card_number")) }) })
+                }
+            }
+            method == "POST" && rest == listOf("pay") -> {
+                val form = Json.parseToJsonElement(body).jsonObject
+                val order = created.firstOrNull { it.token == form.string("token") } ?: throw refused(404, "TOKEN_UNKNOWN")
+                val card = form.string("card_number").orEmpty().filter { it.isDigit() }
+                val transaction = "tx-${order.id}-${order.transactions.size + 1}"
+                order.transactions[transaction] = luhn(card) && !card.endsWith("0002")
+                buildJsonObject { put("redirect", "{base}sdp/confirm/?data=$transaction&token=${order.token}") }
+            }
+            else -> null
+        }
+    }
+
+    private fun luhn(card: String): Boolean = card.length in 12..19 && card.reversed().mapIndexed { i, c ->
+        val d = c - '0'
+        if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d
+    }.sum() % 10 == 0
+
+    private fun order(id: String?): Order = created.firstOrNull { it.id == id } ?: throw refused(404, "ORDER_NOT_FOUND")
+
+    /** A paid order: the orders part lists it; its sub-baskets, now ordered, are emptied. */
+    private fun pay(order: Order, choice: String) {
+        if (order.paid) return
+        order.paid = true
+        val now = Instant.now().toString()
+        val first = order.baskets.first()
+        server.part<OrdersRoutes>().orders.add(0, buildJsonObject {
+            put("one_order_id", order.id)
+            put("order_type", if (first.serviceType == "DRIVE") "DRIVE" else "DELIVERY")
+            put("status", "AWAITING_PREPARATION")
+            put("creation_date_time", now)
+            put("last_update_date_time", now)
+            put("can_cancel_order", true)
+            put("can_postpone_order", true)
+            put("bff_can_refund", false)
+            put("is_refundable", false)
+            put("additional_order_eligible", true)
+            put("express_pickup", order.expressPickup)
+            put("store", buildJsonObject { put("facility_service_id", first.facilityServiceId) })
+            put("slot_info", buildJsonObject { put("slot_id", first.slotId) })
+            put("one_order_amount", amount(order.amount))
+            put("payment_info", buildJsonArray { add(buildJsonObject { put("payment_amount", amount(order.amount)); put("payment_choice", choice); put("payment_date", now) }) })
+            put("allowance_charge", JsonArray(emptyList()))
+            put("offers", JsonArray(order.baskets.flatMap { basket ->
+                basket.quantities.map { (gtin, quantity) ->
+                    buildJsonObject {
+                        put("name", product(gtin)?.string("name")); put("gtin", gtin); put("quantity", quantity); put("offer_unit", "unit")
+                        put("offer_total_amount", amount(price(gtin) * quantity))
+                    }
+                }
+            }))
+        })
+        order.baskets.forEach { it.quantities.clear(); it.promoCode = null; it.slotId = null; it.touch() }
+    }
+
+    /** The validated order as the payment's answer gives it (online_order of the validation). */
+    private fun validated(order: Order, choice: String) = buildJsonObject {
+        put("one_order_id", order.id)
+        put("one_order_amount", amount(order.amount))
+        put("payment_info", buildJsonArray { add(buildJsonObject { put("payment_amount", amount(order.amount)); put("payment_choice", choice) }) })
+        put("sub_orders", JsonArray(order.baskets.map { basket ->
+            buildJsonObject {
+                put("facility_service_id", basket.facilityServiceId)
+                put("basket_id", basket.id)
+                put("status", "AWAITING_PREPARATION")
+                put("offers", JsonArray(emptyList()))
+            }
+        }))
+    }
+
+    private fun bff(method: String, rest: List<String>, query: Map<String, String>, body: String): JsonElement? = when {
+        rest.isEmpty() && method == "GET" -> list(query)
+        // synchronisation (loyalty card, sub-basket ids): nothing here changes with it
+        rest.isEmpty() && method == "PUT" -> list(query)
+        rest.isEmpty() && method == "DELETE" -> {
+            val ids = ids(query)
+            baskets.removeAll { it.id in ids }
+            list(query)
+        }
+        rest == listOf("offers") && method == "PUT" -> {
+            val update = Json.parseToJsonElement(body).jsonObject
+            val facility = update.string("facility_service_id")
+            val type = update.string("type")
+            update["offers"]?.jsonArray.orEmpty().forEach { offer ->
+                val gtin = offer.jsonObject.string("gtin") ?: throw refused(400, "offer without gtin")
+                val quantity = offer.jsonObject["quantity"]?.jsonPrimitive?.intOrNull ?: 0
+                // a product goes to the basket of its kind: the non-food one, or the food basket of the service
+                val basket = if (product(gtin)?.get("non_food")?.jsonPrimitive?.booleanOrNull == true) basketOf(NON_FOOD, facility)
+                else basketOf(type?.takeIf { it != NON_FOOD }, facility)
+                basket.set(gtin, quantity)
+            }
+            list(query)
+        }
+        rest == listOf("offers") && method == "DELETE" -> {
+            ids(query).forEach { id -> basket(id).apply { quantities.clear(); unavailable.clear(); promoCode = null; touch() } }
+            list(query)
+        }
+        rest.size == 3 && rest[1] == "offers" && method == "DELETE" -> {
+            ids(rest[0]).forEach { id -> basket(id).set(rest[2], 0) }
+            list(query)
+        }
+        rest.size == 2 && rest[1] == "slots" && method == "PUT" -> {
+            val booking = Json.parseToJsonElement(body).jsonObject
+            basket(rest[0]).apply {
+                slotId = if (booking.string("action") == "unbook") null else booking.string("slot_id")
+                touch()
+            }
+            list(query)
+        }
+        rest == listOf("yield_fees") && method == "PUT" -> list(query)
+        rest == listOf("facility_service") && method == "PUT" -> {
+            val switch = Json.parseToJsonElement(body).jsonObject
+            basket(switch.string("sub_basket_id").orEmpty()).apply {
+                facilityServiceId = switch.string("switch_facility_service_id") ?: throw refused(400, "no facility service")
+                // the products the new facility does not sell become the basket's unavailable products
+                quantities.keys.filterNot { soldAt(it, facilityServiceId) }.forEach { unavailable += it; quantities.remove(it) }
+                slotId = null
+                touch()
+            }
+            list(query)
+        }
+        rest.size == 2 && rest[1] == "promo_code" && method == "PUT" -> {
+            val basket = basket(rest[0])
+            val code = Json.parseToJsonElement(body).jsonObject.string("promo_code").orEmpty()
+            val promo = promoCodes()[code]?.jsonObject
+            when {
+                promo == null -> refusals[basket.id] = "BasketDiscountCode"
+                basket.offersAmount() < promo.int("min_basket_amount") -> refusals[basket.id] = "BasketDiscountAmount"
+                else -> basket.promoCode = code
+            }
+            basket.touch()
+            list(query).also { refusals.clear() }
+        }
+        rest.size == 2 && rest[1] == "promo_code" && method == "DELETE" -> {
+            basket(rest[0]).apply { promoCode = null; touch() }
+            list(query)
+        }
+        rest.size == 2 && rest[1] == "unavailable_products" && method == "GET" -> unavailable(basket(rest[0]))
+        rest.size == 4 && rest[1] == "unavailable_products" && method == "DELETE" ->
+            basket(rest[0]).let { it.unavailable.remove(rest[3]); unavailable(it) }
+        else -> null
+    }
+
+    private fun v4(method: String, rest: List<String>, query: Map<String, String>, body: String): JsonElement? = when {
+        // the basket of the chosen facility service, made when the customer has none of its type
+        rest.isEmpty() && method == "POST" -> {
+            basketOf(null, Json.parseToJsonElement(body).jsonObject.string("facility_service_id"))
+            list(query)
+        }
+        rest.isEmpty() && method == "DELETE" -> {
+            val ids = ids(query)
+            baskets.removeAll { it.id in ids }
+            list(query)
+        }
+        rest == listOf("shipping_types") && method == "PUT" -> {
+            val shipping = Json.parseToJsonElement(body).jsonObject
+            basket(shipping.string("sub_basket_id").orEmpty()).apply { deliveryCode = shipping.string("shipping_type_code"); touch() }
+            list(query)
+        }
+        rest == listOf("yield_fees") && method == "DELETE" -> list(query)
+        else -> null
+    }
+
+    /** The customer's basket of [type] (or of the facility service's kind), made for [facility] when there is none. */
+    private fun basketOf(type: String?, facility: String?): SubBasket {
+        val (kind, service) = when (type) {
+            NON_FOOD -> NON_FOOD to "HOME_DELIVERY_NAL"
+            null -> kindOf(facility)
+            else -> type to (SERVICE_TYPES[type] ?: "DRIVE")
+        }
+        return baskets.firstOrNull { it.type == kind }
+            ?: SubBasket("sub-basket-${++lastId}", kind, service, facility ?: throw refused(400, "no facility service")).also { baskets += it }
+    }
+
+    /** The basket type and service type of a facility service of the stores data: drives fill the drive basket. */
+    private fun kindOf(facility: String?): Pair<String, String> {
+        val service = server.read("stores.json").jsonObject.values
+            .flatMap { it.jsonObject["store_services"]?.jsonArray.orEmpty() }
+            .firstOrNull { it.jsonObject.string("facility_service_id") == facility }
+            ?: throw refused(404, "unknown facility service $facility")
+        return when (service.jsonObject.string("type")) {
+            "drive" -> "BASKET_V4_DRIVE" to "DRIVE"
+            else -> "BASKET_V4_EXPRESS_DELIVERY" to "EXPRESS_DELIVERY"
+        }
+    }
+
+    private fun SubBasket.set(gtin: String, quantity: Int) {
+        when {
+            quantity <= 0 -> { quantities.remove(gtin); unavailable.remove(gtin) }
+            !soldAt(gtin, facilityServiceId) -> unavailable += gtin
+            else -> quantities[gtin] = quantity
+        }
+        // a code whose threshold the basket no longer reaches falls
+        promoCode?.let { code -> if (offersAmount() < (promoCodes()[code]?.jsonObject?.int("min_basket_amount") ?: 0)) promoCode = null }
+        touch()
+    }
+
+    private fun SubBasket.touch() {
+        modified = Instant.now().toString()
+    }
+
+    private fun basket(id: String): SubBasket = baskets.firstOrNull { it.id == id }
+        ?: throw Refusal(404, buildJsonObject { put("errors", buildJsonArray { add(error(1152, "basket $id not found")) }) })
+
+    private fun ids(query: Map<String, String>) = ids(query["sub_basket_ids"].orEmpty())
+
+    private fun ids(joined: String) = joined.split(",").filter { it.isNotEmpty() }
+
+    private fun product(gtin: String): JsonObject? = server.read("checkout-products.json").jsonObject[gtin]?.jsonObject
+
+    private fun promoCodes(): JsonObject = server.read("checkout-promo-codes.json").jsonObject
+
+    private fun soldAt(gtin: String, facility: String): Boolean =
+        product(gtin)?.get("sold_at")?.jsonArray?.any { it.jsonPrimitive.content == facility } ?: true
+
+    private fun price(gtin: String): Int = product(gtin)?.int("price") ?: 0
+
+    private fun SubBasket.offersAmount(): Int = quantities.entries.sumOf { (gtin, quantity) -> price(gtin) * quantity }
+
+    private fun SubBasket.discount(): Int = promoCode?.let { promoCodes()[it]?.jsonObject?.int("amount") } ?: 0
+
+    /** The basket document: the sub-baskets of the asked types (all without a filter), their summary when one is asked. */
+    private fun list(query: Map<String, String>): JsonElement {
+        val returned = query["returned_sub_basket_types"]?.split(",")
+        val computed = query["compute_sub_baskets_types"]?.split(",")
+        val shown = baskets.filter { returned == null || it.type in returned }
+        return buildJsonObject {
+            put("data", buildJsonObject {
+                put("baskets", JsonArray(shown.map { it.json() }))
+                put("computed_sub_baskets_summary", computed?.let { types -> summary(types, baskets.filter { it.type in types }) } ?: JsonNull)
+            })
+            put("metadata", buildJsonObject {
+                put("total", shown.size); put("limit", shown.size); put("offset", 0); put("includes", JsonArray(emptyList()))
+            })
+        }
+    }
+
+    private fun SubBasket.json(): JsonObject {
+        val offers = offersAmount()
+        val discount = discount()
+        val total = offers - discount
+        return buildJsonObject {
+            put("basket_stamps_count", 0)
+            put("co2", JsonNull)
+            put("creation_date", created)
+            put("discounts", JsonArray(listOfNotNull(promoCode?.let { promoDiscount(it, discount) })))
+            put("error_messages", JsonArray(listOfNotNull(refusals[id]?.let { code ->
+                buildJsonObject { put("error_code", code); put("message", "promo code refused"); put("type", "WARNING") }
+            })))
+            put("facility_service_id", facilityServiceId)
+            put("id", id)
+            put("is_full_non_food", type == NON_FOOD)
+            put("is_pro", false)
+            put("last_modified", modified)
+            put("loyalty_card", JsonNull)
+            put("max_quantity_buyable_per_offer", MAX_QUANTITY)
+            put("offers", JsonArray(quantities.map { (gtin, quantity) -> offer(gtin, quantity) }))
+            put("offers_count", quantities.size)
+            put("offers_stamps_count", 0)
+            put("service_type", serviceType)
+            put("services", JsonArray(listOfNotNull(deliveryCode?.let { code ->
+                buildJsonObject {
+                    put("discounts", JsonArray(emptyList())); put("id", "DELIVERY"); put("items", JsonArray(emptyList()))
+                    put("label", code); put("service_amount", amount(0)); put("service_amount_without_discount", amount(0))
+                }
+            })))
+            put("shop_name", JsonNull)
+            put("slot_info", buildJsonObject {
+                // a slot id S-{yyyyMMdd}-{HHmm} is the hour from that time
+                val begin = slotId?.let { SLOT_ID.matchEntire(it) }?.destructured?.let { (day, hour, minute) ->
+                    LocalDateTime.parse("${day}T$hour:$minute:00", DateTimeFormatter.ofPattern("yyyyMMdd'T'HH:mm:ss"))
+                }
+                put("is_slot_booked", slotId != null)
+                put("slot_date_begin", begin?.format(SLOT_TIME))
+                put("slot_date_end", begin?.plusHours(1)?.format(SLOT_TIME))
+                put("slot_id", slotId); put("slot_slice_id", JsonNull)
+            })
+            put("stamps_count", 0)
+            put("store_format", JsonNull)
+            put("store_id", facilityServiceId.substringBefore("-"))
+            put("store_remained_amount", amount(0))
+            put("total_amount_without_discount", amount(offers))
+            put("total_bonus_loyalty_amount", amount(0))
+            put("total_bundle_discount_amount", amount(0))
+            put("total_coupon_amount", amount(0))
+            put("total_discount_amount", amount(discount))
+            put("total_discount_code_amount", amount(discount))
+            put("total_inflated_monetary_amount_including_taxes", amount(total))
+            put("total_inflated_offers_monetary_amount", amount(offers))
+            put("total_loyalty_amount", amount(0))
+            put("total_monetary_amount_including_taxes", amount(total))
+            put("total_net_amount", amount(total))
+            put("total_offers_monetary_amount", amount(offers))
+            put("total_rd_pass_discount_amount", amount(0))
+            put("total_service_amount", amount(0))
+            put("total_simple_discount_amount", amount(0))
+            put("total_unrestricted_monetary_amount_including_taxes", amount(total))
+            put("type", type)
+        }
+    }
+
+    private fun offer(gtin: String, quantity: Int): JsonObject {
+        val product = product(gtin)
+        val price = price(gtin)
+        return buildJsonObject {
+            put("category_limit", JsonNull)
+            put("cdbase", product?.string("cdbase"))
+            put("gtin", gtin)
+            put("is_digital_card", false)
+            put("is_non_food", product?.get("non_food")?.jsonPrimitive?.booleanOrNull == true)
+            put("messages", JsonArray(emptyList()))
+            put("name", product?.string("name"))
+            put("offer_line", JsonNull)
+            put("offer_total_amount", amount(price * quantity))
+            put("pictures", JsonArray(listOfNotNull(product?.string("picture")?.let { path ->
+                buildJsonObject { put("order", 0); put("path", path) }
+            })))
+            put("prices", buildJsonObject {
+                put("discount_amount", amount(0)); put("discounts", JsonArray(emptyList()))
+                put("inflated_line_price", amount(price * quantity)); put("inflated_unit_price", amount(price))
+                put("line_price", amount(price * quantity)); put("line_price_discounted", amount(price * quantity))
+                put("loyalty_amount", amount(0)); put("sale_price", amount(price)); put("standard_price_per_measure", JsonNull)
+                put("unit_price", amount(price))
+            })
+            put("purchasing_max", MAX_QUANTITY)
+            put("purchasing_min", 1)
+            put("purchasing_step", 1)
+            put("qty_to_sell", MAX_QUANTITY)
+            put("quantity", quantity)
+            put("sub_offers", JsonArray(emptyList()))
+        }
+    }
+
+    private fun promoDiscount(code: String, discount: Int) = buildJsonObject {
+        val promo = promoCodes()[code]?.jsonObject
+        put("discount_amount", amount(discount))
+        put("end_date", JsonNull)
+        put("financing_type_code", JsonNull)
+        put("is_bonus", false)
+        put("is_displayed_as_promo", true)
+        put("is_promotion", true)
+        put("label", promo?.string("label"))
+        put("mandate_id", code.hashCode().toLong())
+        put("promo_code", code)
+        put("quantity_of_triggered_discount", 1)
+        put("start_date", JsonNull)
+        put("trigger_articles", JsonArray(emptyList()))
+        put("type", promo?.string("type"))
+    }
+
+    private fun unavailable(basket: SubBasket) = buildJsonObject {
+        put("data", buildJsonObject {
+            put("unavailable_products", buildJsonObject {
+                put("creation_date", basket.created)
+                put("facility_service_id", basket.facilityServiceId)
+                put("id", "unavailable-${basket.id}")
+                put("items", JsonArray(basket.unavailable.map { gtin ->
+                    val product = product(gtin)
+                    buildJsonObject {
+                        put("gtin", gtin)
+                        put("label", product?.string("name"))
+                        put("packaging", JsonNull)
+                    }
+                }))
+                put("last_modified_date", basket.modified)
+                put("sub_basket_id", basket.id)
+                put("sub_basket_type", basket.type)
+            })
+        })
+        put("metadata", buildJsonObject { put("total_results", basket.unavailable.size); put("total_pages", 1) })
+    }
+
+    /** The summary of the sub-baskets of [types]: every total the summary names. */
+    private fun summary(types: List<String>, of: List<SubBasket>): JsonObject {
+        val offers = of.sumOf { it.offersAmount() }
+        val discount = of.sumOf { it.discount() }
+        return buildJsonObject {
+            put("computed_sub_baskets_types", JsonArray(types.map { JsonPrimitive(it) }))
+            put("total_amount_without_discount", amount(offers))
+            put("total_bonus_loyalty_amount", amount(0))
+            put("total_bundle_discount_amount", amount(0))
+            put("total_coupon_amount", amount(0))
+            put("total_discount_amount", amount(discount))
+            put("total_discount_code_amount", amount(discount))
+            put("total_loyalty_amount", amount(0))
+            put("total_monetary_amount_including_taxes", amount(offers - discount))
+            put("total_monetary_amount_including_taxes_without_services", amount(offers - discount))
+            put("total_offers_monetary_amount", amount(offers))
+            put("total_rd_pass_discount_amount", amount(0))
+            put("total_service_amount", amount(0))
+            put("total_simple_discount_amount", amount(0))
+            put("total_unrestricted_monetary_amount_including_taxes", amount(offers - discount))
+        }
+    }
+
+    private fun amount(cents: Int) = buildJsonObject { put("currency", "EUR"); put("scale", 2); put("unscaled_amount", cents) }
+
+    private fun error(code: Int, message: String) = buildJsonObject { put("code", code); put("message", message) }
+
+    private fun refused(status: Int, message: String) = Refusal(status, buildJsonObject { put("errors", buildJsonArray { add(error(status, message)) }) })
+
+    private fun JsonObject.string(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
+
+    private fun JsonObject.int(key: String): Int = (get(key) as? JsonPrimitive)?.intOrNull ?: 0
+
+    private companion object {
+        val BFF = listOf("retail", "v1", "customers-management", "customers", "me", "baskets")
+        val V4 = listOf("retail", "v4", "mof", "basket_management", "baskets", "me")
+        val ORDERS = listOf("retail", "v1", "customers-management", "customers", "me", "orders")
+        val PAYMENTS = listOf("retail", "v3", "mof", "checkout_management", "checkout", "me", "payments")
+        val PAYMENT_METHODS = listOf("CB" to "CREDIT", "PAYPAL" to "CREDIT", "CARREFOUR_EPAY" to "GIFT_CARD", "TRD_CONECS" to "GIFT_CARD")
+        const val NON_FOOD = "BASKET_V4_HOME_DELIVERY_NAL"
+        const val MAX_QUANTITY = 99
+        val SLOT_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        val SLOT_ID = Regex("S-(\\d{8})-(\\d{2})(\\d{2})")
+        val SERVICE_TYPES = mapOf(
+            "BASKET_V4_DRIVE" to "DRIVE",
+            "BASKET_V4_EXPRESS_DELIVERY" to "EXPRESS_DELIVERY",
+            "BASKET_V4_HOME_DELIVERY_NAL" to "HOME_DELIVERY_NAL",
+            "BASKET_V4_MARKETPLACE" to "DELIVERY",
+            "BASKET_V4_ADDITIONAL_ORDER" to "DRIVE",
+        )
+    }
+}

@@ -1,0 +1,126 @@
+// Stand-in for the customers back end's orders (customers-management, customers/me/orders): the customer's online orders
+// (list, detail, a new slot, a cancel, a refund request) and in-store receipts (list, detail). The orders held are those of
+// data/orders-online.json and those a paid checkout adds to [OrdersRoutes.orders]; the receipts are data/orders-receipts.json,
+// the reasons a refund may give data/orders-refund-reasons.json.
+package fidserver
+
+import java.time.OffsetDateTime
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+class OrdersRoutes(server: FidServer) : PartRoutes {
+
+    /**
+     * The customer's online orders, newest first, each the BFF's `online_order` object (one_order_id, order_type, status,
+     * creation_date_time, store, slot_info, one_order_amount, payment_info, offers, allowance_charge, can_cancel_order...).
+     * A paid checkout adds its order here (first); a cancel or a new slot replaces the order by its changed copy.
+     */
+    val orders: MutableList<JsonObject> = CopyOnWriteArrayList(server.read("orders-online.json").jsonArray.map { it.jsonObject })
+
+    /** The in-store receipts of the loyalty card, each the BFF's `offline_order` object. */
+    private val receipts: List<JsonObject> = server.read("orders-receipts.json").jsonArray.map { it.jsonObject }
+
+    /** The refund requests sent for each order (by its id), as the order's detail gives them. */
+    private val refundRequests: MutableMap<String, MutableList<JsonObject>> = ConcurrentHashMap()
+
+    private val refundReasons: JsonElement = server.read("orders-refund-reasons.json")
+
+    override fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? {
+        if (path.take(6) != listOf("retail", "v1", "customers-management", "customers", "me", "orders")) return null
+        val rest = path.drop(6)
+        return when {
+            method == "GET" && rest == listOf("online") -> buildJsonObject {
+                put("data", JsonArray(orders.map { buildJsonObject { put("online_order", it) } }))
+                put("metadata", buildJsonObject { })
+            }
+            rest.size == 2 && rest[0] == "online" -> when (method) {
+                "GET" -> buildJsonObject {
+                    put("data", buildJsonObject {
+                        put("online_order", order(rest[1]))
+                        put("refund_requests", JsonArray(refundRequests[rest[1]].orEmpty()))
+                    })
+                }
+                // a cancel: the order is cancelled, and can no more be cancelled nor postponed
+                "DELETE" -> change(rest[1]) {
+                    if (it["can_cancel_order"]?.jsonPrimitive?.content != "true") throw Refusal(409, error("ORDER_NOT_CANCELLABLE"))
+                    it + mapOf(
+                        "status" to JsonPrimitive("CANCELLED"),
+                        "can_cancel_order" to JsonPrimitive(false),
+                        "can_postpone_order" to JsonPrimitive(false),
+                    )
+                }
+                // a new slot (postpone): the slot id asked
+                "PUT" -> change(rest[1]) {
+                    if (it["can_postpone_order"]?.jsonPrimitive?.content != "true") throw Refusal(409, error("ORDER_NOT_POSTPONABLE"))
+                    val slotId = Json.parseToJsonElement(body).jsonObject["slot_id"] ?: throw Refusal(400, error("SLOT_ID_MISSING"))
+                    it + ("slot_info" to JsonObject(it["slot_info"]?.jsonObject.orEmpty() + ("slot_id" to slotId)))
+                }
+                else -> null
+            }
+            // a refund: what may be asked back (the reasons, the order's products), then the request sent (order id, items)
+            rest.size == 3 && rest[0] == "online" && rest[2] == "refund" -> {
+                val order = order(rest[1])
+                if (order["bff_can_refund"]?.jsonPrimitive?.content != "true") throw Refusal(409, error("ORDER_NOT_REFUNDABLE"))
+                when (method) {
+                    "GET" -> buildJsonObject {
+                        put("data", buildJsonObject {
+                            put("refund_reasons", refundReasons)
+                            put("order", buildJsonObject {
+                                put("one_order_id", order["one_order_id"]!!)
+                                put("store", order["store"]!!)
+                                put("offers", order["offers"]!!)
+                            })
+                        })
+                    }
+                    "POST" -> {
+                        val items = Json.parseToJsonElement(body).jsonObject["items"]?.jsonArray.orEmpty()
+                        if (items.isEmpty()) throw Refusal(400, error("REFUND_ITEMS_MISSING"))
+                        val now = OffsetDateTime.now().toString()
+                        refundRequests.getOrPut(rest[1]) { CopyOnWriteArrayList() } += buildJsonObject {
+                            put("creation_date", JsonPrimitive(now))
+                            put("update_date", JsonPrimitive(now))
+                            put("bff_status", JsonPrimitive("SENT"))
+                            put("items", JsonArray(items))
+                        }
+                        buildJsonObject { }
+                    }
+                    else -> null
+                }
+            }
+            method == "GET" && rest == listOf("offline") -> buildJsonObject {
+                put("data", JsonArray(receipts.map { buildJsonObject { put("offline_order", it) } }))
+                put("metadata", buildJsonObject { })
+            }
+            // one receipt: offline/stores/{gln}/transactions/{transaction key}
+            method == "GET" && rest.size == 5 && rest[0] == "offline" && rest[1] == "stores" && rest[3] == "transactions" -> {
+                val receipt = receipts.firstOrNull {
+                    it["store"]?.jsonObject?.get("gln")?.jsonPrimitive?.content == rest[2] &&
+                        it["transaction_key"]?.jsonPrimitive?.content == rest[4]
+                } ?: throw Refusal(404, error("RECEIPT_NOT_FOUND"))
+                buildJsonObject { put("data", buildJsonObject { put("offline_order", receipt) }) }
+            }
+            else -> null
+        }
+    }
+
+    private fun order(id: String): JsonObject =
+        orders.firstOrNull { it["one_order_id"]?.jsonPrimitive?.content == id } ?: throw Refusal(404, error("ORDER_NOT_FOUND"))
+
+    /** Replaces the order [id] by [changed] of it; answers an empty body. */
+    private fun change(id: String, changed: (JsonObject) -> Map<String, JsonElement>): JsonElement {
+        val order = order(id)
+        orders[orders.indexOf(order)] = JsonObject(changed(order))
+        return buildJsonObject { }
+    }
+
+    private fun error(code: String) = buildJsonObject { put("errors", JsonArray(listOf(buildJsonObject { put("code", JsonPrimitive(code)) }))) }
+}

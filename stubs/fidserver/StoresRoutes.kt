@@ -1,0 +1,87 @@
+// Stand-in for the app's store back ends (see FidServer.kt): the facilities search of the store locator and the stores'
+// map (the stores around a point, nearest first), one store's details by its anabel key, from data/stores-locator.json
+// and the start's data/stores.json (read, not changed); the products a scanned barcode names, with their offer in the
+// store service asked (data/stores-scan.json); a store's catalogues (data/stores-catalogs.json) and a fuel
+// station's prices by its minefi code (data/stores-fuel.json).
+package fidserver
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class StoresRoutes(private val server: FidServer) : PartRoutes {
+
+    /** The stores of the locator and of the start, by anabel key. */
+    private fun stores(): Map<String, JsonObject> =
+        (server.read("stores.json").jsonObject + server.read("stores-locator.json").jsonObject).mapValues { it.value.jsonObject }
+
+    override fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? = when {
+        // the offers of the products scanned (their barcodes), in the store service asked; other gtins are not this part's
+        method == "POST" && path == listOf("retail", "v2", "mof", "one_products", "facilities_services", "some", "products",
+            "some", "offers") -> {
+            val asked = Json.parseToJsonElement(body).jsonObject
+            val service = asked["facility_service_ids"]?.jsonArray?.firstOrNull() ?: JsonPrimitive("")
+            val products = server.read("stores-scan.json").jsonObject
+            asked["gtins"]?.jsonArray.orEmpty().mapNotNull { products[it.jsonPrimitive.content]?.jsonObject }
+                .takeIf { it.isNotEmpty() }
+                ?.map { product ->
+                    val offer = product["offer"]?.jsonObject?.let { JsonObject(it + ("facility_service_id" to service)) }
+                    JsonObject(product + listOfNotNull(offer?.let { "offer" to it }))
+                }
+                ?.let { buildJsonObject { put("data", JsonArray(it)) } }
+        }
+        method != "GET" -> null
+        // the stores around a point (the store locator, the stores' map), within the radius asked (metres), nearest first
+        path == listOf("retail", "v2", "mof", "facilities_geolocation", "facilities") && "latitude" in query &&
+            "with_drive_services" !in query -> {
+            val latitude = query.getValue("latitude").toDouble()
+            val longitude = query.getValue("longitude").toDouble()
+            val radius = query["radius"]?.toDoubleOrNull() ?: Double.MAX_VALUE
+            val around = stores().values.mapNotNull { store ->
+                val coordinates = store["address"]?.jsonObject?.get("coordinates")?.jsonObject ?: return@mapNotNull null
+                val metres = distance(latitude, longitude, coordinates.getValue("latitude").jsonPrimitive.double,
+                    coordinates.getValue("longitude").jsonPrimitive.double)
+                (metres to store).takeIf { metres <= radius }
+            }.sortedBy { it.first }
+                .map { (metres, store) -> JsonObject(store + ("distance" to JsonPrimitive(metres / 1000))) }
+            buildJsonObject { put("data", JsonArray(around)) }
+        }
+        // the store of a METI reference (one of its services')
+        path == listOf("retail", "v2", "mof", "facilities_geolocation", "facilities") && "meti_reference" in query ->
+            buildJsonObject {
+                put("data", JsonArray(stores().values.filter { store ->
+                    store["store_services"]?.let { it as JsonArray }.orEmpty()
+                        .any { it.jsonObject["meti_reference"]?.jsonPrimitive?.content == query["meti_reference"] }
+                }))
+            }
+        // the catalogues of a store (its id), on the catalogue service's base (catalog/)
+        path.size == 3 && path[0] == "catalog" && path[1] == "stores" ->
+            server.read("stores-catalogs.json").jsonObject[path[2]]?.let { buildJsonObject { put("data", it) } }
+        // the fuel prices of a station, by its minefi code
+        path.take(5) == listOf("retail", "v1", "mof", "content_management", "gas_stations") && path.size == 6 ->
+            server.read("stores-fuel.json").jsonObject[path[5]]
+        // one store of the locator by its anabel key (the start's server answers for its own)
+        path.take(5) == listOf("retail", "v2", "mof", "facilities_geolocation", "facilities") && path.size == 6 ->
+            server.read("stores-locator.json").jsonObject[path[5]]?.let { buildJsonObject { put("DetailedFacility", it) } }
+        else -> null
+    }
+
+    /** The distance in metres between two points (haversine). */
+    private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val rad = Math.PI / 180
+        val a = sin((lat2 - lat1) * rad / 2).pow(2) + cos(lat1 * rad) * cos(lat2 * rad) * sin((lon2 - lon1) * rad / 2).pow(2)
+        return 2 * 6_371_000 * asin(sqrt(a))
+    }
+}
