@@ -1,8 +1,8 @@
 // Stand-in for the customer's sign-in service (login/, the IAM's OAuth2 token endpoint: a password, an authorization code
 // or a refresh token gives a session; a revoke ends it), the customers back end's account (customers-management,
-// customers/me: read, and its profile, e-mail, phones and addresses changed; account/, the password) and its one-time
+// customers/me: read, and its profile, e-mail, phones, addresses and consents changed; account/, the password) and its one-time
 // codes (customers-otp-management: the code an SMS would carry is the account's `otp` of data/account-customer.json).
-// The account is data/account-customer.json, changed by the requests.
+// The account is data/account-customer.json, its consents data/account-consents.json, changed by the requests.
 package fidserver
 
 import java.net.URLDecoder
@@ -16,6 +16,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
@@ -26,6 +27,10 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
     /** The customer's account as the back end keeps it (the BFF's `customer` object), each change replacing it. */
     @Volatile
     var customer: JsonObject = account.getValue("customer").jsonObject
+
+    /** The customer's consents (each with its opt-ins and their choices), which the consent pages change. */
+    @Volatile
+    var consents: List<JsonObject> = server.read("account-consents.json").jsonObject.getValue("consents").jsonArray.map { it.jsonObject }
 
     /** The sign-in's password, which a password change replaces. */
     @Volatile
@@ -117,6 +122,15 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
             checked(change)
             customer = JsonObject(customer + ("phones" to change.getValue("phones")))
             changed()
+        }
+        // the customer's consents (BffConsentsApi): read, and each consent sent replacing the one of its name
+        method == "GET" && rest == listOf("consents") -> buildJsonObject {
+            put("data", buildJsonObject { put("consents", JsonArray(consents)) })
+        }
+        method == "PUT" && rest == listOf("consents") -> {
+            val sent = (json(body)["consents"] as JsonArray).map { it.jsonObject }
+            consents = consents.filter { kept -> sent.none { it.string("name") == kept.string("name") } } + sent
+            buildJsonObject { }
         }
         method == "PUT" && rest == listOf("addresses") -> {
             customer = JsonObject(customer + ("addresses" to json(body).getValue("addresses")))

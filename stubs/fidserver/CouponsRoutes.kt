@@ -1,6 +1,7 @@
 // Stand-in for the loyalty back end's coupons and advantage codes (no such server answers here): the coupons of the
 // customer's loyalty card (`customers/me/loyalty_card/coupons`: list, by store service and status; activation and
-// deactivation) and the card's promo codes (`customers/me/loyalty_card/advantage_codes`, those of a store service).
+// deactivation; one coupon with the products it applies to) and the card's promo codes
+// (`customers/me/loyalty_card/advantage_codes`, those of a store service).
 // The coupons are those of data/coupons-coupons.json; their statuses live in this object and the activations change them.
 // The promo codes are data/coupons-promo-codes.json. Applying a code to a basket is the basket's (BasketRoutes).
 package fidserver
@@ -28,9 +29,10 @@ class CouponsRoutes(private val server: FidServer) : PartRoutes {
 
     override fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? = synchronized(this) {
         val card = path.indexOf("loyalty_card")
-        if (card < 2 || path.subList(card - 2, card) != listOf("customers", "me") || path.size != card + 2) return null
+        if (card < 2 || path.subList(card - 2, card) != listOf("customers", "me") || path.size !in card + 2..card + 3) return null
         val params = query.mapValues { URLDecoder.decode(it.value, Charsets.UTF_8) }
         when {
+            path.size == card + 3 -> if (path[card + 1] == "coupons" && method == "GET") coupon(path[card + 2]) else null
             path[card + 1] == "coupons" && method == "GET" -> list(params)
             path[card + 1] == "coupons" && method == "PUT" -> update(body)
             path[card + 1] == "advantage_codes" && method == "GET" -> promoCodes(params)
@@ -48,14 +50,24 @@ class CouponsRoutes(private val server: FidServer) : PartRoutes {
         return answer(shown, data["coupons_expiring_soon_count_total"] ?: JsonPrimitive(0))
     }
 
-    /** Each coupon of the body (by gcn or ean13) takes the status of its action; an unknown coupon refuses the request. */
+    /** One coupon of the card (by gcn or ean13) with the products it applies to; an unknown coupon is refused. */
+    private fun coupon(id: String): JsonElement {
+        val coupon = coupons.firstOrNull { it.string("gcn") == id || it.string("ean13") == id }
+            ?: throw Refusal(404, error("COUPON_NOT_FOUND", "coupon $id not found"))
+        val products = data["products"]?.jsonObject?.get(coupon.string("gcn")) ?: JsonArray(emptyList())
+        return buildJsonObject { put("data", buildJsonObject { put("coupon", JsonObject(coupon + ("products" to products))) }) }
+    }
+
+    /** Each coupon of the body (by gcn or ean13) takes the status its action names; an unknown coupon refuses the request. */
     private fun update(body: String): JsonElement {
         val changed = Json.parseToJsonElement(body).jsonArray.map { it.jsonObject }.map { asked ->
             val id = asked.string("gcn") ?: asked.string("ean13")
             val index = coupons.indexOfFirst { it.string("gcn") == id || it.string("ean13") == id }
             if (index < 0) throw Refusal(404, error("COUPON_NOT_FOUND", "coupon $id not found"))
             val action = asked.string("action") ?: throw Refusal(400, error("ACTION_MISSING", "no action for coupon $id"))
-            JsonObject(coupons[index] + ("status" to JsonPrimitive(action))).also { coupons[index] = it }
+            // an unloaded coupon is the card's again, to activate
+            val status = if (action == "UNLOADTOCARD") "EMITTED" else action
+            JsonObject(coupons[index] + ("status" to JsonPrimitive(status))).also { coupons[index] = it }
         }
         return answer(changed, JsonPrimitive(0))
     }

@@ -70,7 +70,7 @@ class FidServer(private val dataDir: File) : AutoCloseable {
         }
         val bytes = answer?.toString()?.replace("{base}", baseUrl)?.toByteArray() ?: """{"errors":{}}""".toByteArray()
         served += "${exchange.requestMethod} ${exchange.requestURI} -> $status"
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

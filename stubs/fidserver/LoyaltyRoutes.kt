@@ -2,7 +2,8 @@
 // loyalty card (MidFid) API, the member card API and the IAM's card sign-in serve it. The loyalty system's cards, each with
 // its secret code, balance, one-time code channels and operations, and the card the customer's account holds, come from
 // data/loyalty-cards.json; attaching, replacing, detaching and creating a card, the secret code's checks (three wrong codes
-// block the card), the one-time codes and a new secret code change them here. The card a call is about is named by its
+// block the card), the one-time codes, a new secret code and the bonus clubs joined or left (among the CMS's prime types,
+// data/loyalty-primes.json) change them here. The card a call is about is named by its
 // `Loyalty-card-Id` header. The customer's profile (`customers/me`) carries the account's cards.
 package fidserver
 
@@ -36,6 +37,8 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
         val expiryBalances: JsonArray,
         val channels: JsonArray,
         val operations: MutableList<JsonObject>,
+        /** The bonus clubs the card joined (an empty unsubscribe date while it stays in). */
+        val clubs: MutableList<JsonObject> = mutableListOf(),
     ) {
         /** Wrong secret codes in a row; the third blocks the card until a new code is set. */
         var failedCodes = 0
@@ -60,6 +63,7 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
             expiryBalances = it["expiry_balances"]!!.jsonArray,
             channels = it["channels"]!!.jsonArray,
             operations = it["operations"]!!.jsonArray.map { operation -> operation.jsonObject }.toMutableList(),
+            clubs = it["clubs"]?.jsonArray.orEmpty().map { club -> club.jsonObject }.toMutableList(),
         )
     }
 
@@ -78,6 +82,8 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
             path == MEMBER_CARDS && method == "GET" -> memberCard()
             path == MEMBER_CARDS && method == "POST" -> link(body)
             path == IAM_TOKEN && method == "POST" && params["q"] == "loyalty" -> signIn(form(body))
+            // the bonus clubs a card can join (the CMS's prime types)
+            path == PRIME_TYPES && method == "GET" -> server.read("loyalty-primes.json")
             else -> null
         }
     }
@@ -116,6 +122,31 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
             }
         }
         rest == listOf("channels") && method == "GET" -> namedCard().channels
+        rest == listOf("clubs") && method == "GET" -> attachedCard().let { card ->
+            buildJsonObject {
+                put("limit_club", false)
+                put("clubs", JsonArray(card.clubs))
+            }
+        }
+        // each club named joins ("Y") or leaves ("N") the card's clubs
+        rest == listOf("clubs") && method == "PUT" -> attachedCard().let { card ->
+            val today = java.time.LocalDate.now().toString()
+            Json.parseToJsonElement(body).jsonObject["cards"]!!.jsonArray.map { it.jsonObject }.forEach { asked ->
+                val name = asked.string("club_name")
+                val current = card.clubs.indexOfFirst { it.string("club_name") == name && it.string("unsubscribe_date").isEmpty() }
+                if (asked.string("subscription") == "Y" && current < 0) {
+                    card.clubs += buildJsonObject {
+                        put("club_name", name)
+                        put("subscription_date", today)
+                        put("subscription_channel", "APP")
+                        put("unsubscribe_date", "")
+                    }
+                } else if (asked.string("subscription") == "N" && current >= 0) {
+                    card.clubs[current] = JsonObject(card.clubs[current] + mapOf("unsubscribe_date" to JsonPrimitive(today), "unsubscribe_channel" to JsonPrimitive("APP")))
+                }
+            }
+            JsonPrimitive("updated")
+        }
         rest == listOf("otp") && method == "POST" -> namedCard().let { card ->
             val channel = query["channel_id"].orEmpty()
             if (card.channels.none { it.jsonObject.string("media_key") == channel }) throw Refusal(400, error("CHANNEL_UNKNOWN", "no channel $channel"))
@@ -276,5 +307,6 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
         val CUSTOMER = listOf("retail", "v1", "customers-management", "customers", "me")
         val MEMBER_CARDS = listOf("retail", "v2", "mof", "account_card_management", "loyalty_cards", "my", "cards")
         val IAM_TOKEN = listOf("login", "iam", "oauth2", "CarrefourConnect", "access_token")
+        val PRIME_TYPES = listOf("retail", "v1", "utilities-management", "utilities", "loyalty_prime_types")
     }
 }

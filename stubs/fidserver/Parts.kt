@@ -21,4 +21,5 @@ val PARTS: List<(FidServer) -> PartRoutes> = listOf(
     ::AccountRoutes,
     ::LoyaltyRoutes,
     ::SecondAppRoutes,
+    ::CatalogueRoutes,
 )

@@ -1,6 +1,6 @@
 package app.analytics3
 
-import app.analytics.AppsFlyerTrackingManager
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import app.callback.ActionCallback
 import javax.inject.Inject
 

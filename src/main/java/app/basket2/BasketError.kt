@@ -1,6 +1,6 @@
 package app.basket2
 
-import app.basket3.ErrorInOffer
+import com.cysanex.fid.android.domain.models.basket.ErrorInOffer
 
 /**
  * Outcome of a basket operation; Success is a case too, so check it explicitly.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.TapInterceptorComponent;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds six required child views under a CoordinatorLayout root. The child coordinator is a
@@ -69,7 +69,7 @@ public final class TapInterceptorBinding implements ViewBinding {
 
   @NonNull
   public static TapInterceptorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. attaching is done below, and only on request.
     View root = inflater.inflate(2131558696, parent, false);
     // attachToParent true with a null parent throws from addView.

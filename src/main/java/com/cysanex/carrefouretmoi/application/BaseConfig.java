@@ -107,7 +107,7 @@ public abstract class BaseConfig implements ConfigConfiguration, StoreLocatorCon
 
     @Override
     public String getRecipeBaseUrlSearch() {
-        return baseUrl() + "recipes/search";
+        return baseUrl() + "recipes/search/";
     }
 
     @Override

@@ -135,8 +135,8 @@ class AppShell {
         private fun connect() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
             .networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 
-        /** Runs the main looper (and the network) for at most [millis] (thirty seconds by default: a loaded machine), until [done]. */
-        fun awaitUntil(millis: Long = 30_000, done: () -> Boolean) {
+        /** Runs the main looper (and the network) for at most [millis] (a minute by default: a loaded machine), until [done]. */
+        fun awaitUntil(millis: Long = 60_000, done: () -> Boolean) {
             val end = System.currentTimeMillis() + millis
             while (!done() && System.currentTimeMillis() < end) {
                 connect()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AppNavigatorGraphsTest {
 
-    /** Takes the graphs' fragment destinations in place of the fragment navigator: the pages need the app's component. */
+    /** Takes the graphs' fragment (and dialog) destinations in place of the fragment navigator: the pages need the app's component. */
     @Navigator.Name("fragment")
     private class PageNavigator : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(this)
@@ -33,6 +33,7 @@ class AppNavigatorGraphsTest {
 
     private fun shell() = NavController(RuntimeEnvironment.getApplication()).apply {
         navigatorProvider.addNavigator(PageNavigator())
+        navigatorProvider.addNavigator("dialog", PageNavigator())
         setGraph(R.navigation.nav_graph)
     }
 

@@ -18,11 +18,14 @@ import com.cysanex.fid.android.navigation.service.DriveSelectionWrapperFragment
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
 import com.cysanex.fid.android.presentation.ui.checkout.al.CheckoutFragment
 import com.cysanex.fid.android.presentation.ui.checkout.basketslist.CheckoutBasketsListFragment
+import com.cysanex.fid.android.presentation.ui.coupons.CouponsFragment
 import com.cysanex.fid.android.presentation.ui.home.HomePageFragment
 import com.cysanex.fid.android.presentation.ui.home.HomePageFragmentArgs
 import com.cysanex.fid.android.shared.navigation.setBottomNavigationVisibility
 import com.cysanex.fid.android.shared.util.getBottomNavHandler
+import com.cysanex.fid.android.AppShell
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -39,34 +42,21 @@ import java.time.Duration
 
 /** The shell, started as the app starts it, opens on the tab and home page that the intent names; the home page's moves. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BottomNavActivityTest.StartedApplication::class)
+@Config(application = AppShell.StartedApplication::class)
 class BottomNavActivityTest {
 
-    /** The real application, with the manifest's providers created before its onCreate, as a device creates them. */
-    class StartedApplication : OneAppApplication() {
-        override fun onCreate() {
-            // The stories SDK builds its client once per JVM from the first base URL it is given: the one its own tests share.
-            System.setProperty("telverio.baseUrl", "http://localhost:47123/")
-            packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-                .sortedByDescending { it.initOrder }
-                .forEach {
-                    @Suppress("UNCHECKED_CAST")
-                    Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-                }
-            super.onCreate()
-        }
-    }
-
+    private val app = AppShell()
     private val caller = Robolectric.buildActivity(Activity::class.java)
     private var shell: ActivityController<BottomNavActivity>? = null
+
+    @Before
+    fun firstRun() = app.firstRun()
 
     @After
     fun tearDown() {
         shell?.pause()?.stop()?.destroy()
         caller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowChoreographer.setPaused(false)
-        System.clearProperty("telverio.baseUrl")
+        app.close()
     }
 
     /** Starts the shell with the intent that [start] sends from a plain activity. */
@@ -118,6 +108,18 @@ class BottomNavActivityTest {
 
         assertEquals(R.id.navigation_stores, home.navController.currentDestination?.id)
         assertTrue(home.page().toString(), home.page() is DriveSelectionWrapperFragment)
+    }
+
+    @Test
+    fun theNavigatorsOffersMoveOpensTheCouponsPage() {
+        val home = startShell { startHomeActivity() }
+
+        // what the home page, the departments page and the promotions tab call
+        home.navigator.navigateToOffers(home.navController)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(R.id.couponsFragment, home.navController.currentDestination?.id)
+        assertTrue(home.page().toString(), home.page() is CouponsFragment)
     }
 
     @Test

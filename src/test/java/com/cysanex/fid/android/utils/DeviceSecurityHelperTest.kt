@@ -2,7 +2,9 @@ package com.cysanex.fid.android.utils
 
 import android.app.KeyguardManager
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
+import com.cysanex.fid.android.core.datastore.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +24,8 @@ class DeviceSecurityHelperTest {
 
     @Test
     fun unsecuredDeviceIsWarnedOnceThenLeftAloneForTheCacheDuration() = runBlocking {
+        // The app's preferences are one data store for the JVM: an earlier test's app may have put off the alert.
+        context.dataStore.edit { it.clear() }
         keyguard.setIsDeviceSecure(true)
         assertFalse(helper.shouldShowSecurityAlert())
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -153,4 +154,9 @@ fun Fragment.openPdf(uri: String, error: (Throwable) -> Unit) {
 
 fun Fragment.showMessage(isMessage: Boolean = true, message: Int = 0, error: Int = 0, toastDuration: Int = 123,  errorColor: Bundle? = null) {
     requireActivity().displayMessage(isMessage, message, error, toastDuration, errorColor)
+}
+
+/** Adds [fragment] in the container [containerId], on the back stack when [addToBackStack] (as a page opened over another). */
+fun FragmentManager.addFragment(fragment: Fragment, @IdRes containerId: Int, addToBackStack: Boolean = true) {
+    beginTransaction().add(containerId, fragment).apply { if (addToBackStack) addToBackStack(null) }.commit()
 }

@@ -6,15 +6,13 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton for the default environment. Every URL is built on the gateway base of the model that
- * the static block loads from AppEnvironmentConstantsKt.
+ * AppEnvironmentConstantsKt gives when it is read.
  */
 @StabilityInferred(parameters = 1)
 public final class AppEnvironmentDefault implements AppEnvironmentDefinition {
     public static final int $stable;
     @NotNull
     public static final AppEnvironmentDefault INSTANCE;
-    @NotNull
-    private static final AppEnvironmentValueModel model;
 
     private AppEnvironmentDefault() {
     }
@@ -22,7 +20,7 @@ public final class AppEnvironmentDefault implements AppEnvironmentDefinition {
     @NotNull
     @Override
     public AppEnvironmentValueModel getModel() {
-        return model;
+        return AppEnvironmentConstantsKt.getAPP_ENV_DEFAULT();
     }
 
     @NotNull
@@ -91,10 +89,7 @@ public final class AppEnvironmentDefault implements AppEnvironmentDefinition {
 
     static {
         AppEnvironmentDefault instance = new AppEnvironmentDefault();
-        // INSTANCE is assigned before model, so nothing the constructor runs may call getModel().
-        // It would still see null.
         INSTANCE = instance;
-        model = AppEnvironmentConstantsKt.getAPP_ENV_DEFAULT();
         $stable = 0;
     }
 }

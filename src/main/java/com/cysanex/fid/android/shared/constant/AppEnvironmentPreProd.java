@@ -9,8 +9,6 @@ public final class AppEnvironmentPreProd implements AppEnvironmentDefinition {
     public static final int $stable;
     @NotNull
     public static final AppEnvironmentPreProd INSTANCE;
-    @NotNull
-    private static final AppEnvironmentValueModel model;
 
     private AppEnvironmentPreProd() {
     }
@@ -18,7 +16,7 @@ public final class AppEnvironmentPreProd implements AppEnvironmentDefinition {
     @NotNull
     @Override
     public AppEnvironmentValueModel getModel() {
-        return model;
+        return AppEnvironmentConstantsKt.getAPP_ENV_PREPROD();
     }
 
     @NotNull
@@ -86,9 +84,7 @@ public final class AppEnvironmentPreProd implements AppEnvironmentDefinition {
 
     static {
         AppEnvironmentPreProd instance = new AppEnvironmentPreProd();
-        // INSTANCE is set before model is loaded, so the constructor must not reach getModel().
         INSTANCE = instance;
-        model = AppEnvironmentConstantsKt.getAPP_ENV_PREPROD();
         $stable = 0;
     }
 }

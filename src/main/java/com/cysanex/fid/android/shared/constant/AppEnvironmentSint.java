@@ -9,8 +9,6 @@ public final class AppEnvironmentSint implements AppEnvironmentDefinition {
     public static final int $stable;
     @NotNull
     public static final AppEnvironmentSint INSTANCE;
-    @NotNull
-    private static final AppEnvironmentValueModel model;
 
     private AppEnvironmentSint() {
     }
@@ -18,7 +16,7 @@ public final class AppEnvironmentSint implements AppEnvironmentDefinition {
     @NotNull
     @Override
     public AppEnvironmentValueModel getModel() {
-        return model;
+        return AppEnvironmentConstantsKt.getAPP_ENV_SINT();
     }
 
     @NotNull
@@ -87,10 +85,7 @@ public final class AppEnvironmentSint implements AppEnvironmentDefinition {
 
     static {
         AppEnvironmentSint instance = new AppEnvironmentSint();
-        // INSTANCE exists before model is assigned, so code run from the constructor would read a
-        // null model.
         INSTANCE = instance;
-        model = AppEnvironmentConstantsKt.getAPP_ENV_SINT();
         $stable = 0;
     }
 }

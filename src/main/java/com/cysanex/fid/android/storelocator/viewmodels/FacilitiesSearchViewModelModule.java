@@ -17,11 +17,11 @@ public final class FacilitiesSearchViewModelModule {
   @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class FacilitiesSearchViewModelBindsModule {
     /**
-     * This map key must equal the string returned by provideKey, or the ViewModel cannot be looked
+     * This map key must equal the class key of provideKey, or the ViewModel cannot be looked
      * up by its key.
      */
     @IntoMap
-    @dagger.multibindings.StringKey("com.cysanex.fid.android.storelocator.viewmodels.FacilitiesSearchViewModel")
+    @dagger.multibindings.LazyClassKey(FacilitiesSearchViewModel.class)
     @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(FacilitiesSearchViewModel vm);
@@ -30,13 +30,14 @@ public final class FacilitiesSearchViewModelModule {
   @Module
   @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FacilitiesSearchViewModelKeyModule {
-    @dagger.multibindings.IntoSet
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(FacilitiesSearchViewModel.class)
     @Provides
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
-      // Fully qualified class name. It must change together with the key on bindViewModel if the
-      // class moves or is renamed.
-      return "com.cysanex.fid.android.storelocator.viewmodels.FacilitiesSearchViewModel";
+    public static boolean provideKey() {
+      // Only the key's presence in this map matters: it must change together with the key on
+      // bindViewModel if the class moves or is renamed.
+      return true;
     }
   }
 }

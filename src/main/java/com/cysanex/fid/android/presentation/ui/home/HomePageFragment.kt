@@ -391,7 +391,8 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         type: LoyaltyCardType,
     ) {
         homePageAnalytics.sendEventLoyaltyShowCardHeaderClick(type, selectedPage)
-        navigator.navigateToOffers(findNavController())
+        // The header's card opens the loyalty card (the graph's host shows the card or the choice of one).
+        findNavController().navigate(R.id.loyalty_graph)
     }
 
     /**

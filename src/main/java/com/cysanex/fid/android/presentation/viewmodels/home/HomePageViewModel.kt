@@ -9,6 +9,7 @@ import com.cysanex.fid.android.cms.domain.interactors.GetCmsTopCarouselUseCase
 import com.cysanex.fid.android.consent.domain.interactors.SaveConsentCurrentDateUseCase
 import com.cysanex.fid.android.consent.domain.interactors.ShouldDisplayUserConsentsBackdropUseCase
 import com.cysanex.fid.android.core.datastore.AppPreferencesStorage
+import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.domain.events.app.AppEventBus
 import com.cysanex.fid.android.domain.interactors.account.GetAccountPresenceUseCase
 import com.cysanex.fid.android.domain.interactors.airship.GetIsAirshipFeatureEnabledUseCase
@@ -208,13 +209,15 @@ class HomePageViewModel @Inject constructor(
 
     /**
      * The header's loyalty card: a card is known once its balance was asked (signed out or without
-     * a card the balance stays uninitialized), with the balance when one came.
+     * a card the balance stays uninitialized), with the balance when one came and the card's kind (its number tells it).
      */
     val cardState: StateFlow<ToolBarViewState> = _loyaltyBlocState.map { state ->
         val balance = state.loyaltyBalance
+        val hasLoyaltyCard = balance is LoyaltyBalanceState.LoyaltyBalance || balance is LoyaltyBalanceState.Error
         ToolBarViewState(
-            hasLoyaltyCard = balance is LoyaltyBalanceState.LoyaltyBalance || balance is LoyaltyBalanceState.Error,
+            hasLoyaltyCard = hasLoyaltyCard,
             loyaltyBalance = (balance as? LoyaltyBalanceState.LoyaltyBalance)?.value,
+            loyaltyCardType = if (hasLoyaltyCard) LoyaltyCardType.fromCardNumber(loyaltyCardNumber) else LoyaltyCardType.NOT_EXIST,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ToolBarViewState())
 

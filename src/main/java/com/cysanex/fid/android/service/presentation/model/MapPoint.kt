@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.model
 
-import cluster.ClusterMarker
+import com.google.maps.android.clustering.ClusterItem
 import com.google.android.gms.maps.model.LatLng
 
 open class MapPoint(
@@ -8,7 +8,7 @@ open class MapPoint(
     private val name: String,
     private val lat: Double,
     private val lng: Double
-) : ClusterMarker {
+) : ClusterItem {
 
     /**
      * Builds a fresh LatLng from the stored coordinates on every call; nothing is cached.

@@ -19,6 +19,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import androidx.core.location.LocationManagerCompat
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -33,7 +35,8 @@ import com.cysanex.fid.android.design.components.widgets.NotificationComponent
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.LatLon
 import com.cysanex.fid.android.service.presentation.ui.drive.map.CustomClusterRenderer
-import com.cysanex.fid.android.shared.extension.dpToPx
+import com.cysanex.fid.android.shared.presentation.ui.map.CarrefourFacilities
+import com.cysanex.fid.android.shared_core.extension.dpToPx
 import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
 import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.extension.showNotification
@@ -42,17 +45,25 @@ import com.cysanex.fid.android.shared.util.ImageUtils
 import com.cysanex.fid.android.shared.util.type.StoreLocatorType
 import com.cysanex.fid.android.storelocator.viewmodels.FacilitiesSearchViewModel
 import com.cysanex.fid.android.utils.MapConfig
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.TapInterceptorBinding
 import app.map.facility.FacilityPoint
-import icons.FacilityIcons
 import javax.inject.Inject
 import kotlin.math.floor
 import kotlin.math.pow
@@ -68,11 +79,11 @@ import views.setUpMapContainer
 class FacilitiesSearchFragment :
     HiltFacilitiesBaseFragment(),
     OnMapsSdkInitializedCallback,
-    Bd.f_2,
-    Bd.c_2.g_2,
-    Bd.c_2.d_2,
-    zg.c_2.c_3<FacilityPoint>,
-    zg.c_2.f_2<FacilityPoint> {
+    OnMapReadyCallback,
+    GoogleMap.OnCameraMoveStartedListener,
+    GoogleMap.OnCameraIdleListener,
+    ClusterManager.OnClusterItemClickListener<FacilityPoint>,
+    ClusterManager.OnClusterClickListener<FacilityPoint> {
 
     @Inject
     lateinit var application: Application
@@ -83,15 +94,15 @@ class FacilitiesSearchFragment :
     @Inject
     lateinit var fragmentUtil: FragmentUtil
 
-    private val viewModel: FacilitiesSearchViewModel by viewModels()
+    internal val viewModel: FacilitiesSearchViewModel by viewModels()
     private val navArgs: StoreLocatorGraphArgs by navArgs()
 
     private var binding: TapInterceptorBinding? = null
 
-    private var locationClient: zd.e_2? = null
+    private var locationClient: FusedLocationProviderClient? = null
     private var locationPermissionGranted = false
-    private var googleMap: Bd.c_2? = null
-    private var clusterManager: zg.c_2<FacilityPoint>? = null
+    private var googleMap: GoogleMap? = null
+    private var clusterManager: ClusterManager<FacilityPoint>? = null
     private var bottomSheetFragment: StoreFacilitiesBottomSheetFragment? = null
 
     private var firstLoad = true
@@ -102,15 +113,15 @@ class FacilitiesSearchFragment :
      * Rebuilt after each render. Markers whose tag is not a FacilityPoint end up under a null key,
      * which handleMapTap filters out.
      */
-    private var markersByFacility by mutableStateOf(mapOf<FacilityPoint?, Dd.h_2>())
-    private var clusterMarkers by mutableStateOf(listOf<Dd.h_2>())
+    private var markersByFacility by mutableStateOf(mapOf<FacilityPoint?, Marker>())
+    private var clusterMarkers by mutableStateOf(listOf<Marker>())
 
     /**
      * These are snapshot state, so any composition reading them recomposes when they are replaced.
      */
     private var lastLocation by mutableStateOf<Location?>(null)
-    private val markerWidth = dpToPx(48f)
-    private val markerHeight = dpToPx(50f)
+    private val markerWidth = 48.dpToPx()
+    private val markerHeight = 50.dpToPx()
 
     /**
      * High accuracy updates arrive every 10 s, and never faster than every 2 s.
@@ -121,7 +132,7 @@ class FacilitiesSearchFragment :
         fastestInterval = 2000L
     }
 
-    private val locationCallback: zd.k_2 = object : zd.k_2() {
+    private val locationCallback: LocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             // Only the first location of each batch is kept.
             val loc: Location = locationResult.locations[0] ?: return
@@ -138,8 +149,8 @@ class FacilitiesSearchFragment :
     @SuppressLint("MissingPermission")
     private val permissionLauncher = registerPermissionLauncher(
         onPermissionGranted = {
-            val fusedCLient = zd.m_2.b(application.applicationContext)
-            fusedCLient.N(locationRequest, locationCallback, null)
+            val fusedCLient = LocationServices.getFusedLocationProviderClient(application.applicationContext)
+            fusedCLient.requestLocationUpdates(locationRequest, locationCallback, null)
             locationClient = fusedCLient
             locationPermissionGranted = true
             enableLocationButtonOnMap()
@@ -181,7 +192,7 @@ class FacilitiesSearchFragment :
         // space as the projection's screen locations.
         binding.tapInterceptor.setOnSingleTap { e: MotionEvent ->
             handleMapTap(
-                R0.g_2.a(e.x, e.y - binding.map.y),
+                Offset(e.x, e.y - binding.fragmentContainer.y),
                 { facility -> selectFacility(facility) },
                 { cluster -> onClusterClick(cluster) },
                 {
@@ -222,7 +233,7 @@ class FacilitiesSearchFragment :
 
         if (navArgs.storeLocatorType == StoreLocatorType.DALLABEX) {
             showNotification(
-                componentVariant = NotificationComponent.Variant.WARNING,
+                variant = NotificationComponent.Variant.WARNING,
                 title = getString(R.string.lbl_store_locator_dallabex_home_subtitle_1),
                 description = getString(
                     R.string.lbl_store_locator_seeking_store_subtitle_2
@@ -232,12 +243,12 @@ class FacilitiesSearchFragment :
 
         if (!isLocationEnabled(requireContext())) {
 
-            showAlertDialog(
+            requireActivity().showAlertDialog(
                 title = "",
-                description = getString(R.string.lbl_store_locator_activate_location_title),
-                primaryActionText = getString(R.string.lbl_common_yes),
-                secondaryActionText = getString(R.string.lbl_common_no),
-                onActionButtonClick = {
+                message = getString(R.string.lbl_store_locator_activate_location_title),
+                positiveText = getString(R.string.lbl_common_yes),
+                negativeText = getString(R.string.lbl_common_no),
+                positiveAction = {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri = Uri.fromParts("package", activity?.packageName, null)
                     intent.data = uri
@@ -250,7 +261,7 @@ class FacilitiesSearchFragment :
         requestPermission()
 
         return binding.apply {
-            setUpMapContainer(map)
+            setUpMapContainer(fragmentContainer)
         }.root
     }
 
@@ -265,14 +276,14 @@ class FacilitiesSearchFragment :
     }
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(map: Bd.c_2) {
-        map.r().n(false)
-        map.r().p(false)
+    override fun onMapReady(map: GoogleMap) {
+        map.uiSettings.isMapToolbarEnabled = false
+        map.uiSettings.isRotateGesturesEnabled = false
         val baseStyle = MapConfig.Style.mapStyle()
-        map.C(baseStyle)
-        map.H(8.5f)
+        map.setMapStyle(baseStyle)
+        map.setMinZoomPreference(8.5f)
 
-        val clusterManager = zg.c_2<FacilityPoint>(context, map)
+        val clusterManager = ClusterManager<FacilityPoint>(context, map)
 
         val clusterRenderer = CustomClusterRenderer(
             context = requireContext(),
@@ -283,33 +294,33 @@ class FacilitiesSearchFragment :
                 selectFacility(facility)
             },
             onRenderFinished = {
-                markersByFacility = clusterManager.i()
+                markersByFacility = clusterManager.markerCollection
                     .markers
-                    .associateBy { marker -> marker.f() as? FacilityPoint }
-                clusterMarkers = clusterManager.h()
+                    .associateBy { marker -> marker.tag as? FacilityPoint }
+                clusterMarkers = clusterManager.clusterMarkerCollection
                     .markers.toList()
             }
         )
 
-        clusterManager.x(clusterRenderer)
-        clusterManager.q(this)
-        clusterManager.u(this)
+        clusterManager.renderer = clusterRenderer
+        clusterManager.setOnClusterClickListener(this)
+        clusterManager.setOnClusterItemClickListener(this)
         this.clusterManager = clusterManager
         googleMap = map
 
-        map.N(this)
+        map.setOnCameraMoveStartedListener(this)
 
-        map.K(this)
+        map.setOnCameraIdleListener(this)
 
         // With permission, the camera centers on the user once an initial location is returned.
         // Without it, the camera starts at the default target from MapConfig.
         if (locationPermissionGranted) {
             enableLocationButtonOnMap()
-            locationClient?.I()?.d {
+            locationClient?.lastLocation?.addOnCompleteListener {
                 onInitialLocation(it)
             }
         } else {
-            map.w(Bd.b_2.e(MapConfig.Camera.defaultTarget(), 5f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(MapConfig.Camera.defaultTarget(), 5f))
         }
 
         // Tied to the view lifecycle, so collection stops below STARTED and ends with the view.
@@ -330,15 +341,15 @@ class FacilitiesSearchFragment :
     }
 
     private fun onInitialLocation(task: com.google.android.gms.tasks.Task<Location>) {
-        task.r()?.let { loc ->
+        task.takeIf { it.isSuccessful }?.result?.let { loc ->
             lastLocation = loc
             centerOnUserLocation()
         }
     }
 
     private fun addFacilityItems(items: List<FacilityPoint>) {
-        clusterManager?.d(items)
-        clusterManager?.f()
+        clusterManager?.addItems(items)
+        clusterManager?.cluster()
     }
 
     private suspend fun adjustScaleForFacilityList(
@@ -368,8 +379,8 @@ class FacilitiesSearchFragment :
 
     fun notifySuccessAndGoBack() {
         showNotification(
-            componentVariant = NotificationComponent.Variant.SUCCESS,
-            title = getString(R.string.lbl_store_locator_dallabex_success_toast)
+            variant = NotificationComponent.Variant.SUCCESS,
+            message = getString(R.string.lbl_store_locator_dallabex_success_toast)
         )
         findNavController().apply {
             popBackStack()
@@ -379,7 +390,7 @@ class FacilitiesSearchFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentUtil.attach(this)
+        fragmentUtil.hideToolbar(this)
         // The mode is set first so it is in place when loadFacilities runs.
         viewModel.setDallaBex(navArgs.storeLocatorType == StoreLocatorType.DALLABEX)
         viewModel.loadFacilities()
@@ -390,13 +401,13 @@ class FacilitiesSearchFragment :
      * dispatches to the closest one, or to [onEmptyTapped] when nothing was hit.
      */
     private fun handleMapTap(
-        point: R0.f_2,
+        point: Offset,
         onFacilityTapped: (FacilityPoint) -> Unit,
-        onClusterTapped: (Dd.h_2) -> Unit,
+        onClusterTapped: (Marker) -> Unit,
         onEmptyTapped: () -> Unit
     ) {
         val map = googleMap ?: return
-        val projection = map.q() ?: return
+        val projection = map.projection ?: return
 
         // Each key is a Geom data class, so two facilities drawn at exactly the same screen
         // rectangle and center share one key, and the later one replaces the earlier.
@@ -423,9 +434,9 @@ class FacilitiesSearchFragment :
             }
         }
 
-        val clusterBounds = LinkedHashMap<Geom, Dd.h_2>().apply {
+        val clusterBounds = LinkedHashMap<Geom, Marker>().apply {
             clusterMarkers.forEach { cluster ->
-                val screenPoint = projection.toScreenLocation(cluster.c())
+                val screenPoint = projection.toScreenLocation(cluster.position)
                 // Cluster boxes are centered on the cluster position. The distance center still
                 // uses the same half-height offset above the point as facility markers do.
                 val rect = RectF(
@@ -448,20 +459,20 @@ class FacilitiesSearchFragment :
         // Among several overlapping hits, the one whose center is nearest the tap wins. Ties go to
         // the first in map iteration order.
         val facilityHit = facilityBounds.keys
-            .filter { bounds -> bounds.rectF.contains(point.p(), point.r()) }
-            .minByOrNull { sqrt((point.p() - it.centerX).toDouble().pow(2) + (point.r() - it.centerY).toDouble().pow(2)) }
+            .filter { bounds -> bounds.rectF.contains(point.x, point.y) }
+            .minByOrNull { sqrt((point.x - it.centerX).toDouble().pow(2) + (point.y - it.centerY).toDouble().pow(2)) }
 
         val clusterHit = clusterBounds.keys
-            .filter { bounds -> bounds.rectF.contains(point.p(), point.r()) }
-            .minByOrNull { sqrt((point.p() - it.centerX).toDouble().pow(2) + (point.r() - it.centerY).toDouble().pow(2)) }
+            .filter { bounds -> bounds.rectF.contains(point.x, point.y) }
+            .minByOrNull { sqrt((point.x - it.centerX).toDouble().pow(2) + (point.y - it.centerY).toDouble().pow(2)) }
 
         when {
             // A missing hit counts as Double.MAX_VALUE. With the strict comparison, a cluster wins
             // whenever its distance equals the facility's.
             facilityHit == null && clusterHit == null -> onEmptyTapped()
 
-            (if (facilityHit != null) sqrt((point.p() - facilityHit.centerX).toDouble().pow(2) + (point.r() - facilityHit.centerY).toDouble().pow(2)) else Double.MAX_VALUE) <
-                (if (clusterHit != null) sqrt((point.p() - clusterHit.centerX).toDouble().pow(2) + (point.r() - clusterHit.centerY).toDouble().pow(2)) else Double.MAX_VALUE) -> {
+            (if (facilityHit != null) sqrt((point.x - facilityHit.centerX).toDouble().pow(2) + (point.y - facilityHit.centerY).toDouble().pow(2)) else Double.MAX_VALUE) <
+                (if (clusterHit != null) sqrt((point.x - clusterHit.centerX).toDouble().pow(2) + (point.y - clusterHit.centerY).toDouble().pow(2)) else Double.MAX_VALUE) -> {
                 val facility = facilityHit?.let { facilityBounds[it] } ?: return
                 onFacilityTapped(facility)
             }
@@ -480,8 +491,8 @@ class FacilitiesSearchFragment :
     @SuppressLint("MissingPermission")
     private fun enableLocationButtonOnMap() {
         googleMap?.apply {
-            I(true)
-            r().o(false)
+            isMyLocationEnabled = true
+            uiSettings.isMyLocationButtonEnabled = false
         }
     }
 
@@ -495,14 +506,14 @@ class FacilitiesSearchFragment :
 
     fun isLocationEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        return Q1.j_2.h(locationManager)
+        return LocationManagerCompat.isLocationEnabled(locationManager)
     }
 
     /**
      * Without permission, this asks again. With permission but no known location yet, it does
      * nothing.
      */
-    private fun centerOnUserLocation() {
+    internal fun centerOnUserLocation() {
         if (hasLocationPermission()) {
             lastLocation?.let { loc ->
                 viewModel.setCenterOnUser(FacilitiesSearchViewModel.CenterOnUser.CENTER_IN_PROGRESS)
@@ -521,7 +532,7 @@ class FacilitiesSearchFragment :
      * Blank input is ignored. The geocoder lookup blocks, so it runs on IO, and only one result is
      * requested.
      */
-    private fun performSearch(address: String) {
+    internal fun performSearch(address: String) {
         if (address.isNotEmpty()) {
             lifecycleScope.launch {
                 val addressList = withContext(Dispatchers.IO) {
@@ -530,8 +541,8 @@ class FacilitiesSearchFragment :
                 // hideLoading is called on both the no-result path and the success path.
                 if (addressList.isNullOrEmpty()) {
                     showNotification(
-                        componentVariant = NotificationComponent.Variant.ERROR,
-                        title = getString(R.string.notification_no_address_found)
+                        variant = NotificationComponent.Variant.ERROR,
+                        message = getString(R.string.notification_no_address_found)
                     )
                     viewModel.hideLoading()
                     return@launch
@@ -563,8 +574,8 @@ class FacilitiesSearchFragment :
 
     private fun zoomToLocation(target: LatLng) {
         googleMap?.apply {
-            val cameraUpdate = Bd.b_2.b(target)
-            g(cameraUpdate)
+            val cameraUpdate = CameraUpdateFactory.newLatLng(target)
+            animateCamera(cameraUpdate)
         }
     }
 
@@ -591,8 +602,8 @@ class FacilitiesSearchFragment :
 
     private fun zoomToBounds(bounds: LatLngBounds) {
         googleMap?.apply {
-            val cameraUpdate = Bd.b_2.c(bounds, 100)
-            g(cameraUpdate)
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100)
+            animateCamera(cameraUpdate)
         }
     }
 
@@ -603,7 +614,7 @@ class FacilitiesSearchFragment :
     }
 
     private fun clearAll() {
-        clusterManager?.e()
+        clusterManager?.clearItems()
     }
 
     /**
@@ -613,7 +624,7 @@ class FacilitiesSearchFragment :
         viewModel.selectedFacilityFlow().value?.let { selectedInFacility ->
             viewModel.setSelectedFacility(null)
             markersByFacility[selectedInFacility]?.let { marker ->
-                marker.A(0f)
+                marker.zIndex = 0f
                 setMarkerIcon(marker, selectedInFacility, false)
             }
         }
@@ -624,16 +635,12 @@ class FacilitiesSearchFragment :
      * even when the icon could not be set.
      */
     private fun setMarkerIcon(
-        marker: Dd.h_2,
+        marker: Marker,
         facility: FacilityPoint,
         isSelected: Boolean = false
     ): Result<Unit> = runCatching {
-        marker.s(
-            if (isSelected) {
-                ImageUtils.selectedMarkerIcon(OneAppApplication.appContext(), FacilityIcons.iconFor(facility.type.code))
-            } else {
-                ImageUtils.markerIcon(OneAppApplication.appContext(), FacilityIcons.iconFor(facility.type.code))
-            }
+        marker.setIcon(
+            ImageUtils.createMarkerIcon(application, CarrefourFacilities.getPhysicalStorePin(facility.store.banner, isSelected))
         )
     }
 
@@ -649,7 +656,7 @@ class FacilitiesSearchFragment :
         // A facility with no rendered marker, for example one drawn inside a cluster, is neither
         // highlighted nor zoomed to.
         val marker = markersByFacility[facility] ?: return
-        marker.A(1f)
+        marker.zIndex = 1f
         if (selectOnly) {
             clearCurrentSelection()
             viewModel.setSelectedFacility(facility)
@@ -687,13 +694,13 @@ class FacilitiesSearchFragment :
         }
     }
 
-    private fun onClusterClick(marker: Dd.h_2): Boolean {
+    private fun onClusterClick(marker: Marker): Boolean {
         googleMap?.let { map ->
-            val currentZoom = map.k().b
+            val currentZoom = map.cameraPosition.zoom
             // Zooms in to the next whole level. For example, 8.5 becomes 9.0 and 9.0 becomes 10.0.
             val newZoom = floor(currentZoom + 1)
-            val update = Bd.b_2.e(marker.c(), newZoom)
-            map.h(update, 300, null)
+            val update = CameraUpdateFactory.newLatLngZoom(marker.position, newZoom)
+            map.animateCamera(update, 300, null)
             return true
         }
         // Returns false only when there is no map.
@@ -727,7 +734,7 @@ class FacilitiesSearchFragment :
             // camera moved by a user gesture
             1 -> {
                 viewModel.setCenterOnUser(FacilitiesSearchViewModel.CenterOnUser.NOT_CENTERED)
-                val currentLocation = map.k().target
+                val currentLocation = map.cameraPosition.target
                 // After a user drag, the camera target becomes the location used for the search.
                 viewModel.updateUserLocation(
                     location = LatLon(currentLocation.latitude, currentLocation.longitude),
@@ -737,7 +744,7 @@ class FacilitiesSearchFragment :
 
             // camera moved by an animation started from the app
             3 -> {
-                val currentLocation = map.k().target
+                val currentLocation = map.cameraPosition.target
                 // The map counts as centered only with permission, a known location and a target
                 // that isViewModel.isSameLocation matches; otherwise it is NOT_CENTERED.
                 val centeredOnUser = hasLocationPermission() && lastLocation?.let { location ->
@@ -757,7 +764,7 @@ class FacilitiesSearchFragment :
         }
     }
 
-    override fun onClusterClick(cluster: zg.a_2<FacilityPoint>): Boolean = true
+    override fun onClusterClick(cluster: Cluster<FacilityPoint>): Boolean = true
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         when (renderer) {

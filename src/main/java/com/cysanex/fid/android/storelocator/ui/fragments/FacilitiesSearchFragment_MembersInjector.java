@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.cysanex.fid.android.shared.util.FragmentDialogs;
+import com.cysanex.fid.android.shared.util.FragmentUtil;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -12,19 +12,19 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import ui.fragments.Navigator2;
+import com.cysanex.fid.android.shared.navigation.Navigator;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class FacilitiesSearchFragment_MembersInjector implements MembersInjector<FacilitiesSearchFragment> {
   public final Provider<Application> applicationProvider;
 
-  public final Provider<Navigator2> navigatorProvider;
+  public final Provider<Navigator> navigatorProvider;
 
-  public final Provider<FragmentDialogs> fragmentUtilProvider;
+  public final Provider<FragmentUtil> fragmentUtilProvider;
 
   public FacilitiesSearchFragment_MembersInjector(Provider<Application> applicationProvider,
-      Provider<Navigator2> navigatorProvider, Provider<FragmentDialogs> fragmentUtilProvider) {
+      Provider<Navigator> navigatorProvider, Provider<FragmentUtil> fragmentUtilProvider) {
     this.applicationProvider = applicationProvider;
     this.navigatorProvider = navigatorProvider;
     this.fragmentUtilProvider = fragmentUtilProvider;
@@ -34,8 +34,8 @@ public final class FacilitiesSearchFragment_MembersInjector implements MembersIn
    * Static factory, so callers can build the injector without calling the constructor.
    */
   public static MembersInjector<FacilitiesSearchFragment> create(
-      Provider<Application> applicationProvider, Provider<Navigator2> navigatorProvider,
-      Provider<FragmentDialogs> fragmentUtilProvider) {
+      Provider<Application> applicationProvider, Provider<Navigator> navigatorProvider,
+      Provider<FragmentUtil> fragmentUtilProvider) {
     return new FacilitiesSearchFragment_MembersInjector(applicationProvider, navigatorProvider, fragmentUtilProvider);
   }
 
@@ -55,13 +55,13 @@ public final class FacilitiesSearchFragment_MembersInjector implements MembersIn
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.storelocator.ui.fragments.FacilitiesSearchFragment.navigator")
-  public static void injectNavigator(FacilitiesSearchFragment instance, Navigator2 navigator) {
+  public static void injectNavigator(FacilitiesSearchFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.storelocator.ui.fragments.FacilitiesSearchFragment.fragmentUtil")
   public static void injectFragmentUtil(FacilitiesSearchFragment instance,
-      FragmentDialogs fragmentUtil) {
+      FragmentUtil fragmentUtil) {
     instance.fragmentUtil = fragmentUtil;
   }
 }

@@ -128,7 +128,7 @@ class SplashActivityTest {
         val shown = { texts(activity.window.decorView) }
         // Without a service, the home tab offers the three services.
         awaitUntil { app.getString(R.string.set_service_drive_title) in shown() }
-        assertTrue(app.getString(R.string.set_service_drive_title) in shown())
+        assertTrue(shown().toString(), app.getString(R.string.set_service_drive_title) in shown())
 
         // Drive opens the drive map, whose pins (a Google map) Robolectric cannot draw: the drive "0042" is chosen on its
         // summary, which a pin opens with the drive's anabel key, over the home shell.

@@ -105,7 +105,8 @@ class AccountMenuFragment : Hilt_AccountMenuFragment() {
                     },
                     onClickSharePost = {
                         navigateIfActionExists(AccountPhoneEvent.sharePostAction())
-                    }
+                    },
+                    onClickConsents = { navigateIfActionExists(AccountMenuFragmentDirections.actionToAccountConsentFragment()) }
                 )
             }
         }

@@ -192,7 +192,7 @@ class DriveMapViewModel @Inject constructor(
         }
         _driveLoading.value = AnabelKey(drivePoint.storeId)
         val selectedDateFilter = selectedDays.mapNotNull { it.filterDate }
-        val simulation = simulateBasketSwitchUseCase(service.id).getOrNull()
+        val simulation = simulateBasketSwitchUseCase(service.facilityServiceId).getOrNull()
         if (simulation != null && simulation.missingProducts.isNotEmpty()) {
             _events.send(
                 Event.NavigateToSimulation(

@@ -96,7 +96,7 @@ class DriveSummaryViewModel @Inject constructor(
         if (_isLoading.value) return
         _isLoading.value = true
         viewModelScope.launch {
-            val simulation = simulateBasketSwitchUseCase(service.id).getOrNull()
+            val simulation = simulateBasketSwitchUseCase(service.facilityServiceId).getOrNull()
             if (simulation != null && simulation.missingProducts.isNotEmpty()) {
                 // Products would be lost: the user confirms the switch on the simulation screen
                 _events.send(

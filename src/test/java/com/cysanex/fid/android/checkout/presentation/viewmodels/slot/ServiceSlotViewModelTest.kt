@@ -46,6 +46,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -190,9 +191,13 @@ class ServiceSlotViewModelTest {
         val unavailable = awaitOnMain { model.uiEvent.first() } as SlotEvent.Error
         assertTrue(unavailable.throwable is ServiceSlotViewModel.SlotUnavailableError)
 
+        // every value the refresh flag takes, as it is set (the reload may end before the test reads the flag)
+        val refreshing = mutableListOf<Boolean>()
+        val watch = GlobalScope.launch(Dispatchers.Unconfined) { model.isRefreshing.collect { refreshing += it } }
         model.open()
-        assertTrue(model.isRefreshing.value)
         awaitOnMain { model.uiEvent.first() as SlotEvent.Error }
+        watch.cancel()
+        assertTrue(refreshing.toString(), true in refreshing)
         assertFalse(model.uiState.value.isLoading)
         assertFalse(model.isRefreshing.value)
     }

@@ -23,7 +23,7 @@ import com.cysanex.fid.android.presentation.viewmodels.account.home.AccountMenuV
 /**
  * The account menu: the entries the view model lists (a divider between groups), each row opening
  * the job its callback stands for, and the app version below. Entries whose job has no callback
- * here (orders, club, card, consents, community, services) do nothing.
+ * here (orders, club, card, community, services) do nothing.
  */
 @Composable
 fun AccountMenuComponentStateful(
@@ -43,6 +43,7 @@ fun AccountMenuComponentStateful(
     onClickLegalInformation: () -> Unit,
     onCopyToClipBoard: (String) -> Unit,
     onClickSharePost: () -> Unit,
+    onClickConsents: () -> Unit,
     accountMenuViewModel: AccountMenuViewModel = hiltViewModel(),
 ) {
     val state by accountMenuViewModel.getState().collectAsState()
@@ -54,6 +55,7 @@ fun AccountMenuComponentStateful(
             } else {
                 val onItemClicked: () -> Unit = when (item) {
                     AccountMenuItem.PERSONAL_DATA -> onUserProfileClicked
+                    AccountMenuItem.USER_CONSENTS -> onClickConsents
                     AccountMenuItem.PAYMENT -> onWalletItemClicked
                     AccountMenuItem.HELP -> onClickCustomerService
                     AccountMenuItem.LEGALS -> onClickLegalInformation

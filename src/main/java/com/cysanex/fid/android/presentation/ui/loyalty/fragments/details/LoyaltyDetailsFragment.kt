@@ -84,8 +84,8 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment() {
                                 )
                             )
                         },
-                        onNavigateToCodePromo = {
-                            navigateTo(LoyaltyDetailsFragmentDirections.actionLoyaltyDetailFragmentToCodePromoFragment())
+                        onNavigateToCodePromo = { codePromos ->
+                            navigateTo(LoyaltyDetailsFragmentDirections.actionLoyaltyDetailFragmentToCodePromoFragment(codePromos.toTypedArray()))
                         },
                         onShowServiceSelectionBackdrop = {
                             showServiceSelectionBackdrop()

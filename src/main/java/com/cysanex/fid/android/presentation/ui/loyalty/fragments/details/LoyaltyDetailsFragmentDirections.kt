@@ -7,7 +7,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.cms.domain.models.LoyaltyBonus
+import com.cysanex.fid.android.domain.models.codepromo.CodePromo
 import com.cysanex.fid.android.navigation.attachcard.AttachCardScreenOrigin
+import com.cysanex.fid.android.presentation.ui.codePromo.CodePromoFragmentArgs
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.SecretCodeStartDestination
 import java.io.Serializable
 
@@ -207,10 +209,13 @@ class LoyaltyDetailsFragmentDirections private constructor() {
         NavDirections = ActionLoyaltyDetailFragmentToChallengeFidFragment(customUrl)
 
     /**
-     * Actions without arguments reuse ActionOnlyNavDirections, whose argument bundle is empty.
+     * The promo codes go in the bundle under "codePromo", which CodePromoFragmentArgs reads.
      */
-    public fun actionLoyaltyDetailFragmentToCodePromoFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_loyaltyDetailFragment_to_codePromoFragment)
+    public fun actionLoyaltyDetailFragmentToCodePromoFragment(codePromo: Array<CodePromo>): NavDirections =
+        object : NavDirections {
+            override val actionId: Int = R.id.action_loyaltyDetailFragment_to_codePromoFragment
+            override val arguments: Bundle = CodePromoFragmentArgs(codePromo).toBundle()
+        }
 
     public fun actionLoyaltyDetailFragmentToCouponListStoreFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_loyaltyDetailFragment_to_couponListStoreFragment)

@@ -51,6 +51,7 @@ import com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.compone
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.component.LoyaltyQuickAccessComponent
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.component.LoyaltyServicesComponent
 import com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.sheet.LoyaltyBalanceExpirationBottomSheetContent
+import com.cysanex.fid.android.domain.models.codepromo.CodePromo
 import com.cysanex.fid.android.presentation.viewmodels.home.state.CodePromoState
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.BonusClubState
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.LoyaltyCardType
@@ -80,7 +81,7 @@ fun LoyaltyDetailsStateful(
     onLoyaltyCardDetached: () -> Unit,
     onNavigateToPrimeFidLandingPage: (List<LoyaltyBonus>) -> Unit,
     onNavigateToChallengeFid: (url: String) -> Unit,
-    onNavigateToCodePromo: () -> Unit,
+    onNavigateToCodePromo: (List<CodePromo>) -> Unit,
     onShowServiceSelectionBackdrop: () -> Unit,
     onOpenArsenalWebView: (String, String, String, String) -> Unit,
     onNavigateToCouponListStore: () -> Unit,
@@ -284,10 +285,11 @@ fun LoyaltyDetailsStateful(
                 // Every state other than CodePromoNoService is cast to CodePromoInfo. The caller
                 // must pass only these two states, or the cast throws ClassCastException.
                 model.sendEventCodePromoClick()
+                val codePromos = (codePromoState as CodePromoState.CodePromoInfo).codePromoList
                 model.saveCodePromoInCache(
-                    codePromos = (codePromoState as CodePromoState.CodePromoInfo).codePromoList,
+                    codePromos = codePromos,
                 )
-                onNavigateToCodePromo()
+                onNavigateToCodePromo(codePromos)
             }
         },
         { title, url ->

@@ -94,6 +94,9 @@ fun PlpStateful(
     // the mixing sheet and the facet sheet below use this same state.
     val mixingProductsSheetState: SheetState = rememberModalBottomSheetState(true)
 
+    // The analytics name the list's events after its source, which they are given once per source.
+    remember(source) { analytics.initSource(source) }
+
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // This runs on every resume, including returning from another screen, so the list is fetched

@@ -114,6 +114,7 @@ class AccountMenuComponentStatefulTest {
                 onClickLegalInformation = { actions += "legal" },
                 onCopyToClipBoard = { actions += "copy $it" },
                 onClickSharePost = { actions += "share" },
+                onClickConsents = { actions += "consents" },
                 accountMenuViewModel = menu,
             )
         }
@@ -139,7 +140,8 @@ class AccountMenuComponentStatefulTest {
         tap(R.string.account_menu_payment)
         tap(R.string.account_menu_help)
         tap(R.string.account_menu_legal)
+        tap(R.string.account_menu_consents)
         tap(R.string.account_menu_orders)
-        assertEquals(listOf("profile", "wallet", "customer service", "legal"), actions)
+        assertEquals(listOf("profile", "wallet", "customer service", "legal", "consents"), actions)
     }
 }

@@ -154,7 +154,7 @@ class DeliverySummaryViewModel @Inject constructor(
                 }
                 .fold(
                     onSuccess = { (siteStore, service) ->
-                        val simulation = simulateBasketSwitchUseCase(service.id).getOrNull()
+                        val simulation = simulateBasketSwitchUseCase(service.facilityServiceId).getOrNull()
                         if (simulation != null && simulation.missingProducts.isNotEmpty()) {
                             navArg = SimulationNavArg(simulation, siteStore, service)
                             _events.send(Event.NavigateToSimulation)

@@ -122,9 +122,10 @@ fun BABRCouponActions(
             activatedCouponActions(isActivated, onAction)
         }
         // isLoading is always true at this point, so this branch takes every coupon that is not
-        // activated and was not offered conversion.
+        // activated and was not offered conversion. isActivated is the buttons' loader, as for the
+        // buttons above: they are enabled while it is off.
         isLoading -> {
-            NonActivatedCouponActions(isActivated, isSecondary, isPromotion, isDisabled, onAction)
+            NonActivatedCouponActions(!isActivated, isSecondary, isPromotion, isDisabled, onAction)
         }
         else -> {}
     }

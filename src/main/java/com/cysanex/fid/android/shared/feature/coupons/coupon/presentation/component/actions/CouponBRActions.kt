@@ -46,7 +46,7 @@ fun CouponBRActions(
     isPendingPromotion: Boolean,
     onAction: (CouponButtonAction) -> Unit,
 ) {
-    // The inner call passes values under different names: isDisabledAction drives isVerified,
+    // The inner call passes values under different names: isDisabledAction, negated, drives isVerified,
     // isEmitted drives isActivated, isPromo drives showBackground, isPromotion drives isPromo,
     // isPending drives isProxi and isPendingPromotion drives isDisabled. The outer isVerified,
     // isActivated, showBackground, isProxi and isDisabled reach only BABRCouponActions, so read
@@ -63,8 +63,9 @@ fun CouponBRActions(
         isDisabled = isPromotion,
         onAction = onAction,
     ) { isDisabledAction, actionHandler ->
+        // The slot's flag is the buttons' loader (as for the BA coupons): verified while it is off
         BRActivatedCouponActions(
-            isVerified = isDisabledAction,
+            isVerified = !isDisabledAction,
             isActivated = isEmitted,
             onAction = actionHandler,
             showBackground = isPromo,
@@ -117,7 +118,8 @@ private fun BRActivatedCouponActions(
                     // isDisabledAction.
                     CouponButton(
                         onClick = {
-                            onAction(CouponButtonAction.VERIFY_PRODUCT)
+                            // the lists open the product scan of the coupon on SCAN
+                            onAction(CouponButtonAction.SCAN)
                         },
                         icon = ImageVector.vectorResource(id = R.drawable.ds_ic_scan_barcode_check),
                         text = stringResource(id = R.string.coupons_check_product),

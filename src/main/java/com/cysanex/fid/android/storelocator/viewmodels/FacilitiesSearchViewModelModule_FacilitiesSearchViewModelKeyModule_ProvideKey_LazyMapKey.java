@@ -1,0 +1,14 @@
+package com.cysanex.fid.android.storelocator.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class FacilitiesSearchViewModelModule_FacilitiesSearchViewModelKeyModule_ProvideKey_LazyMapKey {
+  public static String lazyClassKeyName = "com.cysanex.fid.android.storelocator.viewmodels.FacilitiesSearchViewModel";
+
+  @KeepFieldType
+  static FacilitiesSearchViewModel keepFieldType;
+}

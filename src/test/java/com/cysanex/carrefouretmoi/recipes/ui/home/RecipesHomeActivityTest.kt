@@ -1,0 +1,58 @@
+package com.cysanex.carrefouretmoi.recipes.ui.home
+
+import android.os.Looper
+import android.view.View
+import com.cysanex.carrefouretmoi.config.ConfigManager
+import com.cysanex.carrefouretmoi.home.HomeActivity
+import com.cysanex.carrefouretmoi.home.HomeActivityTest
+import com.cysanex.carrefouretmoi.mealplanner.ui.configuration.MealPlannerDispatchActivity
+import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The recipes, from the second app's home: the meal planner's hub opens the recipes of the server, those of the season first. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HomeActivityTest.StartedApplication::class)
+class RecipesHomeActivityTest {
+
+    private var home: ActivityController<HomeActivity>? = null
+    private var hub: ActivityController<MealPlannerDispatchActivity>? = null
+    private var recipes: ActivityController<RecipesHomeActivity>? = null
+
+    @After
+    fun tearDown() {
+        recipes?.pause()?.stop()?.destroy()
+        hub?.pause()?.stop()?.destroy()
+        home?.pause()?.stop()?.destroy()
+        HomeActivityTest.server?.close()
+        HomeActivityTest.server = null
+    }
+
+    @Test
+    fun theHubShowsTheRecipes() {
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
+        AppShell.awaitUntil { ConfigManager.getConfigManager().isConfigReady }
+        home!!.get().findViewById<View>(R.id.home_recipes_card)!!.performClick()
+        hub = Robolectric.buildActivity(MealPlannerDispatchActivity::class.java, shadowOf(home!!.get()).nextStartedActivity).setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        hub!!.get().findViewById<View>(R.id.mealplanner_dispatch_find_recipe_button)!!.performClick()
+        val started = shadowOf(hub!!.get()).nextStartedActivity
+        assertEquals(RecipesHomeActivity::class.java.name, started.component!!.className)
+
+        recipes = Robolectric.buildActivity(RecipesHomeActivity::class.java, started).setup().visible()
+        val list = recipes!!.get().findViewById<View>(R.id.recipes_list_home)!!
+        AppShell.awaitUntil { "Tarte aux pommes" in AppShell.texts(list) }
+        // the season's recipes under the slider (the apple tart is of every season)
+        assertTrue("Tarte aux pommes" in AppShell.texts(list))
+        assertTrue(HomeActivityTest.server!!.served.any { it.startsWith("POST /secondapp/recipes/search/convertigo/api/cookingrecipe/getlist") && it.endsWith("200") })
+    }
+}

@@ -1,0 +1,134 @@
+package com.cysanex.fid.android.presentation.ui.checkout.al
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.AppShell.Companion.awaitUntil
+import com.cysanex.fid.android.AppShell.Companion.server
+import com.cysanex.fid.android.AppShell.Companion.texts
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.navigation.BottomNavActivity
+import com.cysanex.fid.android.navigation.BottomNavMenu
+import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
+import fidserver.BasketRoutes
+import fidserver.OrdersRoutes
+import java.lang.reflect.Proxy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The food checkout (jobs 66, 68-70) from the app's start on the stand-in server: the drive basket's steps, the card
+ * payment on the payment service's page, and the confirmation of the order the server made.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppShell.StartedApplication::class)
+class FoodCheckoutTest {
+
+    private val shell = AppShell()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun firstRun() = shell.firstRun()
+
+    @After
+    fun tearDown() {
+        CheckoutCustomer.signOut()
+        shell.close()
+    }
+
+    private fun BottomNavActivity.checkout() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment_checkout) as? NavHostFragment
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(activity: BottomNavActivity) = texts(activity.window.decorView)
+
+    private fun show(stage: String, activity: BottomNavActivity) {
+        println("== $stage: at ${activity.checkout()?.navController?.currentDestination?.displayName}")
+        println("   shown: ${shown(activity).filter { it.isNotBlank() }}")
+    }
+
+    /** The payment service's page, filled as the customer would: its form sent, the address the page returns to. */
+    private fun pay(page: String, card: String): String {
+        val client = OkHttpClient()
+        val token = client.newCall(Request.Builder().url(page).build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["token"]!!.jsonPrimitive.content }
+        val form = """{"token":"$token","card_number":"$card"}""".toRequestBody("application/json".toMediaType())
+        return client.newCall(Request.Builder().url("${server!!.baseUrl}sdp/pay").post(form).build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["redirect"]!!.jsonPrimitive.content }
+    }
+
+    /** The web view is sent to [url], as the payment page's redirection does. */
+    private fun WebView.returnTo(url: String) {
+        val request = Proxy.newProxyInstance(WebResourceRequest::class.java.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+            if (method.name == "getUrl") Uri.parse(url) else null
+        } as WebResourceRequest
+        shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
+    }
+
+    @Test
+    fun theDriveBasketIsCheckedOutPaidByCardAndConfirmed() {
+        val activity = shell.openHome()
+        CheckoutCustomer.chooseTheDrive(activity)
+        CheckoutCustomer.signIn()
+        CheckoutCustomer.addAddresses()
+        CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10, "3560070000028" to 6)
+        CheckoutCustomer.book("S-20261222-1000")
+
+        // one basket holding products: the basket tab goes on to its step 1, validated with its slot
+        activity.selectTab(BottomNavMenu.BASKET.ordinal)
+        val validate = app.getString(R.string.general_validate)
+        awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.checkoutStep1Fragment && validate in shown(activity) }
+        show("step 1", activity)
+        AppShell.click(activity, validate)
+        val nav = activity.checkout()!!.navController
+        // the summary: the drive, the slot booked and the account's phone the step asks for
+        awaitUntil { nav.currentDestination?.id == R.id.checkoutStep2Fragment && "0612345678" in shown(activity) }
+        show("summary", activity)
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Slot date time mar. 22 déc. 10:00", "0612345678")))
+
+        // the summary validated: the payment methods, the card chosen, the payment service's page
+        AppShell.click(activity, validate)
+        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) }
+        show("payment", activity)
+        AppShell.click(activity, app.getString(R.string.bankCardPayment))
+        awaitUntil { views(activity.window.decorView).any { it is WebView } }
+        val web = views(activity.window.decorView).filterIsInstance<WebView>().single()
+        val page = shadowOf(web).lastLoadedUrl
+        show("payment page $page", activity)
+        assertTrue(page, page.startsWith("${server!!.baseUrl}sdp/"))
+
+        // a card the payment service accepts: the order is paid, the confirmation shows it
+        val orders = server!!.part<OrdersRoutes>().orders
+        val before = orders.size
+        web.returnTo(pay(page, "4970101234567897"))
+        awaitUntil { orders.size > before }
+        val order = orders.first()["one_order_id"]!!.jsonPrimitive.content
+        awaitUntil { shown(activity).any { order in it } }
+        show("confirmation", activity)
+        assertEquals(before + 1, orders.size)
+        assertTrue(shown(activity).toString(), shown(activity).any { order in it })
+        assertEquals(listOf(emptyMap<String, Int>()), server!!.part<BasketRoutes>().baskets.map { it.quantities })
+    }
+}

@@ -1,0 +1,72 @@
+package com.cysanex.fid.android.presentation.ui.scan
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.AppShell.Companion.awaitUntil
+import com.cysanex.fid.android.AppShell.Companion.server
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
+import com.cysanex.fid.android.domain.models.service.models.Store
+import com.cysanex.fid.android.domain.models.service.models.StoreService
+import com.cysanex.fid.android.service.data.datastore.PhysicalStoreDataStore
+import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
+import com.cysanex.fid.android.service.data.repositories.PhysicalStoreRepositoryImpl
+import com.cysanex.fid.android.service.data.repositories.ServiceSelectionRepositoryImpl
+import com.cysanex.fid.android.service.domain.interactors.ServiceSetFavoritePhysicalStoreUseCase
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 105: the home page's scanner finds the product of a scanned barcode and opens its page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppShell.StartedApplication::class)
+class BarcodeScannerFragmentTest {
+
+    private val shell = AppShell()
+
+    @Before
+    fun firstRun() = shell.firstRun()
+
+    @After
+    fun tearDown() = shell.close()
+
+    @Test
+    fun aScannedBarcodeOpensItsProductsPage() {
+        // the customer's store: the drive "0042", whose pedestrian drive the offers are read in
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            ServiceSetFavoritePhysicalStoreUseCase(
+                PhysicalStoreRepositoryImpl(PhysicalStoreDataStore(app)),
+                ServiceSelectionRepositoryImpl(ServiceDataStore(app)),
+            )(Store(id = "0042", anabelKey = "0042", name = "Drive Les Tilleuls",
+                storeServices = listOf(StoreService(id = "294", name = "drivep", facilityServiceId = "0042-294-1")))).getOrThrow()
+        }
+        // ML Kit's context, which its library's provider starts on a device (one per process: here the JVM of the tests)
+        MlKitContext.initializeIfNeeded(app)
+        val activity = shell.openHome()
+        // the home page's scan button, once the camera is allowed
+        activity.navController.navigate(R.id.scanBarCodeFragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        awaitUntil { host.childFragmentManager.primaryNavigationFragment is BarcodeScannerFragment }
+        val scanner = host.childFragmentManager.primaryNavigationFragment as BarcodeScannerFragment
+
+        // The camera is a device: the scanner hands on the barcode it read as it does, as a fragment result.
+        scanner.childFragmentManager.setFragmentResult("SCANNER_REQUEST_KEY", bundleOf("SCANNER_BUNDLE_KEY" to "3000000001011"))
+        awaitUntil { activity.navController.currentDestination?.id == R.id.product_details }
+
+        println("served: ${server!!.served}")
+        assertEquals(R.id.product_details, activity.navController.currentDestination?.id)
+        val offer = activity.navController.currentBackStackEntry?.arguments?.getParcelable<OfferIdentifier>("offerIdentifier")
+        assertEquals("3000000001011", offer?.gtin?.value)
+        assertTrue(server!!.served.toString(), server!!.served.any { "one_products" in it && it.endsWith("200") })
+    }
+}
