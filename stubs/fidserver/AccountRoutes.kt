@@ -195,9 +195,10 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
 
     private fun phones() = (customer["phones"] as? JsonArray).orEmpty().map { it.jsonObject }
 
+    /** A refusal in the customers BFF's error form (code, reason, service), as the app's BffErrorResponse reads it. */
     private fun refused(status: Int, code: String, message: String) = Refusal(status, buildJsonObject {
         put("errors", buildJsonObject {
-            put("customer", buildJsonArray { add(buildJsonObject { put("code", code); put("message", message) }) })
+            put("customer", buildJsonArray { add(buildJsonObject { put("code", code); put("reason", message); put("service", "customers") }) })
         })
     })
 

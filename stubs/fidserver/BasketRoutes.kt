@@ -87,7 +87,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         // the payment methods for the sub-baskets, what the loyalty amount leaves to pay
         rest == listOf("payment", "methods") && method == "POST" -> {
             val asked = Json.parseToJsonElement(body).jsonObject
-            val of = asked["order_info"]?.jsonObject?.get("sub_basket_ids")?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
+            val of = asked["simulated_order_info"]?.jsonObject?.get("sub_basket_ids")?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
             val loyalty = asked["loyalty_amount"]?.jsonObject?.int("unscaled_amount") ?: 0
             val left = (of.sumOf { it.offersAmount() - it.discount() } - loyalty).coerceAtLeast(0)
             buildJsonObject {
@@ -271,7 +271,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         rest == listOf("yield_fees") && method == "PUT" -> list(query)
         rest == listOf("facility_service") && method == "PUT" -> {
             val switch = Json.parseToJsonElement(body).jsonObject
-            basket(switch.string("sub_basket_id").orEmpty()).apply {
+            basket(switch.string("sub_basket_id").orEmpty()).takeIf { it.facilityServiceId != switch.string("switch_facility_service_id") }?.apply {
+                // a switch to another facility: the slot booked at the old one goes
                 facilityServiceId = switch.string("switch_facility_service_id") ?: throw refused(400, "no facility service")
                 // the products the new facility does not sell become the basket's unavailable products
                 quantities.keys.filterNot { soldAt(it, facilityServiceId) }.forEach { unavailable += it; quantities.remove(it) }

@@ -5,9 +5,9 @@
 // simulation of a basket's switch to another store service (on the checkout part's [BasketRoutes.baskets]).
 // Products come from data/catalogue-products.json (each with the departments and words it is found by); the frequent
 // purchases are the catalogue's products of the customer's orders (the orders part's [OrdersRoutes.orders], which a paid
-// basket adds to), most bought first, less those the customer took out; the shopping lists live in this object, changed by
-// the requests. The request's query keeps one value a name (the server's map): a list asked with several filters or sorts
-// is read by its last one.
+// basket adds to), most bought first, less those the customer took out; the shopping lists (one of each type) live in
+// this object, changed by the requests. The request's query keeps one value a name (the server's map): a list asked with
+// several filters or sorts is read by its last one.
 package fidserver
 
 import java.net.URLDecoder
@@ -203,7 +203,9 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
         }
         rest.isEmpty() && method == "POST" -> {
             val asked = Json.parseToJsonElement(body).jsonObject
-            shoppingLists += ShoppingList("list-${++lastId}", asked.string("label") ?: "STD List", asked.string("shopping_list_type") ?: "STD")
+            val type = asked.string("shopping_list_type") ?: "STD"
+            // the customer keeps one list of each type: asking for one they have keeps it
+            if (shoppingLists.none { it.type == type }) shoppingLists += ShoppingList("list-${++lastId}", asked.string("label") ?: "STD List", type)
             buildJsonObject { }
         }
         rest.size == 1 && method == "GET" -> list(rest[0]).let { list ->

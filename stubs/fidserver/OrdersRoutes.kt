@@ -1,7 +1,9 @@
 // Stand-in for the customers back end's orders (customers-management, customers/me/orders): the customer's online orders
-// (list, detail, a new slot, a cancel, a refund request) and in-store receipts (list, detail). The orders held are those of
-// data/orders-online.json and those a paid checkout adds to [OrdersRoutes.orders]; the receipts are data/orders-receipts.json,
-// the reasons a refund may give data/orders-refund-reasons.json.
+// (list, detail, a new slot, a cancel, a refund request) and in-store receipts (list, detail: those of the loyalty card that
+// the `Loyalty-card-Id` header names). The orders held are those of data/orders-online.json and those a paid checkout adds
+// to [OrdersRoutes.orders]; the receipts are data/orders-receipts.json, the reasons a refund may give
+// data/orders-refund-reasons.json. The slots a store service offers (data/orders-slots.json) are those a postponed order
+// is moved to.
 package fidserver
 
 import java.time.OffsetDateTime
@@ -17,7 +19,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class OrdersRoutes(server: FidServer) : PartRoutes {
+class OrdersRoutes(private val server: FidServer) : PartRoutes {
 
     /**
      * The customer's online orders, newest first, each the BFF's `online_order` object (one_order_id, order_type, status,
@@ -34,7 +36,17 @@ class OrdersRoutes(server: FidServer) : PartRoutes {
 
     private val refundReasons: JsonElement = server.read("orders-refund-reasons.json")
 
+    /** The slots each store service offers, by facility service id: those a new slot of an order is chosen from. */
+    private val slots: JsonObject = server.read("orders-slots.json").jsonObject
+
     override fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? {
+        // the slots of a store service (the stores-management BFF's stores/{store_service}/slots), which no other part serves
+        if (method == "GET" && path.size == 6 && path.take(4) == listOf("retail", "v1", "stores-management", "stores") && path[5] == "slots") {
+            return buildJsonObject {
+                put("data", JsonArray(slots[path[4]]?.jsonArray.orEmpty().map { buildJsonObject { put("slot", it) } }))
+                put("metadata", buildJsonObject { })
+            }
+        }
         if (path.take(6) != listOf("retail", "v1", "customers-management", "customers", "me", "orders")) return null
         val rest = path.drop(6)
         return when {
@@ -96,8 +108,11 @@ class OrdersRoutes(server: FidServer) : PartRoutes {
                     else -> null
                 }
             }
+            // the receipts of the loyalty card the header names
             method == "GET" && rest == listOf("offline") -> buildJsonObject {
-                put("data", JsonArray(receipts.map { buildJsonObject { put("offline_order", it) } }))
+                val card = server.headers.get()?.getFirst("Loyalty-card-Id")
+                put("data", JsonArray(receipts.filter { it["loyalty_card_number"]?.jsonPrimitive?.content == card }
+                    .map { buildJsonObject { put("offline_order", it) } }))
                 put("metadata", buildJsonObject { })
             }
             // one receipt: offline/stores/{gln}/transactions/{transaction key}

@@ -2,7 +2,10 @@
 // for (ConfigManager), the load-to-card configuration and the list of needs (data/secondapp-config.json); the catalogues'
 // headers (data/secondapp-catalogs.json); the ad server's interstitial and slider ads (data/secondapp-ads.json); the indoor
 // maps' plans of the stores (data/secondapp-indoor.json); the deals of the day (data/secondapp-deals.json); the recipes'
-// search, by text, season, theme and attributes, a page at a time (data/secondapp-recipes.json). Read, not changed.
+// search, by text, season, theme and attributes, a page at a time (data/secondapp-recipes.json); the chatbot, which answers
+// a message or a suggestion with the products of its universe that the words name, else with suggestions, and opens a
+// session for a conversation that has none (data/secondapp-chatbot.json); the wishlist's products' search, by barcode or
+// title (data/secondapp-products.json). The data files are read, not changed.
 package fidserver
 
 import kotlinx.serialization.json.Json
@@ -10,6 +13,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -36,7 +40,69 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
             // the recipes' search
             method == "POST" && route == listOf("recipes", "search", "convertigo", "api", "cookingrecipe", "getlist") ->
                 searchRecipes(Json.parseToJsonElement(body).jsonObject)
+            // the products' search of the wishlist (a scanned barcode, or words typed)
+            method == "POST" && route == listOf("wishlist", "search") -> searchProducts(Json.parseToJsonElement(body).jsonObject)
+            // the chatbot's conversation
+            method == "POST" && route.firstOrNull() == "chatbot" -> chat(Json.parseToJsonElement(body).jsonObject)
             else -> null
+        }
+    }
+
+    private var sessions = 0
+
+    /** The chatbot's answer to a message, a suggestion pressed (its payload) or the clearing of the console ("clrS"). */
+    private fun chat(asked: JsonObject): JsonElement {
+        val request = asked["messageReqList"]!!.jsonArray.first().jsonObject
+        fun JsonObject.text(name: String) = this[name]?.takeIf { it != JsonNull }?.jsonPrimitive?.content
+        val session = request.text("sessionId") ?: "session-${++sessions}"
+        val bot = server.read("secondapp-chatbot.json").jsonObject
+        val products = bot["products"]!!.jsonObject[request.text("universe") ?: "jouet"]?.jsonArray.orEmpty().map { it.jsonObject }
+        val result = buildJsonObject {
+            if (request.text("action") == "clrS") {
+                put("messages", JsonArray(listOf(bot["cleared"]!!)))
+                put("actions", JsonArray(listOf(JsonPrimitive("followupReinit"))))
+                return@buildJsonObject
+            }
+            val text = request.text("message") ?: (request["ctaAction"] as? JsonObject)?.text("payLoad").orEmpty()
+            val words = text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.length >= 3 }
+            val found = products.filter { product ->
+                val named = (product.text("name")!! + " " + product["perfect"]!!.jsonArray.joinToString(" ") { it.jsonPrimitive.content }).lowercase()
+                words.any { it in named }
+            }
+            if (found.isNotEmpty()) {
+                put("messages", JsonArray(listOf(JsonPrimitive(bot.text("found")!!.format(text)), bot["more"]!!)))
+                put("products", JsonArray(found))
+            } else {
+                put("messages", JsonArray(listOf(JsonPrimitive(bot.text("notFound")!!.format(text)))))
+                put("ctas", JsonArray(products.flatMap { p -> p["perfect"]!!.jsonArray.map { it.jsonPrimitive.content } }.distinct().map {
+                    buildJsonObject { put("code", "search"); put("ctaMesssage", it); put("payload", it) }
+                }))
+            }
+        }
+        val now = System.currentTimeMillis()
+        return buildJsonObject {
+            put("time", now)
+            put("messaging", JsonArray(listOf(buildJsonObject {
+                put("result", result)
+                put("sessionId", session)
+                put("userId", request.text("userId") ?: session.replace("session", "user"))
+                put("timestamp", now)
+            })))
+        }
+    }
+
+    /** The products whose barcode is one of the terms asked, or whose title holds one, a page long. */
+    private fun searchProducts(asked: JsonObject): JsonElement {
+        val terms = (asked["what"] as? JsonArray)?.map { it.jsonPrimitive.content.lowercase() }.orEmpty()
+        val found = server.read("secondapp-products.json").jsonObject["products"]!!.jsonArray.map { it.jsonObject }.filter { product ->
+            terms.any { it == product["IdProduit_Drive"]!!.jsonPrimitive.content || it in product["Title_Drive"]!!.jsonPrimitive.content.lowercase() }
+        }
+        val size = asked["pageSize"]?.takeIf { it != JsonNull }?.jsonPrimitive?.int ?: found.size
+        return buildJsonObject {
+            put("products", buildJsonObject {
+                put("totalHits", found.size)
+                put("hits", JsonArray(found.take(size)))
+            })
         }
     }
 

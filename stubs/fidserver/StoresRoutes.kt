@@ -1,7 +1,9 @@
 // Stand-in for the app's store back ends (see FidServer.kt): the facilities search of the store locator and the stores'
 // map (the stores around a point, nearest first), one store's details by its anabel key, from data/stores-locator.json
 // and the start's data/stores.json (read, not changed); the products a scanned barcode names, with their offer in the
-// store service asked (data/stores-scan.json); a store's catalogues (data/stores-catalogs.json) and a fuel
+// store service asked (data/stores-scan.json); a store's catalogues (data/stores-catalogs.json), a catalogue's pages
+// (data/stores-catalog-details.json), a drive catalogue's departments and products (from the catalogue part's
+// data/categories.json and data/catalogue-products.json) and a fuel
 // station's prices by its minefi code (data/stores-fuel.json).
 package fidserver
 
@@ -11,6 +13,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -42,6 +45,22 @@ class StoresRoutes(private val server: FidServer) : PartRoutes {
                 }
                 ?.let { buildJsonObject { put("data", JsonArray(it)) } }
         }
+        // a drive catalogue's departments: those (level 1, of the catalogue part's categories) that its products are in
+        method == "POST" && path.takeLast(2) == listOf("ecatalogues", "categories") -> {
+            val departments = catalogued(body).flatMap { it["departments"]?.jsonArray.orEmpty().map { d -> d.jsonPrimitive.content } }
+            val categories = server.read("categories.json").jsonObject.values.flatMap { it.jsonArray }.map { it.jsonObject }
+                .distinctBy { it["category"]?.jsonObject?.get("id") }
+            buildJsonObject { put("data", JsonArray(categories.filter { it["category"]?.jsonObject?.get("id")?.jsonPrimitive?.content in departments })) }
+        }
+        // a catalogue's products (the gtins asked), of a department when the filter names one, as the catalogue part holds them
+        method == "POST" && path.takeLast(2) == listOf("products", "catalog") -> {
+            val filter = Json.parseToJsonElement(body).jsonObject["filter"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+            val found = catalogued(body).filter { entry -> filter.isEmpty() || entry["departments"]?.jsonArray.orEmpty().any { it.jsonPrimitive.content in filter } }
+            buildJsonObject {
+                put("data", buildJsonObject { put("products", JsonArray(found.map { buildJsonObject { put("product", it["product"]!!) } })) })
+                put("metadata", buildJsonObject { put("total_results", found.size); put("total_pages", 1); put("results_per_page", found.size); put("current_page", 0) })
+            }
+        }
         method != "GET" -> null
         // the stores around a point (the store locator, the stores' map), within the radius asked (metres), nearest first
         path == listOf("retail", "v2", "mof", "facilities_geolocation", "facilities") && "latitude" in query &&
@@ -69,6 +88,9 @@ class StoresRoutes(private val server: FidServer) : PartRoutes {
         // the catalogues of a store (its id), on the catalogue service's base (catalog/)
         path.size == 3 && path[0] == "catalog" && path[1] == "stores" ->
             server.read("stores-catalogs.json").jsonObject[path[2]]?.let { buildJsonObject { put("data", it) } }
+        // one catalogue's details (its pages), by its id, on the same base
+        path.size == 2 && path[0] == "catalog" ->
+            server.read("stores-catalog-details.json").jsonObject[path[1]]?.let { buildJsonObject { put("data", buildJsonObject { put("catalog", it) }) } }
         // the fuel prices of a station, by its minefi code
         path.take(5) == listOf("retail", "v1", "mof", "content_management", "gas_stations") && path.size == 6 ->
             server.read("stores-fuel.json").jsonObject[path[5]]
@@ -76,6 +98,12 @@ class StoresRoutes(private val server: FidServer) : PartRoutes {
         path.take(5) == listOf("retail", "v2", "mof", "facilities_geolocation", "facilities") && path.size == 6 ->
             server.read("stores-locator.json").jsonObject[path[5]]?.let { buildJsonObject { put("DetailedFacility", it) } }
         else -> null
+    }
+
+    /** The products of the catalogue part's data whose gtins [body] asks. */
+    private fun catalogued(body: String): List<JsonObject> {
+        val products = server.read("catalogue-products.json").jsonObject
+        return Json.parseToJsonElement(body).jsonObject["gtins"]?.jsonArray.orEmpty().mapNotNull { products[it.jsonPrimitive.content]?.jsonObject }
     }
 
     /** The distance in metres between two points (haversine). */

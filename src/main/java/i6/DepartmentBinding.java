@@ -2,7 +2,7 @@ package i6;
 
 import app.R;
 
-import app.ui.binding.FragmentMessageViewBinding;
+import com.cysanex.fid.android.shared.databinding.FragmentMessageViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.cysanex.fid.android.design.components.widgets.list.ListItemRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +60,7 @@ public final class DepartmentBinding implements ViewBinding {
 
   @NonNull
   public static DepartmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and attaches by hand below, so bind always receives the
     // layout root rather than parent. parent then only supplies layout params. If attachToParent
     // is true, parent must be non-null or addView throws.

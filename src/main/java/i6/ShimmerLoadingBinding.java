@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -113,7 +113,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
 
   @NonNull
   public static ShimmerLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and attaches by hand, so bind always gets the inflated
     // root and not parent. parent otherwise only provides layout params. With attachToParent true
     // and a null parent, addView throws.

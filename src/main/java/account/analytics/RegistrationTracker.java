@@ -1,6 +1,6 @@
 package account.analytics;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,12 +12,12 @@ public interface RegistrationTracker {
      * Kotlin suspend function seen from Java; the result may be the suspension marker rather than
      * a value.
      */
-    @Nullable2
+    @Nullable
     Object onRegistrationStart(@NotNull Continuation<? super Unit> completion);
     void trackRegistrationStart();
     void trackRegistrationEnd();
     void trackRegistrationCancel();
-    @Nullable2
+    @Nullable
     Object onRegistrationEnd(@NotNull Continuation<? super Unit> completion);
     void sendScreenViewRegistration();
 }

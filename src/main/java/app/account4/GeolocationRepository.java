@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,16 +18,16 @@ public interface GeolocationRepository {
      * postcode is optional; Java callers reach the null default through
      * DefaultImpls.getGeolocation$default.
      */
-    @Nullable2
-    Object getGeolocation(@NotNull String address, @Nullable2 String postcode, @NotNull Continuation<? super Result<? extends List<LatLon>>> $completion);
+    @Nullable
+    Object getGeolocation(@NotNull String address, @Nullable String postcode, @NotNull Continuation<? super Result<? extends List<LatLon>>> $completion);
 
-    @Nullable2
+    @Nullable
     Object searchAddresses(@NotNull String query, @NotNull Continuation<? super Result<? extends List<DQEAddressDomain>>> $completion);
 
-    @Nullable2
+    @Nullable
     Object reverseGeocode(@NotNull Address address, @NotNull Continuation<? super Result<? extends List<DQEAddressDomain>>> $completion);
 
-    @Nullable2
+    @Nullable
     Object geocode(@NotNull String address, @NotNull Continuation<? super Result<? extends List<LatLon>>> $completion);
 
     final class DefaultImpls {

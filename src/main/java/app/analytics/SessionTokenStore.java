@@ -1,6 +1,6 @@
 package app.analytics;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,29 +12,29 @@ public final class SessionTokenStore
 {
     @NotNull
     public static final SessionTokenStore INSTANCE = new SessionTokenStore();
-    @Nullable2
+    @Nullable
     public static String token;
-    @Nullable2
+    @Nullable
     public static String apiKey;
 
-    @Nullable2
+    @Nullable
     public final String getToken()
     {
         return token;
     }
 
-    @Nullable2
+    @Nullable
     public final String getApiKey()
     {
         return apiKey;
     }
 
-    public final void setToken(@Nullable2 String value)
+    public final void setToken(@Nullable String value)
     {
         token = value;
     }
 
-    public final void setApiKey(@Nullable2 String value)
+    public final void setApiKey(@Nullable String value)
     {
         apiKey = value;
     }

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.domain.models.service.models.StoreServiceType;
 
 import java.util.List;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public interface AnalyticsTracker {
     /**
      * storeServiceType may be null; basket type and product list are required.
      */
-    void trackBasket(boolean isLoggedIn, @NotNull BasketType basketType, @Nullable2 StoreServiceType storeServiceType, boolean isExpress, @NotNull List<BasketProductConsolidated> products, double totalAmount);
+    void trackBasket(boolean isLoggedIn, @NotNull BasketType basketType, @Nullable StoreServiceType storeServiceType, boolean isExpress, @NotNull List<BasketProductConsolidated> products, double totalAmount);
 
     void trackPurchase(@NotNull List<BasketProductConsolidated> products, double revenue);
 

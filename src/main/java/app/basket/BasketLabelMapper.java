@@ -1,6 +1,6 @@
 package app.basket;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.domain.models.basket.BasketServiceType;
 import com.cysanex.fid.android.domain.models.basket.BasketType;
@@ -14,7 +14,7 @@ public final class BasketLabelMapper {
     public static final BasketLabelMapper INSTANCE = new BasketLabelMapper();
 
     @NotNull
-    public final String toLabel(@Nullable2 BasketType basketType, @Nullable2 BasketServiceType serviceType, boolean isExpressPickup) {
+    public final String toLabel(@Nullable BasketType basketType, @Nullable BasketServiceType serviceType, boolean isExpressPickup) {
         if (basketType == null) {
             if (isExpressPickup) {
                 return "retrait-express";

@@ -2,7 +2,7 @@ package app.basket2
 
 import com.cysanex.fid.android.domain.models.product.ProductListParam
 import com.cysanex.fid.android.domain.models.product.ProductPlp
-import facets.FacetSelection
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
 import kotlinx.coroutines.flow.Flow
 import paging.MediatorState
 import paging.PagingData

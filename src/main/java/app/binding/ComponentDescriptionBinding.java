@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -40,7 +40,7 @@ public final class ComponentDescriptionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ComponentDescriptionBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ComponentDescriptionBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_component_description, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -56,7 +56,7 @@ public final class ComponentParentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ComponentParentBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ComponentParentBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and adding afterwards ensures the returned binding always wraps the
         // inflated view rather than parent.
         View root = inflater.inflate(R.layout.holder_component_parent, parent, false);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -41,7 +41,7 @@ public final class FacetBinding implements ViewBinding {
 
   @NonNull
   public static FacetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false here. When attachToParent is set the view is added below, which needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.fragment_facet, parent, false);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -50,7 +50,7 @@ public final class PdpAllergenBinding implements ViewBinding {
 
     @NonNull
     public static PdpAllergenBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-                                                      @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and adding separately ensures root is the inflated view rather than
         // parent.
         View root = inflater.inflate(R.layout.holder_pdp_allergen, parent, false);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -60,7 +60,7 @@ public final class PdpCellNutritionalBinding implements ViewBinding {
 
   @NonNull
   public static PdpCellNutritionalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. The root is added below
     // only when attachToParent is true, and that case needs a non-null parent.
     View root = inflater.inflate(R.layout.pdp_cell_nutritional, parent, false);

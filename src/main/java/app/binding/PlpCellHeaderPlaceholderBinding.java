@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
+import com.cysanex.fid.android.databinding.PlpCellPlaceholderBinding;
 
 /**
  * Binds plp_cell_header_placeholder2: six nested placeholder cells and five separators under a
@@ -90,7 +91,7 @@ public final class PlpCellHeaderPlaceholderBinding implements ViewBinding {
 
   @NonNull
   public static PlpCellHeaderPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.plp_cell_header_placeholder2, parent, false);

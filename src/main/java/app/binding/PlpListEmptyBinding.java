@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -48,7 +48,7 @@ public final class PlpListEmptyBinding implements ViewBinding {
 
   @NonNull
   public static PlpListEmptyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.plp_list_empty, parent, false);

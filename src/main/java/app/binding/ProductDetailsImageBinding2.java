@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -44,7 +44,7 @@ public final class ProductDetailsImageBinding2 implements ViewBinding {
 
     @NonNull
     public static ProductDetailsImageBinding2 inflateAndAttach(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_product_details_image, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {

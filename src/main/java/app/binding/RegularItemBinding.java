@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -52,7 +52,7 @@ public final class RegularItemBinding implements ViewBinding {
 
     @NonNull
     public static RegularItemBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-        @Nullable2 ViewGroup parent, boolean attachToParent) {
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflater from attaching, so root is always the new view. Layout params
         // still come from parent when one is given.
         View root = inflater.inflate(R.layout.holder_component_regular_item, parent, false);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -41,7 +41,7 @@ public final class RegularRecyclerBinding implements ViewBinding {
 
     @NonNull
     public static RegularRecyclerBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_component_regular_recycler, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {

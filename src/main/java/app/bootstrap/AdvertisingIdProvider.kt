@@ -3,6 +3,7 @@ package app.bootstrap
 import android.content.Context
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.io.IOException
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext as b_2
@@ -19,7 +20,7 @@ class AdvertisingIdProvider @Inject constructor(@b_2 private val context: Contex
         GooglePlayServicesRepairableException::class,
         IOException::class
     )
-    fun fetchAdvertisingIdInfo(): Nc.a_2.a_3 {
-        return Nc.a_2.a(context)
+    fun fetchAdvertisingIdInfo(): AdvertisingIdClient.Info {
+        return AdvertisingIdClient.getAdvertisingIdInfo(context)
     }
 }

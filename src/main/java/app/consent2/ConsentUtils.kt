@@ -4,6 +4,6 @@ import com.cysanex.fid.android.domain.models.consent.ChoiceOptIn
 import com.cysanex.fid.android.domain.models.consent.ConsentOptIn
 
 /**
- * Only ACCEPTED counts; every other choiceValue reads as not accepted.
+ * Only ACCEPTED counts; every other choice reads as not accepted.
  */
-fun ConsentOptIn.isAccepted(): Boolean = this.choiceValue == ChoiceOptIn.ACCEPTED
+fun ConsentOptIn.isAccepted(): Boolean = this.choice == ChoiceOptIn.ACCEPTED

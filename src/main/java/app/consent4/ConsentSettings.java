@@ -2,9 +2,8 @@ package app.consent4;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import annotations.NullableReturn;
+import androidx.annotation.Nullable;
 
-import nullability.Nullable2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,21 +20,21 @@ public final class ConsentSettings {
 	/**
 	 * Null means not set, and that type is then left out of toConsentMap.
 	 */
-	@NullableReturn
+	@Nullable
 	public final FirebaseAnalytics.ConsentStatus getAdStorageConsent() {
 		return this.adStorageConsent;
 	}
 
-	@NullableReturn
+	@Nullable
 	public final FirebaseAnalytics.ConsentStatus getAnalyticsStorageConsent() {
 		return this.analyticsStorageConsent;
 	}
 
-	public final void setAdStorageConsent(@Nullable2 FirebaseAnalytics.ConsentStatus consent) {
+	public final void setAdStorageConsent(@Nullable FirebaseAnalytics.ConsentStatus consent) {
 		this.adStorageConsent = consent;
 	}
 
-	public final void setAnalyticsStorageConsent(@Nullable2 FirebaseAnalytics.ConsentStatus consent) {
+	public final void setAnalyticsStorageConsent(@Nullable FirebaseAnalytics.ConsentStatus consent) {
 		this.analyticsStorageConsent = consent;
 	}
 
@@ -57,9 +56,9 @@ public final class ConsentSettings {
 		return consents;
 	}
 
-	@Nullable2
+	@Nullable
 	public FirebaseAnalytics.ConsentStatus adStorageConsent;
 
-	@Nullable2
+	@Nullable
 	public FirebaseAnalytics.ConsentStatus analyticsStorageConsent;
 }

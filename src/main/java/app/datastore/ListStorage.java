@@ -1,6 +1,6 @@
 package app.datastore;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.datastore.core.DataStore;
 
@@ -21,24 +21,24 @@ public interface ListStorage<Host, Child> {
    @NotNull
    DataStore<Host> getDataStore();
 
-   @Nullable2
+   @Nullable
    Object clear(@NotNull Continuation<? super Unit> continuation);
 
-   @Nullable2
+   @Nullable
    Object observeItems(@NotNull Continuation<? super Flow<? extends List<? extends Child>>> continuation);
 
-   @Nullable2
+   @Nullable
    Object add(Child item, @NotNull Continuation<? super Unit> continuation);
 
-   @Nullable2
+   @Nullable
    Object remove(Child item, @NotNull Continuation<? super Unit> continuation);
 
-   @Nullable2
+   @Nullable
    Object update(Child item, @NotNull Continuation<? super Unit> continuation);
 
    /**
     * Swaps in the whole list in one call instead of clearing and adding item by item.
     */
-   @Nullable2
+   @Nullable
    Object replaceAll(@NotNull List<? extends Child> items, @NotNull Continuation<? super Unit> continuation);
 }

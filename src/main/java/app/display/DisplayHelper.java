@@ -6,7 +6,7 @@ import android.view.Display;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps the platform DisplayManager. Every method fetches the service again from the stored
@@ -30,7 +30,7 @@ public final class DisplayHelper {
     /**
      * Returns null when no display has this id, as DisplayManager.getDisplay does.
      */
-    @Nullable2
+    @Nullable
     public Display getDisplay2(int displayId) {
         DisplayManager displayManager =
                 (DisplayManager)
@@ -51,7 +51,7 @@ public final class DisplayHelper {
     }
 
     @NonNull
-    public Display[] getDisplaysForCategory(@Nullable2 String category) {
+    public Display[] getDisplaysForCategory(@Nullable String category) {
         DisplayManager displayManager =
                 (DisplayManager)
                         context.getSystemService(Context.DISPLAY_SERVICE);

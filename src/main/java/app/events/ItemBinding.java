@@ -1,13 +1,13 @@
 package app.events;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class ItemBinding {
 
   /**
    * These are static and start as null, so every caller reads and writes the same values.
    */
-  @Nullable2 public static String primary;
-  @Nullable2 public static String secondary;
-  @Nullable2 public static String tertiary;
+  @Nullable public static String primary;
+  @Nullable public static String secondary;
+  @Nullable public static String tertiary;
 }

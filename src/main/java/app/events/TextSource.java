@@ -1,6 +1,6 @@
 package app.events;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,6 +12,6 @@ public interface TextSource {
   /**
    * The main text is required; the alternative text may be absent.
    */
-  @Nullable2
+  @Nullable
   public String getAltText();
 }

@@ -2,7 +2,7 @@ package app.geo;
 
 import com.cysanex.fid.android.domain.utilities.AlertBanner;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -11,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
 
 public interface GeocodingService {
 
-  @Nullable2
-  Object invoke(@Nullable2 String placeId, @NotNull Continuation<? super Result<AlertBanner>> continuation);
+  @Nullable
+  Object invoke(@Nullable String placeId, @NotNull Continuation<? super Result<AlertBanner>> continuation);
 }

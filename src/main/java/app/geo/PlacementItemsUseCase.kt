@@ -1,7 +1,7 @@
 package app.geo
 
 import app.filter.FilterSelection
-import app.luckycart.LuckyCartParameters
+import com.cysanex.fid.android.domain.models.luckycart.LuckyCartParameters
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
 import com.cysanex.fid.android.domain.utilities.OneAdItem
 import com.cysanex.fid.android.domain.utilities.Placement

@@ -1,6 +1,6 @@
 package app.geo;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.domain.models.LatLon;
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode;
@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 
 public interface StoreLocator {
 
-  @Nullable2
-  Object invoke(@NotNull LatLon location, @Nullable2 DeliveryCode deliveryModeId,
+  @Nullable
+  Object invoke(@NotNull LatLon location, @Nullable DeliveryCode deliveryModeId,
       @NotNull Continuation<? super Result<? extends List<PickupPoint>>> continuation);
 
 

@@ -1,6 +1,6 @@
 package app.logging;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.domain.models.logm.LogMEntry;
 
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  * Kotlin suspend functions seen from Java; each resumes the continuation with Unit once finished.
  */
 public interface LogUploader {
-    @Nullable2
+    @Nullable
     Object send(@NotNull LogMEntry entry, @NotNull Continuation<? super Unit> cont);
 
-    @Nullable2
+    @Nullable
     Object flush(@NotNull Continuation<? super Unit> cont);
 }

@@ -22,7 +22,7 @@ fun toAlertBanner(data: BffAlertBannersResponseData?): AlertBanner {
     return AlertBanner(
         id = data?.id ?: "",
         contentId = data?.contentId ?: "",
-        type = data?.design?.let { toAlertBannerType(it) } ?: AlertBannerType.INFO,
+        design = data?.design?.let { toAlertBannerType(it) } ?: AlertBannerType.INFO,
         title = data?.title ?: "",
         description = data?.description ?: ""
     )

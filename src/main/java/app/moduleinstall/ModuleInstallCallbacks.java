@@ -8,7 +8,7 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public interface ModuleInstallCallbacks extends IInterface {
 
@@ -16,10 +16,10 @@ public interface ModuleInstallCallbacks extends IInterface {
      * The response may be null, so implementations must handle a missing response as well as the
      * status.
      */
-    void onAvailabilityResult(Status status, @Nullable2 ModuleAvailabilityResponse response)
+    void onAvailabilityResult(Status status, @Nullable ModuleAvailabilityResponse response)
             throws RemoteException;
 
-    void onInstallResult(Status status, @Nullable2 ModuleInstallResponse response)
+    void onInstallResult(Status status, @Nullable ModuleInstallResponse response)
             throws RemoteException;
 
     /**
@@ -27,6 +27,6 @@ public interface ModuleInstallCallbacks extends IInterface {
      */
     void onFailure(Status moduleAvailableStatus) throws RemoteException;
 
-    void onIntentResult(Status status, @Nullable2 ModuleInstallIntentResponse ModuleInstallIntentResponse)
+    void onIntentResult(Status status, @Nullable ModuleInstallIntentResponse ModuleInstallIntentResponse)
             throws RemoteException;
 }

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Binding key only; adds no behavior to the values it marks.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Archived {}

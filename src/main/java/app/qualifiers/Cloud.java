@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Qualifier kept in bytecode; runtime isAnnotationPresent checks will return false.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Cloud {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Kotlin BINARY retention matches Java CLASS retention: bytecode only, not reflection.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Draft {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Pure qualifier; no encryption happens here, it only distinguishes same-typed bindings.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Encrypted {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Binding qualifier; the Kotlin and Java retention annotations both mean class-file.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Ephemeral {}

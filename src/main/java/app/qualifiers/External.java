@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Both retention annotations agree: kept in bytecode, dropped from runtime reflection.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface External {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Adds no fallback behavior; it is a key matched only where requested.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Fallback {}

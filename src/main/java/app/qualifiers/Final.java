@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Binding key beside the type; unrelated to Java's final modifier or immutability.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Final {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Retained in class files so build-time processors can match injection points.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Global {}

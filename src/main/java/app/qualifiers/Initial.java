@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Tags one binding of a type; unannotated injection points get a different one.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Initial {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Qualifier without members; reflection at runtime cannot see it on elements.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Internal {}

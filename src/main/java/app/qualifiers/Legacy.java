@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Requests must carry this exact qualifier to receive the binding it marks.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Legacy {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Separates same-typed bindings; invisible to reflection because retention is class-level.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Offline {}

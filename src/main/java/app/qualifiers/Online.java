@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Member-less qualifier; any two uses of it denote the same binding key.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Online {}

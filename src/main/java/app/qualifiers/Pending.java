@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Qualifier kept in compiled classes only; runtime reflection never reports it.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Pending {}

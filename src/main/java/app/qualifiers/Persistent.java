@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Qualifier only; recorded in class files, not readable through runtime reflection.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Persistent {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * A separate key from Raw and Encrypted; each needs its own matching binding.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Plain {}

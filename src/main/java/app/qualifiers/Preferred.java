@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Does not rank bindings; it is only a distinct key beside the type.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Preferred {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Class retention: kept in compiled classes, invisible to runtime reflection lookups.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Primary {}

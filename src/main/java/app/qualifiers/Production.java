@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Marks one binding among same-typed ones; unqualified requests will not match it.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Production {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Carries no members, so every use of it matches every other use.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Scoped {}

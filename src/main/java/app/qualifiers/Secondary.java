@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Distinguishes bindings of one type; annotation processors read it at build time.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Secondary {}

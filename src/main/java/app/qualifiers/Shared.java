@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Separates same-typed bindings; an injection site must repeat it to match.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Shared {}

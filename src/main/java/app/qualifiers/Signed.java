@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Pure qualifier; it performs no signing, only separates bindings by key.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Signed {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Class-file retention suffices for annotation processors that resolve bindings before runtime.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Staging {}

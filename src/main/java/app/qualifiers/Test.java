@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Binding qualifier only, distinct from test-framework annotations sharing this simple name.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Test {}

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Marks a binding key; nothing here checks or verifies the injected value.
  */
-@meta.KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Qualifier
 public @interface Verified {}

@@ -2,7 +2,7 @@ package app.search
 
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.SearchParam
-import facets.FacetSelection
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
 
 /**
  * Sealed, so an exhaustive when must cover all six variants, and adding a variant breaks each such

@@ -2,7 +2,7 @@ package app.shopping;
 
 import com.cysanex.fid.android.data.entities.StickersResponse;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -24,7 +24,7 @@ public interface StickersApi {
 	 * The reply body must be a JSON array; it is parsed into a list of StickersResponse.
 	 */
 	@GET("wsVignette/wsListOP.asmx/GetOperationJson")
-	@Nullable2
+	@Nullable
 	Object getStickers(@NotNull @HeaderMap Map<String, String> headers,
 					   @NotNull Continuation<? super Response<ArrayList<StickersResponse>>> continuation);
 }

@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.ListPreloader;
 
@@ -13,7 +13,7 @@ public class FixedSizeProvider<T> implements ListPreloader.PreloadSizeProvider<T
         size = new int[]{width, height};
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public int[] getPreloadSize(@NonNull T item, int width, int height) {
         // The same array instance is returned for every item, and the width and height passed in

@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -103,7 +103,7 @@ public class LruCache<T, Y> {
      *
      * @param key The key to check.
      */
-    @Nullable2
+    @Nullable
     public synchronized Y get(@NonNull T key) {
         // In an access-ordered map, get reorders entries, so even this read changes the map and
         // must hold the lock.
@@ -125,7 +125,7 @@ public class LruCache<T, Y> {
      *
      * @param item The item to get the size of.
      */
-    public int getSize(@Nullable2 Y item) {
+    public int getSize(@Nullable Y item) {
         // With the default of 1 per item, maxSize is a count of entries. The size is stored in the
         // Entry at insertion, so a later change in this result is never seen.
         return 1;
@@ -137,7 +137,7 @@ public class LruCache<T, Y> {
      * @param item The unique identifier for the item that was evicted.
      * @param object  The item that was evicted.
      */
-    public void onItemEvicted(@NonNull T item, @Nullable2 Y object) {
+    public void onItemEvicted(@NonNull T item, @Nullable Y object) {
         // optional override
     }
 
@@ -148,8 +148,8 @@ public class LruCache<T, Y> {
      * @param key The key to cache the item with.
      * @param item The item to cache.
      */
-    @Nullable2
-    public synchronized Y put(@NonNull T key, @Nullable2 Y item) {
+    @Nullable
+    public synchronized Y put(@NonNull T key, @Nullable Y item) {
         final int itemSize = getSize(item);
         // An item at least as large as maxSize is never stored. It goes straight to onItemEvicted,
         // and any existing entry for the key stays. For example, with maxSize 1 and the default
@@ -186,7 +186,7 @@ public class LruCache<T, Y> {
      * @param key The key from which to remove the item.
      * @return Returns the item for the given key or null if no item exists with that key.
      */
-    @Nullable2
+    @Nullable
     public synchronized Y remove(@NonNull T key) {
         // Removal does not call onItemEvicted, unlike eviction by trimming.
         final Entry<Y> entry = cache.remove(key);

@@ -1,6 +1,6 @@
 package app.view;
 
-import annotation.UiThreadOnly;
+import androidx.annotation.UiThread;
 
 /**
  * Listener notified when a pooled view is released.
@@ -9,6 +9,6 @@ public interface PoolingContainerListener {
     /**
      * Callers must switch to the UI thread before invoking onRelease.
      */
-    @UiThreadOnly
+    @UiThread
     public void onRelease();
 }

@@ -5,7 +5,7 @@ package app.work2
 import android.net.ConnectivityManager
 import android.net.Network
 import androidx.annotation.DoNotInline
-import annotations.RequiresApi
+import androidx.annotation.RequiresApi
 
 /**
  * Get the network that is currently used by default.

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.annotation.DoNotInline
-import annotations.RequiresApi
+import androidx.annotation.RequiresApi
 
 /**
  * Returns NetworkCapabilities for the network indicated by `network`.

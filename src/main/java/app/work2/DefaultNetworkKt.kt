@@ -4,7 +4,7 @@ package app.work2
 
 import android.net.ConnectivityManager
 import androidx.annotation.DoNotInline
-import annotations.RequiresApi
+import androidx.annotation.RequiresApi
 
 /**
  * registerDefaultNetworkCallback exists only from API 24, hence the file-level RequiresApi(24).

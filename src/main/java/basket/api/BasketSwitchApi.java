@@ -1,6 +1,6 @@
 package basket.api;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.basket.data.api.entities.bff.SimulateBasketSwitchResponse;
 
@@ -24,7 +24,7 @@ public interface BasketSwitchApi {
      * store_service, whatever its parameter name says.
      */
     @GET("customers/me/baskets/{basket-id}/simulation")
-    @Nullable2
+    @Nullable
      Object simulateBasketSwitch(@HeaderMap @NotNull Map<String, String> headers,
                                 @Path("basket-id") @NotNull String basketId,
                                 @Query("store_service") @NotNull String targetBasketId,

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import ui.R;
 
@@ -76,7 +76,7 @@ public final class ShimmerServiceSlotBinding implements ViewBinding {
 
   @NonNull
   public static ShimmerServiceSlotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets its layout params apply while bind() still receives
     // the layout root itself.
     View root = inflater.inflate(R.layout.shimmer_service_slot, parent, false);

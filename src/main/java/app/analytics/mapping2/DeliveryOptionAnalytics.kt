@@ -5,8 +5,8 @@ import app.delivery.options.EcoDelivery
 import app.delivery.options.NonAlExpress
 import app.delivery.options.RelayPointCrf
 import app.delivery.options.RelayPointExternal
-import app.delivery.options.StandardDeliveryOption
-import com.cysanex.fid.android.analytics.data.analytics.models.DeliveryOptionAnalytics
+import app.delivery.options.StandardDelivery
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.DeliveryOptionAnalytics
 
 /**
  * There is no else branch, so a new DeliveryOption subtype fails to compile until mapped. Both
@@ -15,7 +15,7 @@ import com.cysanex.fid.android.analytics.data.analytics.models.DeliveryOptionAna
 internal fun DeliveryOption.deliveryOptionAnalytics(): DeliveryOptionAnalytics =
     when (this) {
         is EcoDelivery -> DeliveryOptionAnalytics.ECO
-        is StandardDeliveryOption -> DeliveryOptionAnalytics.STANDARD
+        is StandardDelivery -> DeliveryOptionAnalytics.STANDARD
         is NonAlExpress -> DeliveryOptionAnalytics.NO_AL_EXPRESS
         is RelayPointCrf,
         is RelayPointExternal -> DeliveryOptionAnalytics.RELAY

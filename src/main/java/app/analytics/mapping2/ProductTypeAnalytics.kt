@@ -1,6 +1,6 @@
 package app.analytics.mapping2
 
-import com.cysanex.fid.android.analytics.data.analytics.models.ProductTypeAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductTypeAnalytics
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferAvailability
 import com.cysanex.fid.android.domain.models.product.Product2

@@ -1,6 +1,6 @@
 package app.analytics.mapping2
 
-import com.cysanex.fid.android.analytics.data.analytics.models.PromoTypeAnalytics
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.PromoTypeAnalytics
 import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
 import com.cysanex.fid.android.domain.models.offer.PromoType
 

@@ -1,6 +1,6 @@
 package app.logm.api;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.logm.data.entities.LogRequest;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface LogApi {
     @PUT("/{domain}/ingestion-api-push/main/oneapp")
-    @Nullable2
+    @Nullable
     Object pushLogs(
         @Path("domain") @NotNull String domain,
         @Body @NotNull List<LogRequest> logRequestDataClassList,

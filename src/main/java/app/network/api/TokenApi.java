@@ -1,6 +1,6 @@
 package app.network.api;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.account.data.entities.LoginResponse;
 import com.cysanex.fid.android.account.data.entities.RevokeTokenResponse;
@@ -27,7 +27,7 @@ public interface TokenApi {
 
     @FormUrlEncoded
     @POST("iam/oauth2/StoreSignOn/access_token")
-    @Nullable2
+    @Nullable
     Object loginByCode(
         @HeaderMap @NotNull Map<String, String> headers,
         @FieldMap(encoded = true) @NotNull Map<String, String> bodyFields,
@@ -37,7 +37,7 @@ public interface TokenApi {
 
     @FormUrlEncoded
     @POST("iam/oauth2/StoreSignOn/access_token")
-    @Nullable2
+    @Nullable
     Object refreshToken(
         @FieldMap(encoded = true) @NotNull Map<String, String> bodyFields,
         @HeaderMap @NotNull Map<String, String> headers,
@@ -47,7 +47,7 @@ public interface TokenApi {
 
     @FormUrlEncoded
     @POST("iam/oauth2/StoreSignOn/access_token")
-    @Nullable2
+    @Nullable
     Object loginWithoutOtp(
         @FieldMap(encoded = true) @NotNull Map<String, String> bodyFields,
         @HeaderMap @NotNull Map<String, String> headers,
@@ -56,7 +56,7 @@ public interface TokenApi {
     );
 
     @POST("iam/oauth2/StoreSignOn/token/revoke")
-    @Nullable2
+    @Nullable
     Object revokeToken(
         @Query("token") @NotNull String stringToken,
         @Query("token_type_hint") @NotNull String tokenType,

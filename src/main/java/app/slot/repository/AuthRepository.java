@@ -1,6 +1,6 @@
 package app.slot.repository;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ public interface AuthRepository {
      * Returns either the token wrapped in a Result or a suspension marker while the call is still
      * pending.
      */
-    @Nullable2
+    @Nullable
     Object fetchAccessToken(@NotNull String phoneNumber, @NotNull String pinCode, @NotNull String deviceId,
             @NotNull Continuation<? super Result<String>> continuation);
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import res.R;
 
@@ -46,7 +46,7 @@ public final class CatalogWebviewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CatalogWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static CatalogWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent layout params apply without attaching twice when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.catalog_webview, parent, false);

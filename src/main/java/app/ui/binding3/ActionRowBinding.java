@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for action_row: a ConstraintLayout root with an action button, an icon, and title and
@@ -97,7 +97,7 @@ public final class ActionRowBinding implements ViewBinding {
     @NonNull
     public static ActionRowBinding inflateWithParent(
         @NonNull final LayoutInflater layoutInflater,
-        @Nullable2 final ViewGroup viewGroup,
+        @Nullable final ViewGroup viewGroup,
         final boolean attachToParent
     ) {
         // Inflated with attachToRoot false, so the parent only supplies layout params and bind

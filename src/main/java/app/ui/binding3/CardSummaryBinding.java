@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a card with three text views.
@@ -85,7 +85,7 @@ public final class CardSummaryBinding implements ViewBinding {
 
   @NonNull
   public static CardSummaryBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only. It must be non-null when attachToParent is true,
     // because addView is then called on it.
     View root = inflater.inflate(2131558780, parent, false);

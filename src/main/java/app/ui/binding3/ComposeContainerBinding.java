@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Container for a Compose view.
@@ -64,7 +64,7 @@ public final class ComposeContainerBinding implements ViewBinding {
 
   @NonNull
   public static ComposeContainerBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only. It must be non-null when attachToParent is true,
     // because addView is then called on it.
     View root = inflater.inflate(2131558623, parent, false);

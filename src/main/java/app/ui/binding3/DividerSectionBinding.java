@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for divider_section: a ConstraintLayout root with five plain Views (del, del2, divider1,
@@ -135,7 +135,7 @@ public final class DividerSectionBinding implements ViewBinding {
     @NonNull
     public static DividerSectionBinding inflateWithParent(
         @NonNull final LayoutInflater layoutInflater,
-        @Nullable2 final ViewGroup viewGroup,
+        @Nullable final ViewGroup viewGroup,
         final boolean attachToParent
     ) {
         // attachToRoot false keeps inflate returning the layout root for bind while the parent

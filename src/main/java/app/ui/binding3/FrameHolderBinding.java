@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class FrameHolderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FrameHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static FrameHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached, and attaches only through the explicit addView below.
         View inflate = layoutInflater.inflate(2131558611, viewGroup, false);
         if (attachToParent) {

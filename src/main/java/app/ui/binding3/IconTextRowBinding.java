@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Represents a row with an icon button and text.
@@ -75,7 +75,7 @@ public final class IconTextRowBinding implements ViewBinding {
 
   @NonNull
   public static IconTextRowBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view, and attaching happens only through addView. For that
     // reason, parent must be non-null when attachToParent is true.
     View root = inflater.inflate(2131558705, parent, false);

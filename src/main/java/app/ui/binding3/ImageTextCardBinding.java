@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Represents a layout with two images and two text views.
@@ -105,7 +105,7 @@ public final class ImageTextCardBinding implements ViewBinding {
 
   @NonNull
   public static ImageTextCardBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only. It must be non-null when attachToParent is true,
     // because addView is then called on it.
     View root = inflater.inflate(2131559020, parent, false);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.design.components.widgets.RadioButtonComponent;
 
@@ -113,7 +113,7 @@ public final class RadioOptionsBinding implements ViewBinding {
 
   @NonNull
   public static RadioOptionsBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters, but the view is never attached during inflation.
     // Attaching happens separately, so parent must be non-null when attachToParent is true.
     View root = inflater.inflate(2131558778, parent, false);

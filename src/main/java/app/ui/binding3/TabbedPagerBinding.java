@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -85,7 +85,7 @@ public final class TabbedPagerBinding implements ViewBinding {
      * to be non-null.
      */
     @NonNull
-    public static TabbedPagerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static TabbedPagerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false the inflater returns the layout root, which is what bind
         // expects. Passing the parent still lets that root take layout params from it.
         View inflate = layoutInflater.inflate(2131558689, viewGroup, false);

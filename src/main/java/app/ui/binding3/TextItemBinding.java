@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root view is a TextView.
@@ -50,7 +50,7 @@ public final class TextItemBinding implements ViewBinding {
 
   @NonNull
   public static TextItemBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131558704, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root TextView is also exposed as a label.
@@ -55,7 +55,7 @@ public final class TextLabelBinding implements ViewBinding {
 
   @NonNull
   public static TextLabelBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131558706, parent, false);
     if (attachToParent) {
       parent.addView(root);

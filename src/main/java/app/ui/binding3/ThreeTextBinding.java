@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,7 +65,7 @@ public final class ThreeTextBinding implements ViewBinding {
      * Throws NullPointerException at addView when attachToParent is true and the parent is null.
      */
     @NonNull
-    public static ThreeTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ThreeTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558970, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

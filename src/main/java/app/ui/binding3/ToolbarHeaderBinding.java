@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a toolbar layout with a back button and text views.
@@ -118,7 +118,7 @@ public final class ToolbarHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ToolbarHeaderBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards only on request. Passing attachToParent
     // as true with a null parent throws NullPointerException.
     View root = inflater.inflate(2131558982, parent, false);

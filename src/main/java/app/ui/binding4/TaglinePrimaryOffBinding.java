@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -50,7 +50,7 @@ public final class TaglinePrimaryOffBinding implements androidx.viewbinding.View
 
   @NonNull
   public static TaglinePrimaryOffBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater. parent only shapes layout params, and attachToParent with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.ds_component_tagline_custom_view_primary_background_off, parent, false);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -50,7 +50,7 @@ public final class TaglinePrimaryOnBinding implements androidx.viewbinding.ViewB
 
   @NonNull
   public static TaglinePrimaryOnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and added only when attachToParent is true. That path requires parent to
     // be non-null.
     View root = inflater.inflate(R.layout.ds_component_tagline_custom_view_primary_background_on, parent, false);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -50,7 +50,7 @@ public final class TaglineSecondaryBinding implements androidx.viewbinding.ViewB
 
   @NonNull
   public static TaglineSecondaryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params. Attaching happens below when asked, and then parent must
     // not be null.
     View root = inflater.inflate(R.layout.ds_component_tagline_custom_view_secondary, parent, false);

@@ -23,6 +23,10 @@ import com.cysanex.fid.android.presentation.ui.splash.SplashActivity
 import com.cysanex.fid.android.service.data.datastore.PhysicalStoreDataStore
 import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
 import fidserver.FidServer
+import com.cysanex.fid.android.account.data.datasource.LocalAccountDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -63,21 +67,23 @@ class AppShell {
 
     /** The app's preferences, store and service are kept for the JVM (one data store a file): each start is a first run. */
     fun firstRun() {
-        runBlocking { withTimeout(5_000) { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } } }
+        offTheMainThread {
+            RuntimeEnvironment.getApplication().dataStore.edit { it.clear() }
+            // the account an earlier app kept (the account pages read it before they ask the server)
+            LocalAccountDataSource(RuntimeEnvironment.getApplication()).clear()
+        }
         forgetTheChosenStore()
     }
 
-    private fun forgetTheChosenStore() = runBlocking {
-        withTimeout(5_000) {
-            val app = RuntimeEnvironment.getApplication()
-            ServiceDataStore(app).clear()
-            // The favourite store the selection also keeps: its data store is private to PhysicalStoreDataStore.
-            val companion = PhysicalStoreDataStore::class.java.getDeclaredField("Companion").apply { isAccessible = true }.get(null)
-            @Suppress("UNCHECKED_CAST")
-            val physicalStores = companion.javaClass.getDeclaredMethod("getPhysicalStoreDataStore", Context::class.java)
-                .apply { isAccessible = true }.invoke(companion, app) as DataStore<Preferences>
-            physicalStores.edit { it.clear() }
-        }
+    private fun forgetTheChosenStore() = offTheMainThread {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceDataStore(app).clear()
+        // The favourite store the selection also keeps: its data store is private to PhysicalStoreDataStore.
+        val companion = PhysicalStoreDataStore::class.java.getDeclaredField("Companion").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val physicalStores = companion.javaClass.getDeclaredMethod("getPhysicalStoreDataStore", Context::class.java)
+            .apply { isAccessible = true }.invoke(companion, app) as DataStore<Preferences>
+        physicalStores.edit { it.clear() }
     }
 
     /** Destroys the activities, forgets the chosen store and stops the server. */
@@ -134,6 +140,17 @@ class AppShell {
         /** The device's network: the app follows the default network through callbacks, which Robolectric never calls. */
         private fun connect() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
             .networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+
+        /**
+         * Runs [block] (a data store's change) on an IO thread while the main looper runs, ten seconds at most: the app
+         * changes its data stores from the main dispatcher, one change at a time, so a change awaited with runBlocking on
+         * the main thread could wait for ever for one of the app's.
+         */
+        fun <T> offTheMainThread(block: suspend () -> T): T {
+            val done = CoroutineScope(Dispatchers.IO).async { withTimeout(10_000) { block() } }
+            awaitUntil(11_000) { done.isCompleted }
+            return runBlocking { done.await() }
+        }
 
         /** Runs the main looper (and the network) for at most [millis] (a minute by default: a loaded machine), until [done]. */
         fun awaitUntil(millis: Long = 60_000, done: () -> Boolean) {

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.R;
 
-import annotations.NullAllowed;
+import androidx.annotation.Nullable;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the two buttons and the title of offer_product_overlay_layout; all three are
  * required.
  */
-public final class OfferProductOverlayLayoutBinding implements LayoutBinding {
+public final class OfferProductOverlayLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class OfferProductOverlayLayoutBinding implements LayoutBinding {
    */
   @NonNull
   public static OfferProductOverlayLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NullAllowed ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.offer_product_overlay_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +74,19 @@ public final class OfferProductOverlayLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.offer_product_negative_button;
-      Button offerProductNegativeButton = (Button) ChildViews.findById(rootView, id);
+      Button offerProductNegativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (offerProductNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.offer_product_positive_button;
-      Button offerProductPositiveButton = (Button) ChildViews.findById(rootView, id);
+      Button offerProductPositiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (offerProductPositiveButton == null) {
         break missingId;
       }
 
       id = R.id.offer_product_title_text;
-      TextView offerProductTitleText = (TextView) ChildViews.findById(rootView, id);
+      TextView offerProductTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerProductTitleText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike bindings that inflate their own root, this one uses the parent passed to inflate as its
  * root, so rootView is typed only as View.
  */
-public final class OrderDetailsProgressBinding implements LayoutBinding {
+public final class OrderDetailsProgressBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -69,20 +69,20 @@ public final class OrderDetailsProgressBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.custom_progress_bar_iv_end;
-      ImageView customProgressBarIvEnd = (ImageView) ChildViews.findById(rootView, id);
+      ImageView customProgressBarIvEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customProgressBarIvEnd == null) {
         break missingId;
       }
 
       id = R.id.custom_progress_bar_iv_start;
-      ImageView customProgressBarIvStart = (ImageView) ChildViews.findById(rootView, id);
+      ImageView customProgressBarIvStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customProgressBarIvStart == null) {
         break missingId;
       }
 
       id = R.id.progress_fragment_attach_card_submit;
       ProgressBar progressFragmentAttachCardSubmit =
-          (ProgressBar) ChildViews.findById(rootView, id);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressFragmentAttachCardSubmit == null) {
         break missingId;
       }

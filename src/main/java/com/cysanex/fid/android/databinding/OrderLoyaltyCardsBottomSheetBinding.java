@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.fid.android.R;
 
-import annotations.NullAllowed;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the list, so rootView and loyaltyCardsList refer to the same
  * RecyclerView.
  */
-public final class OrderLoyaltyCardsBottomSheetBinding implements LayoutBinding {
+public final class OrderLoyaltyCardsBottomSheetBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 
@@ -43,7 +43,7 @@ public final class OrderLoyaltyCardsBottomSheetBinding implements LayoutBinding 
 
   @NonNull
   public static OrderLoyaltyCardsBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NullAllowed ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.order_loyalty_cards_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);

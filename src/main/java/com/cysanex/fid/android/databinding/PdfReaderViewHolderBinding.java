@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import com.cysanex.fid.android.R;
 import com.ortiz.touchview.TouchImageView;
 
-import annotations.NullAllowed;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-view layout: the TouchImageView root is also the page, so both fields hold the same
  * object.
  */
-public final class PdfReaderViewHolderBinding implements LayoutBinding {
+public final class PdfReaderViewHolderBinding implements ViewBinding {
   @NonNull
   private final TouchImageView rootView;
 
@@ -46,7 +46,7 @@ public final class PdfReaderViewHolderBinding implements LayoutBinding {
    */
   @NonNull
   public static PdfReaderViewHolderBinding inflate(@NonNull LayoutInflater inflater,
-      @NullAllowed ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pdf_reader_view_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);

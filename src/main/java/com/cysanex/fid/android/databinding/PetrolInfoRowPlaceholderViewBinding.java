@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.R;
 
-import annotations.NullAllowed;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no referenced children; only the LinearLayout root is kept.
  */
-public final class PetrolInfoRowPlaceholderViewBinding implements LayoutBinding {
+public final class PetrolInfoRowPlaceholderViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class PetrolInfoRowPlaceholderViewBinding implements LayoutBinding 
 
   @NonNull
   public static PetrolInfoRowPlaceholderViewBinding inflate(@NonNull LayoutInflater inflater,
-      @NullAllowed ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.petrol_info_row_placeholder_view, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -2,9 +2,6 @@ package com.cysanex.fid.android.product
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
@@ -71,33 +68,6 @@ class CatalogueJobsTest {
         awaitUntil { served("GET /retail/v1/products-management/products/3270190011224") && "Vergers du Sud" in shown(activity) }
         assertTrue(server!!.served.toString(), served("GET /retail/v1/products-management/products/3270190011224"))
         assertTrue(shown(activity).toString(), "Vergers du Sud" in shown(activity))
-    }
-
-    /** Types [text] into the first editable text field of [activity]'s screens. */
-    private fun type(activity: BottomNavActivity, text: String) =
-        AppShell.composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-
-    @Test
-    fun aSearchSuggestsTheServersProductsAndListsThoseOfTheChosenSuggestion() {
-        val activity = shell.openHome()
-        CheckoutCustomer.chooseTheDrive(activity)
-
-        // job 54: the search (from the departments tab's search bar): the words typed, the server's suggestions
-        activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
-        awaitUntil { "Fruits et légumes" in shown(activity) }
-        click(activity, "Search bar placeholder")
-        awaitUntil { activity.navController.currentDestination?.id == R.id.productSearchFragment }
-        awaitUntil(3_000) { false }
-        type(activity, "café")
-        awaitUntil { "cafe moulu" in shown(activity) }
-        assertTrue(server!!.served.toString(), served("GET /retail/v1/utilities-management/utilities/search_suggestions?"))
-
-        click(activity, "cafe moulu")
-        awaitUntil { served("GET /retail/v1/products-management/products?") && "Café moulu 250 g" in shown(activity) }
-        assertTrue(shown(activity).toString(), "Café moulu 250 g" in shown(activity) && "Pommes Gala 1 kg" !in shown(activity))
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class PrivacyModel {
     public final boolean getShowPopIn() {return this.showPopIn;}
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

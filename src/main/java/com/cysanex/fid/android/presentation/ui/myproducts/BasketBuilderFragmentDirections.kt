@@ -7,8 +7,8 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.core.type.AccountListType
 
 /**
- * The basket builder's moves: to account creation, and to one of the account's lists. No graph holds these actions
- * yet (the basket builder's tab graph stands nowhere), so the page's navigateIfActionExists leaves it where it is.
+ * The basket builder's moves: to account creation, and to one of the account's lists (basket_builder_graph's
+ * accountListFragment); a move its graph does not hold leaves the page where it is (navigateIfActionExists).
  */
 class BasketBuilderFragmentDirections private constructor() {
 

@@ -10,16 +10,14 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import androidx.lifecycle.ViewModel;
 
 /**
- * Registers LuckyCartViewModel with Hilt. Both modules use the same fully qualified class-name
- * key.
+ * Registers LuckyCartViewModel with Hilt. Both modules use the same class key.
  */
 @OriginatingElement(
    topLevelClass = LuckyCartViewModel.class
@@ -29,7 +27,7 @@ public final class LuckyCartViewModelHiltModule {
    @InstallIn({ViewModelComponent.class})
    public abstract static class LuckyCartViewModelBindingModule {
       @IntoMap
-      @StringKey("com.cysanex.fid.android.presentation.viewmodels.luckycart.LuckyCartViewModel")
+      @LazyClassKey(LuckyCartViewModel.class)
       @Binds
       @HiltViewModelMap
       public abstract ViewModel bindViewModel(LuckyCartViewModel viewModel);
@@ -38,12 +36,13 @@ public final class LuckyCartViewModelHiltModule {
    @Module
    @InstallIn({ActivityRetainedComponent.class})
    public static final class LuckyCartViewModelKeyModule {
-      @IntoSet
+      @IntoMap
+      @LazyClassKey(LuckyCartViewModel.class)
       @Provides
       @HiltViewModelMap.KeySet
-      public static String provideViewModelKey() {
-         // Must match the StringKey above exactly, or the view model cannot be found.
-         return "com.cysanex.fid.android.presentation.viewmodels.luckycart.LuckyCartViewModel";
+      public static boolean provideViewModelKey() {
+         // Must match the class key above, or the view model cannot be found.
+         return true;
       }
    }
 }

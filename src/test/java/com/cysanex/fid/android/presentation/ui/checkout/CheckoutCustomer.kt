@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
+import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.click
 import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.AppShell.Companion.texts
@@ -19,7 +20,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import fidserver.BasketRoutes
 import java.lang.reflect.ParameterizedType
 import java.util.Base64
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,14 +41,14 @@ object CheckoutCustomer {
     }
 
     /** What the IAM's sign-in answer leaves: the customer's tokens, kept by the login data source. */
-    fun signIn() = runBlocking {
+    fun signIn() = offTheMainThread {
         val claims = """{"sub":"iam-1","uid_local":"local-1","last_modification":"1"}"""
         val idToken = "e30.${Base64.getEncoder().encodeToString(claims.toByteArray())}.sig"
         logins().putLoginResponse(LoginResponse("access-1", "refresh-1", idToken, "openid", 3600))
     }
 
     /** Forgets the session and the account the app kept of it (their data stores outlive the test). */
-    fun signOut() = runBlocking {
+    fun signOut() = offTheMainThread {
         logins().clear()
         LocalAccountDataSource(app).clear()
     }

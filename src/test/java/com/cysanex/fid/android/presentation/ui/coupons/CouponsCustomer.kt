@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
+import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.click
 import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.AppShell.Companion.texts
@@ -15,7 +16,6 @@ import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.service.presentation.ui.drive.summary.DriveSummaryScreen
 import com.cysanex.fid.android.service.presentation.viewmodels.drive.ANABEL_KEY
 import com.cysanex.fid.android.service.presentation.viewmodels.drive.DriveSummaryViewModel
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
 /** The customer of the coupons' and promotions' job tests: signed in or not, on the server's drive "0042". */
@@ -29,17 +29,15 @@ class CouponsCustomer {
         session = repository.javaClass.getDeclaredField("localLoginDataSource").apply { isAccessible = true }.get(repository) as LocalLoginDataSource
         val claims = """{"sub":"uid-1","uid_local":"local-1","last_modification":"1700"}"""
         val idToken = "header." + Base64.encodeToString(claims.toByteArray(), Base64.NO_WRAP) + ".signature"
-        runBlocking {
+        offTheMainThread {
             session!!.putLoginResponse(LoginResponse(accessToken = "access-1", refreshToken = "refresh-1", idToken = idToken, expiresIn = 3600))
         }
     }
 
     /** Forgets the session and the account the app fetched for it (their data stores outlive the test). */
-    fun signOut() {
-        runBlocking {
-            session?.clear()
-            LocalAccountDataSource(RuntimeEnvironment.getApplication()).clear()
-        }
+    fun signOut() = offTheMainThread {
+        session?.clear()
+        LocalAccountDataSource(RuntimeEnvironment.getApplication()).clear()
     }
 
     /** The drive "0042" of the server, chosen on its summary as the drive map's pin opens it over the shell. */

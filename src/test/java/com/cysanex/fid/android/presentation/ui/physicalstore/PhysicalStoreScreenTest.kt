@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore
 
 import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
 import com.cysanex.fid.android.AppShell.Companion.click
 import com.cysanex.fid.android.AppShell.Companion.texts
@@ -11,7 +12,6 @@ import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
 import com.cysanex.fid.android.service.data.repositories.PhysicalStoreRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.ServiceSelectionRepositoryImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceSetFavoritePhysicalStoreUseCase
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +38,7 @@ class PhysicalStoreScreenTest {
     fun theStoreTabShowsTheFavouriteStore() {
         val app = RuntimeEnvironment.getApplication()
         // what the store choice keeps: the store, and its drive as the selected service
-        runBlocking {
+        offTheMainThread {
             ServiceSetFavoritePhysicalStoreUseCase(
                 PhysicalStoreRepositoryImpl(PhysicalStoreDataStore(app)),
                 ServiceSelectionRepositoryImpl(ServiceDataStore(app)),

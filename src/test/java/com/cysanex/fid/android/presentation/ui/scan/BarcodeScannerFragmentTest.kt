@@ -3,6 +3,7 @@ package com.cysanex.fid.android.presentation.ui.scan
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
 import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.R
@@ -15,7 +16,6 @@ import com.cysanex.fid.android.service.data.repositories.PhysicalStoreRepository
 import com.cysanex.fid.android.service.data.repositories.ServiceSelectionRepositoryImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceSetFavoritePhysicalStoreUseCase
 import com.google.mlkit.common.sdkinternal.MlKitContext
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class BarcodeScannerFragmentTest {
     fun aScannedBarcodeOpensItsProductsPage() {
         // the customer's store: the drive "0042", whose pedestrian drive the offers are read in
         val app = RuntimeEnvironment.getApplication()
-        runBlocking {
+        offTheMainThread {
             ServiceSetFavoritePhysicalStoreUseCase(
                 PhysicalStoreRepositoryImpl(PhysicalStoreDataStore(app)),
                 ServiceSelectionRepositoryImpl(ServiceDataStore(app)),

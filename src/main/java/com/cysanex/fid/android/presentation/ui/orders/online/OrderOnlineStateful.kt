@@ -420,8 +420,8 @@ private fun OrderOnlineScreen(
                     onClickOnlineOrder,
                     onClickOrdersOnlineItem,
                 )
-                // Load the next page once the last order is displayed
-                if (index + 1 == onlineOrders.lastIndex && !state.isLoadingMore) {
+                // Load the next page once the last order is displayed, while the server has one
+                if (index + 1 == onlineOrders.lastIndex && state.hasNextPage && !state.isLoadingMore) {
                     // Keyed on the list size, so the next page is requested once per size. When
                     // the page arrives and the size grows, the new last item starts a fresh
                     // request. With a single order the sublist is empty and no further page is

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.state.ToggleableState
 import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
 import com.cysanex.fid.android.AppShell.Companion.click
 import com.cysanex.fid.android.AppShell.Companion.composeRoots
@@ -13,7 +14,6 @@ import com.cysanex.fid.android.AppShell.Companion.texts
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import fidserver.AccountRoutes
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -41,14 +41,14 @@ class AccountConsentFragmentTest {
 
     @After
     fun tearDown() {
-        home?.let { runBlocking { it.disconnectUserUseCase() } }
+        home?.let { offTheMainThread { it.disconnectUserUseCase() } }
         shell.close()
     }
 
     @Test
     fun theCustomerWithdrawsAConsentFromTheAccountMenuAndTheServerKeepsIt() {
         val home = shell.openHome().also { home = it }
-        runBlocking { home.loginRepository.loginWithoutOtp("camille.martin@example.org", "Motdepasse1!").getOrThrow() }
+        offTheMainThread { home.loginRepository.loginWithoutOtp("camille.martin@example.org", "Motdepasse1!").getOrThrow() }
         home.navigator.navigateToAccount(home._navController)
         awaitUntil { app.getString(R.string.account_menu_consents) in texts(home.window.decorView) }
         click(home, app.getString(R.string.account_menu_consents))

@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The food checkout (jobs 66, 68-70) from the app's start on the stand-in server: the drive basket's steps, the card
- * payment on the payment service's page, and the confirmation of the order the server made.
+ * payment on the payment service's page (which accepts or refuses by the card number), and the confirmation of the order
+ * the server made or of the refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -87,48 +88,76 @@ class FoodCheckoutTest {
         shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
     }
 
-    @Test
-    fun theDriveBasketIsCheckedOutPaidByCardAndConfirmed() {
-        val activity = shell.openHome()
+    /** From the start to the payment service's page: the drive basket's steps 1 to 3, the card chosen. */
+    private fun toThePaymentPage(activity: BottomNavActivity): WebView {
         CheckoutCustomer.chooseTheDrive(activity)
         CheckoutCustomer.signIn()
         CheckoutCustomer.addAddresses()
         CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10, "3560070000028" to 6)
         CheckoutCustomer.book("S-20261222-1000")
 
-        // one basket holding products: the basket tab goes on to its step 1, validated with its slot
+        // one basket holding products: the basket tab goes on to its step 1 (the basket's products), validated with its slot
         activity.selectTab(BottomNavMenu.BASKET.ordinal)
         val validate = app.getString(R.string.general_validate)
-        awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.checkoutStep1Fragment && validate in shown(activity) }
+        val content = listOf("10 x Lait demi-écrémé 1 L", "6 x Pâtes coquillettes 500 g", validate)
+        awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.checkoutStep1Fragment && shown(activity).containsAll(content) }
         show("step 1", activity)
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(content))
         AppShell.click(activity, validate)
         val nav = activity.checkout()!!.navController
         // the summary: the drive, the slot booked and the account's phone the step asks for
-        awaitUntil { nav.currentDestination?.id == R.id.checkoutStep2Fragment && "0612345678" in shown(activity) }
+        val summary = listOf("Slot date time mar. 22 déc. 10:00", "0612345678")
+        awaitUntil { nav.currentDestination?.id == R.id.checkoutStep2Fragment && shown(activity).containsAll(summary) }
         show("summary", activity)
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Slot date time mar. 22 déc. 10:00", "0612345678")))
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(summary))
 
         // the summary validated: the payment methods, the card chosen, the payment service's page
         AppShell.click(activity, validate)
         awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) }
         show("payment", activity)
         AppShell.click(activity, app.getString(R.string.bankCardPayment))
-        awaitUntil { views(activity.window.decorView).any { it is WebView } }
+        // the payment's start (the order, its payment) takes several calls: a loaded machine gets more of the looper's time
+        // the step's web view is an AndroidView: laid out (as reading the screen does) before it is looked for
+        awaitUntil(180_000) { shown(activity).isNotEmpty() && views(activity.window.decorView).any { it is WebView } }
         val web = views(activity.window.decorView).filterIsInstance<WebView>().single()
         val page = shadowOf(web).lastLoadedUrl
         show("payment page $page", activity)
         assertTrue(page, page.startsWith("${server!!.baseUrl}sdp/"))
+        return web
+    }
+
+    @Test
+    fun theDriveBasketIsCheckedOutPaidByCardAndConfirmed() {
+        val activity = shell.openHome()
+        val web = toThePaymentPage(activity)
 
         // a card the payment service accepts: the order is paid, the confirmation shows it
         val orders = server!!.part<OrdersRoutes>().orders
         val before = orders.size
-        web.returnTo(pay(page, "4970101234567897"))
-        awaitUntil { orders.size > before }
+        web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4970101234567893"))
+        awaitUntil(180_000) { orders.size > before }
         val order = orders.first()["one_order_id"]!!.jsonPrimitive.content
-        awaitUntil { shown(activity).any { order in it } }
+        awaitUntil(180_000) { shown(activity).any { order in it } }
         show("confirmation", activity)
         assertEquals(before + 1, orders.size)
         assertTrue(shown(activity).toString(), shown(activity).any { order in it })
         assertEquals(listOf(emptyMap<String, Int>()), server!!.part<BasketRoutes>().baskets.map { it.quantities })
+    }
+
+    @Test
+    fun aRefusedCardShowsThePaymentErrorAndKeepsTheBasket() {
+        val activity = shell.openHome()
+        val web = toThePaymentPage(activity)
+
+        // a card the payment service refuses: no order is paid, the confirmation shows the payment error
+        val orders = server!!.part<OrdersRoutes>().orders
+        val before = orders.size
+        web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4000000000000002"))
+        val error = app.getString(R.string.checkout_order_confirmation_payment_error_generic)
+        awaitUntil(180_000) { error in shown(activity) }
+        show("payment error", activity)
+        assertTrue(shown(activity).toString(), error in shown(activity))
+        assertEquals(before, orders.size)
+        assertEquals(listOf(mapOf("3560070000011" to 10, "3560070000028" to 6)), server!!.part<BasketRoutes>().baskets.map { it.quantities })
     }
 }

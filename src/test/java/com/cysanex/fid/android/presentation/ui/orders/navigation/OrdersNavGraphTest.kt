@@ -1,7 +1,13 @@
 package com.cysanex.fid.android.presentation.ui.orders.navigation
 
 import android.util.Base64
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
 import com.cysanex.fid.android.AppShell.Companion.click
 import com.cysanex.fid.android.AppShell.Companion.server
@@ -9,10 +15,21 @@ import com.cysanex.fid.android.AppShell.Companion.texts
 import com.cysanex.fid.android.account.data.datasource.LocalLoginDataSource
 import com.cysanex.fid.android.account.data.entities.LoginResponse
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.navigation.BottomNavActivity
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.AdditionalOrderFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.OrdersRoutes
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,8 +54,27 @@ class OrdersNavGraphTest {
 
     @After
     fun tearDown() {
-        runBlocking { session?.clear() }
+        offTheMainThread {
+            session?.clear()
+            LoyaltyPreferencesStorage(app).clearLoyaltyCard()
+        }
+        FirebaseRemoteConfig.getInstance().run { setDefaultsAsync(emptyMap()); fetchAndActivate() }
         shell.close()
+    }
+
+    /** The windows shown, the latest first: a drop-down menu or a bottom sheet is a window of its own. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.filterIsInstance<View>().reversed()
+    }
+
+    /** Clicks the node showing [text] in any window. */
+    private fun clickInAnyWindow(text: String) {
+        windows().flatMap { AppShell.composeRoots(it) }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The home shell of a signed-in customer (the orders need an access token): the session the sign-in leaves. */
@@ -48,13 +84,14 @@ class OrdersNavGraphTest {
         session = repository.javaClass.getDeclaredField("localLoginDataSource").apply { isAccessible = true }.get(repository) as LocalLoginDataSource
         val claims = """{"sub":"uid-1","uid_local":"local-1","last_modification":"1700"}"""
         val idToken = "header." + Base64.encodeToString(claims.toByteArray(), Base64.NO_WRAP) + ".signature"
-        runBlocking {
+        offTheMainThread {
             session!!.putLoginResponse(LoginResponse(accessToken = "access-1", refreshToken = "refresh-1", idToken = idToken, expiresIn = 3600))
         }
         return home
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // both orders the server holds on one screen
     fun theOrderHistoryListsTheServersOrdersWithTheirStateAndAmount() {
         val home = signedInHome()
 
@@ -67,6 +104,10 @@ class OrdersNavGraphTest {
         assertTrue(page.toString(), page.any { it.endsWith("7100000123") } && page.containsAll(listOf("Mardi 22 décembre de 10h00 à 11h00", "48,60€")))
         assertTrue(page.toString(), app.getString(R.string.order_txt_cancel_order) in page)
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/online -> 200") })
+        // the server's answer names no next page: the list shown to its end asks for none, and shows each order once
+        awaitUntil(3_000) { false }
+        val numbers = texts(home.window.decorView).filter { it.startsWith("N° ") }
+        assertEquals(listOf("N° 7100000098", "N° 7100000123"), numbers.sorted())
     }
 
     @Test
@@ -103,5 +144,108 @@ class OrdersNavGraphTest {
         awaitUntil { title in texts(home.window.decorView) }
 
         assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf(title, "7100000123")))
+    }
+
+    @Test
+    fun theReceiptsTabListsTheLoyaltyCardsInStoreReceiptsAndOpensOnesDetails() {
+        val home = signedInHome()
+        // the loyalty card of the customer's account, as attaching it leaves it on the device
+        offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber("9135700000012345678") }
+        home.openOrderHistory()
+        awaitUntil { texts(home.window.decorView).any { it.endsWith("7100000123") } }
+
+        click(home, app.getString(R.string.order_tab_title_receipt).uppercase())
+        awaitUntil { "Hypermarché Montreuil" in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("32,47€", "10/12/2026")))
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/offline") && it.endsWith("-> 200") })
+
+        // the receipt's details come from the server
+        click(home, "Hypermarché Montreuil")
+        val detail = "GET /retail/v1/customers-management/customers/me/orders/offline/stores/3020180000451/transactions/0451-20261210-0042"
+        awaitUntil { server!!.served.any { it.startsWith(detail) } && app.getString(R.string.order_detail_command_total) in texts(home.window.decorView) }
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith(detail) && it.endsWith("-> 200") })
+        assertTrue(texts(home.window.decorView).toString(), "32,47€" in texts(home.window.decorView))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the delivered order is the list's second card: a screen tall enough to show it
+    fun aRefundRequestForADeliveredOrdersProductIsSentAndKeptByTheServer() {
+        // the remote configuration has the in-app refund on
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.Refund.name to true))
+        val home = signedInHome()
+        home.openOrderHistory()
+        awaitUntil { texts(home.window.decorView).any { it.endsWith("7100000098") } }
+        click(home, texts(home.window.decorView).first { it.endsWith("7100000098") })
+        // the details, once the list has left (a page stays composed while the next one comes in)
+        awaitUntil { texts(home.window.decorView).let { page -> page.containsAll(listOf(app.getString(R.string.order_ask_refund), "Livraison Paris 11")) && page.none { it.endsWith("7100000123") } } }
+
+        // the order's refundable products, one chosen, its reason given, the request sent
+        click(home, app.getString(R.string.order_ask_refund))
+        awaitUntil { texts(home.window.decorView).let { page -> page.containsAll(listOf(app.getString(R.string.refund_screen_confirm_button), "Café moulu 250 g")) && app.getString(R.string.order_ask_refund) !in page } }
+        click(home, "Café moulu 250 g")
+        awaitUntil(2_000) { false }
+        click(home, app.getString(R.string.refund_screen_confirm_button))
+        awaitUntil { app.getString(R.string.refund_reason_screen_reason_picker_title) in texts(home.window.decorView) }
+        click(home, "")
+        awaitUntil(2_000) { false }
+        clickInAnyWindow("Produit abîmé")
+        awaitUntil(2_000) { false }
+        click(home, app.getString(R.string.refund_reason_screen_reason_picker_action_continue))
+        awaitUntil { app.getString(R.string.refund_reason_screen_recap_validate) in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), "Produit abîmé" in texts(home.window.decorView))
+        click(home, app.getString(R.string.refund_reason_screen_recap_validate))
+        awaitUntil { app.getString(R.string.refund_confirmation_success_title) in texts(home.window.decorView) }
+
+        assertTrue(server!!.served.toString(), "POST /retail/v1/customers-management/customers/me/orders/online/7100000098/refund -> 200" in server!!.served)
+        // the order's detail now gives the request sent
+        val detail = server!!.part<OrdersRoutes>().answer("GET", "retail/v1/customers-management/customers/me/orders/online/7100000098".split("/"), emptyMap(), "")!!
+        val request = detail.jsonObject["data"]!!.jsonObject["refund_requests"]!!.jsonArray.single().jsonObject
+        assertEquals("SENT", request["bff_status"]!!.jsonPrimitive.content)
+        assertEquals("DAMAGED", request["items"]!!.jsonArray.single().jsonObject["refund_reason"]!!.jsonPrimitive.content)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun anAdditionalOrderOfTheDriveOrderOpensOnItsOwnBasket() {
+        // the remote configuration has the additional order on
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.AdditionalOrder.name to true))
+        val home = signedInHome()
+        home.openOrderHistory()
+        awaitUntil { app.getString(R.string.additional_order_add_products) in texts(home.window.decorView) }
+
+        // the drive order still takes forgotten products: the sheet tells of the additional order, which is prepared
+        click(home, app.getString(R.string.additional_order_add_products))
+        awaitUntil { windows().any { app.getString(R.string.additional_order_backdrop_title) in texts(it) } }
+        clickInAnyWindow(app.getString(R.string.additional_order_backdrop_add_products))
+        awaitUntil { fragments(home.supportFragmentManager).any { it is AdditionalOrderFragment && it.isResumed } }
+
+        assertTrue(fragments(home.supportFragmentManager).toString(), fragments(home.supportFragmentManager).any { it is AdditionalOrderFragment })
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/online/7100000123 -> 200") })
+    }
+
+    @Test
+    fun aPostponedOrderTakesTheSlotChosenOnTheServer() {
+        // the customer's drive basket, as they left it (the basket API): the app keeps the basket it loads
+        val basket = """{"facility_service_id":"910091","loyalty_card":null,"type":"BASKET_V4_DRIVE","offers":[{"gtin":"3560070000011","quantity":1}]}"""
+        OkHttpClient().newCall(
+            Request.Builder().url("${server!!.baseUrl}retail/v1/customers-management/customers/me/baskets/offers")
+                .put(basket.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { assertEquals(200, it.code) }
+        val home = signedInHome()
+        home.openOrderHistory()
+        awaitUntil { texts(home.window.decorView).any { it.endsWith("7100000123") } }
+
+        // the drive order's postpone: its confirmation, then the store service's slots, one chosen
+        click(home, app.getString(R.string.order_online_postpone_title))
+        awaitUntil { texts(home.window.decorView).let { page -> app.getString(R.string.order_online_postpone_confirmation_title) in page && page.none { it.endsWith("7100000123") } } }
+        click(home, app.getString(R.string.order_online_postpone_title))
+        awaitUntil { windows().any { "14h00 - 15h00" in texts(it) } }
+        clickInAnyWindow("14h00 - 15h00")
+        awaitUntil { app.getString(R.string.order_online_change_slot_confirmation_success_title) in texts(home.window.decorView) }
+
+        assertTrue(server!!.served.toString(), "PUT /retail/v1/customers-management/customers/me/orders/online/7100000123 -> 200" in server!!.served)
+        val order = server!!.part<OrdersRoutes>().orders.first { it["one_order_id"]?.jsonPrimitive?.content == "7100000123" }
+        assertEquals("S-20261223-1400", order["slot_info"]!!.jsonObject["slot_id"]!!.jsonPrimitive.content)
     }
 }

@@ -1,0 +1,315 @@
+package com.cysanex.fid.android.presentation.ui.loyalty.fragments
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import com.cysanex.fid.android.AppShell
+import com.cysanex.fid.android.AppShell.Companion.awaitUntil
+import com.cysanex.fid.android.AppShell.Companion.composeRoots
+import com.cysanex.fid.android.AppShell.Companion.server
+import com.cysanex.fid.android.AppShell.Companion.texts
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.account.data.datasource.LocalAccountDataSource
+import com.cysanex.fid.android.account.data.datasource.LocalLoginDataSource
+import com.cysanex.fid.android.account.data.entities.LoginResponse
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
+import com.cysanex.fid.android.navigation.BottomNavActivity
+import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
+import dagger.hilt.internal.GeneratedComponentManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import fidserver.LoyaltyRoutes
+import java.lang.reflect.ParameterizedType
+import java.util.Base64
+import kotlin.math.abs
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The loyalty card (jobs 79-82, 84-86) from the app's start on the stand-in server: a signed-in customer taps the home
+ * header's card, whose loyalty graph sends them to their card or to the choice of one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppShell.StartedApplication::class)
+class BaseLoyaltyFragmentTest {
+
+    private val shell = AppShell()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val loyalty get() = server!!.part<LoyaltyRoutes>()
+    private val card = "9135700000012345678"
+
+    @Before
+    fun firstRun() {
+        shell.firstRun()
+        forgetTheCustomer()
+    }
+
+    @After
+    fun tearDown() {
+        shell.close()
+        forgetTheCustomer()
+    }
+
+    /** The session, the account and the card the app keeps (for the JVM) are the customer's of this test only. */
+    private fun forgetTheCustomer() = offTheMainThread {
+        logins().clear()
+        LocalAccountDataSource(app).clear()
+        LoyaltyPreferencesStorage(app).clearLoyaltyCard()
+    }
+
+    /** The app's own login data source (one per process: its data store allows no second one), from its component. */
+    private fun logins(): LocalLoginDataSource {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val field = generateSequence<Class<*>>(component.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == LocalLoginDataSource::class.java }
+        return (field.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get() as LocalLoginDataSource
+    }
+
+    /** What the IAM's sign-in answer leaves: the customer's tokens, kept by the login data source. */
+    private fun signIn() = offTheMainThread {
+        val claims = """{"sub":"iam-1","uid_local":"local-1","last_modification":"1"}"""
+        val idToken = "e30.${Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray())}.sig"
+        logins().putLoginResponse(LoginResponse("access-1", "refresh-1", idToken, "openid", 3600))
+    }
+
+    /**
+     * The customer signs in on the home shell, then taps the header's loyalty entry. (Signed in at the start, the app's
+     * splash waits on its welcome page, whose spinner turns for ever: the shell starts signed out, as on a first run.)
+     */
+    private fun openLoyaltyFromTheHeader(withTheCard: Boolean): BottomNavActivity {
+        val activity = shell.openHome()
+        signIn()
+        // the card the customer attached in the app, which the app keeps (the server's account holds it)
+        if (withTheCard) offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber(loyalty.attached.single()) }
+        // the header's "+" (no card known yet), or its card once the card's balance came
+        val entries = listOf(app.getString(R.string.loyalty_top_bar_accessibility_label), app.getString(R.string.no_full_card_accessibility))
+        awaitUntil { clickables(activity).any { it.descriptions.any { d -> d in entries } } }
+        clickables(activity).first { it.descriptions.any { d -> d in entries } }.click()
+        return activity
+    }
+
+    /** A customer who attached their card in the app opens the loyalty card. */
+    private fun openLoyalty(): BottomNavActivity {
+        val activity = openLoyaltyFromTheHeader(withTheCard = true)
+        awaitUntil { "12,50" in shown(activity) }
+        return activity
+    }
+
+    private class Clickable(val texts: List<String>, val descriptions: List<String>, val click: () -> Unit)
+
+    /** The views of every window of the app (a dialog's too). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    private fun roots(): List<ViewRootForTest> = windows().flatMap { composeRoots(it) }
+
+    private fun clickables(activity: BottomNavActivity) = roots().onEach { it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .filter { SemanticsActions.OnClick in it.config }
+        .map { node ->
+            Clickable(
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text },
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty(),
+            ) { node.config[SemanticsActions.OnClick].action!!.invoke() }
+        }
+
+    private fun shown(activity: BottomNavActivity) = windows().flatMap { texts(it) }
+
+    /** Clicks the clickable whose texts hold [text], in any window. */
+    private fun click(activity: BottomNavActivity, text: String) {
+        awaitUntil { clickables(activity).any { text in it.texts } }
+        val clickable = clickables(activity).firstOrNull { text in it.texts }
+        checkNotNull(clickable) { "no \"$text\" to click on ${shown(activity).filter { it.isNotBlank() }}" }.click()
+    }
+
+    private fun nodes(activity: BottomNavActivity) =
+        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /** Scrolls the screen's lazy list one item further at a time (it composes only what it shows) until [text] shows. */
+    private fun scrollUntilShown(activity: BottomNavActivity, text: String) {
+        var index = 0
+        awaitUntil {
+            text in shown(activity) || run {
+                val list = nodes(activity).firstOrNull { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+                // the list refuses an index past its items
+                if (runCatching { list?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index) }.getOrNull() == true) index++
+                false
+            }
+        }
+    }
+
+    /** Types [code] into the code's digit fields, one digit a field. */
+    private fun typeCode(activity: BottomNavActivity, code: String) {
+        val fields = nodes(activity)
+            .filter { SemanticsActions.SetText in it.config }
+        code.forEachIndexed { index, digit -> fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("$digit")) }
+    }
+
+    /** Taps the text [text] as a finger would (a clickable text takes taps, not the click action). */
+    private fun tap(activity: BottomNavActivity, text: String) {
+        val root = composeRoots(activity.window.decorView).first { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        }
+        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, time + 10, action, center.x, center.y, 0)
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    private fun destination(activity: BottomNavActivity) = activity._navController.currentDestination?.id
+
+    /** The check box on the row of [text]. */
+    private fun checkBoxOf(activity: BottomNavActivity, text: String): SemanticsNode {
+        val label = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        return nodes(activity).filter { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+            .minBy { abs(it.boundsInRoot.center.y - label.boundsInRoot.center.y) }
+    }
+
+    @Test
+    fun theHeadersCardOpensTheLoyaltyHubWithTheCardsBalanceFromTheServer() {
+        val activity = openLoyalty()
+
+        println("The loyalty hub: ${shown(activity).filter { it.isNotBlank() }}")
+        assertEquals(R.id.loyaltyDetailFragment, destination(activity))
+        assertTrue(shown(activity).toString(), "12,50" in shown(activity))
+    }
+
+    @Test
+    fun myCardShowsItsNumberAndBarcodeWithoutAWalletButtonWhenNoWalletIsThere() {
+        val activity = openLoyalty()
+        val fullScreen = app.getString(R.string.loyalty_show_in_fullscreen)
+        awaitUntil { fullScreen in shown(activity) }
+        tap(activity, fullScreen)
+        awaitUntil { destination(activity) == R.id.loyaltyCardFragment && card in shown(activity) }
+
+        assertEquals(R.id.loyaltyCardFragment, destination(activity))
+        assertTrue(shown(activity).toString(), card in shown(activity))
+        // the pay stand-in answers as a device without a wallet: no button to add the card to it
+        assertFalse(app.getString(R.string.loyalty_my_card_add_to_google_wallet) in clickables(activity).flatMap { it.descriptions })
+    }
+
+    @Test
+    fun detachingTheCardFromItsDetailsLeavesTheAccountWithoutOneAndOffersAnother() {
+        val activity = openLoyalty()
+        val detach = app.getString(R.string.loyalty_card_clean_data_title, app.getString(R.string.loyalty_card_carrefour))
+        scrollUntilShown(activity, detach)
+        click(activity, detach)
+        click(activity, app.getString(R.string.general_delete))
+        awaitUntil { destination(activity) == R.id.createOrAttachCardFragment }
+
+        assertTrue(loyalty.attached.toString(), loyalty.attached.isEmpty())
+        assertEquals(R.id.createOrAttachCardFragment, destination(activity))
+    }
+
+    @Test
+    fun aCustomerWithoutACardIsOfferedToCreateOrAttachOne() {
+        loyalty.attached.clear()
+        val activity = openLoyaltyFromTheHeader(withTheCard = false)
+        val alreadyHaveOne = app.getString(R.string.button_already_have_card)
+        awaitUntil { alreadyHaveOne in shown(activity) }
+
+        assertEquals(R.id.createOrAttachCardFragment, destination(activity))
+        assertTrue(shown(activity).toString(), app.getString(R.string.button_create_loyalty_card) in shown(activity))
+    }
+
+    @Test
+    fun theAttachScreenHasTheServerCheckTheTypedCard() {
+        loyalty.attached.clear()
+        val activity = openLoyaltyFromTheHeader(withTheCard = false)
+        // the attach screen builds ML Kit's barcode scanner: what ML Kit's init provider does on a device (its library's
+        // manifest, which the app's does not merge here; one context a process, where each test starts an application)
+        MlKitContext.initializeIfNeeded(app)
+        click(activity, app.getString(R.string.button_already_have_card))
+        awaitUntil { destination(activity) == R.id.attachCardFragment && nodes(activity).any { SemanticsActions.SetText in it.config } }
+        // the 13 printed digits of the card 9135720000000000017 (the screen puts the club cards' prefix before them)
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("0000000000017"))
+        click(activity, app.getString(R.string.attach_card_cta))
+        val checked = "GET /retail/v2/mof/account_card_management/loyalty_cards/my/cards -> 200"
+        awaitUntil { checked in server!!.served }
+
+        // the server knows the card by its whole number (an unknown one is refused, B0003)
+        assertTrue(server!!.served.toString(), checked in server!!.served)
+    }
+
+    @Test
+    fun theHistoryListsTheCardsOperationsFromTheServer() {
+        val activity = openLoyalty()
+        click(activity, app.getString(R.string.loyalty_balance_title_cta_see_history_cagnotte))
+        awaitUntil { "Drive Example Nord" in shown(activity) }
+
+        println("The history: ${shown(activity).filter { it.isNotBlank() }}")
+        assertEquals(R.id.loyaltyAmountHistoryFragment, destination(activity))
+        assertTrue(shown(activity).toString(), "Drive Example Nord" in shown(activity))
+    }
+
+    @Test
+    fun aForgottenSecretCodeIsReplacedAfterAOneTimeCodeSentByTextMessage() {
+        val activity = openLoyalty()
+        val forgotten = app.getString(R.string.loyalty_balance_secret_code_forgotten)
+        awaitUntil { forgotten in shown(activity) }
+        click(activity, forgotten)
+        click(activity, "06 ** ** ** 78")
+        val sent = loyalty.cards.getValue(card)
+        awaitUntil { sent.otp != null && app.getString(R.string.loyalty_otp_validation_code_title) in shown(activity) }
+        typeCode(activity, sent.otp!!)
+        click(activity, app.getString(R.string.loyalty_ok_button))
+        val otpTitle = app.getString(R.string.loyalty_otp_validation_code_title)
+        awaitUntil { app.getString(R.string.loyalty_new_secret_code_create_title) in shown(activity) && otpTitle !in shown(activity) }
+        typeCode(activity, "5678")
+        click(activity, app.getString(R.string.loyalty_ok_button))
+        awaitUntil { sent.secretCode == "5678" && destination(activity) == R.id.loyaltyDetailFragment }
+
+        assertEquals("5678", sent.secretCode)
+        assertEquals(R.id.loyaltyDetailFragment, destination(activity))
+    }
+
+    @Test
+    fun joiningABonusClubFromTheCardsDetailsIsKeptByTheServer() {
+        val activity = openLoyalty()
+        val bonusClubs = app.getString(R.string.loyalty_bonus_club_title)
+        scrollUntilShown(activity, bonusClubs)
+        // the quick access tile (the last entry of that name, after the cards' carousel) opens the clubs once the CMS's clubs
+        // and the card's are known
+        awaitUntil {
+            if (destination(activity) != R.id.bonusFidFragment) clickables(activity).lastOrNull { bonusClubs in it.texts }?.click?.invoke()
+            destination(activity) == R.id.bonusFidFragment && "Club Bio" in shown(activity)
+        }
+        assertEquals(R.id.bonusFidFragment, destination(activity))
+
+        checkBoxOf(activity, "Club Bio").config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { checkBoxOf(activity, "Club Bio").config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+        click(activity, app.getString(R.string.general_validate))
+        val clubs = loyalty.cards.getValue(card).clubs
+        awaitUntil { clubs.any { it["club_name"]?.jsonPrimitive?.content == "Club Bio" } }
+
+        assertEquals(clubs.toString(), listOf("Club Bébé", "Club Bio"),
+            clubs.filter { it["unsubscribe_date"]?.jsonPrimitive?.content.isNullOrEmpty() }.map { it["club_name"]!!.jsonPrimitive.content })
+    }
+}
