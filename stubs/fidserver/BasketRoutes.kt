@@ -219,8 +219,10 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         put("one_order_id", order.id)
         put("one_order_amount", amount(order.amount))
         put("payment_info", buildJsonArray { add(buildJsonObject { put("payment_amount", amount(order.amount)); put("payment_choice", choice) }) })
-        put("sub_orders", JsonArray(order.baskets.map { basket ->
+        put("sub_orders", JsonArray(order.baskets.mapIndexed { i, basket ->
             buildJsonObject {
+                // a sub-order's number (the confirmation's reference) follows its order's
+                put("sub_order_id", "${order.id}${i + 1}".toLong())
                 put("facility_service_id", basket.facilityServiceId)
                 put("basket_id", basket.id)
                 put("status", "AWAITING_PREPARATION")

@@ -3,7 +3,7 @@
 // http://localhost:8080/); the server takes that port, or a free one when it is taken, and points `fid.baseUrl` at itself.
 // It answers the endpoints the app calls from its start through the onboarding to the home tab, and when a drive is chosen
 // there (the store, the home tab of its service), from the JSON files of stubs/fidserver/data, read on each call ("{base}"
-// in them becomes the server's own address); any other path answers 404.
+// in them becomes the server's own address), and the images there that a part's routes name; any other path answers 404.
 package fidserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -61,6 +61,8 @@ class FidServer(private val dataDir: File) : AutoCloseable {
             .associate { it.substringBefore("=") to it.substringAfter("=") }
         val body = exchange.requestBody.readBytes().decodeToString()
         headers.set(exchange.requestHeaders)
+        val file = if (exchange.requestMethod == "GET") parts.firstNotNullOfOrNull { it.file(path.split("/")) } else null
+        if (file != null) return sendFile(exchange, File(dataDir, file))
         val (status, answer) = try {
             val found = (if (exchange.requestMethod == "GET") get(path.split("/"), query) else null)
                 ?: parts.firstNotNullOfOrNull { it.answer(exchange.requestMethod, path.split("/"), query, body) }
@@ -73,6 +75,15 @@ class FidServer(private val dataDir: File) : AutoCloseable {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** A file's bytes, with the content type its name gives (404 when there is no such file). */
+    private fun sendFile(exchange: HttpExchange, file: File) {
+        val bytes = if (file.isFile) file.readBytes() else null
+        served += "${exchange.requestMethod} ${exchange.requestURI} -> ${if (bytes != null) 200 else 404}"
+        exchange.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream")
+        exchange.sendResponseHeaders(if (bytes != null) 200 else 404, bytes?.size?.toLong() ?: -1)
+        bytes?.let { exchange.responseBody.write(it) }
     }
 
     private fun get(path: List<String>, query: Map<String, String>): JsonElement? = when {

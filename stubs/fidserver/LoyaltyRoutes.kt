@@ -4,13 +4,16 @@
 // data/loyalty-cards.json; attaching, replacing, detaching and creating a card, the secret code's checks (three wrong codes
 // block the card), the one-time codes, a new secret code and the bonus clubs joined or left (among the CMS's prime types,
 // data/loyalty-primes.json) change them here. The card a call is about is named by its
-// `Loyalty-card-Id` header. The customer's profile (`customers/me`) carries the account's cards.
+// `Loyalty-card-Id` header. The customer's profile (`customers/me`) carries the account's cards. The card's challenges
+// (data/loyalty-challenges.json) are served to an attached card. The address service (DQE, through the BFF's address
+// management) suggests and verifies addresses among the known ones of data/loyalty-addresses.json.
 package fidserver
 
 import java.net.URLDecoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
@@ -84,6 +87,8 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
             path == IAM_TOKEN && method == "POST" && params["q"] == "loyalty" -> signIn(form(body))
             // the bonus clubs a card can join (the CMS's prime types)
             path == PRIME_TYPES && method == "GET" -> server.read("loyalty-primes.json")
+            path == ADDRESSES + "autocomplete" && method == "GET" -> suggestions(params["input"].orEmpty())
+            path == ADDRESSES + "details" && method == "GET" -> verification(params)
             else -> null
         }
     }
@@ -122,6 +127,7 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
             }
         }
         rest == listOf("channels") && method == "GET" -> namedCard().channels
+        rest == listOf("challenges") && method == "GET" -> attachedCard().let { server.read("loyalty-challenges.json") }
         rest == listOf("clubs") && method == "GET" -> attachedCard().let { card ->
             buildJsonObject {
                 put("limit_club", false)
@@ -196,6 +202,59 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
             JsonPrimitive("wallet-pass-${card.number}")
         }
         else -> null
+    }
+
+    /** The known addresses (DQE's reference): number, street type and street, postal code, city, country, position. */
+    private val addresses = server.read("loyalty-addresses.json").jsonObject["addresses"]!!.jsonArray.map { it.jsonObject }
+
+    private fun JsonObject.line() = "${string("number")} ${string("street_type")} ${string("street")}"
+
+    /** The known addresses whose label holds every word typed (at most five), labelled as DQE does ("line|post code city"). */
+    private fun suggestions(input: String): JsonElement {
+        val words = input.lowercase().split(" ", ",").filter { it.isNotBlank() }
+        val found = addresses.filter { address ->
+            val label = "${address.line()} ${address.string("postal_code")} ${address.string("city")}".lowercase()
+            words.isNotEmpty() && words.all { it in label }
+        }.take(5)
+        return buildJsonObject {
+            put("data", buildJsonObject {
+                put("addresses", JsonArray(found.map { address ->
+                    buildJsonObject {
+                        put("label", "${address.line()}|${address.string("postal_code")} ${address.string("city")}")
+                        listOf("number", "street_type", "street", "postal_code", "city", "country").forEach { put(it, address.string(it)) }
+                        put("input", input)
+                        put("local_place", "")
+                        put("sub_locality", "")
+                    }
+                }))
+            })
+            put("errors", JsonNull)
+        }
+    }
+
+    /** The known addresses of the asked city, postal code, street (with its type) and number: none when it is unknown. */
+    private fun verification(query: Map<String, String>): JsonElement {
+        fun same(a: String, b: String) = a.trim().equals(b.trim(), ignoreCase = true)
+        val found = addresses.filter {
+            same(it.string("city"), query["city"].orEmpty()) && same(it.string("postal_code"), query["postal_code"].orEmpty()) &&
+                same("${it.string("street_type")} ${it.string("street")}", query["street"].orEmpty()) &&
+                same(it.string("number"), query["number"].orEmpty())
+        }
+        return buildJsonObject {
+            put("data", buildJsonObject {
+                put("details", JsonArray(found.map { address ->
+                    buildJsonObject {
+                        listOf("latitude", "longitude", "number", "street_type", "street", "postal_code", "city", "country").forEach { put(it, address.string(it)) }
+                        put("address", address.line())
+                        put("local_place", "")
+                        put("cedex", "")
+                        put("is_approximate_address", false)
+                        put("is_valid_address", true)
+                    }
+                }))
+            })
+            put("errors", JsonNull)
+        }
     }
 
     /** The customer's profile, with the cards the account holds. */
@@ -308,5 +367,6 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
         val MEMBER_CARDS = listOf("retail", "v2", "mof", "account_card_management", "loyalty_cards", "my", "cards")
         val IAM_TOKEN = listOf("login", "iam", "oauth2", "CarrefourConnect", "access_token")
         val PRIME_TYPES = listOf("retail", "v1", "utilities-management", "utilities", "loyalty_prime_types")
+        val ADDRESSES = listOf("retail", "v1", "address-management", "maps", "addresses")
     }
 }

@@ -3,7 +3,8 @@
 // the `Loyalty-card-Id` header names). The orders held are those of data/orders-online.json and those a paid checkout adds
 // to [OrdersRoutes.orders]; the receipts are data/orders-receipts.json, the reasons a refund may give
 // data/orders-refund-reasons.json. The slots a store service offers (data/orders-slots.json) are those a postponed order
-// is moved to.
+// is moved to. The offers of products in a store service (one_products) are the catalogue's (data/catalogue-products.json):
+// those of the customer's frequent purchases that an additional order recommends.
 package fidserver
 
 import java.time.OffsetDateTime
@@ -47,6 +48,10 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
                 put("metadata", buildJsonObject { })
             }
         }
+        // the offers of products in a store service (one_products), which the additional order's recommended products (the
+        // customer's frequent purchases, catalogue products) ask: those the catalogue's data sells there, with the stores
+        // part's answer for the products it holds (scanned barcodes)
+        if (method == "POST" && path == OFFERS) return offers(body, query)
         if (path.take(6) != listOf("retail", "v1", "customers-management", "customers", "me", "orders")) return null
         val rest = path.drop(6)
         return when {
@@ -127,6 +132,48 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
         }
     }
 
+    /**
+     * The products asked (`gtins`) with their offer in the first store service asked, in the product-details form
+     * (`offer`: prices in euros, availability a character per slot slice), from the catalogue's data
+     * (data/catalogue-products.json); those it does not sell there are left out. The products the stores part answers for
+     * are added; null when none of the products asked is sold there.
+     */
+    private fun offers(body: String, query: Map<String, String>): JsonElement? {
+        val asked = Json.parseToJsonElement(body).jsonObject
+        val service = asked["facility_service_ids"]?.jsonArray?.firstOrNull()?.jsonPrimitive?.content
+        val catalogue = server.read("catalogue-products.json").jsonObject
+        val sold = asked["gtins"]?.jsonArray.orEmpty().mapNotNull { gtin ->
+            val product = catalogue[gtin.jsonPrimitive.content]?.jsonObject?.get("product")?.jsonObject ?: return@mapNotNull null
+            val offer = product["offers"]?.jsonArray?.map { it.jsonObject }
+                ?.firstOrNull { it["facility_service_id"]?.jsonPrimitive?.content == service } ?: return@mapNotNull null
+            val price = offer["prices"]!!.jsonObject["sale_price"]!!.jsonObject["unscaled_amount"]!!.jsonPrimitive.content.toInt() / 100.0
+            buildJsonObject {
+                put("gtin", product["gtin"]!!)
+                put("ref", offer["cdbase"] ?: JsonPrimitive(""))
+                put("title", product["title"]!!)
+                put("brand", product["brand"] ?: JsonPrimitive(""))
+                put("packaging", product["packaging"] ?: JsonPrimitive(""))
+                put("product_type", JsonPrimitive(if ("food" in product) 1 else 2))
+                put("images", JsonArray(product["images"]?.jsonArray.orEmpty().mapIndexed { i, image ->
+                    buildJsonObject { put("path", image); put("order", JsonPrimitive(i + 1)) }
+                }))
+                put("offer", buildJsonObject {
+                    put("facility_service_id", JsonPrimitive(service))
+                    put("starting_price", JsonPrimitive(price))
+                    put("sale_price", JsonPrimitive(price))
+                    put("loyalty_amount", JsonPrimitive(0.0))
+                    val available = offer["availability"]?.jsonPrimitive?.content == "AVAILABLE"
+                    put("availability", buildJsonObject { put("real_availability", JsonPrimitive((if (available) "1" else "0").repeat(14))) })
+                    put("increment_quantity", offer["purchasing_step"] ?: JsonPrimitive(1))
+                    put("max_selling_quantity", offer["purchasing_max"] ?: JsonPrimitive(1))
+                    put("min_selling_quantity", offer["purchasing_min"] ?: JsonPrimitive(1))
+                })
+            }
+        }
+        val scanned = server.part<StoresRoutes>().answer("POST", OFFERS, query, body)?.jsonObject?.get("data")?.jsonArray.orEmpty()
+        return (sold + scanned).takeIf { it.isNotEmpty() }?.let { buildJsonObject { put("data", JsonArray(it)) } }
+    }
+
     private fun order(id: String): JsonObject =
         orders.firstOrNull { it["one_order_id"]?.jsonPrimitive?.content == id } ?: throw Refusal(404, error("ORDER_NOT_FOUND"))
 
@@ -135,6 +182,10 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
         val order = order(id)
         orders[orders.indexOf(order)] = JsonObject(changed(order))
         return buildJsonObject { }
+    }
+
+    private companion object {
+        val OFFERS = listOf("retail", "v2", "mof", "one_products", "facilities_services", "some", "products", "some", "offers")
     }
 
     private fun error(code: String) = buildJsonObject { put("errors", JsonArray(listOf(buildJsonObject { put("code", JsonPrimitive(code)) }))) }

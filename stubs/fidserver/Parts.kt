@@ -7,6 +7,9 @@ import kotlinx.serialization.json.JsonElement
 /** One part's routes: the answer to a request it serves (path split on "/", query not decoded), or null. */
 fun interface PartRoutes {
     fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement?
+
+    /** A file of data/ that a GET of this path answers with its bytes (an image), or null. */
+    fun file(path: List<String>): String? = null
 }
 
 /** Thrown by a part's routes to answer with an error status and body (a refused code, an unknown order...). */

@@ -1,11 +1,13 @@
 // Stand-in for the second app's back ends (see FidServer.kt), under secondapp/: the general configuration its start waits
 // for (ConfigManager), the load-to-card configuration and the list of needs (data/secondapp-config.json); the catalogues'
 // headers (data/secondapp-catalogs.json); the ad server's interstitial and slider ads (data/secondapp-ads.json); the indoor
-// maps' plans of the stores (data/secondapp-indoor.json); the deals of the day (data/secondapp-deals.json); the recipes'
-// search, by text, season, theme and attributes, a page at a time (data/secondapp-recipes.json); the chatbot, which answers
-// a message or a suggestion with the products of its universe that the words name, else with suggestions, and opens a
-// session for a conversation that has none (data/secondapp-chatbot.json); the wishlist's products' search, by barcode or
-// title (data/secondapp-products.json). The data files are read, not changed.
+// maps' plans of the stores, their images and the products' search on them (data/secondapp-indoor*); the deals of the day
+// (data/secondapp-deals.json); the recipes' search, by text, season, theme and attributes, a page at a time
+// (data/secondapp-recipes.json); the chatbot, which answers a message or a suggestion with the products of its universe
+// that the words name, else with suggestions, and opens a session for a conversation that has none
+// (data/secondapp-chatbot.json); the wishlist's products' search, by barcode or title (data/secondapp-products.json);
+// the store locator's search (by city, zip code or position, with the services, store types and Sunday opening asked), a
+// store by its name and its news (data/secondapp-stores.json). The data files are read, not changed.
 package fidserver
 
 import kotlinx.serialization.json.Json
@@ -34,7 +36,10 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
             // the ads of the interstitial or of the slider
             method == "GET" && route.size == 2 && route[0] == "ads" -> server.read("secondapp-ads.json").jsonObject[route[1]]
             // the plans of the stores that have an indoor map
-            method == "POST" && route == listOf("indoor", "getallplans") -> server.read("secondapp-indoor.json")
+            method == "POST" && route == listOf("indoor", "getallplans") ->
+                buildJsonObject { put("infoOfPlan", server.read("secondapp-indoor.json").jsonObject["infoOfPlan"]!!) }
+            // the products of a store found on its plan (words typed or barcodes), with the sections, brands and promotions
+            method == "POST" && route == listOf("indoor", "search") -> searchIndoor(Json.parseToJsonElement(body).jsonObject)
             // the deals of the day
             method == "GET" && route == listOf("stores", "deal") -> server.read("secondapp-deals.json")
             // the recipes' search
@@ -42,9 +47,61 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
                 searchRecipes(Json.parseToJsonElement(body).jsonObject)
             // the products' search of the wishlist (a scanned barcode, or words typed)
             method == "POST" && route == listOf("wishlist", "search") -> searchProducts(Json.parseToJsonElement(body).jsonObject)
+            // the store locator: the stores found by a search, a store by its name, a store's news
+            method == "GET" && route == listOf("stores", "search") -> searchStores(query)
+            method == "GET" && route.size == 3 && route[0] == "stores" && route[1] == "store" -> storeNamed(decode(route[2]))
+            method == "GET" && route.size == 4 && route[0] == "stores" && route[1] == "news" -> storeNews(decode(route[2]), route[3].toInt())
             // the chatbot's conversation
             method == "POST" && route.firstOrNull() == "chatbot" -> chat(Json.parseToJsonElement(body).jsonObject)
             else -> null
+        }
+    }
+
+    /** A plan's image, `indoor/plans/{name}`: data/secondapp-indoor-{name}. */
+    override fun file(path: List<String>): String? =
+        if (path.size == 4 && path.take(3) == listOf("secondapp", "indoor", "plans")) "secondapp-indoor-${path[3]}" else null
+
+    /**
+     * The products of the store asked (`shop`, its anabel code) whose label, brand or section holds the words asked, or
+     * whose barcode is one of those asked, kept to the promotions, sections and brands of the rules when given; with the
+     * store's plans and, of the products found, their brands, promotions and sections (where each section's products lie).
+     */
+    private fun searchIndoor(asked: JsonObject): JsonElement {
+        fun JsonObject.text(name: String) = this[name]?.takeIf { it != JsonNull }?.jsonPrimitive?.content
+        val indoor = server.read("secondapp-indoor.json").jsonObject
+        val shop = asked.text("shop")
+        val what = asked["what"]
+        val rules = (asked["rules"] as? JsonObject) ?: JsonObject(emptyMap())
+        fun JsonObject.values(name: String) = (this[name] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        val found = indoor["products"]!!.jsonObject[shop]?.jsonArray.orEmpty().map { it.jsonObject }.filter { product ->
+            (if (what is JsonArray) product.text("EANProduit") in what.map { it.jsonPrimitive.content }
+            else (asked.text("what") ?: "").lowercase().let { words ->
+                listOf("libelleProduit", "libelleMarque", "libelleRayon").any { words in product.text(it)!!.lowercase() }
+            }) &&
+                rules.text("flagPromo")?.let { it == product.text("flagPromo") } != false &&
+                rules.values("libelleRayonProduit").let { it.isEmpty() || product.text("libelleRayon") in it } &&
+                rules.values("libelleMarque").let { it.isEmpty() || product.text("libelleMarque") in it }
+        }
+        fun terms(name: String, details: Boolean = false) = JsonArray(found.groupBy { it.text(name)!! }.map { (term, products) ->
+            buildJsonObject {
+                put("term", term)
+                put("count", products.size)
+                if (details) put("details", buildJsonObject {
+                    put("libelleRayon", term)
+                    put("localisations", JsonArray(products.flatMap { it["localisations"]!!.jsonArray }))
+                })
+            }
+        })
+        val plans = indoor["infoOfPlan"]!!.jsonObject["array"]!!.jsonArray.filter { it.jsonObject.text("magCode") == shop }
+        return buildJsonObject {
+            put("infoOfPlan", buildJsonObject { put("array", JsonArray(plans)) })
+            put("products", buildJsonObject {
+                // a hit's localisations come last, as the app's reader of them expects
+                put("hits", JsonArray(found.map { JsonObject(it - "libelleRayon" - "localisations" + ("localisations" to it["localisations"]!!)) }))
+                put("marqueTerms", terms("libelleMarque"))
+                put("promoTerms", terms("flagPromo"))
+                put("sectionLabelTerms", terms("libelleRayon", details = true))
+            })
         }
     }
 
@@ -131,5 +188,62 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
                 put("hits", JsonArray(found.drop(from).take(size)))
             })
         }
+    }
+
+    private fun decode(text: String) = java.net.URLDecoder.decode(text, "UTF-8")
+
+    private fun stores() = server.read("secondapp-stores.json").jsonObject["stores"]!!.jsonArray.map { it.jsonObject }
+
+    /**
+     * The stores of the city, zip code or around the position asked (nearest first, within the maximum distance if one is
+     * asked), that have every service asked, are of one of the types asked (a store lists the type ids it answers to) and
+     * open on Sunday if asked; as many as asked. The query reaches the routes with one value a name: of the type ids the
+     * app repeats, the last.
+     */
+    private fun searchStores(query: Map<String, String>): JsonElement {
+        val asked = query.entries.associate { decode(it.key).removePrefix("parameters[").removeSuffix("]") to decode(it.value) }
+        fun JsonObject.text(name: String) = this[name]!!.jsonPrimitive.content
+        fun JsonObject.number(name: String) = this[name]!!.jsonPrimitive.content.toDouble()
+        fun plain(city: String) = city.lowercase().replace('-', ' ').trim()
+        val position = asked["GeoCoordinates"]?.split(",")?.map { it.toDouble() }
+        fun distance(store: JsonObject): Double {
+            val (lat, lng) = position!!
+            val dLat = Math.toRadians(store.number("latitude") - lat)
+            val dLng = Math.toRadians(store.number("longitude") - lng)
+            val a = Math.sin(dLat / 2).let { it * it } +
+                Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(store.number("latitude"))) * Math.sin(dLng / 2).let { it * it }
+            return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+        }
+        val services = asked["list_of_service"]?.split(",").orEmpty()
+        val types = asked.filterKeys { it.startsWith("typology_id") }.values.map { it.toInt() }
+        var found = stores().filter { store ->
+            asked["City"]?.let { plain(it) == plain(store.text("city")) } != false &&
+                asked["ZipCode"]?.let { it.toInt() == store.text("zipcode").toInt() } != false &&
+                services.all { it in store["services"]!!.jsonObject } &&
+                (types.isEmpty() || store["typologyIds"]!!.jsonArray.any { it.jsonPrimitive.int in types }) &&
+                asked["is_open_on_sunday"]?.let { it != "true" || store["openOnSunday"]!!.jsonPrimitive.content == "true" } != false &&
+                (position == null || asked["maximum_distance"]?.let { distance(store) <= it.toDouble() } != false)
+        }
+        if (position != null) found = found.sortedBy { distance(it) }
+        return JsonArray(found.take(asked["result_number"]?.toInt() ?: found.size).map { store ->
+            buildJsonObject {
+                put("data", buildJsonObject { put("storeId", store.text("storeId")); put("storeName", store.text("name")) })
+                put("position", buildJsonObject {
+                    put("latitude", store.number("latitude")); put("longitude", store.number("longitude"))
+                    put("address", store.text("address")); put("zipcode", store.text("zipcode")); put("city", store.text("city"))
+                })
+                put("type", buildJsonObject { put("tid", store["typologyId"]!!); put("name", store.text("typology")) })
+            }
+        })
+    }
+
+    /** The stores named so, by their ids (the search of a store by its name). */
+    private fun storeNamed(name: String): JsonElement =
+        JsonObject(stores().filter { it["name"]!!.jsonPrimitive.content == name }.associate { it["storeId"]!!.jsonPrimitive.content to it })
+
+    /** The first news of the store, as many as asked, by their ids. */
+    private fun storeNews(storeId: String, count: Int): JsonElement {
+        val news = stores().firstOrNull { it["storeId"]!!.jsonPrimitive.content == storeId }?.get("news")?.jsonArray.orEmpty()
+        return JsonObject(news.take(count).associate { it.jsonObject["event_id"]!!.jsonPrimitive.content to it })
     }
 }

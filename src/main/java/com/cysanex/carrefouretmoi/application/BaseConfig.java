@@ -44,12 +44,12 @@ public abstract class BaseConfig implements ConfigConfiguration, StoreLocatorCon
 
     @Override
     public String getStoreLocatorSearchBaseUrl() {
-        return baseUrl() + "stores/search";
+        return baseUrl() + "stores/search?";
     }
 
     @Override
     public String getStoreLocatorStoreUrl() {
-        return baseUrl() + "stores/store/";
+        return baseUrl() + "stores/store/%s";
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class BaseConfig implements ConfigConfiguration, StoreLocatorCon
 
     @Override
     public String getStoreNewsUrl() {
-        return baseUrl() + "stores/news/";
+        return baseUrl() + "stores/news/%s/%s";
     }
 
     @Override

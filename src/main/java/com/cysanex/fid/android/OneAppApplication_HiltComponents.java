@@ -1076,6 +1076,7 @@ public final class OneAppApplication_HiltComponents {
       OneAppApplication_GeneratedInjector,
       InitializerProvider,
       OneAppFCMServiceProvider,
+      com.cysanex.fid.android.services.GeofenceBroadcastReceiver_GeneratedInjector,
       AppLogMAppContext.AppContextEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -5,39 +5,39 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import com.cysanex.fid.android.domain.models.service.models.StoreCoordinates
-import com.cysanex.fid.android.shared.util.Logger
+import com.cysanex.fid.android.shared.util.AppLogger
 import com.cysanex.fid.android.various.data.datastore.entities.Site
 import com.cysanex.fid.android.various.domain.interactor.GetGeolocDataRemoteConfigUseCase
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingEvent
 import dagger.hilt.android.AndroidEntryPoint
-import di.CoroutineScopeQualifier
-import favoritestore.FavoritePhysicalStoreUseCase
+import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
+import com.cysanex.fid.android.domain.interactors.service.physicalstore.GetFavoritePhysicalStoreUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import serviceselection.ServiceSelectionUseCase
-import tracking.AirshipAudienceTracking
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
+import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 
-@AndroidEntryPoint
-class GeofenceBroadcastReceiver : BaseBroadcastReceiver() {
+@AndroidEntryPoint(BaseBroadcastReceiver::class)
+class GeofenceBroadcastReceiver : Hilt_GeofenceBroadcastReceiver() {
 
     @Inject
     lateinit var airshipAudienceTracking: AirshipAudienceTracking
 
     @Inject
-    @CoroutineScopeQualifier
+    @ApplicationScope
     lateinit var coroutineScope: CoroutineScope
 
     @Inject
     lateinit var getGeolocDataRemoteConfigUseCase: GetGeolocDataRemoteConfigUseCase
 
     @Inject
-    lateinit var getFavoritePhysicalStoreUseCase: FavoritePhysicalStoreUseCase
+    lateinit var getFavoritePhysicalStoreUseCase: GetFavoritePhysicalStoreUseCase
 
     @Inject
-    lateinit var getServiceSelectionUseCase: ServiceSelectionUseCase
+    lateinit var getServiceSelectionUseCase: GetServiceSelectionUseCase
 
     /**
      * Radii in meters: farRadius applies to city geofences, nearRadius to site geofences (blank
@@ -86,13 +86,13 @@ class GeofenceBroadcastReceiver : BaseBroadcastReceiver() {
 
     private fun trackOptIns() {
         //Enregistrement Airship Audience Traking
-        airshipAudienceTracking.trackEvent("push - jo 2024 - geoloc - uc1 - site jo canicule - optin", emptyMap())
-        airshipAudienceTracking.trackEvent("push - jo 2024 - geoloc - uc3 - site jo - optin", emptyMap())
+        airshipAudienceTracking.sendEvent("push - jo 2024 - geoloc - uc1 - site jo canicule - optin", emptyMap())
+        airshipAudienceTracking.sendEvent("push - jo 2024 - geoloc - uc3 - site jo - optin", emptyMap())
     }
 
     private fun trackCityOptIn(cityName: String) {
         //Enregistrement Airship Audience Traking
-        airshipAudienceTracking.trackEvent(
+        airshipAudienceTracking.sendEvent(
             "push - jo 2024 - geoloc - uc2 - ville - optin",
             mapOf("city_name" to cityName),
         )
@@ -101,11 +101,11 @@ class GeofenceBroadcastReceiver : BaseBroadcastReceiver() {
     @SuppressLint("VisibleForTests")
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent)!!
 
         if (geofencingEvent.hasError()) {
             val errorMessage = GeofenceStatusCodes.getStatusCodeString(geofencingEvent.errorCode)
-            Logger.e(errorMessage!!)
+            AppLogger.e(errorMessage!!)
             return
         }
         // Get the transition type.
@@ -118,7 +118,7 @@ class GeofenceBroadcastReceiver : BaseBroadcastReceiver() {
             // scope rather than in onReceive.
             coroutineScope.launch {
                 val geofenceList =
-                    getGeolocDataRemoteConfigUseCase().getOrNull()?.sitesList ?: emptyList()
+                    getGeolocDataRemoteConfigUseCase().getOrNull()?.sites ?: emptyList()
                 // Only the first triggering geofence is matched; an id absent from the remote
                 // config list tracks nothing.
                 val geofence: Site =

@@ -1,7 +1,14 @@
 package com.cysanex.fid.android.product
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
@@ -9,18 +16,32 @@ import com.cysanex.fid.android.AppShell.Companion.click
 import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.AppShell.Companion.texts
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.categories.presentation.ui.department.DepartmentFragment
+import com.cysanex.fid.android.core.type.AccountListType
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.navigation.BottomNavMenu
+import com.cysanex.fid.android.presentation.ui.account.list.shopping.ShoppingListFragment
 import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
+import com.cysanex.fid.android.presentation.ui.myproducts.BasketBuilderFragment
+import com.cysanex.fid.android.presentation.ui.myproducts.BasketBuilderFragmentDirections
+import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.ShoppingListViewModel
 import com.cysanex.fid.android.service.presentation.ui.drive.summary.DriveSummaryScreen
 import com.cysanex.fid.android.service.presentation.viewmodels.drive.ANABEL_KEY
 import com.cysanex.fid.android.service.presentation.viewmodels.drive.DriveSummaryViewModel
+import com.cysanex.fid.android.shared.extension.navigateIfActionExists
+import fidserver.CatalogueRoutes
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -70,6 +91,34 @@ class CatalogueJobsTest {
         assertTrue(shown(activity).toString(), "Vergers du Sud" in shown(activity))
     }
 
+    /** Types [text] into the first editable text field of [activity]'s screens. */
+    private fun type(activity: BottomNavActivity, text: String) =
+        AppShell.composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    @Test
+    fun aSearchSuggestsTheServersProductsAndListsThoseOfTheChosenSuggestion() {
+        val activity = shell.openHome()
+        CheckoutCustomer.chooseTheDrive(activity)
+
+        // job 54: the departments tab's search bar opens the search (its click runs the fragment's navigator call)
+        activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
+        awaitUntil { "Fruits et légumes" in shown(activity) }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val departments = host.childFragmentManager.fragments.filterIsInstance<DepartmentFragment>().single()
+        departments.navigator.navigateToProductSearch(departments.findNavController(), showFooterButton = false)
+        awaitUntil { activity.navController.currentDestination?.id == R.id.productSearchFragment && runCatching { type(activity, "café") }.isSuccess }
+        awaitUntil { "cafe moulu" in shown(activity) }
+        assertTrue(server!!.served.toString(), served("GET /retail/v1/utilities-management/utilities/search_suggestions?"))
+
+        // the chosen suggestion lists the server's products of that search
+        click(activity, "cafe moulu")
+        awaitUntil { served("GET /retail/v1/products-management/products?") && "Café moulu 250 g" in shown(activity) }
+        assertTrue(shown(activity).toString(), "Café moulu 250 g" in shown(activity) && "Pommes Gala 1 kg" !in shown(activity))
+    }
+
     @Test
     fun theBasketBuilderShowsTheCustomersFrequentPurchasesFromTheirOrders() {
         val activity = shell.openHome()
@@ -106,5 +155,52 @@ class CatalogueJobsTest {
         awaitUntil { simulated != null }
         assertTrue(server!!.served.toString(), server!!.served.any { it.contains("/simulation?store_service=0042-308-1 -> 200") })
         assertTrue(simulated.toString(), simulated!!.basketSwitchSimulation.missingProducts.map { it.name } == listOf("Yaourts nature x4"))
+    }
+
+    /** Posts [body] to the server's shopping lists API of the customer ([path] after `me`), as the app's list calls do. */
+    private fun postToTheLists(path: String, body: String) {
+        val request = Request.Builder().url("${server!!.baseUrl}retail/v1/mof/shopping_lists/me$path")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
+    }
+
+    private fun fragments(activity: BottomNavActivity) =
+        generateSequence(listOf(activity.supportFragmentManager)) { managers -> managers.flatMap { it.fragments }.map { it.childFragmentManager }.ifEmpty { null } }
+            .flatMap { managers -> managers.flatMap { it.fragments } }.toList()
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theBasketBuildersShoppingListShowsTheServersListAndTakesAProductOut() {
+        val activity = shell.openHome()
+        CheckoutCustomer.signIn()
+        CheckoutCustomer.chooseTheDrive(activity)
+        // the customer's standard list on the server holds the apples
+        val lists = server!!.part<CatalogueRoutes>()
+        postToTheLists("", """{"shopping_list_type":"STD","label":"STD List"}""")
+        postToTheLists("/${lists.shoppingLists.single().id}/items", """{"items":[{"gtin":"3270190011224","item_type":"PRODUCT"}]}""")
+        fun listed() = synchronized(lists) { lists.shoppingLists.flatMap { list -> list.items.map { it["gtin"].toString().trim('"') } } }
+
+        // job 108: the basket builder's lists (its favourites card's action) open the account's lists, whose shopping row
+        // shows the list's products
+        activity.selectTab(BottomNavMenu.BASKET_BUILDER.ordinal)
+        awaitUntil { fragments(activity).any { it is BasketBuilderFragment && it.isResumed } }
+        fragments(activity).filterIsInstance<BasketBuilderFragment>().single()
+            .navigateIfActionExists(BasketBuilderFragmentDirections.actionToAccountList(AccountListType.Shopping))
+        val shopping = RuntimeEnvironment.getApplication().getString(AccountListType.Shopping.titleResId)
+        awaitUntil { textViews(activity.window.decorView).any { it.text.toString() == shopping } }
+        textViews(activity.window.decorView).first { it.text.toString() == shopping }.performClick()
+        awaitUntil { "Pommes Gala 1 kg" in shown(activity) }
+        assertTrue(shown(activity).toString(), "Pommes Gala 1 kg" in shown(activity))
+
+        // taken out on the list's screen: the server's list no longer holds it, nor does the screen
+        val list = fragments(activity).filterIsInstance<ShoppingListFragment>().single()
+        ViewModelProvider(list)[ShoppingListViewModel::class.java].removeFromFavorites("3270190011224")
+        awaitUntil { listed().isEmpty() && "Pommes Gala 1 kg" !in shown(activity) }
+        assertTrue(server!!.served.toString(), listed().isEmpty() && "Pommes Gala 1 kg" !in shown(activity))
     }
 }

@@ -11,7 +11,7 @@ import com.cysanex.fid.android.product.R;
 
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a single TextView, so getRoot() and textDepartmentTag return the same object.

@@ -13,8 +13,8 @@ import com.cysanex.fid.android.product.R;
 
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlpListEmptyBinding implements ViewBinding {
   @NonNull

@@ -14,8 +14,8 @@ import com.cysanex.fid.android.product.R;
 
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All six children are required, and bind fails on the first one that is absent.

@@ -12,8 +12,8 @@ import com.cysanex.fid.android.product.R;
 
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both the label and the value text views must exist under the ConstraintLayout root.

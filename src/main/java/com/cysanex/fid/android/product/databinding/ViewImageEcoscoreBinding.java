@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.product.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated straight into a caller's parent, so the binding's root is that parent and

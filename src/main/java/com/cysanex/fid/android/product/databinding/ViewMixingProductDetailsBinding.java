@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cysanex.fid.android.product.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns the parent passed to inflate, because the layout adds its views directly to that

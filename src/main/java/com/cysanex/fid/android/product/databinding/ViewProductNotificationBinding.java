@@ -13,8 +13,8 @@ import com.cysanex.fid.android.product.R;
 
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The close button, title and message are all required children of the ConstraintLayout root.

@@ -99,7 +99,7 @@ class BasketRepository @Inject constructor(
             // basket has none.
             dataSource.updateOffer(
                 basket.reference,
-                basket.type ?: type,
+                basket.type.takeIf { it != BasketType.NONE } ?: type,
                 facilityId,
                 gtin,
                 cardNumber,
@@ -368,7 +368,7 @@ class BasketRepository @Inject constructor(
         try {
             return dataSource.updateOffers(
                 basket.reference,
-                basket.type ?: type,
+                basket.type.takeIf { it != BasketType.NONE } ?: type,
                 facilityId,
                 gtinQuantityPairs,
                 cardNumber,

@@ -21,7 +21,7 @@ public interface HomeEventState {
         public static final HomeEventState.EmptyState INSTANCE = new HomeEventState.EmptyState();
 
         @java.lang.Override
-        public boolean equals(@nullability.Nullable2 java.lang.Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object o) {
             if (this == o) return true;
             // Every EmptyState equals every other, so two consecutive empty values compare equal.
             if (!(o instanceof EmptyState)) return false;
@@ -53,7 +53,7 @@ public interface HomeEventState {
         public static final HomeEventState.FinishState INSTANCE = new HomeEventState.FinishState();
 
         @java.lang.Override
-        public boolean equals(@nullability.Nullable2 java.lang.Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object o) {
             if (this == o) return true;
             if (!(o instanceof FinishState)) return false;
             return true;
@@ -81,7 +81,7 @@ public interface HomeEventState {
         public static final HomeEventState.LoadingEventState INSTANCE = new HomeEventState.LoadingEventState();
 
         @java.lang.Override
-        public boolean equals(@nullability.Nullable2 java.lang.Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object o) {
             if (this == o) return true;
             if (!(o instanceof LoadingEventState)) return false;
             return true;

@@ -21,7 +21,7 @@ public interface HomeUiState {
         public static final HomeUiState.DefaultState INSTANCE = new HomeUiState.DefaultState();
 
         @java.lang.Override
-        public boolean equals(@nullability.Nullable2 java.lang.Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object o) {
             if (this == o) return true;
             // Equality depends only on the class, so any two DefaultState objects are equal.
             if (!(o instanceof DefaultState)) return false;
@@ -50,7 +50,7 @@ public interface HomeUiState {
         public static final HomeUiState.LoadingState INSTANCE = new HomeUiState.LoadingState();
 
         @java.lang.Override
-        public boolean equals(@nullability.Nullable2 java.lang.Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object o) {
             if (this == o) return true;
             if (!(o instanceof LoadingState)) return false;
             return true;
@@ -79,7 +79,7 @@ public interface HomeUiState {
         public static final HomeUiState.ServiceSetState INSTANCE = new HomeUiState.ServiceSetState();
 
         @java.lang.Override
-        public boolean equals(@nullability.Nullable2 java.lang.Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object o) {
             if (this == o) return true;
             if (!(o instanceof ServiceSetState)) return false;
             return true;

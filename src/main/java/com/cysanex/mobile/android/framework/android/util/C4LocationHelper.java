@@ -140,6 +140,10 @@ public class C4LocationHelper implements GoogleApiClient.ConnectionCallbacks, Go
     }
 
     public LatLng getLastLocation() {
+        // Unknown until the client is connected: the location API throws when asked before.
+        if (!mGoogleApiClient.isConnected()) {
+            return null;
+        }
 
         final LocationAvailability availability = LocationServices.FusedLocationApi.getLocationAvailability(mGoogleApiClient);
 

@@ -9,5 +9,5 @@ import androidx.compose.material.ModalBottomSheetState
 internal suspend fun showModalSheet(
     modalSheetState: ModalBottomSheetState,
 ) {
-    modalSheetState.n()
+    modalSheetState.show()
 }

@@ -8,5 +8,5 @@ import androidx.compose.material.ModalBottomSheetState
 internal suspend fun showModalSheetLater(
     modalSheetState: ModalBottomSheetState,
 ) {
-    modalSheetState.n()
+    modalSheetState.show()
 }

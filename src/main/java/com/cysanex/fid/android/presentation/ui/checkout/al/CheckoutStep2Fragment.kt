@@ -253,7 +253,8 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
                 },
                 onPaymentSuccess = { orderConfirmation ->
                     checkoutConfirmationParamsViewModel.updateState(
-                        orderConfirmation = orderConfirmation,
+                        // The validated order carries no basket: its type (the confirmation's slot) is the paid basket's.
+                        orderConfirmation = orderConfirmation.copy(basketType = orderConfirmation.basketType ?: paidBasket?.type),
                         basketType = paidBasket?.type,
                         subBasketId = subBasketId,
                         isExpressPickup = isExpressPickup,

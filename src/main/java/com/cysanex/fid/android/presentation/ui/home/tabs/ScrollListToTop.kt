@@ -5,4 +5,4 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * A suspend function, so it must run inside a coroutine, for example from a launched scope.
  */
-internal suspend fun scrollListToTop(lazyListState: LazyListState) = lazyListState.R(0)
+internal suspend fun scrollListToTop(lazyListState: LazyListState) = lazyListState.scrollToItem(0)

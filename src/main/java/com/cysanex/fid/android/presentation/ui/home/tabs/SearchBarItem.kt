@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.SearchBarComponent
 import com.cysanex.fid.android.design.components.compose.SearchBarVariant
-import com.cysanex.fid.android.design.theme.ColorPalette
+import com.cysanex.fid.android.design.theme.DsColor
 
 @Composable
 fun LazyItemScope.SearchBarItem(
@@ -22,6 +22,6 @@ fun LazyItemScope.SearchBarItem(
     // on every side.
     Spacer(modifier = Modifier.height(16.dp))
     // The scan icon calls onSearchBarScanClick, and autoFocus is off.
-    SearchBarComponent(modifier = Modifier.padding(horizontal = 16.dp),variant = SearchBarVariant.GREY, text = stringResource(id = R.string.search_bar_price_checker),backgroundColor = ColorPalette.backgroundGrey,iconHeight = 24.dp, iconContentDescription = stringResource(id = R.string.text_open_scanner), autoFocus = false,onSearchBarClick = onSearchBarClick, onScanIconClick = onSearchBarScanClick)
+    SearchBarComponent(modifier = Modifier.padding(horizontal = 16.dp),variant = SearchBarVariant.GREY, text = stringResource(id = R.string.search_bar_price_checker),backgroundColor = DsColor.backgroundGrey,iconHeight = 24.dp, iconContentDescription = stringResource(id = R.string.text_open_scanner), autoFocus = false,onSearchBarClick = onSearchBarClick, onScanIconClick = onSearchBarScanClick)
     Spacer(modifier = Modifier.height(16.dp))
 }

@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetState
  * A suspend function, so callers must launch it, for example in coroutineScope.
  */
 internal suspend fun showModalSheet(modalSheetState: ModalBottomSheetState) {
-    modalSheetState.n()
+    modalSheetState.show()
 }

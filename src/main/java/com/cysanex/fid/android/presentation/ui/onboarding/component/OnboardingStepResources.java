@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.onboarding.component;
 
-import annotations.DrawableRes;
-import annotations.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 /**
  * Immutable set of three resource ids for one onboarding step: a drawable for the icon, and

@@ -29,7 +29,7 @@ class NutriscoreView @JvmOverloads constructor(
 
     fun setView (@DrawableRes resourceId: Int) {
         visibility = View.VISIBLE
-        imageProductNutriScore.setImageResource(resourceId)
+        imageProductNutriScore?.setImageResource(resourceId)
 
     }
 

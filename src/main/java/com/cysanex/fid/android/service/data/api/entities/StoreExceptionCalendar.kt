@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.data.api.entities
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Missing keys give an empty dateKey and no time ranges, never null.

@@ -131,7 +131,7 @@ class FoodCheckoutTest {
         val activity = shell.openHome()
         val web = toThePaymentPage(activity)
 
-        // a card the payment service accepts: the order is paid, the confirmation shows it
+        // a card the payment service accepts: the order is paid, the confirmation shows it (its reference, the sub-order's number)
         val orders = server!!.part<OrdersRoutes>().orders
         val before = orders.size
         web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4970101234567893"))
@@ -141,7 +141,9 @@ class FoodCheckoutTest {
         show("confirmation", activity)
         assertEquals(before + 1, orders.size)
         assertTrue(shown(activity).toString(), shown(activity).any { order in it })
-        assertEquals(listOf(emptyMap<String, Int>()), server!!.part<BasketRoutes>().baskets.map { it.quantities })
+        // the paid basket holds nothing any more (the payment emptied it; the confirmation clears it too)
+        val baskets = server!!.part<BasketRoutes>().baskets.map { it.quantities }
+        assertTrue(baskets.toString(), baskets.all { it.isEmpty() })
     }
 
     @Test

@@ -20,10 +20,12 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.account.data.datasource.LocalAccountDataSource
 import com.cysanex.fid.android.account.data.datasource.LocalLoginDataSource
 import com.cysanex.fid.android.account.data.entities.LoginResponse
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import dagger.hilt.internal.GeneratedComponentManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import fidserver.LoyaltyRoutes
 import java.lang.reflect.ParameterizedType
@@ -42,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The loyalty card (jobs 79-82, 84-86) from the app's start on the stand-in server: a signed-in customer taps the home
+ * The loyalty card (jobs 79-87) from the app's start on the stand-in server: a signed-in customer taps the home
  * header's card, whose loyalty graph sends them to their card or to the choice of one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,7 @@ class BaseLoyaltyFragmentTest {
     fun tearDown() {
         shell.close()
         forgetTheCustomer()
+        FirebaseRemoteConfig.getInstance().run { setDefaultsAsync(emptyMap()); fetchAndActivate() }
     }
 
     /** The session, the account and the card the app keeps (for the JVM) are the customer's of this test only. */
@@ -146,11 +149,11 @@ class BaseLoyaltyFragmentTest {
         composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     /** Scrolls the screen's lazy list one item further at a time (it composes only what it shows) until [text] shows. */
-    private fun scrollUntilShown(activity: BottomNavActivity, text: String) {
+    private fun scrollUntilShown(activity: BottomNavActivity, text: String, lists: () -> List<SemanticsNode> = { nodes(activity) }) {
         var index = 0
         awaitUntil {
             text in shown(activity) || run {
-                val list = nodes(activity).firstOrNull { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+                val list = lists().firstOrNull { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
                 // the list refuses an index past its items
                 if (runCatching { list?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index) }.getOrNull() == true) index++
                 false
@@ -182,6 +185,33 @@ class BaseLoyaltyFragmentTest {
         }
     }
 
+    /** Presses [node] of [root] as a finger would, holding it until [whilePressed] is true, then lifts it. */
+    private fun press(root: ViewRootForTest, node: SemanticsNode, whilePressed: () -> Boolean) {
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, center.x, center.y, 0).also {
+            root.view.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN)
+        awaitUntil(10_000, whilePressed)
+        send(MotionEvent.ACTION_UP)
+    }
+
+    /** The Compose root of the screen that shows [text]. */
+    private fun rootShowing(activity: BottomNavActivity, text: String) = composeRoots(activity.window.decorView).first { root ->
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+    }
+
+    /** The text fields of [root]'s current page, a scrolled-away one's too (a pager's other pages lie beside the screen), top first. */
+    private fun fieldsShown(root: ViewRootForTest): List<SemanticsNode> {
+        val width = root.view.width.toFloat()
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .filter { SemanticsActions.SetText in it.config && it.positionInRoot.x in 0f..width }
+            .sortedBy { it.positionInRoot.y }
+    }
+
     private fun destination(activity: BottomNavActivity) = activity._navController.currentDestination?.id
 
     /** The check box on the row of [text]. */
@@ -198,6 +228,8 @@ class BaseLoyaltyFragmentTest {
         println("The loyalty hub: ${shown(activity).filter { it.isNotBlank() }}")
         assertEquals(R.id.loyaltyDetailFragment, destination(activity))
         assertTrue(shown(activity).toString(), "12,50" in shown(activity))
+        // the remote config's DashboardChallengeFid is off: the challenges are not asked for
+        assertFalse(server!!.served.toString(), server!!.served.any { "loyalty_card/challenges" in it })
     }
 
     @Test
@@ -311,5 +343,69 @@ class BaseLoyaltyFragmentTest {
 
         assertEquals(clubs.toString(), listOf("Club Bébé", "Club Bio"),
             clubs.filter { it["unsubscribe_date"]?.jsonPrimitive?.content.isNullOrEmpty() }.map { it["club_name"]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun aCustomerWithoutACardCreatesOneInThreeStepsWithAnAddressTheAddressServiceKnows() {
+        loyalty.attached.clear()
+        val activity = openLoyaltyFromTheHeader(withTheCard = false)
+        click(activity, app.getString(R.string.button_create_loyalty_card))
+        // the form's birth date label
+        val birthDateLabel = app.getString(2132019004)
+        awaitUntil { destination(activity) == R.id.initLoyaltyCardFragment && birthDateLabel in shown(activity) }
+        val form = rootShowing(activity, birthDateLabel)
+
+        // step one: the birth date from the date picker (the field opens it while pressed), the phone, and the address the
+        // address service suggests for what is typed
+        val formNodes = form.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        val label = formNodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == birthDateLabel } }
+        val birthDate = formNodes.filter { SemanticsProperties.EditableText in it.config && it.positionInRoot.y >= label.boundsInRoot.bottom }
+            .minBy { it.positionInRoot.y }
+        press(form, birthDate) { "OK" in shown(activity) }
+        // the 15th of the month shown (a day's text is its whole date)
+        clickables(activity).first { it.texts.any { t -> t.contains(" 15") || t.contains("15,") } }.click()
+        click(activity, "OK")
+        val phone = fieldsShown(form).first()
+        phone.config[SemanticsActions.RequestFocus].action!!.invoke()
+        phone.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0612345678"))
+        val address = fieldsShown(form).last()
+        address.config[SemanticsActions.RequestFocus].action!!.invoke()
+        address.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12 rue des lilas"))
+        click(activity, "12 Rue des Lilas, 59000 Lille")
+        click(activity, app.getString(2132019039))
+        // the address service knows the address (one match): step two, the card's secret code
+        // (once the pager's move has ended: a field's focus would stop it, and the move to step three with it)
+        val codeTitle = app.getString(R.string.loyalty_card_init_step_two_secondary_title)
+        awaitUntil {
+            form.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == codeTitle } && it.positionInRoot.x == label.positionInRoot.x }
+        }
+        "2468".forEachIndexed { index, digit ->
+            fieldsShown(form)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("$digit"))
+        }
+        click(activity, app.getString(R.string.loyalty_ok_button))
+        // step three, the bonuses (the card is created and the account's), their list scrolled to its end
+        val finalize = app.getString(R.string.init_loyalty_card_third_step_finalize_creation)
+        scrollUntilShown(activity, finalize) {
+            form.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).filter { it.positionInRoot.x in 0f..form.view.width.toFloat() }
+        }
+        click(activity, finalize)
+        awaitUntil { destination(activity) == R.id.successCreateCardFragment }
+
+        assertEquals(R.id.successCreateCardFragment, destination(activity))
+        assertEquals("2468", loyalty.cards.getValue(loyalty.attached.single()).secretCode)
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/address-management/maps/addresses/details?city=Lille") })
+    }
+
+    @Test
+    fun theCardsChallengesShowWhenTheRemoteConfigAllowsThemAndOneOpensItsPage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.DashboardChallengeFid.name to true))
+        val activity = openLoyalty()
+        scrollUntilShown(activity, app.getString(R.string.physical_store_challenge_fid_activate))
+        click(activity, app.getString(R.string.physical_store_challenge_fid_activate))
+        awaitUntil { destination(activity) == R.id.challengeFidFragment }
+
+        assertEquals(R.id.challengeFidFragment, destination(activity))
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/loyalty_card/challenges") })
     }
 }

@@ -10,6 +10,7 @@ import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
 import com.cysanex.fid.android.AppShell.Companion.click
+import com.cysanex.fid.android.AppShell.Companion.composeRoots
 import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.AppShell.Companion.texts
 import com.cysanex.fid.android.account.data.datasource.LocalLoginDataSource
@@ -19,9 +20,11 @@ import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.AdditionalOrderFragment
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import fidserver.BasketRoutes
 import fidserver.OrdersRoutes
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -117,12 +120,12 @@ class OrdersNavGraphTest {
         awaitUntil { texts(home.window.decorView).any { it.endsWith("7100000123") } }
 
         click(home, texts(home.window.decorView).first { it.endsWith("7100000123") })
-        awaitUntil { texts(home.window.decorView).let { page -> "Drive Montreuil" in page && page.none { it.endsWith("7100000123") } } }
+        awaitUntil { texts(home.window.decorView).let { page -> "Drive Les Tilleuls" in page && page.none { it.endsWith("7100000123") } } }
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/online/7100000123 -> 200") })
 
         // the details' cancel asks for a confirmation, which cancels the order on the server
         click(home, app.getString(R.string.order_txt_cancel_order))
-        awaitUntil { texts(home.window.decorView).let { app.getString(R.string.cancel_validate_order_message) in it && "Drive Montreuil" !in it } }
+        awaitUntil { texts(home.window.decorView).let { app.getString(R.string.cancel_validate_order_message) in it && "Drive Les Tilleuls" !in it } }
         click(home, app.getString(R.string.order_txt_cancel_order))
         awaitUntil { app.getString(R.string.order_online_cancel_confirmation_success_title) in texts(home.window.decorView) }
         assertTrue(texts(home.window.decorView).toString(), app.getString(R.string.order_online_cancel_confirmation_success_title) in texts(home.window.decorView))
@@ -207,7 +210,8 @@ class OrdersNavGraphTest {
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
-    fun anAdditionalOrderOfTheDriveOrderOpensOnItsOwnBasket() {
+    @Config(qualifiers = "h2000dp") // the recommended products, the countdown and the basket button on one screen
+    fun anAdditionalOrderTakesARecommendedProductIntoItsOwnBasketOnTheServer() {
         // the remote configuration has the additional order on
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.AdditionalOrder.name to true))
         val home = signedInHome()
@@ -219,15 +223,37 @@ class OrdersNavGraphTest {
         awaitUntil { windows().any { app.getString(R.string.additional_order_backdrop_title) in texts(it) } }
         clickInAnyWindow(app.getString(R.string.additional_order_backdrop_add_products))
         awaitUntil { fragments(home.supportFragmentManager).any { it is AdditionalOrderFragment && it.isResumed } }
-
-        assertTrue(fragments(home.supportFragmentManager).toString(), fragments(home.supportFragmentManager).any { it is AdditionalOrderFragment })
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/online/7100000123 -> 200") })
+
+        // its recommended products: the customer's frequent purchases, with their offer in the order's drive
+        awaitUntil { "Lait demi-écrémé 1 L" in texts(home.window.decorView) }
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("POST /retail/v2/mof/one_products/") && it.endsWith("-> 200") })
+        assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("1,15€", "Pommes Gala 1 kg")))
+
+        // one added (the row's basket button): the additional order's own basket on the server holds it
+        composeRoots(home.window.decorView).onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Lait demi-écrémé 1 L" } && SemanticsActions.OnClick in it.config }
+            .children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val additional = { server!!.part<BasketRoutes>().baskets.firstOrNull { it.type == "BASKET_V4_ADDITIONAL_ORDER" } }
+        awaitUntil { additional()?.quantities?.get("3560070000011") == 1 }
+        assertEquals(mapOf("3560070000011" to 1), additional()?.quantities)
+        assertTrue(server!!.part<BasketRoutes>().baskets.none { it.type == "NONE" })
+
+        // the basket button opens the additional order's checkout, whose first step lists the basket's product and amount
+        home.findViewById<View>(R.id.button_show_basket_additional_order)!!.performClick()
+        awaitUntil {
+            fragments(home.supportFragmentManager).any { it is CheckoutStep1AdditionalOrderFragment && it.isResumed } &&
+                texts(home.window.decorView).let { "Lait demi-écrémé 1 L" in it && "Pommes Gala 1 kg" !in it }
+        }
+        assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("Lait demi-écrémé 1 L", "1,15€")))
+        assertTrue(texts(home.window.decorView).toString(), "Pommes Gala 1 kg" !in texts(home.window.decorView))
     }
 
     @Test
     fun aPostponedOrderTakesTheSlotChosenOnTheServer() {
         // the customer's drive basket, as they left it (the basket API): the app keeps the basket it loads
-        val basket = """{"facility_service_id":"910091","loyalty_card":null,"type":"BASKET_V4_DRIVE","offers":[{"gtin":"3560070000011","quantity":1}]}"""
+        val basket = """{"facility_service_id":"0042-294-1","loyalty_card":null,"type":"BASKET_V4_DRIVE","offers":[{"gtin":"3560070000011","quantity":1}]}"""
         OkHttpClient().newCall(
             Request.Builder().url("${server!!.baseUrl}retail/v1/customers-management/customers/me/baskets/offers")
                 .put(basket.toRequestBody("application/json".toMediaType())).build()

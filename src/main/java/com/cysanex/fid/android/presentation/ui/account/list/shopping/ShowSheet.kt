@@ -7,5 +7,5 @@ import androidx.compose.material3.SheetState
  */
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun showSheet(sheetState: SheetState) {
-    sheetState.B()
+    sheetState.show()
 }

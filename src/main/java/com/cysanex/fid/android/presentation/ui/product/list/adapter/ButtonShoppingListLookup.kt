@@ -8,5 +8,5 @@ import com.cysanex.fid.android.R
 private class ButtonShoppingListLookup(
     private val itemView: android.view.View,
 ) : kotlin.jvm.functions.Function0<android.widget.ImageButton> {
-    override fun invoke(): android.widget.ImageButton = itemView.findViewById(R.id.buttonShoppingList)
+    override fun invoke(): android.widget.ImageButton = itemView.findViewById(R.id.buttonShoppingList)!!
 }

@@ -8,5 +8,5 @@ import com.cysanex.fid.android.R
 private class ImageProductLookup(
     private val itemView: android.view.View,
 ) : kotlin.jvm.functions.Function0<android.widget.ImageView> {
-    override fun invoke(): android.widget.ImageView = itemView.findViewById(R.id.imageViewProduct)
+    override fun invoke(): android.widget.ImageView = itemView.findViewById(R.id.imageViewProduct)!!
 }

@@ -8,5 +8,5 @@ import com.cysanex.fid.android.R
 private class ProgressShoppingListLookup(
     private val itemView: android.view.View,
 ) : kotlin.jvm.functions.Function0<android.widget.ProgressBar> {
-    override fun invoke(): android.widget.ProgressBar = itemView.findViewById(R.id.progressShoppingList)
+    override fun invoke(): android.widget.ProgressBar = itemView.findViewById(R.id.progressShoppingList)!!
 }

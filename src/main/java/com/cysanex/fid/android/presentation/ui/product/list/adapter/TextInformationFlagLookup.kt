@@ -8,5 +8,5 @@ import com.cysanex.fid.android.R
 private class TextInformationFlagLookup(
     private val itemView: android.view.View,
 ) : kotlin.jvm.functions.Function0<android.widget.TextView> {
-    override fun invoke(): android.widget.TextView = itemView.findViewById(R.id.textViewInformationFlag)
+    override fun invoke(): android.widget.TextView = itemView.findViewById(R.id.textViewInformationFlag)!!
 }

@@ -8,5 +8,5 @@ import com.cysanex.fid.android.R
 private class TextProductStrikeThroughPriceLookup(
     private val itemView: android.view.View,
 ) : kotlin.jvm.functions.Function0<android.widget.TextView> {
-    override fun invoke(): android.widget.TextView = itemView.findViewById(R.id.textViewProductStrikeThroughPrice)
+    override fun invoke(): android.widget.TextView = itemView.findViewById(R.id.textViewProductStrikeThroughPrice)!!
 }

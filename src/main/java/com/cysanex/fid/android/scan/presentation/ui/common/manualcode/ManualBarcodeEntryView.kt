@@ -182,7 +182,7 @@ private fun ManualBarcodeEntryView(
  * onContinueClicked.
  */
 @Composable
-fun ManualBarcodeEntryViewStateful(
+internal fun ManualBarcodeEntryViewStateful(
     viewModel: ManualBarcodeEntryViewModel = hiltViewModel(),
     onContinueClicked: (String) -> Unit,
 ) {
@@ -222,7 +222,7 @@ fun ManualBarcodeEntryViewStateful(
 private fun ManualBarcodeEntryViewRegularPreview() {
     OneAppThemeM3 {
         ManualBarcodeEntryView(
-            viewState = ManualCodeState.DefaultState,
+            viewState = ManualCodeState.RegularState,
             onContinueClicked = {},
             onBarcodeValueChanged = {}
         )

@@ -29,8 +29,8 @@ import com.cysanex.fid.android.scan.R
 private fun OnboardingLowerButtonPreview() {
     OneAppThemeM3 {
 
-        // The preview shows the lite-user main-screen variant, with callbacks that do nothing.
-        val target = OnboardingLowerButtonType.MAIN_SCREEN_LITE_USER
+        // The preview shows the next-page variant, with callbacks that do nothing.
+        val target = OnboardingLowerButtonType.NEXT
 
         ScanlibLowerButton(
             buttonType = target,

@@ -16,7 +16,7 @@ fun LightNext() {
         ScanlibLowerButton(
             modifier = Modifier.align(Alignment.Center),
             buttonType = OnboardingLowerButtonType.NEXT,
-            modifierHandler = {},
+            onMainButtonClicked = {},
         ) {}
     }
 }

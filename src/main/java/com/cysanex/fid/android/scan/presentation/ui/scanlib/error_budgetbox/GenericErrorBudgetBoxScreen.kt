@@ -28,18 +28,18 @@ internal fun GenericErrorBudgetBoxScreen(
         topBar = {
             NavigationHeader(
                 title = "",
-                backIconContentDescription = null,
-                onBackClicked = onBackClicked,
+                navigationDescription = null,
+                onNavigationClicked = onBackClicked,
             )
         }
     ) { paddingValues ->
         ErrorMessageScreen(
             modifier = Modifier.fillMaxWidth().padding(paddingValues).padding(horizontal = 20.dp),
-            titleMessage = stringResource(R.string.scanlib_generic_error_title),
-            message = stringResource(R.string.scanlib_generic_error_message),
-            iconResId = R.drawable.ic_loyalty_auth_error,
-            secondaryButtonTextResId = R.string.scanlib_generic_error_main_button_message,
-            onSecondaryButtonClick = onRefreshClicked,
+            message = stringResource(R.string.scanlib_generic_error_title),
+            body = stringResource(R.string.scanlib_generic_error_message),
+            imageRes = R.drawable.ic_loyalty_auth_error,
+            secondaryButtonText = R.string.scanlib_generic_error_main_button_message,
+            onSecondaryClick = onRefreshClicked,
         )
     }
 }

@@ -29,20 +29,20 @@ internal fun LocationDisabledErrorBudgetBoxScreen(
         topBar = {
             NavigationHeader(
                 title = "",
-                backIconContentDescription = null,
-                onBackClicked = onBackClicked,
+                navigationDescription = null,
+                onNavigationClicked = onBackClicked,
             )
         }
     ) { paddingValues ->
         ErrorMessageScreen(
             modifier = Modifier.fillMaxWidth().padding(paddingValues).padding(horizontal = 20.dp),
-            titleMessage = stringResource(R.string.scanlib_location_disabled_error_title),
-            message = stringResource(R.string.scanlib_location_disabled_message),
-            iconResId = R.drawable.ic_loyalty_auth_error,
-            mainButtonTextResId = R.string.scanlib_location_disabled_main_button_message,
-            secondaryButtonTextResId = R.string.scanlib_location_disabled_secondary_button_message,
-            onMainButtonClick = onOpenSettingsClicked,
-            onSecondaryButtonClick = onBackHomeClicked,
+            message = stringResource(R.string.scanlib_location_disabled_error_title),
+            body = stringResource(R.string.scanlib_location_disabled_message),
+            imageRes = R.drawable.ic_loyalty_auth_error,
+            primaryButtonText = R.string.scanlib_location_disabled_main_button_message,
+            secondaryButtonText = R.string.scanlib_location_disabled_secondary_button_message,
+            onPrimaryClick = onOpenSettingsClicked,
+            onSecondaryClick = onBackHomeClicked,
         )
     }
 }

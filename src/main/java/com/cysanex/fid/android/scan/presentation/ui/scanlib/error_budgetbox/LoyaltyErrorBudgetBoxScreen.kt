@@ -31,8 +31,8 @@ fun LoyaltyErrorBudgetBoxScreen(
         topBar = {
             NavigationHeader(
                 title = "",
-                shareLink = null,
-                onShareLinkNavigationClick = onBackHomeClicked,
+                navigationDescription = null,
+                onNavigationClicked = onBackHomeClicked,
             )
         }
     ) { paddingValues ->
@@ -42,11 +42,11 @@ fun LoyaltyErrorBudgetBoxScreen(
                 .background(color = DsColor.white)
                 .padding(paddingValues)
                 .padding(horizontal = 20.dp),
-            title = stringResource(R.string.scanlib_loyalty_error_title),
-            message = stringResource(R.string.scanlib_loyalty_error_message),
-            iconId = R.drawable.ic_loyalty_auth_error,
-            mainButtonTextId = R.string.scanlib_loyalty_error_main_button_message,
-            onClickMainButton = onBackHomeClicked
+            message = stringResource(R.string.scanlib_loyalty_error_title),
+            body = stringResource(R.string.scanlib_loyalty_error_message),
+            imageRes = R.drawable.ic_loyalty_auth_error,
+            primaryButtonText = R.string.scanlib_loyalty_error_main_button_message,
+            onPrimaryClick = onBackHomeClicked
         )
     }
 }

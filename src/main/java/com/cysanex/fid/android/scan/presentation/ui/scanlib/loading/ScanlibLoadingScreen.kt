@@ -81,12 +81,12 @@ fun ScanlibLoadingScreenStateful(
             onBackBtnClicked = onCloseClicked
         )
         LoadingState.LoyaltyWithBudgetBoxFailedInvalidLoyaltyCard ->
-            LoyaltyErrorBudgetBoxScreen(onCloseBtnClicked = onCloseClicked)
+            LoyaltyErrorBudgetBoxScreen(onBackHomeClicked = onCloseClicked)
         // Retry re-runs the same entry point with the same bypass flag, restarting the whole
         // loading sequence.
         LoadingState.LoyaltyWithBudgetBoxFailedGeneric -> GenericErrorBudgetBoxScreen(
-            onCloseBtnClicked = onCloseClicked,
-            onRetryBtnClicked = { viewModel.onLoadingViewDisplayed(shouldBypassGeolocation) },
+            onBackClicked = onCloseClicked,
+            onRefreshClicked = { viewModel.onLoadingViewDisplayed(shouldBypassGeolocation) },
         )
         is LoadingState.LocationPermissionNotGranted ->
             LocationDisabledErrorBudgetBoxScreen(
@@ -99,9 +99,9 @@ fun ScanlibLoadingScreenStateful(
         is LoadingState.LocationTooFarFromStore ->
             LocationTooFarErrorBudgetBoxStateful(
                 storeName = (uiState as LoadingState.LocationTooFarFromStore).storeName,
-                onCloseBtnClicked = onCloseClicked,
-                onAlternateLoyaltyCardBtnClicked = onCloseClicked,
-                onContinueWithoutLoyaltyCardBtnClicked = onChangeStoreClicked,
+                onBackClicked = onCloseClicked,
+                onNavigateHomeClicked = onCloseClicked,
+                onChangeStoreClicked = onChangeStoreClicked,
             )
     }
 }

@@ -73,12 +73,12 @@ fun ScanlibGraph(
             ValidationScanlibStoreStateful(
                 screenType = route.screenType,
                 storeName = route.storeName,
-                onBack = {
+                onCloseButtonClicked = {
                     onBackTouched()
                 },
                 onChangeStoreClicked = onChangeStoreClicked,
                 onCreateOrAttachLoyaltyCardClicked = onCreateOrAttachLoyaltyCardClicked,
-                onNavigateToLoadingScreen = {
+                onKeepStoreClicked = {
                     navController.navigate(ScanlibRoute.LoadingScreen(shouldBypassGeolocation = false)) {
                         // Pops up to and including the graph's start destination, so loading
                         // replaces validation and Back cannot return to the validation step.
@@ -87,7 +87,7 @@ fun ScanlibGraph(
                         }
                     }
                 },
-                onNavigateToLoadingScreenBypassGeolocation = {
+                onKeepScanlibStoreWithoutLocationClicked = {
                     navController.navigate(ScanlibRoute.LoadingScreen(shouldBypassGeolocation = true)) {
                         // Same replacement as the branch above; only the geolocation flag passed
                         // to the loading screen differs.
@@ -103,8 +103,8 @@ fun ScanlibGraph(
             val route : ScanlibRoute.LoadingScreen = backStackEntry.toRoute()
             ScanlibLoadingScreenStateful(
                 shouldBypassGeolocation = route.shouldBypassGeolocation,
-                onBack = { onBackTouched() },
-                onNavigateToScan = {
+                onCloseClicked = { onBackTouched() },
+                onBudgetBoxAuthenticationSuccess = {
                     navController.navigate(ScanlibRoute.Scan) {
                         // Clears the entries behind it, so Scan becomes the root and Back from it
                         // leaves the flow instead of reopening loading.
@@ -113,7 +113,7 @@ fun ScanlibGraph(
                         }
                     }
                 },
-                onNavigateToOnboarding = {
+                onOnboardingDisplay = {
                     navController.navigate(ScanlibRoute.Onboarding) {
                         // Onboarding likewise replaces loading, so Back cannot re-run loading.
                         popUpTo(navController.graph.startDestinationId) {
@@ -128,7 +128,7 @@ fun ScanlibGraph(
 
         composable< ScanlibRoute.Onboarding> {
             ScanlibOnboardingScreenStateful(
-                onNavigateToScan = {
+                onOnboardingFinished = {
                     navController.navigate(ScanlibRoute.Scan) {
                         // Onboarding is removed when scanning starts, so Back from Scan does not
                         // show it again.
@@ -137,7 +137,7 @@ fun ScanlibGraph(
                         }
                     }
                 },
-                onBack = {
+                onBackPressed = {
                     onBackTouched()
                 }
             )
@@ -145,19 +145,19 @@ fun ScanlibGraph(
 
         composable<ScanlibRoute.Scan> {
             ScanlibScanStateful(
-                onPhotoConfirmation = { qrCodeResult, photoUri, origin ->
+                navigateToPhotoConfirmation = { qrCodeResult, photoUri, origin ->
                     navController.navigate(ScanlibRoute.PhotoConfirmation(
                         ean = qrCodeResult,
                         photoUri = photoUri.toString(),
                         origin = origin))
                 },
-                onBack = {
+                onBackClicked = {
                     onBackTouched()
                 },
-                onNavigateToBasketCheckout = {
+                navigateToScanlibCheckoutBasket = {
                     navController.navigate(ScanlibRoute.BasketCheckout)
                 },
-                onBarcodeScanned = { barcode, shouldValidatePurchase ->
+                navigateToBarcodeScreen = { barcode, shouldValidatePurchase ->
                     navController.navigate(
                         ScanlibRoute.BarcodeCashDesk(
                             barcode = barcode,
@@ -168,13 +168,13 @@ fun ScanlibGraph(
 
         composable<ScanlibRoute.BasketCheckout> {
             ScanlibBasketCheckoutStateful(
-                onBack = {
+                onNavigationBackClicked = {
                     navController.popBackStack()
                 },
-                onNavigateToScanCashDesk = {
+                onPayClicked = {
                     navController.navigate(route = ScanlibRoute.ScanCashDesk)
                 },
-                onPhotoConfirmation = { qrCodeResult, photoUri, origin ->
+                navigateToPhotoConfirmation = { qrCodeResult, photoUri, origin ->
                     navController.navigate(ScanlibRoute.PhotoConfirmation(
                         ean = qrCodeResult,
                         photoUri = photoUri.toString(),
@@ -185,10 +185,10 @@ fun ScanlibGraph(
 
         composable<ScanlibRoute.ScanCashDesk> {
             ScanCashDeskStateFul(
-                onBack = {
+                onNavigationBackClicked = {
                     navController.popBackStack()
                 },
-                onBarcodeScanned = { barcode, shouldValidatePurchase ->
+                onNavigateToBarcode = { barcode, shouldValidatePurchase ->
                     navController.navigate(route = ScanlibRoute.BarcodeCashDesk(barcode = barcode, shouldValidatePurchase = shouldValidatePurchase))
                 }
             )
@@ -220,7 +220,7 @@ fun ScanlibGraph(
                 origin = route.origin,
                 ean = route.ean,
                 photoUri = route.photoUri.toUri(),
-                onBack = {
+                onBackClicked = {
                     navController.popBackStack()
                 }
             )

@@ -69,7 +69,7 @@ private fun ScanlibOnboardingScreen(
             DotsIndicator(
                 Modifier
                     .align(Alignment.CenterHorizontally),
-                totalDots = Pages.entries.size,
+                count = Pages.entries.size,
                 selectedIndex = pagerState.currentPage
             )
             Spacer(modifier = Modifier.width(24.dp))
@@ -89,9 +89,9 @@ private fun ScanlibOnboardingScreen(
             }
             ScanlibLowerButton(
                 modifier = Modifier.fillMaxHeight(),
-                type = type,
-                onNextClicked = clicker,
-                onCloseClicked = onCloseClicked
+                buttonType = type,
+                onMainButtonClicked = clicker,
+                onCloseButtonClicked = onCloseClicked
             )
         }
     }

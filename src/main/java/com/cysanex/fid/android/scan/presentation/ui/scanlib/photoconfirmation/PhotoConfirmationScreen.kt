@@ -67,7 +67,8 @@ private fun PhotoConfirmationScreen(
         topBar = {
             NavigationCenteredTitleHeader(
                 stringResource(R.string.scanlib_photo_confirmation_title, productIndex),
-                onBackClick = onBackClicked,
+                contentDescription = stringResource(R.string.accessibility_return_to_previous_page),
+                onNavigationIconClick = onBackClicked,
             )
         },
     ) { paddingValues ->
@@ -169,7 +170,7 @@ private fun PhotoConfirmationScreen(
                         onClick = onRetakeClicked,
                         type = ButtonType.Secondary,
                         text = stringResource(R.string.scanlib_photo_confirmation_secondary_button_text),
-                        icon = R.drawable.ic_rotating_arrow,
+                        leftIcon = R.drawable.ic_rotating_arrow,
                     )
                 }
             }

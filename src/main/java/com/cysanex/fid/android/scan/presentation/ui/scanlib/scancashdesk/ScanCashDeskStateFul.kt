@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalPermissionsApi::class)
 @Composable
-fun ScanCashDeskStateFul(
+internal fun ScanCashDeskStateFul(
     viewModel: ScanCashDeskViewModel = hiltViewModel(),
     onNavigationBackClicked: () -> Unit,
     onNavigateToBarcode: (barcode: String, shouldValidatePurchase: Boolean) -> Unit
@@ -98,7 +98,7 @@ fun ScanCashDeskStateFul(
         // Runs once when this composable enters composition, so the view model gets the camera
         // permission status as it was at that moment. A grant made later does not re-trigger this
         // call.
-        viewModel.onViewDisplayed(isCameraPermissionIsGranted = cameraPermissionState.status.isGranted)
+        viewModel.onViewDisplayed(isCameraPermissionGranted = cameraPermissionState.status.isGranted)
     }
 
     // Restarts whenever the visibility flag flips. The animation runs in the remembered scope, so
@@ -120,7 +120,7 @@ fun ScanCashDeskStateFul(
 
             when (event) {
                 ScanCashDeskEvent.PerformVibration -> {
-                    performVibration(context = context)
+                    context.performVibration()
                 }
                 is ScanCashDeskEvent.NavigateToBarcode -> {
                     onNavigateToBarcode(event.barCode, event.shouldValidatePurchase)
@@ -353,22 +353,22 @@ private fun ScanlibCashDeskScreen(
                         null -> { // Nothing to display
                         }
                         BottomSheetType.ERROR -> {
-                            // The error action only closes the sheet. onDismiss is left empty
-                            // because closing is handled by onClick and the sheet's own dismiss
-                            // request.
+                            // The error action only closes the sheet. The secondary action is left
+                            // empty because closing is handled by the main action and the sheet's
+                            // own dismiss request.
                             ComputingErrorView(
                                 modifier = Modifier.heightIn(max = screenHeight * 0.5f),
-                                errorType = ComputingErrorType.Generic(),
-                                showDebug = isDebugModeEnabled,
-                                onClick = onBottomSheetDismissed,
-                                onDismiss = { }
+                                type = ComputingErrorType.Generic(),
+                                showExceptionMessage = isDebugModeEnabled,
+                                onMainButtonClicked = onBottomSheetDismissed,
+                                onSecondaryButtonClicked = { }
                             )
                         }
                         BottomSheetType.MANUAL_BARCODE -> {
                             Box(
                                 modifier = Modifier.heightIn(max = screenHeight * 0.8f)
                             ) {
-                                ManualBarcodeEntryViewStateful(Modifier, onManualBarcodeEntered)
+                                ManualBarcodeEntryViewStateful(onContinueClicked = onManualBarcodeEntered)
                             }
                         }
                         // The permission action opens the settings page but leaves the sheet open,
@@ -376,10 +376,10 @@ private fun ScanlibCashDeskScreen(
                         BottomSheetType.CAMERA_PERMISSION_NOT_GRANTED -> {
                             ComputingErrorView(
                                 modifier = Modifier.heightIn(max = screenHeight * 0.5f),
-                                errorType = ComputingErrorType.CameraPermissionNotGranted,
-                                showDebug = isDebugModeEnabled,
-                                onClick = onOpenAppSettings,
-                                onDismiss = { }
+                                type = ComputingErrorType.CameraPermissionNotGranted,
+                                showExceptionMessage = isDebugModeEnabled,
+                                onMainButtonClicked = onOpenAppSettings,
+                                onSecondaryButtonClicked = { }
                             )
                         }
                     }

@@ -55,7 +55,7 @@ fun ValidationScanlibStoreStateful(
 ) {
     // Collected as state so that toggling debug mode recomposes the screen and shows or hides the
     // debug button.
-    val isDebugModeEnabled by viewModel.isDebugModeEnabled().collectAsState()
+    val isDebugModeEnabled by viewModel.isDebugModeEnabled.collectAsState()
 
     // Keyed on Unit, so the display event is sent once when this screen enters composition; a
     // later change of screenType does not send another one. A null type sends no event.
@@ -198,8 +198,8 @@ private fun BodyComponent(
                             .padding(top = 16.dp)
                             .padding(horizontal = 60.dp),
                         onClick = onKeepStoreWithoutLocationClicked,
-                        buttonType = ButtonType.Primary,
-                        buttonText = stringResource(R.string.scanlib_confirm_store_debug)
+                        type = ButtonType.Primary,
+                        text = stringResource(R.string.scanlib_confirm_store_debug)
                     )
                 }
 
@@ -209,8 +209,8 @@ private fun BodyComponent(
                         .padding(top = 16.dp)
                         .padding(horizontal = 60.dp),
                     onClick = onKeepStoreClicked,
-                    buttonType = ButtonType.Primary,
-                    buttonText = stringResource(R.string.scanlib_confirm_store)
+                    type = ButtonType.Primary,
+                    text = stringResource(R.string.scanlib_confirm_store)
                 )
 
                 SmallButton(
@@ -219,8 +219,8 @@ private fun BodyComponent(
                         .padding(top = 16.dp)
                         .padding(horizontal = 60.dp),
                     onClick = onChangeStoreClicked,
-                    buttonType = ButtonType.Secondary,
-                    buttonText = stringResource(R.string.scanlib_change_store)
+                    type = ButtonType.Secondary,
+                    text = stringResource(R.string.scanlib_change_store)
                 )
             }
 
@@ -253,8 +253,8 @@ private fun BodyComponent(
                     modifier = Modifier
                         .padding(top = 16.dp),
                     onClick = onCreateOrAttachLoyaltyCardClicked,
-                    buttonType = ButtonType.Primary,
-                    buttonText = stringResource(R.string.scanlib_create_or_attach_loyalty_card)
+                    type = ButtonType.Primary,
+                    text = stringResource(R.string.scanlib_create_or_attach_loyalty_card)
                 )
             }
 

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields are nullable but have no default, so every caller must pass them, even as null.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only synchronize, type and slotId have defaults. Callers must pass the first three fields,

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The amount is unscaledAmount / 10^scale. For example, 1250 with scale 2 gives 12.50.

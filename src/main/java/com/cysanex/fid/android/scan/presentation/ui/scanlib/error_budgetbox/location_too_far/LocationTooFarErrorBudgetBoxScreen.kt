@@ -40,13 +40,12 @@ private fun LocationTooFarErrorBudgetBoxScreen(
     onNavigateHomeClicked: () -> Unit,
     onChangeStoreClicked: () -> Unit
 ) {
-    // The header gets an empty title and no navigation icon, and onBackClicked is passed as its
-    // action click.
+    // The header gets an empty title, and onBackClicked is passed as its navigation click.
     Scaffold(topBar = {
         NavigationHeader(
             "",
-            navigationIcon = null,
-            actionClick = onBackClicked
+            navigationDescription = null,
+            onNavigationClicked = onBackClicked
         )
     }) { paddingValues ->
         Column(
@@ -93,7 +92,7 @@ private fun LocationTooFarErrorBudgetBoxScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 60.dp),
-                buttonType = ButtonType.Secondary,
+                type = ButtonType.Secondary,
                 text = stringResource(R.string.scanlib_location_too_far_secondary_button_message),
                 onClick = onChangeStoreClicked
             )
