@@ -1,9 +1,11 @@
 // Stand-in for the basket back end the app calls (no such server answers here): the customers-management BFF's baskets
-// (`customers/me/baskets`: list, offers, slots, facility switch, promo codes, unavailable products) and the v4 basket
+// (`customers/me/baskets`: list, offers, slots, facility switch, promo codes, unavailable products, a non-food basket's
+// delivery options from data/checkout-delivery-options.json) and the v4 basket
 // service (`retail/v4/mof/basket_management/baskets/me`: initialisation, shipping type); and the checkout's payment: the
 // payment methods, the order made of the sub-baskets (customers/me/orders), its online payment (checkout_management
 // payments), the payment service's page (sdp/, answered as JSON: the page's form and where it returns) and the payment's
-// validation, which hands the paid order to the orders part's [OrdersRoutes.orders]. The customer's sub-baskets live
+// validation, which hands the paid order to the orders part's [OrdersRoutes.orders]; and the lucky-cart game's ticket of
+// a paid order (luckycart/cart/ticket). The customer's sub-baskets live
 // in this object, changed by the requests: what was added and its quantities, the promo code applied, the booked slot.
 // Products (name, price, where sold) come from data/checkout-products.json, promo codes from data/checkout-promo-codes.json.
 // Every answer is the whole basket document (BffBasketListResponse), every key present (the app's JSON wants them all).
@@ -58,6 +60,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             path.take(6) == ORDERS -> orders(method, path.drop(6), body)
             path.take(7) == PAYMENTS -> payments(method, path.drop(7), body)
             path.firstOrNull() == "sdp" -> paymentPage(method, path.drop(1), params, body)
+            path == LUCKY_CART_TICKET && method == "POST" -> luckyCartTicket(body)
             else -> null
         }
     }
@@ -111,8 +114,10 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             if (!accepted) throw Refusal(402, buildJsonObject {
                 put("errors", buildJsonObject { put("online_order", buildJsonArray { add(buildJsonObject { put("code", "PAYMENT_REFUSED") }) }) })
             })
+            // the validated order's products as they were paid (the payment empties the baskets)
+            val validated = validated(order, "CB")
             pay(order, "CB")
-            buildJsonObject { put("data", buildJsonObject { put("online_order", validated(order, "CB")) }) }
+            buildJsonObject { put("data", buildJsonObject { put("online_order", validated) }) }
         }
         else -> null
     }
@@ -185,7 +190,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         order.paid = true
         val now = Instant.now().toString()
         val first = order.baskets.first()
-        server.part<OrdersRoutes>().orders.add(0, buildJsonObject {
+        val paid = buildJsonObject {
             put("one_order_id", order.id)
             put("order_type", if (first.serviceType == "DRIVE") "DRIVE" else "DELIVERY")
             put("status", "AWAITING_PREPARATION")
@@ -210,7 +215,9 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                     }
                 }
             }))
-        })
+        }
+        // an additional order's products join the order it completes (the orders part's); any other order is a new one
+        if (first.type != ADDITIONAL_ORDER || !server.part<OrdersRoutes>().complete(paid)) server.part<OrdersRoutes>().orders.add(0, paid)
         order.baskets.forEach { it.quantities.clear(); it.promoCode = null; it.slotId = null; it.touch() }
     }
 
@@ -226,9 +233,40 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                 put("facility_service_id", basket.facilityServiceId)
                 put("basket_id", basket.id)
                 put("status", "AWAITING_PREPARATION")
-                put("offers", JsonArray(emptyList()))
+                put("offers", JsonArray(basket.quantities.map { (gtin, quantity) ->
+                    buildJsonObject {
+                        put("name", product(gtin)?.string("name")); put("gtin", gtin); put("quantity", quantity)
+                        put("offer_total_amount", amount(price(gtin) * quantity))
+                    }
+                }))
             }
         }))
+    }
+
+    /** The lucky-cart tickets given: the order's posted body, by order id. */
+    val luckyCartTickets = linkedMapOf<String, JsonObject>()
+
+    /**
+     * The lucky-cart game service's ticket for a confirmed order (a plain stand-in of that outside service): it knows the
+     * partner and secret of this machine's settings (`fid.luckyCartPartner`, `fid.luckyCartAuthSecret`) and answers a
+     * request of that partner signed with that secret (HMAC-SHA256 of its time stamp) with the ticket's picture and game
+     * page; without them, or to another request, it refuses (no ticket: the confirmation shows none).
+     */
+    private fun luckyCartTicket(body: String): JsonElement {
+        val cart = Json.parseToJsonElement(body).jsonObject
+        val partner = System.getProperty("fid.luckyCartPartner").orEmpty()
+        val secret = System.getProperty("fid.luckyCartAuthSecret").orEmpty()
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec(secret.toByteArray(), "HmacSHA256")) }
+        val signature = mac.doFinal(cart.string("timeStamp").orEmpty().toByteArray()).joinToString("") { "%02x".format(it) }
+        if (partner.isEmpty() || secret.isEmpty() || cart.string("subChannel") != partner || cart.string("signature") != signature) {
+            throw refused(401, "unknown partner or signature")
+        }
+        val id = cart.string("id") ?: throw refused(400, "no order id")
+        luckyCartTickets[id] = cart
+        return buildJsonObject {
+            put("imageUrl", "${server.baseUrl}luckycart/tickets/$id.png")
+            put("redirectionUrl", "${server.baseUrl}luckycart/game/$id")
+        }
     }
 
     private fun bff(method: String, rest: List<String>, query: Map<String, String>, body: String): JsonElement? = when {
@@ -251,6 +289,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                 val basket = if (product(gtin)?.get("non_food")?.jsonPrimitive?.booleanOrNull == true) basketOf(NON_FOOD, facility)
                 else basketOf(type?.takeIf { it != NON_FOOD }, facility)
                 basket.set(gtin, quantity)
+                // an additional order's basket is made for the slot of the order it completes
+                if (basket.type == ADDITIONAL_ORDER) update.string("slot_id")?.let { basket.slotId = it }
             }
             list(query)
         }
@@ -300,6 +340,27 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             list(query)
         }
         rest.size == 2 && rest[1] == "unavailable_products" && method == "GET" -> unavailable(basket(rest[0]))
+        // the delivery options of a non-food basket (data/checkout-delivery-options.json): free from its threshold on,
+        // the basket's chosen one (else the first) by default
+        rest.size == 2 && rest[1] == "delivery_options" && method == "GET" -> {
+            val basket = basket(rest[0]).takeIf { it.type == NON_FOOD } ?: throw refused(400, "no delivery options for ${rest[0]}")
+            val options = server.read("checkout-delivery-options.json").jsonArray.map { it.jsonObject }
+            val chosen = options.firstOrNull { it.string("code") == basket.deliveryCode } ?: options.first()
+            buildJsonObject {
+                put("data", buildJsonObject {
+                    put("delivery_options", JsonArray(options.map { option ->
+                        val threshold = option["free_threshold"]?.jsonPrimitive?.intOrNull
+                        buildJsonObject {
+                            put("code", option.string("code")); put("category", option.string("category"))
+                            put("default_option", option === chosen)
+                            put("fee", amount(if (threshold != null && basket.offersAmount() >= threshold) 0 else option.int("fee")))
+                            put("min_duration", option["min_duration"]!!); put("max_duration", option["max_duration"]!!)
+                            threshold?.let { put("free_threshold", amount(it)) }
+                        }
+                    }))
+                })
+            }
+        }
         rest.size == 4 && rest[1] == "unavailable_products" && method == "DELETE" ->
             basket(rest[0]).let { it.unavailable.remove(rest[3]); unavailable(it) }
         else -> null
@@ -441,7 +502,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             })
             put("stamps_count", 0)
             put("store_format", JsonNull)
-            put("store_id", facilityServiceId.substringBefore("-"))
+            // the store service's id (the middle of its facility service id), as the facilities' data names a store's services
+            put("store_id", facilityServiceId.split("-").getOrElse(1) { facilityServiceId })
             put("store_remained_amount", amount(0))
             put("total_amount_without_discount", amount(offers))
             put("total_bonus_loyalty_amount", amount(0))
@@ -574,6 +636,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         val PAYMENTS = listOf("retail", "v3", "mof", "checkout_management", "checkout", "me", "payments")
         val PAYMENT_METHODS = listOf("CB" to "CREDIT", "PAYPAL" to "CREDIT", "CARREFOUR_EPAY" to "GIFT_CARD", "TRD_CONECS" to "GIFT_CARD")
         const val NON_FOOD = "BASKET_V4_HOME_DELIVERY_NAL"
+        val LUCKY_CART_TICKET = listOf("luckycart", "cart", "ticket")
+        const val ADDITIONAL_ORDER = "BASKET_V4_ADDITIONAL_ORDER"
         const val MAX_QUANTITY = 99
         val SLOT_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
         val SLOT_ID = Regex("S-(\\d{8})-(\\d{2})(\\d{2})")

@@ -174,6 +174,39 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
         return (sold + scanned).takeIf { it.isNotEmpty() }?.let { buildJsonObject { put("data", JsonArray(it)) } }
     }
 
+    /**
+     * An additional order paid ([paid], the order a paid checkout makes): its products, amount and payment join the order
+     * it completes, the newest of the customer's orders at the same store service and slot that still takes forgotten
+     * products (`additional_order_eligible`), not cancelled. A product the order holds has its quantity and amount added.
+     * False when no order is there to complete.
+     */
+    fun complete(paid: JsonObject): Boolean {
+        fun JsonObject.at(vararg keys: String): String? =
+            keys.fold(this as JsonElement?) { element, key -> (element as? JsonObject)?.get(key) }?.let { (it as? JsonPrimitive)?.content }
+        fun cents(amount: JsonElement?) = (amount as? JsonObject)?.at("unscaled_amount")?.toIntOrNull() ?: 0
+        fun euros(cents: Int) = buildJsonObject { put("unscaled_amount", JsonPrimitive(cents)); put("scale", JsonPrimitive(2)); put("currency", JsonPrimitive("EUR")) }
+        val order = orders.firstOrNull {
+            it.at("store", "facility_service_id") == paid.at("store", "facility_service_id") && it.at("slot_info", "slot_id") == paid.at("slot_info", "slot_id") &&
+                it.at("additional_order_eligible") == "true" && it.at("status") != "CANCELLED"
+        } ?: return false
+        val offers = order["offers"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
+        paid["offers"]?.jsonArray.orEmpty().map { it.jsonObject }.forEach { added ->
+            val i = offers.indexOfFirst { it.at("gtin") == added.at("gtin") }
+            if (i < 0) offers += added
+            else offers[i] = JsonObject(offers[i] + mapOf(
+                "quantity" to JsonPrimitive((offers[i].at("quantity")?.toIntOrNull() ?: 0) + (added.at("quantity")?.toIntOrNull() ?: 0)),
+                "offer_total_amount" to euros(cents(offers[i]["offer_total_amount"]) + cents(added["offer_total_amount"])),
+            ))
+        }
+        orders[orders.indexOf(order)] = JsonObject(order + mapOf(
+            "offers" to JsonArray(offers),
+            "one_order_amount" to euros(cents(order["one_order_amount"]) + cents(paid["one_order_amount"])),
+            "payment_info" to JsonArray(order["payment_info"]?.jsonArray.orEmpty() + paid["payment_info"]?.jsonArray.orEmpty()),
+            "last_update_date_time" to (paid["last_update_date_time"] ?: JsonPrimitive(OffsetDateTime.now().toString())),
+        ))
+        return true
+    }
+
     private fun order(id: String): JsonObject =
         orders.firstOrNull { it["one_order_id"]?.jsonPrimitive?.content == id } ?: throw Refusal(404, error("ORDER_NOT_FOUND"))
 

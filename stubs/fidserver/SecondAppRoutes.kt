@@ -7,9 +7,15 @@
 // that the words name, else with suggestions, and opens a session for a conversation that has none
 // (data/secondapp-chatbot.json); the wishlist's products' search, by barcode or title (data/secondapp-products.json);
 // the store locator's search (by city, zip code or position, with the services, store types and Sunday opening asked), a
-// store by its name and its news (data/secondapp-stores.json). The data files are read, not changed.
+// store by its name and its news (data/secondapp-stores.json); the personal space's accounts, their cards' e-mails, logins
+// and the user of a session (data/secondapp-accounts.json, AES-encrypted fields as the app sends and reads them); the
+// e-coupons of a card, for a token its code gives, and the states the app gives them (data/secondapp-coupons.json). The
+// data files are read, not changed; the sessions, tokens and coupons' states are kept while the server runs.
 package fidserver
 
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -53,13 +59,20 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
             method == "GET" && route.size == 4 && route[0] == "stores" && route[1] == "news" -> storeNews(decode(route[2]), route[3].toInt())
             // the chatbot's conversation
             method == "POST" && route.firstOrNull() == "chatbot" -> chat(Json.parseToJsonElement(body).jsonObject)
+            // the personal space: a card's e-mails, an e-mail's account, the login, the user of a session
+            method == "POST" && route.size == 2 && route[0] == "account" -> account(route[1], form(body))
+            // the e-coupons: a card's token (its code), the token renewed, the card's wallet, the coupons' new states
+            route.firstOrNull() == "coupons" -> coupons(method, route.drop(1), body)
             else -> null
         }
     }
 
-    /** A plan's image, `indoor/plans/{name}`: data/secondapp-indoor-{name}. */
-    override fun file(path: List<String>): String? =
-        if (path.size == 4 && path.take(3) == listOf("secondapp", "indoor", "plans")) "secondapp-indoor-${path[3]}" else null
+    /** A plan's image, `indoor/plans/{name}`: data/secondapp-indoor-{name}; a coupon's picture: data/secondapp-coupon.png. */
+    override fun file(path: List<String>): String? = when {
+        path.size == 4 && path.take(3) == listOf("secondapp", "indoor", "plans") -> "secondapp-indoor-${path[3]}"
+        path.size == 4 && path.take(3) == listOf("secondapp", "coupons", "images") -> "secondapp-coupon.png"
+        else -> null
+    }
 
     /**
      * The products of the store asked (`shop`, its anabel code) whose label, brand or section holds the words asked, or
@@ -191,6 +204,152 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
     }
 
     private fun decode(text: String) = java.net.URLDecoder.decode(text, "UTF-8")
+
+    /** The fields of a form the app posts (`application/x-www-form-urlencoded`). */
+    private fun form(body: String) = body.split("&").filter { "=" in it }
+        .associate { decode(it.substringBefore("=")) to decode(it.substringAfter("=")) }
+
+    /** The sessions the personal space's logins opened: token to the account's uid. */
+    private val logins = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /**
+     * The personal space's service (data/secondapp-accounts.json). Its fields come AES-encrypted with the key the app and
+     * the service share (`cipherKey`), as the app's cipher helper does it: the answer's identifiers and names go back so.
+     * `emails`: the e-mails of the accounts of a card, when its code is the card's (code 0, `mail` ";"-separated; 1009 when
+     * none; 1003 for a wrong code); `check`: the account of an e-mail (0 with its uid, else 1008); `login`: e-mail and
+     * password of an account open a session (0 with its uid and token, else 1010); `user`: the account of a session's
+     * uid and token (1014 when the token is no session of that uid).
+     */
+    private fun account(action: String, form: Map<String, String>): JsonElement? {
+        val data = server.read("secondapp-accounts.json").jsonObject
+        val key = data["cipherKey"]!!.jsonPrimitive.content
+        val accounts = data["accounts"]!!.jsonArray.map { it.jsonObject }
+        fun JsonObject.text(name: String) = this[name]!!.jsonPrimitive.content
+        fun field(name: String) = form[name]?.let { decrypt(key, it) }
+        fun code(code: Int) = buildJsonObject { put("code", code) }
+        return when (action) {
+            "emails" -> {
+                val card = field("card")
+                val cards = data["cards"]!!.jsonObject
+                if (card !in cards || cards[card]!!.jsonPrimitive.content != field("code")) code(1003)
+                else accounts.filter { it.text("card") == card }.map { it.text("email") }.let { mails ->
+                    if (mails.isEmpty()) code(1009) else buildJsonObject { put("code", 0); put("mail", mails.joinToString(";")) }
+                }
+            }
+            "check" -> accounts.firstOrNull { it.text("email") == field("email") }
+                ?.let { buildJsonObject { put("code", 0); put("uid", encrypt(key, it.text("uid"))) } }
+                ?: buildJsonObject { put("code", 1008); put("message", "no account") }
+            "login" -> accounts.firstOrNull { it.text("email") == field("email") && it.text("password") == field("password") }
+                ?.let { account ->
+                    val token = java.util.UUID.randomUUID().toString()
+                    logins[token] = account.text("uid")
+                    buildJsonObject { put("code", 0); put("uid", encrypt(key, account.text("uid"))); put("token", token) }
+                } ?: code(1010)
+            "user" -> {
+                val uid = field("uid")
+                val account = accounts.firstOrNull { it.text("uid") == uid }
+                if (account == null || logins[form["token"]] != uid) code(1014)
+                else buildJsonObject {
+                    put("code", 0)
+                    put("uid", encrypt(key, uid!!))
+                    put("civility", account.text("civility"))
+                    put("dateOfBirth", encrypt(key, account.text("dateOfBirth")))
+                    put("firstName", encrypt(key, account.text("firstName")))
+                    put("lastName", encrypt(key, account.text("lastName")))
+                    put("loyaltyNumero", encrypt(key, account.text("card")))
+                    put("indicActivated", account.text("activated"))
+                }
+            }
+            else -> null
+        }
+    }
+
+    /** The coupons' states the app changed, by card and coupon (EAN); the others are the data file's. */
+    private val couponStates = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, String>>()
+
+    /** The access tokens given, and the refresh tokens: token to card. */
+    private val couponTokens = java.util.concurrent.ConcurrentHashMap<String, String>()
+    private val refreshTokens = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /**
+     * The e-coupons' service (data/secondapp-coupons.json; the cards' codes are those of data/secondapp-accounts.json).
+     * `POST auth` `{cardNumber, password}`: a token for the card whose code it is (401 else); `POST auth/refresh`
+     * `{refresh_token}`: a new token for that card; `GET cards/{card}/coupons` (the card's token as bearer, else 401): the
+     * card's wallet, each coupon in its state, with the address patterns of the pictures; `PUT cards/{card}/coupons`
+     * `[{ean, status}]`: the coupons' new states, kept.
+     */
+    private fun coupons(method: String, route: List<String>, body: String): JsonElement? {
+        val data = server.read("secondapp-coupons.json").jsonObject
+        fun token(card: String) = buildJsonObject {
+            val access = java.util.UUID.randomUUID().toString()
+            val refresh = java.util.UUID.randomUUID().toString()
+            couponTokens[access] = card
+            refreshTokens[refresh] = card
+            put("access_token", access); put("refresh_token", refresh); put("expires_in", 3600)
+        }
+        fun refused(): Nothing = throw Refusal(401, buildJsonObject { put("error", "unauthorized") })
+        fun JsonObject.text(name: String) = this[name]?.takeIf { it != JsonNull }?.jsonPrimitive?.content
+        return when {
+            method == "POST" && route == listOf("auth") -> {
+                val asked = Json.parseToJsonElement(body).jsonObject
+                val card = asked.text("cardNumber") ?: refused()
+                val code = server.read("secondapp-accounts.json").jsonObject["cards"]!!.jsonObject[card]?.jsonPrimitive?.content
+                if (code == null || code != asked.text("password")) refused()
+                token(card)
+            }
+            method == "POST" && route == listOf("auth", "refresh") ->
+                token(refreshTokens[Json.parseToJsonElement(body).jsonObject.text("refresh_token")] ?: refused())
+            route.size == 3 && route[0] == "cards" && route[2] == "coupons" -> {
+                val card = route[1]
+                val bearer = server.headers.get().getFirst("Authorization")?.removePrefix("Bearer ")
+                if (couponTokens[bearer] != card) refused()
+                val wallet = data["wallets"]!!.jsonObject[card]?.jsonObject ?: refused()
+                val states = couponStates.getOrPut(card) { java.util.concurrent.ConcurrentHashMap() }
+                if (method == "PUT") {
+                    val updates = Json.parseToJsonElement(body).jsonArray.map { it.jsonObject }
+                    updates.forEach { states[it.text("ean")!!] = it.text("status")!! }
+                    buildJsonObject {
+                        put("number of ecoupons updated", updates.size)
+                        put("coupons", JsonArray(updates.map { JsonPrimitive(it.text("ean")) }))
+                    }
+                } else if (method == "GET") {
+                    val coupons = wallet["coupons"]!!.jsonArray.map { it.jsonObject }.map { coupon ->
+                        JsonObject(coupon + ("status" to JsonPrimitive(states[coupon.text("ean")] ?: coupon.text("status"))))
+                    }
+                    val selected = coupons.filter { it.text("status") in listOf("SELECTED", "IN_CART") }
+                    buildJsonObject {
+                        put("data", buildJsonObject {
+                            put("patterns", data["patterns"]!!)
+                            put("wallet", JsonObject(wallet + mapOf(
+                                "coupons" to JsonArray(coupons),
+                                "number_of_coupons_selected" to JsonPrimitive(selected.size),
+                                "amount_of_coupons_selected" to JsonPrimitive(selected.sumOf { it.text("value")!!.toDouble() }))))
+                        })
+                    }
+                } else null
+            }
+            else -> null
+        }
+    }
+
+    /** A field the app encrypted: the first block is the IV, the text follows, padded with zeros. */
+    private fun decrypt(key: String, text: String): String {
+        val bytes = java.util.Base64.getDecoder().decode(text)
+        val cipher = Cipher.getInstance("AES/CBC/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(hex(key), "AES"), IvParameterSpec(bytes, 0, 16))
+        return cipher.doFinal(bytes).copyOfRange(16, bytes.size).decodeToString().trim { it <= ' ' }
+    }
+
+    /** A field for the app: a random IV as first block, then the text padded with zeros, encrypted with that IV. */
+    private fun encrypt(key: String, text: String): String {
+        val iv = ByteArray(16).also { java.security.SecureRandom().nextBytes(it) }
+        val data = text.encodeToByteArray().let { it.copyOf((it.size + 15) / 16 * 16) }
+        val cipher = Cipher.getInstance("AES/CBC/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(hex(key), "AES"), IvParameterSpec(iv))
+        return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(iv + data))
+    }
+
+    private fun hex(key: String) = ByteArray(key.length / 2) { key.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
     private fun stores() = server.read("secondapp-stores.json").jsonObject["stores"]!!.jsonArray.map { it.jsonObject }
 

@@ -1,7 +1,8 @@
 // Stand-in for the app's store back ends (see FidServer.kt): the facilities search of the store locator and the stores'
 // map (the stores around a point, nearest first), one store's details by its anabel key, from data/stores-locator.json
 // and the start's data/stores.json (read, not changed); the products a scanned barcode names, with their offer in the
-// store service asked (data/stores-scan.json); a store's catalogues (data/stores-catalogs.json), a catalogue's pages
+// store service asked (data/stores-scan.json); a store's catalogues (data/stores-catalogs.json: by the store's id, or by its format for the
+// store tab), a catalogue's pages
 // (data/stores-catalog-details.json), a drive catalogue's departments and products (from the catalogue part's
 // data/categories.json and data/catalogue-products.json) and a fuel
 // station's prices by its minefi code (data/stores-fuel.json).

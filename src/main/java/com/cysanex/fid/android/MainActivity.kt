@@ -3,7 +3,6 @@ package com.cysanex.fid.android
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.cysanex.fid.android.app.extensions.showMessage
 import com.cysanex.fid.android.core.base.BaseFragment
 import com.cysanex.fid.android.presentation.ui.account.list.AccountListFragment
@@ -11,18 +10,20 @@ import com.cysanex.fid.android.presentation.ui.checkout.BasketFragment
 import com.cysanex.fid.android.presentation.ui.confirmation.CheckoutConfirmationFragment
 import com.cysanex.fid.android.presentation.ui.confirmation.CheckoutConfirmationFragmentExpress
 import com.cysanex.fid.android.presentation.ui.orders.OrdersFragment
-import com.cysanex.fid.android.presentation.ui.product.detail.ProductDetailsFragment
+import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsFragment
 import com.cysanex.fid.android.presentation.ui.remoteswitcher.RemoteSwitcherFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * This activity shows the fragment named by [FRAGMENT_TAG].
  *
  * **Note**: The fragment is shown from onCreate and from onNewIntent.
  */
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
 
   companion object {
     const val FRAGMENT_TAG = "fragment_tag"
@@ -44,7 +45,7 @@ class MainActivity : AppCompatActivity() {
     }
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     populate()
   }

@@ -624,6 +624,7 @@ public final class OneAppApplication_HiltComponents {
       LuckyCartAnalyticsHandlerEntryPoint,
       CheckoutWebViewActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      MainActivity_GeneratedInjector,
       GeneratedComponent {
     // The builder inherits activity(Activity) and build(), so the Activity instance is injectable
     // in ActivityC and in every fragment and view component below it.

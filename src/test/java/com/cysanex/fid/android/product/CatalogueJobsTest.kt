@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -24,6 +26,14 @@ import com.cysanex.fid.android.presentation.ui.account.list.shopping.ShoppingLis
 import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
 import com.cysanex.fid.android.presentation.ui.myproducts.BasketBuilderFragment
 import com.cysanex.fid.android.presentation.ui.myproducts.BasketBuilderFragmentDirections
+import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
+import com.cysanex.fid.android.product.presentation.ui.list.PlpDepartmentFragment
+import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsFragment
+import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment
+import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
+import app.plp.model.PlpItemData
+import fidserver.BasketRoutes
 import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.ShoppingListViewModel
 import com.cysanex.fid.android.service.presentation.ui.drive.summary.DriveSummaryScreen
 import com.cysanex.fid.android.service.presentation.viewmodels.drive.ANABEL_KEY
@@ -79,8 +89,7 @@ class CatalogueJobsTest {
         assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Fruits et légumes", "Epicerie sucrée")))
 
         // job 52: a department's product list, from the server's products
-        click(activity, "Fruits et légumes")
-        awaitUntil { "Pommes Gala 1 kg" in shown(activity) }
+        openTheFruits(activity)
         assertTrue(server!!.served.toString(), served("GET /retail/v1/products-management/products?"))
         assertTrue(shown(activity).toString(), "Pommes Gala 1 kg" in shown(activity))
 
@@ -105,8 +114,8 @@ class CatalogueJobsTest {
 
         // job 54: the departments tab's search bar opens the search (its click runs the fragment's navigator call)
         activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
-        awaitUntil { "Fruits et légumes" in shown(activity) }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        awaitUntil { "Fruits et légumes" in shown(activity) && host.childFragmentManager.fragments.any { it is DepartmentFragment } }
         val departments = host.childFragmentManager.fragments.filterIsInstance<DepartmentFragment>().single()
         departments.navigator.navigateToProductSearch(departments.findNavController(), showFooterButton = false)
         awaitUntil { activity.navController.currentDestination?.id == R.id.productSearchFragment && runCatching { type(activity, "café") }.isSuccess }
@@ -202,5 +211,133 @@ class CatalogueJobsTest {
         ViewModelProvider(list)[ShoppingListViewModel::class.java].removeFromFavorites("3270190011224")
         awaitUntil { listed().isEmpty() && "Pommes Gala 1 kg" !in shown(activity) }
         assertTrue(server!!.served.toString(), listed().isEmpty() && "Pommes Gala 1 kg" !in shown(activity))
+    }
+
+    /** Clicks the view of [root] that shows [text], or the nearest of its parents that takes clicks. */
+    private fun clickView(root: View, text: String) {
+        var view: View? = textViews(root).first { it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    /** Opens the fruits' list from the departments tab (signed in, a click that comes while the tab recomposes may be lost: clicked again). */
+    private fun openTheFruits(activity: BottomNavActivity) {
+        activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
+        awaitUntil { "Fruits et légumes" in shown(activity) }
+        for (attempt in 1..6) {
+            if (fragments(activity).none { it is PlpDepartmentFragment }) runCatching { click(activity, "Fruits et légumes") }
+            awaitUntil(10_000) { "Pommes Gala 1 kg" in shown(activity) && fragments(activity).any { it is PlpDepartmentFragment } }
+        }
+    }
+
+    /** Clicks the add button of the list's row that shows [product], in the window of [root]. */
+    private fun addToTheBasket(root: View, product: String) {
+        val nodes = AppShell.composeRoots(root).onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val row = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == product } }.boundsInRoot
+        val add = RuntimeEnvironment.getApplication().getString(R.string.basket_add_to_cart)
+        nodes.first { node -> SemanticsActions.OnClick in node.config && add in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() &&
+            node.boundsInRoot.center.y in row.top..row.bottom }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun theQuantityBackdropOfAProductInTheBasketSetsItsQuantity() {
+        val activity = shell.openHome()
+        CheckoutCustomer.signIn()
+        CheckoutCustomer.chooseTheDrive(activity)
+        openTheFruits(activity)
+
+        // the apples' add button puts one in the basket
+        addToTheBasket(activity.window.decorView, "Pommes Gala 1 kg")
+
+        // job 60: the card of a product in the basket sends its quantity, which opens the offer's quantity backdrop
+        val list = fragments(activity).filterIsInstance<PlpDepartmentFragment>().single().plpViewModelLazy
+        fun apples() = (list.uiState.value as? PlpViewModel.State.ProductList)?.listOfSelectedProducts.orEmpty()
+            .filterIsInstance<PlpItemData>().firstOrNull { it.productPlp.gtin.value == "3270190011224" }
+        awaitUntil { apples()?.quantity == 1 }
+        val apples = apples()!!
+        list.sendIntent(PlpViewModel.Intent.AddToCartPressed(apples.productPlp.offers.first(), apples.quantity, 0, null, false))
+        awaitUntil { fragments(activity).any { it is QuantityBackDropFragment && it.isResumed } }
+
+        // the quantity chosen is the basket's; the backdrop closes once the server took it
+        val backdrop = fragments(activity).filterIsInstance<QuantityBackDropFragment>().single()
+        clickView(backdrop.requireView(), "3")
+        val baskets = server!!.part<BasketRoutes>()
+        fun inTheBasket() = synchronized(baskets) { baskets.baskets.firstNotNullOfOrNull { it.quantities["3270190011224"] } }
+        awaitUntil { inTheBasket() == 3 && !backdrop.isAdded }
+        assertTrue("${inTheBasket()} ${server!!.served}", inTheBasket() == 3 && !backdrop.isAdded)
+    }
+
+    @Test
+    fun theMixingSheetOfAProductPageListsTheMixedProductsAndPutsOneInTheBasket() {
+        val activity = shell.openHome()
+        CheckoutCustomer.signIn()
+        CheckoutCustomer.chooseTheDrive(activity)
+        openTheFruits(activity)
+        click(activity, "Pommes Gala 1 kg")
+        awaitUntil { fragments(activity).any { it is ProductDetailsFragment && it.isResumed } && "Vergers du Sud" in shown(activity) }
+
+        // job 61: the page's "more mixing products" action opens the mixing sheet of the promotion's products
+        val page = fragments(activity).filterIsInstance<ProductDetailsFragment>().single()
+        page.navigator.showMixingProductsSheet(page.childFragmentManager, null, listOf(Gtin("3560070000011"), Gtin("3560070000028")), "Lot")
+        fun sheet() = fragments(activity).filterIsInstance<MixingProductsBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView
+        awaitUntil { sheet()?.let { "Lait demi-écrémé 1 L" in texts(it) } == true }
+        assertTrue(texts(sheet()!!).toString(), texts(sheet()!!).containsAll(listOf("Lait demi-écrémé 1 L", "Pâtes coquillettes 500 g")) && "Café moulu 250 g" !in texts(sheet()!!))
+
+        // a product of the sheet is put in the server's basket
+        addToTheBasket(sheet()!!, "Lait demi-écrémé 1 L")
+        val baskets = server!!.part<BasketRoutes>()
+        fun inTheBasket() = synchronized(baskets) { baskets.baskets.firstNotNullOfOrNull { it.quantities["3560070000011"] } }
+        awaitUntil { inTheBasket() == 1 }
+        assertEquals(server!!.served.toString(), 1, inTheBasket())
+    }
+
+    /** The root view of each window: the activity's, its dialogs' and its sheets'. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        return (views as List<View>).toList()
+    }
+
+    /** The texts of the windows over [activity]'s own (its dialogs and sheets). */
+    private fun shownOver(activity: BottomNavActivity) = windows().filter { it != activity.window.decorView }.flatMap { texts(it) }
+
+    /** Clicks the first clickable node whose text is [text] of the windows over [activity]'s own. */
+    private fun clickOver(activity: BottomNavActivity, text: String) = windows().filter { it != activity.window.decorView }
+        .flatMap { AppShell.composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun aBrandChosenAmongTheListsFacetsNarrowsTheList() {
+        val activity = shell.openHome()
+        CheckoutCustomer.chooseTheDrive(activity)
+        openTheFruits(activity)
+        // job 53: the list's facets are asked of the server with the list
+        awaitUntil { served("GET /retail/v1/products-management/products/facets?") }
+        assertTrue(server!!.served.toString(), served("GET /retail/v1/products-management/products/facets?"))
+
+        // its filter button opens the facets: the server's brands of the list
+        val app = RuntimeEnvironment.getApplication()
+        val filters = app.getString(R.string.title_filter_screen)
+        click(activity, filters)
+        awaitUntil { "Marque" in shownOver(activity) }
+        val sortBy = shownOver(activity).first { it.startsWith(app.getString(R.string.general_sort_by).substringBefore("%")) }
+        clickOver(activity, "Marque")
+        // the brand's terms, once the sheet has moved to them
+        awaitUntil { "Vergers du Sud" in shownOver(activity) && sortBy !in shownOver(activity) }
+        // a brand's term chosen: the facet counts its products
+        clickOver(activity, "Vergers du Sud")
+        val validate = app.resources.getQuantityString(R.plurals.filter_validate_button, 1, 1)
+        awaitUntil { validate in shownOver(activity) }
+
+        // the brand chosen, the list shows that brand's products only
+        clickOver(activity, validate)
+        val brandAsked = { server!!.served.any { it.startsWith("GET /retail/v1/products-management/products?") && "brand:Vergers" in it } }
+        awaitUntil { brandAsked() && "Café moulu 250 g" !in shown(activity) && "Pommes Gala 1 kg" in shown(activity) }
+        assertTrue(shown(activity).toString(), "Café moulu 250 g" !in shown(activity) && "Pommes Gala 1 kg" in shown(activity))
+        assertTrue(server!!.served.toString(), brandAsked())
     }
 }

@@ -110,7 +110,7 @@ internal fun BottomNavActivity.registerForActivityResult(): ActivityResultLaunch
  * Serializes concurrent calls to this function across threads.
  */
 @Synchronized
-internal fun replaceFragmentInActivity(
+internal fun replaceFragment(
     fragmentManager: FragmentManager,
     fragment: Fragment,
     containerId: Int,

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.shared.base
 
-import androidx.fragment.app.Fragment
+import com.cysanex.fid.android.core.base.BaseFragment
 
 /**
  * Base of the fragments whose view is a ComposeView that they build in onCreateView.
  */
-abstract class ComposeFragment : Fragment()
+abstract class ComposeFragment : BaseFragment()

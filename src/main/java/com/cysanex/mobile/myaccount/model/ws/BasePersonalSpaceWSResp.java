@@ -10,7 +10,7 @@ public class BasePersonalSpaceWSResp implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /**
-     * The service's answer code (200 when done, else the reason it refused).
+     * The service's answer code (0 when done, else the reason it refused).
      */
     private int code;
 

@@ -17,7 +17,7 @@ class LandingPageCarrefourPayActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_landing_page)
         initUi()
-        backImage = findViewById(R.id.ic_back)
+        backImage = findViewById(R.id.ic_back)!!
         // Tapping the back icon ends this activity and returns to whatever started it.
         backImage.setOnClickListener {
             finish()
@@ -27,7 +27,7 @@ class LandingPageCarrefourPayActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        com.google.android.play.core.b.a_2.a(this)
+        com.google.android.play.core.splitcompat.SplitCompat.installActivity(this)
 
     }
 
@@ -36,9 +36,9 @@ class LandingPageCarrefourPayActivity : AppCompatActivity() {
      * service-account flag.
      */
     private fun initUi() {
-        backImage = findViewById(R.id.ic_back)
+        backImage = findViewById(R.id.ic_back)!!
         val mToolbar = findViewById<Toolbar>(R.id.loyaltyToolbar)
-        ToolBarAttachCardView.initToolbar(mToolbar)
+        ToolBarAttachCardView.initToolbar(mToolbar!!)
         ToolBarAttachCardView.setTitleToolBar(getString(R.string.landing_page_cpay_tool_bar_title))
         val manager = supportFragmentManager
         // Only the key's presence counts, so an IS_IN_SERVICE_ACCOUNT extra holding false still

@@ -25,11 +25,11 @@ class ToolBarAttachCardView {
          * UninitializedPropertyAccessException.
          */
         fun initToolbar(tool: Toolbar) {
-            title = tool.findViewById(R.id.title_toolbar)
-            subtitle = tool.findViewById(R.id.subtitle_toolbar)
-            imgView = tool.findViewById(R.id.ic_back)
-            basket = tool.findViewById(R.id.basket)
-            basketCount = tool.findViewById(R.id.basket_count)
+            title = tool.findViewById(R.id.title_toolbar)!!
+            subtitle = tool.findViewById(R.id.subtitle_toolbar)!!
+            imgView = tool.findViewById(R.id.ic_back)!!
+            basket = tool.findViewById(R.id.basket)!!
+            basketCount = tool.findViewById(R.id.basket_count)!!
 
         }
 

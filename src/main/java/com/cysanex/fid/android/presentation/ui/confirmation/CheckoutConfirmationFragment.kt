@@ -53,4 +53,10 @@ class CheckoutConfirmationFragment : Hilt_CheckoutConfirmationFragment() {
             }
         }
     }
+
+    companion object {
+        /** The fragment with [bundle] as its arguments (MainActivity opens it by its tag). */
+        @JvmStatic
+        fun newInstance(bundle: Bundle?) = CheckoutConfirmationFragment().apply { arguments = bundle }
+    }
 }

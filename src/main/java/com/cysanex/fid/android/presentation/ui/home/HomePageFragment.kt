@@ -31,7 +31,7 @@ import com.cysanex.fid.android.app.extensions.openScreen
 import com.cysanex.fid.android.app.extensions.showAdditionalOrderSheet
 import com.cysanex.fid.android.scan.presentation.ui.scanlib.common.openAppSettings
 import com.cysanex.fid.android.app.extensions.startSignInActivity
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
 import com.cysanex.fid.android.cms.presentation.models.LinkModel
 import com.cysanex.fid.android.consent.presentation.ui.ConsentBackDropFragment
@@ -106,7 +106,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
     lateinit var basketSimulationArgsRepository: BasketSimulationArgsRepository
 
     @Inject
-    lateinit var catalogsArgsRepository: GraphArgsRegistry
+    lateinit var catalogsArgsRepository: CatalogsArgsRepository
 
     /**
      * Permission granted opens the barcode scanner with no arguments. Permission denied explains
@@ -329,6 +329,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
                     onMenuClicked = ::navigateBack,
                     onScanClicked = { permissionLauncher.launch(Manifest.permission.CAMERA) },
                     onOpenEntry = { openEntry() },
+                    onNavigateToCatalogDetails = NavigateCatalogHandler(this),
                 )
             },
         )

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore
 
-import app.basket3.BasketSwitchSimulation
+import com.cysanex.fid.android.domain.models.basket.BasketSwitchSimulation
 import app.catalog.CatalogStoreService
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreEvent2
 
@@ -16,7 +16,7 @@ suspend fun handlePhysicalStoreEvent(
     onArsenalError: () -> Unit,
     onBasketSimulate: (BasketSwitchSimulation, CatalogStoreService?) -> Unit,
     onNavigateToAnimatedCatalog: (String) -> Unit,
-    catalogsArgsRepository: GraphArgsRegistry,
+    catalogsArgsRepository: CatalogsArgsRepository,
     onNavigateToCatalogDetails: (String?) -> Unit,
 ) {
     when (event) {
@@ -24,34 +24,34 @@ suspend fun handlePhysicalStoreEvent(
             onCouponsClick()
         }
         is PhysicalStoreEvent2.OpenArsenalWebView -> {
-            onOpenArsenalWebView(event.gameUrlAlias, event.webViewTitleAlias, event.secureTokenValueAlias)
+            onOpenArsenalWebView(event.gameUrl, event.webViewTitle, event.secureTokenValue)
         }
         PhysicalStoreEvent2.ShowArsenalError -> {
             onArsenalError()
         }
         is PhysicalStoreEvent2.ShowBasketSimulate -> {
-            onBasketSimulate(event.simulationAlias, event.catalogStoreServiceAlias)
+            onBasketSimulate(event.simulation, event.catalogStoreService)
         }
         is PhysicalStoreEvent2.NavigateToBooklet -> {
             // The args are built on both paths, but only the catalog-details path stores them in
             // the registry.
             val args = CatalogsGraphArgs.CdpArgs(
-                catalogId = event.catalogIdAlias,
-                isCatalogId = event.isFromOnGoingCatalogAlias,
-                catalogType = event.storeTypeAlias,
-                storeFormat = event.storeFormatAlias,
-                brandId = event.storeNameAlias,
-                isCatalogNotFoundInService = event.isCatalogNotFoundInServiceAlias,
-                animatedUrl = event.animatedUrlAlias,
+                catalogId = event.catalogId,
+                isFromTrending = event.isFromOnGoingCatalog,
+                storeType = event.storeType,
+                storeFormat = event.storeFormat,
+                storeName = event.storeName,
+                catalogsNotFoundInService = event.catalogNotFoundedInService,
+                animatedUrl = event.animatedUrl,
             )
             // A non-empty animated URL takes priority over catalog details. An empty string falls
             // through to the registry path.
-            if (event.animatedUrlAlias.isNotEmpty()) {
-                onNavigateToAnimatedCatalog(event.animatedUrlAlias)
+            if (event.animatedUrl.isNotEmpty()) {
+                onNavigateToAnimatedCatalog(event.animatedUrl)
             } else {
                 // The registry stores the args, and whatever key it returns is the only value
                 // passed on. The callback accepts null.
-                onNavigateToCatalogDetails(catalogsArgsRepository.storeArgs(args = args))
+                onNavigateToCatalogDetails(catalogsArgsRepository.putArgs(args))
             }
         }
     }

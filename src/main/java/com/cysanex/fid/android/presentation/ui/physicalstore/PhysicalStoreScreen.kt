@@ -15,13 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.catalogs.data.repositories.GraphArgsRegistry
+import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.cms.presentation.models.LinkModel
 import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
 import com.cysanex.fid.android.presentation.ui.physicalstore.component.home.PhysicalStoreBannerComponent
 import com.cysanex.fid.android.presentation.viewmodels.home.state.DallaBexState
-import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreEvent2
+import com.cysanex.fid.android.presentation.ui.physicalstore.component.home.PhysicalStoreCatalogItemsComponent
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreViewState
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreViewModel
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.StoreState
 import com.cysanex.fid.android.shared.util.DallaBexStoreInfo
@@ -37,7 +38,7 @@ import app.plp.model.PlpItemData
 fun PhysicalStoreScreen(
     physicalStoreViewModel: PhysicalStoreViewModel,
     listState: LazyListState,
-    catalogsArgsRepository: GraphArgsRegistry,
+    catalogsArgsRepository: CatalogsArgsRepository,
     physicalStoreAnalytics: PhysicalStoreAnalytics,
     onCatalogClicked: (String) -> Unit,
     onInternalLinkClicked: (LinkModel.InternalLinkModel?) -> Unit,
@@ -60,20 +61,26 @@ fun PhysicalStoreScreen(
     onMenuClicked: () -> Unit,
     onScanClicked: () -> Unit,
     onOpenEntry: () -> Unit,
+    onNavigateToCatalogDetails: (String) -> Unit,
 ) {
     val state by physicalStoreViewModel.state.collectAsState()
+    val catalogs by physicalStoreViewModel.catalogs.collectAsState()
 
     LaunchedEffect(Unit) {
         physicalStoreAnalytics.sendScreenViewEvent()
+        physicalStoreViewModel.fetchData(firstPageLoad = true)
         physicalStoreViewModel.sideEffect.collect { event ->
-            when (event) {
-                is PhysicalStoreEvent2.OpenArsenalWebView ->
-                    onWebViewClicked(event.webViewTitle, event.secureTokenValue, event.gameUrl)
-                // An animated catalogue opens from its URL; any other opens the store's catalogues.
-                is PhysicalStoreEvent2.NavigateToBooklet ->
-                    if (event.animatedUrl.isNotEmpty()) onCatalogClicked(event.animatedUrl) else onStoreCatalogClicked()
-                else -> Unit
-            }
+            // An animated catalogue opens from its URL; any other on its details, by its args' id.
+            handlePhysicalStoreEvent(
+                event = event,
+                onCouponsClick = {},
+                onOpenArsenalWebView = { gameUrl, webViewTitle, secureTokenValue -> onWebViewClicked(webViewTitle, secureTokenValue, gameUrl) },
+                onArsenalError = {},
+                onBasketSimulate = { _, _ -> },
+                onNavigateToAnimatedCatalog = onCatalogClicked,
+                catalogsArgsRepository = catalogsArgsRepository,
+                onNavigateToCatalogDetails = { argsId -> if (argsId != null) onNavigateToCatalogDetails(argsId) },
+            )
         }
     }
 
@@ -129,6 +136,16 @@ fun PhysicalStoreScreen(
                     onReceiptsClicked()
                 },
             )
+        }
+        // The store's catalogues: one tapped opens on its pages (a signed-out customer is asked to sign in).
+        (catalogs as? PhysicalStoreViewState.CatalogItems)?.let { catalogItems ->
+            item {
+                PhysicalStoreCatalogItemsComponent(
+                    list = catalogItems.items,
+                    onClick = onStoreCatalogClicked,
+                    onCatalogItemClicked = { item -> physicalStoreViewModel.onCatalogItemClicked(item, onRequireSignIn = onOpenEntry) },
+                )
+            }
         }
         item {
             PhysicalStoreBannerComponent(

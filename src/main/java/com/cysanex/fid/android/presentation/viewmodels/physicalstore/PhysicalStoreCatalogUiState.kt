@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.physicalstore
 
-import com.cysanex.fid.android.domain.models.catalog.CatalogsItem
+import app.catalog2.CatalogsItem
 
 /**
  * Sealed: a when over it must cover all six states unless it has an else branch.

@@ -160,11 +160,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.cysanex.fid.android.domain.interactors.product.GetFacetsFlowUseCase
+import com.cysanex.fid.android.domain.models.product.ProductListParam
+import kotlin.coroutines.Continuation
 
 /**
  * The basket builder page (BasketBuilderFragment): a signed-in customer's frequent purchases are read from the
  * products API and listed on its first tab, and a product's add button puts it in the basket the basket API keeps.
  */
+
+/** The facet fetch of a list that has none: the list is read without facets. */
+private val noFacetFetched = object : GetFacetsFlowUseCase {
+    override fun invoke(p1: ProductListParam, p2: Continuation<Flow<Result<Facet>>>): Any? = flowOf(Result.failure<Facet>(Throwable("No facet")))
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasketBuilderFragmentTest.HostApplication::class, qualifiers = "w411dp-h1000dp")
 class BasketBuilderFragmentTest {
@@ -397,6 +406,7 @@ class BasketBuilderFragmentTest {
                     },
                     facetKey,
                     ProductUpdateFilterUseCase(ProductUpdateFacetUseCase(serviceSelection, slotSlice, facets, facetKey)),
+                    noFacetFetched,
                 ),
                 object : AddProductToShoppingListUseCase {
                     override suspend fun invoke(param: ShoppingListParam) = Result.success(Unit)

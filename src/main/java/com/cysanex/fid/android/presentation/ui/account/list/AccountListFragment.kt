@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.account.list
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.cysanex.fid.android.core.base.BaseFragment
 import com.cysanex.fid.android.presentation.R
 import com.cysanex.fid.android.presentation.ui.account.list.home.AccountListHomeFragment
 
@@ -11,7 +11,7 @@ import com.cysanex.fid.android.presentation.ui.account.list.home.AccountListHome
  * it by its tag with the arguments it was given; the lists read [ParentScreen] to tell which screen they sit on.
  * The lists home is its first screen.
  */
-class AccountListFragment : Fragment(R.layout.fragment_account_list) {
+class AccountListFragment : BaseFragment(R.layout.fragment_account_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

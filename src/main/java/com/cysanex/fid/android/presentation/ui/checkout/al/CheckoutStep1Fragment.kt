@@ -9,12 +9,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
+import com.cysanex.fid.android.domain.models.CategoryModel
 import com.cysanex.fid.android.domain.models.slot.BasketSlotBookedMessageType
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStepArgs
 import com.cysanex.fid.android.domain.models.basket.extension.toSlot
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep1Stateful
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1Analytics
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.al.CheckoutStep1ProductState
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel
 import com.cysanex.fid.android.shared.base.ComposeFragment
 import com.cysanex.fid.android.shared.navigation.Navigator
@@ -54,7 +56,7 @@ class CheckoutStep1Fragment : Hilt_CheckoutStep1Fragment() {
                             false,
                             BasketSlotBookedMessageType.Success,
                             basketSlot.toSlot(),
-                            null
+                            categoryBundle()
                         )
                     },
                     onExpressSlot = { slotExpress ->
@@ -70,5 +72,23 @@ class CheckoutStep1Fragment : Hilt_CheckoutStep1Fragment() {
                 )
             }
         }
+    }
+
+    /**
+     * The basket's products' categories by gtin (levels 1 to 4), under the key the confirmation reads them for the
+     * lucky-cart ticket; the checkout steps hand it on as their arguments' bundle.
+     */
+    private fun categoryBundle() = Bundle().apply {
+        val products = (viewModel.getProductStateFlow().value as? CheckoutStep1ProductState.Data)?.allProducts.orEmpty()
+        putSerializable("category_list_by_gtin", HashMap(products.associate { product ->
+            val levels = product.productPlp.category?.categoryNamesByLevel.orEmpty()
+            product.productPlp.gtin.value to CategoryModel(levels[1], levels[2], levels[3], levels[4])
+        }))
+    }
+
+    companion object {
+        /** The fragment with [bundle] as its arguments (MainActivity opens it by its tag). */
+        @JvmStatic
+        fun newInstance(bundle: Bundle?) = CheckoutStep1Fragment().apply { arguments = bundle }
     }
 }

@@ -77,6 +77,9 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
     /** The basket step 3 paid, as it stood at the confirmation: step 4 tags it and the confirmation shows it. */
     private var paidBasket: Basket? = null
 
+    /** Step 1's products' categories (its arguments' bundle) as the confirmation reads them for the lucky-cart ticket. */
+    private fun categoryListByGtin() = arguments?.getBundle("bundle")?.let { Bundle().apply { putBundle("category_list_by_gtin", it) } }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -149,6 +152,7 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
                 checkoutConfirmationParamsViewModel.updateState(
                     orderConfirmation = order?.let { OrderConfirmationModelMapper().map(it) },
                     basketType = basket?.type,
+                    categoryListByGtin = categoryListByGtin(),
                     subBasketId = subBasketId,
                     isExpressPickup = confirmation.bundle.getBoolean(PaymentConfirmationMapper.IS_EXPRESS_PICKUP),
                     pickingEligibility = basket?.pickingEligibility,
@@ -256,6 +260,7 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
                         // The validated order carries no basket: its type (the confirmation's slot) is the paid basket's.
                         orderConfirmation = orderConfirmation.copy(basketType = orderConfirmation.basketType ?: paidBasket?.type),
                         basketType = paidBasket?.type,
+                        categoryListByGtin = categoryListByGtin(),
                         subBasketId = subBasketId,
                         isExpressPickup = isExpressPickup,
                         pickingEligibility = paidBasket?.pickingEligibility,

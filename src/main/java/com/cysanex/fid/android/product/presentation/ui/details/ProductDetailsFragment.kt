@@ -64,4 +64,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             }
         }
     }
+
+    companion object {
+        /** The fragment with [bundle] as its arguments (MainActivity opens it by its tag). */
+        @JvmStatic
+        fun newInstance(bundle: Bundle?) = ProductDetailsFragment().apply { arguments = bundle }
+    }
 }

@@ -19,7 +19,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,9 +109,8 @@ class FacetViewModel @Inject constructor(
   // Runs the queued filter and sort jobs one after another.
   private fun launchQueueJob() = viewModelScope.launch {
     // join also starts a lazy job. The next job is not taken until the current one has finished.
-    queueChannel.consumeEach {
-      it.join()
-    }
+    // Iterated, not consumed: a consumer cancelled on pause leaves the queue open for the next one.
+    for (job in queueChannel) job.join()
   }
 
   /**

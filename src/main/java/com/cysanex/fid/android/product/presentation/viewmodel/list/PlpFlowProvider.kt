@@ -5,6 +5,7 @@ import com.cysanex.fid.android.core.paging.PagingViewEvent
 import com.cysanex.fid.android.domain.interactors.product.GenerateFacetKeyUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetConsolidatedPlpFlowUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetCurrentsFacetsAvailableFlowUseCase
+import com.cysanex.fid.android.domain.interactors.product.GetFacetsFlowUseCase
 import com.cysanex.fid.android.domain.models.ProductListElement
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
@@ -17,7 +18,9 @@ import com.cysanex.fid.android.domain.models.product.toFacetKeyParam
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import domain.usecases.GetServiceSelectionUseCase
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class PlpFlowProvider @Inject constructor(
@@ -26,6 +29,7 @@ class PlpFlowProvider @Inject constructor(
     private val productGetFacetFlowUseCase: GetCurrentsFacetsAvailableFlowUseCase,
     private val generateFacetKeyUseCase: GenerateFacetKeyUseCase,
     private val productUpdateFilterUseCase: ProductUpdateFilterUseCase,
+    private val getFacetsFlowUseCase: GetFacetsFlowUseCase,
 ) {
 
     private var currentProductListParam: ProductListSource? = null
@@ -46,6 +50,8 @@ class PlpFlowProvider @Inject constructor(
         currentProductListParam = source
         val facetKey = generateFacetKeyUseCase(productListParam.toFacetKeyParam())
         currentFacetKey = facetKey
+        // The list's facet is asked of the API when none is kept for it yet (a list without facets tells a failure).
+        suspendCoroutineUninterceptedOrReturn { getFacetsFlowUseCase.invoke(productListParam, it) }.first()
         // A facet not known yet takes the filtered path with null filters and a null filter count.
         val facet = productGetFacetFlowUseCase(facetKey).getOrNull()
         // Without facets the product flow is returned unfiltered and unchanged

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
+import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +12,16 @@ import com.cysanex.fid.android.AppShell.Companion.awaitUntil
 import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.AppShell.Companion.texts
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.navigation.BottomNavMenu
 import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.BasketRoutes
 import fidserver.OrdersRoutes
 import java.lang.reflect.Proxy
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
@@ -38,7 +42,7 @@ import org.robolectric.annotation.Config
 /**
  * The food checkout (jobs 66, 68-70) from the app's start on the stand-in server: the drive basket's steps, the card
  * payment on the payment service's page (which accepts or refuses by the card number), and the confirmation of the order
- * the server made or of the refusal.
+ * the server made or of the refusal; the paid order's lucky-cart ticket (job 71).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -54,6 +58,10 @@ class FoodCheckoutTest {
     fun tearDown() {
         CheckoutCustomer.signOut()
         shell.close()
+        System.clearProperty("fid.luckyCartPartner")
+        System.clearProperty("fid.luckyCartAuthSecret")
+        FirebaseRemoteConfig.getInstance().run { setDefaultsAsync(emptyMap()); fetchAndActivate() }
+        app.getSharedPreferences("onetrust_stand_in", Context.MODE_PRIVATE).edit().clear().commit()
     }
 
     private fun BottomNavActivity.checkout() =
@@ -64,6 +72,13 @@ class FoodCheckoutTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun shown(activity: BottomNavActivity) = texts(activity.window.decorView)
+
+    /** The texts of every window of the app (a modal sheet has its own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun shownInWindows(): List<String> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>)
+            .toList().flatMap { texts(it) }
+    }
 
     private fun show(stage: String, activity: BottomNavActivity) {
         println("== $stage: at ${activity.checkout()?.navController?.currentDestination?.displayName}")
@@ -131,6 +146,12 @@ class FoodCheckoutTest {
         val activity = shell.openHome()
         val web = toThePaymentPage(activity)
 
+        // the lucky-cart game (job 71) on, consented to, with this machine's partner and secret: the paid order's ticket
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.LuckyCartProducts.name to true))
+        app.getSharedPreferences("onetrust_stand_in", Context.MODE_PRIVATE).edit().putInt("consent.LUCKYCART", 1).commit()
+        System.setProperty("fid.luckyCartPartner", "drive-app")
+        System.setProperty("fid.luckyCartAuthSecret", "s3cret")
+
         // a card the payment service accepts: the order is paid, the confirmation shows it (its reference, the sub-order's number)
         val orders = server!!.part<OrdersRoutes>().orders
         val before = orders.size
@@ -144,6 +165,13 @@ class FoodCheckoutTest {
         // the paid basket holds nothing any more (the payment emptied it; the confirmation clears it too)
         val baskets = server!!.part<BasketRoutes>().baskets.map { it.quantities }
         assertTrue(baskets.toString(), baskets.all { it.isEmpty() })
+        // the confirmation asked the order's lucky-cart ticket with step 1's products and shows its sheet
+        val tickets = server!!.part<BasketRoutes>().luckyCartTickets
+        val luckyCart = app.getString(R.string.lucky_cart_confirmation_button_label)
+        awaitUntil { tickets.isNotEmpty() && luckyCart in shownInWindows() }
+        assertEquals(listOf(order), tickets.keys.toList())
+        assertEquals(listOf("3560070000011", "3560070000028"), tickets.getValue(order)["products"]!!.jsonArray.map { it.jsonObject["gtinAlias"]!!.jsonPrimitive.content })
+        assertTrue(shownInWindows().toString(), luckyCart in shownInWindows())
     }
 
     @Test

@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The non-food checkout (job 67) from the app's start on the stand-in server: the basket tab's home-delivery basket opens
- * its step 1 (its products, a quantity changed on the server) and, validated, step 2 (the delivery choice).
+ * its step 1 (its products, a quantity changed on the server) and, validated, step 2 (the server's delivery options for
+ * that sub-basket, one chosen on the server).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -72,10 +73,15 @@ class NonFoodCheckoutTest {
         assertEquals(listOf(mapOf("3560070000011" to 1), mapOf("3560070000035" to 3)), baskets.map { it.quantities })
         assertTrue(shown(activity).toString(), "74,97€" in shown(activity))
 
-        // validated: the delivery choice (step 2, in its graph checkout_step2)
+        // validated: the delivery choice (step 2, in its graph checkout_step2) on the server's options for that basket,
+        // the relay free from its threshold on (74,97 € reach 50 €), the account's address; the express one chosen is the
+        // server basket's
         AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
         awaitUntil(120_000) { activity.checkout()?.navController?.currentDestination?.id == R.id.nonFoodCheckoutStep2Fragment }
-        println("== step 2: ${shown(activity).filter { it.isNotBlank() }}")
-        assertEquals(R.id.nonFoodCheckoutStep2Fragment, activity.checkout()?.navController?.currentDestination?.id)
+        awaitUntil { listOf("AXS 5,99 €", "EXS 9,99 €", "PRC 0,00 €").all { it in shown(activity) } }
+        assertTrue(shown(activity).toString(), shown(activity).any { it.startsWith("3 rue des Lilas") })
+        AppShell.click(activity, "EXS 9,99 €")
+        awaitUntil { baskets.last().deliveryCode == "EXS" }
+        assertEquals(listOf(null, "EXS"), baskets.map { it.deliveryCode })
     }
 }

@@ -1,7 +1,11 @@
 package com.cysanex.fid.android.presentation.ui.orders.navigation
 
+import android.net.Uri
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -22,10 +26,13 @@ import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.AdditionalOrderFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.BasketRoutes
 import fidserver.OrdersRoutes
+import java.lang.reflect.Proxy
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -41,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The orders jobs from the app's start, on the stand-in server's orders: the orders hub, an order's details and its cancel. */
@@ -209,9 +217,30 @@ class OrdersNavGraphTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The payment service's page, filled as the customer would: its form sent with [card], the address the page returns to. */
+    private fun pay(page: String, card: String): String {
+        val client = OkHttpClient()
+        val token = client.newCall(Request.Builder().url(page).build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["token"]!!.jsonPrimitive.content }
+        val form = """{"token":"$token","card_number":"$card"}""".toRequestBody("application/json".toMediaType())
+        return client.newCall(Request.Builder().url("${server!!.baseUrl}sdp/pay").post(form).build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["redirect"]!!.jsonPrimitive.content }
+    }
+
+    /** The web view is sent to [url], as the payment page's redirection does. */
+    private fun WebView.returnTo(url: String) {
+        val request = Proxy.newProxyInstance(WebResourceRequest::class.java.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+            if (method.name == "getUrl") Uri.parse(url) else null
+        } as WebResourceRequest
+        shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
+    }
+
     @Test
     @Config(qualifiers = "h2000dp") // the recommended products, the countdown and the basket button on one screen
-    fun anAdditionalOrderTakesARecommendedProductIntoItsOwnBasketOnTheServer() {
+    fun anAdditionalOrderTakesARecommendedProductAndIsPaidIntoTheServersOrder() {
         // the remote configuration has the additional order on
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.AdditionalOrder.name to true))
         val home = signedInHome()
@@ -248,6 +277,32 @@ class OrdersNavGraphTest {
         }
         assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("Lait demi-écrémé 1 L", "1,15€")))
         assertTrue(texts(home.window.decorView).toString(), "Pommes Gala 1 kg" !in texts(home.window.decorView))
+
+        // validated: step 2, the payment methods; the card chosen opens the payment service's page in the payment's web view
+        click(home, app.getString(R.string.txt_checkout_step1_footer_total_price))
+        // (the step's methods show once its basket, store service and payment methods are loaded: chosen as soon as they show)
+        awaitUntil(60_000) { runCatching { click(home, app.getString(R.string.bankCardPayment)) }.isSuccess }
+        awaitUntil(120_000) { views(home.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl != null } }
+        val web = views(home.window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("${server!!.baseUrl}sdp/"))
+
+        // paid by a card the payment service accepts: the drive order takes the milk and its price, no new order is made
+        val orders = server!!.part<OrdersRoutes>().orders
+        val before = orders.size
+        val order = { orders.first { it["one_order_id"]?.jsonPrimitive?.content == "7100000123" } }
+        web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4970101234567893"))
+        awaitUntil(120_000) { order()["one_order_amount"]!!.jsonObject["unscaled_amount"]!!.jsonPrimitive.content == "4975" }
+        assertEquals("4975", order()["one_order_amount"]!!.jsonObject["unscaled_amount"]!!.jsonPrimitive.content)
+        assertEquals(before, orders.size)
+        val milk = order()["offers"]!!.jsonArray.map { it.jsonObject }.first { it["gtin"]!!.jsonPrimitive.content == "3560070000011" }
+        assertEquals("7", milk["quantity"]!!.jsonPrimitive.content)
+        assertTrue(additional()!!.quantities.isEmpty())
+
+        // back to the orders list (nothing leaves the payment page: the confirmation goes through the basket screen, which
+        // nothing opens), which shows the order at its new amount
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController.popBackStack(R.id.orderHistoryFragment, false)
+        awaitUntil { "49,75€" in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), "49,75€" in texts(home.window.decorView))
     }
 
     @Test

@@ -58,6 +58,14 @@ import org.robolectric.Shadows.shadowOf
 import resource.Resource
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.cysanex.fid.android.domain.interactors.product.GetFacetsFlowUseCase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.flowOf
+
+/** The facet fetch of a list that has none: the list is read without facets. */
+private val noFacetFetched = object : GetFacetsFlowUseCase {
+    override fun invoke(p1: ProductListParam, p2: Continuation<Flow<Result<Facet>>>): Any? = flowOf(Result.failure<Facet>(Throwable("No facet")))
+}
 
 @RunWith(RobolectricTestRunner::class)
 class FacetViewModelTest {
@@ -178,6 +186,7 @@ class FacetViewModelTest {
                     override suspend fun invoke() = Result.success("1A")
                 }, repository, generateFacetKey)
             ),
+            noFacetFetched,
         )
         runBlocking { plp.getProductFlow(source, emptyFlow()) }
         assertEquals(chosen, listSelection)

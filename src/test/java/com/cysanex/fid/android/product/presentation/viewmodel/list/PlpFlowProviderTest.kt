@@ -41,8 +41,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.cysanex.fid.android.domain.interactors.product.GetFacetsFlowUseCase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.flowOf
 
 /** The product list's quick-access filter row: which of the list's facet filters it shows, and a chosen one sent to the facet. */
+
+/** The facet fetch of a list that has none: the list is read without facets. */
+private val noFacetFetched = object : GetFacetsFlowUseCase {
+    override fun invoke(p1: ProductListParam, p2: Continuation<Flow<Result<Facet>>>): Any? = flowOf(Result.failure<Facet>(Throwable("No facet")))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PlpFlowProviderTest {
 
@@ -82,6 +91,7 @@ class PlpFlowProviderTest {
                 override suspend fun invoke() = Result.success("1A")
             }, repository, generateFacetKey)
         ),
+        noFacetFetched,
     )
 
     @After

@@ -53,6 +53,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.cysanex.fid.android.domain.interactors.product.GetFacetsFlowUseCase
+import kotlin.coroutines.Continuation
+
+/** The facet fetch of a list that has none: the list is read without facets. */
+private val noFacetFetched = object : GetFacetsFlowUseCase {
+    override fun invoke(p1: ProductListParam, p2: Continuation<Flow<Result<Facet>>>): Any? = flowOf(Result.failure<Facet>(Throwable("No facet")))
+}
 
 @RunWith(RobolectricTestRunner::class)
 class PlpViewModelTest {
@@ -100,6 +107,7 @@ class PlpViewModelTest {
                     },
                 )
             ),
+            noFacetFetched,
         ),
         object : AddProductToShoppingListUseCase {
             override suspend fun invoke(param: ShoppingListParam) = Result.success(Unit)

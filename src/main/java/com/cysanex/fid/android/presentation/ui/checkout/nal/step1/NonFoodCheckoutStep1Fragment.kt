@@ -23,6 +23,7 @@ import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.basket.BasketBuilderType
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step1.analytics.NonFoodCheckoutStep1Analytics
+import com.cysanex.fid.android.presentation.ui.checkout.nonfood.step1.NalStep1Directions
 import com.cysanex.fid.android.presentation.viewmodels.checkout.common.navigation.BackData
 import com.cysanex.fid.android.presentation.viewmodels.checkout.common.navigation.CheckoutType
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
@@ -119,9 +120,10 @@ internal class NonFoodCheckoutStep1Fragment : Hilt_NonFoodCheckoutStep1Fragment(
                                         )
                                         activity?.startIntentBrowser(url)
                                     },
-                                    onNavigateToCheckout = {
+                                    onNavigateToCheckout = { subBasketId ->
                                         findNavController().navigate(
-                                            NonFoodCheckoutStep1FragmentDirections.actionBasketToCheckout(
+                                            NalStep1Directions.actionBasketToCheckout(
+                                                subBasketId = subBasketId,
                                                 isNonFoodBasket = true
                                             )
                                         )

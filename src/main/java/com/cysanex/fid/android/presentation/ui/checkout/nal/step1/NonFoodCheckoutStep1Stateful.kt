@@ -34,6 +34,7 @@ import com.cysanex.fid.android.design.components.compose.basket.MixingHeaderBask
 import com.cysanex.fid.android.design.components.compose.basket.OtherBasketItemViewType
 import com.cysanex.fid.android.domain.interactors.basket.BasketAndOffers
 import com.cysanex.fid.android.domain.models.basket.BasketReference
+import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step1.analytics.NonFoodCheckoutStep1Analytics
@@ -59,7 +60,7 @@ internal fun NonFoodCheckoutStep1Stateful(
     onNavigateToHomeNonFoodMarketPlace: () -> Unit,
     onNavigateToDeliveryAddress: () -> Unit,
     onOpenExtendedWarranty: (String) -> Unit,
-    onNavigateToCheckout: () -> Unit,
+    onNavigateToCheckout: (subBasketId: String) -> Unit,
     onNavigateToPdp: (OfferIdentifier) -> Unit,
     onNavigateToMemoriesScreen: () -> Unit,
     onNavigateToSharedList: () -> Unit,
@@ -79,7 +80,10 @@ internal fun NonFoodCheckoutStep1Stateful(
                 OnEmptyBasket.INSTANCE, OnClearBasketSuccess.INSTANCE -> onNavigateToHomeNonFoodMarketPlace()
                 OnValidationBasketSuccess.INSTANCE -> {
                     analytics.sendEventValidateBasket(total ?: 0.0, null)
-                    onNavigateToCheckout()
+                    // Step 2 reads the home-delivery sub-basket it opens on.
+                    val homeDelivery = (state.basketAndOffersState as? BasketAndOffersState.Success)?.basketsAndOffers
+                        ?.firstOrNull { it.basket.type == BasketType.BASKET_V4_HOME_DELIVERY_NAL }
+                    onNavigateToCheckout(homeDelivery?.basket?.reference?.id.orEmpty())
                 }
                 AddressInputRequired.INSTANCE -> onNavigateToDeliveryAddress()
                 RequiresAlcoholConfirmation.INSTANCE -> {

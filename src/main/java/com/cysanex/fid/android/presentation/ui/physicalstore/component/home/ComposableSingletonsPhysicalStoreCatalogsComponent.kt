@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.physicalstore.component.home
 
 import androidx.compose.runtime.Composable
 
-import com.cysanex.fid.android.domain.models.catalog.CatalogsItem
+import app.catalog2.CatalogsItem
 import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat
 
 // Preview contents of the physical store catalog components.

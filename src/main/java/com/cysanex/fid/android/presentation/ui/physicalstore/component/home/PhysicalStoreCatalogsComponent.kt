@@ -42,7 +42,7 @@ import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.title_h4
 import com.cysanex.fid.android.design.theme.m3.title_s_mainPrimary
 import com.cysanex.fid.android.design.theme.ubuntuFonts
-import com.cysanex.fid.android.domain.models.catalog.CatalogsItem
+import app.catalog2.CatalogsItem
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreCatalogUiState
 
 @Composable
@@ -69,11 +69,11 @@ internal fun PhysicalStoreCatalogBannerComponent(
         BannerMedium(
             Modifier.fillMaxWidth(),
             stringResource(R.string.home_catalog_banner_store_title),
-            null,
+            {},
             true,
             description = stringResource(R.string.home_catalog_banner_store_description),
-            image = R.drawable.ds_ic_catalog_banner,
-            color = colorResource(id = R.color.ds_grey_80),
+            drawableId = R.drawable.ds_ic_catalog_banner,
+            backgroundColor = colorResource(id = R.color.ds_grey_80),
             onClick = onClick
         )
     }
@@ -216,8 +216,7 @@ internal fun PhysicalStoreCatalogItemsComponent(
                     CatalogItemComponent(
                         modifier = Modifier,
                         item = item,
-                        showBackground = true,
-                        onClick = onCatalogItemClicked
+                        onCardClicked = onCatalogItemClicked
                     )
                 }
             }

@@ -70,8 +70,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import com.cysanex.fid.android.domain.interactors.product.GetFacetsFlowUseCase
+import kotlin.coroutines.Continuation
 
 /** The department product list (PlpDepartmentFragment's screen): the department's products are asked and listed under its name. */
+
+/** The facet fetch of a list that has none: the list is read without facets. */
+private val noFacetFetched = object : GetFacetsFlowUseCase {
+    override fun invoke(p1: ProductListParam, p2: Continuation<Flow<Result<Facet>>>): Any? = flowOf(Result.failure<Facet>(Throwable("No facet")))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PlpDepartementStatefulTest {
 
@@ -133,6 +141,7 @@ class PlpDepartementStatefulTest {
                         override suspend fun invoke() = Result.success("1A")
                     }, facets, facetKey)
                 ),
+                noFacetFetched,
             ),
             object : AddProductToShoppingListUseCase {
                 override suspend fun invoke(param: ShoppingListParam) = Result.success(Unit)

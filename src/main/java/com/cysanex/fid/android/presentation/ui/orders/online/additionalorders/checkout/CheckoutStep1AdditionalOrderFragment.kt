@@ -10,6 +10,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.compose.rememberNavController
 import app.basket3.BasketProductConsolidated
+import app.fendalix.FendaLixState
+import com.cysanex.fid.android.data.entities.mapper.OrderConfirmationModelMapper
+import com.cysanex.fid.android.data.entities.mapper.PaymentConfirmationMapper
+import com.cysanex.fid.android.domain.models.OrderConfirmationDomain
+import com.cysanex.fid.android.presentation.models.PaymentConfirmationModel
 import com.cysanex.fid.android.core.extension.findFragmentOfType
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.OrderConfirmationModel
@@ -44,7 +49,10 @@ class CheckoutStep1AdditionalOrderFragment : Hilt_CheckoutStep1AdditionalOrderFr
      */
     internal val checkoutStep1ViewModel: CheckoutStep1AdditionalViewModel by viewModels()
 
-    private val checkoutStep2ViewModel: CheckoutStep2AdditionalOrderViewModel by viewModels()
+    /**
+     * Internal so the step-2 route can pass it into its screen.
+     */
+    internal val checkoutStep2ViewModel: CheckoutStep2AdditionalOrderViewModel by viewModels()
 
     /**
      * Activity-scoped so the payment confirmation screen, outside this fragment, reads the same
@@ -111,6 +119,35 @@ class CheckoutStep1AdditionalOrderFragment : Hilt_CheckoutStep1AdditionalOrderFr
             isCancel = payment.isPostOrderSubstitutionEnabled
         )
         navigateIfActionExists(CheckoutStep1AdditionalOrderFragmentDirections.actionCheckoutStep1AdditionalFragmentToCheckoutAdditionalOrderPaymentFragment())
+    }
+
+    /**
+     * Step 2's confirmed payment, read from its bundle: a full loyalty payment hands its order to the basket screen's
+     * confirmation, a payment-service one opens the payment page with its PSP token.
+     */
+    internal fun onPaymentConfirmed(payment: FendaLixState.PaymentConfirmed) {
+        val bundle = when (val confirmation = payment.confirmation) {
+            is PaymentConfirmationModel.FullFendaLix -> confirmation.bundle
+            is PaymentConfirmationModel.SdpPayment -> confirmation.bundle
+        }
+        val isExpressPickup = bundle.getBoolean(PaymentConfirmationMapper.IS_EXPRESS_PICKUP)
+        val isPostOrderSubstitutionEnabled = bundle.getBoolean(PaymentConfirmationMapper.IS_POST_ORDER_SUBSTITUTION)
+        when (payment.confirmation) {
+            is PaymentConfirmationModel.FullFendaLix ->
+                bundle.getParcelable<OrderConfirmationDomain>(PaymentConfirmationMapper.ORDER_CONFIRMATION)?.let {
+                    handleUiState(PaymentModel.FullFendaLix(OrderConfirmationModelMapper().map(it), isExpressPickup = isExpressPickup, isPostOrderSubstitutionEnabled = isPostOrderSubstitutionEnabled))
+                }
+            is PaymentConfirmationModel.SdpPayment -> handleUiState(
+                PaymentModel.SdpPayment(
+                    payment4xRedirectionUrl = bundle.getString(PaymentConfirmationMapper.PAYMENT_URL),
+                    pspToken = bundle.getString(PaymentConfirmationMapper.PSP_TOKEN),
+                    userLoyaltyAmount = bundle.getString(PaymentConfirmationMapper.LOYALTY_AMOUNT).orEmpty(),
+                    isExpressPickup = isExpressPickup,
+                    orderId = bundle.getString(PaymentConfirmationMapper.ORDER_ID).orEmpty(),
+                    isPostOrderSubstitutionEnabled = isPostOrderSubstitutionEnabled,
+                )
+            )
+        }
     }
 
     private fun handleUiState(paymentModel: PaymentModel) {

@@ -8,6 +8,7 @@ import androidx.navigation.navArgument
 import com.cysanex.fid.android.core.extension.findFragmentOfType
 import com.cysanex.fid.android.design.components.widgets.StepBarView
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.screen.CheckoutStep2AdditionalOrderStateful
 
 /**
  * The additional order's checkout steps inside [fragment]: step 1 (the basket) first, then step 2 for the order id that
@@ -26,8 +27,20 @@ internal fun CheckoutStep1AdditionalOrderNavHost(
             route = "${CheckoutStep1AdditionalOrderFragmentKt.CHECKOUT_ADDITIONAL_ORDER_STEP_2}/{${CheckoutStep1AdditionalOrderFragmentKt.ARG_STEP_2_ORDER_ID}}",
             arguments = listOf(navArgument(CheckoutStep1AdditionalOrderFragmentKt.ARG_STEP_2_ORDER_ID, OrderIdArgumentConfig))
         ) {
-            // Step 2's screen is not built yet: the basket screen's step bar moves on to step 2.
-            fragment.findFragmentOfType(BasketAdditionalOrderFragment::class.java)?.setStep(StepBarView.STEP.STEP_2)
+            // Step 2, the payment: the basket screen's step bar moves on to step 2; a confirmed payment goes on to the
+            // payment page (or, paid in full by the loyalty card, to the confirmation). The CGV, secret code, gift card
+            // and meal voucher screens of this step are not built.
+            val basket = fragment.findFragmentOfType(BasketAdditionalOrderFragment::class.java)
+            basket?.setStep(StepBarView.STEP.STEP_2)
+            CheckoutStep2AdditionalOrderStateful(
+                viewModel = fragment.checkoutStep2ViewModel,
+                onCgvClicked = {},
+                onLoyaltyPaymentVisibilityChange = { basket?.setStepIndicatorVisible(it) },
+                onCheckFidCardCode = {},
+                onGiftCardPayment = {},
+                onTicketRestaurantPayment = {},
+                onNextStepNavigation = fragment::onPaymentConfirmed,
+            )
         }
     }
 }

@@ -23,8 +23,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material.Icon
-import androidx.compose.material.Scaffold
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
@@ -57,20 +57,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.data.entities.PaymentMethodType
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.ErrorMessageComponent
+import com.cysanex.fid.android.design.components.compose.DialogComponent
 import com.cysanex.fid.android.design.components.compose.DialogData.ConfirmationDialogData
-import com.cysanex.fid.android.design.components.compose.ErrorMessageComponent
-import com.cysanex.fid.android.design.components.compose.SnackBarComponent
+import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.confirmationDialogComponent
 import com.cysanex.fid.android.design.components.compose.dsShimmer
-import com.cysanex.fid.android.design.components.compose.showSnackBar
-import com.cysanex.fid.android.design.theme.AppColors
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
+import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.service.models.OnSitePaymentType
 import com.cysanex.fid.android.presentation.ui.checkout.al.component.CheckoutHeaderComponent
+import com.cysanex.fid.android.presentation.ui.checkout.al.component.SecuredPaymentComponent
+import com.cysanex.fid.android.presentation.ui.checkout.al.screen.ErrorMessageScreen
 import com.cysanex.fid.android.presentation.ui.checkout.common.CgvComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.LoyaltyPaymentComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.LoyaltyPaymentErrorComponent
@@ -86,17 +88,17 @@ import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.ch
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.step2.CheckoutStep2AdditionalOrderViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.totalAmount
-import com.cysanex.fid.android.shared.util.events.observe
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import app.fendalix.FendaLixState
-import paymentstate.CheckoutStep1Action
 import app.checkout.state.EpayCardInUse
 import app.checkout.state.LoyaltyState
 import app.checkout.state.OnlinePaymentMethodAvailable
 import app.checkout.state.OnlinePaymentMethods
+import app.checkout.state.OnlinePaymentMethodUnavailable
 import app.checkout.state.PaymentMethodState
 import app.checkout.state.TicketRestaurantInUse
 import resource.Resource
-import resource.mapData
+import resource.dataOrNull
 
 internal fun LazyListScope.addAlcoholSection() {
     item(key = "alcohol") {
@@ -111,7 +113,7 @@ internal fun LazyListScope.addAlcoholSection() {
 internal fun hasBasketErrorOrStep1Action(
     basketResult: Resource<Basket>,
     event: OnlinePaymentMethods?,
-) = basketResult is Resource.Error || event is CheckoutStep1Action
+) = basketResult is Resource.Error || event is OnlinePaymentMethodUnavailable
 
 @Composable
 internal fun CheckoutStep2AdditionalOrderStateful(
@@ -125,15 +127,15 @@ internal fun CheckoutStep2AdditionalOrderStateful(
 ) {
     // onInit runs on every lifecycle start, not only on first composition. Coming back to this
     // screen reloads its state.
-    observe(onStart = viewModel::onInit)
+    EventLifecycleObserver(onStart = viewModel::onInit)
 
     val onlinePaymentMethods by viewModel.paymentMethodsStateFlow.collectAsState()
     val loyaltyResult by viewModel.loyaltyStateFlow.collectAsState()
-    val loyaltyState = loyaltyResult.mapData()
+    val loyaltyState = loyaltyResult.dataOrNull()
     val epayState by viewModel.epayStateFlow.collectAsState()
     val ticketRestaurantState by viewModel.ticketRestaurantStateFlow.collectAsState()
     val basketResult by viewModel.basketFlow.collectAsState()
-    val basket = basketResult.mapData()
+    val basket = basketResult.dataOrNull()
     val remainingAmountToPay by viewModel.cardFidAmountFlow.collectAsState()
 
     var displayLoyaltyPaymentDialog by remember { mutableStateOf(false) }
@@ -160,24 +162,24 @@ internal fun CheckoutStep2AdditionalOrderStateful(
         // callbacks.
         if (displayLoyaltyPaymentDialog && loyaltyState != null) {
             LoyaltyPaymentScreen(
-                totalAmount = (remainingAmountToPay * 100).toLong(),
-                balance = loyaltyState.readBalance(),
-                alreadyValidated = loyaltyState.readAmountValidated(),
-                isLoading = false,
-                onUseLoyaltyMaxClicked = {
+                remainingAmountToPay = (remainingAmountToPay * 100).toLong(),
+                amountAvailable = loyaltyState.balance,
+                amountValidated = loyaltyState.amountValidated,
+                hasDigitalCards = false,
+                onUseAllLoyaltyClicked = {
                     viewModel.analytics.trackPayAllWithCagnotte()
                     viewModel.onUseAllCardFidPressed()
                 },
-                onCancel = {
+                onBackPressed = {
                     onLoyaltyPaymentVisibilityChange(true)
                     displayLoyaltyPaymentDialog = false
                 },
-                onLoyaltyAmountSet = {
+                onValidateAmount = {
                     it.toDoubleOrNull()?.let(viewModel::onCardFidAmount)
                     onLoyaltyPaymentVisibilityChange(true)
                     displayLoyaltyPaymentDialog = false
                 },
-                maxUsableAmount = loyaltyState.readMaxLimit(),
+                maxUnrestrictedAmount = loyaltyState.maxUnrestrictedLoyaltyAmount,
             )
         } else {
             CheckoutStep2AdditionalOrderScreen(
@@ -194,7 +196,7 @@ internal fun CheckoutStep2AdditionalOrderStateful(
                         OnLoyaltyClear -> {
                             viewModel.clearLoyalty()
                             viewModel.analytics.trackCagnotteScreen()
-                            viewModel.analytics.trackLoyaltyClear()
+                            viewModel.analytics.trackCagnotteCancel()
                         }
                         OnTicketRestaurantClear -> viewModel.clearTicketRestaurant()
                         OnUseAllLoyaltyClicked -> {
@@ -228,7 +230,7 @@ internal fun CheckoutStep2AdditionalOrderStateful(
     } else {
         Scaffold { paddingValues ->
             if (hasError) {
-                ErrorMessageComponent(modifier = Modifier.padding(paddingValues), retryAction = viewModel::onInit)
+                ErrorMessageScreen(modifier = Modifier.padding(paddingValues), onRetry = viewModel::onInit)
             } else {
                 LoadingScreen()
             }
@@ -275,13 +277,13 @@ internal fun CheckoutStep2AdditionalOrderStateful(
                 message = context.getString(R.string.cagnotte_error_messages),
                 variant = Variant.Error,
             )
-            is FendaLixState.FullFendaLixRequested -> {
+            is FendaLixState.FullFendaLix -> {
                 // The event only raises the flag. The confirmation dialog itself is drawn further
                 // down from that flag, so it survives later recompositions until one of its
                 // buttons clears it.
                 showFullFidModal = true
             }
-            is FendaLixState.CheckFidCode -> onCheckFidCardCode(it.cardNumber)
+            is FendaLixState.CheckFidCode -> onCheckFidCardCode(it.fidCardNumber)
             else -> Unit // no others use cases to handle
         }
     }
@@ -291,17 +293,17 @@ internal fun CheckoutStep2AdditionalOrderStateful(
             // Confirming sets the loyalty amount to 0.0, and cancelling calls
             // cancelFullFendaLix. Both paths must reset showFullFidModal, or the dialog stays
             // up.
-            confirmationDialogComponent(
-                dialogData = ConfirmationDialogData(
+            DialogComponent(
+                ConfirmationDialogData(
                     title = stringResource(id = R.string.complete_with_cagnotte_title),
                     message = stringResource(id = R.string.complete_with_cagnotte_message),
-                    confirmText = stringResource(id = R.string.positive_answer_alert),
-                    cancelText = stringResource(id = R.string.negative_answer_alert),
-                    onConfirmed = {
+                    confirmationText = stringResource(id = R.string.positive_answer_alert),
+                    cancellationText = stringResource(id = R.string.negative_answer_alert),
+                    onConfirmationClick = {
                         viewModel.onCardFidAmount(0.0)
                         showFullFidModal = false
                     },
-                    onCancel = {
+                    onCancellationClick = {
                         viewModel.cancelFullFendaLix()
                         showFullFidModal = false
                     },
@@ -311,7 +313,7 @@ internal fun CheckoutStep2AdditionalOrderStateful(
     }
 
     // Analytics fire on every resume, so returning from another screen counts again.
-    observe(
+    EventLifecycleObserver(
         lifecycleOwner = LocalLifecycleOwner.current,
         onResume = { viewModel.analytics.trackComplementScreen() },
     )
@@ -323,7 +325,7 @@ internal fun CheckoutStep2AdditionalOrderScreenPreview() {
     oneAppTheme {
         // The preview passes Loading loyalty and null payment methods, so only the header, the
         // secure block and the alcohol block appear.
-        CheckoutStep2AdditionalOrderScreen(SnackbarHostState(), Resource.Loading, null, null, null, Basket.dummy(), 0.0) { }
+        CheckoutStep2AdditionalOrderScreen(SnackbarHostState(), Resource.Loading, null, null, null, Basket.EMPTY, 0.0) { }
     }
 }
 
@@ -343,7 +345,7 @@ internal fun CheckoutStep2AdditionalOrderScreen(
     // The CGV link sits in the bottom bar, so it stays visible however far the list scrolls.
     Scaffold(
         bottomBar = {
-            CgvComponent(modifier = Modifier.padding(16.dp), onClick = { actioner(OnCgvClicked) })
+            CgvComponent(modifier = Modifier.padding(16.dp), onCgvClicked = { actioner(OnCgvClicked) })
         },
         snackbarHost = { SnackBarComponent(snackbarHostState) },
     ) { paddingValues ->
@@ -351,7 +353,7 @@ internal fun CheckoutStep2AdditionalOrderScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .paint(
-                    painterResource(R.drawable.abc_ab_share_pack_mtrl_alpha),
+                    painterResource(R.drawable.checkout_background),
                     contentScale = ContentScale.FillHeight,
                 )
                 .padding(paddingValues),
@@ -360,7 +362,7 @@ internal fun CheckoutStep2AdditionalOrderScreen(
             // The sections appear in the list in the order they are called here.
             headerSection(
                 basket = basket,
-                loyaltyState = loyaltyResultState.mapData(),
+                loyaltyState = loyaltyResultState.dataOrNull(),
                 epayCardState = epayCardState,
                 ticketRestaurantState = ticketRestaurantState,
                 remainingAmountToPay = remainingAmountToPay,
@@ -394,13 +396,13 @@ private fun LazyListScope.headerSection(
     onTicketRestaurantClear: () -> Unit,
 ) = item {
     CheckoutHeaderComponent(
-        checkoutAmountInCents = basket.amounts.totalAmount(),
+        totalBasket = basket.amounts.totalMonetaryAmountIncludingTaxes,
         //display the rest to pay
-        amountToPayInCents = (remainingAmountToPay * 100).toLong(),
-        amountUsedFromCagnotteInCents = loyaltyState?.readAmountValidated(),
-        epayPaymentAmount = epayCardState?.amountInCents,
-        ticketRestaurantPaymentAmount = ticketRestaurantState?.amountValidatedInCentsValue,
-        productQuantityInBasket = basket.productCount,
+        remainingAmountToPay = (remainingAmountToPay * 100).toLong(),
+        loyaltyAmount = loyaltyState?.amountValidated,
+        epayAmountInCents = epayCardState?.amountValidatedInCents,
+        ticketRestaurantAmountInCents = ticketRestaurantState?.amountValidatedInCents,
+        productCount = basket.productCount,
         onLoyaltyClear = onLoyaltyClear,
         onEpayClear = onEpayClear,
         onTicketRestaurantClear = onTicketRestaurantClear,
@@ -424,19 +426,19 @@ private fun LazyListScope.loyaltySection(
                 // The offer appears only when a card exists, the balance is above zero and no
                 // amount has been validated yet. After a validation it disappears, and the header
                 // shows the used amount instead.
-                if (loyaltyState.readHasLoyaltyCard() &&
-                    loyaltyState.readBalance() > 0 &&
-                    loyaltyState.readAmountValidated() == 0.0
+                if (loyaltyState.hasLoyaltyCard &&
+                    loyaltyState.balance > 0 &&
+                    loyaltyState.amountValidated == 0.0
                 ) {
                     LocalSpacer()
                     LoyaltyPaymentComponent(
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        balance = loyaltyState.readBalance().toString(),
-                        maxLimit = loyaltyState.readMaxLimit(),
-                        balanceSeeMoreResource = loyaltyState.readCardType(),
-                        isLoading = loyaltyState.readIsLoading(),
-                        onUseAllLoyaltyClicked = onUseAllLoyaltyClicked,
-                        onPaymentWithLoyaltyClicked = onPaymentWithLoyaltyClicked,
+                        amountAvailable = loyaltyState.balance.toString(),
+                        maxUnrestrictedLoyaltyAmount = loyaltyState.maxUnrestrictedLoyaltyAmount,
+                        cardType = loyaltyState.cardType,
+                        isLoading = loyaltyState.isLoading,
+                        onUseAllLoyaltyAmountClicked = onUseAllLoyaltyClicked,
+                        onClick = onPaymentWithLoyaltyClicked,
                     )
                 }
             }
@@ -451,7 +453,7 @@ private fun LazyListScope.loyaltySection(
  */
 internal fun filterPaymentMethods(list: List<PaymentMethodState>): List<PaymentMethodState> {
     return list.filter {
-        it.paymentMethodTypeValue != PaymentMethodType._4XCB && it.paymentMethodTypeValue != PaymentMethodType.CARREFOUR_CADEAU
+        it.paymentMethodType != PaymentMethodType._4XCB && it.paymentMethodType != PaymentMethodType.CARREFOUR_CADEAU
     }
 }
 
@@ -464,28 +466,28 @@ private fun LazyListScope.onlinePaymentMethodsSection(
             LocalSpacer()
             Text(
                 text = stringResource(R.string.checkout_fidpay_pay_by),
-                color = AppColors.titleText,
+                color = ColorPalette.titleText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.padding(start = 16.dp),
             )
             // Each method gets a 16 dp gap above it, including the first one under the title.
-            filterPaymentMethods(it.getMethodsList()).forEach { paymentMethod ->
+            filterPaymentMethods(it.methods).forEach { paymentMethod ->
                 Spacer(modifier = Modifier.height(16.dp))
                 PaymentMethodComponent(
                     Modifier.padding(horizontal = 16.dp),
-                    paymentMethod.paymentMethodTypeValue,
-                    paymentMethod.isLoadingState(),
-                    onPaymentMethodSelection,
+                    paymentMethod.paymentMethodType,
+                    paymentMethod.isLoading,
+                    onClick = onPaymentMethodSelection,
                 )
             }
             // Only the first _4XCB entry is drawn, and its block appears only when the list
             // contains one.
-            it.getMethodsList().firstOrNull { pay -> pay.paymentMethodTypeValue == PaymentMethodType._4XCB }?.let { payment4X ->
+            it.methods.firstOrNull { pay -> pay.paymentMethodType == PaymentMethodType._4XCB }?.let { payment4X ->
                 Spacer(Modifier.height(32.dp))
                 Text(
                     text = stringResource(R.string.checkout_fidpay_4xcb),
-                    color = AppColors.titleText,
+                    color = ColorPalette.titleText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier.padding(start = 16.dp),
@@ -494,18 +496,18 @@ private fun LazyListScope.onlinePaymentMethodsSection(
                 PaymentMethodComponent(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     paymentMethodType = PaymentMethodType._4XCB,
-                    isLoading = payment4X.isLoadingState(),
-                    onPaymentMethodSelection = onPaymentMethodSelection,
+                    isLoading = payment4X.isLoading,
+                    onClick = onPaymentMethodSelection,
                 )
             }
             // Only the first CARREFOUR_CADEAU entry is drawn, under the air_label_taxid title, and
             // its block appears only when the list contains one.
-            it.getMethodsList().firstOrNull { pay -> pay.paymentMethodTypeValue == PaymentMethodType.CARREFOUR_CADEAU }
+            it.methods.firstOrNull { pay -> pay.paymentMethodType == PaymentMethodType.CARREFOUR_CADEAU }
                 ?.let { paymentCarrefourCadeau ->
                     Spacer(Modifier.height(32.dp))
                     Text(
                         text = stringResource(R.string.air_label_taxid),
-                        color = AppColors.titleText,
+                        color = ColorPalette.titleText,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                         modifier = Modifier.padding(start = 16.dp),
@@ -514,8 +516,8 @@ private fun LazyListScope.onlinePaymentMethodsSection(
                     PaymentMethodComponent(
                         modifier = Modifier.padding(horizontal = 16.dp),
                         paymentMethodType = PaymentMethodType.CARREFOUR_CADEAU,
-                        isLoading = paymentCarrefourCadeau.isLoadingState(),
-                        onPaymentMethodSelection = onPaymentMethodSelection,
+                        isLoading = paymentCarrefourCadeau.isLoading,
+                        onClick = onPaymentMethodSelection,
                     )
                 }
         }
@@ -523,7 +525,7 @@ private fun LazyListScope.onlinePaymentMethodsSection(
 }
 
 private fun LazyListScope.addSecureSection() = item(key = "secure") {
-    SecureComponent(Modifier.padding(16.dp))
+    SecuredPaymentComponent(Modifier.padding(16.dp))
 }
 
 /**
@@ -538,7 +540,7 @@ private fun LoadingScreen() = Column(
         Modifier
             .fillMaxWidth()
             .height(58.dp)
-            .dsShimmer(shouldShimmer = true),
+            .dsShimmer(enabled = true),
     ) {}
     LocalSpacer()
     // clip comes before dsShimmer so the shimmer follows the 8 dp rounded corners.
@@ -548,7 +550,7 @@ private fun LoadingScreen() = Column(
             .fillMaxWidth()
             .height(113.dp)
             .clip(RoundedCornerShape(8.dp))
-            .dsShimmer(shouldShimmer = true),
+            .dsShimmer(enabled = true),
     ) {}
     LocalSpacer()
     Row(
@@ -557,7 +559,7 @@ private fun LoadingScreen() = Column(
             .fillMaxWidth(fraction = 0.4f)
             .height(19.dp)
             .clip(RoundedCornerShape(8.dp))
-            .dsShimmer(shouldShimmer = true),
+            .dsShimmer(enabled = true),
     ) {}
     repeat(4) {
         Spacer(Modifier.height(16.dp))
@@ -567,7 +569,7 @@ private fun LoadingScreen() = Column(
                 .fillMaxWidth()
                 .height(72.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .dsShimmer(shouldShimmer = true),
+                .dsShimmer(enabled = true),
         ) {}
     }
 }
@@ -625,7 +627,7 @@ internal fun OnsitePaymentMethodsComponent(storeName: String, storePaymentMethod
         Text(
             text = stringResource(id = R.string.cf_checkout_onsite_fidpay_comment_dear_customer),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.bodyText,
+            color = ColorPalette.textSecondary,
             fontSize = 16.sp,
             fontFamily = appFontFamily,
             textAlign = TextAlign.Center,
@@ -635,7 +637,7 @@ internal fun OnsitePaymentMethodsComponent(storeName: String, storePaymentMethod
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, top = 8.dp),
-            color = AppColors.titleText,
+            color = ColorPalette.titleText,
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = appFontFamily,
@@ -644,14 +646,14 @@ internal fun OnsitePaymentMethodsComponent(storeName: String, storePaymentMethod
         Spacer(Modifier.height(32.dp))
         Column(
             modifier = Modifier
-                .background(AppColors.highlightBackground, RoundedCornerShape(8.dp))
+                .background(ColorPalette.backgroundPrimary, RoundedCornerShape(8.dp))
                 .border(1.dp, Color(0xFFF2F2F2), RoundedCornerShape(8.dp))
                 .padding(16.dp),
         ) {
             Text(
                 text = stringResource(id = R.string.cf_checkout_onsite_fidpay_payment_operation),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppColors.bodyText,
+                color = ColorPalette.textSecondary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = appFontFamily,
@@ -705,7 +707,7 @@ internal fun OnsitePaymentMethodsComponent(storeName: String, storePaymentMethod
             Spacer(Modifier.height(16.dp))
             Text(
                 text = stringResource(id = R.string.cf_checkout_onsite_fidpay_message),
-                color = AppColors.bodyText,
+                color = ColorPalette.textSecondary,
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
                 textAlign = TextAlign.Center,
@@ -735,7 +737,7 @@ internal fun PaymentTypeComponent(
                     color = if (isSelected) {
                         Color.White
                     } else {
-                        AppColors.titleText
+                        ColorPalette.titleText
                     },
                 ),
             ) {
@@ -776,7 +778,7 @@ internal fun PaymentTypeComponent(
                 .border(BorderStroke(1.dp, Color(0xFFCACCCF)), onlineShape)
                 .background(
                     if (isOnline) {
-                        AppColors.highlightBackground
+                        ColorPalette.backgroundPrimary
                     } else {
                         Color.Transparent
                     },
@@ -801,7 +803,7 @@ internal fun PaymentTypeComponent(
                 .border(BorderStroke(1.dp, Color(0xFFCACCCF)), onsiteShape)
                 .background(
                     if (!isOnline) {
-                        AppColors.highlightBackground
+                        ColorPalette.backgroundPrimary
                     } else {
                         Color.Transparent
                     },
