@@ -1,5 +1,13 @@
 package com.cysanex.fid.android.presentation.ui.checkout
 
+import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.Json
+import java.lang.reflect.Proxy
+import android.webkit.WebView
+import android.webkit.WebResourceRequest
+import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
@@ -92,4 +100,22 @@ object CheckoutCustomer {
             .put("""{"slot_id":"$slot"}""".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
     }
+}
+
+/** The payment service's page, filled as the customer would: its form sent with [card], the address the page returns to. */
+fun pay(page: String, card: String): String {
+    val client = OkHttpClient()
+    val token = client.newCall(Request.Builder().url(page).build()).execute()
+        .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["token"]!!.jsonPrimitive.content }
+    val form = """{"token":"$token","card_number":"$card"}""".toRequestBody("application/json".toMediaType())
+    return client.newCall(Request.Builder().url("${server!!.baseUrl}sdp/pay").post(form).build()).execute()
+        .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["redirect"]!!.jsonPrimitive.content }
+}
+
+/** The web view is sent to [url], as the payment page's redirection does. */
+fun WebView.returnTo(url: String) {
+    val request = Proxy.newProxyInstance(WebResourceRequest::class.java.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+        if (method.name == "getUrl") Uri.parse(url) else null
+    } as WebResourceRequest
+    shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
 }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
+import com.cysanex.fid.android.presentation.ui.checkout.pay
+import com.cysanex.fid.android.presentation.ui.checkout.returnTo
 import android.content.Context
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.AppShell
@@ -19,15 +19,9 @@ import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.BasketRoutes
 import fidserver.OrdersRoutes
-import java.lang.reflect.Proxy
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,24 +77,6 @@ class FoodCheckoutTest {
     private fun show(stage: String, activity: BottomNavActivity) {
         println("== $stage: at ${activity.checkout()?.navController?.currentDestination?.displayName}")
         println("   shown: ${shown(activity).filter { it.isNotBlank() }}")
-    }
-
-    /** The payment service's page, filled as the customer would: its form sent, the address the page returns to. */
-    private fun pay(page: String, card: String): String {
-        val client = OkHttpClient()
-        val token = client.newCall(Request.Builder().url(page).build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["token"]!!.jsonPrimitive.content }
-        val form = """{"token":"$token","card_number":"$card"}""".toRequestBody("application/json".toMediaType())
-        return client.newCall(Request.Builder().url("${server!!.baseUrl}sdp/pay").post(form).build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["redirect"]!!.jsonPrimitive.content }
-    }
-
-    /** The web view is sent to [url], as the payment page's redirection does. */
-    private fun WebView.returnTo(url: String) {
-        val request = Proxy.newProxyInstance(WebResourceRequest::class.java.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
-            if (method.name == "getUrl") Uri.parse(url) else null
-        } as WebResourceRequest
-        shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
     }
 
     /** From the start to the payment service's page: the drive basket's steps 1 to 3, the card chosen. */

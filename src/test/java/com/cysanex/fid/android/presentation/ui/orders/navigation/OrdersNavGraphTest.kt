@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.presentation.ui.orders.navigation
 
-import android.net.Uri
+import com.cysanex.fid.android.presentation.ui.checkout.pay
+import com.cysanex.fid.android.presentation.ui.checkout.returnTo
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,8 +31,6 @@ import androidx.fragment.app.FragmentManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.BasketRoutes
 import fidserver.OrdersRoutes
-import java.lang.reflect.Proxy
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -219,24 +217,6 @@ class OrdersNavGraphTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    /** The payment service's page, filled as the customer would: its form sent with [card], the address the page returns to. */
-    private fun pay(page: String, card: String): String {
-        val client = OkHttpClient()
-        val token = client.newCall(Request.Builder().url(page).build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["token"]!!.jsonPrimitive.content }
-        val form = """{"token":"$token","card_number":"$card"}""".toRequestBody("application/json".toMediaType())
-        return client.newCall(Request.Builder().url("${server!!.baseUrl}sdp/pay").post(form).build()).execute()
-            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject["redirect"]!!.jsonPrimitive.content }
-    }
-
-    /** The web view is sent to [url], as the payment page's redirection does. */
-    private fun WebView.returnTo(url: String) {
-        val request = Proxy.newProxyInstance(WebResourceRequest::class.java.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
-            if (method.name == "getUrl") Uri.parse(url) else null
-        } as WebResourceRequest
-        shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
-    }
 
     @Test
     @Config(qualifiers = "h2000dp") // the recommended products, the countdown and the basket button on one screen
