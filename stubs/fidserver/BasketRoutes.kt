@@ -8,6 +8,8 @@
 // a paid order (luckycart/cart/ticket). The customer's sub-baskets live
 // in this object, changed by the requests: what was added and its quantities, the promo code applied, the booked slot.
 // Products (name, price, where sold) come from data/checkout-products.json, promo codes from data/checkout-promo-codes.json.
+// The gift cards and meal-voucher cards the payment's balance routes know (number, code or expiry date, balance in cents)
+// come from data/checkout-payment-cards.json.
 // Every answer is the whole basket document (BffBasketListResponse), every key present (the app's JSON wants them all).
 package fidserver
 
@@ -92,20 +94,31 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             val asked = Json.parseToJsonElement(body).jsonObject
             val of = asked["simulated_order_info"]?.jsonObject?.get("sub_basket_ids")?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
             val loyalty = asked["loyalty_amount"]?.jsonObject?.int("unscaled_amount") ?: 0
-            val left = (of.sumOf { it.offersAmount() - it.discount() } - loyalty).coerceAtLeast(0)
+            // a gift card's and a meal-voucher card's burns, each up to what is left to pay (a card the balance routes
+            // know, its burn within its balance)
+            val afterLoyalty = (of.sumOf { it.offersAmount() - it.discount() } - loyalty).coerceAtLeast(0)
+            val epay = burn(asked["epay_burn"], "epay", asked.string("epay_card_number"), asked.string("epay_card_pin"), afterLoyalty)
+            val trdCard = asked["ticket_restaurant"]?.jsonObject
+            val trd = burn(trdCard?.get("burn_amount"), "conecs", trdCard?.get("card")?.jsonObject?.string("number"),
+                trdCard?.get("card")?.jsonObject?.string("expire"), afterLoyalty - epay)
+            val left = afterLoyalty - epay - trd
             buildJsonObject {
                 put("data", buildJsonObject {
                     put("remaining_amount_to_pay", amount(left))
                     put("loyalty_processed_amount", amount(loyalty))
-                    put("epay_processed_amount", amount(0))
-                    put("trd_processed_amount", amount(0))
-                    put("trd_max_payable_amount", amount(0))
+                    put("epay_processed_amount", amount(epay))
+                    put("trd_processed_amount", amount(trd))
+                    put("trd_max_payable_amount", amount(afterLoyalty - epay))
                     put("payment_methods", JsonArray(PAYMENT_METHODS.map { (type, group) ->
                         buildJsonObject { put("type", type); put("group", group) }
                     }))
                 })
             }
         }
+        // a gift card's balance (its number and code) and a meal-voucher card's (its number and expiry date), from
+        // checkout-payment-cards.json; an unknown card, or one whose code or date is wrong, is refused
+        rest == listOf("payment", "epay", "balance") && method == "POST" -> balance("epay", body, "card_pin")
+        rest == listOf("payment", "conecs", "balance") && method == "POST" -> balance("conecs", body, "expiration_date")
         // the payment page's answer, validated: the paid order joins the customer's orders; a refused card refuses it
         rest == listOf("payment") && method == "PUT" -> {
             val answer = Json.parseToJsonElement(body).jsonObject
@@ -175,6 +188,30 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             }
             else -> null
         }
+    }
+
+    /** The card of [kind] ("epay" or "conecs") whose number and check value (code or expiry date) match, or null. */
+    private fun card(kind: String, number: String?, check: String?): JsonObject? =
+        server.read("checkout-payment-cards.json").jsonObject[kind]?.jsonObject?.get(number ?: "")?.jsonObject
+            ?.takeIf { it.string("check") == check }
+
+    private fun balance(kind: String, body: String, checkKey: String): JsonElement {
+        val asked = Json.parseToJsonElement(body).jsonObject
+        val number = asked.string("card_number")
+        val card = card(kind, number, asked.string(checkKey)) ?: throw refused(404, "CARD_NOT_FOUND")
+        val cents = card.int("balance")
+        return buildJsonObject {
+            put("data", buildJsonObject {
+                put(kind, buildJsonObject { put("balance", "%d.%02d".format(cents / 100, cents % 100)); put("card_number", number) })
+            })
+        }
+    }
+
+    /** A card's burn in cents: the amount asked, within the card's balance and [left]; 0 for no burn or an unknown card. */
+    private fun burn(asked: JsonElement?, kind: String, number: String?, check: String?, left: Int): Int {
+        val cents = (asked as? JsonObject)?.int("unscaled_amount") ?: return 0
+        val card = card(kind, number, check) ?: return 0
+        return minOf(cents, card.int("balance"), left.coerceAtLeast(0))
     }
 
     private fun luhn(card: String): Boolean = card.length in 12..19 && card.reversed().mapIndexed { i, c ->

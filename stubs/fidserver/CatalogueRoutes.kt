@@ -6,8 +6,8 @@
 // Products come from data/catalogue-products.json (each with the departments and words it is found by); the frequent
 // purchases are the catalogue's products of the customer's orders (the orders part's [OrdersRoutes.orders], which a paid
 // basket adds to), most bought first, less those the customer took out; the shopping lists (one of each type) live in
-// this object, changed by the requests. The request's query keeps one value a name (the server's map): a list asked with
-// several filters or sorts is read by its last one.
+// this object, changed by the requests. A list's terms (each `pi`: a department's id or a facet's "field:term") are all
+// read: a product is listed when it has one of the terms of each field; a list asked with several sorts is read by its last.
 package fidserver
 
 import java.net.URLDecoder
@@ -44,8 +44,9 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
 
     override fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? = synchronized(this) {
         val params = query.mapValues { URLDecoder.decode(it.value, Charsets.UTF_8) }
+        val terms = server.queryValues.get()?.get("pi").orEmpty().map { URLDecoder.decode(it, Charsets.UTF_8) }.filter { it.isNotBlank() }
         when {
-            path.take(4) == PRODUCTS_V1 -> products(method, path.drop(4), params, body)
+            path.take(4) == PRODUCTS_V1 -> products(method, path.drop(4), params, terms, body)
             path.take(4) == PRODUCTS_V2 && path.drop(4) == listOf("frequently_purchased_products") && method == "GET" ->
                 page(frequentPurchases(), params) { products -> buildJsonObject { put("products", products) } }
             path.take(5) == SHOPPING_LISTS -> shoppingLists(method, path.drop(5), body)
@@ -69,9 +70,9 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
         }
     }
 
-    private fun products(method: String, rest: List<String>, query: Map<String, String>, body: String): JsonElement? = when {
-        rest.isEmpty() && method == "GET" -> page(listed(query), query) { it }
-        rest == listOf("facets") && method == "GET" -> facets(listed(query), query)
+    private fun products(method: String, rest: List<String>, query: Map<String, String>, terms: List<String>, body: String): JsonElement? = when {
+        rest.isEmpty() && method == "GET" -> page(listed(query, terms), query) { it }
+        rest == listOf("facets") && method == "GET" -> facets(query, terms)
         rest == listOf("gtins") && method == "POST" -> {
             val gtins = Json.parseToJsonElement(body).jsonObject["gtins"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
             val found = gtins.mapNotNull { catalogue()[it]?.jsonObject }
@@ -116,15 +117,15 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
         else -> null
     }
 
-    /** The products a list asks for: its words (q), its promotion tag, its term (pi: department or "field:term"), sorted. */
-    private fun listed(query: Map<String, String>): List<JsonObject> {
+    /** The products a list asks for: its words (q), its promotion tag, its [terms] (pi: departments, "field:term"), sorted. */
+    private fun listed(query: Map<String, String>, terms: List<String> = emptyList()): List<JsonObject> {
         val words = query["q"]?.let(::plain)?.split(" ")?.filter { it.isNotBlank() }.orEmpty()
-        val term = query["pi"]?.takeIf { it.isNotBlank() }
+        val fields = terms.groupBy { if (":" in it) it.substringBefore(":") else "" }.values
         val found = catalogue().values.map { it.jsonObject }.filter { entry ->
             val text = plain(listOfNotNull(entry.product().string("title"), entry.product().string("brand"), entry.string("keywords")).joinToString(" "))
             words.all { it in text } &&
                 (query["tags"] == null || entry["promo"]?.jsonPrimitive?.booleanOrNull == true) &&
-                (term == null || entry.matches(term))
+                fields.all { field -> field.any { entry.matches(it) } }
         }
         return when (query["sort"]) {
             "price:asc" -> found.sortedBy { it.price() }
@@ -139,10 +140,11 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
         else -> term.substringAfter(":") in departments()
     }
 
-    /** The list's facets: its brands (a checkbox), its sorts by price, and how many products it holds. */
-    private fun facets(found: List<JsonObject>, query: Map<String, String>) = buildJsonObject {
-        val chosen = query["pi"]?.takeIf { it.startsWith("brand:") }?.substringAfter(":")
-        val brands = found.groupingBy { it.product().string("brand").orEmpty() }.eachCount()
+    /** The list's facets: the brands of its products but for the brands chosen (a checkbox), its sorts by price, and how many products the selection holds. */
+    private fun facets(query: Map<String, String>, terms: List<String>) = buildJsonObject {
+        val found = listed(query, terms)
+        val chosen = terms.filter { it.startsWith("brand:") }.map { it.substringAfter(":") }
+        val brands = listed(query, terms.filter { !it.startsWith("brand:") }).groupingBy { it.product().string("brand").orEmpty() }.eachCount()
         put("data", buildJsonObject {
             put("facets", buildJsonObject {
                 put("sorts", JsonArray(listOf("price:asc" to "Prix croissant", "price:desc" to "Prix décroissant").map { (field, label) ->
@@ -150,9 +152,9 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
                 }))
                 put("filters", buildJsonArray {
                     add(buildJsonObject {
-                        put("field", "brand"); put("type", "checkbox"); put("totalTerms", brands.size); put("selected", chosen != null); put("name", "Marque")
+                        put("field", "brand"); put("type", "checkbox"); put("totalTerms", brands.size); put("selected", chosen.isNotEmpty()); put("name", "Marque")
                         put("topTerms", JsonArray(brands.map { (brand, count) ->
-                            buildJsonObject { put("term", brand); put("count", count); put("selected", brand == chosen) }
+                            buildJsonObject { put("term", brand); put("count", count); put("selected", brand in chosen) }
                         }))
                     })
                 })

@@ -37,6 +37,9 @@ class FidServer(private val dataDir: File) : AutoCloseable {
     /** The headers of the request being answered, on the thread that answers it (a card that a header names). */
     val headers: ThreadLocal<com.sun.net.httpserver.Headers> = ThreadLocal()
 
+    /** Each name of the request's query with all its values in order (the map handed to the routes keeps the last), on the thread that answers it. */
+    val queryValues: ThreadLocal<Map<String, List<String>>> = ThreadLocal()
+
     val baseUrl: String get() = "http://localhost:${server.address.port}/"
 
     private val previousBaseUrl: String? = System.getProperty("fid.baseUrl")
@@ -57,8 +60,10 @@ class FidServer(private val dataDir: File) : AutoCloseable {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.removePrefix("/")
-        val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
-            .associate { it.substringBefore("=") to it.substringAfter("=") }
+        val pairs = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
+            .map { it.substringBefore("=") to it.substringAfter("=") }
+        val query = pairs.toMap()
+        queryValues.set(pairs.groupBy({ it.first }, { it.second }))
         val body = exchange.requestBody.readBytes().decodeToString()
         headers.set(exchange.requestHeaders)
         val file = if (exchange.requestMethod == "GET") parts.firstNotNullOfOrNull { it.file(path.split("/")) } else null

@@ -8,9 +8,11 @@
 // (data/secondapp-chatbot.json); the wishlist's products' search, by barcode or title (data/secondapp-products.json);
 // the store locator's search (by city, zip code or position, with the services, store types and Sunday opening asked), a
 // store by its name and its news (data/secondapp-stores.json); the personal space's accounts, their cards' e-mails, logins
-// and the user of a session (data/secondapp-accounts.json, AES-encrypted fields as the app sends and reads them); the
-// e-coupons of a card, for a token its code gives, and the states the app gives them (data/secondapp-coupons.json). The
-// data files are read, not changed; the sessions, tokens and coupons' states are kept while the server runs.
+// and the user of a session, the changes of an account and new accounts (data/secondapp-accounts.json, AES-encrypted
+// fields as the app sends and reads them), the newsletters' subscriptions; the e-coupons of a card, for a token its code
+// gives, and the states the app gives them (data/secondapp-coupons.json); the fidelity service's cards and their holders'
+// accounts, for the card's code (data/secondapp-accounts.json). The data files are read, not changed; the sessions,
+// tokens, coupons' states, accounts' changes and subscriptions are kept while the server runs.
 package fidserver
 
 import javax.crypto.Cipher
@@ -59,10 +61,15 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
             method == "GET" && route.size == 4 && route[0] == "stores" && route[1] == "news" -> storeNews(decode(route[2]), route[3].toInt())
             // the chatbot's conversation
             method == "POST" && route.firstOrNull() == "chatbot" -> chat(Json.parseToJsonElement(body).jsonObject)
-            // the personal space: a card's e-mails, an e-mail's account, the login, the user of a session
+            // the personal space: a card's e-mails, an e-mail's account, the login, the user of a session, an account's
+            // change, its password's change, a new account
             method == "POST" && route.size == 2 && route[0] == "account" -> account(route[1], form(body))
+            // the newsletters' subscriptions of an e-mail: read, changed, created
+            route.size == 2 && route[0] == "optin" -> optin(method, decode(route[1]), body)
             // the e-coupons: a card's token (its code), the token renewed, the card's wallet, the coupons' new states
             route.firstOrNull() == "coupons" -> coupons(method, route.drop(1), body)
+            // the fidelity service: a sequence a call (`fidelity//.json?__sequence=...`), its fields in the query
+            method == "GET" && route.firstOrNull() == "fidelity" -> fidelity(query.mapValues { decode(it.value) })
             else -> null
         }
     }
@@ -212,21 +219,35 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
     /** The sessions the personal space's logins opened: token to the account's uid. */
     private val logins = java.util.concurrent.ConcurrentHashMap<String, String>()
 
+    /** The accounts the app registered, and the fields the app changed in accounts (by uid), while the server runs. */
+    private val registered = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val changes = java.util.concurrent.ConcurrentHashMap<String, Map<String, JsonElement>>()
+
     /**
      * The personal space's service (data/secondapp-accounts.json). Its fields come AES-encrypted with the key the app and
      * the service share (`cipherKey`), as the app's cipher helper does it: the answer's identifiers and names go back so.
      * `emails`: the e-mails of the accounts of a card, when its code is the card's (code 0, `mail` ";"-separated; 1009 when
      * none; 1003 for a wrong code); `check`: the account of an e-mail (0 with its uid, else 1008); `login`: e-mail and
      * password of an account open a session (0 with its uid and token, else 1010); `user`: the account of a session's
-     * uid and token (1014 when the token is no session of that uid).
+     * uid and token (1014 when the token is no session of that uid); `modify`: a session's account gets the names,
+     * civility, birth date and card sent; `password`: a session's account gets its new password when the old one is its
+     * own (1007 else), with a new session; `register`: a new account for an e-mail that has none (1002 else), not yet
+     * activated, with its session.
      */
     private fun account(action: String, form: Map<String, String>): JsonElement? {
         val data = server.read("secondapp-accounts.json").jsonObject
         val key = data["cipherKey"]!!.jsonPrimitive.content
-        val accounts = data["accounts"]!!.jsonArray.map { it.jsonObject }
+        val accounts = (data["accounts"]!!.jsonArray.map { it.jsonObject } + registered).map { account ->
+            changes[account["uid"]!!.jsonPrimitive.content]?.let { JsonObject(account + it) } ?: account
+        }
         fun JsonObject.text(name: String) = this[name]!!.jsonPrimitive.content
         fun field(name: String) = form[name]?.let { decrypt(key, it) }
         fun code(code: Int) = buildJsonObject { put("code", code) }
+        fun session(uid: String) = java.util.UUID.randomUUID().toString().also { logins[it] = uid }
+        fun change(uid: String, fields: Map<String, String?>) {
+            changes[uid] = changes[uid].orEmpty() + fields.filterValues { it != null }.mapValues { JsonPrimitive(it.value) }
+        }
+        val sessionUid = field("uid")?.takeIf { form["token"] != null && logins[form["token"]] == it }
         return when (action) {
             "emails" -> {
                 val card = field("card")
@@ -259,6 +280,78 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
                     put("loyaltyNumero", encrypt(key, account.text("card")))
                     put("indicActivated", account.text("activated"))
                 }
+            }
+            "modify" -> if (sessionUid == null) code(1014) else {
+                change(sessionUid, mapOf("civility" to field("civility"), "firstName" to field("firstName"),
+                    "lastName" to field("lastName"), "dateOfBirth" to field("birthdate"), "card" to field("card")))
+                buildJsonObject { put("code", 0); put("token", form["token"]) }
+            }
+            "password" -> when {
+                sessionUid == null -> code(1014)
+                accounts.first { it.text("uid") == sessionUid }.text("password") != field("oldPassword") -> code(1007)
+                else -> {
+                    change(sessionUid, mapOf("password" to field("newPassword")))
+                    buildJsonObject { put("code", 0); put("token", session(sessionUid)) }
+                }
+            }
+            "register" -> if (accounts.any { it.text("email") == field("email") }) code(1002) else {
+                val uid = (70001 + accounts.size).toString()
+                registered += buildJsonObject {
+                    put("uid", uid)
+                    listOf("email", "password", "civility", "firstName", "lastName").forEach { put(it, field(it) ?: "") }
+                    put("dateOfBirth", field("birthdate") ?: "")
+                    put("card", field("card") ?: "")
+                    put("activated", "0")
+                }
+                buildJsonObject { put("code", 0); put("uid", encrypt(key, uid)); put("token", session(uid)) }
+            }
+            else -> null
+        }
+    }
+
+    /**
+     * The fidelity service (data/secondapp-accounts.json), its answer under "document", an error as its "error" (code and
+     * message): `checkPassAccount` whether the card `cardNum` exists (`cardExists`); `getAccountPME` the holder's account of
+     * the card (`XMLCompleteFamilyDataInternet`) for its code `passwd` (error 100 for a code that is not the card's).
+     */
+    private fun fidelity(asked: Map<String, String>): JsonElement? {
+        val data = server.read("secondapp-accounts.json").jsonObject
+        val card = asked["cardNum"]
+        val code = data["cards"]!!.jsonObject[card]?.jsonPrimitive?.content
+        val document = when (asked["__sequence"]) {
+            "checkPassAccount" -> buildJsonObject { put("cardExists", code != null) }
+            "getAccountPME" ->
+                if (code == null || code != asked["passwd"]) buildJsonObject {
+                    put("error", buildJsonObject { put("code", 100); put("message", "wrong card or code") })
+                } else buildJsonObject { put("XMLCompleteFamilyDataInternet", data["holders"]!!.jsonObject[card]!!) }
+            else -> return null
+        }
+        return buildJsonObject { put("document", document) }
+    }
+
+    /** The newsletters' subscriptions the app created or changed, by e-mail. */
+    private val optins = java.util.concurrent.ConcurrentHashMap<String, JsonObject>()
+
+    /**
+     * The newsletters' subscriptions, by e-mail: `GET` (or `POST` of an empty form) `optin/{email}` its record (404 with
+     * status "1" when it has none), `PUT optin/{email}` the fields sent changed in its record (status "1" when it has
+     * none), `POST optin/` a record for the e-mail sent (409 with status "5" when it has one). The record answered stands
+     * under "newsLetterRecord", with status "0".
+     */
+    private fun optin(method: String, email: String, body: String): JsonElement? {
+        fun refused(status: Int, code: String): Nothing =
+            throw Refusal(status, buildJsonObject { put("status", code); put("message", "refused") })
+        fun answer(record: JsonObject) = buildJsonObject { put("status", "0"); put("newsLetterRecord", record) }
+        return when {
+            // the app asks a record with a POST of an empty form to the e-mail's address
+            method == "GET" || method == "POST" && email.isNotEmpty() -> answer(optins[email] ?: refused(404, "1"))
+            method == "PUT" -> answer(JsonObject((optins[email] ?: refused(404, "1")) + Json.parseToJsonElement(body).jsonObject)
+                .also { optins[email] = it })
+            method == "POST" -> {
+                val sent = Json.parseToJsonElement(body).jsonObject
+                val to = sent["email"]?.jsonPrimitive?.content ?: refused(400, "2")
+                if (optins.containsKey(to)) refused(409, "5")
+                answer(sent.also { optins[to] = it })
             }
             else -> null
         }

@@ -980,6 +980,7 @@ public final class OneAppApplication_HiltComponents {
       ScannerFragment_GeneratedInjector,
       ShopperAgentWrapperFragment_GeneratedInjector,
       AppMessageFragment_GeneratedInjector,
+      com.cysanex.fid.android.presentation.ui.debug_options.DebugOptionsInjector,
       GeneratedComponent {
     // The builder inherits fragment(Fragment) and build(), so the Fragment instance is injectable
     // throughout FragmentC and in ViewWithFragmentC below it.

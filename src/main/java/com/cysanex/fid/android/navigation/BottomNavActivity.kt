@@ -19,6 +19,7 @@ import com.cysanex.fid.android.app.product.config.ProductQueryNavArgs
 import com.cysanex.fid.android.app.ui.BaseActivity
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.navigation.CatalogsFragmentArgs
 import com.cysanex.fid.android.databinding.ActivityHomeBinding
+import com.cysanex.fid.android.design.components.widgets.RatingDialog
 import com.cysanex.fid.android.domain.events.app.AppEventBus
 import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import com.cysanex.fid.android.domain.interactors.skake.IsPhoneShakingFlowUseCase
@@ -29,6 +30,7 @@ import com.cysanex.fid.android.presentation.ui.myproducts.MyProductsFragmentArgs
 import com.cysanex.fid.android.presentation.viewmodels.home.BottomNavAnalytics
 import com.cysanex.fid.android.presentation.viewmodels.home.HomeViewModel
 import com.cysanex.fid.android.presentation.viewmodels.privacy.OneTrustManager
+import com.cysanex.fid.android.presentation.viewmodels.rating.RatingViewModel
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
@@ -46,7 +48,8 @@ import kotlinx.coroutines.launch
  * the toolbar and the deep links that reach the app while it runs.
  */
 @AndroidEntryPoint(BaseActivity::class)
-class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavInflater), BottomNavigationHandler {
+class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavInflater), BottomNavigationHandler,
+    RatingDialog.Listener {
 
     @Inject
     lateinit var loginRepository: LoginRepository
@@ -91,6 +94,9 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
     lateinit var navigator: Navigator
 
     internal val homeViewModel: HomeViewModel by viewModels()
+
+    /** The app's rating: the in-app rating dialog, then the store's review ([renderState]). */
+    internal val ratingViewModel: RatingViewModel by viewModels()
 
     /**
      * Starts the activities whose result a tab's screen waits for (sign-in: startSignInActivity);
@@ -159,6 +165,11 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
         lifecycleScope.launch {
             collectHomeEvents(this@BottomNavActivity, Lifecycle.State.STARTED, homeViewModel, this@BottomNavActivity)
         }
+        lifecycleScope.launch {
+            collectRatingState(this@BottomNavActivity, Lifecycle.State.STARTED, ratingViewModel, this@BottomNavActivity)
+        }
+        // Once a start: the view model shows the rating when the app was started often enough (the splash counts).
+        if (savedInstanceState == null) ratingViewModel.sendIntent(RatingViewModel.ViewIntent.CheckInternalRatingIntent)
         processIntent(intent)
     }
 
@@ -269,6 +280,29 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
         openHome()
     }
 
+    /**
+     * Shows the rating's state: the rating dialog, then the store's review for a good rating.
+     */
+    fun renderState(state: RatingViewModel.ViewState) {
+        when (state) {
+            RatingViewModel.ViewState.InternalRatingShown ->
+                if (supportFragmentManager.findFragmentByTag(RATING_DIALOG_TAG) == null) {
+                    RatingDialog().show(supportFragmentManager, RATING_DIALOG_TAG)
+                }
+            is RatingViewModel.ViewState.AppRatingInfo ->
+                reviewManager.launchReviewFlow(this, state.reviewInfo)
+                    .addOnCompleteListener { ratingViewModel.sendIntent(RatingViewModel.ViewIntent.ResetIntent) }
+            else -> Unit
+        }
+    }
+
+    override fun onRatingConfirmed() {
+        val dialog = supportFragmentManager.findFragmentByTag(RATING_DIALOG_TAG) as? RatingDialog
+        ratingViewModel.sendIntent(RatingViewModel.ViewIntent.RatingSelectedIntent(dialog?.ratingValue() ?: -1))
+    }
+
+    override fun onRatingCancelled() = ratingViewModel.sendIntent(RatingViewModel.ViewIntent.ResetIntent)
+
     private fun openTab(graphId: Int) {
         _navController.navigate(
             graphId,
@@ -284,5 +318,6 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
     companion object {
         private const val KEY_INTENT_HANDLED = "KEY_INTENT_HANDLED"
         const val NAVIGATION_ID = "navigation_id"
+        private const val RATING_DIALOG_TAG = "RatingDialog"
     }
 }

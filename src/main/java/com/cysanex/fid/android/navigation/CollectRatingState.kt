@@ -14,6 +14,6 @@ internal suspend fun collectRatingState(
     // Rating state is collected only while at least lifecycleState; each restart builds a new
     // RatingStateCollector and resumes from the flow's current state.
     lifecycleOwner.repeatOnLifecycle(lifecycleState) {
-        model.uiState.collect(BottomNavActivity.RatingStateCollector(activity))
+        model.uiState.collect(RatingStateCollector(activity))
     }
 }

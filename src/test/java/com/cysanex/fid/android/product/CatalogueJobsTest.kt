@@ -88,10 +88,11 @@ class CatalogueJobsTest {
         awaitUntil { "Fruits et légumes" in shown(activity) }
         assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Fruits et légumes", "Epicerie sucrée")))
 
-        // job 52: a department's product list, from the server's products
+        // job 52: a department's product list, from the server's products of that department only
         openTheFruits(activity)
-        assertTrue(server!!.served.toString(), served("GET /retail/v1/products-management/products?"))
-        assertTrue(shown(activity).toString(), "Pommes Gala 1 kg" in shown(activity))
+        awaitUntil { "Bananes 1 kg" in shown(activity) }
+        assertTrue(server!!.served.toString(), served("GET /retail/v1/products-management/products?page=0&size=10&pi=fruits-legumes&"))
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Pommes Gala 1 kg", "Bananes 1 kg")) && "Café moulu 250 g" !in shown(activity))
 
         // job 58: the product's page, from the server's product
         click(activity, "Pommes Gala 1 kg")
@@ -328,16 +329,17 @@ class CatalogueJobsTest {
         clickOver(activity, "Marque")
         // the brand's terms, once the sheet has moved to them
         awaitUntil { "Vergers du Sud" in shownOver(activity) && sortBy !in shownOver(activity) }
-        // a brand's term chosen: the facet counts its products
+        // a brand's term chosen: the facet counts its products among the department's
+        assertTrue(shownOver(activity).toString(), "Tropiques Bio" in shownOver(activity) && "Torréfaction Lenoir" !in shownOver(activity))
         clickOver(activity, "Vergers du Sud")
         val validate = app.resources.getQuantityString(R.plurals.filter_validate_button, 1, 1)
         awaitUntil { validate in shownOver(activity) }
 
-        // the brand chosen, the list shows that brand's products only
+        // the brand chosen, the list shows the department's products of that brand only
         clickOver(activity, validate)
-        val brandAsked = { server!!.served.any { it.startsWith("GET /retail/v1/products-management/products?") && "brand:Vergers" in it } }
-        awaitUntil { brandAsked() && "Café moulu 250 g" !in shown(activity) && "Pommes Gala 1 kg" in shown(activity) }
-        assertTrue(shown(activity).toString(), "Café moulu 250 g" !in shown(activity) && "Pommes Gala 1 kg" in shown(activity))
+        val brandAsked = { server!!.served.any { it.startsWith("GET /retail/v1/products-management/products?") && "pi=fruits-legumes&pi=brand:Vergers" in it } }
+        awaitUntil { brandAsked() && "Bananes 1 kg" !in shown(activity) && "Pommes Gala 1 kg" in shown(activity) }
+        assertTrue(shown(activity).toString(), "Bananes 1 kg" !in shown(activity) && "Café moulu 250 g" !in shown(activity) && "Pommes Gala 1 kg" in shown(activity))
         assertTrue(server!!.served.toString(), brandAsked())
     }
 }

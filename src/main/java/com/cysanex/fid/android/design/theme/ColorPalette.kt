@@ -38,6 +38,10 @@ object ColorPalette {
     /** A step indicator's done / current segment and its pending one. */
     val active get() = color1
     val inactive get() = color19
+    /** A radio button chosen and not chosen, and a progress indicator (the debug options' environments). */
+    val radioSelected get() = color1
+    val radioUnselected get() = color17
+    val progressIndicatorColor get() = color1
     val color7 = Color(0xFFF0F3F6)
     val color8 = Color(0xFFFFF78F)
     val color9 = Color(0xFFE81E26)

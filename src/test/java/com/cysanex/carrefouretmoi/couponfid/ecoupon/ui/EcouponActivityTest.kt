@@ -7,6 +7,7 @@ import com.cysanex.c4ecoupon.manager.ECouponStatus
 import com.cysanex.carrefouretmoi.ShadowGifInfoHandle
 import com.cysanex.carrefouretmoi.config.ConfigManager
 import com.cysanex.carrefouretmoi.couponfid.data.CouponFidInjection
+import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidShowCardActivityTest
 import com.cysanex.carrefouretmoi.home.HomeActivity
 import com.cysanex.carrefouretmoi.home.HomeActivityTest
 import com.cysanex.carrefouretmoi.personalspace.PersonalSpaceInjection
@@ -27,9 +28,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The e-coupons (122), from the second app's home: with a loyalty card and its code saved and the personal space's
- * session opened (its login on the server), the home's coupon card lists the card's coupons from the server; a coupon
- * added is sent to the server when the screen pauses, and the server's wallet, asked again, has it selected.
+ * The e-coupons (122), from the second app's home, with the personal space's session opened (its login on the server):
+ * the home's coupon card, with no card yet, offers to add one; the card and its code added there, it lists the card's
+ * coupons from the server; a coupon added is sent to the server when the screen pauses, and the server's wallet, asked
+ * again, has it selected.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeActivityTest.StartedApplication::class, shadows = [ShadowGifInfoHandle::class],
@@ -49,7 +51,6 @@ class EcouponActivityTest {
 
     @Test
     fun theHomesCouponCardListsTheCardsCouponsAndKeepsTheOneAdded() {
-        CouponFidInjection.getInstance().saveCardNumber(CARD, "12345")
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
         waitFor { ConfigManager.getConfigManager().isConfigReady }
         PersonalSpaceInjection.getPersonalSpaceManager().login("jean.martin@example.com", "Secret12",
@@ -65,7 +66,8 @@ class EcouponActivityTest {
         assertEquals(EcouponActivity::class.java.name, started.component!!.className)
         coupons = Robolectric.buildActivity(EcouponActivity::class.java, started).setup().visible()
         val activity = coupons!!.get()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.ecoupons_frame) is EcouponListFragment)
+        FidShowCardActivityTest.addCard(activity, CARD, "12345")
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.ecoupons_frame) is EcouponListFragment }
 
         // the card's two coupons, from the server
         val list = activity.findViewById<RecyclerView>(R.id.ecoupons_list)!!

@@ -5,6 +5,7 @@ import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketNumberUseC
 import com.cysanex.fid.android.domain.models.basket.BasketType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import domain.usecases.GetServiceSelectionUseCase
@@ -20,7 +21,8 @@ class BasketObserveBasketNumberUseCase @Inject constructor(
         val serviceType = serviceSelectionUseCase.invoke().getOrNull()?.storeServiceValue
 
         // Without a selection the value is only 1 or -1; otherwise it is the number of baskets for
-        // the service type, 0 or more.
+        // the service type, 0 or more. A number is emitted when it changes: a list re-read with the
+        // same count (each read maps its baskets anew) is no new number.
         return basketRepository.basketListFlow.map { baskets ->
             val activeItem: Int = if (serviceType == null) {
                 // No service selected
@@ -38,6 +40,6 @@ class BasketObserveBasketNumberUseCase @Inject constructor(
                 activeBaskets.size
             }
             activeItem
-        }
+        }.distinctUntilChanged()
     }
 }

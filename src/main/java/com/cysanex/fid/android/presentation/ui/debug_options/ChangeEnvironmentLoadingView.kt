@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.bodyMediumBold
@@ -47,9 +48,9 @@ fun ChangeEnvironmentLoadingView(
         Text(
             text = stringResource(
                 R.string.alert_message_change_environment,
-                stringResource(environmentType.stringResId())
+                stringResource(environmentType.stringResId)
             ),
-            style = bodyMediumBold().copy(fontWeight = FontWeight.Bold)
+            style = bodyMediumBold.copy(fontWeight = FontWeight.Bold)
         )
         Spacer(modifier = Modifier.height(20.dp))
     }

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.LargeButton
+import com.cysanex.fid.android.design.components.compose.m3.LargeButton
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
-import com.cysanex.fid.android.design.theme.AppFontFamily
+import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.displayStyleMediumBold
@@ -57,7 +57,7 @@ fun ChangeEnvironmentRegularView(
         )
         Spacer(Modifier.size(16.dp))
         // Rows follow the declaration order of AppEnvironmentType, so a new entry gets a row
-        // automatically but needs its own nameResId.
+        // automatically but needs its own stringResId.
         AppEnvironmentType.entries.forEach { environmentType ->
             Row(
                 modifier = Modifier
@@ -82,12 +82,12 @@ fun ChangeEnvironmentRegularView(
                     )
                 )
                 Text(
-                    text = stringResource(environmentType.nameResId),
+                    text = stringResource(environmentType.stringResId),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     style = TextStyle(
-                        fontSize = Dimension2.textSizeMedium,
+                        fontSize = Dimension2.textM,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppFontFamily
+                        fontFamily = appFontFamily
                     )
                 )
                 Spacer(Modifier.size(20.dp))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
+import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 
 @dagger.hilt.android.AndroidEntryPoint
 class DebugOptionsFragment : DebugOptionsBaseHiltBottomSheet() {
@@ -30,7 +31,9 @@ class DebugOptionsFragment : DebugOptionsBaseHiltBottomSheet() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                show()
+                OneAppThemeM3 {
+                    DebugOptionsStateful(onBackPress = ::dismiss)
+                }
             }
         }
     }

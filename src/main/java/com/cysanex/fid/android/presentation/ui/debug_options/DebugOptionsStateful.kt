@@ -44,17 +44,17 @@ fun DebugOptionsStateful(
 ) {
     // The three identifiers are collected before the branch, so they stay subscribed while the
     // environment state is still loading.
-    val googleAdIds by model.googleAdIds.collectAsState()
-    val airshipId by model.airshipId.collectAsState()
-    val firebaseToken by model.firebaseToken.collectAsState()
+    val googleAdIds by model.firstText.collectAsState()
+    val airshipId by model.secondText.collectAsState()
+    val firebaseToken by model.thirdText.collectAsState()
 
-    val currentEnvSelectedState by model.currentEnvSelectedState.collectAsState()
+    val currentEnvSelectedState by model.screenState.collectAsState()
     
     // Binding to a local lets the branches smart-cast the state, which the delegated property
-    // alone does not allow. The Loading branch returns before the screen is built, so
-    // DebugOptionsScreen never receives Loading from here.
+    // alone does not allow. The Idle branch returns before the screen is built, so
+    // DebugOptionsScreen never receives Idle from here.
     when (val state = currentEnvSelectedState) {
-    	is DebugOptionsViewState.Loading -> {
+    	is DebugOptionsEvent.Idle -> {
     		Box(
                 modifier = Modifier.fillMaxSize()
             ) {
@@ -76,7 +76,7 @@ fun DebugOptionsStateful(
 		        airshipId,
 		        firebaseToken,
 		        state,
-		        onEnvironmentSelected = model::onEnvironmentSelected,
+		        onEnvironmentSelected = model::selectEnvironment,
 		        onValidateEnvironment = model::onEnvironmentChangeValidated ,
 		        onCopy = {
 		        	Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
@@ -95,24 +95,23 @@ private fun DebugOptionsScreen(
 	googleAdIds: String,
 	airshipId: String,
 	firebaseToken: String,
-	state: DebugOptionsViewState,
+	state: DebugOptionsEvent,
 	onEnvironmentSelected: (AppEnvironmentType) -> Unit,
 	onValidateEnvironment: () -> Unit,
 	onCopy: (String) -> Unit,
 	onBackPress: () -> Unit
 ) {
 	
-	// True only for an EnvironmentSelected state whose choice is not the default. Loading and
-	// IsChangingEnvironment both give false. The value is passed to the validate button as
-	// disabledIntent.
-	val isNotDefaultChoice = state is DebugOptionsViewState.EnvironmentSelected && !state.isDefaultChoice()
+	// True only for an EnvironmentSelected state whose choice is not the default. Idle and
+	// IsChangingEnvironment both give false. The validate buttons are enabled by it.
+	val isNotDefaultChoice = state is DebugOptionsEvent.EnvironmentSelected && !state.isDefaultChoice
 	
 	Scaffold(
 		topBar = {
 			NavigationHeader(
 				title = stringResource(R.string.debug_options_title),
-				backIconContentDescription = stringResource(R.string.accessibility_back_to_previous_page),
-				onBack = { onBackPress() }
+				navigationDescription = stringResource(R.string.accessibility_back_to_previous_page),
+				onNavigationClicked = { onBackPress() }
 			)
 		},
 		bottomBar = {
@@ -127,7 +126,7 @@ private fun DebugOptionsScreen(
 					modifier = Modifier
 						.padding(16.dp),
 					onClick = onValidateEnvironment,
-					disabledIntent = isNotDefaultChoice
+					enabled = isNotDefaultChoice
 				)
 			}
 		}
@@ -146,29 +145,31 @@ private fun DebugOptionsScreen(
 					modifier = Modifier
 						.fillMaxWidth(),
 					clipboardManager = clipboardManager,
-					googleAdIds = googleAdIds,
+					googleId = googleAdIds,
 					airshipId = airshipId,
 					firebaseToken = firebaseToken,
-					onCopy = onCopy
+					onKeyCopied = onCopy
 				)
 			}
 			// Each state has its own item key, so switching state replaces the environment row
 			// instead of reusing the previous item.
 			when (state) {
-				is DebugOptionsViewState.EnvironmentSelected -> item(key = "ChangeEnvironmentRegularView") {
+				is DebugOptionsEvent.EnvironmentSelected -> item(key = "ChangeEnvironmentRegularView") {
 					ChangeEnvironmentRegularView(
-						currentAppEnvType = state.environmentType,
-						onEnvironmentSelected = onEnvironmentSelected
+						currentEnvironmentType = state.environmentType,
+						isValidateButtonEnabled = isNotDefaultChoice,
+						onEnvironmentSelected = onEnvironmentSelected,
+						onEnvironmentChangeValidated = onValidateEnvironment
 					)
 				}
-				is DebugOptionsViewState.IsChangingEnvironment -> item(key = "ChangeEnvironmentLoadingView") {
+				is DebugOptionsEvent.IsChangingEnvironment -> item(key = "ChangeEnvironmentLoadingView") {
 					ChangeEnvironmentLoadingView(
-						appEnvType = state.newEnvironmentType
+						environmentType = state.newEnvironmentType
 					)
 				}
-				// DebugOptionsStateful never passes Loading, so in practice only VariablesView is
+				// DebugOptionsStateful never passes Idle, so in practice only VariablesView is
 				// shown for it.
-				DebugOptionsViewState.Loading -> {
+				DebugOptionsEvent.Idle -> {
 					// No content
 				}
 			}
@@ -178,7 +179,7 @@ private fun DebugOptionsScreen(
 }
 
 /**
- * The default choice is false here, so this preview renders the button with disabledIntent true.
+ * The default choice is false here, so this preview renders the validate buttons enabled.
  */
 @DevicePreviews
 @Composable
@@ -189,7 +190,7 @@ private fun DebugOptionsViewPreview() {
 			googleAdIds = "FID00000000-0000-0000-0000-000000000000\nGUID00000000-0000-0000-0000-000000000000",
 			airshipId = "00000000-0000-0000-0000-000000000000",
 			firebaseToken = "FIREBASE_TOKEN_PLACEHOLDER",
-			DebugOptionsViewState.EnvironmentSelected(AppEnvironmentType.PROD, isDefaultChoice = false),
+			DebugOptionsEvent.EnvironmentSelected(AppEnvironmentType.PROD, isDefaultChoice = false),
 			onEnvironmentSelected = {},
 			onValidateEnvironment = {},
 			onCopy = {},
@@ -199,7 +200,7 @@ private fun DebugOptionsViewPreview() {
 }
 
 /**
- * An environment change is in progress, so the loading row is shown and disabledIntent is false.
+ * An environment change is in progress, so the loading row is shown and the validate button is disabled.
  */
 @DevicePreviews
 @Composable
@@ -210,7 +211,7 @@ private fun DebugOptionsViewWithEnvironmentChangingPreview() {
 			googleAdIds = "FID00000000-0000-0000-0000-000000000000\nGUID00000000-0000-0000-0000-000000000000",
 			airshipId = "00000000-0000-0000-0000-000000000000",
 			firebaseToken = "FIREBASE_TOKEN_PLACEHOLDER",
-			DebugOptionsViewState.IsChangingEnvironment(
+			DebugOptionsEvent.IsChangingEnvironment(
 				newEnvironmentType = AppEnvironmentType.BETA
 			),
 			onEnvironmentSelected = {},

@@ -68,7 +68,7 @@ private fun VariablesItemView(
         // Content gets an explicit lighter style, while title keeps the default Text style.
         Text(
             text = content, modifier = Modifier.align(Alignment.CenterVertically).weight(1.0f), style = TextStyle(
-                fontSize = Dimension2.textSize,
+                fontSize = Dimension2.textSize(),
                 fontWeight = FontWeight.Normal,
                 fontFamily = fontFamily
             )

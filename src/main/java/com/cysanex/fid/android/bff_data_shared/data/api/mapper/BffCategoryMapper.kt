@@ -35,7 +35,8 @@ private fun BffCommonCategory.toDomain(
         searchPath = null,
         imageUrl = imageUrl.orEmpty(),
         type = CategoryType.RAYON,
-        searchParam = emptyList(),
+        // a department's products are asked by its id
+        searchParam = listOf(categoryId),
         children = children.orEmpty().mapNotNull { it.toDomain(parsingErrorReporter, namesByLevel, idsByLevel) },
         categoryNamesByLevel = namesByLevel,
         categoryIdsByLevel = idsByLevel,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -16,6 +17,7 @@ import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navigation
 import androidx.navigation.fragment.findNavController
 import app.analytics.mapping2.basketAnalytics
 import com.cysanex.fid.android.R
@@ -32,6 +34,8 @@ import com.cysanex.fid.android.presentation.models.PaymentModel
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep2Stateful
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep3Stateful
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep4Stateful
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.TicketRestaurantPaymentStateful
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.TicketRestaurantRoute
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationStateful
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.CheckoutConfirmationRoute
@@ -99,28 +103,53 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
                             onBack = CheckoutStep2BackPressed(this@CheckoutStep2Fragment),
                         )
                     }
-                    // Step 3, the payment. Its other destinations (4x form, gift card, meal vouchers,
-                    // secret code) have no screen in this graph yet.
-                    composable(
-                        CheckoutStep3Route.CHECKOUT_STEP3_ROUTE_PATTERN,
-                        arguments = listOf(navArgument(CheckoutStep3Route.IS_POST_ORDER_SUBSTITUTION_ARG) { type = NavType.BoolType }),
-                    ) { entry ->
-                        val checkoutStep3ViewModel: CheckoutStep3ViewModel = hiltViewModel(entry)
-                        CheckoutStep3Stateful(
-                            viewModel = checkoutStep3ViewModel,
-                            expressPickupSlot = null,
-                            postOrderSubstitutionEnabled = entry.arguments?.getBoolean(CheckoutStep3Route.IS_POST_ORDER_SUBSTITUTION_ARG) ?: false,
-                            onBackPressed = { navController.popBackStack() },
-                            onCollabDeliveryClick = {},
-                            onCheckFidCardCode = {},
-                            onCgvClicked = CheckoutStep2NavigateToCgv(navController),
-                            onPayment4xForm = {},
-                            onGiftCardPayment = {},
-                            onTicketRestaurantPayment = {},
-                            onNextStepNavigation = PaymentConfirmedHandler(
-                                this@CheckoutStep2Fragment, checkoutStep3ViewModel, checkoutConfirmationParamsViewModel, navController
-                            ),
-                        )
+                    // Step 3, the payment, and its payment screens (4x form, gift card, meal vouchers): one nested graph
+                    // whose entry holds the step's view model, shared by them all.
+                    navigation(startDestination = CheckoutStep3Route.CHECKOUT_STEP3_ROUTE_PATTERN, route = "nestedGraph") {
+                        composable(
+                            CheckoutStep3Route.CHECKOUT_STEP3_ROUTE_PATTERN,
+                            arguments = listOf(navArgument(CheckoutStep3Route.IS_POST_ORDER_SUBSTITUTION_ARG) { type = NavType.BoolType }),
+                        ) { entry ->
+                            val nestedGraphEntry = remember(entry) { navController.getBackStackEntry("nestedGraph") }
+                            val checkoutStep3ViewModel: CheckoutStep3ViewModel = hiltViewModel(nestedGraphEntry)
+                            val postOrderSubstitution = entry.arguments?.getBoolean(CheckoutStep3Route.IS_POST_ORDER_SUBSTITUTION_ARG) ?: false
+                            CheckoutStep3Stateful(
+                                viewModel = checkoutStep3ViewModel,
+                                expressPickupSlot = null,
+                                postOrderSubstitutionEnabled = postOrderSubstitution,
+                                onBackPressed = { navController.popBackStack() },
+                                onCollabDeliveryClick = {},
+                                onCheckFidCardCode = {},
+                                onCgvClicked = CheckoutStep2NavigateToCgv(navController),
+                                onPayment4xForm = CheckoutStep2NavigateToPayment4x(navController),
+                                onGiftCardPayment = CheckoutStep2NavigateToGiftCardEpay(navController, postOrderSubstitution),
+                                onTicketRestaurantPayment = CheckoutStep2NavigateToTicketRestaurant(navController, postOrderSubstitution),
+                                onNextStepNavigation = PaymentConfirmedHandler(
+                                    this@CheckoutStep2Fragment, checkoutStep3ViewModel, checkoutConfirmationParamsViewModel, navController
+                                ),
+                            )
+                        }
+                        composable("payment4x") { entry -> Payment4xDestination(navController).Content(this, entry) }
+                        composable(
+                            GiftCardEpay.routeWithParams,
+                            arguments = listOf(navArgument(GiftCardEpay.paramIsPostOrderSubstitution) { type = NavType.BoolType }),
+                        ) { entry -> GiftCardPaymentDestination(navController, this@CheckoutStep2Fragment).Content(this, entry) }
+                        composable(
+                            TicketRestaurantRoute.ROUTE_PATTERN,
+                            arguments = listOf(navArgument(TicketRestaurantRoute.IS_POST_ORDER_SUBSTITUTION_ARG) { type = NavType.BoolType }),
+                        ) { entry ->
+                            val nestedGraphEntry = remember(entry) { navController.getBackStackEntry("nestedGraph") }
+                            val checkoutStep3ViewModel: CheckoutStep3ViewModel = hiltViewModel(nestedGraphEntry)
+                            TicketRestaurantPaymentStateful(
+                                viewModel = checkoutStep3ViewModel,
+                                isPostOrderSubstitutionEnabled = entry.arguments?.getBoolean(TicketRestaurantRoute.IS_POST_ORDER_SUBSTITUTION_ARG) ?: false,
+                                onCgvClicked = CheckoutStep2NavigateToCgv(navController),
+                                onBackPressed = { navController.popBackStack() },
+                                onNextStepNavigation = PaymentConfirmedHandler(
+                                    this@CheckoutStep2Fragment, checkoutStep3ViewModel, checkoutConfirmationParamsViewModel, navController
+                                ),
+                            )
+                        }
                     }
                     composable("cgv") { entry -> CheckoutStep3CgvRouteContent(navController)(this, entry) }
                     addCheckoutStep4Route(this, navController)

@@ -9,7 +9,7 @@ class CheckoutStep2NavigateToGiftCardEpay(
     override fun invoke() {
         // The post-order substitution flag is fixed at construction and built into the route.
         navController.navigate(
-            GiftCardEpayRoute.createRoute(
+            GiftCardEpay.INSTANCE.buildRoute(
                 isPostOrderSubstitutionEnabled,
             ),
         )

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
 import androidx.navigation.NavHostController
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.TicketRestaurantRoute
 
 class CheckoutStep2NavigateToTicketRestaurant(
     private val navController: NavHostController,
@@ -8,6 +9,6 @@ class CheckoutStep2NavigateToTicketRestaurant(
 ) : () -> Unit {
     override fun invoke() {
         // As with the gift card route, the substitution flag is captured at construction.
-        navController.navigate(TicketRestaurantRoute.createRoute(isPostOrderSubstitutionEnabled))
+        navController.navigate(TicketRestaurantRoute.INSTANCE.createRoute(isPostOrderSubstitutionEnabled))
     }
 }

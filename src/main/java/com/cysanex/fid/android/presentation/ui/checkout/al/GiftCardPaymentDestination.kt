@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
 import com.cysanex.fid.android.presentation.ui.checkout.al.state.GiftCardPaymentStateful
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 internal class GiftCardPaymentDestination(
     private val navController: NavController,
@@ -25,9 +25,8 @@ internal class GiftCardPaymentDestination(
         // The view models are shared across the nested graph, so they are scoped to that graph's entry
         val nestedNavGraphEntry = remember(navBackStackEntry) { navController.getBackStackEntry("nestedGraph") }
         val checkoutStep3ViewModel = hiltViewModel<CheckoutStep3ViewModel>(nestedNavGraphEntry)
-        // Both view models share one owner, so the handler below gets the same instances the
-        // screen uses.
-        val checkoutConfirmationParamsViewModel = hiltViewModel<CheckoutConfirmationParamsViewModel>(nestedNavGraphEntry)
+        // The confirmation's parameters are the fragment's, the ones its confirmation route reads.
+        val checkoutConfirmationParamsViewModel = fragment.checkoutConfirmationParamsViewModel
         
         // A new PaymentConfirmedHandler is created on every recomposition. It reads view model
         // state only when invoked.

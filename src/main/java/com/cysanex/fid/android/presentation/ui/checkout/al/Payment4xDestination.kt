@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.cysanex.fid.android.presentation.ui.checkout.al.state.Payment4xStateful
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 internal class Payment4xDestination(
     private val navController: NavController
@@ -27,8 +27,8 @@ internal class Payment4xDestination(
         val model = hiltViewModel<CheckoutStep3ViewModel>(nestedNavGraphEntry)
         Payment4xStateful(
             model,
-            onNextClick = Payment4xNextAction(navController),
-            onEditBasket = Payment4xBackAction(navController)
+            onCgvClicked = NavigateToCgvAction(navController),
+            onBackPressed = Payment4xBackAction(navController)
         )
     }
 }

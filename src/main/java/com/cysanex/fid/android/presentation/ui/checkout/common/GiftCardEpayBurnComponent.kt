@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.Dimension2
@@ -41,9 +41,9 @@ import androidx.compose.ui.res.stringResource
  * The unspecified color lets each Text take its color from the explicit color argument or from the
  * surrounding content color.
  */
-private val defaultTextStyle = TextStyle(
+private val burnTextStyle = TextStyle(
     color = Color.Unspecified,
-    fontSize = Dimension2.instance.space8,
+    fontSize = Dimension2.instance.textL,
     fontWeight = FontWeight.Normal,
     fontFamily = CarrefourTypography.fontFamily
 )
@@ -70,33 +70,33 @@ fun GiftCardEpayBurnComponent(
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = stringResource(R.string.epayment_use_card_your_card, cardNumber),
-            style = defaultTextStyle.copy(fontWeight = FontWeight.Bold)
+            style = burnTextStyle.copy(fontWeight = FontWeight.Bold)
         )
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = stringResource(R.string.epayment_use_card_balance),
-            style = defaultTextStyle
+            style = burnTextStyle
         )
         Spacer(modifier = Modifier.height(2.dp))
-        val balance = formatCents(balanceInCents) + '€'
+        val balance = balanceInCents.formatCents() + '€'
         Text(
             text = balance,
-            style = defaultTextStyle.copy(
-                fontSize = Dimension2.instance.textLarge,
+            style = burnTextStyle.copy(
+                fontSize = Dimension2.instance.textXl,
                 fontWeight = FontWeight.Bold
             )
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
             text = stringResource(R.string.epayment_use_card_use_amount),
-            style = defaultTextStyle
+            style = burnTextStyle
         )
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = stringResource(R.string.epayment_use_card_amount_info),
             modifier = Modifier.fillMaxWidth(),
             color = ColorPalette.color4,
-            style = defaultTextStyle,
+            style = burnTextStyle,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -177,7 +177,7 @@ private fun UseAllAmountButton(onUseAllLoyaltyClicked: () -> Unit) {
 
 @Composable
 private fun ValidateButton(isLoading: Boolean, onValidate: () -> Unit) {
-    largeButton(
+    LargeButton(
         modifier = Modifier.fillMaxWidth(),
         onClick = onValidate,
         text = stringResource(id = R.string.cart_btn_validate_title),

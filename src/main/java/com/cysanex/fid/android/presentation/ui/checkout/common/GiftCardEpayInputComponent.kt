@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.appFontFamily
@@ -96,10 +96,10 @@ private fun Info() {
 @Composable
 private fun ValidateButton(isLoading: Boolean, onValidate: () -> Unit) {
     Row {
-        largeButton(
+        LargeButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onValidate,
-            label = stringResource(id = R.string.checkout_gift_card_epay_input_validate),
+            text = stringResource(id = R.string.checkout_gift_card_epay_input_validate),
             isLoading = isLoading
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -107,7 +107,7 @@ private fun ValidateButton(isLoading: Boolean, onValidate: () -> Unit) {
 }
 
 internal val inputTextStyle = TextStyle(
-    fontSize = Dimension2.space8,
+    fontSize = Dimension2.textL,
     fontWeight = FontWeight.Normal,
     fontFamily = appFontFamily
 )
@@ -181,7 +181,7 @@ fun GiftCardEpayInputComponent(
         Spacer(modifier = Modifier.height(16.dp))
         CryptogramInput(cryptogram, { cryptogram = it })
         Spacer(modifier = Modifier.height(16.dp))
-        CgvComponent(onClick = onCgvClicked)
+        CgvComponent(onCgvClicked = onCgvClicked)
         Spacer(modifier = Modifier.height(16.dp))
         ValidateButton(isLoading, localOnValidate)
         Spacer(modifier = Modifier.height(28.dp))

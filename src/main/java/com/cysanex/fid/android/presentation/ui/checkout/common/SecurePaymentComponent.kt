@@ -69,13 +69,12 @@ fun SecurePaymentComponent() {
                     bottom = 16.dp
                 )
                 .align(Alignment.Start),
-            text = stringResource(id = R.string.t1anav91),
-            shortVersionText = stringResource(id = R.string.t1anav91),
-            expandButtonAlignment = Alignment.Start,
-            expandButtonPosition = ExpandButtonPosition.Top
-        ) {
-            SecurePaymentComponentPreview()
-        }
+            labelMore = stringResource(id = R.string.t1anav91),
+            labelLess = stringResource(id = R.string.t1anav91),
+            expandButtonHorizontalAlignment = Alignment.Start,
+            expandButtonPosition = ExpandButtonPosition.Top,
+            content = ComposableSingletonsSecurePaymentComponentKt1.lambda1,
+        )
     }
 }
 

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticeComponent
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticePriorityLevel
-import com.cysanex.fid.android.design.components.compose.FunctionalNoticeType
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticePriorityLevel
+import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeType
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
@@ -88,7 +88,7 @@ private fun AmountInput(
     }
 }
 
-private val defaultTextStyle = TextStyle(
+private val amountTextStyle = TextStyle(
     fontSize = Dimension2.textL,
     fontWeight = FontWeight.Normal,
     fontFamily = CarrefourTypography.fontFamily,
@@ -122,7 +122,7 @@ fun TicketRestaurantAmountComponent(
                 R.string.label_ticket_restaurant_card,
                 stringResource(R.string.card) + cardNumber.takeLast(4)
             ),
-            style = defaultTextStyle.copy(
+            style = amountTextStyle.copy(
                 fontWeight = FontWeight.Bold
             )
         )
@@ -130,12 +130,12 @@ fun TicketRestaurantAmountComponent(
 
         Text(
             text = stringResource(R.string.ticket_restaurant_amount_selector_available_balance_label),
-            style = defaultTextStyle
+            style = amountTextStyle
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
             text = "${payableAmount.formatCents()}€",
-            style = defaultTextStyle.copy(
+            style = amountTextStyle.copy(
                 fontSize = Dimension2.textXxl,
                 fontWeight = FontWeight.Bold
             )
@@ -173,10 +173,9 @@ fun TicketRestaurantAmountComponent(
         Spacer(modifier = Modifier.height(16.dp))
         FunctionalNoticeComponent(
             priorityLevel = FunctionalNoticePriorityLevel.Low(
-                body = stringResource(
+                description = stringResource(
                     R.string.ticket_restaurant_amount_info_message,
                 ),
-                bodyBold = "",
             ),
             type = FunctionalNoticeType.INFORMATION
         )
@@ -188,7 +187,7 @@ private fun ValidateButton(
     isLoading: Boolean,
     onValidate: () -> Unit,
 ) {
-    largeButton(
+    LargeButton(
         modifier = Modifier.fillMaxWidth(),
         onClick = onValidate,
         text = stringResource(R.string.action_phone_ticket_restaurant_validate_amount),
@@ -210,7 +209,7 @@ private fun UseAllAmountButton(
     ) {
         Text(
             stringResource(R.string.action_phone_ticket_restaurant_use_all_amount),
-            style = defaultTextStyle.copy(
+            style = amountTextStyle.copy(
                 fontSize = Dimension2.textM,
                 textDecoration = TextDecoration.Underline
             )

@@ -6,6 +6,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
@@ -67,6 +72,23 @@ class FoodCheckoutTest {
 
     private fun shown(activity: BottomNavActivity) = texts(activity.window.decorView)
 
+    private fun nodes(activity: BottomNavActivity) = AppShell.composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** Types [texts] into the screen's text fields, in their order. */
+    private fun type(activity: BottomNavActivity, vararg texts: String) {
+        val fields = nodes(activity).filter { SemanticsActions.SetText in it.config }
+        texts.forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+    }
+
+    /** Clicks the last clickable node whose text is [text] (a form's own button below the step's). */
+    private fun clickLast(activity: BottomNavActivity, text: String) =
+        nodes(activity).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun paymentCards(vararg tags: RemoteConfigTag) =
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(tags.associate { it.name to true })
+
     /** The texts of every window of the app (a modal sheet has its own). */
     @Suppress("UNCHECKED_CAST")
     private fun shownInWindows(): List<String> = Class.forName("android.view.WindowManagerGlobal").let { global ->
@@ -79,8 +101,8 @@ class FoodCheckoutTest {
         println("   shown: ${shown(activity).filter { it.isNotBlank() }}")
     }
 
-    /** From the start to the payment service's page: the drive basket's steps 1 to 3, the card chosen. */
-    private fun toThePaymentPage(activity: BottomNavActivity): WebView {
+    /** From the start to the payment methods of step 3: the drive basket's steps 1 and 2 (16,84 € to pay). */
+    private fun toThePaymentMethods(activity: BottomNavActivity) {
         CheckoutCustomer.chooseTheDrive(activity)
         CheckoutCustomer.signIn()
         CheckoutCustomer.addAddresses()
@@ -94,6 +116,12 @@ class FoodCheckoutTest {
         awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.checkoutStep1Fragment && shown(activity).containsAll(content) }
         show("step 1", activity)
         assertTrue(shown(activity).toString(), shown(activity).containsAll(content))
+        // the step syncs its basket when the count of baskets changes, not again on its own sync: while it is shown, the
+        // server's baskets are asked a few times at most
+        val listed = { server!!.served.count { it.startsWith("GET /retail/v1/customers-management/customers/me/baskets ") } }
+        val before = listed()
+        awaitUntil(3_000) { false }
+        assertTrue("${listed() - before} basket lists asked", listed() - before <= 2)
         AppShell.click(activity, validate)
         val nav = activity.checkout()!!.navController
         // the summary: the drive, the slot booked and the account's phone the step asks for
@@ -102,10 +130,15 @@ class FoodCheckoutTest {
         show("summary", activity)
         assertTrue(shown(activity).toString(), shown(activity).containsAll(summary))
 
-        // the summary validated: the payment methods, the card chosen, the payment service's page
+        // the summary validated: the payment methods
         AppShell.click(activity, validate)
-        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) }
+        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) && "16,84€" in shown(activity) }
         show("payment", activity)
+    }
+
+    /** From the start to the payment service's page: the drive basket's steps 1 to 3, the card chosen. */
+    private fun toThePaymentPage(activity: BottomNavActivity): WebView {
+        toThePaymentMethods(activity)
         AppShell.click(activity, app.getString(R.string.bankCardPayment))
         // the payment's start (the order, its payment) takes several calls: a loaded machine gets more of the looper's time
         // the step's web view is an AndroidView: laid out (as reading the screen does) before it is looked for
@@ -165,5 +198,70 @@ class FoodCheckoutTest {
         assertTrue(shown(activity).toString(), error in shown(activity))
         assertEquals(before, orders.size)
         assertEquals(listOf(mapOf("3560070000011" to 10, "3560070000028" to 6)), server!!.part<BasketRoutes>().baskets.map { it.quantities })
+    }
+
+    @Test
+    fun aPromoCodeAppliedAtThePaymentLowersWhatIsLeftToPay() {
+        val activity = shell.openHome()
+        toThePaymentMethods(activity)
+
+        // the promo code block opened, a code the server knows typed and validated: the basket holds it, 5 € off
+        AppShell.click(activity, "")
+        awaitUntil { nodes(activity).any { SemanticsActions.SetText in it.config } }
+        type(activity, "BIENVENUE5")
+        clickLast(activity, app.getString(R.string.general_validate))
+        awaitUntil { "11,84€" in shown(activity) }
+        show("promo code", activity)
+        assertEquals(listOf("BIENVENUE5"), server!!.part<BasketRoutes>().baskets.mapNotNull { it.promoCode })
+        assertTrue(shown(activity).toString(), "11,84€" in shown(activity))
+    }
+
+    @Test
+    fun aGiftCardPaysPartOfTheOrder() {
+        paymentCards(RemoteConfigTag.Epay)
+        val activity = shell.openHome()
+        toThePaymentMethods(activity)
+
+        // the gift card's screen: its number and code checked by the server, its balance shown
+        AppShell.click(activity, app.getString(R.string.carrefourEpayPayment))
+        awaitUntil { nodes(activity).count { SemanticsActions.SetText in it.config } == 2 }
+        type(activity, "6395000000000017", "1234")
+        AppShell.click(activity, app.getString(R.string.checkout_gift_card_epay_input_validate))
+        awaitUntil { "5,00€" in shown(activity) }
+        show("gift card", activity)
+        assertTrue(shown(activity).toString(), "5,00€" in shown(activity))
+        // the screen's last item, the secure payment's block, shows its text (and its details' texts, not itself again)
+        nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        awaitUntil { app.getString(R.string.t25zbguj) in shown(activity) }
+        assertTrue(shown(activity).toString(), app.getString(R.string.t25zbguj) in shown(activity))
+
+        // 3 € of it burnt (the payment methods asked again with the card's burn): 13,84 € left to pay
+        type(activity, "3")
+        AppShell.click(activity, app.getString(R.string.cart_btn_validate_title))
+        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) && "13,84€" in shown(activity) }
+        show("gift card burnt", activity)
+        assertTrue(shown(activity).toString(), "13,84€" in shown(activity))
+    }
+
+    @Test
+    fun aMealVoucherCardPaysPartOfTheOrder() {
+        paymentCards(RemoteConfigTag.Trd)
+        val activity = shell.openHome()
+        toThePaymentMethods(activity)
+
+        // the meal-voucher card's screen: its number and expiry date checked by the server, what it may pay shown
+        AppShell.click(activity, app.getString(R.string.img_tr_conecs_payment_icon))
+        awaitUntil { nodes(activity).count { SemanticsActions.SetText in it.config } == 3 }
+        type(activity, "5370000000000011", "12/29", "123")
+        clickLast(activity, app.getString(R.string.general_validate))
+        awaitUntil { "16,84€" in shown(activity) && app.getString(R.string.action_phone_ticket_restaurant_validate_amount) in shown(activity) }
+        show("meal voucher", activity)
+
+        // 10 € of it used (the payment methods asked again with the card's burn): 6,84 € left to pay
+        type(activity, "10")
+        AppShell.click(activity, app.getString(R.string.action_phone_ticket_restaurant_validate_amount))
+        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) && "6,84€" in shown(activity) }
+        show("meal voucher used", activity)
+        assertTrue(shown(activity).toString(), "6,84€" in shown(activity))
     }
 }

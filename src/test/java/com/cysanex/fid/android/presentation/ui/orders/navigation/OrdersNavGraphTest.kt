@@ -3,6 +3,7 @@ package com.cysanex.fid.android.presentation.ui.orders.navigation
 import com.cysanex.fid.android.presentation.ui.checkout.pay
 import com.cysanex.fid.android.presentation.ui.checkout.returnTo
 import android.util.Base64
+import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -23,7 +24,9 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.navigation.BottomNavActivity
+import com.cysanex.fid.android.presentation.ui.confirmation.CheckoutConfirmationFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.AdditionalOrderFragment
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -48,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import resource.dataOrNull
 
 /** The orders jobs from the app's start, on the stand-in server's orders: the orders hub, an order's details and its cancel. */
 @RunWith(RobolectricTestRunner::class)
@@ -249,10 +253,11 @@ class OrdersNavGraphTest {
         assertEquals(mapOf("3560070000011" to 1), additional()?.quantities)
         assertTrue(server!!.part<BasketRoutes>().baskets.none { it.type == "NONE" })
 
-        // the basket button opens the additional order's checkout, whose first step lists the basket's product and amount
+        // the basket button opens the additional order's basket screen, whose checkout's first step (in its own host)
+        // lists the basket's product and amount
         home.findViewById<View>(R.id.button_show_basket_additional_order)!!.performClick()
         awaitUntil {
-            fragments(home.supportFragmentManager).any { it is CheckoutStep1AdditionalOrderFragment && it.isResumed } &&
+            fragments(home.supportFragmentManager).any { it is CheckoutStep1AdditionalOrderFragment && it.isResumed && it.parentFragment?.parentFragment is BasketAdditionalOrderFragment } &&
                 texts(home.window.decorView).let { "Lait demi-écrémé 1 L" in it && "Pommes Gala 1 kg" !in it }
         }
         assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("Lait demi-écrémé 1 L", "1,15€")))
@@ -278,8 +283,13 @@ class OrdersNavGraphTest {
         assertEquals("7", milk["quantity"]!!.jsonPrimitive.content)
         assertTrue(additional()!!.quantities.isEmpty())
 
-        // back to the orders list (nothing leaves the payment page: the confirmation goes through the basket screen, which
-        // nothing opens), which shows the order at its new amount
+        // the basket screen opens the additional order's confirmation on the shell
+        val confirmed = app.getString(R.string.give_it_on_mashroom)
+        awaitUntil { confirmed in texts(home.window.decorView) }
+        assertTrue(fragments(home.supportFragmentManager).any { it is CheckoutConfirmationFragment && it.isResumed })
+        assertTrue(texts(home.window.decorView).toString(), confirmed in texts(home.window.decorView))
+
+        // back to the orders list, which shows the order at its new amount
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController.popBackStack(R.id.orderHistoryFragment, false)
         awaitUntil { "49,75€" in texts(home.window.decorView) }
         assertTrue(texts(home.window.decorView).toString(), "49,75€" in texts(home.window.decorView))
@@ -308,5 +318,57 @@ class OrdersNavGraphTest {
         assertTrue(server!!.served.toString(), "PUT /retail/v1/customers-management/customers/me/orders/online/7100000123 -> 200" in server!!.served)
         val order = server!!.part<OrdersRoutes>().orders.first { it["one_order_id"]?.jsonPrimitive?.content == "7100000123" }
         assertEquals("S-20261223-1400", order["slot_info"]!!.jsonObject["slot_id"]!!.jsonPrimitive.content)
+    }
+
+    /** The drive order's additional order up to its payment's step 2, its basket holding [milks] of the recommended milk. */
+    private fun additionalOrderStep2(milks: Int): BottomNavActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.AdditionalOrder.name to true))
+        val home = signedInHome()
+        home.openOrderHistory()
+        awaitUntil { app.getString(R.string.additional_order_add_products) in texts(home.window.decorView) }
+        click(home, app.getString(R.string.additional_order_add_products))
+        awaitUntil { windows().any { app.getString(R.string.additional_order_backdrop_title) in texts(it) } }
+        clickInAnyWindow(app.getString(R.string.additional_order_backdrop_add_products))
+        awaitUntil { "Lait demi-écrémé 1 L" in texts(home.window.decorView) }
+        composeRoots(home.window.decorView).onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Lait demi-écrémé 1 L" } && SemanticsActions.OnClick in it.config }
+            .children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val additional = { server!!.part<BasketRoutes>().baskets.firstOrNull { it.type == "BASKET_V4_ADDITIONAL_ORDER" } }
+        awaitUntil { additional()?.quantities?.get("3560070000011") == 1 }
+        synchronized(server!!.part<BasketRoutes>()) { additional()!!.quantities["3560070000011"] = milks }
+        home.findViewById<View>(R.id.button_show_basket_additional_order)!!.performClick()
+        awaitUntil { fragments(home.supportFragmentManager).any { it is CheckoutStep1AdditionalOrderFragment && it.isResumed } }
+        awaitUntil { runCatching { click(home, app.getString(R.string.txt_checkout_step1_footer_total_price)) }.isSuccess }
+        awaitUntil(60_000) { app.getString(R.string.bankCardPayment) in texts(home.window.decorView) }
+        return home
+    }
+
+    /** The nodes of the compose roots of [home]'s window. */
+    private fun nodes(home: BottomNavActivity) =
+        composeRoots(home.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theAdditionalOrdersWholeLoyaltyBalanceAsksTheCardsSecretCodeFirst() {
+        // the customer's card (its balance 12,50€ on the server) stored, a basket of 13,80€
+        offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber("9135700000012345678") }
+        val home = additionalOrderStep2(milks = 12)
+
+        // the whole balance asked (as step 2's loyalty offer asks it: the stand-in's store services take no loyalty payment,
+        // so the offer itself does not show): the loyalty part's secret code screen opens in step 2's host
+        val step2 = fragments(home.supportFragmentManager).filterIsInstance<CheckoutStep1AdditionalOrderFragment>().single().checkoutStep2ViewModel
+        awaitUntil { step2.loyaltyStateFlow.value.dataOrNull()?.balance == 12.5 }
+        step2.onUseAllCardFidPressed()
+        awaitUntil { texts(home.window.decorView).let { app.getString(R.string.loyalty_secret_code_title) in it && app.getString(R.string.bankCardPayment) !in it } }
+        assertTrue(texts(home.window.decorView).toString(), app.getString(R.string.loyalty_secret_code_title) in texts(home.window.decorView))
+
+        // its back returns to step 2, the balance not used and no code kept
+        nodes(home).first { app.getString(R.string.accessibility_back_to_previous_page) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { texts(home.window.decorView).let { app.getString(R.string.loyalty_secret_code_title) !in it && app.getString(R.string.bankCardPayment) in it } }
+        assertTrue(texts(home.window.decorView).toString(), app.getString(R.string.bankCardPayment) in texts(home.window.decorView))
+        assertEquals(0.0, step2.loyaltyStateFlow.value.dataOrNull()?.amountValidated)
+        assertEquals("", step2.secretCode)
     }
 }

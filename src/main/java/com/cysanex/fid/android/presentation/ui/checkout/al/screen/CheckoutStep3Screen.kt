@@ -274,10 +274,8 @@ fun CheckoutStep3Stateful(
                         showOnsiteConfirmation = true
                     }
                 },
-                // This view model's factory gives it no promo-code use case, so no code is applied
-                // or removed from this step.
-                onPromoCodeValidationClicked = {},
-                onRemovePromoCodeClicked = {},
+                onPromoCodeValidationClicked = { viewModel.applyPromoCode(it) },
+                onRemovePromoCodeClicked = { viewModel.removePromoCode() },
                 onDisplayPromoCodeBlockClicked = { viewModel.analytics.trackDisplayPromoCode() },
             )
 

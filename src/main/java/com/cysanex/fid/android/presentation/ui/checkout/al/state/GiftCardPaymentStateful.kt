@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
-import checkoutstate.EpayCardIdle
+import app.checkout.state.EpayCardLoading
 import app.checkout.state.EpayCardInUse
 import app.checkout.state.EpayCardState
 import app.checkout.state.OnlinePaymentMethodAvailable
@@ -19,9 +19,9 @@ import com.cysanex.fid.android.domain.models.EpayBurn
 import com.cysanex.fid.android.domain.models.EpayError
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.EpayCardAndBalance
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.GiftCardEpayScreen
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.event.CheckoutStep3Events
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
-import app.fid.payment.LoyaltyEvent
 import payment.state.EpayState
 import payment.state.EpayState.EpayCardCancelled
 import payment.state.EpayState.EpayCardError
@@ -34,21 +34,21 @@ fun GiftCardPaymentStateful(
     isPostOrderSubstitutionEnabled: Boolean, 
     onCgvClicked: () -> Unit, 
     onBackPressed: () -> Unit, 
-    onNextStepNavigation: (LoyaltyEvent.PaymentConfirmed) -> Unit
+    onNextStepNavigation: (CheckoutStep3Events.PaymentConfirmed) -> Unit
 ) {
 
-    val allCardFidUsedState = viewModel.allCardFidUsed.collectAsState()
-    val onlinePaymentState = viewModel.onlinePaymentFlow.collectAsState()
+    val allCardFidUsedState = viewModel.pointsFlow.collectAsState()
+    val onlinePaymentState = viewModel.basketFlow.collectAsState()
     // True while the Carrefour ePay payment method is loading
     val isValidateLoadingState = remember {
         // Recomputed only when the online payment state changes. False when methods are not yet
         // available or no ePay method is listed.
         derivedStateOf { 
             (onlinePaymentState.value as? OnlinePaymentMethodAvailable)
-                ?.methodsList?.find { it.paymentMethodTypeValue == PaymentMethodType.CARREFOUR_EPAY }?.isLoadingState ?: false 
+                ?.methods?.find { it.paymentMethodType == PaymentMethodType.CARREFOUR_EPAY }?.isLoading ?: false 
         } 
     } 
-    val epayCardState = viewModel.epayCardFlow.collectAsState()
+    val epayCardState = viewModel.cardFlow.collectAsState()
     
     // Local UI state
     val isInputModeState = rememberSaveable { mutableStateOf(true) }
@@ -57,7 +57,7 @@ fun GiftCardPaymentStateful(
     val context = LocalContext.current
     
     // Handle ePay card state events (success/error/cancelled/idle)
-    LaunchedEffectWithLifecycle(viewModel.eventChannel) { event: EpayState ->
+    LaunchedEffectWithLifecycle(viewModel.eventFlow) { event: EpayState ->
         when(event) {
             // Input mode is saved, so the screen stays out of it after recreation.
             EpayCardSuccess -> {
@@ -100,35 +100,35 @@ fun GiftCardPaymentStateful(
     }
 
     // Forward next-step navigation events
-    LaunchedEffectWithLifecycle(viewModel.events, onEvent = { event ->
-        if (event is LoyaltyEvent.PaymentConfirmed) {
+    LaunchedEffectWithLifecycle(viewModel.checkoutEventFlow) { event ->
+        if (event is CheckoutStep3Events.PaymentConfirmed) {
             // Other events on this channel are ignored here.
             onNextStepNavigation(event)
         }
-    })
+    }
 
     val parsedAllCodesValue = readLongState(allCardFidUsedState)
-    val epayCardIsIdle = readEpayCardState(epayCardState) == EpayCardIdle
+    val epayCardIsIdle = readEpayCardState(epayCardState) == EpayCardLoading
     val isProcessingLoading = readBooleanState(isValidateLoadingState)
     // No card details are shown while idle or before any card state exists.
     val cardInfoUI = when(val state = readEpayCardState(epayCardState)){
         is EpayCardInUse -> EpayCardAndBalance(state.cardNumber, state.balance)
-        EpayCardIdle, null -> null
+        else -> null
     }
     
     GiftCardEpayScreen(
-        fidCodesTotal = parsedAllCodesValue,
-        idleState = epayCardIsIdle,
-        loadingState = isProcessingLoading,
-        cardState = cardInfoUI,
-        inputModeState = readInputMode(isInputModeState),
-        isErrorLoading = readFlagState(isLoadingFlagState),
+        remainingAmountToPay = parsedAllCodesValue,
+        isBalanceLoading = epayCardIsIdle,
+        isValidateLoading = isProcessingLoading,
+        cardAndBalance = cardInfoUI,
+        isInputMode = readInputMode(isInputModeState),
+        hasError = readFlagState(isLoadingFlagState),
         errorMessage = readStringState(errorMessageState),
         onCgvClicked = onCgvClicked,
-        onCardEntered = { cardNumber: String, pin: String ->
-            viewModel.couponCodeState(cardNumber, pin) 
+        onValidate = { cardNumber: String, pin: String ->
+            viewModel.getEpayCardBalance(cardNumber, pin) 
         },
-        onProcessBurnEpay = { amount: Long ->
+        onBurn = { amount: Long ->
             val currentCard = (readEpayCardValue(epayCardState) as? EpayCardInUse)
             
             if (currentCard != null) {
@@ -137,15 +137,15 @@ fun GiftCardPaymentStateful(
                 // dropped.
                 viewModel.onEpayBurn(
                     EpayBurn(
-                        amount = amount,
+                        burnAmountInCents = amount,
                         cardNumber = currentCard.cardNumber, 
-                        pin = currentCard.pin,
+                        pinCode = currentCard.pinCode,
                     ),
                     isPostOrderSubstitutionEnabled
                 )
             }
         },
-        onBackpressed = onBackPressed
+        onBackPressed = onBackPressed
 
     )
 }

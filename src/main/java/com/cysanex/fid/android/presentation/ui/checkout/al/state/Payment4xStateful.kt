@@ -9,23 +9,22 @@ import androidx.compose.runtime.remember
 import app.checkout.state.OnlinePaymentMethodAvailable
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.Payment4xScreen
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 @Composable
 internal fun Payment4xStateful(viewModel: CheckoutStep3ViewModel, onCgvClicked: () -> Unit, onBackPressed: () -> Unit) {
 
-    val paymentMethod by viewModel.promoErrorState.collectAsState()
-    val soldeFidForAll by viewModel.allCardFidUsed.collectAsState()
-    val methodResult by viewModel.promoResultFlow.collectAsState()
+    val paymentMethod by viewModel.paymentResultFlow.collectAsState()
+    val soldeFidForAll by viewModel.pointsFlow.collectAsState()
+    val methodResult by viewModel.basketFlow.collectAsState()
     // Reading methodResult inside derivedStateOf recomputes this on each promoResultFlow emission.
     // It is true only when a _4XCB method has isLoadingState true, and false for any other result
     // or a missing entry.
     val isLoading by remember {
         derivedStateOf {
             methodResult.let { result ->
-                (result as? OnlinePaymentMethodAvailable)?.methodsList?.firstOrNull
-                { it.paymentMethodTypeValue == PaymentMethodType._4XCB }
-                    ?.isLoadingState == true
+                (result as? OnlinePaymentMethodAvailable)?.methods?.firstOrNull { it.paymentMethodType == PaymentMethodType._4XCB }
+                    ?.isLoading == true
             }
         }
     }
@@ -37,11 +36,11 @@ internal fun Payment4xStateful(viewModel: CheckoutStep3ViewModel, onCgvClicked: 
 
     Payment4xScreen(
         scaffoldState = scaffoldState,
-        paymentMethod = currentPaymentMethod,
-        soldeFidForAll = soldeFidForAll,
-        isLoading = isLoading,
+        payment4xState = currentPaymentMethod,
+        remainingAmountToPay = soldeFidForAll,
+        isValidateLoading = isLoading,
         onCgvClicked = onCgvClicked,
-        onPaymentMethodChanged = {},
+        onValidate = {},
         onBackPressed = onBackPressed
     )
 }

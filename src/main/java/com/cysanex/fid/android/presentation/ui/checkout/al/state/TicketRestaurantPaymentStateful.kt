@@ -11,10 +11,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 
 import app.checkout.state.OnlinePaymentMethodAvailable
-import paymentstate.TicketCardNone
 import app.checkout.state.TicketRestaurantInUse
 
-import app.fid.payment.LoyaltyEvent
+import app.checkout.state.TicketRestaurantLoading
 
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.data.entities.PaymentMethodType
@@ -22,13 +21,14 @@ import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
 import com.cysanex.fid.android.domain.models.TicketRestaurantError
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.TicketRestaurantAndBalance
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.TicketRestaurantPaymentScreen
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.event.CheckoutStep3Events
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 
-import ticketrestaurant.TicketRestaurantEvent.TicketRestaurantAmountAcknowledged
-import ticketrestaurant.TicketRestaurantEvent.TicketRestaurantErrorState
-import ticketrestaurant.TicketRestaurantEvent.TicketRestaurantPaymentError
-import ticketrestaurant.TicketRestaurantEvent.TicketRestaurantSuccess
+import payment.state.TicketRestaurantState.TicketRestaurantAmountAcknowledged
+import payment.state.TicketRestaurantState.TicketRestaurantError as TicketRestaurantErrorState
+import payment.state.TicketRestaurantState.TicketRestaurantPaymentError
+import payment.state.TicketRestaurantState.TicketRestaurantSuccess
 
 @Composable
 fun TicketRestaurantPaymentStateful(
@@ -36,19 +36,19 @@ fun TicketRestaurantPaymentStateful(
     isPostOrderSubstitutionEnabled: Boolean,
     onCgvClicked: () -> Unit,
     onBackPressed: () -> Unit,
-    onNextStepNavigation: (LoyaltyEvent.PaymentConfirmed) -> Unit
+    onNextStepNavigation: (CheckoutStep3Events.PaymentConfirmed) -> Unit
 ) {
-    val allCardFidUsed by viewModel.allCardFidUsed.collectAsState()
-    val loyaltyBalance by viewModel.loyaltyBalanceFlow.collectAsState()
-    val onlinePaymentState by viewModel.promoResultFlow.collectAsState()
+    val allCardFidUsed by viewModel.pointsFlow.collectAsState()
+    val loyaltyBalance by viewModel.balanceFlow.collectAsState()
+    val onlinePaymentState by viewModel.basketFlow.collectAsState()
     // Recomputes only when promoResultFlow emits. It is false unless the state is
     // OnlinePaymentMethodAvailable and holds a TRD_CONECS method.
     val isValidateLoading by remember {
         derivedStateOf {
             val available = onlinePaymentState as? OnlinePaymentMethodAvailable
-            available?.methodsList
-                ?.firstOrNull { it.paymentMethodTypeValue == PaymentMethodType.TRD_CONECS }
-                ?.isLoadingState ?: false
+            available?.methods
+                ?.firstOrNull { it.paymentMethodType == PaymentMethodType.TRD_CONECS }
+                ?.isLoading ?: false
         }
     }
 
@@ -63,7 +63,7 @@ fun TicketRestaurantPaymentStateful(
 
     val context = LocalContext.current
 
-    LaunchedEffectWithLifecycle(viewModel.eventFlow) { event ->
+    LaunchedEffectWithLifecycle(viewModel.errorFlow) { event ->
         when (event) {
             // An acknowledged amount closes the screen through the back callback.
             TicketRestaurantAmountAcknowledged -> { onBackPressed() }
@@ -97,36 +97,35 @@ fun TicketRestaurantPaymentStateful(
     }
 
     // Only PaymentConfirmed triggers navigation. Every other LoyaltyEvent is ignored here.
-    LaunchedEffectWithLifecycle(viewModel.events) { event ->
-        (event as? LoyaltyEvent.PaymentConfirmed)?.let {
+    LaunchedEffectWithLifecycle(viewModel.checkoutEventFlow) { event ->
+        (event as? CheckoutStep3Events.PaymentConfirmed)?.let {
             onNextStepNavigation(it)
         }
     }
 
     TicketRestaurantPaymentScreen(
-        amount = allCardFidUsed,
-        remainingAmount = loyaltyBalance,
-        isTicketRestaurantNone = ticketRestaurantState == TicketCardNone,
+        remainingAmountToPay = allCardFidUsed,
+        ticketRestaurantMaxAmountToPay = loyaltyBalance,
+        isBalanceLoading = ticketRestaurantState == TicketRestaurantLoading,
         isValidateLoading = isValidateLoading,
         ticketRestaurantAndBalance = when (val state = ticketRestaurantState) {
             is TicketRestaurantInUse -> TicketRestaurantAndBalance(
-                cardNumber = state.cardNumberText,
-                balance = state.balanceValue
+                cardNumber = state.cardNumber,
+                balance = state.balance
             )
 
             // Both no-card cases pass null, so no card or balance is shown.
-            TicketCardNone -> null
-            null -> null
+            else -> null
         },
         isInputMode = isInputMode,
-        isErrorVisible = isErrorVisible,
+        hasError = isErrorVisible,
         errorMessage = errorMessage,
         onCgvClicked = onCgvClicked,
-        onTicketRestaurantBalanceCheck = { card, date, pin ->
+        onCardValidate = { card, date, pin ->
             viewModel.fetchTicketRestaurantBalance(card, date, pin)
             viewModel.checkoutNotifier.onBalanceCheckClicked()
             },
-        onTicketRestaurantBurn = { amount, isSkip ->
+        onAmountValidated = { amount, isSkip ->
             // On envoie le montant à consommer
             when (val state = ticketRestaurantState) {
                 is TicketRestaurantInUse -> {
@@ -134,10 +133,10 @@ fun TicketRestaurantPaymentStateful(
                     // Only the amount comes from the screen.
                     viewModel.onTicketRestaurantAmountValidated(
                         ticketRestaurantBurn = TicketRestaurantBurn(
-                            amount = amount,
-                            cardNumber = state.cardNumberText,
-                            expirationDate = state.expirationDateText,
-                            cvv = state.pinCodeText
+                            burnAmountInCents = amount,
+                            cardNumber = state.cardNumber,
+                            expirationDate = state.expirationDate,
+                            pinCode = state.pinCode
                         ),
                         isPostOrderSubstitutionEnabled = isPostOrderSubstitutionEnabled
                     )
@@ -150,10 +149,9 @@ fun TicketRestaurantPaymentStateful(
                 }
 
                 // With no card, nothing is sent and no notifier event fires.
-                TicketCardNone -> {
+                else -> {
                     // Ne devrait pas arriver mais juste au cas où
                 }
-                null -> {}
             }
         },
         onBackPressed = onBackPressed

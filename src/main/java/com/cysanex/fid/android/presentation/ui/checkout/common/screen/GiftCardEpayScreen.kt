@@ -25,14 +25,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.fontFamily
 import com.cysanex.fid.android.design.theme.oneAppTheme
+import com.cysanex.fid.android.presentation.ui.checkout.common.SecurePaymentComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.ShortHeader
-import com.cysanex.fid.android.presentation.ui.checkout.common.giftCardEpayBurnComponent
-import com.cysanex.fid.android.presentation.ui.checkout.common.giftCardEpayInputComponent
+import com.cysanex.fid.android.presentation.ui.checkout.common.GiftCardEpayBurnComponent
+import com.cysanex.fid.android.presentation.ui.checkout.common.GiftCardEpayInputComponent
 import kotlinx.coroutines.launch
 
 /**
@@ -61,11 +63,10 @@ fun GiftCardEpayScreen(
 
     Scaffold(
         topBar = {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(R.string.checkout_epayment_giftcard_title),
-                buttonIcon = painterResource(R.drawable.ods_ic_back),
-                buttonContentDescription = stringResource(R.string.ods_navigation_back_content_description),
-                onButtonClicked = onBackPressed,
+                navigationDescription = stringResource(R.string.ods_navigation_back_content_description),
+                onNavigationClicked = onBackPressed,
             )
         },
         content = { padding ->
@@ -91,8 +92,8 @@ fun GiftCardEpayScreen(
                 if (cardAndBalance != null && !isInputMode) {
                     giftCardBurnSection(
                         isValidateLoading = isValidateLoading,
-                        cardNumber = cardAndBalance.cardNumberValue,
-                        balanceInCents = cardAndBalance.balanceValue,
+                        cardNumber = cardAndBalance.cardNumber,
+                        balanceInCents = cardAndBalance.balance,
                         onBurn = onBurn
                     )
                 } else {
@@ -101,7 +102,7 @@ fun GiftCardEpayScreen(
                     // may be null here.
                     ticketRestaurantInputSection(
                         isValidateLoading = isBalanceLoading,
-                        cardNumber = cardAndBalance?.cardNumberValue,
+                        cardNumber = cardAndBalance?.cardNumber,
                         onCgvClicked = onCgvClicked,
                         onValidate = onValidate
                     )
@@ -163,11 +164,11 @@ private fun LazyListScope.giftCardBurnSection(
     onBurn: (Long) -> Unit
 ) {
     item(key = "gift-card-burn") {
-        giftCardEpayBurnComponent(
-            cardNumberValue = cardNumber,
-            loading = isValidateLoading,
-            giftCardBalanceValue = balanceInCents,
-            onBurnGiftCardClicked = onBurn
+        GiftCardEpayBurnComponent(
+            cardNumber = cardNumber.orEmpty(),
+            isLoading = isValidateLoading,
+            balanceInCents = balanceInCents,
+            onBurn = onBurn
         )
     }
 }
@@ -179,18 +180,18 @@ private fun LazyListScope.ticketRestaurantInputSection(
     onValidate: (String, String) -> Unit
 ) {
     item(key = "gift-card-input") {
-        giftCardEpayInputComponent(
-            cardNumberValue = cardNumber,
-            loading = isValidateLoading,
-            onTicketRestaurantCgvClicked = onCgvClicked,
-            onAddCardClicked = onValidate
+        GiftCardEpayInputComponent(
+            cardNumber = cardNumber,
+            isLoading = isValidateLoading,
+            onCgvClicked = onCgvClicked,
+            onValidate = onValidate
         )
     }
 }
 
 private fun LazyListScope.secureSection() {
     item(key = "secure") {
-        secureTransactionComponent()
+        SecurePaymentComponent()
     }
 }
 

@@ -19,14 +19,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.domain.models.Payment4xUserData
 import com.cysanex.fid.android.presentation.ui.checkout.common.Payment4xComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.Payment4xNotEligibleComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.ShortHeader
 import app.checkout.state.Payment4xAvailable
-import paymentstate.Payment4xNotEligible
+import app.checkout.state.Payment4xNotEligible
 import app.checkout.state.PaymentAvailability
 
 @Preview(
@@ -41,8 +41,8 @@ private fun Payment4xPreview() {
         Payment4xScreen(
             scaffoldState = scaffoldState,
             payment4xState = Payment4xAvailable(
-                monthlyFeesList = listOf("", ""),
-                creditCostInCentsValue = 6.toLong() * 109.toLong(),
+                monthlyFees = emptyList(),
+                creditCostInCents = 6.toLong() * 109.toLong(),
             ),
             remainingAmountToPay = 15.toLong() * 109.toLong(),
             onBackPressed = {},
@@ -69,10 +69,10 @@ fun Payment4xScreen(
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(R.string.payment_screen_modes_4x_payment),
-                backContentDescription = stringResource(R.string.content_description_back),
-                onBackPressed = onBackPressed,
+                navigationDescription = stringResource(R.string.content_description_back),
+                onNavigationClicked = onBackPressed,
             )
         },
         snackbarHost = {
@@ -127,8 +127,8 @@ private fun LazyListScope.payment4xSection(
             is Payment4xAvailable -> {
                 Payment4xComponent(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    monthlyFeesList = payment4xState.monthlyFeesList,
-                    creditCostInCentsValue = payment4xState.creditCostInCentsValue,
+                    feesSchedule = payment4xState.monthlyFees,
+                    feeInCents = payment4xState.creditCostInCents,
                     isLoading = isValidateLoading,
                     onCgvClicked = onCgvClicked,
                     onValidate = onValidate,

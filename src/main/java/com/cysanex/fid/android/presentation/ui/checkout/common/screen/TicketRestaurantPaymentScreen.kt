@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.common.screen
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -18,13 +18,14 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeComponent
 import com.cysanex.android.ds.marcelcomponent.FunctionalNoticePriorityLevel
 import com.cysanex.android.ds.marcelcomponent.FunctionalNoticeType
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.oneAppTheme
-import com.cysanex.fid.android.presentation.R
+import com.cysanex.fid.android.R
+import com.cysanex.fid.android.presentation.ui.checkout.common.SecurePaymentComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.ShortHeader
 import com.cysanex.fid.android.presentation.ui.checkout.common.TicketRestaurantInputComponent
-import com.cysanex.fid.android.presentation.ui.checkout.common.ticketRestaurantAmountComponent
+import com.cysanex.fid.android.presentation.ui.checkout.common.TicketRestaurantAmountComponent
 import com.google.common.primitives.Longs
 import kotlinx.coroutines.launch
 
@@ -57,16 +58,15 @@ fun TicketRestaurantPaymentScreen(
     val errorBannerPositionIndex = 1
     Scaffold(
         topBar = {
-            navigationHeader(
+            NavigationHeader(
                 title = stringResource(R.string.carousel_ticket_restaurant_payment_label),
-                leftSlot = painterResource(R.drawable.one_back_arrow),
-                leftSlotContentDescription = stringResource(R.string.a11y_back),
-                leftSlotAction = onBackPressed
+                navigationDescription = stringResource(R.string.a11y_back),
+                onNavigationClicked = onBackPressed
             )
         },
         content = { paddingValues ->
             LazyColumn(
-                modifier = Modifier.f().background(color = Color.b.w()).padding(paddingValues),
+                modifier = Modifier.fillMaxSize().background(color = Color.White).padding(paddingValues),
                 state = lazyListState
             ) {
                 headerSection(remainingAmountToPay)
@@ -77,7 +77,7 @@ fun TicketRestaurantPaymentScreen(
                     errorBannerSection(errorMessage)
                     // This runs while the list content is built, so it launches again on every
                     // rebuild while the error is shown.
-                    scope.launch { lazyListState.l(errorBannerPositionIndex) }
+                    scope.launch { lazyListState.scrollToItem(errorBannerPositionIndex) }
                 }
 
                 // A null card, or forced input mode, always shows the entry form. Its loading flag
@@ -85,7 +85,7 @@ fun TicketRestaurantPaymentScreen(
                 if (ticketRestaurantAndBalance == null || isInputMode) {
                     ticketRestaurantInputSection(
                         isValidateLoading = isBalanceLoading,
-                        cardNumber = ticketRestaurantAndBalance?.cardNumberValue,
+                        cardNumber = ticketRestaurantAndBalance?.cardNumber,
                         onCgvClicked = onCgvClicked,
                         onValidate = onCardValidate
                     )
@@ -93,8 +93,8 @@ fun TicketRestaurantPaymentScreen(
                     // ticketRestaurantAndBalance is non-null here because of the null check above.
                     ticketRestaurantAmountSection(
                         isValidateLoading = isValidateLoading,
-                        cardNumber = ticketRestaurantAndBalance.cardNumberValue,
-                        payableAmount = Longs.u(ticketRestaurantAndBalance.balanceValue, ticketRestaurantMaxAmountToPay),
+                        cardNumber = ticketRestaurantAndBalance.cardNumber,
+                        payableAmount = Longs.min(ticketRestaurantAndBalance.balance, ticketRestaurantMaxAmountToPay),
                         onAmountValidated = onAmountValidated
                     )
                 }
@@ -109,7 +109,7 @@ fun TicketRestaurantPaymentScreen(
  */
 private fun LazyListScope.errorBannerSection(errorMessage: String) = item(key = "error-banner") {
     FunctionalNoticeComponent(
-        priority = FunctionalNoticePriorityLevel.Low(errorMessage),
+        priorityLevel = FunctionalNoticePriorityLevel.Low(errorMessage),
         type = FunctionalNoticeType.NEGATIVE,
         modifier = Modifier
             .padding(16.dp)
@@ -123,7 +123,7 @@ private fun LazyListScope.headerSection(remainingAmountToPay: Long) = item(key =
     )
 }
 
-private fun LazyListScope.secureSection() = item(key = "secure") { ShortSecuredTransaction() }
+private fun LazyListScope.secureSection() = item(key = "secure") { SecurePaymentComponent() }
 
 /**
  * cardNumber is null when no card has been entered yet.
@@ -148,10 +148,10 @@ private fun LazyListScope.ticketRestaurantAmountSection(
     payableAmount: Long,
     onAmountValidated: (Long, Boolean) -> Unit
 ) = item(key = "ticket-restaurant-amount") {
-    ticketRestaurantAmountComponent(
+    TicketRestaurantAmountComponent(
         cardNumber = cardNumber,
         payableAmount = payableAmount,
-        isValidateLoading = isValidateLoading,
+        isLoading = isValidateLoading,
         onAmountValidated = onAmountValidated
     )
 }
@@ -175,8 +175,8 @@ private fun ScreenPreview2() {
             isBalanceLoading = false,
             isValidateLoading = false,
             ticketRestaurantAndBalance = TicketRestaurantAndBalance(
-                cardNumberValue = "",
-                balanceValue = 5000L
+                cardNumber = "",
+                balance = 5000L
             ),
             isInputMode = false,
             hasError = false,
@@ -199,8 +199,8 @@ private fun ScreenPreview3() {
             isBalanceLoading = false,
             isValidateLoading = false,
             ticketRestaurantAndBalance = TicketRestaurantAndBalance(
-                cardNumberValue = "123456789",
-                balanceValue = 5000L
+                cardNumber = "123456789",
+                balance = 5000L
             ),
             isInputMode = false,
             hasError = true,

@@ -25,6 +25,7 @@ import com.cysanex.fid.android.domain.models.product.ProductReference
 import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository
 import com.cysanex.fid.android.presentation.models.OfferProductModel
 import com.cysanex.fid.android.presentation.ui.myproducts.BasketBuilderDepartmentAdapter
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragmentArgs
 import com.cysanex.fid.android.presentation.ui.product.quantity.QuantityBackDropFragment
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.AdditionalOrderViewModel
 import com.cysanex.fid.android.shared.extension.addBackPressedCallback
@@ -157,7 +158,17 @@ class AdditionalOrderFragment :
                 effect.navigateToNonFoodPdp,
             )
 
-            is Effect2.NavigateToBasketAdditionalOrder -> findNavController().navigate(R.id.checkout_additional_order_graph)
+            // The basket screen hosts the checkout, whose step 1 takes the order's type; its own back leaves the flow
+            // for the screen the additional order was opened from.
+            is Effect2.NavigateToBasketAdditionalOrder -> findNavController().run {
+                navigate(
+                    R.id.basketAdditionalOrderFragment,
+                    bundleOf(
+                        "popBackStackDestinationId" to (previousBackStackEntry?.destination?.id ?: graph.startDestinationId),
+                        "startDestinationArguments" to CheckoutStep1AdditionalOrderFragmentArgs(effect.orderType).toBundle(),
+                    )
+                )
+            }
         }
     }
 

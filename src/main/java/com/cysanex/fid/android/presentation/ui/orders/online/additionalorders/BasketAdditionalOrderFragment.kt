@@ -160,11 +160,15 @@ class BasketAdditionalOrderFragment :
         binding.additionalOrderAppBar.isVisible = value
     }
 
+    /** The checkout's steps show their work in progress through the screen's loading view (the base fragment's). */
+    fun setLoading(isLoading: Boolean) = if (isLoading) showLoading() else hideLoading()
+
     fun proceedToCheckout(orderConfirmationModel: OrderConfirmationModel? = null) {
         // The timer is cancelled before navigating to confirmation.
         binding.timerAdditionalOrder.cancelTimer()
         checkoutConfirmationParamsViewModel.updateState(
-            orderConfirmation = orderConfirmationModel,
+            // The confirmed order carries no basket: its type (the confirmation's slot) is the additional order's.
+            orderConfirmation = orderConfirmationModel?.run { copy(basketType = basketType ?: BasketType.BASKET_V4_ADDITIONAL_ORDER) },
             isAdditionalOrder = true,
             basketType = BasketType.BASKET_V4_ADDITIONAL_ORDER
         )

@@ -1,6 +1,8 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3
 
 import app.basket4.hasSlotError
+import app.checkout.state.EpayCardInUse
+import app.checkout.state.EpayCardLoading
 import app.checkout.state.EpayCardState
 import app.checkout.state.LoyaltyState
 import app.checkout.state.OnlinePaymentMethodAvailable
@@ -9,6 +11,8 @@ import app.checkout.state.OnlinePaymentMethods
 import app.checkout.state.PaymentAvailability
 import app.checkout.state.PaymentMethodState
 import app.checkout.state.TicketCardState
+import app.checkout.state.TicketRestaurantInUse
+import app.checkout.state.TicketRestaurantLoading
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.AddPromoCodeAlStep3State
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.RemovePromoCodeAlStep3State
 import payment.state.EpayState
@@ -20,7 +24,9 @@ import com.cysanex.fid.android.core.io.CheckoutUnsecuredCardError
 import com.cysanex.fid.android.core.type.ValidatePaymentType
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.domain.events.checkout.CheckoutEventBus
+import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.RemovePromoCodeUseCase
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.EpayBalanceUseCase
@@ -33,13 +39,19 @@ import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardBalanceU
 import com.cysanex.fid.android.domain.interactors.order.IsEligibleToOnSitePaymentUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetRxhEligibilityUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
+import com.cysanex.fid.android.domain.models.EpayBalanceException
 import com.cysanex.fid.android.domain.models.EpayBurn
+import com.cysanex.fid.android.domain.models.EpayError
+import com.cysanex.fid.android.domain.models.TicketRestaurantBalanceException
+import com.cysanex.fid.android.domain.models.TicketRestaurantError
 import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
 import com.cysanex.fid.android.domain.models.service.models.OnSitePaymentType
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardNumberFromPreferencesUseCase
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.analytics.CheckoutStep3Analytics
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.PaymentType
 import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.loadPaymentMethodsForInit
+import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.onEpayBurn as processEpayBurn
+import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.onTicketRestaurantAmountValidated as applyTicketRestaurantBurn
 import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.resetStateForInit
 import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.syncBasketForInit
 import com.cysanex.fid.android.shared.extension.centsToEuros
@@ -87,8 +99,13 @@ class CheckoutStep3ViewModel @Inject constructor(
     private val getServiceSelectedUseCase: GetServiceSelectionUseCase,
     val analytics: CheckoutStep3Analytics,
     private val checkoutEventBus: CheckoutEventBus,
-    private val savedStateHandle: SavedStateHandle
+    private val savedStateHandle: SavedStateHandle,
+    private val addPromoCodeUseCase: AddPromoCodeUseCase,
+    private val removePromoCodeUseCase: RemovePromoCodeUseCase,
 ) : ViewModel() {
+
+    /** The step's tags, as the payment screens name them. */
+    val checkoutNotifier get() = analytics
 
     private var hasPendingPayment = false
     private var onSiteAmount : Double? = null
@@ -177,11 +194,11 @@ class CheckoutStep3ViewModel @Inject constructor(
      * and receiveAsFlow delivers each event to a single collector, unlike the StateFlows, which
      * replay their latest value.
      */
-    private val _epayFlow = Channel<EpayState>(Channel.BUFFERED)
-    val eventFlow = _epayFlow.receiveAsFlow()
+    internal val epayEventChannel = Channel<EpayState>(Channel.BUFFERED)
+    val eventFlow = epayEventChannel.receiveAsFlow()
 
-    private val _checkoutFlow = Channel<TicketRestaurantState>(Channel.BUFFERED)
-    val errorFlow = _checkoutFlow.receiveAsFlow()
+    internal val ticketRestaurantEventChannel = Channel<TicketRestaurantState>(Channel.BUFFERED)
+    val errorFlow = ticketRestaurantEventChannel.receiveAsFlow()
 
     private val _checkoutEventChannel = Channel<CheckoutStep3Events>(Channel.BUFFERED)
     val checkoutEventFlow = _checkoutEventChannel.receiveAsFlow()
@@ -329,6 +346,107 @@ class CheckoutStep3ViewModel @Inject constructor(
         val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return@launch
         updatePaymentMethods(currentBasket, 0L)
     }
+
+    /**
+     * Applies [promoCode] to the step's sub-basket: the basket the server answers becomes the step's, and its payment
+     * methods are recomputed for what it leaves to pay.
+     */
+    fun applyPromoCode(promoCode: String) {
+        viewModelScope.launch {
+            _promoCodeResultFlow.update { AddPromoCodeAlStep3State.Loading }
+            val subBasketId = _basketResultStateFlow.value.dataOrNull()?.reference?.id.orEmpty()
+            addPromoCodeUseCase(AddPromoCodeUseCase.Param(subBasketId, promoCode)).fold(
+                onSuccess = { basket ->
+                    _basketResultStateFlow.value = Resource.Success(basket)
+                    _promoCodeResultFlow.update { AddPromoCodeAlStep3State.Success }
+                    updatePaymentMethods(basket, getLoyaltyBalanceCents())
+                }, onFailure = { error ->
+                    _promoCodeResultFlow.update { AddPromoCodeAlStep3State.Failure(error) }
+                })
+        }
+    }
+
+    /** Removes the sub-basket's promo code: the state is Loading, then Success or Failure. */
+    fun removePromoCode() {
+        viewModelScope.launch {
+            _promoCodeErrorFlow.value = RemovePromoCodeAlStep3State.Loading
+            removePromoCodeUseCase(_basketResultStateFlow.value.dataOrNull()?.reference?.id.orEmpty())
+                .onSuccess { basket ->
+                    _basketResultStateFlow.value = Resource.Success(basket)
+                    _promoCodeErrorFlow.value = RemovePromoCodeAlStep3State.Success
+                    updatePaymentMethods(basket, getLoyaltyBalanceCents())
+                }.onFailure { error ->
+                    _promoCodeErrorFlow.value = RemovePromoCodeAlStep3State.Failure(error)
+                }
+        }
+    }
+
+    /**
+     * The gift card's balance: the card is loading, then in use with its balance (and EpayCardSuccess sent), or none,
+     * with the error the service gave (UnknownError for any other failure).
+     */
+    fun getEpayCardBalance(cardNumber: String, cardPin: String) {
+        viewModelScope.launch {
+            _cardFlow.value = EpayCardLoading
+            epayCardBalanceUseCase(cardNumber, cardPin).onSuccess { balance ->
+                _cardFlow.value = EpayCardInUse(cardNumber = cardNumber, pinCode = cardPin, balance = balance ?: 0L)
+                // Sent after cardFlow holds the new card, so a collector reacting to the success reads its balance.
+                epayEventChannel.send(EpayState.EpayCardSuccess)
+            }.onFailure {
+                _cardFlow.value = null
+                epayEventChannel.send(EpayState.EpayCardError((it as? EpayBalanceException)?.error ?: EpayError.UnknownError))
+            }
+        }
+    }
+
+    /**
+     * The meal-voucher card's balance: only a balance strictly above maxAmount makes the card usable (in use, and
+     * TicketRestaurantSuccess sent); a lower one is reported as insufficient, a failure with the service's error.
+     */
+    fun fetchTicketRestaurantBalance(cardNumber: String, expirationDate: String, cardPin: String) {
+        viewModelScope.launch {
+            _ticketRestaurantStateFlow.value = TicketRestaurantLoading
+            ticketRestaurantBalanceUseCase(cardNumber, expirationDate).onSuccess { balance ->
+                if (balance != null && balance > maxAmount) {
+                    _ticketRestaurantStateFlow.value = TicketRestaurantInUse(
+                        cardNumber = cardNumber,
+                        pinCode = cardPin,
+                        expirationDate = expirationDate,
+                        balance = balance,
+                    )
+                    ticketRestaurantEventChannel.send(TicketRestaurantState.TicketRestaurantSuccess)
+                } else {
+                    _ticketRestaurantStateFlow.value = null
+                    ticketRestaurantEventChannel.send(TicketRestaurantState.TicketRestaurantError(TicketRestaurantError.InsufficientBalance))
+                }
+            }.onFailure {
+                _ticketRestaurantStateFlow.value = null
+                val error = (it as? TicketRestaurantBalanceException)?.error ?: TicketRestaurantError.UnknownError
+                ticketRestaurantEventChannel.send(TicketRestaurantState.TicketRestaurantError(error))
+            }
+        }
+    }
+
+    /** Pays [epayBurn] with the gift card (processEpayBurn), in the view model's scope. */
+    fun onEpayBurn(epayBurn: EpayBurn, isPostOrderSubstitutionEnabled: Boolean): Job = viewModelScope.launch {
+        processEpayBurn(epayBurn, isPostOrderSubstitutionEnabled)
+    }
+
+    /** Pays [ticketRestaurantBurn] with the meal-voucher card (applyTicketRestaurantBurn), in the view model's scope. */
+    fun onTicketRestaurantAmountValidated(ticketRestaurantBurn: TicketRestaurantBurn, isPostOrderSubstitutionEnabled: Boolean): Job =
+        viewModelScope.launch {
+            applyTicketRestaurantBurn(ticketRestaurantBurn, isPostOrderSubstitutionEnabled)
+        }
+
+    internal fun setEpayBurn(epayBurn: EpayBurn?) {
+        selectedService = epayBurn
+    }
+
+    internal fun setTicketRestaurantBurn(ticketRestaurantBurn: TicketRestaurantBurn?) {
+        selectedCard = ticketRestaurantBurn
+    }
+
+    internal fun setLoading(type: PaymentMethodType, isLoading: Boolean) = updatePaymentMethod(type, isLoading)
 
     internal suspend fun resetState() {
         _basketResultStateFlow.value = Resource.Loading
@@ -540,11 +658,11 @@ class CheckoutStep3ViewModel @Inject constructor(
                         // exception type. So an unknown-card error with an Epay burn set is still
                         // reported as EpayCardCancelled.
                         selectedService != null -> {
-                            _epayFlow.send(EpayState.EpayCardCancelled)
+                            epayEventChannel.send(EpayState.EpayCardCancelled)
                         }
 
                         selectedCard != null -> {
-                            _checkoutFlow.send(TicketRestaurantState.TicketRestaurantPaymentError)
+                            ticketRestaurantEventChannel.send(TicketRestaurantState.TicketRestaurantPaymentError)
                         }
 
                         exception is CheckoutUnknownCardError -> {

@@ -3,7 +3,9 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.cysanex.fid.android.domain.events.checkout.CheckoutEventBus;
+import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeUseCase;
 import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketUseCase;
+import com.cysanex.fid.android.domain.interactors.basket.RemovePromoCodeUseCase;
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase;
 import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase;
 import com.cysanex.fid.android.domain.interactors.checkout.EpayBalanceUseCase;
@@ -26,7 +28,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Builds CheckoutStep3ViewModel from eighteen providers. It keeps only the providers, so nothing
+ * Builds CheckoutStep3ViewModel from twenty providers. It keeps only the providers, so nothing
  * is resolved until get() runs, and each call builds a fresh view model.
  */
 @ScopeMetadata
@@ -81,8 +83,12 @@ public final class CheckoutStep3ViewModel_Factory implements Factory<CheckoutSte
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
+  private final Provider<AddPromoCodeUseCase> addPromoCodeUseCaseProvider;
+
+  private final Provider<RemovePromoCodeUseCase> removePromoCodeUseCaseProvider;
+
   // Parameter order mirrors the fields and the view model constructor. Every list in this class
-  // must keep the same eighteen positions.
+  // must keep the same twenty positions.
   public CheckoutStep3ViewModel_Factory(
       Provider<IsEligibleToOnSitePaymentUseCase> isEligibleToOnSitePaymentUseCaseProvider,
       Provider<RetrieveBasketFromCacheUseCase> retrieveBasketFromCacheUseCaseProvider,
@@ -101,7 +107,9 @@ public final class CheckoutStep3ViewModel_Factory implements Factory<CheckoutSte
       Provider<GetServiceSelectionUseCase> getServiceSelectedUseCaseProvider,
       Provider<CheckoutStep3Analytics> analyticsProvider,
       Provider<CheckoutEventBus> checkoutEventBusProvider,
-      Provider<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AddPromoCodeUseCase> addPromoCodeUseCaseProvider,
+      Provider<RemovePromoCodeUseCase> removePromoCodeUseCaseProvider) {
     this.isEligibleToOnSitePaymentUseCaseProvider = isEligibleToOnSitePaymentUseCaseProvider;
     this.retrieveBasketFromCacheUseCaseProvider = retrieveBasketFromCacheUseCaseProvider;
     this.observeBasketUseCaseProvider = observeBasketUseCaseProvider;
@@ -120,6 +128,8 @@ public final class CheckoutStep3ViewModel_Factory implements Factory<CheckoutSte
     this.analyticsProvider = analyticsProvider;
     this.checkoutEventBusProvider = checkoutEventBusProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
+    this.addPromoCodeUseCaseProvider = addPromoCodeUseCaseProvider;
+    this.removePromoCodeUseCaseProvider = removePromoCodeUseCaseProvider;
   }
 
   // Returns a new CheckoutStep3ViewModel on every call. Any reuse has to come from whoever retains
@@ -128,7 +138,7 @@ public final class CheckoutStep3ViewModel_Factory implements Factory<CheckoutSte
   public CheckoutStep3ViewModel get() {
     // Each provider is queried once per call, in declaration order, and its result is passed
     // straight through. A provider that throws stops construction before the view model exists.
-    return newInstance(isEligibleToOnSitePaymentUseCaseProvider.get(), retrieveBasketFromCacheUseCaseProvider.get(), observeBasketUseCaseProvider.get(), synchronizeCurrentBasketUseCaseProvider.get(), paymentMethodsUseCaseProvider.get(), epayCardBalanceUseCaseProvider.get(), ticketRestaurantBalanceUseCaseProvider.get(), getLoyaltyCardBalanceUseCaseProvider.get(), getLoyaltyCardNumberFromPreferencesUseCaseProvider.get(), getRxhEligibilityUseCaseProvider.get(), validatePaymentUseCaseProvider.get(), r2hCreateOrderUseCaseProvider.get(), r2hInitPaymentUseCaseProvider.get(), getServiceSelectionUseCaseProvider.get(), getServiceSelectedUseCaseProvider.get(), analyticsProvider.get(), checkoutEventBusProvider.get(), savedStateHandleProvider.get());
+    return newInstance(isEligibleToOnSitePaymentUseCaseProvider.get(), retrieveBasketFromCacheUseCaseProvider.get(), observeBasketUseCaseProvider.get(), synchronizeCurrentBasketUseCaseProvider.get(), paymentMethodsUseCaseProvider.get(), epayCardBalanceUseCaseProvider.get(), ticketRestaurantBalanceUseCaseProvider.get(), getLoyaltyCardBalanceUseCaseProvider.get(), getLoyaltyCardNumberFromPreferencesUseCaseProvider.get(), getRxhEligibilityUseCaseProvider.get(), validatePaymentUseCaseProvider.get(), r2hCreateOrderUseCaseProvider.get(), r2hInitPaymentUseCaseProvider.get(), getServiceSelectionUseCaseProvider.get(), getServiceSelectedUseCaseProvider.get(), analyticsProvider.get(), checkoutEventBusProvider.get(), savedStateHandleProvider.get(), addPromoCodeUseCaseProvider.get(), removePromoCodeUseCaseProvider.get());
   }
 
   // Static entry point used in place of the constructor. It only wraps the providers and resolves
@@ -151,8 +161,10 @@ public final class CheckoutStep3ViewModel_Factory implements Factory<CheckoutSte
       Provider<GetServiceSelectionUseCase> getServiceSelectedUseCaseProvider,
       Provider<CheckoutStep3Analytics> analyticsProvider,
       Provider<CheckoutEventBus> checkoutEventBusProvider,
-      Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new CheckoutStep3ViewModel_Factory(isEligibleToOnSitePaymentUseCaseProvider, retrieveBasketFromCacheUseCaseProvider, observeBasketUseCaseProvider, synchronizeCurrentBasketUseCaseProvider, paymentMethodsUseCaseProvider, epayCardBalanceUseCaseProvider, ticketRestaurantBalanceUseCaseProvider, getLoyaltyCardBalanceUseCaseProvider, getLoyaltyCardNumberFromPreferencesUseCaseProvider, getRxhEligibilityUseCaseProvider, validatePaymentUseCaseProvider, r2hCreateOrderUseCaseProvider, r2hInitPaymentUseCaseProvider, getServiceSelectionUseCaseProvider, getServiceSelectedUseCaseProvider, analyticsProvider, checkoutEventBusProvider, savedStateHandleProvider);
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AddPromoCodeUseCase> addPromoCodeUseCaseProvider,
+      Provider<RemovePromoCodeUseCase> removePromoCodeUseCaseProvider) {
+    return new CheckoutStep3ViewModel_Factory(isEligibleToOnSitePaymentUseCaseProvider, retrieveBasketFromCacheUseCaseProvider, observeBasketUseCaseProvider, synchronizeCurrentBasketUseCaseProvider, paymentMethodsUseCaseProvider, epayCardBalanceUseCaseProvider, ticketRestaurantBalanceUseCaseProvider, getLoyaltyCardBalanceUseCaseProvider, getLoyaltyCardNumberFromPreferencesUseCaseProvider, getRxhEligibilityUseCaseProvider, validatePaymentUseCaseProvider, r2hCreateOrderUseCaseProvider, r2hInitPaymentUseCaseProvider, getServiceSelectionUseCaseProvider, getServiceSelectedUseCaseProvider, analyticsProvider, checkoutEventBusProvider, savedStateHandleProvider, addPromoCodeUseCaseProvider, removePromoCodeUseCaseProvider);
   }
 
   // Builds the view model from dependencies that are already resolved, bypassing the providers.
@@ -172,9 +184,10 @@ public final class CheckoutStep3ViewModel_Factory implements Factory<CheckoutSte
       GetServiceSelectionUseCase getServiceSelectionUseCase,
       GetServiceSelectionUseCase getServiceSelectedUseCase,
       CheckoutStep3Analytics checkoutStep3Analytics, CheckoutEventBus checkoutEventBus,
-      SavedStateHandle savedStateHandle) {
+      SavedStateHandle savedStateHandle, AddPromoCodeUseCase addPromoCodeUseCase,
+      RemovePromoCodeUseCase removePromoCodeUseCase) {
     // Positional call to the constructor. The compiler catches a type mismatch but not a swap of
     // getServiceSelectionUseCase and getServiceSelectedUseCase.
-    return new CheckoutStep3ViewModel(isEligibleToOnSitePaymentUseCase, retrieveBasketFromCacheUseCase, observeBasketUseCase, synchronizeCurrentBasketUseCase, paymentMethodsUseCase, epayCardBalanceUseCase, ticketRestaurantBalanceUseCase, getLoyaltyCardBalanceUseCase, getLoyaltyCardNumberFromPreferencesUseCase, getRxhEligibilityUseCase, validatePaymentUseCase, r2hCreateOrderUseCase, r2hInitPaymentUseCase, getServiceSelectionUseCase, getServiceSelectedUseCase, checkoutStep3Analytics, checkoutEventBus, savedStateHandle);
+    return new CheckoutStep3ViewModel(isEligibleToOnSitePaymentUseCase, retrieveBasketFromCacheUseCase, observeBasketUseCase, synchronizeCurrentBasketUseCase, paymentMethodsUseCase, epayCardBalanceUseCase, ticketRestaurantBalanceUseCase, getLoyaltyCardBalanceUseCase, getLoyaltyCardNumberFromPreferencesUseCase, getRxhEligibilityUseCase, validatePaymentUseCase, r2hCreateOrderUseCase, r2hInitPaymentUseCase, getServiceSelectionUseCase, getServiceSelectedUseCase, checkoutStep3Analytics, checkoutEventBus, savedStateHandle, addPromoCodeUseCase, removePromoCodeUseCase);
   }
 }

@@ -3,7 +3,8 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.domain.models.EpayBurn
 import payment.state.EpayState
-import resource.toBasket
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
+import resource.dataOrNull
 
 /**
  * Handles the processing of ePay burn transactions, taking into account either the available points
@@ -13,30 +14,30 @@ import resource.toBasket
  * @param isPostOrderSubstitutionEnabled Indicates whether post-order substitution is enabled for the transaction.
  */
 suspend fun CheckoutStep3ViewModel.onEpayBurn(epayBurn: EpayBurn, isPostOrderSubstitutionEnabled: Boolean) {
-    // A request at or above the available points is capped to pointsState.value and validated at
+    // A request at or above the available points is capped to pointsFlow.value and validated at
     // once. For example, 1500 requested with 1000 available burns 1000. With zero points, even a
     // zero request takes this branch.
-    if (epayBurn.burnAmountValue >= pointsState.value) {
+    if (epayBurn.burnAmountInCents >= pointsFlow.value) {
         // Use points burn to process the payment
         setEpayBurn(
             epayBurn.copy(
-                burnAmountInCents = pointsState.value
+                burnAmountInCents = pointsFlow.value
             )
         )
         onValidatePayment(isPostOrderSubstitutionEnabled, PaymentMethodType.CARREFOUR_EPAY)
     } else {
         // Use input burn if lower than available points
-        setEpayBurn(if (epayBurn.burnAmountValue == 0L) null else epayBurn)
+        setEpayBurn(if (epayBurn.burnAmountInCents == 0L) null else epayBurn)
 
         // Without a loaded basket this returns early: the loading flag is not set and no EpayIdle
         // event is sent.
-        val basket = basketState.value.toBasket() ?: return
+        val basket = basketResult.value.dataOrNull() ?: return
 
         setLoading(type = PaymentMethodType.CARREFOUR_EPAY, isLoading = true)
 
-        applyBasket(
+        updatePaymentMethods(
             basket,
-            addPromoCodeUseCase
+            getLoyaltyBalanceCents()
         )
 
         setLoading(type = PaymentMethodType.CARREFOUR_EPAY, isLoading = false)

@@ -218,6 +218,8 @@ class CheckoutStep3StatefulTest {
             ),
             proxy(),
             SavedStateHandle(),
+            proxy(),
+            proxy(),
         )
     }
 

@@ -46,6 +46,9 @@ import com.cysanex.fid.android.presentation.ui.checkout.confirmation.PaymentConf
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutAdditionalOrdersPaymentFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutAdditionalOrdersPaymentFragment_GeneratedInjector
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutAdditionalOrdersPaymentFragment_MembersInjector
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragmentArgs
+import com.cysanex.fid.android.shared.domain.models.OrderType
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.BasketAdditionalOrderViewModel
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.CheckoutPaymentViewModel
 import com.cysanex.fid.android.shared.app.AppInformationProvider
@@ -245,15 +248,15 @@ class BasketAdditionalOrderFragmentTest {
         controller = Robolectric.buildActivity(HostActivity::class.java).setup()
         val activity = controller!!.get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            // The additional order's home, the inner graph's start, has its own test (AdditionalOrderViewModelTest).
+            // The checkout's step 1, the inner graph's start, has its own tests (CheckoutStep1AdditionalOrderStatefulTest).
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className == AdditionalOrderFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)
+                if (className == CheckoutStep1AdditionalOrderFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)
         }
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, outer)
         val fragment = BasketAdditionalOrderFragment().apply {
             arguments = bundleOf(
                 "popBackStackDestinationId" to R.id.orderHistoryFragment,
-                "startDestinationArguments" to bundleOf("orderId" to "order-7"),
+                "startDestinationArguments" to CheckoutStep1AdditionalOrderFragmentArgs(OrderType.Drive).toBundle(),
             )
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -261,15 +264,12 @@ class BasketAdditionalOrderFragmentTest {
         return activity to fragment
     }
 
-    /**
-     * The controller the basket screen is on. The graph that holds the screen stands nowhere in this tree: it
-     * stands here on the additional order's checkout graph, whose confirmation route the screen takes.
-     */
+    /** The controller the basket screen is on: the additional order's graph on the shell, at the basket screen. */
     private fun checkoutController(): NavController =
         NavController(RuntimeEnvironment.getApplication()).apply {
             navigatorProvider.addNavigator(Destinations())
-            setGraph(R.navigation.additional_order_graph)
-            navigate(R.id.checkout_additional_order_graph)
+            setGraph(R.navigation.additional_order_home_graph)
+            navigate(R.id.basketAdditionalOrderFragment)
         }
 
     /** The payment page of the order, opened in the basket screen with the payment service's token. */
@@ -310,8 +310,8 @@ class BasketAdditionalOrderFragmentTest {
         assertTrue(texts(activity).toString(), activity.getString(R.string.filter_promotions) in texts(activity))
         assertEquals(CustomCountDownTimer.CountDownState.STARTED, basket.binding.timerAdditionalOrder.getState())
         val inner = (basket.childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
-        assertEquals(R.id.additionalOrderFragment, inner.currentDestination?.id)
-        assertEquals("order-7", inner.currentBackStackEntry?.arguments?.getString("orderId"))
+        assertEquals(R.id.checkoutStep1AdditionalFragment, inner.currentDestination?.id)
+        assertEquals(OrderType.Drive, CheckoutStep1AdditionalOrderFragmentArgs.fromBundle(inner.currentBackStackEntry!!.arguments!!).orderType)
     }
 
     @Test

@@ -198,6 +198,8 @@ class CheckoutStep3ViewModelTest {
             ),
             proxy(),
             SavedStateHandle(),
+            proxy(),
+            proxy(),
         )
     }
 

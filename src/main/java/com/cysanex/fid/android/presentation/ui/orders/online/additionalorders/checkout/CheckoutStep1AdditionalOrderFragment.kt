@@ -31,6 +31,8 @@ import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.cysanex.fid.android.shared.navigation.Navigator
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics
+import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 
 @AndroidEntryPoint
 class CheckoutStep1AdditionalOrderFragment : Hilt_CheckoutStep1AdditionalOrderFragment() {
@@ -43,6 +45,13 @@ class CheckoutStep1AdditionalOrderFragment : Hilt_CheckoutStep1AdditionalOrderFr
 
     @Inject
     lateinit var navigator: Navigator
+
+    /** The secret code's graph (step 2's loyalty payment) takes these, as its other hosts inject them. */
+    @Inject
+    lateinit var snackbarEventBus: SnackbarEventBus
+
+    @Inject
+    lateinit var accountGraphAnalytics: AccountGraphAnalytics
 
     /**
      * Internal so the composable route can pass it into the stateful screen.

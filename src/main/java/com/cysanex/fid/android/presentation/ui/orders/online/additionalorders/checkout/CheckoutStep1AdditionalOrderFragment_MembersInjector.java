@@ -10,6 +10,8 @@ import javax.inject.Provider;
 
 import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics;
 import com.cysanex.fid.android.shared.navigation.Navigator;
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics;
+import com.cysanex.fid.android.shared.app.event.SnackbarEventBus;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -58,6 +60,18 @@ public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implemen
       CheckoutStep1AdditionalOrderFragment instance,
       CheckoutStep1AdditionalOrderAnalytics checkoutStep1AnalyticsViewModel) {
     instance.checkoutStep1AnalyticsViewModel = checkoutStep1AnalyticsViewModel;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.snackbarEventBus")
+  public static void injectSnackbarEventBus(CheckoutStep1AdditionalOrderFragment instance,
+      SnackbarEventBus snackbarEventBus) {
+    instance.snackbarEventBus = snackbarEventBus;
+  }
+
+  @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.accountGraphAnalytics")
+  public static void injectAccountGraphAnalytics(CheckoutStep1AdditionalOrderFragment instance,
+      AccountGraphAnalytics accountGraphAnalytics) {
+    instance.accountGraphAnalytics = accountGraphAnalytics;
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.navigator")

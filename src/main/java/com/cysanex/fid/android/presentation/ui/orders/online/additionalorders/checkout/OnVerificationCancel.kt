@@ -10,10 +10,10 @@ internal class OnVerificationCancel(
 ) : () -> Unit {
     override fun invoke() {
         // Unlike OnVerificationSuccess, the view model is not notified; only the loading state and
-        // w0 run.
+        // the pop run.
         fragment
             .findFragmentOfType(BasketAdditionalOrderFragment::class.java)
             ?.setLoading(true)
-        navController.w0()
+        navController.popBackStack()
     }
 }

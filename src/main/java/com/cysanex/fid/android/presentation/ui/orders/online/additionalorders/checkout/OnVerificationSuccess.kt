@@ -10,11 +10,11 @@ internal class OnVerificationSuccess(
 ) : () -> Unit {
     override fun invoke() {
         // The view model is told of the verified code before loading is switched on.
-        fragment.readCheckoutStep2ViewModel().onSecretCodeVerified()
+        fragment.checkoutStep2ViewModel.onSecretCodeValidated()
         fragment
             .findFragmentOfType(BasketAdditionalOrderFragment::class.java)
             ?.setLoading(true)
         // Runs last, after the view model and loading state are updated.
-        navController.w0()
+        navController.popBackStack()
     }
 }

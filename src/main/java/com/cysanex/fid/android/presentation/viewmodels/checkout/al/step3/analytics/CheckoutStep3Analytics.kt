@@ -44,4 +44,8 @@ class CheckoutStep3Analytics @Inject constructor(
     fun trackDisplayPromoCode() = Unit
     fun trackFullFendaLixConfirmed() = Unit
     fun trackOnsitePaymentConfirmed() = Unit
+    fun onTicketRestaurantDisplayed() = Unit
+    fun onBalanceCheckClicked() = Unit
+    fun onAmountSkipped() = Unit
+    fun onAmountValidated() = Unit
 }
