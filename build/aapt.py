@@ -6,7 +6,8 @@ aapt.py ROOT OUT TESTOUT
   (<id> tags as items, <macro>s inlined, @id/ references declaring the id,
   fraction dimens as items, android:lStar and folders for API levels above 29 dropped: the framework
   of android-framework-res (API 29) lacks them; a styleable's android_lStar index is that of its lStar);
-  the old support library (com/android/support) is left out, its attributes clash with AndroidX's;
+  the old support library (com/android/support) is left out, its attributes clash with AndroidX's, but for its
+  preference-v7, whose classes the second app's settings screen uses;
 - runs aapt over src/main/res (first, so it wins) and the libraries' res as overlays, with src/main/assets,
   writing OUT/generated-r/com/cysanex/fid/android/R.java and the resource package OUT/resources.apk;
 - writes, for each package of build/r-packages.txt and each AAR with resources, an R class whose nested
@@ -27,7 +28,7 @@ framework = '/usr/share/android-framework-res/framework-res.apk'
 res_dirs, lib_packages = [], []
 for d, dirs, files in sorted(os.walk(aar)):
     dirs.sort()
-    if 'res' in dirs and 'AndroidManifest.xml' in files and '/com/android/support/' not in d + '/':
+    if 'res' in dirs and 'AndroidManifest.xml' in files and ('/com/android/support/' not in d + '/' or '/preference-v7/' in d):
         res_dirs.append(os.path.join(d, 'res'))
         dirs.remove('res')
     if 'R.txt' in files and os.path.getsize(os.path.join(d, 'R.txt')) > 0:

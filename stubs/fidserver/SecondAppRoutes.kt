@@ -329,8 +329,11 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
         return buildJsonObject { put("document", document) }
     }
 
-    /** The newsletters' subscriptions the app created or changed, by e-mail. */
-    private val optins = java.util.concurrent.ConcurrentHashMap<String, JsonObject>()
+    /** The newsletters' subscriptions, by e-mail: the data file's, and those the app created or changed. */
+    private val optins by lazy {
+        java.util.concurrent.ConcurrentHashMap(server.read("secondapp-accounts.json").jsonObject["optins"]!!.jsonObject
+            .mapValues { it.value.jsonObject })
+    }
 
     /**
      * The newsletters' subscriptions, by e-mail: `GET` (or `POST` of an empty form) `optin/{email}` its record (404 with

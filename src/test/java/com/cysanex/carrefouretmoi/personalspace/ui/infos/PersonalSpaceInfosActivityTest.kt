@@ -1,5 +1,6 @@
 package com.cysanex.carrefouretmoi.personalspace.ui.infos
 
+import android.support.v7.preference.SwitchPreferenceCompat
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.cysanex.carrefouretmoi.personalspace.PersonalSpaceInjection
 import com.cysanex.carrefouretmoi.personalspace.utils.PersonalSpaceUtils
 import com.cysanex.mobile.android.framework.android.util.C4Exception
 import com.cysanex.mobile.myaccount.manager.PersonalSpaceManager
+import com.cysanex.mobile.myaccount.model.ws.optin.NewsLetterRecord
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.R
 import org.junit.After
@@ -193,6 +195,38 @@ class PersonalSpaceInfosActivityTest {
         assertTrue(logsIn("claire.durand@example.com", "Secret78"))
         // and her e-mail's newsletters' record created (the e-mail had none)
         waitFor { HomeActivityTest.server!!.served.any { it.startsWith("POST /secondapp/optin/ ") && it.endsWith("200") } }
+    }
+
+    @Test
+    fun theProfileChangesTheSubscriptions() {
+        val activity = loggedIn()
+        activity.findViewById<View>(R.id.personal_space_profil_detail_container)!!
+            .findViewById<View>(R.id.personal_space_profil_my_subscriptions)!!.performClick()
+        val settings = Robolectric.buildActivity(SubscriptionSettingsActivity::class.java, shadowOf(activity).nextStartedActivity)
+            .setup().visible().also { opened = it }.get()
+        val fragment = settings.supportFragmentManager.findFragmentById(R.id.settings_frame) as GeneralPreferenceFragment
+        val group = fragment.findPreference(settings.getString(R.string.pref_my_subs_crf_news)) as SwitchPreferenceCompat
+        val partner = fragment.findPreference(settings.getString(R.string.pref_my_subs_partner_promos)) as SwitchPreferenceCompat
+
+        // the account's record read from the server: the group's newsletter on, the partners' off, both enabled
+        waitFor { partner.isEnabled }
+        assertTrue(group.isChecked)
+        assertFalse(partner.isChecked)
+
+        // the partners' newsletter switched on: sent to the server, whose record then has it
+        partner.performClick()
+        waitFor { HomeActivityTest.server!!.served.any { it.startsWith("PUT /secondapp/optin/") && it.endsWith("200") } }
+        var record: NewsLetterRecord? = null
+        PersonalSpaceInjection.getPersonalSpaceManager().readNewsletterOptin("jean.martin@example.com",
+            object : PersonalSpaceManager.NewsLetterOptinReadCallback {
+                override fun onNewsLetterSuccess(found: NewsLetterRecord?) { record = found }
+                override fun onNewsLetterError(type: PersonalSpaceManager.NewsletterOptinErrorType?) {}
+                override fun onFailed(exception: C4Exception?) {}
+            })
+        waitFor { record != null }
+        assertEquals(1, record!!.optinEmailPartner)
+        assertEquals(1, record!!.optinEmailGroup)
+        assertTrue(partner.isChecked)
     }
 
     /** Whether the server opens a session for that e-mail (Jean's unless told) and password (the app's own login call). */

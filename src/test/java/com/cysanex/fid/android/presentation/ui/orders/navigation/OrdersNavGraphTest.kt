@@ -320,9 +320,12 @@ class OrdersNavGraphTest {
         assertEquals("S-20261223-1400", order["slot_info"]!!.jsonObject["slot_id"]!!.jsonPrimitive.content)
     }
 
-    /** The drive order's additional order up to its payment's step 2, its basket holding [milks] of the recommended milk. */
-    private fun additionalOrderStep2(milks: Int): BottomNavActivity {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.AdditionalOrder.name to true))
+    /**
+     * The drive order's additional order up to its payment's step 2, its basket holding [milks] of the recommended milk
+     * ([on]: the remote configuration's other flags on).
+     */
+    private fun additionalOrderStep2(milks: Int, vararg on: RemoteConfigTag): BottomNavActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync((listOf(RemoteConfigTag.AdditionalOrder) + on).associate { it.name to true })
         val home = signedInHome()
         home.openOrderHistory()
         awaitUntil { app.getString(R.string.additional_order_add_products) in texts(home.window.decorView) }
@@ -370,5 +373,41 @@ class OrdersNavGraphTest {
         assertTrue(texts(home.window.decorView).toString(), app.getString(R.string.bankCardPayment) in texts(home.window.decorView))
         assertEquals(0.0, step2.loyaltyStateFlow.value.dataOrNull()?.amountValidated)
         assertEquals("", step2.secretCode)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theAdditionalOrdersGiftCardAndMealVoucherOpenTheirScreensOnTheServersBalances() {
+        val home = additionalOrderStep2(milks = 12, RemoteConfigTag.Epay, RemoteConfigTag.Trd)
+        val type = { texts: List<String> ->
+            val fields = nodes(home).filter { SemanticsActions.SetText in it.config }
+            texts.forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        }
+        val back = { description: Int ->
+            nodes(home).first { app.getString(description) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            awaitUntil { app.getString(R.string.bankCardPayment) in texts(home.window.decorView) }
+        }
+
+        // step 2's gift card opens its screen in step 2's host: the card's number and code checked by the server, its balance shown
+        click(home, app.getString(R.string.carrefourEpayPayment))
+        awaitUntil { nodes(home).count { SemanticsActions.SetText in it.config } == 2 }
+        assertTrue(texts(home.window.decorView).toString(), app.getString(R.string.checkout_epayment_giftcard_title) in texts(home.window.decorView))
+        type(listOf("6395000000000017", "1234"))
+        click(home, app.getString(R.string.checkout_gift_card_epay_input_validate))
+        awaitUntil { "5,00€" in texts(home.window.decorView) }
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("POST /retail/v1/customers-management/customers/me/orders/payment/epay/balance") && it.endsWith("-> 200") })
+        // its back returns to step 2's payment methods
+        back(R.string.ods_navigation_back_content_description)
+
+        // the meal voucher opens its screen: the card's number and expiry date checked by the server, what it may pay shown
+        click(home, app.getString(R.string.img_tr_conecs_payment_icon))
+        awaitUntil { nodes(home).count { SemanticsActions.SetText in it.config } == 3 }
+        type(listOf("5370000000000011", "12/29", "123"))
+        nodes(home).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == app.getString(R.string.general_validate) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { app.getString(R.string.action_phone_ticket_restaurant_validate_amount) in texts(home.window.decorView) }
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("POST /retail/v1/customers-management/customers/me/orders/payment/conecs/balance") && it.endsWith("-> 200") })
+        back(R.string.a11y_back)
     }
 }

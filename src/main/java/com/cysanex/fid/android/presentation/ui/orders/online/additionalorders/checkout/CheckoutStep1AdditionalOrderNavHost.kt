@@ -14,6 +14,8 @@ import com.cysanex.fid.android.core.extension.findFragmentOfType
 import com.cysanex.fid.android.design.components.widgets.StepBarView
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.screen.CheckoutStep2AdditionalOrderStateful
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.state.GiftCardPaymentStateful
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.state.TicketRestaurantPaymentStateful
 
 /**
  * The additional order's checkout steps inside [fragment]: step 1 (the basket) first, then step 2 for the order id that
@@ -34,8 +36,8 @@ internal fun CheckoutStep1AdditionalOrderNavHost(
         ) {
             // Step 2, the payment: the basket screen's step bar moves on to step 2; a confirmed payment goes on to the
             // payment page (or, paid in full by the loyalty card, to the confirmation). A loyalty amount that needs the
-            // card's secret code opens its verification; the terms link opens the checkout's terms. The gift card and
-            // meal voucher screens of this step are not built.
+            // card's secret code opens its verification; the terms link opens the checkout's terms; the gift card and
+            // the meal voucher open their screens.
             val basket = fragment.findFragmentOfType(BasketAdditionalOrderFragment::class.java)
             basket?.setStep(StepBarView.STEP.STEP_2)
             CheckoutStep2AdditionalOrderStateful(
@@ -43,8 +45,25 @@ internal fun CheckoutStep1AdditionalOrderNavHost(
                 onCgvClicked = { navController.navigate("cgv") },
                 onLoyaltyPaymentVisibilityChange = { basket?.setStepIndicatorVisible(it) },
                 onCheckFidCardCode = NavigateToSecretCodeVerification(fragment, navController),
-                onGiftCardPayment = {},
-                onTicketRestaurantPayment = {},
+                onGiftCardPayment = NavigateToGiftCardEpay(fragment, navController),
+                onTicketRestaurantPayment = NavigateToTicketRestaurant(fragment, navController),
+                onNextStepNavigation = fragment::onPaymentConfirmed,
+            )
+        }
+        // The gift card and the meal voucher: the card's balance asked, then an amount of it used on step 2's payment.
+        composable(CheckoutAdditionalOrderKeys.GIFT_CARD_EPAY) {
+            GiftCardPaymentStateful(
+                viewModel = fragment.checkoutStep2ViewModel,
+                onCgvClicked = { navController.navigate("cgv") },
+                onBackPressed = { navController.popBackStack() },
+                onNextStepNavigation = fragment::onPaymentConfirmed,
+            )
+        }
+        composable(CheckoutAdditionalOrderKeys.TICKET_RESTAURANT) {
+            TicketRestaurantPaymentStateful(
+                viewModel = fragment.checkoutStep2ViewModel,
+                onCgvClicked = { navController.navigate("cgv") },
+                onBackPressed = { navController.popBackStack() },
                 onNextStepNavigation = fragment::onPaymentConfirmed,
             )
         }

@@ -28,7 +28,7 @@ import payment.state.EpayState.EpayCardCancelled
 import payment.state.EpayState.EpayCardError
 import payment.state.EpayState.EpayCardSuccess
 import payment.state.EpayState.EpayIdle
-import checkoutstate.EpayCardIdle
+import app.checkout.state.EpayCardLoading
 import app.checkout.state.EpayCardInUse
 import app.checkout.state.OnlinePaymentMethodAvailable
 import app.fendalix.FendaLixState
@@ -54,7 +54,7 @@ fun GiftCardPaymentStateful(
                 isEpayLoading = lState.methods
                     .find {
                         it.paymentMethodType == PaymentMethodType.CARREFOUR_EPAY
-                    }?.isLoadingState ?: false
+                    }?.isLoading ?: false
             }
             isEpayLoading
         }
@@ -103,7 +103,7 @@ fun GiftCardPaymentStateful(
         }
     }
     // Only a confirmed payment navigates onward; other payment events are ignored here.
-    LaunchedEffectWithLifecycle(viewModel.getEvents()) {
+    LaunchedEffectWithLifecycle(viewModel.events) {
         when (it) {
             is FendaLixState.PaymentConfirmed -> onNextStepNavigation.invoke(it)
             else -> {}
@@ -111,30 +111,30 @@ fun GiftCardPaymentStateful(
     }
 
     GiftCardEpayScreen(
-        orderAmount = fidBalance,
-        isValidateIdle = epayCardState == EpayCardIdle,
+        remainingAmountToPay = fidBalance,
+        isBalanceLoading = epayCardState == EpayCardLoading,
         isValidateLoading = isValidateLoading,
-        epayCardAndBalance = (epayCardState as? EpayCardInUse)?.let {
+        cardAndBalance = (epayCardState as? EpayCardInUse)?.let {
             EpayCardAndBalance(
-                cardNumber = it.cardNumberText,
-                balance = it.balanceValue
+                cardNumber = it.cardNumber,
+                balance = it.balance
             )
         },
         isInputMode = isInputMode,
-        isErrorVisible = isErrorVisible,
-        errorText = errorText,
+        hasError = isErrorVisible,
+        errorMessage = errorText,
         onCgvClicked = onCgvClicked,
-        onValidateClicked = { cardNumber, cardPin -> viewModel.getEpayCardBalance(cardNumber, cardPin) },
-        onUseClicked = {
+        onValidate = { cardNumber, cardPin -> viewModel.getEpayCardBalance(cardNumber, cardPin) },
+        onBurn = {
             val lEpayCardState = epayCardState
             if (lEpayCardState is EpayCardInUse) {
                 // Reached only when a card is in use. The burn reuses that card's number and PIN
                 // with the amount chosen on screen; other clicks are dropped.
                 viewModel.onEpayBurn(
                     EpayBurn(
-                        amount = it,
-                        cardNumber = lEpayCardState.cardNumberText,
-                        cardPin = lEpayCardState.pinCodeText
+                        burnAmountInCents = it,
+                        cardNumber = lEpayCardState.cardNumber,
+                        pinCode = lEpayCardState.pinCode
                     )
                 )
             }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.UiComposable
 import androidx.compose.ui.platform.LocalContext
 import app.checkout.state.OnlinePaymentMethodAvailable
-import checkout.TicketCardEmpty
+import app.checkout.state.TicketRestaurantLoading
 import app.checkout.state.TicketRestaurantInUse
 import app.fendalix.FendaLixState
 import com.cysanex.fid.android.R
@@ -22,7 +22,7 @@ import com.cysanex.fid.android.presentation.ui.checkout.common.screen.TicketRest
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.TicketRestaurantPaymentScreen
 import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.step2.CheckoutStep2AdditionalOrderViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
-import com.cysanex.fid.android.shared.util.events.observeEventLifecycle
+import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
 import payment.state.TicketRestaurantState
 
 @UiComposable
@@ -45,15 +45,15 @@ fun TicketRestaurantPaymentStateful(
             val state = onlinePaymentState.value
             if (state is OnlinePaymentMethodAvailable) {
                 val paymentMethod =
-                    state.methodsList.firstOrNull { it.paymentMethodTypeValue == PaymentMethodType.TRD_CONECS }
-                paymentMethod?.isLoadingState ?: false
+                    state.methods.firstOrNull { it.paymentMethodType == PaymentMethodType.TRD_CONECS }
+                paymentMethod?.isLoading ?: false
             } else {
                 false
             }
         }
     }
 
-    viewModel.analytics.trackScreenView()
+    viewModel.analytics.trackRestoScreen()
 
     val ticketRestaurantState = viewModel.ticketRestaurantStateFlow.collectAsState()
 
@@ -64,7 +64,7 @@ fun TicketRestaurantPaymentStateful(
 
     val context = LocalContext.current
 
-    observeEventLifecycle(onInit = { viewModel.onInit() })
+    EventLifecycleObserver(onCreate = { viewModel.onInit() })
 
     viewModel.ticketRestaurantEventFlow.LaunchedEffectWithLifecycle { event ->
         when (event) {
@@ -75,7 +75,7 @@ fun TicketRestaurantPaymentStateful(
                 isInputMode = false
             }
 
-            is TicketRestaurantState.TicketRestaurantErrorState -> {
+            is TicketRestaurantState.TicketRestaurantError -> {
                 // Error types not listed here fall back to the generic ticket restaurant message.
                 val errorMess = when (event.error) {
                     TicketRestaurantError.InsufficientBalance -> context.getString(R.string.balance_error_message)
@@ -112,14 +112,14 @@ fun TicketRestaurantPaymentStateful(
     val remainingBalance = remainingBalanceState.value
 
     TicketRestaurantPaymentScreen(
-        fidBalance = fidBalance,
-        remainingBalance = remainingBalance,
-        isTicketRestaurantEmpty = ticketRestaurantState.value == TicketCardEmpty,
-        isLoading = isValidateLoading,
-        currentTicketRestaurant = when (val state = ticketRestaurantState.value) {
+        remainingAmountToPay = fidBalance,
+        ticketRestaurantMaxAmountToPay = remainingBalance,
+        isBalanceLoading = ticketRestaurantState.value == TicketRestaurantLoading,
+        isValidateLoading = isValidateLoading,
+        ticketRestaurantAndBalance = when (val state = ticketRestaurantState.value) {
             is TicketRestaurantInUse -> TicketRestaurantAndBalance(
-                ticketRestaurant = state.cardNumberText,
-                ticketRestaurantBalance = state.balanceValue
+                cardNumber = state.cardNumber,
+                balance = state.balance
             )
 
             else -> {
@@ -127,32 +127,32 @@ fun TicketRestaurantPaymentStateful(
             }
         },
         isInputMode = isInputMode,
-        isErrorShown = isErrorShown,
+        hasError = isErrorShown,
         errorMessage = errorMessage,
         onCgvClicked = onCgvClicked,
-        onGetTicketRestaurantBalance = { cardNumber, date, pinCode ->
+        onCardValidate = { cardNumber, date, pinCode ->
             viewModel.getTicketRestaurantBalance(
                 cardNumber,
                 date,
                 pinCode
-            ); viewModel.analytics.trackBalanceCheck()
+            ); viewModel.analytics.trackRestoValidateCard()
         },
-        onValidateTicketRestaurantBalance = { amountToBurn: Long, adjustBalance: Boolean ->
+        onAmountValidated = { amountToBurn: Long, adjustBalance: Boolean ->
             (ticketRestaurantState.value as? TicketRestaurantInUse)?.let { state ->
                 viewModel.onTicketRestaurantAmountValidated(
                     TicketRestaurantBurn(
-                        cardNumber = state.cardNumberText,
-                        expirationDate = state.expirationDateText,
-                        pinCode = state.pinCodeText,
-                        amount = amountToBurn
+                        burnAmountInCents = amountToBurn,
+                        cardNumber = state.cardNumber,
+                        expirationDate = state.expirationDate,
+                        pinCode = state.pinCode
                     )
                 )
-                // The adjustBalance flag only selects which analytics event is sent. The burn
-                // request is the same either way.
+                // The adjustBalance flag (the whole payable amount) only selects which analytics event
+                // is sent. The burn request is the same either way.
                 if (adjustBalance)
-                    viewModel.analytics.trackAmountAdjusted()
+                    viewModel.analytics.trackRestoUseFullAmount()
                 else
-                    viewModel.analytics.trackAmountValidated()
+                    viewModel.analytics.trackRestoUseAmount()
             }
         }, onBackPressed
     )
