@@ -63,8 +63,15 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             path.take(7) == PAYMENTS -> payments(method, path.drop(7), body)
             path.firstOrNull() == "sdp" -> paymentPage(method, path.drop(1), params, body)
             path == LUCKY_CART_TICKET && method == "POST" -> luckyCartTicket(body)
+            path.size == 6 && path.take(5) == ELIGIBILITY && method == "GET" -> eligibility(path[5])
             else -> null
         }
+    }
+
+    /** Whether a postcode is delivered (non-food step 2's validation): metropolitan France, overseas (97, 98) aside. */
+    private fun eligibility(postcode: String) = buildJsonObject {
+        val eligible = postcode.length == 5 && postcode.all { it.isDigit() } && postcode.take(2) !in listOf("97", "98")
+        put("data", buildJsonObject { put("eligibility", buildJsonObject { put("eligible", eligible) }) })
     }
 
     /** An order the checkout created from sub-baskets, waiting for its payment; [token] is its payment page's. */
@@ -73,6 +80,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         var loyaltyAmount = 0
         /** The payment page's answer: the transaction and whether the card was accepted. */
         val transactions = mutableMapOf<String, Boolean>()
+        /** The card's payment method by transaction: CBPASS for a pass card (its number starting with [PASS_CARDS]), else CB. */
+        val methods = mutableMapOf<String, String>()
         var paid = false
     }
 
@@ -111,7 +120,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                     put("trd_max_payable_amount", amount(afterLoyalty - epay))
                     put("payment_methods", JsonArray(PAYMENT_METHODS.map { (type, group) ->
                         buildJsonObject { put("type", type); put("group", group) }
-                    }))
+                    } + listOfNotNull(payment4x(left))))
                 })
             }
         }
@@ -125,7 +134,9 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             val order = created.firstOrNull { it.token == answer.string("payline_token") } ?: throw refused(404, "ORDER_NOT_FOUND")
             val accepted = order.transactions[answer.string("payline_data")] ?: throw refused(400, "PAYMENT_UNKNOWN")
             if (!accepted) throw Refusal(402, buildJsonObject {
-                put("errors", buildJsonObject { put("online_order", buildJsonArray { add(buildJsonObject { put("code", "PAYMENT_REFUSED") }) }) })
+                // the payment service's refusal code (01...) and the card's payment method, as the payment service answers
+                put("errors", buildJsonObject { put("online_order", buildJsonArray { add(buildJsonObject { put("code", PAYMENT_REFUSED)
+                    put("additional_informations", buildJsonObject { put("payment_method", order.methods[answer.string("payline_data")]) }) }) }) })
             })
             // the validated order's products as they were paid (the payment empties the baskets)
             val validated = validated(order, "CB")
@@ -133,6 +144,23 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             buildJsonObject { put("data", buildJsonObject { put("online_order", validated) }) }
         }
         else -> null
+    }
+
+    /** The payment in 4 times of what is left to pay (none when nothing is): its monthly schedule from today, the
+     * cents that do not divide on the first payment, no fees. */
+    private fun payment4x(left: Int): JsonObject? = if (left <= 0) null else buildJsonObject {
+        put("type", "4XCB")
+        put("group", "CREDIT")
+        val today = LocalDateTime.now().withNano(0)
+        put("schedules", buildJsonArray {
+            (0 until 4).forEach { i ->
+                add(buildJsonObject {
+                    put("id", "${i + 1}")
+                    put("date", SLOT_TIME.format(today.plusMonths(i.toLong())))
+                    put("value", amount(left / 4 + if (i == 0) left % 4 else 0))
+                })
+            }
+        })
     }
 
     private fun payments(method: String, rest: List<String>, body: String): JsonElement? = when {
@@ -184,6 +212,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                 val card = form.string("card_number").orEmpty().filter { it.isDigit() }
                 val transaction = "tx-${order.id}-${order.transactions.size + 1}"
                 order.transactions[transaction] = luhn(card) && !card.endsWith("0002")
+                order.methods[transaction] = if (card.startsWith(PASS_CARDS)) "CBPASS" else "CB"
                 buildJsonObject { put("redirect", "{base}sdp/confirm/?data=$transaction&token=${order.token}") }
             }
             else -> null
@@ -673,7 +702,11 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         val PAYMENTS = listOf("retail", "v3", "mof", "checkout_management", "checkout", "me", "payments")
         val PAYMENT_METHODS = listOf("CB" to "CREDIT", "PAYPAL" to "CREDIT", "CARREFOUR_EPAY" to "GIFT_CARD", "TRD_CONECS" to "GIFT_CARD")
         const val NON_FOOD = "BASKET_V4_HOME_DELIVERY_NAL"
+        /** The stand-in's pass cards' first digits, and the payment service's refusal code it answers. */
+        const val PASS_CARDS = "4971"
+        const val PAYMENT_REFUSED = "01100"
         val LUCKY_CART_TICKET = listOf("luckycart", "cart", "ticket")
+        val ELIGIBILITY = listOf("retail", "v1", "utilities-management", "utilities", "eligibility")
         const val ADDITIONAL_ORDER = "BASKET_V4_ADDITIONAL_ORDER"
         const val MAX_QUANTITY = 99
         val SLOT_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")

@@ -68,6 +68,8 @@ class FidServer(private val dataDir: File) : AutoCloseable {
         headers.set(exchange.requestHeaders)
         val file = if (exchange.requestMethod == "GET") parts.firstNotNullOfOrNull { it.file(path.split("/")) } else null
         if (file != null) return sendFile(exchange, File(dataDir, file))
+        val document = if (exchange.requestMethod == "GET") parts.firstNotNullOfOrNull { it.document(path.split("/"), query) } else null
+        if (document != null) return send(exchange, document.first, document.second)
         val (status, answer) = try {
             val found = (if (exchange.requestMethod == "GET") get(path.split("/"), query) else null)
                 ?: parts.firstNotNullOfOrNull { it.answer(exchange.requestMethod, path.split("/"), query, body) }
@@ -83,10 +85,13 @@ class FidServer(private val dataDir: File) : AutoCloseable {
     }
 
     /** A file's bytes, with the content type its name gives (404 when there is no such file). */
-    private fun sendFile(exchange: HttpExchange, file: File) {
-        val bytes = if (file.isFile) file.readBytes() else null
+    private fun sendFile(exchange: HttpExchange, file: File) =
+        send(exchange, java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream", if (file.isFile) file.readBytes() else null)
+
+    /** [bytes] of the content [type] (404 when there are none). */
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray?) {
         served += "${exchange.requestMethod} ${exchange.requestURI} -> ${if (bytes != null) 200 else 404}"
-        exchange.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream")
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(if (bytes != null) 200 else 404, bytes?.size?.toLong() ?: -1)
         bytes?.let { exchange.responseBody.write(it) }
     }

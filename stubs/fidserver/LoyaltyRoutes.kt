@@ -126,6 +126,17 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
                 put("metadata", buildJsonObject { put("self", "customers/me/loyalty_card/operations") })
             }
         }
+        // the card's points with its transactions at a store (the non-food step's balance): its operations are all settled,
+        // so none is pending
+        rest == listOf("transactions") && method == "GET" -> attachedCard().let { card ->
+            buildJsonObject {
+                put("balances", buildJsonObject {
+                    put("balance", card.balance)
+                    put("expiry_balances", card.expiryBalances)
+                })
+                put("transactions", JsonArray(emptyList()))
+            }
+        }
         rest == listOf("channels") && method == "GET" -> namedCard().channels
         rest == listOf("challenges") && method == "GET" -> attachedCard().let { server.read("loyalty-challenges.json") }
         rest == listOf("clubs") && method == "GET" -> attachedCard().let { card ->

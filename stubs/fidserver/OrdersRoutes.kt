@@ -1,6 +1,6 @@
 // Stand-in for the customers back end's orders (customers-management, customers/me/orders): the customer's online orders
 // (list, detail, a new slot, a cancel, a refund request) and in-store receipts (list, detail: those of the loyalty card that
-// the `Loyalty-card-Id` header names). The orders held are those of data/orders-online.json and those a paid checkout adds
+// the `Loyalty-card-Id` header names; a receipt's bill, a PDF made from its lines). The orders held are those of data/orders-online.json and those a paid checkout adds
 // to [OrdersRoutes.orders]; the receipts are data/orders-receipts.json, the reasons a refund may give
 // data/orders-refund-reasons.json. The slots a store service offers (data/orders-slots.json) are those a postponed order
 // is moved to. The offers of products in a store service (one_products) are the catalogue's (data/catalogue-products.json):
@@ -122,14 +122,57 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
             }
             // one receipt: offline/stores/{gln}/transactions/{transaction key}
             method == "GET" && rest.size == 5 && rest[0] == "offline" && rest[1] == "stores" && rest[3] == "transactions" -> {
-                val receipt = receipts.firstOrNull {
-                    it["store"]?.jsonObject?.get("gln")?.jsonPrimitive?.content == rest[2] &&
-                        it["transaction_key"]?.jsonPrimitive?.content == rest[4]
-                } ?: throw Refusal(404, error("RECEIPT_NOT_FOUND"))
+                val receipt = receipt(rest[2], rest[4]) ?: throw Refusal(404, error("RECEIPT_NOT_FOUND"))
                 buildJsonObject { put("data", buildJsonObject { put("offline_order", receipt) }) }
             }
             else -> null
         }
+    }
+
+    /** A receipt's bill (offline/stores/{gln}/transactions/{transaction key}/pdf): a PDF of the receipt's lines. */
+    override fun document(path: List<String>, query: Map<String, String>): Pair<String, ByteArray>? {
+        val rest = path.drop(6).takeIf { path.take(6) == listOf("retail", "v1", "customers-management", "customers", "me", "orders") }
+        if (rest == null || rest.size != 6 || rest[0] != "offline" || rest[1] != "stores" || rest[3] != "transactions" || rest[5] != "pdf") return null
+        val receipt = receipt(rest[2], rest[4]) ?: return null
+        fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content.orEmpty()
+        fun JsonObject.amount(key: String) = this[key]?.jsonObject?.let {
+            "%.2f EUR".format(java.util.Locale.FRANCE, it.text("unscaled_amount").toInt() / Math.pow(10.0, it.text("scale").toDouble()))
+        }.orEmpty()
+        val lines = listOf(receipt["store"]!!.jsonObject.text("facility_name"), "Ticket ${receipt.text("transaction_key")} du ${receipt.text("transaction_date")}", "") +
+            receipt["products"]?.jsonArray.orEmpty().map { it.jsonObject }.flatMap { product ->
+                listOf("${product.text("quantity")} x ${product.text("label")}   ${product.amount("total_price")}") +
+                    listOfNotNull(product.amount("immediate_discount").takeIf { it.isNotEmpty() }?.let { "    Remise -$it" })
+            } + listOf("", "Total payé   ${receipt.amount("total_paid_amount")}") +
+            receipt["payments"]?.jsonArray.orEmpty().map { it.jsonObject.let { payment -> "${payment.text("label")}   ${payment.amount("amount")}" } } +
+            receipt["paid_vat_by_pct"]?.jsonArray.orEmpty().map { it.jsonObject.let { vat -> "TVA ${vat.text("vat_percentage")} %   ${vat.amount("vat_amt")}" } }
+        return "application/pdf" to pdf(lines)
+    }
+
+    /** A one-page PDF of [lines] in Helvetica, with its objects' cross-reference table. */
+    private fun pdf(lines: List<String>): ByteArray {
+        val text = lines.mapIndexed { i, line ->
+            "BT /F1 11 Tf 40 ${800 - 16 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+        }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+            "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream",
+        )
+        val out = java.io.ByteArrayOutputStream()
+        fun write(part: String) = out.write(part.toByteArray(Charsets.ISO_8859_1))
+        write("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> out.size().also { write("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = out.size()
+        write("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { write("%010d 00000 n \n".format(it)) }
+        write("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toByteArray()
+    }
+
+    private fun receipt(gln: String, key: String): JsonObject? = receipts.firstOrNull {
+        it["store"]?.jsonObject?.get("gln")?.jsonPrimitive?.content == gln && it["transaction_key"]?.jsonPrimitive?.content == key
     }
 
     /**

@@ -10,6 +10,9 @@ fun interface PartRoutes {
 
     /** A file of data/ that a GET of this path answers with its bytes (an image), or null. */
     fun file(path: List<String>): String? = null
+
+    /** A document that a GET of this path answers, made by the part from its data (its content type and bytes), or null. */
+    fun document(path: List<String>, query: Map<String, String>): Pair<String, ByteArray>? = null
 }
 
 /** Thrown by a part's routes to answer with an error status and body (a refused code, an unknown order...). */

@@ -11,8 +11,9 @@
 // and the user of a session, the changes of an account and new accounts (data/secondapp-accounts.json, AES-encrypted
 // fields as the app sends and reads them), the newsletters' subscriptions; the e-coupons of a card, for a token its code
 // gives, and the states the app gives them (data/secondapp-coupons.json); the fidelity service's cards and their holders'
-// accounts, for the card's code (data/secondapp-accounts.json). The data files are read, not changed; the sessions,
-// tokens, coupons' states, accounts' changes and subscriptions are kept while the server runs.
+// accounts, their visits and the channels their lost code is sent to, for the card's code (data/secondapp-accounts.json), and
+// the cards created and the secret codes set on them. The data files are read, not changed; the sessions,
+// tokens, coupons' states, accounts' changes, subscriptions, created cards and secret codes are kept while the server runs.
 package fidserver
 
 import javax.crypto.Cipher
@@ -68,8 +69,11 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
             route.size == 2 && route[0] == "optin" -> optin(method, decode(route[1]), body)
             // the e-coupons: a card's token (its code), the token renewed, the card's wallet, the coupons' new states
             route.firstOrNull() == "coupons" -> coupons(method, route.drop(1), body)
-            // the fidelity service: a sequence a call (`fidelity//.json?__sequence=...`), its fields in the query
+            // the fidelity service: a sequence a call (`fidelity//.json?__sequence=...`), its fields in the query, or in the
+            // JSON body of a POST
             method == "GET" && route.firstOrNull() == "fidelity" -> fidelity(query.mapValues { decode(it.value) })
+            method == "POST" && route.firstOrNull() == "fidelity" ->
+                fidelity(query.mapValues { decode(it.value) } + Json.parseToJsonElement(body).jsonObject.mapValues { it.value.jsonPrimitive.content })
             else -> null
         }
     }
@@ -309,21 +313,89 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
         }
     }
 
+    /** The secret codes the app set on the cards (`initSecretCode`), by card. */
+    private val secretCodes = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** The cards the app created (`createLoyaltyCard`): each one's code and holder's account, by card. */
+    private val createdCards = java.util.concurrent.ConcurrentHashMap<String, Pair<String, JsonObject>>()
+
     /**
      * The fidelity service (data/secondapp-accounts.json), its answer under "document", an error as its "error" (code and
      * message): `checkPassAccount` whether the card `cardNum` exists (`cardExists`); `getAccountPME` the holder's account of
-     * the card (`XMLCompleteFamilyDataInternet`) for its code `passwd` (error 100 for a code that is not the card's).
+     * the card (`XMLCompleteFamilyDataInternet`) for its code `passwd` (error 100 for a code that is not the card's);
+     * `getLoyaltyStatementsV2` the card's visits (`statements`), for its code; `retrievePreferedChannelForLostPassword`
+     * the card's channels (`channels`: SMS and e-mail) its code can be sent to (error 1001 for a card that has none);
+     * `sendLoyaltyCode` the code sent to the card's channel `id` (an error title for a channel that is not the card's);
+     * `initSecretCode` the card's secret code set to `secretCode`, for its code (kept while the server runs);
+     * `createLoyaltyCard` a new card, its code and its holder's account from the fields sent (kept while the server runs);
+     * `getAccountType2` the card's account key and balances, for its code.
      */
     private fun fidelity(asked: Map<String, String>): JsonElement? {
         val data = server.read("secondapp-accounts.json").jsonObject
         val card = asked["cardNum"]
-        val code = data["cards"]!!.jsonObject[card]?.jsonPrimitive?.content
+        val code = data["cards"]!!.jsonObject[card]?.jsonPrimitive?.content ?: card?.let { createdCards[it]?.first }
+        val holder = data["holders"]!!.jsonObject[card]?.jsonObject ?: card?.let { createdCards[it]?.second }
+        fun error(number: Int, message: String) =
+            buildJsonObject { put("error", buildJsonObject { put("code", number); put("message", message) }) }
+        fun titled(title: String) = buildJsonObject { put("Title", title); put("Message", title); put("Code", if (title == "SUCCESS") "0" else "1") }
+        val rightCode = code != null && code == asked["passwd"]
+        val channels = data["channels"]!!.jsonObject[card]?.jsonArray
         val document = when (asked["__sequence"]) {
             "checkPassAccount" -> buildJsonObject { put("cardExists", code != null) }
             "getAccountPME" ->
-                if (code == null || code != asked["passwd"]) buildJsonObject {
-                    put("error", buildJsonObject { put("code", 100); put("message", "wrong card or code") })
-                } else buildJsonObject { put("XMLCompleteFamilyDataInternet", data["holders"]!!.jsonObject[card]!!) }
+                if (!rightCode) error(100, "wrong card or code")
+                else buildJsonObject { put("XMLCompleteFamilyDataInternet", holder!!) }
+            "getAccountType2" ->
+                if (!rightCode) error(100, "wrong card or code")
+                else buildJsonObject {
+                    put("XMLAccountTransmitCheck", buildJsonObject {
+                        put("CLE_COMPTE", holder!!["CLE_COMPTE"]!!)
+                        put("PRINCIPAL_CARD", card)
+                        put("SOLDE", (holder["SOMME_AVANTAGES"]!!.jsonPrimitive.int / 100).toString())
+                        put("SOLDE_3112", "${holder["SOLDE_3112"]!!.jsonPrimitive.int / 100}€")
+                    })
+                }
+            "createLoyaltyCard" -> buildJsonObject {
+                val number = "913572%013d".format(1000L + data["cards"]!!.jsonObject.size + createdCards.size)
+                val created = "%05d".format(10000 + (number.hashCode() and 0xffff) % 90000)
+                createdCards[number] = created to buildJsonObject {
+                    put("CLE_COMPTE", "44" + number.takeLast(5))
+                    put("NOM_PORTEUR", asked["lastname"].orEmpty().uppercase())
+                    put("PRENOM_PORTEUR", asked["firstname"].orEmpty().uppercase())
+                    put("CLE_CIVILITE", asked["title"].orEmpty())
+                    put("DATE_NAISSANCE_PORTEUR", asked["birthday"].orEmpty().replace("/", ""))
+                    put("CODE_POSTAL", asked["postalcode"].orEmpty())
+                    put("EMAIL_PERSO", asked["email"].orEmpty())
+                    put("ECONOMIES_CUMULEES", 0); put("SOMME_AVANTAGES", 0); put("SOLDE_3112", 0)
+                }
+                put("successfullyCreated", "true"); put("cardNumber", number); put("personalCode", created)
+            }
+            "getLoyaltyStatementsV2" ->
+                if (!rightCode) error(100, "wrong card or code")
+                else buildJsonObject {
+                    put("getReleveFideliteResponse", buildJsonObject {
+                        put("getReleveFideliteLigne", data["statements"]!!.jsonObject[card] ?: JsonArray(emptyList()))
+                    })
+                }
+            "retrievePreferedChannelForLostPassword" ->
+                if (channels == null) error(1001, "no channel for this card")
+                else buildJsonObject {
+                    put("validationMediaTypeResponse", buildJsonObject {
+                        put("validationMediaTypeOutput", buildJsonObject { put("numCard", card); put("media", channels) })
+                    })
+                }
+            "sendLoyaltyCode" -> buildJsonObject {
+                val channel = channels?.map { it.jsonObject }?.firstOrNull {
+                    it["id"]!!.jsonPrimitive.content == asked["id"] && it["typeMedia"]!!.jsonPrimitive.content == asked["typemedia"]
+                }
+                put("XmlSetResult", titled(if (channel != null) "SUCCESS" else "UNKNOWN CHANNEL"))
+            }
+            "initSecretCode" ->
+                if (!rightCode || asked["secretCode"].isNullOrEmpty()) error(100, "wrong card or code")
+                else buildJsonObject {
+                    secretCodes[card!!] = asked["secretCode"]!!
+                    put("InitMajCodeSecretResponse", buildJsonObject { put("InitMajCodeSecretOutput", titled("SUCCESS")) })
+                }
             else -> return null
         }
         return buildJsonObject { put("document", document) }

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import com.cysanex.carrefouretmoi.application.C4Application
 import com.cysanex.carrefouretmoi.config.ConfigManager
+import com.cysanex.carrefouretmoi.notation.PopupNotationModel
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.R
 import com.squareup.picasso.PicassoProvider
@@ -33,11 +34,15 @@ class HomeActivityTest {
 
     /**
      * The second app's Application, started once the stand-in server answers (its configuration is asked at once), with
-     * the provider of the manifest its screens' images need (Picasso's) created first, as a device creates it.
+     * the provider of the manifest its screens' images need (Picasso's) created first, as a device creates it, and the
+     * rating popup's model of a new process.
      */
     class StartedApplication : C4Application() {
         override fun onCreate() {
             server = FidServer(File(AppShell.projectRoot(), "stubs/fidserver/data")).start()
+            // a process starts with the rating model of its own preferences (which each test starts empty): the model an
+            // earlier test's application made, with its count of homes opened, is dropped
+            PopupNotationModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             Robolectric.buildContentProvider(PicassoProvider::class.java).create("$packageName.com.squareup.picasso")
             super.onCreate()
         }

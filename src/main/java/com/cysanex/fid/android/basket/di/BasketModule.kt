@@ -124,6 +124,11 @@ import com.cysanex.fid.android.shared.di.annotation.AuthenticatedNoHeaderApiGate
 import com.cysanex.fid.android.shared.di.annotation.BffBasketSwitchApiGateway
 import com.cysanex.fid.android.shared.di.annotation.BffCustomersManagementApiGateway
 import com.cysanex.fid.android.shared.network.BasketHeadersProvider
+import com.cysanex.fid.android.core.di.module.network.NetworkModule
+import com.cysanex.fid.android.shared.network.converters.kotlinx.serialization.create
+import java.lang.reflect.Type
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Converter
 
 import javax.inject.Singleton
 
@@ -374,8 +379,15 @@ abstract class BasketModule {
         @Provides
         fun provideBasketApiService(@AuthenticatedNoHeaderApiGateway retrofit: Retrofit): BasketService {
             // None of these providers is scoped, so each injection runs retrofit.create again and
-            // gets a fresh proxy over the same qualified Retrofit.
-            return retrofit.create(BasketService::class.java)
+            // gets a fresh proxy over the same qualified Retrofit. Its answers are the BFF's basket
+            // document, read by their kotlinx names as the BFF client reads it; its bodies stay Gson's.
+            val json = NetworkModule.provideJson().create("application/json".toMediaType())
+            return retrofit.newBuilder().apply {
+                converterFactories().add(0, object : Converter.Factory() {
+                    override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit) =
+                        json.responseBodyConverter(type, annotations, retrofit)
+                })
+            }.build().create(BasketService::class.java)
         }
 
         /**

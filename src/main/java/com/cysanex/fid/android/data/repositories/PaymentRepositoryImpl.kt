@@ -8,6 +8,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffValidateOrde
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.Consent
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.CreateOrderResponse
 import com.cysanex.fid.android.checkout.data.api.datasources.OrderDataSource
+import com.cysanex.fid.android.core.io.CheckoutResponseThrowable
 import com.cysanex.fid.android.core.extension.responseError
 import com.cysanex.fid.android.data.entities.ConfirmPaymentResponse
 import com.cysanex.fid.android.data.entities.EpayCardBody
@@ -238,8 +239,15 @@ internal class PaymentRepositoryImpl @Inject constructor(
 
     private fun retrofit2.Response<BffValidateOrderResponse>.toValidation(): Result<BffValidateOrderResponse> {
         val answer = body()
+        // A refused validation's first error (in the answer or the error body, read without using it up): its code and
+        // the payment method it names.
+        val refusal = (answer ?: errorBody()?.source()?.peek()?.readUtf8()?.let {
+            runCatching { ERRORS.decodeFromString(BffValidateOrderResponse.serializer(), it) }.getOrNull()
+        })?.errors?.onlineOrder?.firstOrNull()
         return if (isSuccessful && answer != null && answer.errors == null) {
             Result.success(answer)
+        } else if (refusal != null) {
+            Result.failure(CheckoutResponseThrowable(null, refusal.reason ?: "Error during order payment validation", null, refusal.code, refusal.additionalInformation?.paymentMethod))
         } else {
             Result.failure(responseError("Error during order payment validation"))
         }
@@ -282,5 +290,6 @@ internal class PaymentRepositoryImpl @Inject constructor(
     private companion object {
         const val CENTS_SCALE = 2
         const val CURRENCY = "EUR"
+        val ERRORS = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
     }
 }

@@ -7,7 +7,9 @@ import android.widget.TextView
 import com.cysanex.carrefouretmoi.ShadowGifInfoHandle
 import com.cysanex.carrefouretmoi.companion.cv.FormulaireView
 import com.cysanex.carrefouretmoi.companion.cv.PasswordFormulaireView
+import com.cysanex.carrefouretmoi.companion.cv.PersonalCodeFormulaireView
 import com.cysanex.carrefouretmoi.config.ConfigManager
+import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.ChangePersonalCodeActivity
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidCreateCardActivity
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidShowCardActivity
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidSuccessFragment
@@ -227,6 +229,39 @@ class PersonalSpaceInfosActivityTest {
         assertEquals(1, record!!.optinEmailPartner)
         assertEquals(1, record!!.optinEmailGroup)
         assertTrue(partner.isChecked)
+    }
+
+    @Test
+    fun theCardsSecretCodeIsChanged() {
+        val activity = loggedIn()
+        activity.findViewById<View>(R.id.myCardButton)!!.performClick()
+        activity.findViewById<View>(R.id.personal_space_fidcard_change_secret_code)!!.performClick()
+        val change = Robolectric.buildActivity(ChangePersonalCodeActivity::class.java, shadowOf(activity).nextStartedActivity)
+            .setup().visible().also { opened = it }.get()
+        val personal = change.findViewById<FormulaireView>(R.id.personalCode)!!
+        val new = change.findViewById<PersonalCodeFormulaireView>(R.id.newSecretCode)!!
+        val confirm = change.findViewById<PersonalCodeFormulaireView>(R.id.confirmSecretCode)!!
+
+        // the card's code asked first: a wrong one is refused, the card's own asks the new secret code
+        personal.formEdit.setText("11111")
+        personal.formBtn.performClick()
+        assertEquals(View.GONE, new.visibility)
+        personal.formEdit.setText("12345")
+        personal.formBtn.performClick()
+        assertEquals(View.VISIBLE, new.visibility)
+
+        // the new code, confirmed: set on the fidelity service, then back to the profile with the success
+        new.formEdit.setText("2468")
+        new.formEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        confirm.formEdit.setText("2468")
+        confirm.formEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { change.isFinishing }
+        assertTrue(HomeActivityTest.server!!.served.any {
+            "__sequence=initSecretCode" in it && "secretCode=2468" in it && it.endsWith("200")
+        })
+        val next = shadowOf(change).nextStartedActivity
+        assertEquals(PersonalSpaceInfosActivity::class.java.name, next.component!!.className)
+        assertEquals(ChangePersonalCodeActivity.SUCCESS_RESULT_STRING, next.getStringExtra(ChangePersonalCodeActivity.SUCCESS_CHANGE_CODE_MSG))
     }
 
     /** Whether the server opens a session for that e-mail (Jean's unless told) and password (the app's own login call). */

@@ -18,12 +18,12 @@ class ConfirmPaymentUseCase @Inject constructor(
 ) : SuspendUnaryFunction<ConfirmPaymentUseCase.ConfirmPaymentParams, OrderConfirmationDomain> {
 
     /**
-     * A throwable that is not a CheckoutResponseThrowable has a null code and message, so it falls
+     * A throwable that is not a CheckoutResponseThrowable has a null code and payment method, so it falls
      * through to PAYMENT_GENERIC_ERROR.
      */
     fun mapToPaymentError(throwable: Throwable): Throwable {
         val responseError = throwable as? CheckoutResponseThrowable
-        val responseMessage = responseError?.errorMessage
+        val responseMessage = responseError?.paymentMethod
         // Exact codes are matched before the prefix rules. For example, "03022" maps to
         // PAYMENT_CANCELED and "01101" maps to CARD_EXPIRED, not to the "03" or "01" prefix
         // results.

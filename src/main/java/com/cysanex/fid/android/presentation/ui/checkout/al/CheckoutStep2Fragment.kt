@@ -35,6 +35,10 @@ import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep2S
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep3Stateful
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep4Stateful
 import com.cysanex.fid.android.presentation.ui.checkout.al.state.TicketRestaurantPaymentStateful
+import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.SecretCodeGraph
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.SecretCodeStartDestination
 import com.cysanex.fid.android.presentation.ui.checkout.basketslist.TicketRestaurantRoute
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationStateful
@@ -73,6 +77,9 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
 
     @Inject
     lateinit var snackbarEventBus: SnackbarEventBus
+
+    @Inject
+    lateinit var accountGraphAnalytics: AccountGraphAnalytics
 
     val viewModel: CheckoutStep2ViewModel by viewModels()
     internal val checkoutStep4ViewModel: CheckoutStep4ViewModel by viewModels()
@@ -119,7 +126,7 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
                                 postOrderSubstitutionEnabled = postOrderSubstitution,
                                 onBackPressed = { navController.popBackStack() },
                                 onCollabDeliveryClick = {},
-                                onCheckFidCardCode = {},
+                                onCheckFidCardCode = { navController.navigate("secretCodeVerificationGraph/$it") },
                                 onCgvClicked = CheckoutStep2NavigateToCgv(navController),
                                 onPayment4xForm = CheckoutStep2NavigateToPayment4x(navController),
                                 onGiftCardPayment = CheckoutStep2NavigateToGiftCardEpay(navController, postOrderSubstitution),
@@ -130,6 +137,25 @@ class CheckoutStep2Fragment : Hilt_CheckoutStep2Fragment() {
                             )
                         }
                         composable("payment4x") { entry -> Payment4xDestination(navController).Content(this, entry) }
+                        // The loyalty card's secret code, asked before a loyalty amount from the step's threshold on is
+                        // used: the loyalty part's graph, from the checkout; the code validated applies what waited for it.
+                        composable(
+                            "secretCodeVerificationGraph/{loyaltyCard}",
+                            arguments = listOf(navArgument("loyaltyCard") { type = NavType.StringType }),
+                        ) { entry ->
+                            val nestedGraphEntry = remember(entry) { navController.getBackStackEntry("nestedGraph") }
+                            val checkoutStep3ViewModel: CheckoutStep3ViewModel = hiltViewModel(nestedGraphEntry)
+                            val loyaltyCard = requireNotNull(entry.arguments?.getString("loyaltyCard"))
+                            SecretCodeGraph(
+                                fromCheckout = true,
+                                loyaltyCardNumber = LoyaltyUtils.buildCardNumberWithPrefix(loyaltyCard, LoyaltyUtils.getTypeCard(loyaltyCard)),
+                                snackbarEventBus = snackbarEventBus,
+                                accountGraphAnalytics = accountGraphAnalytics,
+                                secretCodeStartDestination = SecretCodeStartDestination.SecretCode,
+                                onSecretCodeValidated = { SecretCodeValidatedAction(checkoutStep3ViewModel, navController)() },
+                                onBack = { navController.popBackStack() },
+                            )
+                        }
                         composable(
                             GiftCardEpay.routeWithParams,
                             arguments = listOf(navArgument(GiftCardEpay.paramIsPostOrderSubstitution) { type = NavType.BoolType }),

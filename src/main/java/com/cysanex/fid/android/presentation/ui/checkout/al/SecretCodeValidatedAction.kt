@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
 import androidx.navigation.NavController
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 class SecretCodeValidatedAction(
     private val checkoutStep3ViewModel: CheckoutStep3ViewModel,

@@ -35,9 +35,9 @@ fun CPassErrorScreen(
         item(key = "item_cpass_error_head") {
             SinglePaymentErrorComponent(
                 modifier = Modifier.padding(vertical = 16.dp),
-                userName = firstName,
-                subTitle = stringResource(R.string.checkout_cpass_payment_rejected_subtitle),
-                imageResId = R.drawable.ic_cpass_payment_declined)
+                firstName = firstName,
+                textError = stringResource(R.string.checkout_cpass_payment_rejected_subtitle),
+                iconId = R.drawable.ic_cpass_payment_declined)
         }
 
         //check balance from app view
@@ -50,38 +50,38 @@ fun CPassErrorScreen(
 
         item(key = "item_check_from_app") {
             StepsCardComponent(modifier = Modifier.padding(vertical = 16.dp),
-                labelIcon = R.drawable.ic_from_app,
-                labelTitle = R.string.from_app,
-                listOfSteps = listOf(
+                iconRes = R.drawable.ic_from_app,
+                titleRes = R.string.from_app,
+                steps = listOf(
                     R.string.checkout_cpass_payment_error_app_step1,
                     R.string.checkout_cpass_payment_error_app_step2,
                     R.string.checkout_cpass_payment_error_app_step3
                 ),
-                linkUrlText = null,
-                onUrlClicked = {})
+                subtitleRes = null,
+                onClick = {})
         }
 
 
         //check from website
         item(key = "item_check_from_web") {
             StepsCardComponent(modifier = Modifier.padding(vertical = 16.dp),
-                labelIcon = R.drawable.ic_from_website,
-                labelTitle = R.string.from_computer,
-                listOfSteps = listOf(
+                iconRes = R.drawable.ic_from_website,
+                titleRes = R.string.from_computer,
+                steps = listOf(
                     R.string.checkout_cpass_payment_error_website_step1,
                     R.string.checkout_cpass_payment_error_website_step2,
                     R.string.checkout_cpass_payment_error_website_step3
                 ),
-                linkUrlText = R.string.carrefour_bank_url_login,
-                onUrlClicked = { onCarrefourBankLoginUrlClicked() })
+                subtitleRes = R.string.carrefour_bank_url_login,
+                onClick = { onCarrefourBankLoginUrlClicked() })
         }
 
         //retry button
         item(key = "item_retry") {
             LargeButton(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
-                buttonTitle = stringResource(R.string.retry_title),
-                onButtonClicked = { onRetryClicked() },
+                text = stringResource(R.string.retry_title),
+                onClick = { onRetryClicked() },
             )
         }
 
@@ -89,7 +89,7 @@ fun CPassErrorScreen(
         item(key = "item_help_contact_card") {
             ContactCardComponent(
                 modifier = Modifier.padding(vertical = 16.dp),
-                onPhoneClicked = {
+                onPhoneNumberClicked = {
                     onPhoneClicked()
                 }
             )

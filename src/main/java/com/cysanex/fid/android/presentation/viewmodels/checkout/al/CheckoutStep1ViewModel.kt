@@ -11,7 +11,10 @@ import com.cysanex.fid.android.core.io.BasketSlotDetailThrowable
 import com.cysanex.fid.android.core.io.BasketValidationForAddressThrowable
 import com.cysanex.fid.android.core.io.CheckStoreEligibilityThrowable
 import com.cysanex.fid.android.domain.events.account.AddressTunnelDataProvider
+import com.cysanex.fid.android.domain.exceptions.BasketErrorType
 import com.cysanex.fid.android.domain.exceptions.BasketItemQuantityExceededThrowable
+import com.cysanex.fid.android.domain.exceptions.BasketThrowable
+import com.cysanex.fid.android.domain.exceptions.CategoryLimitationExceededThrowable
 import com.cysanex.fid.android.domain.exceptions.RequireServiceDeliveryThrowable
 import com.cysanex.fid.android.domain.interactors.basket.DeleteCurrentBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.DeleteUnavailableProductUseCase
@@ -211,15 +214,35 @@ class CheckoutStep1ViewModel @Inject constructor(
         productGtin: Gtin,
         newQuantity: Int
     ) {
-        // Returns silently when the basket holds no offer for this GTIN.
+        // Returns silently when the basket holds no offer for this GTIN. The offer's messages are
+        // read in order; each reported one ends the loop.
         val offer = basket?.bffOffers?.find { it.id.gtin == productGtin } ?: return
-        // A quantity above what the offer sells is reported once.
-        val maxQuantity = minOf(offer.purchasingMax ?: Int.MAX_VALUE, offer.quantityToSell ?: Int.MAX_VALUE)
-        if (maxQuantity < newQuantity) {
-            // Launched because this function does not suspend, while send can suspend on the
-            // capacity-1 channel.
-            viewModelScope.launch {
-                errorChannel.send(BasketItemQuantityExceededThrowable(productGtin.value))
+        for (message in offer.messages) {
+            when (message.code) {
+                "QUANTITY_REQUESTED_HIGHER_THAN_AVAILABLE",
+                "QUANTITY_REQUESTED_HIGHER_THAN_MAX_POSSIBLE" -> {
+                    // Reported only when what the offer sells does not exceed the quantity asked.
+                    if (minOf(offer.purchasingMax, offer.quantityToSell) <= newQuantity) {
+                        // Launched because this function does not suspend, while send can suspend
+                        // on the capacity-1 channel.
+                        viewModelScope.launch {
+                            errorChannel.send(BasketItemQuantityExceededThrowable(productGtin.value))
+                        }
+                        return
+                    }
+                }
+                "NOT_AVAILABLE" -> {
+                    viewModelScope.launch { errorChannel.send(BasketThrowable(BasketErrorType.ProductNotAvailable)) }
+                    return
+                }
+                "QUANTITY_REQUESTED_RELATED_TO_PRODUCT_CATEGORY_HAS_EXCEEDED_THE_LIMIT" -> {
+                    offer.categoryLimit?.let { viewModelScope.launch { errorChannel.send(CategoryLimitationExceededThrowable(it)) } }
+                    return
+                }
+                "NOT_ADDED" -> {
+                    viewModelScope.launch { errorChannel.send(BasketThrowable(BasketErrorType.BasketNotAdded)) }
+                    return
+                }
             }
         }
     }

@@ -39,10 +39,14 @@ import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsMana
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApiV2
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffStoresManagementApi
 import com.cysanex.fid.android.core.io.BasketMinAmountNotReachedThrowable
+import com.cysanex.fid.android.domain.exceptions.BasketErrorType
+import com.cysanex.fid.android.domain.exceptions.BasketItemQuantityExceededThrowable
+import com.cysanex.fid.android.domain.exceptions.BasketThrowable
 import com.cysanex.fid.android.domain.interactors.basket.GetUnavailableProductsUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketNumberUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ShowPreparationFeesUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase
+import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
 import com.cysanex.fid.android.domain.interactors.checkout.CheckoutCheckDeliveryEligibilityUseCase
 import com.cysanex.fid.android.domain.interactors.loyalty.GetLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetComplementaryProductsUseCase
@@ -212,6 +216,8 @@ class CheckoutStep1FragmentTest {
 
     /** What the basket still lacks to reach the store's minimum, in cents. */
     private var remainingCents = 0
+    /** The messages the basket API's answer gives the milk's offer (purchasing maximum 5). */
+    private var milkMessages = ""
     private val saved = mutableListOf<String>()
 
     private val server = MockWebServer().apply {
@@ -235,7 +241,7 @@ class CheckoutStep1FragmentTest {
         "store_remained_amount":{"unscaled_amount":$remainingCents,"scale":2},
         "discounts":[{"discount_amount":{"unscaled_amount":150,"scale":2},"label":"2e a -50%","mandate_id":7,"type":"PROMO",
         "trigger_articles":[{"gtin":"1","quantity":2}]}],
-        "offers":[{"gtin":"1","quantity":2},{"gtin":"2","quantity":1}]}]}}"""
+        "offers":[{"gtin":"1","quantity":2,"purchasing_max":5,"messages":[$milkMessages]},{"gtin":"2","quantity":1}]}]}}"""
 
     private var controller: org.robolectric.android.controller.ActivityController<HostActivity>? = null
 
@@ -348,7 +354,10 @@ class CheckoutStep1FragmentTest {
                 ProductGetProductsByGtinsUseCase(products, object : GetSlotSliceUseCase {
                     override suspend fun invoke() = Result.success("2B")
                 }),
-                none(),
+                // A quantity change answers the basket as the basket API holds it.
+                object : UpdateBasketContentUseCase {
+                    override suspend fun invoke(param: UpdateBasketContentUseCase.Params) = baskets.fetchBasket()
+                },
                 none(),
                 object : ObserveBasketNumberUseCase {
                     override suspend fun invoke() = flowOf(1)
@@ -435,6 +444,30 @@ class CheckoutStep1FragmentTest {
         assertTrue(error.toString(), error is BasketMinAmountNotReachedThrowable)
         assertEquals(12.5, (error as BasketMinAmountNotReachedThrowable).amount, 0.0)
         assertTrue(saved.isEmpty())
+    }
+
+    @Test
+    fun theAnsweredOffersFirstReportedMessageIsTheQuantityChangesError() {
+        milkMessages = """{"code":"QUANTITY_REQUESTED_HIGHER_THAN_MAX_POSSIBLE"},{"code":"NOT_AVAILABLE"}"""
+        setUp()
+        val step1 = viewModel!!()
+        until { step1.getProductStateFlow().value is CheckoutStep1ProductState.Data }
+        val milk = (step1.getProductStateFlow().value as CheckoutStep1ProductState.Data).allProducts.single { it.productPlp.name == "Lait" }
+        val errors = mutableListOf<Throwable>()
+        step1.viewModelScope.launch { step1.events.collect {} }
+        step1.viewModelScope.launch { step1.getErrorFlow().collect { errors += it } }
+
+        // 3 asked of the 5 the offer sells: the quantity message is not reported, the next one is
+        step1.viewModelScope.launch { step1.handleAddProductToBasket(milk, 3) }
+        until { errors.isNotEmpty() }
+        assertEquals(BasketErrorType.ProductNotAvailable, (errors.single() as BasketThrowable).error)
+
+        // 6 asked: the quantity message is reported, and ends the reading
+        errors.clear()
+        step1.viewModelScope.launch { step1.handleAddProductToBasket(milk, 6) }
+        until { errors.isNotEmpty() }
+        idle()
+        assertEquals("1", (errors.single() as BasketItemQuantityExceededThrowable).gtin)
     }
 
     private companion object {

@@ -188,16 +188,28 @@ class FoodCheckoutTest {
         val activity = shell.openHome()
         val web = toThePaymentPage(activity)
 
-        // a card the payment service refuses: no order is paid, the confirmation shows the payment error
+        // a card the payment service refuses: no order is paid, the confirmation shows the refusal
         val orders = server!!.part<OrdersRoutes>().orders
         val before = orders.size
         web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4000000000000002"))
-        val error = app.getString(R.string.checkout_order_confirmation_payment_error_generic)
+        val error = app.getString(R.string.checkout_order_confirmation_payment_error_refused_subtitle)
         awaitUntil(180_000) { error in shown(activity) }
         show("payment error", activity)
-        assertTrue(shown(activity).toString(), error in shown(activity))
+        assertTrue(shown(activity).toString(), error in shown(activity) && app.getString(R.string.payment_error_retry_pass) !in shown(activity))
         assertEquals(before, orders.size)
         assertEquals(listOf(mapOf("3560070000011" to 10, "3560070000028" to 6)), server!!.part<BasketRoutes>().baskets.map { it.quantities })
+    }
+
+    @Test
+    fun aRefusedPassCardShowsThePassCardsHelp() {
+        val activity = shell.openHome()
+        val web = toThePaymentPage(activity)
+
+        // a pass card (CBPASS) the payment service refuses: the refusal with the pass card's help line
+        web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4971000000050002"))
+        val help = app.getString(R.string.payment_error_retry_pass)
+        awaitUntil(180_000) { help in shown(activity) }
+        assertTrue(shown(activity).toString(), help in shown(activity) && app.getString(R.string.checkout_order_confirmation_payment_error_refused_subtitle) in shown(activity))
     }
 
     @Test
@@ -214,6 +226,20 @@ class FoodCheckoutTest {
         show("promo code", activity)
         assertEquals(listOf("BIENVENUE5"), server!!.part<BasketRoutes>().baskets.mapNotNull { it.promoCode })
         assertTrue(shown(activity).toString(), "11,84€" in shown(activity))
+    }
+
+    @Test
+    fun thePaymentIn4TimesTheServerOffersOpensItsFormWithItsSchedule() {
+        val activity = shell.openHome()
+        toThePaymentMethods(activity)
+
+        // the server offers the 16,84 € in 4 times: the method opens the 4x form on the server's schedule (4 x 4,21 €)
+        AppShell.click(activity, app.getString(R.string.cbX4Payment))
+        val firstPayment = app.getString(R.string.loc_fid_checkout_payment_4x_first_payment)
+        awaitUntil { firstPayment in shown(activity) }
+        show("4x", activity)
+        assertTrue(shown(activity).toString(), firstPayment in shown(activity))
+        assertEquals(shown(activity).toString(), 4, shown(activity).count { it == "4,21 €" })
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The basket tab (job 64) from the app's start on the stand-in server: a signed-in customer who chose a drive sees the
- * baskets the server holds for them.
+ * baskets the server holds for them; the food step 1 changes and removes the server basket's products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -57,5 +57,28 @@ class BasketTabTest {
         assertTrue(server!!.served.toString(), "GET /retail/v1/customers-management/customers/me/baskets -> 200" in server!!.served)
         val baskets = server!!.part<BasketRoutes>().baskets
         assertEquals(listOf(mapOf("3560070000011" to 2, "3560070000028" to 1), mapOf("3560070000035" to 1)), baskets.map { it.quantities })
+    }
+
+    @Test
+    fun theFoodStepOneChangesAndRemovesTheServersProducts() {
+        val activity = shell.openHome()
+        CheckoutCustomer.chooseTheDrive(activity)
+        CheckoutCustomer.signIn()
+        CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 2, "3560070000028" to 1)
+
+        // the only basket holding products opens the food step 1 at once, its products by gtin with their controls
+        activity.selectTab(BottomNavMenu.BASKET.ordinal)
+        val shown = { texts(activity.window.decorView) }
+        awaitUntil { shown().containsAll(listOf("2 x Lait demi-écrémé 1 L", "1 x Pâtes coquillettes 500 g")) }
+        val basket = server!!.part<BasketRoutes>().baskets.single()
+        AppShell.click(activity, "+")
+        awaitUntil { "3 x Lait demi-écrémé 1 L" in shown() }
+        assertEquals(mapOf("3560070000011" to 3, "3560070000028" to 1), basket.quantities)
+        assertTrue(shown().toString(), "3 x Lait demi-écrémé 1 L" in shown())
+
+        AppShell.click(activity, app.getString(R.string.general_delete))
+        awaitUntil { shown().none { it.endsWith(" x Lait demi-écrémé 1 L") } }
+        assertEquals(mapOf("3560070000028" to 1), basket.quantities)
+        assertEquals(listOf("1 x Pâtes coquillettes 500 g"), shown().filter { " x " in it })
     }
 }

@@ -1,5 +1,11 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
@@ -18,12 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The non-food checkout (job 67) from the app's start on the stand-in server: the basket tab's home-delivery basket opens
  * its step 1 (its products, a quantity changed on the server) and, validated, step 2 (the server's delivery options for
- * that sub-basket, one chosen on the server).
+ * that sub-basket, one chosen on the server), then step 3 (the server's payment methods, the loyalty card's balance) and the
+ * card's payment page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -48,7 +56,7 @@ class NonFoodCheckoutTest {
     private fun shown(activity: BottomNavActivity) = texts(activity.window.decorView)
 
     @Test
-    fun theHomeDeliveryBasketGoesFromItsProductsToTheDeliveryChoice() {
+    fun theHomeDeliveryBasketGoesFromItsProductsToItsPaymentPage() {
         val activity = shell.openHome()
         CheckoutCustomer.chooseTheDrive(activity)
         CheckoutCustomer.signIn()
@@ -83,5 +91,32 @@ class NonFoodCheckoutTest {
         AppShell.click(activity, "EXS 9,99 €")
         awaitUntil { baskets.last().deliveryCode == "EXS" }
         assertEquals(listOf(null, "EXS"), baskets.map { it.deliveryCode })
+
+        // validated: the payment (step 3, in the nested graph) on the server's payment methods for that basket; the card
+        // chosen, the payment service's page (step 4) of the order the server made for it
+        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
+        val methods = listOf(app.getString(R.string.bankCardPayment), app.getString(R.string.payPalPayment))
+        awaitUntil { shown(activity).containsAll(methods) }
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(methods))
+        // the loyalty card's balance on the server (12,50 €), with no loyalty error
+        awaitUntil { "12,50€" in shown(activity) }
+        assertTrue(shown(activity).toString(), "12,50€" in shown(activity) && app.getString(R.string.loyalty_error_title) !in shown(activity))
+        // 5 € of it typed: the header shows the basket's total as the server computed it (74,97 €), 69,97 € left to pay
+        AppShell.click(activity, app.getString(R.string.loyalty_payment_title))
+        awaitUntil { nodes(activity).any { SemanticsActions.SetText in it.config } }
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+        AppShell.click(activity, app.getString(R.string.loyalty_payment_btn_msg1))
+        awaitUntil { "69,97€" in shown(activity) }
+        assertTrue(shown(activity).toString(), "74,97€" in shown(activity) && "69,97€" in shown(activity))
+        AppShell.click(activity, methods.first())
+        val page = { views(activity.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl } }
+        awaitUntil(180_000) { shown(activity).isNotEmpty() && page().isNotEmpty() }
+        assertTrue(page().toString(), page().single().contains("/sdp/?token=psp-"))
     }
+
+    private fun nodes(activity: BottomNavActivity) = AppShell.composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

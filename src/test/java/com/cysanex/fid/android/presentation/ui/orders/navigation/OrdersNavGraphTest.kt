@@ -2,6 +2,10 @@ package com.cysanex.fid.android.presentation.ui.orders.navigation
 
 import com.cysanex.fid.android.presentation.ui.checkout.pay
 import com.cysanex.fid.android.presentation.ui.checkout.returnTo
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import android.provider.MediaStore
 import android.util.Base64
 import androidx.compose.ui.text.AnnotatedString
 import android.view.View
@@ -27,12 +31,17 @@ import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.ui.confirmation.CheckoutConfirmationFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.AdditionalOrderFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.BasketAdditionalOrderFragment
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.ExitAdditionalOrderBottomSheetFragment
+import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.ExpiredAdditionalOrderBottomSheetFragment
+import com.cysanex.fid.android.presentation.ui.product.search.AdditionalOrderProductSearchFragment
+import com.cysanex.fid.android.presentation.ui.product.search.result.AdditionalOrderSearchResultFragment
 import com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.BasketRoutes
+import java.io.ByteArrayOutputStream
 import fidserver.OrdersRoutes
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -161,6 +170,8 @@ class OrdersNavGraphTest {
 
     @Test
     fun theReceiptsTabListsTheLoyaltyCardsInStoreReceiptsAndOpensOnesDetails() {
+        // the remote configuration has the receipt's bill on
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.OrderOfflineBill.name to true))
         val home = signedInHome()
         // the loyalty card of the customer's account, as attaching it leaves it on the device
         offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber("9135700000012345678") }
@@ -178,6 +189,19 @@ class OrdersNavGraphTest {
         awaitUntil { server!!.served.any { it.startsWith(detail) } && app.getString(R.string.order_detail_command_total) in texts(home.window.decorView) }
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith(detail) && it.endsWith("-> 200") })
         assertTrue(texts(home.window.decorView).toString(), "32,47€" in texts(home.window.decorView))
+
+        // its bill: the server's PDF of the receipt, written to the device's Downloads (Robolectric has no media store: its
+        // first download's stream is kept here)
+        val written = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).run { setNextDatabaseIdForInserts(0); registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), written) }
+        click(home, app.getString(R.string.order_detail_command_download_receipt))
+        awaitUntil { app.getString(R.string.offline_order_download_bill_success_message) in texts(home.window.decorView) }
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("$detail/pdf") && it.endsWith("-> 200") })
+        val saved = shadowOf(app.contentResolver).insertStatements.last { it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI }.contentValues
+        assertEquals("Download/carrefour", saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertTrue(saved.toString(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("BillReceipt-.*-0451-20261210-0042\\.pdf")))
+        val bill = written.toString(Charsets.ISO_8859_1.name())
+        assertTrue(bill, bill.startsWith("%PDF-") && "3 x FROMAGE COMTE 200G   30,27 EUR" in bill)
     }
 
     @Test
@@ -320,6 +344,54 @@ class OrdersNavGraphTest {
         assertEquals("S-20261223-1400", order["slot_info"]!!.jsonObject["slot_id"]!!.jsonPrimitive.content)
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theAdditionalOrdersSheetsLeaveItOnceExpiredAndItsSearchFindsTheDrivesProducts() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.AdditionalOrder.name to true))
+        val home = signedInHome()
+        home.openOrderHistory()
+        val open = {
+            awaitUntil { app.getString(R.string.additional_order_add_products) in texts(home.window.decorView) }
+            click(home, app.getString(R.string.additional_order_add_products))
+            awaitUntil { windows().any { app.getString(R.string.additional_order_backdrop_title) in texts(it) } }
+            clickInAnyWindow(app.getString(R.string.additional_order_backdrop_add_products))
+            awaitUntil { "Lait demi-écrémé 1 L" in texts(home.window.decorView) }
+        }
+        open()
+
+        // the countdown's cancel asks whether to leave: staying keeps the additional order
+        val additional = fragments(home.supportFragmentManager).first { it is AdditionalOrderFragment }
+        views(additional.requireView()).first { it.id == R.id.cancel_timer_button }.performClick()
+        awaitUntil { fragments(home.supportFragmentManager).any { it is ExitAdditionalOrderBottomSheetFragment && it.isResumed } }
+        val exit = fragments(home.supportFragmentManager).first { it is ExitAdditionalOrderBottomSheetFragment }
+        exit.requireView().findViewById<View>(R.id.message_secondary_button)!!.performClick()
+        awaitUntil { fragments(home.supportFragmentManager).none { it is ExitAdditionalOrderBottomSheetFragment } }
+        assertTrue(fragments(home.supportFragmentManager).any { it is AdditionalOrderFragment && it.isResumed })
+
+        // its 30 minutes past, the expired sheet shows, and its button leaves the additional order
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
+        awaitUntil { fragments(home.supportFragmentManager).any { it is ExpiredAdditionalOrderBottomSheetFragment && it.isResumed } }
+        fragments(home.supportFragmentManager).first { it is ExpiredAdditionalOrderBottomSheetFragment }
+            .requireView().findViewById<View>(R.id.message_primary_button)!!.performClick()
+        awaitUntil { fragments(home.supportFragmentManager).none { it is AdditionalOrderFragment } }
+        assertTrue(fragments(home.supportFragmentManager).none { it is AdditionalOrderFragment || it is ExpiredAdditionalOrderBottomSheetFragment })
+
+        // opened again, its search bar opens the product search; a search opens its results in the order's drive
+        open()
+        nodes(home).first { SemanticsActions.OnClick in it.config && it.children.any { field -> SemanticsActions.SetText in field.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { fragments(home.supportFragmentManager).any { it is AdditionalOrderProductSearchFragment && it.isResumed } }
+        assertTrue(fragments(home.supportFragmentManager).any { it is AdditionalOrderProductSearchFragment && it.isResumed })
+        awaitUntil { nodes(home).any { SemanticsActions.SetText in it.config } }
+        nodes(home).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("lait"))
+        awaitUntil { nodes(home).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "lait" } }
+        nodes(home).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        awaitUntil { fragments(home.supportFragmentManager).any { it is AdditionalOrderSearchResultFragment && it.isResumed } && "Lait demi-écrémé 1 L" in texts(home.window.decorView) }
+        assertTrue(fragments(home.supportFragmentManager).any { it is AdditionalOrderSearchResultFragment && it.isResumed })
+        assertTrue(texts(home.window.decorView).toString(), "Lait demi-écrémé 1 L" in texts(home.window.decorView) && "Café moulu 250 g" !in texts(home.window.decorView))
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/products-management/products?q=lait&") && "store_services=0042-294-1" in it })
+    }
+
     /**
      * The drive order's additional order up to its payment's step 2, its basket holding [milks] of the recommended milk
      * ([on]: the remote configuration's other flags on).
@@ -373,6 +445,15 @@ class OrdersNavGraphTest {
         assertTrue(texts(home.window.decorView).toString(), app.getString(R.string.bankCardPayment) in texts(home.window.decorView))
         assertEquals(0.0, step2.loyaltyStateFlow.value.dataOrNull()?.amountValidated)
         assertEquals("", step2.secretCode)
+
+        // asked again, the card's code is checked by the loyalty server, kept for the payment, and step 2 shows again
+        step2.onUseAllCardFidPressed()
+        awaitUntil { app.getString(R.string.loyalty_secret_code_title) in texts(home.window.decorView) }
+        nodes(home).filter { SemanticsActions.SetText in it.config }.forEachIndexed { i, field -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"[i].toString())) }
+        click(home, app.getString(R.string.loyalty_ok_button))
+        awaitUntil { step2.secretCode == "1234" && app.getString(R.string.bankCardPayment) in texts(home.window.decorView) }
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("POST /login/iam/oauth2/CarrefourConnect/access_token") && it.endsWith("-> 200") })
+        assertEquals("1234", step2.secretCode)
     }
 
     @Test
@@ -397,8 +478,10 @@ class OrdersNavGraphTest {
         click(home, app.getString(R.string.checkout_gift_card_epay_input_validate))
         awaitUntil { "5,00€" in texts(home.window.decorView) }
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("POST /retail/v1/customers-management/customers/me/orders/payment/epay/balance") && it.endsWith("-> 200") })
-        // its back returns to step 2's payment methods
-        back(R.string.ods_navigation_back_content_description)
+        // its whole balance used: the screen closes on step 2, which shows what is left to pay (13,80€ less 5,00€)
+        click(home, app.getString(R.string.epayment_use_card_use_all))
+        awaitUntil { texts(home.window.decorView).let { app.getString(R.string.bankCardPayment) in it && "8,80€" in it } }
+        assertTrue(texts(home.window.decorView).toString(), "8,80€" in texts(home.window.decorView))
 
         // the meal voucher opens its screen: the card's number and expiry date checked by the server, what it may pay shown
         click(home, app.getString(R.string.img_tr_conecs_payment_icon))
@@ -409,5 +492,8 @@ class OrdersNavGraphTest {
         awaitUntil { app.getString(R.string.action_phone_ticket_restaurant_validate_amount) in texts(home.window.decorView) }
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("POST /retail/v1/customers-management/customers/me/orders/payment/conecs/balance") && it.endsWith("-> 200") })
         back(R.string.a11y_back)
+
+        // step 2 shows the terms link (a clickable text: Robolectric's text layout places no character, so it takes no tap here)
+        assertTrue(nodes(home).any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.getStringAnnotations("CGV", 0, it.length).isNotEmpty() } })
     }
 }

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.screen
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,10 +12,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,10 +38,12 @@ import com.cysanex.fid.android.presentation.viewmodels.checkout.al.al.CheckoutSt
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.al.CheckoutStep1ProductState
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
+import kotlinx.coroutines.launch
 
 /**
  * The basket step of the food checkout: the basket's sections as [viewModel] builds them (each
- * header, then its products with their quantities) and the products the store no longer has.
+ * header, then its products with their quantities, changed or removed on the basket) and the
+ * products the store no longer has.
  * Validating checks the service and the basket, then goes on to the summary ([onNextStep]) or the
  * express slot ([onExpressSlot]); an emptied basket goes back ([onBack]).
  */
@@ -53,6 +58,8 @@ fun CheckoutStep1Stateful(
     val snackbarHostState = remember { SnackbarHostState() }
     val productState by viewModel.getProductStateFlow().collectAsState()
     val isLoading by viewModel.getLoadingState().collectAsState()
+    val syncing by viewModel.getSelectedGtinsFlow().collectAsState()
+    val scope = rememberCoroutineScope()
 
     LaunchedEffectWithLifecycle(viewModel.events) { event ->
         when (event) {
@@ -108,10 +115,16 @@ fun CheckoutStep1Stateful(
                             style = MaterialTheme.typography.titleMedium,
                             modifier = Modifier.padding(16.dp),
                         )
-                        is OtherBasketItemViewType -> Text(
-                            text = "${item.product.quantity} x ${item.product.productPlp.name}",
-                            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                        )
+                        // a quantity the controls ask (null: one step more, 0: removed) goes to the basket
+                        is OtherBasketItemViewType -> Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            val product = item.product
+                            val enabled = product.productPlp.gtin !in syncing
+                            val change = { quantity: Int? -> scope.launch { viewModel.handleAddProductToBasket(product, quantity) }; Unit }
+                            Text("${product.quantity} x ${product.productPlp.name}", Modifier.weight(1f).padding(vertical = 8.dp))
+                            TextButton({ change(product.quantity - maxOf(product.incrementQuantity, 1)) }, enabled = enabled) { Text("-") }
+                            TextButton({ change(null) }, enabled = enabled) { Text("+") }
+                            TextButton({ change(0) }, enabled = enabled) { Text(stringResource(R.string.general_delete)) }
+                        }
                         else -> Unit
                     }
                 }

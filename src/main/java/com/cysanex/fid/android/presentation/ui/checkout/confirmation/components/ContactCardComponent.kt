@@ -92,7 +92,7 @@ fun ContactCardComponent(
             // callback receives no number, so the caller decides what to dial.
             PhoneNumberComponent(
                 phoneNumber = stringResource(R.string.checkout_payment_contact_bank_phone_number),
-                onPhoneNumberClicked = onPhoneNumberClicked,
+                onPhoneNumberClick = onPhoneNumberClicked,
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step2
 
-private class ActivityBackPressAction(
+internal class ActivityBackPressAction(
     private val fragment: NonFoodCheckoutStep2Fragment,
 ) : () -> Unit {
     override fun invoke() {

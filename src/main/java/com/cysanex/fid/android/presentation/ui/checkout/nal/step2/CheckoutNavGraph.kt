@@ -3,7 +3,10 @@ package com.cysanex.fid.android.presentation.ui.checkout.nal.step2
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navigation
 import com.cysanex.fid.android.presentation.ui.checkout.al.CheckoutStep3CgvRouteContent
 
 /**
@@ -22,9 +25,54 @@ internal class CheckoutNavGraph(
             with(NonFoodCheckoutStep2Content(fragment, composeView, navController)) { invoke(entry) }
         }
 
+        // Step 3 onward live under "nestedGraph", so view models scoped to that entry are shared
+        // by every screen here and cleared once the nested graph leaves the back stack.
+        navGraph.navigation(
+            startDestination = "checkoutStep3",
+            route = "nestedGraph",
+        ) {
+            composable(
+                route = "checkoutStep3",
+            ) { entry ->
+                NonFoodCheckoutStep3Destination(fragment, navController)(this, entry)
+            }
+            composable("payment4x") {
+                Payment4xContent(navController, fragment)
+            }
+            composable("giftCardEpay") { entry ->
+                NonFoodCheckoutStep2GiftCardComposable(navController, fragment)(this, entry)
+            }
+            composable(
+                route = "ticketRestaurant",
+            ) { backStackEntry ->
+                TicketRestaurantRouteContent(navController, fragment, backStackEntry)
+            }
+            // Placeholder names must match the navArgument keys below, and every segment must be
+            // filled. Values must not contain a raw '/', or the path no longer matches.
+            composable(
+                "checkoutStep4/{paymentUrl}/{loyaltyAmountData}/{orderId}/{subBasketId}/{basketTypeForAnalytics}",
+                arguments = listOf(
+                    navArgument("paymentUrl", PaymentUrlArgument),
+                    navArgument("loyaltyAmountData", LoyaltyAmountDataArgument),
+                    navArgument("orderId", OrderIdArgument),
+                    navArgument("subBasketId", SubBasketIdArgument),
+                    navArgument("basketTypeForAnalytics", BasketTypeForAnalyticsArgument),
+                ),
+            ) { entry ->
+                // this@navigation hands over the nested graph's builder, not the outer one.
+                NonFoodCheckoutStep2PaymentRoute(fragment, this@navigation, navController)(this, entry)
+            }
+            composable(
+                "secretCodeVerificationGraph/{loyaltyCard}",
+                arguments = listOf(navArgument("loyaltyCard") { type = NavType.StringType }),
+            ) { entry ->
+                NonFoodCheckoutStep2SecretCodeRoute(navController, fragment)(this, entry)
+            }
+        }
+
         // The terms that step 2's link opens. The first commit declares them in the "nestedGraph"
-        // block of step 3 onward, which waits on its start destination (step 3): until it comes
-        // back, the route sits beside step 2.
+        // block of step 3 onward, whose other routes (phone, OTP) stand nowhere in
+        // that form yet: the route sits beside step 2.
         navGraph.composable("cgv") { entry ->
             CheckoutStep3CgvRouteContent(navController)(this, entry)
         }

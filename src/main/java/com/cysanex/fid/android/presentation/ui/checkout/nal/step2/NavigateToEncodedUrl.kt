@@ -12,17 +12,17 @@ class NavigateToEncodedUrl(
 ) : (String, String?, String?, String?) -> Unit {
     override fun invoke(
         encodedUrl: String,
+        loyaltyAmountData: String?,
         orderId: String?,
-        paymentState: String?,
-        encodedDigitalProof: String?
+        basketTypeForAnalytics: String?
     ) {
         navController.navigate(
             route = CheckoutStep4Route.buildRoute(
                 encodedUrl = encodedUrl,
+                loyaltyAmountData = loyaltyAmountData,
                 orderId = orderId,
-                paymentStatus = paymentState,
                 subBasketId = subBasketId,
-                encodedDigitalProof = encodedDigitalProof
+                basketTypeForAnalytics = basketTypeForAnalytics
             )
         )
     }

@@ -22,6 +22,10 @@ import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 import com.cysanex.fid.android.presentation.models.PaymentModel
+import com.cysanex.fid.android.presentation.models.PaymentConfirmationModel
+import com.cysanex.fid.android.data.entities.mapper.OrderConfirmationModelMapper
+import com.cysanex.fid.android.data.entities.mapper.PaymentConfirmationMapper
+import com.cysanex.fid.android.domain.models.OrderConfirmationDomain
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationStateful
 import com.cysanex.fid.android.shared.extension.startIntentBrowser
@@ -41,6 +45,8 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import resource.dataOrNull
 import account.analytics.ScreenEventTracker
 import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics
+import com.cysanex.fid.android.shared.app.event.SnackbarEventBus
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.analytics.NonFoodCheckoutStep2Analytics
 import com.cysanex.fid.android.shared.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,6 +81,12 @@ class NonFoodCheckoutStep2Fragment : Hilt_NonFoodCheckoutStep2Fragment() {
 
     @Inject
     lateinit var analyticsAccountPhoneUpdateScreen: ScreenEventTracker
+
+    @Inject
+    lateinit var snackbarEventBus: SnackbarEventBus
+
+    @Inject
+    lateinit var accountGraphAnalytics: AccountGraphAnalytics
 
     val navArgs: CheckoutStep2Args by navArgs()
 
@@ -234,6 +246,29 @@ class NonFoodCheckoutStep2Fragment : Hilt_NonFoodCheckoutStep2Fragment() {
 
             else -> Unit
         }
+    }
+
+    /** Step 3's confirmed payment, read from its bundle as the [PaymentModel] that [handlePaymentResult] takes. */
+    fun handlePaymentResultTyped(
+        result: PaymentConfirmationModel,
+        model: CheckoutConfirmationParamsViewModel,
+        basket: Basket?,
+        navigateToEncodedUrl: (String, String?, String?, String?) -> Unit,
+        navigateToCheckoutConfirmation: () -> Unit,
+    ) {
+        val paymentModel = when (result) {
+            is PaymentConfirmationModel.FullFendaLix -> result.bundle.getParcelable<OrderConfirmationDomain>(PaymentConfirmationMapper.ORDER_CONFIRMATION)
+                ?.let { PaymentModel.FullFendaLix(OrderConfirmationModelMapper().map(it), isExpressPickup = false, isPostOrderSubstitutionEnabled = false) }
+            is PaymentConfirmationModel.SdpPayment -> PaymentModel.SdpPayment(
+                payment4xRedirectionUrl = result.bundle.getString(PaymentConfirmationMapper.PAYMENT_URL),
+                pspToken = result.bundle.getString(PaymentConfirmationMapper.PSP_TOKEN),
+                userLoyaltyAmount = result.bundle.getString(PaymentConfirmationMapper.LOYALTY_AMOUNT).orEmpty(),
+                isExpressPickup = false,
+                orderId = result.bundle.getString(PaymentConfirmationMapper.ORDER_ID).orEmpty(),
+                isPostOrderSubstitutionEnabled = false,
+            )
+        }
+        handlePaymentResult(paymentModel, model, basket, navigateToEncodedUrl, navigateToCheckoutConfirmation)
     }
 
     fun refreshBasketAmount() {

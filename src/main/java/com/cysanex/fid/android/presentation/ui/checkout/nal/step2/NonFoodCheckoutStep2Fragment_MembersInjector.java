@@ -19,6 +19,8 @@ import com.cysanex.fid.android.loyalty.presentation.analytics.OtpAnalytics;
 import account.analytics.ExtendedEventTracker;
 
 import com.cysanex.fid.android.shared.navigation.Navigator;
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.AccountGraphAnalytics;
+import com.cysanex.fid.android.shared.app.event.SnackbarEventBus;
 
 /**
  * Writes seven dependencies straight into fields of NonFoodCheckoutStep2Fragment. Those fields
@@ -135,5 +137,17 @@ public final class NonFoodCheckoutStep2Fragment_MembersInjector implements Membe
     public static void injectAnalyticsAccountPhoneUpdateScreen(NonFoodCheckoutStep2Fragment instance,
         ScreenEventTracker analyticsAccountPhoneUpdateScreen) {
         instance.analyticsAccountPhoneUpdateScreen = analyticsAccountPhoneUpdateScreen;
+    }
+
+    @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.checkout.nal.step2.NonFoodCheckoutStep2Fragment.snackbarEventBus")
+    public static void injectSnackbarEventBus(NonFoodCheckoutStep2Fragment instance,
+        SnackbarEventBus snackbarEventBus) {
+        instance.snackbarEventBus = snackbarEventBus;
+    }
+
+    @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.checkout.nal.step2.NonFoodCheckoutStep2Fragment.accountGraphAnalytics")
+    public static void injectAccountGraphAnalytics(NonFoodCheckoutStep2Fragment instance,
+        AccountGraphAnalytics accountGraphAnalytics) {
+        instance.accountGraphAnalytics = accountGraphAnalytics;
     }
 }

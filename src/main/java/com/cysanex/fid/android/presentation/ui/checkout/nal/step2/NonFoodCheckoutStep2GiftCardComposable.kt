@@ -39,14 +39,14 @@ internal class NonFoodCheckoutStep2GiftCardComposable(
      * the one this screen shows.
      */
     GiftCardPaymentStateful(
-        parentViewModel = viewModel,
-        onNavigateToCgv = NavigateToCgvFromStep3(
+        viewModel = viewModel,
+        onCgvClicked = NavigateToCgvFromStep3(
             navController = navController
         ),
-        onPopBackStack = PopBackStackFromStep3(
+        onBackPressed = PopBackStackFromStep3(
             navController = navController
         ),
-        onPaymentConfirmed = HandlePaymentConfirmedStep3(
+        onNextStepNavigation = PaymentConfirmedHandler(
             fragment = fragment,
             checkoutConfirmationParamsViewModel = checkoutConfirmationParamsViewModel,
             viewModel = viewModel,

@@ -10,6 +10,11 @@ import androidx.navigation.NavHostController
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.CheckoutStep4Stateful
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.NonFoodCheckoutStep3ViewModel
+import com.cysanex.fid.android.design.components.widgets.NotificationComponent
+import com.cysanex.fid.android.core.io.CheckoutPaymentResponseThrowable
+import com.cysanex.fid.android.core.io.CheckoutResponseThrowable
+import com.cysanex.fid.android.shared.extension.showNotification
+import resource.dataOrNull
 
 internal class NonFoodCheckoutStep2PaymentRoute(
     private val fragment: NonFoodCheckoutStep2Fragment,
@@ -48,40 +53,53 @@ internal class NonFoodCheckoutStep2PaymentRoute(
         }
         val confirmationNavBackStackEntryViewModel = hiltViewModel<CheckoutConfirmationParamsViewModel>(nalGraphRoute)
 
+        val paidBasket = navBackStackEntryViewModel.basket.value.dataOrNull()
         CheckoutStep4Stateful(
-            viewModel = fragment.getCheckoutStep4ViewModelOf(),
-            paymentUrl = paymentUrl,
-            devEnvironmentEnableBbcmStubSettings = fragment.appEnvironment.devEnvironmentEnableBbcmStubSettings,
-            doNotUseDeviceBrowser = fragment.appEnvironment.doNotUseDeviceBrowser,
-            tdsSupportConfiguration = fragment.appEnvironment.tdsSupportConfiguration,
-            showPaymentSwitchSettings = fragment.appEnvironment.showPaymentSwitchSettings,
-            attemptThreeDSecure = false,
-            orderCode = null,
+            viewModel = fragment.checkoutStep4ViewModel,
+            redirectionUrl = paymentUrl,
+            sdpBaseUrl = fragment.appEnvironment.successUrl(),
+            sdpConfirmBaseUrl = fragment.appEnvironment.paymentPageUrl(),
+            cancelPaypalPaymentUrl = fragment.appEnvironment.cancelPaypalPaymentUrl,
+            payment4xConfirmationUrl = fragment.appEnvironment.payment4xConfirmationUrl,
+            isExpressPickup = false,
+            slotExpress = null,
             loyaltyAmountData = loyaltyAmountData,
             basketTypeForAnalytics = basketTypeForAnalytics,
-            onOpenPaymentTransactionResultOptions = NonFoodCheckoutStep2PaymentRouteLambda1(
-                fragment = fragment
-            ),
-            onOpenPaymentTransactionResultSuccess = NonFoodCheckoutStep2PaymentRouteLambda2(
-                fragment = fragment,
-                confirmationNavBackStackEntryViewModel = confirmationNavBackStackEntryViewModel,
-                navController = navController
-            ),
-            onProceedPaymentOnEmbeddedGateway = NonFoodCheckoutStep2PaymentRouteLambda3(
-                confirmationNavBackStackEntryViewModel = confirmationNavBackStackEntryViewModel,
-                fragment = fragment,
-                navController = navController
-            ),
-            onFailOrFinishByUser = {
+            onTagAddPaymentInfo = {},
+            onPaymentError = { throwable, isPaymentError ->
+                // A refused payment shows the confirmation's payment error; it reads the order's id from the message.
+                if (isPaymentError && throwable is CheckoutPaymentResponseThrowable) {
+                    confirmationNavBackStackEntryViewModel.updateState(
+                        paymentErrorType = throwable.errorType,
+                        paymentMethod = throwable.paymentMethod,
+                        errorMessage = orderId,
+                        basketType = paidBasket?.type,
+                        isNonFoodOrder = true,
+                        subBasketId = subBasketId,
+                    )
+                    navController.navigate(CheckoutConfirmationRoute.route)
+                } else if (throwable is CheckoutResponseThrowable) {
+                    fragment.showNotification(NotificationComponent.Variant.ERROR, throwable.errorMessage)
+                }
+            },
+            onPaymentSuccess = { orderConfirmation ->
+                confirmationNavBackStackEntryViewModel.updateState(
+                    orderConfirmation = orderConfirmation.copy(basketType = orderConfirmation.basketType ?: paidBasket?.type),
+                    basketType = paidBasket?.type,
+                    isNonFoodOrder = true,
+                    subBasketId = subBasketId,
+                )
+                navController.navigate(CheckoutConfirmationRoute.route)
+            },
+            onBackPressed = {
                 if (orderId != null && orderId.isNotBlank()) {
                     // The order is cancelled only when a non-blank orderId was passed. The back
                     // stack is popped in either case.
-                    val view = fragment.getCheckoutStep4ViewModelOf()
-                    view.cancelOrder(orderId = orderId, valueData = loyaltyAmountData)
+                    fragment.checkoutStep4ViewModel.cancelLoyaltyPayment(orderId, loyaltyAmountData)
                 }
                 navController.popBackStack()
             },
         )
-        fragment.addCheckoutConfirmationRoute(navigation, navController)
+        fragment.navigateToCheckoutConfirmation(navigation, navController)
     }
 }

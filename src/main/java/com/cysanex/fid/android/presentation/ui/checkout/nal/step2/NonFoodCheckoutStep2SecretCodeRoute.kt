@@ -6,11 +6,10 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.cysanex.fid.android.design.components.widgets.NotificationComponent
-import com.cysanex.fid.android.presentation.ui.loyalty.compose.codeverification.CodeVerificationNavEvent
-import com.cysanex.fid.android.presentation.ui.loyalty.compose.codeverification.secretCodeGraph
+import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.SecretCodeGraph
+import com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp.SecretCodeStartDestination
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.NonFoodCheckoutStep3ViewModel
-import com.cysanex.fid.android.shared.extension.showNotification
 
 internal class NonFoodCheckoutStep2SecretCodeRoute(
     private val navController: NavHostController,
@@ -33,29 +32,19 @@ internal class NonFoodCheckoutStep2SecretCodeRoute(
         }
         val navBackStackEntryViewModel = hiltViewModel<NonFoodCheckoutStep3ViewModel>(nestedGraphRoute)
 
-        // Only returning from success marks the secret code as validated. Finishing success only
-        // pops, and errors surface as an error notification.
-        secretCodeGraph(
-            loyaltyCard = loyaltyCard,
-            trackOTPEvent = {
-                when (it) {
-                    // Each code-verification screen entry is tracked with true.
-                    CodeVerificationNavEvent.OnEnterChannelsFidScreen -> fragment.otpAnalytics.trackChannelsFidScreen(true)
-                    CodeVerificationNavEvent.OnEnterFidCodeScreen -> fragment.otpAnalytics.trackFidCodeScreen(true)
-                    CodeVerificationNavEvent.OnEnterSecretCodeReInitScreen -> fragment.otpAnalytics.trackSecretCodeReInitScreen(true)
-                    CodeVerificationNavEvent.OnEnterValidateOtpScreen -> fragment.otpAnalytics.trackValidateOtpScreen(true)
-                }
-            },
-            onBackFromSuccess = {
+        // The loyalty part's secret-code graph (the food checkout's): a validated code, or a new one, marks the secret
+        // code as validated and pops; back only pops. Its errors show as its own snackbars.
+        SecretCodeGraph(
+            fromCheckout = true,
+            loyaltyCardNumber = LoyaltyUtils.buildCardNumberWithPrefix(loyaltyCard, LoyaltyUtils.getTypeCard(loyaltyCard)),
+            snackbarEventBus = fragment.snackbarEventBus,
+            accountGraphAnalytics = fragment.accountGraphAnalytics,
+            secretCodeStartDestination = SecretCodeStartDestination.SecretCode,
+            onSecretCodeValidated = {
                 navBackStackEntryViewModel.onSecretCodeValidated()
                 navController.popBackStack()
             },
-            onFinishSuccess = {
-                navController.popBackStack()
-            },
-            showOnValidateError = {
-                fragment.showNotification(NotificationComponent.Variant.ERROR, it)
-            }
+            onBack = { navController.popBackStack() },
         )
     }
 }

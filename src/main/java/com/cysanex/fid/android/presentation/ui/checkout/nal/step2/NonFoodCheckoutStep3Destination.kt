@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
-import com.cysanex.fid.android.presentation.ui.checkout.nal.step3.nonFoodCheckoutStep3Stateful
+import com.cysanex.fid.android.presentation.ui.checkout.nal.step3.NonFoodCheckoutStep3Stateful
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.NonFoodCheckoutStep3ViewModel
 
 class NonFoodCheckoutStep3Destination(
     private val fragment: NonFoodCheckoutStep2Fragment,
-    private val navController: NavController
+    private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(
@@ -36,14 +36,14 @@ class NonFoodCheckoutStep3Destination(
             }
         )
         // Callbacks are rebuilt on each recomposition and hold only references.
-        nonFoodCheckoutStep3Stateful(
+        NonFoodCheckoutStep3Stateful(
             viewModel = viewModel,
-            step = StepAction1(fragment),
-            step2 = StepAction2(navController),
-            step3 = StepAction3(navController),
-            navigateToGiftCardEpay = NavigateToGiftCardEpay(navController),
-            navigateToTicketRestaurant = NavigateToTicketRestaurant(navController),
-            onPaymentConfirmed = PaymentConfirmedHandler(
+            onBackPressed = ActivityBackPressAction(fragment),
+            onCheckFidCardCode = SecretCodeVerificationAction(navController),
+            onPayment4xForm = Payment4xNavigateAction(navController),
+            onGiftCardPayment = NavigateToGiftCardEpay(navController),
+            onTicketRestaurantPayment = NavigateToTicketRestaurant(navController),
+            onNextStepNavigation = PaymentConfirmedHandler(
                 fragment = fragment,
                 checkoutConfirmationParamsViewModel = checkoutConfirmationParamsViewModel,
                 viewModel = viewModel,

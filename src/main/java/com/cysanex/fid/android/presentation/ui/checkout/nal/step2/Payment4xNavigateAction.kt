@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.nal.step2
 
 import androidx.navigation.NavHostController
 
-private class Payment4xNavigateAction(
+internal class Payment4xNavigateAction(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

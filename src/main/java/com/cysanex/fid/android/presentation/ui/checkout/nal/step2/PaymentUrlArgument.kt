@@ -8,5 +8,5 @@ import kotlin.Unit
  * Sets the declared type of the checkoutStep4 paymentUrl argument.
  */
 internal val PaymentUrlArgument: (NavArgumentBuilder) -> Unit = { param ->
-    param.type = NavType.m
+    param.type = NavType.StringType
 }

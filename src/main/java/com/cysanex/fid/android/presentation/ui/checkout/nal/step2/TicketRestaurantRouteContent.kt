@@ -33,9 +33,9 @@ internal fun TicketRestaurantRouteContent(
         hiltViewModel(parentGraphEntry)
 
     TicketRestaurantPaymentStateful(
-        step3ViewModel = step3ViewModel,
-        onNavigateBack = TicketRestaurantNavAction1(navController),
-        onOpenDetail = TicketRestaurantNavAction2(navController),
-        onEvent = TicketRestaurantNavAction3(fragment, paymentParamsViewModel, step3ViewModel, navController),
+        viewModel = step3ViewModel,
+        onCgvClicked = NavigateToCgvFromStep3(navController),
+        onBackPressed = PopBackStackFromStep3(navController),
+        onNextStepNavigation = PaymentConfirmedHandler(fragment, paymentParamsViewModel, step3ViewModel, navController),
     )
 }

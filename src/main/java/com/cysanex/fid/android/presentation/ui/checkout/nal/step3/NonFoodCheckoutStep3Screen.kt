@@ -22,11 +22,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
-import androidx.compose.material.Scaffold
-import androidx.compose.material.ScaffoldState
-import androidx.compose.material.SnackbarHost
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material.Text
-import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -52,21 +50,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import basketutils.isLoyaltyEligible
 import app.checkout.state.EpayCardInUse
 import app.checkout.state.LoyaltyState
 import app.checkout.state.OnlinePaymentMethodAvailable
 import app.checkout.state.OnlinePaymentMethods
-import checkout.OnlinePaymentMethodsError
+import app.checkout.state.OnlinePaymentMethodUnavailable
+import app.analytics.mapping2.basketAnalytics
 import app.checkout.state.TicketRestaurantInUse
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.design.components.compose.DialogData
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.confirmationDialogComponent
+import com.cysanex.fid.android.design.components.compose.DialogComponent
 import com.cysanex.fid.android.design.components.compose.dsShimmer
-import com.cysanex.fid.android.design.components.compose.navigationHeader
-import com.cysanex.fid.android.design.components.compose.showSnackBar
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.appFontFamily
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
@@ -76,25 +75,20 @@ import com.cysanex.fid.android.domain.models.basket.BasketPromotionCode
 import com.cysanex.fid.android.domain.models.service.models.OnSitePaymentType
 import com.cysanex.fid.android.presentation.ui.checkout.al.component.CheckoutHeaderComponent
 import com.cysanex.fid.android.presentation.ui.checkout.al.component.SecuredPaymentComponent
-import com.cysanex.fid.android.presentation.ui.checkout.al.screen.buildPromotionText
-import com.cysanex.fid.android.presentation.ui.checkout.al.screen.errorMessageScreen
+import com.cysanex.fid.android.presentation.ui.checkout.al.screen.ErrorMessageScreen
 import com.cysanex.fid.android.presentation.ui.checkout.common.LoyaltyPaymentComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.LoyaltyPaymentErrorComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.PaymentMethodComponent
-import com.cysanex.fid.android.presentation.ui.checkout.common.PromoCodeComponent
-import com.cysanex.fid.android.presentation.ui.checkout.common.getErrorMessage
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.LoyaltyPaymentScreen
 import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.component.SimpleBanner
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.PaymentType
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.NonFoodCheckoutStep3ViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.util.events.EventLifecycleObserver
-import events.CheckoutStep3Event
+import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.event.NonFoodCheckoutStep3Event
 import kotlinx.coroutines.flow.FlowCollector
-import promocode.AddPromoCodeState
-import promocode.RemovePromoCodeState
 import resource.Resource
-import resource.getOrNull
+import resource.dataOrNull
 
 @Composable
 fun NonFoodCheckoutStep3Stateful(
@@ -104,24 +98,24 @@ fun NonFoodCheckoutStep3Stateful(
     onPayment4xForm: () -> Unit,
     onGiftCardPayment: () -> Unit,
     onTicketRestaurantPayment: () -> Unit,
-    onNextStepNavigation: (CheckoutStep3Event.NextStepNavigation) -> Unit
+    onNextStepNavigation: (NonFoodCheckoutStep3Event.PaymentConfirmed) -> Unit
 ) {
-    val onlinePaymentMethods by viewModel.onlinePaymentMethods.collectAsState()
+    val onlinePaymentMethods by viewModel.paymentMethods.collectAsState()
     val loyaltyState by viewModel.loyaltyState.collectAsState()
-    val basketState by viewModel.basketState.collectAsState()
-    val remainingAmountToPay by viewModel.remainingAmountToPay.collectAsState()
-    val ticketRestaurantMaxAmountToPay by viewModel.ticketRestaurantMaxAmountToPay.collectAsState()
-    val isLoading by viewModel.isLoading.collectAsState()
+    val basketState by viewModel.basket.collectAsState()
+    val remainingAmountToPay by viewModel.cardFidBalance.collectAsState()
+    val ticketRestaurantMaxAmountToPay by viewModel.ticketRestaurantBalance.collectAsState()
+    val isLoading by viewModel.processing.collectAsState()
     // This flag is held with remember only, so it resets to false after a configuration change.
     var displayLoyaltyPaymentDialog by remember { mutableStateOf(false) }
-    val epayCardState by viewModel.epayCardState.collectAsState()
+    val epayCardState by viewModel.epayBalance.collectAsState()
     val ticketRestaurantState by viewModel.ticketRestaurantState.collectAsState()
-    val loyalty = loyaltyState.getOrNull()
-    val basket = basketState.getOrNull()
+    val loyalty = loyaltyState.dataOrNull()
+    val basket = basketState.dataOrNull()
     // This is true when the basket is a Resource.Error or the payment methods are an
     // OnlinePaymentMethodsError. It selects the retry screen over the shimmer.
     val hasError = isCheckoutLoading(basketState, onlinePaymentMethods)
-    val scaffoldState = rememberScaffoldState()
+    val scaffoldState = remember { SnackbarHostState() }
     var showFullFidModal by remember { mutableStateOf(false) }
     var showOnsiteConfirmation by remember { mutableStateOf(false) }
 
@@ -134,32 +128,27 @@ fun NonFoodCheckoutStep3Stateful(
         if (displayLoyaltyPaymentDialog && loyalty != null) {
             LoyaltyPaymentScreen(
                 remainingAmountToPay,
-                loyalty.readBalance(),
-                loyalty.readAmountValidated(),
-                isLoyaltyEligible(basket),
+                loyalty.balance,
+                loyalty.amountValidated,
+                false,
                 {
                     // The dialog is hidden before the use-all request, so the main screen returns
                     // while the view model updates state.
                     displayLoyaltyPaymentDialog = false
-                    viewModel.analytics.trackUseAllLoyaltyFromDialog()
-                    viewModel.useAllLoyalty()
+                    viewModel.analytics.tagUseAllLoyaltyFromLoyalty()
+                    viewModel.onUseAllCardFidPressed()
                 },
                 remember { { displayLoyaltyPaymentDialog = false } },
                 { amount ->
                     val value = amount.toDoubleOrNull()
                     if (value != null) {
-                        viewModel.payWithLoyalty(value)
+                        viewModel.onCardFidAmount(value)
                     }
                     displayLoyaltyPaymentDialog = false
                 },
-                loyalty.readMaxLimit()
+                loyalty.maxUnrestrictedLoyaltyAmount
             )
         } else {
-            // These flows are collected only while the main screen branch is composed. They
-            // restart on re-entry with the current StateFlow value.
-            val isPromoCodeDisplayed = viewModel.isPromoCodeDisplayed.collectAsState().value
-            val addPromoCodeState = viewModel.addPromoCodeState.collectAsState().value
-            val removePromoCodeState = viewModel.removePromoCodeState.collectAsState().value
             NonFoodCheckoutStep3Screen(
                 scaffoldState = scaffoldState,
                 loyaltyResultState = loyaltyState,
@@ -171,53 +160,46 @@ fun NonFoodCheckoutStep3Stateful(
                 ticketRestaurantMaxAmountToPay = ticketRestaurantMaxAmountToPay,
                 onLoyaltyClear = {
                     viewModel.clearLoyalty()
-                    viewModel.analytics.trackLoyaltyEdit()
-                    viewModel.analytics.trackLoyaltyCleared()
+                    viewModel.analytics.onLoyaltyCleared()
                 },
-                onEpayClear = { viewModel.clearEpayCard() },
+                onEpayClear = { viewModel.clearEpay() },
                 onTicketRestaurantClear = { viewModel.clearTicketRestaurant() },
                 onUseAllLoyaltyClicked = {
-                    viewModel.analytics.trackUseAllLoyaltyClicked()
-                    viewModel.useAllLoyalty()
+                    viewModel.analytics.tagUseAllLoyaltyFromPayment()
+                    viewModel.onUseAllCardFidPressed()
                 },
                 onPaymentWithLoyaltyClicked = {
                     displayLoyaltyPaymentDialog = true
-                    viewModel.analytics.trackLoyaltyEdit()
+                    viewModel.analytics.tagOnClickAddLoyaltyAmount(basket.basketAnalytics())
                 },
                 onPaymentMethodSelection = {
-                    viewModel.analytics.trackPaymentMethodSelected(it)
+                    viewModel.analytics.tagPaymentMethodChoice(it, basket.basketAnalytics())
                     when (it) {
                         // 4x goes through the view model, which may answer with
                         // NavigateToPayment4xForm. Epay and ticket restaurant navigate straight
                         // away without being selected in the view model. Analytics are tracked
                         // first for every type.
-                        PaymentMethodType._4XCB -> viewModel.selectPayment4x()
+                        PaymentMethodType._4XCB -> viewModel.onPayment4xSelection()
                         PaymentMethodType.CARREFOUR_EPAY -> onGiftCardPayment()
                         PaymentMethodType.TRD_CONECS -> onTicketRestaurantPayment()
-                        else -> viewModel.selectPaymentMethod(it)
+                        else -> viewModel.onValidatePayment(it)
                     }
                 },
-                isPromoCodeDisplayed = isPromoCodeDisplayed,
-                addPromoCodeState = addPromoCodeState,
-                removePromoCodeState = removePromoCodeState,
-                onPromoCodeValidateClicked = { viewModel.addPromoCode(it) },
-                onRemovePromoCodeClicked = { viewModel.removePromoCode() },
                 onBackPressed = onBackPressed,
-                onDisplayPromoCodeBlockClicked = { viewModel.analytics.trackPromoCodeBlockDisplayed() }
             )
         }
     } else {
         Scaffold(
             topBar = {
-                navigationHeader(
-                    topbarTitle = stringResource(id = R.string.checkoutTopBarTitle),
-                    rightButtonText = stringResource(id = R.string.cancel_button),
-                    onRightButtonPressed = onBackPressed
+                NavigationHeader(
+                    title = stringResource(id = R.string.checkoutTopBarTitle),
+                    navigationDescription = stringResource(id = R.string.cancel_button),
+                    onNavigationClicked = onBackPressed
                 )
             }
         ) { paddingValues ->
             if (hasError) {
-                errorMessageScreen(Modifier.padding(paddingValues)) {
+                ErrorMessageScreen(Modifier.padding(paddingValues)) {
                     viewModel.retry()
                 }
             } else {
@@ -257,29 +239,26 @@ fun NonFoodCheckoutStep3Stateful(
         onGiftCardPayment
     ) {
         // Events not listed fall through to else and are ignored.
-        FlowCollector<CheckoutStep3Event> { event ->
+        FlowCollector<NonFoodCheckoutStep3Event> { event ->
             when (event) {
-                is CheckoutStep3Event.CheckFidCardCode -> onCheckFidCardCode(event.code)
-                CheckoutStep3Event.NoAction -> Unit
-                CheckoutStep3Event.GenericError ->
-                    scaffoldState.snackbarHostState.showSnackBar("", genericErrorMessage, Variant.Error)
-                CheckoutStep3Event.SuccessMessage ->
-                    scaffoldState.snackbarHostState.showSnackBar("", successMessage, Variant.Success)
-                is CheckoutStep3Event.NextStepNavigation -> onNextStepNavigation(event)
-                CheckoutStep3Event.FidCardError ->
-                    scaffoldState.snackbarHostState.showSnackBar("", fidCardErrorMessage, Variant.Error)
-                CheckoutStep3Event.PaymentMethodError ->
-                    scaffoldState.snackbarHostState.showSnackBar("", paymentMethodErrorMessage, Variant.Error)
-                CheckoutStep3Event.PaymentMethodUnavailable ->
-                    scaffoldState.snackbarHostState.showSnackBar("", paymentMethodUnavailableMessage, Variant.Error)
-                CheckoutStep3Event.LoyaltyPaymentError ->
-                    scaffoldState.snackbarHostState.showSnackBar("", loyaltyPaymentErrorMessage, Variant.Error)
-                CheckoutStep3Event.ErrorWithTitle ->
-                    scaffoldState.snackbarHostState.showSnackBar(errorTitle, errorMessage, Variant.Error)
+                is NonFoodCheckoutStep3Event.CheckFidCode -> onCheckFidCardCode(event.fidCardNumber)
+                NonFoodCheckoutStep3Event.PaymentError ->
+                    scaffoldState.showSnackBar("", genericErrorMessage, Variant.Error)
+                NonFoodCheckoutStep3Event.FidCodeVerified ->
+                    scaffoldState.showSnackBar("", successMessage, Variant.Success)
+                is NonFoodCheckoutStep3Event.PaymentConfirmed -> onNextStepNavigation(event)
+                NonFoodCheckoutStep3Event.LoyaltyInitError ->
+                    scaffoldState.showSnackBar("", fidCardErrorMessage, Variant.Error)
+                NonFoodCheckoutStep3Event.PaymentUnknownCardError ->
+                    scaffoldState.showSnackBar("", paymentMethodErrorMessage, Variant.Error)
+                NonFoodCheckoutStep3Event.PaymentUnsecuredCardError ->
+                    scaffoldState.showSnackBar("", paymentMethodUnavailableMessage, Variant.Error)
+                NonFoodCheckoutStep3Event.LoyaltyCreditRetained ->
+                    scaffoldState.showSnackBar("", loyaltyPaymentErrorMessage, Variant.Error)
                 // This only raises the flag; the dialog itself is composed further down.
-                CheckoutStep3Event.ShowFullFidModal -> showFullFidModal = true
-                CheckoutStep3Event.NavigateToPayment4xForm -> onPayment4xForm()
-                CheckoutStep3Event.NavigateToGiftCardPayment -> onGiftCardPayment()
+                NonFoodCheckoutStep3Event.FullFendaLix -> showFullFidModal = true
+                NonFoodCheckoutStep3Event.ShowPayment4xForm -> onPayment4xForm()
+                NonFoodCheckoutStep3Event.ShowPaymentByGiftCard -> onGiftCardPayment()
                 else -> Unit
             }
         }
@@ -290,8 +269,8 @@ fun NonFoodCheckoutStep3Stateful(
     // as well as over the main screen.
     if (showFullFidModal) {
         oneAppThemeM3 {
-            confirmationDialogComponent(
-                DialogData.Confirmation(
+            DialogComponent(
+                DialogData.ConfirmationDialogData(
                     stringResource(id = R.string.full_fid_modal_title),
                     stringResource(id = R.string.full_fid_modal_message),
                     stringResource(id = R.string.full_fid_modal_confirm),
@@ -300,13 +279,13 @@ fun NonFoodCheckoutStep3Stateful(
                         // The flag is cleared before the view model call, so the modal is gone on
                         // the next recomposition whatever the call emits.
                         showFullFidModal = false
-                        viewModel.onFullFidModalConfirmed()
+                        viewModel.onValidatePayment()
                     },
                     {
                         // This is the same order as on confirm: hide first, then report the
                         // dismissal.
                         showFullFidModal = false
-                        viewModel.onFullFidModalDismissed()
+                        viewModel.cancelFullFendaLix()
                     }
                 )
             )
@@ -315,32 +294,26 @@ fun NonFoodCheckoutStep3Stateful(
 
     if (showOnsiteConfirmation) {
         oneAppThemeM3 {
-            confirmationDialogComponent(
-                DialogData.Confirmation(
+            DialogComponent(
+                DialogData.ConfirmationDialogData(
                     stringResource(id = R.string.onsite_confirmation_title),
                     stringResource(id = R.string.onsite_confirmation_message),
                     stringResource(id = R.string.onsite_confirmation_confirm),
                     stringResource(id = R.string.dialog_cancel),
                     {
                         showOnsiteConfirmation = false
-                        viewModel.onOnsitePaymentConfirmed()
+                        viewModel.onValidatePayment()
                     },
                     remember { { showOnsiteConfirmation = false } }
                 )
             )
         }
     }
-
-    // This tracks the screen on every resume, not once per composition.
-    EventLifecycleObserver(
-        LocalLifecycleOwner.current,
-        onResume = { viewModel.analytics.trackScreenDisplayed() }
-    )
 }
 
 @Composable
 private fun NonFoodCheckoutStep3Screen(
-    scaffoldState: ScaffoldState,
+    scaffoldState: SnackbarHostState,
     loyaltyResultState: Resource<LoyaltyState>,
     epayCardState: EpayCardInUse?,
     ticketRestaurantState: TicketRestaurantInUse?,
@@ -354,27 +327,19 @@ private fun NonFoodCheckoutStep3Screen(
     onUseAllLoyaltyClicked: () -> Unit,
     onPaymentWithLoyaltyClicked: () -> Unit,
     onPaymentMethodSelection: (PaymentMethodType) -> Unit,
-    isPromoCodeDisplayed: Boolean,
-    addPromoCodeState: AddPromoCodeState,
-    removePromoCodeState: RemovePromoCodeState,
-    onPromoCodeValidateClicked: (String) -> Unit,
-    onRemovePromoCodeClicked: () -> Unit,
     onBackPressed: () -> Unit,
-    onDisplayPromoCodeBlockClicked: () -> Unit
 ) {
     val listState = rememberLazyListState()
 
     Scaffold(
-        scaffoldState = scaffoldState,
         topBar = {
-            navigationHeader(
-                topbarTitle = stringResource(id = R.string.checkoutTopBarTitle),
-                rightButtonText = stringResource(id = R.string.cancel_button),
-                onRightButtonPressed = onBackPressed,
-                elevation = 0.dp
+            NavigationHeader(
+                title = stringResource(id = R.string.checkoutTopBarTitle),
+                navigationDescription = stringResource(id = R.string.cancel_button),
+                onNavigationClicked = onBackPressed,
             )
         },
-        snackbarHost = { SnackbarHost(hostState = it) }
+        snackbarHost = { SnackBarComponent(scaffoldState) }
     ) { paddingValues ->
         val paymentType = PaymentType.Online
 
@@ -396,7 +361,7 @@ private fun NonFoodCheckoutStep3Screen(
 
             headerSection(
                 basket = basket,
-                loyaltyState = loyaltyResultState.getOrNull(),
+                loyaltyState = loyaltyResultState.dataOrNull(),
                 epayCardState = epayCardState,
                 ticketRestaurantState = ticketRestaurantState,
                 remainingAmountToPay = remainingAmountToPay,
@@ -426,19 +391,7 @@ private fun NonFoodCheckoutStep3Screen(
                 onPaymentMethodSelection = onPaymentMethodSelection
             )
 
-            // When hidden, no promo item is added at all, rather than an empty one.
-            if (isPromoCodeDisplayed) {
-                promoCodeSection(
-                    promoCode = addPromoCodeState.promoCode,
-                    hasDigitalCards = isDigitalCardsBannerVisible,
-                    errorMessage = addPromoCodeState.error ?: removePromoCodeState.error,
-                    isValidationLoading = addPromoCodeState.validationState.loading,
-                    onCodeValidation = onPromoCodeValidateClicked,
-                    onRemoveCode = onRemovePromoCodeClicked,
-                    onDisplayPromoCodeBlockClicked = onDisplayPromoCodeBlockClicked
-                )
-            }
-
+            // The built view model has no promo code: codes belong to step 2.
             securePaymentSection(
                 paymentType = paymentType
             )
@@ -450,7 +403,7 @@ private fun NonFoodCheckoutStep3Screen(
 private fun isCheckoutLoading(
     basketResult: Resource<Basket>,
     onlinePaymentMethods: OnlinePaymentMethods?
-) = basketResult is Resource.Error || onlinePaymentMethods is OnlinePaymentMethodsError
+) = basketResult is Resource.Error || onlinePaymentMethods is OnlinePaymentMethodUnavailable
 
 private fun LazyListScope.alcoholSection() {
     item(key = "alcohol") {
@@ -467,7 +420,7 @@ private fun LazyListScope.digitalCardsBannerSection(hasDigitalCards: Boolean) {
         item(key = "DigitalCardsBanner") {
             SimpleBanner(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                smallBoldText = stringResource(id = R.string.checkout_digital_cards_banner)
+                text = stringResource(id = R.string.checkout_digital_cards_banner)
             )
         }
     }
@@ -486,15 +439,15 @@ private fun LazyListScope.headerSection(
     // This is the only item without a key, so it is tracked by position and must stay first.
     item {
         CheckoutHeaderComponent(
-            basketAmount = basket.getAmounts().getTotal(),
-            amountToPay = remainingAmountToPay,
-            loyaltyAmountInCents = loyaltyState?.readAmountValidated(),
-            epayCardAmountInCents = epayCardState?.getAmountInCents(),
-            ticketRestaurantAmountInCents = ticketRestaurantState?.getBalanceValue(),
-            productCount = basket.getProductCount(),
-            onLoyaltyEdit = onLoyaltyEdit,
-            onEpayClear = onEpayClear,
-            onTicketRestaurantClear = onTicketRestaurantClear,
+            basket.amounts.totalMonetaryAmountIncludingTaxes,
+            remainingAmountToPay,
+            loyaltyState?.amountValidated,
+            epayCardState?.amountValidatedInCents,
+            ticketRestaurantState?.amountValidatedInCents,
+            basket.productCount,
+            onLoyaltyEdit,
+            onEpayClear,
+            onTicketRestaurantClear,
             )
     }
 }
@@ -549,26 +502,26 @@ private fun LazyListScope.loyaltySection(
                 // validated yet. A balance of 12.0 with 0.0 validated shows it; once 5.0 is
                 // validated it disappears and the amount is edited from the header instead. The
                 // test is an exact Double comparison with 0.0.
-                if (loyalty.readHasLoyaltyCard() && loyalty.readBalance() > 0.0 &&
-                    paymentType == PaymentType.Online && loyalty.readAmountValidated() == 0.0
+                if (loyalty.hasLoyaltyCard && loyalty.balance > 0.0 &&
+                    paymentType == PaymentType.Online && loyalty.amountValidated == 0.0
                 ) {
                     LocalSpacer()
                     LoyaltyPaymentComponent(
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        loyaltyAmount = loyalty.readBalance().toString(),
-                        useAllLoyaltyApplied = loyalty.readUseAllAmount(),
-                        cardType = loyalty.readCardType(),
-                        onUseAllAmount = remember(onUseAllLoyaltyClicked) { { onUseAllLoyaltyClicked() } },
-                        onProceedToPayment = remember(onPaymentWithLoyaltyClicked) { { onPaymentWithLoyaltyClicked() } },
-                        maxDisplayableAmountToUse = loyalty.readMaxLimit()
+                        loyalty.balance.toString(),
+                        loyalty.isLoading,
+                        loyalty.cardType,
+                        remember(onUseAllLoyaltyClicked) { { onUseAllLoyaltyClicked() } },
+                        remember(onPaymentWithLoyaltyClicked) { { onPaymentWithLoyaltyClicked() } },
+                        loyalty.maxUnrestrictedLoyaltyAmount
                     )
                     // The banner sits in the same item, directly under the loyalty block.
                     if (hasDigitalCards) {
                         SimpleBanner(
                             modifier = Modifier
-                                .background(ColorPalette.getBannerBackgroundColor())
+                                .background(ColorPalette.backgroundSecondary)
                                 .padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                            smallBoldText = stringResource(id = R.string.use_payment_after_loyalty_alert)
+                            text = stringResource(id = R.string.use_payment_after_loyalty_alert)
                         )
                     }
                 }
@@ -605,7 +558,7 @@ private fun LazyListScope.onlinePaymentMethodsSection(
             Text(
                 modifier = Modifier.padding(start = 16.dp),
                 text = stringResource(id = R.string.checkoutOnlinePaymentTitle),
-                color = ColorPalette.getColor20(),
+                color = ColorPalette.textPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -616,23 +569,23 @@ private fun LazyListScope.onlinePaymentMethodsSection(
                 // The 4x and epay types are filtered out because each has its own block below. The
                 // ticket restaurant type is skipped whenever its maximum payable amount is 0 or
                 // negative. return@forEach drops only that one method, not the rest of the list.
-                availableMethods.getMethodsList()
-                    .filter { it.getPaymentMethodType() != PaymentMethodType._4XCB && it.getPaymentMethodType() != PaymentMethodType.CARREFOUR_EPAY }
+                availableMethods.methods
+                    .filter { it.paymentMethodType != PaymentMethodType._4XCB && it.paymentMethodType != PaymentMethodType.CARREFOUR_EPAY }
                     .forEach { onlinePaymentMethod ->
-                        if (onlinePaymentMethod.getPaymentMethodType() == PaymentMethodType.TRD_CONECS && ticketRestaurantMaxAmountToPay <= 0) return@forEach
+                        if (onlinePaymentMethod.paymentMethodType == PaymentMethodType.TRD_CONECS && ticketRestaurantMaxAmountToPay <= 0) return@forEach
                         Spacer(modifier = Modifier.height(16.dp))
 
                     PaymentMethodComponent(
-                        paymentMethod = onlinePaymentMethod.getPaymentMethodType(),
-                        onPaymentMethodSelection = onPaymentMethodSelection,
-                        isLoading = onlinePaymentMethod.isLoadingState()
+                        paymentMethodType = onlinePaymentMethod.paymentMethodType,
+                        onClick = onPaymentMethodSelection,
+                        isLoading = onlinePaymentMethod.isLoading
                         )
                     }
             }
 
             // affichage du block 4x CB si le moyen de paiement est present
-            val fourX = availableMethods.getMethodsList()
-                .firstOrNull { it.getPaymentMethodType() == PaymentMethodType._4XCB }
+            val fourX = availableMethods.methods
+                .firstOrNull { it.paymentMethodType == PaymentMethodType._4XCB }
             // firstOrNull keeps at most one 4x block even if the type is listed twice.
             if (fourX != null) {
                 Spacer(modifier = Modifier.height(32.dp))
@@ -640,7 +593,7 @@ private fun LazyListScope.onlinePaymentMethodsSection(
                 Text(
                     modifier = Modifier.padding(start = 16.dp),
                     text = stringResource(id = R.string.checkoutOnlineFourXPaymentTitle),
-                    color = ColorPalette.getColor20(),
+                    color = ColorPalette.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -649,21 +602,21 @@ private fun LazyListScope.onlinePaymentMethodsSection(
 
                 PaymentMethodComponent(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    paymentMethod = PaymentMethodType._4XCB,
-                    onPaymentMethodSelection = onPaymentMethodSelection,
-                    isLoading = fourX.isLoadingState()
+                    paymentMethodType = PaymentMethodType._4XCB,
+                    onClick = onPaymentMethodSelection,
+                    isLoading = fourX.isLoading
                 )
             }
 
             // Si une carte epay a un montant engage, seule la carte cadeau reste proposee,
             // sinon on propose les cartes cadeau et epay
-            val giftCardMethods = availableMethods.getMethodsList()
+            val giftCardMethods = availableMethods.methods
                 .filter {
-                    if (epayCardState?.getAmountInCents() != null && epayCardState.getAmountInCents() != 0L) {
-                        it.getPaymentMethodType() == PaymentMethodType.CARREFOUR_CADEAU
+                    if (epayCardState?.amountValidatedInCents != null && epayCardState.amountValidatedInCents != 0L) {
+                        it.paymentMethodType == PaymentMethodType.CARREFOUR_CADEAU
                     } else {
-                        it.getPaymentMethodType() == PaymentMethodType.CARREFOUR_CADEAU ||
-                            it.getPaymentMethodType() == PaymentMethodType.CARREFOUR_EPAY
+                        it.paymentMethodType == PaymentMethodType.CARREFOUR_CADEAU ||
+                            it.paymentMethodType == PaymentMethodType.CARREFOUR_EPAY
                     }
                 }
             // The subtitle appears only when at least one gift card type survived the filter.
@@ -673,7 +626,7 @@ private fun LazyListScope.onlinePaymentMethodsSection(
                 Text(
                     modifier = Modifier.padding(start = 16.dp),
                     text = stringResource(id = R.string.checkoutOnlineImagineSubTitle),
-                    color = ColorPalette.getColor20(),
+                    color = ColorPalette.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -684,9 +637,9 @@ private fun LazyListScope.onlinePaymentMethodsSection(
 
                 PaymentMethodComponent(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    paymentMethod = onlinePaymentMethod.getPaymentMethodType(),
-                    onPaymentMethodSelection = onPaymentMethodSelection,
-                    isLoading = onlinePaymentMethod.isLoadingState()
+                    paymentMethodType = onlinePaymentMethod.paymentMethodType,
+                    onClick = onPaymentMethodSelection,
+                    isLoading = onlinePaymentMethod.isLoading
                     )
                 }
             }
@@ -791,48 +744,6 @@ private fun LocalSpacer() {
     Spacer(modifier = Modifier.height(24.dp))
 }
 
-private fun LazyListScope.promoCodeSection(
-    promoCode: BasketPromotionCode?,
-    hasDigitalCards: Boolean,
-    errorMessage: Throwable?,
-    isValidationLoading: Boolean,
-    onCodeValidation: (String) -> Unit,
-    onRemoveCode: () -> Unit,
-    onDisplayPromoCodeBlockClicked: () -> Unit
-) {
-    item(key = "key-promo-code") {
-        val context = LocalContext.current
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(vertical = 16.dp)
-                .background(ColorPalette.getSurfaceColor())
-        ) {
-            // Without a promo code there is neither a name nor a description.
-            val promoCodeText = promoCode?.name
-            val errorText = getErrorMessage(
-                context,
-                errorMessage,
-                hasDigitalCards
-            )
-            val promoCodeDescription = if (promoCode != null) buildPromotionText(
-                promoCode,
-                context
-            ) else null
-            PromoCodeComponent(
-                promoCodeTextValue = promoCodeText,
-                errorMessage = errorText,
-                isLoading = isValidationLoading,
-                promoCodeDescription = promoCodeDescription,
-                onValidationButtonClick = remember(onCodeValidation) { { code: String -> onCodeValidation(code) } },
-                onRemovePromoCodeClick = onRemoveCode,
-                onOpenFidCardFormClick = { },
-                onDisplayPromoCodeBlockClicked = onDisplayPromoCodeBlockClicked
-            )
-        }
-    }
-}
-
 @Composable
 private fun OnsitePaymentMethodsComponent(
     storeName: String,
@@ -846,7 +757,7 @@ private fun OnsitePaymentMethodsComponent(
         Text(
             text = stringResource(id = R.string.checkoutOnsitePaymentTitle),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorPalette.getBodyTextColor(),
+            color = ColorPalette.textSecondary,
             fontSize = 16.sp,
             fontFamily = appFontFamily,
             textAlign = TextAlign.Center
@@ -856,7 +767,7 @@ private fun OnsitePaymentMethodsComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp),
-            color = ColorPalette.getColor20(),
+            color = ColorPalette.textPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = appFontFamily,
@@ -865,14 +776,14 @@ private fun OnsitePaymentMethodsComponent(
         Spacer(modifier = Modifier.height(32.dp))
         Column(
             modifier = Modifier
-                .background(ColorPalette.getSurfaceColor(), RoundedCornerShape(8.dp))
+                .background(ColorPalette.surfaceColor(), RoundedCornerShape(8.dp))
                 .border(1.dp, Color(0xFFF2F2F2), RoundedCornerShape(8.dp))
                 .padding(16.dp)
         ) {
             Text(
                 text = stringResource(id = R.string.checkoutOnsitePaymentMethodsTitle),
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorPalette.getBodyTextColor(),
+                color = ColorPalette.textSecondary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
@@ -920,7 +831,7 @@ private fun OnsitePaymentMethodsComponent(
             Spacer(modifier = Modifier.height(16.dp))
             Text(
                 text = stringResource(id = R.string.checkoutOnsitePaymentInfo),
-                color = ColorPalette.getBodyTextColor(),
+                color = ColorPalette.textSecondary,
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
                 textAlign = TextAlign.Center
@@ -987,7 +898,7 @@ private fun PaymentTypeComponent(
                 .fillMaxHeight()
                 .clip(leftShape)
                 .border(BorderStroke(1.dp, Color(0xFFCACCCF)), leftShape)
-                .background(if (isOnline) ColorPalette.getSurfaceColor() else Color.Transparent)
+                .background(if (isOnline) ColorPalette.surfaceColor() else Color.Transparent)
                 .clickable(onClick = onChoiceOnline),
             contentAlignment = Alignment.Center
         ) {
@@ -1003,7 +914,7 @@ private fun PaymentTypeComponent(
                 .fillMaxHeight()
                 .clip(rightShape)
                 .border(BorderStroke(1.dp, Color(0xFFCACCCF)), rightShape)
-                .background(if (!isOnline) ColorPalette.getSurfaceColor() else Color.Transparent)
+                .background(if (!isOnline) ColorPalette.surfaceColor() else Color.Transparent)
                 .clickable(onClick = onChoiceOnsite),
             contentAlignment = Alignment.Center
         ) {

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -38,6 +39,8 @@ fun SecretCodeGraph(
     onAttachCardError: () -> Unit = {},
     onBack: () -> Unit,
 ) {
+    // The code's checks are of this card, whatever argument its host's route names it by.
+    LaunchedEffect(loyaltyCardNumber) { model.setLoyaltyCardNumber(loyaltyCardNumber) }
     // This controller is local to this graph, so its back stack is separate from the outer one and
     // every popBackStack below only moves between these screens.
     val navController = rememberNavController()

@@ -8,6 +8,7 @@ import app.checkout.state.LoyaltyState
 import app.checkout.state.OnlinePaymentMethodAvailable
 import app.checkout.state.OnlinePaymentMethodUnavailable
 import app.checkout.state.OnlinePaymentMethods
+import app.checkout.state.Payment4xAvailable
 import app.checkout.state.PaymentAvailability
 import app.checkout.state.PaymentMethodState
 import app.checkout.state.TicketCardState
@@ -23,6 +24,7 @@ import com.cysanex.fid.android.core.io.CheckoutUnknownCardError
 import com.cysanex.fid.android.core.io.CheckoutUnsecuredCardError
 import com.cysanex.fid.android.core.type.ValidatePaymentType
 import com.cysanex.fid.android.data.entities.PaymentMethodType
+import com.cysanex.fid.android.domain.events.checkout.CheckoutEvent
 import com.cysanex.fid.android.domain.events.checkout.CheckoutEventBus
 import com.cysanex.fid.android.domain.interactors.basket.AddPromoCodeUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketUseCase
@@ -47,6 +49,7 @@ import com.cysanex.fid.android.domain.models.TicketRestaurantError
 import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
 import com.cysanex.fid.android.domain.models.service.models.OnSitePaymentType
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardNumberFromPreferencesUseCase
+import com.cysanex.fid.android.presentation.ui.checkout.common.toFeeSchedule
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.analytics.CheckoutStep3Analytics
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.PaymentType
 import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.loadPaymentMethodsForInit
@@ -114,6 +117,8 @@ class CheckoutStep3ViewModel @Inject constructor(
     private var selectedService: EpayBurn? = null
     private var selectedCard: TicketRestaurantBurn? = null
     private var isPaymentInProgress = false
+    /** The whole loyalty balance waits for the card's secret code. */
+    private var isFullUseChecked = false
     private var balanceJob: Job? = null
     private var loyaltyCardNumber: String? = null
 
@@ -243,6 +248,8 @@ class CheckoutStep3ViewModel @Inject constructor(
             initLoyalty()
             loadPaymentMethodsForInit()
         }
+        // Launched outside balanceJob, so a retry's cancel does not stop it.
+        listenCheckoutEventBus()
     }
 
     fun retry() {
@@ -295,38 +302,175 @@ class CheckoutStep3ViewModel @Inject constructor(
         _isEnabledFlow.value = false
     }
 
-    /** The customer chose to pay online or in the store. */
+    /** The customer chose to pay online or in the store (which drops the loyalty amounts, in the background). */
     fun onPaymentTypeChoice(isPaymentOnline: Boolean) {
         isOnSitePayment = !isPaymentOnline
-        _paymentTypeFlow.value = if (isPaymentOnline) PaymentType.Online else PaymentType.OnSite
+        // Without loyalty data, nothing is reset.
+        _paymentTypeFlow.value = if (isPaymentOnline) PaymentType.Online else {
+            viewModelScope.launch { applyLoyaltyState(_loyaltyStateFlow.value.dataOrNull() ?: return@launch) }
+            PaymentType.OnSite
+        }
+        // Tracked on every call, even when the type does not change.
+        if (isPaymentOnline) analytics.trackOnlinePaymentChosen() else analytics.trackOnSitePaymentChosen()
     }
 
     /**
-     * Pays [amount] euros with the loyalty card: above the card's balance it only flags the error;
-     * else the amount is validated and the payment methods recomputed for what remains.
+     * Pays [amount] euros with the loyalty card: above the basket's total it shows the total as the most the card may
+     * pay; above the card's balance it only flags the error; from [fullUseThreshold] on the amount waits for the card's
+     * secret code (CheckFidCode); else it is validated at once.
      */
     fun onCardFidAmount(amount: Double) {
+        // Reset first so that every early return below leaves the flag cleared.
+        isFullUseChecked = false
         val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return
+        // Checked before the balance check, so an amount above the basket total takes that path even when it exceeds
+        // the card balance.
+        if (isAmountAboveBasketTotal(amount)) {
+            validateLoyaltyAmount(amount)
+            return
+        }
         if (amount > loyaltyState.balance) {
             _loyaltyStateFlow.update { Resource.Success(loyaltyState.copy(hasError = true)) }
             return
         }
-        viewModelScope.launch {
-            _loyaltyStateFlow.value = Resource.Success(loyaltyState.copy(amountValidated = amount, hasError = false))
-            val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return@launch
-            updatePaymentMethods(currentBasket, getLoyaltyBalanceCents())
+        // Inclusive threshold. The amount is kept in onSiteAmount because it is applied only after the code check.
+        if (amount >= fullUseThreshold) {
+            onSiteAmount = amount
+            viewModelScope.launch { _checkoutEventChannel.send(CheckoutStep3Events.CheckFidCode(loyaltyState.cardNumber)) }
+        } else {
+            viewModelScope.launch { validateCardFidAmount(amount, loyaltyState) }
         }
     }
 
-    /** Pays with the whole loyalty balance, up to what remains to pay. */
+    /**
+     * Marks the loyalty amount as validated, then either asks to pay the whole order with the loyalty pot (FullFendaLix)
+     * when the amount covers what is left to pay, or recomputes the payment methods for what remains.
+     */
+    private suspend fun validateCardFidAmount(amount: Double, loyaltyState: LoyaltyState) {
+        // An amount above the balance is still marked validated; the error is carried in hasError.
+        _loyaltyStateFlow.value = Resource.Success(loyaltyState.copy(amountValidated = amount, hasError = amount > loyaltyState.balance))
+        // Without a loaded basket the loyalty state is still updated above, but the payment methods are not refreshed.
+        val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return
+        if (amount >= currentAmountInEuros()) {
+            _loyaltyStateFlow.value = Resource.Success(loyaltyState.copy(useAllAmount = true))
+            _checkoutEventChannel.send(CheckoutStep3Events.FullFendaLix)
+            return
+        }
+        updatePaymentMethods(currentBasket, getLoyaltyBalanceCents())
+    }
+
+    /**
+     * Pays with the whole loyalty balance: capped by the basket's total when both the balance and what is left exceed it;
+     * from [fullUseThreshold] on after the card's secret code; a balance that covers what is left pays the whole order
+     * (FullFendaLix); else the balance is used and the payment methods recomputed for what remains.
+     */
     fun onUseAllCardFidPressed() {
         val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return
+        val balance = loyaltyState.balance
         val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return
+        val maxFidAmount = currentBasket.amounts.totalUnrestrictedMonetaryAmountIncludingTaxes
+        if (maxFidAmount != null && currentAmountInEuros() > maxFidAmount && balance > maxFidAmount) {
+            validateLoyaltyAmount(balance)
+        } else if (balance >= fullUseThreshold && currentAmountInEuros() >= fullUseThreshold) {
+            // Set before the code check is asked, so it is already true when the code comes back.
+            isFullUseChecked = true
+            viewModelScope.launch { _checkoutEventChannel.send(CheckoutStep3Events.CheckFidCode(loyaltyState.cardNumber)) }
+        } else if (balance >= currentAmountInEuros()) {
+            viewModelScope.launch {
+                // useAllAmount is set before FullFendaLix is sent, so anything reacting to the event reads it.
+                _loyaltyStateFlow.value = Resource.Success(
+                    loyaltyState.copy(useAllAmount = true, amountValidated = balance.coerceAtMost(currentAmountInEuros()))
+                )
+                _checkoutEventChannel.send(CheckoutStep3Events.FullFendaLix)
+            }
+        } else {
+            viewModelScope.launch {
+                _loyaltyStateFlow.value = Resource.Success(
+                    loyaltyState.copy(useAllAmount = true, amountValidated = balance.coerceAtMost(currentAmountInEuros()))
+                )
+                updatePaymentMethods(currentBasket, getLoyaltyBalanceCents())
+            }
+        }
+    }
+
+    /** The card's secret code was checked: the amount that waited for it is applied. */
+    fun onSecretCodeValidated() {
+        // Validation is launched before FidCodeVerified is sent.
+        validateAwaitingAmounts()
+        viewModelScope.launch { _checkoutEventChannel.send(CheckoutStep3Events.FidCodeVerified) }
+        analytics.trackSecretCodeValidated()
+    }
+
+    /**
+     * After the secret code: the whole balance when it was asked (a balance that covers what is left pays the whole
+     * order), else the amount that waited (cleared once applied).
+     */
+    fun validateAwaitingAmounts(): Job = viewModelScope.launch {
+        val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return@launch
+        if (!isFullUseChecked) {
+            onSiteAmount?.let { awaitedAmount ->
+                validateCardFidAmount(awaitedAmount, loyaltyState)
+                onSiteAmount = null
+            }
+        } else {
+            isFullUseChecked = false
+            if (loyaltyState.balance < currentAmountInEuros()) {
+                validateCardFidAmount(loyaltyState.balance, loyaltyState)
+                return@launch
+            }
+            _loyaltyStateFlow.value = Resource.Success(loyaltyState.copy(useAllAmount = true))
+            _checkoutEventChannel.send(CheckoutStep3Events.FullFendaLix)
+        }
+    }
+
+    /** True when [amount] is above the basket's total (false while no basket or total is known). */
+    private fun isAmountAboveBasketTotal(amount: Double): Boolean {
+        val total = _basketResultStateFlow.value.dataOrNull()?.amounts?.totalUnrestrictedMonetaryAmountIncludingTaxes
+        return total != null && amount > total
+    }
+
+    /** The basket's total becomes the most the card may pay when [loyaltyAmount] is above it; else that limit is cleared. */
+    fun validateLoyaltyAmount(loyaltyAmount: Double) {
+        // Silently does nothing until both the basket and the loyalty state hold loaded data.
+        val basket = _basketResultStateFlow.value.dataOrNull() ?: return
+        val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return
+        val basketTotal = basket.amounts.totalUnrestrictedMonetaryAmountIncludingTaxes
+        _loyaltyStateFlow.value = Resource.Success(
+            loyaltyState.copy(maxUnrestrictedLoyaltyAmount = if (isAmountAboveBasketTotal(loyaltyAmount)) basketTotal else null)
+        )
+    }
+
+    /**
+     * Step 4's cancel of the loyalty payment: done, the loyalty amount is dropped and the methods recomputed; refused,
+     * the card's balance is read again and the screen told the credit is kept. Listening ends at the first event that
+     * comes while no loyalty amount is validated.
+     */
+    private fun listenCheckoutEventBus() {
         viewModelScope.launch {
-            _loyaltyStateFlow.value = Resource.Success(
-                loyaltyState.copy(useAllAmount = true, amountValidated = loyaltyState.balance.coerceAtMost(currentAmountInEuros()))
-            )
-            updatePaymentMethods(currentBasket, getLoyaltyBalanceCents())
+            for (event in checkoutEventBus.events) {
+                val amount = _loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0
+                if (amount <= 0.0) return@launch
+                when (event) {
+                    CheckoutEvent.CancelLoyaltyPaymentSuccess -> {
+                        val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return@launch
+                        _loyaltyStateFlow.update { Resource.Success(loyaltyState.copy(amountValidated = 0.0, useAllAmount = false)) }
+                        updatePaymentMethods(_basketResultStateFlow.value.dataOrNull() ?: return@launch, 0L)
+                    }
+
+                    CheckoutEvent.CancelLoyaltyPaymentFailed -> {
+                        _loyaltyStateFlow.value.dataOrNull()?.cardNumber?.let { cardNumber ->
+                            val refreshedBalance = getLoyaltyCardBalanceUseCase(cardNumber).getOrNull()
+                            val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return@launch
+                            // A failed or empty balance refresh sets the balance to 0.0 rather than keeping the previous value.
+                            _loyaltyStateFlow.update { Resource.Success(loyaltyState.copy(balance = refreshedBalance?.balance ?: 0.0)) }
+                        }
+                        // Sent even when there is no card number and the balance was not refreshed.
+                        _checkoutEventChannel.send(CheckoutStep3Events.LoyaltyCreditRetained)
+                    }
+
+                    else -> Unit
+                }
+            }
         }
     }
 
@@ -547,6 +691,14 @@ class CheckoutStep3ViewModel @Inject constructor(
                 // Holds the unscaled remaining amount, not a time value.
                 _pointsFlow.value = getPaymentData.remainingAmountToPay.unscaledAmount
                 _balanceFlow.value = getPaymentData.trdMaxPayableAmount
+
+                // The 4x payment offer is only shown when the 4XCB method comes with a fee schedule
+                val fourXCbMethod = getPaymentData.paymentMethods.firstOrNull { it.type == PaymentMethodType._4XCB }
+                // When 4XCB is missing or has no schedule, the previous 4x state is kept rather than reset, and a
+                // missing credit cost counts as 0.
+                if (fourXCbMethod?.schedules != null) {
+                    _fourXCbPaymentStateFlow.value = Payment4xAvailable(fourXCbMethod.schedules.toFeeSchedule(), fourXCbMethod.creditCostInCents ?: 0L)
+                }
             }
 
             // On failure the methods fall back to unavailable, and the loyalty data is kept with

@@ -571,6 +571,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
         _processing.value = true
         updatePaymentMethods(basket, loyaltyAmount)
         _processing.value = false
+        _epayEvents.send(EpayState.EpayIdle)
     }
 
     fun onTicketRestaurantAmountValidated(ticketRestaurantBurn: TicketRestaurantBurn): Job = viewModelScope.launch {
@@ -581,6 +582,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
         _processing.value = true
         updatePaymentMethods(basket, loyaltyAmount)
         _processing.value = false
+        _ticketRestaurantEvents.send(TicketRestaurantState.TicketRestaurantAmountAcknowledged)
     }
 
     fun onCardFidAmount(amountInEuro: Double) {

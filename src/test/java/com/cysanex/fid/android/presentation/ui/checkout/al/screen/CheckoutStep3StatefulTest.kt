@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.screen
 
+import com.cysanex.fid.android.presentation.ui.checkout.event.CheckoutEventBusImpl
+import kotlinx.coroutines.MainScope
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -216,7 +218,7 @@ class CheckoutStep3StatefulTest {
                 ),
                 proxy(),
             ),
-            proxy(),
+            CheckoutEventBusImpl(MainScope()),
             SavedStateHandle(),
             proxy(),
             proxy(),

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3
 
+import com.cysanex.fid.android.presentation.ui.checkout.event.CheckoutEventBusImpl
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.checkout.state.OnlinePaymentMethodAvailable
@@ -68,6 +69,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +100,7 @@ class CheckoutStep3ViewModelTest {
     @After
     fun stop() {
         scope.cancel()
+        runBlocking { LoyaltyPreferencesStorage(context).clearLoyaltyCard() }
         server.shutdown()
     }
 
@@ -113,7 +116,7 @@ class CheckoutStep3ViewModelTest {
         bffOffers = listOf(emptyOffer("3560070")),
     )
 
-    private fun viewModel(basket: Basket): CheckoutStep3ViewModel {
+    private fun viewModel(basket: Basket, loyaltyBalance: Double? = null): CheckoutStep3ViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 answers[request.path] ?: MockResponse().setResponseCode(404)
@@ -168,7 +171,7 @@ class CheckoutStep3ViewModelTest {
             EpayBalanceUseCase(repository),
             TicketRestaurantBalanceUseCase(repository),
             object : GetLoyaltyCardBalanceUseCase {
-                override suspend fun invoke(p1: String) = Result.success(LoyaltyBalance())
+                override suspend fun invoke(p1: String) = Result.success(LoyaltyBalance(loyaltyBalance))
             },
             GetLoyaltyCardNumberFromPreferencesUseCase(LoyaltyPreferencesStorage(context)),
             proxy(),
@@ -196,7 +199,7 @@ class CheckoutStep3ViewModelTest {
                 ),
                 proxy(),
             ),
-            proxy(),
+            CheckoutEventBusImpl(scope),
             SavedStateHandle(),
             proxy(),
             proxy(),
@@ -276,5 +279,38 @@ class CheckoutStep3ViewModelTest {
 
         assertEquals(CheckoutStep3Events.PaymentError, await { refusedEvents.firstOrNull() })
         assertEquals(false, refused.isEnabledFlow.value)
+    }
+
+    @Test
+    fun aLoyaltyAmountFromTheThresholdWaitsForTheCardsSecretCodeAndAPotCoveringWhatIsLeftPaysAlone() {
+        answers["/retail/v1/customers-management/customers/me/orders/payment/methods"] = MockResponse().setBody(
+            """{"data":{"remaining_amount_to_pay":${amount(4250)},"loyalty_processed_amount":${amount(0)},
+            "epay_processed_amount":${amount(0)},"trd_processed_amount":${amount(0)},"trd_max_payable_amount":${amount(0)},
+            "payment_methods":[{"type":"CB","group":"CASH"}]}}"""
+        )
+        // the customer's card on the device, 50 € on it; 42,50 € left to pay
+        runBlocking { LoyaltyPreferencesStorage(context).setLoyaltyCardNumber("9135700000012345678") }
+        val viewModel = viewModel(basket(booked = true), loyaltyBalance = 50.0)
+        val events = viewModel.events()
+        await { viewModel.basketFlow.value as? OnlinePaymentMethodAvailable }
+        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.balance == 50.0 } }
+        request()
+
+        // 20 € of the pot: the card's secret code is asked first, nothing is used yet
+        viewModel.onCardFidAmount(20.0)
+        assertEquals(CheckoutStep3Events.CheckFidCode("9135700000012345678"), await { events.firstOrNull() })
+        assertEquals(0.0, viewModel.basketUpdates.value.dataOrNull()!!.amountValidated, 0.0)
+        // the code validated: the 20 € are used, the payment methods asked again with them
+        viewModel.onSecretCodeValidated()
+        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.amountValidated == 20.0 } }
+        assertTrue(request().body.readUtf8().contains("2000"))
+
+        // the whole pot, once its code is validated, covers what is left: the order is to be paid with the pot alone
+        viewModel.onUseAllCardFidPressed()
+        await { events.getOrNull(2) }
+        viewModel.onSecretCodeValidated()
+        await { events.takeIf { CheckoutStep3Events.FullFendaLix in it } }
+        assertEquals(CheckoutStep3Events.CheckFidCode("9135700000012345678"), events[2])
+        assertTrue(viewModel.basketUpdates.value.dataOrNull()!!.useAllAmount)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
-import checkout.EpayCardIdle
+import app.checkout.state.EpayCardLoading
 import app.checkout.state.EpayCardInUse
 import app.checkout.state.OnlinePaymentMethodAvailable
 import com.cysanex.fid.android.R
@@ -17,9 +17,9 @@ import com.cysanex.fid.android.domain.models.EpayError
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.EpayCardAndBalance
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.GiftCardEpayScreen
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.NonFoodCheckoutStep3ViewModel
-import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
+import com.cysanex.fid.android.shared.extension.ObserveAsEvents
 import payment.state.EpayState
-import events.CheckoutEvent.PaymentConfirmed
+import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.event.NonFoodCheckoutStep3Event.PaymentConfirmed
 
 /**
  * Stateful wrapper for GiftCardEpayScreen.
@@ -42,8 +42,8 @@ fun GiftCardPaymentStateful(
         // other than OnlinePaymentMethodAvailable, or a list with no CARREFOUR_EPAY entry, gives
         // false.
         derivedStateOf {
-            val methods = (paymentMethodsState.value as? OnlinePaymentMethodAvailable)?.methodsList
-            methods?.firstOrNull { it.paymentMethodTypeValue == PaymentMethodType.CARREFOUR_EPAY }?.isLoadingState ?: false
+            val methods = (paymentMethodsState.value as? OnlinePaymentMethodAvailable)?.methods
+            methods?.firstOrNull { it.paymentMethodType == PaymentMethodType.CARREFOUR_EPAY }?.isLoading ?: false
         }
     }
     val epayBalanceState = viewModel.epayBalance.collectAsState()
@@ -57,7 +57,7 @@ fun GiftCardPaymentStateful(
     val context = LocalContext.current
 
     // Collect EPAY-specific events from epayEvents
-    LaunchedEffectWithLifecycle(
+    ObserveAsEvents(
         flow = viewModel.epayEvents,
         onEvent = { event ->
             when (event) {
@@ -96,11 +96,12 @@ fun GiftCardPaymentStateful(
     )
 
     // Collect navigation events from getEvents() (PaymentConfirmed)
-    LaunchedEffectWithLifecycle(
-        flow = viewModel.getEvents(),
+    ObserveAsEvents(
+        flow = viewModel.events,
         onEvent = { event ->
             when (event) {
                 is PaymentConfirmed -> onNextStepNavigation(event)
+                else -> Unit
             }
         }
     )
@@ -108,31 +109,31 @@ fun GiftCardPaymentStateful(
     // GiftCardEpayScreen stateless composable
     val balance = cardFidBalanceState.value
     val epayCardState = epayBalanceState.value
-    // This is true only for EpayCardIdle. A null state, meaning no value yet, gives false.
-    val isCardState = epayCardState == EpayCardIdle
+    // This is true only while the card's balance loads. A null state, meaning no value yet, gives false.
+    val isCardState = epayCardState == EpayCardLoading
     val isValidateLoading = validateLoadingState.value
     val cardAndBalance = when (epayCardState) {
         is EpayCardInUse -> EpayCardAndBalance(
-            cardNumberText = epayCardState.cardNumberText,
-            balanceValue = epayCardState.balanceValue
+            cardNumber = epayCardState.cardNumber,
+            balance = epayCardState.balance
         )
-        // A null state is treated like idle, so no card or balance is shown.
-        EpayCardIdle, null -> null
+        // A loading or null state shows no card or balance.
+        else -> null
     }
 
     GiftCardEpayScreen(
-        balance = balance,
-        isCardState = isCardState,
+        remainingAmountToPay = balance,
+        isBalanceLoading = isCardState,
         isValidateLoading = isValidateLoading,
-        epayCardAndBalance = cardAndBalance,
+        cardAndBalance = cardAndBalance,
         isInputMode = isInputModeState.value,
-        isErrorVisible = isErrorVisibleState.value,
+        hasError = isErrorVisibleState.value,
         errorMessage = errorMessageState.value,
         onCgvClicked = onCgvClicked,
-        onValidateCard = { cardNumber, pinCode ->
-            viewModel.fetchEpayCardBalance(cardNumber, pinCode)
+        onValidate = { cardNumber, pinCode ->
+            viewModel.getEpayCardBalance(cardNumber, pinCode)
         },
-        onValidateWithAmount = { amount ->
+        onBurn = { amount ->
             val epayCardState = epayBalanceState.value
             when (epayCardState) {
                 is EpayCardInUse -> {
@@ -142,9 +143,9 @@ fun GiftCardPaymentStateful(
                     // here.
                     viewModel.onEpayBurn(
                         EpayBurn(
-                            eAmount = amount,
-                            cardNumber = epayCardState.cardNumberText,
-                            pinCode = epayCardState.pinCodeText
+                            burnAmountInCents = amount,
+                            cardNumber = epayCardState.cardNumber,
+                            pinCode = epayCardState.pinCode
                         )
                     )
                 }

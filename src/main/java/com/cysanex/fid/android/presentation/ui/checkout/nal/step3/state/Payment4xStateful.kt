@@ -8,13 +8,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.checkout.state.OnlinePaymentMethodAvailable
-import app.payment.state.PaymentState
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.data.entities.PaymentMethodType
-import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.showSnackBar
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.Payment4xScreen
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.NonFoodCheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.event.NonFoodCheckoutStep3Event
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 
 @Composable
@@ -22,7 +20,7 @@ fun Payment4xStateful(
     viewModel: NonFoodCheckoutStep3ViewModel,
     onCgvClicked: () -> Unit,
     onBackPressed: () -> Unit,
-    onNextStepNavigation: (PaymentState.PaymentConfirmed) -> Unit,
+    onNextStepNavigation: (NonFoodCheckoutStep3Event.PaymentConfirmed) -> Unit,
 ) {
     val payment4xState by viewModel.payment4xState.collectAsState()
     val cardFidBalance by viewModel.cardFidBalance.collectAsState()
@@ -36,9 +34,9 @@ fun Payment4xStateful(
         // when the resulting flag flips.
         derivedStateOf {
             (onlinePaymentState.value as? OnlinePaymentMethodAvailable)
-                ?.methodsList?.firstOrNull { paymentMethod ->
-                    paymentMethod.paymentMethodTypeValue == PaymentMethodType._4XCB
-                }?.isLoadingState ?: false
+                ?.methods?.firstOrNull { paymentMethod ->
+                    paymentMethod.paymentMethodType == PaymentMethodType._4XCB
+                }?.isLoading ?: false
         }
     }
 
@@ -49,12 +47,8 @@ fun Payment4xStateful(
 
     LaunchedEffectWithLifecycle(viewModel.events) { event ->
         when (event) {
-            is PaymentState.PaymentConfirmed -> onNextStepNavigation(event)
-            is PaymentState.PaymentError -> scaffoldState.snackbarHostState.showSnackBar(
-                "",
-                errorMessage,
-                Variant.Error
-            )
+            is NonFoodCheckoutStep3Event.PaymentConfirmed -> onNextStepNavigation(event)
+            is NonFoodCheckoutStep3Event.PaymentError -> scaffoldState.snackbarHostState.showSnackbar(errorMessage)
             else -> {}
         }
     }
@@ -69,14 +63,14 @@ fun Payment4xStateful(
 
     Payment4xScreen(
         scaffoldState = scaffoldState,
-        uiState = screenUiState,
-        cardFidBalance = cardFidBalance,
+        payment4xState = screenUiState,
+        remainingAmountToPay = cardFidBalance,
         isValidateLoading = isValidateLoading,
-        onValidatePayment = {
-            viewModel.onValidatePayment(paymentMethodType = PaymentMethodType._4XCB, data = it)
-            viewModel.analytics.trackValidatePayment()
-        },
         onCgvClicked = onCgvClicked,
+        onValidate = {
+            viewModel.onValidatePayment(paymentMethodType = PaymentMethodType._4XCB, payment4xUserData = it)
+            viewModel.analytics.tagValidatePayment4x()
+        },
         onBackPressed = onBackPressed,
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import app.checkout.state.OnlinePaymentMethodAvailable
 import app.checkout.state.TicketRestaurantInUse
-import checkout.TicketRestaurantNone
+import app.checkout.state.TicketRestaurantLoading
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
@@ -20,15 +20,15 @@ import com.cysanex.fid.android.presentation.ui.checkout.common.screen.TicketRest
 import com.cysanex.fid.android.presentation.ui.checkout.common.screen.TicketRestaurantPaymentScreen
 import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.NonFoodCheckoutStep3ViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
-import app.payment.state.PaymentState
-import ticketrestaurant.TicketRestaurantEvent
+import com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step3.event.NonFoodCheckoutStep3Event
+import payment.state.TicketRestaurantState
 
 @Composable
 fun TicketRestaurantPaymentStateful(
     viewModel: NonFoodCheckoutStep3ViewModel,
     onCgvClicked: () -> Unit,
     onBackPressed: () -> Unit,
-    onNextStepNavigation: (PaymentState.PaymentConfirmed) -> Unit,
+    onNextStepNavigation: (NonFoodCheckoutStep3Event.PaymentConfirmed) -> Unit,
 ) {
     val cardBalance by viewModel.cardFidBalance.collectAsState()
     val acquiredBalance by viewModel.ticketRestaurantBalance.collectAsState()
@@ -39,13 +39,13 @@ fun TicketRestaurantPaymentStateful(
     val isValidateLoading by remember {
         derivedStateOf {
             (onlinePaymentState.value as? OnlinePaymentMethodAvailable)
-                ?.methodsList
-                ?.firstOrNull { it.paymentMethodTypeValue == PaymentMethodType.TRD_CONECS }
-                ?.isLoadingState()
+                ?.methods
+                ?.firstOrNull { it.paymentMethodType == PaymentMethodType.TRD_CONECS }
+                ?.isLoading
                 ?: false
         }
     }
-    viewModel.analytics.trackTicketRestaurantDisplayed()
+    viewModel.analytics.trackTicketRestaurantScreenView()
     val ticketRestaurantState by viewModel.ticketRestaurantState.collectAsState()
     // Survives configuration changes so a validated card stays out of input mode. The error flag
     // and message below use plain remember and reset on recreation.
@@ -54,15 +54,15 @@ fun TicketRestaurantPaymentStateful(
     var errorMessage: String by remember { mutableStateOf("") }
     val context = LocalContext.current
 
-    viewModel.ticketRestaurantEvents.LaunchedEffectWithLifecycle { state ->
+    LaunchedEffectWithLifecycle(viewModel.ticketRestaurantEvents) { state ->
         when (state) {
             // A successful balance check hides any earlier error and leaves input mode.
-            TicketRestaurantEvent.TicketRestaurantSuccess -> {
+            TicketRestaurantState.TicketRestaurantSuccess -> {
                 isErrorVisible = false
                 isInputMode = false
             }
 
-            is TicketRestaurantEvent.TicketRestaurantErrorState -> {
+            is TicketRestaurantState.TicketRestaurantError -> {
                 // Unmapped error kinds fall back to the generic checkout message.
                 val restaurantErrorMessage = when (state.error) {
                     TicketRestaurantError.InsufficientBalance -> context.getString(R.string.ticket_restaurant_error_not_enough_funds)
@@ -75,64 +75,64 @@ fun TicketRestaurantPaymentStateful(
                 errorMessage = restaurantErrorMessage
             }
 
-            TicketRestaurantEvent.TicketRestaurantPaymentError -> {
+            TicketRestaurantState.TicketRestaurantPaymentError -> {
                 isErrorVisible = true
                 errorMessage = context.getString(R.string.checkout_default_error)
             }
 
             // Once the amount is acknowledged, the screen closes through the same back callback
             // the user has.
-            TicketRestaurantEvent.TicketRestaurantAmountAcknowledged -> onBackPressed()
+            TicketRestaurantState.TicketRestaurantAmountAcknowledged -> onBackPressed()
         }
     }
 
     // Only PaymentConfirmed triggers navigation; other payment events are ignored here.
-    viewModel.events.LaunchedEffectWithLifecycle { value ->
-        if (value is PaymentState.PaymentConfirmed) onNextStepNavigation(value)
+    LaunchedEffectWithLifecycle(viewModel.events) { value ->
+        if (value is NonFoodCheckoutStep3Event.PaymentConfirmed) onNextStepNavigation(value)
     }
 
 
     TicketRestaurantPaymentScreen(
-        cardBalanceInCents = cardBalance,
-        acquiredBalanceInCents = acquiredBalance,
-        isTicketRestaurantInUse = ticketRestaurantState == TicketRestaurantNone,
+        remainingAmountToPay = cardBalance,
+        ticketRestaurantMaxAmountToPay = acquiredBalance,
+        isBalanceLoading = ticketRestaurantState == TicketRestaurantLoading,
         isValidateLoading = isValidateLoading,
-        ticketRestaurant = when (val state = ticketRestaurantState) {
+        ticketRestaurantAndBalance = when (val state = ticketRestaurantState) {
             is TicketRestaurantInUse -> TicketRestaurantAndBalance(
-                ticketRestaurantCardNumberText = state.cardNumberText,
-                restaurantBalanceText = state.balanceValue,
+                cardNumber = state.cardNumber,
+                balance = state.balance,
             )
 
-            // A null state is handled like TicketRestaurantNone, so no card summary is shown.
-            TicketRestaurantNone, null -> null
+            // A loading or null state shows no card summary.
+            else -> null
         },
         isInputMode = isInputMode,
-        isErrorVisible = isErrorVisible,
+        hasError = isErrorVisible,
         errorMessage = errorMessage,
-        cgvClicked = onCgvClicked,
-        onValidateTicketRestaurantDetails = { card, date, pin ->
-            viewModel.fetchTicketRestaurantBalance(
+        onCgvClicked = onCgvClicked,
+        onCardValidate = { card, date, pin ->
+            viewModel.getTicketRestaurantBalance(
                 card,
                 date,
                 pin,
             )
-            viewModel.analytics.trackTicketRestaurantValidated()
+            viewModel.analytics.tagTicketRestaurantCardValidation()
         },
         onAmountValidated = { amountInCents, fullyBurned ->
             (ticketRestaurantState as? TicketRestaurantInUse)?.let { ticketCard ->
                 viewModel.onTicketRestaurantAmountValidated(
                     TicketRestaurantBurn(
                         amountInCents,
-                        ticketCard.cardNumberText,
-                        ticketCard.expirationDateText,
-                        ticketCard.pinCodeText,
+                        ticketCard.cardNumber,
+                        ticketCard.expirationDate,
+                        ticketCard.pinCode,
                     ),
                 )
                 // Fully and partially burned amounts are tracked as separate events.
                 if (fullyBurned) {
-                    viewModel.analytics.trackTicketRestaurantFullyBurned()
+                    viewModel.analytics.tagTicketRestaurantUseAllAmount()
                 } else {
-                    viewModel.analytics.trackTicketRestaurantPartiallyBurned()
+                    viewModel.analytics.tagTicketRestaurantAmountValidation()
                 }
             }
         },

@@ -44,6 +44,9 @@ class CheckoutStep3Analytics @Inject constructor(
     fun trackDisplayPromoCode() = Unit
     fun trackFullFendaLixConfirmed() = Unit
     fun trackOnsitePaymentConfirmed() = Unit
+    fun trackOnlinePaymentChosen() = Unit
+    fun trackOnSitePaymentChosen() = Unit
+    fun trackSecretCodeValidated() = Unit
     fun onTicketRestaurantDisplayed() = Unit
     fun onBalanceCheckClicked() = Unit
     fun onAmountSkipped() = Unit

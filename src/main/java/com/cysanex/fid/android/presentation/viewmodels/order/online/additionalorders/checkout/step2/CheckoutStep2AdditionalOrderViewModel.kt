@@ -504,6 +504,8 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         paymentMethodsLoading.value = true
         updatePaymentMethods(basket, loyaltyAmount)
         paymentMethodsLoading.value = false
+        // The amount taken into account: the gift card's screen closes on it.
+        cardFidEvents.send(EpayState.EpayIdle)
     }
 
     fun onSecretCodeValidated() {
