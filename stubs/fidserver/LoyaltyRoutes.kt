@@ -336,11 +336,11 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
 
     /** A wrong code counts against the card; the third in a row blocks it (until a new code is set). */
     private fun checkSecretCode(card: Card, code: String) {
-        if (card.secretCode.isEmpty()) throw Refusal(403, error("CARD_NOT_SECURED", "the card has no secret code"))
-        if (card.blocked) throw Refusal(403, error("CARD_BLOCKED", "the card is blocked"))
+        if (card.secretCode.isEmpty()) throw Refusal(403, error("603", "the card has no secret code"))
+        if (card.blocked) throw Refusal(403, error("123", "the card is blocked"))
         if (code != card.secretCode) {
             card.failedCodes += 1
-            throw Refusal(if (card.blocked) 403 else 401, error(if (card.blocked) "CARD_BLOCKED" else "SECRET_CODE_INVALID", "wrong secret code"))
+            throw Refusal(if (card.blocked) 403 else 400, error(if (card.blocked) "123" else "100", "wrong secret code"))
         }
         card.failedCodes = 0
     }

@@ -1,5 +1,8 @@
 package com.cysanex.fid.android.loyalty.data.repositories
 
+import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyBlockedCardThrowable
+import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyCodeNotSecuredThrowable
+import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyInvalidCardOrSecretCodeThrowable
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.models.entities.LoginIamLoyaltyResponse
 import com.cysanex.fid.android.loyalty.data.services.IamAuthLoyaltyApiService
@@ -23,7 +26,15 @@ class LoyaltyAuthRepositoryImpl @Inject constructor(
             if (response.isSuccessful && body != null) {
                 Result.success(body)
             } else {
-                Result.failure(response.toThrowable("Error loyalty authentication"))
+                // the IAM's error codes: 123 a blocked card, 100 a wrong card or secret code, 603 a card with no secret code
+                Result.failure(response.toThrowable("Error loyalty authentication").let {
+                    when (it.code) {
+                        123 -> OTPLoyaltyBlockedCardThrowable(it.message)
+                        100 -> OTPLoyaltyInvalidCardOrSecretCodeThrowable(it.message)
+                        603 -> OTPLoyaltyCodeNotSecuredThrowable(it.message)
+                        else -> it
+                    }
+                })
             }
         }
 }

@@ -18,6 +18,7 @@ import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.AppShell.Companion.texts
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.navigation.BottomNavMenu
 import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
@@ -56,6 +57,7 @@ class FoodCheckoutTest {
     @After
     fun tearDown() {
         CheckoutCustomer.signOut()
+        AppShell.offTheMainThread { LoyaltyPreferencesStorage(app).clearLoyaltyCard() }
         shell.close()
         System.clearProperty("fid.luckyCartPartner")
         System.clearProperty("fid.luckyCartAuthSecret")
@@ -289,5 +291,26 @@ class FoodCheckoutTest {
         awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) && "6,84€" in shown(activity) }
         show("meal voucher used", activity)
         assertTrue(shown(activity).toString(), "6,84€" in shown(activity))
+    }
+
+    @Test
+    fun aPartOfTheLoyaltyBalanceLowersWhatIsLeftToPay() {
+        // the customer's card (its balance 12,50 € on the server) stored: the drive's service takes loyalty payments
+        AppShell.offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber("9135700000012345678") }
+        val activity = shell.openHome()
+        toThePaymentMethods(activity)
+        val pot = app.getString(R.string.loyalty_payment_title)
+        awaitUntil { pot in shown(activity) }
+        show("loyalty", activity)
+        assertTrue(shown(activity).toString(), pot in shown(activity) && "12,50€" in shown(activity))
+
+        // 5 € of it (under the secret code's threshold): the payment methods asked again with it, 11,84 € left to pay
+        AppShell.click(activity, pot)
+        awaitUntil { nodes(activity).any { SemanticsActions.SetText in it.config } }
+        type(activity, "5")
+        clickLast(activity, app.getString(R.string.loyalty_payment_btn_msg1))
+        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) && "11,84€" in shown(activity) }
+        show("loyalty used", activity)
+        assertTrue(shown(activity).toString(), "11,84€" in shown(activity))
     }
 }

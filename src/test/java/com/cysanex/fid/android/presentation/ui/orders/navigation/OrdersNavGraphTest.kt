@@ -430,11 +430,11 @@ class OrdersNavGraphTest {
         offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber("9135700000012345678") }
         val home = additionalOrderStep2(milks = 12)
 
-        // the whole balance asked (as step 2's loyalty offer asks it: the stand-in's store services take no loyalty payment,
-        // so the offer itself does not show): the loyalty part's secret code screen opens in step 2's host
+        // the whole balance asked on step 2's loyalty offer: the loyalty part's secret code screen opens in step 2's host
         val step2 = fragments(home.supportFragmentManager).filterIsInstance<CheckoutStep1AdditionalOrderFragment>().single().checkoutStep2ViewModel
-        awaitUntil { step2.loyaltyStateFlow.value.dataOrNull()?.balance == 12.5 }
-        step2.onUseAllCardFidPressed()
+        val useAll = app.getString(R.string.loyalty_payment_subtitle)
+        awaitUntil { useAll in texts(home.window.decorView) }
+        click(home, useAll)
         awaitUntil { texts(home.window.decorView).let { app.getString(R.string.loyalty_secret_code_title) in it && app.getString(R.string.bankCardPayment) !in it } }
         assertTrue(texts(home.window.decorView).toString(), app.getString(R.string.loyalty_secret_code_title) in texts(home.window.decorView))
 
@@ -446,10 +446,16 @@ class OrdersNavGraphTest {
         assertEquals(0.0, step2.loyaltyStateFlow.value.dataOrNull()?.amountValidated)
         assertEquals("", step2.secretCode)
 
-        // asked again, the card's code is checked by the loyalty server, kept for the payment, and step 2 shows again
-        step2.onUseAllCardFidPressed()
+        // asked again, the card's code is checked by the loyalty server: a wrong one shows the wrong code's message; the
+        // right one is kept for the payment, and step 2 shows again
+        click(home, useAll)
         awaitUntil { app.getString(R.string.loyalty_secret_code_title) in texts(home.window.decorView) }
-        nodes(home).filter { SemanticsActions.SetText in it.config }.forEachIndexed { i, field -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"[i].toString())) }
+        val enter = { code: String -> nodes(home).filter { SemanticsActions.SetText in it.config }.forEachIndexed { i, field -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code[i].toString())) } }
+        enter("0000")
+        click(home, app.getString(R.string.loyalty_ok_button))
+        awaitUntil { app.getString(R.string.loyalty_unvalid_secret_code) in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), app.getString(R.string.loyalty_unvalid_secret_code) in texts(home.window.decorView))
+        enter("1234")
         click(home, app.getString(R.string.loyalty_ok_button))
         awaitUntil { step2.secretCode == "1234" && app.getString(R.string.bankCardPayment) in texts(home.window.decorView) }
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("POST /login/iam/oauth2/CarrefourConnect/access_token") && it.endsWith("-> 200") })
