@@ -1,6 +1,6 @@
 // Stand-in for the customers back end's orders (customers-management, customers/me/orders): the customer's online orders
 // (list, detail, a new slot, a cancel, a refund request) and in-store receipts (list, detail: those of the loyalty card that
-// the `Loyalty-card-Id` header names; a receipt's bill, a PDF made from its lines). The orders held are those of data/orders-online.json and those a paid checkout adds
+// the `Loyalty-card-Id` header names; a receipt's bill, a PDF made from its lines, and its card payment's statement). The orders held are those of data/orders-online.json and those a paid checkout adds
 // to [OrdersRoutes.orders]; the receipts are data/orders-receipts.json, the reasons a refund may give
 // data/orders-refund-reasons.json. The slots a store service offers (data/orders-slots.json) are those a postponed order
 // is moved to. The offers of products in a store service (one_products) are the catalogue's (data/catalogue-products.json):
@@ -129,15 +129,27 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
         }
     }
 
-    /** A receipt's bill (offline/stores/{gln}/transactions/{transaction key}/pdf): a PDF of the receipt's lines. */
+    /**
+     * A receipt's bill (offline/stores/{gln}/transactions/{transaction key}/pdf): a PDF of the receipt's lines; its card
+     * payment's statement (offline/bankreceipt/stores/{gln}/transactions/{transaction key}/pdf): a PDF of the receipt's
+     * card payments (those of the card codes that the receipt's detail offers a statement for), null without one.
+     */
     override fun document(path: List<String>, query: Map<String, String>): Pair<String, ByteArray>? {
-        val rest = path.drop(6).takeIf { path.take(6) == listOf("retail", "v1", "customers-management", "customers", "me", "orders") }
+        val asked = path.drop(6).takeIf { path.take(6) == listOf("retail", "v1", "customers-management", "customers", "me", "orders") }
+        val statement = asked?.getOrNull(1) == "bankreceipt"
+        val rest = if (statement) asked!!.filterIndexed { i, _ -> i != 1 } else asked
         if (rest == null || rest.size != 6 || rest[0] != "offline" || rest[1] != "stores" || rest[3] != "transactions" || rest[5] != "pdf") return null
         val receipt = receipt(rest[2], rest[4]) ?: return null
         fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content.orEmpty()
         fun JsonObject.amount(key: String) = this[key]?.jsonObject?.let {
             "%.2f EUR".format(java.util.Locale.FRANCE, it.text("unscaled_amount").toInt() / Math.pow(10.0, it.text("scale").toDouble()))
         }.orEmpty()
+        if (statement) {
+            val cards = receipt["payments"]?.jsonArray.orEmpty().map { it.jsonObject }.filter { it.text("choice") in CARD_CODES }
+            if (cards.isEmpty()) return null
+            return "application/pdf" to pdf(listOf(receipt["store"]!!.jsonObject.text("facility_name"), "Paiement par carte du ${receipt.text("transaction_date")}",
+                "Ticket ${receipt.text("transaction_key")}", "") + cards.map { "${it.text("label")}   ${it.amount("amount")}" })
+        }
         val lines = listOf(receipt["store"]!!.jsonObject.text("facility_name"), "Ticket ${receipt.text("transaction_key")} du ${receipt.text("transaction_date")}", "") +
             receipt["products"]?.jsonArray.orEmpty().map { it.jsonObject }.flatMap { product ->
                 listOf("${product.text("quantity")} x ${product.text("label")}   ${product.amount("total_price")}") +
@@ -262,6 +274,9 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
 
     private companion object {
         val OFFERS = listOf("retail", "v2", "mof", "one_products", "facilities_services", "some", "products", "some", "offers")
+
+        /** The payment codes of a card, those whose statement the receipt's detail offers (its header's list). */
+        val CARD_CODES = listOf("04", "06", "08", "14", "18", "20", "21", "44", "74", "91", "92", "93")
     }
 
     private fun error(code: String) = buildJsonObject { put("errors", JsonArray(listOf(buildJsonObject { put("code", JsonPrimitive(code)) }))) }

@@ -202,6 +202,15 @@ class OrdersNavGraphTest {
         assertTrue(saved.toString(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("BillReceipt-.*-0451-20261210-0042\\.pdf")))
         val bill = written.toString(Charsets.ISO_8859_1.name())
         assertTrue(bill, bill.startsWith("%PDF-") && "3 x FROMAGE COMTE 200G   30,27 EUR" in bill)
+
+        // its card payment's statement (a card code's payment): the server's PDF of that payment, written beside the bill
+        val written2 = ByteArrayOutputStream().also { shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/2"), it) }
+        click(home, app.getString(R.string.order_detail_command_download_credit_card_statement))
+        awaitUntil { "%%EOF" in written2.toString(Charsets.ISO_8859_1.name()) }
+        assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith(detail.replace("offline/", "offline/bankreceipt/") + "/pdf") && it.endsWith("-> 200") })
+        assertTrue(shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("BankReceipt-.*-0451-20261210-0042\\.pdf")))
+        val statement = written2.toString(Charsets.ISO_8859_1.name())
+        assertTrue(statement, "Paiement par carte du 2026-12-10T17:31:00+01:00" in statement && "Carte bancaire   32,47 EUR" in statement)
     }
 
     @Test
