@@ -3,6 +3,7 @@ package com.cysanex.carrefouretmoi.home
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import butterknife.internal.DebouncingOnClickListener
 import com.cysanex.carrefouretmoi.application.C4Application
 import com.cysanex.carrefouretmoi.config.ConfigManager
 import com.cysanex.carrefouretmoi.notation.PopupNotationModel
@@ -43,6 +44,9 @@ class HomeActivityTest {
             // a process starts with the rating model of its own preferences (which each test starts empty): the model an
             // earlier test's application made, with its count of homes opened, is dropped
             PopupNotationModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            // and with ButterKnife's clicks on: an earlier test's debounced click posted their re-enabling to a looper that
+            // ended with it, so every later bound click would be dropped
+            DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
             Robolectric.buildContentProvider(PicassoProvider::class.java).create("$packageName.com.squareup.picasso")
             super.onCreate()
         }

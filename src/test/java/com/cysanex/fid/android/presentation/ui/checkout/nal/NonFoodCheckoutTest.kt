@@ -12,9 +12,12 @@ import com.cysanex.fid.android.AppShell.Companion.awaitUntil
 import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.AppShell.Companion.texts
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.navigation.BottomNavMenu
 import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import fidserver.AccountRoutes
 import fidserver.BasketRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +34,7 @@ import org.robolectric.annotation.Config
  * The non-food checkout (job 67) from the app's start on the stand-in server: the basket tab's home-delivery basket opens
  * its step 1 (its products, a quantity changed on the server) and, validated, step 2 (the server's delivery options for
  * that sub-basket, one chosen on the server), then step 3 (the server's payment methods, the loyalty card's balance) and the
- * card's payment page.
+ * card's payment page; step 2's phone, changed on the account's phone screens with the code the server sent by SMS.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -45,6 +48,7 @@ class NonFoodCheckoutTest {
 
     @After
     fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         CheckoutCustomer.signOut()
         shell.close()
     }
@@ -113,6 +117,56 @@ class NonFoodCheckoutTest {
         awaitUntil(180_000) { shown(activity).isNotEmpty() && page().isNotEmpty() }
         assertTrue(page().toString(), page().single().contains("/sdp/?token=psp-"))
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1000dp")
+    fun step2sPhoneChangesOnTheAccountsPhoneScreenOnceTheCodeSentBySmsIsTyped() {
+        // the remote config's international numbers on: the update screen asks the current number beside the new one
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.InternationalPhoneNumber.name to true))
+        val activity = shell.openHome()
+        CheckoutCustomer.chooseTheDrive(activity)
+        CheckoutCustomer.signIn()
+        CheckoutCustomer.addAddresses()
+        CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 1)
+        CheckoutCustomer.add("BASKET_V4_HOME_DELIVERY_NAL", "3560070000035" to 2)
+        activity.selectTab(BottomNavMenu.BASKET.ordinal)
+        val nonFood = app.getString(R.string.checkout_hd_delivery_title)
+        awaitUntil { nonFood in shown(activity) }
+        AppShell.click(activity, nonFood)
+        awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.nonFoodCheckoutStep1Fragment && shown(activity).any { "Bouilloire" in it } }
+        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
+        val phone = { shown(activity).firstOrNull { it.endsWith(" 0612345678") } }
+        awaitUntil(120_000) { phone() != null }
+
+        // the step's phone: the account's phone update screen, in the step's graph; the current number and a new one
+        AppShell.click(activity, phone()!!)
+        awaitUntil { app.getString(R.string.account_update_user_phone_title) in shown(activity) && fields(activity).size == 2 }
+        assertEquals(shown(activity).toString(), 2, fields(activity).size)
+        listOf("0612345678", "0698765432").forEachIndexed { i, number ->
+            fields(activity)[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(number))
+            AppShell.click(activity, "FR (+)")
+            awaitUntil(500) { false }
+            AppShell.click(activity, "France")
+            awaitUntil(500) { false }
+        }
+        AppShell.click(activity, app.getString(R.string.account_button_save))
+        // the code the server sent to the new number, typed: the server's account has it
+        awaitUntil { server!!.served.any { it.startsWith("POST /retail/v1/customers-otp-management/customers/otp/generate -> 200") } && fields(activity).size == 6 }
+        assertEquals(shown(activity).toString(), 6, fields(activity).size)
+        "123456".forEachIndexed { i, digit ->
+            fields(activity)[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
+            awaitUntil(200) { false }
+        }
+        val account = server!!.part<AccountRoutes>()
+        awaitUntil { "0698765432" in account.customer["phones"].toString() }
+        assertTrue(account.customer["phones"].toString(), "0698765432" in account.customer["phones"].toString())
+        // back on step 2, which tells of the change and shows the new number
+        val told = app.getString(R.string.check_out_success_delivery_address_notification_title)
+        awaitUntil { told in shown(activity) && phone() == null && shown(activity).any { it.endsWith(" 0698765432") } }
+        assertTrue(shown(activity).toString(), told in shown(activity) && shown(activity).any { it.endsWith(" 0698765432") })
+    }
+
+    private fun fields(activity: BottomNavActivity) = nodes(activity).filter { SemanticsActions.SetText in it.config }
 
     private fun nodes(activity: BottomNavActivity) = AppShell.composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }

@@ -7,6 +7,10 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import com.cysanex.fid.android.account.presentation.navigation.accountPhoneScreen
+import com.cysanex.fid.android.account.presentation.navigation.accountPhoneUpdateScreen
+import com.cysanex.fid.android.otpsms.presentation.navigation.otpSmsScreen
+import com.cysanex.fid.android.presentation.ui.checkout.al.CheckoutStep2PopBack
 import com.cysanex.fid.android.presentation.ui.checkout.al.CheckoutStep3CgvRouteContent
 
 /**
@@ -68,13 +72,22 @@ internal class CheckoutNavGraph(
             ) { entry ->
                 NonFoodCheckoutStep2SecretCodeRoute(navController, fragment)(this, entry)
             }
-        }
-
-        // The terms that step 2's link opens. The first commit declares them in the "nestedGraph"
-        // block of step 3 onward, whose other routes (phone, OTP) stand nowhere in
-        // that form yet: the route sits beside step 2.
-        navGraph.composable("cgv") { entry ->
-            CheckoutStep3CgvRouteContent(navController)(this, entry)
+            accountPhoneUpdateScreen(
+                fragment.analyticsAccountPhoneUpdateScreen,
+                onNavigateToOtpSms = AccountPhoneUpdateOnSubmit(navController),
+                onPhoneUpdated = AccountPhoneUpdateOnDone(navController),
+                onBackPress = CheckoutStep2PopBack(navController),
+            )
+            accountPhoneScreen(
+                analytics = fragment.checkoutPhoneEditAnalytics,
+                onNavigateToOtpSms = NonFoodCheckoutStep2ChangePhoneAction(navController),
+                onPhoneUpdated = AccountPhoneUpdateOnDone(navController),
+                onBackPress = CheckoutStep2PopBack(navController),
+            )
+            otpSmsScreen(navController, CheckoutStep2PopBack(navController))
+            composable("cgv") { entry ->
+                CheckoutStep3CgvRouteContent(navController)(this, entry)
+            }
         }
 
         // Added on the outer builder, so confirmation sits beside step 2 rather than inside

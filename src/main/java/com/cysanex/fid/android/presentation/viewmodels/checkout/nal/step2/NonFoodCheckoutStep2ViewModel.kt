@@ -39,6 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
@@ -97,6 +98,10 @@ class NonFoodCheckoutStep2ViewModel @Inject constructor(
         viewModelScope.launch {
             // An address added or edited in the address tunnel is shown on return.
             addressTunnelDataProvider.addressTunnelDataFlow.collect { loadUserInfo() }
+        }
+        viewModelScope.launch {
+            // A phone changed on the account's phone screens is shown on return.
+            getAccountInfoFlow().drop(1).collect { loadUserInfo() }
         }
     }
 

@@ -157,6 +157,9 @@ class NonFoodCheckoutStep2FragmentTest {
             override fun injectNonFoodCheckoutStep2Fragment(fragment: NonFoodCheckoutStep2Fragment) {
                 NonFoodCheckoutStep2Fragment_MembersInjector.injectNavigator(fragment, AppNavigator())
                 NonFoodCheckoutStep2Fragment_MembersInjector.injectAnalytics(fragment, analytics!!)
+                // the phone screens' trackers, which the graph hands to its phone routes
+                NonFoodCheckoutStep2Fragment_MembersInjector.injectCheckoutPhoneEditAnalytics(fragment, none())
+                NonFoodCheckoutStep2Fragment_MembersInjector.injectAnalyticsAccountPhoneUpdateScreen(fragment, none())
             }
 
             override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -202,9 +205,6 @@ class NonFoodCheckoutStep2FragmentTest {
         viewModel = null
         server.shutdown()
     }
-
-    private inline fun <reified T> none(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error(method.name) } as T
 
     private fun setUp() {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
@@ -325,6 +325,9 @@ class NonFoodCheckoutStep2FragmentTest {
     private companion object {
         var analytics: NonFoodCheckoutStep2Analytics? = null
         var viewModel: ((SavedStateHandle) -> NonFoodCheckoutStep2ViewModel)? = null
+
+        inline fun <reified T> none(): T =
+            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error(method.name) } as T
         val keys = mapOf<Class<*>, Boolean>(NonFoodCheckoutStep2ViewModel::class.java to true)
 
         const val BASKETS = """{"data":{"baskets":[
