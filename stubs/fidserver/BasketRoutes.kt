@@ -15,6 +15,7 @@ package fidserver
 
 import java.net.URLDecoder
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.Json
@@ -164,16 +165,19 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     }
 
     private fun payments(method: String, rest: List<String>, body: String): JsonElement? = when {
-        // the online payment of an order starts: its payment page's token, what is left once the loyalty amount is off
+        // the online payment of an order starts: its payment page's token, what is left once the loyalty amount is off; a
+        // payment in 4 times needs the customer's birth name, postcode and date, of an adult, and answers its page's address
         rest.isEmpty() && method == "POST" -> {
             val asked = Json.parseToJsonElement(body).jsonObject
             val order = order(asked.string("one_order_id"))
+            val in4x = asked["payment_methods"]?.jsonArray.orEmpty().any { it.jsonPrimitive.contentOrNull == "4XCB" }
+            if (in4x && !eligible4x(asked["user_data"] as? JsonObject)) throw refused(400, "PAYMENT_4X_NOT_ELIGIBLE")
             order.loyaltyAmount = asked["amount"]?.jsonObject?.int("unscaled_amount") ?: 0
             order.token = "psp-${order.id}"
             buildJsonObject {
                 put("one_order_id", order.id)
                 put("psp", "Payline")
-                put("psp_token", order.token)
+                put("psp_token", if (in4x) "{base}sdp/?token=${order.token}" else order.token)
                 put("remaining_amount_to_pay", (order.amount - order.loyaltyAmount).coerceAtLeast(0) / 100.0)
             }
         }
@@ -189,6 +193,13 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             buildJsonObject { }
         }
         else -> null
+    }
+
+    /** Whether the 4x form's data is whole (birth name and postcode, a birth date) and its customer 18 or older. */
+    private fun eligible4x(user: JsonObject?): Boolean {
+        val born = runCatching { LocalDate.parse(user?.string("birth_date")) }.getOrNull() ?: return false
+        return !user?.string("birth_name").isNullOrBlank() && !user?.string("birth_zip_code").isNullOrBlank() &&
+            !born.plusYears(18).isAfter(LocalDate.now())
     }
 
     /**

@@ -6,8 +6,9 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Starts the payment of an order group (POST checkout/me/payments): the amount to pay, the payment
- * means chosen, the e-pay card and meal voucher burns as in [PaymentMethodsBody], and where the
- * payment page sends the customer back. Gson leaves the null parts out of the body.
+ * means chosen, the e-pay card and meal voucher burns as in [PaymentMethodsBody], the customer's data
+ * that a payment in 4 times asks, and where the payment page sends the customer back. Gson leaves the
+ * null parts out of the body.
  */
 @Keep
 data class InitiatePaymentOrderBody(
@@ -21,4 +22,13 @@ data class InitiatePaymentOrderBody(
     @SerializedName("ticket_restaurant") val ticketRestaurantPayment: TicketRestaurantPayment? = null,
     @SerializedName("comment") val comment: String = "",
     @SerializedName("payment_callback_url") val paymentCallbackUrl: String? = null,
+    @SerializedName("user_data") val userData: Payment4xUserDataBody? = null,
+)
+
+/** The 4x form's birth name, birth date (yyyy-MM-dd) and birth postcode. */
+@Keep
+data class Payment4xUserDataBody(
+    @SerializedName("birth_name") val birthName: String,
+    @SerializedName("birth_date") val birthDate: String,
+    @SerializedName("birth_zip_code") val birthZipCode: String,
 )

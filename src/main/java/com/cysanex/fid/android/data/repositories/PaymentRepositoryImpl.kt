@@ -10,10 +10,12 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.CreateOrderResp
 import com.cysanex.fid.android.checkout.data.api.datasources.OrderDataSource
 import com.cysanex.fid.android.core.io.CheckoutResponseThrowable
 import com.cysanex.fid.android.core.extension.responseError
+import com.cysanex.fid.android.core.io.Payment4xNotEligibleError
 import com.cysanex.fid.android.data.entities.ConfirmPaymentResponse
 import com.cysanex.fid.android.data.entities.EpayCardBody
 import com.cysanex.fid.android.data.entities.InitPaymentResponse
 import com.cysanex.fid.android.data.entities.InitiatePaymentOrderBody
+import com.cysanex.fid.android.data.entities.Payment4xUserDataBody
 import com.cysanex.fid.android.data.entities.PaymentMethodType
 import com.cysanex.fid.android.data.entities.PaymentMethodsBody
 import com.cysanex.fid.android.data.entities.PaymentMethodsOrderInfo
@@ -179,11 +181,15 @@ internal class PaymentRepositoryImpl @Inject constructor(
             ticketRestaurantPayment = ticketRestaurantBurn?.toPayment(),
             comment = comment,
             paymentCallbackUrl = paymentCallbackUrl,
+            userData = userData?.run { Payment4xUserDataBody(birthName, birthDate.toString(), birthZipCode) },
         )
         val response = service.initPayment(checkoutHeaders(), body)
         val answer = response.body()
         if (response.isSuccessful && answer != null) {
             Result.success(answer)
+        } else if (userData != null && response.code() == 400) {
+            // a payment in 4 times that the service refuses on the 4x form's data
+            Result.failure(Payment4xNotEligibleError())
         } else {
             Result.failure(response.responseError("Error during payment start of order $orderGroupId"))
         }

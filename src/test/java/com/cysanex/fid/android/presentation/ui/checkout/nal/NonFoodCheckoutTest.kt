@@ -1,10 +1,16 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.AppShell
@@ -16,9 +22,13 @@ import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.navigation.BottomNavMenu
 import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
+import com.cysanex.fid.android.presentation.ui.checkout.pay
+import com.cysanex.fid.android.presentation.ui.checkout.returnTo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.AccountRoutes
 import fidserver.BasketRoutes
+import fidserver.OrdersRoutes
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,12 +39,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The non-food checkout (job 67) from the app's start on the stand-in server: the basket tab's home-delivery basket opens
  * its step 1 (its products, a quantity changed on the server) and, validated, step 2 (the server's delivery options for
  * that sub-basket, one chosen on the server), then step 3 (the server's payment methods, the loyalty card's balance) and the
- * card's payment page; step 2's phone, changed on the account's phone screens with the code the server sent by SMS.
+ * card's payment page, or that of the payment in 4 times once its form's data is validated on the server (job 68); step 2's
+ * phone, changed on the account's phone screens with the code the server sent by SMS.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -119,6 +131,80 @@ class NonFoodCheckoutTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun thePaymentIn4TimesIsValidatedOnTheServerWithTheFormsDataAndOpensItsPaymentPage() {
+        // the remote config's 4x on: step 3 offers the server's payment in 4 times, whose form opens on its schedule
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.Payment4x.name to true))
+        val activity = shell.openHome()
+        toThePaymentMethods(activity)
+        AppShell.click(activity, app.getString(R.string.cbX4Payment))
+        val validate = app.getString(R.string.loc_fid_checkout_payment_4x_validate_4x)
+        awaitUntil { validate in shown(activity) && fields(activity).isNotEmpty() }
+        // the birth name typed, the birth department chosen in its menu, the birth date in its picker
+        fields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Martin"))
+        tap(activity, app.getString(R.string.loc_fid_checkout_payment_4x_department))
+        val menu = { windows().flatMap { AppShell.composeRoots(it) }.filter { it.view.rootView != activity.window.decorView } }
+        awaitUntil { menu().isNotEmpty() }
+        menu().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Paris" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        tap(activity, app.getString(R.string.loc_fid_checkout_payment_4x_birthdate))
+        awaitUntil { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1985, 4, 12); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        awaitUntil { "75" in shown(activity) && shown(activity).any { "1985" in it } }
+        // validated: the server starts the 4x payment of the order it made, on the form's data, at its page (step 4)
+        AppShell.click(activity, validate)
+        val page = { views(activity.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl } }
+        awaitUntil(180_000) { shown(activity).isNotEmpty() && page().isNotEmpty() }
+        assertTrue(page().toString() + shown(activity), page().singleOrNull().orEmpty().contains("/sdp/?token=psp-"))
+    }
+
+    /**
+     * From the basket tab's home-delivery basket to step 3's payment methods (steps 1 and 2 validated, the express option
+     * chosen); [again]: with the customer and baskets of an earlier run.
+     */
+    private fun toThePaymentMethods(activity: BottomNavActivity, again: Boolean = false) {
+        if (!again) {
+            CheckoutCustomer.chooseTheDrive(activity)
+            CheckoutCustomer.signIn()
+            CheckoutCustomer.addAddresses()
+            CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 1)
+            CheckoutCustomer.add("BASKET_V4_HOME_DELIVERY_NAL", "3560070000035" to 2)
+        }
+        activity.selectTab(BottomNavMenu.BASKET.ordinal)
+        val nonFood = app.getString(R.string.checkout_hd_delivery_title)
+        awaitUntil { nonFood in shown(activity) }
+        AppShell.click(activity, nonFood)
+        awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.nonFoodCheckoutStep1Fragment && shown(activity).any { "Bouilloire" in it } }
+        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
+        awaitUntil(120_000) { "EXS 9,99 €" in shown(activity) }
+        AppShell.click(activity, "EXS 9,99 €")
+        awaitUntil { server!!.part<BasketRoutes>().baskets.last().deliveryCode == "EXS" }
+        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
+        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) }
+    }
+
+    /** The views of every window of the app (a menu's popup too). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
+    /** Taps the text [text] as a finger would (a read-only field opens its menu or picker on a press, not on the click action). */
+    private fun tap(activity: BottomNavActivity, text: String) {
+        val root = AppShell.composeRoots(activity.window.decorView).first { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        }
+        val center = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, time + 10, action, center.x, center.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
+        }
+        awaitUntil(500) { false }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h1000dp")
     fun step2sPhoneChangesOnTheAccountsPhoneScreenOnceTheCodeSentBySmsIsTyped() {
         // the remote config's international numbers on: the update screen asks the current number beside the new one
@@ -166,6 +252,28 @@ class NonFoodCheckoutTest {
         assertTrue(shown(activity).toString(), told in shown(activity) && shown(activity).any { it.endsWith(" 0698765432") })
     }
 
+    @Test
+    fun aRefusedCardShowsThePaymentErrorAndAnAcceptedOneTheServersOrder() {
+        val activity = shell.openHome()
+        var web = toThePaymentPage(activity)
+        // a card the payment service refuses: the refusal, no order made; the basket tab chosen again starts the checkout again
+        val orders = server!!.part<OrdersRoutes>().orders
+        val before = orders.size
+        web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4000000000000002"))
+        val error = app.getString(R.string.checkout_order_confirmation_payment_error_refused_subtitle)
+        awaitUntil(180_000) { error in shown(activity) }
+        assertTrue(shown(activity).toString(), error in shown(activity))
+        assertEquals(before, orders.size)
+        web = toThePaymentPage(activity, again = true)
+        // a card the payment service accepts: the server's order is paid, the confirmation shows its reference
+        web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4970101234567893"))
+        awaitUntil(180_000) { orders.size > before }
+        val order = orders.first()["one_order_id"]!!.jsonPrimitive.content
+        awaitUntil(180_000) { shown(activity).any { order in it } }
+        assertEquals(before + 1, orders.size)
+        assertTrue(shown(activity).toString(), shown(activity).any { order in it })
+    }
+
     private fun fields(activity: BottomNavActivity) = nodes(activity).filter { SemanticsActions.SetText in it.config }
 
     private fun nodes(activity: BottomNavActivity) = AppShell.composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
@@ -173,4 +281,12 @@ class NonFoodCheckoutTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** From the basket tab to the card's payment page of the home-delivery basket (steps 1 to 3, the card chosen). */
+    private fun toThePaymentPage(activity: BottomNavActivity, again: Boolean = false): WebView {
+        toThePaymentMethods(activity, again)
+        AppShell.click(activity, app.getString(R.string.bankCardPayment))
+        awaitUntil(180_000) { shown(activity).isNotEmpty() && views(activity.window.decorView).any { it is WebView } }
+        return views(activity.window.decorView).filterIsInstance<WebView>().single()
+    }
 }
