@@ -164,6 +164,16 @@ class NonFoodCheckoutTest {
      * chosen); [again]: with the customer and baskets of an earlier run.
      */
     private fun toThePaymentMethods(activity: BottomNavActivity, again: Boolean = false) {
+        toStep2(activity, again)
+        awaitUntil(120_000) { "EXS 9,99 €" in shown(activity) }
+        AppShell.click(activity, "EXS 9,99 €")
+        awaitUntil { server!!.part<BasketRoutes>().baskets.last().deliveryCode == "EXS" }
+        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
+        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) }
+    }
+
+    /** From the basket tab's home-delivery basket, step 1 validated (with a drive and a home-delivery basket unless [again]). */
+    private fun toStep2(activity: BottomNavActivity, again: Boolean = false) {
         if (!again) {
             CheckoutCustomer.chooseTheDrive(activity)
             CheckoutCustomer.signIn()
@@ -177,11 +187,6 @@ class NonFoodCheckoutTest {
         AppShell.click(activity, nonFood)
         awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.nonFoodCheckoutStep1Fragment && shown(activity).any { "Bouilloire" in it } }
         AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
-        awaitUntil(120_000) { "EXS 9,99 €" in shown(activity) }
-        AppShell.click(activity, "EXS 9,99 €")
-        awaitUntil { server!!.part<BasketRoutes>().baskets.last().deliveryCode == "EXS" }
-        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
-        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) }
     }
 
     /** The views of every window of the app (a menu's popup too). */
@@ -210,17 +215,7 @@ class NonFoodCheckoutTest {
         // the remote config's international numbers on: the update screen asks the current number beside the new one
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.InternationalPhoneNumber.name to true))
         val activity = shell.openHome()
-        CheckoutCustomer.chooseTheDrive(activity)
-        CheckoutCustomer.signIn()
-        CheckoutCustomer.addAddresses()
-        CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 1)
-        CheckoutCustomer.add("BASKET_V4_HOME_DELIVERY_NAL", "3560070000035" to 2)
-        activity.selectTab(BottomNavMenu.BASKET.ordinal)
-        val nonFood = app.getString(R.string.checkout_hd_delivery_title)
-        awaitUntil { nonFood in shown(activity) }
-        AppShell.click(activity, nonFood)
-        awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.nonFoodCheckoutStep1Fragment && shown(activity).any { "Bouilloire" in it } }
-        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
+        toStep2(activity)
         val phone = { shown(activity).firstOrNull { it.endsWith(" 0612345678") } }
         awaitUntil(120_000) { phone() != null }
 
