@@ -24,7 +24,8 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
 
     /**
      * The customer's online orders, newest first, each the BFF's `online_order` object (one_order_id, order_type, status,
-     * creation_date_time, store, slot_info, one_order_amount, payment_info, offers, allowance_charge, can_cancel_order...).
+     * creation_date_time, store, slot_info, one_order_amount, payment_info, offers, allowance_charge, can_cancel_order, a shipped
+     * home delivery's tracking_url: its carrier's page...).
      * A paid checkout adds its order here (first); a cancel or a new slot replaces the order by its changed copy.
      */
     val orders: MutableList<JsonObject> = CopyOnWriteArrayList(server.read("orders-online.json").jsonArray.map { it.jsonObject })

@@ -29,6 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.checkout.presentation.ui.slotlist.SlotListBottomSheet
 import com.cysanex.fid.android.checkout.presentation.viewmodels.DailySlotListState
+import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotAction
 import com.cysanex.fid.android.checkout.presentation.viewmodels.SlotListOhmViewModel
 import com.cysanex.fid.android.core.constants.OrderDeliveryChannel
 import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
@@ -43,6 +44,7 @@ import com.cysanex.fid.android.domain.models.RefundRequestDomain
 import com.cysanex.fid.android.domain.models.RefundRequestStatusDomain
 import com.cysanex.fid.android.domain.models.basket.MissingProduct
 import com.cysanex.fid.android.domain.models.refund.Amount
+import com.cysanex.fid.android.domain.models.basket.BasketType
 import com.cysanex.fid.android.domain.models.slot.Slot
 import com.cysanex.fid.android.domain.models.slot.SlotId
 import com.cysanex.fid.android.presentation.ui.orders.online.compose.OrderOnlineShimmer
@@ -815,13 +817,15 @@ fun OrderOnlineDetailsStateful(
         )
     }
 
-    // Every slot-channel event expands the shared sheetState. show() suspends until the animation
-    // ends, so it is launched in the remembered scope and the collector stays free for the next
-    // event. The sheet is only visible while showSlotList is true.
+    // Every slot-channel event expands the shared sheetState and loads the slots of the order's
+    // facility service into the sheet. show() suspends until the animation ends, so it is launched
+    // in the remembered scope and the collector stays free for the next event. The sheet is only
+    // visible while showSlotList is true.
     LaunchedEffectWithLifecycle(
         slotChannelEvent,
-        collector = FlowCollector { _ ->
+        collector = FlowCollector { facilityServiceId ->
             coroutineScope.launch { sheetState.show() }
+            slotListViewModel.init(facilityServiceId, SlotAction.Update(orderId, facilityServiceId), BasketType.NONE, null)
         }
     )
 }

@@ -231,6 +231,23 @@ class FoodCheckoutTest {
     }
 
     @Test
+    fun aPromoCodeTheServerRefusesShowsTheRefusalAndLeavesTheBasketWithoutCode() {
+        val activity = shell.openHome()
+        toThePaymentMethods(activity)
+
+        // a code the server does not know: the basket answers its refusal (BasketDiscountCode), the block shows it
+        AppShell.click(activity, "")
+        awaitUntil { nodes(activity).any { SemanticsActions.SetText in it.config } }
+        type(activity, "INCONNU10")
+        clickLast(activity, app.getString(R.string.general_validate))
+        val refusal = app.getString(R.string.one_tap_alert_invalid_code_message, "INCONNU10")
+        awaitUntil { refusal in shown(activity) }
+        show("promo code refused", activity)
+        assertEquals(listOf(null), server!!.part<BasketRoutes>().baskets.map { it.promoCode })
+        assertTrue(shown(activity).toString(), refusal in shown(activity) && "16,84€" in shown(activity))
+    }
+
+    @Test
     fun thePaymentIn4TimesTheServerOffersOpensItsFormWithItsSchedule() {
         val activity = shell.openHome()
         toThePaymentMethods(activity)

@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The basket tab (job 64) from the app's start on the stand-in server: a signed-in customer who chose a drive sees the
- * baskets the server holds for them; the food step 1 changes and removes the server basket's products.
+ * baskets the server holds for them; the food step 1 changes and removes the server basket's products and lists its
+ * unavailable ones.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -80,5 +81,24 @@ class BasketTabTest {
         awaitUntil { shown().none { it.endsWith(" x Lait demi-écrémé 1 L") } }
         assertEquals(mapOf("3560070000028" to 1), basket.quantities)
         assertEquals(listOf("1 x Pâtes coquillettes 500 g"), shown().filter { " x " in it })
+    }
+
+    @Test
+    fun theFoodStepOneShowsTheServerBasketsUnavailableProducts() {
+        val activity = shell.openHome()
+        CheckoutCustomer.chooseTheDrive(activity)
+        CheckoutCustomer.signIn()
+        CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 2)
+        // a product the drive no longer sells, left in the basket as a facility switch leaves it
+        val basket = server!!.part<BasketRoutes>().baskets.single().apply { unavailable += "3560070000042" }
+
+        // the food step 1 opened from the basket tab lists it below the basket's products
+        activity.selectTab(BottomNavMenu.BASKET.ordinal)
+        val shown = { texts(activity.window.decorView) }
+        awaitUntil { shown().containsAll(listOf("2 x Lait demi-écrémé 1 L", "Yaourts nature x4")) }
+        println("The food step 1: ${shown().filter { it.isNotBlank() }}")
+        assertTrue(server!!.served.toString(), server!!.served.any { "/baskets/${basket.id}/unavailable_products" in it })
+        assertTrue(shown().toString(), shown().containsAll(listOf("2 x Lait demi-écrémé 1 L", "Yaourts nature x4")))
+        assertEquals(listOf("2 x Lait demi-écrémé 1 L"), shown().filter { " x " in it })
     }
 }

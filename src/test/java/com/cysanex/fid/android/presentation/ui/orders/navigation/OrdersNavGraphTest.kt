@@ -2,6 +2,7 @@ package com.cysanex.fid.android.presentation.ui.orders.navigation
 
 import com.cysanex.fid.android.presentation.ui.checkout.pay
 import com.cysanex.fid.android.presentation.ui.checkout.returnTo
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import java.time.Duration
@@ -43,6 +44,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.BasketRoutes
 import java.io.ByteArrayOutputStream
 import fidserver.OrdersRoutes
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -113,7 +116,7 @@ class OrdersNavGraphTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // both orders the server holds on one screen
+    @Config(qualifiers = "h2000dp") // the orders the server holds on one screen
     fun theOrderHistoryListsTheServersOrdersWithTheirStateAndAmount() {
         val home = signedInHome()
 
@@ -129,7 +132,7 @@ class OrdersNavGraphTest {
         // the server's answer names no next page: the list shown to its end asks for none, and shows each order once
         awaitUntil(3_000) { false }
         val numbers = texts(home.window.decorView).filter { it.startsWith("N° ") }
-        assertEquals(listOf("N° 7100000098", "N° 7100000123"), numbers.sorted())
+        assertEquals(listOf("N° 7100000087", "N° 7100000098", "N° 7100000123"), numbers.sorted())
     }
 
     @Test
@@ -328,9 +331,8 @@ class OrdersNavGraphTest {
         assertTrue(texts(home.window.decorView).toString(), "49,75€" in texts(home.window.decorView))
     }
 
-    @Test
-    fun aPostponedOrderTakesTheSlotChosenOnTheServer() {
-        // the customer's drive basket, as they left it (the basket API): the app keeps the basket it loads
+    /** The orders list of a signed-in customer who left a drive basket (the basket API: the app keeps the basket it loads). */
+    private fun ordersWithADriveBasket(): BottomNavActivity {
         val basket = """{"facility_service_id":"0042-294-1","loyalty_card":null,"type":"BASKET_V4_DRIVE","offers":[{"gtin":"3560070000011","quantity":1}]}"""
         OkHttpClient().newCall(
             Request.Builder().url("${server!!.baseUrl}retail/v1/customers-management/customers/me/baskets/offers")
@@ -339,9 +341,11 @@ class OrdersNavGraphTest {
         val home = signedInHome()
         home.openOrderHistory()
         awaitUntil { texts(home.window.decorView).any { it.endsWith("7100000123") } }
+        return home
+    }
 
-        // the drive order's postpone: its confirmation, then the store service's slots, one chosen
-        click(home, app.getString(R.string.order_online_postpone_title))
+    /** From the postpone confirmation: the store service's slots, the 14h00 one chosen, the drive order moved on the server. */
+    private fun confirmAndChooseTheSlot(home: BottomNavActivity) {
         awaitUntil { texts(home.window.decorView).let { page -> app.getString(R.string.order_online_postpone_confirmation_title) in page && page.none { it.endsWith("7100000123") } } }
         click(home, app.getString(R.string.order_online_postpone_title))
         awaitUntil { windows().any { "14h00 - 15h00" in texts(it) } }
@@ -351,6 +355,62 @@ class OrdersNavGraphTest {
         assertTrue(server!!.served.toString(), "PUT /retail/v1/customers-management/customers/me/orders/online/7100000123 -> 200" in server!!.served)
         val order = server!!.part<OrdersRoutes>().orders.first { it["one_order_id"]?.jsonPrimitive?.content == "7100000123" }
         assertEquals("S-20261223-1400", order["slot_info"]!!.jsonObject["slot_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aPostponedOrderTakesTheSlotChosenOnTheServer() {
+        val home = ordersWithADriveBasket()
+
+        // the drive order card's postpone: its confirmation, then the store service's slots, one chosen
+        click(home, app.getString(R.string.order_online_postpone_title))
+        confirmAndChooseTheSlot(home)
+    }
+
+    @Test
+    fun theDetailsChangeOfPickupSlotModifiesTheServersOrder() {
+        val home = ordersWithADriveBasket()
+        click(home, texts(home.window.decorView).first { it.endsWith("7100000123") })
+        awaitUntil { texts(home.window.decorView).let { page -> app.getString(R.string.order_txt_change_pickup) in page && page.none { it.endsWith("7100000123") } } }
+
+        // the details' modify action (the drive order's pickup slot): the same confirmation and slots
+        click(home, app.getString(R.string.order_txt_change_pickup))
+        confirmAndChooseTheSlot(home)
+    }
+
+    @Test
+    fun aValidatedOrdersDetailsChangeItsSlotInTheirOwnSheet() {
+        // a validated drive order takes its new slot without the postpone confirmation: the details' own slot sheet
+        val orders = server!!.part<OrdersRoutes>().orders
+        val index = orders.indexOfFirst { it["one_order_id"]?.jsonPrimitive?.content == "7100000123" }
+        orders[index] = JsonObject(orders[index] + ("status" to JsonPrimitive("VALIDATED")))
+        val home = ordersWithADriveBasket()
+        click(home, texts(home.window.decorView).first { it.endsWith("7100000123") })
+        awaitUntil { app.getString(R.string.order_txt_change_pickup) in texts(home.window.decorView) }
+
+        click(home, app.getString(R.string.order_txt_change_pickup))
+        awaitUntil { windows().any { "14h00 - 15h00" in texts(it) } }
+        clickInAnyWindow("14h00 - 15h00")
+        val order = { server!!.part<OrdersRoutes>().orders.first { it["one_order_id"]?.jsonPrimitive?.content == "7100000123" } }
+        awaitUntil { order()["slot_info"]!!.jsonObject["slot_id"]!!.jsonPrimitive.content == "S-20261223-1400" }
+
+        assertEquals("S-20261223-1400", order()["slot_info"]!!.jsonObject["slot_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the shipped order is the list's last card
+    fun aShippedHomeDeliveryIsFollowedOnItsCarriersPage() {
+        val home = signedInHome()
+        home.openOrderHistory()
+        awaitUntil { texts(home.window.decorView).any { it.endsWith("7100000087") } }
+
+        // the shipped order's "follow my order" asks to leave the app; yes opens the carrier's page the server's order gives
+        click(home, app.getString(R.string.order_txt_follow_command))
+        awaitUntil { windows().any { app.getString(R.string.yes) in texts(it) } }
+        clickInAnyWindow(app.getString(R.string.yes))
+        val tracking = server!!.part<OrdersRoutes>().orders.first { it["one_order_id"]?.jsonPrimitive?.content == "7100000087" }["tracking_url"]!!.jsonPrimitive.content
+        val opened = mutableListOf<Intent>()
+        awaitUntil { generateSequence { shadowOf(home).nextStartedActivity }.toCollection(opened).any { it.action == Intent.ACTION_VIEW } }
+        assertTrue(opened.toString(), opened.any { it.action == Intent.ACTION_VIEW && it.data == Uri.parse(tracking) })
     }
 
     @Test
