@@ -214,16 +214,21 @@ class FoodCheckoutTest {
         assertTrue(shown(activity).toString(), help in shown(activity) && app.getString(R.string.checkout_order_confirmation_payment_error_refused_subtitle) in shown(activity))
     }
 
+    /** Opens step 3's promo code block, types [code] and validates it. */
+    private fun typeThePromoCode(activity: BottomNavActivity, code: String) {
+        AppShell.click(activity, "")
+        awaitUntil { nodes(activity).any { SemanticsActions.SetText in it.config } }
+        type(activity, code)
+        clickLast(activity, app.getString(R.string.general_validate))
+    }
+
     @Test
     fun aPromoCodeAppliedAtThePaymentLowersWhatIsLeftToPay() {
         val activity = shell.openHome()
         toThePaymentMethods(activity)
 
-        // the promo code block opened, a code the server knows typed and validated: the basket holds it, 5 € off
-        AppShell.click(activity, "")
-        awaitUntil { nodes(activity).any { SemanticsActions.SetText in it.config } }
-        type(activity, "BIENVENUE5")
-        clickLast(activity, app.getString(R.string.general_validate))
+        // a code the server knows: the basket holds it, 5 € off
+        typeThePromoCode(activity, "BIENVENUE5")
         awaitUntil { "11,84€" in shown(activity) }
         show("promo code", activity)
         assertEquals(listOf("BIENVENUE5"), server!!.part<BasketRoutes>().baskets.mapNotNull { it.promoCode })
@@ -236,10 +241,7 @@ class FoodCheckoutTest {
         toThePaymentMethods(activity)
 
         // a code the server does not know: the basket answers its refusal (BasketDiscountCode), the block shows it
-        AppShell.click(activity, "")
-        awaitUntil { nodes(activity).any { SemanticsActions.SetText in it.config } }
-        type(activity, "INCONNU10")
-        clickLast(activity, app.getString(R.string.general_validate))
+        typeThePromoCode(activity, "INCONNU10")
         val refusal = app.getString(R.string.one_tap_alert_invalid_code_message, "INCONNU10")
         awaitUntil { refusal in shown(activity) }
         show("promo code refused", activity)
