@@ -80,6 +80,7 @@ val mixin_button_medium = ubuntu(fontSizeM, FontWeight.Bold).copy(color = DsColo
 
 /** The theme's Material 3 typography, built from the styles above. */
 val OneAppTypographyM3 = Typography(
+    displayMedium = body_xs, // the confirmation's action tiles: their two labels side by side, each on two lines
     displaySmall = title_h1,
     headlineLarge = title_h1,
     headlineMedium = title_h2,

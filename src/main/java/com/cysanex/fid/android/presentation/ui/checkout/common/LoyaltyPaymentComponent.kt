@@ -175,7 +175,7 @@ fun LoyaltyPaymentComponent(
 @Composable
 fun LoyaltyPaymentErrorComponent(modifier: Modifier = Modifier) {
     NotificationStaticBannerComponent(
-        modifier = modifier,
+        modifier = modifier.fillMaxWidth(),
         config = NotificationConfig(
             title = stringResource(id = R.string.loyalty_error_title),
             textContent = stringResource(id = R.string.loyalty_error_text),

@@ -3,6 +3,7 @@ package com.cysanex.fid.android.presentation.ui.orders.online
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -366,6 +367,7 @@ private fun OrderOnlineScreen(
 
                 if (showDialog.value) {
                     NotificationStaticBannerComponent(
+                        modifier = Modifier.fillMaxWidth(),
                         config = NotificationConfig(
                             title = stringResource(id = R.string.order_digital_item_card_info_title),
                             textContent = stringResource(id = R.string.order_digital_item_card_info_content),

@@ -116,7 +116,6 @@ class OrdersNavGraphTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the orders the server holds on one screen
     fun theOrderHistoryListsTheServersOrdersWithTheirStateAndAmount() {
         val home = signedInHome()
 
@@ -129,10 +128,20 @@ class OrdersNavGraphTest {
         assertTrue(page.toString(), page.any { it.endsWith("7100000123") } && page.containsAll(listOf("Mardi 22 décembre de 10h00 à 11h00", "48,60€")))
         assertTrue(page.toString(), app.getString(R.string.order_txt_cancel_order) in page)
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/online -> 200") })
-        // the server's answer names no next page: the list shown to its end asks for none, and shows each order once
-        awaitUntil(3_000) { false }
-        val numbers = texts(home.window.decorView).filter { it.startsWith("N° ") }
-        assertEquals(listOf("N° 7100000087", "N° 7100000098", "N° 7100000123"), numbers.sorted())
+        // the info banner above the orders runs across the list's width
+        val bannerTitle = nodes(home).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.order_digital_item_card_info_title) } }
+        assertTrue(bannerTitle.boundsInRoot.toString(), bannerTitle.boundsInRoot.width > home.window.decorView.width / 2)
+        // the server's answer names no next page: the list scrolled to its end shows each order once, between the
+        // banner, the first order's customer service card and nothing more
+        val numbers = sortedSetOf<String>()
+        var items = 0
+        while (runCatching { nodes(home).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(items) }.isSuccess) {
+            items++
+            awaitUntil(1_000) { false }
+            numbers += texts(home.window.decorView).filter { it.startsWith("N° ") }
+        }
+        assertEquals(listOf("N° 7100000087", "N° 7100000098", "N° 7100000123"), numbers.toList())
+        assertEquals(5, items)
     }
 
     @Test

@@ -105,7 +105,7 @@ internal fun OrderHeaderComponent(
             var showRefundInfo by rememberSaveable { mutableStateOf(true) }
             if (orderHeaderDetails.orderHeaderDetailsModel.shouldShowRefundInfo() && showRefundInfo) {
                 NotificationStaticBannerComponent(
-                    modifier = modifier,
+                    modifier = modifier.fillMaxWidth(),
                     config = NotificationConfig(
                         title = stringResource(R.string.order_details_refund_notification_title),
                         textContent = stringResource(R.string.order_details_refund_notification_description),
@@ -211,7 +211,7 @@ private fun DigitalItemCard(
         // The action always opens the same fixed account purchases URL, whatever the notification
         // content is.
         NotificationStaticBannerComponent(
-            modifier = modifier,
+            modifier = modifier.fillMaxWidth(),
             config = NotificationConfig(
                 title = stringResource(notification.title),
                 textContent = notification.textContent?.let { stringResource(it) },

@@ -89,6 +89,7 @@ private fun RefundOrderSuccessComponent(
         // warning is hidden.
         if (state.showWarningNoRefund) {
             NotificationStaticBannerComponent(
+                modifier = Modifier.fillMaxWidth(),
                 config = NotificationConfig(
                     stringResource(id = R.string.refund_screen_notification_title),
                     stringResource(id = R.string.refund_screen_notification_description),
