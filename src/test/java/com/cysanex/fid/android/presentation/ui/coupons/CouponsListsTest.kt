@@ -48,6 +48,11 @@ class CouponsListsTest {
         awaitUntil { "2 € de remise sur le café moulu" in shown() }
         assertEquals(R.id.couponsFragment, activity.navController.currentDestination?.id)
         assertTrue(shown().toString(), shown().containsAll(listOf("2 € de remise sur le café moulu", "1 € de remise sur le lait")))
+        // the online section's title shows no raw format argument, and the percent coupon its discount from the server's
+        // hundredths of a percent
+        assertTrue(shown().toString(), activity.getString(R.string.coupons_online_section_available_now) in shown())
+        assertTrue(shown().toString(), shown().none { Regex("%\\d\\$[sd]").containsMatchIn(it) })
+        assertTrue(shown().toString(), "20%" in shown())
 
         // The in-store list: its new coupons open the coupons to activate
         activity.navController.navigate(R.id.offers_navigation, CouponsFragmentArgs(isOnline = false).toBundle())
