@@ -98,7 +98,7 @@ class PromotionsViewModel
     ) : ViewModel() {
         // Set when the contextualization flow fails or onStoreServiceChanged cannot resolve a
         // contextualization. It is read and cleared by checkAndRefreshIfNeeded.
-        private var _needsRefreshOnResume = false
+        internal var _needsRefreshOnResume = false
 
         private fun addPromosCategory(
             categories: List<ProductCategory>,
@@ -164,7 +164,7 @@ class PromotionsViewModel
             }
         }
 
-        private val _state = MutableStateFlow<PromotionUiState>(PromotionUiState.Loading)
+        internal val _state = MutableStateFlow<PromotionUiState>(PromotionUiState.Loading)
         val state = _state.asStateFlow()
         private val _catalogsCountState = MutableStateFlow(0)
         val catalogsCountState = _catalogsCountState.asStateFlow()
@@ -173,7 +173,7 @@ class PromotionsViewModel
         internal val _events = Channel<PromotionsEvents>(Channel.BUFFERED)
         val events = _events.receiveAsFlow()
 
-        private val _promoProductsState = MutableStateFlow<List<ProductPlp>>(emptyList())
+        internal val _promoProductsState = MutableStateFlow<List<ProductPlp>>(emptyList())
         val promoProductsState = _promoProductsState.asStateFlow()
 
         // Loading state for the promo products load
@@ -192,7 +192,7 @@ class PromotionsViewModel
         val basketItemsState: StateFlow<Map<String, Int>> = _basketItemsState.asStateFlow()
 
         // Internal full basket list state
-        private val _listBasket = MutableStateFlow<List<Basket>?>(null)
+        internal val _listBasket = MutableStateFlow<List<Basket>?>(null)
         val listBasket: StateFlow<List<Basket>?> = _listBasket.asStateFlow()
 
         /**
@@ -208,11 +208,11 @@ class PromotionsViewModel
         val syncingBasketGtins: StateFlow<Set<String>> = _syncingBasketGtins.asStateFlow()
 
         // Flag to know if default products are being used
-        private val _isUsingDefaultProducts = MutableStateFlow(false)
+        internal val _isUsingDefaultProducts = MutableStateFlow(false)
         val isUsingDefaultProducts: StateFlow<Boolean> = _isUsingDefaultProducts.asStateFlow()
 
         // Products error state
-        private val _productsErrorState = MutableStateFlow(ProductsErrorState())
+        internal val _productsErrorState = MutableStateFlow(ProductsErrorState())
         val productsErrorState: StateFlow<ProductsErrorState> = _productsErrorState.asStateFlow()
 
         // Loading state for catalogs
@@ -230,7 +230,7 @@ class PromotionsViewModel
         private val storyFormatState = MutableStateFlow<PromotionStoryFormat>(PromotionStoryFormat.NONE)
 
         // If we can not get personalized promotions, we fall back to non-personalized
-        private val _isUsingNonPersonalizedPromotions = MutableStateFlow(false)
+        internal val _isUsingNonPersonalizedPromotions = MutableStateFlow(false)
 
         private val _categories = MutableStateFlow<List<ProductCategory>>(emptyList())
         val categories: StateFlow<List<ProductCategory>> = _categories.asStateFlow()
@@ -247,7 +247,7 @@ class PromotionsViewModel
         private val _couponsViewState = MutableStateFlow(CouponsViewState())
 
         // Determine if we are using non-personalized or mix promotions
-        private val _promotionsType: StateFlow<PromotionsType> =
+        internal val _promotionsType: StateFlow<PromotionsType> =
             combine(
                 _isUsingNonPersonalizedPromotions,
                 _isUsingDefaultProducts,
@@ -424,7 +424,7 @@ class PromotionsViewModel
             }
         }
 
-        private fun initContextualization(
+        internal fun initContextualization(
             contextualization: Contextualization?,
             isDelivery: Boolean
         ) {
@@ -466,7 +466,7 @@ class PromotionsViewModel
             sendScreenViewPromotionsEvent()
         }
 
-        private suspend fun fetchCategories() {
+        internal suspend fun fetchCategories() {
             // While the products error is shown no categories are fetched, so no category rows
             // appear.
             if (_productsErrorState.value.isVisible) return

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
 import androidx.navigation.NavController
+import com.cysanex.fid.android.presentation.ui.checkout.nal.step2.CheckoutConfirmationRoute
 
 internal class NavigateToConfirmationAction2(
     private val navController: NavController

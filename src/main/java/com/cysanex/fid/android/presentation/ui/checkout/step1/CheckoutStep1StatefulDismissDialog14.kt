@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.step1
 
 import androidx.compose.runtime.MutableState
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogData
+import com.cysanex.fid.android.design.components.compose.DialogData.ConfirmationDialogData
 
 /**
  * Dismiss handler that also goes back: the dialog state is set to null before onBackPressed runs.

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.step1
 
 import androidx.compose.runtime.MutableState
-import com.cysanex.fid.android.design.components.compose.ConfirmationDialogData
+import com.cysanex.fid.android.design.components.compose.DialogData.ConfirmationDialogData
 
 /**
  * Only resets the dialog state to null; unlike CheckoutStep1StatefulDismissDialog14, no back

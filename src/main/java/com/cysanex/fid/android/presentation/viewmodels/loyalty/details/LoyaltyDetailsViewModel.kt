@@ -79,7 +79,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
     private val clearLoyaltyUseCase: ClearLoyaltyUseCase,
     private val getUserInfoUseCase: GetUserInfoUseCase,
     private val getSecureTokenUseCase: GetSecureTokenUseCase,
-    private val remoteLogUseCase: RemoteLogUseCase,
+    internal val remoteLogUseCase: RemoteLogUseCase,
     private val updateArsenalJOBannerUseCase: UpdateArsenalJOBannerUseCase,
     private val clearArsenalJOBannerUseCase: ClearArsenalJOBannerUseCase,
     private val getLoyaltyDiscountUseCase: GetLoyaltyDiscountUseCase,
@@ -159,7 +159,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchCodePromo() {
+    internal suspend fun fetchCodePromo() {
         getServiceSelectionUseCase().getOrElse {
             DebugTracer.error(it.message.orEmpty(), it)
             _viewState.update { loyaltyDetailsViewState ->
@@ -214,7 +214,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchLoyaltyClub() {
+    internal suspend fun fetchLoyaltyClub() {
         if (getAccountPresenceUseCase.isConnected()) {
             when (val cardFid = getActiveLoyaltyCardUseCase().getOrNull()) {
                 null -> _events.send(LoyaltyDetailsEvents.MissingFidCard)
@@ -308,7 +308,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
             }
     }
 
-    private suspend fun fetchStickersInfo() {
+    internal suspend fun fetchStickersInfo() {
         getStickersContentUseCase().also {
             if (it.isSuccess) {
                 it.getOrThrow().also { stickers ->
@@ -377,7 +377,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchStoreCouponInfo() {
+    internal suspend fun fetchStoreCouponInfo() {
         // When no service selection is available, coupon state is left as it was and no tracking
         // event is sent.
         getServiceSelectionUseCase()

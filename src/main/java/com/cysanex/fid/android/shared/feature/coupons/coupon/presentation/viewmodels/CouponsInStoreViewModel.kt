@@ -45,7 +45,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
     private val observePhysicalStoreUseCase: ObservePhysicalStoreUseCase,
     private val observeAccountInfoUseCase: ObserveAccountInfoUseCase,
     private val updateCouponDetailsUseCase: UpdateCouponDetailsUseCase,
-    private val hiddenCouponsDataStore: HiddenCouponsDataStore,
+    internal val hiddenCouponsDataStore: HiddenCouponsDataStore,
     private val checkProxiConversionNeededUseCase: CheckProxiConversionNeededUseCase,
 ) : ViewModel() {
 
@@ -64,7 +64,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
      * Buffered, so sends suspend only when the buffer is full. receiveAsFlow hands each effect to
      * a single collector, once.
      */
-    private val _sideEffect = Channel<CouponsInStoreSideEffect>(Channel.BUFFERED)
+    internal val _sideEffect = Channel<CouponsInStoreSideEffect>(Channel.BUFFERED)
     val sideEffect: Flow<CouponsInStoreSideEffect> = _sideEffect.receiveAsFlow()
 
     private val _recentlyActivatedInSession = MutableStateFlow<Set<String>>(emptySet())
