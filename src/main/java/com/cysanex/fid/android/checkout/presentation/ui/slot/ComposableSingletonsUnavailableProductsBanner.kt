@@ -7,7 +7,7 @@ import com.cysanex.fid.android.checkout.R
 import com.cysanex.fid.android.domain.models.basket.MissingProduct
 import com.cysanex.fid.android.domain.models.basket.MissingProductPictures
 import com.skydoves.landscapist.glide.GlideImageState
-import resources.vectorResource
+import androidx.compose.ui.res.vectorResource
 
 /**
  * Each lambda lives in an object property, so it is created once, on first access. The same

@@ -4,19 +4,19 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
+import com.cysanex.fid.android.design.components.compose.m3.showCustomSnackbar
 
 /**
- * Shows R.string.ftp_error_finish_offers as an Error snackbar; only supportingText carries text,
- * and description stays empty.
+ * Shows R.string.ftp_error_finish_offers as an Error snackbar; only message carries text,
+ * and extendedMessage stays empty.
  */
 internal suspend fun checkoutStep1StatefulSnackBar12(
     snackbarHostState: SnackbarHostState,
     context: Context,
 ) {
-    snackbarHostState.showSnackBar(
+    snackbarHostState.showCustomSnackbar(
         variant = Variant.Error,
-        supportingText = context.getString(R.string.ftp_error_finish_offers),
-        description = "",
+        message = context.getString(R.string.ftp_error_finish_offers),
+        extendedMessage = "",
     )
 }

@@ -4,19 +4,19 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
+import com.cysanex.fid.android.design.components.compose.m3.showCustomSnackbar
 
 /**
  * Generic error fallback as an Error snackbar: text from R.string.common_generic_error in
- * supportingText, and description left empty.
+ * message, and extendedMessage left empty.
  */
 internal suspend fun checkoutStep1StatefulSnackBar16(
     snackbarHostState: SnackbarHostState,
     context: Context,
 ) {
-    snackbarHostState.showSnackBar(
+    snackbarHostState.showCustomSnackbar(
         variant = Variant.Error,
-        supportingText = context.getString(R.string.common_generic_error),
-        description = "",
+        message = context.getString(R.string.common_generic_error),
+        extendedMessage = "",
     )
 }

@@ -4,17 +4,17 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
+import com.cysanex.fid.android.design.components.compose.m3.showCustomSnackbar
 
 internal suspend fun checkoutStep1StatefulSnackBar17(
     snackbarHostState: SnackbarHostState,
     context: Context,
 ) {
-    // Unlike the other error snackbars in this package, the text goes in description and
-    // supportingText is left empty.
-    snackbarHostState.showSnackBar(
+    // Unlike the other error snackbars in this package, the text goes in extendedMessage and
+    // message is left empty.
+    snackbarHostState.showCustomSnackbar(
         variant = Variant.Error,
-        supportingText = "",
-        description = context.getString(R.string.ftp_error_where_to_go),
+        message = "",
+        extendedMessage = context.getString(R.string.ftp_error_where_to_go),
     )
 }

@@ -16,7 +16,7 @@ internal fun DeliveryAddressText(serviceState: FulfilmentService.DeliveryService
 	}
 	Text(
 		text = deliveryServiceAddress ?: "",
-		modifier = Modifier.applyMasking(isTextMasked = true),
+		modifier = Modifier.applyMasking(masking = true),
 		style = MaterialTheme.typography.bodyMedium
 	)
 }

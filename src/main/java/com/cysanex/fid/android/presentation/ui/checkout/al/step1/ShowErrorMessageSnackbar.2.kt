@@ -5,12 +5,12 @@ import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 
 /**
- * Same display as showErrorSnackbar: message becomes the description of an Error-variant snackbar.
+ * Same display as showErrorSnackbar: message becomes the message of an Error-variant snackbar.
  */
 suspend fun showErrorMessageSnackbar(snackbarHostState: SnackbarHostState, message: String) {
     snackbarHostState.showSnackBarWithTitle(
         title = "",
-        description = message,
+        message = message,
         variant = Variant.Error
     )
 }

@@ -5,12 +5,12 @@ import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 
 /**
- * Shows msg as the description of an Error-variant snackbar; must be called from a coroutine.
+ * Shows msg as the message of an Error-variant snackbar; must be called from a coroutine.
  */
 suspend fun showErrorSnackbar(snackbarHostState: SnackbarHostState, msg: String) {
     snackbarHostState.showSnackBarWithTitle(
         title = "",
-        description = msg,
+        message = msg,
         variant = Variant.Error
     )
 }

@@ -32,7 +32,7 @@ internal object `ComposableSingletons$CharityComponentKt` {
      */
     internal val `lambda$2027690652`: @Composable () -> Unit = {
         CharityComponent(
-            onClick = {}
+            onCardClicked = {}
         )
     }
 
