@@ -19,6 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.hintStyle
+import com.cysanex.fid.android.design.theme.quoteStyle
+import com.cysanex.fid.android.design.theme.subtitleStyleMedium
 import com.cysanex.fid.android.design.theme.typography
 
 /**
@@ -45,13 +47,13 @@ internal object ComposableSingletonsLoyaltyBonusKt1 {
         Text(
             text = stringResource(R.string.this_week),
             color = ColorPalette.color3,
-            style = typography().subtitleStyleMedium
+            style = typography.subtitleStyleMedium
         )
 
         Text(
             text = stringResource(R.string.this_month),
             color = ColorPalette.color3,
-            style = typography().quoteStyle
+            style = typography.quoteStyle
         )
       }
 
@@ -66,7 +68,7 @@ internal object ComposableSingletonsLoyaltyBonusKt1 {
           text = stringResource(R.string.lets_go),
           modifier = Modifier.align(Alignment.CenterVertically).padding(horizontal = 16.dp),
           color = ColorPalette.color1,
-          style = typography().hintStyle
+          style = typography.hintStyle
       )
 
       // Padding is applied before width, so the icon is drawn 10 dp wide inside a 15 dp slot (10 +

@@ -29,7 +29,7 @@ internal object ComposableSingletonsLoyaltyBonusKt4 {
       Text(
           text = stringResource(R.string.loading_local_bonus_card_label),
           color = ColorPalette.color3,
-          style = typography().oldPriceStyle
+          style = typography.oldPriceStyle
       )
       // The spinner is indeterminate because no progress value is passed. size(25.dp) fixes it to
       // a 25 dp square instead of its default size.

@@ -29,13 +29,13 @@ internal object ComposableSingletonsLoyaltyBonusKt5 {
       Text(
           text = stringResource(R.string.no_bonus_desc_title),
           color = ColorPalette.color3,
-          style = typography().oldPriceStyle
+          style = typography.oldPriceStyle
       )
 
       Text(
           text = stringResource(R.string.no_bonus_desc),
           color = ColorPalette.color1,
-          style = typography().oldPriceStyle
+          style = typography.oldPriceStyle
       )
     }
   }

@@ -10,7 +10,7 @@ internal object Payment4xLambda4 {
         // Shows one string resource, looked up by numeric id, in the shared default text style.
         Text(
             text = stringResource(2132019648),
-            style = getDefaultTextStyle()
+            style = defaultTextStyle
         )
     }
 }

@@ -10,7 +10,7 @@ internal object Payment4xLambda6 {
         // Same layout as Payment4xLambda4, but with a different string resource id.
         Text(
             text = stringResource(2132019657),
-            style = getDefaultTextStyle()
+            style = defaultTextStyle
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.theme.m3.getBodyMBold
+import com.cysanex.fid.android.design.theme.m3.bodyMBold
 
 /**
  * Button content with a RowScope receiver, so it can only be placed inside a row-scoped slot.
@@ -13,7 +13,7 @@ import com.cysanex.fid.android.design.theme.m3.getBodyMBold
 internal val loyaltyAddPassCardCtaLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.loyalty_add_pass_card_cta),
-        style = getBodyMBold()
+        style = bodyMBold
     )
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.theme.m3.getBody_s
+import com.cysanex.fid.android.design.theme.m3.body_s
 import com.cysanex.fid.android.domain.models.ArsenalJOBannerDomain
 import com.cysanex.fid.android.presentation.viewmodels.home.state.ArsenalJOBannerState
 
@@ -38,6 +38,6 @@ internal val loyaltyAdvantagesPreviewLambda: @Composable () -> Unit = {
 internal val loyaltyRedirectAdvantageLambda: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.loyalty_advantage_my_community),
-        style = getBody_s()
+        style = body_s
     )
 }
