@@ -17,7 +17,7 @@ public interface LoyaltyCountState {
         public static final LoyaltyCountState.LoyaltyCountError INSTANCE = new LoyaltyCountState.LoyaltyCountError();
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyCountState.LoyaltyCountError)) {
@@ -84,7 +84,7 @@ public interface LoyaltyCountState {
         }
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyCountSuccess)) {
@@ -118,7 +118,7 @@ public interface LoyaltyCountState {
         public static final LoyaltyCountUninitialized INSTANCE = new LoyaltyCountUninitialized();
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyCountUninitialized)) {

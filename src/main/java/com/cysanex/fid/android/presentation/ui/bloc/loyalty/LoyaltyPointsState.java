@@ -17,7 +17,7 @@ public interface LoyaltyPointsState {
         public static final LoyaltyPointsState.LoyaltyPointsError INSTANCE = new LoyaltyPointsState.LoyaltyPointsError();
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyPointsState.LoyaltyPointsError)) {
@@ -80,7 +80,7 @@ public interface LoyaltyPointsState {
         }
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyPointsSuccess)) {
@@ -113,7 +113,7 @@ public interface LoyaltyPointsState {
         public static final LoyaltyPointsState.LoyaltyPointsUninitialized INSTANCE = new LoyaltyPointsState.LoyaltyPointsUninitialized();
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyPointsState.LoyaltyPointsUninitialized)) {

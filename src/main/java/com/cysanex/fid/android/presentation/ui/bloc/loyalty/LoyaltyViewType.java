@@ -17,7 +17,7 @@ public interface LoyaltyViewType {
         public static final LoyaltyViewType.LoyaltyDetailsECommerce INSTANCE = new LoyaltyViewType.LoyaltyDetailsECommerce();
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyViewType.LoyaltyDetailsECommerce)) {
@@ -51,7 +51,7 @@ public interface LoyaltyViewType {
         public static final LoyaltyViewType.LoyaltyDetailsPhysicalStore INSTANCE = new LoyaltyViewType.LoyaltyDetailsPhysicalStore();
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyViewType.LoyaltyDetailsPhysicalStore)) {
@@ -82,7 +82,7 @@ public interface LoyaltyViewType {
         public static final LoyaltyViewType.LoyaltyECommercePage INSTANCE = new LoyaltyViewType.LoyaltyECommercePage();
 
         @Override
-        public boolean equals(@nullability.Nullable2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object) {
                 return true;
             } else if (!(object instanceof LoyaltyViewType.LoyaltyECommercePage)) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LoyaltyViewTypeSource implements PreviewParameterProvider<LoyaltyViewType> {
     public static final int stable = 8;
     @NotNull
-    public final Sequence<LoyaltyViewType> viewTypes = SequencesKt__SequencesKt.sequenceOf(new LoyaltyViewType[]{LoyaltyViewType.LoyaltyDetailsECommerce.INSTANCE, LoyaltyViewType.LoyaltyDetailsPhysicalStore.INSTANCE, LoyaltyViewType.LoyaltyECommercePage.INSTANCE});
+    public final Sequence<LoyaltyViewType> viewTypes = SequencesKt.sequenceOf(new LoyaltyViewType[]{LoyaltyViewType.LoyaltyDetailsECommerce.INSTANCE, LoyaltyViewType.LoyaltyDetailsPhysicalStore.INSTANCE, LoyaltyViewType.LoyaltyECommercePage.INSTANCE});
 
     @Override
     @NotNull

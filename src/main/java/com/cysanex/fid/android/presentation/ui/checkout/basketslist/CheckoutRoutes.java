@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +47,7 @@ public final class CheckoutRoutes {
      * CHECKOUT_STEP1_AL match.
      */
     public static final boolean isBasketOrStep1Route(String route) {
-        return route == null || CollectionsKt__CollectionsKt.O(new String[]{BASKET_LIST, CHECKOUT_STEP1_AL})
+        return route == null || CollectionsKt.listOf(new String[]{BASKET_LIST, CHECKOUT_STEP1_AL})
                                              .contains(route);
     }
 }

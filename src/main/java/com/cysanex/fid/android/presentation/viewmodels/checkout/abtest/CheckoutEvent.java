@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.viewmodels.checkout.abtest;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.MayBeNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public interface CheckoutEvent {
     public static final CheckoutEvent.SlotBooked INSTANCE = new CheckoutEvent.SlotBooked();
 
     @Override
-    public boolean equals(@MayBeNull Object other) {
+    public boolean equals(@Nullable Object other) {
       if (this == other) {
         return true;
       } else {

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.nal.step2;
 
 import org.jetbrains.annotations.NotNull;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Navigation destination singleton. Both route and buildRoute() yield "checkoutConfirmation"
