@@ -18,7 +18,7 @@ internal object ValidateConsentBagComponentSingletons {
           it.uppercase(Locale.ROOT)
         }, 
       color = Color.White, 
-      style = MaterialTheme.typography.buttonStyleBold()
+      style = MaterialTheme.typography.buttonStyleBold
     )
   }
 

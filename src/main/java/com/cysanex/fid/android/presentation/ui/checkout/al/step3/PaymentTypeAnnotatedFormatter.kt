@@ -13,7 +13,7 @@ internal object PaymentTypeAnnotatedFormatter {
             // inlineContent entry with that exact key.
             if (showInlineIcon) {
                 appendInlineContent("inlineIcon")
-                val style = pushStyle(SpanStyle(color = ColorPalette.accentColor))
+                val style = pushStyle(SpanStyle(color = ColorPalette.accent))
                 // The finally block always closes the accent style, even if append throws.
                 try {
                     append(text)

@@ -7,6 +7,6 @@ class CheckoutBasketDetailsBackAction(
     private val actioner: (CheckoutStep1Action) -> Unit
  ) : () -> Unit {
     override operator fun invoke() {
-        actioner(CheckoutStep1Action.BackPressed)
+        actioner(CheckoutStep1Action.OnBackPressed)
     }
 }

@@ -10,6 +10,6 @@ class CheckoutBasketListClearBasketAction(
      * Every call sends ClearBasketNonFood; nothing here asks the user to confirm.
      */
     override fun invoke() {
-        actioner(CheckoutStep1Action.NonFoodEvent.ClearBasketNonFood)
+        actioner(CheckoutStep1Action.NonFoodEvent.OnClearBasketNonFood)
     }
 }

@@ -7,6 +7,6 @@ internal class AddPromoCodeAction(
      * Each call sends one AddPromoCodeEvent with no data.
      */
     override fun invoke() {
-        actioner(CheckoutStep2Event.PromoCodeEvent.AddPromoCodeEvent)
+        actioner(CheckoutStep2Event.PromoCodeEvent.OnAddPromoCodeEvent)
     }
 }

@@ -8,6 +8,6 @@ internal class CgvClickAction(
      * Each call forwards one CgvClicked event, which carries no data.
      */
     override fun invoke() {
-        actioner(CheckoutStep2Event.CgvClicked)
+        actioner(CheckoutStep2Event.OnCgvClicked)
     }
 }

@@ -15,6 +15,6 @@ internal class FocusPromoCodeAction(
         val index = listState.layoutInfo.visibleItemsInfo.find { listItem ->
             listItem.key == "PromoCodeComponent"
         }?.index ?: -1
-        actioner(CheckoutStep2Event.PromoCodeEvent.FocusTextField(index))
+        actioner(CheckoutStep2Event.PromoCodeEvent.OnFocusTextField(index))
     }
 }

@@ -7,6 +7,6 @@ internal class RemovePromoCodeAction(
      * Carries no code, because the event alone identifies the removal.
      */
     override fun invoke() {
-        actioner(CheckoutStep2Event.PromoCodeEvent.RemovePromoCode)
+        actioner(CheckoutStep2Event.PromoCodeEvent.OnRemovePromoCode)
     }
 }

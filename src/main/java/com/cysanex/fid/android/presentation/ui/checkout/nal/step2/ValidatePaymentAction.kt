@@ -8,6 +8,6 @@ internal class ValidatePaymentAction(
      * Each call sends one ValidatePayment event, so repeated taps send it repeatedly.
      */
     override fun invoke() {
-        actioner(CheckoutStep2Event.ValidatePayment)
+        actioner(CheckoutStep2Event.OnValidatePayment)
     }
 }

@@ -7,6 +7,6 @@ internal class ValidatePromoCodeAction(
      * The code is forwarded exactly as typed, with no trimming or empty check here.
      */
     override fun invoke(promoCode: String) {
-        actioner(CheckoutStep2Event.PromoCodeEvent.ValidatePromoCode(promoCode))
+        actioner(CheckoutStep2Event.PromoCodeEvent.OnValidatePromoCode(promoCode))
     }
 }

@@ -25,7 +25,7 @@ private object PaymentTypeFormatter {
                 appendInlineContent("inlineIcon")
                 // The highlight color is applied only when the icon is present; plain text keeps
                 // the inherited style.
-                withStyle(SpanStyle(color = ColorPalette.highlightColor)) {
+                withStyle(SpanStyle(color = ColorPalette.highlightColor())) {
                     append(text)
                 }
             } else {
