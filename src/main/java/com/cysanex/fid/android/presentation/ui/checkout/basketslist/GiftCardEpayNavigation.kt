@@ -13,7 +13,7 @@ internal class GiftCardEpayNavigation(
      */
     override fun invoke() {
         navController.navigate(
-            GiftCardEpayRoute.createRoute(postOrderSubstitutionEnabled.value)
+            GiftCardEpayRoute.INSTANCE.createRoute(postOrderSubstitutionEnabled.value)
         )
     }
 }

@@ -13,7 +13,7 @@ internal class TicketRestaurantNavigation(
      */
     override fun invoke() {
         navController.navigate(
-            TicketRestaurantRoute.createRoute(postOrderSubstitutionEnabled.value)
+            TicketRestaurantRoute.INSTANCE.createRoute(postOrderSubstitutionEnabled.value)
         )
     }
 }

@@ -4,8 +4,8 @@ import com.cysanex.fid.android.domain.models.product.Gtin
 
 object OnEanChangedAction : (Gtin) -> Unit {
     override fun invoke(gtin: Gtin) {
-        // Only gtin.rawValue is passed on, and onEanChanged discards it.
-        onEanChanged(gtin.rawValue)
+        // Only gtin.value is passed on, and onEanChanged discards it.
+        onEanChanged(gtin.value)
     }
 
     fun onEanChanged(ean: String) {

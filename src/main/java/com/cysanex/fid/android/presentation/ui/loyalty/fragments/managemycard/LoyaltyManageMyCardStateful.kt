@@ -89,7 +89,7 @@ fun LoyaltyManageMyCardStateful(
  * Takes only plain values and callbacks, with no view model, so it can be rendered on its own.
  */
 @Composable
-private fun LoyaltyManageMyCardScreen(
+internal fun LoyaltyManageMyCardScreen(
     userName: String,
     state: SnackbarHostState,
     onNavigationBack: () -> Unit,
