@@ -8,8 +8,8 @@ object ClearAllSectionSingletons {
      * The clear-all callback does nothing, so no basket state changes.
      */
     val clearAllSection: @Composable () -> Unit = {
-        clearBasketComponent(
-            onClearAllProductsFromBasket = { },
+        ClearBasketComponent(
+            onClearBasketClicked = { },
         )
     }
 }
