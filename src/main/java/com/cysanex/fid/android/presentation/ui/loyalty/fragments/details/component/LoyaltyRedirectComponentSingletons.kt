@@ -43,8 +43,8 @@ object LoyaltyRedirectComponentSingletons {
     @JvmField
     internal val travelRedirect: @Composable () -> Unit = {
         LoyaltyRedirectComponent(
-            iconId = R.drawable.ds_ic_service_travel,
-            titleId = R.string.loyalty_service_travel,
+            icon = R.drawable.ds_ic_service_travel,
+            title = R.string.loyalty_service_travel,
             description = travelRedirectDescription,
             onClick = {}
         )
