@@ -14,7 +14,7 @@ internal class AccountInfoBillingAddressLambda(
 ) {
     @Composable
     operator fun invoke() {
-        AccountInfoItemText(
+        AccountInfoItemBloc(
             stringResource(AppResources.string.account_info_my_billing_address),
             // Falls back to the subtitle text when no billing address is known
             userBillingAddress ?: stringResource(AppResources.string.account_info_my_billing_address_subtitle),

@@ -14,7 +14,7 @@ internal class AccountInfoDeliveryAddressLambda(
 ) {
     @Composable
     operator fun invoke() {
-        AccountInfoItemText(
+        AccountInfoItemBloc(
             stringResource(AppResources.string.account_info_my_delivery_address),
             // Falls back to the subtitle text when no delivery address is known
             userDeliveryAddress ?: stringResource(AppResources.string.account_info_my_delivery_address_subtitle),

@@ -201,7 +201,7 @@ fun AccountInfoStateful(
  * so previews can drive it directly.
  */
 @Composable
-private fun AccountInfoScreen(
+internal fun AccountInfoScreen(
     scaffoldState: ScaffoldState,
     userFullName: String,
     userMail: String,
@@ -314,7 +314,7 @@ private fun AccountInfoItemText(
 }
 
 @Composable
-private fun AccountInfoItemBloc(
+internal fun AccountInfoItemBloc(
     subtitle: String,
     text: String,
 ) {

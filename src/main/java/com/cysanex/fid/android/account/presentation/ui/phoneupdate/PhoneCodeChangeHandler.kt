@@ -9,12 +9,12 @@ private class PhoneCodeChangeHandler(
     private val onCountryNewPhoneCodeChange: (String) -> Unit,
 ) : (String) -> Unit {
     override fun invoke(code: String) {
-        // The cast throws ClassCastException unless the sheet state is CountryPhoneCodeSheet, so
+        // The cast throws ClassCastException unless the sheet state is CountryPhoneCodeBottomSheet, so
         // only invoke this while that sheet is shown.
-        val countryPhoneCodeSheet = bottomSheetViewType as PhoneCodeSheetState.CountryPhoneCodeSheet
+        val countryPhoneCodeSheet = bottomSheetViewType as PhoneCodeSheetState.CountryPhoneCodeBottomSheet
         // Sends the picked code to the field that opened the sheet; any other selected field drops
         // it.
-        when (countryPhoneCodeSheet.selectedField) {
+        when (countryPhoneCodeSheet.phoneUpdateField) {
             AccountPhoneUpdateField.PHONE -> {
                 onCountryPhoneCodeChange(code)
             }
