@@ -7,6 +7,6 @@ internal class HomeDestination8Lambda3(
 ) : Function0<Unit> {
     override fun invoke() {
         // Requests the camera permission through the fragment's permission launcher.
-        HomePageFragment.forwardGetPermissionLauncher(homePageFragment).launch(Manifest.permission.CAMERA)
+        homePageFragment.permissionLauncher.launch(Manifest.permission.CAMERA)
     }
 }

@@ -7,8 +7,7 @@ internal class HomeDestination8Lambda4(
 ) : Function0<Unit> {
     override fun invoke() {
         // Always sets drive delivery as the selected page, whatever page is current.
-        HomePageFragment.forwardUpdateSelectedPage(
-            homePageFragment,
+        homePageFragment.updateSelectedPage(
             HomeSelectedPage.DRIVE_DELIVERY
         )
     }

@@ -18,8 +18,7 @@ internal class HomeDestination8Lambda5(
     ) {
         // The index is used within the drive-delivery section and is passed on without a range
         // check here.
-        HomePageFragment.forwardOpenPageWithIndex(
-            homePageFragment,
+        homePageFragment.openPageWithIndex(
             selectedIndex,
             HomeSelectedPage.DRIVE_DELIVERY
         )

@@ -5,6 +5,6 @@ internal class HomeDestination8Lambda6(
 ) : Function0<Unit> {
     override fun invoke() {
         // Opens the delivery entry point; the callback passes no state along.
-        HomePageFragment.forwardOpenDeliveryEntry(homePageFragment)
+        homePageFragment.openDeliveryEntry()
     }
 }

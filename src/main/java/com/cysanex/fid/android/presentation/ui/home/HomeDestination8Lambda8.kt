@@ -7,6 +7,6 @@ internal class HomeDestination8Lambda8(
 ) : Function0<Unit> {
     override fun invoke() {
         // Selects the drive-delivery page; the callback takes no input from the caller.
-        HomePageFragment.forwardSelectPage(homePageFragment, HomeSelectedPage.DRIVE_DELIVERY)
+        homePageFragment.selectCard(HomeSelectedPage.DRIVE_DELIVERY)
     }
 }

@@ -7,8 +7,7 @@ internal class HomeDestination8Lambda9(
 ) : Function0<Unit> {
     override fun invoke() {
         // Marks drive delivery as the home page selection; nothing comes from the caller.
-        HomePageFragment.forwardUpdateHomePageSelection(
-            homePageFragment,
+        homePageFragment.updateHomePageSelection(
             HomeSelectedPage.DRIVE_DELIVERY
         )
     }

@@ -5,6 +5,6 @@ internal class HomeDestination9Lambda1(
 ) : Function0<Unit> {
     override fun invoke() {
         // Performs back navigation; the fragment is the only captured state.
-        HomePageFragment.forwardNavigateBack(homePageFragment)
+        homePageFragment.navigateBack()
     }
 }

@@ -13,8 +13,7 @@ internal class HomeDestination9Lambda10(
 ) : Function0<Unit> {
     override fun invoke() {
         // component5 is the fifth declared property of the toolbar state.
-        HomePageFragment.forwardSelectPageWithType(
-            this.homePageFragment,
+        this.homePageFragment.selectPageWithCardType(
             HomeSelectedPage.PHYSICAL_STORE,
             this.toolbarState.component5()
         )

@@ -5,6 +5,6 @@ internal class HomeDestination9Lambda11(
 ) : Function0<Unit> {
     override fun invoke() {
         // Opens the physical-store entry point; takes no arguments.
-        HomePageFragment.forwardOpenPhysicalStoreEntry(homePageFragment)
+        homePageFragment.openPhysicalStoreEntry()
     }
 }

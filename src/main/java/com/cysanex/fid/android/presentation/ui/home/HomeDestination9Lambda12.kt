@@ -1,13 +1,12 @@
 package com.cysanex.fid.android.presentation.ui.home
 
-import callbacks.ViewBindingInflater
 
 /**
  * Receives a game URL, a title and a token, and hands all three to the fragment's web view opener.
  */
 internal class HomeDestination9Lambda12(
     private val homePageFragment: HomePageFragment
-) : ViewBindingInflater<String, String, String, Unit> {
+) : Function3<String, String, String, Unit> {
     override fun invoke(
         gameUrl: String,
         webViewTitle: String,
@@ -27,11 +26,10 @@ internal class HomeDestination9Lambda12(
     ) {
         // Order matters: URL, title, then token. All three are plain strings, so a swap would
         // still compile.
-        HomePageFragment.forwardOpenWebView(
-            homePageFragment,
-            gameUrl,
-            webViewTitle,
-            secureTokenValue
+        homePageFragment.openWebView(
+            title = webViewTitle,
+            token = secureTokenValue,
+            link = gameUrl
         )
     }
 }

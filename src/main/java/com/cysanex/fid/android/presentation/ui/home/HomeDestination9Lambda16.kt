@@ -15,8 +15,7 @@ internal class HomeDestination9Lambda16(
         storeInfo: DallaBexStoreInfo
     ) {
         // Passes the store info to the fragment for display, adding no logic of its own.
-        HomePageFragment.forwardShowDallaBexInfo(
-            homePageFragment,
+        homePageFragment.showDallaBexInfo(
             storeInfo
         )
     }

@@ -17,14 +17,12 @@ internal class HomeDestination9Lambda17(
     ) {
         // A slide with no link does nothing when tapped. Internal and external links go through
         // separate openers on the fragment.
-        slideFooterCellModel.getLinkModel()?.let { linkModel ->
+        slideFooterCellModel.linkModel?.let { linkModel ->
             when (linkModel) {
-                is LinkModel.InternalLinkModel -> HomePageFragment.forwardOpenInternalLink(
-                    homePageFragment,
+                is LinkModel.InternalLinkModel -> homePageFragment.openInternalLink(
                     linkModel
                 )
-                is LinkModel.ExternalLinkModel -> HomePageFragment.forwardOpenExternalLink(
-                    homePageFragment,
+                is LinkModel.ExternalLinkModel -> homePageFragment.openExternalLink(
                     linkModel
                 )
             }

@@ -5,6 +5,6 @@ internal class HomeDestination9Lambda18(
 ) : Function0<Unit> {
     override fun invoke() {
         // Opens the price checker; the callback carries no arguments.
-        HomePageFragment.forwardOpenDallaBex(homePageFragment)
+        homePageFragment.openDallaBex()
     }
 }

@@ -5,6 +5,6 @@ internal class HomeDestination9Lambda19(
 ) : Function0<Unit> {
     override fun invoke() {
         // Opens the receipts screen; the callback carries no arguments.
-        HomePageFragment.forwardOpenReceipts(homePageFragment)
+        homePageFragment.openReceipts()
     }
 }

@@ -2,10 +2,10 @@ package com.cysanex.fid.android.presentation.ui.home
 
 class HomeDestinationOpenStickersAction(private val fragment: HomePageFragment) : (String, String) -> Unit {
     /**
-     * Stickers open through forwardRefreshHome, passing the title first and then the URL.
+     * Stickers open through refreshHomeWithParams, passing the title first and then the URL.
      */
     fun openStickers(stickersTitle: String, stickersUrl: String) {
-        fragment.forwardRefreshHome(stickersTitle, stickersUrl)
+        fragment.refreshHomeWithParams(stickersTitle, stickersUrl)
     }
 
     override fun invoke(stickersTitle: String, stickersUrl: String) {

@@ -5,7 +5,7 @@ import app.plp.model.PlpItemData
 class HomeDestinationProductSelectedAction(private val fragment: HomePageFragment) : (PlpItemData) -> Unit {
     fun onProductSelected(it: PlpItemData) {
         // Unlike the clicked action, this opens details without touching quantity.
-        fragment.forwardOpenOfferDetails(it)
+        fragment.navigateTo(it)
     }
 
     override fun invoke(it: PlpItemData) {

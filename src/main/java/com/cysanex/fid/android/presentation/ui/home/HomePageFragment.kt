@@ -112,7 +112,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
      * Permission granted opens the barcode scanner with no arguments. Permission denied explains
      * why the camera is needed, offering app settings.
      */
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerPermissionLauncher(
             onPermissionGranted = {
                 findNavController().navigate(R.id.scanBarCodeFragment)
@@ -335,7 +335,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         )
     }
 
-    private fun openPageWithIndex(
+    internal fun openPageWithIndex(
         selectedIndex: Int,
         selectedPage: HomeSelectedPage,
     ) {
@@ -348,17 +348,17 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         requireActivity().startSignInActivity(shouldFinishCurrent = false)
     }
 
-    private fun openDeliveryEntry() {
+    internal fun openDeliveryEntry() {
         homePageAnalytics.sendModifyServiceClickEvent()
         navigator.showServiceSelection(this)
     }
 
-    private fun openPhysicalStoreEntry() {
+    internal fun openPhysicalStoreEntry() {
         homePageAnalytics.sendSelectAnotherStoreClickEvent()
         navigator.navigateToStores(findNavController())
     }
 
-    private fun updateSelectedPage(selectedPage: HomeSelectedPage) {
+    internal fun updateSelectedPage(selectedPage: HomeSelectedPage) {
         homePageAnalytics.sendSelectTabInteraction(selectedPage)
         // Only DRIVE_DELIVERY counts as "my store"; every other page sets the bottom navigation to
         // the other service.
@@ -367,7 +367,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         homeViewModel.updateHomeSelectedPage(if (isMyStore) HomeSelectedPage.DRIVE_DELIVERY else HomeSelectedPage.PHYSICAL_STORE)
     }
 
-    private fun updateHomePageSelection(selectedPage: HomeSelectedPage) {
+    internal fun updateHomePageSelection(selectedPage: HomeSelectedPage) {
         // The view model is told about the page before navigating. The concept and sub-concept for
         // service selection come from the analytics mapping of that page.
         homeViewModel.updateHomeSelectedPage(selectedPage)
@@ -376,7 +376,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         )
     }
 
-    private fun selectCard(
+    internal fun selectCard(
         selectedPage: HomeSelectedPage,
     ) {
         // A missing card is reported as NOT_EXIST. Unlike selectPageWithCardType, nothing is
@@ -387,7 +387,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         homeViewModel.updateHomeSelectedPage(if (isMyStore) HomeSelectedPage.DRIVE_DELIVERY else HomeSelectedPage.PHYSICAL_STORE)
     }
 
-    private fun selectPageWithCardType(
+    internal fun selectPageWithCardType(
         selectedPage: HomeSelectedPage,
         type: LoyaltyCardType,
     ) {
@@ -429,20 +429,20 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         }
     }
 
-    private fun openDallaBex() {
+    internal fun openDallaBex() {
         navigator.navigateToStoreLocator(
             navController = findNavController(),
             storeLocatorType = StoreLocatorType.DALLABEX,
         )
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         navigator.navigateToAccount(
             navController = findNavController(),
         )
     }
 
-    private fun navigateTo(
+    internal fun navigateTo(
         navigationTarget: PlpItemData,
     ) {
         // open the PDP from here
@@ -458,20 +458,20 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         navController.navigate(R.id.action_global_offer_details_navigation, argsBundle)
     }
 
-    private fun openMyLists() {
+    internal fun openMyLists() {
         navigator.openBasketBuilder(
             activity = requireActivity(),
             basketBuilderType = BasketBuilderType.MY_LISTS,
         )
     }
 
-    private fun openReceipts() {
+    internal fun openReceipts() {
         navigator.navigateToOrderHistory(
             navController = findNavController(),
         )
     }
 
-    private fun openWebView(
+    internal fun openWebView(
         title: String,
         token: String,
         link: String,
@@ -492,14 +492,14 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         )
     }
 
-    private fun openInternalLink(linkModel: LinkModel.InternalLinkModel?) {
+    internal fun openInternalLink(linkModel: LinkModel.InternalLinkModel?) {
         // A null model or a null deep link does nothing.
         linkModel?.deepLink?.let { link ->
             navigator.openDeepLink(this, link)
         }
     }
 
-    private fun openExternalLink(linkModel: LinkModel.ExternalLinkModel?) {
+    internal fun openExternalLink(linkModel: LinkModel.ExternalLinkModel?) {
         // External links always pass through the leave-app dialog before the URL is opened. A null
         // model or URL does nothing.
         linkModel?.uri?.let { link ->
@@ -507,17 +507,17 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         }
     }
 
-    private fun showOrderHelp() {
+    internal fun showOrderHelp() {
         requireActivity().openScreen(false, R.anim.slide_in_up, R.anim.no_change, 997)
     }
 
-    private fun showDallaBexInfo(dallaBexStoreInfo: DallaBexStoreInfo) {
+    internal fun showDallaBexInfo(dallaBexStoreInfo: DallaBexStoreInfo) {
         navigator.navigateToDallaBex(
             findNavController(), dallaBexStoreInfo,
         )
     }
 
-    private fun openCatalogUrl(url: String) {
+    internal fun openCatalogUrl(url: String) {
         // Catalog URLs open outside the app, so the leave-app dialog is shown first.
         redirectToWebApp { openLinkInBrowser(url) }
     }
@@ -536,7 +536,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         )
     }
 
-    private fun showUserConsent() {
+    internal fun showUserConsent() {
         // A new backdrop is created only when none was shown yet or the last one is no longer
         // visible. This keeps a second consent sheet from stacking on one that is still on screen,
         // for example when the launch check and a fragment result both ask for it.
@@ -611,11 +611,11 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         }
     }
 
-    private fun refreshHomeWithParams(key: String, value: String) {
+    internal fun refreshHomeWithParams(key: String, value: String) {
         homeViewModel.refreshHomeContent()
     }
 
-    private fun selectCatalogTab(isDrive: Boolean) {
+    internal fun selectCatalogTab(isDrive: Boolean) {
         val catalogTab = if (isDrive) {
             CatalogsFragmentArgs.CatalogTab.DRIVE
         } else {

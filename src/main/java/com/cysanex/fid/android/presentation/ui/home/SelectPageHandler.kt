@@ -11,6 +11,6 @@ internal class SelectPageHandler(
      * Always selects PHYSICAL_STORE, whatever state the Home fragment is in.
      */
     override fun invoke() {
-        homeFragment.forwardSelectPage(HomeSelectedPage.PHYSICAL_STORE)
+        homeFragment.selectCard(HomeSelectedPage.PHYSICAL_STORE)
     }
 }

@@ -11,6 +11,6 @@ internal class UpdateHomePageSelectionHandler(
      * Always selects PHYSICAL_STORE; callers cannot choose another page through this handler.
      */
     override fun invoke() {
-        homeFragment.forwardUpdateHomePageSelection(HomeSelectedPage.PHYSICAL_STORE)
+        homeFragment.updateHomePageSelection(HomeSelectedPage.PHYSICAL_STORE)
     }
 }

@@ -8,9 +8,9 @@ internal class UpdateSelectedPageHandler(
 ) : () -> Unit {
 
     /**
-     * Always passes PHYSICAL_STORE to forwardUpdateSelectedPage; no other page is reachable here.
+     * Always passes PHYSICAL_STORE to updateSelectedPage; no other page is reachable here.
      */
     override fun invoke() {
-        homeFragment.forwardUpdateSelectedPage(HomeSelectedPage.PHYSICAL_STORE)
+        homeFragment.updateSelectedPage(HomeSelectedPage.PHYSICAL_STORE)
     }
 }

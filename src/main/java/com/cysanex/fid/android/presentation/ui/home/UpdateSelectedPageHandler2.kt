@@ -9,9 +9,9 @@ internal class UpdateSelectedPageHandler2(
 
     /**
      * Same call as UpdateSelectedPageHandler: always PHYSICAL_STORE through
-     * forwardUpdateSelectedPage.
+     * updateSelectedPage.
      */
     override fun invoke() {
-        homeFragment.forwardUpdateSelectedPage(HomeSelectedPage.PHYSICAL_STORE)
+        homeFragment.updateSelectedPage(HomeSelectedPage.PHYSICAL_STORE)
     }
 }
