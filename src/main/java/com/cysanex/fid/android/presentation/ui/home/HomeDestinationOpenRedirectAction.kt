@@ -5,6 +5,6 @@ import com.cysanex.fid.android.shared.extension.openUri
 class HomeDestinationOpenRedirectAction(private val fragment: HomePageFragment, private val redirectUrl: String) : () -> Unit {
     override fun invoke() {
         // requireActivity throws if the fragment is detached when this runs.
-        openUri(fragment.requireActivity(),redirectUrl)
+        fragment.requireActivity().openUri(redirectUrl)
     }
 }

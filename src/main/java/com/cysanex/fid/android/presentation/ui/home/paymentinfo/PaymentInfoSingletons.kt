@@ -7,7 +7,7 @@ public object PaymentInfoSingletons {
   public val lambda1: @Composable () -> Unit = {
     Column {
       // The payment callback is empty, so tapping it does nothing.
-      PaymentInfo(onOpenPayment = {
+      PaymentInfo(onLearnMoreButtonClick = {
       })
     }
   }

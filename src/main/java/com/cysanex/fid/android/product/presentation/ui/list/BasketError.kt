@@ -5,7 +5,7 @@ import com.cysanex.fid.android.design.components.compose.Variant
 /**
  * Sealed, so an exhaustive when must handle all three outcomes.
  */
-internal sealed interface BasketError {
+sealed interface BasketError {
     data object NavigateToSignIn : BasketError
 
     data object NavigateToServiceSelection : BasketError

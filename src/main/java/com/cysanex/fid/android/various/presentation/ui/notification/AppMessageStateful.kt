@@ -85,7 +85,7 @@ fun AppMessageStateful(
 }
 
 @Composable
-private fun AppMessageScreen(
+internal fun AppMessageScreen(
     state: AppMessageViewState,
     onUpdateWindowBrightness: (Float) -> Unit,
     onApplyMessageAction: () -> Unit,

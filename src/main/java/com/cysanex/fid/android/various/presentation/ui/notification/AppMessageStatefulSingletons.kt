@@ -9,7 +9,7 @@ import com.cysanex.fid.android.various.presentation.viewmodels.notification.AppM
 
 /**
  * Holds fixed composable content that shows AppMessageScreen with sample data. The two entries are
- * identical except for the recurrence: ForceUpdate in one and SoftUpdate(1) in the other. Any
+ * identical except for the recurrence: Blocker in one and Warning(1) in the other. Any
  * difference on screen therefore comes from that value alone. The three callbacks are empty
  * lambdas, so actions taken here do nothing.
  */
@@ -25,7 +25,7 @@ object AppMessageStatefulSingletons {
                     "",
                     "Text",
                     "Title",
-                    AppMessageRecurrence.ForceUpdate,
+                    AppMessageRecurrence.Blocker,
                     12312312312L,
                     AppMessageType.BROADCAST,
                 ),
@@ -50,7 +50,7 @@ object AppMessageStatefulSingletons {
                     "",
                     "Text",
                     "Title",
-                    AppMessageRecurrence.SoftUpdate(1),
+                    AppMessageRecurrence.Warning(1),
                     12312312312L,
                     AppMessageType.BROADCAST,
                 ),
