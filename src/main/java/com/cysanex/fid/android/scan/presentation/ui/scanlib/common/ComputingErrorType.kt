@@ -8,7 +8,7 @@ import com.cysanex.fid.android.scan.R
  * Each case fixes its icon, title, description and main-button text as resource ids at
  * construction, so a when over this sealed type has to handle every case.
  */
-internal sealed class ComputingErrorType(
+sealed class ComputingErrorType(
     @DrawableRes val icon: Int,
     @StringRes val title: Int,
     @StringRes val description: Int,

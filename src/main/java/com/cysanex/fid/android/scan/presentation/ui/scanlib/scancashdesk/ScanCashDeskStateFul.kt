@@ -230,7 +230,7 @@ internal fun ScanCashDeskStateFul(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ScanlibCashDeskScreen(
+internal fun ScanlibCashDeskScreen(
     showBottomSheet: Boolean,
     isScanEnabled: Boolean,
     isDebugModeEnabled: Boolean,
