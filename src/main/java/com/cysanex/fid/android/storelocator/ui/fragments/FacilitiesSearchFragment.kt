@@ -634,7 +634,7 @@ class FacilitiesSearchFragment :
      * Icon failures are kept in the returned Result, which callers ignore. Selection state changes
      * even when the icon could not be set.
      */
-    private fun setMarkerIcon(
+    internal fun setMarkerIcon(
         marker: Marker,
         facility: FacilityPoint,
         isSelected: Boolean = false
@@ -694,7 +694,7 @@ class FacilitiesSearchFragment :
         }
     }
 
-    private fun onClusterClick(marker: Marker): Boolean {
+    internal fun onClusterClick(marker: Marker): Boolean {
         googleMap?.let { map ->
             val currentZoom = map.cameraPosition.zoom
             // Zooms in to the next whole level. For example, 8.5 becomes 9.0 and 9.0 becomes 10.0.

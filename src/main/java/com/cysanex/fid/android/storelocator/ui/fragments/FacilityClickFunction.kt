@@ -7,6 +7,6 @@ import app.map.facility.FacilityPoint
  */
 internal class FacilityClickFunction2(private val f : FacilitiesSearchFragment) : (FacilityPoint) -> Unit {
     override operator fun invoke(p: FacilityPoint) {
-        return f.onFacilityClick(p)
+        return f.selectFacility(p)
     }
 }

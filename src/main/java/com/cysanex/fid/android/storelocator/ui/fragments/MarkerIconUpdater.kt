@@ -12,6 +12,6 @@ internal class MarkerIconUpdater(
 ): Function3<Marker, FacilityPoint, Boolean, Unit> {
 
     override fun invoke(marker: Marker, facility: FacilityPoint, isSelected: Boolean) {
-        receiver.updateMarkerIcon(marker, facility, isSelected)
+        receiver.setMarkerIcon(marker, facility, isSelected)
     }
 }

@@ -16,7 +16,7 @@ class ViewModelExtrasProducer(
         return extrasProducer?.invoke() ?: ownerDelegate.value
             .let { owner ->
                 if (owner is HasDefaultViewModelProviderFactory) {
-                    owner.getDefaultViewModelCreationExtras()
+                    owner.defaultViewModelCreationExtras
                 } else {
                     // Owners without default factory support get empty extras.
                     CreationExtras.Empty

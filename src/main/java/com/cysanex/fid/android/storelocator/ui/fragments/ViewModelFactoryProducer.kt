@@ -17,11 +17,11 @@ class ViewModelFactoryProducer(
         return ownerDelegate.value
             .let { owner ->
                 if (owner is HasDefaultViewModelProviderFactory) {
-                    owner.getDefaultViewModelProviderFactory()
+                    owner.defaultViewModelProviderFactory
                 } else {
                     // Fragment implements HasDefaultViewModelProviderFactory, so this fallback
                     // needs no type check.
-                    fragment.getDefaultViewModelProviderFactory()
+                    fragment.defaultViewModelProviderFactory
                 }
             }
     }
