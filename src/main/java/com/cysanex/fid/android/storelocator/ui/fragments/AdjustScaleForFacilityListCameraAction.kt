@@ -11,6 +11,6 @@ internal class AdjustScaleForFacilityListCameraAction(
      * Passes the bounds computed elsewhere to animateToBounds; nothing is recalculated here.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        f.animateToBounds(bounds)
+        f.zoomToBounds(bounds)
     }
 }

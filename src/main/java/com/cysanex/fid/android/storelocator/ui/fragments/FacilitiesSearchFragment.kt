@@ -600,7 +600,7 @@ class FacilitiesSearchFragment :
         }
     }
 
-    private fun zoomToBounds(bounds: LatLngBounds) {
+    internal fun zoomToBounds(bounds: LatLngBounds) {
         googleMap?.apply {
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100)
             animateCamera(cameraUpdate)
