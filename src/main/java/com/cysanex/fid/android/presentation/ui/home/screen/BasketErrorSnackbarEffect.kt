@@ -19,8 +19,8 @@ internal suspend fun basketErrorSnackbarEffect(
     // Its message is a string resource id.
     val message = context.getString((type as BasketErrorDelegateType.SnackBar).message)
     snackbarHostState.showCustomSnackbar(
-        title = title,
+        message = title,
         variant = Variant.Error,
-        message = message
+        extendedMessage = message
     )
 }

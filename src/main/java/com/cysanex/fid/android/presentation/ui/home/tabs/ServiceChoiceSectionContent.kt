@@ -24,6 +24,6 @@ class ServiceChoiceSectionContent(
                 onHandleActionLEXClick
             )
         }
-        ServiceChoiceComponent(onServiceSelected = handler)
+        ServiceChoiceComponent(onClick = handler)
     }
 }
