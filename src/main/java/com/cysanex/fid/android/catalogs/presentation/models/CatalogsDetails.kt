@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.models
 
-internal data class CatalogsDetails(
+data class CatalogsDetails(
     val information: CatalogsDetailsInformation,
     val pageCount: Int,
     val pages: List<CatalogsDetailsPages>,

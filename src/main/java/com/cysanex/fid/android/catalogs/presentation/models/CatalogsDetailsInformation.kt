@@ -6,7 +6,7 @@ import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat
  * Validity and publication dates are already formatted strings; nothing here parses or reformats
  * them.
  */
-internal data class CatalogsDetailsInformation(
+data class CatalogsDetailsInformation(
     val id: String,
     val name: String,
     val coverUrl: String,

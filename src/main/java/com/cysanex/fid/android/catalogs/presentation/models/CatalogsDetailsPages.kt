@@ -3,7 +3,7 @@ package com.cysanex.fid.android.catalogs.presentation.models
 /**
  * Page number and dimensions are stored as given; no range or ordering is enforced.
  */
-internal data class CatalogsDetailsPages(
+data class CatalogsDetailsPages(
     val id: String,
     val pageNumber: Int,
     val previewUrl: String,
