@@ -8,7 +8,7 @@ import com.cysanex.fid.android.domain.models.category.ProductCategory
 class HomeDestinationOpenCategoryProductsAction(private val fragment: HomePageFragment) : (ProductCategory) -> Unit {
     fun openCategoryProducts(productCategory: ProductCategory) {
         // The category's own name is the builder's second argument.
-        val bundleCategory = CategoryBundleBuilder(productCategory, productCategory.name).build()
+        val bundleCategory = CategoryBundleBuilder(productCategory, productCategory.name).toBundle()
 
         // Any category opens the promotion products screen, the promo action's destination.
         val categoryDestination = R.id.promotionProductsPlpFragment

@@ -17,10 +17,10 @@ class HomeDestinationOpenPromoCategoryAction(
         // screen opens without arguments.
         if (departmentState is DepartmentsState.DepartmentsSuccess) {
             // The first match is used when several share that id.
-            val category = departmentState.departmentList.firstOrNull { it.idValue == "PROMO" }
+            val category = departmentState.departmentList.firstOrNull { it.id == "PROMO" }
 
             category?.let {
-                val propertyBundle = CategoryBundleBuilder(category, category.name).build()
+                val propertyBundle = CategoryBundleBuilder(category, category.name).toBundle()
                 bundle = propertyBundle
             }
         }

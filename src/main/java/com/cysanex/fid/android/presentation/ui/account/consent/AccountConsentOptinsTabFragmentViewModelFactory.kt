@@ -14,6 +14,6 @@ class AccountConsentOptinsTabFragmentViewModelFactory(
         val owner = ownerDelegate.value
         // Uses the owner's default factory if it has one, otherwise the fragment's own.
         return ((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.getDefaultViewModelProviderFactory())
+            ?: thisViewModels.defaultViewModelProviderFactory)
     }
 }
