@@ -15,6 +15,6 @@ private suspend fun focusAndShowCountrySheet(
         // Focus is cleared and the sheet content set before show(), so the sheet opens already
         // showing the country list for this field.
         focusManager.clearFocus()
-        writeBottomSheetViewType(bottomSheetViewType, PhoneCodeSheetState.CountryPhoneCodeSheet(phoneUpdateField))
+        bottomSheetViewType.value = PhoneCodeSheetState.CountryPhoneCodeBottomSheet(phoneUpdateField)
         modalSheetState.show()
     }

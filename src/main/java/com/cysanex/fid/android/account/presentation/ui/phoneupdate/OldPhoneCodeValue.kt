@@ -2,7 +2,7 @@ package com.cysanex.fid.android.account.presentation.ui.phoneupdate
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import phone.defaultCode
+import app.phone.defaultCode
 
 private object OldPhoneCodeValue: () -> MutableState<String> {
     override fun invoke(): MutableState<String> {
