@@ -10,6 +10,6 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun HeaderTitleSelectPhysicalStorePreview() {
     HeaderTitleSelectPhysicalStoreComponent(
-        onClick = {}
+        onSelectPhysicalStoreClick = {}
     )
 }

@@ -14,6 +14,6 @@ import com.cysanex.fid.android.presentation.ui.account.consent.components.Consen
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal val AccountConsentOptinsLambda1: @Composable LazyItemScope.() -> Unit = { ->
     Spacer(modifier = Modifier.height(24.dp))
-    ConsentsCategoryComponent(titleId = R.string.consents_optins_category_notifications)
+    ConsentsCategoryComponent(textResId = R.string.consents_optins_category_notifications)
     Spacer(modifier = Modifier.height(16.dp))
 }

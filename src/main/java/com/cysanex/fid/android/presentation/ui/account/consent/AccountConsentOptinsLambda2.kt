@@ -14,6 +14,6 @@ import com.cysanex.fid.android.presentation.ui.account.consent.components.Consen
  */
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal val AccountConsentOptinsLambda2: @Composable LazyItemScope.() -> Unit = { ->
-    ConsentsCategoryComponent(titleId = R.string.consents_optins_category_shopping)
+    ConsentsCategoryComponent(textResId = R.string.consents_optins_category_shopping)
     Spacer(modifier = Modifier.height(16.dp))
 }
