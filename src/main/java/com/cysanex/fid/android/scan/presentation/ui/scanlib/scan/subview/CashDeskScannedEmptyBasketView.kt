@@ -77,7 +77,7 @@ fun CashDeskScannedEmptyBasketView(
         SmallButton(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             onClick = onContinueShoppingClicked,
-            buttonType = ButtonType.Primary,
+            type = ButtonType.Primary,
             text = stringResource(id = R.string.scanlib_cashdesk_scanned_empty_basket_main_button_text)
         )
         Spacer(modifier = Modifier.size(8.dp))
