@@ -137,14 +137,14 @@ fun PhysicalStoreSetFavoriteStoreBottomSheet(
         // choosing a different one.
         SmallButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonType = ButtonType.Primary,
-            label = stringResource(R.string.physical_store_set_favorite_store_sheet_set_this_store),
+            type = ButtonType.Primary,
+            text = stringResource(R.string.physical_store_set_favorite_store_sheet_set_this_store),
             onClick = { onSelectThisStore() }
         )
         SmallButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonType = ButtonType.Secondary,
-            label = stringResource(R.string.physical_store_set_favorite_store_sheet_set_another_store),
+            type = ButtonType.Secondary,
+            text = stringResource(R.string.physical_store_set_favorite_store_sheet_set_another_store),
             onClick = { onSelectAnotherStore() }
         )
         // This adds to the 16 dp spacedBy gap, leaving 32 dp below the last button.
