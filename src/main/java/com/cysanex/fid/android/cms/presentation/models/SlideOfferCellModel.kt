@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import j50.ParcelableModel
+import annotations.ParcelableModel
 
 @[ParcelableModel Keep]
 data class SlideOfferCellModel(
