@@ -2,6 +2,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.productdetails.nal
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.ModalState
 import kotlinx.coroutines.CoroutineScope
 
 /**
