@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cysanex.fid.android.databinding.HolderOrderOfflineListBinding
 import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrderDetailParam
-import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflineModel
+import p9.OrdersOfflineModel
 
 class OrdersOfflineAdapter(
     private val callback: OrdersOfflineAdapterCallback,

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.orders.offline.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.cysanex.fid.android.databinding.HolderOrderOfflineListBinding
-import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflineModel
+import p9.OrdersOfflineModel
 
 class OrdersOfflineViewHolder(val binding: HolderOrderOfflineListBinding) :
     RecyclerView.ViewHolder(binding.root) {
