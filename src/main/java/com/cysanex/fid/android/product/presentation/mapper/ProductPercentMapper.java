@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.product.presentation.mapper;
 
-import com.cysanex.fid.android.shared.extension.DoubleFormatKt;
+import com.cysanex.fid.android.shared.extension.DoubleFormatKtKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,6 +15,6 @@ public final class ProductPercentMapper {
 
     @NotNull
     public static final String formatPercent(int $this$formatPercent) {
-        return DoubleFormatKt.formatEuroOrDash(toDecimal($this$formatPercent));
+        return DoubleFormatKtKt.formatEuroOrDash(toDecimal($this$formatPercent));
     }
 }

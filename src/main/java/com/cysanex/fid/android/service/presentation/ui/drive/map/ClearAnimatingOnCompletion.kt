@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState as t0_2
  */
 internal class ClearAnimatingOnCompletion(private val isAnimating: t0_2<Boolean>) : Function1<Throwable?, Unit> {
 	override fun invoke(cause: Throwable?) {
-		setIsAnimating(isAnimating, false)
+		isAnimating.value = false
 	}
 }

@@ -8,6 +8,6 @@ import com.cysanex.fid.android.service.presentation.model.DrivePoint
  */
 internal class DismissDriveDialog(private val isShowingDriveDialog: t0_2<DrivePoint?>) : Function0<Unit> {
 	override fun invoke() {
-		setShowingDriveDialog(isShowingDriveDialog, null)
+		isShowingDriveDialog.value = null
 	}
 }

@@ -106,7 +106,7 @@ import kotlin.math.sqrt
  * Updates are requested every 10 s, but they may arrive as often as every 2 s when another client
  * requests faster updates.
  */
-private val locationRequest: LocationRequest = LocationRequest.create().apply {
+internal val locationRequest: LocationRequest = LocationRequest.create().apply {
     priority = LocationRequest.PRIORITY_HIGH_ACCURACY
     interval = 10_000
     fastestInterval = 2000
@@ -756,7 +756,7 @@ private fun List<DrivePoint>.filterJ0J1(selectedFilters: List<DailyFilter>): Lis
 }
 
 // Hit-tests the tap against each pin's screen rectangle and selects the pin closest to the tap
-private fun findNearestDriveOrCluster(
+internal fun findNearestDriveOrCluster(
     state: CameraPositionState,
     tapOffset: Offset,
     drives: List<DriveClusterItem>,

@@ -12,7 +12,7 @@ class FilterNotAnimatingCollector(
 ) : FlowCollector<Int> {
 	// Drops page changes while a programmatic scroll animation is running
 	override suspend fun emit(value: Int) {
-		if (!isAnimating(isAnimatingState)) {
+		if (!isAnimatingState.value) {
 			downstream.emit(value)
 		}
 	}

@@ -10,7 +10,7 @@ suspend fun scrollToSelectedPage(
 	selection: u1_2<DrivePoint?>,
 ) {
 	// Falls back to the first page when the selection is not in the list
-	val selectedIndex = drivePointsOrdered.indexOf(selectedDrive(selection)).coerceAtLeast(0)
+	val selectedIndex = drivePointsOrdered.indexOf(selection.value).coerceAtLeast(0)
 	// indexOf gives -1 when the selection is null or absent, and coerceAtLeast turns that into
 	// page 0. An empty list also targets page 0.
 	pagerState.animateScrollToPage(selectedIndex)
