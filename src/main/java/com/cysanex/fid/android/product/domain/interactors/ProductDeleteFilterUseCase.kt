@@ -22,9 +22,9 @@ class ProductDeleteFilterUseCase @Inject constructor(
         // selection unchanged but still re-apply it.
         val filters = currentFilters.filter { it.filter !in filtersToRemove }
         return productUpdateFacetUseCase(
-            ProductUpdateFacetUseCase.Params(
-                source = params.source,
-                facetSelection = params.currentFacetSelection.copy(filters = filters)
+            ProductUpdateFacetUseCase.FacetParams(
+                originSource = params.source,
+                searchParams = params.currentFacetSelection.copy(filters = filters)
             )
         )
     }

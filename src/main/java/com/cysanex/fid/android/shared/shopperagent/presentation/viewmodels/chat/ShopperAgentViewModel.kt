@@ -76,7 +76,7 @@ class ShopperAgentViewModel @Inject constructor(
     private val _itemsVisible = MutableStateFlow(0)
     val itemsVisible = _itemsVisible.asStateFlow()
 
-    private val _numberOfRecipe = MutableStateFlow(0)
+    internal val _numberOfRecipe = MutableStateFlow(0)
     val numberOfRecipe = _numberOfRecipe.asStateFlow()
 
     private val _syncingItemsFlow = MutableStateFlow<Set<String>>(emptySet())
@@ -97,10 +97,10 @@ class ShopperAgentViewModel @Inject constructor(
     private val _agentResponseState = MutableStateFlow<ShopperAgentResponseState>(ShopperAgentResponseState.Info(""))
     val agentResponseState = _agentResponseState.asStateFlow()
 
-    private val _allShopperAgentItems = MutableStateFlow<Set<ShopperAgentItemIndexed>>(emptySet())
+    internal val _allShopperAgentItems = MutableStateFlow<Set<ShopperAgentItemIndexed>>(emptySet())
     val allSuggestionItems = _allShopperAgentItems.asStateFlow()
 
-    private val _promptsAndSuggestions =
+    internal val _promptsAndSuggestions =
         MutableStateFlow<ShopperAgentPromptsAndSuggestions>(ShopperAgentPromptsAndSuggestions())
     val promptsAndSuggestions = _promptsAndSuggestions.asStateFlow()
 
