@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class SetPendingServiceSelectionUseCase @Inject constructor(
     private val serviceSelectionRepository: ServiceSelectionRepository
-) : SuspendUnaryFunction<ServiceSelection, Result<Unit>> {
+) : SuspendUnaryFunction<ServiceSelection, Unit> {
 
     override suspend fun invoke(pendingServiceSelection: ServiceSelection): Result<Unit> {
         // Both values must be non-null. Otherwise the repository is never called and nothing is

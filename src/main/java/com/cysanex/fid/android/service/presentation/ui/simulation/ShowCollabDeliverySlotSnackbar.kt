@@ -18,7 +18,7 @@ private suspend fun showCollabDeliverySlotSnackbar(
     val snackbarMessage = context
         .getString(R.string.collab_delivery_slot_description)
     snackbarHostState.showSnackBar(
-        title = snackbarTitle, description = snackbarMessage,
+        title = snackbarTitle, message = snackbarMessage,
         variant = Variant.Info
     )
 }

@@ -18,6 +18,6 @@ private suspend fun showSnackbarAfterHide(
     snackbarVariant: Variant
 ) = snackBarHostState.showSnackBar(
     title = snackbarTitle,
-    description = snackbarMessage,
+    message = snackbarMessage,
     variant = snackbarVariant
 )

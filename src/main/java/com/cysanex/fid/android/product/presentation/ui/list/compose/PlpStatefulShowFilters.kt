@@ -6,5 +6,7 @@ import androidx.compose.runtime.MutableState
  * Only ever sets the filters sheet to shown; it never sets it to false.
  */
 internal class PlpStatefulShowFilters(private val showFiltersBottomSheet: MutableState<Boolean>) : () -> Unit {
-    override fun invoke() = updateFiltersBottomSheetShown(showFiltersBottomSheet, true)
+    override fun invoke() {
+        showFiltersBottomSheet.value = true
+    }
 }

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.response.extension
 
 import com.cysanex.fid.android.basket.data.api.entities.v4.response.BasketAmountResponse
-import com.cysanex.fid.android.shared.extension.scaleToDouble
+import com.cysanex.fid.android.shared.extension.NumberExtensionsKt.scaleToDouble
 
 // A missing scale falls back to 2 decimal places.
 fun BasketAmountResponse.toAmountValue(): Double? =
-    unscaledAmount?.scaleToDouble(scale ?: 2)
+    unscaledAmount?.let { scaleToDouble(it, scale ?: 2) }

@@ -6,4 +6,4 @@ import com.cysanex.fid.android.shared.extension.formatEuroOrDash
 /**
  * Builds "price/unit"; a null amount goes to formatEuroOrDash instead of failing.
  */
-fun OfferPricePerMeasureResponse.formatPricePerMeasure(): String = "${formatEuroOrDash(pricePerUnitValue?.toAmountValue())}/${unitMeasure}"
+fun OfferPricePerMeasureResponse.formatPricePerMeasure(): String = "${pricePerUnitValue?.toAmountValue().formatEuroOrDash()}/${unitMeasure}"
