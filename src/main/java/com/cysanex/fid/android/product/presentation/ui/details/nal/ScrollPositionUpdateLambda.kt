@@ -15,6 +15,6 @@ internal class ScrollPositionUpdateLambda(private val scrollToPosition: MutableS
      * wins.
      */
     fun updateScrollPosition(it: Float) {
-        scrollToPosition.writeScrollPosition(it)
+        scrollToPosition.value = it
     }
 }

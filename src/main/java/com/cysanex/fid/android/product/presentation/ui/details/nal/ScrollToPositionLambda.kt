@@ -19,7 +19,7 @@ internal class ScrollToPositionLambda(
         coroutineScope.launch {
             // Read when the coroutine runs, not when invoke is called. It is rounded to an item
             // index, so 2.5 gives 3 and 2.4 gives 2.
-            lazyListState.animateScrollToItem(scrollToPosition.readScrollPosition().roundToInt())
+            lazyListState.animateScrollToItem(scrollToPosition.value.roundToInt())
         }
     }
 }

@@ -8,8 +8,8 @@ internal class ProductAlDetailsLoadMoreReviewsLambda(
     private val product: ProductPdp,
 ) : (Int) -> Unit {
     override fun invoke(i: Int) {
-        // Forwards the caller's Int unchanged, paired with the id of the product captured at
+        // Forwards the caller's Int unchanged, paired with the gtin of the product captured at
         // construction.
-        onLoadMoreReviews(product.id, i)
+        onLoadMoreReviews(product.gtin, i)
     }
 }

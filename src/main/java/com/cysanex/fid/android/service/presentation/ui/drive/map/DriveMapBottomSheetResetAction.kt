@@ -18,7 +18,7 @@ internal class DriveMapBottomSheetResetAction(
      * before show(), because show() suspends until its animation ends.
      */
     suspend operator fun invoke() {
-        slotListViewModel.reset()
+        slotListViewModel.resetUiState()
         isBottomSheetDisplayed.value = true
         sheetState.show()
     }
