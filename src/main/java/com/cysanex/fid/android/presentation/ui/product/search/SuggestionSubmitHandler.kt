@@ -24,7 +24,7 @@ internal class SuggestionSubmitHandler(
         if (p1.isBlank()) {
             // Showing a snackbar suspends, hence the launch in the given scope; this handler
             // returns before the snackbar appears.
-            scope.launch { snackbarHostState.showSnackBar(context.resources.getString(R.string.fid_stateless_component_snackbar_retry_message), Variant.Error) }
+            scope.launch { snackbarHostState.showSnackBar(message = context.resources.getString(R.string.fid_stateless_component_snackbar_retry_message), variant = Variant.Error) }
         } else {
             val suggestion = SuggestionModel(SuggestionType.SUGGESTION, p1)
             viewModel.submitSuggestion(suggestion)

@@ -53,7 +53,7 @@ object StoreLocUtils {
         return Intent(
             Intent.ACTION_VIEW, Uri.parse(
                 "geo:" + address.coordinates?.latitude + "," + address.coordinates?.longitude +
-                        "?q=" + address.street + "+" + address.postalCode + "+" + address.city
+                        "?q=" + address.addressOne + "+" + address.postCode + "+" + address.city
             )
         )
     }
