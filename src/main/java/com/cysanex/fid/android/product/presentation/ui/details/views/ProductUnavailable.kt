@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import resources.R
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.largeButton
+import com.cysanex.fid.android.design.components.compose.LargeButton
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.Dimension2
 import com.cysanex.fid.android.design.theme.oneAppTheme
@@ -59,9 +59,9 @@ fun PdpUnavailable(
         // With SpaceEvenly this spacer counts as a child, so the title-to-button gap is these 44dp
         // plus two of the even gaps.
         Spacer(Modifier.height(44.dp))
-        largeButton(
+        LargeButton(
             onClick = onSearchClick,
-            buttonType = ButtonType.Secondary,
+            type = ButtonType.Secondary,
             text = stringResource(R.string.pdp_unavailable_button),
         )
     }

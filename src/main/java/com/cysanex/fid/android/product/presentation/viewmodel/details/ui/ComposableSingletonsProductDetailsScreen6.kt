@@ -9,6 +9,6 @@ import com.cysanex.fid.android.R as AppR
 public object ComposableSingletonsProductDetailsScreen6 {
   @JvmField
   public val lambda6: @Composable LazyItemScope.() -> Unit = @Composable {
-    PdpSectionTitleComponent(title = stringResource(AppR.string.product_customer_review))
+    PdpSectionTitleComponent(text = stringResource(AppR.string.product_customer_review))
   }
 }
