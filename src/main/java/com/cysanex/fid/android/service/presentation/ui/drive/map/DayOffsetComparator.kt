@@ -10,6 +10,6 @@ internal class DayOffsetComparator : Comparator<DailyFilter> {
      * Sorts ascending; equal offsets compare as 0, so stable sorts keep their order.
      */
     override fun compare(o1: DailyFilter, o2: DailyFilter): Int {
-        return compareValues(o1.dayOffset, o2.dayOffset)
+        return compareValues(o1.j, o2.j)
     }
 }

@@ -7,7 +7,7 @@ import com.cysanex.fid.android.design.components.compose.m3.showCustomSnackbar
 import com.cysanex.fid.android.service.R
 
 /**
- * This is the Warning counterpart of showLocationErrorSnackbar; only the variant and subtitle
+ * This is the Warning counterpart of showLocationErrorSnackbar; only the variant and extended message
  * differ, and the title string is shared.
  */
 internal suspend fun showLocationDisabledSnackbar(
@@ -15,8 +15,8 @@ internal suspend fun showLocationDisabledSnackbar(
     snackBarHostState: SnackbarHostState
 ) {
     snackBarHostState.showCustomSnackbar(
-        title = context.getString(R.string.location_disabled_title),
+        message = context.getString(R.string.location_disabled_title),
         variant = Variant.Warning,
-        subtitle = context.getString(R.string.location_disabled_warning),
+        extendedMessage = context.getString(R.string.location_disabled_warning),
     )
 }

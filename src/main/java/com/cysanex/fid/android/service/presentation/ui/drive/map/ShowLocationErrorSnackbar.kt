@@ -15,8 +15,8 @@ internal suspend fun showLocationErrorSnackbar(
     snackBarHostState: SnackbarHostState
 ) {
     snackBarHostState.showCustomSnackbar(
-        title = context.getString(R.string.location_disabled_title),
+        message = context.getString(R.string.location_disabled_title),
         variant = Variant.Error,
-        subtitle = context.getString(R.string.general_error_parameters_server_not_responding_03),
+        extendedMessage = context.getString(R.string.general_error_parameters_server_not_responding_03),
     )
 }

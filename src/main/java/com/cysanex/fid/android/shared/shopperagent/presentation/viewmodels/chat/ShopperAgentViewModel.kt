@@ -73,7 +73,7 @@ class ShopperAgentViewModel @Inject constructor(
     private val eventsChannel: Channel<ShopperAgentChatEvents> = Channel(1)
     val events = eventsChannel.receiveAsFlow()
 
-    private val _itemsVisible = MutableStateFlow(0)
+    internal val _itemsVisible = MutableStateFlow(0)
     val itemsVisible = _itemsVisible.asStateFlow()
 
     internal val _numberOfRecipe = MutableStateFlow(0)
@@ -91,7 +91,7 @@ class ShopperAgentViewModel @Inject constructor(
     private val _voiceSearchEnabled = MutableStateFlow(false)
     val voiceSearchEnabled = _voiceSearchEnabled.asStateFlow()
 
-    private val _itemToAnimateFlow = MutableStateFlow<Set<String>>(emptySet())
+    internal val _itemToAnimateFlow = MutableStateFlow<Set<String>>(emptySet())
     val itemToAnimateFlow = _itemToAnimateFlow.asStateFlow()
 
     private val _agentResponseState = MutableStateFlow<ShopperAgentResponseState>(ShopperAgentResponseState.Info(""))
