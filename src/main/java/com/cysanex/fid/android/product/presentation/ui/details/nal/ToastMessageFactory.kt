@@ -21,7 +21,7 @@ internal fun createErrorVariant(e: Throwable?, context: Context) = when {
     e is BasketItemMaxQuantityReachedThrowable -> {
         SnackbarConfig(
             variant = Variant.Warning,
-            text = context.getString(R.string.fec_basket_module_category_limit_excecced),
+            message = context.getString(R.string.fec_basket_module_category_limit_excecced),
         )
     }
 
@@ -29,14 +29,14 @@ internal fun createErrorVariant(e: Throwable?, context: Context) = when {
     e is CategoryLimitationExceededThrowable -> {
         SnackbarConfig(
             variant = Variant.Warning,
-            text = e.category.prettyCategoryLimitMessage(context),
+            message = e.category.prettyCategoryLimitMessage(context),
         )
     }
 
     e is BasketItemQuantityExceededThrowable -> {
         SnackbarConfig(
             variant = Variant.Error,
-            text = context.getString(R.string.fec_basket_module_product_quantity_excecced),
+            message = context.getString(R.string.fec_basket_module_product_quantity_excecced),
         )
     }
 
@@ -44,7 +44,7 @@ internal fun createErrorVariant(e: Throwable?, context: Context) = when {
     e is BasketThrowable -> {
         SnackbarConfig(
             variant = Variant.Error,
-            text = context.getString(e.error.resourceId),
+            message = context.getString(e.error.resourceId),
         )
     }
 
@@ -53,7 +53,7 @@ internal fun createErrorVariant(e: Throwable?, context: Context) = when {
         DebugTracer.error(e.message as String, e.cause ?: e)
         SnackbarConfig(
             variant = Variant.Error,
-            text = context.getString(R.string.general_error_no_network_message),
+            message = context.getString(R.string.general_error_no_network_message),
         )
     }
 
@@ -63,7 +63,7 @@ internal fun createErrorVariant(e: Throwable?, context: Context) = when {
             title = context.getString(
                 R.string.fec_basket_product_not_added_title,
             ),
-            text = context.getString(R.string.mktp_and_digital_card_mix_error),
+            message = context.getString(R.string.mktp_and_digital_card_mix_error),
         )
     }
 
@@ -73,7 +73,7 @@ internal fun createErrorVariant(e: Throwable?, context: Context) = when {
             title = context.getString(
                 R.string.fec_basket_product_not_added_title,
             ),
-            text = context.getString(R.string.product_requires_other_shipping_type),
+            message = context.getString(R.string.product_requires_other_shipping_type),
         )
     }
 
@@ -81,7 +81,7 @@ internal fun createErrorVariant(e: Throwable?, context: Context) = when {
         // Any unmatched throwable, including null, gets the generic server error message.
         SnackbarConfig(
             variant = Variant.Error,
-            text = context.getString(R.string.general_error_parameters_server_not_responding_03),
+            message = context.getString(R.string.general_error_parameters_server_not_responding_03),
         )
     }
 }
@@ -91,7 +91,7 @@ internal fun createErrorVariant(e: Throwable?, context: Context) = when {
  */
 internal fun createSuccessVariant(isLad: Boolean, context: Context) = SnackbarConfig(
     variant = Variant.Success,
-    text = if (isLad) {
+    message = if (isLad) {
         context.getString(R.string.pdp_add_to_cart_lad_success)
     } else {
         context.getString(R.string.pdp_add_to_cart_success)

@@ -21,9 +21,9 @@ fun NutritionalComponent(
     // on top of it. The scroll callback passes its value on unchanged.
     ExpandableCharacteristics(
         data = data,
-        hundredth = stringResource(AppR.string.hundredth_nutritional_values),
-        seeMore = stringResource(AppR.string.see_more),
-        seeLess = stringResource(AppR.string.product_description_see_less),
+        title = stringResource(AppR.string.hundredth_nutritional_values),
+        labelMore = stringResource(AppR.string.see_more),
+        labelLess = stringResource(AppR.string.product_description_see_less),
         onScrollPositionKnown = { onScrollPositionKnown(it) },
         modifier = modifier
             .fillMaxWidth()

@@ -25,9 +25,9 @@ public fun ProductAlDescriptionSectionComponent(
     // component default product description
     ProductDescription(
         title = title,
-        description = text,
-        seeMoreText = stringResource(AppR.string.product_description_see_more),
-        seeLessText = stringResource(AppR.string.product_description_see_less),
+        text = text,
+        labelMore = stringResource(AppR.string.product_description_see_more),
+        labelLess = stringResource(AppR.string.product_description_see_less),
         modifier = modifier.fillMaxWidth(),
         onScrollPositionKnown = onScrollPositionKnown
     )
