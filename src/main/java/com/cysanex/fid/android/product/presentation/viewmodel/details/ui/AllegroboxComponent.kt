@@ -41,14 +41,14 @@ fun AllergoboxComponent(
     ) {
         Text(
             text = stringResource(R.string.allergobox_information),
-            color = ColorPalette.color_14,
+            color = ColorPalette.color14,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
         )
         // Background is applied before padding, so the 16dp padding sits inside the coloured area.
         Column(
             modifier = Modifier
-                .background(ColorPalette.color_7)
+                .background(ColorPalette.color7)
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

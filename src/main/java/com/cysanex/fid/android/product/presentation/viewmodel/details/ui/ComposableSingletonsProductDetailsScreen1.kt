@@ -3,16 +3,16 @@ package com.cysanex.fid.android.product.presentation.viewmodel.details.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.R as AppR
 
 public object ComposableSingletonsProductDetailsScreen1 {
   @JvmField
   public val lambda1: @Composable () -> Unit = @Composable {
-    smallButton(
+    SmallButton(
       onClick = {
       },
-      buttonType = ButtonType.Tertiary,
+      type = ButtonType.Tertiary,
       text = stringResource(AppR.string.yes),
     )
   }
