@@ -26,7 +26,7 @@ public final class BasketBuilderKeySetProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // The value is read again from the department key module on every call.
-    return Preconditions.f(BasketBuilderDepartmentHiltModule.BasketBuilderDepartmentKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BasketBuilderDepartmentHiltModule.BasketBuilderDepartmentKeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -26,7 +26,7 @@ public final class MyListsKeySetProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // Recomputed on each call from MyListsViewModelKeyModule.
-    return Preconditions.f(MyListsViewModelHiltModule.MyListsViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyListsViewModelHiltModule.MyListsViewModelKeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -27,7 +27,7 @@ public final class MyProductsKeySetProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // Recomputed per call from MyProductsViewModelKeyModule.provide().
-    return Preconditions.f(MyProductsViewModelHiltModule.MyProductsViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyProductsViewModelHiltModule.MyProductsViewModelKeyModule.provide());
   }
 
   public static final class InstanceHolder {
