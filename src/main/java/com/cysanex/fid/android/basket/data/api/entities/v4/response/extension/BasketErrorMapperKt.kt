@@ -16,16 +16,16 @@ import com.cysanex.fid.android.domain.exceptions.WrongFacilityServiceThrowable
  * handle the no-match case.
  */
 internal fun Int.toThrowable(expiredFacility: Boolean, responseMessage: String) = when (this) {
-    1103 -> ExpiredBasketThrowable
+    1103 -> ExpiredBasketThrowable.INSTANCE
     // Only this case passes the server's responseMessage through.
     1170 -> BasketSlotOutdatedThrowable(message = responseMessage)
-    1142 -> WrongFacilityServiceThrowable
+    1142 -> WrongFacilityServiceThrowable.INSTANCE
     1140 -> DifferentShippingTypeError()
-    1152 -> BasketNotFoundThrowable
-    1180 -> BasketAddPromotionThrowable
-    1181 -> BasketRemovePromotionThrowable
+    1152 -> BasketNotFoundThrowable.INSTANCE
+    1180 -> BasketAddPromotionThrowable.INSTANCE
+    1181 -> BasketRemovePromotionThrowable.INSTANCE
     // Code 1 has two meanings, and expiredFacility decides which throwable it becomes.
-    1 -> if (expiredFacility) BasketExpiredFacilityStoreIdThrowable else RequireServiceSelectionThrowable
-    2 -> BasketClosedStoreThrowable
+    1 -> if (expiredFacility) BasketExpiredFacilityStoreIdThrowable.INSTANCE else RequireServiceSelectionThrowable.INSTANCE
+    2 -> BasketClosedStoreThrowable.INSTANCE
     else -> null
 }
