@@ -8,7 +8,7 @@ import org.jetbrains.anko.AlertBuilder
  * Alert setup with the platform "yes" label, which closes the dialog through DismissDialogAction.
  */
 internal val ConfirmDialogBuilder: (AlertBuilder<out AlertDialog>.() -> Unit) = {
-    a(
+    positiveButton(
         android.R.string.yes,
         DismissDialogAction
     )

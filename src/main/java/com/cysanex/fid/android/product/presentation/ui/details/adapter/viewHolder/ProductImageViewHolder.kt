@@ -14,7 +14,7 @@ class ProductImageViewHolder(
         // earlier request when the holder is rebound.
         Glide.with(binding.imageProductDetails.context)
             .load(path)
-            .apply(RequestOptions().E0(R.drawable.ic_product_placeholder))
+            .apply(RequestOptions().placeholder(R.drawable.ic_product_placeholder))
             .into(binding.imageProductDetails)
     }
 }
