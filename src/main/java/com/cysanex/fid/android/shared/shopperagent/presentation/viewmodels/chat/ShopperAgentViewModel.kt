@@ -73,10 +73,10 @@ class ShopperAgentViewModel @Inject constructor(
     private val eventsChannel: Channel<ShopperAgentChatEvents> = Channel(1)
     val events = eventsChannel.receiveAsFlow()
 
-    private val _itemsVisible = MutableStateFlow(0)
+    internal val _itemsVisible = MutableStateFlow(0)
     val itemsVisible = _itemsVisible.asStateFlow()
 
-    private val _numberOfRecipe = MutableStateFlow(0)
+    internal val _numberOfRecipe = MutableStateFlow(0)
     val numberOfRecipe = _numberOfRecipe.asStateFlow()
 
     private val _syncingItemsFlow = MutableStateFlow<Set<String>>(emptySet())
@@ -91,16 +91,16 @@ class ShopperAgentViewModel @Inject constructor(
     private val _voiceSearchEnabled = MutableStateFlow(false)
     val voiceSearchEnabled = _voiceSearchEnabled.asStateFlow()
 
-    private val _itemToAnimateFlow = MutableStateFlow<Set<String>>(emptySet())
+    internal val _itemToAnimateFlow = MutableStateFlow<Set<String>>(emptySet())
     val itemToAnimateFlow = _itemToAnimateFlow.asStateFlow()
 
     private val _agentResponseState = MutableStateFlow<ShopperAgentResponseState>(ShopperAgentResponseState.Info(""))
     val agentResponseState = _agentResponseState.asStateFlow()
 
-    private val _allShopperAgentItems = MutableStateFlow<Set<ShopperAgentItemIndexed>>(emptySet())
+    internal val _allShopperAgentItems = MutableStateFlow<Set<ShopperAgentItemIndexed>>(emptySet())
     val allSuggestionItems = _allShopperAgentItems.asStateFlow()
 
-    private val _promptsAndSuggestions =
+    internal val _promptsAndSuggestions =
         MutableStateFlow<ShopperAgentPromptsAndSuggestions>(ShopperAgentPromptsAndSuggestions())
     val promptsAndSuggestions = _promptsAndSuggestions.asStateFlow()
 
