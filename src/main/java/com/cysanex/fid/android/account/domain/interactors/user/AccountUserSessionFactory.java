@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.user;
 
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,20 +10,20 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Provides CheckSignedInUseCase, a new one on every get(), reading the same AuthSession binding
+ * Provides CheckSignedInUseCase, a new one on every get(), reading the same LoginRepository binding
  * the login use cases draw on.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountUserSessionFactory implements Factory<CheckSignedInUseCase> {
-    public final Provider<AuthSession> AuthSessionProvider;
+    public final Provider<LoginRepository> AuthSessionProvider;
 
-    public AccountUserSessionFactory(Provider<AuthSession> AuthSessionProvider) {
+    public AccountUserSessionFactory(Provider<LoginRepository> AuthSessionProvider) {
         this.AuthSessionProvider = AuthSessionProvider;
     }
 
-    public static AccountUserSessionFactory create(Provider<AuthSession> AuthSessionProvider) {
+    public static AccountUserSessionFactory create(Provider<LoginRepository> AuthSessionProvider) {
         return new AccountUserSessionFactory(AuthSessionProvider);
     }
 
@@ -33,7 +33,7 @@ public final class AccountUserSessionFactory implements Factory<CheckSignedInUse
         return newInstance(AuthSessionProvider.get());
     }
 
-    public static CheckSignedInUseCase newInstance(AuthSession provider) {
+    public static CheckSignedInUseCase newInstance(LoginRepository provider) {
         return new CheckSignedInUseCase(provider);
     }
 }
