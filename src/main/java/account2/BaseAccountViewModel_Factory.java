@@ -1,6 +1,6 @@
 package account2;
 
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
 import com.cysanex.fid.android.presentation.viewmodels.account.BaseAccountViewModel;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class BaseAccountViewModel_Factory implements Factory<BaseAccountViewModel> {
   /**
-   * Supplies the AuthSession handed to the view model, despite the field's name.
+   * Supplies the LoginRepository handed to the view model, despite the field's name.
    */
-  public final Provider<AuthSession> repositoryProvider;
+  public final Provider<LoginRepository> repositoryProvider;
 
-  public BaseAccountViewModel_Factory(Provider<AuthSession> repositoryProvider) {
+  public BaseAccountViewModel_Factory(Provider<LoginRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -30,14 +30,14 @@ public final class BaseAccountViewModel_Factory implements Factory<BaseAccountVi
     return newInstance(repositoryProvider.get());
   }
 
-  public static BaseAccountViewModel_Factory create(Provider<AuthSession> repositoryProvider) {
+  public static BaseAccountViewModel_Factory create(Provider<LoginRepository> repositoryProvider) {
     return new BaseAccountViewModel_Factory(repositoryProvider);
   }
 
   /**
    * Builds the view model directly from a session that has already been resolved.
    */
-  public static BaseAccountViewModel newInstance(AuthSession repository) {
+  public static BaseAccountViewModel newInstance(LoginRepository repository) {
     return new BaseAccountViewModel(repository);
   }
 }

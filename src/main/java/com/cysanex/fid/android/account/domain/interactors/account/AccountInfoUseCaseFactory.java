@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.account;
 
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds IsLoggedInUseCaseImpl from the AuthSession, so the factory's name does not match its
+ * Builds IsLoggedInUseCaseImpl from the LoginRepository, so the factory's name does not match its
  * product. It is unscoped, so every get() creates a new use case.
  */
 @ScopeMetadata
@@ -21,9 +21,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class AccountInfoUseCaseFactory implements Factory<IsLoggedInUseCaseImpl> {
-  public final Provider<AuthSession> sessionStoreProvider;
+  public final Provider<LoginRepository> sessionStoreProvider;
 
-  public AccountInfoUseCaseFactory(Provider<AuthSession> sessionStoreProvider) {
+  public AccountInfoUseCaseFactory(Provider<LoginRepository> sessionStoreProvider) {
     this.sessionStoreProvider = sessionStoreProvider;
   }
 
@@ -32,11 +32,11 @@ public final class AccountInfoUseCaseFactory implements Factory<IsLoggedInUseCas
     return newInstance(sessionStoreProvider.get());
   }
 
-  public static AccountInfoUseCaseFactory create(Provider<AuthSession> sessionStoreProvider) {
+  public static AccountInfoUseCaseFactory create(Provider<LoginRepository> sessionStoreProvider) {
     return new AccountInfoUseCaseFactory(sessionStoreProvider);
   }
 
-  public static IsLoggedInUseCaseImpl newInstance(AuthSession sessionStore) {
+  public static IsLoggedInUseCaseImpl newInstance(LoginRepository sessionStore) {
     return new IsLoggedInUseCaseImpl(sessionStore);
   }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.login;
 
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates a new AccountRefreshTokenUseCase on every get(), reading AuthSession from its provider.
+ * Creates a new AccountRefreshTokenUseCase on every get(), reading LoginRepository from its provider.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -20,13 +20,13 @@ public final class AccountRefreshTokenUseCaseFactory implements Factory<AccountR
      * Holds the provider rather than a session, so resolution waits until get() and follows the
      * session binding's scope.
      */
-    public final Provider<AuthSession> AuthSessionProvider;
+    public final Provider<LoginRepository> AuthSessionProvider;
 
-    public AccountRefreshTokenUseCaseFactory(Provider<AuthSession> AuthSessionProvider) {
+    public AccountRefreshTokenUseCaseFactory(Provider<LoginRepository> AuthSessionProvider) {
         this.AuthSessionProvider = AuthSessionProvider;
     }
 
-    public static AccountRefreshTokenUseCaseFactory create(Provider<AuthSession> AuthSessionProvider) {
+    public static AccountRefreshTokenUseCaseFactory create(Provider<LoginRepository> AuthSessionProvider) {
         return new AccountRefreshTokenUseCaseFactory(AuthSessionProvider);
     }
 
@@ -35,7 +35,7 @@ public final class AccountRefreshTokenUseCaseFactory implements Factory<AccountR
         return newInstance(AuthSessionProvider.get());
     }
 
-    public static AccountRefreshTokenUseCase newInstance(AuthSession provider) {
+    public static AccountRefreshTokenUseCase newInstance(LoginRepository provider) {
         return new AccountRefreshTokenUseCase(provider);
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.login;
 
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,20 +10,20 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates a new AccountRevokeTokenUseCase on every get(), using the same AuthSession binding as
+ * Creates a new AccountRevokeTokenUseCase on every get(), using the same LoginRepository binding as
  * the refresh-token use case.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountRevokeTokenUseCaseFactory implements Factory<AccountRevokeTokenUseCase> {
-    public final Provider<AuthSession> providerProvider;
+    public final Provider<LoginRepository> providerProvider;
 
-    public AccountRevokeTokenUseCaseFactory(Provider<AuthSession> providerProvider) {
+    public AccountRevokeTokenUseCaseFactory(Provider<LoginRepository> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static AccountRevokeTokenUseCaseFactory create(Provider<AuthSession> providerProvider) {
+    public static AccountRevokeTokenUseCaseFactory create(Provider<LoginRepository> providerProvider) {
         return new AccountRevokeTokenUseCaseFactory(providerProvider);
     }
 
@@ -35,7 +35,7 @@ public final class AccountRevokeTokenUseCaseFactory implements Factory<AccountRe
     /**
      * The session is handed over as given; no null check is made.
      */
-    public static AccountRevokeTokenUseCase newInstance(AuthSession provider) {
+    public static AccountRevokeTokenUseCase newInstance(LoginRepository provider) {
         return new AccountRevokeTokenUseCase(provider);
     }
 }

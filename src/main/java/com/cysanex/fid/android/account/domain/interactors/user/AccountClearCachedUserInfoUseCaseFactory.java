@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.account.domain.interactors.user;
 
-import app.account4.AccountRepository;
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -21,19 +21,19 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.IoDispatcher")
 @ScopeMetadata
 public final class AccountClearCachedUserInfoUseCaseFactory implements Factory<AccountClearCachedUserInfoUseCase> {
-    public final Provider<AuthSession> sessionProvider;
+    public final Provider<LoginRepository> sessionProvider;
 
     public final Provider<AccountRepository> userProvider;
 
     public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public AccountClearCachedUserInfoUseCaseFactory(Provider<AuthSession> sessionProvider, Provider<AccountRepository> userProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    public AccountClearCachedUserInfoUseCaseFactory(Provider<LoginRepository> sessionProvider, Provider<AccountRepository> userProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.sessionProvider = sessionProvider;
         this.userProvider = userProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static AccountClearCachedUserInfoUseCaseFactory create(Provider<AuthSession> sessionProvider, Provider<AccountRepository> userProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    public static AccountClearCachedUserInfoUseCaseFactory create(Provider<LoginRepository> sessionProvider, Provider<AccountRepository> userProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         return new AccountClearCachedUserInfoUseCaseFactory(sessionProvider, userProvider, dispatcherProvider);
     }
 
@@ -47,7 +47,7 @@ public final class AccountClearCachedUserInfoUseCaseFactory implements Factory<A
     /**
      * Takes the dispatcher explicitly, so a test can pass its own instead of the qualified one.
      */
-    public static AccountClearCachedUserInfoUseCase newInstance(AuthSession session, AccountRepository repository, CoroutineDispatcher dispatcher) {
+    public static AccountClearCachedUserInfoUseCase newInstance(LoginRepository session, AccountRepository repository, CoroutineDispatcher dispatcher) {
         return new AccountClearCachedUserInfoUseCase(session, repository, dispatcher);
     }
 }

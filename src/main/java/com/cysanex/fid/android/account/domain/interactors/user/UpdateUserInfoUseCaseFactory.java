@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.user;
 
-import app.account4.AccountRepository;
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

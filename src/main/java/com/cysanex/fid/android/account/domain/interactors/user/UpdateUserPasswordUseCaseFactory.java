@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.account.domain.interactors.user;
 
-import app.account4.AccountRepository;
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -12,18 +12,18 @@ import javax.inject.Provider;
 
 /**
  * Builds a new UpdateUserPasswordUseCase on every get(). The field names do not match their types:
- * userRepositoryProvider supplies an AuthSession and passwordValidatorProvider supplies an
+ * userRepositoryProvider supplies an LoginRepository and passwordValidatorProvider supplies an
  * AccountRepository.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class UpdateUserPasswordUseCaseFactory implements Factory<UpdateUserPasswordUseCase> {
-  public final Provider<AuthSession> userRepositoryProvider;
+  public final Provider<LoginRepository> userRepositoryProvider;
 
   public final Provider<AccountRepository> passwordValidatorProvider;
 
-  public UpdateUserPasswordUseCaseFactory(Provider<AuthSession> userRepositoryProvider,
+  public UpdateUserPasswordUseCaseFactory(Provider<LoginRepository> userRepositoryProvider,
       Provider<AccountRepository> passwordValidatorProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.passwordValidatorProvider = passwordValidatorProvider;
@@ -31,13 +31,13 @@ public final class UpdateUserPasswordUseCaseFactory implements Factory<UpdateUse
 
   @Override
   public UpdateUserPasswordUseCase get() {
-    // AuthSession is read first and passed first. The argument order must match the
+    // LoginRepository is read first and passed first. The argument order must match the
     // UpdateUserPasswordUseCase constructor.
     return newInstance(userRepositoryProvider.get(), passwordValidatorProvider.get());
   }
 
   public static UpdateUserPasswordUseCaseFactory create(
-      Provider<AuthSession> userRepositoryProvider,
+      Provider<LoginRepository> userRepositoryProvider,
       Provider<AccountRepository> passwordValidatorProvider) {
     return new UpdateUserPasswordUseCaseFactory(userRepositoryProvider, passwordValidatorProvider);
   }
@@ -45,7 +45,7 @@ public final class UpdateUserPasswordUseCaseFactory implements Factory<UpdateUse
   /**
    * This is for callers that already hold both values and need no providers.
    */
-  public static UpdateUserPasswordUseCase newInstance(AuthSession userRepository,
+  public static UpdateUserPasswordUseCase newInstance(LoginRepository userRepository,
       AccountRepository passwordValidator) {
     return new UpdateUserPasswordUseCase(userRepository, passwordValidator);
   }

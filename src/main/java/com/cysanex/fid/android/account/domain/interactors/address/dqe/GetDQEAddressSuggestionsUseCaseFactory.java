@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.address.dqe;
 
-import app.account4.GeolocationRepository;
+import com.cysanex.fid.android.account.domain.repositories.DQEAddressesRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -11,19 +11,19 @@ import javax.inject.Provider;
 
 /**
  * Creates a new GetDQEAddressSuggestionsUseCase on every get(), using the same
- * GeolocationRepository binding as the other address use cases.
+ * DQEAddressesRepository binding as the other address use cases.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class GetDQEAddressSuggestionsUseCaseFactory implements Factory<GetDQEAddressSuggestionsUseCase> {
-    public final Provider<GeolocationRepository> providerProvider;
+    public final Provider<DQEAddressesRepository> providerProvider;
 
-    public GetDQEAddressSuggestionsUseCaseFactory(Provider<GeolocationRepository> providerProvider) {
+    public GetDQEAddressSuggestionsUseCaseFactory(Provider<DQEAddressesRepository> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static GetDQEAddressSuggestionsUseCaseFactory create(Provider<GeolocationRepository> providerProvider) {
+    public static GetDQEAddressSuggestionsUseCaseFactory create(Provider<DQEAddressesRepository> providerProvider) {
         return new GetDQEAddressSuggestionsUseCaseFactory(providerProvider);
     }
 
@@ -35,7 +35,7 @@ public final class GetDQEAddressSuggestionsUseCaseFactory implements Factory<Get
     /**
      * Static entry point that skips the provider, for callers that already hold a repository.
      */
-    public static GetDQEAddressSuggestionsUseCase newInstance(GeolocationRepository provider) {
+    public static GetDQEAddressSuggestionsUseCase newInstance(DQEAddressesRepository provider) {
         return new GetDQEAddressSuggestionsUseCase(provider);
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.address.dqe;
 
-import app.account4.GeolocationRepository;
+import com.cysanex.fid.android.account.domain.repositories.DQEAddressesRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -11,19 +11,19 @@ import javax.inject.Provider;
 
 /**
  * Creates a new GetVerificationDQEAddressUseCase on every get(), drawing on the
- * GeolocationRepository binding like the suggestion use case.
+ * DQEAddressesRepository binding like the suggestion use case.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class GetVerificationDQEAddressUseCaseFactory implements Factory<GetVerificationDQEAddressUseCase> {
-    public final Provider<GeolocationRepository> providerProvider;
+    public final Provider<DQEAddressesRepository> providerProvider;
 
-    public GetVerificationDQEAddressUseCaseFactory(Provider<GeolocationRepository> providerProvider) {
+    public GetVerificationDQEAddressUseCaseFactory(Provider<DQEAddressesRepository> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static GetVerificationDQEAddressUseCaseFactory create(Provider<GeolocationRepository> providerProvider) {
+    public static GetVerificationDQEAddressUseCaseFactory create(Provider<DQEAddressesRepository> providerProvider) {
         return new GetVerificationDQEAddressUseCaseFactory(providerProvider);
     }
 
@@ -33,7 +33,7 @@ public final class GetVerificationDQEAddressUseCaseFactory implements Factory<Ge
         return newInstance(providerProvider.get());
     }
 
-    public static GetVerificationDQEAddressUseCase newInstance(GeolocationRepository provider) {
+    public static GetVerificationDQEAddressUseCase newInstance(DQEAddressesRepository provider) {
         return new GetVerificationDQEAddressUseCase(provider);
     }
 }
