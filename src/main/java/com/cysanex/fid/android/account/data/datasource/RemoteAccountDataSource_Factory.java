@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.account.data.datasource;
 
-import com.cysanex.fid.android.account.data.service.AccountApiService;
+import app.network.api.AccountApi;
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffCustomersManagementApi;
-import com.cysanex.fid.android.shared.network.AccountHeadersProvider;
-import com.cysanex.fid.android.shared.network.TokenProvider;
+import com.cysanex.fid.android.shared.network.HeadersProvider;
+import com.cysanex.fid.android.shared.network.TokenRefresher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,21 +18,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RemoteAccountDataSource_Factory implements Factory<RemoteAccountDataSource> {
-  private final Provider<AccountApiService> accountApiServiceProvider;
+  private final Provider<AccountApi> accountApiServiceProvider;
 
-  private final Provider<AccountHeadersProvider> accountHeadersProvider;
+  private final Provider<HeadersProvider> accountHeadersProvider;
 
   private final Provider<BffCustomersManagementApi> customerManagementApiServiceProvider;
 
-  private final Provider<TokenProvider> tokenProvider;
+  private final Provider<TokenRefresher> tokenProvider;
 
   /**
    * Only stores the providers; no dependency is requested until get().
    */
-  public RemoteAccountDataSource_Factory(Provider<AccountApiService> accountApiServiceProvider,
-      Provider<AccountHeadersProvider> accountHeadersProvider,
+  public RemoteAccountDataSource_Factory(Provider<AccountApi> accountApiServiceProvider,
+      Provider<HeadersProvider> accountHeadersProvider,
       Provider<BffCustomersManagementApi> customerManagementApiServiceProvider,
-      Provider<TokenProvider> tokenProvider) {
+      Provider<TokenRefresher> tokenProvider) {
     this.accountApiServiceProvider = accountApiServiceProvider;
     this.accountHeadersProvider = accountHeadersProvider;
     this.customerManagementApiServiceProvider = customerManagementApiServiceProvider;
@@ -47,10 +47,10 @@ public final class RemoteAccountDataSource_Factory implements Factory<RemoteAcco
   }
 
   public static RemoteAccountDataSource_Factory create(
-      Provider<AccountApiService> accountApiServiceProvider,
-      Provider<AccountHeadersProvider> accountHeadersProvider,
+      Provider<AccountApi> accountApiServiceProvider,
+      Provider<HeadersProvider> accountHeadersProvider,
       Provider<BffCustomersManagementApi> customerManagementApiServiceProvider,
-      Provider<TokenProvider> tokenProvider) {
+      Provider<TokenRefresher> tokenProvider) {
     return new RemoteAccountDataSource_Factory(accountApiServiceProvider, accountHeadersProvider, customerManagementApiServiceProvider, tokenProvider);
   }
 
@@ -58,9 +58,9 @@ public final class RemoteAccountDataSource_Factory implements Factory<RemoteAcco
    * Builds the instance without providers, e.g. in tests. Arguments go straight to the
    * RemoteAccountDataSource constructor in this order.
    */
-  public static RemoteAccountDataSource newInstance(AccountApiService accountApiService,
-      AccountHeadersProvider accountHeadersProvider,
-      BffCustomersManagementApi customerManagementApiService, TokenProvider tokenProvider) {
+  public static RemoteAccountDataSource newInstance(AccountApi accountApiService,
+      HeadersProvider accountHeadersProvider,
+      BffCustomersManagementApi customerManagementApiService, TokenRefresher tokenProvider) {
     return new RemoteAccountDataSource(accountApiService, accountHeadersProvider, customerManagementApiService, tokenProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.airship.data.repositories;
 
-import app.bootstrap.AdvertisingIdProvider;
+import com.cysanex.fid.android.airship.data.datasource.AdvertisingIdDataSource;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.IoDispatcher")
 @DaggerGenerated
 public final class GoogleAdsImplFactory implements Factory<GoogleAdsImpl> {
-  public final Provider<AdvertisingIdProvider> sdkProvider;
+  public final Provider<AdvertisingIdDataSource> sdkProvider;
 
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public GoogleAdsImplFactory(Provider<AdvertisingIdProvider> sdkProvider,
+  public GoogleAdsImplFactory(Provider<AdvertisingIdDataSource> sdkProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     this.sdkProvider = sdkProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -40,12 +40,12 @@ public final class GoogleAdsImplFactory implements Factory<GoogleAdsImpl> {
   /**
    * Only stores the providers; nothing is resolved until get().
    */
-  public static GoogleAdsImplFactory create(Provider<AdvertisingIdProvider> sdkProvider,
+  public static GoogleAdsImplFactory create(Provider<AdvertisingIdDataSource> sdkProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new GoogleAdsImplFactory(sdkProvider, dispatcherProvider);
   }
 
-  public static GoogleAdsImpl newInstance(AdvertisingIdProvider sdk,
+  public static GoogleAdsImpl newInstance(AdvertisingIdDataSource sdk,
       CoroutineDispatcher dispatcher) {
     return new GoogleAdsImpl(sdk, dispatcher);
   }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.basketbuilder;
 
-import app.remoteconfig.RemoteConfigEnabledUseCase;
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase;
 
 import com.cysanex.fid.android.domain.interactors.offer.OfferListAndBasketController;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a new BasketBuilderDepartmentViewModel on each get(). departmentProvider supplies a
- * RemoteConfigEnabledUseCase, not a department; the types decide what is injected.
+ * CheckRemoteConfigUseCase, not a department; the types decide what is injected.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -21,11 +21,11 @@ import javax.inject.Provider;
 public final class BasketBuilderDepartmentViewModelFactory implements Factory<BasketBuilderDepartmentViewModel> {
   public final Provider<OfferListAndBasketController> offerUseCaseProvider;
 
-  public final Provider<RemoteConfigEnabledUseCase> departmentProvider;
+  public final Provider<CheckRemoteConfigUseCase> departmentProvider;
 
   public BasketBuilderDepartmentViewModelFactory(
       Provider<OfferListAndBasketController> offerUseCaseProvider,
-      Provider<RemoteConfigEnabledUseCase> departmentProvider) {
+      Provider<CheckRemoteConfigUseCase> departmentProvider) {
     this.offerUseCaseProvider = offerUseCaseProvider;
     this.departmentProvider = departmentProvider;
   }
@@ -39,13 +39,13 @@ public final class BasketBuilderDepartmentViewModelFactory implements Factory<Ba
 
   public static BasketBuilderDepartmentViewModelFactory create(
       Provider<OfferListAndBasketController> offerUseCaseProvider,
-      Provider<RemoteConfigEnabledUseCase> departmentProvider) {
+      Provider<CheckRemoteConfigUseCase> departmentProvider) {
     return new BasketBuilderDepartmentViewModelFactory(offerUseCaseProvider, departmentProvider);
   }
 
   public static BasketBuilderDepartmentViewModel newInstance(
       OfferListAndBasketController offerUseCaseProvider,
-      RemoteConfigEnabledUseCase departmentProvider) {
+      CheckRemoteConfigUseCase departmentProvider) {
     return new BasketBuilderDepartmentViewModel(offerUseCaseProvider, departmentProvider);
   }
 }

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.presentation.viewmodels.basketbuilder;
 
-import app.remoteconfig.RemoteConfigStringUseCase;
+import com.cysanex.fid.android.domain.interactors.remoteconfig.GetRemoteConfigUseCase;
 
 import com.cysanex.fid.android.account.domain.interactors.user.GetEnvironmentTypeUseCase;
-import com.cysanex.fid.android.domain.interactors.user.BooleanSuspendFlow;
+import com.cysanex.fid.android.domain.interactors.user.ObserveUserIsConnectedUseCase;
 import com.cysanex.fid.android.shared.data.datastore.pref.BaseAppPreferencesStorage;
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo;
 
@@ -16,17 +16,17 @@ import javax.inject.Provider;
 
 /**
  * Creates a new MyProductsViewModel per get() from five providers. The field names do not follow
- * their types: userUseCaseProvider gives a BooleanSuspendFlow, productProvider a
- * RemoteConfigStringUseCase, accountProvider a GetEnvironmentTypeUseCase, and utilProvider an
+ * their types: userUseCaseProvider gives an ObserveUserIsConnectedUseCase, productProvider a
+ * GetRemoteConfigUseCase, accountProvider a GetEnvironmentTypeUseCase, and utilProvider an
  * ApplicationBuildInfo.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MyProductsViewModelFactory implements Factory<MyProductsViewModel> {
-  public final Provider<BooleanSuspendFlow> userUseCaseProvider;
+  public final Provider<ObserveUserIsConnectedUseCase> userUseCaseProvider;
 
-  public final Provider<RemoteConfigStringUseCase> productProvider;
+  public final Provider<GetRemoteConfigUseCase> productProvider;
 
   public final Provider<GetEnvironmentTypeUseCase> accountProvider;
 
@@ -34,8 +34,8 @@ public final class MyProductsViewModelFactory implements Factory<MyProductsViewM
 
   public final Provider<ApplicationBuildInfo> utilProvider;
 
-  public MyProductsViewModelFactory(Provider<BooleanSuspendFlow> userUseCaseProvider,
-      Provider<RemoteConfigStringUseCase> productProvider,
+  public MyProductsViewModelFactory(Provider<ObserveUserIsConnectedUseCase> userUseCaseProvider,
+      Provider<GetRemoteConfigUseCase> productProvider,
       Provider<GetEnvironmentTypeUseCase> accountProvider,
       Provider<BaseAppPreferencesStorage> preferencesProvider,
       Provider<ApplicationBuildInfo> utilProvider) {
@@ -54,8 +54,8 @@ public final class MyProductsViewModelFactory implements Factory<MyProductsViewM
   }
 
   public static MyProductsViewModelFactory create(
-      Provider<BooleanSuspendFlow> userUseCaseProvider,
-      Provider<RemoteConfigStringUseCase> productProvider,
+      Provider<ObserveUserIsConnectedUseCase> userUseCaseProvider,
+      Provider<GetRemoteConfigUseCase> productProvider,
       Provider<GetEnvironmentTypeUseCase> accountProvider,
       Provider<BaseAppPreferencesStorage> preferencesProvider,
       Provider<ApplicationBuildInfo> utilProvider) {
@@ -66,8 +66,8 @@ public final class MyProductsViewModelFactory implements Factory<MyProductsViewM
    * Can also be called directly with ready-made dependencies; storage is the same type the factory
    * reads from preferencesProvider.
    */
-  public static MyProductsViewModel newInstance(BooleanSuspendFlow userUseCaseProvider,
-      RemoteConfigStringUseCase productProvider, GetEnvironmentTypeUseCase accountProvider,
+  public static MyProductsViewModel newInstance(ObserveUserIsConnectedUseCase userUseCaseProvider,
+      GetRemoteConfigUseCase productProvider, GetEnvironmentTypeUseCase accountProvider,
       BaseAppPreferencesStorage storage, ApplicationBuildInfo utilProvider) {
     return new MyProductsViewModel(userUseCaseProvider, productProvider, accountProvider, storage, utilProvider);
   }

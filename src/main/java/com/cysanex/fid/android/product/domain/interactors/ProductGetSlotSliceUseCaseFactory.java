@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.product.domain.interactors;
 
-import com.cysanex.fid.android.domain.interactors.basket.BasketUpdateInteractor;
-import com.cysanex.fid.android.domain.interactors.slot.GetSlotInteractor;
+import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase;
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotStoreUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory for ProductGetSlotSliceUseCase, built from a GetSlotInteractor and a
- * BasketUpdateInteractor.
+ * Unscoped factory for ProductGetSlotSliceUseCase, built from a GetSlotStoreUseCase and a
+ * RetrieveBasketFromCacheUseCase.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -20,12 +20,12 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ProductGetSlotSliceUseCaseFactory implements Factory<ProductGetSlotSliceUseCase> {
-  public final Provider<GetSlotInteractor> slotSliceRepositoryProvider;
+  public final Provider<GetSlotStoreUseCase> slotSliceRepositoryProvider;
 
-  public final Provider<BasketUpdateInteractor> basketSliceRepositoryProvider;
+  public final Provider<RetrieveBasketFromCacheUseCase> basketSliceRepositoryProvider;
 
-  public ProductGetSlotSliceUseCaseFactory(Provider<GetSlotInteractor> slotSliceRepositoryProvider,
-      Provider<BasketUpdateInteractor> basketSliceRepositoryProvider) {
+  public ProductGetSlotSliceUseCaseFactory(Provider<GetSlotStoreUseCase> slotSliceRepositoryProvider,
+      Provider<RetrieveBasketFromCacheUseCase> basketSliceRepositoryProvider) {
     this.slotSliceRepositoryProvider = slotSliceRepositoryProvider;
     this.basketSliceRepositoryProvider = basketSliceRepositoryProvider;
   }
@@ -38,13 +38,13 @@ public final class ProductGetSlotSliceUseCaseFactory implements Factory<ProductG
   }
 
   public static ProductGetSlotSliceUseCaseFactory create(
-      Provider<GetSlotInteractor> slotSliceRepositoryProvider,
-      Provider<BasketUpdateInteractor> basketSliceRepositoryProvider) {
+      Provider<GetSlotStoreUseCase> slotSliceRepositoryProvider,
+      Provider<RetrieveBasketFromCacheUseCase> basketSliceRepositoryProvider) {
     return new ProductGetSlotSliceUseCaseFactory(slotSliceRepositoryProvider, basketSliceRepositoryProvider);
   }
 
   public static ProductGetSlotSliceUseCase newInstance(
-      GetSlotInteractor slotSliceRepository, BasketUpdateInteractor basketSliceRepository) {
+      GetSlotStoreUseCase slotSliceRepository, RetrieveBasketFromCacheUseCase basketSliceRepository) {
     return new ProductGetSlotSliceUseCase(slotSliceRepository, basketSliceRepository);
   }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.user;
 
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,31 +10,31 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates a new AccountGetUserAddressUseCase on every get(). It depends on GetAccountInfoUseCase
+ * Creates a new AccountGetUserAddressUseCase on every get(). It depends on GetUserInfoUseCase
  * rather than a repository, so that binding must exist too.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountGetUserAddressUseCaseFactory implements Factory<AccountGetUserAddressUseCase> {
-    public final Provider<GetAccountInfoUseCase> providerProvider;
+    public final Provider<GetUserInfoUseCase> providerProvider;
 
-    public AccountGetUserAddressUseCaseFactory(Provider<GetAccountInfoUseCase> providerProvider) {
+    public AccountGetUserAddressUseCaseFactory(Provider<GetUserInfoUseCase> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static AccountGetUserAddressUseCaseFactory create(Provider<GetAccountInfoUseCase> providerProvider) {
+    public static AccountGetUserAddressUseCaseFactory create(Provider<GetUserInfoUseCase> providerProvider) {
         return new AccountGetUserAddressUseCaseFactory(providerProvider);
     }
 
     @Override
     public AccountGetUserAddressUseCase get() {
-        // Each call also requests a GetAccountInfoUseCase, which is new each time if that binding
+        // Each call also requests a GetUserInfoUseCase, which is new each time if that binding
         // is unscoped.
         return newInstance(providerProvider.get());
     }
 
-    public static AccountGetUserAddressUseCase newInstance(GetAccountInfoUseCase provider) {
+    public static AccountGetUserAddressUseCase newInstance(GetUserInfoUseCase provider) {
         return new AccountGetUserAddressUseCase(provider);
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.user;
 
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,20 +10,20 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates a new AccountGetUserEmailUseCase on every get(), built on GetAccountInfoUseCase like the
+ * Creates a new AccountGetUserEmailUseCase on every get(), built on GetUserInfoUseCase like the
  * address and phone use cases.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountGetUserEmailUseCaseFactory implements Factory<AccountGetUserEmailUseCase> {
-    public final Provider<GetAccountInfoUseCase> providerProvider;
+    public final Provider<GetUserInfoUseCase> providerProvider;
 
-    public AccountGetUserEmailUseCaseFactory(Provider<GetAccountInfoUseCase> providerProvider) {
+    public AccountGetUserEmailUseCaseFactory(Provider<GetUserInfoUseCase> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static AccountGetUserEmailUseCaseFactory create(Provider<GetAccountInfoUseCase> providerProvider) {
+    public static AccountGetUserEmailUseCaseFactory create(Provider<GetUserInfoUseCase> providerProvider) {
         return new AccountGetUserEmailUseCaseFactory(providerProvider);
     }
 
@@ -33,10 +33,10 @@ public final class AccountGetUserEmailUseCaseFactory implements Factory<AccountG
     }
 
     /**
-     * Accepts an existing GetAccountInfoUseCase, so callers can share one across several use
+     * Accepts an existing GetUserInfoUseCase, so callers can share one across several use
      * cases.
      */
-    public static AccountGetUserEmailUseCase newInstance(GetAccountInfoUseCase provider) {
+    public static AccountGetUserEmailUseCase newInstance(GetUserInfoUseCase provider) {
         return new AccountGetUserEmailUseCase(provider);
     }
 }

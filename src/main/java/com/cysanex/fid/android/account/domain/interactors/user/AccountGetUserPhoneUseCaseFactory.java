@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.user;
 
-import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase;
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,20 +10,20 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates a new AccountGetUserPhoneUseCase on every get(), built on GetAccountInfoUseCase as the
+ * Creates a new AccountGetUserPhoneUseCase on every get(), built on GetUserInfoUseCase as the
  * email and address use cases are.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountGetUserPhoneUseCaseFactory implements Factory<AccountGetUserPhoneUseCase> {
-    public final Provider<GetAccountInfoUseCase> providerProvider;
+    public final Provider<GetUserInfoUseCase> providerProvider;
 
-    public AccountGetUserPhoneUseCaseFactory(Provider<GetAccountInfoUseCase> providerProvider) {
+    public AccountGetUserPhoneUseCaseFactory(Provider<GetUserInfoUseCase> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static AccountGetUserPhoneUseCaseFactory create(Provider<GetAccountInfoUseCase> providerProvider) {
+    public static AccountGetUserPhoneUseCaseFactory create(Provider<GetUserInfoUseCase> providerProvider) {
         return new AccountGetUserPhoneUseCaseFactory(providerProvider);
     }
 
@@ -33,9 +33,9 @@ public final class AccountGetUserPhoneUseCaseFactory implements Factory<AccountG
     }
 
     /**
-     * Static form for callers that already hold a GetAccountInfoUseCase and need no provider.
+     * Static form for callers that already hold a GetUserInfoUseCase and need no provider.
      */
-    public static AccountGetUserPhoneUseCase newInstance(GetAccountInfoUseCase provider) {
+    public static AccountGetUserPhoneUseCase newInstance(GetUserInfoUseCase provider) {
         return new AccountGetUserPhoneUseCase(provider);
     }
 }

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.basket.data.api.datasources;
 
-import basket.api.BasketSwitchApi;
+import com.cysanex.fid.android.basket.data.api.services.BasketSwitchSimulationApi;
 
-import com.cysanex.fid.android.shared.network.TokenRefresher;
+import com.cysanex.fid.android.shared.network.TokenProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -19,12 +19,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class BasketSwitchSimuDataSourceFactory implements Factory<BasketSwitchSimuDataSource> {
-  public final Provider<BasketSwitchApi> switchSimuServiceProvider;
+  public final Provider<BasketSwitchSimulationApi> switchSimuServiceProvider;
 
-  public final Provider<TokenRefresher> apiClientProvider;
+  public final Provider<TokenProvider> apiClientProvider;
 
-  public BasketSwitchSimuDataSourceFactory(Provider<BasketSwitchApi> switchSimuServiceProvider,
-      Provider<TokenRefresher> apiClientProvider) {
+  public BasketSwitchSimuDataSourceFactory(Provider<BasketSwitchSimulationApi> switchSimuServiceProvider,
+      Provider<TokenProvider> apiClientProvider) {
     this.switchSimuServiceProvider = switchSimuServiceProvider;
     this.apiClientProvider = apiClientProvider;
   }
@@ -39,16 +39,16 @@ public final class BasketSwitchSimuDataSourceFactory implements Factory<BasketSw
   }
 
   public static BasketSwitchSimuDataSourceFactory create(
-      Provider<BasketSwitchApi> switchSimuServiceProvider,
-      Provider<TokenRefresher> apiClientProvider) {
+      Provider<BasketSwitchSimulationApi> switchSimuServiceProvider,
+      Provider<TokenProvider> apiClientProvider) {
     return new BasketSwitchSimuDataSourceFactory(switchSimuServiceProvider, apiClientProvider);
   }
 
   /**
    * Direct construction from already resolved dependencies, with no provider lookup.
    */
-  public static BasketSwitchSimuDataSource newInstance(BasketSwitchApi switchSimuService,
-      TokenRefresher apiClient) {
+  public static BasketSwitchSimuDataSource newInstance(BasketSwitchSimulationApi switchSimuService,
+      TokenProvider apiClient) {
     return new BasketSwitchSimuDataSource(switchSimuService, apiClient);
   }
 }

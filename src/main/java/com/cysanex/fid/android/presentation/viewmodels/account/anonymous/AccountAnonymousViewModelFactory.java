@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.anonymous;
 
-import com.cysanex.fid.android.account.domain.interactors.user.GetEnvironmentTypeUseCase;
-import com.cysanex.fid.android.domain.interactors.user.BooleanSuspendFlow;
+import com.cysanex.fid.android.account.domain.interactors.user.GetAppEnvironmentTypeUseCase;
+import com.cysanex.fid.android.domain.interactors.user.ObserveUserIsConnectedUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,12 +18,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountAnonymousViewModelFactory implements Factory<AccountAnonymousViewModel> {
-  public final Provider<BooleanSuspendFlow> userSessionUseCase;
+  public final Provider<ObserveUserIsConnectedUseCase> userSessionUseCase;
 
-  public final Provider<GetEnvironmentTypeUseCase> accountUseCase;
+  public final Provider<GetAppEnvironmentTypeUseCase> accountUseCase;
 
-  public AccountAnonymousViewModelFactory(Provider<BooleanSuspendFlow> userSessionUseCase,
-      Provider<GetEnvironmentTypeUseCase> accountUseCase) {
+  public AccountAnonymousViewModelFactory(Provider<ObserveUserIsConnectedUseCase> userSessionUseCase,
+      Provider<GetAppEnvironmentTypeUseCase> accountUseCase) {
     this.userSessionUseCase = userSessionUseCase;
     this.accountUseCase = accountUseCase;
   }
@@ -36,16 +36,16 @@ public final class AccountAnonymousViewModelFactory implements Factory<AccountAn
   }
 
   public static AccountAnonymousViewModelFactory create(
-      Provider<BooleanSuspendFlow> userSessionUseCase,
-      Provider<GetEnvironmentTypeUseCase> accountUseCase) {
+      Provider<ObserveUserIsConnectedUseCase> userSessionUseCase,
+      Provider<GetAppEnvironmentTypeUseCase> accountUseCase) {
     return new AccountAnonymousViewModelFactory(userSessionUseCase, accountUseCase);
   }
 
   /**
    * Builds the view model from ready instances, with no providers involved.
    */
-  public static AccountAnonymousViewModel newInstance(BooleanSuspendFlow userSessionUseCase,
-      GetEnvironmentTypeUseCase accountUseCase) {
+  public static AccountAnonymousViewModel newInstance(ObserveUserIsConnectedUseCase userSessionUseCase,
+      GetAppEnvironmentTypeUseCase accountUseCase) {
     return new AccountAnonymousViewModel(userSessionUseCase, accountUseCase);
   }
 }

@@ -3,8 +3,8 @@ package com.cysanex.fid.android.presentation.viewmodels.account.home;
 import app.accountmenu.AccountMenuSource;
 
 import com.cysanex.fid.android.domain.interactors.loyalty.LoyaltyCardCheckUseCase;
-import com.cysanex.fid.android.domain.interactors.user.GetUserProfileInteractor;
-import com.cysanex.fid.android.domain.interactors.user.UnitSuspendFunction;
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoWithCardTypeUseCase;
+import com.cysanex.fid.android.domain.interactors.user.DisconnectUserUseCase;
 import com.cysanex.fid.android.domain.interactors.user.UserIdProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -25,7 +25,7 @@ public final class AccountMenuViewModelFactory implements Factory<AccountMenuVie
    * Field names follow the constructor parameter names, not the injected types. For example,
    * cardRepository holds the AccountMenuSource and pointsUseCase holds the UserIdProvider.
    */
-  public final Provider<GetUserProfileInteractor> userUseCase;
+  public final Provider<GetUserInfoWithCardTypeUseCase> userUseCase;
 
   public final Provider<AccountMenuSource> cardRepository;
 
@@ -33,12 +33,12 @@ public final class AccountMenuViewModelFactory implements Factory<AccountMenuVie
 
   public final Provider<LoyaltyCardCheckUseCase> loyaltyCardUseCase;
 
-  public final Provider<UnitSuspendFunction> userPreferencesUseCase;
+  public final Provider<DisconnectUserUseCase> userPreferencesUseCase;
 
-  public AccountMenuViewModelFactory(Provider<GetUserProfileInteractor> userUseCase,
+  public AccountMenuViewModelFactory(Provider<GetUserInfoWithCardTypeUseCase> userUseCase,
       Provider<AccountMenuSource> cardRepository, Provider<UserIdProvider> pointsUseCase,
       Provider<LoyaltyCardCheckUseCase> loyaltyCardUseCase,
-      Provider<UnitSuspendFunction> userPreferencesUseCase) {
+      Provider<DisconnectUserUseCase> userPreferencesUseCase) {
     this.userUseCase = userUseCase;
     this.cardRepository = cardRepository;
     this.pointsUseCase = pointsUseCase;
@@ -54,19 +54,19 @@ public final class AccountMenuViewModelFactory implements Factory<AccountMenuVie
   }
 
   public static AccountMenuViewModelFactory create(
-      Provider<GetUserProfileInteractor> userUseCase,
+      Provider<GetUserInfoWithCardTypeUseCase> userUseCase,
       Provider<AccountMenuSource> cardRepository, Provider<UserIdProvider> pointsUseCase,
       Provider<LoyaltyCardCheckUseCase> loyaltyCardUseCase,
-      Provider<UnitSuspendFunction> userPreferencesUseCase) {
+      Provider<DisconnectUserUseCase> userPreferencesUseCase) {
     return new AccountMenuViewModelFactory(userUseCase, cardRepository, pointsUseCase, loyaltyCardUseCase, userPreferencesUseCase);
   }
 
   /**
    * Direct construction for callers that already hold the dependencies.
    */
-  public static AccountMenuViewModel newInstance(GetUserProfileInteractor userUseCase,
+  public static AccountMenuViewModel newInstance(GetUserInfoWithCardTypeUseCase userUseCase,
       AccountMenuSource cardRepository, UserIdProvider pointsUseCase,
-      LoyaltyCardCheckUseCase loyaltyCardUseCase, UnitSuspendFunction userPreferencesUseCase) {
+      LoyaltyCardCheckUseCase loyaltyCardUseCase, DisconnectUserUseCase userPreferencesUseCase) {
     return new AccountMenuViewModel(userUseCase, cardRepository, pointsUseCase, loyaltyCardUseCase, userPreferencesUseCase);
   }
 }
