@@ -1,6 +1,6 @@
 package account.analytics;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.Factory;
 

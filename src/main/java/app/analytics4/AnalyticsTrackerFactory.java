@@ -1,6 +1,8 @@
 package app.analytics4;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.presentation.ui.checkout.nal.step1.analytics.NonFoodCheckoutStep1AnalyticsImpl;
+
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

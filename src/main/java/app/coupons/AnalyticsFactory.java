@@ -1,6 +1,8 @@
 package app.coupons;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.feature.coupons.CouponAnalyticsReporter;
+
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.basket.domain.interactors;
 
-import basketrepository.BasketRepository;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;

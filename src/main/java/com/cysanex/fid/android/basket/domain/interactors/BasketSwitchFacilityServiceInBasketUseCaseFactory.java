@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.basket.domain.interactors;
 
-import basketrepository.BasketRepository;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import appevents.AppEventBus;
+import com.cysanex.fid.android.domain.events.app.AppEventBus;
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.BasketCheckSelectedServiceAndBasketSynchronicityUseCase;
 

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.BasketRepository;
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import repositories.FacetRepository;
+import com.cysanex.fid.android.product.domain.repositories.FacetRepository;
 
 /**
  * Yields a ProductGetFacetFlowUseCase over a FacetRepository. Nothing is cached, so each get()

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import repositories.ProductSubstitutionRepository;
+import repository.ProductSubstitutionRepository;
 
 /**
  * Produces ProductGetUnavailableProductListForSubstitutionUseCase instances, one per get() call,

@@ -2,8 +2,8 @@ package com.cysanex.fid.android.product.presentation.analytics;
 
 import android.content.Context;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
-import app.analytics.AppsFlyerTrackingManager;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.various.domain.interactor;
 
-import repository.AppMessageRepository;
+import com.cysanex.fid.android.various.domain.repository.AppMessageRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

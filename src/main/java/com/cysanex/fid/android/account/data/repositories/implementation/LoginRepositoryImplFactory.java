@@ -3,7 +3,7 @@ package com.cysanex.fid.android.account.data.repositories.implementation;
 import com.cysanex.fid.android.account.data.datasource.LocalLoginDataSource;
 import com.cysanex.fid.android.account.data.datasource.RemoteLoginDataSource;
 
-import eventbus.AppEventBus;
+import com.cysanex.fid.android.domain.events.app.AppEventBus;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

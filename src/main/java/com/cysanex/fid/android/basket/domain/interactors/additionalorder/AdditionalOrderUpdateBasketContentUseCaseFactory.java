@@ -2,7 +2,7 @@ package com.cysanex.fid.android.basket.domain.interactors.additionalorder;
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.RemoveOfferFromBasketUseCase;
 
-import repository.BasketRepository;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

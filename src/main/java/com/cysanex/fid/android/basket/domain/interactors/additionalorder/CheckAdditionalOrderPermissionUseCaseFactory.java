@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.basket.domain.interactors.additionalorder;
 
-import ordercontext.GetAdditionalOrderContextUseCase;
+import com.cysanex.fid.android.domain.interactors.additionalorder.GetAdditionalOrderContextUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.domain.interactors.internal;
 
-import repository.BasketRepository;
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.basket.domain.interactors.standard;
 
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.FetchBasketUseCase;
 import com.cysanex.fid.android.basket.domain.interactors.internal.InitializeBasketUseCase;

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.basket.domain.interactors.standard;
 
 import com.cysanex.fid.android.basket.domain.interactors.internal.HandleBasketExceptionUseCase;
 
-import repository.BasketRepository;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;

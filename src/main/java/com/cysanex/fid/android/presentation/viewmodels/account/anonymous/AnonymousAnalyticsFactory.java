@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.anonymous;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,8 +2,8 @@ package com.cysanex.fid.android.presentation.viewmodels.product.search;
 
 import android.content.Context;
 
-import app.analytics.AppsFlyerTrackingManager;
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.analytics.delivery;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;

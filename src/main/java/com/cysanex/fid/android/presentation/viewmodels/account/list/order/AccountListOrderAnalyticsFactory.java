@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.viewmodels.account.list.order;
 
-import app.analytics.AppsFlyerTrackingManager;
+import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
