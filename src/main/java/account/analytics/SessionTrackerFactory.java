@@ -1,8 +1,10 @@
 package account.analytics;
 
-import app.account4.AuthSession;
+import com.cysanex.fid.android.account.presentation.analytics.LoginOrSignupAnalytics;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.account.domain.repositories.LoginRepository;
+
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.Factory;
 
@@ -13,11 +15,11 @@ import javax.inject.Provider;
 @dagger.internal.ScopeMetadata
 public final class SessionTrackerFactory implements Factory<LoginOrSignupAnalytics> {
     public final Provider<AnalyticGlobalDispatcher> analyticsProvider;
-    public final Provider<AuthSession> configProvider;
+    public final Provider<LoginRepository> configProvider;
 
     public SessionTrackerFactory(
             Provider<AnalyticGlobalDispatcher> analyticsProvider,
-            Provider<AuthSession> configProvider
+            Provider<LoginRepository> configProvider
     ) {
         this.analyticsProvider = analyticsProvider;
         this.configProvider = configProvider;
@@ -25,7 +27,7 @@ public final class SessionTrackerFactory implements Factory<LoginOrSignupAnalyti
 
     public static SessionTrackerFactory create(
             Provider<AnalyticGlobalDispatcher> analyticsProvider,
-            Provider<AuthSession> configProvider
+            Provider<LoginRepository> configProvider
     ) {
         return new SessionTrackerFactory(analyticsProvider, configProvider);
     }
@@ -35,7 +37,7 @@ public final class SessionTrackerFactory implements Factory<LoginOrSignupAnalyti
      */
     public static LoginOrSignupAnalytics newInstance(
             AnalyticGlobalDispatcher analytics,
-            AuthSession config
+            LoginRepository config
     ) {
         return new LoginOrSignupAnalytics(analytics, config);
     }

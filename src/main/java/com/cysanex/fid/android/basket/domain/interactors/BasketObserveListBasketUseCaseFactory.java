@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.basket.domain.interactors;
 
-import basketrepository.BasketRepository;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
-import com.cysanex.fid.android.domain.interactors.basket.BasketSuspendFunction;
+import com.cysanex.fid.android.domain.interactors.basket.GetCurrentBasketUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies BasketObserveListBasketUseCase, which takes the repository plus a
- * BasketSuspendFunction.
+ * GetCurrentBasketUseCase.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -22,13 +22,13 @@ public final class BasketObserveListBasketUseCaseFactory implements Factory<Bask
   public final Provider<BasketRepository> basketRepositoryProvider;
 
   /**
-   * Provider of the BasketSuspendFunction handed in as the second constructor argument.
+   * Provider of the GetCurrentBasketUseCase handed in as the second constructor argument.
    */
-  public final Provider<BasketSuspendFunction> basketQueryHandlerProvider;
+  public final Provider<GetCurrentBasketUseCase> basketQueryHandlerProvider;
 
   public BasketObserveListBasketUseCaseFactory(
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<BasketSuspendFunction> basketQueryHandlerProvider) {
+      Provider<GetCurrentBasketUseCase> basketQueryHandlerProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
     this.basketQueryHandlerProvider = basketQueryHandlerProvider;
   }
@@ -43,12 +43,12 @@ public final class BasketObserveListBasketUseCaseFactory implements Factory<Bask
 
   public static BasketObserveListBasketUseCaseFactory create(
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<BasketSuspendFunction> basketQueryHandlerProvider) {
+      Provider<GetCurrentBasketUseCase> basketQueryHandlerProvider) {
     return new BasketObserveListBasketUseCaseFactory(basketRepositoryProvider, basketQueryHandlerProvider);
   }
 
   public static BasketObserveListBasketUseCase newInstance(BasketRepository basketRepository,
-      BasketSuspendFunction basketQueryHandler) {
+      GetCurrentBasketUseCase basketQueryHandler) {
     return new BasketObserveListBasketUseCase(basketRepository, basketQueryHandler);
   }
 }

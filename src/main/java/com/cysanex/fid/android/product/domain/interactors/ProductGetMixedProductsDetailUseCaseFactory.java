@@ -1,16 +1,16 @@
 package com.cysanex.fid.android.product.domain.interactors;
 
-import com.cysanex.fid.android.domain.interactors.slot.SlotIdInteractor;
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import repositories.ProductPdpRepository;
+import com.cysanex.fid.android.product.domain.repositories.ProductPdpRepository;
 
 /**
  * Builds a ProductGetMixedProductsDetailUseCase from a ProductPdpRepository and a
- * SlotIdInteractor. A new use case is created per get().
+ * GetSlotSliceUseCase. A new use case is created per get().
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -18,16 +18,16 @@ import repositories.ProductPdpRepository;
 public final class ProductGetMixedProductsDetailUseCaseFactory implements Factory<ProductGetMixedProductsDetailUseCase> {
   public final Provider<ProductPdpRepository> repositoryProvider;
 
-  public final Provider<SlotIdInteractor> slotProvider;
+  public final Provider<GetSlotSliceUseCase> slotProvider;
 
   public ProductGetMixedProductsDetailUseCaseFactory(
-      Provider<ProductPdpRepository> repositoryProvider, Provider<SlotIdInteractor> slotProvider) {
+      Provider<ProductPdpRepository> repositoryProvider, Provider<GetSlotSliceUseCase> slotProvider) {
     this.repositoryProvider = repositoryProvider;
     this.slotProvider = slotProvider;
   }
 
   public static ProductGetMixedProductsDetailUseCaseFactory create(
-      Provider<ProductPdpRepository> repositoryProvider, Provider<SlotIdInteractor> slotProvider) {
+      Provider<ProductPdpRepository> repositoryProvider, Provider<GetSlotSliceUseCase> slotProvider) {
     return new ProductGetMixedProductsDetailUseCaseFactory(repositoryProvider, slotProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ProductGetMixedProductsDetailUseCaseFactory implements Factor
    * types differ, so swapping them is a compile error.
    */
   public static ProductGetMixedProductsDetailUseCase newInstance(
-      ProductPdpRepository repository, SlotIdInteractor slot) {
+      ProductPdpRepository repository, GetSlotSliceUseCase slot) {
     return new ProductGetMixedProductsDetailUseCase(repository, slot);
   }
 

@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.product.domain.interactors;
 
-import com.cysanex.fid.android.domain.interactors.basket.ObserveCurrentBasketUseCase;
-import com.cysanex.fid.android.domain.interactors.slot.SlotIdInteractor;
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketUseCase;
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import repositories.ProductRepository;
+import com.cysanex.fid.android.product.domain.repositories.ProductRepository;
 
 /**
- * Builds a ProductGetMixedProductsFlowUseCase from a ProductRepository, a SlotIdInteractor and an
- * ObserveCurrentBasketUseCase. Each get() returns a new instance.
+ * Builds a ProductGetMixedProductsFlowUseCase from a ProductRepository, a GetSlotSliceUseCase and an
+ * ObserveBasketUseCase. Each get() returns a new instance.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -19,21 +19,21 @@ import repositories.ProductRepository;
 public final class ProductGetMixedProductsFlowUseCaseFactory implements Factory<ProductGetMixedProductsFlowUseCase> {
   public final Provider<ProductRepository> repositoryProvider;
 
-  public final Provider<SlotIdInteractor> slotProvider;
+  public final Provider<GetSlotSliceUseCase> slotProvider;
 
-  public final Provider<ObserveCurrentBasketUseCase> basketProvider;
+  public final Provider<ObserveBasketUseCase> basketProvider;
 
   public ProductGetMixedProductsFlowUseCaseFactory(Provider<ProductRepository> repositoryProvider,
-      Provider<SlotIdInteractor> slotProvider,
-      Provider<ObserveCurrentBasketUseCase> basketProvider) {
+      Provider<GetSlotSliceUseCase> slotProvider,
+      Provider<ObserveBasketUseCase> basketProvider) {
     this.repositoryProvider = repositoryProvider;
     this.slotProvider = slotProvider;
     this.basketProvider = basketProvider;
   }
 
   public static ProductGetMixedProductsFlowUseCaseFactory create(
-      Provider<ProductRepository> repositoryProvider, Provider<SlotIdInteractor> slotProvider,
-      Provider<ObserveCurrentBasketUseCase> basketProvider) {
+      Provider<ProductRepository> repositoryProvider, Provider<GetSlotSliceUseCase> slotProvider,
+      Provider<ObserveBasketUseCase> basketProvider) {
     return new ProductGetMixedProductsFlowUseCaseFactory(repositoryProvider, slotProvider, basketProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ProductGetMixedProductsFlowUseCaseFactory implements Factory<
    * mismatches them fails to compile.
    */
   public static ProductGetMixedProductsFlowUseCase newInstance(ProductRepository repository,
-      SlotIdInteractor slot, ObserveCurrentBasketUseCase basket) {
+      GetSlotSliceUseCase slot, ObserveBasketUseCase basket) {
     return new ProductGetMixedProductsFlowUseCase(repository, slot, basket);
   }
 

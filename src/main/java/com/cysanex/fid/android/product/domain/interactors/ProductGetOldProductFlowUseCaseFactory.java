@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.product.domain.interactors;
 
-import repository.ProductRepository;
-import com.cysanex.fid.android.domain.interactors.basket.ObserveCurrentBasketUseCase;
-import com.cysanex.fid.android.domain.interactors.slot.SlotIdInteractor;
+import com.cysanex.fid.android.product.domain.repositories.ProductRepository;
+import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketUseCase;
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,14 +20,14 @@ import javax.inject.Provider;
 public final class ProductGetOldProductFlowUseCaseFactory implements Factory<ProductGetOldProductFlowUseCase> {
     public final Provider<ProductRepository> productRepository;
 
-    public final Provider<SlotIdInteractor> slotInteractor;
+    public final Provider<GetSlotSliceUseCase> slotInteractor;
 
-    public final Provider<ObserveCurrentBasketUseCase> basketInteractor;
+    public final Provider<ObserveBasketUseCase> basketInteractor;
 
     public ProductGetOldProductFlowUseCaseFactory(
             Provider<ProductRepository> productRepository,
-            Provider<SlotIdInteractor> slotInteractor,
-            Provider<ObserveCurrentBasketUseCase> basketInteractor) {
+            Provider<GetSlotSliceUseCase> slotInteractor,
+            Provider<ObserveBasketUseCase> basketInteractor) {
         this.productRepository = productRepository;
         this.slotInteractor = slotInteractor;
         this.basketInteractor = basketInteractor;
@@ -47,16 +47,16 @@ public final class ProductGetOldProductFlowUseCaseFactory implements Factory<Pro
      */
     public static ProductGetOldProductFlowUseCaseFactory create(
             Provider<ProductRepository> productRepository,
-            Provider<SlotIdInteractor> slotInteractor,
-            Provider<ObserveCurrentBasketUseCase> basketInteractor) {
+            Provider<GetSlotSliceUseCase> slotInteractor,
+            Provider<ObserveBasketUseCase> basketInteractor) {
         return new ProductGetOldProductFlowUseCaseFactory(
                 productRepository, slotInteractor, basketInteractor);
     }
 
     public static ProductGetOldProductFlowUseCase newInstance(
             ProductRepository productRepository,
-            SlotIdInteractor slotInteractor,
-            ObserveCurrentBasketUseCase basketInteractor) {
+            GetSlotSliceUseCase slotInteractor,
+            ObserveBasketUseCase basketInteractor) {
         // Arguments must follow the use case constructor order: repository, slot interactor, then
         // basket use case.
         return new ProductGetOldProductFlowUseCase(

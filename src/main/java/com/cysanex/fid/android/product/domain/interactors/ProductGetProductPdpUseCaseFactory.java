@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.product.domain.interactors;
 
-import com.cysanex.fid.android.domain.interactors.slot.SlotIdInteractor;
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import repositories.ProductPdpRepository;
+import com.cysanex.fid.android.product.domain.repositories.ProductPdpRepository;
 
 /**
  * Unscoped factory for ProductGetProductPdpUseCase, the type the Al and Nal PDP factories receive
@@ -22,15 +22,15 @@ import repositories.ProductPdpRepository;
 public final class ProductGetProductPdpUseCaseFactory implements Factory<ProductGetProductPdpUseCase> {
   public final Provider<ProductPdpRepository> pdpRepositoryProvider;
 
-  public final Provider<SlotIdInteractor> slotRepositoryProvider;
+  public final Provider<GetSlotSliceUseCase> slotRepositoryProvider;
 
   public ProductGetProductPdpUseCaseFactory(Provider<ProductPdpRepository> pdpRepositoryProvider,
-      Provider<SlotIdInteractor> slotRepositoryProvider) {
+      Provider<GetSlotSliceUseCase> slotRepositoryProvider) {
     this.pdpRepositoryProvider = pdpRepositoryProvider;
     this.slotRepositoryProvider = slotRepositoryProvider;
   }
 
-  // Each call builds a new use case and fetches the ProductPdpRepository and SlotIdInteractor from
+  // Each call builds a new use case and fetches the ProductPdpRepository and GetSlotSliceUseCase from
   // their providers again. Any sharing is left to those providers.
   @Override
   public ProductGetProductPdpUseCase get() {
@@ -39,12 +39,12 @@ public final class ProductGetProductPdpUseCaseFactory implements Factory<Product
 
   public static ProductGetProductPdpUseCaseFactory create(
       Provider<ProductPdpRepository> pdpRepositoryProvider,
-      Provider<SlotIdInteractor> slotRepositoryProvider) {
+      Provider<GetSlotSliceUseCase> slotRepositoryProvider) {
     return new ProductGetProductPdpUseCaseFactory(pdpRepositoryProvider, slotRepositoryProvider);
   }
 
   public static ProductGetProductPdpUseCase newInstance(ProductPdpRepository pdpRepository,
-      SlotIdInteractor slotRepository) {
+      GetSlotSliceUseCase slotRepository) {
     return new ProductGetProductPdpUseCase(pdpRepository, slotRepository);
   }
 }

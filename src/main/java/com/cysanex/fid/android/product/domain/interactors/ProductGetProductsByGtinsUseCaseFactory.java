@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.product.domain.interactors;
 
-import com.cysanex.fid.android.domain.interactors.slot.SlotIdInteractor;
+import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import repositories.ProductPlpRepository;
+import com.cysanex.fid.android.product.domain.repositories.ProductPlpRepository;
 
 /**
  * Unscoped factory for ProductGetProductsByGtinsUseCase. It takes the same dependency types as
@@ -22,10 +22,10 @@ import repositories.ProductPlpRepository;
 public final class ProductGetProductsByGtinsUseCaseFactory implements Factory<ProductGetProductsByGtinsUseCase> {
   public final Provider<ProductPlpRepository> flowRepositoryProvider;
 
-  public final Provider<SlotIdInteractor> slotRepositoryProvider;
+  public final Provider<GetSlotSliceUseCase> slotRepositoryProvider;
 
   public ProductGetProductsByGtinsUseCaseFactory(Provider<ProductPlpRepository> flowRepositoryProvider,
-      Provider<SlotIdInteractor> slotRepositoryProvider) {
+      Provider<GetSlotSliceUseCase> slotRepositoryProvider) {
     this.flowRepositoryProvider = flowRepositoryProvider;
     this.slotRepositoryProvider = slotRepositoryProvider;
   }
@@ -39,12 +39,12 @@ public final class ProductGetProductsByGtinsUseCaseFactory implements Factory<Pr
 
   public static ProductGetProductsByGtinsUseCaseFactory create(
       Provider<ProductPlpRepository> flowRepositoryProvider,
-      Provider<SlotIdInteractor> slotRepositoryProvider) {
+      Provider<GetSlotSliceUseCase> slotRepositoryProvider) {
     return new ProductGetProductsByGtinsUseCaseFactory(flowRepositoryProvider, slotRepositoryProvider);
   }
 
   public static ProductGetProductsByGtinsUseCase newInstance(
-      ProductPlpRepository flowRepository, SlotIdInteractor slotRepository) {
+      ProductPlpRepository flowRepository, GetSlotSliceUseCase slotRepository) {
     return new ProductGetProductsByGtinsUseCase(flowRepository, slotRepository);
   }
 }

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.basket.domain.interactors.internal;
 
-import com.cysanex.fid.android.domain.interactors.basket.FacilityServiceBasketLoader;
+import com.cysanex.fid.android.domain.interactors.basket.SwitchFacilityServiceInBasketUseCase;
 
-import repository.BasketRepository;
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Dagger Factory for BasketAddBasketOfferListUseCase, which has five dependencies.
  * basketStoreProvider supplies GetServiceSelectionUseCase, and basketOfferListUseCaseProvider
- * supplies FacilityServiceBasketLoader; Dagger binds by those types.
+ * supplies SwitchFacilityServiceInBasketUseCase; Dagger binds by those types.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -29,14 +29,14 @@ public final class BasketAddBasketOfferListUseCaseFactory implements Factory<Bas
 
   public final Provider<BasketRepository> basketRepositoryProvider;
 
-  public final Provider<FacilityServiceBasketLoader> basketOfferListUseCaseProvider;
+  public final Provider<SwitchFacilityServiceInBasketUseCase> basketOfferListUseCaseProvider;
 
   public BasketAddBasketOfferListUseCaseFactory(
       Provider<GetServiceSelectionUseCase> basketStoreProvider,
       Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider,
       Provider<InitializeBasketUseCase> initializeBasketUseCaseProvider,
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<FacilityServiceBasketLoader> basketOfferListUseCaseProvider) {
+      Provider<SwitchFacilityServiceInBasketUseCase> basketOfferListUseCaseProvider) {
     this.basketStoreProvider = basketStoreProvider;
     this.handleBasketExceptionUseCaseProvider = handleBasketExceptionUseCaseProvider;
     this.initializeBasketUseCaseProvider = initializeBasketUseCaseProvider;
@@ -59,7 +59,7 @@ public final class BasketAddBasketOfferListUseCaseFactory implements Factory<Bas
       Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider,
       Provider<InitializeBasketUseCase> initializeBasketUseCaseProvider,
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<FacilityServiceBasketLoader> basketOfferListUseCaseProvider) {
+      Provider<SwitchFacilityServiceInBasketUseCase> basketOfferListUseCaseProvider) {
     return new BasketAddBasketOfferListUseCaseFactory(basketStoreProvider, handleBasketExceptionUseCaseProvider, initializeBasketUseCaseProvider, basketRepositoryProvider, basketOfferListUseCaseProvider);
   }
 
@@ -71,7 +71,7 @@ public final class BasketAddBasketOfferListUseCaseFactory implements Factory<Bas
       GetServiceSelectionUseCase basketStore,
       HandleBasketExceptionUseCase handleBasketExceptionUseCase,
       InitializeBasketUseCase initializeBasketUseCase, BasketRepository basketRepository,
-      FacilityServiceBasketLoader basketOfferListUseCase) {
+      SwitchFacilityServiceInBasketUseCase basketOfferListUseCase) {
     return new BasketAddBasketOfferListUseCase(basketStore, handleBasketExceptionUseCase, initializeBasketUseCase, basketRepository, basketOfferListUseCase);
   }
 }

@@ -24,7 +24,7 @@ public final class ProductDetailsKeySetFactory implements Factory<String> {
 
   public static String keySet() {
     // Delegates to KeyModule.provide(), keeping the key text in one place.
-    return Preconditions.f(ProductDetailsHiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProductDetailsHiltModules.KeyModule.provide());
   }
 
   /**
