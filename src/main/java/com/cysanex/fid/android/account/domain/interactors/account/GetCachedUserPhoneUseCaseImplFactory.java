@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.account.domain.interactors.account;
 
-import accountcore.AccountRepository;
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
-import app.remoteconfig.RemoteConfigEnabledUseCase;
+import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,13 +25,13 @@ import javax.inject.Provider;
 public final class GetCachedUserPhoneUseCaseImplFactory implements Factory<GetCachedUserPhoneUseCaseImpl> {
   public final Provider<AccountRepository> accountRepositoryProvider;
 
-  // Despite the name, this provider supplies a RemoteConfigEnabledUseCase, not a phone number.
+  // Despite the name, this provider supplies a CheckRemoteConfigUseCase, not a phone number.
   // newInstance calls it remoteConfigUseCase.
-  public final Provider<RemoteConfigEnabledUseCase> userPhoneProvider;
+  public final Provider<CheckRemoteConfigUseCase> userPhoneProvider;
 
   public GetCachedUserPhoneUseCaseImplFactory(
       Provider<AccountRepository> accountRepositoryProvider,
-      Provider<RemoteConfigEnabledUseCase> userPhoneProvider) {
+      Provider<CheckRemoteConfigUseCase> userPhoneProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.userPhoneProvider = userPhoneProvider;
   }
@@ -44,12 +44,12 @@ public final class GetCachedUserPhoneUseCaseImplFactory implements Factory<GetCa
 
   public static GetCachedUserPhoneUseCaseImplFactory create(
       Provider<AccountRepository> accountRepositoryProvider,
-      Provider<RemoteConfigEnabledUseCase> userPhoneProvider) {
+      Provider<CheckRemoteConfigUseCase> userPhoneProvider) {
     return new GetCachedUserPhoneUseCaseImplFactory(accountRepositoryProvider, userPhoneProvider);
   }
 
   public static GetCachedUserPhoneUseCaseImpl newInstance(AccountRepository accountRepository,
-      RemoteConfigEnabledUseCase remoteConfigUseCase) {
+      CheckRemoteConfigUseCase remoteConfigUseCase) {
     return new GetCachedUserPhoneUseCaseImpl(accountRepository, remoteConfigUseCase);
   }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.domain.interactors.address;
 
-import accountcore.AccountRepository;
+import com.cysanex.fid.android.account.domain.repositories.AccountRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
