@@ -44,11 +44,13 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
 
     override fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? = synchronized(this) {
         val params = query.mapValues { URLDecoder.decode(it.value, Charsets.UTF_8) }
-        val terms = server.queryValues.get()?.get("pi").orEmpty().map { URLDecoder.decode(it, Charsets.UTF_8) }.filter { it.isNotBlank() }
+        val terms = all("pi")
         when {
             path.take(4) == PRODUCTS_V1 -> products(method, path.drop(4), params, terms, body)
             path.take(4) == PRODUCTS_V2 && path.drop(4) == listOf("frequently_purchased_products") && method == "GET" ->
                 page(frequentPurchases(), params) { products -> buildJsonObject { put("products", products) } }
+            path.take(4) == PRODUCTS_V2 && path.size == 5 && path[4] in listOf("complementary_products", "substituted_products") ->
+                products(method, path.drop(4), params, terms, body)
             path.take(5) == SHOPPING_LISTS -> shoppingLists(method, path.drop(5), body)
             path.take(4) == AGENT -> agent(method, path.drop(4), body)
             // what a basket of the checkout part's would lose in another store service: the products not sold there
@@ -71,8 +73,8 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
     }
 
     private fun products(method: String, rest: List<String>, query: Map<String, String>, terms: List<String>, body: String): JsonElement? = when {
-        rest.isEmpty() && method == "GET" -> page(listed(query, terms), query) { it }
-        rest == listOf("facets") && method == "GET" -> facets(query, terms)
+        rest.isEmpty() && method == "GET" -> page(listed(query, terms, all("store_services")), query) { it }
+        rest == listOf("facets") && method == "GET" -> facets(query, terms, all("store_services"))
         rest == listOf("gtins") && method == "POST" -> {
             val gtins = Json.parseToJsonElement(body).jsonObject["gtins"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
             val found = gtins.mapNotNull { catalogue()[it]?.jsonObject }
@@ -89,17 +91,18 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
             buildJsonObject { }
         }
         rest == listOf("substituted_products") && method == "GET" -> {
-            val unavailable = query["substitute_for"].orEmpty().split(",").filter { it.isNotEmpty() }
+            val services = all("store_service")
             buildJsonObject {
-                put("data", JsonArray(unavailable.flatMap { gtin -> alike(gtin).map { gtin to it } }.map { (gtin, entry) ->
+                put("data", JsonArray(all("substitute_for").flatMap { gtin -> alike(gtin).mapNotNull { it.soldIn(services) }.map { gtin to it } }.map { (gtin, entry) ->
                     buildJsonObject { put("product", entry.product()); put("substituted_product", buildJsonObject { put("gtin", gtin) }) }
                 }))
             }
         }
         rest == listOf("complementary_products") && method == "GET" -> buildJsonObject {
-            // the products of the other departments than the product's own
-            val of = catalogue()[query["complementary_to"]]?.jsonObject
-            val others = catalogue().values.map { it.jsonObject }.filter { of != null && it != of && it.departments().none { d -> d in of.departments() } }
+            // the products of the other departments than those of the products asked, sold in the store service asked
+            val of = all("complementary_to").mapNotNull { catalogue()[it]?.jsonObject }
+            val others = catalogue().values.map { it.jsonObject }.filter { of.isNotEmpty() && it !in of && it.departments().none { d -> of.any { asked -> d in asked.departments() } } }
+                .mapNotNull { it.soldIn(all("store_service")) }
             put("data", JsonArray(others.map { buildJsonObject { put("complementary_product", buildJsonObject { }); put("product", it.product()) } }))
         }
         rest.size == 1 && method == "GET" -> {
@@ -117,11 +120,14 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
         else -> null
     }
 
-    /** The products a list asks for: its words (q), its promotion tag, its [terms] (pi: departments, "field:term"), sorted. */
-    private fun listed(query: Map<String, String>, terms: List<String> = emptyList()): List<JsonObject> {
+    /**
+     * The products a list asks for: its words (q), its promotion tag, its [terms] (pi: departments, "field:term"), sorted;
+     * those the store [services] asked sell, with their offers there (all products when none is asked).
+     */
+    private fun listed(query: Map<String, String>, terms: List<String> = emptyList(), services: List<String> = emptyList()): List<JsonObject> {
         val words = query["q"]?.let(::plain)?.split(" ")?.filter { it.isNotBlank() }.orEmpty()
         val fields = terms.groupBy { if (":" in it) it.substringBefore(":") else "" }.values
-        val found = catalogue().values.map { it.jsonObject }.filter { entry ->
+        val found = catalogue().values.mapNotNull { it.jsonObject.soldIn(services) }.filter { entry ->
             val text = plain(listOfNotNull(entry.product().string("title"), entry.product().string("brand"), entry.string("keywords")).joinToString(" "))
             words.all { it in text } &&
                 (query["tags"] == null || entry["promo"]?.jsonPrimitive?.booleanOrNull == true) &&
@@ -141,10 +147,10 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
     }
 
     /** The list's facets: the brands of its products but for the brands chosen (a checkbox), its sorts by price, and how many products the selection holds. */
-    private fun facets(query: Map<String, String>, terms: List<String>) = buildJsonObject {
-        val found = listed(query, terms)
+    private fun facets(query: Map<String, String>, terms: List<String>, services: List<String>) = buildJsonObject {
+        val found = listed(query, terms, services)
         val chosen = terms.filter { it.startsWith("brand:") }.map { it.substringAfter(":") }
-        val brands = listed(query, terms.filter { !it.startsWith("brand:") }).groupingBy { it.product().string("brand").orEmpty() }.eachCount()
+        val brands = listed(query, terms.filter { !it.startsWith("brand:") }, services).groupingBy { it.product().string("brand").orEmpty() }.eachCount()
         put("data", buildJsonObject {
             put("facets", buildJsonObject {
                 put("sorts", JsonArray(listOf("price:asc" to "Prix croissant", "price:desc" to "Prix décroissant").map { (field, label) ->
@@ -360,6 +366,17 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
         ?: throw Refusal(404, buildJsonObject { put("error", "shopping list $id not found") })
 
     private fun catalogue(): JsonObject = server.read("catalogue-products.json").jsonObject
+
+    /** Every value of the request's query [name], decoded, each split on "," (a list the app joins or repeats). */
+    private fun all(name: String): List<String> = server.queryValues.get()?.get(name).orEmpty()
+        .flatMap { URLDecoder.decode(it, Charsets.UTF_8).split(",") }.filter { it.isNotBlank() }
+
+    /** The product as the store [services] sell it, with its offers there only; null when none does (as it is when none is asked). */
+    private fun JsonObject.soldIn(services: List<String>): JsonObject? {
+        if (services.isEmpty()) return this
+        val offers = product()["offers"]?.jsonArray.orEmpty().filter { (it.jsonObject.string("facility_service_id")) in services }
+        return if (offers.isEmpty()) null else JsonObject(this + ("product" to JsonObject(product() + ("offers" to JsonArray(offers)))))
+    }
 
     private fun JsonObject.product(): JsonObject = get("product")!!.jsonObject
 

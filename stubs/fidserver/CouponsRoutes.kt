@@ -3,7 +3,8 @@
 // deactivation; one coupon with the products it applies to) and the card's promo codes
 // (`customers/me/loyalty_card/advantage_codes`, those of a store service).
 // The coupons are those of data/coupons-coupons.json; their statuses live in this object and the activations change them.
-// The promo codes are data/coupons-promo-codes.json. Applying a code to a basket is the basket's (BasketRoutes).
+// The promo codes are data/coupons-promo-codes.json. Applying a code to a basket is the basket's (BasketRoutes). A customer
+// whose account holds no card (the loyalty part's [LoyaltyRoutes.attached]) has neither coupons nor promo codes.
 package fidserver
 
 import java.net.URLDecoder
@@ -45,7 +46,7 @@ class CouponsRoutes(private val server: FidServer) : PartRoutes {
         val statuses = query["status"]?.split(",")
         val store = query["store_service"]?.let(::anabelKey)
         val shown = coupons.filter { coupon ->
-            (statuses == null || coupon.string("status") in statuses) && (store == null || coupon.stores().let { it.isEmpty() || store in it })
+            carded() && (statuses == null || coupon.string("status") in statuses) && (store == null || coupon.stores().let { it.isEmpty() || store in it })
         }
         return answer(shown, data["coupons_expiring_soon_count_total"] ?: JsonPrimitive(0))
     }
@@ -78,7 +79,7 @@ class CouponsRoutes(private val server: FidServer) : PartRoutes {
         val codes = server.read("coupons-promo-codes.json").jsonObject["advantage_codes"]!!.jsonArray.filter { code ->
             val stores = code.jsonObject["advantage_code"]?.jsonObject?.get("terms")?.jsonObject?.get("available_stores")?.jsonArray
                 ?.map { it.jsonPrimitive.content }.orEmpty()
-            store == null || stores.isEmpty() || store in stores
+            carded() && (store == null || stores.isEmpty() || store in stores)
         }
         return buildJsonObject {
             put("data", buildJsonObject { put("advantage_codes", JsonArray(codes)) })
@@ -92,6 +93,9 @@ class CouponsRoutes(private val server: FidServer) : PartRoutes {
             put("bff_additional_informations", buildJsonObject { put("coupons_expiring_soon_count_total", expiringSoon) })
         })
     }
+
+    /** Whether the customer's account holds a card. */
+    private fun carded() = server.part<LoyaltyRoutes>().let { loyalty -> synchronized(loyalty) { loyalty.attached.isNotEmpty() } }
 
     /** The store of a facility service id ("0042-294-1" is store 0042), or the store id itself. */
     private fun anabelKey(storeService: String) = storeService.substringBefore("-")

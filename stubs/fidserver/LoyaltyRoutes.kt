@@ -119,8 +119,13 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
             }
         }
         rest == listOf("operations") && method == "GET" -> attachedCard().let { card ->
+            // a month asked (MM/yyyy, the history's) gives that month's operations; a day (yyyy-MM-dd) those since then
             val since = query["date"].orEmpty()
-            val shown = card.operations.filter { since.isEmpty() || !since[0].isDigit() || since.length != 10 || it.string("operation_date") >= since }
+            val month = Regex("(\\d{2})/(\\d{4})").matchEntire(since)?.destructured
+            val shown = card.operations.filter {
+                if (month != null) it.string("operation_date").let { date -> date.startsWith("${month.component2()}-${month.component1()}-") || date.endsWith("/$since") }
+                else since.isEmpty() || !since[0].isDigit() || since.length != 10 || it.string("operation_date") >= since
+            }
             buildJsonObject {
                 put("data", JsonArray(shown.map { buildJsonObject { put("operation", it) } }))
                 put("metadata", buildJsonObject { put("self", "customers/me/loyalty_card/operations") })

@@ -28,4 +28,7 @@ val PARTS: List<(FidServer) -> PartRoutes> = listOf(
     ::LoyaltyRoutes,
     ::SecondAppRoutes,
     ::CatalogueRoutes,
+    ::LogRoutes,
+    ::CmsRoutes,
+    ::PicturesRoutes,
 )
