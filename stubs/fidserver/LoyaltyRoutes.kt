@@ -131,9 +131,9 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
                 put("metadata", buildJsonObject { put("self", "customers/me/loyalty_card/operations") })
             }
         }
-        // the card's points with its transactions at a store (the non-food step's balance): its operations are all settled,
-        // so none is pending
-        rest == listOf("transactions") && method == "GET" -> attachedCard().let { card ->
+        // the card's points with its transactions at a store (the non-food step's balance), or with its ongoing operations
+        // (the history's): its operations are all settled, so none is pending
+        (rest == listOf("transactions") || rest == listOf("balances", "operations")) && method == "GET" -> attachedCard().let { card ->
             buildJsonObject {
                 put("balances", buildJsonObject {
                     put("balance", card.balance)

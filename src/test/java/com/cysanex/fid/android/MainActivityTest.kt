@@ -49,9 +49,9 @@ class MainActivityTest {
         assertTrue(shown().toString(), shown() is OrdersFragment)
 
         // A tag in the bundle wins over the intent's; the bundle is the fragment's arguments.
-        host.populate(bundleOf(MainActivity.FRAGMENT_TAG to "ProductDetailsFragment", "product_ean" to "3560070"))
+        host.populate(bundleOf(MainActivity.FRAGMENT_TAG to "ProductDetailsFragment", "product_ean" to "3560070000011"))
         awaitUntil { shown() is ProductDetailsFragment && shown()!!.isResumed }
-        assertEquals("3560070", shown()!!.requireArguments().getString("product_ean"))
+        assertEquals("3560070000011", shown()!!.requireArguments().getString("product_ean"))
 
         host.onBackPressed()
         awaitUntil { shown() is OrdersFragment && shown()!!.isResumed }

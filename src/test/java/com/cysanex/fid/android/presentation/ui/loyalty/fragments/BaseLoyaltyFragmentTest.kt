@@ -31,6 +31,9 @@ import fidserver.LoyaltyRoutes
 import java.lang.reflect.ParameterizedType
 import java.util.Base64
 import kotlin.math.abs
+import java.time.LocalDate
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -291,14 +294,22 @@ class BaseLoyaltyFragmentTest {
     }
 
     @Test
-    fun theHistoryListsTheCardsOperationsFromTheServer() {
+    fun theHistoryListsTheCardsOperationsOfTheMonthFromTheServer() {
         val activity = openLoyalty()
+        // a purchase of this month, beside the card's operations of earlier months: the history opens on this month's
+        val operations = loyalty.cards.getValue(card).operations
+        synchronized(loyalty) {
+            operations += JsonObject(operations.first() + mapOf("operation_date" to JsonPrimitive(LocalDate.now().toString()), "location" to JsonPrimitive("Drive Example Sud")))
+        }
         click(activity, app.getString(R.string.loyalty_balance_title_cta_see_history_cagnotte))
-        awaitUntil { "Drive Example Nord" in shown(activity) }
+        awaitUntil { "Drive Example Sud" in shown(activity) }
 
         println("The history: ${shown(activity).filter { it.isNotBlank() }}")
         assertEquals(R.id.loyaltyAmountHistoryFragment, destination(activity))
-        assertTrue(shown(activity).toString(), "Drive Example Nord" in shown(activity))
+        assertTrue(shown(activity).toString(), "Drive Example Sud" in shown(activity))
+        assertFalse(shown(activity).toString(), "Drive Example Nord" in shown(activity))
+        // the ongoing operations: none pending, the card's being settled
+        assertTrue(server!!.served.toString(), server!!.served.any { "loyalty_card/balances/operations -> 200" in it })
     }
 
     @Test
