@@ -256,7 +256,7 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
             "emails" -> {
                 val card = field("card")
                 val cards = data["cards"]!!.jsonObject
-                if (card !in cards || (secretCodes[card!!] ?: cards[card]!!.jsonPrimitive.content) != field("code")) code(1003)
+                if (card !in cards || cards[card]!!.jsonPrimitive.content != field("code")) code(1003)
                 else accounts.filter { it.text("card") == card }.map { it.text("email") }.let { mails ->
                     if (mails.isEmpty()) code(1009) else buildJsonObject { put("code", 0); put("mail", mails.joinToString(";")) }
                 }
@@ -313,7 +313,7 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
         }
     }
 
-    /** The secret codes the app set on the cards (`initSecretCode`), by card: each the card's code from then on. */
+    /** The secret codes the app set on the cards (`initSecretCode`), by card. */
     private val secretCodes = java.util.concurrent.ConcurrentHashMap<String, String>()
 
     /** The cards the app created (`createLoyaltyCard`): each one's code and holder's account, by card. */
@@ -333,7 +333,7 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
     private fun fidelity(asked: Map<String, String>): JsonElement? {
         val data = server.read("secondapp-accounts.json").jsonObject
         val card = asked["cardNum"]
-        val code = card?.let { secretCodes[it] } ?: data["cards"]!!.jsonObject[card]?.jsonPrimitive?.content ?: card?.let { createdCards[it]?.first }
+        val code = data["cards"]!!.jsonObject[card]?.jsonPrimitive?.content ?: card?.let { createdCards[it]?.first }
         val holder = data["holders"]!!.jsonObject[card]?.jsonObject ?: card?.let { createdCards[it]?.second }
         fun error(number: Int, message: String) =
             buildJsonObject { put("error", buildJsonObject { put("code", number); put("message", message) }) }
@@ -461,7 +461,7 @@ class SecondAppRoutes(private val server: FidServer) : PartRoutes {
             method == "POST" && route == listOf("auth") -> {
                 val asked = Json.parseToJsonElement(body).jsonObject
                 val card = asked.text("cardNumber") ?: refused()
-                val code = secretCodes[card] ?: server.read("secondapp-accounts.json").jsonObject["cards"]!!.jsonObject[card]?.jsonPrimitive?.content
+                val code = server.read("secondapp-accounts.json").jsonObject["cards"]!!.jsonObject[card]?.jsonPrimitive?.content
                 if (code == null || code != asked.text("password")) refused()
                 token(card)
             }

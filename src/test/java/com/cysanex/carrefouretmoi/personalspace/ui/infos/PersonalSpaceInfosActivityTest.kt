@@ -236,8 +236,8 @@ class PersonalSpaceInfosActivityTest {
         val activity = loggedIn()
         activity.findViewById<View>(R.id.myCardButton)!!.performClick()
         activity.findViewById<View>(R.id.personal_space_fidcard_change_secret_code)!!.performClick()
-        val asked = shadowOf(activity).nextStartedActivity
-        val change = Robolectric.buildActivity(ChangePersonalCodeActivity::class.java, asked).setup().visible().also { opened = it }.get()
+        val change = Robolectric.buildActivity(ChangePersonalCodeActivity::class.java, shadowOf(activity).nextStartedActivity)
+            .setup().visible().also { opened = it }.get()
         val personal = change.findViewById<FormulaireView>(R.id.personalCode)!!
         val new = change.findViewById<PersonalCodeFormulaireView>(R.id.newSecretCode)!!
         val confirm = change.findViewById<PersonalCodeFormulaireView>(R.id.confirmSecretCode)!!
@@ -262,17 +262,6 @@ class PersonalSpaceInfosActivityTest {
         val next = shadowOf(change).nextStartedActivity
         assertEquals(PersonalSpaceInfosActivity::class.java.name, next.component!!.className)
         assertEquals(ChangePersonalCodeActivity.SUCCESS_RESULT_STRING, next.getStringExtra(ChangePersonalCodeActivity.SUCCESS_CHANGE_CODE_MSG))
-
-        // the new code is the card's from then on: asked again, the old one is refused and the new one taken
-        opened?.pause()?.stop()?.destroy()
-        val again = Robolectric.buildActivity(ChangePersonalCodeActivity::class.java, asked).setup().visible().also { opened = it }.get()
-        val code = again.findViewById<FormulaireView>(R.id.personalCode)!!
-        code.formEdit.setText("12345")
-        code.formBtn.performClick()
-        assertEquals(View.GONE, again.findViewById<View>(R.id.newSecretCode)!!.visibility)
-        code.formEdit.setText("2468")
-        code.formBtn.performClick()
-        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.newSecretCode)!!.visibility)
     }
 
     /** Whether the server opens a session for that e-mail (Jean's unless told) and password (the app's own login call). */

@@ -118,6 +118,11 @@ class FoodCheckoutTest {
         awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.checkoutStep1Fragment && shown(activity).containsAll(content) }
         show("step 1", activity)
         assertTrue(shown(activity).toString(), shown(activity).containsAll(content))
+        // the step's recommendations: the server's products of other departments than the basket's, sold at the drive
+        val complements = { line: String -> line.startsWith("GET /retail/v2/products-management/products/complementary_products?store_service=0042-294-1&") &&
+            listOf("3560070000011", "3560070000028").all { it in line } && line.endsWith(" -> 200") }
+        awaitUntil { server!!.served.any(complements) }
+        assertTrue(server!!.served.toString(), server!!.served.any(complements))
         // the step syncs its basket when the count of baskets changes, not again on its own sync: while it is shown, the
         // server's baskets are asked a few times at most
         val listed = { server!!.served.count { it.startsWith("GET /retail/v1/customers-management/customers/me/baskets ") } }

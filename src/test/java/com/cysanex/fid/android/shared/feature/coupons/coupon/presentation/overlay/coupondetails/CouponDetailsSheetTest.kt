@@ -10,7 +10,9 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.ui.coupons.CouponsCustomer
 import org.junit.After
+import fidserver.LoyaltyRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +57,18 @@ class CouponDetailsSheetTest {
         assertEquals(R.id.couponDetailsOverlayBottomSheetFragment, activity.navController.currentDestination?.id)
         assertTrue(activity.sheetTexts().toString(), "Café moulu pur arabica 250 g" in activity.sheetTexts())
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v2/customers-management/customers/me/loyalty_card/coupons/9120000000011") })
+    }
+
+    @Test
+    fun aCustomerWhoseCardWasDetachedHasNoCoupons() {
+        val activity = shell.openHome()
+        customer.signIn(activity)
+        customer.chooseTheDrive(activity)
+        server!!.part<LoyaltyRoutes>().let { loyalty -> synchronized(loyalty) { loyalty.attached.clear() } }
+        activity.navController.navigate(R.id.offers_navigation)
+        awaitUntil { server!!.served.any { Regex("/loyalty_card/coupons[? ]").containsMatchIn(it) && it.endsWith(" -> 200") } }
+        awaitUntil(3_000) { false }
+
+        assertFalse(texts(activity.window.decorView).toString(), "2 € de remise sur le café moulu" in texts(activity.window.decorView))
     }
 }
