@@ -371,10 +371,15 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
     private fun all(name: String): List<String> = server.queryValues.get()?.get(name).orEmpty()
         .flatMap { URLDecoder.decode(it, Charsets.UTF_8).split(",") }.filter { it.isNotBlank() }
 
-    /** The product as the store [services] sell it, with its offers there only; null when none does (as it is when none is asked). */
+    /**
+     * The product as the store [services] sell it (each a facility service id, "0042-294-1", or a store service's id, the
+     * middle of it, "294"), with its offers there only, in the order asked; null when none does (as it is when none is asked).
+     */
     private fun JsonObject.soldIn(services: List<String>): JsonObject? {
         if (services.isEmpty()) return this
-        val offers = product()["offers"]?.jsonArray.orEmpty().filter { (it.jsonObject.string("facility_service_id")) in services }
+        fun rank(offer: JsonElement) = offer.jsonObject.string("facility_service_id").orEmpty()
+            .let { id -> services.indexOfFirst { it == id || it == id.split("-").getOrNull(1) } }
+        val offers = product()["offers"]?.jsonArray.orEmpty().filter { rank(it) >= 0 }.sortedBy { rank(it) }
         return if (offers.isEmpty()) null else JsonObject(this + ("product" to JsonObject(product() + ("offers" to JsonArray(offers)))))
     }
 
