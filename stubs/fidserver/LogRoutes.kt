@@ -15,7 +15,7 @@ class LogRoutes(private val server: FidServer) : PartRoutes {
     val entries = java.util.concurrent.CopyOnWriteArrayList<JsonElement>()
 
     override fun answer(method: String, path: List<String>, query: Map<String, String>, body: String): JsonElement? {
-        if (method != "PUT" || path.size != 5 || path.drop(1) != listOf("ingestion-api-push", "main", "oneapp")) return null
+        if (method != "PUT" || path.size != 4 || path.drop(1) != listOf("ingestion-api-push", "main", "oneapp")) return null
         val batch = runCatching { Json.parseToJsonElement(body) }.getOrNull() as? JsonArray
             ?: throw Refusal(400, JsonObject(mapOf("error" to kotlinx.serialization.json.JsonPrimitive("a batch of entries is expected"))))
         entries.addAll(batch)
