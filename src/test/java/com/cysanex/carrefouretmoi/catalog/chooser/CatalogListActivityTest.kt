@@ -49,5 +49,9 @@ class CatalogListActivityTest {
         // the catalogues sorted by their start: the first one shows under the covers
         assertEquals("Fêtes de fin d'année", name.text.toString())
         assertTrue(HomeActivityTest.server!!.served.any { it.startsWith("GET /secondapp/catalogs") })
+        // the covers are the server's pictures
+        val cover = { HomeActivityTest.server!!.served.any { it.startsWith("GET /secondapp/catalogs/cat-2026-12-") && it.endsWith("/cover.png -> 200") } }
+        AppShell.awaitUntil { cover() }
+        assertTrue(HomeActivityTest.server!!.served.toString(), cover())
     }
 }
