@@ -8,6 +8,7 @@
 // basket adds to), most bought first, less those the customer took out; the shopping lists (one of each type) live in
 // this object, changed by the requests. A list's terms (each `pi`: a department's id or a facet's "field:term") are all
 // read: a product is listed when it has one of the terms of each field; a list asked with several sorts is read by its last.
+// A list, a search, their facets, complements and substitutes hold what the store services asked sell, at their prices there.
 package fidserver
 
 import java.net.URLDecoder
