@@ -1,7 +1,8 @@
 // Stand-in for the customer's sign-in service (login/, the IAM's OAuth2 token endpoint: a password, an authorization code
 // or a refresh token gives a session; a revoke ends it), the customers back end's account (customers-management,
 // customers/me: read, and its profile, e-mail, phones, addresses and consents changed; account/, the password) and its one-time
-// codes (customers-otp-management: the code an SMS would carry is the account's `otp` of data/account-customer.json).
+// codes (customers-otp-management: the code an SMS would carry is the account's `otp` of data/account-customer.json; a
+// loyalty card's check reads the card's phone from the loyalty part's cards).
 // The account is data/account-customer.json, its consents data/account-consents.json, changed by the requests.
 package fidserver
 
@@ -169,6 +170,18 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
                 put("metadata", buildJsonObject { put("self", "customers/otp/check-validity") })
             }
         }
+        // whether the code validated for the customer's phone covers the card its header names: the card's own phone (a
+        // text-message channel of the loyalty system, masked) is that phone; else the card's secret code is asked
+        listOf("loyalty-card", "validate") -> {
+            val card = server.part<LoyaltyRoutes>().cards[server.headers.get()?.getFirst("loyalty-card-id")]
+                ?: throw refused(404, "ws-404", "Loyalty card not found")
+            val phone = codes.values.firstOrNull { (phone, validated) -> validated && phones().any { samePhone(it.string("num"), phone) } }?.first
+            val valid = phone != null && card.channels.any { masks(it.jsonObject.string("media_value"), phone) }
+            buildJsonObject {
+                put("data", buildJsonObject { put("is_valid", valid); put("message", if (valid) "" else "OTP is not valid for the loyalty card") })
+                put("metadata", buildJsonObject { put("self", "customers/otp/loyalty-card/validate") })
+            }
+        }
         else -> null
     }
 
@@ -192,6 +205,13 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
     /** One phone written with or without its country's code (+33 6..., 0033 6..., 06...): its last nine digits. */
     private fun samePhone(one: String?, other: String?) =
         one.orEmpty().filter(Char::isDigit).takeLast(9) == other.orEmpty().filter(Char::isDigit).takeLast(9)
+
+    /** A phone as the loyalty system masks it ("06 ** ** ** 78": each star any digit) shows [phone] (06..., +33 6...). */
+    private fun masks(masked: String?, phone: String): Boolean {
+        val shown = masked.orEmpty().filterNot(Char::isWhitespace)
+        val national = "0" + phone.filter(Char::isDigit).takeLast(9)
+        return shown.length == national.length && shown.zip(national).all { (mask, digit) -> mask == '*' || mask == digit }
+    }
 
     private fun phones() = (customer["phones"] as? JsonArray).orEmpty().map { it.jsonObject }
 

@@ -9,6 +9,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffOperationDet
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffMidFidApiService
 import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalanceThrowable
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.models.entities.ClubsResponse
 import com.cysanex.fid.android.loyalty.data.models.entities.PrimeMidFidBody
@@ -44,7 +45,7 @@ import retrofit2.Response
  * The loyalty card of the signed-in user: balance, history, one-time codes, secret code, clubs,
  * challenge, and attaching or detaching the card. Card calls go to the API gateway
  * (MidFidApiService), balance, history and card creation to the BFF (BffMidFidApiService). Calls
- * that name no card use the active card of the account.
+ * that name no card use the active card of the account; a card attached becomes the device's card.
  */
 class LoyaltyRepositoryImpl @Inject constructor(
     private val midFidApiService: MidFidApiService,
@@ -52,6 +53,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     private val tokenProvider: TokenProvider,
     private val loyaltyHeaders: LoyaltyHeaders,
     private val getActiveLoyaltyCardNumberUseCase: GetActiveLoyaltyCardNumberUseCase,
+    private val loyaltyPreferencesStorage: LoyaltyPreferencesStorage,
 ) : LoyaltyRepository {
 
     private val json = Json {
@@ -172,12 +174,14 @@ class LoyaltyRepositoryImpl @Inject constructor(
     override suspend fun attachLoyaltyCardWithOtp(body: BffAttachCardWithOtpBody, loyaltyCardId: String): Result<Unit> =
         runSafeApiCall {
             midFidApiService.attachLoyaltyCardWithOtp(cardHeaders(loyaltyCardId), body).toUnitResult("Error attach card with otp")
+                .onSuccess { loyaltyPreferencesStorage.setLoyaltyCardNumber(loyaltyCardId) }
         }
 
     override suspend fun attachLoyaltyCardWithSecretCode(body: BffAttachCardWithSecretCodeBody, loyaltyCardId: String): Result<Unit> =
         runSafeApiCall {
             midFidApiService.attachLoyaltyCardWithSecretCode(cardHeaders(loyaltyCardId), body)
                 .toUnitResult("Error attach card with secret code")
+                .onSuccess { loyaltyPreferencesStorage.setLoyaltyCardNumber(loyaltyCardId) }
         }
 
     override suspend fun detachLoyaltyCard(): Result<Unit> = runSafeApiCall {

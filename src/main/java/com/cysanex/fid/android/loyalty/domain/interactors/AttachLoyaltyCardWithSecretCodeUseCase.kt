@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class AttachLoyaltyCardWithSecretCodeUseCase @Inject constructor(
     private val repository: LoyaltyRepository
-) : UseCaseWithParameter<Unit, AttachLoyaltyCardWithSecretCodeUseCase.Param> {
+) : UseCaseWithParameter<AttachLoyaltyCardWithSecretCodeUseCase.Param, Unit> {
 
     /**
      * Bundles the secret-code body with the card id, since the use case interface takes exactly

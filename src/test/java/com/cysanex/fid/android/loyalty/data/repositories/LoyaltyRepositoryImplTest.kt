@@ -3,6 +3,7 @@ package com.cysanex.fid.android.loyalty.data.repositories
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffMidFidApiService
 import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalanceThrowable
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.services.MidFidApiService
 import com.cysanex.fid.android.shared.app.AppInformationProvider
@@ -65,6 +66,7 @@ class LoyaltyRepositoryImplTest {
             object : GetActiveLoyaltyCardNumberUseCase {
                 override suspend fun invoke(): Result<LoyaltyCardNumber> = Result.success(LoyaltyCardNumber("9130000001"))
             },
+            LoyaltyPreferencesStorage(context),
         )
     }
 

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.loyalty.domain.interactors
 
 import com.cysanex.fid.android.core.constants.LoyaltyCardNotFoundException
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl
 
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffMidFidApiService
@@ -66,6 +67,7 @@ class FidelityGetCardFidAndBalanceNonFoodUseCaseTest {
                 }),
             ),
             activeCardNumber,
+            LoyaltyPreferencesStorage(context),
         )
         return FidelityGetCardFidAndBalanceNonFoodUseCase(activeCardNumber, repository)
     }

@@ -4,6 +4,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.services.BffMidFidApiSer
 import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalanceThrowable
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyCardNumber
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl
 import com.cysanex.fid.android.loyalty.data.services.MidFidApiService
@@ -66,6 +67,7 @@ class GetLoyaltyCardBalanceUseCaseImplTest {
             object : GetActiveLoyaltyCardNumberUseCase {
                 override suspend fun invoke(): Result<LoyaltyCardNumber> = Result.success(LoyaltyCardNumber("9130000001"))
             },
+            LoyaltyPreferencesStorage(context),
         )
         val useCase = GetLoyaltyCardBalanceUseCaseImpl(repository)
         server.enqueue(MockResponse().setBody("""{"data":{"loyalty_balance":{"balance":42.0,"ExpiryBalances":[{"date":"2027-01-31","balance":5.0}]}}}"""))

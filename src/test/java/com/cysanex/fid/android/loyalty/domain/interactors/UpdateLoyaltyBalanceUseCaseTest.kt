@@ -3,6 +3,7 @@ package com.cysanex.fid.android.loyalty.domain.interactors
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffMidFidApiService
 import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyCardNumber
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl
 import com.cysanex.fid.android.loyalty.data.services.MidFidApiService
@@ -65,6 +66,7 @@ class UpdateLoyaltyBalanceUseCaseTest {
             object : GetActiveLoyaltyCardNumberUseCase {
                 override suspend fun invoke(): Result<LoyaltyCardNumber> = Result.success(LoyaltyCardNumber("9130000001"))
             },
+            LoyaltyPreferencesStorage(context),
         )
         val useCase = UpdateLoyaltyBalanceUseCase(repository)
         server.enqueue(MockResponse().setBody("""{"data":{"loyalty_balance":{"balance":42.0}}}"""))

@@ -27,6 +27,7 @@ import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfig
 import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyCardNumber
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl
 import com.cysanex.fid.android.loyalty.data.services.MidFidApiService
@@ -146,6 +147,7 @@ class HomePageViewModelTest {
             tokenProvider,
             LoyaltyHeaders(authHeaders),
             answering<GetActiveLoyaltyCardNumberUseCase>(LoyaltyCardNumber("9130000001")),
+            LoyaltyPreferencesStorage(context),
         )
         val orderRepository = OrderOnlineRepositoryImpl(
             retrofit.create(OrderOnlineApiService::class.java),

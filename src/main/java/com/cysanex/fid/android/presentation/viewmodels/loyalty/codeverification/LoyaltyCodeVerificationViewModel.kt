@@ -3,12 +3,18 @@ package com.cysanex.fid.android.presentation.viewmodels.loyalty.codeverification
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffAttachCardWithSecretCodeBody
+import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
 import com.cysanex.fid.android.loyalty.core.io.OTPCodeThrowable
 import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyBlockedCardThrowable
 import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyCodeNotSecuredThrowable
 import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyInvalidCardOrSecretCodeThrowable
 import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyOtpBlockedThrowable
 import com.cysanex.fid.android.loyalty.core.io.OTPLoyaltyOtpExistThrowable
+import com.cysanex.fid.android.loyalty.domain.interactors.AttachLoyaltyCardWithSecretCodeUseCase
+import com.cysanex.fid.android.loyalty.domain.interactors.ClearLoyaltyUseCase
+import com.cysanex.fid.android.loyalty.domain.interactors.DetachLoyaltyCardUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.GenerateOtpFidUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.GetUserChannelsUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyAuthenticationUseCase
@@ -36,6 +42,11 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
     private val generateOtpFidUseCase: GenerateOtpFidUseCase,
     private val validateOtpUseCase: ValidateOtpUseCase,
     private val updateSecretCodeUseCase: UpdateSecretCodeUseCase,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
+    private val clearLoyaltyUseCase: ClearLoyaltyUseCase,
+    private val detachLoyaltyCardUseCase: DetachLoyaltyCardUseCase,
+    private val attachLoyaltyCardWithSecretCodeUseCase: AttachLoyaltyCardWithSecretCodeUseCase,
+    private val getActiveLoyaltyCardUseCase: GetActiveLoyaltyCardUseCase,
     savedStateHandle: SavedStateHandle,
     analytics: OtpAnalytics,
 ) : ViewModel(), OtpAnalytics by analytics {
@@ -75,6 +86,9 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
      */
     private suspend fun getLoyaltyCardNumber(): String = _loyaltyCardNumber.filterNotNull().first()
 
+    /** The attach flow's route asks that the card whose code is right becomes the account's. */
+    private val isUpdateLoyaltyNumber: Boolean = savedStateHandle.get<Boolean>("isUpdateLoyaltyNumber") ?: false
+
     private var validatedOtp: String? = null
 
     /** The channel the last code was sent to, so a new code goes to the same one. */
@@ -113,10 +127,11 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
         _secretCodeState.update { it.copy(isChecking = true) }
         loyaltyAuthenticationUseCase(LoyaltyAuthenticationUseCase.Param(loyaltyCardNumber, code)).apply {
             onSuccess {
+                val attached = !isUpdateLoyaltyNumber || attachCard(loyaltyCardNumber, code)
                 // Replacing the whole state also clears an isInvalid flag left by an earlier wrong
                 // code.
                 _secretCodeState.value = SecretCodeState(isInvalid = false, isChecking = false)
-                _actions.send(SecretCodeEvent.SecretCodeValidated(code))
+                _actions.send(if (attached) SecretCodeEvent.SecretCodeValidated(code) else SecretCodeEvent.AttachCardError)
             }
             exceptionOrNull()?.let {
                 when (it) {
@@ -267,7 +282,11 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
                 // Auth with new credentials.
                 loyaltyAuthenticationUseCase(LoyaltyAuthenticationUseCase.Param(loyaltyCardNumber, code)).apply {
                     onSuccess {
-                        _effects.send(NewSecretCodeEvent.NewCodeSuccess(shouldAttachNewCard = false, secretCode = code))
+                        if (isUpdateLoyaltyNumber && !attachCard(loyaltyCardNumber, code)) {
+                            _effects.send(NewSecretCodeEvent.AttachCardError)
+                        } else {
+                            _effects.send(NewSecretCodeEvent.NewCodeSuccess(shouldAttachNewCard = isUpdateLoyaltyNumber, secretCode = code))
+                        }
                     }
                     exceptionOrNull()?.let {
                         _effects.send(NewSecretCodeEvent.ServiceError)
@@ -286,6 +305,20 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
     /* -------------- */
     /* LOGIC          */
     /* -------------- */
+
+    /**
+     * The card becomes the account's with its secret code: the account holds one card, so its
+     * current one is detached first; the account's info is then refreshed with the new card.
+     */
+    private suspend fun attachCard(loyaltyCardNumber: String, secretCode: String): Boolean {
+        if (getActiveLoyaltyCardUseCase().isSuccess) {
+            detachLoyaltyCardUseCase().onFailure { return false }
+            clearLoyaltyUseCase()
+        }
+        return attachLoyaltyCardWithSecretCodeUseCase(
+            AttachLoyaltyCardWithSecretCodeUseCase.Param(BffAttachCardWithSecretCodeBody(secretCode), loyaltyCardNumber)
+        ).onSuccess { getUserInfoUseCase(GetUserInfoUseCase.ForceUpdate) }.isSuccess
+    }
 
     // Debounced trigger that reloads the OTP channels.
     private val otpRetry = viewModelScope.debounce<Unit>(2_000L) {

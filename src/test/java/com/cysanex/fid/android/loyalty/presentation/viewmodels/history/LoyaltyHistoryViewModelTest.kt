@@ -6,6 +6,7 @@ import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNu
 import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardUseCase
 import com.cysanex.fid.android.domain.models.account.UserCards
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyCardNumber
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl
 import com.cysanex.fid.android.loyalty.data.services.MidFidApiService
@@ -87,6 +88,7 @@ class LoyaltyHistoryViewModelTest {
             object : GetActiveLoyaltyCardNumberUseCase {
                 override suspend fun invoke(): Result<LoyaltyCardNumber> = Result.success(LoyaltyCardNumber("9130000001"))
             },
+            LoyaltyPreferencesStorage(context),
         )
         return LoyaltyHistoryViewModel(
             GetLoyaltyCardBalanceUseCaseImpl(repository),

@@ -121,6 +121,7 @@ class InitLoyaltyCardViewModelTest {
             object : GetActiveLoyaltyCardNumberUseCase {
                 override suspend fun invoke(): Result<LoyaltyCardNumber> = Result.failure(IllegalStateException("no card yet"))
             },
+            LoyaltyPreferencesStorage(context),
         )
         val cached = AccountInfo(email = "ada@example.org", firstName = "Ada", lastName = "Lovelace", civility = CivilityTitle.MR)
         val dqe = object : DQEAddressesRepository {

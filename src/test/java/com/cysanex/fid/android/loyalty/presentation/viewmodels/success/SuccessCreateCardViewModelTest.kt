@@ -15,6 +15,7 @@ import com.cysanex.fid.android.domain.models.consent.ChoiceOptIn
 import com.cysanex.fid.android.domain.models.consent.ConsentName
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyCardNumber
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl
 import com.cysanex.fid.android.loyalty.data.services.MidFidApiService
@@ -90,6 +91,7 @@ class SuccessCreateCardViewModelTest {
                 }),
             ),
             activeCard,
+            LoyaltyPreferencesStorage(context),
         )
         val noService = object : GetServiceSelectionUseCase {
             override suspend fun invoke() = Result.failure<ServiceSelection>(IllegalStateException("no service chosen"))

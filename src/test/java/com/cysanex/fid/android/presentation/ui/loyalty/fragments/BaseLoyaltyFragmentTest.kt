@@ -145,8 +145,8 @@ class BaseLoyaltyFragmentTest {
         checkNotNull(clickable) { "no \"$text\" to click on ${shown(activity).filter { it.isNotBlank() }}" }.click()
     }
 
-    private fun nodes(activity: BottomNavActivity) =
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    private fun nodes(activity: BottomNavActivity) = composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     /** Scrolls the screen's lazy list one item further at a time (it composes only what it shows) until [text] shows. */
     private fun scrollUntilShown(activity: BottomNavActivity, text: String, lists: () -> List<SemanticsNode> = { nodes(activity) }) {
@@ -270,8 +270,12 @@ class BaseLoyaltyFragmentTest {
         assertTrue(shown(activity).toString(), app.getString(R.string.button_create_loyalty_card) in shown(activity))
     }
 
-    @Test
-    fun theAttachScreenHasTheServerCheckTheTypedCard() {
+    /**
+     * A customer without a card types the 13 printed digits of the card 9135720000000000017 on the attach screen (the
+     * screen puts the club cards' prefix before them), which the server's card check knows; no code was validated for
+     * their phone yet, so "receive code" sends one: the one-time code screen, its six fields ready.
+     */
+    private fun attachTheCardUntilTheOneTimeCode(): BottomNavActivity {
         loyalty.attached.clear()
         val activity = openLoyaltyFromTheHeader(withTheCard = false)
         // the attach screen builds ML Kit's barcode scanner: what ML Kit's init provider does on a device (its library's
@@ -279,15 +283,53 @@ class BaseLoyaltyFragmentTest {
         MlKitContext.initializeIfNeeded(app)
         click(activity, app.getString(R.string.button_already_have_card))
         awaitUntil { destination(activity) == R.id.attachCardFragment && nodes(activity).any { SemanticsActions.SetText in it.config } }
-        // the 13 printed digits of the card 9135720000000000017 (the screen puts the club cards' prefix before them)
         nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString("0000000000017"))
         click(activity, app.getString(R.string.attach_card_cta))
-        val checked = "GET /retail/v2/mof/account_card_management/loyalty_cards/my/cards -> 200"
-        awaitUntil { checked in server!!.served }
+        click(activity, app.getString(R.string.attach_card_phone_validation_cta_receive_code))
+        awaitUntil { server!!.served.any { it.startsWith("POST /retail/v1/customers-otp-management/customers/otp/generate -> 200") } &&
+            nodes(activity).count { SemanticsActions.SetText in it.config && SemanticsProperties.Disabled !in it.config } == 6 }
+        return activity
+    }
 
+    /** Types the one-time [code] into its six fields, one digit at a time. */
+    private fun typeTheOneTimeCode(activity: BottomNavActivity, code: String) = code.forEachIndexed { index, digit ->
+        nodes(activity).filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("$digit"))
+        awaitUntil(200) { false }
+    }
+
+    @Test
+    fun aCardTypedOnTheAttachScreenIsAttachedAfterThePhonesCodeAndTheCardsSecretCode() {
+        val activity = attachTheCardUntilTheOneTimeCode()
         // the server knows the card by its whole number (an unknown one is refused, B0003)
-        assertTrue(server!!.served.toString(), checked in server!!.served)
+        assertTrue(server!!.served.toString(), "GET /retail/v2/mof/account_card_management/loyalty_cards/my/cards -> 200" in server!!.served)
+        typeTheOneTimeCode(activity, "123456")
+        // the code validated for the phone does not cover the card (its own phone is another): its secret code is asked
+        val secretCodeTitle = app.getString(R.string.loyalty_secret_code_title)
+        awaitUntil { secretCodeTitle in shown(activity) && app.getString(R.string.otp_sms_title) !in shown(activity) }
+        assertTrue(server!!.served.toString(),
+            "POST /retail/v1/customers-otp-management/customers/otp/loyalty-card/validate -> 200" in server!!.served)
+        typeCode(activity, "4321")
+        click(activity, app.getString(R.string.loyalty_ok_button))
+        click(activity, app.getString(R.string.attach_card_confirmation_my_club_cta))
+        awaitUntil { destination(activity) == R.id.loyaltyDetailFragment && "3,20" in shown(activity) }
+
+        assertEquals(listOf("9135720000000000017"), loyalty.attached)
+        assertEquals(R.id.loyaltyDetailFragment, destination(activity))
+        assertTrue(shown(activity).toString(), "3,20" in shown(activity))
+    }
+
+    @Test
+    fun aWrongOneTimeCodeIsRefusedOnItsScreenAndAttachesNothing() {
+        val activity = attachTheCardUntilTheOneTimeCode()
+        typeTheOneTimeCode(activity, "654321")
+        val refused = app.getString(design.R.string.otp_sms_code_not_valid)
+        awaitUntil { refused in shown(activity) }
+
+        assertTrue(shown(activity).toString(), refused in shown(activity) && app.getString(R.string.otp_sms_title) in shown(activity))
+        assertFalse(server!!.served.toString(), server!!.served.any { "loyalty-card/validate" in it })
+        assertTrue(loyalty.attached.toString(), loyalty.attached.isEmpty())
     }
 
     @Test

@@ -101,6 +101,7 @@ class BonusFidViewModelTest {
                 }),
             ),
             activeCard,
+            LoyaltyPreferencesStorage(context),
         )
         val storage = LoyaltyPreferencesStorage(context)
         val audience = proxy<AirshipAudienceTracking> { name, args ->

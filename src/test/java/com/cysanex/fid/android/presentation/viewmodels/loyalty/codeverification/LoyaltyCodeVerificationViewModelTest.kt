@@ -5,12 +5,21 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffMidFidApiService
 import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
+import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetAccountInfoUseCase
+import com.cysanex.fid.android.domain.interactors.user.GetUserInfoUseCase
+import com.cysanex.fid.android.domain.models.account.AccountInfo
+import com.cysanex.fid.android.domain.models.account.UserCards
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyCardNumber
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.data.headers.LoyaltyHeaders
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyAuthRepositoryImpl
 import com.cysanex.fid.android.loyalty.data.repositories.LoyaltyRepositoryImpl
 import com.cysanex.fid.android.loyalty.data.services.IamAuthLoyaltyApiService
 import com.cysanex.fid.android.loyalty.data.services.MidFidApiService
+import com.cysanex.fid.android.loyalty.domain.interactors.AttachLoyaltyCardWithSecretCodeUseCase
+import com.cysanex.fid.android.loyalty.domain.interactors.ClearLoyaltyUseCase
+import com.cysanex.fid.android.loyalty.domain.interactors.DetachLoyaltyCardUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.GenerateOtpFidUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.GetUserChannelsUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.LoyaltyAuthenticationUseCase
@@ -98,6 +107,7 @@ class LoyaltyCodeVerificationViewModelTest {
             object : GetActiveLoyaltyCardNumberUseCase {
                 override suspend fun invoke(): Result<LoyaltyCardNumber> = Result.success(LoyaltyCardNumber("9130000001"))
             },
+            LoyaltyPreferencesStorage(context),
         )
         val analytics = Proxy.newProxyInstance(OtpAnalytics::class.java.classLoader, arrayOf(OtpAnalytics::class.java)) { _, _, _ -> null } as OtpAnalytics
         return LoyaltyCodeVerificationViewModel(
@@ -106,6 +116,15 @@ class LoyaltyCodeVerificationViewModelTest {
             GenerateOtpFidUseCase(repository),
             ValidateOtpUseCase(repository),
             UpdateSecretCodeUseCase(repository),
+            object : GetUserInfoUseCase {
+                override suspend fun invoke(params: GetAccountInfoUseCase.Request): Result<AccountInfo> = Result.failure(IllegalStateException("no account"))
+            },
+            ClearLoyaltyUseCase(LoyaltyPreferencesStorage(context)),
+            DetachLoyaltyCardUseCase(repository),
+            AttachLoyaltyCardWithSecretCodeUseCase(repository),
+            object : GetActiveLoyaltyCardUseCase {
+                override suspend fun invoke(): Result<UserCards> = Result.failure(IllegalStateException("no card"))
+            },
             SavedStateHandle(mapOf("loyaltyCardNumber" to "9130000001")),
             analytics,
         )
